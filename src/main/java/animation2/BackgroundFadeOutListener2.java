@@ -1,0 +1,14 @@
+package animation2;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Only logs the background fade-out start; other animator events stay no-ops.
+ */
+public final class BackgroundFadeOutListener2 extends AnimatorListenerAdapter {
+    @Override
+    public void onAnimationStart(Animator animation) {
+        AnimationLog.logAnimatorEvent(animation, "animation", BackgroundFadeOutListener2.class, "\ud83c\udfad Background fade out starting");
+    }
+}

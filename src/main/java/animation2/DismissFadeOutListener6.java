@@ -1,0 +1,14 @@
+package animation2;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Only logs the dismiss fade-out start; other animator events stay no-ops.
+ */
+public final class DismissFadeOutListener6 extends AnimatorListenerAdapter {
+    @Override
+    public void onAnimationStart(Animator animation) {
+        AnimationLog.logAnimatorEvent(animation, "animation", DismissFadeOutListener6.class, "\u274c Dismiss fade out starting");
+    }
+}

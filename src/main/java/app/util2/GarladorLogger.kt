@@ -1,0 +1,27 @@
+package app.util2
+
+import timber.log.Timber
+
+object GarladorLogger {
+    private val threadLocal = ThreadLocal<String>()
+    /**
+     * When false, every log method here returns without writing anything.
+     */
+    var isLoggingEnabled = true
+
+    /**
+     * The expression body returns null when disabled; callers get no useful value either way.
+     */
+    fun logDebug(className:String, message:String) = if(isLoggingEnabled) Timber.tag(className).d(message) else null
+
+    fun logInfo(className:String, message:String) = if(isLoggingEnabled) Timber.tag(className).i(message) else null
+
+    fun logVerbose(message: String) {
+        if(isLoggingEnabled)
+        {
+            Timber.tag("Garlador-WebView").v(message)
+        }
+    }
+
+    fun logError(className:String, message:String, ex: Exception) = if(isLoggingEnabled) Timber.tag(className).e(ex, message) else null
+}

@@ -1,0 +1,46 @@
+package com.elvivik.socialcloud.sdk.core.data.auth
+
+import co.elvivik.rxbridge.toRx2
+import co.elvivik.rxbridge.toRx3
+import com.elvivik.socialcloud.sdk.api.core.endpoint.AmityEndpoint
+import com.elvivik.socialcloud.sdk.model.core.error.AmityError
+import com.syvavia.ekosdk.internal.api.http.request.RegisterDeviceDto
+import com.syvavia.ekosdk.internal.api.http.request.RegisterDeviceRequest
+import com.github.davidmoten.guavamini.Optional
+import com.github.davidmoten.rx2.RetryWhen
+import io.reactivex.functions.Predicate
+import io.reactivex.rxjava3.core.Single
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+class TokenRemoteDataStore {
+
+    /**
+     * Registers a device for userId and emits the server DTO; displayName and secureToken may be
+     * null.
+     */
+    fun createToken(endpoint: AmityEndpoint,
+                    apiKey: String,
+                    userId: String,
+                    displayName: String? = null,
+                    secureToken: String? = null): Single<RegisterDeviceDto> {
+        // A new random device id is made on every call, so each token request registers a separate
+        // device.
+        val deviceId = UUID.randomUUID().toString()
+        val request = RegisterDeviceRequest.create(userId, displayName, deviceId, secureToken)
+        // Converted to RxJava 2 for the RetryWhen helper, then back to RxJava 3 for callers.
+        return TokenApi.token(endpoint)
+            .registerDevice(apiKey, request)
+            .toRx2()
+            .retryWhen(
+                // Retries up to 3 times unless the user is globally banned
+                RetryWhen.Builder().apply {
+                    // Only the global-ban error is excluded; every other error, including unmapped
+                    // ones, is retried.
+                    c = Predicate<Throwable> { AmityError.Companion.from(it) != AmityError.USER_IS_GLOBAL_BANNED }
+                    e = Optional(3, true)
+                    b(TimeUnit.SECONDS)
+                }.a()
+            ).toRx3()
+    }
+}

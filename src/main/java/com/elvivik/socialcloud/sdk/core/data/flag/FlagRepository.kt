@@ -1,0 +1,109 @@
+package com.elvivik.socialcloud.sdk.core.data.flag
+
+import com.syvavia.ekosdk.internal.data.UserDatabase
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.Callable
+import kotlin.jvm.internal.Ref
+
+class FlagRepository {
+
+    /**
+     * Returns false when no flag row exists for userId, because BooleanRef starts at false and
+     * runUserFlagCheck writes only when the dao finds a row. The value is read from the ref after
+     * the chain, so it holds the flag only if the callable has run by then.
+     */
+    fun isUserFlaggedByMe(userId: String): Boolean {
+        val isFlaggedByMe = Ref.BooleanRef()
+
+        CompletableFromCallable(Callable<Unit> { runUserFlagCheck(userId, isFlaggedByMe) })
+            .s(Schedulers.c)
+            .g()
+
+        return isFlaggedByMe.element
+    }
+
+    /**
+     * Same lookup done directly on the calling thread. A missing row also gives false.
+     */
+    fun isUserFlaggedByMeNow(userId: String): Boolean {
+        val userFlag = UserDatabase.get().userFlagDao().getByIdNow(userId)
+        return userFlag?.isFlaggedByMe ?: false
+    }
+
+
+    /**
+     * Same pattern as isUserFlaggedByMe. A missing message flag row gives false.
+     */
+    fun isMessageFlaggedByMe(messageId: String): Boolean {
+        val isFlaggedByMe = Ref.BooleanRef()
+
+        CompletableFromCallable(Callable<Unit> { runMessageFlagCheck(messageId, isFlaggedByMe) })
+            .s(Schedulers.c)
+            .g()
+
+        return isFlaggedByMe.element
+    }
+
+    fun isMessageFlaggedByMeNow(messageId: String): Boolean {
+        val messageFlag = UserDatabase.get().messageFlagDao().getByIdNow(messageId)
+        return messageFlag?.isFlaggedByMe ?: false
+    }
+
+    /**
+     * Same pattern for comments, with false when no row exists.
+     */
+    fun isCommentFlaggedByMe(commentId: String): Boolean {
+        val isFlaggedByMe = Ref.BooleanRef()
+
+        CompletableFromCallable(Callable<Unit> { runCommentFlagCheck(commentId, isFlaggedByMe) })
+            .s(Schedulers.c)
+            .g()
+
+        return isFlaggedByMe.element
+    }
+
+    /**
+     * Same pattern for posts, with false when no row exists.
+     */
+    fun isPostFlaggedByMe(postId: String): Boolean {
+        val isFlaggedByMe = Ref.BooleanRef()
+
+        CompletableFromCallable(Callable<Unit> { runPostFlagCheck(postId, isFlaggedByMe) })
+            .s(Schedulers.c)
+            .g()
+
+        return isFlaggedByMe.element
+    }
+
+    companion object {
+
+        /**
+         * Leaves the ref untouched when getByIdNow returns null, so the caller's false default
+         * stands.
+         */
+        private fun runUserFlagCheck(userId: String, isFlaggedByMe: Ref.BooleanRef) {
+            UserDatabase.get().userFlagDao().getByIdNow(userId)?.let { userFlag ->
+                isFlaggedByMe.element = userFlag.isFlaggedByMe
+            }
+        }
+
+        private fun runMessageFlagCheck(messageId: String, isFlaggedByMe: Ref.BooleanRef) {
+            UserDatabase.get().messageFlagDao().getByIdNow(messageId)?.let { messageFlag ->
+                isFlaggedByMe.element = messageFlag.isFlaggedByMe
+            }
+        }
+
+        private fun runCommentFlagCheck(commentId: String, isFlaggedByMe: Ref.BooleanRef) {
+            UserDatabase.get().commentFlagDao().getByIdNow(commentId)?.let { commentFlag ->
+                isFlaggedByMe.element = commentFlag.isFlaggedByMe
+            }
+        }
+
+        private fun runPostFlagCheck(postId: String, isFlaggedByMe: Ref.BooleanRef) {
+            UserDatabase.get().postFlagDao().getByIdNow(postId)?.let { postFlag ->
+                isFlaggedByMe.element = postFlag.isFlaggedByMe
+            }
+        }
+    }
+}

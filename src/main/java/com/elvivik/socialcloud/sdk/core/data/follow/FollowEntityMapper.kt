@@ -1,0 +1,17 @@
+package com.elvivik.socialcloud.sdk.core.data.follow
+
+import com.elvivik.socialcloud.sdk.common.EntityMapper
+import com.syvavia.ekosdk.internal.api.dto.EkoFollowDto
+import com.syvavia.ekosdk.internal.api.mapper.EkoFollowMapper
+import com.syvavia.ekosdk.internal.data.model.EkoUserFollowStatusEntity
+
+class FollowEntityMapper : EntityMapper() {
+
+    override fun map(list: List<Any>): List<*> {
+        return list.map {
+            // Every element must be an EkoFollowDto, or the cast throws ClassCastException. The
+            // output keeps the input's order and length.
+            EkoFollowMapper.MAPPER.map(it as EkoFollowDto) as EkoUserFollowStatusEntity
+        }
+    }
+}

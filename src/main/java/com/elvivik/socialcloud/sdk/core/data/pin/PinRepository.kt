@@ -1,0 +1,31 @@
+package com.elvivik.socialcloud.sdk.core.data.pin
+
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import co.elvivik.rxbridge.FlowableKt
+import com.elvivik.socialcloud.sdk.core.data.pin.paging.PinnedPostMediator
+import com.elvivik.socialcloud.sdk.model.core.pin.AmityPinSortByOptions
+import com.elvivik.socialcloud.sdk.model.core.pin.AmityPinnedPost
+import com.syvavia.ekosdk.EkoObjectRepository
+import com.syvavia.ekosdk.internal.paging.DynamicQueryStreamPagerCreator
+import io.reactivex.rxjava3.core.Flowable
+
+class PinRepository : EkoObjectRepository() {
+    fun getPinnedPostPagingData(targetId: String, targetType: String, placement: String? = null, sortByOptions:  AmityPinSortByOptions) : Flowable<PagingData<AmityPinnedPost>> {
+        // The mediator and the local paging source get the same target and placement, so the rows
+        // read back match the rows fetched.
+        return DynamicQueryStreamPagerCreator(
+            pagingConfig = PagingConfig(pageSize = defaultPageSize, enablePlaceholders = false),
+            mediator = PinnedPostMediator(targetId, targetType, placement),
+            localStoragePagingSourceCreator = { PinLocalDataStore().getPinnedPostPagingSource(targetId, targetType, placement) },
+            dataSelector = PinnedPostModelMapper()
+        ).create()
+            .asFlowable()
+    }
+
+    /**
+     * Fifteen items per page.
+     */
+    private val defaultPageSize: Int
+        get() = 15
+}

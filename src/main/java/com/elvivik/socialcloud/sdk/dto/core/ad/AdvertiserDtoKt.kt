@@ -1,0 +1,17 @@
+package com.elvivik.socialcloud.sdk.dto.core.ad
+
+import com.elvivik.socialcloud.sdk.entity.core.ad.AdvertiserEntity
+
+fun AdvertiserDto.toEntity(): AdvertiserEntity {
+    // A missing id, name or company becomes an empty string. avatarFileId is passed through and
+    // may stay null.
+    return AdvertiserEntity(
+        advertiserId = this.advertiserId ?: "",
+        name = this.name ?: "",
+        companyName = this.companyName ?: "",
+        avatarFileId = this.avatarFileId
+    ).apply {
+        createdAt = this.createdAt
+        updatedAt = this.updatedAt
+    }
+}

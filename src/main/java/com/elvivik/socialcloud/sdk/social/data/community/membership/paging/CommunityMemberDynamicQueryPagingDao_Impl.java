@@ -1,0 +1,261 @@
+package com.elvivik.socialcloud.sdk.social.data.community.membership.paging;
+
+import android.database.Cursor;
+
+import androidx.paging.PagingSource;
+import androidx.room.RoomDatabase;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import co.elvivik.rxremotemediator.AmityPagingDao;
+
+import com.elvivik.socialcloud.sdk.api.social.member.query.AmityCommunityMembershipSortOption;
+import com.elvivik.socialcloud.sdk.model.core.role.AmityRoles;
+import com.elvivik.socialcloud.sdk.model.social.member.AmityCommunityMembership;
+import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
+import com.syvavia.ekosdk.internal.data.converter.EkoPermissionsTypeConverter;
+import com.syvavia.ekosdk.internal.data.converter.EkoRolesTypeConverter;
+import com.syvavia.ekosdk.internal.data.converter.JsonObjectTypeConverter;
+import com.syvavia.ekosdk.internal.entity.CommunityMembershipEntity;
+import com.syvavia.ekosdk.internal.keycreator.DynamicQueryStreamKeyCreator;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Paging DAO for community memberships. Only row mapping lives here. Query generation and
+ * queryCommunityMembership forward to the interface's DefaultImpls with this instance.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class CommunityMemberDynamicQueryPagingDao_Impl implements CommunityMemberDynamicQueryPagingDao {
+  private final RoomDatabase __db;
+
+  private final JsonObjectTypeConverter __jsonObjectTypeConverter = new JsonObjectTypeConverter();
+
+  private final EkoRolesTypeConverter __ekoRolesTypeConverter = new EkoRolesTypeConverter();
+
+  private final EkoPermissionsTypeConverter __ekoPermissionsTypeConverter = new EkoPermissionsTypeConverter();
+
+  private final DateTimeTypeConverter __dateTimeTypeConverter = new DateTimeTypeConverter();
+
+  public CommunityMemberDynamicQueryPagingDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  @Override
+  public PagingSource<Integer, CommunityMembershipEntity> queryPagingData(SimpleSQLiteQuery query) {
+    // Both strings are registered as tables to observe. A write to community_membership or
+    // amity_paging_id invalidates the paging source.
+    return new LimitOffsetPagingSource<CommunityMembershipEntity>(query,__db,"community_membership","amity_paging_id") {
+      @Override
+      public List<CommunityMembershipEntity> convertRows(Cursor cursor) {
+        // Capacity is set from the row count. Rows are read from the cursor's current position
+        // onward, and an empty cursor returns an empty list.
+        final List<CommunityMembershipEntity> items = new ArrayList<CommunityMembershipEntity>(cursor.getCount());
+        while(cursor.moveToNext()) {
+          items.add(convertCursor(CommunityMemberDynamicQueryPagingDao_Impl.this, cursor));
+        }
+        return items;
+      }
+    };
+  }
+
+  // Every column is optional. A -1 lookup result skips the setter and leaves the entity's default,
+  // so partial projections still map. NULL text columns become null fields.
+  private CommunityMembershipEntity __entityCursorConverter_comSyvaviaEkosdkInternalEntityCommunityMembershipEntity(
+      final Cursor cursor) {
+    final int _cursorIndexOfId = CursorUtil.a(cursor, "id");
+    final int _cursorIndexOfUserId = CursorUtil.a(cursor, "userId");
+    final int _cursorIndexOfCommunityId = CursorUtil.a(cursor, "communityId");
+    final int _cursorIndexOfChannelId = CursorUtil.a(cursor, "channelId");
+    final int _cursorIndexOfMetadata = CursorUtil.a(cursor, "metadata");
+    final int _cursorIndexOfCommunityMembership = CursorUtil.a(cursor, "communityMembership");
+    final int _cursorIndexOfIsBanned = CursorUtil.a(cursor, "isBanned");
+    final int _cursorIndexOfRoles = CursorUtil.a(cursor, "roles");
+    final int _cursorIndexOfPermissions = CursorUtil.a(cursor, "permissions");
+    final int _cursorIndexOfCreatedAt = CursorUtil.a(cursor, "createdAt");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.a(cursor, "updatedAt");
+    final int _cursorIndexOfExpiresAt = CursorUtil.a(cursor, "expiresAt");
+    final CommunityMembershipEntity _entity = new CommunityMembershipEntity();
+    final String _tmpId;
+    if (_cursorIndexOfId != -1) {
+      if (cursor.isNull(_cursorIndexOfId)) {
+        _tmpId = null;
+      } else {
+        _tmpId = cursor.getString(_cursorIndexOfId);
+      }
+      _entity.setId(_tmpId);
+    }
+    final String _tmpUserId;
+    if (_cursorIndexOfUserId != -1) {
+      if (cursor.isNull(_cursorIndexOfUserId)) {
+        _tmpUserId = null;
+      } else {
+        _tmpUserId = cursor.getString(_cursorIndexOfUserId);
+      }
+      _entity.setUserId(_tmpUserId);
+    }
+    final String _tmpCommunityId;
+    if (_cursorIndexOfCommunityId != -1) {
+      if (cursor.isNull(_cursorIndexOfCommunityId)) {
+        _tmpCommunityId = null;
+      } else {
+        _tmpCommunityId = cursor.getString(_cursorIndexOfCommunityId);
+      }
+      _entity.setCommunityId(_tmpCommunityId);
+    }
+    final String _tmpChannelId;
+    if (_cursorIndexOfChannelId != -1) {
+      if (cursor.isNull(_cursorIndexOfChannelId)) {
+        _tmpChannelId = null;
+      } else {
+        _tmpChannelId = cursor.getString(_cursorIndexOfChannelId);
+      }
+      _entity.setChannelId(_tmpChannelId);
+    }
+    final String _tmp;
+    if (_cursorIndexOfMetadata != -1) {
+      if (cursor.isNull(_cursorIndexOfMetadata)) {
+        _tmp = null;
+      } else {
+        _tmp = cursor.getString(_cursorIndexOfMetadata);
+      }
+      // The JSON converter is handed null when metadata is NULL.
+      _entity.setMetadata(__jsonObjectTypeConverter.stringToJsonObject(_tmp));
+    }
+    final String _tmpCommunityMembership;
+    if (_cursorIndexOfCommunityMembership != -1) {
+      if (cursor.isNull(_cursorIndexOfCommunityMembership)) {
+        _tmpCommunityMembership = null;
+      } else {
+        _tmpCommunityMembership = cursor.getString(_cursorIndexOfCommunityMembership);
+      }
+      _entity.setCommunityMembership(_tmpCommunityMembership);
+    }
+    final Boolean _tmpIsBanned;
+    // isBanned has three states, and NULL stays null rather than becoming false. For example, 1
+    // gives true, 0 gives false and NULL gives null.
+    if (_cursorIndexOfIsBanned != -1) {
+      final Integer _tmp_1;
+      if (cursor.isNull(_cursorIndexOfIsBanned)) {
+        _tmp_1 = null;
+      } else {
+        _tmp_1 = cursor.getInt(_cursorIndexOfIsBanned);
+      }
+      if (_tmp_1 == null) {
+        _tmpIsBanned = null;
+      } else {
+        _tmpIsBanned = _tmp_1 != 0;
+      }
+      _entity.setBanned(_tmpIsBanned);
+    }
+    final String _tmp_2;
+    if (_cursorIndexOfRoles != -1) {
+      if (cursor.isNull(_cursorIndexOfRoles)) {
+        _tmp_2 = null;
+      } else {
+        _tmp_2 = cursor.getString(_cursorIndexOfRoles);
+      }
+      // Roles and permissions are each stored as one text value and rebuilt by their converters. A
+      // NULL column passes null to them.
+      _entity.setRoles(__ekoRolesTypeConverter.stringToEkoRoles(_tmp_2));
+    }
+    final String _tmp_3;
+    if (_cursorIndexOfPermissions != -1) {
+      if (cursor.isNull(_cursorIndexOfPermissions)) {
+        _tmp_3 = null;
+      } else {
+        _tmp_3 = cursor.getString(_cursorIndexOfPermissions);
+      }
+      _entity.setPermissions(__ekoPermissionsTypeConverter.stringToEkoPermissions(_tmp_3));
+    }
+    final String _tmp_4;
+    if (_cursorIndexOfCreatedAt != -1) {
+      if (cursor.isNull(_cursorIndexOfCreatedAt)) {
+        _tmp_4 = null;
+      } else {
+        _tmp_4 = cursor.getString(_cursorIndexOfCreatedAt);
+      }
+      // createdAt, updatedAt and expiresAt all go through the same DateTimeTypeConverter, which
+      // receives null for NULL columns.
+      _entity.setCreatedAt(__dateTimeTypeConverter.stringToDateTime(_tmp_4));
+    }
+    final String _tmp_5;
+    if (_cursorIndexOfUpdatedAt != -1) {
+      if (cursor.isNull(_cursorIndexOfUpdatedAt)) {
+        _tmp_5 = null;
+      } else {
+        _tmp_5 = cursor.getString(_cursorIndexOfUpdatedAt);
+      }
+      _entity.setUpdatedAt(__dateTimeTypeConverter.stringToDateTime(_tmp_5));
+    }
+    final String _tmp_6;
+    if (_cursorIndexOfExpiresAt != -1) {
+      if (cursor.isNull(_cursorIndexOfExpiresAt)) {
+        _tmp_6 = null;
+      } else {
+        _tmp_6 = cursor.getString(_cursorIndexOfExpiresAt);
+      }
+      _entity.setExpiresAt(__dateTimeTypeConverter.stringToDateTime(_tmp_6));
+    }
+    return _entity;
+  }
+
+  // Static bridge so the anonymous paging source can call the private converter on the enclosing
+  // instance.
+  public static CommunityMembershipEntity convertCursor(
+      final CommunityMemberDynamicQueryPagingDao_Impl impl, final Cursor cursor) {
+    return impl.__entityCursorConverter_comSyvaviaEkosdkInternalEntityCommunityMembershipEntity(cursor);
+  }
+
+  // This DAO declares no extra type converters.
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public SimpleSQLiteQuery generateQueryStreamSQL(String tableName, String primaryKeyColumn,
+      Map<String, ?> queryParameters, DynamicQueryStreamKeyCreator keyCreator, int nonce,
+      AmityPagingDao.Order order, String sortColumn) {
+    // The generator overloads differ only in taking one sortColumn or a list of sortings. All of
+    // them delegate without changing their arguments.
+    return CommunityMemberDynamicQueryPagingDao.DefaultImpls.generateQueryStreamSQL(this, tableName,
+        primaryKeyColumn, queryParameters, keyCreator, nonce, order, sortColumn);
+  }
+
+  @Override
+  public SimpleSQLiteQuery generateSqlQuery(String tableName, String primaryKeyColumn,
+      Map<String, ?> queryParameters, Map<String, ?> additionalParameters, int nonce, AmityPagingDao.Order order,
+      List<? extends AmityPagingDao.Sorting> sortings, String additionalFilter) {
+    return CommunityMemberDynamicQueryPagingDao.DefaultImpls.generateSqlQuery(this, tableName, primaryKeyColumn,
+        queryParameters, additionalParameters, nonce, order, sortings, additionalFilter);
+  }
+
+  @Override
+  public PagingSource<Integer, CommunityMembershipEntity> queryCommunityMembership(String communityId,
+      AmityRoles roles, List<? extends AmityCommunityMembership> memberships, Boolean includeDeleted,
+      AmityCommunityMembershipSortOption sortOption) {
+    // All filter arguments, including the nullable includeDeleted, are passed through untouched.
+    return CommunityMemberDynamicQueryPagingDao.DefaultImpls.queryCommunityMembership(this, communityId, roles,
+        memberships, includeDeleted, sortOption);
+  }
+
+  @Override
+  public SimpleSQLiteQuery generateQueryStreamSQL(String tableName, String primaryKeyColumn,
+      Map<String, ?> queryParameters, DynamicQueryStreamKeyCreator keyCreator, int nonce,
+      AmityPagingDao.Order order, List<? extends AmityPagingDao.Sorting> sortings) {
+    return CommunityMemberDynamicQueryPagingDao.DefaultImpls.generateQueryStreamSQL(this, tableName,
+        primaryKeyColumn, queryParameters, keyCreator, nonce, order, sortings);
+  }
+
+  @Override
+  public SimpleSQLiteQuery generateSqlQuery(String tableName, String primaryKeyColumn,
+      Map<String, ?> queryParameters, Map<String, ?> additionalParameters, int nonce, AmityPagingDao.Order order,
+      String sortColumn, String additionalFilter) {
+    return CommunityMemberDynamicQueryPagingDao.DefaultImpls.generateSqlQuery(this, tableName, primaryKeyColumn,
+        queryParameters, additionalParameters, nonce, order, sortColumn, additionalFilter);
+  }
+}

@@ -1,0 +1,54 @@
+package com.elvivik.socialcloud.sdk.social.data.community.paging
+
+import androidx.room.Dao
+import androidx.room.RawQuery
+import androidx.room.Transaction
+
+import com.elvivik.socialcloud.sdk.api.social.community.query.AmityCommunitySortOption
+import com.elvivik.socialcloud.sdk.model.social.community.AmityCommunityFilter
+import com.syvavia.ekosdk.internal.entity.CommunityEntity
+import com.syvavia.ekosdk.internal.paging.DynamicQueryStreamPagingDao
+
+import f7.a_2
+
+import paging.QueryStreamSort
+
+import t6.f3_2
+
+@Dao
+interface CommunityPagingDao: DynamicQueryStreamPagingDao<CommunityEntity> {
+    @RawQuery(observedEntities = [CommunityEntity::class])
+    override fun queryPagingData(sqlQuery: a_2): f3_2<Int, CommunityEntity>
+
+    @Transaction
+    fun getCommunityPagingSource(
+        keyword: String,
+        categoryId: String,
+        filter: AmityCommunityFilter,
+        sortOption: AmityCommunitySortOption,
+        isDeleted: Boolean?
+    ): f3_2<Int, CommunityEntity> {
+        // DISPLAY_NAME passes no sort column; every other option sorts by createdAt.
+        val sortColumn = if (sortOption == AmityCommunitySortOption.DISPLAY_NAME) {
+            null
+        } else {
+            "createdAt"
+        }
+        // Only LAST_CREATED is descending, so FIRST_CREATED and DISPLAY_NAME read ascending.
+        val order =
+            if (sortOption == AmityCommunitySortOption.LAST_CREATED) QueryStreamSort.Order.DESC else QueryStreamSort.Order.ASC
+        // 109 and the key creator arguments match CommunityMediator's, so this query reads the
+        // rows that the mediator stored.
+        return queryPagingData(
+            generateQueryStreamSQL(
+                "community",
+                "communityId",
+                mapOf(),
+                CommunityKeyCreator(keyword, categoryId, filter, sortOption, isDeleted),
+                109,
+                order,
+                sortColumn
+            )
+        )
+    }
+}

@@ -1,0 +1,142 @@
+package com.elvivik.socialcloud.uikit.chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.elvivik.socialcloud.uikit.chat.BR;
+import com.elvivik.socialcloud.uikit.chat.generated.callback.OnClickListener;
+import com.elvivik.socialcloud.uikit.chat.messages.viewModel.AmitySelectableMessageViewModel;
+import com.elvivik.socialcloud.uikit.common.R;
+import com.elvivik.socialcloud.uikit.common.components.AmityBindingUtilityKt;
+
+/**
+ * Report row in a popup. Clicks on reportText are forwarded to the view model's onReportClick.
+ */
+public class AmityPopupMsgReportBindingImpl extends AmityPopupMsgReportBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
+
+    public AmityPopupMsgReportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 2 views are mapped: the root at index 0 and reportText at index 1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private AmityPopupMsgReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.reportText.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only 0x2 is set, so the first pass runs the view setup but not the viewModel
+                // flag.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AmitySelectableMessageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable AmitySelectableMessageViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // No binding step reads flag 0x1, so a new model does not touch any view. Clicks read
+            // mViewModel when they happen.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are copied and cleared under the lock, so changes made during the pass
+            // schedule another rebind rather than being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // Passes amity_zero in a different argument position of setRoundedCorner than the
+            // delete popup does.
+            AmityBindingUtilityKt.setRoundedCorner(this.mboundView0, true, null, null
+                , this.mboundView0.getResources().getDimension(R.dimen.amity_zero), null, null, null, null, null);
+            this.reportText.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        // Reads the field once so the null check and the call use the same model.
+        AmitySelectableMessageViewModel viewModel = mViewModel;
+
+        boolean viewModelJavaLangObjectNull = false;
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        // Clicks that arrive before a model is set are ignored.
+        if (viewModelJavaLangObjectNull) {
+            viewModel.onReportClick();
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = -1L;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,10 @@
+package com.elvivik.socialcloud.uikit.community.newsfeed.fragment
+
+import com.syvavia.rxlifecycle.extension.b
+import io.reactivex.rxjava3.functions.Action
+
+class FeedCancelAction(private val uniqueId: String) : Action {
+    override fun run() {
+        b(uniqueId)
+    }
+}

@@ -1,0 +1,13 @@
+package com.elvivik.socialcloud.uikit.community.newsfeed.fragment
+
+import com.syvavia.rxlifecycle.extension.c
+import io.reactivex.rxjava3.functions.Action
+
+/**
+ * Same body as ReportPostCancelAction, so the terminate and cancel paths run identical code.
+ */
+class ReportPostTerminateAction(private val uniqueId: String) : Action {
+    override fun run() {
+        c(uniqueId)
+    }
+}

@@ -1,0 +1,13 @@
+package com.elvivik.socialcloud.uikit.community.newsfeed.fragment
+
+import com.syvavia.rxlifecycle.extension.c
+import io.reactivex.rxjava3.functions.Action
+
+/**
+ * Identical to UnReportCommentTerminateAction apart from the class name.
+ */
+class UnReportCommentCancelAction(private val uniqueId: String) : Action {
+    override fun run() {
+        c(uniqueId)
+    }
+}

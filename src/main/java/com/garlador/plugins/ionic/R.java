@@ -1,0 +1,6 @@
+package com.garlador.plugins.ionic;
+
+public final class R {
+    private R() {
+    }
+}

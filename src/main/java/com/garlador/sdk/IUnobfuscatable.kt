@@ -1,0 +1,6 @@
+package com.garlador.sdk
+
+/**
+ * Marker interface with no members. Public SDK types that callers implement or receive extend it.
+ */
+interface IUnobfuscatable

@@ -1,0 +1,11 @@
+package com.github.davidmoten.guavamini;
+
+public final class Objects {
+
+  /**
+   * True for the same reference, both null included, or when first equals second.
+   */
+  public static boolean a(Object first, Object second) {
+    return first == second || (first != null && first.equals(second));
+  }
+}

@@ -1,0 +1,22 @@
+package com.meltelin.sdk;
+
+public class Promise<T> {
+    public Callback callback;
+    public Object result;
+
+    public interface Callback<T> {
+        void onResolved(T t);
+    }
+
+    /**
+     * With no callback set, the value is stored in result, and a later resolve overwrites it.
+     */
+    public final void resolve(Object obj) {
+        Callback callback = this.callback;
+        if (callback != null) {
+            callback.onResolved(obj);
+        } else {
+            this.result = obj;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.meltelin.sdk;
+
+import com.google.gson.Gson;
+
+/**
+ * Stores the parsed login data in a static field that the whole process shares.
+ */
+class RokoMobi$1 implements ResponseCallback {
+    public final ResponseCallback delegate = null;
+
+    public RokoMobi$1() {
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        Response response = (Response) obj;
+        LoginData loginData = (LoginData) new Gson().d(LoginData.class, response.a);
+        // A null parse result leaves the previously stored login data in place.
+        if (loginData != null) {
+            RokoMobi.loginData = loginData;
+            LoginData loginData2 = RokoMobi.loginData;
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onFailure(Object obj) {
+        Response response = (Response) obj;
+        if (this.delegate != null) {
+            this.delegate.onFailure(response);
+        }
+    }
+}

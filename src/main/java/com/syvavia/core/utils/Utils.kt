@@ -1,0 +1,1 @@
+package com.syvavia.core.utils

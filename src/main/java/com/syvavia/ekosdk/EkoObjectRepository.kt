@@ -1,0 +1,10 @@
+package com.syvavia.ekosdk
+
+internal abstract class EkoObjectRepository {
+  companion object {
+    /**
+     * Default number of items per page for repository queries.
+     */
+    const val DEFAULT_PAGE_SIZE = 15
+  }
+}

@@ -1,0 +1,10 @@
+package com.syvavia.ekosdk.internal.api.dto
+
+import com.syvavia.ekosdk.internal.data.model.FollowQueryToken
+
+/**
+ * Only paging takes part in equals, hashCode and copy; the inherited lists are left out.
+ */
+internal data class EkoFollowQueryDto(
+    val paging: FollowQueryToken? = null
+) : EkoFollowListDto()

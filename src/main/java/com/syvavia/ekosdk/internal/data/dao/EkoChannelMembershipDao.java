@@ -1,0 +1,161 @@
+package com.syvavia.ekosdk.internal.data.dao;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.media3.exoplayer.drm.c_2;
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.room.Transaction;
+
+import com.elvivik.socialcloud.sdk.model.core.role.AmityRoles;
+import com.syvavia.ekosdk.internal.data.UserDatabase;
+import com.syvavia.ekosdk.internal.entity.ChannelMembershipEntity;
+
+import io.reactivex.rxjava3.core.Flowable;
+
+import java.util.List;
+
+import org.joda.time.DateTime;
+
+/**
+ * Room DAO for channel memberships. Every insert or update of a membership also brings that
+ * member's role and permission rows into line with it.
+ */
+@Dao
+public abstract class EkoChannelMembershipDao extends EkoObjectDao<ChannelMembershipEntity> implements AmityPagingDao<ChannelMembershipEntity> {
+
+    private final EkoChannelRoleDao channelRoleDao;
+
+    private final EkoChannelPermissionDao channelPermissionDao;
+
+    /**
+     * Both child DAOs come from the UserDatabase singleton when this DAO is built, so
+     * UserDatabase.get() must already return a ready instance at that point.
+     */
+    public EkoChannelMembershipDao() {
+        UserDatabase database = UserDatabase.get();
+        this.channelRoleDao = database.channelRoleDao();
+        this.channelPermissionDao = database.channelPermissionDao();
+    }
+
+
+    @Query
+    public abstract Flowable<List<ChannelMembershipEntity>> getByChannelIdImpl(@NonNull String channelId);
+
+    public Flowable<List<ChannelMembershipEntity>> getByChannelId(@NonNull String channelId){
+        return getByChannelIdImpl(channelId);
+    }
+
+    @Query
+    public abstract Flowable<ChannelMembershipEntity> getByChannelIdAndUserIdImpl(@NonNull String channelId, @NonNull String userId);
+
+    public Flowable<ChannelMembershipEntity> getByChannelIdAndUserId(@NonNull String channelId,
+                                                                     @NonNull String userId) {
+        return getByChannelIdAndUserIdImpl(channelId, userId);
+    }
+
+    @Override
+    @Nullable
+    @Query
+    public abstract ChannelMembershipEntity getByIdNow(@NonNull String id);
+    @Override
+    @NonNull
+    @Query
+    public abstract List<ChannelMembershipEntity> getByIdsNow(@NonNull List<String> id);
+
+    @Query
+    public abstract ChannelMembershipEntity getByChannelIdAndUserIdNow(@NonNull String channelId, @NonNull String userId);
+
+    @Query
+    public abstract List<ChannelMembershipEntity> getByChannelIdNow(@NonNull String channelId);
+
+    @Query
+    public abstract Flowable<ChannelMembershipEntity> getLatestChannelMembershipImpl(
+            @NonNull String channelId,
+            @NonNull String[] userIds,
+            @NonNull Boolean hasUserIds,
+            @Nullable Boolean filterByParticipation,
+            @NonNull Boolean hasRoles,
+            @Nullable String[] roles,
+            int limit,
+            int offset,
+            DateTime updatedAt);
+
+    public Flowable<ChannelMembershipEntity> getLatestChannelMembership(
+            @NonNull String channelId,
+            @NonNull List<String> userIds,
+            @Nullable Boolean filterByParticipation,
+            @NonNull AmityRoles roles,
+            int limit,
+            int offset,
+            DateTime updatedAt){
+
+        // hasRoles is true only when roles holds at least one name. The lists are turned into
+        // arrays because the query binds each element separately.
+        return getLatestChannelMembershipImpl(
+                channelId,
+                userIds.toArray(new String[0]),
+                filterByParticipation != null,
+                filterByParticipation,
+                !roles.get().isEmpty(),
+                roles.get().toArray(new String[0]),
+                limit,
+                offset,
+                updatedAt
+        );
+    }
+
+    @Query
+    public abstract void updateLastMentionedSegment(String channelId, String userId, int segment);
+
+    @Query
+    public abstract void updateReadToSegment(String channelId, String userId, int segment);
+
+    @Query
+    public abstract void updateMembership(String channelId, String userId, String membership);
+
+    @Query
+    public abstract void deleteAllFromChannel(String channelId);
+
+    @Override
+    @Query
+    public abstract void deleteAll();
+
+
+    // Keeps the role and permission tables in sync with the stored membership.
+    @Override
+    public void update(ChannelMembershipEntity membership) {
+        // The membership row is written before the sync helpers run, so they work from the stored
+        // membership.
+        super.update(membership);
+        EkoRoleDao.update(membership, channelRoleDao, new c_2(24));
+        EkoPermissionDao.update(membership, channelPermissionDao, new c_2(25));
+    }
+
+    @Override
+    @Transaction
+    public void insert(ChannelMembershipEntity membership) {
+        super.insert(membership);
+        EkoRoleDao.update(membership, channelRoleDao, new c_2(24));
+        EkoPermissionDao.update(membership, channelPermissionDao, new c_2(25));
+    }
+
+    @Override
+    @Transaction
+    public void insert(List<? extends ChannelMembershipEntity> membership) {
+        super.insert(membership);
+        EkoRoleDao.update(membership, channelRoleDao, new c_2(24));
+        EkoPermissionDao.update(membership, channelPermissionDao, new c_2(25));
+    }
+
+    /**
+     * Wraps updateUserImpl in a Room transaction.
+     */
+    @Transaction
+    public void updateUser(String userId) {
+        updateUserImpl(userId);
+    }
+
+    @Query
+    public abstract void updateUserImpl(String userId);
+}

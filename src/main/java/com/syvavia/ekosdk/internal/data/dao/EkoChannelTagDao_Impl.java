@@ -1,0 +1,101 @@
+package com.syvavia.ekosdk.internal.data.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.syvavia.ekosdk.internal.data.model.EkoChannelTag;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Room implementation for channel tags. Tags are keyed by channel alone, with no user column.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class EkoChannelTagDao_Impl extends EkoChannelTagDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<EkoChannelTag> __insertionAdapterOfEkoChannelTag;
+
+  public EkoChannelTagDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfEkoChannelTag = new EntityInsertionAdapter<EkoChannelTag>(__db) {
+      @Override
+      public String createQuery() {
+        // OR REPLACE makes re-sending the same tag overwrite the row instead of raising a
+        // constraint error.
+        return "INSERT OR REPLACE INTO `channel_tag` (`channelId`,`tagName`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, EkoChannelTag value) {
+        if (value.getChannelId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getChannelId());
+        }
+        if (value.getTagName() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getTagName());
+        }
+      }
+    };
+  }
+
+  // The list is inserted as one transaction.
+  @Override
+  public void insert(final List<? extends EkoChannelTag> tags) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfEkoChannelTag.insert(tags);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void retainAll(String channelId, String[] tagNames) {
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("DELETE from channel_tag where channelId = ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" and tagName not in (");
+    final int _inputSize = tagNames.length;
+    StringUtil.a(_inputSize, _stringBuilder);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+    int _argIndex = 1;
+    if (channelId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, channelId);
+    }
+    _argIndex = 2;
+    // Two tags bind to indexes 2 and 3. A null tag binds NULL, and then no row matches NOT IN.
+    for (String _item : tagNames) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.y();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,30 @@
+package com.syvavia.ekosdk.internal.data.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.syvavia.ekosdk.internal.data.model.EkoSocketUrl;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+
+@Dao
+abstract public class EkoSocketUrlDao {
+    /**
+     * REPLACE means an entity with an existing key overwrites the stored row.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract public void insert(EkoSocketUrl ekoSocketUrl);
+
+    /**
+     * One-shot read. getCurrentSocketUrlFlowable below is the observable variant of the same
+     * query.
+     */
+    @Query
+    abstract public Maybe<EkoSocketUrl> getCurrentSocketUrl();
+
+    @Query
+    abstract public Flowable<EkoSocketUrl> getCurrentSocketUrlFlowable();
+}

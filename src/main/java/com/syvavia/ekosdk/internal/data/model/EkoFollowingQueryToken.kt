@@ -1,0 +1,25 @@
+package com.syvavia.ekosdk.internal.data.model
+
+import co.elvivik.rxremotemediator.AmityQueryToken
+
+import com.elvivik.socialcloud.sdk.model.core.follow.AmityFollowStatusFilter
+
+/**
+ * The query id is the pair of userId and filter, so each user and filter combination pages
+ * separately.
+ */
+class EkoFollowingQueryToken(
+    var userId: String = "",
+    var filter: AmityFollowStatusFilter = AmityFollowStatusFilter.ACCEPTED,
+    next: String? = null,
+    previous: String? = null,
+    ids: List<String> = emptyList()
+) : AmityQueryToken(
+    id = mapOf(
+        "userId" to userId,
+        "filter" to filter
+    ),
+    loadedIds = ids,
+    nextPageToken = next,
+    previousPageToken = previous
+)

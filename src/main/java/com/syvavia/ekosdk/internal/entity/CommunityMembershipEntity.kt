@@ -1,0 +1,145 @@
+package com.syvavia.ekosdk.internal.entity
+
+import androidx.annotation.NonNull
+import androidx.room.Entity
+import androidx.room.Ignore
+
+import com.elvivik.socialcloud.sdk.entity.core.user.UserEntity
+import com.elvivik.socialcloud.sdk.model.core.permission.AmityPermissions
+import com.elvivik.socialcloud.sdk.model.core.role.AmityRoles
+import com.syvavia.ekosdk.EkoObject
+import com.syvavia.ekosdk.PermissionEkoObject
+import com.syvavia.ekosdk.RoleEkoObject
+import com.google.common.base.MoreObjects
+import com.google.gson.JsonObject
+import com.instabug.library.model.i
+
+import java.util.Arrays
+
+/**
+ * Room entity for one user's membership in one community.
+ */
+@Entity
+class CommunityMembershipEntity :
+    EkoObject(), RoleEkoObject,
+    PermissionEkoObject {
+
+    /**
+     * id is left out of equals and hashCode, so rows with different ids but matching fields
+     * compare equal.
+     */
+    private var id: String = ""
+    var communityId: String = ""
+    @NonNull private var userId: String = i.g()
+    var channelId: String? = null
+    var metadata: JsonObject? = null
+    var communityMembership: String? = null
+    var isBanned: Boolean? = false
+    /**
+     * This is not stored. setUser only accepts non-null, so a set user cannot be cleared through
+     * it.
+     */
+    @Ignore private var user: UserEntity? = null
+
+    /**
+     * These fields are private with get/set functions so the RoleEkoObject and PermissionEkoObject
+     * getters can be overridden without clashing property accessors.
+     */
+    private var roles: AmityRoles? = null
+    private var permissions: AmityPermissions? = null
+
+    override fun getId(): String {
+        return id
+    }
+
+    fun setId(id: String) {
+        this.id = id
+    }
+
+    override fun getUserId(): String {
+        return userId
+    }
+
+    fun setUserId(userId: String) {
+        this.userId = userId
+    }
+
+    fun getUser(): UserEntity? {
+        return user
+    }
+
+    fun setUser(user: UserEntity) {
+        this.user = user
+    }
+
+    override fun getRoles(): AmityRoles? {
+        return roles
+    }
+
+    fun setRoles(roles: AmityRoles?) {
+        this.roles = roles
+    }
+
+    override fun getPermissions(): AmityPermissions? {
+        return permissions
+    }
+
+    fun setPermissions(permissions: AmityPermissions?) {
+        this.permissions = permissions
+    }
+
+    /**
+     * Roles and permissions are scoped to the community, not to the membership id.
+     */
+    override fun getReferenceRoleId(): String {
+        return communityId
+    }
+
+    override fun getReferencePermissionId(): String {
+        return communityId
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other == null) return false
+        if (other === this) {
+            return true
+        }
+        val otherMembership = if (other is CommunityMembershipEntity) other else null
+        return otherMembership != null
+                && communityId == otherMembership.communityId
+                && userId == otherMembership.userId
+                && channelId == otherMembership.channelId
+                && metadata == otherMembership.metadata
+                && communityMembership == otherMembership.communityMembership
+                && isBanned == otherMembership.isBanned
+                && roles == otherMembership.roles
+                && permissions == otherMembership.permissions
+    }
+
+    override fun hashCode(): Int {
+        return Arrays.hashCode(arrayOf(
+            communityId,
+            userId,
+            channelId,
+            metadata,
+            communityMembership,
+            isBanned,
+            roles,
+            permissions
+        ))
+    }
+
+    override fun internalToString(helper: MoreObjects.ToStringHelper?): String {
+        helper?.apply {
+            c(communityId, "communityId")
+            c(userId, "userId")
+            c(channelId, "channelId")
+            c(metadata, "metadata")
+            c(communityMembership, "communityMembership")
+            c(isBanned, "isBanned")
+            c(roles, "roles")
+            c(permissions, "permissions")
+        }
+        return super.internalToString(helper)
+    }
+}

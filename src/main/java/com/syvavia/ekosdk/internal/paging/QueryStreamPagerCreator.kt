@@ -1,0 +1,49 @@
+package com.syvavia.ekosdk.internal.paging
+
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.map
+import androidx.paging.rxjava2.flowable
+
+import com.elvivik.socialcloud.sdk.common.ModelMapper
+import com.syvavia.ekosdk.internal.mediator.QueryStreamMediator
+
+import io.reactivex.Flowable
+
+import java.util.concurrent.Executors
+
+@ExperimentalPagingApi
+internal open class QueryStreamPagerCreator<Entity : Any, ResponseDto : Any, AmityModel : Any>(
+    private val pagingConfig: PagingConfig,
+    private val initialKey: Int? = null,
+    private val queryStreamMediator: QueryStreamMediator<Entity, ResponseDto>,
+    private val pagingSourceFactory: () -> PagingSource<Int, Entity>,
+    private val modelMapper: ModelMapper<Entity, AmityModel>
+) {
+
+    /**
+     * A new Pager is built on every call, so each create() stream keeps its own paging state,
+     * mediator and PagingSource instances.
+     */
+    private fun getPager(): Pager<Int, Entity> {
+        return Pager(
+            pagingConfig,
+            initialKey,
+            queryStreamMediator,
+            pagingSourceFactory
+        )
+    }
+
+    open fun create(): Flowable<PagingData<AmityModel>>{
+        // Each PagingData emission is mapped on its own fresh single-thread executor, so entities
+        // of one generation convert one at a time, in order, off the subscriber's thread.
+        return getPager().flowable.map { pagingData ->
+            pagingData.map(Executors.newSingleThreadExecutor()) {
+                modelMapper.map(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.syvavia.rxlifecycle.extension
+
+import android.view.View
+import com.trello.rxlifecycle4.android.RxLifecycleAndroid
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Turns a CancellationException into normal completion, so every other error still reaches the
+ * subscriber.
+ */
+fun Completable.allowInComplete(): Completable =
+        onErrorComplete(CompletableRx3KtAllowInComplete1)
+
+/**
+ * Holds at most one live Disposable per name for all callers, and is safe to touch from any
+ * thread.
+ */
+private val disposables = ConcurrentHashMap<String, Disposable>()
+
+/**
+ * Nothing is registered when the name is null.
+ */
+fun addDisposable(disposable: Disposable, disposableName: String?) {
+    disposableName?.let {
+        // Registering a name that is already in use disposes the earlier entry first, so each name
+        // tracks only one stream.
+        disposables[it]?.dispose()
+        disposables[it] = disposable
+    }
+}
+
+/**
+ * Disposes and drops the entry for this name, and ignores a null or unknown name.
+ */
+fun removeDisposable(disposableName: String?) {
+    disposableName?.let {
+        disposables.remove(it)?.apply {
+            dispose()
+        }
+    }
+}
+
+/**
+ * A second subscription with the same name disposes the first. RxLifecycle ends the stream with a
+ * CancellationException when the view detaches, and allowInComplete turns that into completion.
+ */
+fun Completable.untilLifecycleEnd(view: View, disposableName: String?): Completable =
+        compose(RxLifecycleAndroid.bindView<Any>(view))
+                .doOnSubscribe(Consumer { addDisposable(it, disposableName) })
+                .doOnDispose {
+                    // Dispose and terminate both lead here, and the second call finds no entry and
+                    // does nothing.
+                    removeDisposable(disposableName)
+                }
+                .doOnTerminate {
+                    removeDisposable(disposableName)
+                }
+                .allowInComplete()

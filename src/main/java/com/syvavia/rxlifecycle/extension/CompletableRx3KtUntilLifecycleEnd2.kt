@@ -1,0 +1,10 @@
+package com.syvavia.rxlifecycle.extension
+
+import io.reactivex.rxjava3.functions.Action
+
+class CompletableRx3KtUntilLifecycleEnd2 : Action {
+    /**
+     * Changes nothing because removeDisposable ignores a null name.
+     */
+    override fun run() = removeDisposable(null)
+}

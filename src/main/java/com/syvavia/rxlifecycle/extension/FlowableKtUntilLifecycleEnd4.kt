@@ -1,0 +1,13 @@
+package com.syvavia.rxlifecycle.extension
+
+import io.reactivex.functions.Consumer
+
+import org.reactivestreams.Subscription
+
+private class FlowableKtUntilLifecycleEnd4 : Consumer<Subscription> {
+    /**
+     * Takes the subscription and neither tracks nor cancels it.
+     */
+    override fun accept(it: Subscription) {
+    }
+}

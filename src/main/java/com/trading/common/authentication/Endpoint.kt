@@ -1,0 +1,3 @@
+package com.trading.common.authentication
+
+typealias Endpoint = String

@@ -1,0 +1,7 @@
+package com.trading.common.authentication.entity
+
+import androidx.annotation.Keep
+
+enum class MfaType {
+    @Keep SMS, @Keep APPLICATION
+}

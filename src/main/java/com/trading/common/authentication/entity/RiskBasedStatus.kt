@@ -1,0 +1,11 @@
+package com.trading.common.authentication.entity
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class RiskBasedStatus {
+    NOT_APPLICABLE,
+    OPTIONAL,
+    MANDATORY,
+    COMPLETED
+}

@@ -1,0 +1,14 @@
+package com.trading.common.net
+
+import dagger.Module
+import dagger.hilt.InstallIn
+
+@Module
+@InstallIn
+abstract class NetModule {
+
+    companion object {
+
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.trading.common.net.adapter
+
+import com.elvivik.socialcloud.uikit.chat.messages.adapter.b_2
+import com.trading.common.net.extensions.describeCall
+import com.trading.common.net.extensions.logError
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Response
+import retrofit2.Retrofit
+
+class CoroutinesErrorCallAdapterFactory(
+    errorAdapter: b_2
+) : CallAdapter.Factory() {
+
+    private val errorAdapter: ((Throwable, Any?) -> Throwable) = errorAdapter
+
+    override fun get(
+        returnType: Type,
+        annotations: Array<Annotation>,
+        retrofit: Retrofit
+    ): CallAdapter<*, *>? {
+        // Only Call<...> return types are handled. Returning null lets Retrofit ask the next
+        // registered factory.
+        if (Call::class.java != getRawType(returnType)) return null
+        if (returnType !is ParameterizedType) return null
+        val responseType = getParameterUpperBound(0, returnType)
+        // Call<Response<X>> is declined, so those callers still get the raw Response, error status
+        // codes included.
+        if (Response::class.java.isAssignableFrom(getRawType(responseType))) {
+            return null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val delegate = retrofit.nextCallAdapter(this, returnType, annotations) as CallAdapter<Any, *>
+        return ErrorsCallAdapter(delegate, errorAdapter)
+    }
+
+    class ErrorsCallAdapter<T>(
+        private val delegateAdapter: CallAdapter<T, *>,
+        private val errorAdapter: ((Throwable, Any?) -> Throwable)
+    ) : CallAdapter<T, Call<*>> {
+
+        override fun adapt(call: Call<T>): Call<*> {
+            return delegateAdapter.adapt(ErrorsCall(call, errorAdapter)) as Call<*>
+        }
+
+        override fun responseType(): Type {
+            return delegateAdapter.responseType()
+        }
+    }
+
+    class ErrorsCall<T>(
+        private val delegate: Call<T>,
+        private val errorAdapter: ((Throwable, Any?) -> Throwable)
+    ) : Call<T> by delegate {
+
+        override fun enqueue(callback: Callback<T>) {
+            delegate.enqueue(object : Callback<T> {
+                override fun onResponse(call: Call<T>, response: Response<T>) {
+                    // Non-2xx responses never reach onResponse. They become an HttpException,
+                    // which is mapped by errorAdapter and delivered through onFailure.
+                    if (response.isSuccessful) {
+                        callback.onResponse(call, response)
+                    } else {
+                        val throwable = errorAdapter(HttpException(response), describeCall(call))
+                        callback.onFailure(call, throwable)
+                        logError("CoroutinesErrorCallAdapterFactory failure", throwable, false)
+                    }
+                }
+
+                override fun onFailure(call: Call<T>, throwable: Throwable) {
+                    // Transport failures get the same mapping, with the call description as
+                    // context.
+                    val error = errorAdapter(throwable, describeCall(call))
+                    callback.onFailure(call, error)
+                    logError("CoroutinesErrorCallAdapterFactory failure", error, false)
+                }
+            })
+        }
+
+        // A cloned call keeps the error mapping
+        override fun clone(): Call<T> {
+            return ErrorsCall(delegate.clone(), errorAdapter)
+        }
+    }
+}

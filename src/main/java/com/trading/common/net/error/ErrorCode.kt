@@ -1,0 +1,3 @@
+package com.trading.common.net.error
+
+class ErrorCode

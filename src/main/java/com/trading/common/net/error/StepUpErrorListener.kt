@@ -1,0 +1,36 @@
+package com.trading.common.net.error
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Typesafe API for subscribing to [StepUpError]. Errors will be emitted only while the lifecycle is at least
+ * [Lifecycle.State.STARTED] and receiving stops automatically when the lifecycle is stopped.
+ *
+ * Usage:
+ *
+ * ```
+ * override fun onAttach(savedInstanceState: Bundle?) {
+ *     super.onAttach(savedInstanceState)
+ *     StepUpErrorListener.observe(viewLifecycleOwner.lifecycle) { stepUpRequired ->
+ *         // stepUpRequired
+ *     }
+ * }
+ * ```
+ */
+object StepUpErrorListener {
+    /**
+     * Each call starts a new collection, cancelled when the lifecycle is destroyed. Repeated calls
+     * add competing collectors, and each error reaches only one.
+     */
+    fun observe(lifecycle: Lifecycle, callback: (StepUpError.StepUpRequired) -> Unit) {
+        // While below STARTED nothing is received, so errors wait in the channel until restarted.
+        StepUpErrorProvider.errors
+            .flowWithLifecycle(lifecycle)
+            .onEach { callback(it) }
+            .launchIn(lifecycle.coroutineScope)
+    }
+}

@@ -1,0 +1,1 @@
+package com.trading.common.net.qualifier

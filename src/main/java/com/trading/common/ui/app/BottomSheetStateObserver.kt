@@ -1,0 +1,6 @@
+package com.trading.common.ui.app
+
+/**
+ * Marker interface; it declares no members.
+ */
+interface BottomSheetStateObserver

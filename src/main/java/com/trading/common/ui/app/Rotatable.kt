@@ -1,0 +1,6 @@
+package com.trading.common.ui.app
+
+/**
+ * Marker interface with no members; implementing it is the only contract.
+ */
+interface Rotatable

@@ -1,0 +1,6 @@
+package com.trading.common.ui.app
+
+/**
+ * Marker interface with no members; types opt in by implementing it.
+ */
+interface Themeable

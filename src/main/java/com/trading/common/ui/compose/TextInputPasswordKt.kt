@@ -1,0 +1,60 @@
+package com.trading.common.ui.compose
+
+import android.view.ContextThemeWrapper
+import androidx.compose.foundation.layout.d
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.widget.doAfterTextChanged
+import com.google.android.material.textfield.TextInputLayout
+import com.trading.common.R
+import com.trading.common.ui.Theme
+
+@Composable
+fun TextInputPassword(
+  hint: String,
+  modifier: Modifier = Modifier,
+  text: String? = null,
+  errorText: String? = null,
+  theme: Theme = Theme.LIGHT,
+  isEnabled: Boolean = true,
+  onValueChange: (String) -> Unit
+) {
+  AndroidView(
+    factory = {
+      val contextThemeWrapper = ContextThemeWrapper(it, theme.styleRes)
+      TextInputLayout(contextThemeWrapper, null, contextThemeWrapper.obtainStyledAttributes(
+        null, intArrayOf(R.attr.customLoginEditTextLabelStyle)
+      ).getResourceId(0, R.style.CustomLoginEditTextLabelStyle))
+        .apply {
+          // This is registered once at creation, so it keeps the onValueChange from the first
+          // composition.
+          editText?.doAfterTextChanged { editable -> onValueChange(editable.toString()) }
+        }
+    },
+    modifier = modifier.d(1.0f),
+    update = { textInputLayout ->
+      with(textInputLayout) {
+        isHintEnabled = true
+        setHint(hint)
+        // This runs on every update and triggers doAfterTextChanged, so onValueChange is called
+        // back with the same text. Null text empties the field.
+        editText?.setText(text)
+        this.isEnabled = isEnabled
+        editText?.apply {
+          this.isEnabled = isEnabled
+          isFocusable = isEnabled
+          isFocusableInTouchMode = isEnabled
+          setTextIsSelectable(isEnabled)
+        }
+        // A null errorText clears the message, but isErrorEnabled stays true once set.
+        errorText?.let {
+          isErrorEnabled = true
+          error = it
+        } ?: run {
+          error = null
+        }
+      }
+    }
+  )
+}

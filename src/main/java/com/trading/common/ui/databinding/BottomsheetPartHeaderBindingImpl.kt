@@ -1,0 +1,162 @@
+package com.trading.common.ui.databinding
+
+import android.view.View
+import com.trading.common.ui.bottomsheets.Header
+import com.trading.common.ui.extension.setTextAppearanceFromAttr
+import com.trading.common.ui.widgets.TextView
+import com.trading.core.ui.databinding.BindableText
+import com.trading.core.ui.databinding.bindText
+
+class BottomsheetPartHeaderBindingImpl(
+        bindingComponent: Any?,
+        root: View,
+        titleViewValue: TextView,
+        subtitleViewValue: TextView
+) : BottomsheetPartHeaderBinding(bindingComponent, root, titleViewValue, subtitleViewValue) {
+    /**
+     * Bit 0x1 marks a new header and 0x2 a full invalidate. Rendering runs when either is set
+     * (mask 0x3). Bits 0x4 and 0x8 only record which way the subtitle null check went.
+     */
+    @JvmField var mDirtyFlags: Long = 0L
+
+    override fun executeBindings() {
+        var dirtyFlags: Long = 0
+        // Take and clear the pending bits under the lock, so a setter running at the same time
+        // adds its bit for the next pass instead of losing it.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val currentHeader = header
+        var headerTitleText: BindableText? = null
+        var headerTitleEmphasisLineSpacingRes: Int = 0
+        var headerTitleEmphasisAttr: Int = 0
+        var headerSubtitle: BindableText? = null
+        var headerTitle: Header.Title? = null
+
+        var headerTitleGravity: Int = 0
+        var headerSubtitleGone: Boolean = false
+        var headerSubtitleVisibility: Int = 0
+        var headerTitleEmphasis: com.trading.common.ui.bottomsheets.Header.Emphasis? = null
+        var subtitleViewLineSpacingLineSpacing: Float = 0f
+        // A null header leaves every value at its default: subtitle null hides titleView, and
+        // gravity, line spacing and the appearance attr stay 0.
+        if ((dirtyFlags and 0x3L) != 0L) {
+
+
+
+                if (currentHeader != null) {
+                    // read header.subtitle
+                    headerSubtitle = currentHeader.subtitle
+                    // read header.title
+                    headerTitle = currentHeader.title
+                }
+
+
+            headerSubtitleGone = headerSubtitle == null
+            if ((dirtyFlags and 0x3L) != 0L) {
+                if (headerSubtitleGone) {
+                    dirtyFlags = dirtyFlags or 0x8L
+                }
+                else {
+                    dirtyFlags = dirtyFlags or 0x4L
+                }
+            }
+
+
+                if (headerTitle != null) {
+                    // read header.title.emphasis
+                    headerTitleEmphasis = headerTitle.emphasis
+                    // read header.title.text
+                    headerTitleText = headerTitle.text
+                    // read header.title.gravity
+                    headerTitleGravity = headerTitle.gravity
+                }
+
+
+                // read header.subtitle == null ? View.GONE : View.VISIBLE
+                headerSubtitleVisibility = if (headerSubtitleGone) View.GONE else View.VISIBLE
+
+
+                if (headerTitleEmphasis != null) {
+                    // read header.title.emphasis.attr
+                    headerTitleEmphasisAttr = headerTitleEmphasis.attr
+                    // read header.title.emphasis.lineSpacingRes
+                    headerTitleEmphasisLineSpacingRes = headerTitleEmphasis.lineSpacingRes
+
+                        // getDimension returns pixels. Without an emphasis the extra spacing stays
+                        // 0f.
+                        subtitleViewLineSpacingLineSpacing = root.context.resources.getDimension(headerTitleEmphasisLineSpacingRes)
+
+                }
+        }
+        if ((dirtyFlags and 0x3L) != 0L) {
+
+                bindText(this.titleView, headerSubtitle)
+                this.titleView.setVisibility(headerSubtitleVisibility)
+                this.subtitleView.setGravity(headerTitleGravity)
+                // Only the added spacing is replaced; the view's current multiplier is passed back
+                // unchanged.
+                this.subtitleView.setLineSpacing(subtitleViewLineSpacingLineSpacing, this.subtitleView.getLineSpacingMultiplier())
+                bindText(this.subtitleView, headerTitleText)
+                setTextAppearanceFromAttr(this.subtitleView, headerTitleEmphasisAttr)
+        }
+    }
+    override fun invalidateAll() {
+        synchronized(this) {
+                // Assigns rather than ORs. 0x2 alone falls inside the 0x3 mask, so the next pass
+                // rebinds everything.
+                mDirtyFlags = 0x2L
+        }
+        requestRebind()
+    }
+
+    /**
+     * True while any bit from a setter or invalidateAll has not yet been consumed by
+     * executeBindings.
+     */
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?):Boolean  {
+        var variableSet = true
+        when (variableId) {
+            // Only id 17 is accepted. The cast throws ClassCastException for a non-null value that
+            // is not a Header.
+            17 -> {
+                setHeader(variable as Header?)
+                return true
+            }
+            else -> {
+                variableSet = false
+            }
+        }
+        return variableSet
+    }
+
+    /**
+     * No observable fields are tracked, so field changes never cause a rebind.
+     */
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    /**
+     * Store the value before marking it dirty, so a pass that clears the bit reads the new header.
+     */
+    override fun setHeader(header: Header?) {
+        this.header = header
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(17)
+        super.requestRebind()
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.trading.common.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.trading.common.ui.R;
+import com.trading.common.ui.bottomsheets.Footer;
+import com.trading.common.ui.buttons.LinkButton;
+import com.trading.core.ui.databinding.BindableText;
+import com.trading.core.ui.databinding.BindableTextKt;
+
+public class BottomsheetPartNavigationFooterBindingImpl extends BottomsheetPartNavigationFooterBinding {
+
+    /**
+     * Maps the container view id to binding slot 2 so that view can be found during view mapping.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 2);
+    }
+
+    public BottomsheetPartNavigationFooterBindingImpl(Object bindingComponent, View root,
+            FloatingActionButton floatingButton, LinkButton linkButton) {
+        // Receives the views directly instead of mapping tagged views from the root.
+        super(bindingComponent, root, floatingButton, linkButton);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 17 is accepted. Any other id returns false and changes nothing.
+        if (17 == variableId) {
+            setNavigationFooter((Footer.NavigationFooter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setNavigationFooter(Footer.NavigationFooter NavigationFooter) {
+        this.mNavigationFooter = NavigationFooter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Footer.NavigationFooter navigationFooter = mNavigationFooter;
+        int buttonVisibility = 0;
+        BindableText navigationFooterLinkButton = null;
+
+        // Reads the footer only when flag 0x1 (footer) or 0x2 (full invalidate) is set.
+        if ((dirtyFlags & 0x3L) != 0 && navigationFooter != null) {
+            // read navigationFooter.linkButton
+            navigationFooterLinkButton = navigationFooter.linkButton;
+            // hide the link when the footer has no link text
+            if (navigationFooterLinkButton == null) {
+                // A non-null link text keeps visibility 0 (View.VISIBLE). A null footer also
+                // leaves the link visible, with null text.
+                buttonVisibility = View.GONE;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindableTextKt.bindText(this.linkButton, navigationFooterLinkButton);
+            this.linkButton.setVisibility(buttonVisibility);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+    /* flag mapping
+        flag 0 (0x1L): navigationFooter
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,179 @@
+package com.trading.common.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.trading.common.ui.R;
+import com.trading.common.ui.bottomsheets.BottomSheetContainer;
+import com.trading.common.ui.bottomsheets.Footer;
+import com.trading.common.ui.bottomsheets.Header;
+
+public class BottomsheetTypeDatePickerBindingImpl extends BottomsheetTypeDatePickerBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Sized for the 5 binding slots passed to mapBindings below.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.a(0, new int[] {3}, new int[] {R.layout.bottomsheet_part_actions_footer}, new String[] {"bottomsheet_part_actions_footer"});
+        sIncludes.a(1, new int[] {2}, new int[] {R.layout.bottomsheet_part_header}, new String[] {"bottomsheet_part_header"});
+        sViewsWithIds = new SparseIntArray();
+        // The date picker is located by its view id into slot 4.
+        sViewsWithIds.put(R.id.date_picker, 4);
+    }
+    /**
+     * Holds the included header binding, despite its name.
+     */
+    public final BottomsheetPartHeaderBinding mboundView0;
+
+    public BottomsheetTypeDatePickerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private BottomsheetTypeDatePickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots: 0 container, 1 linear layout, 2 header binding, 3 footer binding, 4 date picker.
+        super(bindingComponent, root
+            , (DatePicker) bindings[4]
+            , (BottomsheetPartActionsFooterBinding) bindings[3]
+        );
+        // Links the included footer binding to this one as its container.
+        setContainedBinding(this.actionsFooterBinding);
+        ((BottomSheetContainer) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        this.mboundView0 = (BottomsheetPartHeaderBinding) bindings[2];
+        setContainedBinding(this.mboundView0);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x8 is the full-invalidate bit. The children are invalidated too, so the whole
+                // sheet rebinds.
+                mDirtyFlags = 0x8L;
+        }
+        mboundView0.invalidateAll();
+        actionsFooterBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in either included binding counts as pending here.
+        if (mboundView0.hasPendingBindings()) {
+            return true;
+        }
+        if (actionsFooterBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Header uses id 79 and footer uses id 71. These differ from the id 17 that the child
+        // bindings accept.
+        if (79 == variableId) {
+            setHeader((Header) variable);
+        }
+        else if (71 == variableId) {
+            setActionsFooter((Footer.ActionsFooter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setActionsFooter(Footer.ActionsFooter ActionsFooter) {
+        this.mActionsFooter = ActionsFooter;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(71);
+        super.requestRebind();
+    }
+    @Override
+    public final void setHeader(Header Header) {
+        this.mHeader = Header;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(79);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // Passes the owner down so the included bindings observe with the same lifecycle.
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView0.setLifecycleOwner(lifecycleOwner);
+        actionsFooterBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeActionsFooterBinding((BottomsheetPartActionsFooterBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeActionsFooterBinding(BottomsheetPartActionsFooterBinding ActionsFooterBinding, int fieldId) {
+        // Field id 0 sets flag 0x1. That flag is outside both masks in executeBindings, so it
+        // pushes no child variable.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Header header = mHeader;
+        Footer.ActionsFooter actionsFooter = mActionsFooter;
+
+        // 0xc = footer set (0x4) or full invalidate (0x8). Pushes the footer into the child
+        // binding.
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.actionsFooterBinding.setActionsFooter(actionsFooter);
+        }
+        // 0xa = header set (0x2) or full invalidate (0x8).
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.mboundView0.setHeader(header);
+        }
+        // Children run after their variables are set, so they bind the new values in this same
+        // pass.
+        ViewDataBinding.executeBindingsOn(mboundView0);
+        ViewDataBinding.executeBindingsOn(actionsFooterBinding);
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): actionsFooterBinding
+        flag 1 (0x2L): header
+        flag 2 (0x4L): actionsFooter
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

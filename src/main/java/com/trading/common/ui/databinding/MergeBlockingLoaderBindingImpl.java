@@ -1,0 +1,98 @@
+package com.trading.common.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.trading.common.ui.widgets.TextView;
+
+/**
+ * The layout declares no variables, so executeBindings has nothing to apply beyond clearing the
+ * dirty flag.
+ */
+@SuppressWarnings("unchecked,deprecation")
+public class MergeBlockingLoaderBindingImpl extends MergeBlockingLoaderBinding {
+
+    // view ids of the layout mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // These entries point at slots 1 and 2, which the constructor below hands over as the
+        // spinner and the message.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131428757, 1);
+        sViewsWithIds.put(2131428759, 2);
+    }
+
+    public MergeBlockingLoaderBindingImpl(
+            DataBindingComponent bindingComponent,
+            View[] roots
+    ) {
+        // There are three slots. Slot 0 is the container; slots 1 and 2 come from sViewsWithIds.
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 3, null,
+                sViewsWithIds)
+        );
+    }
+
+    private MergeBlockingLoaderBindingImpl(
+            DataBindingComponent bindingComponent,
+            View[] roots, Object[] bindings
+    ) {
+        super(bindingComponent, roots[0], (ImageView)bindings[1]
+                , (LinearLayout)bindings[0]
+                , (TextView)bindings[2]
+        );
+        mDirtyFlags = -1;
+        // Only the container has its tag cleared. The spinner and message are located by id
+        // through sViewsWithIds.
+        this.container.setTag(null);
+        setRootTag(
+                roots
+        );
+
+        invalidateAll();
+    }
+
+    public long mDirtyFlags = -1;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Setting 0x1 keeps hasPendingBindings true until the first executeBindings clears it.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

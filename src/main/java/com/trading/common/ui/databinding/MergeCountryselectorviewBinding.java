@@ -1,0 +1,56 @@
+package com.trading.common.ui.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.trading.common.ui.widgets.CountryView;
+import com.trading.common.ui.widgets.IndicesView;
+import com.trading.common.ui.widgets.SearchView;
+
+public abstract class MergeCountryselectorviewBinding extends ViewDataBinding {
+    /**
+     * This is a blank final set in a static block, so it is not a compile-time constant for other
+     * classes.
+     */
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Seven views are passed in this order, which is not slot order. The Impl takes button from
+     * slot 6, recyclerView from 4, countryView from 1, divider from 2, indices from 5, title from
+     * 3 and searchView from 0.
+     */
+    public MergeCountryselectorviewBinding(Object _bindingComponent, View _root, Button button, RecyclerView recyclerView, CountryView countryView, View divider, IndicesView indices, TextView title, SearchView searchView
+    ) {
+        super(_bindingComponent, _root, 0
+        );
+        this.button = button;
+        this.recyclerView = recyclerView;
+        this.countryView = countryView;
+        this.divider = divider;
+        this.indices = indices;
+        this.title = title;
+        this.searchView = searchView;
+    }
+
+        public final android.widget.Button button;
+
+        public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+        public final com.trading.common.ui.widgets.CountryView countryView;
+
+        public final android.view.View divider;
+
+        public final com.trading.common.ui.widgets.IndicesView indices;
+
+        public final android.widget.TextView title;
+
+        public final com.trading.common.ui.widgets.SearchView searchView;
+}

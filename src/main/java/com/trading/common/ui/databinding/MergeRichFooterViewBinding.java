@@ -1,0 +1,32 @@
+package com.trading.common.ui.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.trading.common.ui.widgets.TextView;
+
+/**
+ * Holds the item list and footer text of a rich footer merge layout.
+ */
+public abstract class MergeRichFooterViewBinding extends ViewDataBinding {
+
+    /**
+     * The 0 passed up is the observed field count and matches LOCAL_FIELD_COUNT.
+     */
+    public MergeRichFooterViewBinding(Object _bindingComponent, View _root, RecyclerView itemList, TextView footerText) {
+        super(_bindingComponent, _root, 0);
+        this.itemList = itemList;
+        this.footerText = footerText;
+    }
+
+    public final RecyclerView itemList;
+    public final TextView footerText;
+
+    public static final int LOCAL_FIELD_COUNT;
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.trading.common.ui.extension

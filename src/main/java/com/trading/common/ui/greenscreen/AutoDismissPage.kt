@@ -1,0 +1,74 @@
+package com.trading.common.ui.greenscreen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.trading.common.ui.R
+import com.trading.common.ui.app.BackAction
+import com.trading.common.ui.app.Fragment
+import com.trading.common.ui.databinding.FragmentAutoDismissPageBinding
+import com.xm.tka.Effects
+import com.xm.tka.ui.OptionalViewStore
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import java.util.concurrent.TimeUnit
+
+open class AutoDismissPage<ACTION>(
+    private val viewStore: OptionalViewStore<GreenScreenViewState.AutoDismissPageViewState<ACTION>, GreenScreenViewAction.AutoDismissPageViewAction<ACTION>>,
+) : Fragment<FragmentAutoDismissPageBinding>(R.layout.fragment_auto_dismiss_page, { DataBindingUtil.bind(it)!! }) {
+
+    private var actionObservable: Observable<ACTION>? = null
+    override val backAction: BackAction
+        get() = BackAction.Disabled
+    // Kept apart from disposables so pausing cancels only the dismiss timer, not the state and
+    // click subscriptions.
+    private val disposables2 = CompositeDisposable()
+
+    // Empty companion gives extensions a receiver, so they can be called as
+    // AutoDismissPage.name().
+    companion object;
+
+    override fun onPause() {
+        super.onPause()
+        disposables2.clear()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Restarted on every resume, so each return to the foreground waits the full 5 seconds
+        // again; leaving before then sends nothing.
+        Observable.timer(5000L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                // Uses the close effect from the latest state at firing time; before any state
+                // arrives it sends Effects.none().
+                viewStore.sender(GreenScreenViewAction.AutoDismissPageViewAction(actionObservable ?: Effects.none()))
+            }
+            .addTo(disposables2)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewStore.changes.subscribe {
+            with(binding.frame) {
+                // Clearing first makes each state replace the content instead of stacking a new
+                // view under the old one.
+                removeAllViews()
+                addView(
+                    it.content.inflateContent(
+                        inflater = LayoutInflater.from(context),
+                        title = it.title,
+                        subtitle = it.subtitle
+                    )
+                )
+            }
+            // Stored for the timer, which fires later than this emission.
+            actionObservable = it.closeButton.effect
+        }.addTo(disposables)
+
+        binding.topBar.setOnMenuItemClickListener { close() }
+    }
+}

@@ -1,0 +1,9 @@
+package com.trading.common.ui.greenscreen
+
+import io.reactivex.rxjava3.functions.Consumer
+
+private class HandleSecondaryButtonClickConsumer : Consumer<GreenScreenViewState.SuccessActionPageViewState<*>> {
+    override fun accept(t: GreenScreenViewState.SuccessActionPageViewState<*>) {
+        throw NullPointerException()
+    }
+}

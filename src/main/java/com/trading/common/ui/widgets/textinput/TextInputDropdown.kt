@@ -1,0 +1,17 @@
+package com.trading.common.ui.widgets.textinput
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+class TextInputDropdown @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : TextInputLayout(context, attrs, 2130970318) {
+
+    init {
+        // Content is inflated into this layout during construction, before any caller configures
+        // it.
+        View.inflate(context, 2131624573, this)
+    }
+}

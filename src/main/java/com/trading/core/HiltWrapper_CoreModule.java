@@ -1,0 +1,16 @@
+package com.trading.core;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Installs CoreModule into SingletonComponent, making its bindings application-wide.
+ */
+@OriginatingElement(
+    topLevelClass = CoreModule.class
+)
+@dagger.Module
+@InstallIn(SingletonComponent.class)
+public final class HiltWrapper_CoreModule {
+}

@@ -1,0 +1,12 @@
+package com.trading.core.compass
+
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.locks.ReentrantLock
+
+class CompassCancellations {
+    /**
+     * Concurrent map, so entries can be read or written from several threads without the lock.
+     */
+    val jobs = ConcurrentHashMap<Any, Any>()
+    val lock = ReentrantLock()
+}

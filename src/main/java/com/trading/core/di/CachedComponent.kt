@@ -1,0 +1,6 @@
+package com.trading.core.di
+
+/**
+ * Marker for components that a CachedComponentEnvironment can drop from ComponentCache.
+ */
+interface CachedComponent

@@ -1,0 +1,6 @@
+package com.trading.core.di
+
+/**
+ * Marks a [Component] dependencies definition.
+ */
+interface Dependencies

@@ -1,0 +1,11 @@
+package com.trading.core.di.qualifier
+
+import javax.inject.Qualifier
+
+/**
+ * Marks the binding that supplies the AppsFlyer API key; retained at runtime.
+ */
+@Qualifier
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class AppsFlyerAPIKey

@@ -1,0 +1,26 @@
+package com.trading.core.state
+
+import com.xm.webTrader.models.external.user.UserType
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+import java.util.concurrent.atomic.AtomicReference
+
+@Deprecated("")
+class ReducerStore<STATE : Any, ACTION, COMMAND> (initialState: STATE) : Store<STATE, ACTION, COMMAND> {
+    @PublishedApi
+    @Suppress("UNCHECKED_CAST")
+    internal val reducer: Reducer<STATE, ACTION, COMMAND> = UserType as Reducer<STATE, ACTION, COMMAND>
+    /**
+     * Must stay declared above distinctState. Initializers run top to bottom, so otherwise
+     * state.get() would run before state is set.
+     */
+    private val state = AtomicReference(initialState)
+    
+    private val actions: PublishSubject<STATE> = PublishSubject.create()
+    private val commands: PublishSubject<COMMAND> = PublishSubject.create()
+    // Current state first, then emitted states without consecutive duplicates
+    @PublishedApi
+    internal val distinctState: Observable<STATE> = actions.startWithItem(state.get()).distinctUntilChanged()
+}

@@ -1,0 +1,7 @@
+package com.trading.core.state
+
+/**
+ * Declares no members. It only groups stores by their state, action and command types.
+ */
+@Deprecated("")
+interface Store<STATE, ACTION, COMMAND>

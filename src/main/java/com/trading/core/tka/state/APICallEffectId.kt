@@ -1,0 +1,3 @@
+package com.trading.core.tka.state
+
+internal object APICallEffectId

@@ -1,0 +1,24 @@
+package com.trading.core.ui.di.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.google.common.collect.ImmutableMap
+import javax.inject.Provider
+
+internal class FragmentFactoryImpl(
+    private val providers: ImmutableMap<Class<*>, @JvmSuppressWildcards Provider<*>>
+) : FragmentFactory() {
+
+    /**
+     * Classes with a registered provider are built by it. The lookup uses the class as loaded by
+     * this class loader.
+     */
+    override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
+        val fragmentClass = loadFragmentClass(classLoader, className)
+        val provider = providers[fragmentClass]
+
+        // Falls back to default construction when there is no provider or it yields null.
+        return provider?.get() as Fragment?
+            ?: super.instantiate(classLoader, className)
+    }
+}

@@ -1,0 +1,14 @@
+package com.trading.core.ui.di.viewmodel;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Has no members; Hilt uses only the annotations on this class.
+ */
+@Module
+@InstallIn
+@OriginatingElement
+public final class HiltWrapper_ViewModelModule {
+}

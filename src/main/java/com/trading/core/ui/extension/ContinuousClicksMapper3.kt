@@ -1,0 +1,11 @@
+package com.trading.core.ui.extension
+
+import io.reactivex.rxjava3.functions.Function
+
+internal object ContinuousClicksMapper3 : Function<Long, Int> {
+
+    /**
+     * Third stage. Each tick adds ten, whatever its index.
+     */
+    override fun apply(t: Long): Int = 10
+}

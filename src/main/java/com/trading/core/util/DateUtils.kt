@@ -1,0 +1,6 @@
+package com.trading.core.util
+
+/**
+ * Empty singleton object with no state or functions.
+ */
+object DateUtils

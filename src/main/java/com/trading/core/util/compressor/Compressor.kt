@@ -1,0 +1,3 @@
+package com.trading.core.util.compressor
+
+object Compressor

@@ -1,0 +1,37 @@
+package com.trading.feature.remoteform
+
+import com.trading.core.extensions.ApiErrorMapper
+import com.trading.feature.remoteform.domain.street_address.StreetAddressAction
+import com.trading.feature.remoteform.domain.street_address.StreetAddressState
+import com.xm.tka.Store
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+import java.util.Optional
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class RemoteFormFeatureModule_Companion_ProvideStreetAddressStoreFactory :
+	Factory<@JvmSuppressWildcards Store<Optional<StreetAddressState>, StreetAddressAction>>
+{
+	override operator fun get(): Store<Optional<StreetAddressState>, StreetAddressAction>
+	{
+		throw NullPointerException()
+	}
+
+	companion object
+	{
+		// Wildcards are suppressed on the nested type arguments too, so Java sees
+		// Store<Optional<StreetAddressState>, StreetAddressAction> exactly.
+		@JvmStatic
+		fun provideStreetAddressStore( store: Store<*, *>
+		): Store<@JvmSuppressWildcards Optional<@JvmSuppressWildcards StreetAddressState>,
+			@JvmSuppressWildcards StreetAddressAction>
+		{
+			// Scoped with mapper pair 7 and 8.
+			return store.c( ApiErrorMapper( 7 ), ApiErrorMapper( 8 ) )
+		}
+	}
+}

@@ -1,0 +1,51 @@
+package com.trading.feature.remoteform.data
+
+import com.trading.core.rx.ValueSubject
+import io.reactivex.rxjava3.core.Observable
+import java.util.LinkedHashMap
+import java.util.UUID
+
+class HTMLFormItem constructor(
+    override val valueDependency: FormDependency.ValueDependency?,
+    override val visibilityDependency: FormDependency.VisibilityDependency?,
+    override val weight: Grid,
+    label: String,
+    tooltips: LinkedHashMap<String, String>,
+) : PageItem, HasTooltips, HasValueDependency<String> {
+
+    // Stays null until assigned; the constructor's tooltips argument is not kept
+    var tooltips: Map<String, String>? = null
+
+    /**
+     * A new random key per instance, so two items built from the same data never share a key.
+     */
+    override val key = UUID.randomUUID().toString()
+
+    /**
+     * Visible at start only without a visibility dependency; otherwise hidden until
+     * setVisible(true).
+     */
+    val visibility = ValueSubject.of(visibilityDependency == null)
+
+    override val visibilityStream = visibility.hide()
+
+    /**
+     * The label is the first value; setValue replaces it.
+     */
+    val value = ValueSubject.of(label)
+
+    override val enabledStream: Observable<Boolean> = Observable.just(true)
+
+    override fun isVisible(): Boolean {
+        return visibility.value
+    }
+
+    override fun setVisible(value: Boolean) {
+        visibility.onNext(value)
+    }
+
+    override fun setValue(value: String) {
+        this.value.onNext(value)
+    }
+
+}

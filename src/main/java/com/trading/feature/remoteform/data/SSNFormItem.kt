@@ -1,0 +1,35 @@
+package com.trading.feature.remoteform.data
+
+import arrow.core.Option
+
+/**
+ * Masked numeric field, editable only without a visibility dependency. The placeholder shows
+ * digits grouped 3-2-4.
+ */
+class SSNFormItem(
+  key: String,
+  initialValue: Option<String>,
+  prefilledValue: String,
+  override val isMasked: Boolean,
+  isRequired: IsRequired,
+  override val label: String,
+  textValidationRules: Rules,
+  val info: SSNInfo,
+  override val weight: Grid,
+  override val visibilityDependency: FormDependency.VisibilityDependency?,
+  tooltips: Map<TooltipType, String>
+) : TextFormItem(
+  key = key,
+  initialValue = initialValue,
+  prefilledValue = prefilledValue,
+  isMasked = isMasked,
+  isRequired = isRequired,
+  label = label,
+  editable = visibilityDependency == null,
+  textValidationRules = textValidationRules,
+  keyboardType = KeyboardType.NUMBER_PASSWORD,
+  placeholder = "[000] - [00] - [0000]",
+  weight = weight,
+  visibilityDependency = visibilityDependency,
+  tooltips = tooltips,
+)

@@ -1,0 +1,68 @@
+package com.trading.feature.remoteform.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.trading.common.ui.widgets.CountrySelectorView;
+import com.trading.feature.remoteform.R;
+
+/**
+ * The layout has no variables or expressions, so a binding pass only clears the dirty flag.
+ */
+public class RemoteformFragmentCountrySelectorBindingImpl extends RemoteformFragmentCountrySelectorBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // The country selector has an id but no binding expression, so it is found by id. 1 is its
+        // slot in the bindings array.
+        sViewsWithIds.put(R.id.countrySelectorView, 1);
+    }
+
+    /**
+     * No invalidateAll runs here, so mDirtyFlags stays 0 until invalidateAll is called.
+     */
+    public RemoteformFragmentCountrySelectorBindingImpl(Object bindingComponent, View root, CountrySelectorView countrySelectorView) {
+        super(bindingComponent, root, countrySelectorView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,17 @@
+package com.trading.feature.remoteform.domain.form
+
+import com.trading.core.extensions.replaceAt
+
+private class StepSelectionUpdate(
+    private val state: FormState,
+    private val key: String,
+    private val selected: List<String>
+) : (FormStep) -> FormStep {
+
+    /**
+     * copy keeps exitFormPage; only pages at state.pageIndex is rebuilt through updateSelect.
+     */
+    override fun invoke(step: FormStep) = step.copy(
+        pages = step.pages.replaceAt(state.pageIndex) { updateSelect(key, selected) }
+    )
+}

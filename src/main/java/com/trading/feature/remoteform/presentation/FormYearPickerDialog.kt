@@ -1,0 +1,35 @@
+package com.trading.feature.remoteform.presentation
+
+import com.trading.common.ui.bottomsheets.BottomSheetViewAction
+import com.trading.common.ui.bottomsheets.BottomSheetViewState
+import com.trading.common.ui.bottomsheets.OptionPickerBottomSheetDialog
+import com.trading.feature.remoteform.domain.form.FormAction
+import com.trading.feature.remoteform.domain.form.FormState
+import com.trading.feature.remoteform.domain.selector.YearPickerPayload
+import com.xm.tka.Store
+import com.xm.tka.ui.OptionalViewStore
+import java.util.Optional
+import javax.inject.Inject
+
+internal class FormYearPickerDialog(
+    viewStore: OptionalViewStore<
+        BottomSheetViewState.OptionPickerBottomSheetViewState<YearPickerPayload>,
+        BottomSheetViewAction<YearPickerPayload>
+        >
+) : OptionPickerBottomSheetDialog<YearPickerPayload>(viewStore) {
+    /**
+     * Dialog options come from the form's selectedYear, kept inside the Optional. The chosen entry
+     * returns to the store as FormAction.YearSelected.
+     */
+    @Inject
+    constructor(
+        store: Store<Optional<FormState>, FormAction>
+    ) : this(
+        OptionalViewStore.a(
+            store.c(
+                { state -> state.map { it.selectedYear } },
+                { FormAction.YearSelected(it) }
+            )
+        )
+    )
+}

@@ -1,0 +1,46 @@
+package com.trading.feature.remoteform.presentation.country_selector
+
+import com.trading.common.ui.widgets.CountrySelectorView
+import com.trading.feature.remoteform.data.entity.RemoteFormElement
+import com.trading.feature.remoteform.domain.selector.SelectorAction
+import com.trading.feature.remoteform.domain.selector.SelectorState
+import com.xm.tka.a
+import com.xm.tka.ui.OptionalViewStore
+
+/**
+ * Forwards clicks on the country selector to the current [SelectorState].
+ *
+ * @param viewStore for dealing with current state
+ * @param selectionHandler invoked with the option that was picked
+ */
+internal class CountrySelectionListener(
+    private val viewStore: OptionalViewStore<SelectorState, SelectorAction>,
+    private val selectionHandler: (RemoteFormElement.SelectOption) -> Unit
+) : CountrySelectorView.OnCountrySelectedListener {
+    /**
+     * Dismissing picks the default option. Nothing happens when there is no current state or no
+     * default option.
+     */
+    override fun onDismiss() {
+        viewStore.a.a()?.defaultOption?.apply(selectionHandler)
+    }
+
+    override fun onClearSelection() {
+        viewStore.a.a()?.let { current ->
+            viewStore.c(SelectorAction.MultiSelect(current.selected))
+        }
+    }
+
+    /**
+     * The index is a row in the filtered list, not in the full option list. An index outside that
+     * list throws instead of being ignored.
+     */
+    override fun onCountrySelected(index: Int) {
+        viewStore.a.a()?.let { state ->
+            // The item at the specified row index.
+            state.filteredOptions
+                ?.get(index)
+                ?.apply(selectionHandler)
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package com.trading.feature.remoteform.presentation.form
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.util.TypedValue
+import android.view.ContextThemeWrapper
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.widget.NestedScrollView
+import androidx.navigation.Navigation
+import com.trading.common.ui.animations.TypewriterAnimation
+import com.trading.common.ui.extension.bindHeaderView
+import com.trading.common.ui.extension.typewriterAnimation
+import com.trading.common.ui.widgets.HeaderView
+import com.trading.core.extensions.combineLatestAll
+import com.trading.feature.remoteform.R
+import com.trading.feature.remoteform.data.RowViewStub
+import com.trading.feature.remoteform.data.TitleFormItem
+import com.trading.feature.remoteform.domain.form.PageAction
+import com.trading.feature.remoteform.domain.form.PageState
+import com.trading.feature.remoteform.presentation.binder.OnAttachStateChangeBinder
+import com.xm.tka.a
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.jvm.internal.Ref
+
+/**
+ * Part of FormContainerFragment.
+ *
+ * Handles page changes.
+ */
+class PageStateConsumer(private val fragment: FormContainerFragment) : Consumer<PageState> {
+    override fun accept(state: PageState) {
+        // When isShown is false, the method returns after the MarkAsShown call and builds no
+        // views.
+        if (!state.isShown) {
+            fragment.store.c(
+                PageAction.MarkAsShown,
+            )
+            return
+        }
+
+        val scrollView: NestedScrollView = fragment.requireBinding().scroll
+        val context = scrollView.context
+
+        // The page is rebuilt from scratch on every shown state. A NestedScrollView may hold only
+        // one direct child, so old content must go before the new container is added.
+        scrollView.removeAllViews()
+
+        val mainNavController = Navigation.findNavController(fragment.requireView())
+        // One IntRef is given to the scroll listener, the destination listener and the restore
+        // code below, so they share one mutable position.
+        val scrollPositionRef = Ref.IntRef()
+        scrollView.setOnScrollChangeListener(ClientSupportCallback(scrollPositionRef))
+
+        // The previous page's listener is removed first; otherwise every rebuild would add another
+        // listener to the nav controller.
+        fragment.scrollListener?.let {
+            mainNavController.removeOnDestinationChangedListener(it)
+        }
+        val scrollListener = DataLensAccessor(mainNavController, scrollPositionRef)
+        fragment.scrollListener = scrollListener
+
+        mainNavController.addOnDestinationChangedListener(scrollListener)
+
+        val defaultVerticalSpace = context.resources.getDimensionPixelOffset(
+            R.dimen.form_common_item_margin_vertical_default,
+        )
+
+        val largeVerticalSpace = context.resources.getDimensionPixelOffset(
+            R.dimen.form_common_item_margin_vertical_large,
+        )
+
+        val rows: List<Pair<RowViewStub, Observable<*>>> =
+            state.elements.mapIndexed { i, row ->
+                val isLast = i == state.elements.lastIndex
+
+                val horizontalMargin = context.resources.getDimensionPixelOffset(
+                    R.dimen.form_common_item_margin_horizontal,
+                )
+
+                val columnSpace = context.resources.getDimensionPixelOffset(
+                    R.dimen.form_common_row_column_horizontal_spacing,
+                )
+
+                val width = if (isLast) {
+                    LinearLayout.LayoutParams.MATCH_PARENT
+                } else {
+                    LinearLayout.LayoutParams.WRAP_CONTENT
+                }
+
+                val provider = RowViewProvider(
+                    context,
+                    row,
+                    horizontalMargin,
+                    fragment.store,
+                    fragment.viewStore,
+                    columnSpace,
+                )
+
+                val inputItemsCount = row.count { it.isInputItem() }
+
+                val rowView = RowViewStub(context, inputItemsCount, provider).apply {
+                    layoutParams = LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT,
+                        width,
+                    )
+                }
+
+                // Only input columns feed this stream, so non-input columns never affect the
+                // visibility binders for this row or its spacer.
+                val areInputColumnsVisibleObservable: Observable<*> = row
+                    .mapNotNull { column -> if (column.isInputItem()) column.observeVisible() else null }
+                    .combineLatestAll()
+
+                rowView to areInputColumnsVisibleObservable
+            }
+
+        val formContainer = LinearLayout(context).apply {
+            id = R.id.container
+
+            orientation = LinearLayout.VERTICAL
+
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+            )
+        }
+
+        // Only the first TitleFormItem across all rows feeds the header. With none, the title is
+        // null and the default header style applies.
+        val title = state.elements
+            .flatten()
+            .firstOrNull { it is TitleFormItem } as? TitleFormItem
+
+        val headerThemeResource: Int = when (title?.subtitle?.style) {
+            TitleFormItem.Style.HIGHLIGHTED -> R.attr.headerViewHighlightedStyle
+            else -> R.attr.headerViewDefaultStyle
+        }
+
+        // With resolveRefs set to true, resourceId holds the referenced style, which is used as a
+        // theme overlay for the header.
+        val headerTheme = TypedValue()
+        context.theme.resolveAttribute(headerThemeResource, headerTheme, true)
+
+        val headerView: HeaderView = HeaderView(
+            ContextThemeWrapper(context, headerTheme.resourceId),
+        ).apply {
+            setTitle(title?.titleText?.J())
+
+            title?.subtitle?.let {
+                setSubtitle(it.text)
+
+                if (it.style == TitleFormItem.Style.HIGHLIGHTED) {
+                    val color = TypedValue().run {
+                        context.theme.resolveAttribute(R.attr.colorTextSecondary, this, true)
+                        context.getColorStateList(this.resourceId)
+                    }
+
+                    setSubtitleColor(color)
+                }
+            }
+
+            addFormObserver(FormObserver(fragment.store, 0))
+            removeFormObserver(FormObserver(fragment.store, 1))
+            tag = "HEADER_VIEW"
+            title?.let {
+                removeClickObserver(ItemClickHandler(3, it, this))
+            }
+        }
+
+        formContainer.addView(headerView)
+        formContainer.addView(
+            context.createSpaceView(
+                FormSpace.Vertical(largeVerticalSpace),
+            ),
+        )
+
+        // Empty rows are dropped before indexing, so indices count only rows with children. The
+        // first row gets no spacer because the large space already follows the header.
+        rows
+            .filter { it.first.childCount > 0 }
+            .forEachIndexed { index, (rowView, areInputColumnsVisible) ->
+                if (index > 0) {
+                    val spaceView = context.createSpaceView(FormSpace.Vertical(defaultVerticalSpace))
+                    formContainer.addView(spaceView)
+                    spaceView.addOnAttachStateChangeListener(
+                        OnAttachStateChangeBinder(AttachedRowBinder(spaceView, 9, areInputColumnsVisible)),
+                    )
+                }
+
+                rowView.setRowColumn(index)
+
+                formContainer.addView(
+                    rowView,
+                )
+
+                rowView.addOnAttachStateChangeListener(
+                    OnAttachStateChangeBinder(AttachedRowBinder(rowView, 15, areInputColumnsVisible)),
+                )
+            }
+
+        fragment.requireBinding().topBar.setTitleVisible(false)
+
+        // The tag was set on headerView above, so this lookup finds it and the !! holds.
+        val taggedHeaderView = formContainer.findViewWithTag<HeaderView>("HEADER_VIEW")
+
+        fragment.requireBinding().topBar.bindHeaderView(taggedHeaderView!!, scrollView)
+
+        val bundle = mainNavController.h()?.savedStateHandle
+
+        if (bundle != null) {
+            val shownStep = fragment.viewStore.a.a()
+            if (shownStep != null) {
+                // There is one key per step and page; for example, step 2, page 0 gives
+                // "animate_title_at_2_0".
+                val key = "animate_title_at_%d_%d".format(shownStep.stepIndex, shownStep.pageIndex)
+
+                when {
+                    // A missing key returns null and still animates; only a stored false stops it.
+                    state.animateTitle && bundle.get<Boolean>(key) != false -> {
+                        // A null title animates as an empty string.
+                        val headerText = taggedHeaderView.title?.toString() ?: ""
+                        val effect = TypewriterAnimation.Effect.Zero
+                        val currentTitle = taggedHeaderView.title
+
+                        // Titles containing clickable links are not animated
+                        val hasClickableSpans = currentTitle is Spanned &&
+                            currentTitle.getSpans(0, currentTitle.length, ClickableSpan::class.java).isNotEmpty()
+
+                        if (!hasClickableSpans) {
+                            taggedHeaderView.binding.titleView.typewriterAnimation(
+                                text = headerText,
+                                delay = 50.milliseconds,
+                                effect = effect,
+                            )
+                        }
+                        bundle.c(false, key)
+                    }
+                }
+            }
+        }
+
+        // The container is added before the scroll restore below, so the content exists when the
+        // position is applied.
+        scrollView.addView(formContainer)
+
+        mainNavController.h()
+            ?.also { entry ->
+                val bundle = entry.savedStateHandle
+                // The position is applied now only if layout is current; otherwise it waits for
+                // the next layout, since scrollTo is clamped to the content height known at that
+                // moment.
+                bundle.get<Int>("scroll_position")?.let {
+                    scrollPositionRef.element = it
+                    if (scrollView.isLaidOut && !scrollView.isLayoutRequested) {
+                        scrollView.scrollTo(scrollView.scrollX, it)
+                    } else {
+                        scrollView.addOnLayoutChangeListener(ScrollRestoreListener(it))
+                    }
+                }
+                // The key is cleared after reading, so a later rebuild does not jump back to a
+                // stale position.
+                bundle.remove<Int>("scroll_position")
+            }
+    }
+}

@@ -1,0 +1,81 @@
+package com.trading.feature.remoteform.presentation.street_address
+
+import android.os.Bundle
+import android.view.View
+import com.jakewharton.rxbinding4.widget.a
+import com.trading.common.ui.app.BackAction
+import com.trading.common.ui.app.Fragment
+import com.trading.core.di.qualifier.UIScheduler
+import com.trading.core.rx.mapNotNull
+import com.trading.core.ui.databinding.toBindableText
+import com.trading.feature.remoteform.R
+import com.trading.feature.remoteform.databinding.RemoteformFragmentAddressSelectorBinding
+import com.trading.feature.remoteform.domain.street_address.StreetAddressAction
+import com.trading.feature.remoteform.domain.street_address.StreetAddressState
+import com.xm.tka.a
+import com.xm.tka.ui.OptionalViewStore
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.kotlin.addTo
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class StreetAddressFragment @Inject constructor(
+    private val viewStore: OptionalViewStore<StreetAddressState, StreetAddressAction>,
+    @UIScheduler private val uiScheduler: Scheduler,
+) : Fragment<RemoteformFragmentAddressSelectorBinding>(
+    R.layout.remoteform_fragment_address_selector,
+    RemoteformFragmentAddressSelectorBinding::bind,
+) {
+    /**
+     * Back closes the screen the same way as the cancel action.
+     */
+    override fun getBackAction(): BackAction = BackAction.WithCallback(true) { dismiss() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            streetAddressView.run {
+                setOnCancelClickListener { dismiss() }
+                setOnAddressSelectedListener { index ->
+                    val state = viewStore.a.a() ?: return@setOnAddressSelectedListener
+                    val selectedAddress = state.listItems?.get(index)
+                    selectedAddress?.let { viewStore.c(StreetAddressAction.Select(it)) }
+                }
+            }
+
+            with(streetAddressView.editText) {
+                a()
+                    .mapNotNull { it.editable }
+                    .g(200, TimeUnit.MILLISECONDS)
+                    .u(uiScheduler)
+                    .subscribe { viewStore.c(StreetAddressAction.Filter(it.toString())) }
+            }
+
+            streetAddressView.binding.searchView.run {
+                // The query and hint are read only once, when the view is created. Later states do
+                // not rewrite the search field.
+                setText(viewStore.a.a()?.initialQuery ?: "")
+                setHint(viewStore.a.a()?.label)
+            }
+
+            // Each state rebuilds the whole row list, and the adapter's diff decides which rows
+            // actually change.
+            viewStore
+                .b
+                .j()
+                .subscribe { state ->
+                    with(binding) {
+                        val addresses = state.listItems
+                            .map { StreetAddressView.State(toBindableText(it.description)) }
+
+                        val viewState = StreetAddressScreenView.State(allAddresses = addresses)
+                        streetAddressView.render(viewState)
+                    }
+                }
+                .addTo(disposables)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,9 @@
+package com.trading.model
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class DeviceType {
+    @Keep MOBILE,
+}

@@ -1,0 +1,8 @@
+package com.trading.model
+
+import androidx.annotation.Keep
+
+enum class Direction {
+    @Keep BUY,
+    @Keep SELL,
+}

@@ -1,0 +1,8 @@
+package com.trading.model
+
+import androidx.annotation.Keep
+
+enum class OrderType {
+    @Keep LIMIT,
+    @Keep STOP,
+}

@@ -1,0 +1,6 @@
+package com.trading.security.root
+
+/**
+ * Declares no members and holds no state.
+ */
+class RootedHelper

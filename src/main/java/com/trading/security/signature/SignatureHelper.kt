@@ -1,0 +1,6 @@
+package com.trading.security.signature
+
+/**
+ * Declares no members and holds no state.
+ */
+class SignatureHelper

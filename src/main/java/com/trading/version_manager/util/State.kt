@@ -1,0 +1,16 @@
+package com.trading.version_manager.util
+
+/**
+ * States used by the version manager's update flow.
+ */
+internal enum class State {
+    Cancel,
+
+    UpdateAvailable,
+
+    UpToDate,
+
+    DownloadFinished,
+
+    UpdateCompleted,
+}

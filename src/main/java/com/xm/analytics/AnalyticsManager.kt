@@ -1,0 +1,141 @@
+package com.xm.analytics
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.xm.logger.BugTracker
+import com.xm.garlador.GarladorManager
+
+open class AnalyticsManager {
+  lateinit var sharedPreferences: SharedPreferences
+  lateinit var appsFlyerLogger: AppsFlyerLogger
+  lateinit var fullStoryLogger: FullStoryEventLogger
+  lateinit var ga4Logger: GA4AnalyticsEventLogger
+  lateinit var firebaseAnalytics: FirebaseAnalytics
+
+  val eventSet = HashSet<String>()
+  var initialized = false
+  var brand = ""
+  var testerFlag = ""
+
+  @Retention(AnnotationRetention.SOURCE)
+  annotation class Event
+
+  @Retention(AnnotationRetention.SOURCE)
+  annotation class Screen
+
+  @Retention(AnnotationRetention.SOURCE)
+  annotation class Param
+
+  @Retention(AnnotationRetention.SOURCE)
+  annotation class LoginStep
+
+  @Retention(AnnotationRetention.SOURCE)
+  annotation class DepositEntryPoint
+
+  companion object {
+    /**
+     * Creates the shared instance on the first call and returns that same instance afterwards.
+     */
+    fun getInstance() = instance ?: AnalyticsManager().also {
+      instance = it
+    }
+    private var instance: AnalyticsManager? = null
+  }
+
+  fun logBundleEvent(bundle: Bundle?, @Event event: String) {
+    logEvent(
+      event,
+      if (bundle != null) AnalyticsBundle(bundle) else AnalyticsBundle(null)
+    )
+  }
+
+  fun logEvent(@Event event: String) {
+    logEvent(event, AnalyticsBundle(null))
+  }
+
+  fun logEvent(@Event event: String, data: AnalyticsBundle) {
+    // Callers must set initialized to true first. Otherwise the lateinit loggers and preferences
+    // may still be unset.
+    if (!initialized) {
+      throw IllegalStateException("AnalyticsManager needs init() to be called")
+    }
+    /**
+     * [GarladorManager.logEvent]
+     */
+    GarladorManager.logEvent(event)
+
+    // Copies data.bundle, so brand and isTester are not added to the caller's AnalyticsBundle.
+    val bundle = Bundle(data.bundle).apply {
+      // An empty string means unset, and the key is left out.
+      if (brand.isNotEmpty()) {
+        putString("brand", brand)
+      }
+
+      if (testerFlag.isNotEmpty()) {
+        putString("isTester", testerFlag)
+      }
+    }
+
+    BugTracker.getInstance()
+      .logWithTag(1,
+        "LogEvent",
+        "event: $event bundle data: $bundle"
+      )
+    // This is added after the BugTracker line, so the logged text lacks apptype while Firebase and
+    // FullStory receive it.
+    bundle.putString("apptype", "acme")
+
+    /**
+     * [FirebaseAnalytics.logEvent]
+     */
+    firebaseAnalytics.logEvent(event, bundle)
+
+    /**
+     * [FullStoryEventLogger.logEvent]
+     */
+    fullStoryLogger.logEvent(event, bundle.toMap())
+
+    /**
+     * [GA4AnalyticsEventLogger.logEvent]
+     */
+    ga4Logger.logEvent(event)
+
+    /**
+     * [SharedPreferences.Editor.apply]
+     */
+    sharedPreferences
+      .edit()
+      .putLong(event, System.currentTimeMillis())
+      .apply()
+  }
+
+  fun logEventOnce(@Event event: String, data: Bundle?, logAppsFlyer: Boolean) {
+    // This skips any event ever sent through logEvent, not only through this method. AppsFlyer is
+    // tracked only on that first send.
+    if (!sharedPreferences.contains(event)) {
+      logBundleEvent(data, event)
+
+      if (logAppsFlyer) {
+        appsFlyerLogger.trackEvent(event)
+      }
+    }
+  }
+
+  fun markUserNotValidated(email: String) {
+    // Copies the stored set, because the set returned by getStringSet must not be modified in
+    // place.
+    val notValidatedEmails = HashSet<String>(
+      sharedPreferences.getStringSet(
+        "user_not_validated",
+        HashSet<String>()
+      )
+    )
+    // Adding an email that is already present leaves the set unchanged.
+    notValidatedEmails.add(email)
+
+    sharedPreferences.edit()
+      .putStringSet("user_not_validated", notValidatedEmails)
+      .apply()
+  }
+}

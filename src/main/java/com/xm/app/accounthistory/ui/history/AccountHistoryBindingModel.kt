@@ -1,0 +1,46 @@
+package com.xm.app.accounthistory.ui.history
+
+import android.text.SpannableStringBuilder
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+
+import com.xm.webapp.utils.views.NumberUi
+
+class AccountHistoryBindingModel(
+    private val currency: String,
+    presenter: AccountHistoryScreen
+) : AccountHistoryContract.BindingModel {
+
+    private val presenter: AccountHistoryPresenter = presenter
+
+    val selectedPosition = ObservableInt()
+    val depositText = ObservableField<SpannableStringBuilder>()
+    val withdrawText = ObservableField<SpannableStringBuilder>()
+    val balanceText = ObservableField<SpannableStringBuilder>()
+    val equityText = ObservableField<SpannableStringBuilder>()
+    val loading = ObservableBoolean()
+    val dateRangeText = ObservableField<String>()
+    val totalText = ObservableField<String>()
+
+    /**
+     * Formats amount in this model's currency with two fraction digits; sign only chooses the
+     * price color style and is passed through unchanged, as updateAmounts does with 0.
+     */
+    fun formatAmount(sign: Int, amount: Double): SpannableStringBuilder {
+        val numberUi = NumberUi.ofCurrency(currency, amount)
+        numberUi.setFractionDigits(2, 2)
+        return numberUi.getWithPriceColorStyle(sign)
+    }
+
+    // Resets the balance, withdrawal and equity amounts to zero.
+    fun updateAmounts() {
+        // depositText is not set here, so it keeps whatever was last set.
+        balanceText.set(formatAmount(0, 0.0))
+        withdrawText.set(formatAmount(0, 0.0))
+        equityText.set(formatAmount(0, 0.0))
+    }
+
+    companion object
+}

@@ -1,0 +1,78 @@
+package com.xm.app.accounthistory.ui.history;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.xm.webapp.activities.XmActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base of AccountHistoryScreen that ties Hilt injection into the XmActivity lifecycle.
+ */
+abstract class Hilt_AccountHistoryScreen extends XmActivity implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager activityComponentManager;
+
+  public final Object lock = new Object();
+
+  public SavedStateHandleHolder savedStateHandleHolder;
+
+  public boolean injected = false;
+
+  public Hilt_AccountHistoryScreen() {
+    // Injection is triggered once a context is available, which happens inside super.onCreate.
+    addOnContextAvailableListener(new Hilt_AccountHistoryScreen$1(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getActivityComponentManager().generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so that view models in this activity receive their injected
+    // dependencies.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final ActivityComponentManager getActivityComponentManager() {
+    // Double-checked locking on a volatile field, so concurrent callers create only one manager.
+    if (activityComponentManager == null) {
+      synchronized (lock) {
+        if (activityComponentManager == null) {
+          activityComponentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return activityComponentManager;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Only a GeneratedComponentManager application can supply the holder; otherwise the holder
+    // stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      // An invalid holder is given this activity's creation extras before any saved state is used.
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // Null when onCreate skipped the holder step, so there is nothing to clear.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+}

@@ -1,0 +1,94 @@
+package com.xm.app.accounthistory.ui.menu
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.trading.core.streams.Event
+import com.xm.app.accounthistory.ui.AccountHistory
+import com.xm.data.AccountCreationType
+import com.xm.webTrader.managers.RBAManager
+import com.xm.webTrader.managers.RFRAdvancedManager
+import com.xm.webTrader.managers.UserManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+@HiltViewModel
+internal class AccountHistoryMenuScreenViewModel @Inject constructor(
+    private val userManager: UserManager, private val rfrAdvancedManager: RFRAdvancedManager,
+    private val rbaManager: RBAManager
+) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
+
+    private val loadingState = MutableLiveData<Boolean>()
+
+    val loading: LiveData<Boolean> = loadingState
+
+    private val mutableEvents = MutableLiveData<Event<AccountHistoryEvents>>()
+
+    val events: LiveData<Event<AccountHistoryEvents>> = mutableEvents
+
+    override fun onCleared() {
+        super.onCleared()
+
+        disposables.d()
+    }
+
+    fun onTapTradesTransactions(accountHistory: AccountHistory) {
+        val user = userManager.getLoggedInUserModel()
+        // Each tap starts a new collection in viewModelScope, so repeated taps run checks in
+        // parallel. All of them stop when the scope is cancelled on clear.
+        rfrAdvancedManager.check(user).onEach {
+            when (it) {
+                RFRAdvancedManager.RFREvent.FormLoaded.SeenAdditionalDetails -> {
+                    // postValue accepts emissions from any thread. Posts made before the main
+                    // thread runs are coalesced, and only the last one is delivered.
+                    mutableEvents.postValue(Event(AccountHistoryEvents.OpenRemoteForm))
+                }
+                RFRAdvancedManager.RFREvent.FormSkipped, is RFRAdvancedManager.RFREvent.FormAction -> {
+                    // The RFR step is done, so the RBA check for the chosen history runs next
+                    val rbaForm = when (accountHistory) {
+                        // This when is exhaustive, so a new AccountHistory value will not compile
+                        // until it is mapped here and below.
+                        AccountHistory.TRADES -> AccountCreationType.RBAForm.HistoryTrades
+                        AccountHistory.TRANSACTIONS -> AccountCreationType.RBAForm.HistoryTransactions
+                    }
+                    // This is launched once per FormSkipped or FormAction emission, so each one
+                    // starts its own RBA check.
+                    rbaManager.check(rbaForm).onEach { rba ->
+                        when (rba) {
+                            RBAManager.RBAEvent.FormLoad -> mutableEvents.postValue(Event(AccountHistoryEvents.OpenRemoteForm))
+                            RBAManager.RBAEvent.FormSkip -> {
+                                val event = when (accountHistory) {
+                                    AccountHistory.TRADES -> AccountHistoryEvents.Trades
+                                    AccountHistory.TRANSACTIONS -> AccountHistoryEvents.Transactions
+                                }
+                                mutableEvents.postValue(Event(event))
+                            }
+                            is RBAManager.RBAEvent.FormError -> mutableEvents.postValue(Event(AccountHistoryEvents.ShowError))
+                            is RBAManager.RBAEvent.SetLoading -> loadingState.postValue(rba.isLoading)
+                        }
+                    }.launchIn(viewModelScope)
+                }
+                // Unseen additional details route to the in-app screen instead of the remote form.
+                RFRAdvancedManager.RFREvent.FormLoaded.NotSeenAdditionalDetails -> {
+                    mutableEvents.postValue(Event(AccountHistoryEvents.OpenAdditionalDetailsScreen))
+                }
+                is RFRAdvancedManager.RFREvent.FormError -> mutableEvents.postValue(Event(AccountHistoryEvents.ShowError))
+                is RFRAdvancedManager.RFREvent.Loading -> loadingState.postValue(it.isLoading)
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    sealed class AccountHistoryEvents {
+        object Trades : AccountHistoryEvents()
+        object Transactions : AccountHistoryEvents()
+        object OpenRemoteForm : AccountHistoryEvents()
+        object OpenAdditionalDetailsScreen : AccountHistoryEvents()
+        object ShowError : AccountHistoryEvents()
+    }
+}

@@ -1,0 +1,3 @@
+package com.xm.app.ai.data
+
+class Endpoint

@@ -1,0 +1,10 @@
+package com.xm.app.deeplink.emailverification.di;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+@dagger.Module
+@InstallIn
+@OriginatingElement
+public final class HiltWrapper_DeepLinkEmailVerificationModule{
+}

@@ -1,0 +1,26 @@
+package com.xm.app.documentvalidation
+
+import com.xm.analytics.parameter.Parameter
+import com.xm.analytics.parameter.StringParameter
+import com.xm.webTrader.Optional
+import com.xm.webTrader.toOptional
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+
+/**
+ * Binds under the DefaultParameter qualifier with no scope.
+ */
+@ScopeMetadata
+@QualifierMetadata("com.xm.app.dependencyinjection.DefaultParameter")
+@DaggerGenerated
+class AnalyticsModule_ProvideApplicationTypeFactory : Factory<Optional<Parameter>> {
+  /**
+   * Each call returns a new Optional holding parameter "apptype" = "acme".
+   */
+  override fun get(): Optional<Parameter> =
+    StringParameter("apptype", "acme").toOptional()
+
+  class InstanceHolder
+}

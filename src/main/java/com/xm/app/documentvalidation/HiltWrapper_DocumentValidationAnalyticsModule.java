@@ -1,0 +1,18 @@
+package com.xm.app.documentvalidation;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Installs the analytics module in the activity, fragment and activity-retained components, so its
+ * bindings resolve in each.
+ */
+@Module
+@InstallIn({ActivityComponent.class, FragmentComponent.class, ActivityRetainedComponent.class})
+@OriginatingElement(topLevelClass = DocumentValidationAnalyticsModule.class)
+public final class HiltWrapper_DocumentValidationAnalyticsModule {
+}

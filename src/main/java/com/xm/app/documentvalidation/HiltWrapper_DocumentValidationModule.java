@@ -1,0 +1,17 @@
+package com.xm.app.documentvalidation;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Installs the module in both the activity and ViewModel components, so its bindings reach screens
+ * and ViewModels.
+ */
+@Module
+@InstallIn({ActivityComponent.class, ViewModelComponent.class})
+@OriginatingElement(topLevelClass = DocumentValidationModule.class)
+public final class HiltWrapper_DocumentValidationModule {
+}

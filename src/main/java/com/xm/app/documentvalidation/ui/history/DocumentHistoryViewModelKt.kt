@@ -1,0 +1,15 @@
+@file:JvmName("DocumentHistoryViewModelKt")
+
+package com.xm.app.documentvalidation.ui.history
+
+import com.tinder.StateMachine
+import com.trading.core.ui.mvvm.BaseViewModel.EventSelector
+
+/**
+ * These aliases shorten the generic signatures of the selector and the state machine.
+ */
+typealias DocumentHistoryEventSelector =
+            EventSelector<DocumentHistoryContract.Event, DocumentHistoryContract.StateTransition>
+
+internal typealias DocumentHistoryStateMachine =
+            StateMachine<DocumentHistoryContract.State, DocumentHistoryContract.StateTransition, DocumentHistoryContract.Effect>

@@ -1,0 +1,113 @@
+package com.xm.app.documentvalidation.ui.history;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Base for DocumentHistoryFragment. inject() casts this to that type, so any other subclass fails
+ * there.
+ */
+public abstract class Hilt_DocumentHistoryFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    /**
+     * Volatile so the unlocked null check in generatedComponent() sees a fully constructed
+     * manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public boolean contextFixEnabled;
+
+    public boolean injected = false;
+
+    public final Object componentManagerLock = new Object();
+
+    public Hilt_DocumentHistoryFragment() {
+        super();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The check is repeated under the lock, so racing callers still create at most one
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    private void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so a second onAttach in the same attach injects
+            // nothing twice.
+            injected = true;
+            ((DocumentHistoryFragment_GeneratedInjector) generatedComponent()).inject((DocumentHistoryFragment) this);
+        }
+    }
+
+    public final void initializeComponentContext() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // Read once, when the wrapper is first built. Later calls keep the first value.
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // The condition holds on first attach, or when the existing wrapper resolves to this same
+        // activity.
+        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context, null is returned unless the flag is set. Otherwise the wrapper is
+        // built on demand.
+        if (super.getContext() == null && !contextFixEnabled) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a context tied to this fragment rather than the bare host
+        // context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory instead of replacing it.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

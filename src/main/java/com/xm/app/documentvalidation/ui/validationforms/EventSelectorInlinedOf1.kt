@@ -1,0 +1,18 @@
+package com.xm.app.documentvalidation.ui.validationforms
+
+import com.trading.core.ui.mvvm.MVVM
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.ObservableTransformer
+
+class EventSelectorInlinedOf1 : ObservableTransformer<Any, Any> {
+    override fun apply(eventStream: Observable<Any>): ObservableSource<Any> {
+        // Init is the only event EventSelectorInlinedOf2Apply accepts; it casts every event to it.
+        return if (initialEvent != null) {
+            eventStream.A(initialEvent!!)
+        } else {
+            eventStream
+        }
+    }
+    private val initialEvent: MVVM.Event? = ValidationFormsContract.Event.Init
+}

@@ -1,0 +1,25 @@
+package com.xm.app.documentvalidation.ui.validationforms
+
+import com.trading.core.ui.mvvm.BaseViewModel
+import com.xm.app.documentvalidation.domain.DocumentValidationManager
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.ObservableTransformer
+
+class EventSelectorInlinedOf2(
+    private val eventProcessor: BaseViewModel.EventProcessor,
+    private val viewModel: ValidationFormsViewModel,
+    private val documentValidationManager: DocumentValidationManager,
+) : ObservableTransformer<Any, Any> {
+    override fun apply(eventStream: Observable<Any>): ObservableSource<Any> {
+        // EventSelectorInlinedOf2Apply gets the same processor, ViewModel and manager; any event
+        // reaching it that is not Init throws.
+        return eventStream.D(
+            EventSelectorInlinedOf2Apply(
+                eventProcessor,
+                viewModel,
+                documentValidationManager
+            )
+        )
+    }
+}

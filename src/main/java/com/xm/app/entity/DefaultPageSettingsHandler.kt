@@ -1,0 +1,13 @@
+package com.xm.app.entity
+
+import com.xm.app.views.HomeBottomNavigationView.BottomNavigationTabs
+import com.xm.webapp.activities.ActivityEventHandler
+
+interface DefaultPageSettingsHandler {
+    fun getCurrentTabId(): Int
+    fun getCurrentTab(): BottomNavigationTabs
+    /**
+     * Keys are mapToString results for each tab title, kept in insertion order.
+     */
+    fun buildTabMap(mapToString: ActivityEventHandler): LinkedHashMap<String, BottomNavigationTabs>
+}

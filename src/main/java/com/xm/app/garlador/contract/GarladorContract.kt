@@ -1,0 +1,16 @@
+package com.xm.app.garlador.contract
+
+interface GarladorContract {
+
+    /**
+     * Sealed, so an exhaustive when over these outputs must handle any newly added case.
+     */
+    sealed class GarladorEventOutput {
+        data object Loading : GarladorEventOutput()
+        data object GoToDeposit : GarladorEventOutput()
+        data object OpenRemoteForm : GarladorEventOutput()
+        data object OpenAdditionalDetailsScreen : GarladorEventOutput()
+        data object RFRError : GarladorEventOutput()
+        data object RBAError : GarladorEventOutput()
+    }
+}

@@ -1,0 +1,863 @@
+package com.xm.app.home
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.annotation.Keep
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.IntentCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.navigation.NavigationBarView
+import com.garlador.sdk.GarladorSDK
+import com.trading.common.ui.widgets.BlockingLoader
+import com.trading.common.ui.widgets.Loading
+import com.trading.common.ui.widgets.ViewGroupBlockingLoader
+import com.trading.core.provider.SchedulerProvider
+import com.trading.core.util.TAG
+import com.xm.analytics.AnalyticsBundle
+import com.xm.analytics.AnalyticsManager
+import com.xm.app.UserAwareComponent
+import com.xm.app.XmActivityUserAwareComponent
+import com.xm.app.home.landingpage.LandingPageContract
+import com.xm.app.home.landingpage.LandingPageViewModel
+import com.xm.app.homenavigation.HomeNavigationAccountItemViewModel
+import com.xm.app.homenavigation.HomeNavigationHeaderViewModel
+import com.xm.app.riskwarning.RiskWarningViewBindingModel
+import com.xm.app.garlador.GarladorDelegateViewModel
+import com.xm.app.garlador.XmGarladorPopupDelegate
+import com.xm.app.utils.LocaleHelperObserver
+import com.xm.app.views.HomeBottomNavigationView
+import com.xm.app.views.home.HomeTobBarContract
+import com.xm.contract.common_analytics.TrackAnalyticsRepositoryContract
+import com.xm.contract.feature_community.CommunityNotificationModel
+import com.xm.contract.feature_symbols.data.SymbolsRepository
+import com.xm.feature.account_creation.presentation.AccountCreationCoordinator
+import com.xm.feature.account_creation.presentation.error.FormErrorManager
+import com.xm.feature.client_support.ClientSupportCoordinator
+import com.xm.feature.client_support.ClientSupportEntryPoint
+import com.xm.feature.client_support.interfaces.LanguagePickerCallBack
+import com.xm.feature.client_support.preferences.ClientSupportSharedPreferences
+import com.xm.feature.client_support.ui.live_chat.ClientSupportLiveChatNotifications
+import com.xm.feature.client_support.utils.ClientSupportEventHelper
+import com.xm.feature.community.ui.CommunityHomeFragment
+import com.xm.feature.manage_accounts.ManageAccountsService
+import com.xm.feature.manage_accounts.getUserModel
+import com.xm.legacy.LegacyDialogManager
+import com.xm.legacy.LegacyErrorHandler
+import com.xm.logger.BugTracker
+import com.xm.garlador.GarladorManager
+import com.xm.version_manager.utils.VersionManagerObserver
+import com.xm.webTrader.managers.RFRAdvancedManager
+import com.xm.webTrader.managers.UserManager
+import com.xm.webTrader.managers.UserSharedPreferences
+import com.xm.webTrader.models.external.chat.ChatGroup
+import com.xm.webapp.ApplicationCoordinator
+import com.xm.webapp.R
+import com.xm.webapp.activities.HomeInitializerHelper
+import com.xm.webapp.activities.RBAListener
+import com.xm.webapp.activities.listeners.HomeScreenNavigationTab
+import com.xm.webapp.activities.listeners.HomeScreenTabsNavigationListener
+import com.xm.webapp.databinding.ActivityHomeLandingPageBinding
+import com.xm.webapp.dialogs.BottomSheetMessagesProvider
+import com.xm.webapp.fragment.AccountInfoFragment
+import com.xm.webapp.managers.ActivityRouter
+import com.xm.webapp.managers.GlobalMethods
+import com.xm.webapp.managers.GuardActionManager
+import com.xm.webapp.models.ErrorMessage
+import com.xm.webapp.ui.models.ConnectionLabelUM
+import com.xm.webapp.ui.viewmodels.HomeScreenVM
+import com.xm.webapp.ui.viewmodels.SymbolFinderViewModel
+import com.xm.webapp.ui.viewmodels.WatchlistListVM
+import com.xm.webapp.utils.LocaleHelper
+import com.xm.webapp.views.custom.navigation.HomeNavigationView
+import com.xm.webtraderutils.helpers.TextUtils
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
+
+@AndroidEntryPoint
+class HomeActivity :
+    AppCompatActivity(),
+    HomeTobBarContract.Presenter,
+    LandingPageContract.LandingPageParent,
+    BlockingLoader by ViewGroupBlockingLoader(),
+    HomeInitializerHelper by HomeInitializerHelper(),
+    UserAwareComponent by XmActivityUserAwareComponent(),
+    Loading,
+    LanguagePickerCallBack,
+    HomeScreenTabsNavigationListener,
+    ClientSupportLiveChatNotifications by ClientSupportLiveChatNotifications() {
+
+    @Inject
+    lateinit var globalMethods: GlobalMethods
+    @Inject
+    lateinit var legacyErrorHandler: LegacyErrorHandler
+    @Inject
+    lateinit var formErrorManager: FormErrorManager
+    @Inject
+    lateinit var legacyDialogManager: LegacyDialogManager
+    @Inject
+    lateinit var userSharedPreferences: UserSharedPreferences
+    @Inject
+    lateinit var applicationCoordinator: ApplicationCoordinator
+    @Inject
+    lateinit var versionManagerObserverFactory: VersionManagerObserver.Factory
+    @Inject
+    lateinit var schedulerProvider: SchedulerProvider
+    @Inject
+    lateinit var accountCreationCoordinator: AccountCreationCoordinator
+    @Inject
+    lateinit var clientSupportSharedPreferences: ClientSupportSharedPreferences
+    @Inject
+    lateinit var manageAccountsService: ManageAccountsService
+    @Inject
+    lateinit var rfrAdvancedManager: RFRAdvancedManager
+    @Inject
+    lateinit var clientSupportCoordinator: ClientSupportCoordinator
+    @Inject
+    lateinit var trackAnalyticsRepository: TrackAnalyticsRepositoryContract
+    @Inject
+    lateinit var userManager: UserManager
+    @Inject
+    lateinit var guardActionManager: GuardActionManager
+    @Inject
+    lateinit var symbolsRepository: SymbolsRepository
+    @Inject
+    lateinit var activityRouter: ActivityRouter
+    @Inject
+    lateinit var formFetcher: FormFetcher
+
+    private var localeHelperObserver: LocaleHelperObserver? = null
+    lateinit var xmGarladorPopupDelegate: XmGarladorPopupDelegate
+
+    private val binding by lazy { ActivityHomeLandingPageBinding.inflate(layoutInflater) }
+    private val versionManagerObserver by lazy { versionManagerObserverFactory.create(this) }
+
+    private val homeViewModel: HomeViewModel by viewModels()
+    private val garladorDelegateViewModel by viewModels<GarladorDelegateViewModel>()
+    private val homeScreenVm: HomeScreenVM by viewModels()
+    private val navAccountItemViewModel by viewModels<HomeNavigationAccountItemViewModel>()
+    private val navHeaderViewModel by viewModels<HomeNavigationHeaderViewModel>()
+    private val landingPageViewModel by viewModels<LandingPageViewModel>()
+    private val watchlistListVm by viewModels<WatchlistListVM>()
+    private val symbolFinderViewModel by viewModels<SymbolFinderViewModel>()
+    private val compositeDisposable = CompositeDisposable()
+
+    private var drawerToggle: ActionBarDrawerToggle? = null
+
+    private val riskWarningViewBindingModel = RiskWarningViewBindingModel()
+    private val connectionLabelBindingModel = ConnectionLabelUM()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.riskWarningModel = riskWarningViewBindingModel
+        binding.connectionLabelModel = connectionLabelBindingModel
+        val landingBindingModel = landingPageViewModel
+        binding.toolbar.setup(this, landingBindingModel)
+
+        binding.apply {
+            val onItemReselectedListener =
+                NavigationBarView.OnItemReselectedListener { tab ->
+                    when (tab.itemId) {
+                        // Reselecting home rebuilds the graph on the home tab. Reselecting quotes
+                        // cycles the watchlist mode instead of navigating.
+                        HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.value -> {
+                            navigateToTab(binding, HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.value)
+                        }
+
+                        HomeBottomNavigationView.BottomNavigationTabs.ACTION_QUOTE_TAB.value -> {
+                            watchlistListVm.switchToNextMode()
+                        }
+                    }
+                }
+
+            bottomNavigation.setOnItemReselectedListener(onItemReselectedListener)
+
+            navHostController.addOnDestinationChangedListener { _, _, _ ->
+            }
+            setSupportActionBar(toolbar.toolbar)
+
+            // The badge count combines live chat visibility with the current unread count at the
+            // time onCreate runs.
+            drawerToggle = setupToolBar(
+                this@HomeActivity,
+                drawerLayout,
+                toolbar.toolbar,
+                homeViewModel.getNotificationBadgeCount(
+                    liveChatNotificationVisibility,
+                    homeViewModel.unreadNotificationsCount.value
+                )
+            )
+        }
+
+        val initialTab = HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.value
+
+        binding.run {
+            // After rotate, do not reset the navigation tab
+            val isNotReloaded = savedInstanceState == null
+
+            when {
+                intent.hasExtra("HOME_TAB_ID") -> {
+                    val tabId = intent.getIntExtra("HOME_TAB_ID", initialTab)
+                    intent.removeExtra("HOME_TAB_ID")
+                    navigateToTab(this, tabId)
+                }
+
+                // Resets the graph to the home tab, then pushes the orders destination on top of
+                // it.
+                intent.hasExtra("ARG_SHOULD_CHECK_POSITIONS") -> {
+                    navigateToTab(this, initialTab)
+                    (fragmentContainer.getFragment<Fragment>() as NavHostFragment).navController.navigate(
+                        HomeBottomNavigationView.BottomNavigationTabs.ACTION_ORDERS_TAB.value,
+                    )
+                    // Each launch extra is removed once acted on, so the same Intent object does
+                    // not trigger the action again.
+                    intent.removeExtra("ARG_SHOULD_CHECK_POSITIONS")
+                }
+
+                intent.hasExtra("ARG_COMMUNITY_NOTIFICATION_DATA") -> {
+                    handleCommunityDeeplink(this, intent)
+                }
+
+                else -> {
+                    val selectedTab = homeViewModel.tabPreferences.getSelectedTab()
+                    val fragment = fragmentContainer.getFragment<Fragment>() as NavHostFragment
+                    val navGraph = fragment.navController.navInflater.inflate(R.navigation.home_bottom_navigation)
+                    // The saved tab becomes the start destination only on a fresh launch. After
+                    // recreation the graph keeps its own start and the controller restores its
+                    // saved state.
+                    if (isNotReloaded) {
+                        // If the stored tab id is rejected as a start destination, the error is
+                        // logged and the graph falls back to the home tab.
+                        try {
+                            navGraph.setStartDestination(selectedTab.value)
+                        } catch (t: Throwable) {
+                            BugTracker.getInstance().log(2, "Home", t)
+                            navGraph.setStartDestination(HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.value)
+                        }
+                    }
+                    fragment.navController.setGraph(navGraph, null)
+                    bottomNavigation.setupWithNavController(navHostController, homeViewModel)
+                }
+            }
+
+            // The subscription lives until onDestroy disposes compositeDisposable.
+            homeViewModel.communityProvider.isCommunityEnabled()
+                .subscribe { isEnabled -> bottomNavigation.setCommunityTabVisible(isEnabled) }
+                .addTo(compositeDisposable)
+        }
+
+        // Falls back to the binding root if the content view cannot be found.
+        addBlockingLoaderToUi(this, window.decorView.findViewById(android.R.id.content) ?: binding.root as ViewGroup)
+
+        // When this returns false, onCreate stops here. Nothing below runs, including the creation
+        // of xmGarladorPopupDelegate, which onStart reads.
+        if (
+            !setupUserObservers(
+                homeViewModel.webTrader,
+                this,
+                homeViewModel.promptManager,
+                homeViewModel.userManager,
+                activityRouter,
+                homeViewModel.deepLinkHandler,
+                this,
+                riskWarningViewBindingModel,
+                connectionLabelBindingModel,
+                legacyErrorHandler,
+                userSharedPreferences,
+                compositeDisposable,
+                homeViewModel.configManager,
+                homeViewModel.urlHelper,
+                rfrAdvancedManager,
+                formFetcher,
+                guardActionManager,
+                symbolsRepository
+            )
+        ) {
+            return
+        }
+        // Wrapped in lazy so the accounts state is read only when the user model is first needed.
+        startObservingUser(
+            lazy { manageAccountsService.getAccountsState().getUserModel() },
+            clientSupportSharedPreferences,
+            userManager
+        )
+
+        setup(
+            homeScreenVm,
+            navAccountItemViewModel,
+            navHeaderViewModel,
+            homeViewModel.userManager.isEmailLogin,
+            liveChatNotificationVisibility
+        )
+
+        lifecycle.addObserver(homeScreenVm)
+        // Reapplies the mode the view model already holds, so the watchlist shows it again after
+        // recreation.
+        watchlistListVm.selectedMode.value?.let { watchlistListVm.switchToMode(it) }
+
+        homeViewModel.loading
+            .onEach { setLoading(it) }
+            .launchIn(lifecycleScope)
+
+        homeViewModel.topBarState
+            .onEach { binding.toolbar.setState(it) }
+            .launchIn(lifecycleScope)
+
+        // Unlike loading and topBarState, toolbar events are collected only while the lifecycle is
+        // at least STARTED, so none reach the toolbar while it is stopped.
+        homeViewModel.events
+            .flowWithLifecycle(lifecycle)
+            .onEach { binding.toolbar.onEvent(it) }
+            .launchIn(lifecycleScope)
+
+        ClientSupportEventHelper.execute(
+            homeScreenVm.clientSupportManager.events.flowWithLifecycle(lifecycle),
+            { setLoading(true) },
+            { setLoading(false) },
+            { isVisible: Boolean -> binding.toolbar.setLiveChatVisible(isVisible) },
+            homeScreenVm,
+            homeScreenVm,
+            { refreshToolbar() },
+            { binding.drawerLayout.closeDrawers() },
+            { screenName: String -> trackScreen(screenName) },
+            { tab: HomeScreenNavigationTab -> onNavigationTabSelected(tab) },
+            liveChatNotificationVisibility,
+            { recreate() }
+        ).launchIn(lifecycleScope)
+
+        // distinctUntilChanged rebuilds the drawer toggle only when the live chat state actually
+        // changes. The isFinishing filter skips work once the Activity is going away.
+        ClientSupportEventHelper.observeLiveChatEvents(
+            liveChatEvents.flowWithLifecycle(lifecycle),
+            liveChatNotificationVisibility
+        )
+            .distinctUntilChanged()
+            .filter { !isFinishing }
+            .onEach {
+                setupDrawerToggle(
+                    this,
+                    homeViewModel.getNotificationBadgeCount(
+                        liveChatNotificationVisibility,
+                        homeViewModel.unreadNotificationsCount.value
+                    )
+                )
+            }
+            .launchIn(lifecycleScope)
+
+        // The title and screen results are LiveData observed with this Activity as owner, so they
+        // stop on destroy.
+        homeViewModel.title.observe(this) { binding.toolbar.setTitle(it) }
+
+        with(homeScreenVm) {
+            pageResult.observe(this@HomeActivity) { trackScreen(it) }
+            chatResult.observe(this@HomeActivity) { onChatGroupSelected(it) }
+        }
+
+        RBAListener.observe(lifecycle) { showUserValidation(this, it) }
+
+        landingPageViewModel.landingPageFlow
+            .filter { !isFinishing }
+            .onEach { binding.toolbar.setLandingState(it) }
+            .launchIn(lifecycleScope)
+
+        globalMethods.replaceFragment(
+            supportFragmentManager,
+            AccountInfoFragment.newInstance(),
+            R.id.accountInfoContainer,
+            false,
+            false
+        )
+
+        resolveBehaviour(this, findViewById<HomeNavigationView>(R.id.drawerNavView))
+
+        applicationCoordinator.setupFormErrorCoordinator(this, true)
+        // Recreates the Activity when the observer reports a locale change.
+        localeHelperObserver = LocaleHelperObserver(this, savedInstanceState) { recreate() }
+        legacyErrorHandler.restoreDialog(this)
+        legacyErrorHandler.observeDirectThirdPartyErrorLegacyDialogs(this)
+        legacyErrorHandler.observeJsErrorLegacyDialogs(this) { _, _, _ -> }
+        lifecycle.addObserver(versionManagerObserver)
+        xmGarladorPopupDelegate = XmGarladorPopupDelegate(
+            this,
+            activityRouter,
+            compositeDisposable,
+            garladorDelegateViewModel,
+            accountCreationCoordinator,
+            homeViewModel.registrationManager,
+            legacyErrorHandler,
+            formErrorManager,
+            AnalyticsManager.getInstance(),
+            this,
+            homeViewModel.configManager,
+            manageAccountsService
+        )
+        // At most one of the three routing extras below is handled per launch. Withdrawal wins
+        // over internal transfer, and internal transfer wins over contact support.
+        if (intent.hasExtra("ARG_DL_CREATE_REAL_ACCOUNT")) {
+            landingPageViewModel.onCreateRealAccountAction()
+            intent.removeExtra("ARG_DL_CREATE_REAL_ACCOUNT")
+        }
+
+        if (intent.hasExtra("ARG_SHOULD_GO_TO_WITHDRAWAL")) {
+            activityRouter.changeInternalTransferTabNotIgnoringUserModel(
+                this@HomeActivity,
+                compositeDisposable,
+                7,
+                this@HomeActivity
+            )
+            intent.removeExtra("ARG_SHOULD_GO_TO_WITHDRAWAL")
+        } else if (intent.hasExtra("ARG_SHOULD_GO_TO_INTERNAL_TRANSFER")) {
+            activityRouter.changeInternalTransferTabNotIgnoringUserModel(
+                this@HomeActivity,
+                compositeDisposable,
+                25,
+                this@HomeActivity
+            )
+            intent.removeExtra("ARG_SHOULD_GO_TO_INTERNAL_TRANSFER")
+        } else if (intent.hasExtra("ARG_SHOULD_GO_TO_CONTACT_SUPPORT")) {
+            homeScreenVm.onShowClientSupport(
+                ClientSupportEntryPoint.LANDING_PAGE,
+                compositeDisposable
+            )
+            intent.removeExtra("ARG_SHOULD_GO_TO_CONTACT_SUPPORT")
+        }
+
+        observeUserState(userManager.userState, this)
+    }
+
+    override fun onChatGroupSelected(chatGroup: ChatGroup) {
+        // Without a user model no chat is started.
+        val userModel = manageAccountsService.getAccountsState().getUserModel() ?: return
+        val activity = this
+        clientSupportCoordinator.startLiveChat(activity, chatGroup, userModel)
+    }
+
+    companion object {
+        fun sendAnalyticsEvent(event: String, data: AnalyticsBundle) {
+            Timber.b("send event: $event, with extra: $data")
+            AnalyticsManager.getInstance().sendEvent(event, data)
+        }
+    }
+
+    fun trackScreen(screenName: String) {
+        Timber.b("screen name: $screenName")
+        AnalyticsManager.getInstance().setCurrentScreen(this, screenName)
+    }
+
+    /**
+     * Returns the screen name first and the navigation event name second. Unknown tabs give a pair
+     * of empty strings.
+     */
+    fun getScreenNames(tabId: Int): Pair<String, String> {
+        return when (tabId) {
+            HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.value -> "landing_screen" to "nav_home"
+
+            HomeBottomNavigationView.BottomNavigationTabs.ACTION_QUOTE_TAB.value -> {
+                // View modes match onWatchlistSelected and onAdvancedWatchlistSelected. For
+                // example, 0 gives "symbols_list_screen" and 1 gives
+                // "symbols_list_advanced_screen". Any other value gives an empty name.
+                val screenName = when (homeViewModel.settings.getWatchlistSettings().getViewMode()) {
+                    0 -> "symbols_list_screen"
+                    1 -> "symbols_list_advanced_screen"
+                    else -> ""
+                }
+                screenName to "nav_quotes"
+            }
+
+            HomeBottomNavigationView.BottomNavigationTabs.ACTION_FINDER_TAB.value ->
+                "symbols_hierarchy_search_screen" to "nav_instruments"
+
+            HomeBottomNavigationView.BottomNavigationTabs.ACTION_ORDERS_TAB.value ->
+                "orders_list_screen" to "nav_orders"
+
+            else -> "" to ""
+        }
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        val context = LocaleHelper.applyLocale(newBase)
+        super.attachBaseContext(newBase)
+        localeHelperObserver?.setOverrideConfiguration(context!!)
+    }
+
+    fun navigateToTab(binding: ActivityHomeLandingPageBinding, tabId: Int) {
+        // Any tab other than community is always ready. The community tab is refused only when the
+        // provider reports false, so a null (not yet known) value still counts as ready. When
+        // refused, the graph keeps its inflated start destination.
+        val isCommunityTabReady = tabId != HomeBottomNavigationView.BottomNavigationTabs.ACTION_COMMUNITY_TAB.value ||
+            homeViewModel.communityProvider.isCommunityEnabled().value != false
+
+        val fragment = this.binding.fragmentContainer.getFragment<Fragment>() as NavHostFragment
+        val navGraph = fragment.navController.navInflater.inflate(R.navigation.home_bottom_navigation)
+
+        // The graph is re-inflated and set on every call, which resets the tab's back stack.
+        if (isCommunityTabReady) {
+            try {
+                navGraph.setStartDestination(tabId)
+            } catch (t: Throwable) {
+                BugTracker.getInstance().log(2, "Home", t)
+                navGraph.setStartDestination(HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.value)
+            }
+        }
+
+        fragment.navController.setGraph(navGraph, null)
+        binding.bottomNavigation.setupWithNavController(navHostController, homeViewModel)
+    }
+
+    fun handleCommunityDeeplink(binding: ActivityHomeLandingPageBinding, intent: Intent) {
+        // Navigates to home first so the community destination is pushed onto a fresh graph. The
+        // notification model travels as its argument.
+        try {
+            navigateToTab(binding, HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.value)
+            this.binding.fragmentContainer.getFragment<NavHostFragment>().navController.navigate(
+                HomeBottomNavigationView.BottomNavigationTabs.ACTION_COMMUNITY_TAB.value,
+                bundleOf(
+                    "ARG_COMMUNITY_NOTIFICATION_MODEL" to IntentCompat.getParcelableExtra(
+                        intent,
+                        "ARG_COMMUNITY_NOTIFICATION_DATA",
+                        CommunityNotificationModel::class.java
+                    )
+                ),
+                null
+            )
+            // The extra is removed only when navigation succeeds. Any failure is logged and
+            // swallowed, so onCreate and onNewIntent carry on.
+            intent.removeExtra("ARG_COMMUNITY_NOTIFICATION_DATA")
+        } catch (t: Throwable) {
+            Timber.tag(binding.TAG)
+            Timber.n("Community deeplink was no success. Reason: ${t.message}")
+        }
+    }
+
+    override fun onLandingPageTopBarAction(action: HomeTobBarContract.LandingPageTopBarAction) {
+        when (action) {
+            HomeTobBarContract.LandingPageTopBarAction.DEPOSIT -> {
+                homeScreenVm.onShowLanguages("LandingPage")
+            }
+
+            HomeTobBarContract.LandingPageTopBarAction.SWITCH_TO_REAL -> {
+                landingPageViewModel.onSwitchToRealAccount()
+            }
+
+            HomeTobBarContract.LandingPageTopBarAction.LIVE_CHAT -> {
+                homeScreenVm.onShowClientSupport(
+                    ClientSupportEntryPoint.LANDING_PAGE,
+                    compositeDisposable
+                )
+            }
+
+            HomeTobBarContract.LandingPageTopBarAction.VISITOR_LIVE_CHAT -> Unit
+        }
+    }
+
+    /**
+     * Selects the item on the bottom bar and tells the view model, so both hold the same tab id.
+     */
+    override fun onNavigationTabSelected(tab: HomeScreenNavigationTab) {
+        binding.bottomNavigation.setSelectedItemId(tab.navigationId)
+        homeViewModel.onTabSelected(tab.navigationId)
+    }
+
+    override fun onWatchlistSelected() {
+        // Mode 0 is the plain watchlist. The same number is given to the toolbar state so both
+        // agree.
+        watchlistListVm.switchToMode(0)
+        binding.toolbar.setState(HomeTobBarContract.HomeTobBarState.WatchListEditMode(0))
+        trackScreen("symbols_list_screen")
+    }
+
+    override fun onAdvancedWatchlistSelected() {
+        // Mode 1 is the advanced watchlist, mirrored into the toolbar state.
+        watchlistListVm.switchToMode(1)
+        binding.toolbar.setState(HomeTobBarContract.HomeTobBarState.WatchListEditMode(1))
+        trackScreen("symbols_list_advanced_screen")
+    }
+
+    override fun setLoading(loading: Boolean) {
+        show(loading)
+    }
+
+    /**
+     * Looked up on every access. The cast throws if the container holds anything other than a
+     * NavHostFragment.
+     */
+    val navHostController: NavHostController
+        get() {
+            val navHostFragment: NavHostFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+            return navHostFragment.navController
+        }
+
+    /**
+     * Switches to the finder tab and resets it to the root folder. The screen name changes only
+     * when the root folder is already loaded.
+     */
+    override fun onCreated() {
+        binding.bottomNavigation.setSelectedItemId(HomeBottomNavigationView.BottomNavigationTabs.ACTION_FINDER_TAB.value)
+        val finderViewModel = symbolFinderViewModel
+        finderViewModel.selectedCategory = null
+        val folder = finderViewModel.rootFolder.value
+        finderViewModel.currentFolder = folder
+        if (folder != null) {
+            homeViewModel.updateScreenName(folder.name)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Forwards results to the chat window when one exists.
+        chatWindowView?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /**
+     * Back is handled in layers. The finder tab and the quotes edit mode consume the press first.
+     * Only otherwise does the default back run.
+     */
+    override fun onBackPressed() {
+        if (binding.bottomNavigation.selectedItemId == HomeBottomNavigationView.BottomNavigationTabs.ACTION_FINDER_TAB.value) {
+            val finderViewModel = symbolFinderViewModel
+            // Steps one level up in the symbol hierarchy before leaving the screen
+            val isNavigatedUp = when {
+                finderViewModel.selectedSubGroup != null -> {
+                    finderViewModel.selectedSubGroup = null
+                    true
+                }
+
+                finderViewModel.selectedGroup != null -> {
+                    finderViewModel.selectedGroup = null
+                    true
+                }
+
+                finderViewModel.selectedCategory != null -> {
+                    finderViewModel.selectedCategory = null
+                    true
+                }
+
+                else -> false
+            }
+            if (isNavigatedUp) {
+                finderViewModel.loadItems(null, finderViewModel.rootItems)
+                homeViewModel.updateScreenName(symbolFinderViewModel.title)
+                return
+            }
+        }
+        // While edit mode is active, back only toggles between ENABLED and EDITING. Any other
+        // active state falls to Unit, so the press is consumed and super is not called.
+        if (binding.bottomNavigation.selectedItemId == HomeBottomNavigationView.BottomNavigationTabs.ACTION_QUOTE_TAB.value &&
+            watchlistListVm.editModeState.isActive
+        ) {
+            val watchlistViewModel = watchlistListVm
+            when (watchlistViewModel.editModeState) {
+                WatchlistListVM.EditModeToggleState.ENABLED ->
+                    watchlistViewModel.setEditModeState(WatchlistListVM.EditModeToggleState.EDITING)
+
+                WatchlistListVM.EditModeToggleState.EDITING ->
+                    watchlistViewModel.setEditModeState(WatchlistListVM.EditModeToggleState.ENABLED)
+
+                else -> Unit
+            }
+        } else {
+            super.onBackPressed()
+            // Runs after super so the bottom bar matches the destination that was popped.
+            binding.bottomNavigation.syncWithDestination()
+        }
+    }
+
+    @Keep
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(errorMessage: ErrorMessage) {
+        // Empty messages are ignored, so no blank bottom sheet is shown.
+        if (TextUtils.isEmpty(errorMessage.errorMessage)) return
+        val bottomSheet = BottomSheetMessagesProvider.create(errorMessage.errorMessage, "")
+        bottomSheet.show(supportFragmentManager, bottomSheet.tag)
+    }
+
+    /**
+     * The current locale code is written into the saved state under "XmActivity.ARG_LANGUAGE".
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putString(
+            "XmActivity.ARG_LANGUAGE",
+            LocaleHelper.getLocaleCode(this)
+        )
+        super.onSaveInstanceState(outState)
+    }
+
+    /**
+     * If the community tab is already shown, the notification goes to the existing fragment
+     * without re-navigating. Otherwise the tab is opened through handleCommunityDeeplink.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (intent.hasExtra("ARG_COMMUNITY_NOTIFICATION_DATA")) {
+            val isCommunityTabSelected = binding.bottomNavigation.selectedItemId ==
+                HomeBottomNavigationView.BottomNavigationTabs.ACTION_COMMUNITY_TAB.value
+
+            if (isCommunityTabSelected) {
+                try {
+                    val communityFragment: CommunityHomeFragment? = binding.fragmentContainer.getFragment<NavHostFragment>().childFragmentManager.fragments.firstNotNullOfOrNull {
+                        it as? CommunityHomeFragment
+                    }
+
+                    // If no CommunityHomeFragment is attached, the notification is dropped, but
+                    // the extra is still removed.
+                    if (communityFragment != null) {
+                        IntentCompat.getParcelableExtra(
+                            intent,
+                            "ARG_COMMUNITY_NOTIFICATION_DATA",
+                            CommunityNotificationModel::class.java
+                        )?.let {
+                            communityFragment.deeplinkHandler.handleNotification(
+                                communityFragment.requireActivity(),
+                                it
+                            )
+                        }
+                    }
+                    intent.removeExtra("ARG_COMMUNITY_NOTIFICATION_DATA")
+                } catch (t: Throwable) {
+                    Timber.tag(binding.TAG)
+                    Timber.n("Navigation within community was no success. Reason: ${t.message}")
+                }
+            } else {
+                handleCommunityDeeplink(binding, intent)
+            }
+        }
+        // Uses the Intent passed in here. onResume tracks the Activity's own intent.
+        GarladorManager.trackIntent(intent)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.account_summary, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == R.id.action_account_summary) {
+            // Only the screen-name half of the pair is used, and it may be empty for an unmapped
+            // tab.
+            val screenName = getScreenNames(binding.bottomNavigation.selectedItemId).first
+            trackScreen(screenName)
+            sendAnalyticsEvent(
+                "account_summary_opened",
+                AnalyticsBundle(null).apply { putString("screen_name", screenName) }
+            )
+            binding.drawerLayout.openDrawer(GravityCompat.END)
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+    /**
+     * Undoes the drawer listener added in onResume and the EventBus registration made in
+     * onPostResume.
+     */
+    override fun onPause() {
+        super.onPause()
+        drawerToggle?.let {
+            binding.drawerLayout.removeDrawerListener(it)
+        }
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // The toggle is built in onCreate. Running setup again after creation syncs it with the
+        // drawer state and the current badge count.
+        if (drawerToggle != null) {
+            setupDrawerToggle(
+                this,
+                homeViewModel.getNotificationBadgeCount(
+                    liveChatNotificationVisibility,
+                    homeViewModel.unreadNotificationsCount.value
+                )
+            )
+        }
+    }
+
+    /**
+     * Registered here and unregistered in onPause, so error messages arrive only while resumed.
+     * Registering twice without the onPause in between would make EventBus throw.
+     */
+    override fun onPostResume() {
+        super.onPostResume()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        versionManagerObserver.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    /**
+     * The drawer listener is added on every resume and removed in onPause, so it is never
+     * registered twice.
+     */
+    override fun onResume() {
+        super.onResume()
+        drawerToggle?.let {
+            binding.drawerLayout.addDrawerListener(it)
+        }
+        binding.bottomNavigation.updateNavigation()
+        val isHomeTabCurrent = binding.bottomNavigation.selectedItemId == HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.value
+        // Notifications and the toolbar are refreshed only while the home tab is selected.
+        if (isHomeTabCurrent) {
+            with(homeViewModel) {
+                refreshNotifications(liveChatNotificationVisibility)
+            }
+            refreshToolbar()
+        }
+        GarladorManager.trackIntent(intent)
+    }
+
+    /**
+     * The popup delegate is set on every start. The client support manager's start here is paired
+     * with stop in onStop.
+     */
+    override fun onStart() {
+        super.onStart()
+        GarladorSDK.setGarladorPopupDelegate(xmGarladorPopupDelegate)
+        homeScreenVm.clientSupportManager.start()
+        with(homeViewModel) {
+            eventChannel.trySend(HomeContract.EventOutput.ShowAppCuesDebugView(configManager.isAppCuesDebugEnabled()))
+            checkFundService()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        homeScreenVm.clientSupportManager.stop()
+    }
+
+    /**
+     * Unbinds the views and disposes every Rx subscription added to compositeDisposable, including
+     * the community tab visibility one. This happens before super.
+     */
+    override fun onDestroy() {
+        binding.unbind()
+        compositeDisposable.dispose()
+        stopObservingUser(userManager)
+        super.onDestroy()
+    }
+}

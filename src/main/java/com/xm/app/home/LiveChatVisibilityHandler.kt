@@ -1,0 +1,20 @@
+package com.xm.app.home
+
+class LiveChatVisibilityHandler(private val activity: HomeActivity) {
+
+    suspend operator fun invoke(pendingMessages: Boolean) {
+        // The landing page and toolbar are refreshed every time. The drawer badge is rebuilt only
+        // when a drawer toggle listener exists.
+        activity.homeViewModel.updateLandingPage(activity.liveChatNotifications.hasUnreadMessages)
+        activity.refreshToolbar()
+        activity.drawerToggleListener?.let {
+            // The badge count combines the unread live chat flag with the lazy delegate's value
+            // converted to Int.
+            val currentCountBadge = activity.homeViewModel.getNotificationBadgeCount(
+                activity.liveChatNotifications.hasUnreadMessages,
+                activity.homeViewModel.lazyDelegate.value.toInt()
+            )
+            activity.setupDrawerToggle(activity, currentCountBadge)
+        }
+    }
+}

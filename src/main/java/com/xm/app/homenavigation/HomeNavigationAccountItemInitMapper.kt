@@ -1,0 +1,24 @@
+package com.xm.app.homenavigation
+
+import com.trading.core.ui.mvvm.BaseViewModel
+import com.trading.core.ui.mvvm.MVVM
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+
+class HomeNavigationAccountItemInitMapper(
+    private val eventProcessor: BaseViewModel.EventProcessor,
+    private val viewModel: HomeNavigationAccountItemViewModel
+) : Function<MVVM.Event, ObservableSource<MVVM.StateTransition>> {
+
+    override fun apply(event: MVVM.Event): ObservableSource<MVVM.StateTransition> {
+        // Throws ClassCastException for any event that is not Init.
+        event as HomeNavigationAccountItemContract.Event.Init
+        return eventProcessor.of(
+            viewModel.userTypeUpdatesLazy
+                .value
+                .distinctUntilChanged()
+                .map(HomeNavigationAccountItemUserTypeToTransition)
+                .filter(HomeNavigationAccountItemTransitionFilter)
+        ).transitions
+    }
+}

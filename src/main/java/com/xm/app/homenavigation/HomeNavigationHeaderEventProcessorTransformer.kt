@@ -1,0 +1,19 @@
+package com.xm.app.homenavigation
+
+import com.trading.core.ui.mvvm.BaseViewModel
+import com.trading.core.ui.mvvm.MVVM
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.ObservableTransformer
+
+/**
+ * Every incoming event goes through the Init mapper, so an event other than Init fails its cast.
+ */
+class HomeNavigationHeaderEventProcessorTransformer(
+    private val eventProcessor: BaseViewModel.EventProcessor,
+    private val viewModel: HomeNavigationHeaderViewModel
+) : ObservableTransformer<MVVM.Event, MVVM.StateTransition> {
+
+    override fun apply(eventStream: Observable<MVVM.Event>): ObservableSource<MVVM.StateTransition> = eventStream
+        .D(HomeNavigationHeaderInitMapper(eventProcessor, viewModel))
+}

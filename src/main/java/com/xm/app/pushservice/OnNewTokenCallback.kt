@@ -1,0 +1,39 @@
+package com.xm.app.pushservice
+
+import com.trading.core.util.tag
+import com.xm.data.PushToken
+import com.xm.logger.BugTracker
+import com.xm.webTrader.XmWebTrader
+import com.xm.webTrader.managers.UserManager
+import com.xm.webTrader.managers.UserState
+import com.xm.webapp.MobileServiceProvider
+import com.xm.webapp.managers.XmSharedPreference
+import com.xm.webtraderutils.models.WebTraderException
+import com.xm.webtraderutils.network.XmCallback
+
+internal class OnNewTokenCallback(
+    private val userManager: UserManager,
+    private val webTrader: XmWebTrader,
+    private val sharedPreference: XmSharedPreference,
+    private val refreshedToken: String,
+    private val mobileServiceProvider: MobileServiceProvider
+) : XmCallback<Unit> {
+    /**
+     * Failure is only logged. The token is not retried, and the stored registered flag is left as
+     * set.
+     */
+    override fun onError(throwable: WebTraderException) {
+        BugTracker.getInstance().logEvent(throwable.logLevel, tag, "pushRegisterDevice", throwable, null)
+    }
+
+    override fun onSuccess(value: Unit) {
+        // The user state is read when the callback fires. If no user is logged in then, no push
+        // login is sent.
+        val userState = userManager.userState.value
+        if (userState is UserState.LoggedIn) {
+            val userModel = userState.userModel
+            // Sends the same token and channel that were just registered.
+            webTrader.pushLogin(sharedPreference.customerUserId, userModel.getUserName(), PushToken(refreshedToken, mobileServiceProvider.tokenChannel), sharedPreference.isNewUserName(userModel.getUserName()))
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.xm.app.researchportal.data.contract
+
+/**
+ * Marker interface with no members; ResearchJavascriptController implements it.
+ */
+interface ResearchJavascriptCallback

@@ -1,0 +1,21 @@
+package com.xm.app.social.data
+
+import dagger.Lazy
+
+/**
+ * Lazy delays building SocialApi until the first eligibility check.
+ */
+class SocialRepositoryImpl(
+        private val socialApi: Lazy<SocialApi>,
+) : SocialRepository {
+
+    /**
+     * Destructuring takes component1, which is the response's only field, eligible.
+     */
+    override fun isEligible() =
+            socialApi.get().fetchEligibility()
+                    .t()
+                    .map { (isEligible) ->
+                        isEligible
+                    }
+}

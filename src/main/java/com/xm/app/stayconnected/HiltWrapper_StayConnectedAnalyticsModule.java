@@ -1,0 +1,13 @@
+package com.xm.app.stayconnected;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+@OriginatingElement(
+    topLevelClass = StayConnectedAnalyticsModule.class
+)
+@dagger.Module
+@InstallIn({SingletonComponent.class})
+public final class HiltWrapper_StayConnectedAnalyticsModule {
+}

@@ -1,0 +1,16 @@
+package com.xm.app.stayconnected;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class StayConnectedAnalyticsModule_ProvideAnalyticsFactory implements Factory<StayConnectedAnalytics> {
+  @Override
+  public final StayConnectedAnalytics get() {
+    throw null;
+  }
+}

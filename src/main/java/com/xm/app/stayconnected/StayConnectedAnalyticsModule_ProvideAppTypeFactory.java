@@ -1,0 +1,19 @@
+package com.xm.app.stayconnected;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class StayConnectedAnalyticsModule_ProvideAppTypeFactory implements Factory<String> {
+  @Override
+  public final String get() {
+    return "xm";
+  }
+
+  public static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,59 @@
+package com.xm.app.switch_account
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.trading.feature.remoteform.data.ConstantButtonTextProvider
+import com.xm.analytics.DocumentValidation
+import com.xm.app.UserAwareComponent
+import com.xm.app.XmActivityUserAwareComponent
+import com.xm.feature.account_creation.presentation.error.FormErrorCoordinator
+import com.xm.logger.BugTracker
+import com.xm.webapp.ApplicationCoordinator
+import com.xm.webapp.activities.RBAListener
+import com.xm.webapp.fragment.NavigableFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class SwitchAccountActivity : Hilt_SwitchAccountActivity(), UserAwareComponent {
+
+    @Inject
+    lateinit var applicationCoordinator: ApplicationCoordinator
+    /**
+     * Created directly rather than injected. showUserValidation delegates to this same instance.
+     */
+    private val userAwareComponent = XmActivityUserAwareComponent()
+
+    override fun getLayoutId() = R.layout.activity_switch_account
+    override fun getScreenName() = "account_switch_screen"
+    override fun getScreenTag() = BugTracker.ScreenTag.MENU_ACCOUNT_INFO_SWITCH_ACCOUNT
+    override fun createNavFragment(): NavigableFragment {
+        return SwitchAccountFragment()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // When setup from the activity fails, onCreate returns early, and the drawer, form error
+        // container and RBA observer are not set up.
+        if (!userAwareComponent.setupFromActivity(this)) {
+            return
+        }
+        setDrawerLayout(findViewById(R.id.nav_view))
+        FormErrorCoordinator.addFormErrorContainer(this, true)
+        // The activity lifecycle is passed so the observation is bound to this screen.
+        RBAListener.observe(
+            lifecycle,
+            ConstantButtonTextProvider(this, 24)
+        )
+    }
+
+    /**
+     * Forwards to the component that was set up in onCreate.
+     */
+    override fun showUserValidation(
+        activity: AppCompatActivity,
+        entryPoint: DocumentValidation.EntryPoint
+    ) {
+        userAwareComponent.showUserValidation(activity, entryPoint)
+    }
+}

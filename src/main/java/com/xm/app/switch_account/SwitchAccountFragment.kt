@@ -1,0 +1,190 @@
+package com.xm.app.switch_account
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.material3.b_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DiffUtil
+import com.elvivik.socialcloud.uikit.community.newsfeed.fragment.M_2
+import com.trading.common.ui.app.BackAction
+import com.trading.core.ui.databinding.recyclerview.DataBindingListAdapter
+import com.trading.core.ui.databinding.recyclerview.DataBindingViewHolder
+import com.xm.app.switch_account.SwitchAccountContract.ListItem
+import com.xm.app.views.compose.createAccountInvestorBottomSheet
+import com.xm.feature.account_creation.presentation.AccountCreationCoordinator
+import com.xm.feature.account_creation.presentation.error.FormErrorManager
+import com.xm.feature.manage_accounts.accounts.AccountsManagementContact
+import com.xm.sharedui.bottomsheet.addContentToFragment
+import com.xm.webapp.R
+import com.xm.webapp.activities.XmActivity
+import com.xm.webapp.databinding.FragmentSwitchAccountBinding
+import com.xm.webapp.fragment.NavigableFragment
+import com.xm.webapp.helpers.ManageAccountsEventHelper
+import com.xm.webapp.managers.ActivityRouter
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+@AndroidEntryPoint
+class SwitchAccountFragment : Hilt_SwitchAccountFragment<FragmentSwitchAccountBinding>(), NavigableFragment {
+
+    companion object {
+        /**
+         * Identity and content checks both use equality, so an item whose fields change counts as
+         * removed and re-inserted rather than updated in place.
+         */
+        private val itemsDiffCallback = object : DiffUtil.ItemCallback<ListItem>() {
+            override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
+                return oldItem == newItem
+            }
+
+            override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
+                return oldItem == newItem
+            }
+        }
+    }
+
+
+    @Inject
+    lateinit var formErrorManager: FormErrorManager
+
+    @Inject
+    lateinit var accountCreationCoordinator: AccountCreationCoordinator
+
+    @Inject
+    lateinit var activityRouter: ActivityRouter
+
+    private val viewModelDelegate: SwitchAccountViewModel by viewModels()
+
+    /**
+     * Each call returns a fresh instance, not this one, so nothing set on this fragment carries
+     * over.
+     */
+    override fun asFragment(): Fragment = SwitchAccountFragment()
+
+    override fun getDefaultTheme(): Function0<*> = M_2(24)
+
+    override fun getBackAction(): BackAction = BackAction.Native
+
+    val viewModel: SwitchAccountViewModel
+        get() = viewModelDelegate
+
+    override fun getTitle(): String {
+        return getString(R.string.webapp_shared_ui_account_management_select_our_title)
+    }
+
+    /**
+     * Built once per fragment instance and reused across view recreations; it is reattached to
+     * each new RecyclerView in onViewCreated.
+     */
+    private val listAdapter = DataBindingListAdapter<ListItem>(
+        DataBindingViewHolder.DefaultCompositeFactory(
+            mapOf(
+                Pair(
+                    ListItem.Account::class.java,
+                    DataBindingViewHolder.Factory(R.layout.item_swtich_account_web_app)
+                ),
+                Pair(
+                    ListItem.Footer::class.java,
+                    DataBindingViewHolder.Factory(R.layout.item_switch_account_bottom_space_web_app)
+                ),
+                Pair(
+                    ListItem.InvestorFooter::class.java,
+                    DataBindingViewHolder.Factory(R.layout.item_add_new_account_web_app)
+                ),
+                Pair(
+                    ListItem.SectionTitle::class.java,
+                    DataBindingViewHolder.Factory(R.layout.item_switch_account_title_web_app)
+                ),
+                Pair(
+                    ListItem.Loading::class.java,
+                    DataBindingViewHolder.Factory(com.trading.feature.shared.R.layout.feature_shared_item_loading_web_app)
+                ),
+            )
+        ),
+        itemsDiffCallback
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            // The view model is rebound as the extra binding variable on every view creation, so
+            // item layouts can call into it.
+            val adapter: DataBindingListAdapter<*> = listAdapter.apply {
+                extraVariable = viewModel
+            }
+            recyclerView.adapter = adapter
+            viewLifecycleOwner.lifecycle.addObserver(b_2(recyclerView, 6))
+            // Runs on every view creation, including returns from the back stack, so the account
+            // list is reloaded each time.
+            viewModel.accountsManagementInteractor.refresh()
+
+            // Tied to the view lifecycle, so the observer is dropped when the view is destroyed
+            // and no stale list reaches a detached adapter.
+            viewModel.accountItems.observe(viewLifecycleOwner, Observer { state ->
+                listAdapter.submitList(state)
+            })
+            viewModel.viewState
+                .onEach { (activity as? XmActivity)?.setLoading(it.isLoading) }
+                .launchIn(lifecycleScope)
+
+            // The refresh callback here reloads the same interactor as the initial load, so the
+            // list updates after an accounts management event.
+            ManageAccountsEventHelper.handleAccountsManagementEvents(
+                viewModel.events.flowWithLifecycle(lifecycle),
+                { navigateUp() },
+                { viewModel.accountsManagementInteractor.refresh() },
+                activityRouter,
+                accountCreationCoordinator,
+                viewModel.registrationManager,
+                { viewLifecycleOwner },
+                formErrorManager,
+                windowFacade
+            )
+                .launchIn(lifecycleScope)
+
+            // flowWithLifecycle pauses collection while the fragment is below STARTED, so no
+            // bottom sheet is added to a stopped fragment.
+            viewModel.accountCreationEvents
+                .flowWithLifecycle(lifecycle)
+                .onEach {
+                    // Only the bottom sheet event is handled; any other account creation event is
+                    // ignored.
+                    when (it) {
+                        is AccountsManagementContact.AccountCreationEvent.ShowCreateAccountBottomSheet -> {
+                            // Both flags are read from the event before the sheet is built, so the
+                            // options it shows come from that one event.
+                            val isCreateDemoAccountEnable = it.isCreateDemoAccountEnable
+                            val isCreateInvestorAccountEnable = it.isCreateInvestorAccountEnable
+                            // Every option closes the sheet before calling the view model, so the
+                            // sheet never stays open over the next screen.
+                            addContentToFragment(false) { closeSheet ->
+                                createAccountInvestorBottomSheet(
+                                    onCreateDemoAccountSelected = {
+                                        closeSheet()
+                                        viewModel.onNewDemoAccountClicked(listOf())
+                                    },
+                                    onCreateLiveAccountSelected = {
+                                        closeSheet()
+                                        viewModel.onNewRealAccountClicked(subAccount = null)
+                                    },
+                                    onCreateInvestorAccountSelected = {
+                                        closeSheet()
+                                        viewModel.onNewInvestorAccountClicked()
+                                    },
+                                    isCreateDemoAccountEnable = isCreateDemoAccountEnable,
+                                    isCreateInvestorAccountEnable = isCreateInvestorAccountEnable
+                                )
+                            }
+                        }
+                    }
+                }
+                .launchIn(lifecycleScope)
+        }
+    }
+}

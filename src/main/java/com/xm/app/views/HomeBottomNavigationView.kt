@@ -1,0 +1,99 @@
+package com.xm.app.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MenuItem
+
+import androidx.annotation.Keep
+
+import com.xm.webapp.R
+
+import java.lang.ref.WeakReference
+
+import navbar.BottomNavigationBar
+
+import navgraph.HostNavigationController
+import navgraph.NavigationController
+
+import navhelpers.DestinationChangedListener
+import navhelpers.NavigationHelper
+
+/**
+ * Bottom navigation with navigation item
+ */
+class HomeBottomNavigationView(
+    context: Context,
+    attrs: AttributeSet?,
+) : BottomNavigationBar(context, attrs, R.attr.homeBottomNavigationStyle),
+    BottomNavigationBar.NavigationItemListener {
+
+    private var tabListener: TabListener? = null
+    var allItemsEnabled: Boolean = false
+
+    /**
+     * Set in setUpWithNavController; a selection before that call throws because this is still
+     * uninitialised.
+     */
+    private lateinit var navController: NavigationController
+
+    // While items are disabled only the home tab navigates; other tabs are reported to the listener
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        return when {
+            allItemsEnabled -> {
+                tabListener?.onItemSelected(item.itemId)
+                true
+            }
+            // The non-local return skips the also block, so a disabled tab never navigates and
+            // reports false.
+            item.itemId != R.id.action_home -> {
+                tabListener?.onHomeTabRequested()
+                return false
+            }
+            else -> true
+        }.also {
+            // Runs only when the item is accepted: all items enabled, or the home tab.
+            NavigationHelper.onNavDestinationSelected(item, navController)
+        }
+    }
+
+    fun setUpWithNavController(navController: HostNavigationController, tabListener: TabListener) {
+        this.navController = navController
+        this.tabListener = tabListener
+        setOnItemSelectedListener {
+            NavigationHelper.onNavDestinationSelected(it, navController)
+        }
+        // Keeps the selected item in sync with the current destination
+        val weakReference = WeakReference(this)
+        // The listener holds this view weakly, so the controller does not keep a detached view
+        // alive.
+        navController.addOnDestinationChangedListener(DestinationChangedListener(weakReference, navController))
+        super.setOnNavigationItemSelectedListener(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        // After detach, tab selections are no longer reported.
+        tabListener = null
+        super.onDetachedFromWindow()
+    }
+
+    enum class BottomNavigationTabs(val titleRes: Int, val menuId: Int) {
+        /**
+         * Keeps each tab constant from being removed or renamed by code shrinking.
+         */
+        @Keep
+        ACTION_HOME_TAB(R.string.tab_title_home, R.id.action_home),
+        @Keep
+        ACTION_QUOTE_TAB(R.string.tab_title_quotes_capitalised, R.id.action_quote),
+        @Keep
+        ACTION_FINDER_TAB(R.string.tab_title_instruments_capitalised, R.id.action_finder),
+        @Keep
+        ACTION_ORDERS_TAB(R.string.tab_title_orders_capitalised, R.id.action_orders),
+        @Keep
+        ACTION_COMMUNITY_TAB(R.string.tab_title_community_capitalised, R.id.action_community),
+    }
+
+    interface TabListener {
+        fun onHomeTabRequested()
+        fun onItemSelected(itemId: Int)
+    }
+}

@@ -1,0 +1,1 @@
+package com.xm.app.views

@@ -1,0 +1,1 @@
+package com.xm.background_task.check_fund.domain

@@ -1,0 +1,147 @@
+package com.xm.component.trade_ideas.domain
+
+import com.trading.core.compass.Compass
+import com.trading.core.compass.CompassReducer.Companion.reduce
+import com.trading.core.coroutines.DispatcherProvider
+import com.xm.component.trade_ideas.data.TradeIdeasDirection
+import com.xm.component.trade_ideas.data.TradeIdeasRepository
+import com.xm.component.trade_ideas.data.TradeIdeasRepositoryImpl
+import com.xm.contract.feature_trade_ideas.TradeIdeasConfig
+import com.xm.contract.feature_watchlists.WatchListExternalRepository
+import com.xm.webTrader.managers.UserManager
+import com.xm.webtraderutils.helpers.SymbolHelper
+import java.util.UUID
+import org.threeten.bp.ZonedDateTime
+
+/**
+ * Loads trade ideas for one symbol or for the watchlist and exposes them as state, starting from
+ * Loading.
+ */
+class TradeIdeasCompass(
+    dispatcherProvider: DispatcherProvider,
+    tradeIdeasRepository: TradeIdeasRepositoryImpl,
+    private val watchListRepository: WatchListExternalRepository,
+    private val userManager: UserManager,
+    private val tradeIdeasConfig: TradeIdeasConfig,
+) : Compass<TradeIdeasCompass.TradeIdeasState, TradeIdeasCompass.TradeIdeasAction>(
+    initialState = TradeIdeasState.Loading,
+    mainDispatcher = dispatcherProvider.main,
+    ioDispatcher = dispatcherProvider.io
+) {
+
+    // Dispatches each action to its loading routine
+    override val reducer = reduce { action ->
+        when (action) {
+            is TradeIdeasAction.GetLastAnalysis -> launch { reduceLastAnalysis(action) }
+            is TradeIdeasAction.GetTradeIdeas -> launch { reduceTradeIdeas(action) }
+        }
+    }
+
+    /**
+     * Held as the interface type so only repository calls are used here.
+     */
+    private val tradeIdeasRepository: TradeIdeasRepository = tradeIdeasRepository
+    /**
+     * Each request kind has its own id, fixed for this instance, so execute can track the two
+     * requests apart.
+     */
+    private val getTradeIdeasBySymbolId = UUID.randomUUID()
+    private val getTradeIdeasId = UUID.randomUUID()
+
+
+    private suspend fun reduceLastAnalysis(action: TradeIdeasAction) {
+        // When the feature is off, no request is made and the state stays as it was, so it can
+        // remain Loading.
+        if (tradeIdeasConfig.isTradeIdeasEnabled) {
+            execute(
+                id = getTradeIdeasBySymbolId,
+                onSuccess = {
+                    reduceState(
+                        action = action,
+                        newState = TradeIdeasState.TradeIdeas(
+                            items = it.ideas.map { tradeIdea ->
+                                TradeIdeaItem(
+                                    symbolName = tradeIdea.symbol,
+                                    time = tradeIdea.timestamp,
+                                    source = tradeIdea.source,
+                                    direction = tradeIdea.direction
+                                )
+                            }.toList()
+                        )
+                    )
+                }
+            ) {
+                // The reducer routes only GetLastAnalysis here, so this cast holds.
+                val myAction = action as TradeIdeasAction.GetLastAnalysis
+                // The account's symbol suffix is stripped before the request; with no account
+                // type, a null suffix is passed.
+                tradeIdeasRepository.fetchIdeas(
+                    SymbolHelper.clearXmSymbol(myAction.symbol, userManager.accountType?.symbolSuffix()),
+                    myAction.limit
+                )
+            }
+        }
+    }
+
+    private suspend fun reduceTradeIdeas(action: TradeIdeasAction) {
+        // When the feature is off, no request is made and the current state is kept.
+        if (tradeIdeasConfig.isTradeIdeasEnabled) {
+            execute(
+                getTradeIdeasId,
+                {
+                    // Items keep the order in which the repository returned the ideas.
+                    reduceState(
+                        action,
+                        newState = TradeIdeasState.TradeIdeas(
+                            it.ideas.map { tradeIdea ->
+                                TradeIdeaItem(
+                                    symbolName = tradeIdea.symbol,
+                                    time = tradeIdea.timestamp,
+                                    source = tradeIdea.source,
+                                    direction = tradeIdea.direction
+                                )
+                            }
+                        )
+                    )
+                }
+            ) {
+                val myAction =
+                    action as TradeIdeasAction.GetTradeIdeas
+                // Ideas are fetched for every watchlist symbol after suffix stripping; with no
+                // watchlists, an empty list is sent.
+                tradeIdeasRepository.fetchUniqueIdeas(
+                    symbol = watchListRepository.watchLists?.map {
+                        SymbolHelper.clearXmSymbol(it.symbolName, userManager.accountType?.symbolSuffix())
+                    } ?: emptyList(),
+                    limit = myAction.limit
+                )
+            }
+        }
+    }
+
+    data class TradeIdeaItem(
+        val symbolName: String,
+        val source: String,
+        val time: ZonedDateTime,
+        val direction: TradeIdeasDirection
+    )
+
+    abstract class TradeIdeasState {
+        data object Loading : TradeIdeasState()
+        data class TradeIdeas(val items: List<TradeIdeaItem>) : TradeIdeasState()
+        data object Error : TradeIdeasState()
+        data object Hide : TradeIdeasState()
+    }
+
+    /**
+     * The default limits are 3 ideas for a single symbol and 10 for the watchlist.
+     */
+    abstract class TradeIdeasAction {
+        data class GetLastAnalysis(
+            val limit: Int = 3,
+            val symbol: String
+        ) : TradeIdeasAction()
+
+        data class GetTradeIdeas(val limit: Int = 10) : TradeIdeasAction()
+    }
+}

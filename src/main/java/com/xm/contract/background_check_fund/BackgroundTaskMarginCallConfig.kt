@@ -1,0 +1,8 @@
+package com.xm.contract.background_check_fund
+
+interface BackgroundTaskMarginCallConfig {
+    /**
+     * Returns one settings value. BackgroundTaskMarginCall.DEFAULT is a ready-made instance.
+     */
+    fun getMarginCall(): BackgroundTaskMarginCall
+}

@@ -1,0 +1,6 @@
+package com.xm.contract.feature_price_alerts
+
+/**
+ * Declares no members, so this type alone exposes no config values.
+ */
+interface PriceAlertsRemoteConfig

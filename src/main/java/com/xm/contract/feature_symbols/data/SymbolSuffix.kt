@@ -1,0 +1,7 @@
+package com.xm.contract.feature_symbols.data
+
+/**
+ * Marker type with no members, so any class can implement it.
+ */
+interface SymbolSuffix {
+}

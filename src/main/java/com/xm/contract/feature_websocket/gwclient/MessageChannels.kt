@@ -1,0 +1,6 @@
+package com.xm.contract.feature_websocket.gwclient
+
+/**
+ * Declares no members, so any class can implement it.
+ */
+interface MessageChannels

@@ -1,0 +1,6 @@
+package com.xm.contract.feature_websocket.subscription
+
+interface SymbolDetailsSubscriber {
+    fun subscribeSymbolDetails(symbol: String)
+    fun unsubscribeSymbolDetails(symbol: String)
+}

@@ -1,0 +1,8 @@
+package com.xm.contract.ga4_analytics
+
+interface GA4AnalyticsConfig {
+    /**
+     * The GA4 measurement ID that analytics events are sent under.
+     */
+    fun measurementId(): String
+}

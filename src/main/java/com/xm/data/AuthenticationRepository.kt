@@ -1,0 +1,121 @@
+package com.xm.data
+
+import com.trading.common.authentication.TokenStorage
+import com.trading.common.authentication.TradingAccountIdInterceptor
+import com.trading.common.authentication.entity.LoginResponse
+import com.trading.common.authentication.entity.RefreshTokenRequest
+import com.trading.common.authentication.entity.toAuthTokens
+import com.trading.common.net.extensions.logError
+import com.trading.model.AuthTokens
+import com.trading.model.RefreshToken
+import com.trading.model.Status
+import com.trading.model.TradingAccountId
+import com.xm.webTrader.models.external.user.LoginRequest
+import com.xm.webTrader.network.AuthenticationApi
+import dagger.Lazy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.PublishSubject
+import javax.inject.Singleton
+
+/**
+ * Keeps the interceptor's trading account id in step with the stored tokens and reports each
+ * change as a Status.
+ */
+@Singleton
+class AuthenticationRepository(
+    private val api: Lazy<AuthenticationApi>,
+    commonApi: Lazy<com.xm.webTrader.network.AuthenticationApi>,
+    private val tradingAccountIdInterceptor: TradingAccountIdInterceptor,
+    private val storage: TokenStorage,
+) : com.trading.common.authentication.AuthenticationRepository(commonApi, storage) {
+    /**
+     * PublishSubject does not replay, so a subscriber only sees status changes made after it
+     * subscribes.
+     */
+    private val statusSubject: PublishSubject<Status> = PublishSubject.create()
+    val statusStream: Observable<Status> = statusSubject.hide()
+
+    override fun storeTokens(tokens: AuthTokens?) {
+        super.storeTokens(tokens)
+        // Non-null tokens emit Connected only when an account id is already set; with no id
+        // nothing is emitted.
+        if (tokens != null) tradingAccountIdInterceptor.tradingAccountId?.let { statusSubject.onNext(Status.Available.Connected(it)) }
+        else {
+            // The account id is cleared before Unavailable is emitted, so listeners never see a
+            // stale id.
+            tradingAccountIdInterceptor.tradingAccountId = null
+            statusSubject.onNext(Status.Unavailable.Unclassified)
+        }
+    }
+
+    fun autoRefreshToken() =
+        currentAuthenticationTokens()
+            .flatMap { tokens ->
+                val refreshToken = tokens.refreshToken
+                // The current refresh token is passed on so that toAuthTokens can reuse it when
+                // building the new tokens.
+                return@flatMap api.get().loginWithIdToken(
+                    token = tokens.idToken.value,
+                    request = RefreshTokenRequest(refreshToken.value)
+                ).handleLoginResponse(refreshToken)
+            }
+            .logError("[AuthenticationRepository]: login with token error")
+
+    override fun requestRefreshTokens(
+        token: String?,
+        authTokens: AuthTokens,
+        force: Boolean
+    ): Single<LoginResponse> {
+        // Both the id token and the refresh token come from authTokens.
+        return api.get().refreshTokens(
+            token = authTokens.idToken.value,
+            request = RefreshTokenRequest(authTokens.refreshToken.value)
+        )
+    }
+
+    fun logout() = api.get().logout()
+
+    fun login(tradingAccountId: Long, password: String) =
+        api.get().loginWithMt5(
+            request = LoginRequest(
+                tradingAccountId = tradingAccountId,
+                password = password
+            )
+        ).map { response ->
+            val tokens = requireNotNull(response.toAuthTokens(null).getOrNull())
+            // requireNotNull throws when conversion fails, so the Single errors and doOnSuccess
+            // stores nothing.
+            return@map tokens
+        }
+            .doOnSuccess { tokens ->
+                tradingAccountIdInterceptor.tradingAccountId = TradingAccountId(value = tradingAccountId)
+                // The id is set first so that storeTokens can emit Connected with this account.
+                storeTokens(tokens)
+            }
+            .logError("[AuthenticationRepository]: login with tradingAccountId error")
+
+    private fun Single<LoginResponse>.handleLoginResponse(
+        refreshToken: RefreshToken
+    ) = this.doOnSuccess {
+            val brand = it.brandName
+            // A null brand leaves the previously stored brand unchanged.
+            if (brand != null) storage.brand = brand
+        }
+            .map { result -> result to result.toAuthTokens(refreshToken) }
+            .map {(response, authResult) ->
+                val tradingAccountId = response.defaultTradingAccountId?.let { TradingAccountId(value = it.toLong()) }
+                // A missing defaultTradingAccountId yields a null id, so storeTokens emits no
+                // Connected status.
+                return@map tradingAccountId to authResult }
+            .doOnSuccess { (id, result) ->
+                result.tap { authTokens ->
+                    tradingAccountIdInterceptor.tradingAccountId = id
+                    // tap runs only on a successful conversion; a failed result leaves both the id
+                    // and the tokens untouched.
+                    storeTokens(authTokens)
+                }
+            }
+
+    companion object
+}

@@ -1,0 +1,11 @@
+package com.xm.data
+
+import javax.inject.Qualifier
+
+/**
+ * Runtime-retained qualifier that separates this Retrofit builder binding from others.
+ */
+@Qualifier
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class CookieRetrofitBuilder

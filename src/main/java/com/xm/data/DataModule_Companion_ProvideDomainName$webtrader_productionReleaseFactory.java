@@ -1,0 +1,16 @@
+package com.xm.data;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DataModule_Companion_ProvideDomainName$webtrader_productionReleaseFactory implements Factory<String> {
+  @Override
+  public String get() {
+    throw null;
+  }
+}

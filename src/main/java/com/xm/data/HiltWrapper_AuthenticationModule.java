@@ -1,0 +1,19 @@
+package com.xm.data;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Installs the AuthenticationModule bindings in SingletonComponent, so they are available
+ * application-wide.
+ */
+@dagger.Module
+@InstallIn(
+    value = {SingletonComponent.class}
+)
+@OriginatingElement(
+    topLevelClass = AuthenticationModule.class
+)
+public final class HiltWrapper_AuthenticationModule {
+}

@@ -1,0 +1,19 @@
+package com.xm.feature.account_creation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AccountCreationModule_Companion_ProvideIpAddress$feature_account_creation_productionReleaseFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return "1.1.1.1";
+  }
+
+  public static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,14 @@
+package com.xm.feature.account_creation
+
+import com.trading.core.tka.state.ApiCallState
+import com.xm.feature.account_creation.domain.AccountCreationState
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Reduces the whole state to just its fetch call status, so downstream steps see only that.
+ */
+private object FetchApiCallStateSelector : Function<AccountCreationState, ApiCallState> {
+
+    @Throws(Exception::class)
+    override fun apply(t: AccountCreationState) = t.fetchApiCallState
+}

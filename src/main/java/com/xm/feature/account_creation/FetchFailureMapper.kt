@@ -1,0 +1,17 @@
+package com.xm.feature.account_creation
+
+import com.trading.core.tka.state.ApiCallState
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Failed rethrows its stored error as a stream error, and every other state completes immediately.
+ */
+private object FetchFailureMapper : Function<ApiCallState, Completable> {
+
+    @Throws(Exception::class)
+    override fun apply(state: ApiCallState): Completable = when (state) {
+        is ApiCallState.Failed -> throw state.error
+        else -> Completable.complete()
+    }
+}

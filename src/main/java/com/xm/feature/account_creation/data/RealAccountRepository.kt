@@ -1,0 +1,15 @@
+package com.xm.feature.account_creation.data
+
+import com.trading.feature.remoteform.domain.form.FormState
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+
+interface RealAccountRepository {
+
+    /**
+     * The result is a mapped Single whose element type the star projections hide.
+     */
+    fun createRealAccount(formState: FormState): SingleMap<*, *>
+
+    fun getRealAccountForm(): SingleMap<*, *>
+
+}

@@ -1,0 +1,92 @@
+package com.xm.feature.account_creation.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import com.trading.common.ui.buttons.ButtonState
+import com.trading.common.ui.buttons.LoadingButton
+import com.trading.common.ui.widgets.TopBar
+import com.trading.common.ui.widgets.textinput.PairOfEqualInputs
+import com.xm.feature.account_creation.presentation.change_email.ChangeEmailViewState
+
+class AccountCreationChangeEmailBindingImpl(
+    bindingComponent: Any?,
+    root: View,
+    changeEmailButton: LoadingButton,
+    newEmailWithConfirmationInputs: PairOfEqualInputs,
+    topBar: TopBar
+) : AccountCreationChangeEmailBinding(bindingComponent, root, changeEmailButton, newEmailWithConfirmationInputs, topBar) {
+
+    @JvmField
+    var dirtyFlags: Long = 0
+
+    override fun executeBindings() {
+        var dirtyFlags: Long
+        var buttonState: ButtonState? = null
+        // Copy and clear the flags under the lock, so a change made while binding sets fresh bits
+        // and asks for another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+
+        // Mask 0x3 covers bit 0x1, set by setViewState, and bit 0x2, set by invalidateAll, so
+        // either one refreshes the button.
+        if (dirtyFlags and 0x3L != 0L) {
+            buttonState = viewState?.buttonState
+        }
+        if (dirtyFlags and 0x3L != 0L) {
+            // A null view state or a null buttonState both fall back to Disabled.
+            changeEmailButton.buttonState = buttonState ?: ButtonState.Disabled
+        }
+    }
+
+    override fun setViewState(viewState: ChangeEmailViewState?) {
+        this.viewState = viewState
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x1L
+        }
+        // Same id that setVariable routes here.
+        notifyPropertyChanged(228)
+        super.requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return this.dirtyFlags != 0L
+        }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 2
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        val variableSet: Boolean = when (variableId) {
+            228 -> {
+                setViewState(variable as ChangeEmailViewState?)
+                true
+            }
+            else -> false
+        }
+        return variableSet
+    }
+
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+        // Nothing is observed, so field changes never schedule a rebind.
+        return false
+    }
+
+    companion object {
+
+        @JvmField
+        val viewIndexMap = SparseIntArray()
+        init {
+            viewIndexMap.put(2131429557, 2)
+            viewIndexMap.put(2131428236, 3)
+            viewIndexMap.put(2131428015, 4)
+        }
+    }
+}

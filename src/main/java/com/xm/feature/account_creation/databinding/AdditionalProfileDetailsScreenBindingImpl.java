@@ -1,0 +1,66 @@
+package com.xm.feature.account_creation.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import com.trading.common.ui.widgets.TextView;
+import com.trading.common.ui.widgets.TopBar;
+import com.xm.feature.account_creation.R;
+
+public class AdditionalProfileDetailsScreenBindingImpl extends AdditionalProfileDetailsScreenBinding {
+    public static final SparseIntArray viewIds;
+    /**
+     * Bit 1 marks a pending rebind, and 0 means nothing is pending.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // This layout binds no variables, so executing only clears the pending flag.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        return true;
+    }
+
+    public AdditionalProfileDetailsScreenBindingImpl(Object obj, View view, Button button, TextView textView, TopBar topBar) {
+        super(obj, view, button, textView, topBar);
+    }
+
+    static {
+        // Views looked up by id rather than by tag. Values 1 to 5 are their slots in the mapped
+        // array and must match the casts in DataBinderMapperImpl.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(R.id.separator, 1);
+        sparseIntArray.put(R.id.description, 2);
+        sparseIntArray.put(R.id.steps, 3);
+        sparseIntArray.put(R.id.button, 4);
+        sparseIntArray.put(R.id.text_view, 5);
+    }
+}

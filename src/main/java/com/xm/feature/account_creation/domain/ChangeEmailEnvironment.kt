@@ -1,0 +1,12 @@
+package com.xm.feature.account_creation.domain
+
+import com.trading.core.tka.SchedulerEnvironment
+import com.xm.feature.account_creation.data.AccountCreationRepository
+
+/**
+ * Delegation lets this be passed wherever a SchedulerEnvironment is expected.
+ */
+class ChangeEmailEnvironment(
+    val accountCreationRepository: AccountCreationRepository,
+    val schedulerEnvironment: SchedulerEnvironment
+) : SchedulerEnvironment by schedulerEnvironment

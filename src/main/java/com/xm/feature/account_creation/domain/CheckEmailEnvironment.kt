@@ -1,0 +1,13 @@
+package com.xm.feature.account_creation.domain
+
+import com.trading.core.tka.SchedulerEnvironment
+import com.xm.feature.account_creation.data.AccountCreationRepository
+
+/**
+ * Holds changeEmailEnvironment so the nested change-email flow gets its own environment.
+ */
+class CheckEmailEnvironment(
+    val accountCreationRepository: AccountCreationRepository,
+    val changeEmailEnvironment: ChangeEmailEnvironment,
+    val schedulerEnvironment: SchedulerEnvironment
+) : SchedulerEnvironment by schedulerEnvironment

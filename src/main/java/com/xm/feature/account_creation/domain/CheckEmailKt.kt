@@ -1,0 +1,1 @@
+package com.xm.feature.account_creation.domain

@@ -1,0 +1,184 @@
+package com.xm.feature.account_creation.domain
+
+import arrow.core.Either
+import arrow.core.some
+import com.trading.core.tka.state.ApiCallAction
+import com.trading.feature.remoteform.data.EmailFormItem
+import com.trading.feature.remoteform.data.PartnerCodeTextForm
+import com.trading.feature.remoteform.domain.form.FormAction
+import com.trading.feature.remoteform.domain.form.FormState
+import com.trading.model.TradingAccountId
+import com.xm.analytics.AccountCreationEvent
+import com.xm.analytics.Event
+import com.xm.data.AccountCreationType
+import com.xm.tka.cancellable
+import com.xm.tka.toEffect
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * Only PartnerCodeTextForm items whose key matches are cleared to an empty value; every other item
+ * is kept as is, across all steps and pages.
+ */
+internal fun FormState.resetPartnerCode(partnerCodeKey: String): FormState =
+    copy(
+        steps =
+            steps.map { step ->
+                step.copy(
+                    pages =
+                        step.pages.map { page ->
+                            page.copy(
+                                elements =
+                                    page.elements.map { elementList ->
+                                        elementList.map { formItem ->
+                                            when (formItem) {
+                                                is PartnerCodeTextForm ->
+                                                    if (formItem.key == partnerCodeKey) {
+                                                        formItem.withValue("")
+                                                    } else {
+                                                        formItem
+                                                    }
+
+                                                else -> formItem
+                                            }
+                                        }
+                                    },
+                            )
+                        },
+                )
+            },
+    )
+
+internal fun FormState.findEmailFormItem(): EmailFormItem? {
+    val formItems = this.elements
+    // Null when the form has no email item; with several, the first one wins.
+    return formItems.filterIsInstance<EmailFormItem>().firstOrNull()
+}
+
+internal fun FormState.submitForm(
+    accountCreationType: AccountCreationType,
+    environment: AccountCreationEnvironment,
+): Observable<out AccountCreationAction> {
+    // Each branch yields a Single whose value becomes the FormSubmitted extra: Unit for Basic,
+    // SuccessState(null) when no account number is returned, otherwise a SuccessState carrying the
+    // new account number.
+    val submitApiCall = when (accountCreationType) {
+        AccountCreationType.Basic ->
+            environment.accountCreationRepository.createBasicAccount(this).toSingleDefault(Unit)
+                .doOnSuccess {
+                    Event.logEvent(AccountCreationEvent.BasicProfile.Success)
+                }
+
+        AccountCreationType.Demo ->
+            environment.accountCreationRepository.createDemoAccount(this)
+                .map { accountNumber ->
+                    SuccessState(
+                        tradingAccountId = TradingAccountId(accountNumber.value),
+                    )
+                }.doOnSuccess {
+                    val userModel = environment.userManager.getUserModel()
+                    // The Demo success event is logged only for a user who already has a live
+                    // account; a null user model logs nothing.
+                    if (userModel != null && userModel.hasLiveAccount()) {
+                        Event.logEvent(AccountCreationEvent.AdditionalAccount.DemoSuccessV2)
+                    }
+                }
+
+        AccountCreationType.Real ->
+            environment.accountCreationRepository.createRealAccount(this).doOnSuccess {
+                if (environment.userManager.isAdditionalAccount()) {
+                    Event.logEvent(AccountCreationEvent.AdditionalAccount.RealV2Success)
+                } else {
+                    Event.logEvent(AccountCreationEvent.RealAccount.RealV2Success)
+                }
+            }.map { accountNumber ->
+                SuccessState(
+                    tradingAccountId = TradingAccountId(accountNumber.value),
+                )
+            }
+
+        AccountCreationType.Advanced ->
+            environment.accountCreationRepository.createAdvancedAccount(this)
+                .toSingleDefault(SuccessState(null)).doOnSuccess {
+                    Event.logEvent(AccountCreationEvent.AdvancedProfile.SuccessV2)
+                }
+
+        is AccountCreationType.Convert ->
+            environment.accountCreationRepository.submitConvertEmail(this).doOnSuccess {
+                environment.saveLastUsername(it.value)
+                environment.logoutUser()
+            }.map { email ->
+                ConvertUserEmail(email.value)
+            }.doOnSuccess {
+                // Any serverType other than "real" or "demo" still succeeds but logs no event.
+                if (accountCreationType.serverType == "real") {
+                    Event.logEvent(AccountCreationEvent.AccountConversion.RealSuccess)
+                } else if (accountCreationType.serverType == "demo") {
+                    Event.logEvent(AccountCreationEvent.AccountConversion.DemoSuccess)
+                }
+            }
+
+        is AccountCreationType.RBAForm ->
+            environment.accountCreationRepository.createRbaAccount(this)
+                .toSingleDefault(SuccessState(null))
+
+        is AccountCreationType.Investor ->
+            environment.accountCreationRepository.createInvestorAccount(this)
+                .map { accountNumber ->
+                    SuccessState(
+                        tradingAccountId = TradingAccountId(accountNumber.value),
+                    )
+                }
+    }
+
+    return submitApiCall
+        .subscribeOn(environment.schedulerEnvironment.foregroundScheduler())
+        .observeOn(environment.schedulerEnvironment.backgroundScheduler())
+        .map { extra -> Either.Right(FormAction.FormSubmitted(this, extra)) }
+        .onErrorReturn { errorMapper() }
+        .map { response ->
+            AccountCreationAction.RemoteForm(
+                FormAction.PullbackSubmitFormAction(
+                    ApiCallAction.LoadingResponse(response),
+                ),
+            )
+        }
+        .toEffect()
+        .cancellable(APICancelId, true)
+}
+
+internal fun FormState.updateEmail(email: String) {
+    // first() throws NoSuchElementException when the form has no email item; use findEmailFormItem
+    // for a null-safe lookup.
+    elements.filterIsInstance<EmailFormItem>().first().valueSubject.onNext(email.some())
+}
+
+/**
+ * Focuses on a specific field by searching through all steps and pages.
+ *
+ * An invalid key (null, empty, or nonexistent) is silently ignored — it never throws and never
+ * moves focus.
+ *
+ * @param fieldKey The key of the field to focus on
+ * @return The updated FormState with focused step and page indices
+ */
+internal fun FormState.focusFieldByKey(fieldKey: String?): FormState {
+    if (fieldKey.isNullOrEmpty()) return this
+
+    steps.forEachIndexed { stepIndex, step ->
+        step.pages.forEachIndexed { pageIndex, page ->
+            for (elementList in page.elements) {
+                if (elementList.any { it.key == fieldKey }) {
+                    // The lambdas are inlined, so this returns from focusFieldByKey: the first
+                    // match in step, then page, order wins.
+                    return copy(
+                        focusedStepIndex = stepIndex,
+                        focusedPageIndex = pageIndex,
+                    )
+                }
+            }
+        }
+    }
+
+    // Key not found, return unchanged state
+    return this
+}

@@ -1,0 +1,18 @@
+package com.xm.feature.account_creation.domain
+
+import com.trading.core.tka.SchedulerEnvironment
+import com.trading.feature.remoteform.data.search_place.SearchPlaceRepository
+import com.trading.feature.remoteform.domain.street_address.AbstractStreetAddressEnvironment
+import io.reactivex.rxjava3.core.Observable
+
+internal class StreetAddressEnvironmentStubImpl(
+    repository: SearchPlaceRepository,
+    environment: SchedulerEnvironment
+) : AbstractStreetAddressEnvironment(repository, environment) {
+    /**
+     * Emits one fixed value as the fallback and completes, with no lookup through the repository.
+     */
+    override fun getFallbackObservable(): Observable<String> {
+        return Observable.just("")
+    }
+}

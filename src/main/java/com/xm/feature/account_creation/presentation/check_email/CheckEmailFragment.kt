@@ -1,0 +1,111 @@
+package com.xm.feature.account_creation.presentation.check_email
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.trading.common.ui.widgets.BlockingLoader
+import com.trading.common.ui.widgets.ViewGroupBlockingLoader
+import com.trading.core.ui.extensions.createBackCallback
+import com.xm.analytics.AnalyticsManager
+import com.xm.feature.account_creation.R
+import com.xm.feature.account_creation.domain.CheckEmailAction
+import com.xm.feature.account_creation.presentation.AccountCreationCoordinator
+import com.xm.feature.account_creation.presentation.MainButtonNavigation
+import com.xm.sharedui.theme.XmAppTheme
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Hosts the check-email Compose screen. show and attachToParent come from the delegated
+ * ViewGroupBlockingLoader.
+ */
+@AndroidEntryPoint
+internal class CheckEmailFragment : Hilt_CheckEmailFragment(), BlockingLoader by ViewGroupBlockingLoader() {
+
+    @Inject
+    lateinit var coordinator: AccountCreationCoordinator
+
+    private val viewModel: CheckEmailViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        ComposeView(requireContext()).apply {
+            setContent {
+                XmAppTheme {
+                    CheckEmailScreen(
+                        viewModel.viewStore.state.toNullable()?.email.orEmpty(),
+                        object : CheckEmailActions {
+                            override fun onOpenEmailApp() {
+                                viewModel.viewStore.dispatch(CheckEmailAction.Close)
+                            }
+
+                            override fun onChangeEmailClick() {
+                                // The event is logged before the help screen opens.
+                                AnalyticsManager.getInstance().logEvent("email_pressed")
+                                coordinator.showHelp(requireActivity())
+                            }
+
+                            override fun onResendClick() {
+                                viewModel.viewStore.dispatch(CheckEmailAction.Resend)
+                            }
+
+                            override fun onClose() {
+                                viewModel.viewStore.dispatch(CheckEmailAction.InitChangeEmail)
+                            }
+                        },
+                    )
+                }
+            }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The loader covers the activity's content view, or this fragment's root if there is none.
+        val viewGroup = requireActivity().window.decorView.findViewById<ViewGroup>(android.R.id.content)
+        attachToParent(
+            viewLifecycleOwner,
+            viewGroup ?: view as ViewGroup,
+        )
+        // The callback is registered with the view lifecycle, so it is removed when the view is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, createBackCallback())
+
+        // Each state emission shows or hides the loader attached above, so the loader follows the
+        // latest state.
+        viewModel.viewState
+            .onEach {
+                show(it.showBlockingLoader)
+            }.launchIn(lifecycleScope)
+
+        // Events are collected only while the view is at least STARTED. Collection stops when the
+        // view drops below that and resumes when it starts again.
+        viewModel.events
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .onEach {
+                when (it) {
+                    CheckEmailEvent.OpenChangeEmail -> coordinator.navigateToCheckEmail(findNavController())
+                    is CheckEmailEvent.ShowEmailResent -> coordinator.navigateToCheckEmailWithEmail(
+                        navController = findNavController(),
+                        email = it.email,
+                    )
+
+                    is CheckEmailEvent.ShowEmailResentError -> coordinator.showError(
+                        findNavController(),
+                    )
+
+                    is CheckEmailEvent.ShowProfileError -> coordinator.showError(
+                        findNavController(),
+                        body = getString(R.string.xm_profile_required_choose_account_creation_error, it.email),
+                        mainButton = MainButtonNavigation.ToLoginScreen,
+                    )
+                }
+            }.launchIn(lifecycleScope)
+    }
+}

@@ -1,0 +1,55 @@
+package com.xm.feature.account_creation.presentation.error.investor
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.ViewGroup
+import com.trading.common.ui.widgets.BlockingLoader
+import com.trading.common.ui.widgets.Loading
+import com.trading.common.ui.widgets.ViewGroupBlockingLoader
+import com.xm.feature.account_creation.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hosts the active-investor error screen. Unlike the experience error, it has no language picker
+ * or support hooks.
+ */
+@AndroidEntryPoint
+internal class ErrorActiveInvestorActivity :
+    Hilt_ErrorActiveInvestorActivity(),
+    Loading,
+    BlockingLoader {
+
+    private val blockingLoader = ViewGroupBlockingLoader()
+
+    override fun showBlockingLoader(
+        visible: Boolean,
+        context: Context?,
+        drawable: Drawable?,
+        message: CharSequence?
+    ) {
+        blockingLoader.showBlockingLoader(visible, context, drawable, message)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.error_active_investor_activity)
+
+        // Prefer the window's content frame, falling back to the inflated root view
+        val contentView = findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val rootView = window.decorView.findViewById<ViewGroup>(android.R.id.content) ?: contentView
+        blockingLoader.attachToParent(this, rootView)
+
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
+        // R.id.content is this module's container in the inflated layout, not
+        // android.R.id.content.
+        fragmentTransaction.replace(R.id.content, ErrorActiveInvestorFragment())
+        // Runs on every onCreate, so after recreation the restored fragment is replaced by a new
+        // instance.
+        fragmentTransaction.commit()
+    }
+
+    override fun setLoading(visible: Boolean) {
+        showBlockingLoader(visible)
+    }
+}

@@ -1,0 +1,6 @@
+package com.xm.feature.authentication.domain
+
+/**
+ * A stateless singleton, so every reference shares one identity.
+ */
+object APICancelId

@@ -1,0 +1,27 @@
+package com.xm.feature.authentication.domain
+
+import com.elvivik.socialcloud.uikit.chat.messages.adapter.b_2
+import com.trading.core.tka.SchedulerEnvironment
+import com.xm.feature.account_creation.AccountCreationFormFetcher
+import com.xm.feature.authentication.LoginDevice
+import com.xm.feature.authentication.LoginUser
+import com.xm.security.managers.SecurityManager
+import com.xm.webTrader.managers.BiometricsPreferences
+import com.xm.webTrader.managers.CredentialsSharedPreferences
+import com.xm.webTrader.managers.UserSharedPreferences
+
+/**
+ * Bundles what the login consumers and mapper need. Scheduler members delegate to
+ * schedulerEnvironment, so they can be called directly on the environment.
+ */
+class AuthenticationEnvironment(
+    val loginUser: LoginUser,
+    val loginDevice: LoginDevice,
+    val handleLoginException: b_2,
+    val formFetcher: AccountCreationFormFetcher,
+    val userSharedPreferences: UserSharedPreferences,
+    val credentialsSharedPreferences: CredentialsSharedPreferences,
+    val biometricsPreferences: BiometricsPreferences,
+    val securityManager: SecurityManager,
+    val schedulerEnvironment: SchedulerEnvironment
+) : SchedulerEnvironment by schedulerEnvironment

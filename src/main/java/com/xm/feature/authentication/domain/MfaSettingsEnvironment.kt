@@ -1,0 +1,15 @@
+package com.xm.feature.authentication.domain
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.trading.core.tka.SchedulerEnvironment
+import com.xm.data.AuthenticationRepository
+
+/**
+ * Delegates SchedulerEnvironment to the wrapped instance, so this works wherever schedulers are
+ * required.
+ */
+@StabilityInferred(parameters = 1)
+internal data class MfaSettingsEnvironment(
+    internal val authenticationRepository: AuthenticationRepository,
+    private val schedulerEnvironment: SchedulerEnvironment
+) : SchedulerEnvironment by schedulerEnvironment

@@ -1,0 +1,26 @@
+package com.xm.feature.authentication.presentation.login;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Hilt modules for LoginViewModel: binds at singleton scope and the key at view-model scope;
+ * neither declares bindings.
+ */
+@OriginatingElement(
+    topLevelClass = LoginViewModel.class
+)
+public final class LoginViewModel_HiltModules {
+
+  @dagger.Module
+  @InstallIn(SingletonComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,18 @@
+package com.xm.feature.authentication.presentation.login.components
+
+import android.content.res.Configuration
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Preview(name = "Light Mode", uiMode = Configuration.UI_MODE_NIGHT_NO)
+@Preview(name = "Dark Mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
+@Composable
+fun LoginScreenPreview() {
+    // Shows the whole screen with a default state and MFA marked active.
+    val viewState = LoginViewState()
+    LoginScreen(
+        viewState,
+        emptyLoginViewActions,
+        isMfaActive = true
+    )
+}

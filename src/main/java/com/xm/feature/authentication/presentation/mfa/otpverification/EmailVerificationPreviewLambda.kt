@@ -1,0 +1,13 @@
+package com.xm.feature.authentication.presentation.mfa.otpverification
+
+import androidx.compose.runtime.Composable
+import com.trading.model.MfaType
+
+// Renders the OTP screen for email-based verification
+internal val emailVerificationPreviewLambda: @Composable () -> Unit = {
+    OtpVerificationScreen(
+        state = OtpVerificationState(true, 22),
+        actions = previewActions,
+        mfaType = MfaType.EMAIL
+    )
+}

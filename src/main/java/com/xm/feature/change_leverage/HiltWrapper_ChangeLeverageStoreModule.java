@@ -1,0 +1,13 @@
+package com.xm.feature.change_leverage;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Empty Dagger module that is marked for Hilt installation.
+ */
+@InstallIn
+@OriginatingElement
+@dagger.Module
+public final class HiltWrapper_ChangeLeverageStoreModule {
+}

@@ -1,0 +1,33 @@
+package com.xm.feature.change_leverage.domain
+
+import com.trading.feature.remoteform.domain.mapper.toFormState
+import com.xm.feature.change_leverage.data.ChangeLeverageRepository
+import com.xm.feature.change_leverage.data.ChangeLeverageRepositoryImpl
+import com.xm.tka.cancellable
+import com.xm.tka.toEffect
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+
+/**
+ * Called with Unit; each repository emission becomes one wrapped form state, fetched on
+ * ioScheduler and delivered on uiScheduler.
+ */
+class ChangeLeverageFormLoader(
+    repository: ChangeLeverageRepositoryImpl,
+    private val ioScheduler: Scheduler,
+    private val uiScheduler: Scheduler
+) : (Unit) -> Observable<ChangeLeverageFormWrapper> {
+
+    private val repository: ChangeLeverageRepository = repository
+
+    override fun invoke(unit: Unit): Observable<ChangeLeverageFormWrapper> {
+        return repository.getLeverageForm()
+            .map { changeLeverageFormApiResponse -> changeLeverageFormApiResponse.toFormState(false) }
+            .map { ChangeLeverageFormWrapper(formState = it.copy(isLoading = false)) }
+            .subscribeOn(ioScheduler)
+            .observeOn(uiScheduler)
+            .toEffect()
+            // Cancels any load still in flight when a new one starts
+            .cancellable(APICancelId, true)
+    }
+}

@@ -1,0 +1,21 @@
+package com.xm.feature.change_leverage.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.sp
+import com.xm.sharedui.components.ErrorScreen
+
+/**
+ * The text is fixed English rather than string resources, and both buttons do nothing.
+ */
+@Composable
+internal fun ChangeLeverageErrorScreenContent() {
+    ErrorScreen(
+        title = "Currently unavailable",
+        subTitle = "Due to scheduled maintenance, requested page is currently unavailable. Please try again later.",
+        titleFontSize = 26.sp,
+        subTitleFontSize = 16.sp,
+        actionTitle = "Contact Support",
+        onClickActionButton = { },
+        contactSupportCallback = { },
+    )
+}

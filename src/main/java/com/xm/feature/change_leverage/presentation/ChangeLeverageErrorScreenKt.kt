@@ -1,0 +1,1 @@
+package com.xm.feature.change_leverage.presentation

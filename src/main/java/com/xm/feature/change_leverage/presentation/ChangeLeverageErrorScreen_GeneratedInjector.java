@@ -1,0 +1,15 @@
+package com.xm.feature.change_leverage.presentation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that Hilt_ChangeLeverageErrorScreen calls on attach to inject the error screen.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface ChangeLeverageErrorScreen_GeneratedInjector {
+  void injectErrorScreen(ChangeLeverageErrorScreen changeLeverageErrorScreen);
+}

@@ -1,0 +1,15 @@
+package com.xm.feature.change_leverage.presentation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that Hilt_ChangeLeverageScreen calls to inject the activity.
+ */
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface ChangeLeverageScreen_GeneratedInjector {
+  void injectScreen(ChangeLeverageScreen changeLeverageScreen);
+}

@@ -1,0 +1,25 @@
+package com.xm.feature.client_support.data
+
+import com.xm.webTrader.models.external.client_support.ChatApiResponse
+
+import dagger.Lazy
+
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+
+import javax.inject.Singleton
+
+@Singleton
+class ClientSupportChatOptionsRepositoryImpl(
+    private val api: Lazy<ChatOptions>,
+    private val ioScheduler: Scheduler
+) : ClientSupportChatOptionsRepository {
+    override fun getChatOptions(
+        brand: String,
+        country: String
+    ): Single<ChatApiResponse> {
+        // api.get() runs on the caller's thread when the Single is built; only the request runs on
+        // ioScheduler.
+        return api.get().fetchChatConfig(brand, country).subscribeOn(ioScheduler)
+    }
+}

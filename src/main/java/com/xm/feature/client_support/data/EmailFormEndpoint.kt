@@ -1,0 +1,3 @@
+package com.xm.feature.client_support.data
+
+class EmailFormEndpoint

@@ -1,0 +1,14 @@
+package com.xm.feature.client_support.ui.email_form;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ClientSupportEmailFormActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn
+public interface ClientSupportEmailFormActivity_GeneratedInjector {
+  void injectActivity(ClientSupportEmailFormActivity clientSupportEmailFormActivity);
+}

@@ -1,0 +1,29 @@
+package com.xm.feature.client_support.ui.email_form
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.trading.core.util.FileType
+import com.trading.core.util.SelectedFile
+import java.io.File
+
+@Preview
+@Composable
+fun clientSupportEmailFormPreview5() {
+    // Three files of different types. The per-file lists share one order, so index 2 pairs
+    // test3.pdf with (500.0B).
+    ClientSupportEmailFormAttachments(
+        {},
+        listOf(
+            SelectedFile(File("test.pdf"), FileType.PDF),
+            SelectedFile(File("test2.pdf"), FileType.JPG),
+            SelectedFile(File("test3.pdf"), FileType.PNG)
+        ),
+        listOf(true, true, true),
+        listOf("(2.0KB)", "(1.0MB)", "(500.0B)"),
+        {},
+        listOf("test.pdf", "test2.pdf", "test3.pdf"),
+        {},
+        false,
+        false
+    )
+}

@@ -1,0 +1,16 @@
+package com.xm.feature.close_trading_account
+
+import dagger.hilt.DefineComponent
+
+@DefineComponent
+interface CloseTradingAccountComponent {
+
+    /**
+     * The builder binds no instances, so build() needs no inputs.
+     */
+    @DefineComponent.Builder
+    interface Builder {
+        fun build(): CloseTradingAccountComponent
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.xm.feature.close_trading_account
+
+import dagger.Module
+import dagger.hilt.InstallIn
+
+@Module()
+@InstallIn
+class CloseTradingAccountFeatureDaggerModule {
+}

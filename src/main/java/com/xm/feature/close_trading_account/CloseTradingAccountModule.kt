@@ -1,0 +1,12 @@
+package com.xm.feature.close_trading_account
+
+import dagger.Module
+import dagger.hilt.InstallIn
+
+@InstallIn
+@Module
+abstract class CloseTradingAccountModule {
+    companion object {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.xm.feature.close_trading_account
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+class CloseTradingAccountNavigationDirections {
+
+    companion object {
+        fun toCloseTradingAccountErrorScreen(errorScreenCode: Int): NavDirections =
+            ToCloseTradingAccountErrorScreen(errorScreenCode)
+    }
+
+    data class ToCloseTradingAccountErrorScreen(val errorScreenCode: Int) : NavDirections {
+        override val actionId = R.id.to_closeTradingAccount_errorScreen
+
+        /**
+         * A new Bundle is built on each read, and the key "errorScreenCode" must match the
+         * argument name the destination reads.
+         */
+        override val arguments: Bundle
+            get() = Bundle().apply {
+                putInt("errorScreenCode", this@ToCloseTradingAccountErrorScreen.errorScreenCode)
+            }
+    }
+}

@@ -1,0 +1,13 @@
+package com.xm.feature.close_trading_account;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt wrapper that installs the store module. It declares no bindings itself.
+ */
+@dagger.Module
+@InstallIn
+@OriginatingElement
+public final class HiltWrapper_CloseTradingAccountStoreModule {
+}

@@ -1,0 +1,36 @@
+package com.xm.feature.close_trading_account.domain
+
+import com.trading.feature.remoteform.domain.mapper.toFormState
+import com.xm.feature.close_trading_account.data.CloseTradingAccountRepositoryImpl
+import com.xm.tka.cancellable
+import com.xm.tka.toEffect
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+
+/**
+ * Callable as a function from account type to a stream of loaded forms.
+ */
+class CloseTradingAccountFormLoader(
+    private val repository: CloseTradingAccountRepositoryImpl,
+    private val ioScheduler: Scheduler,
+    private val uiScheduler: Scheduler
+) : (CloseTradingAccountType) -> Observable<CloseTradingAccountFormWrapper> {
+
+    /**
+     * The type picks the endpoint and is copied into the wrapper, so the result always records
+     * which form was loaded.
+     */
+    override fun invoke(type: CloseTradingAccountType): Observable<CloseTradingAccountFormWrapper> =
+        when (type) {
+            // showProgressBar is forced off after mapping, so the form appears without a spinner
+            // once loaded.
+            CloseTradingAccountType.Demo -> repository.geCloseAccountDemo()
+            CloseTradingAccountType.Real -> repository.geCloseAccountReal()
+        }
+            .map { it.toFormState(false) }
+            .map { CloseTradingAccountFormWrapper(type = type, formState = it.copy(showProgressBar = false)) }
+            .subscribeOn(ioScheduler)
+            .observeOn(uiScheduler)
+            .toEffect()
+            .cancellable(APICancelId, true)
+}

@@ -1,0 +1,185 @@
+package com.xm.feature.close_trading_account.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.sp
+
+import com.xm.feature.close_trading_account.domain.CloseTradingAccountAction
+import com.xm.feature.close_trading_account.domain.CloseTradingAccountState
+import com.xm.sharedui.components.ErrorScreen
+import com.xm.sharedui.theme.XmAppTheme
+import com.xm.sharedui.ui.GenericErrorScreen
+import com.xm.tka.Store
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+/**
+ * Shows the close-account error screen chosen by the "errorScreenCode" argument. Every way out
+ * sends Close to the store and then finishes the host activity.
+ */
+@AndroidEntryPoint
+class CloseTradingAccountErrorScreen : Hilt_CloseTradingAccountErrorScreen() {
+
+    @Inject
+    lateinit var coordinator: CloseTradingAccountCoordinator
+
+    @Inject
+    lateinit var store: Store<CloseTradingAccountState, CloseTradingAccountAction>
+
+    /**
+     * Texts and close handler for one error screen, chosen once when the view is created.
+     */
+    data class ErrorScreenDTO(
+        val title: String,
+        val subtitle: String,
+        val buttonText: String,
+        val closeAction: () -> Unit
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).also { view ->
+
+        val errorCode = arguments?.getInt("errorScreenCode")?.let {
+            // With no arguments the code is null. A missing key reads as 0 from Bundle.getInt, and
+            // any value that matches no code also gives null. Both cases reach the else branch.
+            ErrorScreenCode.values().firstOrNull { code -> code.value == it }
+        }
+
+        // Every specific screen shares this title.
+        val resString = getString(2132083582)
+        val errorScreenDto = when (errorCode) {
+            ErrorScreenCode.ACCOUNT_HAS_OPEN_TRADES -> {
+                ErrorScreenDTO(
+                    title = resString,
+                    subtitle = getString(2132083581),
+                    buttonText = getString(2132083572),
+                    closeAction = {
+                        store.send(CloseTradingAccountAction.Close)
+                        requireActivity().finish()
+                    }
+                )
+            }
+            ErrorScreenCode.ACCOUNT_HAS_PENDING_WITHDRAWAL -> {
+                ErrorScreenDTO(
+                    title = resString,
+                    subtitle = getString(2132083576),
+                    buttonText = getString(2132083573),
+                    closeAction = {
+                        store.send(CloseTradingAccountAction.Close)
+                        requireActivity().finish()
+                    }
+                )
+            }
+            ErrorScreenCode.ACCOUNT_HAS_BALANCE -> {
+                ErrorScreenDTO(
+                    title = resString,
+                    subtitle = getString(2132083579),
+                    buttonText = getString(2132083575),
+                    closeAction = {
+                        store.send(CloseTradingAccountAction.Close)
+                        requireActivity().finish()
+                    }
+                )
+            }
+            ErrorScreenCode.ATTEMPTS_EXCEEDED -> {
+                ErrorScreenDTO(
+                    title = resString,
+                    subtitle = getString(2132083580),
+                    buttonText = getString(2132083574),
+                    closeAction = {
+                        store.send(CloseTradingAccountAction.Close)
+                        requireActivity().finish()
+                    })
+            }
+            ErrorScreenCode.GENERIC_ERROR_SCREEN -> {
+                ErrorScreenDTO(
+                    title = resString,
+                    subtitle = getString(2132083577),
+                    buttonText = getString(2132082830),
+                    closeAction = {
+                        store.send(CloseTradingAccountAction.Close)
+                        requireActivity().finish()
+                    })
+            }
+            else -> {
+                // An unknown or missing code shows an empty title and subtitle, with only the
+                // button text filled in.
+                ErrorScreenDTO(
+                    title = "",
+                    subtitle =  "",
+                    buttonText = getString(2132082830),
+                    closeAction = {
+                        store.send(CloseTradingAccountAction.Close)
+                        requireActivity().finish()
+                    })
+            }
+        }
+
+        view.setContent {
+            XmAppTheme {
+                // The generic code uses its own layout, which takes no title or subtitle, so only
+                // the button text and close handler come from the DTO.
+                if (errorCode == ErrorScreenCode.GENERIC_ERROR_SCREEN) {
+                    GenericErrorScreen(
+                        primaryButtonText = errorScreenDto.buttonText,
+                        topRightIconOnClick = remember(errorScreenDto) {
+                            { errorScreenDto.closeAction() }
+                        },
+                        primaryButtonOnClick = remember(errorScreenDto) {
+                            { errorScreenDto.closeAction() }
+                        }
+                    )
+                } else {
+                    // Keying remember on the DTO keeps the same click lambda across
+                    // recompositions.
+                    ErrorScreen(
+                        title = errorScreenDto.title,
+                        subtitle = errorScreenDto.subtitle,
+                        titleFontSize = 26.sp,
+                        subtitleFontSize = 16.sp,
+                        primaryButtonText = errorScreenDto.buttonText,
+                        primaryButtonOnClick = remember(errorScreenDto) {
+                            { errorScreenDto.closeAction() }
+                        },
+                        topRightIconOnClick = remember(this@CloseTradingAccountErrorScreen) {
+                            {
+                                // The close icon repeats the Close-then-finish steps inline
+                                // instead of using the DTO handler.
+                                store.send(CloseTradingAccountAction.Close)
+                                requireActivity().finish()
+                            }
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Back is always intercepted while this view exists, and it closes the flow the same way
+        // as the buttons. The callback is bound to viewLifecycleOwner, so it is removed when the
+        // view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    store.send(CloseTradingAccountAction.Close)
+                    requireActivity().finish()
+                }
+            })
+    }
+}

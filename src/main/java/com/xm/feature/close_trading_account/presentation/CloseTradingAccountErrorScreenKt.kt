@@ -1,0 +1,1 @@
+package com.xm.feature.close_trading_account.presentation

@@ -1,0 +1,34 @@
+package com.xm.feature.community.data.notification
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.xm.feature.community.data.notification.response.NotificationHistoryData
+import dagger.Lazy
+import timber.log.Timber
+import javax.inject.Singleton
+
+@Singleton
+class NotificationDataSource(
+    private val api: Lazy<CommunityNotificationApi>
+) : PagingSource<Long, NotificationHistoryData>() {
+
+    /**
+     * A null key makes every refresh restart from the first page.
+     */
+    override fun getRefreshKey(state: PagingState<Long, NotificationHistoryData>): Long? = null
+
+    override suspend fun load(params: LoadParams<Long>): LoadResult<Long, NotificationHistoryData> = try {
+        val startFromId = params.key
+        // params.key is null on the initial load, which requests the first page.
+        val response = api.get().getNotificationHistory(startFromId)
+        LoadResult.Page(
+            data = response.data,
+            prevKey = startFromId,
+            nextKey = response.pagination
+        )
+    } catch (throwable: Throwable) {
+        Timber.tag("[Community Notifications]").e(throwable, "Error during get notifications history")
+        // Returning Error instead of throwing lets Paging expose a retryable error state.
+        LoadResult.Error(throwable)
+    }
+}

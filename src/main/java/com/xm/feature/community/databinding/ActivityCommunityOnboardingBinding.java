@@ -1,0 +1,6 @@
+package com.xm.feature.community.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ActivityCommunityOnboardingBinding implements ViewBinding {
+}

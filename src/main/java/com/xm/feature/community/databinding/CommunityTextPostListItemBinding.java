@@ -1,0 +1,35 @@
+package com.xm.feature.community.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.xm.feature.community.ui.components.CommunityPreviewLinkView;
+import com.xm.feature.community.ui.views.InstrumentsExpandableView;
+
+/**
+ * The constructor takes textPostView before linkPreview, while the fields are declared the other
+ * way round.
+ */
+public abstract class CommunityTextPostListItemBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  @NonNull
+  public final CommunityPreviewLinkView linkPreview;
+
+  @NonNull
+  public final InstrumentsExpandableView textPostView;
+
+  public CommunityTextPostListItemBinding(Object _bindingComponent, View _root,
+      InstrumentsExpandableView textPostView, CommunityPreviewLinkView linkPreview) {
+    // Local field count 0, matching LOCAL_FIELD_COUNT.
+    super(_bindingComponent, _root, 0);
+    this.textPostView = textPostView;
+    this.linkPreview = linkPreview;
+  }
+}

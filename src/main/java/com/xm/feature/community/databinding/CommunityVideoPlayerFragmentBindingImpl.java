@@ -1,0 +1,70 @@
+package com.xm.feature.community.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.media3.ui.PlayerView;
+
+public class CommunityVideoPlayerFragmentBindingImpl extends CommunityVideoPlayerFragmentBinding {
+
+    /**
+     * The constructor does not read this map; the views are passed in already resolved.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131429761, 1);
+        sViewsWithIds.put(2131427610, 2);
+    }
+
+    /**
+     * view1 is the thumbnail image, layout the player container and view2 the player view.
+     */
+    public CommunityVideoPlayerFragmentBindingImpl(Object bindingComponent, View root, ImageView view1,
+            FrameLayout layout, PlayerView view2) {
+        super(bindingComponent, root, view1, layout, view2);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // The single dirty bit is set under the lock, then a rebind is requested.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Resetting the flag is the whole pass; no view is changed.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

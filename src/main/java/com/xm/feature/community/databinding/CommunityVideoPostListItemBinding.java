@@ -1,0 +1,33 @@
+package com.xm.feature.community.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xm.feature.community.ui.views.InstrumentsExpandableView;
+
+/**
+ * Holds the list item's instruments view and list; it binds no variables and watches no observable
+ * fields.
+ */
+public abstract class CommunityVideoPostListItemBinding extends ViewDataBinding {
+
+  public static final int LOCAL_FIELD_COUNT;
+
+  public final InstrumentsExpandableView instrumentsView;
+
+  public final RecyclerView recyclerView;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  public CommunityVideoPostListItemBinding(View _root, RecyclerView recyclerView,
+      InstrumentsExpandableView instrumentsView, Object _bindingComponent) {
+    // The 0 passed up matches LOCAL_FIELD_COUNT, so no observable slots are reserved.
+    super(_bindingComponent, _root, 0);
+    this.instrumentsView = instrumentsView;
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,71 @@
+package com.xm.feature.community.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xm.feature.community.ui.views.InstrumentsExpandableView;
+
+public class CommunityVideoPostListItemBindingImpl extends CommunityVideoPostListItemBinding {
+
+  /**
+   * Keys are view ids; values are their slots among the bound views, with slot 0 taken by the
+   * root.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public long mDirtyFlags;
+
+  static {
+    sViewsWithIds.put(2131428646, 1);
+    sViewsWithIds.put(2131429762, 2);
+  }
+
+  public CommunityVideoPostListItemBindingImpl(View root, RecyclerView recyclerView,
+      InstrumentsExpandableView instrumentsView, Object bindingComponent) {
+    super(root, recyclerView, instrumentsView, bindingComponent);
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        // 0x1 is the only flag here and means full rebind; any nonzero value keeps
+        // hasPendingBindings true until executeBindings runs.
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  //consume dirty flags
+  @Override
+  public final void executeBindings() {
+    // There are no expressions to evaluate, so binding only clears the flags and ends the pending
+    // state.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Nothing is registered, so no field change ever marks this binding dirty.
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+}

@@ -1,0 +1,78 @@
+package com.xm.feature.community.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+public class FragmentCommunityFeedBindingImpl extends FragmentCommunityFeedBinding {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // These six ids take slots 1 to 6; slot 0 is the root.
+    sViewsWithIds.put(2131427868, 1);
+    sViewsWithIds.put(2131427501, 2);
+    sViewsWithIds.put(2131427820, 3);
+    sViewsWithIds.put(2131429378, 4);
+    sViewsWithIds.put(2131427858, 5);
+    sViewsWithIds.put(2131428130, 6);
+  }
+
+  public FragmentCommunityFeedBindingImpl(Object bindingComponent, View root,
+      AppBarLayout appBarLayout, FrameLayout contentContainer,
+      CoordinatorLayout coordinatorLayout, FloatingActionButton floatingActionButton,
+      SwipeRefreshLayout refreshLayout, ComposeView composeView) {
+    super(bindingComponent, root, appBarLayout, contentContainer, coordinatorLayout,
+        floatingActionButton, refreshLayout, composeView);
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        // 0x1 is the only flag and means full rebind; hasPendingBindings stays true until
+        // executeBindings clears it.
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  //consume dirty flags
+  @Override
+  public final void executeBindings() {
+    // There are no expressions, so binding consists only of clearing the flags.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Nothing is registered, so no change is accepted.
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  // dirty flag
+  public long mDirtyFlags;
+}

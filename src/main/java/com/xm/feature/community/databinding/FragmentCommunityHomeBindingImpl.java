@@ -1,0 +1,112 @@
+package com.xm.feature.community.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+public class FragmentCommunityHomeBindingImpl extends FragmentCommunityHomeBinding {
+
+  /**
+   * There are seven view slots: the root, the included header and five views found by id.
+   */
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    String[] includedLayoutNames = {"community_home_header"};
+    sIncludes.a(0, new int[] {1}, new int[] {2131624240}, includedLayoutNames);
+    sViewsWithIds = new SparseIntArray();
+    // These ids take slots 2 to 6; slot 1 is kept for the included header.
+    sViewsWithIds.put(2131429430, 2);
+    sViewsWithIds.put(2131427836, 3);
+    sViewsWithIds.put(2131429786, 4);
+    sViewsWithIds.put(2131427835, 5);
+    sViewsWithIds.put(2131429068, 6);
+  }
+
+  public FragmentCommunityHomeBindingImpl(Object bindingComponent, View root,
+      ComposeView composeView, CommunityHomeHeaderBinding headerBinding,
+      ProgressBar progressBar, TabLayout tabLayout, ViewPager2 viewPager) {
+    super(bindingComponent, root, composeView, headerBinding, progressBar, tabLayout, viewPager);
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        // 0x2 means full rebind; the header is invalidated as well, so both levels rebind.
+        mDirtyFlags = 0x2L;
+    }
+    headerBinding.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Pending work in the header also counts here, so a caller waiting on this binding also waits
+    // for the header.
+    if (headerBinding.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  //consume dirty flags
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    // This binding has no expressions of its own, so binding just runs the header's pending work.
+    ViewDataBinding.executeBindingsOn(headerBinding);
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Only slot 0, the header, is watched; a change to it sets flag 0x1.
+    if (localFieldId != 0) {
+      return false;
+    }
+    CommunityHomeHeaderBinding binding = (CommunityHomeHeaderBinding) object;
+    // field id 0 means the whole included binding changed
+    if (fieldId != 0) {
+      return false;
+    }
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    return true;
+  }
+
+  // dirty flag
+  public long mDirtyFlags;
+  /* flag mapping
+      flag 0 (0x1L): headerBinding
+      flag 1 (0x2L): full rebind
+    flag mapping end*/
+
+  @Override
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    // The included header gets the same lifecycle owner as this binding.
+    this.headerBinding.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+}

@@ -1,0 +1,86 @@
+package com.xm.feature.community.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public class FragmentCommunitySearchBindingImpl extends FragmentCommunitySearchBinding {
+
+    /**
+     * View ids paired with binding indices 1 to 3. Nothing in this class reads the table.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // view ids mapped to their binding indices
+        sViewsWithIds.put(2131427501, 1);
+        sViewsWithIds.put(2131427820, 2);
+        sViewsWithIds.put(2131427858, 3);
+    }
+
+    /**
+     * A nonzero value means a rebind is pending. invalidateAll sets it to 1 and executeBindings
+     * clears it, both under this instance's lock.
+     */
+    public long dirtyFlags;
+
+    public FragmentCommunitySearchBindingImpl(
+            final Object bindingComponent,
+            final View root,
+            final AppBarLayout appBarLayout,
+            final FrameLayout frameLayout,
+            final CoordinatorLayout coordinatorLayout
+    ) {
+        super(
+                bindingComponent,
+                root,
+                appBarLayout,
+                frameLayout,
+                coordinatorLayout
+        );
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // There are no variables to bind, so executing only clears the pending state.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object variableObject) {
+        // Every variable id is accepted without being stored, so callers always get true.
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // The flag is set before requestRebind so that hasPendingBindings reports pending work
+            // until executeBindings runs.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int id, final Object sender, final int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package com.xm.feature.community.domain
+
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
+
+interface CommunityVideoRepository {
+    /**
+     * Deletes a video by id and completes without emitting a value.
+     */
+    fun deleteVideo(videoId: String): CompletablePeek
+}

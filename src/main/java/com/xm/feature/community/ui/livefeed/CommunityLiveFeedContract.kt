@@ -1,0 +1,23 @@
+package com.xm.feature.community.ui.livefeed
+
+import com.elvivik.socialcloud.sdk.model.video.stream.AmityStream
+
+interface CommunityLiveFeedContract {
+    data class CommunityLiveFeedState(
+        val ribbonStatus: AmityStream.Status
+    )
+
+    /**
+     * Sealed, so a when over these outputs must handle every case.
+     */
+    sealed interface EventOutput {
+        /**
+         * Single shared instance, since it carries no data.
+         */
+        object Refresh : EventOutput
+
+        data class NavigateToLivestream(val stream: AmityStream) : EventOutput
+
+        data class NavigateToUserPage(val userId: String) : EventOutput
+    }
+}

@@ -1,0 +1,48 @@
+package com.xm.feature.community.ui.livefeed
+
+import androidx.lifecycle.ViewModel
+import com.elvivik.socialcloud.sdk.model.video.stream.AmityStream
+import com.xm.feature.community.core.CommunityUserAvatarUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+@HiltViewModel
+class CommunityLiveFeedViewModel @Inject constructor(
+    internal val avatarUtils: CommunityUserAvatarUtils,
+    private val uiScheduler: Scheduler,
+    private val ioScheduler: Scheduler,
+) : ViewModel() {
+
+    /**
+     * The feed starts filtered to LIVE, so the first state only asks for streams that are
+     * currently live.
+     */
+    private val mutableState = MutableStateFlow(
+        CommunityLiveFeedContract.CommunityLiveFeedState(filterStatus = AmityStream.Status.LIVE)
+    )
+    val state = mutableState.asStateFlow()
+
+    /**
+     * The buffer lets events sent before a collector attaches wait instead of suspending the
+     * sender; receiveAsFlow delivers each event to one collector only.
+     */
+    private val eventChannel = Channel<Any>(Channel.BUFFERED)
+    val eventFlow: Flow<Any> = eventChannel.receiveAsFlow()
+
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        super.onCleared()
+        // This ends every Rx subscription added to disposables once the ViewModel is cleared.
+        disposables.dispose()
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.xm.feature.community.ui.notifications
+
+import com.xm.feature.community.data.notification.response.NotificationHistoryData
+
+/**
+ * Extension so it can reach the internal repository; call it from a coroutine.
+ */
+internal suspend fun NotificationsHistoryViewModel.markAsReadAction(data: NotificationHistoryData) {
+    notificationsTrayRepository.markAsRead(id = data.notificationId, key = data.key)
+}

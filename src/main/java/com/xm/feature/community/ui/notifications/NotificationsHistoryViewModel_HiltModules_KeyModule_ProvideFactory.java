@@ -1,0 +1,20 @@
+package com.xm.feature.community.ui.notifications;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class NotificationsHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public final Boolean get() {
+    // The same constant is returned on every call; nothing is read or computed.
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,86 @@
+package com.xm.feature.community.ui.onboarding;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base for OnboardingActivity that adds a Hilt activity component and view-model factory on top of
+ * AppCompatActivity.
+ */
+public abstract class Hilt_OnboardingActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    /**
+     * Volatile, so the unlocked read in getActivityComponentManager sees a fully built manager.
+     */
+    public volatile ActivityComponentManager activityComponentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Set before injection runs, so the context listener injects at most once per instance.
+     */
+    public boolean injected = false;
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    public Hilt_OnboardingActivity() {
+        // Registered in the constructor so that it is in place before the context becomes
+        // available during ComponentActivity.onCreate.
+        addOnContextAvailableListener(new Hilt_OnboardingActivity$1(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
+    }
+
+    public final ActivityComponentManager getActivityComponentManager() {
+        // Double-checked locking. The first check skips the lock once the manager exists, and the
+        // second stops duplicate creation.
+        if (this.activityComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.activityComponentManager == null) {
+                    this.activityComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.activityComponentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // super.onCreate must run first because it fires the context listener that performs
+        // injection.
+        super.onCreate(savedInstanceState);
+        // An application without a component manager has no component, so the holder setup is
+        // skipped and the field stays null.
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
+            return;
+        }
+        ActivityComponentManager savedStateHandleHolderBuilder = getActivityComponentManager();
+        savedStateHandleHolder = savedStateHandleHolderBuilder.b();
+        if (savedStateHandleHolder.a()) {
+            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The field is null if onCreate returned early, which is why it is checked.
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        if (savedStateHandleHolder != null) {
+            // Release the holder's reference.
+            savedStateHandleHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.xm.feature.community.ui.search
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
+import androidx.paging.PagingData
+import androidx.paging.PagingDataTransforms
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
+import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
+import com.elvivik.socialcloud.uikit.community.newsfeed.model.AmityBasePostItem
+import com.elvivik.socialcloud.uikit.community.newsfeed.viewmodel.AmityFeedViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+@HiltViewModel
+internal class CommunitySearchViewModel @Inject constructor(
+    val uiScheduler: Scheduler,
+    val ioScheduler: Scheduler,
+    savedState: SavedStateHandle
+) : AmityFeedViewModel() {
+
+    /**
+     * Starts as true. Nothing in this class changes it.
+     */
+    val enabledState: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
+    /**
+     * Holds the text actually searched. Its initial empty value fails the three-character filter
+     * in getFeed, so it never reaches the search call.
+     */
+    val searchText: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    /**
+     * Raw field input. It reaches searchText only through the subscription set up in init.
+     */
+    val queryInput: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    private val disposables = CompositeDisposable()
+    private val postRepository = AmitySocialClient.newPostRepository()
+
+    init {
+        // Forward the typed query to the search stream after a 700 ms pause
+        queryInput.g(700, TimeUnit.MILLISECONDS)
+            .subscribe { text ->
+                searchText.onNext(text)
+            }.addTo(disposables)
+    }
+
+    /**
+     * Every load state in both LoadStates sets carries the same throwable.
+     */
+    private fun errorPagingData(e: Throwable) = PagingData.b(
+        LoadStates(
+            refresh = LoadState.Error(e),
+            prepend = LoadState.Error(e),
+            append = LoadState.Error(e)
+        ),
+        LoadStates(LoadState.Error(e), LoadState.Error(e), LoadState.Error(e))
+    )
+
+    override fun getFeed(onPageLoaded: (PagingData<AmityBasePostItem>) -> Unit): Completable {
+        // Only text posts are requested.
+        val dataTypes = listOf(AmityPost.DataType.TEXT)
+        return searchText
+            .filter { text -> text.length >= 3 } // when the minimum characters is 3 or more than
+            .toFlowable(BackpressureStrategy.LATEST)
+            .w({ text ->
+                postRepository.semanticSearchPosts(
+                    text, null, null, dataTypes, true
+                )
+            }, Flowable.a, Flowable.a)
+            .F { pagingData ->
+                PagingDataTransforms.d(pagingData) { post ->
+                    Timber.b("[Amity Search] post: $post")
+                    AmityBasePostItem(
+                        post,
+                        createPostHeaderItems(post),
+                        createPostContentItems(post),
+                        createPostFooterItems(post)
+                    )
+                }
+            }
+            .L(ioScheduler)
+            .G(uiScheduler)
+            .J(errorPagingData(Throwable("Initial value to show empty screen")))
+            .H { e ->
+                Timber.b("[Amity Search] Request error", e)
+                errorPagingData(e)
+            }
+            .p { data ->
+                onPageLoaded(data)
+            }
+            .ignoreElements()
+    }
+
+    /**
+     * Always true for this screen.
+     */
+    override fun isHeaderShowTarget(): Boolean {
+        return true
+    }
+
+
+    /**
+     * disposables holds only the init subscription. The subscription to the Completable returned
+     * by getFeed belongs to its caller.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+    }
+}

@@ -1,0 +1,10 @@
+package com.xm.feature.document_validation_form
+
+import dagger.Module
+import dagger.hilt.InstallIn
+
+@Module
+@InstallIn
+abstract class DocumentValidationFormModule {
+    companion object
+}

@@ -1,0 +1,55 @@
+package com.xm.feature.document_validation_form.data
+
+import com.trading.feature.remoteform.domain.form.FormState
+import com.trading.feature.remoteform.domain.mapper.toFormResponse
+import com.trading.feature.remoteform.domain.mapper.toJsonElement
+import com.xm.data.LandingPageType
+import com.xm.webTrader.managers.UrlInformationManager
+
+import dagger.Lazy
+
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+
+import javax.inject.Singleton
+
+/**
+ * One instance, so all four calls share the lazily created API.
+ */
+@Singleton
+class DocumentValidationFormRepositoryImpl(
+    private val documentValidationFormsApi: Lazy<DocumentValidationFormApi>,
+    private val urlInformationManager: UrlInformationManager,
+    private val scheduler: Scheduler,
+) : DocumentValidationFormRepository {
+
+    /**
+     * The landing URL is resolved before every request. If that fails, the API is never called and
+     * the error goes downstream.
+     */
+    override fun crsForm(): SingleMap<*, *> = withHeaders()
+        .flatMap { documentValidationFormsApi.get().getCrsProfile(headers = it).subscribeOn(scheduler) }
+        .map { it.toFormResponse() } as SingleMap<*, *>
+
+    override fun submitCrsForm(form: FormState): SingleFlatMapCompletable<*> = withHeaders()
+        .flatMapCompletable { headers ->
+            documentValidationFormsApi.get()
+                .updateCrsProfile(headers = headers, formData = form.toJsonElement())
+                .subscribeOn(scheduler)
+        } as SingleFlatMapCompletable<*>
+
+    override fun mifidForm(): SingleMap<*, *> = withHeaders()
+        .flatMap { documentValidationFormsApi.get().getMifidProfile(headers = it).subscribeOn(scheduler) }
+        .map { it.toFormResponse() } as SingleMap<*, *>
+
+    override fun submitMifidForm(form: FormState): SingleFlatMapCompletable<*> = withHeaders()
+        .flatMapCompletable { headers ->
+            documentValidationFormsApi.get()
+                .updateMifidProfile(headers = headers, formData = form.toJsonElement())
+                .subscribeOn(scheduler)
+        } as SingleFlatMapCompletable<*>
+
+    private fun withHeaders() =
+        urlInformationManager.getUrlInformation().map { mapOf("tp-landing-page" to LandingPageType.MembersArea.toLandingUrl(it)) }
+}

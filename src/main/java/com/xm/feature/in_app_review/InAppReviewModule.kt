@@ -1,0 +1,12 @@
+package com.xm.feature.in_app_review
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Declares no bindings itself; installing it in SingletonComponent makes any it gains app-wide.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+interface InAppReviewModule

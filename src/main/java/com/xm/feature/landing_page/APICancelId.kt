@@ -1,0 +1,6 @@
+package com.xm.feature.landing_page
+
+/**
+ * Unique API Request Identifiers to make Cancel Request
+ */
+private object APICancelId

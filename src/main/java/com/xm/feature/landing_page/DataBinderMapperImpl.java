@@ -1,0 +1,165 @@
+package com.xm.feature.landing_page;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.instabug.library.model.i;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Empty, so get() returns 0 for every layout id and both getDataBinder overloads return null
+   * without checking tags.
+   */
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  public static class InnerBrLookup {
+    /**
+     * Keyed by BR id, with names following in alphabetical order. convertBrIdToString returns null
+     * for an id that is not put here.
+     */
+    static final SparseArray<String> sKeys;
+
+    static {
+      sKeys = i.c(63, 0, 1, "_all", "addBottomSpace");
+      sKeys.put(2, "amityUser");
+      sKeys.put(3, "avatar");
+      sKeys.put(4, "avatarUrl");
+      sKeys.put(5, "bindingModel");
+      sKeys.put(6, "clickListener");
+      sKeys.put(7, "community");
+      sKeys.put(8, "communityCategory");
+      sKeys.put(9, "communityMemberShip");
+      sKeys.put(10, "date");
+      sKeys.put(11, "dateFillColor");
+      sKeys.put(12, "delete");
+      sKeys.put(13, "description");
+      sKeys.put(14, "disable");
+      sKeys.put(15, "edited");
+      sKeys.put(16, "ekoCommunity");
+      sKeys.put(17, "errorMessage");
+      sKeys.put(18, "followStatus");
+      sKeys.put(19, "footerBindingModel");
+      sKeys.put(20, "headerBindingModel");
+      sKeys.put(21, "isBanned");
+      sKeys.put(22, "isCheck");
+      sKeys.put(23, "isCommunity");
+      sKeys.put(24, "isFailed");
+      sKeys.put(25, "isGlobalBan");
+      sKeys.put(26, "isJoined");
+      sKeys.put(27, "isModerator");
+      sKeys.put(28, "isMyUser");
+      sKeys.put(29, "isReplyComment");
+      sKeys.put(30, "isSelf");
+      sKeys.put(31, "isSender");
+      sKeys.put(32, "leftDrawable");
+      sKeys.put(33, "leftString");
+      sKeys.put(34, "listener");
+      sKeys.put(35, "lonPressListener");
+      sKeys.put(36, "menuItem");
+      sKeys.put(37, "myCommunityViewModel");
+      sKeys.put(38, "onClickButton");
+      sKeys.put(39, "position");
+      sKeys.put(40, "postCount");
+      sKeys.put(41, "presenter");
+      sKeys.put(42, "readOnly");
+      sKeys.put(43, "replyingToUser");
+      sKeys.put(44, "rightDrawable");
+      sKeys.put(45, "rightString");
+      sKeys.put(46, "rightStringActive");
+      sKeys.put(47, "showFeedAction");
+      sKeys.put(48, "showLoadingComment");
+      sKeys.put(49, "showReplying");
+      sKeys.put(50, "showReplyingTo");
+      sKeys.put(51, "showShareButton");
+      sKeys.put(52, "showViewRepliesButton");
+      sKeys.put(53, "subtitle");
+      sKeys.put(54, "title");
+      sKeys.put(55, "user");
+      sKeys.put(56, "userMention");
+      sKeys.put(57, "viewModel");
+      sKeys.put(58, "visibilityDescription");
+      sKeys.put(59, "vm");
+      sKeys.put(60, "vmAudioMsg");
+      sKeys.put(61, "vmImageMessage");
+      sKeys.put(62, "vmTextMessage");
+    }
+  }
+
+  public static class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+  }
+
+  public DataBinderMapperImpl() {
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // SparseIntArray.get returns 0 for a missing key; only a positive result leads to the tag
+    // check.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // An empty array returns null before views[0] is read.
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag maps to 0, the same result as a tag missing from the map.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // SparseArray.get returns null for an unknown id rather than throwing.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity 7 matches the seven mappers added below. Each one lets data binding resolve layouts
+    // and BR ids from that module, so a module whose layouts are bound here needs an entry.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.trading.common.ui.DataBinderMapperImpl());
+    result.add(new com.trading.core.ui.DataBinderMapperImpl());
+    result.add(new com.xm.feature.manage_accounts.DataBinderMapperImpl());
+    result.add(new com.xm.feature.orders.DataBinderMapperImpl());
+    result.add(new com.xm.feature.trading_central.DataBinderMapperImpl());
+    result.add(new com.xm.sharedui.DataBinderMapperImpl());
+    return result;
+  }
+}

@@ -1,0 +1,11 @@
+package com.xm.feature.landing_page
+
+import com.trading.core.tka.SchedulerEnvironment
+import com.xm.feature.landing_page.data.LandingPageRepository
+import javax.inject.Singleton
+
+/**
+ * This provides the landing page data here.
+ */
+@Singleton
+class LandingPageEnvironment(private val landingPageRepository: LandingPageRepository, private val schedulerEnvironment: SchedulerEnvironment) : SchedulerEnvironment by schedulerEnvironment

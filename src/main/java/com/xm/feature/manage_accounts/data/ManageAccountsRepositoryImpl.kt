@@ -1,0 +1,22 @@
+package com.xm.feature.manage_accounts.data
+
+import com.xm.contract.feature_manage_accounts.ManageAccountsRepositoryContract
+import com.xm.contract.feature_manage_accounts.entity.FinancialsResponse
+
+import io.reactivex.rxjava3.core.Single
+
+import javax.inject.Singleton
+
+@Singleton
+internal class ManageAccountsRepositoryImpl(
+    private val api: dagger.Lazy<ManageAccountsApi>
+) : ManageAccountsRepository, ManageAccountsRepositoryContract {
+    override fun fetchFinancials(): Single<FinancialsResponse> =
+        api.get().fetchFinancials()
+
+    /**
+     * Always marks the request as coming from the background.
+     */
+    override suspend fun getFinancials(): FinancialsResponse? =
+        api.get().fetchFinancialsFromBackground(true)
+}

@@ -1,0 +1,17 @@
+package com.xm.feature.password_update;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Installs ManagePasswordsStoreModule in the ViewModelComponent, so its bindings are resolved per
+ * ViewModel.
+ */
+@OriginatingElement(
+    topLevelClass = ManagePasswordsStoreModule.class
+)
+@dagger.Module
+@InstallIn(ViewModelComponent.class)
+public final class HiltWrapper_ManagePasswordsStoreModule {
+}

@@ -1,0 +1,22 @@
+package com.xm.feature.password_update.domain
+
+import com.trading.core.tka.SchedulerEnvironment
+import com.trading.feature.remoteform.domain.form.FormEnvironment
+import com.trading.feature.remoteform.domain.street_address.StreetAddressEnvironment
+
+class ManagePasswordsEnvironment(
+    private val schedulerEnvironment: SchedulerEnvironment,
+    val managePasswordsFormLoader: ManagePasswordsFormLoader,
+    val managePasswordsFormSubmitter: ManagePasswordsFormSubmitter,
+    override val streetAddressEnvironment: StreetAddressEnvironment,
+) : FormEnvironment, SchedulerEnvironment by schedulerEnvironment {
+
+    /**
+     * Contact support is always off here, matching the loader, which also maps forms with
+     * isContactSupportEnabled false.
+     */
+    override fun isContactSupportEnabled(): Boolean {
+        return false
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.xm.feature.password_update.domain
+
+import com.trading.feature.remoteform.domain.FormResponse
+import com.trading.feature.remoteform.domain.mapper.toFormState
+import com.xm.feature.password_update.data.ManagePasswordsRepository
+import com.xm.tka.cancellable
+import com.xm.tka.toEffect
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+
+class ManagePasswordsFormLoader(
+    private val repository: ManagePasswordsRepository,
+    private val ioScheduler: Scheduler,
+    private val uiScheduler: Scheduler,
+) : (ManagePasswordsType) -> Observable<ManagePasswordsFormWrapper> {
+
+    /**
+     * The when is exhaustive, so adding a ManagePasswordsType fails compilation until it gets an
+     * endpoint.
+     */
+    override fun invoke(type: ManagePasswordsType): Observable<ManagePasswordsFormWrapper> {
+        val response: Single<FormResponse> =
+            when (type) {
+                ManagePasswordsType.Profile -> repository.getProfilePassword()
+                ManagePasswordsType.TradingAccount -> repository.getTradingAccountPassword()
+                ManagePasswordsType.ReadOnly -> repository.getReadOnlyPassword()
+            }
+        // Every form is marked as the last step. The request runs on ioScheduler and results
+        // arrive on uiScheduler. All loads share APICancelId, so cancelling it stops whichever one
+        // is running.
+        return response
+            .map { it.toFormState(isContactSupportEnabled = false) }
+            .map { ManagePasswordsFormWrapper(type, it.copy(isLastStep = true)) }
+            .subscribeOn(ioScheduler)
+            .observeOn(uiScheduler)
+            .toEffect()
+            .cancellable(APICancelId, true)
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.xm.feature.password_update.presentation;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_ManagePasswordsScreen$InjectionListener implements OnContextAvailableListener {
+  public final Hilt_ManagePasswordsScreen screen;
+
+  public Hilt_ManagePasswordsScreen$InjectionListener(Hilt_ManagePasswordsScreen screen) {
+    this.screen = screen;
+  }
+
+  // Injects the activity once, as soon as its context is available.
+  @Override
+  public void a(Context context) {
+    Hilt_ManagePasswordsScreen screen = this.screen;
+    // The flag is set before injecting, so a repeated callback skips injection and a failed
+    // injection is not retried.
+    if (!screen.injected) {
+      screen.injected = true;
+      ((ManagePasswordsScreen_GeneratedInjector) screen.I1()).inject(((ManagePasswordsScreen) screen));
+    }
+  }
+}

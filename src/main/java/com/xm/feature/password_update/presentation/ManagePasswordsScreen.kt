@@ -1,0 +1,112 @@
+package com.xm.feature.password_update.presentation
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.commit
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import com.trading.common.ui.extension.navigateSafely
+import com.trading.common.ui.widgets.BlockingLoader
+import com.trading.common.ui.widgets.ViewGroupBlockingLoader
+import com.trading.feature.remoteform.presentation.form.ContainerDirections
+import com.xm.feature.password_update.ManagePasswordsEntryPoint
+import com.xm.feature.password_update.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+@AndroidEntryPoint
+class ManagePasswordsScreen: AppCompatActivity(), BlockingLoader {
+    private val blockingLoader = ViewGroupBlockingLoader()
+
+    private val viewModel: ManagePasswordsViewModel by viewModels()
+
+    /**
+     * Lazy so the provider is queried only when the coordinator fragment actually has to be
+     * created.
+     */
+    private val entryPoint by lazy { entryPointProvider.get() }
+    /**
+     * Lazy so the lookup runs after setContentView; resolved earlier, the fragment is absent and
+     * the cast throws.
+     */
+    private val navController by lazy {
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    }
+
+    @Inject
+    lateinit var entryPointProvider: Provider<ManagePasswordsEntryPoint>
+
+    override fun show(isVisible: Boolean, context: Context, drawable: Drawable?, text: CharSequence?) {
+        blockingLoader.show(isVisible, context, drawable, text)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        supportActionBar?.s(true)
+
+        setContentView(R.layout.activity_manage_passwords_container)
+
+        // Attached after setContentView to the content root, so the loader overlays the whole
+        // inflated layout.
+        window.decorView.findViewById<ViewGroup>(android.R.id.content)?.let {
+            blockingLoader.attachToParent(this, it)
+        }
+
+        // The coordinator fragment is added only once, it survives recreation by its tag
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager)
+            ?.takeIf {
+                it.findFragmentByTag("REMOTE_FORM_COORDINATOR_TAG") == null
+            }?.let {
+                it.commit {
+                    add(entryPoint.createFragment(), "REMOTE_FORM_COORDINATOR_TAG")
+                }
+            }
+
+        // flowWithLifecycle limits collection to the started state, so navigation is not attempted
+        // while the activity is stopped.
+        viewModel.navigationActions
+            .flowWithLifecycle(lifecycle)
+            .onEach { navigationAction ->
+                when (navigationAction) {
+                    is ManagePasswordsViewModel.NavigationAction.ShowLoading -> {
+                        // Wrapped in Theme_Xm so the loader is styled the same whatever theme the
+                        // activity runs with.
+                        show(navigationAction.isVisible, ContextThemeWrapper(this, R.style.Theme_Xm))
+                    }
+
+                    ManagePasswordsViewModel.NavigationAction.NavigateUp -> {
+                        navController.r()
+                    }
+
+                    // The container destination is entered first, and openRemoteForm is a
+                    // ContainerDirections action, so it is issued only after that destination is
+                    // current.
+                    ManagePasswordsViewModel.NavigationAction.RemoteFormGraph -> {
+                        navController.navigateSafely(
+                            ManagePasswordsFragmentDirections.createActionMpOptionsToRemoteFormDest()
+                        )
+                        navController.navigateSafely(ContainerDirections.openRemoteForm())
+                    }
+
+                    ManagePasswordsViewModel.NavigationAction.OpenSuccessScreen -> {
+                        navController.navigateSafely(
+                            ManagePasswordsFragmentDirections.createActionMpOptionsToSuccessScreen()
+                        )
+                    }
+                }
+
+            }.launchIn(lifecycleScope)
+    }
+
+    companion object
+}

@@ -1,0 +1,19 @@
+package com.xm.feature.password_update.presentation
+
+import androidx.compose.runtime.Composable
+
+import com.xm.feature.password_update.domain.ManagePasswordsType
+
+@Composable
+fun ManagePasswordsScreenContentSecondPreview() {
+    // Item clicks and submit are no-ops, so nothing is dispatched from this render.
+    ManagePasswordsScreenContent(
+        title = "Trading account ID: 123456",
+        subtitle = "Trading account ID: 123456",
+        onSubmit = {},
+        callback = object: PasswordItemClickListener {
+            override fun onItemClick(type: ManagePasswordsType) {
+            }
+        }
+    )
+}

@@ -1,0 +1,24 @@
+package com.xm.feature.password_update.presentation
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.xm.feature.password_update.R
+import com.xm.sharedui.components.SuccessScreenWithAction
+
+@Composable
+fun ManagePasswordsSuccessScreenPreview() {
+    // The empty hint and no-op handlers keep this preview self-contained; the padding wraps the
+    // whole screen.
+    SuccessScreenWithAction(
+        modifier = Modifier.padding(21.dp),
+        icon = R.drawable.ic_check,
+        description = "You've successfully changed your Profile Password.",
+        hint = "",
+        buttonLabel = "Close",
+        onButtonClicked = {},
+        onCrossClicked = {}
+    )
+}

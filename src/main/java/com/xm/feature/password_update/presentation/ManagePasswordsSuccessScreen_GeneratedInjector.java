@@ -1,0 +1,19 @@
+package com.xm.feature.password_update.presentation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the FragmentComponent. Hilt_ManagePasswordsSuccessScreen casts its component to
+ * this type in order to call inject.
+ */
+@OriginatingElement(
+    topLevelClass = ManagePasswordsSuccessScreen.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ManagePasswordsSuccessScreen_GeneratedInjector {
+  void inject(ManagePasswordsSuccessScreen managePasswordsSuccessScreen);
+}

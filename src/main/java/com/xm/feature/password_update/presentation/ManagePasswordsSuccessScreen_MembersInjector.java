@@ -1,0 +1,16 @@
+package com.xm.feature.password_update.presentation;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class ManagePasswordsSuccessScreen_MembersInjector implements MembersInjector<ManagePasswordsSuccessScreen> {
+  /**
+   * No members are injected here, so injectMembers leaves the instance unchanged.
+   */
+  @Override
+  public void injectMembers(ManagePasswordsSuccessScreen instance) {
+  }
+}

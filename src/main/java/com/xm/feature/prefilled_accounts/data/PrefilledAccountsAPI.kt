@@ -1,0 +1,4 @@
+package com.xm.feature.prefilled_accounts.data
+
+interface PrefilledAccountsAPI {
+}

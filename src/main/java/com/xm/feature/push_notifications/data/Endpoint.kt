@@ -1,0 +1,3 @@
+package com.xm.feature.push_notifications.data
+
+class Endpoint

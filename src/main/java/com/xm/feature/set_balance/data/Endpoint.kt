@@ -1,0 +1,6 @@
+package com.xm.feature.set_balance.data
+
+/**
+ * Declares no members, so instances hold no state at all.
+ */
+class Endpoint

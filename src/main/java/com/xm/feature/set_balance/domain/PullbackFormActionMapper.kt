@@ -1,0 +1,19 @@
+package com.xm.feature.set_balance.domain
+
+import arrow.core.Either
+import com.trading.core.tka.state.ApiCallAction
+import com.trading.feature.remoteform.domain.form.FormAction
+import io.reactivex.rxjava3.functions.Function
+
+internal object PullbackFormActionMapper :
+    Function<Either<Unit, Unit>, SetBalanceAction> {
+    /**
+     * Left or Right is passed through unchanged as the submit action's loading-response payload.
+     */
+    override fun apply(either: Either<Unit, Unit>): SetBalanceAction =
+        SetBalanceAction.PullbackFormAction(
+            FormAction.PullbackSubmitFormAction(
+                ApiCallAction.LoadingResponse(either),
+            ),
+        )
+}

@@ -1,0 +1,17 @@
+package com.xm.feature.set_balance.presentation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the fragment component. Hilt_SetBalanceErrorScreen casts its component to this type
+ * to inject itself.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = SetBalanceErrorScreen.class)
+@GeneratedEntryPoint
+public interface SetBalanceErrorScreen_GeneratedInjector {
+    public abstract void inject(SetBalanceErrorScreen fragment);
+}

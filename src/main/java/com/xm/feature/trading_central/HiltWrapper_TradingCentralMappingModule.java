@@ -1,0 +1,14 @@
+package com.xm.feature.trading_central;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Holder for the module's Hilt annotations; it declares no bindings of its own.
+ */
+@Module
+@InstallIn
+@OriginatingElement
+public final class HiltWrapper_TradingCentralMappingModule {
+}

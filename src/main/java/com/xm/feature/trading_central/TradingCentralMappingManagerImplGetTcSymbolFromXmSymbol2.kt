@@ -1,0 +1,17 @@
+package com.xm.feature.trading_central
+
+import com.xm.feature.trading_central.TradingCentralMappingManagerImpl.LoadingState
+import io.reactivex.rxjava3.functions.Function
+
+internal class TradingCentralMappingManagerImplGetTcSymbolFromXmSymbol2(
+    private val manager: TradingCentralMappingManagerImpl,
+    private val xmSymbol: String,
+) : Function<LoadingState, TCSymbol?> {
+    /**
+     * The state value is ignored; the repository lookup result, possibly null, is returned
+     * unchanged.
+     */
+    override fun apply(t: LoadingState): TCSymbol? {
+        return manager.repository.getTcSymbolFromXmSymbol(xmSymbol)
+    }
+}

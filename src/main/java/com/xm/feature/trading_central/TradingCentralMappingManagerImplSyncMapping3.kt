@@ -1,0 +1,13 @@
+package com.xm.feature.trading_central
+
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
+
+internal object TradingCentralMappingManagerImplSyncMapping3 : Consumer<Throwable> {
+    /**
+     * Only logs the failure; nothing is rethrown from here.
+     */
+    override fun accept(t: Throwable) {
+        Timber.a.e(t, "[TradingCentralMappingManager]: checkNewMapping error", *arrayOfNulls(0))
+    }
+}

@@ -1,0 +1,1 @@
+package com.xm.feature.trading_central.filestorage

@@ -1,0 +1,8 @@
+package com.xm.feature.watchlists.data.local
+
+/**
+ * The only contract is one mutable Long; implementations choose its storage.
+ */
+interface WatchlistAPIGWSharedPreferences {
+    var lastSyncTime: Long
+}

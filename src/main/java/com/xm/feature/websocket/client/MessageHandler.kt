@@ -1,0 +1,6 @@
+package com.xm.feature.websocket.client
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+interface MessageHandler

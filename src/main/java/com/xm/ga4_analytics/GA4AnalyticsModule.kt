@@ -1,0 +1,46 @@
+package com.xm.ga4_analytics
+
+import android.content.Context
+import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.tasks.await
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface GA4AnalyticsModule {
+
+
+    companion object {
+
+        // Emits the Firebase app instance id once, or null if it could not be fetched.
+        @Provides
+        fun provideAppInstanceId(context: Context) : Flow<String?> {
+
+            // Cold flow: the lookup reruns on every collection, not at injection.
+            return flow {
+                // Failures from getInstance or await become a null emission rather than an
+                // exception reaching the collector.
+                val result = runCatching {
+
+                    val firebaseAnalytics =
+                        FirebaseAnalytics.getInstance(context)
+
+                    firebaseAnalytics.appInstanceId.await()
+                }
+
+                if (result.isSuccess)
+                    emit(result.getOrNull())
+                else
+                    emit(null)
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,437 @@
+package com.xm.logger
+
+import android.app.Application
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.os.Build
+import com.github.tony19.loggly.ILogglyClient
+import com.github.tony19.loggly.LogglyClient
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.internal.LinkedTreeMap
+import com.instabug.bug.BugReporting
+import com.instabug.chat.Replies
+import com.instabug.crash.CrashReporting
+import com.instabug.featuresrequest.FeatureRequests
+import com.instabug.library.Feature
+import com.instabug.library.Instabug
+import com.instabug.library.apichecker.APIChecker
+import com.instabug.library.invocation.InstabugInvocationEvent
+import com.instabug.library.logging.InstabugLog
+import com.instabug.library.m
+import com.instabug.survey.Surveys
+import com.trading.core.provider.SchedulerProvider
+import com.trading.core.util.hexToString
+import com.xm.logger.util.LogRateLimiter
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.Random
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+import java.util.logging.SimpleFormatter
+
+/**
+ * Process-wide sink for Crashlytics, Instabug, Loggly and a java.util.logging Logger. init must
+ * run before the log helpers, which throw otherwise.
+ */
+@Suppress("TooManyFunctions")
+class BugTracker {
+    companion object {
+        private const val CUSTOM_APP_TYPE = "xm"
+        private const val LOGGER_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSX"
+        private const val LOGGER_DEFAULT_TAG = "BugTracker"
+        /**
+         * Hex-encoded; hexToString converts it when logglyClient is constructed.
+         */
+        private const val LOGGLY_CUSTOMER_TOKEN = "37646431646134362D313731302D343433322D393435372D306537383532666234333065"
+
+        /**
+         * Session IDs are nextInt(999999) + 100000, so they fall in 100000..1099998.
+         */
+        private const val SUPPORT_USER_ID_LEADING_SHIFT = 100000
+        private const val SUPPORT_USER_ID_OFFSET_INITIAL = 999999L
+
+        private var instance: BugTracker? = null
+
+        /**
+         * Lazily creates the one shared instance; every caller gets the same object.
+         */
+        fun getInstance(): BugTracker {
+            if (instance == null) {
+                instance = BugTracker()
+            }
+            return instance!!
+        }
+
+        /**
+         * Levels 0..4 map to DEBUG..FATAL. Any other value is reported as UNKNOWN.
+         */
+        fun levelToString(@Level level: Int): String {
+            return when (level) {
+                0 -> "DEBUG"
+                1 -> "INFO"
+                2 -> "WARN"
+                3 -> "ERROR"
+                4 -> "FATAL"
+                else -> "UNKNOWN"
+            }
+        }
+
+        /**
+         * A null message becomes an empty string. Checks run in order and the first match wins, so
+         * a message marked sanitizerSkip is never scrubbed, even if it mentions a password.
+         */
+        fun sanitize(message: String?): String = message?.let {
+            when {
+                // "sanitizerSkip" is 13 characters, so only the marker is dropped:
+                // "sanitizerSkipabc" yields "abc".
+                it.startsWith("sanitizerSkip") -> it.substring(13)
+                it.contains("mPassword") -> "Scrubbed password message"
+                it.startsWith("curl") && it.contains("/validation/UploadDocument") ->
+                    "Scrubbed UploadDocument API call"
+                // The match is case-sensitive, so "Password" alone does not trigger it.
+                it.contains("password") -> "Scrubbed password message"
+                else -> scrubPatterns.entries.fold(it) { result, entry ->
+                    result.replace(entry.key, entry.value)
+                }
+            }
+        } ?: ""
+    }
+
+    lateinit var schedulerProvider: SchedulerProvider
+
+    lateinit var logger: Logger
+    lateinit var crashlytics: FirebaseCrashlytics
+    lateinit var rateLimiter: LogRateLimiter
+
+    /**
+     * Attributes are stored as given, while custom fields and tags pass through sanitize first.
+     */
+    private val attributes = HashMap<String, String?>()
+    private val serverInfo = HashMap<String, String?>()
+    private val customFields = HashMap<String, String?>()
+    private val tags = HashMap<String, String?>()
+    private val disposables = CompositeDisposable()
+
+    private val logglyClient = LogglyClient(LOGGLY_CUSTOMER_TOKEN.hexToString())
+    private val timestampFormat = SimpleDateFormat(LOGGER_DATE_FORMAT, Locale.US)
+
+    var currentScreen: ScreenTag = ScreenTag.SCREEN_IS_NOT_SUPPORTED
+    var currentScreenPath: String = ""
+    var sampleLimit: Int = 5
+    var sessionId: String? = null
+
+    private var initialized = false
+    private var cachePath: String = ""
+    private var logPrefix: String? = null
+    private var clock: () -> Calendar = { Calendar.getInstance() }
+    private var isSampled = false
+
+    /**
+     * %n is the platform line separator, so each record becomes its message on one line.
+     */
+    class LogFormatter : SimpleFormatter() {
+        @Synchronized
+        override fun format(record: LogRecord): String =
+            // Omits date/time information and logger level
+            String.format("%1\$s%n", record.message)
+    }
+
+    fun addCustomField(key: String, value: String?) {
+        customFields[key] = sanitize(value)
+    }
+
+    fun addAttribute(key: String, value: String?) {
+        // Null or empty values and empty keys are ignored, so an absent value never overwrites an
+        // earlier one.
+        if (value?.isNotEmpty() == true && key.isNotEmpty()) {
+            attributes[key] = value
+        }
+    }
+
+    fun addTag(key: String, value: String?) {
+        tags[key] = sanitize(value)
+        // serverInfo keeps the raw value, while tags keeps the sanitized one.
+        when (key) {
+            "serverName" -> serverInfo[key] = value
+        }
+    }
+
+    fun logToCrashlytics(@Level level: Int, tag: String?, message: String?) {
+        val scrubbedMessage = sanitize(message)
+        // Levels outside 0..4 get the "I/" prefix but are not sent to InstabugLog.
+        val levelChar = when (level) {
+            0 -> "D/"
+            1 -> "I/"
+            2 -> "W/"
+            3 -> "E/"
+            4 -> "F/"
+            else -> "I/"
+        }
+        // For example, level 3, tag "Net", message "timeout" gives "E/Net timeout".
+        crashlytics.log("$levelChar$tag $scrubbedMessage")
+
+        when (level) {
+            0 -> InstabugLog.d(scrubbedMessage)
+            1 -> InstabugLog.i(scrubbedMessage)
+            2 -> InstabugLog.w(scrubbedMessage)
+            3,
+            4 -> InstabugLog.e(scrubbedMessage)
+        }
+    }
+
+    fun logAsync(
+        @Level level: Int,
+        tag: String,
+        message: String,
+        throwable: Throwable?,
+        extras: Map<String, Any?>?,
+    ) {
+        // Requires init to have finished; otherwise this throws on the caller's thread.
+        if (!initialized) throw RuntimeException("BugTracker init not called!")
+        val logTask = LogTask(this, level, tag, message, throwable, extras)
+        // onErrorComplete swallows task failures, so a failed log never reaches the caller.
+        val logObservable = Single.fromCallable(logTask)
+            .subscribeOn(schedulerProvider.io)
+            .onErrorComplete()
+            .subscribe()
+        disposables.add(logObservable)
+    }
+
+    @Suppress("LongParameterList", "LongMethod")
+    fun init(
+        application: Application,
+        rateLimiter: LogRateLimiter,
+        schedulerProvider: SchedulerProvider,
+        @Suppress("SameParameterValue") enableInstabug: Boolean,
+        samplingRate: Double,
+        @Suppress("SameParameterValue") sampleLimit: Int,
+    ) {
+        // Repeat calls do nothing once a previous call has completed.
+        if (initialized) return
+        this.rateLimiter = rateLimiter
+        this.schedulerProvider = schedulerProvider
+        this.sampleLimit = sampleLimit
+
+        cachePath = application.cacheDir.absolutePath
+
+        // logger is set only when InitTask succeeds on the io scheduler. Until then, or if it
+        // fails, logToJavaLogger throws because logger is lateinit.
+        val initTask = InitTask(this)
+        disposables.add(
+            Single.fromCallable(initTask)
+                .subscribeOn(schedulerProvider.io)
+                .doOnSuccess { logger ->
+                    this.logger = logger
+                }
+                .onErrorComplete()
+                .subscribe()
+        )
+
+        crashlytics = FirebaseCrashlytics.getInstance()
+        crashlytics.setCrashlyticsCollectionEnabled(true)
+        crashlytics.setCustomKey("flavor", "production")
+        crashlytics.setCustomKey("build", "release")
+
+        // App version attributes
+        val pInfo: PackageInfo? = try {
+            application
+                .packageManager
+                .getPackageInfo(application.packageName, 0)
+        } catch (e: PackageManager.NameNotFoundException) {
+            null
+        }
+        // If the package lookup fails, the version attributes are simply not added.
+        if (pInfo != null) {
+            addAttribute("AppVersion", pInfo.versionName)
+            addAttribute("AppBuildVersion", pInfo.versionCode.toString())
+        }
+
+        // Custom app attributes
+        addAttribute("apptype", CUSTOM_APP_TYPE)
+        addAttribute("flavor", "production")
+        addAttribute("build", "release")
+        // Falls back to "unknown" because addAttribute would drop a null.
+        application.packageManager.getInstallerPackageName(application.packageName)
+            .also { addAttribute("installerPackage", it ?: "unknown") }
+
+        // Identify the client
+        addAttribute("client", "Android")
+
+        // Device info
+        addAttribute("Device", Build.DEVICE)
+        addAttribute("OSVersion", "Android " + Build.VERSION.RELEASE)
+        addAttribute("manufacturer", Build.MANUFACTURER)
+        addAttribute("brand", Build.BRAND)
+        addAttribute("model", Build.MODEL)
+
+        // Session ID
+        sessionId = (Random(System.currentTimeMillis()).nextInt(SUPPORT_USER_ID_OFFSET_INITIAL.toInt()) + SUPPORT_USER_ID_LEADING_SHIFT).toString()
+        addAttribute("sessionid", sessionId)
+
+        // Set the locale
+        val locale = Locale.getDefault()
+        if (locale != null) addAttribute("lang", locale.toString())
+
+        // Set only after all attributes exist, so logAsync rejects anything logged before they are
+        // in place.
+        initialized = true
+
+        mapOf<String, String?>(
+            "samplingRate" to samplingRate.toString(),
+            "enable" to enableInstabug.toString(),
+        )
+        // Instabug starts with no invocation event and bug reporting disabled, so no user gesture
+        // opens it.
+        if (enableInstabug) {
+            val reportListener = ReportListener(this)
+            val instabugKey = "6634643137303861616430653731383333353231393636646332633566326563".hexToString()
+            val builder = Instabug.Builder(application, instabugKey)
+                .setInvocationEvents(InstabugInvocationEvent.NONE)
+            builder.build()
+            APIChecker.b("Instabug.setWelcomeMessageState", m())
+            BugReporting.setState(Feature.State.DISABLED)
+            Replies.a()
+            Surveys.a()
+            FeatureRequests.a()
+            CrashReporting.a()
+        } else if (Instabug.i()) {
+            Instabug.d()
+        }
+    }
+
+    fun sendToLoggly(
+        tag: String,
+        @Level level: Int,
+        message: String?,
+        extras: Map<String, Any?>?,
+        meta: String?,
+    ) {
+        // joinToString gives "Trader,Android"; it is reassigned on every send.
+        logglyClient.c = arrayOf("Trader", "Android").joinToString(",")
+        // Later puts win: custom fields override attributes with the same key, and consoleTag,
+        // level and message override both.
+        val thisLogMap = LinkedTreeMap<String, Any?>(true)
+        thisLogMap.putAll(attributes)
+        thisLogMap.putAll(customFields)
+        thisLogMap["consoleTag"] = tag
+        thisLogMap["level"] = levelToString(level)
+        thisLogMap["message"] = sanitize(message)
+
+        // An empty extras map still adds "extra"; "tags" is added only when at least one tag
+        // exists.
+        extras?.let {
+            thisLogMap["extra"] = scrubbedCopy(it)
+        }
+
+        if (tags.isNotEmpty()) {
+            thisLogMap["tags"] = scrubbedCopy(tags)
+        }
+        meta?.apply {
+            thisLogMap["error"] = sanitize(this)
+        }
+        logglyClient.a(
+            thisLogMap,
+            object : ILogglyClient.Callback {},
+        )
+    }
+
+    fun log(@Level level: Int, message: String) {
+        logAsync(level, LOGGER_DEFAULT_TAG, message, null, hashMapOf())
+    }
+
+    @Suppress("unused")
+    fun logWithTag(@Level level: Int, tag: String, message: String) {
+        logAsync(level, tag, message, null, null)
+    }
+
+    fun logException(@Level level: Int, tag: String, throwable: Throwable) {
+        // A throwable without a message is logged as "-".
+        logAsync(
+            level,
+            tag,
+            message = throwable.message ?: "-",
+            throwable,
+            null,
+        )
+    }
+
+    @Suppress("UNUSED")
+    fun logWithExtras(@Level level: Int, message: String, extras: Map<String, Any?>?) {
+        logAsync(level, LOGGER_DEFAULT_TAG, message, null, extras)
+    }
+
+    fun clearScreen(screenTag: ScreenTag, path: String) {
+        // Clears only when both tag and path still match, so leaving an older screen does not wipe
+        // the screen opened after it.
+        if (currentScreen == screenTag && currentScreenPath == path) {
+            currentScreen = ScreenTag.SCREEN_IS_NOT_SUPPORTED
+            currentScreenPath = ""
+        }
+    }
+
+    fun logToJavaLogger(
+        @Level level: Int,
+        message: String?,
+        extras: Map<String, Any?>?,
+    ) {
+        val time = timestampFormat.format(clock().time)
+        val tmpLevel = levelToString(level)
+        // Produces "<time> || WARN || msg || [a=1, b=null]". Null or empty extras give "[]".
+        val prefix = "$time || $tmpLevel || ${sanitize(message)}"
+        val extrasString = (extras?.entries ?: emptySet())
+            .joinToString(", ", prefix = "[", postfix = "]", transform = { entry -> "${entry.key}=${entry.value}" })
+        val logString = "$prefix || $extrasString"
+        logger.log(java.util.logging.Level.ALL, logString)
+    }
+
+    /**
+     * Paths mirror the screen hierarchy with "/" separators. SCREEN_IS_NOT_SUPPORTED, with its
+     * empty path, is the value clearScreen resets to.
+     */
+    enum class ScreenTag(val path: String) {
+        LOGIN("login"),
+        REGISTRATION("registration"),
+        WATCHLISTS("watchlists"),
+        INSTRUMENT_DETAILS("instrument_details"),
+        INSTRUMENT_DETAILS_CHART_HORIZONTAL("instrument_details/chart_horizontal"),
+        INSTRUMENT_DETAILS_SYMBOL_INFO("instrument_details/symbolinfo"),
+        INSTRUMENTS("instruments"),
+        ORDERS("orders"),
+        ORDERS_DETAILS_PARTIAL_CLOSE("orders/details/partial_close"),
+        ORDERS_DETAILS_PNL("orders/details/pnl"),
+        ORDERS_DETAILS_CLOSEBY("orders/details/closeby"),
+        MENU("menu"),
+        MENU_ACCOUNT_INFO("menu/account_info"),
+        MENU_ACCOUNT_INFO_SWITCH_ACCOUNT("menu/account_info/switch_account"),
+        MENU_VALIDATION("menu/validation"),
+        MENU_SETTINGS("menu/settings"),
+        MENU_SETTINGS_LANGUAGE("menu/settings/language"),
+        MENU_SETTINGS_NOTIFICATIONS("menu/settings/notifications"),
+        MENU_HISTORY_TRADING("menu/history/trading"),
+        MENU_HISTORY_TRANSACTIONS("menu/history/transactions"),
+        COPY_TRADING("copy_trading"),
+        WEB_VIEW("webview"),
+        SCREEN_IS_NOT_SUPPORTED("")
+    }
+
+    /**
+     * SOURCE retention: these markers are dropped at compile time and have no runtime effect.
+     */
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class TagsPathTag
+
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class ExtraTag
+
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class MetaTag
+
+    /**
+     * Marks Int level parameters, expected in 0..4 to match levelToString.
+     */
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class Level
+}

@@ -1,0 +1,8 @@
+package com.xm.logger
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+interface FeatureFlagRepository {
+
+}

@@ -1,0 +1,3 @@
+package com.xm.logger.util
+
+class InstabugInitializer : InstabugInitializerHelper

@@ -1,0 +1,5 @@
+package com.xm.logger.util
+
+interface LogsRemoteConfig {
+    fun getConfigValues(): Map<*,*>
+}

@@ -1,0 +1,3 @@
+package com.xm.onesignal
+
+class OneSignalManager()

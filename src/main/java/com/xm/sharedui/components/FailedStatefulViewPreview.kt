@@ -1,0 +1,15 @@
+package com.xm.sharedui.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.trading.core.tka.state.LoadingState
+
+@Preview
+@Composable
+private fun FailedStatefulViewPreview() {
+    // The error text travels in the state. failedContent itself draws nothing.
+    StatefulView(
+        state = LoadingState.Failed("Generic Error"),
+        content = { failedContent(it) }
+    )
+}

@@ -1,0 +1,15 @@
+package com.xm.sharedui.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.trading.core.tka.state.LoadingState
+
+@Preview
+@Composable
+private fun SucceededStatefulViewPreview() {
+    // The String type argument makes the content value a String, which succeededContent requires.
+    StatefulView<String>(
+        state = LoadingState.Succeeded("My data"),
+        content = { succeededContent(it) }
+    )
+}

@@ -1,0 +1,61 @@
+package com.xm.sharedui.components.commonui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.viewinterop.AndroidView
+
+import com.elvivik.socialcloud.uikit.chat.compose.live.composer.q
+import com.trading.common.ui.Theme
+import com.trading.common.ui.buttons.ButtonState
+import com.xm.feature.community.entity.post.LinkClickHandler
+import com.xm.sharedui.components.ButtonType
+import com.xm.sharedui.theme.Theme as SharedTheme
+
+@Composable
+fun LoadingButton(
+    title: String,
+    modifier: Modifier = Modifier,
+    isPrimary: Boolean = true,
+    state: ButtonState = ButtonState.Enabled,
+    theme: Theme = SharedTheme.lightTheme,
+    onClick: () -> Unit
+) {
+    // AndroidView calls the factory, and so reads theme, isPrimary and onClick, only when it
+    // creates the view. Title and state reach the view through the update block, which reruns on
+    // recomposition. Every instance carries the same "successButton" test tag.
+    AndroidView(
+        remember(theme, isPrimary, onClick) { q(theme, isPrimary, onClick) },
+        modifier.fillMaxWidth().testTag("successButton"),
+        remember(title, state) { LinkClickHandler(15, title, state) }
+    )
+}
+
+@Composable
+fun TypedLoadingButton(
+    title: String,
+    modifier: Modifier = Modifier,
+    type: ButtonType = ButtonType.Primary.Green,
+    state: ButtonState = ButtonState.Enabled,
+    onClick: () -> Unit
+) {
+    val isPrimary = type is ButtonType.Primary
+    // With no else branch, a new ButtonType variant fails compilation until it is mapped here.
+    val theme = when (type) {
+        ButtonType.Primary.Red,
+        ButtonType.Secondary.Red,
+        ButtonType.Primary.ModeOnPrimaryColor,
+        ButtonType.Secondary.ModeOnPrimaryColor -> SharedTheme.defaultTheme
+
+        ButtonType.Primary.Green,
+        ButtonType.Secondary.Green -> SharedTheme.lightTheme
+
+        ButtonType.Primary.White,
+        ButtonType.Secondary.White -> SharedTheme.secondaryTheme
+
+        ButtonType.Secondary.ModeOnSecondaryColor -> SharedTheme.defaultTheme
+    }
+    LoadingButton(title = title, modifier, isPrimary = isPrimary, state, theme, onClick)
+}

@@ -1,0 +1,28 @@
+package com.xm.sharedui.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.xm.sharedui.R
+import com.xm.sharedui.components.ErrorScreen
+
+@Composable
+fun GenericErrorScreen(
+  errorCode: String? = null,
+  errorMessage: String? = null,
+  onRetry: () -> Unit = {},
+  onClickClose: () -> Unit,
+) {
+  // The title is always the fallback error string; retry defaults to a no-op, so only close is
+  // required.
+  ErrorScreen(
+    title = stringResource(R.string.F_ERROR_FALLBACK_MESSAGE),
+    errorCode = errorCode,
+    errorMessage = errorMessage,
+    onRetryClick = onRetry,
+    onClickClose = { onClickClose() },
+  )
+}
+
+private val genericErrorScreenSample: @Composable () -> Unit = {
+  GenericErrorScreen(errorCode = "", onClickClose = {})
+}

@@ -1,0 +1,17 @@
+package com.xm.version_manager;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Installs VersionManagerModule's bindings into the application-wide singleton component.
+ */
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = VersionManagerModule.class
+)
+@Module
+public final class HiltWrapper_VersionManagerModule {
+}

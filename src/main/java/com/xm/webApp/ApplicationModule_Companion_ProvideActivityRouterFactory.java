@@ -1,0 +1,22 @@
+package com.xm.webapp;
+
+import com.xm.webapp.managers.ActivityRouter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for the ActivityRouter binding declared in ApplicationModule's companion.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ApplicationModule_Companion_ProvideActivityRouterFactory implements Factory<ActivityRouter> {
+
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

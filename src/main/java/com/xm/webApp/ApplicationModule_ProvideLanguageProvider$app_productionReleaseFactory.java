@@ -1,0 +1,22 @@
+package com.xm.webapp;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Binds a Function0, so the language is produced on each invocation, not fixed at injection.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ApplicationModule_ProvideLanguageProvider$app_productionReleaseFactory
+  implements Factory<Function0<String>> {
+  @Override
+  public Function0<String> get() {
+    throw null;
+  }
+}

@@ -1,0 +1,11 @@
+package com.xm.webapp
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface BridgeModule {
+    companion object
+}

@@ -1,0 +1,25 @@
+package com.xm.webapp.activities
+
+import com.trading.core.streams.Event
+import com.trading.core.streams.EventObserver
+
+open class ChartScreen22(val chartScreen: ChartScreen) : EventObserver<String>() {
+    /**
+     * Switches the chart to a new symbol: re-applies studies, refreshes both order lists, closes
+     * open sections and updates the title.
+     */
+    override fun onEventUnhandled(content: String) {
+        chartScreen.melteLin.addStudies(chartScreen.chartComponentVM.selectedStudies, false)
+        val chartScreenVM = chartScreen.chartScreenVM
+        chartScreenVM.symbol = content
+        // The symbol is set first, so replaying the cached repository values lets the observers
+        // see the new symbol.
+        chartScreenVM.getOpenOrdersObserver().onChanged(chartScreenVM.ordersRepository.openOrdersData.value)
+        chartScreenVM.getPendingOrdersObserver().onChanged(chartScreenVM.ordersRepository.pendingOrdersData.value)
+        chartScreenVM.events.closeAllOpenOrdersEvent.setValue(Event.ofEmpty())
+        chartScreenVM.events.closeAllPendingOrdersEvent.setValue(Event.ofEmpty())
+        chartScreenVM.loadTradingCentral()
+        chartScreen.traderViewVM.updateSymbolValue(content)
+        chartScreen.setTitle(content)
+    }
+}

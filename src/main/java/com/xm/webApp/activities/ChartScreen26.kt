@@ -1,0 +1,26 @@
+package com.xm.webapp.activities
+
+import com.trading.core.streams.EventObserver
+import com.xm.webapp.ui.models.holders.StudyUiModel
+import com.xm.webtraderutils.helpers.TextUtils
+
+/**
+ * Fetches a study's parameters by its display sort name; empty names are ignored.
+ */
+open class ChartScreen26(val chartScreen: ChartScreen) : EventObserver<StudyUiModel>() {
+    override fun onEventUnhandled(content: StudyUiModel) {
+        if (!TextUtils.isEmpty(content.getDisplaySortName())) {
+            val studyName = content.getDisplaySortName()
+            // The callback fills parameters on this same model before selecting it.
+            val callback = ChartScreen26Callback(this, content)
+            val promise = chartScreen.melteLin.r(studyName)
+            // Resolve right away if the promise already holds a value, otherwise wait for it
+            val result = promise.a
+            if (result != null) {
+                callback.a(result)
+            } else {
+                promise.b = callback
+            }
+        }
+    }
+}

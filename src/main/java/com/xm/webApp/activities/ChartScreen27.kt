@@ -1,0 +1,15 @@
+package com.xm.webapp.activities
+
+import com.meltelin.sdk.model.Study
+import com.trading.core.streams.EventObserver
+
+/**
+ * Each unhandled study is passed to the chart, then selected studies reload.
+ */
+open class ChartScreen27(val chartScreen: ChartScreen) : EventObserver<Study>() {
+    override fun onEventUnhandled(content: Study) {
+        val melteLin = chartScreen.melteLin
+        melteLin.n(content)
+        melteLin.loadSelectedStudies(1)
+    }
+}

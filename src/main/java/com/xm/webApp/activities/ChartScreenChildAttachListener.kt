@@ -1,0 +1,69 @@
+package com.xm.webapp.activities
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.recyclerview.widget.RecyclerView
+import com.xm.logger.BugTracker
+import com.xm.webapp.R
+import com.xm.webapp.views.custom.XmMelteLin
+import com.xm.webapp.views.custom.XmStateViewFlipper
+
+internal class ChartScreenChildAttachListener(private val screen: ChartScreen) : RecyclerView.OnChildAttachStateChangeListener {
+    /**
+     * Attach is ignored; only a detach triggers the setup below.
+     */
+    override fun onChildViewAttachedToWindow(view: View) {
+
+    }
+
+    /**
+     * Binds the chart views on a child detach. isFullscreen stops the setup from running again.
+     */
+    override fun onChildViewDetachedFromWindow(view: View) {
+        if (screen.isFullscreen) {
+            return
+        }
+
+        screen.apply {
+            melteLin = findViewById<XmMelteLin>(2131427725)
+            chartContainer = findViewById<ConstraintLayout>(2131427715)
+
+            placeholderView = findViewById(R.id.placeholder)
+            secondaryRecyclerOne = findViewById<RecyclerView>(R.id.secondaryRecyclerOne)
+            secondaryRecyclerTwo = findViewById<RecyclerView>(R.id.secondaryRecyclerTwo)
+            secondaryRecyclerThree = findViewById<RecyclerView>(R.id.secondaryRecyclerThree)
+            secondaryRecyclerFour = findViewById<RecyclerView>(R.id.secondaryRecyclerFour)
+            startGuideline = findViewById<Guideline>(R.id.guidelineStart)
+            endGuideline = findViewById<Guideline>(R.id.guidelineEnd)
+
+            // Keeps a flipper already cached on the screen, for example by the chart-ready
+            // observer.
+            if (stateViewFlipper == null) {
+                stateViewFlipper = findViewById<XmStateViewFlipper>(R.id.state)
+            }
+
+            // loading while connected, otherwise the no-connection state
+            stateViewFlipper?.let {
+                if (xmWebTrader.isConnected) {
+                    it.state = 100
+                } else {
+                    it.state = 400
+                }
+            } ?: run {
+                BugTracker.getInstance().logWithTag(2, "ChartScreen", "setupChartComponents - Failed to show chart state")
+            }
+
+            // A visible chart gets the portrait layout, otherwise the landscape layout.
+            if (chartScreenVM.isChartVisible) {
+                applyPortraitLayout()
+            } else {
+                applyLandscapeLayout()
+            }
+
+            // Set after all the lookups, so later detaches skip this setup.
+            isFullscreen = true
+        }
+
+    }
+}

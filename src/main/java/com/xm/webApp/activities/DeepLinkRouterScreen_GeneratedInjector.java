@@ -1,0 +1,15 @@
+package com.xm.webapp.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = DeepLinkRouterScreen.class
+)
+public interface DeepLinkRouterScreen_GeneratedInjector {
+  void injectDeepLinkRouterScreen(DeepLinkRouterScreen deepLinkRouterScreen);
+}

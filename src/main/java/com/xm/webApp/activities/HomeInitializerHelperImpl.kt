@@ -1,0 +1,103 @@
+package com.xm.webapp.activities
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.Observer
+import com.xm.app.homenavigation.HomeNavigationAccountItemViewBindingModel
+import com.xm.app.homenavigation.HomeNavigationAccountItemViewModel
+import com.xm.app.homenavigation.HomeNavigationHeaderViewBindingModel
+import com.xm.app.homenavigation.HomeNavigationHeaderViewModel
+import com.xm.app.homenavigation.HomeNavigationLiveChatViewBindingModel
+import com.xm.logger.BugTracker
+import com.xm.webapp.R
+import com.xm.webapp.databinding.HomeNavigationAccountItemViewBinding
+import com.xm.webapp.databinding.HomeNavigationHeaderViewBinding
+import com.xm.webapp.databinding.HomeNavigationSupportItemViewBinding
+import com.xm.webapp.ui.viewmodels.HomeScreenVM
+import com.xm.webapp.views.custom.BadgeDrawerDrawable
+import com.xm.webapp.views.custom.navigation.HomeNavigationView
+
+/**
+ * All lateinit models must be set before bindNavigationView; only livechatNotifications is checked
+ * before use.
+ */
+class HomeInitializerHelperImpl : HomeInitializerHelper {
+    lateinit var homeScreenVm : HomeScreenVM
+    lateinit var navHeaderViewBindingModel: HomeNavigationHeaderViewBindingModel
+    lateinit var navHeaderViewModel: HomeNavigationHeaderViewModel
+    lateinit var livechatNotifications: HomeNavigationLiveChatViewBindingModel
+    lateinit var navAccountItemViewModel: HomeNavigationAccountItemViewModel
+
+    val accountItemBindingModel = HomeNavigationAccountItemViewBindingModel()
+    var previousScreenTag: BugTracker.ScreenTag? = null
+    var drawerToggle: DrawerToggle? = null
+
+    fun bindNavigationView(lifecycle: LifecycleOwner, homeNavigationView: HomeNavigationView) {
+        // The view model doubles as presenter; every selection re-evaluates live chat visibility.
+        homeNavigationView.presenter= homeScreenVm.apply { selectionCallback = { updateLiveChatVisibility() } }
+        homeNavigationView.uiModel = homeScreenVm.navigationView
+        with(homeNavigationView.menu) {
+            val accountItem = findItem(R.id.itemAccounts)
+            // Binds only when the item has an action view; state updates still reach the model
+            // either way.
+            accountItem.actionView?.let { HomeNavigationAccountItemViewBinding.bind(it).apply { model = accountItemBindingModel } }
+            accountItem.isVisible = true
+
+            // Observes only while the lifecycle owner is active; each state replaces the account
+            // item's model data.
+            LiveDataReactiveStreams.fromPublisher(navAccountItemViewModel.viewStates).observe(lifecycle, Observer { stateLD ->
+                    accountItemBindingModel.update(stateLD)
+            })
+            val welcomeItem = findItem(R.id.itemWelcome)
+            welcomeItem.actionView?.let { HomeNavigationHeaderViewBinding.bind(it).apply { model = navHeaderViewBindingModel } }
+            val welcomeStates = navHeaderViewModel.viewStates
+            LiveDataReactiveStreams.fromPublisher(welcomeStates).observe(lifecycle, { stateLD ->
+                when (stateLD.state.displayLiveChat) {
+                    true -> updateLiveChatVisibility()
+                    false -> welcomeItem.isVisible = false
+                }
+            })
+
+            // Support
+            findItem(R.id.itemLiveChat)
+                .actionView?.let {
+                    HomeNavigationSupportItemViewBinding.bind(it).apply { model = livechatNotifications }
+                }
+        }
+    }
+
+    // Shows the live chat entry only while live chat is enabled
+    fun updateLiveChatVisibility() {
+        // Callable from a selection before the field is assigned, so it is checked first.
+        if (::livechatNotifications.isInitialized) {
+            if (livechatNotifications.liveChatEnabled.get()) {
+                livechatNotifications.visibility.set(View.VISIBLE)
+            } else {
+                livechatNotifications.visibility.set(View.GONE)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Builds a new drawable each call; e.g. count 3 shows "3", while 0 or negative hides the
+         * badge.
+         */
+        fun updateBadge(drawerToggle: DrawerToggle, context: Context, count: Int) {
+            if (count > 0) {
+                val drawable = BadgeDrawerDrawable(context)
+                drawable.setBadgeVisible(true)
+                val countString = count.toString()
+                drawable.setBadgeText(countString)
+                drawerToggle.drawerArrowDrawable = drawable
+            } else {
+                val drawable = BadgeDrawerDrawable(context)
+                drawable.setBadgeVisible(false)
+                drawable.setBadgeText("")
+                drawerToggle.drawerArrowDrawable = drawable
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.xm.webapp.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the activity component that injects dependencies into RegistrationScreen.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = RegistrationScreen.class
+)
+public interface RegistrationScreen_GeneratedInjector {
+  void inject(RegistrationScreen registrationScreen);
+}

@@ -1,0 +1,19 @@
+package com.xm.webapp.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the activity component that injects dependencies into
+ * SettingsNotificationsScreen.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = SettingsNotificationsScreen.class
+)
+public interface SettingsNotificationsScreen_GeneratedInjector {
+  void inject(SettingsNotificationsScreen settingsNotificationsScreen);
+}

@@ -1,0 +1,18 @@
+package com.xm.webapp.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the activity component that injects dependencies into SplashScreen.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = SplashScreen.class
+)
+public interface SplashScreen_GeneratedInjector {
+  void inject(SplashScreen splashScreen);
+}

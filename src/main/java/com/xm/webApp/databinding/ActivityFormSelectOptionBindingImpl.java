@@ -1,0 +1,71 @@
+package com.xm.webapp.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xm.webapp.R;
+import com.xm.webapp.views.custom.ChipsView;
+
+/**
+ * Binding with no variables. setVariable reports every id as taken, and executeBindings only
+ * clears the flags.
+ */
+public class ActivityFormSelectOptionBindingImpl extends ActivityFormSelectOptionBinding  {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.select_text, 1);
+        sViewsWithIds.put(R.id.chips_group_view, 2);
+        sViewsWithIds.put(R.id.description_text_view, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public ActivityFormSelectOptionBindingImpl(Object bindingComponent, View root, ChipsView chipsView, TextView textView, RecyclerView recyclerView) {
+        super(bindingComponent, root, chipsView, textView, recyclerView);
+    }
+    /**
+     * Starts at 0, so hasPendingBindings is false until invalidateAll sets 0x1.
+     */
+    public  long mDirtyFlags;
+}

@@ -1,0 +1,58 @@
+package com.xm.webapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Has no variables. setVariable accepts any id, and executeBindings only clears the dirty flag.
+ */
+public class ActivityLoginBindingImpl extends ActivityLoginBinding {
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIdToIndex.put(2131429547, 1);
+        viewIdToIndex.put(2131428231, 2);
+        viewIdToIndex.put(2131428770, 3);
+        viewIdToIndex.put(2131429558, 4);
+        viewIdToIndex.put(2131427915, 5);
+    }
+
+    public ActivityLoginBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            // This is a single bit. Any nonzero value makes hasPendingBindings report true until
+            // executeBindings clears it.
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,845 @@
+package com.xm.webapp.databinding;
+
+import android.text.Editable;
+import android.text.SpannableStringBuilder;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.instabug.library.model.i;
+import com.xm.app.riskwarning.RiskWarningLayout;
+import com.xm.app.riskwarning.RiskWarningLayoutKt;
+import com.xm.app.riskwarning.RiskWarningViewBindingModel;
+import com.xm.contract.feature_symbols.models.internal.Symbol;
+import com.xm.contract.feature_symbols.models.internal.SymbolMarginMultiplier;
+import com.xm.webapp.R;
+import com.xm.webapp.ui.models.ConnectionLabelUM;
+import com.xm.webapp.ui.viewmodels.SymbolInfoViewModel;
+import com.xm.webapp.utils.views.NumberUi;
+import com.xm.webapp.utils.views.TextUi;
+import com.xm.webapp.views.custom.XmLinearLayout;
+import com.xm.webtraderutils.helpers.TimeHelper;
+
+/**
+ * Binds the symbol info screen. It has a connection label, an app bar, a risk warning layout, and
+ * three sections. Each section is one header row followed by value rows. Three variables drive the
+ * screen: connectionLabel, riskWarningModel and viewModel. Each one has its own dirty bit.
+ */
+public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScreenBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final LayoutConnectionLabelBinding mboundView1;
+    @NonNull
+    public final LayoutAppBarBinding mboundView11;
+    @NonNull
+    public final RiskWarningLayout mboundView12;
+    @NonNull
+    public final ViewSymbolInfoHeaderV2Binding mboundView13;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView14;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView15;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView16;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView17;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView18;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView19;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView2;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView20;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView21;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView22;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView23;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView24;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView25;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView26;
+    @NonNull
+    public final View mboundView27;
+    @NonNull
+    public final View mboundView3;
+    @NonNull
+    public final ViewSymbolInfoHeaderV2Binding mboundView6;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView5;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView7;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView8;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView9;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView10;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView28;
+    @NonNull
+    public final ViewSymbolInfoHeaderV2Binding mboundView29;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView30;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView31;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView32;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView33;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView34;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView35;
+    @NonNull
+    public final ViewSymbolInfoV2Binding mboundView36;
+    // bits: 1 = viewModel, 2 = connectionLabel, 4 = riskWarningModel, 8 = full rebind
+    public long mDirtyFlags = -1L;
+
+    static {
+        // The bindings array has 40 slots. View 0 groups the includes at 37 and 38. View 2 groups
+        // 7 to 21, view 5 groups 22 to 28, and view 6 groups 29 to 36. Slot 39 is
+        // symbol_battle_cta. Each group begins with one header layout followed by row layouts.
+        sIncludes = new ViewDataBinding.IncludedLayouts(40);
+        sIncludes.a(0, new int[]{37, 38}, new int[]{R.layout.layout_connection_label, R.layout.layout_app_bar}, new String[]{"layout_connection_label", "layout_app_bar"});
+        sIncludes.a(2, new int[]{7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21}, new int[]{R.layout.view_symbol_info_header_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2}, new String[]{"view_symbol_info_header_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2"});
+        sIncludes.a(5, new int[]{22, 23, 24, 25, 26, 27, 28}, new int[]{R.layout.view_symbol_info_header_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2}, new String[]{"view_symbol_info_header_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2"});
+        sIncludes.a(6, new int[]{29, 30, 31, 32, 33, 34, 35, 36}, new int[]{R.layout.view_symbol_info_header_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2}, new String[]{"view_symbol_info_header_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2"});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.symbol_battle_cta, 39);
+    }
+
+    public ActivitySymbolInfoScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Maps the inflated root into the 40 slots described by sIncludes and sViewsWithIds. The
+        // private constructor then picks its fields from those slots.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+    }
+
+    private ActivitySymbolInfoScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The last argument is 1 because only one observable slot is used: slot 0 holds the view
+        // model.
+        super(bindingComponent, root, 1);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (LayoutConnectionLabelBinding) bindings[37];
+        setContainedBinding(this.mboundView1);
+        this.mboundView11 = (LayoutAppBarBinding) bindings[38];
+        setContainedBinding(this.mboundView11);
+        // Field names do not match bindings indices. For example, mboundView12 comes from
+        // bindings[1] and mboundView2 from bindings[8]. Always go by the index when changing this
+        // mapping.
+        this.mboundView12 = (RiskWarningLayout) bindings[1];
+        this.mboundView12.setTag(null);
+        ((XmLinearLayout) bindings[2]).setTag(null);
+        this.mboundView13 = (ViewSymbolInfoHeaderV2Binding) bindings[7];
+        setContainedBinding(this.mboundView13);
+        this.mboundView14 = (ViewSymbolInfoV2Binding) bindings[16];
+        setContainedBinding(this.mboundView14);
+        this.mboundView15 = (ViewSymbolInfoV2Binding) bindings[17];
+        setContainedBinding(this.mboundView15);
+        this.mboundView16 = (ViewSymbolInfoV2Binding) bindings[18];
+        setContainedBinding(this.mboundView16);
+        this.mboundView17 = (ViewSymbolInfoV2Binding) bindings[19];
+        setContainedBinding(this.mboundView17);
+        this.mboundView18 = (ViewSymbolInfoV2Binding) bindings[20];
+        setContainedBinding(this.mboundView18);
+        this.mboundView19 = (ViewSymbolInfoV2Binding) bindings[21];
+        setContainedBinding(this.mboundView19);
+        this.mboundView2 = (ViewSymbolInfoV2Binding) bindings[8];
+        setContainedBinding(this.mboundView2);
+        this.mboundView20 = (ViewSymbolInfoV2Binding) bindings[9];
+        setContainedBinding(this.mboundView20);
+        this.mboundView21 = (ViewSymbolInfoV2Binding) bindings[10];
+        setContainedBinding(this.mboundView21);
+        this.mboundView22 = (ViewSymbolInfoV2Binding) bindings[11];
+        setContainedBinding(this.mboundView22);
+        this.mboundView23 = (ViewSymbolInfoV2Binding) bindings[12];
+        setContainedBinding(this.mboundView23);
+        this.mboundView24 = (ViewSymbolInfoV2Binding) bindings[13];
+        setContainedBinding(this.mboundView24);
+        this.mboundView25 = (ViewSymbolInfoV2Binding) bindings[14];
+        setContainedBinding(this.mboundView25);
+        this.mboundView26 = (ViewSymbolInfoV2Binding) bindings[15];
+        setContainedBinding(this.mboundView26);
+        this.mboundView27 = (View) bindings[3];
+        this.mboundView27.setTag(null);
+        this.mboundView3 = (View) bindings[4];
+        this.mboundView3.setTag(null);
+        this.mboundView6 = (ViewSymbolInfoHeaderV2Binding) bindings[22];
+        setContainedBinding(this.mboundView6);
+        ((XmLinearLayout) bindings[5]).setTag(null);
+        this.mboundView5 = (ViewSymbolInfoV2Binding) bindings[23];
+        setContainedBinding(this.mboundView5);
+        this.mboundView7 = (ViewSymbolInfoV2Binding) bindings[24];
+        setContainedBinding(this.mboundView7);
+        this.mboundView8 = (ViewSymbolInfoV2Binding) bindings[25];
+        setContainedBinding(this.mboundView8);
+        this.mboundView9 = (ViewSymbolInfoV2Binding) bindings[26];
+        setContainedBinding(this.mboundView9);
+        this.mboundView10 = (ViewSymbolInfoV2Binding) bindings[27];
+        setContainedBinding(this.mboundView10);
+        this.mboundView28 = (ViewSymbolInfoV2Binding) bindings[28];
+        setContainedBinding(this.mboundView28);
+        ((XmLinearLayout) bindings[6]).setTag(null);
+        this.mboundView29 = (ViewSymbolInfoHeaderV2Binding) bindings[29];
+        setContainedBinding(this.mboundView29);
+        this.mboundView30 = (ViewSymbolInfoV2Binding) bindings[30];
+        setContainedBinding(this.mboundView30);
+        this.mboundView31 = (ViewSymbolInfoV2Binding) bindings[31];
+        setContainedBinding(this.mboundView31);
+        this.mboundView32 = (ViewSymbolInfoV2Binding) bindings[32];
+        setContainedBinding(this.mboundView32);
+        this.mboundView33 = (ViewSymbolInfoV2Binding) bindings[33];
+        setContainedBinding(this.mboundView33);
+        this.mboundView34 = (ViewSymbolInfoV2Binding) bindings[34];
+        setContainedBinding(this.mboundView34);
+        this.mboundView35 = (ViewSymbolInfoV2Binding) bindings[35];
+        setContainedBinding(this.mboundView35);
+        this.mboundView36 = (ViewSymbolInfoV2Binding) bindings[36];
+        setContainedBinding(this.mboundView36);
+        this.setRootTag(root);
+        // This must stay the last constructor step. invalidateAll dereferences every contained
+        // binding field, so every field must already be assigned. It also replaces the initial -1
+        // flags with 8, which forces one full first pass.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // Copy the pending bits and clear them under the same lock that setVariable and
+        // onChangeViewModel use. A change that arrives while this pass runs sets its bit again, so
+        // it is picked up by the next pass and not lost.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        ConnectionLabelUM connectionLabelUM = this.connectionLabel;
+        RiskWarningViewBindingModel riskWarningModel = this.riskWarningModel;
+        SymbolInfoViewModel symbolInfoViewModel = this.viewModel;
+        // each part also runs on a full rebind (bit 8)
+        long connectionLabelChanged = 0xaL & dirtyFlags;
+        long riskWarningChanged = 0xcL & dirtyFlags;
+        // Worked example for the masks: 0xa is 2|8, 0xc is 4|8 and 9 is 1|8. With dirtyFlags 0x5,
+        // only the risk warning part (0xc & 5 = 4) and the view model part (9 & 5 = 1) run. With
+        // dirtyFlags 8 alone, all three run. A new variable bit must be added to every mask that
+        // should react to it.
+        long viewModelChanged = 9L & dirtyFlags;
+        Editable tickSizeText;
+        SpannableStringBuilder otherData2;
+        int timesVisibility;
+        SpannableStringBuilder otherData7;
+        Editable sellStopMargin;
+        SpannableStringBuilder otherData3;
+        SpannableStringBuilder otherData1;
+        Editable minVolumeText;
+        Editable maxVolumeText;
+        SpannableStringBuilder executionModeText;
+        SpannableStringBuilder tradeModeText;
+        SpannableStringBuilder otherData6;
+        Editable sellMargin;
+        SpannableStringBuilder otherData5;
+        SpannableStringBuilder otherData4;
+        Editable volumeStepText;
+        Editable freezeLevelText;
+        SpannableStringBuilder startTimeText;
+        Editable spreadText;
+        Editable sellLimitMargin;
+        Editable buyMargin;
+        String symbolName;
+        Editable tickValueText;
+        Editable contractSizeText;
+        Editable buyStopMargin;
+        SpannableStringBuilder expirationTimeText;
+        Editable stopsLevelText;
+        Editable digitsText;
+        Editable buyLimitMargin;
+        // All of the view model's texts are computed together, because they share one dirty bit. A
+        // change to any one of them rebuilds every row in the view model sections.
+        if (viewModelChanged != 0L && symbolInfoViewModel != null) {
+            if (symbolInfoViewModel.symbol != null) {
+                // A start time of zero is still formatted here. That text is hidden by
+                // timesVisibility, so it never shows on its own.
+                startTimeText = new SpannableStringBuilder(TimeHelper.format("yyyy.MM.dd HH:mm", TimeHelper.toDate(symbolInfoViewModel.symbol.getStartTime())));
+            } else {
+                startTimeText = new SpannableStringBuilder("");
+            }
+            otherData2 = symbolInfoViewModel.getOtherData(2);
+            Symbol symbol = symbolInfoViewModel.symbol;
+            // The start and expiration rows, and the two views bound with them, are shown only
+            // when the symbol has both a non-zero start time and a non-zero expiration time. If
+            // either is zero, all four are GONE.
+            if (symbol != null && symbol.getStartTime() != 0L && symbolInfoViewModel.symbol.getExpirationTime() != 0) {
+                timesVisibility = View.VISIBLE;
+            } else {
+                timesVisibility = View.GONE;
+            }
+            symbol = symbolInfoViewModel.symbol;
+            SymbolMarginMultiplier multiplier;
+            // The margin rows show "-/-" when the symbol or its margin multiplier is null.
+            // Otherwise they show the initial and maintenance values as a pair. All six margin
+            // rows follow this rule.
+            if (symbol != null && (multiplier = symbol.getMarginMultiplier()) != null) {
+                sellLimitMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getSellLimitInitial(), multiplier.getSellLimitMaintenance());
+            } else {
+                sellLimitMargin = TextUi.of("-/-").text;
+            }
+            otherData4 = symbolInfoViewModel.getOtherData(4);
+            symbol = symbolInfoViewModel.symbol;
+            if (symbol != null) {
+                // When the symbol is null, each numeric row gets an empty text and not "0". Margin
+                // rows are the exception and use "-/-".
+                NumberUi ui = NumberUi.of(symbol.getFreezeLevel());
+                ui.setFractionDigits(0, 0);
+                freezeLevelText = ui.toEditable();
+            } else {
+                freezeLevelText = new SpannableStringBuilder("");
+            }
+            symbol = symbolInfoViewModel.symbol;
+            if (symbol != null && (multiplier = symbol.getMarginMultiplier()) != null) {
+                sellStopMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getSellStopInitial(), multiplier.getSellStopMaintenance());
+            } else {
+                sellStopMargin = TextUi.of("-/-").text;
+            }
+            symbol = symbolInfoViewModel.symbol;
+            if (symbol != null) {
+                NumberUi ui = NumberUi.of(symbol.getStopsLevel());
+                ui.setFractionDigits(0, 0);
+                stopsLevelText = ui.toEditable();
+            } else {
+                stopsLevelText = new SpannableStringBuilder("");
+            }
+            otherData7 = symbolInfoViewModel.getOtherData(7);
+            symbol = symbolInfoViewModel.symbol;
+            if (symbol != null && (multiplier = symbol.getMarginMultiplier()) != null) {
+                buyMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getBuyInitial(), multiplier.getBuyMaintenance());
+            } else {
+                buyMargin = TextUi.of("-/-").text;
+            }
+            symbol = symbolInfoViewModel.symbol;
+            if (symbol != null) {
+                // a spread of zero is shown as text instead of a number
+                if (symbol.getSpread() == 0) {
+                    spreadText = new SpannableStringBuilder(symbolInfoViewModel.getContext().getString(2132085243));
+                } else {
+                    NumberUi ui = NumberUi.of(symbolInfoViewModel.symbol.getSpread());
+                    ui.setFractionDigits(0, 0);
+                    spreadText = ui.toEditable();
+                }
+            } else {
+                spreadText = new SpannableStringBuilder("");
+            }
+            if (symbolInfoViewModel.symbol != null) {
+                expirationTimeText = new SpannableStringBuilder(TimeHelper.format("yyyy.MM.dd HH:mm", TimeHelper.toDate(symbolInfoViewModel.symbol.getExpirationTime())));
+            } else {
+                expirationTimeText = new SpannableStringBuilder("");
+            }
+            symbol = symbolInfoViewModel.symbol;
+            if (symbol != null) {
+                NumberUi ui = NumberUi.of(symbol.getTickSize());
+                // Tick size, volumes, tick value and contract size use setFractionDigits(0, 2).
+                // The count-like fields (freeze level, stops level, digits, spread) use (0, 0).
+                ui.setFractionDigits(0, 2);
+                tickSizeText = ui.toEditable();
+            } else {
+                tickSizeText = new SpannableStringBuilder("");
+            }
+            symbol = symbolInfoViewModel.symbol;
+            if (symbol != null) {
+                NumberUi ui = NumberUi.of(symbol.getDigits());
+                ui.setFractionDigits(0, 0);
+                digitsText = ui.toEditable();
+            } else {
+                digitsText = new SpannableStringBuilder("");
+            }
+            otherData3 = symbolInfoViewModel.getOtherData(3);
+            otherData1 = symbolInfoViewModel.getOtherData(1);
+            symbol = symbolInfoViewModel.symbol;
+            if (symbol != null && (multiplier = symbol.getMarginMultiplier()) != null) {
+                buyStopMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getBuyStopInitial(), multiplier.getBuyStopMaintenance());
+            } else {
+                buyStopMargin = TextUi.of("-/-").text;
+            }
+            otherData6 = symbolInfoViewModel.getOtherData(6);
+            symbol = symbolInfoViewModel.symbol;
+            if (symbol != null) {
+                NumberUi ui = NumberUi.of(symbol.getMinVolume());
+                ui.setFractionDigits(0, 2);
+                minVolumeText = ui.toEditable();
+            } else {
+                minVolumeText = new SpannableStringBuilder("");
+            }
+            // Execution mode and trade mode use the same formatMode helper. When the symbol is
+            // null they fall back to empty text, not "-/-".
+            executionModeText = symbolInfoViewModel.symbol != null ? new SpannableStringBuilder(SymbolInfoViewModel.formatMode(symbolInfoViewModel.symbol.getExecutionMode()))
+                    : new SpannableStringBuilder("");
+            symbol = symbolInfoViewModel.symbol;
+            symbolName = symbol != null ? symbol.getName() : "";
+            symbol = symbolInfoViewModel.symbol;
+            if (symbol != null) {
+                NumberUi ui = NumberUi.of(symbol.getMaxVolume());
+                ui.setFractionDigits(0, 2);
+                maxVolumeText = ui.toEditable();
+            } else {
+                maxVolumeText = new SpannableStringBuilder("");
+            }
+            tradeModeText = symbolInfoViewModel.symbol != null ? new SpannableStringBuilder(SymbolInfoViewModel.formatMode(symbolInfoViewModel.symbol.getTradeMode()))
+                    : new SpannableStringBuilder("");
+            symbol = symbolInfoViewModel.symbol;
+            if (symbol != null) {
+                NumberUi ui = NumberUi.of(symbol.getTickValue());
+                ui.setFractionDigits(0, 2);
+                tickValueText = ui.toEditable();
+            } else {
+                tickValueText = new SpannableStringBuilder("");
+            }
+            symbol = symbolInfoViewModel.symbol;
+            if (symbol != null && (multiplier = symbol.getMarginMultiplier()) != null) {
+                buyLimitMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getBuyLimitInitial(), multiplier.getBuyLimitMaintenance());
+            } else {
+                buyLimitMargin = TextUi.of("-/-").text;
+            }
+            symbol = symbolInfoViewModel.symbol;
+            if (symbol != null) {
+                NumberUi ui = NumberUi.of(symbol.getContractSize());
+                ui.setFractionDigits(0, 2);
+                contractSizeText = ui.toEditable();
+            } else {
+                contractSizeText = new SpannableStringBuilder("");
+            }
+            symbol = symbolInfoViewModel.symbol;
+            if (symbol != null && (multiplier = symbol.getMarginMultiplier()) != null) {
+                sellMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getSellInitial(), multiplier.getSellMaintenance());
+            } else {
+                sellMargin = TextUi.of("-/-").text;
+            }
+            otherData5 = symbolInfoViewModel.getOtherData(5);
+            symbol = symbolInfoViewModel.symbol;
+            if (symbol != null) {
+                NumberUi ui = NumberUi.of(symbol.getVolumeStep());
+                ui.setFractionDigits(0, 2);
+                volumeStepText = ui.toEditable();
+            } else {
+                volumeStepText = new SpannableStringBuilder("");
+            }
+        } else {
+            minVolumeText = null;
+            expirationTimeText = null;
+            digitsText = null;
+            tickValueText = null;
+            spreadText = null;
+            contractSizeText = null;
+            symbolName = null;
+            stopsLevelText = null;
+            startTimeText = null;
+            otherData5 = null;
+            otherData4 = null;
+            buyStopMargin = null;
+            sellMargin = null;
+            buyMargin = null;
+            sellLimitMargin = null;
+            buyLimitMargin = null;
+            volumeStepText = null;
+            maxVolumeText = null;
+            freezeLevelText = null;
+            sellStopMargin = null;
+            otherData2 = null;
+            otherData7 = null;
+            otherData6 = null;
+            otherData3 = null;
+            otherData1 = null;
+            executionModeText = null;
+            tradeModeText = null;
+            // This branch is also taken when the view model bit is set but viewModel is null.
+            // Every value is then null and the time rows get visibility 0, which is View.VISIBLE.
+            // Clearing the view model therefore blanks the rows and leaves the time rows shown.
+            timesVisibility = 0;
+            tickSizeText = null;
+        }
+        // The connection label include receives the model only when its bit or the full-rebind bit
+        // is set.
+        if (connectionLabelChanged != 0L) {
+            this.mboundView1.setModel(connectionLabelUM);
+        }
+        // The risk warning layout is rebound only when its bit or the full-rebind bit is set. A
+        // null model is passed through as is.
+        if (riskWarningChanged != 0L) {
+            RiskWarningLayoutKt.bindBindingModel(this.mboundView12, riskWarningModel);
+        }
+        // These setters run even when viewModel is null. In that case every row receives null.
+        if (viewModelChanged != 0L) {
+            this.mboundView13.setTitle(symbolName);
+            this.mboundView14.setValue(contractSizeText);
+            this.mboundView15.setValue(tickValueText);
+            this.mboundView16.setValue(tickSizeText);
+            this.mboundView17.setValue(minVolumeText);
+            // The start and expiration rows hide their root view. The two plain views
+            // (mboundView27, mboundView3) share the same visibility, so the whole time block
+            // appears or disappears together.
+            this.mboundView18.getRoot().setVisibility(timesVisibility);
+            this.mboundView18.setValue(startTimeText);
+            this.mboundView19.getRoot().setVisibility(timesVisibility);
+            this.mboundView19.setValue(expirationTimeText);
+            this.mboundView2.setValue(digitsText);
+            this.mboundView20.setValue(stopsLevelText);
+            this.mboundView21.setValue(spreadText);
+            this.mboundView22.setValue(freezeLevelText);
+            this.mboundView23.setValue(tradeModeText);
+            this.mboundView24.setValue(executionModeText);
+            this.mboundView25.setValue(maxVolumeText);
+            this.mboundView26.setValue(volumeStepText);
+            this.mboundView27.setVisibility(timesVisibility);
+            this.mboundView3.setVisibility(timesVisibility);
+            this.mboundView5.setValue(buyLimitMargin);
+            this.mboundView7.setValue(sellLimitMargin);
+            this.mboundView8.setValue(buyMargin);
+            this.mboundView9.setValue(sellMargin);
+            this.mboundView10.setValue(buyStopMargin);
+            this.mboundView28.setValue(sellStopMargin);
+            // mboundView30 shows otherData7, and mboundView31 to mboundView36 show otherData1 to
+            // otherData6 in order. Keep this pairing when adding rows.
+            this.mboundView30.setValue(otherData7);
+            this.mboundView31.setValue(otherData1);
+            this.mboundView32.setValue(otherData2);
+            this.mboundView33.setValue(otherData3);
+            this.mboundView34.setValue(otherData4);
+            this.mboundView35.setValue(otherData5);
+            this.mboundView36.setValue(otherData6);
+        }
+        // These bindings take no input from the variables, so they run only on a full rebind,
+        // after invalidateAll. Setting a single variable does not repeat them.
+        if ((dirtyFlags & 8L) != 0L) {
+            i.m(this, 2132085239, this.mboundView14);
+            i.m(this, 2132085249, this.mboundView15);
+            i.m(this, 2132085245, this.mboundView16);
+            i.m(this, 2132085246, this.mboundView17);
+            i.m(this, 2132085234, this.mboundView18);
+            i.m(this, 2132085237, this.mboundView19);
+            i.m(this, 2132085233, this.mboundView2);
+            i.m(this, 2132085232, this.mboundView20);
+            i.m(this, 2132085242, this.mboundView21);
+            i.m(this, 2132085244, this.mboundView22);
+            i.m(this, 2132085238, this.mboundView23);
+            i.m(this, 2132085241, this.mboundView24);
+            i.m(this, 2132085236, this.mboundView25);
+            i.m(this, 2132085240, this.mboundView26);
+            this.mboundView6.setTitle(getRoot().getResources().getString(2132085258));
+            i.m(this, 2132085253, this.mboundView5);
+            i.m(this, 2132085254, this.mboundView7);
+            i.m(this, 2132085250, this.mboundView8);
+            i.m(this, 2132085255, this.mboundView9);
+            i.m(this, 2132085251, this.mboundView10);
+            i.m(this, 2132085256, this.mboundView28);
+            this.mboundView29.setTitle(getRoot().getResources().getString(2132085259));
+            i.m(this, 2132085227, this.mboundView30);
+            i.m(this, 2132085224, this.mboundView31);
+            i.m(this, 2132085229, this.mboundView32);
+            i.m(this, 2132085230, this.mboundView33);
+            i.m(this, 2132085228, this.mboundView34);
+            i.m(this, 2132085223, this.mboundView35);
+            i.m(this, 2132085226, this.mboundView36);
+        }
+        // Flush each contained binding after its values were set above. This way the rows show the
+        // new values in this same pass and not on a later frame.
+        ViewDataBinding.executeBindingsOn(this.mboundView13);
+        ViewDataBinding.executeBindingsOn(this.mboundView2);
+        ViewDataBinding.executeBindingsOn(this.mboundView20);
+        ViewDataBinding.executeBindingsOn(this.mboundView21);
+        ViewDataBinding.executeBindingsOn(this.mboundView22);
+        ViewDataBinding.executeBindingsOn(this.mboundView23);
+        ViewDataBinding.executeBindingsOn(this.mboundView24);
+        ViewDataBinding.executeBindingsOn(this.mboundView25);
+        ViewDataBinding.executeBindingsOn(this.mboundView26);
+        ViewDataBinding.executeBindingsOn(this.mboundView14);
+        ViewDataBinding.executeBindingsOn(this.mboundView15);
+        ViewDataBinding.executeBindingsOn(this.mboundView16);
+        ViewDataBinding.executeBindingsOn(this.mboundView17);
+        ViewDataBinding.executeBindingsOn(this.mboundView18);
+        ViewDataBinding.executeBindingsOn(this.mboundView19);
+        ViewDataBinding.executeBindingsOn(this.mboundView6);
+        ViewDataBinding.executeBindingsOn(this.mboundView5);
+        ViewDataBinding.executeBindingsOn(this.mboundView7);
+        ViewDataBinding.executeBindingsOn(this.mboundView8);
+        ViewDataBinding.executeBindingsOn(this.mboundView9);
+        ViewDataBinding.executeBindingsOn(this.mboundView10);
+        ViewDataBinding.executeBindingsOn(this.mboundView28);
+        ViewDataBinding.executeBindingsOn(this.mboundView29);
+        ViewDataBinding.executeBindingsOn(this.mboundView30);
+        ViewDataBinding.executeBindingsOn(this.mboundView31);
+        ViewDataBinding.executeBindingsOn(this.mboundView32);
+        ViewDataBinding.executeBindingsOn(this.mboundView33);
+        ViewDataBinding.executeBindingsOn(this.mboundView34);
+        ViewDataBinding.executeBindingsOn(this.mboundView35);
+        ViewDataBinding.executeBindingsOn(this.mboundView36);
+        ViewDataBinding.executeBindingsOn(this.mboundView1);
+        ViewDataBinding.executeBindingsOn(this.mboundView11);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Check the screen's own bits first, under the lock. Then report pending if any contained
+        // binding still has work. Order does not change the result, only how soon it returns.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.mboundView13.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView2.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView20.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView21.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView22.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView23.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView24.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView25.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView26.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView14.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView15.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView16.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView17.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView18.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView19.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView6.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView5.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView7.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView8.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView9.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView10.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView28.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView29.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView30.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView31.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView32.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView33.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView34.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView35.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView36.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView1.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mboundView11.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Assign 8 rather than OR it in. Bit 8 is part of every mask in executeBindings, so it
+            // alone causes a full rebind, and the other bits add nothing.
+            this.mDirtyFlags = 8L;
+        }
+        this.mboundView13.invalidateAll();
+        this.mboundView2.invalidateAll();
+        this.mboundView20.invalidateAll();
+        this.mboundView21.invalidateAll();
+        this.mboundView22.invalidateAll();
+        this.mboundView23.invalidateAll();
+        this.mboundView24.invalidateAll();
+        this.mboundView25.invalidateAll();
+        this.mboundView26.invalidateAll();
+        this.mboundView14.invalidateAll();
+        this.mboundView15.invalidateAll();
+        this.mboundView16.invalidateAll();
+        this.mboundView17.invalidateAll();
+        this.mboundView18.invalidateAll();
+        this.mboundView19.invalidateAll();
+        this.mboundView6.invalidateAll();
+        this.mboundView5.invalidateAll();
+        this.mboundView7.invalidateAll();
+        this.mboundView8.invalidateAll();
+        this.mboundView9.invalidateAll();
+        this.mboundView10.invalidateAll();
+        this.mboundView28.invalidateAll();
+        this.mboundView29.invalidateAll();
+        this.mboundView30.invalidateAll();
+        this.mboundView31.invalidateAll();
+        this.mboundView32.invalidateAll();
+        this.mboundView33.invalidateAll();
+        this.mboundView34.invalidateAll();
+        this.mboundView35.invalidateAll();
+        this.mboundView36.invalidateAll();
+        this.mboundView1.invalidateAll();
+        this.mboundView11.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is the only registered observable, the view model. Changes from any other slot
+        // are ignored.
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeViewModel((SymbolInfoViewModel) object, fieldId);
+    }
+
+    /**
+     * Only field id 0 marks the view model dirty. Any other field id returns false and schedules
+     * nothing. So a change the view model reports under a specific field id leaves the screen as
+     * it is.
+     */
+    private boolean onChangeViewModel(SymbolInfoViewModel symbolInfoViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        // Pass the same owner to every contained binding so that their observers follow this
+        // screen's lifecycle. A newly added contained binding must also be added here.
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView13.setLifecycleOwner(lifecycleOwner);
+        this.mboundView2.setLifecycleOwner(lifecycleOwner);
+        this.mboundView20.setLifecycleOwner(lifecycleOwner);
+        this.mboundView21.setLifecycleOwner(lifecycleOwner);
+        this.mboundView22.setLifecycleOwner(lifecycleOwner);
+        this.mboundView23.setLifecycleOwner(lifecycleOwner);
+        this.mboundView24.setLifecycleOwner(lifecycleOwner);
+        this.mboundView25.setLifecycleOwner(lifecycleOwner);
+        this.mboundView26.setLifecycleOwner(lifecycleOwner);
+        this.mboundView14.setLifecycleOwner(lifecycleOwner);
+        this.mboundView15.setLifecycleOwner(lifecycleOwner);
+        this.mboundView16.setLifecycleOwner(lifecycleOwner);
+        this.mboundView17.setLifecycleOwner(lifecycleOwner);
+        this.mboundView18.setLifecycleOwner(lifecycleOwner);
+        this.mboundView19.setLifecycleOwner(lifecycleOwner);
+        this.mboundView6.setLifecycleOwner(lifecycleOwner);
+        this.mboundView5.setLifecycleOwner(lifecycleOwner);
+        this.mboundView7.setLifecycleOwner(lifecycleOwner);
+        this.mboundView8.setLifecycleOwner(lifecycleOwner);
+        this.mboundView9.setLifecycleOwner(lifecycleOwner);
+        this.mboundView10.setLifecycleOwner(lifecycleOwner);
+        this.mboundView28.setLifecycleOwner(lifecycleOwner);
+        this.mboundView29.setLifecycleOwner(lifecycleOwner);
+        this.mboundView30.setLifecycleOwner(lifecycleOwner);
+        this.mboundView31.setLifecycleOwner(lifecycleOwner);
+        this.mboundView32.setLifecycleOwner(lifecycleOwner);
+        this.mboundView33.setLifecycleOwner(lifecycleOwner);
+        this.mboundView34.setLifecycleOwner(lifecycleOwner);
+        this.mboundView35.setLifecycleOwner(lifecycleOwner);
+        this.mboundView36.setLifecycleOwner(lifecycleOwner);
+        this.mboundView1.setLifecycleOwner(lifecycleOwner);
+        this.mboundView11.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            // connectionLabel and riskWarningModel are not registered as observables. Changes
+            // inside those objects do not rebind the screen. Only passing a new value through
+            // setVariable does.
+            this.connectionLabel = (ConnectionLabelUM) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+            }
+            notifyPropertyChanged(36);
+            // The dirty bit is set before requesting a rebind, so the scheduled pass already sees
+            // it.
+            super.requestRebind();
+            return true;
+        } else if (171 == variableId) {
+            this.riskWarningModel = (RiskWarningViewBindingModel) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+            }
+            notifyPropertyChanged(171);
+            super.requestRebind();
+            return true;
+        } else if (226 != variableId) {
+            return false;
+        } else {
+            SymbolInfoViewModel viewModel = (SymbolInfoViewModel) variable;
+            // Register the new view model in observable slot 0 before storing it. onFieldChange
+            // only reacts to slot 0, so a view model set any other way would not trigger rebinds
+            // when it reports a change.
+            updateRegistration(0, viewModel);
+            this.viewModel = viewModel;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(226);
+            super.requestRebind();
+            return true;
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.xm.webapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import com.xm.app.riskwarning.RiskWarningView;
+import com.xm.app.riskwarning.RiskWarningViewBindingModel;
+import com.xm.app.views.HomeBottomNavigationView;
+import com.xm.app.views.home.HomeTobBar;
+
+/**
+ * Dirty bits: 0x1 the field in slot 0, 0x2 the field in slot 1, 0x4 model replaced, 0x8 full
+ * invalidation. 0xD = 0x1|0x4|0x8 and 0xE = 0x2|0x4|0x8.
+ */
+@SuppressWarnings("all")
+public class ActivityVisitorLandingPageBindingImpl extends ActivityVisitorLandingPageBinding {
+
+    /**
+     * These views are mapped by id only and receive no bindings here.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(2131428778, 2);
+        ActivityVisitorLandingPageBindingImpl.sViewsWithIds.put(2131427567, 3);
+        ActivityVisitorLandingPageBindingImpl.sViewsWithIds.put(2131429557, 4);
+    }
+
+    public long mDirtyFlags;
+
+    public ActivityVisitorLandingPageBindingImpl(final Object component, final View view, final HomeBottomNavigationView bottomNavigation, final RiskWarningView riskWarningView, final HomeTobBar topBar) {
+        super(component, view, bottomNavigation, riskWarningView, topBar);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final RiskWarningViewBindingModel riskWarningModel = this.riskWarningModel;
+        String s = null;
+        // 0 is View.VISIBLE, so without a model the warning stays visible.
+        int n2 = 0;
+        if ((mDirtyFlags & 0xFL) != 0x0L) {
+            if ((mDirtyFlags & 0xDL) != 0x0L) {
+                ObservableField observableField = null;
+                if (riskWarningModel != null) {
+                    observableField = riskWarningModel.b;
+                }
+                // Slot numbers here must match the cases in onFieldChange.
+                this.updateRegistration(0, observableField);
+                if (observableField != null) {
+                    s = (String)observableField.a;
+                }
+            }
+            if ((mDirtyFlags & 0xEL) != 0x0L) {
+                ObservableInt observableInt = null;
+                if (riskWarningModel != null) {
+                    observableInt = riskWarningModel.c;
+                }
+                this.updateRegistration(1, observableInt);
+                if (observableInt != null) {
+                    n2 = observableInt.a;
+                }
+            }
+        }
+        if ((mDirtyFlags & 0xEL) != 0x0L) {
+            this.riskWarningView.setVisibility(n2);
+        }
+        if ((mDirtyFlags & 0xDL) != 0x0L) {
+            this.riskWarningView.setPercentageLoss(s);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            boolean b = false;
+            if (this.mDirtyFlags != 0L) {
+                b = true;
+            }
+            return b;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 0x8 alone falls inside both masks, so it refreshes both values.
+            this.mDirtyFlags = 8L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+        switch (n) {
+            default: {
+                return false;
+            }
+            case 1: {
+                return this.onChangeRiskWarningModelViewVisibility((ObservableInt)o, n2);
+            }
+            case 0: {
+                return this.onChangeRiskWarningModelTradeFooterLabel((ObservableField)o, n2);
+            }
+        }
+    }
+
+    private boolean onChangeRiskWarningModelTradeFooterLabel(final ObservableField field, final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeRiskWarningModelViewVisibility(final ObservableInt observableInt, final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(final int n, final Object o) {
+        // 171 is the risk warning model's id. Routing it through the setter keeps the dirty bit
+        // and the notification in one place.
+        if (171 == n) {
+            this.setRiskWarningModel((RiskWarningViewBindingModel)o);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setRiskWarningModel(final RiskWarningViewBindingModel riskWarningModel) {
+        this.riskWarningModel = riskWarningModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4L;
+        }
+        this.notifyPropertyChanged(171);
+        super.requestRebind();
+    }
+}

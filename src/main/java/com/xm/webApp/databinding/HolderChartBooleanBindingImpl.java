@@ -1,0 +1,132 @@
+package com.xm.webapp.databinding;
+
+import android.view.View;
+
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.xm.webapp.ui.models.holders.ModifyStudyUiModel;
+import com.xm.webapp.views.custom.XmSwitch;
+
+public class HolderChartBooleanBindingImpl extends HolderChartBooleanBinding {
+
+    public long dirtyFlags;
+
+    public HolderChartBooleanBindingImpl(Object bindingComponent, View root, XmSwitch switchView) {
+        super(bindingComponent, root, switchView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (226 == variableId) {
+            ModifyStudyUiModel model = (ModifyStudyUiModel) variable;
+            // Observes the model in slot 0. Passing a different model moves the observation to it,
+            // and passing null stops observing.
+            updateRegistration(0, model);
+            this.model = model;
+            synchronized (this) {
+                dirtyFlags |= 0x1;
+            }
+            notifyPropertyChanged(226);
+            super.requestRebind();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0: {
+                return onChangeModel((ModifyStudyUiModel) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeModel(ModifyStudyUiModel Model, int fieldId) {
+        // Field 0 marks the whole model (0x1), 26 marks 0x2 and 213 marks 0x4. Other fields are
+        // ignored.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1;
+            }
+            return true;
+        } else if (fieldId == 26) {
+            synchronized (this) {
+                dirtyFlags |= 0x2;
+            }
+            return true;
+        } else if (fieldId == 213) {
+            synchronized (this) {
+                dirtyFlags |= 0x4;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        int switchViewLabelFont = 0;
+        String modelInputName = null;
+        ModifyStudyUiModel model = this.model;
+        boolean modelIsSwitchEnabled = false;
+
+        // 0xb (model, 0x2 or refresh) drives the checked state, and 0xd (model, 0x4 or refresh)
+        // drives the label. A null model leaves the switch unchecked with a null label.
+        if ((dirtyFlags & 0xf) != 0) {
+            if ((dirtyFlags & 0xb) != 0) {
+                if (model != null) {
+                    // read model.isSwitchEnabled
+                    modelIsSwitchEnabled = model.isSwitchEnabled;
+                }
+            }
+            if ((dirtyFlags & 0xd) != 0) {
+                if (model != null) {
+                    // read model.inputName
+                    modelInputName = model.inputName;
+                }
+            }
+        }
+        if ((dirtyFlags & 0x8) != 0) {
+            // label font resource
+            switchViewLabelFont = 2131296263;
+        }
+        if ((dirtyFlags & 0xb) != 0) {
+            CompoundButtonBindingAdapter.setChecked(this.switchView, modelIsSwitchEnabled);
+        }
+        if ((dirtyFlags & 0xd) != 0) {
+            TextViewBindingAdapter.d(this.switchView, modelInputName);
+        }
+        // The font is constant, so it is applied only on a full refresh (0x8).
+        if ((dirtyFlags & 0x8) != 0) {
+            this.switchView.setLabelFont(switchViewLabelFont);
+        }
+    }
+}

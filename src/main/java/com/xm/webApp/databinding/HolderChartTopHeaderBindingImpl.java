@@ -1,0 +1,54 @@
+package com.xm.webapp.databinding;
+
+import android.view.View;
+
+/**
+ * No variables, views or observed fields; only the full-invalidate bit 0x1 exists.
+ */
+public class HolderChartTopHeaderBindingImpl extends HolderChartTopHeaderBinding  {
+
+    // dirty flag
+    public long mDirtyFlags;
+
+    public HolderChartTopHeaderBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Clearing the flag is the whole binding pass; hasPendingBindings reports false
+        // afterwards.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

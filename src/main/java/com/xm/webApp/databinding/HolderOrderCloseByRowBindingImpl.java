@@ -1,0 +1,305 @@
+package com.xm.webapp.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.xm.webapp.generated.callback.OnClickListener;
+import com.xm.webapp.ui.models.holders.CloseByOrderUiModel;
+import com.xm.webapp.ui.presenters.CloseByPresenter;
+import com.xm.webapp.views.custom.XmConstrainLayout;
+import com.xm.webapp.views.custom.XmImageView;
+import com.xm.webapp.views.custom.XmTextView;
+
+/**
+ * Binds one close-by order row: copies the row model's fields onto the views and forwards a click
+ * on the root layout to the presenter.
+ */
+public class HolderOrderCloseByRowBindingImpl extends HolderOrderCloseByRowBinding implements OnClickListener.Listener {
+
+    /**
+     * Maps view ids to slots in the bindings array so these views are found by id alone; slots 8
+     * to 12 are looked up but not kept as fields.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131428841, 8);
+        sViewsWithIds.put(2131429750, 9);
+        sViewsWithIds.put(2131428338, 10);
+        sViewsWithIds.put(2131429751, 11);
+        sViewsWithIds.put(2131429752, 12);
+    }
+    /**
+     * Dirty bits: 0x1 model replaced, 0x2 presenter, 0x4 to 0x100 one per observed model field,
+     * 0x200 full rebind. Starting at -1 marks every bit dirty.
+     */
+    public long mDirtyFlags = -1L;
+    public final XmConstrainLayout mboundView0;
+    public final OnClickListener mCallback1;
+
+    public HolderOrderCloseByRowBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 13 slots: the root at 0, seven tagged views at 1 to 7 and five id-only views at 8 to 12.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+    private HolderOrderCloseByRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root
+            , (XmImageView) bindings[4]
+            , (XmTextView) bindings[1]
+            , (XmTextView) bindings[3]
+            , (XmTextView) bindings[6]
+            , (XmTextView) bindings[7]
+            , (XmTextView) bindings[2]
+            , (XmTextView) bindings[5]
+            , bindingComponent
+            );
+        this.mboundView0 = (XmConstrainLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.icon.setTag(null);
+        this.symbolText.setTag(null);
+        this.profitLossText.setTag(null);
+        this.volumeText.setTag(null);
+        this.openPriceText.setTag(null);
+        this.commentText.setTag(null);
+        this.profitText.setTag(null);
+        setRootTag(root);
+        // Source id 1 comes back in _internalCallbackOnClick. The listener is created once, so it
+        // only has to be attached on a full rebind.
+        mCallback1 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Plain assignment replaces any pending bits. That is enough because every mask
+                // tested in executeBindings includes 0x200.
+                mDirtyFlags = 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (147 == variableId) {
+            this.mPresenter = (CloseByPresenter) variable;
+            synchronized(this) {
+                // No mask in executeBindings includes 0x2. The presenter is read only when a click
+                // happens, so this only schedules a rebind.
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(147);
+            super.requestRebind();
+        }
+        else if (226 == variableId) {
+            CloseByOrderUiModel UiModel = (CloseByOrderUiModel) variable;
+            // Registers the model as local field 0 so its property changes reach onFieldChange.
+            // Registering a new model drops the old one's listener.
+            updateRegistration(0, UiModel);
+            this.mUiModel = UiModel;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(226);
+            super.requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeUiModel((CloseByOrderUiModel) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Field id 0 means every property changed, so it sets the same bit as a model swap. Unknown
+     * ids return false and schedule no rebind.
+     */
+    private boolean onChangeUiModel(CloseByOrderUiModel UiModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 22) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == 137) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        else if (fieldId == 152) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        else if (fieldId == 176) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        else if (fieldId == 211) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        else if (fieldId == 134) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        else if (fieldId == 202) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Bits are copied and cleared under the lock. A change that arrives during this pass
+            // marks a bit again and gets its own pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CloseByOrderUiModel uiModel = mUiModel;
+        int symbolTextColor = 0;
+        boolean isActive;
+        Editable profitLossText;
+        Editable volumeAndDirection;
+        Drawable symbolTextBackground;
+        String directionLabel;
+        Editable openPriceText;
+        Editable symbol;
+        Editable closePriceText;
+
+        // 0x3fd is every bit except the presenter bit 0x2.
+        if ((dirtyFlags & 0x3fdL) != 0) {
+            // Each field mask is its own bit plus 0x1 and 0x200, e.g. 0x209 = 0x200 | 0x8 | 0x1. A
+            // null model yields null, which clears the view instead of leaving old text.
+            if ((dirtyFlags & 0x209L) != 0 && uiModel != null) {
+                symbol = uiModel.symbol;
+            } else {
+                symbol = null;
+            }
+            if ((dirtyFlags & 0x241L) != 0 && uiModel != null) {
+                openPriceText = uiModel.openPriceText;
+            } else {
+                openPriceText = null;
+            }
+            isActive = (dirtyFlags & 0x221L) != 0 && uiModel != null ? uiModel.isActive : false;
+            profitLossText = (dirtyFlags & 0x211L) != 0 && uiModel != null ? uiModel.profitLossText : null;
+            volumeAndDirection = (dirtyFlags & 0x281L) != 0 && uiModel != null ? uiModel.volumeAndDirection : null;
+            long isBuyFlags = dirtyFlags & 0x205L;
+            if (isBuyFlags != 0) {
+                boolean isBuy = false;
+                if (uiModel != null) {
+                    isBuy = uiModel.isBuy;
+                }
+                if (isBuyFlags != 0) {
+                    // 43008 (0xA800) and 21504 (0x5400) lie above 0x3ff. No later mask tests them,
+                    // so they do not change this pass.
+                    dirtyFlags |= isBuy ? 43008L : 21504L;
+                }
+                // A null model counts as isBuy false and takes the second resource of each pair.
+                symbolTextColor = getColorFromResource(this.symbolText, isBuy ? 2131100864 : 2131100869);
+                symbolTextBackground = isBuy ? AppCompatResources.a(this.symbolText.getContext(), 2131231990)
+                        : AppCompatResources.a(this.symbolText.getContext(), 2131231993);
+                directionLabel = this.symbolText.getResources().getString(isBuy ? 2132083684 : 2132083686);
+            } else {
+                symbolTextBackground = null;
+                directionLabel = null;
+            }
+            if ((dirtyFlags & 0x301L) != 0 && uiModel != null) {
+                closePriceText = uiModel.closePriceText;
+            } else {
+                closePriceText = null;
+            }
+        } else {
+            isActive = false;
+            closePriceText = null;
+            symbol = null;
+            symbolTextBackground = null;
+            directionLabel = null;
+            openPriceText = null;
+            profitLossText = null;
+            volumeAndDirection = null;
+        }
+        if ((dirtyFlags & 0x200L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x221L) != 0) {
+            this.icon.setEnabled(isActive);
+        }
+        if ((dirtyFlags & 0x205L) != 0) {
+            this.symbolText.setBackground(symbolTextBackground);
+            TextViewBindingAdapter.d(this.symbolText, directionLabel);
+            this.symbolText.setTextColor(symbolTextColor);
+        }
+        if ((dirtyFlags & 0x211L) != 0) {
+            TextViewBindingAdapter.d(this.profitLossText, profitLossText);
+        }
+        if ((dirtyFlags & 0x281L) != 0) {
+            TextViewBindingAdapter.d(this.volumeText, volumeAndDirection);
+        }
+        if ((dirtyFlags & 0x301L) != 0) {
+            TextViewBindingAdapter.d(this.openPriceText, closePriceText);
+        }
+        if ((dirtyFlags & 0x209L) != 0) {
+            TextViewBindingAdapter.d(this.commentText, symbol);
+        }
+        if ((dirtyFlags & 0x241L) != 0) {
+            TextViewBindingAdapter.d(this.profitText, openPriceText);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        CloseByPresenter presenter = mPresenter;
+        CloseByOrderUiModel uiModel = mUiModel;
+
+        boolean presenterJavaLangObjectNull = false;
+
+        // A null presenter drops the click. uiModel is passed as is and may be null.
+        presenterJavaLangObjectNull = (presenter) != (null);
+        if (presenterJavaLangObjectNull) {
+            presenter.onOrderClicked(uiModel);
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package com.xm.webapp.databinding;
+
+import android.content.res.ColorStateList;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.xm.app.homenavigation.HomeNavigationHeaderViewBindingModel;
+import com.xm.webapp.R;
+import com.xm.webapp.views.custom.XmImageView;
+
+public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderViewBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Maps the divider id to binding index 4.
+        sViewsWithIds.put(R.id.divider, 4);
+    }
+
+    public HomeNavigationHeaderViewBindingImpl(Object bindingComponent, View root, AppCompatImageView icon, AppCompatTextView titleView,
+            AppCompatTextView subtitleView) {
+        super(bindingComponent, root, icon, titleView, subtitleView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x40 is the full-rebind bit.
+                mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setModel((HomeNavigationHeaderViewBindingModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setModel(HomeNavigationHeaderViewBindingModel Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            // Bit 0x20 marks a replaced model, which re-reads all five observables.
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids 0 to 4 must match the updateRegistration indexes in executeBindings.
+        // Otherwise a change would set another field's dirty bit.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModelSubtitleAppearance((ObservableInt) object, fieldId);
+            case 1 :
+                return onChangeModelSubtitleColor((ObservableInt) object, fieldId);
+            case 2 :
+                return onChangeModelTitleColor((ObservableInt) object, fieldId);
+            case 3 :
+                return onChangeModelSecondaryVisibility((ObservableInt) object, fieldId);
+            case 4 :
+                return onChangeModelTitleAppearance((ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    // field id 0 stands for a change of the whole observable
+    private boolean onChangeModelSubtitleAppearance(ObservableInt ModelSubtitleAppearance, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModelSubtitleColor(ObservableInt ModelSubtitleColor, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModelTitleColor(ObservableInt ModelTitleColor, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModelSecondaryVisibility(ObservableInt ModelSecondaryVisibility, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModelTitleAppearance(ObservableInt ModelTitleAppearance, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        HomeNavigationHeaderViewBindingModel model = mModel;
+        String modelTitleAppearanceString = null;
+        int modelSecondaryVisibilityValue;
+        int modelSubtitleColorValue;
+        int modelTitleColorValue;
+        String modelSubtitleAppearanceString;
+
+        // Mask 0x7f is any of the seven bits.
+        if ((dirtyFlags & 0x7fL) != 0) {
+
+                // Each mask below is 0x60 (model or full rebind) plus that field's own bit. For
+                // example, 0x61 = 0x1 | 0x20 | 0x40 for subtitleAppearance.
+                if ((dirtyFlags & 0x61L) != 0) {
+                        ObservableInt modelSubtitleAppearance;
+                        if (model != null) {
+                            modelSubtitleAppearance = model.subtitleAppearance;
+                        } else {
+                            modelSubtitleAppearance = null;
+                        }
+                        updateRegistration(0, modelSubtitleAppearance);
+                        // The int is used as a string resource id and turned into text here. A
+                        // missing model or observable gives id 0.
+                        int resId = modelSubtitleAppearance != null ? modelSubtitleAppearance.mValue : 0;
+                        modelSubtitleAppearanceString = getRoot().getContext().getString(resId);
+                } else {
+                        modelSubtitleAppearanceString = null;
+                }
+                if ((dirtyFlags & 0x62L) != 0) {
+                        ObservableInt modelSubtitleColor;
+                        if (model != null) {
+                            modelSubtitleColor = model.subtitleColor;
+                        } else {
+                            modelSubtitleColor = null;
+                        }
+                        updateRegistration(1, modelSubtitleColor);
+                        int resId = modelSubtitleColor != null ? modelSubtitleColor.mValue : 0;
+                        // The int is used as a colour resource id and resolved to a colour value.
+                        modelSubtitleColorValue = ContextCompat.getColor(getRoot().getContext(), resId);
+                } else {
+                        modelSubtitleColorValue = 0;
+                }
+                if ((dirtyFlags & 0x64L) != 0) {
+                        ObservableInt modelTitleColor;
+                        if (model != null) {
+                            modelTitleColor = model.titleColor;
+                        } else {
+                            modelTitleColor = null;
+                        }
+                        updateRegistration(2, modelTitleColor);
+                        int resId = modelTitleColor != null ? modelTitleColor.mValue : 0;
+                        modelTitleColorValue = ContextCompat.getColor(getRoot().getContext(), resId);
+                } else {
+                        modelTitleColorValue = 0;
+                }
+                // This value is not resolved. It is passed as read to the icon binding.
+                if ((dirtyFlags & 0x68L) != 0) {
+                        ObservableInt modelSecondaryVisibility;
+                        if (model != null) {
+                            modelSecondaryVisibility = model.secondaryVisibility;
+                        } else {
+                            modelSecondaryVisibility = null;
+                        }
+                        updateRegistration(3, modelSecondaryVisibility);
+                        if (modelSecondaryVisibility != null) {
+                            modelSecondaryVisibilityValue = modelSecondaryVisibility.mValue;
+                        } else {
+                            modelSecondaryVisibilityValue = 0;
+                        }
+                } else {
+                        modelSecondaryVisibilityValue = 0;
+                }
+                if ((dirtyFlags & 0x70L) != 0) {
+                        ObservableInt modelTitleAppearance;
+                        if (model != null) {
+                            modelTitleAppearance = model.titleAppearance;
+                        } else {
+                            modelTitleAppearance = null;
+                        }
+                        updateRegistration(4, modelTitleAppearance);
+                        int resId = modelTitleAppearance != null ? modelTitleAppearance.mValue : 0;
+                        // modelTitleAppearanceString keeps its null initial value when this mask
+                        // misses. The other locals are assigned on every path because they have no
+                        // initial value.
+                        modelTitleAppearanceString = getRoot().getContext().getString(resId);
+                }
+        } else {
+                modelTitleAppearanceString = null;
+                modelSubtitleAppearanceString = null;
+                modelSubtitleColorValue = 0;
+                modelTitleColorValue = 0;
+                modelSecondaryVisibilityValue = 0;
+        }
+        // setImageTintList exists only from API 21, so older builds skip tinting the icon with the
+        // title colour.
+        if ((dirtyFlags & 0x64L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
+            this.icon.setImageTintList(ColorStateList.valueOf(modelTitleColorValue));
+        }
+        if ((dirtyFlags & 0x68L) != 0) {
+            XmImageView.setDrawableResource(this.icon, modelSecondaryVisibilityValue);
+        }
+        // The title text and subtitle text each refresh only under their own mask.
+        if ((dirtyFlags & 0x70L) != 0) {
+            TextViewBindingAdapter.setText(this.titleView, modelTitleAppearanceString);
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+            TextViewBindingAdapter.setText(this.subtitleView, modelSubtitleAppearanceString);
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+            this.subtitleView.setTextColor(modelSubtitleColorValue);
+        }
+    }
+    // dirty flag bits: 0x1 subtitleAppearance, 0x2 subtitleColor, 0x4 titleColor,
+    // 0x8 secondaryVisibility, 0x10 titleAppearance, 0x20 model, 0x40 full rebind
+    public long mDirtyFlags;
+}

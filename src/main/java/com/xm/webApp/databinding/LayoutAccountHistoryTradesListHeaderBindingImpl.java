@@ -1,0 +1,74 @@
+package com.xm.webapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class LayoutAccountHistoryTradesListHeaderBindingImpl extends LayoutAccountHistoryTradesListHeaderBinding  {
+
+    /**
+     * Maps view ids to slots in the binding array. Slots 3 to 5 are views found by id but not
+     * bound to any data.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131427697, 3);
+        sViewsWithIds.put(2131428261, 4);
+        sViewsWithIds.put(2131428253, 5);
+    }
+
+    public LayoutAccountHistoryTradesListHeaderBindingImpl(Object bindingComponent, View root, AppCompatTextView firstLabel, AppCompatTextView secondLabel) {
+        super(bindingComponent, root, firstLabel, secondLabel);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x1 is the only flag, so assigning it rather than OR-ing loses nothing.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            // Each hint joins two string resources with " / ". For example, strings A and B give
+            // "A / B".
+            this.firstLabel.setHint(this.firstLabel.getResources().getString(2132082813) + " / " + this.firstLabel.getResources().getString(2132082811));
+            this.secondLabel.setHint(this.secondLabel.getResources().getString(2132082814) + " / " + this.secondLabel.getResources().getString(2132083593));
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,33 @@
+package com.xm.webapp.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.xm.app.accounthistory.ui.history.AccountHistoryBindingModel;
+import com.xm.app.accounthistory.ui.history.AccountHistoryPresenter;
+
+/**
+ * Holds the trades screen header's three text views plus the model and presenter variables that
+ * the subclass binds.
+ */
+public abstract class LayoutAccountHistoryTradesScreenHeaderBinding extends ViewDataBinding {
+    public AccountHistoryBindingModel mModel;
+    public AccountHistoryPresenter mPresenter;
+
+    public final androidx.appcompat.widget.AppCompatTextView amountText;
+    public final androidx.appcompat.widget.AppCompatTextView dateText;
+    public final androidx.appcompat.widget.AppCompatTextView typeText;
+    public LayoutAccountHistoryTradesScreenHeaderBinding(Object _bindingComponent, View _root
+        , androidx.appcompat.widget.AppCompatTextView amountText
+        , androidx.appcompat.widget.AppCompatTextView dateText
+        , androidx.appcompat.widget.AppCompatTextView typeText
+         ) {
+        // There are three local fields, slots 0 to 2: the model's balance, withdraw and equity
+        // text observables.
+        super(_bindingComponent, _root, 3);
+        this.amountText = amountText;
+        this.dateText = dateText;
+        this.typeText = typeText;
+    }
+}

@@ -1,0 +1,29 @@
+package com.xm.webapp.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.xm.webapp.ui.presenters.SymbolPresenter;
+import com.xm.webapp.ui.uimodels.SymbolUM;
+
+/**
+ * Holds the variables for a simple symbol row. The super call reserves two registration slots, for
+ * the remove-option binding and the symbol model.
+ */
+public abstract class RowSymbolSimpleBinding extends ViewDataBinding {
+  public final View symbolRowView;
+
+  public final ViewSymbolRemoveOptionBinding removeOptionBinding;
+
+  public SymbolPresenter mSymbolPresenter;
+
+  public SymbolUM mSymbolUiModel;
+
+  public RowSymbolSimpleBinding(Object _bindingComponent, View _root,
+      View symbolRowView, ViewSymbolRemoveOptionBinding removeOptionBinding) {
+    super(_bindingComponent, _root, 2);
+    this.symbolRowView = symbolRowView;
+    this.removeOptionBinding = removeOptionBinding;
+  }
+}

@@ -1,0 +1,10 @@
+package com.xm.webapp.dialogs;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class AddSymbolBottomSheet_MembersInjector implements MembersInjector<AddSymbolBottomSheet> {
+}

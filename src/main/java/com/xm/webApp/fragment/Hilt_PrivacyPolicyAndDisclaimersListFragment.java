@@ -1,0 +1,109 @@
+package com.xm.webapp.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Base for PrivacyPolicyAndDisclaimersListFragment that handles its injection, view model factory
+ * and context. Each onAttach casts this to that subclass, so no other class can extend it.
+ */
+public abstract class Hilt_PrivacyPolicyAndDisclaimersListFragment<B extends ViewDataBinding> extends NavigationFragment<B> implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean contextFixed;
+    /**
+     * Volatile is needed because the outer check reads this without componentLock. The inner check
+     * stops a second manager being built.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected;
+
+    public Hilt_PrivacyPolicyAndDisclaimersListFragment() {
+        super(2131624322);
+        this.injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void initContextWrapper() {
+        // Builds the wrapper once. contextFixed is captured from the same context at that moment
+        // and never updated.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when detached and the fix flag is off. Otherwise it returns the
+        // wrapper, even after detach.
+        if (super.getContext() == null && !this.contextFixed) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Combines the superclass default factory with this fragment's component.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Both attach overloads lead here, and this flag limits injection to one pass. Because it
+        // flips before the call, a throwing injection is not retried.
+        if (!this.injected) {
+            this.injected = true;
+            ((PrivacyPolicyAndDisclaimersListFragment_GeneratedInjector) generatedComponent()).inject((PrivacyPolicyAndDisclaimersListFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Each call gets a new wrapper bound to this fragment around the parent inflater.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
+        // Satisfied on first attach, when the wrapper is null, or when it resolves to this same
+        // activity.
+        Preconditions.a(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((PrivacyPolicyAndDisclaimersListFragment_GeneratedInjector) generatedComponent()).inject((PrivacyPolicyAndDisclaimersListFragment) this);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.xm.webapp.fragment
+
+import com.xm.webTrader.models.external.remoteform.FormItem
+import com.xm.webapp.views.custom.formelements.FormMultiSelect
+import io.reactivex.rxjava3.functions.Consumer
+
+private class MultiSelectBindConsumer<T>(
+    private val field: FormItem.Field.MultiSelect,
+    private val page: RemoteFormPage,
+    private val multiSelect: FormMultiSelect
+) : Consumer<T> {
+    /**
+     * The emitted value is ignored; every emission rebinds the field to the view.
+     */
+    override fun accept(t: T) {
+        page.bindField(multiSelect, field)
+    }
+}

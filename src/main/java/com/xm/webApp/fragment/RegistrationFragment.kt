@@ -1,0 +1,102 @@
+package com.xm.webapp.fragment
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import com.trading.core.streams.Event
+import com.trading.core.ui.extension.throttledClicks
+import com.xm.logger.BugTracker
+import com.xm.webapp.databinding.FragmentRegistrationBinding
+import com.xm.webapp.ui.viewmodels.RegistrationScreenVM
+import com.xm.webapp.views.custom.RemoteFormView
+import com.xm.webapp.views.custom.formelements.FormBottomMessage
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+
+@AndroidEntryPoint
+class RegistrationFragment : Hilt_RegistrationFragment<FragmentRegistrationBinding>() {
+
+    private val viewModel: RegistrationScreenVM by viewModels()
+
+    override fun getScreenTag(): BugTracker.ScreenTag = BugTracker.ScreenTag.REGISTRATION
+
+    private val disposables = CompositeDisposable()
+
+    private lateinit var pageTitle: String
+
+    override fun initLayout(view: View) {
+        with(binding) {
+            route.adapter = RemoteFormView.FormPagerAdapter(childFragmentManager)
+            nextButton
+                    .throttledClicks()
+                    .subscribe {
+                        // Go to the next page, or submit the form from the last one
+                        viewModel.apply {
+                            // Every page before the last advances; only the last page submits,
+                            // sending the registration form together with the data gathered from
+                            // the current form.
+                            if (currentPage.get() < currentForm.pages.lastIndex) {
+                                if (hasEntityMessage(currentPage.get())) {
+                                    // A non-empty brand warning on a page with an entity message
+                                    // holds the step behind a confirmation sheet; a null or empty
+                                    // warning advances directly.
+                                    val warningMessage = selectedBrand.get()?.warningMessage
+                                    if (!warningMessage.isNullOrEmpty()) {
+                                        val warningBrandAction: DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialog, which ->
+                                            if (which == DialogInterface.BUTTON_POSITIVE) {
+                                                goToNextPage()
+                                            }
+                                        }
+                                        output.value = Event(RegistrationScreenVM.Output.ShowWarningBottomSheet(warningMessage, warningBrandAction))
+                                    } else {
+                                        goToNextPage()
+                                    }
+                                } else {
+                                    goToNextPage()
+                                }
+                            } else {
+                                submitForm(registrationForm.get(), currentForm.retrieveData())
+                            }
+                        }
+                    }
+                    .addTo(disposables)
+        }
+    }
+
+    override fun initData() {
+        // data-binding variable id of the view model
+        binding.setVariable(227, viewModel)
+    }
+
+    override fun getTitle(): String = pageTitle
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Falls back to an empty title when the argument is absent; set here so the lateinit is
+        // initialised before getTitle reads it.
+        pageTitle = arguments?.getString("ARG_TITLE") ?: ""
+        setHasOptionsMenu(false)
+    }
+
+    companion object {
+
+        /**
+         * color is a color resource id and is resolved against the given context.
+         */
+        fun createBottomMessage(@StringRes text: Int, color: Int, context: Context, message: String): FormBottomMessage {
+            return FormBottomMessage(context).apply { showMessage(text, ContextCompat.getColor(context, color), message) }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // clear() rather than dispose() keeps the composite usable, so the next initLayout can add
+        // a fresh click subscription.
+        disposables.clear()
+    }
+}

@@ -1,0 +1,25 @@
+package com.xm.webapp.fragment
+
+import android.widget.EditText
+import com.xm.webTrader.models.external.remoteform.FormItem
+import com.xm.webapp.views.custom.formelements.FormTextSelect
+import io.reactivex.rxjava3.functions.Consumer
+
+private class TextSelectClickConsumer<T>(
+    private val editText: EditText,
+    private val field: FormItem.Field.Select,
+    private val page: RemoteFormPage,
+    private val textSelect: FormTextSelect
+) : Consumer<T> {
+    override fun accept(options: T) {
+        // An emission that is not a list throws a ClassCastException here.
+        val list = options as List<FormItem.Field.Option>
+        editText.setOnClickListener(com.instabug.bug.view.f(5, page, field, list))
+        // A required field with a single option gets it preselected
+        if (list.size == 1 && field.config.required) {
+            field.value = list[0].key
+        }
+        // Binds after the preselection so the view shows the preselected value.
+        page.bindField(textSelect, field)
+    }
+}

@@ -1,0 +1,26 @@
+package com.xm.webapp.fragment
+
+import com.xm.webTrader.helpers.UrlHelper
+import com.xm.webTrader.managers.config.ConfigManager
+import com.xm.webapp.databinding.FragmentTradingCentralDiscalimerBinding
+import com.xm.webapp.utils.loadUrl
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class TradingCentralDisclaimerFragment : Hilt_TradingCentralDisclaimerFragment<FragmentTradingCentralDiscalimerBinding>() {
+
+    @Inject
+    lateinit var urlHelper: UrlHelper
+
+    @Inject
+    lateinit var configManager: ConfigManager
+
+    override fun getTitle(): String = getString(2132084997)
+
+    override fun initData() {
+        // With no attached activity nothing loads; otherwise the web view loads whatever URL the
+        // callback delivers.
+        activity?.loadUrl(urlHelper, configManager) { url -> binding.webView.loadUrl(url) }
+    }
+}

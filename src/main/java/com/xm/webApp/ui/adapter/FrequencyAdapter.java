@@ -1,0 +1,53 @@
+package com.xm.webapp.ui.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.instabug.library.model.i;
+import com.xm.webapp.ui.presenters.ChartComponentPresenter;
+import com.xm.webapp.ui.uimodels.FrequencyUM;
+
+import java.util.ArrayList;
+
+/**
+ * Binds each FrequencyUM in items to one row, with the same chartPresenter on every row. Both
+ * fields are public and set from outside; items must be non-null before the list asks for its
+ * count.
+ */
+public class FrequencyAdapter extends RecyclerView.Adapter {
+    public ChartComponentPresenter chartPresenter;
+    public ArrayList<FrequencyUM> items;
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        FrequencyViewHolder frequencyViewHolder = (FrequencyViewHolder) viewHolder;
+        FrequencyUM frequencyUM = (FrequencyUM) this.items.get(i);
+        ViewDataBinding viewDataBinding = frequencyViewHolder.binding;
+        viewDataBinding.setVariable(222, frequencyUM);
+        viewDataBinding.setVariable(147, this.chartPresenter);
+        // Applies the variables now instead of on the next frame, so a recycled row does not
+        // briefly show the previous item's values.
+        viewDataBinding.executePendingBindings();
+    }
+
+    public class FrequencyViewHolder extends RecyclerView.ViewHolder {
+        public final ViewDataBinding binding;
+
+        public FrequencyViewHolder(ViewDataBinding viewDataBinding) {
+            super(viewDataBinding.getRoot());
+            this.binding = viewDataBinding;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new FrequencyViewHolder(i.d(viewGroup, 2131624349, viewGroup, false, null));
+    }
+}

@@ -1,0 +1,42 @@
+package com.xm.webapp.ui.adapter;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.instabug.library.model.i;
+import com.xm.logger.BugTracker;
+import com.xm.webapp.ui.holders.XmViewHolder;
+import com.xm.webapp.ui.models.LanguageListRowUiModel;
+import com.xm.webapp.ui.presenters.XmPresenter;
+
+import java.util.ArrayList;
+
+/**
+ * All rows use one layout; viewType is ignored.
+ */
+public class LanguageListAdapter extends XmAdapter2<LanguageListRowUiModel, XmPresenter> {
+
+    public class LanguageItemHolder extends XmViewHolder {
+        public LanguageItemHolder(ViewDataBinding viewDataBinding) {
+            super(viewDataBinding);
+        }
+    }
+
+    public LanguageListAdapter(Class cls, ArrayList arrayList, XmPresenter xmPresenter) {
+        super(cls, arrayList, xmPresenter);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        LanguageItemHolder languageItemHolder = new LanguageItemHolder(i.d(viewGroup, 2131624663, viewGroup, false, null));
+        // A missing view is only logged, and the holder is still returned, so a row whose layout
+        // lacks that view still renders.
+        if ((ImageView) languageItemHolder.itemView.findViewById(2131428639) == null) {
+            BugTracker.f().m(1, "LanguageListAdapter", "EditItemHolder - drag control view was null");
+        }
+        return languageItemHolder;
+    }
+}

@@ -1,0 +1,45 @@
+package com.xm.webapp.ui.adapter;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.instabug.library.model.i;
+import com.xm.webapp.ui.holders.XmViewHolder;
+import com.xm.webapp.ui.models.OrderUiModel;
+import com.xm.webapp.ui.presenters.OrderPresenter;
+
+import java.util.ArrayList;
+
+public class OrderAdapterV2 extends XmAdapter2<OrderUiModel, OrderPresenter> {
+    public boolean enabled;
+    /**
+     * Fixed at construction, it selects the layout for every row. 0 and 1 use different layouts.
+     * Any other value gives an empty LinearLayout.
+     */
+    public final int mode;
+    public final String title;
+
+    public OrderAdapterV2(int i, String str, OrderPresenter orderPresenter) {
+        // Starts with an empty list and passes this adapter's own class as the first argument.
+        super(OrderAdapterV2.class, new ArrayList(), orderPresenter);
+        this.mode = i;
+        this.title = str;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        int currentMode = this.mode;
+        if (currentMode == 0) {
+            return new XmViewHolder(i.d(viewGroup, 2131624667, viewGroup, false, null));
+        }
+        if (currentMode != 1) {
+            // Unknown modes still return a holder, so row creation never fails. The rows are
+            // simply blank.
+            return new RecyclerView.ViewHolder(new LinearLayout(viewGroup.getContext())) {
+            };
+        }
+        return new XmViewHolder(i.d(viewGroup, 2131624670, viewGroup, false, null));
+    }
+}

@@ -1,0 +1,75 @@
+package com.xm.webapp.ui.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.instabug.library.model.i;
+import com.xm.logger.BugTracker;
+import com.xm.webapp.ui.holders.XmViewHolder;
+import com.xm.webapp.ui.models.SettingsViewModel;
+import com.xm.webapp.ui.presenters.SettingsPresenter;
+
+import java.util.ArrayList;
+
+/**
+ * Settings list whose row layout depends on position and on each model's type.
+ */
+public class SettingsAdapter extends XmAdapter2<SettingsViewModel, SettingsPresenter> {
+
+    public @interface SettingsType {}
+    private static final int REGULAR = 0;
+    private static final int ITEM = 1;
+    private static final int EMPTY = 2;
+    private static final int INFO = 3;
+
+    public final String typeSuffix;
+
+    public SettingsAdapter(Context context, ArrayList<SettingsViewModel> data, SettingsPresenter presenter) {
+        super(SettingsViewModel.class, data, presenter);
+        // Read once at construction; each row's type is compared against the end of this text.
+        typeSuffix = context.getString(2132085148);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The last position always uses the empty footer layout, whatever its model is.
+        if(position == items.size() - 1){
+            return EMPTY;
+        }
+        SettingsViewModel uiModel = null;
+        // A failed lookup is logged and treated like a missing model.
+        try {
+            uiModel = (SettingsViewModel) getItem(position);
+        } catch (Exception e) {
+            BugTracker.getInstance().logAsync(1, "SettingsAdapter",
+                    "getItemViewType - problem with settings ui object in getItemViewType", e, null);
+        }
+        if(uiModel == null)
+            return -1;//indicate that model is missing
+        // ITEM when the resource text ends with the row's type; all other rows are REGULAR.
+        if(typeSuffix.endsWith(uiModel.type)){
+            return ITEM;
+        }
+        return REGULAR;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (viewType) {
+            case REGULAR:
+                return (new XmViewHolder(i.d(parent, 2131624741, parent, false, null)));
+            case ITEM:
+                return (new XmViewHolder(i.d(parent, 2131624742, parent, false, null)));
+            case EMPTY:
+                return (new XmViewHolder(i.d(parent, 2131624744, parent, false, null)));
+            case INFO:
+                return (new XmViewHolder(i.d(parent, 2131624743, parent, false, null)));
+            default:
+                return new RecyclerView.ViewHolder(new LinearLayout(parent.getContext())) {};
+        }
+    }
+
+}

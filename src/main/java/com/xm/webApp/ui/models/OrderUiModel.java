@@ -1,0 +1,195 @@
+package com.xm.webapp.ui.models;
+
+import android.app.Application;
+import android.text.Editable;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.BaseObservable;
+
+import com.xm.contract.feature_orders.helpers.OrderHelper;
+import com.xm.webTrader.models.external.order.OrderModel;
+import com.xm.webapp.utils.views.NumberUi;
+import com.xm.webapp.utils.views.TextUi;
+import com.xm.webtraderutils.helpers.TimeHelper;
+
+import java.util.Locale;
+
+/**
+ * Equality and hash use only orderId, so list lookups match orders by id.
+ */
+public class OrderUiModel extends BaseObservable {
+  /**
+   * The order type, related to limit/stop orders
+   */
+  public enum LimitType {
+    STOP,
+    LIMIT,
+    STOP_LIMIT
+  }
+
+  //property fields
+  public final String orderId;
+  public Editable openTimeText;
+  public final String currencyCode;
+
+  public String symbolName;
+  public boolean isBuy;
+  public LimitType limitType;
+
+  public boolean hasStopLoss;
+  public boolean hasTakeProfit;
+
+  public Editable descriptionText;
+
+  public boolean isOpenOrder;
+  public Editable profitText;
+
+  public boolean active = true;
+
+  public boolean selected = true;
+
+  public OrderUiModel(String orderId, String currencyCode, boolean isOpenOrder) {
+    this.orderId = orderId;
+    this.currencyCode = currencyCode;
+    this.isOpenOrder = isOpenOrder;
+  }
+
+  /**
+   * Writing the field directly does not notify bound views; this setter does.
+   */
+  public final void setSelected(boolean selected) {
+    this.selected = selected;
+    notifyPropertyChanged(20);
+  }
+
+  /**
+   * @param application  Required to get string resources
+   * @param showVolume   Whether to show the volume instead of the market value
+   */
+  public final void update(Application application, OrderModel order, boolean showVolume) {
+    // Each field is assigned before its property is notified, so bindings read the new value.
+    this.symbolName = order.symbolName;
+    notifyPropertyChanged(204);
+
+
+    if (OrderHelper.isBuyCommand(order.orderType)) {
+      this.isBuy = true;
+      notifyPropertyChanged(22);
+    }
+    else {
+      this.isBuy = false;
+      notifyPropertyChanged(22);
+    }
+
+
+    // Types 2 and 3 map to LIMIT, 100 and 101 to STOP_LIMIT, and every other type to STOP.
+    switch (order.orderType) {
+      case 2:
+      case 3:
+        this.limitType = LimitType.LIMIT;
+        break;
+
+      case 100:
+      case 101:
+        this.limitType = LimitType.STOP_LIMIT;
+        break;
+
+      default:
+        this.limitType = LimitType.STOP;
+        break;
+    }
+    notifyPropertyChanged(109);
+    // A stop loss or take profit of zero or less counts as absent.
+    if (order.stopLoss > 0) {
+      this.hasStopLoss = true;
+    }
+    else {
+      this.hasStopLoss = false;
+    }
+    notifyPropertyChanged(77);
+    if (order.takeProfit > 0) {
+      this.hasTakeProfit = true;
+    }
+    else {
+      this.hasTakeProfit = false;
+    }
+    notifyPropertyChanged(78);
+    notifyPropertyChanged(124);
+    // openTime is in seconds. It is shown with a 12-hour clock and an am/pm marker.
+    String openDate = TimeHelper.formatDate("dd MMM, yyyy - hh:mmaaa", TimeHelper.calendarFromSeconds(order.openTime));
+    openTimeText = TextUi.create(openDate).text;
+    notifyPropertyChanged(140);
+
+    // Only open orders get profit text. Other orders get an empty span, which clears any earlier
+    // value.
+    if (order instanceof OrderModel.OpenOrder) {
+      this.isOpenOrder = true;
+      double positionProfit = order.getRealizedProfit();
+      NumberUi profit = NumberUi.ofCurrency(currencyCode, positionProfit);
+      // Profit always shows exactly two decimals, so 12.5 becomes 12.50.
+      profit.setFractionDigits(2, 2);
+      this.profitText = profit.getSignColoredText();
+      notifyPropertyChanged(139);
+    }
+    else {
+      this.isOpenOrder = false;
+      profitText = new SpannableStringBuilder();
+      notifyPropertyChanged(139);
+    }
+
+    NumberUi price = NumberUi.ofPrice(order.openPrice);
+    // The symbol's profit calculation mode sets both the minimum and the maximum number of price
+    // decimals.
+    int priceDigits = order.getSymbolModel().getProfitCalculationMode();
+    price.setFractionDigits(priceDigits, priceDigits);
+    String openPrice = application.getString(2132084828, price.getAsString());
+
+    String vol;
+    if (showVolume) {
+      NumberUi volume = NumberUi.ofPrice(order.volume);
+      //here we display the volume with fixed "0.01 steps"
+      volume.setFractionDigits(2, 2);
+      vol = volume.getAsString();
+    }
+    else {
+      NumberUi volume = NumberUi.ofPrice(order.getMarketValue());
+      // Market value shows at most two decimals, with none forced.
+      volume.setFractionDigits(0, 2);
+      vol = volume.getAsAmountString();
+    }
+
+    // Right-to-left locales put the open price first. Otherwise the order is symbol, amount, then
+    // price. Both color the open price the same way.
+    if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
+      TextUi symbol = TextUi.create(vol + " " + order.symbolName);
+      symbol.prependText(openPrice);
+      symbol.colorMatches(2131100869, openPrice);
+      this.descriptionText = symbol.text;
+      notifyPropertyChanged(137);
+    }
+    else {
+      TextUi symbol = TextUi.create(order.symbolName + " " + vol);
+      symbol.appendSpace();
+      symbol.appendStyled(2131100869, openPrice);
+      this.descriptionText = symbol.text;
+      notifyPropertyChanged(137);
+    }
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    // orderId must be non-null, because equals and hashCode dereference it.
+    if (this == obj) return true;
+
+    if (!(obj instanceof OrderUiModel)) return false;
+
+    return this.orderId.equals((((OrderUiModel) obj).orderId));
+  }
+
+  @Override
+  public final int hashCode() {
+    return this.orderId.hashCode();
+  }
+}

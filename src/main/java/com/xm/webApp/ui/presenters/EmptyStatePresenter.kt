@@ -1,0 +1,8 @@
+package com.xm.webapp.ui.presenters
+
+interface EmptyStatePresenter {
+    /**
+     * Called when the user asks to retry from the empty state.
+     */
+    fun onRetry()
+}

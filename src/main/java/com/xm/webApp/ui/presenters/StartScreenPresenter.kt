@@ -1,0 +1,6 @@
+package com.xm.webapp.ui.presenters
+
+/**
+ * This interface has no members and only serves as a type.
+ */
+interface StartScreenPresenter

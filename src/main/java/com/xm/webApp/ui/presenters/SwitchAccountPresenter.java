@@ -1,0 +1,7 @@
+package com.xm.webapp.ui.presenters;
+
+/**
+ * Marker presenter type for account switching; declares no methods.
+ */
+public interface SwitchAccountPresenter extends XmPresenter {
+}

@@ -1,0 +1,63 @@
+package com.xm.webapp.ui.uimodels;
+
+import android.view.View;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import com.trading.core.ui.databinding.BindableText;
+import com.xm.webtraderutils.helpers.TextUtils;
+
+public class ChartComponentHeaderUM {
+
+    public final ObservableField title = new ObservableField<>();
+    public final ObservableField summary = new ObservableField<>();
+    public final ObservableBoolean summaryEnabled = new ObservableBoolean(true);
+    public final ObservableInt summaryVisibility = new ObservableInt(View.GONE);
+
+    public final ObservableInt arrowVisibility = new ObservableInt(View.GONE);
+    public final ObservableInt contentVisibility = new ObservableInt(View.VISIBLE);
+    public final ObservableInt arrowRotation = new ObservableInt(0);
+
+    /**
+     * The title is set once here; the summary starts hidden and the arrow starts hidden.
+     */
+    public ChartComponentHeaderUM(BindableText title) {
+        this.title.set(title);
+    }
+
+    /**
+     * The first call shows the arrow, and nothing here hides it again. The arrow is at 0 degrees
+     * when expanded and 180 when collapsed.
+     */
+    public final void setExpanded(boolean expanded) {
+        this.arrowVisibility.set(View.VISIBLE);
+        this.arrowRotation.set(expanded ? 0 : 180);
+    }
+
+    /**
+     * Values of zero or below add no text. For example, buy=2 and sell=0 gives "2B", and buy=1 and
+     * sell=3 gives "1B 3S". Enabled uses the raw sum, so buy=2 and sell=-2 shows "2B" but
+     * disabled.
+     */
+    public final void updateSummary(int buy, int sell) {
+        String summary = "";
+        if (buy > 0) {
+            summary += buy + "B ";
+        }
+        if (sell > 0) {
+            summary += sell + "S";
+        }
+        // This drops the trailing space left when only the buy part is present.
+        summary = summary.trim();
+        if (TextUtils.isEmpty(summary)) {
+            this.summary.set(BindableText.Companion.ofString(""));
+            this.summaryVisibility.set(View.GONE);
+        } else {
+            this.summary.set(BindableText.Companion.ofString(summary));
+            this.summaryVisibility.set(View.VISIBLE);
+        }
+        this.summaryEnabled.set(buy + sell > 0);
+    }
+}

@@ -1,0 +1,91 @@
+package com.xm.webapp.ui.uimodels;
+
+import android.view.View;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+public class ChartSettingsUM {
+    public ObservableField chartTypeLabel;
+    public ObservableInt candleIconVisibility;
+    public ObservableInt lineIconVisibility;
+    public ObservableInt barIconVisibility;
+
+    public ObservableInt candleColorVisibility;
+    public ObservableInt lineColorVisibility;
+
+    public ObservableInt candleSelectVisibility;
+    public ObservableInt candleSelectedVisibility;
+
+    public ObservableInt barSelectVisibility;
+    public ObservableInt lineSelectVisibility;
+
+    public ObservableInt barSelectedVisibility;
+    public ObservableInt lineSelectedVisibility;
+
+    public ObservableBoolean candleEnabled;
+    public ObservableBoolean lineEnabled;
+    public ObservableBoolean barEnabled;
+
+    /**
+     * style must not be null, because a switch on a null String throws NullPointerException. Any
+     * style outside the three cases keeps every icon at the base value set first.
+     */
+    public final void setChartType(final String style, final boolean coloredBars) {
+        final ObservableInt bar = this.barIconVisibility;
+        final ObservableInt line = this.lineIconVisibility;
+        final ObservableInt candle = this.candleIconVisibility;
+
+        if (coloredBars) {
+            candle.set(2131100866);
+            line.set(2131100866);
+            bar.set(2131100866);
+
+            // In this branch all three select indicators are reset to GONE before the switch, so
+            // at most one ends VISIBLE.
+            final ObservableInt primary = this.candleSelectVisibility;
+            primary.set(View.GONE);
+
+            final ObservableInt secondary = this.candleSelectedVisibility;
+            secondary.set(View.GONE);
+
+            final ObservableInt tertiary = this.barSelectVisibility;
+            tertiary.set(View.GONE);
+
+            switch (style) {
+                case "candle":
+                    line.set(2131099987);
+                    secondary.set(View.VISIBLE);
+                    break;
+                case "line":
+                    bar.set(2131099987);
+                    tertiary.set(View.VISIBLE);
+                    break;
+                case "colored_bar":
+                    candle.set(2131099987);
+                    primary.set(View.VISIBLE);
+                    break;
+            }
+        } else {
+            // This branch never touches the select indicators, so they keep whatever an earlier
+            // coloured call left.
+            candle.set(2131099988);
+            line.set(2131099988);
+            bar.set(2131099988);
+
+            switch (style) {
+                case "candle":
+                    line.set(2131099987);
+                    break;
+                case "line":
+                    bar.set(2131099987);
+                    break;
+                case "colored_bar":
+                    candle.set(2131099987);
+                    break;
+            }
+        }
+    }
+
+}

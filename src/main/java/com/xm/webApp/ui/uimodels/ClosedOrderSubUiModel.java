@@ -1,0 +1,229 @@
+package com.xm.webapp.ui.uimodels;
+
+import android.content.Context;
+import android.icu.util.Currency;
+import android.text.Editable;
+import android.text.SpannableStringBuilder;
+
+import com.xm.contract.feature_orders.helpers.OrderHelper;
+import com.xm.contract.feature_trading_history.data.ClosedOrder;
+import com.xm.webapp.ui.models.internal.XmUiModel;
+import com.xm.webapp.utils.views.NumberUi;
+import com.xm.webapp.utils.views.TextUi;
+import com.xm.webtraderutils.helpers.TimeHelper;
+
+import java.text.DateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * UI model for one side (opening or closing) of a closed order.
+ */
+public class ClosedOrderSubUiModel extends XmUiModel {
+
+    public final String currencyCode;
+    public boolean isBuy;
+    public Editable ticket;
+    public Editable date;
+    public Editable time;
+    public Editable timeZone;
+    public Editable price;
+    public Editable volume;
+    public Editable profit;
+    public Editable swaps;
+    public Editable commissions;
+
+    /**
+     * This raises two property ids, so every binding that reads profit refreshes.
+     */
+    public final void setProfit(final Editable profit) {
+        this.profit = profit;
+        notifyPropertyChanged(162);
+        notifyPropertyChanged(163);
+    }
+
+    public ClosedOrderSubUiModel(final String currencyCode) {
+        this.currencyCode = currencyCode;
+    }
+
+    /**
+     * Fills every field from one closed order. When isMain is true it shows the opening side: open
+     * time, open price and the order's direction. Otherwise it shows the closing side: close time,
+     * close price, the opposite direction and a reason label in profit.
+     */
+    public final void bind(
+            final Context context,
+            final boolean isMain,
+            final ClosedOrder clocordData,
+            final double selectedCurrencyRate,
+            final boolean isRateDisabled
+    ) {
+        final boolean isBuy = OrderHelper.isBuyCommand(clocordData.type);
+
+        if (isMain) {
+            this.isBuy = isBuy;
+            this.notifyPropertyChanged(22);
+        } else {
+            // The closing side shows the direction opposite to the order type.
+            this.isBuy = !isBuy;
+            this.notifyPropertyChanged(22);
+        }
+
+        final long openMillis = clocordData.openTime.F().D();
+        final TimeZone openZone = TimeHelper.timeZone;
+        // A null TimeHelper.timeZone falls back to the device zone.
+        Calendar c = Calendar.getInstance(openZone == null ? TimeZone.getDefault() : openZone);
+        c.setTimeInMillis(openMillis);
+        // The closing side replaces the calendar with one at the close time, so date and time
+        // below show the close.
+        if (!isMain) {
+            final long closeMillis = clocordData.closeTime.F().D();
+            final TimeZone closeZone = TimeHelper.timeZone;
+            c = Calendar.getInstance(closeZone == null ? TimeZone.getDefault() : closeZone);
+            c.setTimeInMillis(closeMillis);
+            // Only reasons 3, 4 and 5 get a label, and any other reason clears profit. The main
+            // side never sets profit.
+            switch (clocordData.reason) {
+                case 3:
+                    this.setProfit(TextUi.create(context.getString(2132085512)).text);
+                    break;
+                case 4:
+                    this.setProfit(TextUi.create(context.getString(2132085514)).text);
+                    break;
+                case 5:
+                    this.setProfit(TextUi.create(context.getString(2132085513)).text);
+                    break;
+                default:
+                    this.setProfit(TextUi.create("").text);
+                    break;
+            }
+        }
+        // Every field follows the same order: value text, label prepended, label coloured, then
+        // its property change.
+        final String label_ticket = context.getString(2132083593);
+        final TextUi ticket = TextUi.create(String.valueOf(clocordData.positionId));
+        ticket.prependText(label_ticket);
+        ticket.colorMatches(2131100869, label_ticket);
+        this.ticket = ticket.text;
+        this.notifyPropertyChanged(89);
+
+        final String label_date = context.getString(2132083592);
+        // The date follows the device locale's medium style, while the time below always uses a
+        // 24-hour pattern.
+        final TextUi date = TextUi.create(DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(c.getTime()));
+        date.prependText(label_date);
+        date.colorMatches(2131100869, label_date);
+        this.date = date.text;
+        this.notifyPropertyChanged(40);
+
+        final String label_time = context.getString(2132083594);
+        final TextUi time = TextUi.create(TimeHelper.formatDate("HH:mm:ss", c));
+        time.prependText(label_time);
+        time.colorMatches(2131100869, label_time);
+        this.time = time.text;
+        this.notifyPropertyChanged(210);
+
+        final String label_timezone = context.getString(2132083595);
+
+        // For example, GMT+02:00 becomes GMT+02, while GMT+05:30 keeps its minutes.
+        final TextUi timeZone = TextUi.create(TimeHelper.formatDate("z", c).replace(":00",""));
+        timeZone.prependText(label_timezone);
+        timeZone.colorMatches(2131100869, label_timezone);
+        this.timeZone = timeZone.text;
+        this.notifyPropertyChanged(212);
+
+        //Field Price
+        final String labelPrice = context.getString(2132083591);
+        final double rawPrice = isMain ? clocordData.openPrice : clocordData.closePrice;
+        final NumberUi numberPrice = NumberUi.ofPrice(rawPrice);
+        // The minimum and maximum fraction digits both equal the order's digits, so with digits 3
+        // the price 1.5 shows as 1.500.
+        numberPrice.setFractionDigits(clocordData.digits, clocordData.digits);
+        final TextUi price = TextUi.create(numberPrice.getAsString());
+        price.prependText(labelPrice);
+        price.colorMatches(2131100869, labelPrice);
+        this.price = price.text;
+        this.notifyPropertyChanged(148);
+
+        //Field Volume
+
+        final String labelVolume;
+        final String volume;
+        final double quantity = clocordData.quantity;
+        final NumberUi numberVolume = NumberUi.ofPrice(quantity);
+        // Lots always show two decimals, for example 0.1 as 0.10.
+        numberVolume.setFractionDigits(2, 2);
+        volume = numberVolume.getAsString();
+        labelVolume = context.getString(2132083590);
+
+        // Integer.MIN_VALUE marks a missing rate. The double equals it only when the rate is
+        // exactly -2147483648.0.
+        if (isRateDisabled || selectedCurrencyRate == Integer.MIN_VALUE) {
+            // Without a usable rate the volume stays in lots
+            final TextUi volumeText = TextUi.create(volume);
+            volumeText.prependText(labelVolume);
+            volumeText.colorMatches(2131100869, labelVolume);
+            this.volume = volumeText.text;
+        } else {
+            final String labelAmount = context.getString(2132083587);
+            // The amount is lots times rate, for example 0.5 × 100000 = 50000, shown with at most
+            // two decimals.
+            final double rawAmount = (quantity * selectedCurrencyRate);
+            final NumberUi numberAmount = NumberUi.ofPrice(rawAmount);
+            numberAmount.setFractionDigits(0, 2);
+            final String amount = numberAmount.getAsAmountString();
+            final TextUi amountText = TextUi.create(amount);
+            amountText.prependText(labelAmount);
+            amountText.colorMatches(2131100869, labelAmount);
+            this.volume = amountText.text;
+        }
+        this.notifyPropertyChanged(235);
+
+        // Fraction digits of the account currency, 2 if the code is unknown
+        int digits = 2;
+        Currency currency = null;
+        // A null code throws NullPointerException and a rejected code throws
+        // IllegalArgumentException. Both are ignored, so digits stays 2.
+        try {
+            currency = Currency.getInstance(this.currencyCode);
+        } catch (NullPointerException | IllegalArgumentException ignored) {
+        }
+        if (currency != null) {
+            digits = currency.getDefaultFractionDigits();
+        }
+
+        //Field Commission
+        final String label_commission = context.getString(2132083834);
+        final NumberUi numberCommission = NumberUi.ofPrice(clocordData.commission);
+        // Commission and swaps use the account currency's digits, for example 0 for JPY and 2 for
+        // USD.
+        numberCommission.setFractionDigits(digits, digits);
+        final SpannableStringBuilder styledCommission = numberCommission.getStyledAmount(false);
+        new TextUi(styledCommission).prependText(label_commission);
+        this.commissions = styledCommission;
+        this.notifyPropertyChanged(32);
+
+        //Field Swaps
+        final String labelSwaps = context.getString(2132083838);
+        final NumberUi numberSwaps = NumberUi.ofPrice(clocordData.storage);
+        numberSwaps.setFractionDigits(digits, digits);
+        final SpannableStringBuilder styledSwaps = numberSwaps.getStyledAmount(false);
+        new TextUi(styledSwaps).prependText(labelSwaps);
+        this.swaps = styledSwaps;
+        this.notifyPropertyChanged(202);
+    }
+
+    @Override
+    public final String toString() {
+        return "ClosedOrderSubUiModel{" +
+                "mIsBuy=" + isBuy +
+                ", mDate=" + date +
+                ", mTime=" + time +
+                ", mPrice=" + price +
+                ", mVolume=" + volume +
+                ", mSwaps=" + swaps +
+                ", mCommissions=" + commissions +
+                "} " + super.toString();
+    }
+}

@@ -1,0 +1,180 @@
+package com.xm.webapp.ui.viewmodels
+
+import android.app.Application
+import android.text.Editable
+import android.text.SpannableStringBuilder
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.trading.core.ui.databinding.BindableText
+import com.xm.webTrader.managers.OrdersRepository
+import com.xm.webTrader.managers.UserManager
+import com.xm.webapp.utils.getDisplayAccountType
+import com.xm.webapp.utils.views.NumberUi
+import com.xm.webapp.utils.views.TextUi
+import com.xm.webtraderutils.helpers.TimeHelper
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+/**
+ * Every dependency except compactFormat comes from injection. compactFormat is supplied per
+ * instance through Factory.
+ */
+@HiltViewModel(assistedFactory = AccountInfoVM.Factory::class)
+class AccountInfoVM @AssistedInject constructor(
+    application: Application,
+    userManager: UserManager,
+    ordersRepository: OrdersRepository,
+    private val currency: String,
+    @Assisted private val compactFormat: Boolean
+) : AndroidViewModel(application) {
+
+    sealed class Output {
+        data class ShowSwitchAccountButton(val show: Boolean = true) : Output()
+    }
+
+    private val user = userManager.loggedInUserModel
+    private val ordersLiveData = ordersRepository.totalProfit
+    private val infoMediatorLiveData = MutableLiveData<Any>()
+    /**
+     * These are null when no user is logged in. They then stay unobserved here, and onCleared
+     * skips their removal.
+     */
+    private val accountLiveData = user?.accountLive
+    private val sessionLiveData = user?.typeLiveRx
+
+    private val ordersObserver = ActivityEventHandler(this, 0)
+    private val userObserver = ActivityEventHandler(this, 1)
+    private val sessionObserver = ActivityEventHandler(this, 2)
+
+    private var openProfit = Double.MIN_VALUE
+    private var closedProfit = Double.MIN_VALUE
+    private var totalMargin = Double.MIN_VALUE
+    private var floatingPnl = Double.MIN_VALUE
+
+    val accountTypeText: ObservableField<CharSequence> = ObservableField()
+    val balanceText: ObservableField<CharSequence> = ObservableField()
+
+    val iconTint: ObservableInt = ObservableInt(2131099738)
+
+    val accountName: BindableText? = user?.getDisplayAccountType()
+    val creditText: ObservableField<CharSequence> = ObservableField()
+    val bonusText: ObservableField<CharSequence> = ObservableField()
+    val floatingPnlText: ObservableField<CharSequence> = ObservableField()
+    val equityText: ObservableField<CharSequence> = ObservableField()
+    val marginText: ObservableField<CharSequence> = ObservableField()
+    val marginLevelText: ObservableField<CharSequence> =
+        ObservableField()
+    val freeMarginText: ObservableField<CharSequence> =
+        ObservableField()
+    val marginWarningVisibility: ObservableInt = ObservableInt(View.GONE)
+
+    val progressVisibility: ObservableInt = ObservableInt()
+
+
+    init {
+        user?.userAccount
+
+        // observeForever has no lifecycle owner, so every registration here must be undone in
+        // onCleared or the observers keep this ViewModel alive.
+        ordersLiveData.observeForever(ordersObserver)
+        accountLiveData?.observeForever(userObserver)
+        sessionLiveData?.observeForever(sessionObserver)
+
+        val acc = user?.userAccount
+
+        if (acc != null) {
+            val res = acc.registrationDate
+            if (!res.isNullOrEmpty()) {
+                TimeHelper.parseRegistrationDate(res)
+            }
+        }
+    }
+
+    /**
+     * compactFormat selects styled amount output and otherwise returns plain formatted text. Both
+     * fix two decimals.
+     */
+    private fun formatCurrency(value: Double): SpannableStringBuilder {
+        if (compactFormat) {
+            NumberUi.ofCurrency(currency, value).let { ui ->
+                ui.setFractionDigits(2, 2)
+                return ui.getStyledAmount(true)
+            }
+        }
+
+        NumberUi.ofCurrency(currency, value).let { ui ->
+            ui.setFractionDigits(2, 2)
+            return ui.asFormatted
+        }
+    }
+
+    /**
+     * Derives equity, margin level and free margin from the stored profits and totalMargin plus
+     * the new pnl. For example, closed 100, open 50, pnl 50 and margin 100 give equity 200, a
+     * level of 200% and free margin 100.
+     */
+    fun updateFloatingPnl(pnl: Double) {
+        floatingPnl = pnl
+        floatingPnlText.set(formatCurrency(pnl))
+
+        val equity: Double = closedProfit + openProfit + pnl
+        equityText.set(formatCurrency(equity))
+
+        // A margin of zero or below yields level 0, which shows the placeholder string instead of
+        // a percentage.
+        val marginLevel: Double = if (totalMargin <= 0) 0.0
+        else (equity / totalMargin) * 100
+
+        if (marginLevel <= 0) {
+            marginLevelText.set(
+                if (compactFormat) {
+                    val ui = TextUi.create("")
+                    ui.appendStyled(2131100869, getApplication<Application>().getString(2132084797))
+                    ui.text
+                } else {
+                    TextUi.create(getApplication<Application>().getString(2132084797)).text
+                }
+            )
+        } else {
+            val nonChangeablePercent: Editable =
+                (if (compactFormat) NumberUi.ofPrice(marginLevel)
+                    .also { it.setFractionDigits(2, 2) }
+                    .editable
+                else NumberUi.ofPrice(marginLevel).also {
+                    it.setFractionDigits(2, 2)
+                }.asFormatted)
+
+            TextUi(nonChangeablePercent).appendAll("%")
+            marginLevelText.set(nonChangeablePercent)
+        }
+        // The warning shows for any non-zero level at or below 20, including negative levels. A
+        // level of exactly 0 from missing margin keeps it hidden.
+        val visibility =
+            if (marginLevel != 0.0 && (marginLevel <= 20)) View.VISIBLE else View.GONE
+        marginWarningVisibility.set(visibility)
+
+        val freeMargin = equity - totalMargin
+        freeMarginText.set(formatCurrency(freeMargin))
+    }
+
+    /**
+     * Removes the same three observers registered in init. The null-safe calls skip the ones that
+     * were never registered there.
+     */
+    override fun onCleared() {
+        ordersLiveData.removeObserver(ordersObserver)
+        accountLiveData?.removeObserver(userObserver)
+        sessionLiveData?.removeObserver(sessionObserver)
+        super.onCleared()
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(compactFormat: Boolean): AccountInfoVM
+    }
+}

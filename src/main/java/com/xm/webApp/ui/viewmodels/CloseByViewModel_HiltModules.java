@@ -1,0 +1,32 @@
+package com.xm.webapp.ui.viewmodels;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * OriginatingElement ties these modules to CloseByViewModel as the class they were generated for.
+ */
+@OriginatingElement(
+    topLevelClass = CloseByViewModel.class
+)
+public final class CloseByViewModel_HiltModules {
+  /**
+   * Installed in ViewModelComponent, so a binding here lives only as long as one ViewModel.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * ActivityRetainedComponent survives configuration changes, so bindings here outlive any single
+   * Activity instance.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,20 @@
+package com.xm.webapp.ui.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MfaDisabledBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public final Boolean get() {
+    // The value is constant, so returning TRUE on every call needs no caching.
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,26 @@
+package com.xm.webapp.ui.viewmodels;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt modules for OrderViewModel. BindsModule is installed in ViewModelComponent and KeyModule in
+ * ActivityRetainedComponent. Both are empty.
+ */
+@OriginatingElement(
+    topLevelClass = OrderViewModel.class
+)
+public final class OrderViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,203 @@
+package com.xm.webapp.ui.viewmodels;
+
+import android.app.Application;
+import android.text.SpannableStringBuilder;
+
+import androidx.annotation.ColorInt;
+
+import com.xm.contract.feature_symbols.data.SymbolsRepository;
+import com.xm.contract.feature_symbols.models.external.SymbolModel;
+import com.xm.webapp.managers.XmSharedPreference;
+import com.xm.webapp.utils.views.NumberUi;
+import com.xm.webapp.utils.views.StyleUi;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the formatted change, bid and ask texts and their colors for the single symbol named by
+ * symbolName.
+ */
+@HiltViewModel
+public class TraderViewModel extends XmBindingViewModel {
+
+    public String symbolName;
+    public final SymbolsRepository repository;
+
+    public int mode;
+    public int tradeState;
+
+    public String changeText;
+    public SpannableStringBuilder bidText;
+    public SpannableStringBuilder askText;
+
+    public int bidColor;
+    public int askColor;
+    public int highColor;
+    public int lowColor;
+    @ColorInt
+    public int neutralColor;
+
+    @Inject
+    public TraderViewModel(Application application, SymbolsRepository repository, XmSharedPreference preference) {
+        // we must call super at first
+        super(application);
+
+        this.repository = repository;
+
+        // tradeState starts at -1; when colors are chosen, -1 is handled the same way as 8.
+        this.tradeState = -1;
+        notifyPropertyChanged(206);
+
+        if(this.symbolName != null){
+            SymbolModel symbol = this.repository.getSymbolModel(this.symbolName);
+            if (null != symbol){
+                // here we will get the price left and right numbers updated accordingly with the symbolName key string
+                // for any instance of the ViewModel
+                updateSymbol(symbol);
+            }
+        }
+
+        preference.getChartMode();
+    }
+
+    /**
+     * Re-notifies two bound properties without changing any state.
+     */
+    public final void refreshBindings() {
+        notifyPropertyChanged(184);
+        notifyPropertyChanged(159);
+    }
+
+    /**
+     * Updates for any other symbol are dropped, so symbolName must be set before prices arrive. A
+     * symbol whose name is null throws here.
+     */
+    public final void updateSymbol(SymbolModel symbol) {
+
+        final String symbolName = symbol.getName();
+        if (!symbolName.equals(this.symbolName)) {
+            return;
+        }
+
+        // mode sets tradeState: 2 and 4 give 2, and 8 gives 8. Mode 1 keeps 0 or 1 and resets
+        // anything else to -1; other modes leave it unchanged.
+        switch (mode) {
+            case 2:
+            case 4:
+                tradeState = 2;
+                notifyPropertyChanged(206);
+                break;
+
+            case 8:
+                tradeState = 8;
+                notifyPropertyChanged(206);
+                break;
+
+            case 1:
+                repository.getSymbolData(symbolName).getStops();
+
+                if (1 != tradeState && 0 != tradeState) {
+                    tradeState = -1;
+                    notifyPropertyChanged(206);
+                }
+                break;
+
+            default:
+                break;
+        }
+
+        NumberUi changeNumberUi = NumberUi.of(symbol.getChange());
+
+        // The change value is formatted with no fraction digits.
+        changeNumberUi.setFractionDigits(0,0);
+        this.changeText = changeNumberUi.format();
+        notifyPropertyChanged(192);
+
+        // Bid and ask both use getDigits() as the minimum and the maximum fraction digits.
+        int d = symbol.getDigits();
+
+        NumberUi priceNumberUi = NumberUi.of(symbol.getBid());
+        priceNumberUi.setFractionDigits(d,d);
+        this.bidText = priceNumberUi.toSpannable();
+
+        priceNumberUi = NumberUi.of(symbol.getAsk());
+        priceNumberUi.setFractionDigits(d,d);
+        this.askText = priceNumberUi.toSpannable();
+
+        // Both sides start from one shared color; only the side matching tradeState 0 or 1 is
+        // recolored below.
+        this.askColor = StyleUi.getColor(getContext(), 2131100864);
+        this.bidColor = StyleUi.getColor(getContext(), 2131100864);
+
+        int direction = symbol.getDirection();
+
+        // State 0 recolors bid and state 1 recolors ask. Direction 2 and 3 pick their own
+        // palettes; any other direction uses the fallback palette.
+        if(0 == this.tradeState) {
+            if (2 == direction) {
+                this.highColor = StyleUi.getColor(getContext(), 2131099735);
+                this.lowColor = StyleUi.getColor(getContext(), 2131099740);
+                this.neutralColor = StyleUi.getColor(getContext(), 2131099735);
+                this.bidColor = StyleUi.getColor(getContext(), 2131100863);
+            } else if (3 == direction) {
+                this.highColor = StyleUi.getColor(getContext(), 2131099746);
+                this.lowColor = StyleUi.getColor(getContext(), 2131099741);
+                this.neutralColor = StyleUi.getColor(getContext(), 2131099746);
+                this.bidColor = StyleUi.getColor(getContext(), 2131100868);
+            } else {
+                this.highColor = StyleUi.getColor(getContext(), 2131099738);
+                this.lowColor = StyleUi.getColor(getContext(), 2131099736);
+                this.neutralColor = StyleUi.getColor(getContext(), 2131099738);
+                this.bidColor = StyleUi.getColor(getContext(), 2131100869);
+            }
+
+        } else if(1 == this.tradeState) {
+            if (2 == direction) {
+                this.highColor = StyleUi.getColor(getContext(), 2131099740);
+                this.lowColor = StyleUi.getColor(getContext(), 2131099735);
+                this.neutralColor = StyleUi.getColor(getContext(), 2131099735);
+                this.askColor = StyleUi.getColor(getContext(), 2131100863);
+            } else if (3 == direction) {
+                this.highColor = StyleUi.getColor(getContext(), 2131099741);
+                this.lowColor = StyleUi.getColor(getContext(), 2131099746);
+                this.neutralColor = StyleUi.getColor(getContext(), 2131099746);
+                this.askColor = StyleUi.getColor(getContext(), 2131100868);
+            } else {
+                this.highColor = StyleUi.getColor(getContext(), 2131099736);
+                this.lowColor = StyleUi.getColor(getContext(), 2131099738);
+                this.neutralColor = StyleUi.getColor(getContext(), 2131099738);
+                this.askColor = StyleUi.getColor(getContext(), 2131100869);
+            }
+        } else if(-1 != this.tradeState && 8 != this.tradeState) {
+            this.highColor = StyleUi.getColor(getContext(), 2131099738);
+            this.lowColor = StyleUi.getColor(getContext(), 2131099738);
+            this.neutralColor = StyleUi.getColor(getContext(), 2131099738);
+        } else {
+            if (2 == direction) {
+                this.highColor = StyleUi.getColor(getContext(), 2131099735);
+                this.lowColor = StyleUi.getColor(getContext(), 2131099735);
+                this.neutralColor = StyleUi.getColor(getContext(), 2131099735);
+            } else if (3 == direction) {
+                this.highColor = StyleUi.getColor(getContext(), 2131099746);
+                this.lowColor = StyleUi.getColor(getContext(), 2131099746);
+                this.neutralColor = StyleUi.getColor(getContext(), 2131099746);
+            } else {
+                this.highColor = StyleUi.getColor(getContext(), 2131099738);
+                this.lowColor = StyleUi.getColor(getContext(), 2131099738);
+                this.neutralColor = StyleUi.getColor(getContext(), 2131099738);
+            }
+        }
+
+        // refresh the bound price and color properties
+        notifyPropertyChanged(13);
+        notifyPropertyChanged(15);
+        notifyPropertyChanged(16);
+        notifyPropertyChanged(22);
+        notifyPropertyChanged(178);
+        notifyPropertyChanged(159);
+        notifyPropertyChanged(30);
+        notifyPropertyChanged(31);
+    }
+}

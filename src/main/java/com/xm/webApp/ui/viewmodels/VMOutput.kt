@@ -1,0 +1,6 @@
+package com.xm.webapp.ui.viewmodels
+
+/**
+ * Marker interface with no members for view-model output types.
+ */
+interface VMOutput

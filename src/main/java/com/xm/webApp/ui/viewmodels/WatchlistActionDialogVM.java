@@ -1,0 +1,274 @@
+package com.xm.webapp.ui.viewmodels;
+
+import android.app.Application;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.trading.core.streams.Event;
+import com.xm.webTrader.managers.watchlists.WatchlistRepository;
+import com.xm.webTrader.models.external.watchlist.WatchlistModel;
+import com.xm.webTrader.network.XmSubscriber;
+import com.xm.webapp.helpers.ExceptionHelper;
+import com.xm.webapp.ui.presenters.WatchlistActionDialogPresenter;
+import com.xm.webapp.ui.uimodels.WatchlistActionDialogUM;
+import com.xm.webtraderutils.helpers.TextUtils;
+import com.xm.webtraderutils.models.WebTraderException;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+/**
+ * Dialog model for the watchlist actions chosen by mode. It is its own TextWatcher for the name
+ * field. Results go out as one-shot Event values; stateEvent uses 0 for input, 1 for busy and 2
+ * for closing.
+ */
+@HiltViewModel
+public class WatchlistActionDialogVM extends AndroidViewModel implements WatchlistActionDialogPresenter, TextWatcher
+{
+    public @interface ActionType
+    {
+    }
+
+    public WatchlistActionDialogVM(Application application, WatchlistRepository repository)
+    {
+        super(application);
+        this.repository = repository;
+    }
+
+    public enum DialogClosureReason
+    {
+        SUCCESS,
+        CANCELLED
+    }
+
+    public final WatchlistRepository repository;
+    public long watchlistId;
+
+    public boolean isValid;
+    // 0: create, 1: rename, 2: delete
+    public int mode;
+    public WatchlistActionDialogUM uiModel = new WatchlistActionDialogUM();
+
+    /**
+     * Posted with postValue, so callbacks may publish from any thread.
+     */
+    public final MutableLiveData<Event<String>> messageEvent = new MutableLiveData<>();
+    public final MutableLiveData<Event<Integer>> stateEvent = new MutableLiveData<>();
+    public final MutableLiveData<Event<DialogClosureReason>> closureEvent = new MutableLiveData<>();
+
+    /**
+     * Shows the input state again (after an error or an over-long name).
+     */
+    public final void showInputState()
+    {
+        uiModel.subtitleVisibility.d(View.VISIBLE);
+        uiModel.primaryButtonVisibility.d(View.GONE);
+        uiModel.primaryEnabled.d(true);
+        stateEvent.postValue(new Event<>(0));
+    }
+
+    /**
+     * Reset state: visibility of the UI elements, button texts etc.
+     */
+    public final void resetState()
+    {
+        // Initial state.
+        stateEvent.setValue(new Event<>(0));
+        uiModel.subtitleVisibility.d(View.VISIBLE);
+        uiModel.primaryButtonVisibility.d(View.GONE);
+        uiModel.primaryEnabled.d(true);
+        uiModel.secondaryButtonVisibility.d(View.GONE);
+        uiModel.primaryButtonText.d(null);
+        uiModel.iconUrl.d(null);
+    }
+
+    /**
+     * Shows an Error on the dialog.
+     * @param error The message to display.
+     */
+    public final void showError(String error)
+    {
+        // In mode 2 the error goes into primaryButtonText and the secondary button is shown. In
+        // other modes it goes into iconUrl.
+        if (mode == 2)
+        {
+            uiModel.secondaryButtonVisibility.d(View.VISIBLE);
+            uiModel.iconUrl.d(null);
+            uiModel.primaryButtonText.d(error);
+        }
+        else
+        {
+            uiModel.secondaryButtonVisibility.d(View.GONE);
+            uiModel.iconUrl.d(error);
+            uiModel.primaryButtonText.d(null);
+        }
+
+        // Called last, so state 0 is published after the error fields are set.
+        showInputState();
+    }
+
+    /**
+     * Activates the Success state of the dialog.
+     */
+    public final void onSuccess()
+    {
+        uiModel.subtitleVisibility.d(View.VISIBLE);
+        uiModel.primaryButtonVisibility.d(View.GONE);
+        uiModel.primaryEnabled.d(false);
+        stateEvent.postValue(new Event<>(2));
+        // Uses the same state 2 as cancelling; only closureEvent tells success from cancel.
+        closureEvent.postValue(new Event<>(DialogClosureReason.SUCCESS));
+        uiModel.secondaryButtonVisibility.d(View.GONE);
+        uiModel.primaryButtonText.d(null);
+        uiModel.iconUrl.d(null);
+    }
+
+    /**
+     * Runs the dialog's action for the current mode: create, rename or delete the watchlist.
+     */
+    @Override
+    public final void onDeleteClick()
+    {
+        // Switches to the busy state (1, primary disabled) before any request is sent.
+        uiModel.subtitleVisibility.d(View.GONE);
+        uiModel.primaryButtonVisibility.d(View.VISIBLE);
+        uiModel.primaryEnabled.d(false);
+        stateEvent.postValue(new Event<>(1));
+        uiModel.secondaryButtonVisibility.d(View.GONE);
+        uiModel.primaryButtonText.d(null);
+        uiModel.iconUrl.d(null);
+
+        // afterTextChanged keeps this field in step with the edit text. The cast requires a String
+        // there.
+        String watchlistName = (String) uiModel.secondaryButtonText.a;
+
+        // A mode outside 0 to 2 sends no request.
+        switch (mode)
+        {
+            case 0:
+                // An empty name sends no request in modes 0 and 1.
+                if (TextUtils.isEmpty(watchlistName))
+                    return;
+                repository.createWatchlist(watchlistName, new XmSubscriber<WatchlistModel>()
+                {
+                    @Override
+                    public void onSuccess(WatchlistModel data)
+                    {
+                        // The message is posted before onSuccess, so it is queued ahead of the
+                        // closure event.
+                        messageEvent.postValue(new Event<>(getApplication().getString(2132085536)));
+                        WatchlistActionDialogVM.this.onSuccess();
+                    }
+
+                    @Override
+                    public void onFailure(WebTraderException exception)
+                    {
+                        // A failure maps the exception text through ExceptionHelper and returns
+                        // the dialog to the input state.
+                        showError(ExceptionHelper.getErrorMessage(getApplication(), exception.getMessage()));
+                    }
+                });
+                break;
+
+            case 1:
+                if (TextUtils.isEmpty(watchlistName))
+                    return;
+                repository.updateWatchlistSymbol(watchlistId, watchlistName, new XmSubscriber<WatchlistModel>()
+                {
+                    @Override
+                    public void onSuccess(WatchlistModel data)
+                    {
+                        messageEvent.postValue(new Event<>(getApplication().getString(2132085538)));
+                        WatchlistActionDialogVM.this.onSuccess();
+                    }
+
+                    @Override
+                    public void onFailure(WebTraderException exception)
+                    {
+                        showError(ExceptionHelper.getErrorMessage(getApplication(), exception.getMessage()));
+                    }
+                });
+                break;
+
+            case 2:
+                // Mode 2 does not use the entered name.
+                repository.loadWatchlistSymbols(watchlistId, new XmSubscriber<WatchlistModel>()
+                {
+                    @Override
+                    public void onSuccess(WatchlistModel data)
+                    {
+                        messageEvent.postValue(new Event<>(getApplication().getString(2132085537)));
+                        WatchlistActionDialogVM.this.onSuccess();
+                    }
+
+                    @Override
+                    public void onFailure(WebTraderException exception)
+                    {
+                        showError(ExceptionHelper.getErrorMessage(getApplication(), exception.getMessage()));
+                    }
+                });
+                break;
+        }
+    }
+
+    /**
+     * Closes the dialog as cancelled.
+     */
+    @Override
+    public final void onRenameClick()
+    {
+        // Nothing is sent to the repository; only state 2 and CANCELLED are posted.
+        stateEvent.postValue(new Event<>(2));
+        closureEvent.postValue(new Event<>(DialogClosureReason.CANCELLED));
+    }
+
+    /**
+     * text must be non-null. A blank string after trim disables the action. More than 20
+     * characters of untrimmed length also disables it and shows the input state. For example, 21
+     * characters are rejected, while "  ab " (length 5) is accepted.
+     */
+    public final void validateInput(String text)
+    {
+        if (TextUtils.isEmpty(text.trim()))
+        {
+            uiModel.secondaryEnabled.d(false);
+        }
+        else
+        {
+            if (text.length() > 20)
+            {
+                uiModel.secondaryEnabled.d(false);
+                showInputState();
+            }
+            else
+            {
+                uiModel.secondaryEnabled.d(true);
+                resetState();
+            }
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after)
+    {
+        // Do not delete
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count)
+    {
+        // Do not delete
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable)
+    {
+        // Stored before validating so a click reads the current name. A null editable becomes the
+        // text "null", which passes validation.
+        uiModel.secondaryButtonText.d(String.valueOf(editable));
+        validateInput(String.valueOf(editable));
+    }
+}

@@ -1,0 +1,39 @@
+package com.xm.webapp.ui.viewmodels;
+
+import com.trading.core.streams.Event;
+import com.xm.webTrader.network.XmSubscriber;
+import com.xm.webapp.ui.uimodels.SymbolUM;
+import com.xm.webtraderutils.models.WebTraderException;
+
+/**
+ * Callback for onItemMoved, carrying the positions it was given.
+ */
+class WatchlistVM$3 extends XmSubscriber<Boolean> {
+
+    public final WatchlistVM viewModel;
+    public final int fromPosition;
+    public final int toPosition;
+
+    public WatchlistVM$3(WatchlistVM viewModel, int fromPosition, int toPosition) {
+        this.viewModel = viewModel;
+        this.fromPosition = fromPosition;
+        this.toPosition = toPosition;
+    }
+
+    @Override
+    public final void onSuccess(Boolean aBoolean) {
+        // Local rows move only after the repository confirms. The same get/remove/add sequence as
+        // onItemMoved keeps the rows in the new id order.
+        viewModel.rebuildPositions();
+        SymbolUM symbolUM = viewModel.symbols.get(fromPosition);
+        viewModel.symbols.remove(symbolUM);
+        viewModel.symbols.add(toPosition, symbolUM);
+    }
+
+    @Override
+    public final void onFailure(WebTraderException exception) {
+        // On failure, the local rows are left in place and FAIL is emitted.
+        viewModel.failures.setValue(new Event(Event.Trigger.FAIL));
+    }
+
+}

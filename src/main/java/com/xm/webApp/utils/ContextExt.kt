@@ -1,0 +1,6 @@
+package com.xm.webapp.utils
+
+/**
+ * This class has no members, so it adds no state or behaviour.
+ */
+class ContextExt

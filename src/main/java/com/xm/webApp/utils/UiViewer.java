@@ -1,0 +1,7 @@
+package com.xm.webapp.utils;
+
+public class UiViewer {
+
+    public @interface BgStyle {
+    }
+}

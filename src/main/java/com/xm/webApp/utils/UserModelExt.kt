@@ -1,0 +1,26 @@
+package com.xm.webapp.utils
+
+import com.trading.core.ui.databinding.BindableText
+import com.xm.webTrader.models.external.user.UserBrand
+import com.xm.webTrader.models.external.user.UserModel
+import com.xm.webTrader.models.external.user.UserType
+import com.xm.webTrader.models.external.user.toUserBrand
+import com.xm.webapp.helpers.AccountHelper
+import kotlin.text.v
+
+/**
+ * If the account or its type is missing, an empty account-type string is passed instead.
+ */
+fun UserModel.getDisplayAccountType(): BindableText =
+    AccountHelper.getDisplayAccountTypeName(
+        userAccount?.accountTypeDisplayName,
+        userAccount?.accountType.orEmpty()
+    )
+
+/**
+ * Any user type passes except UserType.Live.Validated; the brand and country checks must also
+ * hold.
+ */
+val UserModel.isSpanishXmEligible: Boolean
+    get() = toUserBrand() == UserBrand.XM && userCountry.v("es", true)
+        && userType.let { it is UserType.Demo || it !is UserType.Live.Validated }

@@ -1,0 +1,34 @@
+package com.xm.webapp.views.custom.navigation
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import com.xm.webapp.R
+
+/**
+ * Constructor flags are applied once by setUiModel. The observable fields are also watched for
+ * later changes.
+ */
+class HomeNavigationViewUM(
+    val showBanner: Boolean,
+    val showReports: Boolean,
+    val showTradingTools: Boolean,
+    val showRewards: Boolean
+) {
+    /**
+     * Starts Hidden, so member items stay hidden until a Visible state is set.
+     */
+    val membersAccessState: ObservableField<MembersAccessState> = ObservableField(MembersAccessState.Hidden)
+    val showFooter: ObservableBoolean = ObservableBoolean(false)
+    val logoutTitleRes: ObservableInt = ObservableInt(R.string.nav_base_logout)
+    val showLiveChat: ObservableBoolean = ObservableBoolean(false)
+    val showValidationDetails: ObservableBoolean = ObservableBoolean(false)
+    /**
+     * Always true here, so nav_duLive always gets the live title.
+     */
+    val isLive: Boolean = true
+    val showPromotions: ObservableBoolean = ObservableBoolean(false)
+    val showCopyTrading: ObservableBoolean = ObservableBoolean(false)
+    val showCompetitions: ObservableBoolean = ObservableBoolean(false)
+    val showAI: ObservableBoolean = ObservableBoolean(false)
+}

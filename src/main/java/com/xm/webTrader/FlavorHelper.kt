@@ -1,0 +1,3 @@
+package com.xm.webTrader
+
+class FlavorHelper

@@ -1,0 +1,1 @@
+package com.xm.webTrader.helpers

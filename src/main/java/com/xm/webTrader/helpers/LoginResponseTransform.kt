@@ -1,0 +1,3 @@
+package com.xm.webTrader.helpers
+
+interface LoginResponseTransform

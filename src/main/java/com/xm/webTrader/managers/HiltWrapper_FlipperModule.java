@@ -1,0 +1,17 @@
+package com.xm.webTrader.managers;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Wrapper class for {@link FlipperModule}.
+ */
+@Module
+@InstallIn({SingletonComponent.class})
+@OriginatingElement(
+    topLevelClass = FlipperModule.class
+)
+public final class HiltWrapper_FlipperModule {
+}

@@ -1,0 +1,32 @@
+package com.xm.webTrader.managers;
+
+import com.xm.webTrader.network.XmHttpSubscriber;
+import com.xm.webtraderutils.models.WebTraderException;
+import com.xm.webtraderutils.network.XmCallback;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import kotlin.Unit;
+
+/**
+ * Subscriber for loginDevice. The body is ignored, so any successful response reports Unit to the
+ * callback.
+ */
+class HttpClient$14 extends XmHttpSubscriber {
+    public final XmCallback callback;
+
+    public HttpClient$14( CompositeDisposable compositeDisposable, XmCallback xmCallback) {
+        super(compositeDisposable);
+        this.callback = xmCallback;
+    }
+
+    @Override
+    public final void onFailure(WebTraderException e) {
+        callback.onError(e);
+    }
+
+    @Override
+    public final void onBody(String str) {
+        callback.onSuccess(Unit.INSTANCE);
+    }
+}

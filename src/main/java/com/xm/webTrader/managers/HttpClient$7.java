@@ -1,0 +1,34 @@
+package com.xm.webTrader.managers;
+
+import com.xm.webTrader.models.internal.watchlist.WatchlistSymbols;
+import com.xm.webTrader.network.XmHttpSubscriber;
+import com.xm.webTrader.network.XmSubscriber;
+import com.xm.webtraderutils.models.WebTraderException;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+/**
+ * Subscriber for addWatchlistSymbol. It decodes the updated WatchlistSymbols with the client's
+ * lenient Gson and passes failures on unchanged.
+ */
+class HttpClient$7 extends XmHttpSubscriber {
+    public final XmSubscriber subscriber;
+    public final HttpClient client;
+
+    public HttpClient$7( HttpClient client, CompositeDisposable compositeDisposable, XmSubscriber xmSubscriber) {
+        super(compositeDisposable);
+        this.client = client;
+        this.subscriber = xmSubscriber;
+    }
+
+    @Override
+    public final void onFailure(WebTraderException e) {
+        subscriber.onError(e);
+    }
+
+    @Override
+    public final void onBody(String str) {
+        WatchlistSymbols watchlistSymbols = client.gson.fromJson(str, WatchlistSymbols.class);
+        subscriber.onSuccess(watchlistSymbols);
+    }
+}

@@ -1,0 +1,764 @@
+package com.xm.webTrader.managers;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.ArrayMap;
+
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import com.google.gson.FormattingStyle;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Strictness;
+import com.trading.common.net.interceptor.ApiErrorLoggingInterceptor;
+import com.trading.model.AuthTokens;
+import com.xm.contract.feature_push_notifications.PushNotificationsRepository;
+import com.xm.contract.feature_push_notifications.model.FetchSettingsModel;
+import com.xm.contract.feature_push_notifications.model.LoginDeviceModel;
+import com.xm.contract.feature_push_notifications.model.LogoutDeviceModel;
+import com.xm.contract.feature_push_notifications.model.RegisterDeviceModel;
+import com.xm.contract.feature_push_notifications.model.UpdateDeviceModel;
+import com.xm.contract.feature_push_notifications.model.UpdateSettingsModel;
+import com.xm.feature.attribution.appsflyer.AppsFlyerManager;
+import com.xm.feature.attribution.appsflyer.AppsFlyerManagerImpl;
+import com.xm.feature.community.data.ServerResponseHandler;
+import com.xm.logger.BugTracker;
+import com.xm.security.helper.PinningHelper;
+import com.xm.webTrader.Environment;
+import com.xm.webTrader.managers.config.ConfigManager;
+import com.xm.webTrader.models.external.MaintenanceMode;
+import com.xm.webTrader.models.external.register.RegisterRequest;
+import com.xm.webTrader.models.external.user.LoginCredentials;
+import com.xm.webTrader.models.external.user.UserModel;
+import com.xm.webTrader.models.internal.watchlist.WatchlistsList;
+import com.xm.webTrader.network.LiveChatAPI;
+import com.xm.webTrader.network.MaintenanceModeAPI;
+import com.xm.webTrader.network.RegistrationApi;
+import com.xm.webTrader.network.ServerInfoApi;
+import com.xm.webTrader.network.SsoAPI;
+import com.xm.webTrader.network.UrlInformationAPI;
+import com.xm.webTrader.network.UserAPI;
+import com.xm.webTrader.network.ValidationAPI;
+import com.xm.webTrader.network.WatchlistAPI;
+import com.xm.webTrader.network.WebTraderApiService;
+import com.xm.webTrader.network.XmSubscriber;
+import com.xm.webTrader.network.interceptors.AkamaiHeaderInterceptor;
+import com.xm.webTrader.network.interceptors.AuthenticationInterceptorCallback;
+import com.xm.webTrader.network.interceptors.HeadersInterceptor;
+import com.xm.webTrader.network.interceptors.MT4Interceptor;
+import com.xm.webTrader.network.interceptors.MaintenanceInterceptorCallback;
+import com.xm.webtraderutils.helpers.TextUtils;
+import com.xm.webtraderutils.models.external.exception.GeneralException;
+import com.xm.webtraderutils.network.XmCallback;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.net.CookieManager;
+import java.net.CookieStore;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Single network entry point that implements the app's API interfaces over one Retrofit service.
+ * Most callback-style calls pass checkConnectionAndAuthorization first and subscribe with a
+ * subscriber that shares the disposables container.
+ */
+@SuppressWarnings("OverlyCoupledClass")
+public class HttpClient implements
+        PinningHelper,
+        WatchlistAPI,
+        MaintenanceModeAPI,
+        LiveChatAPI,
+        UrlInformationAPI,
+        UserAPI,
+        ServerInfoApi,
+        RegistrationApi,
+        MaintenanceInterceptorCallback,
+        AuthenticationInterceptorCallback,
+        StateChecker,
+        SsoAPI,
+        ValidationAPI,
+        PushNotificationsRepository {
+
+    /**
+     * OK lets gated calls through. UNAUTHORIZED makes calls that require authorization fail at
+     * once until updateState(OK) is called.
+     */
+    public enum State {
+        OK,
+        UNAUTHORIZED
+    }
+
+    /**
+     * Lenient parser used by the subscriber classes to decode raw response bodies. It is separate
+     * from the converter Gson built in createRetrofitBuilder.
+     */
+    public final Gson gson = new GsonBuilder().setStrictness(Strictness.LENIENT).create();
+    public final ConnectivityManager connectivityManager;
+    /**
+     * Passed to every request subscriber as its container.
+     */
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final HeadersInterceptor headersInterceptor;
+    public final MT4Interceptor mt4Interceptor;
+    public final AkamaiHeaderInterceptor akamaiHeaderInterceptor;
+    public final ChuckerInterceptor chuckerInterceptor;
+    public final FlipperHelper flipperHelper;
+    public final AppsFlyerManager appsFlyerManager;
+    public final ApiErrorLoggingInterceptor apiErrorLoggingInterceptor;
+    /**
+     * Must be assigned before the first unauthorized or maintenance event, because updateState and
+     * onMaintenanceMode call it without a null check.
+     */
+    public HttpStatusCallback statusCallback;
+    /**
+     * current state of HTTP client, used to stop parallel chains of error callbacks
+     */
+    public State state = State.OK;
+    /**
+     * api and okHttpClient are replaced together by rebuildClient. A caller holding an earlier api
+     * reference keeps using the earlier client.
+     */
+    public WebTraderApiService api;
+    public OkHttpClient okHttpClient;
+    public final ConfigManager configManager;
+
+    /**
+     * Builds the first client without the certificate pinner. logUrlInformation later swaps in a
+     * pinned client.
+     */
+    public HttpClient(ConnectivityManager connectivityManager,
+                      HeadersInterceptor headersInterceptor,
+                      MT4Interceptor mt4Interceptor,
+                      AkamaiHeaderInterceptor akamaiHeaderInterceptor,
+                      ChuckerInterceptor chuckerInterceptor,
+                      ConfigManager configManager,
+                      FlipperHelper flipperHelper,
+                      AppsFlyerManagerImpl appsFlyerManager) {
+        this.connectivityManager = connectivityManager;
+        this.headersInterceptor = headersInterceptor;
+        this.mt4Interceptor = mt4Interceptor;
+        this.akamaiHeaderInterceptor = akamaiHeaderInterceptor;
+        this.chuckerInterceptor = chuckerInterceptor;
+        this.configManager = configManager;
+        this.flipperHelper = flipperHelper;
+        this.appsFlyerManager = appsFlyerManager;
+        // Must exist before rebuildClient runs below, because rebuildClient reads this field to
+        // add the logging interceptors.
+        apiErrorLoggingInterceptor = new ApiErrorLoggingInterceptor(new ErrorCallbackAdapter(this, 1),
+                new com.elvivik.socialcloud.uikit.chat.compose.live.b_2(24));
+        rebuildClient(
+                HttpClientBuilder.createHttpClientBuilder(
+                        headersInterceptor,
+                        mt4Interceptor,
+                        akamaiHeaderInterceptor,
+                        this,
+                        this,
+                        flipperHelper)
+        );
+    }
+
+    /**
+     * The base URL is read from Environment on every call, so each rebuild picks up the current
+     * apiUrl. Retrofit rejects a base URL whose path does not end in '/'.
+     */
+    public static Retrofit.Builder createRetrofitBuilder() {
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        final String url = Environment.getInstance().apiUrl;
+        retrofitBuilder.baseUrl(url);
+        GsonBuilder builder = new GsonBuilder();
+        // Every double in a response body is decoded through ApiCallReducer.
+        builder.registerTypeAdapter(double.class, new ApiCallReducer());
+        builder.setFormattingStyle(FormattingStyle.e);
+
+        GsonConverterFactory create = GsonConverterFactory.create(builder.create());
+        retrofitBuilder.addConverterFactory(create);
+
+        // With the synchronous adapter, a request runs on the subscribing thread. That is why the
+        // methods below add subscribeOn(Schedulers.io()) themselves.
+        retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous());
+
+        return retrofitBuilder;
+    }
+
+    @Override
+    public final SingleObserveOn getUrlInformation(String url, String domain) {
+        String project;
+        // project is sent only when the xm2023 flag is on. Otherwise it stays null.
+        if (configManager.isXm2023Enabled()) {
+            project = "xm2023";
+        } else {
+            project = null;
+        }
+        // The casts to concrete RxJava operator classes depend on the last operator in each chain.
+        // Reordering or adding operators makes these casts throw ClassCastException.
+        return (SingleObserveOn) api.getUrlInformation(url, domain, "xm", project)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Requires a connected network and State.OK. If the gate fails, the subscriber has already
+     * received onError and no request is made.
+     */
+    public final void fetchUserAccount(String url, UserModel user, XmSubscriber subscriber) {
+        if (checkConnected("fetchUserAccount", subscriber)) {
+            api.get(url)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpClient$12(this, disposables, user, subscriber));
+        }
+    }
+
+    @Override
+    public final void renameWatchlist(String url, String watchlistName, XmSubscriber subscriber) {
+        if (checkConnected("renameWatchlist", subscriber)) {
+            Map<String, Object> body = new HashMap<>();
+            body.put("mWatchlistName", watchlistName);
+            api.renameWatchlist(url, body)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpClient$6(disposables, subscriber));
+        }
+    }
+
+    @Override
+    public final void deleteWatchlist(String url, XmSubscriber subscriber) {
+        if (checkConnected("deleteWatchlist", subscriber)) {
+            api.deleteWatchlist(url)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpClient$5(disposables, subscriber));
+        }
+    }
+
+    @Override
+    public final void addWatchlistSymbol(String url, int symbolId, XmSubscriber subscriber) {
+        if (checkConnected("addWatchlistSymbol", subscriber)) {
+            Map<String, Object> body = new HashMap<>();
+            body.put("mSymbolId", symbolId);
+            api.addWatchlistSymbol(url, body)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpClient$7(this, disposables, subscriber));
+        }
+    }
+
+    @Override
+    public final void removeWatchlistSymbol(String url, int symbol, XmSubscriber subscriber) {
+        if (checkConnected("removeWatchlistSymbol", subscriber)) {
+            Map<String, Object> body = new HashMap<>();
+            body.put("mSymbolId", symbol);
+            api.removeWatchlistSymbol(url, body)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpClient$9(disposables, subscriber));
+        }
+
+    }
+
+    @Override
+    public final void fetchWatchlistSymbols(String url, UUID requestId, XmSubscriber subscriber) {
+        if (checkConnected("fetchWatchlistSymbols", subscriber)) {
+            // The request id header is optional here. With a null id the request goes out with an
+            // empty header map.
+            ArrayMap<String, String> headers = new ArrayMap<>();
+            if (requestId != null) {
+                headers.put("wl-request-id", requestId.toString());
+            }
+
+            api.getWithHeaders(url, headers)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpClient$3(this, disposables, subscriber));
+        }
+    }
+
+    @Override
+    public final void fetchWatchlists(String url, UUID requestId, XmSubscriber subscriber) {
+        if (checkConnected("fetchAllWatchlistList", subscriber)) {
+            ArrayMap<String, String> headers = new ArrayMap<>();
+            // Unlike fetchWatchlistSymbols, requestId is required here: a null id throws
+            // NullPointerException at toString().
+            headers.put("wl-request-id", requestId.toString());
+            api.getWithHeaders(url, headers)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpClient$1(this, disposables, subscriber));
+        }
+    }
+
+    @Override
+    public final void createWatchlist(String url, String watchlistName, XmSubscriber subscriber) {
+        if (checkConnected("createNewWatchlist", subscriber)) {
+            Map<String, Object> body = new HashMap<>();
+            body.put("mWatchlistName", watchlistName);
+            api.post(url, body)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpClient$4(this, disposables, subscriber));
+        }
+    }
+
+    @Override
+    public final void saveWatchlists(String url, WatchlistsList watchlistsList, XmSubscriber subscriber) {
+        if (checkConnected("reorderWatchlistList", subscriber)) {
+            api.saveWatchlists(url, watchlistsList)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpClient$2(disposables, subscriber));
+        }
+    }
+
+    @Override
+    public final void updateWatchlistOrder(String url, ArrayList watchlistAssets, XmSubscriber subscriber) {
+        if (checkConnected("changeWatchlistSymbols", subscriber)) {
+            Map<String, Object> body = new HashMap<>();
+            body.put("mWatchlistSymbols", watchlistAssets);
+            api.post(url, body)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpClient$8(disposables, subscriber));
+        }
+    }
+
+    /**
+     * Rebuilds the whole client from the base interceptors plus a pinner for serverUrl's
+     * subdomains. In OkHttp, "*." matches exactly one label. Example: serverUrl example.com pins
+     * api.example.com, but not example.com or a.b.example.com.
+     */
+    @Override
+    public final void logUrlInformation(String serverUrl) {
+        OkHttpClient.Builder builder = HttpClientBuilder.createHttpClientBuilder(
+                headersInterceptor,
+                mt4Interceptor,
+                akamaiHeaderInterceptor,
+                this,
+                this,
+                flipperHelper);
+        String.valueOf(true).equals(System.getProperty("ssl_pinning"));
+        String hostname = "*." + serverUrl;
+
+        // pin the certificates for every subdomain of the server
+        CertificatePinner.Builder pinnerBuilder = new CertificatePinner.Builder();
+        // A connection to a matching host succeeds when any one of these hashes matches the
+        // certificate chain, and fails when none match.
+        pinnerBuilder.add(hostname, "sha256/r/mIkG3eEpVdm+u/ko/cwxzOMo1bk4TyHIlByibiA5E=",
+                "sha256/WoiWRyIOVNa9ihaBciRSC7XHjliYS9VwUGOIud4PB18=",
+                "sha256/x4QzPSC810K5/cMjb05Qm4k3Bw5zBn4lTdO/nEW/Td4=");
+        builder.certificatePinner(pinnerBuilder.build());
+        // Replaces both api and okHttpClient. Requests already in flight keep the client they
+        // started on.
+        rebuildClient(builder);
+    }
+
+    /**
+     * There is no observeOn, so downstream work runs on the io thread.
+     */
+    @Override
+    public final CompletablePeek getUserSettings(String fetchSettingsUrl) {
+        return (CompletablePeek) this.api.getUserSettings(fetchSettingsUrl)
+                .subscribeOn(Schedulers.io())
+                .doAfterTerminate(new co.elvivik.rxupload.internal.repository.a_2(14));
+    }
+
+    @Override
+    public final Completable deleteUser(String url) {
+        // Returned without a scheduler. With the synchronous adapter, the request runs on
+        // whichever thread subscribes.
+        return api.deleteUser(url);
+    }
+
+    /**
+     * Checks connectivity only, so the server time is still fetched while the state is
+     * UNAUTHORIZED.
+     */
+    public final void fetchServerTime(String serverUrl, XmSubscriber subscriber) {
+        if (checkConnectionAndAuthorization(false, "fetchServerTime", XmSubscriber.toCallback(subscriber))) {
+            api.get(serverUrl)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpClient$19(this, disposables, subscriber));
+        }
+    }
+
+    /**
+     * There is no subscribeOn, so the request runs on the subscribing thread.
+     */
+    @Override
+    public final SingleResumeNext getServerInfo(String url) {
+        return (SingleResumeNext) api.getServerInfo(url)
+                .n(new ServerResponseHandler(15))
+                .onErrorResumeNext(new ServerResponseHandler(10));
+    }
+
+    @Override
+    public final SingleResumeNext getServerInfoForLogin(LoginCredentials account, String baseUrl) {
+        // Example query: mLogin=<user name>, mVersion=v3.
+        Map<String, String> map = new HashMap<>();
+        map.put("mLogin", account.getUserName());
+        map.put("mVersion", "v3");
+        CookieManager instance = XmCookieManager.getInstance();
+        CookieStore cookieStore = instance.getCookieStore();
+        // All stored cookies are cleared when this method is called, not when the Single is
+        // subscribed. This keeps cookies from an earlier session off the lookup request.
+        cookieStore.removeAll();
+        return (SingleResumeNext) api.getLoginServerInfo(baseUrl, map)
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(new ServerResponseHandler(11));
+    }
+
+    /**
+     * Same lookup as getServerInfoForLogin, but cookies are kept and results are delivered on the
+     * main thread.
+     */
+    public final SingleResumeNext requestServerInfoByLogin(String login, String url) {
+        Map<String, String> map = new HashMap<>();
+        map.put("mLogin", login);
+        map.put("mVersion", "v3");
+        return (SingleResumeNext) api.getLoginServerInfo(url, map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .n(new ServerResponseHandler(12))
+                .onErrorResumeNext(new ServerResponseHandler(13));
+    }
+
+    @Override
+    public final SingleResumeNext getServerInfoByLogin(String login, String url) {
+        return requestServerInfoByLogin(login, url);
+    }
+
+    @Override
+    public final SingleObserveOn getUserProfile(String url) {
+        return (SingleObserveOn) api.getUserProfile(url)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public final SingleSubscribeOn fetchSessionInfo(String url) {
+        return (SingleSubscribeOn) this.api.getSessionInfo(url)
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public final SingleResumeNext saveUserSession(String baseUrl, String installationId, AuthTokens authTokens, UserModel user, boolean save) {
+        // mUseSSO is always true. The session id is read from ConfigManager at call time, not at
+        // subscription.
+        Map<String, Object> sessionPayload = new HashMap<>();
+        sessionPayload.put("mUserId", user.getUserName());
+        sessionPayload.put("mIdToken", authTokens.idToken.value);
+        sessionPayload.put("mAccessToken", authTokens.accessToken.value);
+        sessionPayload.put("mInstallationId", installationId);
+        sessionPayload.put("mUseSSO", true);
+        String xmSessionId = configManager.getXmSessionId();
+        // There is no subscribeOn here. The save flag and user are handed to ActivityEventHandler,
+        // which runs after a successful save.
+        return (SingleResumeNext) this.api.saveUserSession(baseUrl, sessionPayload, xmSessionId)
+                .n(new ActivityEventHandler(this, baseUrl, user, save))
+                .onErrorResumeNext(new ServerResponseHandler(14));
+    }
+
+    /**
+     * No connectivity or authorization gate is applied. Example URL: getServerUrl(server) +
+     * "/LiveChatGroups".
+     */
+    @Override
+    public final void startChat(String server, String brandId, String languageId, String countryCode, XmCallback callback) {
+        Map<String, String> body = new HashMap<>();
+        body.put("mBrandId", brandId);
+        body.put("mLanguageCode", languageId);
+        body.put("mCountryCode", countryCode);
+        body.put("Opened Chat From", "mobile");
+        body.put("Client Type", "Existing Client");
+        String path = "/LiveChatGroups";
+        String base = Environment.getInstance().getServerUrl(server) + path;
+        api.getLiveChatGroups(base, body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HttpClient$20(disposables, callback));
+    }
+
+    @Override
+    public final SingleSubscribeOn getServerList(String brandId) {
+        // Always requests the DEMO server type with version v3.
+        String serverType = RegistrationType.DEMO.value;
+        AbstractMap<String, String> sessionPayload = new HttpClient$21();
+        sessionPayload.put("mServerType", serverType);
+        sessionPayload.put("mVersion", "v3");
+        return (SingleSubscribeOn) this.api.getServerList(brandId, sessionPayload).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Each registration variant first fetches the server list on an io thread, then hands the
+     * request to RegistrationRequestHandler with its own index.
+     */
+    @Override
+    public final SingleFlatMap registerWithEmail(RegisterRequest registerRequest) {
+        return (SingleFlatMap) prepareRegistration(registerRequest.url, RegistrationType.REAL).subscribeOn(Schedulers.io())
+                .flatMap(new RegistrationRequestHandler(this, registerRequest, 0));
+    }
+
+    @Override
+    public final SingleFlatMap registerWithPhone(RegisterRequest registerRequest) {
+        return (SingleFlatMap) prepareRegistration(registerRequest.url, RegistrationType.DEMO).subscribeOn(Schedulers.io())
+                .flatMap(new RegistrationRequestHandler(this, registerRequest, 1));
+    }
+
+    @Override
+    public final SingleFlatMap registerSocial(RegisterRequest registerRequest) {
+        return (SingleFlatMap) prepareRegistration(registerRequest.url, RegistrationType.DEMO).subscribeOn(Schedulers.io())
+                .flatMap(new RegistrationRequestHandler(this, registerRequest, 2));
+    }
+
+    @Override
+    public final SingleFlatMap registerDemoAccount(RegisterRequest registerRequest) {
+        return (SingleFlatMap) prepareRegistration(registerRequest.url, RegistrationType.REAL).subscribeOn(Schedulers.io())
+                .flatMap(new RegistrationRequestHandler(this, registerRequest, 3));
+    }
+
+    @Override
+    public final SingleFlatMapCompletable completeRegistration(RegisterRequest registerRequest) {
+        // The completion variants end in a Completable, so callers get no registration payload.
+        return (SingleFlatMapCompletable) prepareRegistration(registerRequest.url, RegistrationType.DEMO)
+                .subscribeOn(Schedulers.io())
+                .flatMapCompletable(new RegistrationRequestHandler(this, registerRequest, 4));
+    }
+
+    @Override
+    public final SingleFlatMapCompletable completeRealRegistration(RegisterRequest registerRequest) {
+        return (SingleFlatMapCompletable) prepareRegistration(registerRequest.url, RegistrationType.REAL)
+                .subscribeOn(Schedulers.io())
+                .flatMapCompletable(new RegistrationRequestHandler(this, registerRequest, 5));
+    }
+
+    @Override
+    public final SingleFlatMap registerRealAccount(RegisterRequest registerRequest) {
+        return (SingleFlatMap) prepareRegistration(registerRequest.url, RegistrationType.REAL).subscribeOn(Schedulers.io())
+                .flatMap(new RegistrationRequestHandler(this, registerRequest, 6));
+    }
+
+    /**
+     * Server list lookup followed by ClientSupportCallback.
+     */
+    public final SingleFlatMap prepareRegistration(String brandId, RegistrationType type) {
+        return (SingleFlatMap) getServerList(brandId)
+                .flatMap(new ClientSupportCallback(this));
+    }
+
+
+    /**
+     * Gate that also requires authorization. With a null subscriber, failures are not reported,
+     * only signalled by the false result.
+     */
+    public final boolean checkConnected(String functionName, XmSubscriber subscriber) {
+        return checkConnectionAndAuthorization(true, functionName, subscriber != null ? XmSubscriber.toCallback(subscriber) : null);
+    }
+
+    /**
+     * Returns true only when an active network is connected and, if requireAuth is set, state is
+     * OK. A null ConnectivityManager counts as offline. At most one error is reported, because a
+     * missing network skips the auth check. functionName is the label carried by the error, and it
+     * need not match the calling method's name.
+     */
+    public final boolean checkConnectionAndAuthorization(boolean requireAuth, String functionName, XmCallback callback) {
+        boolean success = true;
+
+        NetworkInfo networkInfo = null;
+        if (connectivityManager != null) {
+            networkInfo = connectivityManager.getActiveNetworkInfo();
+        }
+        if (networkInfo == null || !networkInfo.isConnected()) {
+            if (callback != null) {
+                // Example: no network gives GeneralException("ERROR.INNER.NO_INTERNET_CONNECTION",
+                // functionName).
+                callback.onError(new GeneralException("ERROR.INNER.NO_INTERNET_CONNECTION", functionName));
+            }
+            success = false;
+        }
+        if (success && requireAuth) {
+            boolean isAuthorized = state == State.OK;
+            success = isAuthorized;
+            if (!success && callback != null) {
+                callback.onError(new GeneralException(functionName));
+            }
+        }
+        return success;
+    }
+
+    /**
+     * Example: getServerUrl(domain) + "/GetServerUri".
+     */
+    public static String getServerUri(String domain) {
+        return Environment.getInstance().getServerUrl(domain) + "/GetServerUri";
+    }
+
+    /**
+     * Routed through updateState so that repeated reports notify statusCallback only once.
+     */
+    @Override
+    public final void onUnauthorized() {
+        updateState(State.UNAUTHORIZED);
+    }
+
+    @Override
+    public final void loginDevice(LoginDeviceModel loginDeviceModel, XmCallback callback) {
+        if (checkConnectionAndAuthorization(true, "pushLoginDevice", callback)) {
+            Map<String, Object> body = new HashMap<>();
+            body.put("mInstallationId", loginDeviceModel.installationId);
+            body.put("mLogin", loginDeviceModel.userId);
+            body.put("mIsFirstLogin", loginDeviceModel.isFirstLogin);
+
+            api.post(loginDeviceModel.url, body)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpClient$14(disposables, callback));
+        }
+    }
+
+    @Override
+    public final void logoutDevice(LogoutDeviceModel logoutDeviceModel, XmCallback callback) {
+        if (checkConnectionAndAuthorization(true, "pushLogoutDevice", callback)) {
+            Map<String, Object> body = new HashMap<>();
+            body.put("mInstallationId", logoutDeviceModel.installationId);
+            body.put("mLogin", logoutDeviceModel.userId);
+
+            api.post(logoutDeviceModel.url, body)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpClient$15(disposables, callback));
+        }
+    }
+
+    @Override
+    public final void updateDevice(UpdateDeviceModel updateDeviceModel, XmCallback callback) {
+        if (checkConnectionAndAuthorization(true, "pushUpdateDevice", callback)) {
+            Map<String, Object> body = new HashMap<>();
+            // Only non-empty values are sent, so fields left empty are omitted from the body
+            // instead of being sent blank.
+            if (!TextUtils.isEmpty(updateDeviceModel.installationId))
+                body.put("mInstallationId", updateDeviceModel.installationId);
+            if (!TextUtils.isEmpty(updateDeviceModel.token))
+                body.put("mToken", updateDeviceModel.token);
+            if (!TextUtils.isEmpty(updateDeviceModel.language))
+                body.put("mDeviceLanguage", updateDeviceModel.language);
+            api.post(updateDeviceModel.url, body)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpClient$18(disposables, callback));
+        }
+    }
+
+    @Override
+    public final void registerDevice(RegisterDeviceModel registerDeviceModel, XmCallback callback) {
+        if (checkConnectionAndAuthorization(true, "pushRegisterDevice", callback)) {
+            Map<String, Object> body = new HashMap<>();
+            body.put("mInstallationId", registerDeviceModel.installationId);
+            body.put("mToken", registerDeviceModel.token);
+            body.put("mOS", registerDeviceModel.os);
+            body.put("mDeviceLanguage", registerDeviceModel.language);
+            body.put("mIp", "1.1.1.1");
+            body.put("mTimezone", registerDeviceModel.timezone);
+            body.put("channel", registerDeviceModel.channel);
+
+            api.registerDevice(registerDeviceModel.url, body)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpClient$13(disposables, callback));
+        }
+    }
+
+    @Override
+    public final void updateSettings(UpdateSettingsModel updateSettingsModel, XmCallback callback) {
+        if (checkConnectionAndAuthorization(true, "pushSettingsUpdate", callback)) {
+            Map<String, Object> body = new HashMap<>();
+            body.put("mNotifyOnOpenTradeClosing", updateSettingsModel.onTradeClosing);
+            body.put("mNotifyOnPendingOrderActivation", updateSettingsModel.onOrderActivation);
+
+            api.post(updateSettingsModel.url, body)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpClient$17(disposables, callback));
+        }
+    }
+
+    @Override
+    public final void fetchSettings(FetchSettingsModel fetchSettingsModel, XmCallback callback) {
+        if (checkConnectionAndAuthorization(true, "pushSettingsFetch", callback)) {
+            api.get(fetchSettingsModel.url)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HttpClient$16(this, disposables, callback));
+        }
+    }
+
+    /**
+     * okHttpClient is built before the logging interceptors are added, so it lacks them. Only the
+     * client handed to Retrofit carries the error logging and Chucker interceptors.
+     */
+    public final void rebuildClient(OkHttpClient.Builder httpClientBuilder) {
+        okHttpClient = httpClientBuilder.build();
+        Retrofit.Builder retrofitBuilder = createRetrofitBuilder();
+        OkHttpClient.Builder addLoggingInterceptors = HttpClientBuilder.addLoggingInterceptors(httpClientBuilder, apiErrorLoggingInterceptor, chuckerInterceptor);
+        retrofitBuilder.client(addLoggingInterceptors.build());
+        api = retrofitBuilder.build().create(WebTraderApiService.class);
+    }
+
+    /**
+     * Receives client-wide events. onUnauthorized fires once per transition from OK to
+     * UNAUTHORIZED.
+     */
+    public interface HttpStatusCallback {
+        void onUnauthorized();
+
+        void onMaintenanceMode(MaintenanceMode mode);
+    }
+
+    /**
+     * Ordinal 0 is OK and 1 is UNAUTHORIZED, so reordering the enum changes this logic. OK is
+     * always applied. UNAUTHORIZED is applied and reported only when the state is not already
+     * UNAUTHORIZED, so parallel failing requests raise one callback and the rest are only logged.
+     */
+    public final void updateState(State state) {
+        if (state.ordinal() == 0) {
+            this.state = state;
+        } else if (state.ordinal() == 1 && this.state != State.UNAUTHORIZED) {
+            this.state = state;
+            statusCallback.onUnauthorized();
+        } else {
+            BugTracker.getInstance().log(0, "Prevented another unauthorized chain");
+        }
+    }
+
+    /**
+     * No state is tracked here, so every maintenance report reaches statusCallback.
+     */
+    @Override
+    public final void onMaintenanceMode(MaintenanceMode maintenanceMode) {
+        statusCallback.onMaintenanceMode(maintenanceMode);
+    }
+
+    @Override
+    public final boolean isStateOk() {
+        return state == State.OK;
+    }
+
+}

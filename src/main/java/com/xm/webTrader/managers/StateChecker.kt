@@ -1,0 +1,9 @@
+package com.xm.webTrader.managers
+
+interface StateChecker {
+
+    /**
+     * False makes StateCheckConsumer reject the subscription with a GeneralException.
+     */
+    fun isStateOk(): Boolean
+}

@@ -1,0 +1,36 @@
+package com.xm.webTrader.managers
+
+import com.xm.webTrader.models.external.user.LoginCredentials
+import com.xm.webTrader.models.external.user.UserType
+
+interface UserSharedPreferences {
+    fun setBiometricsEnabled(isBiometricsEnabled: Boolean)
+    fun isBiometricsEnabled(): Boolean
+    fun isRememberMe(): Boolean
+    fun setUserName(userName: String)
+    fun getLastUserName(): String
+    fun isSavedUser(userName: String): Boolean
+    fun saveCredentials(credentials: LoginCredentials)
+    fun getCredentials(): LoginCredentials
+    /**
+     * Only the auth token may be null; the other getters return non-null values.
+     */
+    fun getAuthToken(): String?
+    fun setUserType(userType: UserType?)
+    /**
+     * Always returns a UserType, even though setUserType accepts null, so implementations must
+     * supply a fallback.
+     */
+    fun getUserType(): UserType
+    fun setLastLoginTime(lastLoginTime: Long)
+    fun getLastLoginTime(): Long
+    fun clearCredentials()
+    fun clearSession()
+    fun clearLoginIntent()
+    fun setDeviceToken(deviceToken: String)
+    fun getDeviceToken(): String
+    fun isFirstRun(): Boolean
+    fun clearAll()
+    fun setLoginIntent(loginIntent: LoginIntent)
+    fun getLoginIntent(): LoginIntent
+}

@@ -1,0 +1,14 @@
+package com.xm.webTrader.managers.config
+
+import com.xm.contract.feature_price_alerts.PriceAlertsRemoteConfig
+import com.xm.contract.feature_watchlists.WatchlistsGwConfig
+import com.xm.logger.FeatureFlagRepository
+
+/**
+ * Single entry point combining remote, debug, feature-flag, watchlist and price-alert
+ * configuration.
+ */
+interface ConfigManager : RemoteConfigRepository, DebugConfigRepository, FeatureFlagRepository, WatchlistsGwConfig,
+    PriceAlertsRemoteConfig {
+    companion object
+}

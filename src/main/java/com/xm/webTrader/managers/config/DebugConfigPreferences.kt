@@ -1,0 +1,25 @@
+package com.xm.webTrader.managers.config
+
+/**
+ * Typed reads of debug config entries by key.
+ */
+interface DebugConfigPreferences {
+    fun getEnum(
+        config: DebugConfigRepository.DebugConfigKeys
+    ): Enum<*>
+
+    fun getBoolean(
+        config: DebugConfigRepository.DebugConfigKeys
+    ): Boolean
+
+    fun getString(
+        config: DebugConfigRepository.DebugConfigKeys
+    ): String
+
+    /**
+     * Returns one on/off state per entry name.
+     */
+    fun getToggleStates(
+        config: DebugConfigRepository.DebugConfigKeys
+    ): Map<String, Boolean>
+}

@@ -1,0 +1,9 @@
+package com.xm.webTrader.managers.config
+
+/**
+ * isActivated decides whether startup reports ready or fetches first.
+ */
+interface RemoteConfigPreferences {
+    fun fetch()
+    fun isActivated(): Boolean
+}

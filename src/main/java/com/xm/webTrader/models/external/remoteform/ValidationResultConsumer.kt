@@ -1,0 +1,24 @@
+package com.xm.webTrader.models.external.remoteform
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Updates an EqualTo rule's comparison value from the other field's validation results.
+ */
+internal class ValidationResultConsumer<T>(
+    private val rule: ValidationRule.EqualTo,
+    private val formField: FormItem.Field<T>
+) : Consumer<Any?> {
+    override fun accept(valueUpdateCallbackData: Any?) {
+        val valueUpdateCallback = ValueUpdateCallback(formField, 0)
+        // The input must be a non-null ValidationResult whose values are Strings, otherwise the
+        // cast throws. Init resets the comparison value to an empty string.
+        rule.otherValue = when (val result = valueUpdateCallbackData as ValidationResult) {
+            is ValidationResult.Init -> ""
+            is ValidationResult.Valid -> result.validValue as String
+            is ValidationResult.Invalid -> result.invalidValue as String
+        }
+        // Runs after otherValue is set, so whatever it triggers sees the new value.
+        valueUpdateCallback()
+    }
+}

@@ -1,0 +1,18 @@
+package com.xm.webTrader.models.internal.user
+
+import androidx.annotation.Keep
+
+/**
+ * Each constant is kept so its name survives code shrinking and renaming.
+ */
+enum class MifidStatus {
+
+    @Keep
+    NOT_APPLICABLE,
+
+    @Keep
+    NOT_SUBMITTED,
+
+    @Keep
+    SUBMITTED
+}

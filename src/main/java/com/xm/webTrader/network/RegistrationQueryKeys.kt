@@ -1,0 +1,7 @@
+package com.xm.webTrader.network
+
+/**
+ * Declares no members.
+ */
+class RegistrationQueryKeys {
+}

@@ -1,0 +1,13 @@
+package com.xm.webtraderutils.network
+
+import com.xm.webtraderutils.models.WebTraderException
+
+interface XmCallback<in T> {
+
+    /**
+     * The response may be null. Failures are delivered as a WebTraderException through onError.
+     */
+    fun onSuccess(response: T?)
+
+    fun onError(xmException: WebTraderException)
+}

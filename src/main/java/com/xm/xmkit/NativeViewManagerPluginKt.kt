@@ -1,0 +1,5 @@
+@file:JvmName("NativeViewManagerPluginKt")
+
+package com.xm.xmkit
+
+private const val NAME = "NativeViewManager"

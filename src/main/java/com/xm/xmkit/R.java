@@ -1,0 +1,5 @@
+package com.xm.xmkit;
+
+public final class R {
+    private R() {}
+}
