@@ -20,6 +20,7 @@ PREP = os.path.join(TARGET, 'prep')
 AAPT2 = shutil.which('aapt2') or '/usr/lib/android-sdk/build-tools/debian/aapt2'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.xm.webapp'
+NPM = []  # (java folder, res folder, R package) of the npm packages
 
 
 def log(msg):
@@ -48,21 +49,34 @@ def stage_sources():
     src = os.path.join(ROOT, 'src/main/java')
     out = os.path.join(TARGET, 'staged/java')
     excluded = set() if os.environ.get('PREP_ALL') else \
-        {row[0].strip() for row in read_list(os.path.join(ROOT, 'prep/not-built.tsv'))}
-    wanted = set()
-    for d, _, files in os.walk(src):
-        for f in files:
-            rel = os.path.relpath(os.path.join(d, f), src)
-            if rel not in excluded and not any(rel.startswith(e.rstrip('/') + '/') for e in excluded if e.endswith('/')):
-                wanted.add(rel)
+        {row[0].strip() for row in read_list(os.environ.get('PREP_LIST') or os.path.join(ROOT, 'prep/not-built.tsv'))}
+    # PREP_INCLUDE="folder/ file ..." builds these too, listed or not (for trying a part before it is brought in)
+    forced = os.environ.get('PREP_INCLUDE', '')
+    forced = (open(forced[1:]).read() if forced.startswith('@') else forced).split()
+    files = {f for f in forced if not f.endswith('/')}
+    folders = tuple(f for f in forced if f.endswith('/'))
+    excluded = {e for e in excluded if e not in files and not e.startswith(folders or ('\0',))}
+    # PREP_ONLY=@file: stage no file but these (prep/include.py's snapshot of the tree)
+    only = set(open(os.environ['PREP_ONLY'][1:]).read().split()) if os.environ.get('PREP_ONLY') else None
+    wanted = {}  # staged path -> source path; stubs/ (stand-ins) is staged beside src/main/java, listed as stubs/...
+    roots = [(src, ''), (os.path.join(ROOT, 'stubs'), 'stubs/')] + [(j, 'npm/') for j, _, _ in NPM]
+    for root, prefix in roots:
+        for d, _, names in os.walk(root):
+            for f in names:
+                rel = os.path.relpath(os.path.join(d, f), root)
+                key = prefix + rel
+                if only is not None and prefix != 'npm/' and key not in only:
+                    continue
+                if key not in excluded and not any(key.startswith(e.rstrip('/') + '/') for e in excluded if e.endswith('/')):
+                    wanted[rel] = os.path.join(root, rel)
     # mirror: copy new or changed files, drop the rest
     for d, _, files in os.walk(out):
         for f in files:
             rel = os.path.relpath(os.path.join(d, f), out)
             if rel not in wanted:
                 os.remove(os.path.join(d, f))
-    for rel in wanted:
-        s, t = os.path.join(src, rel), os.path.join(out, rel)
+    for rel, s in wanted.items():
+        t = os.path.join(out, rel)
         if not os.path.exists(t) or os.path.getmtime(t) < os.path.getmtime(s) or os.path.getsize(t) != os.path.getsize(s):
             os.makedirs(os.path.dirname(t), exist_ok=True)
             shutil.copy2(s, t)
@@ -124,6 +138,21 @@ def fetch_aars():
     return aars
 
 
+def fetch_npm():
+    """Fetches the npm packages of prep/npm.tsv: [(java source folder, res folder, R package)]."""
+    out = []
+    for name, version, module, package in read_list(os.path.join(ROOT, 'prep/npm.tsv')):
+        dest = os.path.join(PREP, 'npm', name.replace('/', '_') + '-' + version)
+        if not os.path.isdir(os.path.join(dest, 'package')):
+            os.makedirs(dest, exist_ok=True)
+            log('fetching %s@%s from npm' % (name, version))
+            tgz = run(['npm', 'pack', '--silent', '%s@%s' % (name, version), '--pack-destination', dest]).split()[-1]
+            run(['tar', 'xzf', os.path.join(dest, tgz), '-C', dest])
+        main = os.path.join(dest, 'package', module, 'src/main')
+        out.append((os.path.join(main, 'java'), os.path.join(main, 'res'), package))
+    return out
+
+
 def aar_package(dest_dir):
     m = re.search(r'package="([^"]+)"', open(os.path.join(dest_dir, 'AndroidManifest.xml'), encoding='utf-8').read())
     return m.group(1)
@@ -159,12 +188,10 @@ def filtered_res(res_dir, out_dir):
             os.makedirs(os.path.dirname(t), exist_ok=True)
             if f.endswith('.xml'):
                 text = open(s, encoding='utf-8').read()
-                if 'lStar' in text:
-                    text = re.sub(r'\s*<item name="lStar"[^>]*>[^<]*</item>', '', text)
+                if 'android:lStar' in text:
                     text = re.sub(r'\s*<item name="android:lStar"[^>]*>[^<]*</item>', '', text)
                     text = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', text)
-                    text = re.sub(r'\s*<attr format="float" name="lStar"\s*/>', '', text)
-                    text = text.replace('android:lStar', 'lStar')
+                    text = re.sub(r'\s*android:lStar="[^"]*"', '', text)
                 if macros:
                     text = MACRO.sub('', text)
                     text = re.sub(r'@macro/[A-Za-z0-9_]+', lambda m: expand(m.group(0)), text)
@@ -175,7 +202,7 @@ def filtered_res(res_dir, out_dir):
 
 
 def compile_resources(aars):
-    flat = os.path.join(PREP, 'flat')
+    flat = os.path.join(PREP, 'flat-2')  # bump when filtered_res changes
     os.makedirs(flat, exist_ok=True)
     libs = []  # (package, R.txt, flat zip)
     for g, a, v, _ in aars:
@@ -193,14 +220,48 @@ def compile_resources(aars):
             run([AAPT2, 'compile', '--dir', fres, '-o', z + '.part'])
             os.rename(z + '.part', z)
         libs.append((aar_package(dest_dir), rtxt, z))
+    for _, res, package in NPM:
+        z = os.path.join(flat, 'npm-%s.zip' % package)
+        if not os.path.exists(z):
+            fres = os.path.join(PREP, 'res-filtered', 'npm-' + package)
+            filtered_res(res, fres)
+            run([AAPT2, 'compile', '--dir', fres, '-o', z + '.part'])
+            os.rename(z + '.part', z)
+        libs.append((package, None, z))
     app_res = os.path.join(ROOT, 'src/main/res')
     app_flat = os.path.join(PREP, 'app-res.zip')
-    if os.path.exists(app_flat):
-        os.remove(app_flat)
     has_app_res = os.path.isdir(app_res) and any(os.scandir(app_res))
-    if has_app_res:
-        run([AAPT2, 'compile', '--dir', app_res, '-o', app_flat])
     gen = os.path.join(TARGET, 'generated-sources/r')
+    left_out = set()
+    while True:
+        try:
+            return link_resources(libs, app_res if has_app_res else None, app_flat, gen, left_out)
+        except ResourceError as e:
+            bad = {f for f in e.files if f not in left_out}
+            if not bad:
+                sys.stderr.write(e.output)
+                raise SystemExit('failed: aapt2')
+            left_out |= bad
+            log('LEFT OUT resource files with errors: ' + ' '.join(sorted(bad)))
+            sys.stderr.write(''.join(l + '\n' for l in e.output.splitlines() if 'error' in l)[:4000])
+
+
+class ResourceError(Exception):
+    def __init__(self, output, files):
+        super().__init__(output)
+        self.output, self.files = output, files
+
+
+def link_resources(libs, app_res, app_flat, gen, left_out):
+    """Compiles the app's resources (less the files left out) and links everything."""
+    staged = os.path.join(PREP, 'app-res')
+    shutil.rmtree(staged, ignore_errors=True)
+    if app_res:
+        shutil.copytree(app_res, staged, ignore=lambda d, names: [
+            n for n in names if os.path.relpath(os.path.join(d, n), app_res) in left_out])
+        r = subprocess.run([AAPT2, 'compile', '--dir', staged, '-o', app_flat], capture_output=True, text=True)
+        if r.returncode:
+            raise ResourceError(r.stdout + r.stderr, res_files(r.stdout + r.stderr, staged))
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     apk = os.path.join(PREP, 'resources.ap_')
@@ -212,18 +273,31 @@ def compile_resources(aars):
     stable = os.path.join(ROOT, 'src/main/stable-ids.txt')
     if os.path.exists(stable):
         cmd += ['--stable-ids', stable]
-    extra = [p for p in packages if p != APP_PACKAGE]
+    extra = [p for p in packages if p != APP_PACKAGE] + [p for _, _, p in NPM]
     if extra:
         cmd += ['--extra-packages', ':'.join(extra)]
     for _, _, z in libs:
         if z:
             cmd += ['-R', z]
-    if has_app_res:
+    if app_res:
         cmd += ['-R', app_flat]
+    assets = os.path.join(ROOT, 'src/main/assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     log('linking resources')
-    run(cmd)
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    if r.returncode:
+        raise ResourceError(r.stdout + r.stderr, res_files(r.stdout + r.stderr, staged))
     write_library_r(libs, symbols, gen, set(packages))
     return apk
+
+
+def res_files(output, staged):
+    """The app's resource files (relative to src/main/res) that aapt2's errors name."""
+    found = set()
+    for m in re.finditer(re.escape(staged) + r'/([^:\s]+):', output):
+        found.add(m.group(1))
+    return found
 
 
 def write_library_r(libs, symbols, gen, done):
@@ -231,9 +305,10 @@ def write_library_r(libs, symbols, gen, done):
     for line in open(symbols, encoding='utf-8'):
         parts = line.split(' ', 3)
         final[(parts[1], parts[2])] = (parts[0], parts[3].strip())
+    add_newer_framework_attrs(libs, final)
     by_package = {}
     for pkg, rtxt, _ in libs:
-        if pkg in done or not os.path.exists(rtxt):
+        if pkg in done or not rtxt or not os.path.exists(rtxt):
             continue
         entries = by_package.setdefault(pkg, {})
         for line in open(rtxt, encoding='utf-8'):
@@ -260,6 +335,41 @@ def write_library_r(libs, symbols, gen, done):
             f.write('\n'.join(lines) + '\n')
 
 
+NEWER_FRAMEWORK_ATTRS = {'android_lStar': 0x0101064f}  # API 31; framework-res.apk (API 29) lacks it
+
+
+def add_newer_framework_attrs(libs, final):
+    """Puts back into the styleables the framework attrs newer than framework-res.apk that filtered_res took
+    out (the libraries read their indexes, e.g. ColorStateListItem_android_lStar), with their real ids."""
+    children = {}
+    for _, rtxt, _ in libs:
+        if rtxt and os.path.exists(rtxt):
+            for line in open(rtxt, encoding='utf-8'):
+                parts = line.split(' ', 3)
+                if len(parts) == 4 and parts[0] == 'int[]' and parts[1] == 'styleable':
+                    children.setdefault(parts[2], set())
+            for line in open(rtxt, encoding='utf-8'):
+                parts = line.split(' ', 3)
+                if len(parts) == 4 and parts[0] == 'int' and parts[1] == 'styleable':
+                    for attr in NEWER_FRAMEWORK_ATTRS:
+                        if parts[2].endswith('_' + attr) and parts[2][:-len(attr) - 1] in children:
+                            children[parts[2][:-len(attr) - 1]].add(attr)
+    for styleable, newer in children.items():
+        if not newer or ('styleable', styleable) not in final:
+            continue
+        ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', final[('styleable', styleable)][1])]
+        by_id = {}
+        for (t, name), (kind, value) in list(final.items()):
+            if t == 'styleable' and kind == 'int' and name.startswith(styleable + '_') and int(value) < len(ids):
+                by_id[name] = ids[int(value)]
+        for attr in newer:
+            by_id.setdefault(styleable + '_' + attr, NEWER_FRAMEWORK_ATTRS[attr])
+        ordered = sorted(set(by_id.values()))
+        final[('styleable', styleable)] = ('int[]', '{ ' + ', '.join('0x%08x' % i for i in ordered) + ' }')
+        for name, i in by_id.items():
+            final[('styleable', name)] = ('int', str(ordered.index(i)))
+
+
 def write_test_config(apk):
     path = os.path.join(PREP, 'test-config/com/android/tools/test_config.properties')
     os.makedirs(os.path.dirname(path), exist_ok=True)
@@ -271,6 +381,7 @@ def write_test_config(apk):
 
 def main():
     os.makedirs(PREP, exist_ok=True)
+    NPM.extend(fetch_npm())
     stage_sources()
     aars = fetch_aars()
     apk = compile_resources(aars)

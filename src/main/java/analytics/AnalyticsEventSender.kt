@@ -21,7 +21,7 @@ import app.util2.GarladorLogger
 /**
  * The reporter and the single-thread executor are created on the first submitted event.
  */
-class AnalyticsEventSender(private val context: Context, server: IMobileApi) {
+internal class AnalyticsEventSender(private val context: Context, server: IMobileApi) {
     private val reporter = lazy { createReporter(server) }
     private val executor = lazy { newExecutor() }
 
@@ -106,7 +106,7 @@ class AnalyticsEventSender(private val context: Context, server: IMobileApi) {
         try {
             intent.extras?.let { extras ->
                 GarladorLogger.logDebug("Garlador-Analytics", "intent extras:")
-                GarladorLogger.logDebug("Garlador-Analytics", extras.formatBundle(0))
+                GarladorLogger.logDebug("Garlador-Analytics", formatBundle(extras, 0))
                 GarladorLogger.logDebug("Garlador-Analytics", "------------------------------------------------------")
             }
         } catch (e: Exception) {
@@ -122,7 +122,7 @@ class AnalyticsEventSender(private val context: Context, server: IMobileApi) {
 
         // has parsers for intent
         val intentParser = parsers.firstOrNull { it.isSupported(intent) }
-        val intentData = intentParser?.resolveIntent(intent)
+        val intentData = intentParser?.resolveFallback(intent)
         if (intentData != null) {
             submitEvent(
                 SOLRestRequestAnalyticsEvent(
@@ -141,7 +141,7 @@ class AnalyticsEventSender(private val context: Context, server: IMobileApi) {
         val openChannelParser = parsers.firstOrNull { it.canHandle(context, intent) }
         // This pass is independent of the one above, so one intent can submit two events; this one
         // is always CLICK, whatever the action.
-        val openChannelData = openChannelParser?.parseOpenedIntent(intent)
+        val openChannelData = openChannelParser?.resolveIntent(intent)
         if (openChannelData != null) {
             submitEvent(
                 SOLRestRequestAnalyticsEvent(

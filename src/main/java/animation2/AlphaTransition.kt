@@ -19,7 +19,7 @@ class AlphaTransition : AnimationCallbacks {
         ViewStateHelper.resetViews(components)
     }
 
-    override fun animateHide(
+    override fun animateShow(
         container: OverlayContainerView,
         components: OverlayViews,
         duration: Long,
@@ -96,7 +96,7 @@ class AlphaTransition : AnimationCallbacks {
     /**
      * Runs in the reverse order: dismiss button, then content, then background and container.
      */
-    override fun animateShow(
+    override fun animateHide(
         container: OverlayContainerView,
         components: OverlayViews,
         duration: Long,
@@ -115,7 +115,7 @@ class AlphaTransition : AnimationCallbacks {
             this.duration = dismissDuration
             startDelay = dismissStartDelay
             this.interpolator = AccelerateDecelerateInterpolator()
-            addListener(DismissFadeOutAnimationListener())
+            addListener(DismissFadeOutListener6())
         }
         animators.add(dismissButtonFadeOut)
 
@@ -126,7 +126,7 @@ class AlphaTransition : AnimationCallbacks {
             this.duration = contentDuration
             startDelay = contentStartDelay
             this.interpolator = AccelerateDecelerateInterpolator()
-            addListener(ContentFadeOutAnimationListener())
+            addListener(ContentFadeOutListener())
         }
         animators.add(contentFadeOut)
 

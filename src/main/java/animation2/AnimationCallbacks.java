@@ -30,7 +30,7 @@ public  interface AnimationCallbacks {
             OverlayContainerView window,
             OverlayViews views,
             long animationDuration,
-            Function0 onAnimationComplete
+            Function0<kotlin.Unit> onAnimationComplete
     );
 
     /**
@@ -45,6 +45,6 @@ public  interface AnimationCallbacks {
             OverlayContainerView window,
             OverlayViews views,
             long animationDuration,
-            Function0 onAnimationComplete
+            Function0<kotlin.Unit> onAnimationComplete
     );
 }

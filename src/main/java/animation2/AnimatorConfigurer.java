@@ -11,7 +11,7 @@ public abstract class AnimatorConfigurer {
      * @param duration Animation duration in milliseconds
      * @param startDelay Start delay in milliseconds
      */
-    public static void configureAnimator(
+    public static ObjectAnimator configureAnimator(
             ObjectAnimator animator,
             long duration,
             long startDelay
@@ -22,5 +22,6 @@ public abstract class AnimatorConfigurer {
         animator.setStartDelay(startDelay);
         // Each animator gets its own interpolator instance.
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        return animator;
     }
 }

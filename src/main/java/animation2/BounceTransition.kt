@@ -4,7 +4,8 @@ import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.util2.SdkLogger
+import app.util2.GarladorLogger as SdkLogger
+import animation2.AnimatorConfigurer.configureAnimator
 import overlay2.OverlayContainerView
 import overlay2.OverlayViews
 
@@ -106,7 +107,7 @@ class BounceTransition : AnimationCallbacks {
         // 7. Dismiss button fade in - starts at 0.71 progress
         val dismissFadeIn = ObjectAnimator.ofFloat(components.dismissView, "alpha", 0f, 1f).apply {
             this.duration = (duration * 0.33333334f).toLong()
-            startDelay = (duration * 0.7066667f).toLong()
+            this.startDelay = (duration * 0.7066667f).toLong()
             interpolator = AccelerateDecelerateInterpolator()
             addListener(DismissAnimationListener7())
         }

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.OvershootInterpolator
-import logging.SdkLogger
+import app.util2.GarladorLogger as SdkLogger
 import overlay2.OverlayContainerView
 import overlay2.OverlayViews
 
@@ -35,7 +35,7 @@ class ScaleFadeTransition : AnimationCallbacks {
     /**
      * Plays the entrance animation: overlay elements fade and scale in.
      */
-    override fun animateHide(
+    override fun animateShow(
         container: OverlayContainerView,
         components: OverlayViews,
         animationDuration: Long,
@@ -112,7 +112,7 @@ class ScaleFadeTransition : AnimationCallbacks {
             // run for 1.04 × animationDuration.
             startDelay = (animationDuration * DETACH_START_TIME_BACKDROP_FRACTION).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(ScaleFadeDismissFadeInListener())
+            addListener(DismissAnimationListener5())
         }
         animatorList.add(slamDismissAlpha)
 
@@ -130,7 +130,7 @@ class ScaleFadeTransition : AnimationCallbacks {
     /**
      * Plays the exit animation, then hides the container.
      */
-    override fun animateShow(
+    override fun animateHide(
         container: OverlayContainerView,
         components: OverlayViews,
         animationDuration: Long,
@@ -147,7 +147,7 @@ class ScaleFadeTransition : AnimationCallbacks {
             duration = (animationDuration * DETACH_FRACTION).toLong()
             startDelay = (animationDuration * DETACH_START_TIME).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(ScaleFadeDismissFadeOutListener())
+            addListener(DismissFadeOutListener7())
         }
         animatorList.add(dismissAlpha)
 
@@ -156,7 +156,7 @@ class ScaleFadeTransition : AnimationCallbacks {
             duration = (animationDuration * DETACH_FRACTION).toLong()
             startDelay = (animationDuration * (DETACH_START_TIME + DETACH_MARCH)).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(ScaleFadeContentFadeOutListener())
+            addListener(ContentFadeOutListener2())
         }
         animatorList.add(contentAlpha)
 
@@ -173,7 +173,7 @@ class ScaleFadeTransition : AnimationCallbacks {
             duration = (animationDuration * DETACH_FRACTION).toLong()
             startDelay = (animationDuration * (DETACH_START_TIME_BACKDROP_FRACTION)).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(ScaleFadeBackdropFadeOutListener())
+            addListener(BackgroundFadeOutListener2())
         }
         animatorList.add(backgroundAlpha)
 

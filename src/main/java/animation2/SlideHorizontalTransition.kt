@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import logging.SdkLogger
+import app.util2.GarladorLogger as SdkLogger
 import overlay2.OverlayContainerView
 import overlay2.OverlayViews
 
@@ -28,7 +28,7 @@ class SlideHorizontalTransition : AnimationCallbacks {
     /**
      * Plays the entrance animation: overlay elements fade in while content slides in from the side.
      */
-    override fun animateHide(
+    override fun animateShow(
         container: OverlayContainerView,
         components: OverlayViews,
         animationDuration: Long,
@@ -123,7 +123,7 @@ class SlideHorizontalTransition : AnimationCallbacks {
     /**
      * Plays the exit animation, then hides the container.
      */
-    override fun animateShow(
+    override fun animateHide(
         container: OverlayContainerView,
         components: OverlayViews,
         animationDuration: Long,

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.util2.SdkLogger
+import app.util2.GarladorLogger as SdkLogger
 import overlay2.OverlayContainerView
 
 class SlideLeftDetachListener(

@@ -4,7 +4,8 @@ import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.util2.SdkLogger
+import app.util2.GarladorLogger as SdkLogger
+import animation2.AnimatorConfigurer.configureAnimator
 import overlay2.OverlayContainerView
 import overlay2.OverlayViews
 

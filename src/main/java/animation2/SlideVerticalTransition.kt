@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import logging.SdkLogger
+import app.util2.GarladorLogger as SdkLogger
 import overlay2.OverlayContainerView
 import overlay2.OverlayViews
 
@@ -28,7 +28,7 @@ class SlideVerticalTransition : AnimationCallbacks {
     /**
      * Plays the entrance animation: overlay elements fade in while content slides down into place.
      */
-    override fun animateHide(
+    override fun animateShow(
         container: OverlayContainerView,
         components: OverlayViews,
         animationDuration: Long,
@@ -121,7 +121,7 @@ class SlideVerticalTransition : AnimationCallbacks {
     /**
      * Plays the exit animation, then hides the container.
      */
-    override fun animateShow(
+    override fun animateHide(
         container: OverlayContainerView,
         components: OverlayViews,
         animationDuration: Long,
@@ -152,7 +152,7 @@ class SlideVerticalTransition : AnimationCallbacks {
             duration = (animationDuration * DETACH_FRACTION).toLong()
             startDelay = (animationDuration * (DETACH_START_TIME + DETACH_MARCH)).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(SlideVerticalContentFadeOutListener())
+            addListener(ContentFadeOutListener7())
         }
         animatorList.add(contentAlpha)
 
@@ -179,7 +179,7 @@ class SlideVerticalTransition : AnimationCallbacks {
             duration = (animationDuration * DETACH_FRACTION).toLong()
             startDelay = (animationDuration * (DETACH_START_TIME_BACKDROP_FRACTION)).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(SlideVerticalBackdropFadeOutListener())
+            addListener(BackgroundFadeOutListener6())
         }
         animatorList.add(backgroundAlpha)
 

@@ -3,7 +3,7 @@ package deeplink;
 import android.content.Context;
 import android.content.Intent;
 
-import app.analytics.ApnAnalyticsData;
+import analytics.APNAnalyticsData;
 
 /**
  * Checks an intent with canHandle or isSupported, then maps it to ApnAnalyticsData.
@@ -13,7 +13,7 @@ public interface IntentHandler {
 
     boolean isSupported(Intent intent);
 
-    ApnAnalyticsData resolveIntent(Intent intent);
+    APNAnalyticsData resolveIntent(Intent intent);
 
-    ApnAnalyticsData resolveFallback(Intent intent);
+    APNAnalyticsData resolveFallback(Intent intent);
 }

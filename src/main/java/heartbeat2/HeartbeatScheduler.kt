@@ -11,14 +11,15 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import app.util2.GarladorLogger
 
-class HeartbeatScheduler(
+internal class HeartbeatScheduler(
     mobileApi: IMobileApi,
     val repository: ICredentialsRepository
 ) {
     private val reporter = ApiGateway(mobileApi)
     private val scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
 
-    private var heartbeatFuture: ScheduledFuture<*>? = null
+    @JvmField
+    var heartbeatFuture: ScheduledFuture<*>? = null
 
     fun start() {
         // cancel(false) lets a ping in progress finish. Calling start again replaces the schedule
@@ -26,7 +27,7 @@ class HeartbeatScheduler(
         heartbeatFuture?.cancel(false)
         heartbeatFuture = null
 
-        val current = repository.current
+        val current = repository.getCurrent()
         // With no credentials, no heartbeat runs until start is called again.
         if(current!=null) {
             // The first ping comes after 100 ms, then each one heartbeatInterval ms after the

@@ -7,12 +7,13 @@ import java.lang.ref.WeakReference
 import java.util.Timer
 import app.util2.GarladorLogger
 
-class ActivityLifecycleTracker(private val delegate: GarladorManager) : ActivityLifecycleListener {
+internal class ActivityLifecycleTracker(@JvmField val delegate: GarladorManager) : ActivityLifecycleListener {
     private var timer: Timer? = null
     private var pendingTask: HeartbeatTask? = null
-    private var activityRef: WeakReference<Activity>? = null
+    var activityRef: WeakReference<Activity>? = null
 
     // set by the delayed task once the app has stayed in background
+    @JvmField
     var heartbeatPending = false
 
     var resumed = false
@@ -42,9 +43,9 @@ class ActivityLifecycleTracker(private val delegate: GarladorManager) : Activity
         // The heartbeat restarts only when returning after the delay has passed; the flag is
         // cleared either way.
         if (heartbeatPending) {
-            delegate.heartbeatManager.value.let { manager ->
+            delegate.heartbeatManager.let { manager ->
                 GarladorLogger.logDebug("Garlador-Heartbeat", "startHeartBeat")
-                val metadata = manager.repository.current
+                val metadata = manager.repository.getCurrent()
                 metadata?.heartbeatEnabled
                 manager.start()
             }
@@ -80,12 +81,12 @@ class ActivityLifecycleTracker(private val delegate: GarladorManager) : Activity
         super.onActivityPreCreated(activity, savedInstanceState)
         // This runs before onCreate, so every created activity's launch intent is checked for a
         // push open.
-        delegate.analyticsTracker.value.onNewIntent(activity.intent, activity)
+        delegate.analyticsTracker.onNewIntent(activity.intent, activity)
         //check newIntent on Activity.onCreate stage
     }
 
     override fun onActivityPreDestroyed(activity: Activity) {
-        delegate.popupRouter.value.dismiss()
+        delegate.popupRouter.dismiss()
     }
 
     companion object {

@@ -23,7 +23,7 @@ public final class HeartbeatTask extends TimerTask {
         ActivityLifecycleTracker s = service;
         // The pending flag is set before cancelling, even when no future exists.
         s.heartbeatPending = true;
-        HeartbeatScheduler scheduler = (HeartbeatScheduler) s.delegate.heartbeatScheduler.getValue();
+        HeartbeatScheduler scheduler = s.delegate.getHeartbeatManager();
         // Stop the running heartbeat
         GarladorLogger.logDebug("Garlador-Heartbeat", "stopHeartBeat");
         Future heartbeatFuture = scheduler.heartbeatFuture;

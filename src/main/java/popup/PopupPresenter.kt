@@ -18,7 +18,7 @@ import popup.core.PopupCallback
 import popup.view.PopupDialog
 import popup2.PopupDisplay
 
-class PopupPresenter(
+internal class PopupPresenter(
     private val manager: OverlayManager
 ) : PopupDisplay {
 
@@ -93,6 +93,8 @@ class PopupPresenter(
         }
     }
 
+    /** Closes the popup on screen through its own dismiss, which plays the hide transition. */
     override fun dismiss() {
+        manager.overlay?.dismiss()
     }
 }

@@ -6,14 +6,14 @@ import com.garlador.sdk.internal.persistence.models.websocket.response.popup.SOL
 import popup.core.PopupCallback
 import popup2.PopupDisplay
 
-class ThreadedPopupPresenter(
+internal class ThreadedPopupPresenter(
     private val handler: MainHandler,
     private val presenter: PopupPresenter
 ) : PopupDisplay {
 
     override fun show(activity: Activity, message: SOLPopupMessage, delegate: PopupCallback) {
         // Show is always posted to the main handler, so callers may use any thread.
-        handler.post {
+        handler.handler.post {
             presenter.show(activity, message, delegate)
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.garlador.sdk.internal.persistence.models.websocket.response.popup.SOLPopupMessage;
 
-import callback.PopupCallback;
+import popup.core.PopupCallback;
 
 /**
  * Contract for showing a popup message and dismissing it again.

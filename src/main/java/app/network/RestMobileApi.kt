@@ -25,7 +25,7 @@ import response.ConvertedResponseBody
 import retrofit2.Call
 import retrofit2.Response
 
-class RestMobileApi(val api: IEndpoints): IMobileApi {
+internal class RestMobileApi(val api: IEndpoints): IMobileApi {
 
     companion object {
         /**

@@ -9,7 +9,9 @@ class NetworkMonitor(val context: Context) {
         /**
          * Assumed online until a network callback or a registration failure says otherwise.
          */
+        @JvmField
         var connected: Boolean = true
+        @JvmField
         val listeners = ArrayList<ConnectionListener>()
     }
 

@@ -6,9 +6,9 @@ import android.util.DisplayMetrics
 import android.view.WindowInsets
 import com.garlador.sdk.internal.persistence.models.websocket.response.popup.SOLPopupMessage
 
-class PopupWidthCalculator(
-    private val activity: Activity,
-    private val message:SOLPopupMessage
+internal class PopupWidthCalculator(
+    val activity: Activity,
+    val message:SOLPopupMessage
 ){
 
     fun percentOfWidth(percent: Int): Int {

@@ -1,8 +1,7 @@
 package app.util
 
-fun isNotNull(value: Any?): Boolean = value != null
+fun Any?.isNotNull(): Boolean = this != null
 
-fun isNotNull(value: Boolean?): Boolean = value != null
 
 private fun capitalizeFirst(str: String): CharSequence {
     return str.replaceFirstChar { it.uppercaseChar() }

@@ -12,10 +12,13 @@ object GarladorLogger {
     /**
      * The expression body returns null when disabled; callers get no useful value either way.
      */
+    @JvmStatic
     fun logDebug(className:String, message:String) = if(isLoggingEnabled) Timber.tag(className).d(message) else null
 
-    fun logInfo(className:String, message:String) = if(isLoggingEnabled) Timber.tag(className).i(message) else null
+    @JvmStatic
+    fun logInfo(tag:String, message:String) = if(isLoggingEnabled) Timber.tag(tag).i(message) else null
 
+    @JvmStatic
     fun logVerbose(message: String) {
         if(isLoggingEnabled)
         {
@@ -23,5 +26,6 @@ object GarladorLogger {
         }
     }
 
-    fun logError(className:String, message:String, ex: Exception) = if(isLoggingEnabled) Timber.tag(className).e(ex, message) else null
+    @JvmStatic
+    fun logError(className:String, message:String, ex: Exception? = null) = if(isLoggingEnabled) Timber.tag(className).e(ex, message) else null
 }

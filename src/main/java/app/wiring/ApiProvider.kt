@@ -5,7 +5,7 @@ import com.garlador.sdk.internal.services.network_restfull.IMobileApi
 /**
  * Wraps one IMobileApi as a read-only property set at construction.
  */
-class ApiProvider(
+internal class ApiProvider(
     api: IMobileApi,
 ) {
     val mobileApi: IMobileApi = api

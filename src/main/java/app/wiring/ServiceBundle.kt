@@ -7,7 +7,7 @@ import com.garlador.sdk.internal.services.repository.ICredentialsRepository
 /**
  * Groups the REST API, credentials repository and WebSocket manager so they travel as one value.
  */
-class ServiceBundle(
+internal class ServiceBundle(
     api: IMobileApi,
     repository: ICredentialsRepository,
     socketServer: IWebSocketManager,

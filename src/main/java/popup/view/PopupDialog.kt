@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.fullstory.FS
 import com.garlador.sdk.internal.PopupActionHandler
+import com.garlador.sdk.internal.TapNavigationDismissCallback
 import com.garlador.sdk.internal.events.SOLAnalyticsEventType
 import com.garlador.sdk.internal.events.SOLWebTriggerEvent
 import com.garlador.sdk.internal.services.ui.presentation.DisplayDismissType
@@ -20,13 +21,14 @@ import com.garlador.sdk.internal.services.ui.view.GarladorWebView
 import kotlin.reflect.full.declaredFunctions
 import lifecycle2.ActivityLifecycleTracker
 import app.util2.GarladorLogger
+import overlay2.DismissListener
 import overlay2.OverlayController
 import overlay2.OverlayManager
 import overlay2.OverlayViews
-import presenter.PopupCallback
-import presenter.PopupState
+import popup.core.PopupCallback
+import popup.core.PopupState
 import app.threading.MainHandler
-import app.util.ColorParser
+import app.util.parseColorOrZero
 import app.popup2.Border
 import app.popup2.ContentContainerViewModel
 import app.popup2.DialogSize
@@ -63,8 +65,8 @@ internal class PopupDialog(activity: Activity) : OverlayController(), PopupState
         val shadowBoxContainerViewModel = viewModelFactory.message.theme
             ?.deviceToPopupTheme?.mobile?.backdrop?.let {
                 // A missing backdrop setting gives a shadow at 75 percent.
-                ShadowBoxContainerViewModel(enableShadow = it.enabled ?: true, opacity = it.value ?: 75)
-            } ?: ShadowBoxContainerViewModel(enableShadow = true, opacity = 75)
+                ShadowBoxContainerViewModel(it.enabled ?: true, it.value ?: 75)
+            } ?: ShadowBoxContainerViewModel(true, 75)
 
         val mobileTheme = viewModelFactory.message.theme?.deviceToPopupTheme?.mobile
         val borderViewModel = mobileTheme?.border?.let { border ->
@@ -89,30 +91,30 @@ internal class PopupDialog(activity: Activity) : OverlayController(), PopupState
             else -> 0
         }
         val contentContainerViewModel = ContentContainerViewModel(
-            width = contentWidth,
-            shadow = borderViewModel.isEnabled && mobileTheme?.background?.shadow?.enabled == true,
-            bordered = !(mobileTheme?.background?.enabled ?: false),
-            opacity = ColorParser.parseColorOrZero(mobileTheme?.background?.color?.takeIf { it.isNotEmpty() && it.startsWith("#") } ?: "#00000000"),
-            radius = borderViewModel.isEnabled,
-            borderCornerSize = (borderViewModel.radius * 2.5).toFloat(),
-            texture = ColorParser.parseColorOrZero(borderViewModel.colorCode),
-            padding = (borderViewModel.width * viewModelFactory.activity.resources.displayMetrics.density).toInt(),
+            containerWidth = contentWidth,
+            containerShadowEnabled = borderViewModel.isEnabled && mobileTheme?.background?.shadow?.enabled == true,
+            containerBackgroundColorEnabled = !(mobileTheme?.background?.enabled ?: false),
+            containerBackgroundColorValue = (mobileTheme?.background?.color?.takeIf { it.isNotEmpty() && it.startsWith("#") } ?: "#00000000").parseColorOrZero(),
+            isBorderEnabled = borderViewModel.isEnabled,
+            borderRadius = (borderViewModel.radius * 2.5).toFloat(),
+            borderColor = borderViewModel.colorCode.parseColorOrZero(),
+            borderWidth = (borderViewModel.width * viewModelFactory.activity.resources.displayMetrics.density).toInt(),
             position = viewModelFactory.message.position
         )
 
-        val exitButtonColor = ColorParser.parseColorOrZero(mobileTheme?.exitButton?.color?.takeIf { it.isNotEmpty() && it.startsWith("#") } ?: "#FFFFFF")
+        val exitButtonColor = (mobileTheme?.exitButton?.color?.takeIf { it.isNotEmpty() && it.startsWith("#") } ?: "#FFFFFF").parseColorOrZero()
         val exitButtonContainerViewModel = ExitButtonContainerViewModel(
-            enable = mobileTheme?.exitButton?.enabled ?: false,
-            inside = mobileTheme?.exitButton?.inside ?: false,
-            border = mobileTheme?.exitButton?.border ?: false,
-            margin = viewModelFactory.percentOfWidth(((mobileTheme?.exitButton?.size ?: 0).toFloat() / 182 * 100).toInt()),
-            tint = exitButtonColor,
-            backgroundColor = exitButtonColor,
+            isEnabled = mobileTheme?.exitButton?.enabled ?: false,
+            isInsideDialog = mobileTheme?.exitButton?.inside ?: false,
+            hasBorder = mobileTheme?.exitButton?.border ?: false,
+            buttonSizeInPixel = viewModelFactory.percentOfWidth(((mobileTheme?.exitButton?.size ?: 0).toFloat() / 182 * 100).toInt()),
+            color = exitButtonColor,
+            borderColor = exitButtonColor,
         )
 
         val solWebViewVM = mobileTheme?.background?.let { background ->
-            GarladorWebViewViewModel(viewModelFactory.message.htmlContent ?: "", !(background.enabled ?: false), ColorParser.parseColorOrZero(background.color?.takeIf { it.isNotEmpty() && it.startsWith("#") } ?: "#00000000"))
-        } ?: GarladorWebViewViewModel(viewModelFactory.message.htmlContent ?: "", true, ColorParser.parseColorOrZero("#00000000"))
+            GarladorWebViewViewModel(viewModelFactory.message.htmlContent ?: "", !(background.enabled ?: false), (background.color?.takeIf { it.isNotEmpty() && it.startsWith("#") } ?: "#00000000").parseColorOrZero())
+        } ?: GarladorWebViewViewModel(viewModelFactory.message.htmlContent ?: "", true, "#00000000".parseColorOrZero())
 
         garladorWebView = GarladorWebView(context);
         garladorWebView.id = View.generateViewId();
@@ -167,10 +169,10 @@ internal class PopupDialog(activity: Activity) : OverlayController(), PopupState
         // The exit button is added after the content so it draws above it.
         shadowBoxContainer.addView(exitButtonContainer)
 
-        if (exitButtonContainerViewModel.inside) {
+        if (exitButtonContainerViewModel.isInsideDialog) {
             // The button is placed inside the content, offset by the border padding plus 15 so it
             // clears the border.
-            val margin = contentContainerViewModel.padding + 15
+            val margin = contentContainerViewModel.borderWidth + 15
             with(ConstraintSet()) {
                 clone(shadowBoxContainer);
                 connect(exitButtonContainer.id, ConstraintSet.TOP, contentContainer.id, ConstraintSet.TOP)
@@ -206,7 +208,7 @@ internal class PopupDialog(activity: Activity) : OverlayController(), PopupState
             garladorWebView.onWebViewContentLoaded = loadContentCallback
         }
 
-        dismissListener = { postDismiss(this@PopupDialog) }
+        dismissListener = DismissListener { postDismiss(this@PopupDialog) }
         garladorWebView.onWebViewHeightUpdated = { height: Int?, newHeight: Int? -> onWebViewHeightUpdated(this@PopupDialog, height, newHeight)}
         return shadowBoxContainer
     }
@@ -219,7 +221,7 @@ internal class PopupDialog(activity: Activity) : OverlayController(), PopupState
                 val message = dialog.viewModelFactory.message
                 // Analytics needs the message, but the delegate is notified either way.
                 if (message != null) {
-                    handler.sdk.analyticsEventSender.sendEvent(message, SOLAnalyticsEventType.CLICK, url)
+                    handler.sdk.analyticsTracker.trackPopupClick(message, SOLAnalyticsEventType.CLICK, url)
                 }
                 handler.sdk.popupDelegate?.onPopupClicked()
             }
@@ -231,13 +233,13 @@ internal class PopupDialog(activity: Activity) : OverlayController(), PopupState
                 val message = dialog.viewModelFactory.message
                 if (message != null) {
                     val sdk = handler.sdk
-                    sdk.analyticsEventSender.sendEvent(message, SOLAnalyticsEventType.CLOSE, SOLWebTriggerEvent.EMPTY)
+                    sdk.analyticsTracker.trackPopupClick(message, SOLAnalyticsEventType.CLOSE, SOLWebTriggerEvent.EMPTY)
                     sdk.popupDelegate?.onPopupClosed()
                     sdk.popupMessageList.remove(message)
                     sdk.popupDisplayed = false
                 }
                 // The remaining queue is processed even when there is no message to remove.
-                handler.sdk.handlePopupMessages(handler.sdk.popupMessageList)
+                handler.sdk.showNextPopup(handler.sdk.popupMessageList)
             }
         }
 
@@ -266,9 +268,7 @@ internal class PopupDialog(activity: Activity) : OverlayController(), PopupState
                     true -> {
                         val callbackDelegate = handler.sdk.popupDelegate
                         if (callbackDelegate != null) {
-                            callbackDelegate.popupShouldDismissForNavigationOnClickTriggerWithCallback(url) { shouldDismiss ->
-                                handler.onPopupAction(dialog, url, shouldDismiss)
-                            }
+                            callbackDelegate.popupShouldDismissForNavigationOnClickTriggerWithCallback(url, TapNavigationDismissCallback(handler, dialog, url))
                         } else {
                             handler.onPopupAction(dialog, url, true)
                         }
@@ -290,7 +290,7 @@ internal class PopupDialog(activity: Activity) : OverlayController(), PopupState
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 // The current activity is weakly held and can be null. In that case nothing is
                 // opened and the message list is kept.
-                val activity: Activity? = (handler.sdk.activityTracker as ActivityLifecycleTracker).currentActivity?.get()
+                val activity: Activity? = (handler.sdk.activityTracker as ActivityLifecycleTracker).activityRef?.get()
                 if (activity != null) {
                     // The list is cleared only when some app can handle the URL.
                     if (intent.resolveActivity(activity.applicationContext.packageManager) != null) {

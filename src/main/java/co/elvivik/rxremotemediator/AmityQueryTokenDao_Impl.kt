@@ -66,7 +66,7 @@ class AmityQueryTokenDao_Impl(
     return insertPagingIdsIgnoringConflicts(listOf(pagingId))
   }
 
-  override fun insertPagingIds(pagingIds: ArrayList<AmityPagingId>): CompletableFromCallable {
+  override fun insertPagingIds(pagingIds: List<AmityPagingId>): CompletableFromCallable {
     return CompletableFromCallable(object : Callable<Unit> {
       public override fun call() {
         // The whole list is written in one transaction. If one row fails, setTransactionSuccessful
@@ -173,7 +173,7 @@ class AmityQueryTokenDao_Impl(
         _stmt.bindLong(_argIndex, nonce.toLong())
         database.beginTransaction()
         try {
-          _stmt.y()
+          _stmt.executeUpdateDelete()
           database.setTransactionSuccessful()
         }  finally {
           database.endTransaction()

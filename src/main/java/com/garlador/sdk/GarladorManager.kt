@@ -12,7 +12,7 @@ import android.os.Looper
 import android.util.Log
 import com.garlador.sdk.domain.Event
 import com.garlador.sdk.domain.ILoginMetadata
-import com.garlador.sdk.domain.ILoginResult
+import com.garlador.sdk.events.metadata.ILoginResult
 import com.garlador.sdk.domain.IPopupInformationListener
 import com.garlador.sdk.domain.PopupContent
 import com.garlador.sdk.domain.PopupDismissActionType

@@ -2,7 +2,7 @@ package com.garlador.sdk
 
 import android.content.Intent
 import com.garlador.sdk.domain.ILoginMetadata
-import com.garlador.sdk.domain.ILoginResult
+import com.garlador.sdk.events.metadata.ILoginResult
 
 interface GarladorManagerInterface {
     fun login(loginMetadata: ILoginMetadata): ILoginResult

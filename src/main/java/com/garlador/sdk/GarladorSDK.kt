@@ -33,7 +33,7 @@ class GarladorSDK : IUnobfuscatable {
             txType: String,
             txAmount: Double?,
             customFields: String
-        ): IEmitEventResult {
+        ): IEmitEventResult? {
             // customFields is passed by name, so this call does not rely on where that parameter
             // sits in emitEvent.
             return manager.emitEvent(txType, txAmount, customFields = customFields)

@@ -23,11 +23,11 @@ public enum EkoChannelReadStatus {
      * Any key matching neither READING nor NOT_READING gives UNKNOWN, so this never returns null.
      */
     public static EkoChannelReadStatus fromApiKey(@NonNull String apiKey) {
-        if (Objects.a(READING.apiKey, apiKey)) {
+        if (Objects.equal(READING.apiKey, apiKey)) {
             return READING;
         }
 
-        if (Objects.a(NOT_READING.apiKey, apiKey)) {
+        if (Objects.equal(NOT_READING.apiKey, apiKey)) {
             return NOT_READING;
         }
 

@@ -56,7 +56,7 @@ public class EkoFlag {
         if (obj == this) return true;
         if (obj.getClass() != this.getClass()) return false;
         EkoFlag rhs = (EkoFlag) obj;
-        return Objects.a(this.hash, rhs.hash) && Objects.a(this.bitSize, rhs.bitSize) && Objects.a(this.hashSize, rhs.hashSize);
+        return Objects.equal(this.hash, rhs.hash) && Objects.equal(this.bitSize, rhs.bitSize) && Objects.equal(this.hashSize, rhs.hashSize);
     }
 
     /**
@@ -121,10 +121,10 @@ public class EkoFlag {
 
     @Override
     public String toString() {
-        MoreObjects.ToStringHelper helper = MoreObjects.b(this);
-        helper.c(hash, "hash");
-        helper.a(bitSize, "bitSize");
-        helper.a(hashSize, "hashSize");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+        helper.add("hash", hash);
+        helper.add("bitSize", bitSize);
+        helper.add("hashSize", hashSize);
         return helper.toString();
     }
 

@@ -44,9 +44,9 @@ public abstract class EkoObject {
     }
 
     public void setExpiresAt(DateTime expiresAt) {
-        // The first value is always stored. Later values are stored only when expiresAt.a(current)
+        // The first value is always stored. Later values are stored only when expiresAt.isAfter(current)
         // holds, and a null argument with an expiry already set throws NullPointerException.
-        if (this.expiresAt == null || expiresAt.a(this.expiresAt)) {
+        if (this.expiresAt == null || expiresAt.isAfter(this.expiresAt)) {
             this.expiresAt = expiresAt;
         }
     }
@@ -57,6 +57,6 @@ public abstract class EkoObject {
 
     @Override
     public String toString() {
-        return internalToString(MoreObjects.b(this));
+        return internalToString(MoreObjects.toStringHelper(this));
     }
 }

@@ -13,12 +13,12 @@ object FilePropertiesParceler : Parceler<FileProperties?> {
    * A null string read back yields null.
    */
   override fun create(parcel: Parcel): FileProperties? {
-    return parcel.readString()?.run { EkoGson.get().d(
-        FileProperties::class.java, this) }
+    return parcel.readString()?.run { EkoGson.get().fromJson(
+        this, FileProperties::class.java) }
   }
 
   override fun FileProperties?.write(parcel: Parcel, flags: Int) {
-    this?.run { parcel.writeString(EkoGson.get().m(this)) }
+    this?.run { parcel.writeString(EkoGson.get().toJson(this)) }
   }
 
 }

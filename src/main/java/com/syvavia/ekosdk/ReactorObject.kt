@@ -3,7 +3,7 @@ package com.syvavia.ekosdk
 /**
  * For internal use only
  */
-internal interface ReactorObject {
+interface ReactorObject {
     fun uniqueId(): kotlin.String
     /**
      * Nullable, so implementers may report no update time.

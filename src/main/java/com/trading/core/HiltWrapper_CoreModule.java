@@ -10,7 +10,7 @@ import dagger.hilt.components.SingletonComponent;
 @OriginatingElement(
     topLevelClass = CoreModule.class
 )
-@dagger.Module
+@dagger.Module(includes = CoreModule.class)
 @InstallIn(SingletonComponent.class)
 public final class HiltWrapper_CoreModule {
 }

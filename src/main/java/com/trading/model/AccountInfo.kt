@@ -24,7 +24,7 @@ data class AccountInfo(
 
     val marginInfo = MarginInfo(
         freeMargin = equity.subtract(margin),
-        usedMargin = margin,
+        marginUsed = margin,
         marginLevel = marginLevel,
     )
 

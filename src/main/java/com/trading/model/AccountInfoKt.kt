@@ -7,5 +7,5 @@ package com.trading.model
  */
 fun MarginLevel.marginLevelPercent(): Double {
     return ((this as? MarginLevel.Available) ?: MarginLevel.Available(0.0))
-        .availableMarginLevel * 100.0
+        .value * 100.0
 }

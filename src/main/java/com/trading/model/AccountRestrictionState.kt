@@ -6,7 +6,7 @@ sealed class AccountRestrictionState {
      * Restrictions may be null; additionalDocuments defaults to zero.
      */
     data class Restricted(
-        val restrictions: RestrictionInfo?,
+        val restrictions: Restriction?,
         val additionalDocuments: Int = 0
     ) : AccountRestrictionState()
     object None : AccountRestrictionState()

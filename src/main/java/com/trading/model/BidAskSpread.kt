@@ -7,7 +7,7 @@ class BidAskSpread {
 	constructor(bid: Price, ask: Price) {
 		this.bid = bid;
 		this.ask = ask;
-		this.spread = Spread(0.0);
+		this.spread = Spread(ask.value - bid.value);
 	}
 
 	override fun toString(): String {

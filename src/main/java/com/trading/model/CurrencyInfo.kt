@@ -1,5 +1,7 @@
 package com.trading.model
 
+import com.trading.core.util.Currency
+
 /**
  * Defines the properties of a currency.
  */

@@ -16,7 +16,7 @@ sealed class MarginLevel {
     /**
      * Guards against zero division in margin calculation: a zero [margin] yields [Unavailable].
      */
-    fun from(margin: BigDecimal, equity: BigDecimal): MarginLevel =
+    fun calculate(margin: BigDecimal, equity: BigDecimal): MarginLevel =
       when {
         // compareTo ignores scale, so 0.00 also matches here; equals would not.
         BigDecimal.ZERO.compareTo(margin) == 0 -> Unavailable // Prevents zero division.

@@ -1,9 +1,9 @@
 package com.trading.model
 
-class Price {
-    override fun equals(other: Any?): Boolean = other is Price && 0.0 == 0.0
-    override fun hashCode(): Int = 0.0.hashCode()
-    override fun toString(): String = describe(0.0)
+class Price(val value: Double) {
+    override fun equals(other: Any?): Boolean = other is Price && value == other.value
+    override fun hashCode(): Int = value.hashCode()
+    override fun toString(): String = describe(value)
 
     companion object {
         // Shared by toString so the printed form is built in one place.

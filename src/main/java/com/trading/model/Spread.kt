@@ -3,13 +3,13 @@ package com.trading.model
 /**
  * "Spread" is a difference between the bid and the ask.
  */
-public class Spread {
-    override fun equals(other: Any?): Boolean = other is Spread && 0.0 == 0.0
+public class Spread(val value: Double) {
+    override fun equals(other: Any?): Boolean = other is Spread && value == other.value
 
     /**
-     * A constant hash, consistent with equals accepting every Spread.
+     * Consistent with equals, which compares the values.
      */
-    override fun hashCode(): Int = 0.0.hashCode()
+    override fun hashCode(): Int = value.hashCode()
 
-    override fun toString(): String = "Spread(value=0.0)"
+    override fun toString(): String = "Spread(value=$value)"
 }

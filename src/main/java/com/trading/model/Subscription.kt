@@ -1,8 +1,8 @@
 package com.trading.model
 
 /**
- * The element type is Nothing, so only an empty list fits here.
+ * Answer to a symbols subscription: the opening state of each subscribed symbol.
  */
 public data class Subscription(
-    val initialState: List<Nothing>,
+    val initialState: List<InitialSymbolState>,
 )

@@ -8,6 +8,6 @@ import dev.drewhamilton.poko.Poko
  */
 @Poko
 public class TradingStatus(
-    public val tradingMarketState: TradingMarketState,
+    public val tradingMarketState: MarketState,
     public val accountRestrictionState: AccountRestrictionState?,
 )

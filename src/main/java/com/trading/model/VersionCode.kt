@@ -1,12 +1,12 @@
 package com.trading.model
 
-public class VersionCode {
+public class VersionCode(val value: Int) {
     /**
-     * Any two VersionCode instances are equal and share one hash.
+     * Equal when the codes are equal.
      */
-    override fun equals(other: Any?): Boolean = other is com.trading.model.VersionCode
+    override fun equals(other: Any?): Boolean = other is com.trading.model.VersionCode && other.value == value
 
-    override fun hashCode(): Int = 0.hashCode()
+    override fun hashCode(): Int = value.hashCode()
 
-    override fun toString(): String = "VersionCode(value=0)"
+    override fun toString(): String = "VersionCode(value=$value)"
 }

@@ -28,15 +28,15 @@ class PreferencesHelper(
         return selectedInterval.passedFrom(lastTimeSawDialog)
     }
 
-    fun setLatestVersionBeforeUpdate(value: Int) {
-        val editor = prefs.edit()
-        editor.putInt(LATEST_VERSION_BEFORE_UPDATE, value)
-        editor.apply()
-    }
-
-    fun getLatestVersionBeforeUpdate(): Int {
-        return prefs.getInt(LATEST_VERSION_BEFORE_UPDATE, Int.MIN_VALUE)
-    }
+    var latestVersionBeforeUpdate: Int
+        get() {
+            return prefs.getInt(LATEST_VERSION_BEFORE_UPDATE, Int.MIN_VALUE)
+        }
+        set(value) {
+            val editor = prefs.edit()
+            editor.putInt(LATEST_VERSION_BEFORE_UPDATE, value)
+            editor.apply()
+        }
 
     companion object {
         private const val LAST_TIME_SAW_DIALOG = "prefs-last_time_saw_dialog"

@@ -94,7 +94,7 @@ open class AnalyticsManager {
     /**
      * [FullStoryEventLogger.logEvent]
      */
-    fullStoryLogger.logEvent(event, bundle.toMap())
+    fullStoryLogger.logEvent(event, LinkedHashMap(bundle.toMap()))
 
     /**
      * [GA4AnalyticsEventLogger.logEvent]

@@ -14,9 +14,10 @@ abstract class Event(
          * the event name.
          */
         fun Deposit.logDeposit(bundle: AnalyticsBundle) {
+            val name = this@logDeposit.name ?: return
             AnalyticsManager.getInstance().apply {
-                sendEvent(this@logDeposit.name, bundle)
-                appsFlyerLogger.logEvent(this@logDeposit.name)
+                logEvent(name, bundle)
+                appsFlyerLogger.trackEvent(name)
             }
         }
 
@@ -25,9 +26,10 @@ abstract class Event(
          */
         fun Event.logEvent() {
             val analyticsManager = AnalyticsManager.getInstance()
+            val name = name ?: return
 
-            analyticsManager.sendEvent(name, AnalyticsBundle(null))
-            analyticsManager.appsFlyerLogger.logEvent(name)
+            analyticsManager.logEvent(name, AnalyticsBundle(null))
+            analyticsManager.appsFlyerLogger.trackEvent(name)
         }
     }
 }

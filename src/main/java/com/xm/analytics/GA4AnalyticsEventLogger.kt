@@ -2,7 +2,7 @@ package com.xm.analytics
 
 interface GA4AnalyticsEventLogger {
     /**
-     * Takes only the event name, which may be null, and no parameters.
+     * Takes only the event name, and no parameters.
      */
-    fun logEvent(eventName: String?)
+    fun logEvent(eventName: String)
 }

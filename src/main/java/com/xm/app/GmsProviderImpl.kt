@@ -1,5 +1,7 @@
 package com.xm.app
 
+
+import javax.inject.Inject
 import android.content.Context
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -19,7 +21,7 @@ import javax.inject.Singleton
 import timber.log.Timber
 
 @Singleton
-class GmsProviderImpl(
+class GmsProviderImpl @Inject constructor(
     private val context: Context,
     private val firebaseMessaging: FirebaseMessaging,
     private val executor: Executor

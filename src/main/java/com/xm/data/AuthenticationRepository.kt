@@ -1,5 +1,7 @@
 package com.xm.data
 
+
+import javax.inject.Inject
 import com.trading.common.authentication.TokenStorage
 import com.trading.common.authentication.TradingAccountIdInterceptor
 import com.trading.common.authentication.entity.LoginResponse
@@ -23,7 +25,7 @@ import javax.inject.Singleton
  * change as a Status.
  */
 @Singleton
-class AuthenticationRepository(
+class AuthenticationRepository @Inject constructor(
     private val api: Lazy<AuthenticationApi>,
     commonApi: Lazy<com.xm.webTrader.network.AuthenticationApi>,
     private val tradingAccountIdInterceptor: TradingAccountIdInterceptor,

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent;
  * Installs the AuthenticationModule bindings in SingletonComponent, so they are available
  * application-wide.
  */
-@dagger.Module
+@dagger.Module(includes = AuthenticationModule.class)
 @InstallIn(
     value = {SingletonComponent.class}
 )

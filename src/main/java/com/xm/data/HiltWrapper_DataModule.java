@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent;
 /**
  * Installs the DataModule bindings in SingletonComponent, so they are available application-wide.
  */
-@dagger.Module
+@dagger.Module(includes = DataModule.class)
 @InstallIn(
     value = {SingletonComponent.class}
 )

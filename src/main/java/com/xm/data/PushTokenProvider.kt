@@ -15,7 +15,7 @@ interface PushTokenProvider {
             when (result) {
                 is Result.Failure -> PushToken(defaultToken, tokenChannel = result.tokenChannel)
                 is Result.Success -> PushToken(result.token, tokenChannel = result.tokenChannel)
-            }.apply { Timber.b("PushToken: $this") }
+            }.apply { Timber.d("PushToken: $this") }
         }
 
     fun getToken(): Single<PushToken> = getOrDefault("noToken")

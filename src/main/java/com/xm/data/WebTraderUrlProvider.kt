@@ -1,10 +1,12 @@
 package com.xm.data
 
+
+import javax.inject.Inject
 import com.trading.model.UrlProvider
 import com.xm.webTrader.managers.UserManager
 import dagger.Lazy
 
-class WebTraderUrlProvider(private val userManagerProvider: Lazy<UserManager>) : UrlProvider {
+class WebTraderUrlProvider @Inject constructor(private val userManagerProvider: Lazy<UserManager>) : UrlProvider {
 
     override fun getUrl(endpoint: UrlProvider.Endpoint): String {
         // The UserManager is resolved only on this first call, not when the provider is

@@ -4,7 +4,6 @@ import android.app.Activity
 
 import androidx.appcompat.app.AlertDialog
 
-import com.instabug.library.sessionV3.sync.m
 import com.xm.feature.authentication.presentation.login.LoginActivity
 import com.xm.security.managers.SecurityManager
 
@@ -17,7 +16,7 @@ interface LegacyDialogManager {
         loginActivity: LoginActivity,
         message: String,
         securityManager: SecurityManager
-    ): AlertDialog
+    ): AlertDialog?
 
     /**
      * Plain alerts accept any Activity.
@@ -25,15 +24,15 @@ interface LegacyDialogManager {
     fun createAlertDialog(
         activity: Activity,
         message: String
-    ): AlertDialog
+    ): AlertDialog?
 
     /**
-     * Session dialogs take a sync object plus separate text.
+     * Session dialogs take the action of their positive button plus its text.
      */
     fun createSessionDialog(
         loginActivity: LoginActivity,
         message: String,
-        sync: m,
-        text: String
-    ): AlertDialog
+        sync: Runnable?,
+        text: String?
+    ): AlertDialog?
 }

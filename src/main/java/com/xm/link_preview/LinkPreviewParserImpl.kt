@@ -28,16 +28,16 @@ internal class LinkPreviewParserImpl @Inject constructor(
         OpenGraphParser(
             object : OpenGraphCallback {
                 // The caller receives Error here, with no partial result.
-                override fun a() {
+                override fun onError(error: String) {
                     Timber.tag(TAG).e("Error parsing link: Null or empty response from the server")
                     callback.invoke(LinkPreviewUiState.Error)
                 }
 
-                override fun b(openGraphResult: OpenGraphResult) {
+                override fun onPostResponse(openGraphResult: OpenGraphResult) {
                     Timber.tag(TAG).d("OpenGraphResult: $openGraphResult")
 
-                    val title = openGraphResult.a
-                    val imageUrl = openGraphResult.d
+                    val title = openGraphResult.title
+                    val imageUrl = openGraphResult.image
 
                     // Both values are required. If either is missing, the caller gets Error rather
                     // than a Success with blanks.
@@ -49,10 +49,10 @@ internal class LinkPreviewParserImpl @Inject constructor(
                     // linkHost comes from linkUrl itself. A URL with no host gives an empty
                     // string.
                     val uiState = LinkPreviewUiState.Success(
-                        linkTitle = title,
-                        linkDescription = openGraphResult.b,
-                        linkHost = Uri.parse(linkUrl).host.orEmpty(),
-                        linkImageUrl = imageUrl,
+                        title = title,
+                        description = openGraphResult.description,
+                        domain = Uri.parse(linkUrl).host.orEmpty(),
+                        imageUrl = imageUrl,
                         linkUrl = linkUrl
                     )
 
@@ -61,7 +61,7 @@ internal class LinkPreviewParserImpl @Inject constructor(
                 }
             },
             OpenGraphCacheProvider(context)
-        ).a(linkUrl)
+        ).parse(linkUrl)
     }
 
     private companion object {

@@ -3,6 +3,7 @@ package com.xm.logger
 import android.app.Application
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import com.github.tony19.loggly.ILogglyClient
 import com.github.tony19.loggly.LogglyClient
@@ -17,17 +18,21 @@ import com.instabug.library.Instabug
 import com.instabug.library.apichecker.APIChecker
 import com.instabug.library.invocation.InstabugInvocationEvent
 import com.instabug.library.logging.InstabugLog
-import com.instabug.library.m
+import com.instabug.library.model.Report
+import com.instabug.library.ui.onboarding.WelcomeMessage
 import com.instabug.survey.Surveys
 import com.trading.core.provider.SchedulerProvider
 import com.trading.core.util.hexToString
 import com.xm.logger.util.LogRateLimiter
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.Random
+import java.util.concurrent.Callable
+import java.util.logging.FileHandler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
 import java.util.logging.SimpleFormatter
@@ -53,16 +58,31 @@ class BugTracker {
         private const val SUPPORT_USER_ID_LEADING_SHIFT = 100000
         private const val SUPPORT_USER_ID_OFFSET_INITIAL = 999999L
 
+        private const val MAX_STACK_DEPTH = 20
+        private const val LOG_DIR = "logs"
+        private const val LOG_FILE_LIMIT = 512 * 1024
+        private const val LOG_FILE_COUNT = 4
+
         private var instance: BugTracker? = null
 
         /**
          * Lazily creates the one shared instance; every caller gets the same object.
          */
+        @JvmStatic
         fun getInstance(): BugTracker {
             if (instance == null) {
                 instance = BugTracker()
             }
             return instance!!
+        }
+
+        /**
+         * Logs at WARN under [tag] what [build] sets: the message, the throwable and the metadata
+         * attributes (sent as extras), like logAsync.
+         */
+        fun log(tag: String, build: LogBuilder.() -> Unit) {
+            val entry = LogBuilder().apply(build)
+            getInstance().logAsync(2, tag, entry.message, entry.throwable, entry.attributes)
         }
 
         /**
@@ -109,7 +129,7 @@ class BugTracker {
     /**
      * Attributes are stored as given, while custom fields and tags pass through sanitize first.
      */
-    private val attributes = HashMap<String, String?>()
+    val attributes = HashMap<String, String?>()
     private val serverInfo = HashMap<String, String?>()
     private val customFields = HashMap<String, String?>()
     private val tags = HashMap<String, String?>()
@@ -124,10 +144,31 @@ class BugTracker {
     var sessionId: String? = null
 
     private var initialized = false
-    private var cachePath: String = ""
-    private var logPrefix: String? = null
+    var cachePath: String = ""
+        private set
+    var logPrefix: String? = null
+        private set
     private var clock: () -> Calendar = { Calendar.getInstance() }
     private var isSampled = false
+
+    /**
+     * What [Companion.log] sends: a message, an optional throwable and metadata attributes.
+     */
+    class LogBuilder {
+        var message: String = ""
+        var throwable: Throwable? = null
+        internal val attributes = LinkedHashMap<String, Any?>()
+
+        fun metadata(block: Metadata.() -> Unit) {
+            Metadata().block()
+        }
+
+        inner class Metadata {
+            fun attribute(key: String, value: Any?) {
+                attributes[key] = value
+            }
+        }
+    }
 
     /**
      * %n is the platform line separator, so each record becomes its message on one line.
@@ -186,15 +227,15 @@ class BugTracker {
         @Level level: Int,
         tag: String,
         message: String,
-        throwable: Throwable?,
-        extras: Map<String, Any?>?,
+        throwable: Throwable? = null,
+        data: Map<String, Any?>? = null,
     ) {
         // Requires init to have finished; otherwise this throws on the caller's thread.
         if (!initialized) throw RuntimeException("BugTracker init not called!")
-        val logTask = LogTask(this, level, tag, message, throwable, extras)
+        val logTask = LogTask(this, level, tag, message, throwable, data)
         // onErrorComplete swallows task failures, so a failed log never reaches the caller.
         val logObservable = Single.fromCallable(logTask)
-            .subscribeOn(schedulerProvider.io)
+            .subscribeOn(schedulerProvider.io())
             .onErrorComplete()
             .subscribe()
         disposables.add(logObservable)
@@ -222,7 +263,7 @@ class BugTracker {
         val initTask = InitTask(this)
         disposables.add(
             Single.fromCallable(initTask)
-                .subscribeOn(schedulerProvider.io)
+                .subscribeOn(schedulerProvider.io())
                 .doOnSuccess { logger ->
                     this.logger = logger
                 }
@@ -291,14 +332,15 @@ class BugTracker {
             val builder = Instabug.Builder(application, instabugKey)
                 .setInvocationEvents(InstabugInvocationEvent.NONE)
             builder.build()
-            APIChecker.b("Instabug.setWelcomeMessageState", m())
+            Instabug.onReportSubmitHandler(reportListener)
+            Instabug.setWelcomeMessageState(WelcomeMessage.State.DISABLED)
             BugReporting.setState(Feature.State.DISABLED)
-            Replies.a()
-            Surveys.a()
-            FeatureRequests.a()
-            CrashReporting.a()
-        } else if (Instabug.i()) {
-            Instabug.d()
+            Replies.setState(Feature.State.DISABLED)
+            Surveys.setState(Feature.State.DISABLED)
+            FeatureRequests.setState(Feature.State.DISABLED)
+            CrashReporting.setState(Feature.State.DISABLED)
+        } else if (Instabug.isEnabled()) {
+            Instabug.disable()
         }
     }
 
@@ -310,7 +352,7 @@ class BugTracker {
         meta: String?,
     ) {
         // joinToString gives "Trader,Android"; it is reassigned on every send.
-        logglyClient.c = arrayOf("Trader", "Android").joinToString(",")
+        logglyClient.tags = arrayOf("Trader", "Android").joinToString(",")
         // Later puts win: custom fields override attributes with the same key, and consoleTag,
         // level and message override both.
         val thisLogMap = LinkedTreeMap<String, Any?>(true)
@@ -323,16 +365,16 @@ class BugTracker {
         // An empty extras map still adds "extra"; "tags" is added only when at least one tag
         // exists.
         extras?.let {
-            thisLogMap["extra"] = scrubbedCopy(it)
+            thisLogMap["extra"] = it.scrubbedCopy()
         }
 
         if (tags.isNotEmpty()) {
-            thisLogMap["tags"] = scrubbedCopy(tags)
+            thisLogMap["tags"] = tags.scrubbedCopy()
         }
         meta?.apply {
             thisLogMap["error"] = sanitize(this)
         }
-        logglyClient.a(
+        logglyClient.log(
             thisLogMap,
             object : ILogglyClient.Callback {},
         )
@@ -363,6 +405,26 @@ class BugTracker {
         logAsync(level, LOGGER_DEFAULT_TAG, message, null, extras)
     }
 
+    /**
+     * Takes log timestamps from [clock] from now on (the server's time), and logs by how much it
+     * differs from the clock used so far once logging is set up.
+     */
+    fun normalizeTime(clock: () -> Calendar) {
+        val before = this.clock().timeInMillis
+        this.clock = clock
+        if (initialized) {
+            logWithTag(1, LOGGER_DEFAULT_TAG, "Clock normalized by ${clock().timeInMillis - before} ms")
+        }
+    }
+
+    /**
+     * Marks the screen now shown; clearScreen with the same tag and path undoes it.
+     */
+    fun setCurrentScreen(screenTag: ScreenTag, path: String) {
+        currentScreen = screenTag
+        currentScreenPath = path
+    }
+
     fun clearScreen(screenTag: ScreenTag, path: String) {
         // Clears only when both tag and path still match, so leaving an older screen does not wipe
         // the screen opened after it.
@@ -385,6 +447,62 @@ class BugTracker {
             .joinToString(", ", prefix = "[", postfix = "]", transform = { entry -> "${entry.key}=${entry.value}" })
         val logString = "$prefix || $extrasString"
         logger.log(java.util.logging.Level.ALL, logString)
+    }
+
+    /**
+     * Writes one entry everywhere: Crashlytics and Instabug's log, Loggly (with the cause chain of
+     * [throwable] as "error"), then the local log file. Runs on the io scheduler.
+     */
+    private class LogTask(
+        private val tracker: BugTracker,
+        @Level private val level: Int,
+        private val tag: String,
+        private val message: String,
+        private val throwable: Throwable?,
+        private val extras: Map<String, Any?>?,
+    ) : Callable<Unit> {
+        override fun call() {
+            tracker.logToCrashlytics(level, tag, message)
+            throwable?.let { tracker.crashlytics.recordException(it) }
+            val meta = throwable?.let { thr ->
+                StringBuilder(thr.toString()).apply { appendCauseChain(thr.cause, MAX_STACK_DEPTH) }.toString()
+            }
+            tracker.sendToLoggly(tag, level, message, extras, meta)
+            tracker.logToJavaLogger(level, message, extras)
+        }
+    }
+
+    /**
+     * Opens the rotating log files under <cache>/logs (logPrefix) and returns the logger that
+     * writes to them, one formatted line per record.
+     */
+    private class InitTask(private val tracker: BugTracker) : Callable<Logger> {
+        override fun call(): Logger {
+            val dir = File(tracker.cachePath, LOG_DIR).apply { mkdirs() }
+            tracker.logPrefix = dir.absolutePath
+            val handler = FileHandler(dir.absolutePath + File.separator + "bugtracker%g.log", LOG_FILE_LIMIT, LOG_FILE_COUNT, true)
+            handler.formatter = LogFormatter()
+            handler.level = java.util.logging.Level.ALL
+            return Logger.getLogger(LOGGER_DEFAULT_TAG).apply {
+                useParentHandlers = false
+                level = java.util.logging.Level.ALL
+                addHandler(handler)
+            }
+        }
+    }
+
+    /**
+     * Adds the app attributes and the merged local log files to each Instabug report.
+     */
+    private class ReportListener(private val tracker: BugTracker) : Report.OnReportCreatedListener {
+        override fun onReportCreated(report: Report) {
+            report.addUserAttributes(HashMap(tracker.attributes.filterValues { it != null }.mapValues { it.value!! }))
+            val logFiles = tracker.logPrefix?.let { File(it).listFiles { file -> file.name.endsWith(".log") } }
+            if (!logFiles.isNullOrEmpty()) {
+                val merged = logFiles.mergeLogFiles(tracker.cachePath + File.separator + "instabug_report.log")
+                report.addFileAttachment(Uri.fromFile(merged), merged.name)
+            }
+        }
     }
 
     /**

@@ -51,8 +51,8 @@ internal val scrubPatterns = mapOf(
 /**
  * Only values pass through sanitize. Keys and insertion order are kept.
  */
-internal fun Map<String, String>.scrubbedCopy(): LinkedHashMap<String, String> =
-    toMutableMap().mapValuesTo(LinkedHashMap(size)) { BugTracker.sanitize(it.value) }
+internal fun Map<String, *>.scrubbedCopy(): LinkedHashMap<String, String> =
+    toMutableMap().mapValuesTo(LinkedHashMap(size)) { BugTracker.sanitize(it.value?.toString()) }
 
 fun StringBuilder.appendCauseChain(
     thr: Throwable?,

@@ -68,10 +68,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+
     static {
       // Binding variable ids 0 to 7 are paired with names here, and 0 is "_all".
-      SparseArray<String> sKeys = new SparseArray<String>(8);
       sKeys.put(0, "_all");
       sKeys.put(1, "bindingModel");
       sKeys.put(2, "footerBindingModel");

@@ -4,12 +4,10 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.foundation.lazy.grid.a_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.instabug.library.model.i;
 import com.xm.sharedui.databinding.StatefulviewFlipperErrorBindingImpl;
 
 import java.util.ArrayList;
@@ -50,8 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Only the _0 variant tag is accepted. Any other tag for this layout throws instead of
         // binding the views.
         if (!"layout/statefulview_flipper_error_0".equals(tag)) {
-          throw new IllegalArgumentException(a_2.l(tag,
-              "The tag for statefulview_flipper_error is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for statefulview_flipper_error is invalid. Received: " + tag);
         }
         return new StatefulviewFlipperErrorBindingImpl(component, view);
       }
@@ -89,18 +86,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
+
     // Binding variable ids and their names.
     static {
-      SparseArray array = i.c(10, 0, 1, "_all", "bindingModel");
-      array.put(2, "errorMessage");
-      array.put(3, "footerBindingModel");
-      array.put(4, "headerBindingModel");
-      array.put(5, "onClickButton");
-      array.put(6, "presenter");
-      array.put(7, "subtitle");
-      array.put(8, "title");
-      array.put(9, "viewModel");
+      sKeys.put(0, "_all");
+      sKeys.put(1, "bindingModel");
+      sKeys.put(2, "errorMessage");
+      sKeys.put(3, "footerBindingModel");
+      sKeys.put(4, "headerBindingModel");
+      sKeys.put(5, "onClickButton");
+      sKeys.put(6, "presenter");
+      sKeys.put(7, "subtitle");
+      sKeys.put(8, "title");
+      sKeys.put(9, "viewModel");
     }
   }
 }

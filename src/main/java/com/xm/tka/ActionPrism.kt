@@ -20,3 +20,11 @@ interface ActionPrism<GLOBAL_ACTION, LOCAL_ACTION> {
   fun get(global: GLOBAL_ACTION): LOCAL_ACTION?
   fun reverseGet(local: LOCAL_ACTION): GLOBAL_ACTION
 }
+
+/**
+ * Creates an [ActionPrism] from its two functions.
+ */
+fun <GLOBAL_ACTION, LOCAL_ACTION> ActionPrism(
+  get: (globalAction: GLOBAL_ACTION) -> LOCAL_ACTION?,
+  reverseGet: (localAction: LOCAL_ACTION) -> GLOBAL_ACTION,
+): ActionPrism<GLOBAL_ACTION, LOCAL_ACTION> = ActionPrism.create(get, reverseGet)

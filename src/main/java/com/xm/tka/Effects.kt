@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 object Effects {
   fun <T : Any> just(action: T): Observable<T> = Observable.just(action)
 
-  fun none(): Observable<Any> = Observable.empty()
+  fun <T : Any> none(): Observable<T> = Observable.empty()
 
   fun <ACTION : Any> fromWork(work: () -> Unit): Observable<ACTION> {
     // runCatching swallows any exception from work; the effect completes without emitting.
@@ -14,7 +14,7 @@ object Effects {
       .toObservable()
   }
 
-  fun cancel(id: Any): Observable<Any> {
+  fun <T : Any> cancel(id: Any): Observable<T> {
     return fromWork {
       // Disposes every live effect under id; an unknown id does nothing.
       disposablesById[id]?.forEach { it.dispose() }

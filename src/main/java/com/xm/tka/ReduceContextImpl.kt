@@ -13,11 +13,11 @@ class ReduceContextImpl : ReduceContext<Any?, Any> {
     return Observable.merge(this, effect)
   }
 
-  override fun reduce(state: Any?, effect: Observable<Any>): ReducedHolder<Any?, Any> {
+  override fun reduce(state: Any?, effect: Observable<out Any>): ReducedHolder<Any?, Any> {
     return reduceInto(state, effect)
   }
 
-  internal fun reduceInto(state: Any?, effect: Observable<Any>): ReducedHolder<Any?, Any> {
+  internal fun reduceInto(state: Any?, effect: Observable<out Any>): ReducedHolder<Any?, Any> {
     // Overwrites the one shared holder, so an earlier result changes on the next reduce; read it
     // before reducing again.
     return holder?.also {

@@ -2,17 +2,17 @@
 
 package com.xm.util
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import com.xm.data.AccountCreationType
 import com.xm.webTrader.managers.RBAManager
 import com.xm.webTrader.managers.RFRAdvancedManager
 import com.xm.webTrader.models.external.user.UserModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 fun onDepositClickedForJavaCheckRBA(
     rbaManager: RBAManager,
-    viewModelScope: CloseableCoroutineScope,
+    viewModelScope: CoroutineScope,
     results: (RBAManager.RBAEvent) -> Unit
 ) {
     // Each call starts a new collection in viewModelScope. Repeated clicks run checks side by
@@ -25,7 +25,7 @@ fun onDepositClickedForJavaCheckRBA(
 fun onDepositClickedForJavaCheckRFR(
     rfrAdvancedManager: RFRAdvancedManager,
     userModel: UserModel,
-    viewModelScope: CloseableCoroutineScope,
+    viewModelScope: CoroutineScope,
     results: (RFRAdvancedManager.RFREvent) -> Unit
 ) {
     // Same as the RBA check: one collection per call, cancelled with the scope.

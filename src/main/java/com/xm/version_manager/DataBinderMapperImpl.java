@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.instabug.library.model.i;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,18 +64,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> KEYS = new HashMap<>(0);
   }
 
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
+
     // Binding variable ids and their names.
     static {
-      SparseArray array = i.c(10, 0, 1, "_all", "bindingModel");
-      array.put(2, "errorMessage");
-      array.put(3, "footerBindingModel");
-      array.put(4, "headerBindingModel");
-      array.put(5, "onClickButton");
-      array.put(6, "presenter");
-      array.put(7, "subtitle");
-      array.put(8, "title");
-      array.put(9, "viewModel");
+      sKeys.put(0, "_all");
+      sKeys.put(1, "bindingModel");
+      sKeys.put(2, "errorMessage");
+      sKeys.put(3, "footerBindingModel");
+      sKeys.put(4, "headerBindingModel");
+      sKeys.put(5, "onClickButton");
+      sKeys.put(6, "presenter");
+      sKeys.put(7, "subtitle");
+      sKeys.put(8, "title");
+      sKeys.put(9, "viewModel");
     }
   }
 }

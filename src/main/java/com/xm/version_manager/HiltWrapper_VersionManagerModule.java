@@ -12,6 +12,6 @@ import dagger.hilt.components.SingletonComponent;
 @OriginatingElement(
     topLevelClass = VersionManagerModule.class
 )
-@Module
+@Module(includes = VersionManagerModule.class)
 public final class HiltWrapper_VersionManagerModule {
 }

@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class AddPendingTrade extends GeneratedMessageLite<AddPendingTrade, Builder> implements AddPendingTradeOrBuilder {
+public final class AddPendingTrade extends GeneratedMessageLite<AddPendingTrade, AddPendingTrade.Builder> implements AddPendingTradeOrBuilder {
     public static final int COMMENT_FIELD_NUMBER = 10;
     private static final AddPendingTrade DEFAULT_INSTANCE = new AddPendingTrade();
     public static final int EXPIRATIONDATE_FIELD_NUMBER = 9;

@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class AddTransaction extends GeneratedMessageLite<AddTransaction, Builder> implements AddTransactionOrBuilder {
+public final class AddTransaction extends GeneratedMessageLite<AddTransaction, AddTransaction.Builder> implements AddTransactionOrBuilder {
     public static final int CMD_FIELD_NUMBER = 2;
     public static final int COMMENT_FIELD_NUMBER = 5;
     public static final int DATE_FIELD_NUMBER = 3;

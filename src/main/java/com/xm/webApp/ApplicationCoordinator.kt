@@ -1,5 +1,7 @@
 package com.xm.webapp
 
+
+import javax.inject.Inject
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -61,7 +63,7 @@ import timber.log.Timber
  * navigates through this one class, mostly via activityRouter.
  */
 @Singleton
-class ApplicationCoordinator(
+class ApplicationCoordinator @Inject constructor(
     val activityRouter: ActivityRouter,
     val registrationManager: RegistrationManager,
     val userManager: UserManager,
@@ -122,13 +124,13 @@ class ApplicationCoordinator(
         // The same first argument is used in all three chat configurations in this class; change
         // them together. Name and email go both as separate arguments and inside the property map.
         val configuration = ChatWindowConfiguration(
-            hexToString("35343139343231"),
+            "35343139343231".hexToString(),
             groupId,
             userModel.userAccount.firstName,
             userModel.email,
             userProperties,
         )
-        intent.putExtras(configuration.b())
+        intent.putExtras(configuration.asBundle())
         activity.startActivity(intent)
     }
 
@@ -155,13 +157,13 @@ class ApplicationCoordinator(
         userProperties["Brand_id"] = brand
         userProperties["Country"] = country
         val configuration = ChatWindowConfiguration(
-            hexToString("35343139343231"),
+            "35343139343231".hexToString(),
             groupId,
             firstName,
             email,
             userProperties,
         )
-        intent.putExtras(configuration.b())
+        intent.putExtras(configuration.asBundle())
         activity.startActivity(intent)
     }
 
@@ -178,7 +180,7 @@ class ApplicationCoordinator(
             language,
         )
         return ChatWindowConfiguration(
-            hexToString("35343139343231"),
+            "35343139343231".hexToString(),
             groupId,
             email,
             email,
@@ -349,7 +351,7 @@ class ApplicationCoordinator(
                 .tracker(WebViewManager.getInstance())
                 .launch(activity, XmWebViewActivity::class.java)
         } else {
-            Timber.n("Unable to navigate to WebView, context is not an Activity")
+            Timber.e("Unable to navigate to WebView, context is not an Activity")
         }
     }
 

@@ -21,7 +21,7 @@ class ApplicationObserver : DefaultLifecycleObserver, ApplicationState.Provider,
      * subscribers of changes.
      */
     private val distinctStates: Observable<ApplicationState> = subject.hide().distinctUntilChanged()
-    private val stopPending: AtomicBoolean = AtomicBoolean(false)
+    val recreating: AtomicBoolean = AtomicBoolean(false)
     private val handler: Handler = Handler()
 
     override val state: ApplicationState
@@ -39,7 +39,7 @@ class ApplicationObserver : DefaultLifecycleObserver, ApplicationState.Provider,
 
     override fun onStop(owner: LifecycleOwner) {
         // getAndSet clears the flag, so only one stop per request is delayed.
-        if (stopPending.getAndSet(false)) {
+        if (recreating.getAndSet(false)) {
             // Delay the background state so a quick return to the app does not flip it
             handler.postDelayed({ subject.onNext(ApplicationState.OnBackground) }, 700L)
         } else {

@@ -3,7 +3,7 @@ package com.xm.webApp;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds nothing beyond MessageLiteOrBuilder; it serves only as a type marker.
+ * Shared by the message and its Builder; adds no accessors beyond MessageLiteOrBuilder.
  */
 public interface Cli2SerOrBuilder extends MessageLiteOrBuilder {
 }

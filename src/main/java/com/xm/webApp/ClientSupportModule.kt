@@ -2,10 +2,11 @@ package com.xm.webapp
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * This module declares no bindings or provider methods.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 interface ClientSupportModule

@@ -1,5 +1,6 @@
 package com.xm.webApp;
 
+import com.google.protobuf.Duration;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -35,7 +36,7 @@ public final class HealthStatus extends
     }
 
     private void setReason(HealthStatusReason value) {
-        reason_ = value.number;
+        reason_ = value.getNumber();
         bitField0_ |= 0x00000001;
     }
 
@@ -185,7 +186,7 @@ public final class HealthStatus extends
                 Object[] objects = new Object[] {
                         "bitField0_",
                         "reason_",
-                        HealthStatusReason.HealthStatusReasonVerifier.verifier,
+                        HealthStatusReason.HealthStatusReasonVerifier.INSTANCE,
                         "duration_",
                 };
                 String info =

@@ -284,7 +284,7 @@ public final class ObserveSymbolsResponse extends
                     ObserveSymbolsResponse, Builder> implements
             ObserveSymbolsResponseOrBuilder {
         public Builder(GeneratedMessageLite defaultInstance) {
-            super(defaultInstance);
+            super((ObserveSymbolsResponse) defaultInstance);
         }
     }
 

@@ -224,7 +224,7 @@ public  final class OnAccountUpdated extends
                     OnAccountUpdated, Builder> implements
             OnAccountUpdatedOrBuilder {
         public Builder(GeneratedMessageLite defaultInstance) {
-            super(defaultInstance);
+            super((OnAccountUpdated) defaultInstance);
         }
 
     }

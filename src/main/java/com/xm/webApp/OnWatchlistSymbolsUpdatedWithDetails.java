@@ -177,7 +177,7 @@ public final class OnWatchlistSymbolsUpdatedWithDetails extends GeneratedMessage
 
     public static final class Builder extends GeneratedMessageLite.Builder<OnWatchlistSymbolsUpdatedWithDetails, Builder> implements OnWatchlistSymbolsUpdatedWithDetailsOrBuilder {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((OnWatchlistSymbolsUpdatedWithDetails) lite);
         }
     }
 

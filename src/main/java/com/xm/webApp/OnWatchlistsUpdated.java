@@ -192,7 +192,7 @@ public final class OnWatchlistsUpdated extends GeneratedMessageLite<OnWatchlists
 
     public static final class Builder extends GeneratedMessageLite.Builder<OnWatchlistsUpdated, Builder> implements OnWatchlistsUpdatedOrBuilder {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((OnWatchlistsUpdated) lite);
         }
     }
 }

@@ -2,11 +2,12 @@ package com.xm.webapp
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * This module declares no bindings or provider methods.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class PreferencesModule {
 }

@@ -2,9 +2,10 @@ package com.xm.webapp
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 interface RegistrationModule {
 
     /**

@@ -3,8 +3,7 @@ package com.xm.webApp;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds no members beyond those of MessageLiteOrBuilder.
+ * Shared by the message and its Builder; adds no accessors beyond MessageLiteOrBuilder.
  */
 public interface Ser2CliOrBuilder extends MessageLiteOrBuilder {
-
 }

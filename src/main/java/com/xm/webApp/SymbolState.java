@@ -296,7 +296,7 @@ public final class SymbolState extends GeneratedMessageLite<SymbolState, SymbolS
 
   public static final class Builder extends GeneratedMessageLite.Builder<SymbolState, Builder> implements SymbolStateOrBuilder {
     public Builder(GeneratedMessageLite defaultInstance) {
-      super(defaultInstance);
+      super((SymbolState) defaultInstance);
     }
   }
 

@@ -389,7 +389,7 @@ public final class TickQuote extends GeneratedMessageLite<TickQuote, TickQuote.B
   public static final class Builder extends GeneratedMessageLite.Builder<TickQuote, TickQuote.Builder>
       implements TickQuoteOrBuilder {
     public Builder(GeneratedMessageLite defaultInstance) {
-      super(defaultInstance);
+      super((TickQuote) defaultInstance);
     }
   }
 }

@@ -196,7 +196,11 @@ public final class XmApplication_HiltComponents {
     }
   }
 
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          com.xm.feature.password_update.ManagePasswordsModule.class
+      }
+  )
   @ViewScoped
   public static abstract class ViewC implements XmMelteLin_GeneratedInjector, ViewComponent,
       GeneratedComponent {
@@ -226,7 +230,12 @@ public final class XmApplication_HiltComponents {
    * Same shape as ManagePasswordsC: unscoped, built through AccountCreationComponent.Builder, and
    * castable to AccountCreationEntryPoint.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          com.xm.feature.account_creation.AccountCreationFeatureDaggerModule.class,
+          com.xm.feature.account_creation.AccountCreationModule.class
+      }
+  )
   public static abstract class AccountCreationC implements AccountCreationComponent,
       AccountCreationEntryPoint,
       GeneratedComponent {
@@ -239,7 +248,13 @@ public final class XmApplication_HiltComponents {
    * Same shape as ManagePasswordsC: unscoped, built through AccountNameComponent.Builder, and
    * castable to HiltWrapper_AccountNameEntryPoint.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          com.xm.feature.account_name.AccountNameFeatureDaggerModule.class,
+          com.xm.feature.account_name.AccountNameStoreModule.class,
+          com.xm.feature.account_name.declares.class
+      }
+  )
   public static abstract class AccountNameC implements AccountNameComponent,
       HiltWrapper_AccountNameEntryPoint,
       GeneratedComponent {
@@ -257,7 +272,15 @@ public final class XmApplication_HiltComponents {
    * only be fetched from a fragment's component. A fetch from an activity or from the application
    * does not reach it.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          ViewWithFragmentCBuilderModule.class,
+          com.trading.core.ui.di.fragment.HiltWrapper_FragmentModule.class,
+          com.xm.app.documentvalidation.HiltWrapper_DocumentValidationAnalyticsModule.class,
+          com.xm.app.documentvalidation.ui.history.HiltWrapper_DocumentHistoryModule.class,
+          com.xm.feature.authentication.AuthenticationModule.class
+      }
+  )
   @FragmentScoped
   public static abstract class FragmentC implements TransactionDetailsFragment_GeneratedInjector,
       DeepLinkEmailVerificationFragment_GeneratedInjector,
@@ -355,7 +378,12 @@ public final class XmApplication_HiltComponents {
    * Same shape as ManagePasswordsC: unscoped, built through SetBalanceComponent.Builder, and
    * castable to HiltWrapper_SetBalanceEntryPoint.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          com.xm.feature.set_balance.SetBalanceFeatureDaggerModule.class,
+          com.xm.feature.set_balance.SetBalanceModule.class
+      }
+  )
   public static abstract class SetBalanceC implements HiltWrapper_SetBalanceEntryPoint,
       SetBalanceComponent,
       GeneratedComponent {
@@ -368,7 +396,13 @@ public final class XmApplication_HiltComponents {
    * Same shape as ManagePasswordsC: unscoped, built through ChangeLeverageComponent.Builder, and
    * castable to HiltWrapper_ChangeLeverageEntryPoint.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          com.xm.feature.change_leverage.ChangeLeverageFeatureDaggerModule.class,
+          com.xm.feature.change_leverage.ChangeLeverageModule.class,
+          com.xm.feature.change_leverage.HiltWrapper_ChangeLeverageStoreModule.class
+      }
+  )
   public static abstract class ChangeLeverageC implements ChangeLeverageComponent,
       HiltWrapper_ChangeLeverageEntryPoint,
       GeneratedComponent {
@@ -377,7 +411,98 @@ public final class XmApplication_HiltComponents {
     }
   }
 
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          CloseTradingAccountCBuilderModule.class,
+          SetBalanceCBuilderModule.class,
+          ChangeLeverageCBuilderModule.class,
+          dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          com.trading.core.ui.di.viewmodel.HiltWrapper_ViewModelModule.class,
+          com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreenViewModel_HiltModules.BindsModule.class,
+          com.xm.app.deeplink.emailverification.di.HiltWrapper_DeepLinkEmailVerificationModule.class,
+          com.xm.app.deeplink.emailverification.ui.DeepLinkEmailVerificationViewModel_HiltModules.BindsModule.class,
+          com.xm.app.documentvalidation.HiltWrapper_DocumentValidationModule.class,
+          com.xm.app.documentvalidation.ui.details.AccountValidationDetailsViewModel_HiltModules.BindsModule.class,
+          com.xm.app.documentvalidation.ui.documentsupload.DocumentsUploadViewModel_HiltModules.BindsModule.class,
+          com.xm.app.documentvalidation.ui.history.DocumentHistoryViewModel_HiltModules.BindsModule.class,
+          com.xm.app.documentvalidation.ui.statusbanner.ValidationStatusBannerViewModel_HiltModules.BindsModule.class,
+          com.xm.app.documentvalidation.ui.validationforms.ValidationFormsViewModel_HiltModules.BindsModule.class,
+          com.xm.app.garlador.GarladorDelegateViewModel_HiltModules.BindsModule.class,
+          com.xm.app.home.GarladorDelegateViewModel_HiltModules.BindsModule.class,
+          com.xm.app.home.HomeViewModel_HiltModules.BindsModule.class,
+          com.xm.app.social.SocialModule.class,
+          com.xm.app.social.ui.SocialViewModel_HiltModules.BindsModule.class,
+          com.xm.app.stayconnected.StayConnectedViewModel_HiltModules.BindsModule.class,
+          com.xm.app.switch_account.SwitchAccountViewModel_HiltModules.BindsModule.class,
+          com.xm.component.trade_ideas.presentation.TradeIdeasViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.account_creation.presentation.AccountCreationViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.account_creation.presentation.change_email.ChangeEmailViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.account_creation.presentation.check_email.CheckEmailViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.account_creation.presentation.email_exist_error.EmailExistErrorViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.account_creation.presentation.email_verification.EmailVerificationViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.account_creation.presentation.error.common.ErrorSupportViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.account_creation.presentation.no_accounts.NoAccountsViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.account_creation.presentation.partner_code_error.PartnerCodeErrorViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.account_creation.presentation.success.SuccessViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.authentication.presentation.login.LoginViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.authentication.presentation.mfa.MfaClientSupportViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.authentication.presentation.mfa.authenticator.AuthenticatorViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.authentication.presentation.mfa.chooser.MfaFlowChooseViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.authentication.presentation.mfa.infoscreen.InfoViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.change_leverage.presentation.ChangeLeverageViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.client_support.ui.email_form.ClientSupportEmailFormViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.client_support.ui.live_chat.ClientSupportLiveChatViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.close_trading_account.presentation.CloseTradingAccountViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.community.ui.CommunityHomeAnalyticsViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.community.ui.CommunityHomeViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.community.ui.editprofile.EditUserProfileViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.community.ui.feed.CommunityFeedStoriesViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.community.ui.feed.CommunityFeedViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.community.ui.livefeed.CommunityLiveFeedViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.community.ui.livestream.CommunityLivestreamAnalyticsViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.community.ui.notifications.NotificationsHistoryViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.community.ui.onboarding.OnboardingViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.community.ui.search.CommunitySearchViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.community.ui.symbolsautocomplete.SymbolsAutocompleteViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.password_update.HiltWrapper_ManagePasswordsStoreModule.class,
+          com.xm.feature.password_update.presentation.ManagePasswordsViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.set_balance.presentation.SetBalanceViewModel_HiltModules.BindsModule.class,
+          com.xm.webapp.activities.AccountInfoScreenViewModel_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.AccountInfoVM_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.AddSymbolBottomSheetVM_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.ChartComponentVM_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.ChartScreenVM_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.ChartSettingsVM_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.CloseByViewModel_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.FormSelectOptionScreenVM_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.HomeScreenVM_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.LanguageListViewModel_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.LanguagePickerDialogVM_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.LiveChatErrorVM_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.LoginScreenVM_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.MfaDisabledBottomSheetViewModel_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.NotificationSettingsViewModel_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.OrderHeaderViewModel_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.OrderLossProfitViewModel_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.OrderPartialCloseViewModel_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.OrderScreenVM_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.OrderViewModel_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.RegistrationConfirmEmailScreenVM_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.RegistrationScreenVM_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.SettingsScreenViewModel_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.SplashViewModel_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.SymbolFinderViewModel_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.SymbolInfoViewModel_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.TraderViewModel_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.TraderViewVM_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.ViewOrdersScreenViewModel_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.ViewOrdersViewModel_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.WatchlistActionDialogVM_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.WatchlistListVM_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.WatchlistVM_HiltModules.BindsModule.class,
+          com.xm.webapp.ui.viewmodels.XmBottomSheetVM_HiltModules.BindsModule.class
+      }
+  )
   @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -385,7 +510,19 @@ public final class XmApplication_HiltComponents {
     }
   }
 
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          FragmentCBuilderModule.class,
+          ViewCBuilderModule.class,
+          ManagePasswordsCBuilderModule.class,
+          AccountCreationCBuilderModule.class,
+          AccountNameCBuilderModule.class,
+          dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+          dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+          com.xm.app.documentvalidation.HiltWrapper_DocumentValidationAnalyticsModule.class,
+          com.xm.app.documentvalidation.HiltWrapper_DocumentValidationModule.class
+      }
+  )
   @ActivityScoped
   public static abstract class ActivityC implements AccountHistoryScreen_GeneratedInjector,
       AccountHistoryMenuScreen_GeneratedInjector,
@@ -452,7 +589,97 @@ public final class XmApplication_HiltComponents {
     }
   }
 
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          ActivityCBuilderModule.class,
+          ViewModelCBuilderModule.class,
+          dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+          dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule.class,
+          com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreenViewModel_HiltModules.KeyModule.class,
+          com.xm.app.deeplink.emailverification.ui.DeepLinkEmailVerificationViewModel_HiltModules.KeyModule.class,
+          com.xm.app.documentvalidation.HiltWrapper_DocumentValidationAnalyticsModule.class,
+          com.xm.app.documentvalidation.HiltWrapper_DocumentValidationFeatureModule.class,
+          com.xm.app.documentvalidation.ui.details.AccountValidationDetailsViewModel_HiltModules.KeyModule.class,
+          com.xm.app.documentvalidation.ui.documentsupload.DocumentsUploadViewModel_HiltModules.KeyModule.class,
+          com.xm.app.documentvalidation.ui.history.DocumentHistoryViewModel_HiltModules.KeyModule.class,
+          com.xm.app.documentvalidation.ui.statusbanner.ValidationStatusBannerViewModel_HiltModules.KeyModule.class,
+          com.xm.app.documentvalidation.ui.validationforms.ValidationFormsViewModel_HiltModules.KeyModule.class,
+          com.xm.app.garlador.GarladorDelegateViewModel_HiltModules.KeyModule.class,
+          com.xm.app.home.GarladorDelegateViewModel_HiltModules.KeyModule.class,
+          com.xm.app.home.HomeViewModel_HiltModules.KeyModule.class,
+          com.xm.app.social.ui.SocialViewModel_HiltModules.KeyModule.class,
+          com.xm.app.stayconnected.StayConnectedViewModel_HiltModules.KeyModule.class,
+          com.xm.app.switch_account.SwitchAccountViewModel_HiltModules.KeyModule.class,
+          com.xm.component.trade_ideas.presentation.TradeIdeasViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.account_creation.presentation.AccountCreationViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.account_creation.presentation.change_email.ChangeEmailViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.account_creation.presentation.check_email.CheckEmailViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.account_creation.presentation.email_exist_error.EmailExistErrorViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.account_creation.presentation.email_verification.EmailVerificationViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.account_creation.presentation.error.common.ErrorSupportViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.account_creation.presentation.no_accounts.NoAccountsViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.account_creation.presentation.partner_code_error.PartnerCodeErrorViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.account_creation.presentation.success.SuccessViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.authentication.presentation.mfa.MfaClientSupportViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.authentication.presentation.mfa.authenticator.AuthenticatorViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.authentication.presentation.mfa.authenticator.HiltWrapper_AuthenticatorModule.class,
+          com.xm.feature.authentication.presentation.mfa.chooser.MfaFlowChooseViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.authentication.presentation.mfa.infoscreen.InfoViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.change_leverage.presentation.ChangeLeverageViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.client_support.ui.email_form.ClientSupportEmailFormViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.client_support.ui.live_chat.ClientSupportLiveChatViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.close_trading_account.presentation.CloseTradingAccountViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.community.CommunityAnalyticsModule.class,
+          com.xm.feature.community.ui.CommunityHomeAnalyticsViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.community.ui.CommunityHomeViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.community.ui.editprofile.EditUserProfileViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.community.ui.feed.CommunityFeedStoriesViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.community.ui.feed.CommunityFeedViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.community.ui.livefeed.CommunityLiveFeedViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.community.ui.livestream.CommunityLivestreamAnalyticsViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.community.ui.notifications.NotificationsHistoryViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.community.ui.onboarding.OnboardingViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.community.ui.search.CommunitySearchViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.community.ui.symbolsautocomplete.SymbolsAutocompleteViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.document_validation_form.HiltWrapper_DocumentValidationFormFeatureModule.class,
+          com.xm.feature.password_update.presentation.ManagePasswordsViewModel_HiltModules.KeyModule.class,
+          com.xm.feature.set_balance.presentation.SetBalanceViewModel_HiltModules.KeyModule.class,
+          com.xm.webapp.activities.AccountInfoScreenViewModel_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.AccountInfoVM_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.AddSymbolBottomSheetVM_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.ChartComponentVM_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.ChartScreenVM_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.ChartSettingsVM_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.CloseByViewModel_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.FormSelectOptionScreenVM_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.HomeScreenVM_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.LanguageListViewModel_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.LanguagePickerDialogVM_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.LiveChatErrorVM_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.LoginScreenVM_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.MfaDisabledBottomSheetViewModel_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.NotificationSettingsViewModel_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.OrderHeaderViewModel_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.OrderLossProfitViewModel_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.OrderPartialCloseViewModel_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.OrderScreenVM_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.OrderViewModel_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.RegistrationConfirmEmailScreenVM_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.RegistrationScreenVM_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.SettingsScreenViewModel_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.SplashViewModel_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.SymbolFinderViewModel_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.SymbolInfoViewModel_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.TraderViewModel_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.TraderViewVM_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.ViewOrdersScreenViewModel_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.ViewOrdersViewModel_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.WatchlistActionDialogVM_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.WatchlistListVM_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.WatchlistVM_HiltModules.KeyModule.class,
+          com.xm.webapp.ui.viewmodels.XmBottomSheetVM_HiltModules.KeyModule.class
+      }
+  )
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -463,7 +690,11 @@ public final class XmApplication_HiltComponents {
     }
   }
 
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          com.xm.feature.orders.OrdersModule.class
+      }
+  )
   @ServiceScoped
   public static abstract class ServiceC implements GmsMessageServiceHandler_GeneratedInjector, ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
@@ -471,9 +702,62 @@ public final class XmApplication_HiltComponents {
     }
   }
 
-  @Component
+  @Component(
+      modules = {
+          ActivityRetainedCBuilderModule.class,
+          ServiceCBuilderModule.class,
+          dagger.hilt.android.internal.modules.ApplicationContextModule.class,
+          dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+          androidx.hilt.work.HiltWrapper_WorkerFactoryModule.class,
+          com.trading.common.analytics.appcues.AppCuesAnalyticsModule.class,
+          com.trading.common.authentication.AuthenticationModule.class,
+          com.trading.common.net.NetModule.class,
+          com.trading.core.HiltWrapper_CoreModule.class,
+          com.trading.core.ui.databinding.HiltWrapper_DataBindingModule.class,
+          com.trading.feature.remoteform.HiltWrapper_RemoteFormModule.class,
+          com.trading.feature.remoteform.HiltWrapper_SearchPlaceModule.class,
+          com.xm.app.accounthistory.di.HiltWrapper_AccountHistoryModule.class,
+          com.xm.app.documentvalidation.domain.DocumentUploadWorker_HiltModule.class,
+          com.xm.app.loyalty.LoyaltyModule.class,
+          com.xm.app.stayconnected.HiltWrapper_StayConnectedAnalyticsModule.class,
+          com.xm.app.tradingcentral.di.HiltWrapper_TradingCentralModule.class,
+          com.xm.background_task.check_fund.BackgroundTaskCheckFundModule.class,
+          com.xm.background_task.check_fund.BackgroundTaskCheckFundWorker_HiltModule.class,
+          com.xm.background_task.check_fund.HiltWrapper_BackgroundTaskCheckFundModule_Bindings.class,
+          com.xm.component.trade_ideas.HiltWrapper_TradeIdeasModule.class,
+          com.xm.data.HiltWrapper_AuthenticationModule.class,
+          com.xm.data.HiltWrapper_DataModule.class,
+          com.xm.feature.account_creation.HiltWrapper_AccountCreationFeatureModule.class,
+          com.xm.feature.authentication.presentation.login.LoginViewModel_HiltModules.BindsModule.class,
+          com.xm.feature.candles.CandlesModule.class,
+          com.xm.feature.community.CommunityModule.class,
+          com.xm.feature.document_validation_form.HiltWrapper_DocumentValidationFormModule.class,
+          com.xm.feature.in_app_review.InAppReviewModule.class,
+          com.xm.feature.landing_page.HiltWrapper_LandingPageModule.class,
+          com.xm.feature.prefilled_accounts.HiltWrapper_PrefilledAccountsModule.class,
+          com.xm.feature.push_notifications.PushNotificationsModule.class,
+          com.xm.feature.set_balance.HiltWrapper_SetBalanceStoreModule.class,
+          com.xm.feature.symbols.HiltWrapper_SymbolsModule.class,
+          com.xm.feature.trading_central.HiltWrapper_TradingCentralMappingModule.class,
+          com.xm.feature.translation.HiltWrapper_TranslationModule.class,
+          com.xm.feature.watchlists.HiltWrapper_WatchlistsModule.class,
+          com.xm.feature.websocket.HiltWrapper_WebSocketModule.class,
+          com.xm.ga4_analytics.HiltWrapper_GA4AnalyticsModule.class,
+          com.xm.link_preview.HiltWrapper_LinkPreviewModule.class,
+          com.xm.version_manager.HiltWrapper_VersionManagerModule.class,
+          com.xm.webTrader.managers.HiltWrapper_FlipperModule.class,
+          com.xm.webapp.ApplicationModule.class,
+          com.xm.webapp.ApplicationModuleBindings.class,
+          com.xm.webapp.AttributionModule.class,
+          com.xm.webapp.BridgeModule.class,
+          com.xm.webapp.ClientSupportModule.class,
+          com.xm.webapp.PreferencesModule.class,
+          com.xm.webapp.RegistrationModule.class
+      }
+  )
   @Singleton
-  public static abstract class SingletonC implements HiltWrapper_ManageAccountsRepositoryContractEntryPoint,
+  public static abstract class SingletonC implements BridgeEntryPoint,
+      HiltWrapper_ManageAccountsRepositoryContractEntryPoint,
       XmApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -481,68 +765,94 @@ public final class XmApplication_HiltComponents {
       GeneratedComponent {
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewWithFragmentC.class)
   @DisableInstallInCheck
   public interface ViewWithFragmentCBuilderModule {
+    @dagger.Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewC.class)
   @DisableInstallInCheck
   public interface ViewCBuilderModule {
+    @dagger.Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ManagePasswordsC.class)
   @DisableInstallInCheck
   public interface ManagePasswordsCBuilderModule {
+    @dagger.Binds
+    ManagePasswordsComponent.Builder bind(ManagePasswordsC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = AccountCreationC.class)
   @DisableInstallInCheck
   public interface AccountCreationCBuilderModule {
+    @dagger.Binds
+    AccountCreationComponent.Builder bind(AccountCreationC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = AccountNameC.class)
   @DisableInstallInCheck
   public interface AccountNameCBuilderModule {
+    @dagger.Binds
+    AccountNameComponent.Builder bind(AccountNameC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = FragmentC.class)
   @DisableInstallInCheck
   public interface FragmentCBuilderModule {
+    @dagger.Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = CloseTradingAccountC.class)
   @DisableInstallInCheck
   public interface CloseTradingAccountCBuilderModule {
+    @dagger.Binds
+    CloseTradingAccountComponent.Builder bind(CloseTradingAccountC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = SetBalanceC.class)
   @DisableInstallInCheck
   public interface SetBalanceCBuilderModule {
+    @dagger.Binds
+    SetBalanceComponent.Builder bind(SetBalanceC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ChangeLeverageC.class)
   @DisableInstallInCheck
   public interface ChangeLeverageCBuilderModule {
+    @dagger.Binds
+    ChangeLeverageComponent.Builder bind(ChangeLeverageC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ViewModelC.class)
   @DisableInstallInCheck
   public interface ViewModelCBuilderModule {
+    @dagger.Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityC.class)
   @DisableInstallInCheck
   public interface ActivityCBuilderModule {
+    @dagger.Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ActivityRetainedC.class)
   @DisableInstallInCheck
   public interface ActivityRetainedCBuilderModule {
+    @dagger.Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
-  @dagger.Module
+  @dagger.Module(subcomponents = ServiceC.class)
   @DisableInstallInCheck
   public interface ServiceCBuilderModule {
+    @dagger.Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 }

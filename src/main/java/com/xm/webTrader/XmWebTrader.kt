@@ -142,7 +142,7 @@ class XmWebTrader(
 
         // DISCONNECTED may trigger a reconnect as a side effect. AUTHENTICATION_FAILED is reported
         // as a plain ERROR.
-        connectionState = webSocketClient.statusLiveData.toObservable().n { streamStatus ->
+        connectionState = webSocketClient.statusLiveData.toObservable().map { streamStatus ->
             when (streamStatus) {
                 StreamStatus.CONNECTING -> WebSocketState.CONNECTING
                 StreamStatus.CONNECTED -> WebSocketState.CONNECTED
@@ -295,9 +295,9 @@ class XmWebTrader(
         // scheduleConnect.
         handler.removeCallbacksAndMessages(null)
         val username = userModel.username
-        subscriptions.add(Single.m(configManager.getDomain())
-            .n { domain -> Environment.getCurrent().getPushUrl(domain) }
-            .j { pushUrl -> userManager.getPushToken(pushUrl, username) }
+        subscriptions.add(Single.just(configManager.getDomain())
+            .map { domain -> Environment.getCurrent().getPushUrl(domain) }
+            .flatMap { pushUrl -> userManager.getPushToken(pushUrl, username) }
             .subscribe(
                 { pushToken -> pushLogin(userModel.username, userModel.userId.toString(), pushToken, false) },
                 {
@@ -492,11 +492,11 @@ class XmWebTrader(
         })
     }
 
-    fun login(loginType: LoginType): SingleMap<*, *> {
+    fun login(loginType: LoginType): Single<UserSymbolsTuple> {
         // applyUser runs as a side step for each successful login, which also connects the socket.
-        return userManager.loginUser(loginType).h { userSymbolsTuple ->
+        return userManager.loginUser(loginType).doOnSuccess { userSymbolsTuple ->
             applyUser(userSymbolsTuple, UpdateUserType.LOGIN, loginType)
-        }.n { result -> result }
+        }.map { result -> result }
     }
 
     fun disconnect() {
@@ -520,15 +520,15 @@ class XmWebTrader(
             return
         }
 
-        val completable = Single.m(configManager.getDomain())
-            .n { domain -> Environment.getCurrent().getPushUrl(domain) }
-            .k {
+        val completable = Single.just(configManager.getDomain())
+            .map { domain -> Environment.getCurrent().getPushUrl(domain) }
+            .flatMapCompletable {
                 subscribeToPushTokens(userManager.loggedInUserModel!!)
                 Completable.complete()
             }
         // Order: push tokens, then user account, then wait for the first CONNECTED state. Server
         // time is fetched exactly once because of take(1).
-        val disposable = completable.d(CompletableFromAction {
+        val disposable = completable.andThen(CompletableFromAction {
             fetchUserAccount()
         }).andThen(connectionState).filter { it == WebSocketState.CONNECTED }
             .take(1).subscribe({ fetchServerTime() }, { })
@@ -559,8 +559,8 @@ class XmWebTrader(
         retries: Int
     ) {
         val model = LoginDeviceModel(
-            username,
-            userId, userManager.loggedInUserModel!!.getUrl(17), enable
+            installationId = username,
+            userId = userId, url = userManager.loggedInUserModel!!.getUrl(17)!!, isFirstLogin = enable
         )
         pushNotificationsRepository.loginDevice(model, object : XmCallback<Unit> {
             override fun onSuccess(`object`: Unit) {

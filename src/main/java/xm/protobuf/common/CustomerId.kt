@@ -40,7 +40,7 @@ public class CustomerId(
     builder.customer_type = customer_type
     // Unknown fields are carried over so that editing and rebuilding keeps data this schema does
     // not know.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -49,7 +49,7 @@ public class CustomerId(
     if (other !is CustomerId) return false
     // Preserved unknown bytes take part in equality, so two instances with identical known fields
     // can still differ.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (account_id != other.account_id) return false
     if (customer_type != other.customer_type) return false
     return true
@@ -60,7 +60,7 @@ public class CustomerId(
     // each call, which is harmless because the instance is immutable.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + account_id.hashCode()
       result = result * 37 + customer_type.hashCode()
       hashCode = result
@@ -78,7 +78,7 @@ public class CustomerId(
   public fun copy(
     account_id: Long = this.account_id,
     customer_type: CustomerType = this.customer_type,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): CustomerId = CustomerId(account_id, customer_type, unknownFields)
 
   public companion object {
@@ -91,7 +91,7 @@ public class CustomerId(
       null
     ) {
       public override fun encodedSize(`value`: CustomerId): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // UINT64 treats the Long as unsigned: 300 costs 1 tag byte plus 2 varint bytes, 3 in
         // total, while any negative value costs 11.
         if (value.account_id != 0L) size += ProtoAdapter.UINT64.encodedSizeWithTag(1,
@@ -106,7 +106,7 @@ public class CustomerId(
         // message will not match its bytes.
         if (value.account_id != 0L) ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.account_id)
         if (value.customer_type != CustomerType.CUSTOMER_TYPE_UNSPECIFIED) CustomerType.ADAPTER.encodeWithTag(writer, 2, value.customer_type)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): CustomerId {

@@ -44,7 +44,7 @@ public class Date(
     builder.year = year
     builder.month = month
     builder.day = day
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -53,7 +53,7 @@ public class Date(
     if (other !is Date) return false
     // Preserved unknown bytes take part in equality, so two instances with the same year, month
     // and day can still differ.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (year != other.year) return false
     if (month != other.month) return false
     if (day != other.day) return false
@@ -65,7 +65,7 @@ public class Date(
     // each call, which is harmless because the instance is immutable.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + year.hashCode()
       result = result * 37 + month.hashCode()
       result = result * 37 + day.hashCode()
@@ -86,7 +86,7 @@ public class Date(
     year: Int = this.year,
     month: Int = this.month,
     day: Int = this.day,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): Date = Date(year, month, day, unknownFields)
 
   public companion object {
@@ -99,7 +99,7 @@ public class Date(
       null
     ) {
       public override fun encodedSize(`value`: Date): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // INT32 sign-extends negatives: month 12 costs 2 bytes (tag plus value), year -1 costs 11,
         // and a zero field costs nothing.
         if (value.year != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.year)
@@ -114,7 +114,7 @@ public class Date(
         if (value.year != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.year)
         if (value.month != 0) ProtoAdapter.INT32.encodeWithTag(writer, 2, value.month)
         if (value.day != 0) ProtoAdapter.INT32.encodeWithTag(writer, 3, value.day)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): Date {

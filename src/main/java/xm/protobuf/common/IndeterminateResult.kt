@@ -42,14 +42,14 @@ class IndeterminateResult(@field:WireField(
     val builder = Builder()
     builder.reason = reason
     builder.data_ = data_
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(
     reason: String = this.reason,
     data_: Map<String, *>? = this.data_,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): IndeterminateResult = IndeterminateResult(reason, data_, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -57,7 +57,7 @@ class IndeterminateResult(@field:WireField(
     if (other !is IndeterminateResult) return false
     // Unknown fields count toward equality, so equal reason and data_ with different unread bytes
     // still compare unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (reason != other.reason) return false
     if (data_ != other.data_) return false
     return true
@@ -68,7 +68,7 @@ class IndeterminateResult(@field:WireField(
     // call, which stays correct because no field can change.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + reason.hashCode()
       result = result * 37 + (data_?.hashCode() ?: 0)
       hashCode = result
@@ -115,7 +115,7 @@ class IndeterminateResult(@field:WireField(
         ProtoAdapter<IndeterminateResult>(FieldEncoding.LENGTH_DELIMITED, IndeterminateResult::class,
         "type.googleapis.com/xm.protobuf.common.IndeterminateResult", Syntax.PROTO_3, null) {
       override fun encodedSize(value: IndeterminateResult): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // These conditions must match encode exactly, or the length prefix written before this
         // message disagrees with its bytes.
         if (value.reason != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.reason)
@@ -127,7 +127,7 @@ class IndeterminateResult(@field:WireField(
         if (value.reason != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.reason)
         // Only null is left out; an empty map is non-null and is still written as field 2.
         if (value.data_ != null) ProtoAdapter.STRUCT_MAP.encodeWithTag(writer, 2, value.data_)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): IndeterminateResult {

@@ -41,7 +41,7 @@ val amount: Long = 0L,
     builder.currency_code = currency_code
     builder.amount = amount
     builder.decimal_places = decimal_places
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -49,7 +49,7 @@ val amount: Long = 0L,
     currency_code: String = this.currency_code,
     amount: Long = this.amount,
     decimal_places: Int = this.decimal_places,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Money = Money(currency_code, amount, decimal_places, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -57,7 +57,7 @@ val amount: Long = 0L,
     if (other !is Money) return false
     // Unknown fields take part in equality, so two messages with identical currency_code, amount
     // and decimal_places can still differ.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (currency_code != other.currency_code) return false
     if (amount != other.amount) return false
     if (decimal_places != other.decimal_places) return false
@@ -68,7 +68,7 @@ val amount: Long = 0L,
     // 0 marks "not computed"; caching holds because all fields are vals.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + currency_code.hashCode()
       result = result * 37 + amount.hashCode()
       result = result * 37 + decimal_places.hashCode()
@@ -127,7 +127,7 @@ val amount: Long = 0L,
         ProtoAdapter<Money>(FieldEncoding.LENGTH_DELIMITED, Money::class,
         "type.googleapis.com/xm.protobuf.common.Money", Syntax.PROTO_3, null) {
       // Must sum exactly the fields encode writes, under the same non-default checks.
-      override fun encodedSize(value: Money): Int {var size = value.unknownFields().size
+      override fun encodedSize(value: Money): Int {var size = value.unknownFields.size
 if (value.currency_code != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.currency_code)
         // SINT64 zigzag keeps small negatives short: -1 maps to varint 1, one byte, where plain
         // int64 -1 takes ten bytes.
@@ -140,7 +140,7 @@ if (value.currency_code != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,
       override fun encode(writer: ProtoWriter, value: Money) {if (value.currency_code != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.currency_code)
         if (value.amount != 0L) ProtoAdapter.SINT64.encodeWithTag(writer, 2, value.amount)
         if (value.decimal_places != 0) ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.decimal_places)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Money {var currency_code: String = ""

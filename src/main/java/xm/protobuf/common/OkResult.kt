@@ -32,7 +32,7 @@ class OkResult(data_: Map<String, *>? = null, unknownFields: ByteString = ByteSt
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.data_ = data_
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -40,12 +40,12 @@ class OkResult(data_: Map<String, *>? = null, unknownFields: ByteString = ByteSt
    * Defaults keep the current unknown fields; pass ByteString.EMPTY to drop them.
    */
   fun copy(data_: Map<String, *>? = this.data_, unknownFields: ByteString =
-      this.unknownFields()): OkResult = OkResult(data_, unknownFields)
+      this.unknownFields): OkResult = OkResult(data_, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is OkResult) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (data_ != other.data_) return false
     return true
   }
@@ -54,7 +54,7 @@ class OkResult(data_: Map<String, *>? = null, unknownFields: ByteString = ByteSt
     // 0 means "not computed yet"; a true hash of 0 is recomputed each call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (data_?.hashCode() ?: 0)
       hashCode = result
     }
@@ -91,7 +91,7 @@ class OkResult(data_: Map<String, *>? = null, unknownFields: ByteString = ByteSt
         ProtoAdapter<OkResult>(FieldEncoding.LENGTH_DELIMITED, OkResult::class,
         "type.googleapis.com/xm.protobuf.common.OkResult", Syntax.PROTO_3, null) {
       override fun encodedSize(value: OkResult): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Null is skipped but an empty map is written; encode must use the same check or the
         // length prefix goes wrong.
         if (value.data_ != null) size += ProtoAdapter.STRUCT_MAP.encodedSizeWithTag(1, value.data_)
@@ -100,7 +100,7 @@ class OkResult(data_: Map<String, *>? = null, unknownFields: ByteString = ByteSt
 
       override fun encode(writer: ProtoWriter, value: OkResult) {
         if (value.data_ != null) ProtoAdapter.STRUCT_MAP.encodeWithTag(writer, 1, value.data_)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): OkResult {

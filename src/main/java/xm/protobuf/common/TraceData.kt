@@ -30,7 +30,7 @@ class TraceData(
     override fun newBuilder(): Builder = Builder().also {
         it.id = id
         it.timestamp = timestamp
-        it.addUnknownFields(unknownFields())
+        it.addUnknownFields(unknownFields)
     }
 
     fun copy(

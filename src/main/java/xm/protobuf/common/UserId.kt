@@ -32,7 +32,7 @@ class UserId(
     override fun newBuilder(): Builder = Builder().also {
         it.customer_id = customer_id
         it.profile_id = profile_id
-        it.addUnknownFields(unknownFields())
+        it.addUnknownFields(unknownFields)
     }
 
     fun copy(

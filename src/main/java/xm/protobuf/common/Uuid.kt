@@ -26,7 +26,7 @@ class Uuid(
     override fun newBuilder(): Builder = Builder().also {
         it.most_significant_bits = most_significant_bits
         it.least_significant_bits = least_significant_bits
-        it.addUnknownFields(unknownFields())
+        it.addUnknownFields(unknownFields)
     }
 
     fun copy(

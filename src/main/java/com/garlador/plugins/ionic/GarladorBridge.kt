@@ -78,7 +78,7 @@ class GarladorBridge(context: Context): GarladorLogListener, GarladorPopupDelega
     private var delegate: GarladorBridgeDelegate? = null
 
     init {
-        GarladorSDK.setDelegate(this)
+        GarladorSDK.delegate = this
     }
 
 
@@ -156,7 +156,9 @@ class GarladorBridge(context: Context): GarladorLogListener, GarladorPopupDelega
             if (customFields == "") {
                 customFields = "{}"
             }
-            GarladorSDK.onEmitEvent(name, amount, customFields)
+            GarladorSDK.onEmitEvent(name, amount, customFields).also {
+                callback.onSuccess(mapOf("hashedSubscriberId" to it?.hashedSubscriberId.toString()))
+            }
         }catch (e: Exception) {
             callback.onFailure(e)
         }
@@ -254,7 +256,7 @@ class GarladorBridge(context: Context): GarladorLogListener, GarladorPopupDelega
     }
 
     fun providerLibraryVersion(): String {
-        return GarladorSDK.getLibraryVersion()
+        return GarladorSDK.libraryVersion
     }
 
     fun providerOSVersion(): String {
@@ -270,10 +272,10 @@ class GarladorBridge(context: Context): GarladorLogListener, GarladorPopupDelega
      */
     @get:JvmName("getIsActiveNetworkLogs")
     val isActiveNetworkLogs: Boolean
-        get() = GarladorSDK.getActiveRestfullLogs()
+        get() = GarladorSDK.activeRestfullLogs
 
     fun setActiveNetworkLogs(state: Boolean) {
-        GarladorSDK.setActiveRestfullLogs(state)
+        GarladorSDK.activeRestfullLogs = state
     }
 
     /// GarladorLogListener Protocol CallBack Methods

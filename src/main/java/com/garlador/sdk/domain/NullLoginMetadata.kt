@@ -21,5 +21,5 @@ data class NullLoginMetadata(
     : ILoginMetadata
 {
     // Stays false even after fields are reassigned.
-    override val isValid: Boolean get() = false
+    override fun isValid(): Boolean = false
 }

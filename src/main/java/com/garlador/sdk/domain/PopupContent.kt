@@ -1,5 +1,6 @@
 package com.garlador.sdk.domain
 
+import com.garlador.sdk.events.metadata.IPopupContent
 import com.garlador.sdk.old_sdkwv.data.PopUpMessage
 
 data class PopupContent(

@@ -6,23 +6,19 @@ import com.garlador.sdk.internal.persistence.models.websocket.response.popup.SOL
 /**
  * Field references are taken from message once, at construction.
  */
-class SOLPopupContent(message: SOLPopupMessage) : IPopupContent {
+class SOLPopupContent internal constructor(message: SOLPopupMessage) : IPopupContent {
 
-    private val messageId  = message.messageId
+    override val messageId  = message.messageId
 
-    private val messageHTML: String? = message.messageHTML
+    override val messageHTML: String = message.messageHTML
 
-    private val webhookParams = message.webhookParams
+    override val webhookParams = message.webhookParams
 
-    private val rawWebhookPayload = message.rawWebhookPayload
+    override val rawWebhookPayload = message.rawWebhookPayload
 
-    override fun getMessageHTML() = messageHTML
 
-    override fun getMessageId() = messageId
 
-    override fun getRawWebhookPayload() = rawWebhookPayload
 
-    override fun getWebhookParams() = webhookParams
 
     override fun toString(): String {
         // Escapes are not processed in a raw string, so \n appears as a backslash and n, not a

@@ -12,16 +12,23 @@ import app.wiring.ServiceSet
 import com.garlador.sdk.GarladorLogListener
 import com.garlador.sdk.GarladorPopupDelegate
 import com.garlador.sdk.events.SOLEmitEventResult
+import com.garlador.sdk.events.SOLLoginResult
+import com.garlador.sdk.events.metadata.ILoginMetadata
+import com.garlador.sdk.events.metadata.ILoginResult
 import com.garlador.sdk.events.SOLPopupContent
 import com.garlador.sdk.exception.EmitEventFailedException
+import com.garlador.sdk.exception.LoginFailedException
 import com.garlador.sdk.internal.events.SOLAnalyticsEventType
 import com.garlador.sdk.internal.events.SOLWebTriggerEvent
+import com.garlador.sdk.internal.persistence.models.rest.request.SOLRestRequestLogin
 import com.garlador.sdk.internal.persistence.models.rest.request.SOLRestRequestTransaction
 import com.garlador.sdk.internal.persistence.models.websocket.response.popup.SOLPopupMessage
 import com.garlador.sdk.internal.providers.MobileApiProvider
 import com.garlador.sdk.internal.providers.RepositoryProvider
 import com.garlador.sdk.internal.providers.SocketServerProvider
 import com.garlador.sdk.internal.services.actions.EventTransaction
+import com.garlador.sdk.internal.services.repository.CredentialMetadata
+import android.content.Intent
 import heartbeat2.HeartbeatScheduler
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -46,6 +53,7 @@ internal class GarladorManager private constructor() {
     /**
      * Set in openPopup; while true, no further popup is offered or opened.
      */
+    @JvmField
     var popupDisplayed = false
 
     val logListeners = ArrayList<GarladorLogListener>()
@@ -60,15 +68,18 @@ internal class GarladorManager private constructor() {
     var popupDelegateRef: WeakReference<GarladorPopupDelegate>? = null
 
     /** Always dereferences through the WeakReference. */
-    val popupDelegate: GarladorPopupDelegate?
+    var popupDelegate: GarladorPopupDelegate?
         get() = popupDelegateRef?.get()
+        set(value) {
+            popupDelegateRef = WeakReference(value)
+        }
 
-    private val mobileApi by lazy { MobileApiProvider.getInstance() }
-    private val webSocketManager by lazy { SocketServerProvider.get(context) }
-    private val credentialsRepository by lazy { RepositoryProvider.get(context) }
-    private val heartbeatManager by lazy {HeartbeatScheduler(mobileApi, credentialsRepository) }
-    private val activityTracker by lazy {ActivityLifecycleTracker(this) }
-    private val analyticsTracker by lazy { AnalyticsEventSender(context, mobileApi) }
+    val mobileApi by lazy { MobileApiProvider.instance }
+    val webSocketManager by lazy { SocketServerProvider.get(context) }
+    val credentialsRepository by lazy { RepositoryProvider.get(context) }
+    val heartbeatManager by lazy {HeartbeatScheduler(mobileApi, credentialsRepository) }
+    val activityTracker by lazy {ActivityLifecycleTracker(this) }
+    val analyticsTracker by lazy { AnalyticsEventSender(context, mobileApi) }
     private val socketEventListener by lazy { SocketEventListener(this) }
     private val popupPresenterDelegate by lazy { PopupActionHandler(this) }
     private val eventRecorder by lazy { ServiceSet(mobileApi, credentialsRepository, webSocketManager) }
@@ -77,7 +88,7 @@ internal class GarladorManager private constructor() {
     /**
      * Uses storage and mainThreadPoster declared below; lazy init makes the order harmless.
      */
-    private val popupRouter by lazy { ThreadedPopupPresenter(mainThreadPoster, PopupPresenter(storage)) }
+    val popupRouter by lazy { ThreadedPopupPresenter(mainThreadPoster, PopupPresenter(storage)) }
     private val storage by lazy { OverlayManager.getInstance(context.applicationContext as Application) }
     /**
      * One thread, so popups are opened one at a time in submission order.
@@ -91,6 +102,9 @@ internal class GarladorManager private constructor() {
     fun start() {
         // context must be assigned before start(); the lazy services read it on first use.
         credentialsRepository.clearIfNeeded()
+        // The overlay manager follows the activities from start-up, so it holds the resumed one
+        // when the first popup comes.
+        storage
         val networkMonitor = NetworkMonitor(context)
         networkMonitor.register()
         (context.applicationContext as Application).registerActivityLifecycleCallbacks(activityTracker)
@@ -117,7 +131,7 @@ internal class GarladorManager private constructor() {
 
         val payload = SOLPopupContent(message)
 
-        if(message.isValid) {
+        if(message.isValid()) {
             // Check if delegate uses callback variant
             val delegate = popupDelegate
             // declaredFunctions sees only members declared on the delegate's own class; reflection
@@ -151,7 +165,7 @@ internal class GarladorManager private constructor() {
 
                             // Runs inline on the main thread, otherwise posts there, so the queue
                             // is changed on the main thread.
-                            if (renderer.isMainThread()) {
+                            if (renderer.isMainThread) {
                                 runnable.run()
                             } else {
                                 mainThreadPoster.handler.post(runnable)
@@ -196,7 +210,7 @@ internal class GarladorManager private constructor() {
                 token= SubscriberInfo.token,
             )
             val response = try {
-                emitEventClient.emitEvent(SOLRestRequestTransaction(params)).also {
+                emitEventClient.mobileApi.emitEvent(SOLRestRequestTransaction(params)).also {
                     // Thrown inside the try, so the catch wraps it again and callers find it as
                     // the cause.
                     if(it.hashedSubscriberId == 0L) throw EmitEventFailedException("Failed to Emit Event: ${it.hashedSubscriberId}")
@@ -206,6 +220,85 @@ internal class GarladorManager private constructor() {
             }
             SOLEmitEventResult(response)
         }
+    }
+
+    /**
+     * Logs the subscriber in on the server, stores the credentials it returns, opens the socket and
+     * starts the heartbeat. Any failure is thrown as LoginFailedException.
+     */
+    fun login(loginMetadata: ILoginMetadata): ILoginResult {
+        val response = try {
+            sessionManager.mobileApi.login(SOLRestRequestLogin(loginMetadata))
+        } catch (error: Exception) {
+            throw LoginFailedException(error)
+        }
+        val credentials = CredentialMetadata(loginMetadata, response)
+        sessionManager.credentialsRepository.save(credentials)
+        sessionManager.webSocketManager.setupConnection()
+        heartbeatManager.start()
+        return SOLLoginResult(credentials)
+    }
+
+    /**
+     * Closes the popup and empties the queue, stops the heartbeat, closes the socket and forgets
+     * the stored subscriber. Failures are thrown as EmitEventFailedException unless ignored.
+     */
+    fun logout(shouldIgnoreExceptions: Boolean) {
+        try {
+            popupMessageList.clear()
+            dismissPopup()
+            heartbeatManager.heartbeatFuture?.cancel(false)
+            heartbeatManager.heartbeatFuture = null
+            sessionManager.webSocketManager.closeConnection()
+            sessionManager.credentialsRepository.clear()
+        } catch (error: Exception) {
+            if (!shouldIgnoreExceptions) throw EmitEventFailedException(error)
+        }
+    }
+
+    /** The stored subscriber, null when nobody is logged in. */
+    val userInfo: ILoginMetadata?
+        get() = credentialsRepository.getCurrent()
+
+    var activeRestfullLogs: Boolean
+        get() = MobileApiProvider.activeRestfullLogs
+        set(value) {
+            MobileApiProvider.activeRestfullLogs = value
+        }
+
+    var activeSocketLogs: Boolean
+        get() = SocketServerProvider.activeSocketLogs
+        set(value) {
+            SocketServerProvider.activeSocketLogs = value
+        }
+
+    /** true only while both the rest and the socket logs are on; setting it sets both. */
+    var activeGlobalLogs: Boolean
+        get() = activeRestfullLogs && activeSocketLogs
+        set(value) {
+            activeRestfullLogs = value
+            activeSocketLogs = value
+        }
+
+    val libraryVersion: String
+        get() = LIBRARY_VERSION
+
+    /** Closes the popup on screen, on the main thread, as if its exit button was tapped. */
+    fun dismissPopup() {
+        mainThreadPoster.handler.post { popupRouter.dismiss() }
+    }
+
+    fun registerGarladorLogListener(logListener: GarladorLogListener) {
+        logListeners.add(logListener)
+    }
+
+    fun removeGarladorLogListener(logListener: GarladorLogListener) {
+        logListeners.remove(logListener)
+    }
+
+    /** A launcher intent (no activity) counts as a push click. */
+    fun onNewIntent(intent: Intent?) {
+        analyticsTracker.onNewIntent(intent, null)
     }
 
     // Shows the first queued popup message
@@ -231,18 +324,26 @@ internal class GarladorManager private constructor() {
         // Set before showing, so any later call finds a popup already open.
         popupDisplayed = true
         analyticsTracker.trackPopupClick(message, SOLAnalyticsEventType.OPEN, SOLWebTriggerEvent.EMPTY)
-        popupRouter.show(activity = activity, message = message, callback = popupPresenterDelegate)
+        popupRouter.show(activity = activity, message = message, delegate = popupPresenterDelegate)
         // Called on the executor thread, not the main thread.
         popupDelegate?.onPopupOpened()
     }
 
     companion object {
-        @Volatile
-        private var sdkInstance: GarladorManager? = null
+        /** Version of this SDK, sent to the server with login and transactions. */
+        const val LIBRARY_VERSION = "1.1.24"
 
-        val instance: GarladorManager
-            get() = sdkInstance ?: synchronized(this) {
-                sdkInstance ?: GarladorManager().also { sdkInstance = it }
+        /** Set by createInstance; SdkHolder fails while it is null. */
+        @JvmField
+        @Volatile
+        var instance: GarladorManager? = null
+
+        /** Only the first context is kept; later calls return the existing manager. */
+        fun createInstance(context: Context): GarladorManager = instance ?: synchronized(this) {
+            instance ?: GarladorManager().also {
+                it.context = context
+                instance = it
             }
+        }
     }
 }

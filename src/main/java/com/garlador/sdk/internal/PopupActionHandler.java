@@ -4,9 +4,9 @@ import com.garlador.sdk.GarladorPopupDelegate;
 
 import kotlin.Unit;
 
-import popupaction.PopupCallback;
-import popupaction.PopupState;
-import popupbase.BasePopup;
+import popup.core.PopupCallback;
+import popup.core.PopupState;
+import overlay2.OverlayController;
 import popup.view.PopupDialog;
 
 public final class PopupActionHandler implements PopupCallback {
@@ -25,7 +25,7 @@ public final class PopupActionHandler implements PopupCallback {
 
         if (isGoingToNavigate) {
             // The view must be a PopupDialog, or the cast throws ClassCastException.
-            BasePopup popup = (PopupDialog) view;
+            OverlayController popup = (PopupDialog) view;
             // The listener is cleared before dismiss(), so none is attached when the dialog closes
             // for navigation.
             popup.dismissListener = null;

@@ -13,7 +13,7 @@ internal class SocketEventListener(private val manager: GarladorManager) : IWebS
 
     override fun onPopupMessageReceived(message: SOLPopupMessage) {
         // Works on a copy and drops the message when the copy is invalid.
-        val solPopupMessage = SOLPopupMessage(message, true).takeIf { it.isValid } ?: return
+        val solPopupMessage = SOLPopupMessage(message, true).takeIf { it.isValid() } ?: return
         val messageId = solPopupMessage.uniqueId
 
         val existingMessage = manager.popupMessageList.any { it.uniqueId == messageId }

@@ -1,7 +1,7 @@
 package com.garlador.sdk.internal
 
 import com.garlador.sdk.GarladorPopupDelegate
-import dialog.PopupState
+import popup.core.PopupState
 
 /**
  * Passes the delegate's dismiss decision for an internal web navigation

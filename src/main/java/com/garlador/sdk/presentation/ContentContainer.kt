@@ -73,7 +73,7 @@ class ContentContainer : ConstraintLayout {
     private fun setSizeAndPosition(viewModel: ContentContainerViewModel) {
         // Replaces any earlier layout params. Positions that are not matched get no constraints at
         // all.
-        layoutParams = LayoutParams(viewModel.containerWidth).apply {
+        layoutParams = LayoutParams(viewModel.containerWidth, LayoutParams.WRAP_CONTENT).apply {
             when (viewModel.position) {
                 DialogPosition.CENTER -> {
                     startToStart = PARENT_ID

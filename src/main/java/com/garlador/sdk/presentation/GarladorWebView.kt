@@ -17,6 +17,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.popup2.GarladorWebViewViewModel
 import com.fullstory.FS
 import org.json.JSONObject
 

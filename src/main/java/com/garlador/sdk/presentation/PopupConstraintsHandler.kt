@@ -3,7 +3,7 @@ package com.garlador.sdk.presentation
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 
-class PopupConstraintsHandler(
+internal class PopupConstraintsHandler(
     private val shadowBoxContainer: ShadowBoxContainer,
     private val contentContainer: ContentContainer,
     private val exitButtonContainer: ExitButtonContainer,

@@ -8,7 +8,7 @@ import com.syvavia.ekosdk.EkoObject
 import com.syvavia.ekosdk.TaggedEkoObject
 import com.google.common.base.MoreObjects
 import com.google.gson.JsonObject
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
 import java.util.Arrays
 
@@ -18,7 +18,7 @@ import org.joda.time.DateTime
 open class EkoChannelEntity : EkoObject(), TaggedEkoObject {
 
     @PrimaryKey
-    var channelId: String = i.g()
+    var channelId: String = ObjectId.get().toHexString()
     var internalChannelId: String = ""
     var channelType: String = "community"
     var displayName: String = ""

@@ -6,14 +6,14 @@ import androidx.room.PrimaryKey
 import com.syvavia.ekosdk.EkoObject
 import com.google.common.base.MoreObjects
 import com.google.gson.JsonObject
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
 import java.util.Arrays
 
 @Entity
 class EkoFileEntity : EkoObject() {
     @PrimaryKey
-    var fileId: String = i.g()
+    var fileId: String = ObjectId.get().toHexString()
     var type: String? = null
     var accessType: String? = null
     var filePath: String? = null

@@ -11,11 +11,10 @@ import com.syvavia.ekosdk.TaggedEkoObject
 import com.syvavia.ekosdk.internal.api.dto.EkoMentioneesDto
 import com.google.common.base.MoreObjects
 import com.google.gson.JsonObject
-import com.instabug.library.model.i
 
 import java.util.Arrays
 
-import org.elvivik.types.ObjectId
+import org.bson.types.ObjectId
 import org.joda.time.DateTime
 
 @Entity
@@ -23,10 +22,10 @@ internal open class EkoMessageEntity : EkoObject(), TaggedEkoObject {
 
   /**
    * Room primary key, also returned by getId(); it starts with "LOCAL" followed by the value of
-   * ObjectId().c().
+   * ObjectId().toHexString().
    */
-  @PrimaryKey var uniqueId = "LOCAL" + ObjectId().c()
-  var messageId = i.g()
+  @PrimaryKey var uniqueId = "LOCAL" + ObjectId().toHexString()
+  var messageId = ObjectId.get().toHexString()
   var subChannelId = ""
 
   var channelId = ""

@@ -4,14 +4,14 @@ import androidx.room.Entity
 
 import com.syvavia.ekosdk.EkoObject
 import com.google.common.base.MoreObjects
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
 import java.util.Arrays
 
 @Entity
 internal open class MessageMarkerEntity : EkoObject() {
 
-  var messageId = i.g()
+  var messageId = ObjectId.get().toHexString()
   var subChannelId = ""
   var readCount = 0
   var deliveredCount = 0

@@ -9,7 +9,7 @@ import com.syvavia.ekosdk.internal.api.dto.EkoMentioneesDto
 import com.google.common.base.MoreObjects
 import com.google.common.base.Objects
 import com.google.gson.JsonObject
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 import java.util.Arrays
 import org.joda.time.DateTime
 
@@ -20,7 +20,7 @@ import org.joda.time.DateTime
 internal open class PostEntity : EkoObject() {
 
     @PrimaryKey
-    var postId: String = i.g()
+    var postId: String = ObjectId.get().toHexString()
     var mid: String = ""
     var path: String = ""
 
@@ -144,28 +144,28 @@ internal open class PostEntity : EkoObject() {
      */
     override fun internalToString(toStringHelper: MoreObjects.ToStringHelper?): String {
         if (toStringHelper != null) {
-            toStringHelper.c(postId, "postId")
-            toStringHelper.c(mid, "mid")
-            toStringHelper.c(path, "path")
-            toStringHelper.c(parentPostId, "parentPostId")
-            toStringHelper.c(postedUserId, "postedUserId")
-            toStringHelper.c(sharedUserId, "sharedUserId")
-            toStringHelper.c(metadata, "metadata")
-            toStringHelper.a(sharedCount, "sharedCount")
-            toStringHelper.c(reactions, "reactions")
-            toStringHelper.a(reactionCount, "reactionCount")
-            toStringHelper.a(commentCount, "commentCount")
-            toStringHelper.a(flagCount, "flagCount")
-            toStringHelper.c(editedAt, "editedAt")
-            toStringHelper.d("isDeleted", isDeleted)
-            toStringHelper.c(targetType, "targetType")
-            toStringHelper.c(targetId, "targetId")
-            toStringHelper.c(data, "data")
-            toStringHelper.c(childPostIds, "childPostIds")
-            toStringHelper.c(feedType, "feedType")
-            toStringHelper.c(mentionees, "mentionees")
-            toStringHelper.a(impression, "impression")
-            toStringHelper.a(reach, "reach")
+            toStringHelper.add("postId", postId)
+            toStringHelper.add("mid", mid)
+            toStringHelper.add("path", path)
+            toStringHelper.add("parentPostId", parentPostId)
+            toStringHelper.add("postedUserId", postedUserId)
+            toStringHelper.add("sharedUserId", sharedUserId)
+            toStringHelper.add("metadata", metadata)
+            toStringHelper.add("sharedCount", sharedCount)
+            toStringHelper.add("reactions", reactions)
+            toStringHelper.add("reactionCount", reactionCount)
+            toStringHelper.add("commentCount", commentCount)
+            toStringHelper.add("flagCount", flagCount)
+            toStringHelper.add("editedAt", editedAt)
+            toStringHelper.add("isDeleted", isDeleted)
+            toStringHelper.add("targetType", targetType)
+            toStringHelper.add("targetId", targetId)
+            toStringHelper.add("data", data)
+            toStringHelper.add("childPostIds", childPostIds)
+            toStringHelper.add("feedType", feedType)
+            toStringHelper.add("mentionees", mentionees)
+            toStringHelper.add("impression", impression)
+            toStringHelper.add("reach", reach)
         }
         return super.internalToString(toStringHelper)
     }

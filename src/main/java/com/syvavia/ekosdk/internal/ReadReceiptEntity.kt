@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import com.syvavia.ekosdk.EkoObject
 import com.google.common.base.MoreObjects
 import com.google.common.base.Objects
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 import java.util.Arrays
 
 /**
@@ -15,7 +15,7 @@ import java.util.Arrays
 internal open class ReadReceiptEntity : EkoObject() {
 
     @PrimaryKey
-    var subChannelId: String = i.g()
+    var subChannelId: String = ObjectId.get().toHexString()
     var latestSegment: Int = 0
     var latestSyncSegment: Int = 0
 
@@ -57,11 +57,11 @@ internal open class ReadReceiptEntity : EkoObject() {
 
     override fun internalToString(toStringHelper: MoreObjects.ToStringHelper?): String {
         if (toStringHelper != null) {
-            toStringHelper.c(subChannelId, "subChannelId")
-            toStringHelper.a(latestSegment, "latestSegment")
-            toStringHelper.a(latestSyncSegment, "latestSyncSegment")
-            toStringHelper.c(createdAt, "createdAt")
-            toStringHelper.c(updatedAt, "updatedAt")
+            toStringHelper.add("subChannelId", subChannelId)
+            toStringHelper.add("latestSegment", latestSegment)
+            toStringHelper.add("latestSyncSegment", latestSyncSegment)
+            toStringHelper.add("createdAt", createdAt)
+            toStringHelper.add("updatedAt", updatedAt)
         }
         return super.internalToString(toStringHelper)
     }

@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import com.syvavia.ekosdk.EkoObject
 import com.google.common.base.MoreObjects
 import com.google.common.base.Objects
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 import java.util.Arrays
 import org.joda.time.DateTime
 
@@ -15,7 +15,7 @@ import org.joda.time.DateTime
 @Entity
 internal open class SubChannelEntity : EkoObject() {
     @PrimaryKey
-    var subChannelId: String = i.g()
+    var subChannelId: String = ObjectId.get().toHexString()
     var channelId: String = ""
     var channelPublicId: String = ""
     var networkId: String = ""
@@ -108,22 +108,22 @@ internal open class SubChannelEntity : EkoObject() {
      */
     override fun internalToString(toStringHelper: MoreObjects.ToStringHelper?): String {
         if (toStringHelper != null) {
-            toStringHelper.c(subChannelId, "subChannelId")
-            toStringHelper.c(channelId, "channelId")
-            toStringHelper.c(channelPublicId, "channelPublicId")
-            toStringHelper.c(networkId, "networkId")
-            toStringHelper.c(channelType, "channelType")
-            toStringHelper.c(name, "name")
-            toStringHelper.a(messageCount, "messageCount")
-            toStringHelper.d("isDeleted", isDeleted)
-            toStringHelper.c(latestMessageId, "latestMessageId")
-            toStringHelper.c(lastActivity, "lastActivity")
-            toStringHelper.c(creatorId, "creatorId")
-            toStringHelper.c(creatorPublicId, "creatorPublicId")
-            toStringHelper.c(path, "path")
-            toStringHelper.c(editedAt, "editedAt")
-            toStringHelper.c(createdAt, "createdAt")
-            toStringHelper.c(updatedAt, "updatedAt")
+            toStringHelper.add("subChannelId", subChannelId)
+            toStringHelper.add("channelId", channelId)
+            toStringHelper.add("channelPublicId", channelPublicId)
+            toStringHelper.add("networkId", networkId)
+            toStringHelper.add("channelType", channelType)
+            toStringHelper.add("name", name)
+            toStringHelper.add("messageCount", messageCount)
+            toStringHelper.add("isDeleted", isDeleted)
+            toStringHelper.add("latestMessageId", latestMessageId)
+            toStringHelper.add("lastActivity", lastActivity)
+            toStringHelper.add("creatorId", creatorId)
+            toStringHelper.add("creatorPublicId", creatorPublicId)
+            toStringHelper.add("path", path)
+            toStringHelper.add("editedAt", editedAt)
+            toStringHelper.add("createdAt", createdAt)
+            toStringHelper.add("updatedAt", updatedAt)
         }
         return super.internalToString(toStringHelper)
     }

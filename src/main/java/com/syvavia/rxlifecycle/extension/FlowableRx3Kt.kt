@@ -40,7 +40,7 @@ fun removeSubscription(subscriptionName: String?) {
  * The stream completes when the view detaches. A second subscription with the same name cancels
  * the first.
  */
-fun <T> Flowable<T>.untilLifecycleEnd(view: View, subscriptionName: String?): Flowable<T> =
+fun <T : Any> Flowable<T>.untilLifecycleEnd(view: View, subscriptionName: String?): Flowable<T> =
         this.compose<T>(RxLifecycleAndroid.bindView(view))
                 .doOnSubscribe(Consumer { addSubscription(it, subscriptionName) })
                 .doOnCancel {

@@ -14,11 +14,12 @@ import com.trading.common.net.NetworkError
 import com.trading.common.net.mapToClientError
 import com.trading.common.net.toApiError
 import com.trading.model.AuthTokens
+import com.trading.model.AuthenticatorSecretCode
 import com.trading.model.MfaType
 import com.trading.model.Status
 import com.trading.model.VerificationCode
 import com.trading.model.isExpired
-import com.trading.model.updatedWith
+import com.trading.model.copyWithTokens
 import dagger.Lazy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -44,7 +45,7 @@ internal open class AuthenticationRepository(
    * Flag which will force next refresh token request to refresh all tokens, without any lazy re-use non-expired
    * id_token or access_token
    */
-  private var needsRefresh: Boolean = false
+  var needsRefresh: Boolean = false
 
   /**
    * Refreshes even when no token has expired, and fails with Unauthorized when nothing is stored.
@@ -80,8 +81,8 @@ internal open class AuthenticationRepository(
             // tried.
             when {
               needsRefresh -> refreshAndStore(tokens, forceRefresh)
-              tokens.refreshToken.isExpired() -> Single.error(NetworkError.Unauthorized)
-              tokens.idToken.isExpired() || tokens.accessToken.isExpired() -> refreshAndStore(tokens, forceRefresh)
+              tokens.refreshToken.isExpired -> Single.error(NetworkError.Unauthorized)
+              tokens.idToken.isExpired || tokens.accessToken.isExpired -> refreshAndStore(tokens, forceRefresh)
               else -> Single.just(tokens)
             }
           }
@@ -121,7 +122,7 @@ internal open class AuthenticationRepository(
           // The response body is ignored for email, and only application MFA returns a secret
           // code.
           MfaType.EMAIL -> MfaToggleResponse.Empty
-          MfaType.APPLICATION -> MfaToggleResponse.WithSecretCode(response.secretCode)
+          MfaType.APPLICATION -> MfaToggleResponse.WithSecretCode(AuthenticatorSecretCode(response.secretCode))
           // Fails the Single with IllegalStateException.
           MfaType.SMS -> error("MfaType.SMS not supported")
         }
@@ -132,7 +133,12 @@ internal open class AuthenticationRepository(
     getTokens(false).flatMapCompletable { tokens ->
       api.get().verifyMfaStepUp(
         MFA_STEP_UP_URL,
-        MfaStepUpRequest(mfaType, tokens.accessToken.value, verificationCode.value, stepUpSource),
+        MfaStepUpRequest(
+          mfaType = mfaType,
+          accessToken = tokens.accessToken.value,
+          verificationCode = verificationCode.value,
+          sensitiveActionType = stepUpSource,
+        ),
       )
     }
 
@@ -152,7 +158,7 @@ internal open class AuthenticationRepository(
     authTokens: AuthTokens,
     forceRefresh: Boolean,
   ): Single<LoginResponse> =
-    api.get().refreshTokens(brand, forceRefresh, RefreshTokenRequest(authTokens.refreshToken.value))
+    api.get().loginWithRefreshToken(brand, forceRefresh, RefreshTokenRequest(authTokens.refreshToken.value))
 
   /**
    * Null clears storage entirely.
@@ -173,7 +179,7 @@ internal open class AuthenticationRepository(
     tokens: AuthTokens,
     forceRefresh: Boolean,
   ): Single<AuthTokens> = requestRefreshTokens(
-    brand = storage.getBrand(),
+    brand = storage.brand,
     authTokens = tokens,
     forceRefresh = forceRefresh,
   ).map { loginResponse ->
@@ -186,7 +192,7 @@ internal open class AuthenticationRepository(
     when (val option = storage.loadTokens()) {
       is None -> throw NetworkError.UnexpectedError()
       is Some -> option.value
-        .updatedWith(loginResponse.toIdToken(), loginResponse.toAccessToken())
+        .copyWithTokens(loginResponse.toIdToken(), loginResponse.toAccessToken())
         .also {
           it.defaultTradingAccountId = loginResponse.defaultTradingAccountId
           needsRefresh = false
@@ -199,7 +205,7 @@ internal open class AuthenticationRepository(
       // Same merge as the success path, but defaultTradingAccountId stays null.
       val updated = when (val option = storage.loadTokens()) {
         is None -> throw NetworkError.UnexpectedError()
-        is Some -> option.value.updatedWith(throwable.response.toIdToken(), throwable.response.toAccessToken())
+        is Some -> option.value.copyWithTokens(throwable.response.toIdToken(), throwable.response.toAccessToken())
       }
       updated.defaultTradingAccountId = throwable.response.defaultTradingAccountId
       needsRefresh = false
@@ -228,6 +234,11 @@ internal open class AuthenticationRepository(
    * Carries the full response so tokens can still be built when defaultTradingAccountId is null.
    */
   class AccountStatusRequestSilentException(val response: LoginResponse) : RuntimeException()
+
+  /**
+   * The path segment of an MFA type, e.g. "application".
+   */
+  private val MfaType.value: String get() = name.lowercase()
 
   private companion object {
     const val MFA_URL = "users/v1/authentication/multi-factor-authentication"

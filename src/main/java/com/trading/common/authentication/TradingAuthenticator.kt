@@ -9,7 +9,7 @@ import okhttp3.Response
 import okhttp3.Route
 import timber.log.Timber
 
-class TradingAuthenticator(
+internal class TradingAuthenticator(
   private val authenticationRepository: AuthenticationRepository,
 ) : Interceptor, Authenticator {
 
@@ -37,7 +37,7 @@ class TradingAuthenticator(
 
   // Any failure to obtain tokens is reported as Unauthorized
   private fun getAuthTokens(): AuthTokens = runCatching {
-    authenticationRepository.getTokens(refresh = false).d<AuthTokens>()
+    authenticationRepository.getTokens(forceRefresh = false).blockingGet()
   }
     .onFailure {
       // InterruptedException is not logged, but every failure still ends as Unauthorized.

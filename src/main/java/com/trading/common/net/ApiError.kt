@@ -7,4 +7,19 @@ interface ApiError {
      */
     fun getDefaultMessage(): String = ""
 
+    /**
+     * The translation key of this error's message; by default the default message.
+     */
+    val messageKey: String get() = getDefaultMessage()
+
+    /**
+     * The message of this error; by default its message key.
+     */
+    val message: String get() = messageKey
+
+    /**
+     * The server's error key of a failed call.
+     */
+    fun errorMessage(): String = message
+
 }

@@ -2,9 +2,10 @@ package com.trading.common.net
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 abstract class NetModule {
 
     companion object {

@@ -30,7 +30,7 @@ class NetworkChangeDetector(
 
     private val networkCallback = DetectorNetworkCallback(this)
 
-    override val isNetworkReachable: Observable<ReachabilityEnvironment.ReachabilityState> =
+    override val observeReachability: Observable<ReachabilityEnvironment.ReachabilityState> =
         statusObservable.map(NetworkStatusToReachability)
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -12,8 +12,6 @@ sealed class NetworkError(
     cause: Throwable? = null
 ) : IOException(message, cause), LoggedError {
 
-    companion object
-
     sealed class ConnectivityError : NetworkError() {
         object Offline : ConnectivityError()
         object Other : ConnectivityError()

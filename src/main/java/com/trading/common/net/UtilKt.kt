@@ -1,11 +1,13 @@
 package com.trading.common.net
 
 import com.trading.common.net.serializer.DateSerializer
+import com.trading.core.util.Currency
 import com.trading.core.util.CurrencySerializer
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import okhttp3.MediaType.Companion.toMediaType
+import org.threeten.bp.ZonedDateTime
 
 val jsonMediaType = "application/json".toMediaType()
 
@@ -16,7 +18,7 @@ val json = Json {
     // Supplies the serializers for @Contextual date and currency fields, which this Json instance
     // would otherwise fail to encode or decode.
     serializersModule = SerializersModule {
-        contextual(DateSerializer.kClass, DateSerializer)
-        contextual(CurrencySerializer.kClass, CurrencySerializer)
+        contextual(ZonedDateTime::class, DateSerializer)
+        contextual(Currency::class, CurrencySerializer)
     }
 }

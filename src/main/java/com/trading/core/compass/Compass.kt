@@ -1,6 +1,5 @@
 package com.trading.core.compass
 
-import com.xm.feature.authentication.domain.MfaSettings
 import java.io.Closeable
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
@@ -36,7 +35,7 @@ abstract class Compass<STATE : Any, ACTION : Any>(
      */
     private val actions = Channel<ACTION>(capacity = Channel.UNLIMITED)
     private val mutableState: MutableStateFlow<STATE>
-    private val execution: CompassExecution<STATE, ACTION>
+    private val execution: CompassExecution<STATE>
 
     /**
      * Logs exceptions coming from the scope coroutines and rethrows them.
@@ -88,16 +87,16 @@ abstract class Compass<STATE : Any, ACTION : Any>(
     /**
      * Executes [flow] on the Compass scope and suspends until the execution completes.
      */
-    suspend fun <T> await(flow: Flow<T>?) {
-        // Runs without the background dispatcher, unlike the companion execute.
-        execution.execute(flow, scope, null, false, null, null).join()
+    suspend fun <T> await(flow: Flow<T>) {
+        // Runs without the background dispatcher, unlike the companion execute; the state is kept.
+        execution.execute(flow, scope, null, false, null) { state, _ -> state }.join()
     }
 
     /**
      * Executes [loader] on the Compass scope and suspends until the execution completes.
      */
-    suspend fun <T> await(loader: (suspend () -> T)?) {
-        execution.execute(loader, scope, null, false, null, null).join()
+    suspend fun <T> await(loader: suspend () -> T) {
+        execution.execute(loader, scope, null, false, null) { state, _ -> state }.join()
     }
 
     companion object {
@@ -120,11 +119,12 @@ abstract class Compass<STATE : Any, ACTION : Any>(
         ): Job {
             val backgroundDispatcher = compass.backgroundDispatcher
             val scope = compass.scope
-            val execution = compass.execution
+            @Suppress("UNCHECKED_CAST")
+            val execution = compass.execution as CompassExecution<STATE>
 
             // Unlike await, this passes the background dispatcher and true.
             return execution.execute(
-                loader, scope, backgroundDispatcher, true, key, reducer
+                loader, scope, backgroundDispatcher, true, key, toFunction(reducer)
             )
         }
 
@@ -133,7 +133,7 @@ abstract class Compass<STATE : Any, ACTION : Any>(
          */
         @Suppress("UNUSED")
         suspend fun <STATE : Any> executeSettings(
-            settings: MfaSettings,
+            settings: Compass<*, *>,
             flow: Flow<STATE>,
             key: UUID? = null,
             reducer: ((STATE, Result<STATE?>?) -> STATE?)? = null
@@ -141,11 +141,30 @@ abstract class Compass<STATE : Any, ACTION : Any>(
             // Dispatcher, scope and execution come from settings, not from a Compass.
             val backgroundDispatcher = settings.backgroundDispatcher
             val scope = settings.scope
-            val execution = settings.execution
+            @Suppress("UNCHECKED_CAST")
+            val execution = settings.execution as CompassExecution<STATE>
 
             return execution.execute(
-                flow, scope, backgroundDispatcher, true, key, reducer
+                flow, scope, backgroundDispatcher, true, key, toFunction(reducer)
             )
+        }
+
+        /**
+         * What the execution hands over (null at start and on cancellation, each loaded value, or
+         * the error) goes to [reducer] as a Result; a null answer keeps the state. Without a
+         * reducer each loaded value becomes the new state.
+         */
+        @Suppress("UNCHECKED_CAST")
+        private fun <STATE : Any> toFunction(
+            reducer: ((STATE, Result<STATE?>?) -> STATE?)?
+        ): (STATE, Any?) -> STATE = { state, value ->
+            val result = when (value) {
+                null -> null
+                is Throwable -> Result.failure(value)
+                else -> Result.success(value as STATE?)
+            }
+            if (reducer != null) reducer(state, result) ?: state
+            else result?.getOrNull() ?: state
         }
     }
 }

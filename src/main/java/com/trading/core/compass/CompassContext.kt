@@ -11,12 +11,12 @@ import kotlinx.coroutines.launch
 public interface CompassContext<STATE : Any> {
 
   /** Returns a block that launches [sideEffect] in the scope it is run in. */
-  public fun Compass<STATE>.effect(sideEffect: suspend () -> Unit): CoroutineScope.() -> Unit = {
+  public fun Compass<STATE, *>.effect(sideEffect: suspend () -> Unit): CoroutineScope.() -> Unit = {
     launch { sideEffect() }
   }
 
   /** Returns a block that launches [sideEffect] without waiting for its result. */
-  public fun Compass<STATE>.fireAndForget(sideEffect: suspend () -> Unit): CoroutineScope.() -> Unit = {
+  public fun Compass<STATE, *>.fireAndForget(sideEffect: suspend () -> Unit): CoroutineScope.() -> Unit = {
     launch { sideEffect() }
   }
 

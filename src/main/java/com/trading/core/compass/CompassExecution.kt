@@ -44,15 +44,16 @@ internal open class CompassExecution<STATE : Any>(
     job?.cancelAndJoin()
   }
 
-  suspend fun <Input : Any> execute(
-    flow: Flow<Input?>,
+  suspend fun <Input> execute(
+    flow: Flow<Input>,
     scope: CoroutineScope,
-    dispatcher: CoroutineDispatcher,
+    dispatcher: CoroutineDispatcher?,
     cancelExisting: Boolean,
-    key: UUID,
+    key: UUID?,
     function: (STATE, Any?) -> STATE
   ): Job {
-    if (cancelExisting) {
+    // Without a key the job is not tracked, so nothing can cancel it.
+    if (cancelExisting && key != null) {
       cancel(key)
     }
 
@@ -68,9 +69,10 @@ internal open class CompassExecution<STATE : Any>(
           else -> {}
         }
       }
-      .flowOn(dispatcher)
+      .let { if (dispatcher != null) it.flowOn(dispatcher) else it }
       .launchIn(scope)
 
+    if (key == null) return job
     cancellations.lock.withLock { cancellations.jobs[key] = job }
     // Runs at once if the job already finished, so the entry never outlives its job.
     job.invokeOnCompletion {
@@ -81,12 +83,12 @@ internal open class CompassExecution<STATE : Any>(
   }
 
   /** Runs [function] once as a single-value flow. */
-  suspend fun <Input : Any> execute(
-    function: suspend () -> Input?,
+  suspend fun <Input> execute(
+    function: suspend () -> Input,
     scope: CoroutineScope,
-    dispatcher: CoroutineDispatcher,
+    dispatcher: CoroutineDispatcher?,
     cancelExisting: Boolean,
-    key: UUID,
+    key: UUID?,
     reducer: (STATE, Any?) -> STATE
   ): Job = execute(flow { emit(function()) }, scope, dispatcher, cancelExisting, key, reducer)
 }

@@ -5,21 +5,28 @@ package com.trading.core.compass
  */
 interface CompassReducer<STATE, ACTION> {
 
+    /**
+     * The state [action] leads to from [state].
+     */
+    fun reduce(state: STATE, action: ACTION): STATE
+
     companion object {
 
         /**
-         * The interface declares no members, so this object adds no behaviour.
+         * Keeps the state whatever the action.
          */
-        fun <STATE, ACTION> empty(): CompassReducer<STATE, ACTION> = object : CompassReducer<STATE, ACTION> {}
+        fun <STATE, ACTION> empty(): CompassReducer<STATE, ACTION> = object : CompassReducer<STATE, ACTION> {
+            override fun reduce(state: STATE, action: ACTION): STATE = state
+        }
 
         fun <STATE : Any, ACTION> reduce(
-            reducer: CompassContext.(STATE, ACTION) -> STATE,
+            reducer: CompassContext<STATE>.(STATE, ACTION) -> STATE,
         ): CompassReducer<STATE, ACTION> = object : CompassReducer<STATE, ACTION> {
 
             // One context per reducer object, reused for every action it reduces.
-            private val context = CompassContext()
+            private val context = CompassContext<STATE>()
 
-            fun reduce(state: STATE, action: ACTION): STATE {
+            override fun reduce(state: STATE, action: ACTION): STATE {
                 return reducer.invoke(context, state, action)
             }
         }

@@ -20,15 +20,3 @@ sealed class BackoffPolicy {
 		val timeUnit = TimeUnit.SECONDS
 	}
 }
-
-/**
- * Unlimited number of retry, delay capped by [maxRetryInterval]
- */
-class Indefinite(
-	val maxRetryInterval: Long
-) : BackoffPolicy()
-
-/**
- * Finite number of retry
- */
-class MaxRetries(val maxRetries: Int) : BackoffPolicy()

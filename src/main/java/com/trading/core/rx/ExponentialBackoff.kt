@@ -23,7 +23,7 @@ import org.reactivestreams.Publisher
 /**
  * Exponential back off solution to simplify retry mechanism
  */
-class ExponentialBackoff<T>(private val policy: BackoffPolicy) :
+class ExponentialBackoff<T : Any>(private val policy: BackoffPolicy) :
 	ObservableTransformer<T, T>, FlowableTransformer<T, T>, SingleTransformer<T, T>, MaybeTransformer<T, T>, CompletableTransformer {
 	/**
 	 * Retry mechanism
@@ -35,7 +35,7 @@ class ExponentialBackoff<T>(private val policy: BackoffPolicy) :
 		 * is rethrown, ending the stream. MaxRetries(0) fails on the first error. Delays run on
 		 * the computation scheduler.
 		 */
-		private fun <T> retryWithBackoff(
+		private fun <T : Any> retryWithBackoff(
 			backoff: ExponentialBackoff<T>,
 			flowable: Flowable<Throwable>
 		) =

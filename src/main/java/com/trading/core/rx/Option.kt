@@ -1,17 +1,15 @@
 package com.trading.core.rx
 
-import com.xm.app.accounthistory.ui.transactiondetails.ClientSupportCallback
-
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.jdk8.FlowableMapOptional
 import io.reactivex.rxjava3.internal.jdk8.ObservableMapOptional
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableOnErrorNext
 
 /**
  * Elements whose mapper result is null are dropped instead of passed on, since RxJava rejects null
  * items.
  */
-fun <T : Any, R : Any> FlowableOnErrorNext<T>.mapNotNull(mapper: ClientSupportCallback<T, R>): FlowableMapOptional<T, R> {
+fun <T : Any, R : Any> Flowable<T>.mapNotNull(mapper: (T) -> R?): FlowableMapOptional<T, R> {
     return FlowableMapOptional(this, MapNotNullCallbackFunction(mapper))
 }
 

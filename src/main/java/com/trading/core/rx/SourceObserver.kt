@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe
 /**
  * One instance serves one subscription; a second subscribe would replace the emitter.
  */
-class SourceObserver<T>(
+class SourceObserver<T : Any>(
 	private val liveData: LiveData<T>
 ) : Observer<T>, ObservableOnSubscribe<T> {
 

@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
 class ValueProcessor<VALUE : Any> : FlowableProcessor<VALUE>() {
 	companion object
 	
-	override fun subscribeActual(s: Subscriber<in VALUE>) {
+	protected override fun subscribeActual(s: Subscriber<in VALUE>) {
 		throw NullPointerException()
 	}
 	

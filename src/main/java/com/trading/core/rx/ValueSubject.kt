@@ -39,7 +39,7 @@ class ValueSubject<VALUE : Any>(initialValue: VALUE) : Subject<VALUE>() {
 		subject.onError(t)
 	}
 	
-	override fun onNext(t: VALUE & Any) {
+	override fun onNext(t: VALUE) {
 		subject.onNext(t)
 	}
 	

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
 class ReducerStore<STATE : Any, ACTION, COMMAND> (initialState: STATE) : Store<STATE, ACTION, COMMAND> {
     @PublishedApi
     @Suppress("UNCHECKED_CAST")
-    internal val reducer: Reducer<STATE, ACTION, COMMAND> = UserType as Reducer<STATE, ACTION, COMMAND>
+    internal val reducer: Reducer<STATE, ACTION, COMMAND> = UserType.reducer as Reducer<STATE, ACTION, COMMAND>
     /**
      * Must stay declared above distinctState. Initializers run top to bottom, so otherwise
      * state.get() would run before state is set.

@@ -9,12 +9,12 @@ import timber.log.Timber
  * Leaves the state unchanged and starts no effect, so an action that doesn't fit the current state
  * is logged rather than acted on.
  */
-internal fun <LOCAL_ACTION : Any, LOCAL_STATE> ReduceContext<LOCAL_STATE, LOCAL_ACTION, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>.reportInvalidAction(
+internal fun <LOCAL_ACTION : Any, LOCAL_STATE> ReduceContext<LOCAL_STATE, LOCAL_ACTION>.reportInvalidAction(
     state: LOCAL_STATE,
     action: LOCAL_ACTION
 ): Reduced<LOCAL_STATE, LOCAL_ACTION> {
 
     return reduce(state, Effects.none()).also {
-        Timber.c("Invalid action $action for state $state")
+        Timber.e("Invalid action $action for state $state")
     }
 }

@@ -4,9 +4,9 @@ import com.xm.tka.Reduced
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * Both state and effects are null here, so any caller of state() or effects() must handle null.
+ * The state is null and the effects are empty, so any caller of state must handle null.
  */
-class NullReduced : Reduced<Any?, Any?> {
-    override fun effects(): Observable<Any?>? = null
-    override fun state(): Any? = null
+class NullReduced : Reduced<Any?, Any> {
+    override val effects: Observable<Any> get() = Observable.empty()
+    override val state: Any? = null
 }

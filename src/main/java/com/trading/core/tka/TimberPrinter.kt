@@ -8,6 +8,6 @@ class TimberPrinter : Printer {
      * When there is a cause, it is passed to Timber so its stack trace is logged with the message.
      */
     override fun print(message: String, cause: Throwable?) {
-        if (cause == null) Timber.g(message) else Timber.e(cause, message)
+        if (cause == null) Timber.d(message) else Timber.e(cause, message)
     }
 }

@@ -89,7 +89,7 @@ object FileProvider {
     ): File? {
         val filePath = applicationContext.getExternalFilesDir("TempFolder")
         // .name drops any path segments from the display name.
-        val orifile = File(applicationContext.getFileName(uri)).name
+        val orifile = File(getFileName(applicationContext, uri)).name
         val extension: String = orifile.substringAfterLast('.', "")
         // Without a dot, the stem is the whole name and the extension stays empty, so no dot is
         // appended.

@@ -185,17 +185,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+
     static {
-      SparseArray<String> keys = new SparseArray<String>(8);
-      keys.put(0, "_all");
-      keys.put(1, "bindingModel");
-      keys.put(2, "footerBindingModel");
-      keys.put(3, "headerBindingModel");
-      keys.put(4, "presenter");
-      keys.put(5, "subtitle");
-      keys.put(6, "title");
-      keys.put(7, "viewModel");
+      sKeys.put(0, "_all");
+      sKeys.put(1, "bindingModel");
+      sKeys.put(2, "footerBindingModel");
+      sKeys.put(3, "headerBindingModel");
+      sKeys.put(4, "presenter");
+      sKeys.put(5, "subtitle");
+      sKeys.put(6, "title");
+      sKeys.put(7, "viewModel");
     }
   }
 

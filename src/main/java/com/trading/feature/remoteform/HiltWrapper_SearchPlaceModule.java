@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Has no members; Hilt uses only the annotations on this class.
  */
-@Module
+@Module(includes = SearchPlaceModule.class)
 @InstallIn
 @OriginatingElement
 public final class HiltWrapper_SearchPlaceModule {

@@ -2,13 +2,18 @@ package com.trading.feature.remoteform
 
 import androidx.fragment.app.Fragment
 import com.trading.common.ui.greenscreen.AutoDismissPage
-import com.trading.core.extensions.ApiErrorMapper
+import com.trading.common.ui.greenscreen.GreenScreenViewAction
+import com.trading.common.ui.greenscreen.GreenScreenViewState
+import com.trading.feature.remoteform.domain.form.FormAction
+import com.trading.feature.remoteform.domain.form.FormState
 import com.xm.tka.Store
+import com.xm.tka.toOptional
 import com.xm.tka.ui.OptionalViewStore
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+import java.util.Optional
 
 @ScopeMetadata
 @QualifierMetadata
@@ -23,14 +28,20 @@ class RemoteFormFeatureModule_Companion_ProvideAutoDismissPageFragmentFactory : 
 	companion object
 	{
 		// @JvmStatic exposes this as a static method to Java callers.
+		@Suppress("UNCHECKED_CAST")
 		@JvmStatic
 		fun provideAutoDismissPage( store: Store<*, *>
-		): AutoDismissPage<*, *>
+		): AutoDismissPage<FormAction>
 		{
 			// Scoping comes before wrapping, so the view store and the page see only the scoped
 			// store, never store itself.
-			val scopedStore = store.c( ApiErrorMapper( 5 ), ApiErrorMapper( 6 ) )
-			val viewStore = OptionalViewStore.a( scopedStore )
+			val scopedStore = (store as Store<Optional<FormState>, FormAction>).scope(
+				{ form: Optional<FormState> ->
+					form.flatMap { (it.greenScreenViewState as? GreenScreenViewState.AutoDismissPageViewState<FormAction>).toOptional() }
+				},
+				{ action: GreenScreenViewAction.AutoDismissPageViewAction<FormAction> -> FormAction.PullbackGreenScreenViewAction(action) }
+			)
+			val viewStore = OptionalViewStore.create( scopedStore )
 			return AutoDismissPage( viewStore )
 		}
 	}

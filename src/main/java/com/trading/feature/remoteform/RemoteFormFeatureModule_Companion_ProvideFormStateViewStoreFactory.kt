@@ -30,7 +30,7 @@ class RemoteFormFeatureModule_Companion_ProvideFormStateViewStoreFactory :
 		{
 			// The store's Optional<FormState> state is exposed as an OptionalViewStore over
 			// FormState. No scoping is applied, unlike the providers that take Store<*, *>.
-			return OptionalViewStore.a( store )
+			return OptionalViewStore.create( store )
 		}
 	}
 }

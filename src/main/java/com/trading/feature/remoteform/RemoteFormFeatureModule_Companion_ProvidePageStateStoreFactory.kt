@@ -1,6 +1,7 @@
 package com.trading.feature.remoteform
 
-import com.trading.core.extensions.ApiErrorMapper
+import com.trading.feature.remoteform.domain.form.FormAction
+import com.trading.feature.remoteform.domain.form.FormState
 import com.trading.feature.remoteform.domain.form.PageAction
 import com.trading.feature.remoteform.domain.form.PageState
 import com.xm.tka.Store
@@ -9,6 +10,7 @@ import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
+import java.util.Optional
 
 @ScopeMetadata
 @QualifierMetadata
@@ -24,14 +26,18 @@ class RemoteFormFeatureModule_Companion_ProvidePageStateStoreFactory : Factory<O
 	companion object
 	{
 		// Unlike provideFormStateViewStore, this takes an untyped store and scopes it first.
+		@Suppress("UNCHECKED_CAST")
 		@JvmStatic
 		fun providePageStateStore( store: Store<*, *>
 		): OptionalViewStore<PageState, PageAction>
 		{
 			// The mapper pair 3 and 4 differs from the pair used by every other provider in this
 			// module.
-			val scopedStore = store.c( ApiErrorMapper( 3 ), ApiErrorMapper( 4 ) )
-			return OptionalViewStore.a( scopedStore )
+			val scopedStore = (store as Store<Optional<FormState>, FormAction>).scope(
+				{ form: Optional<FormState> -> form.map { it.currentPage } },
+				{ action: PageAction -> FormAction.PullbackPageAction(action) }
+			)
+			return OptionalViewStore.create( scopedStore )
 		}
 	}
 }

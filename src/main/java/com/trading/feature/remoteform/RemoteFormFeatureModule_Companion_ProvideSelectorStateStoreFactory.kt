@@ -1,9 +1,11 @@
 package com.trading.feature.remoteform
 
-import com.trading.core.extensions.ApiErrorMapper
+import com.trading.feature.remoteform.domain.form.FormAction
+import com.trading.feature.remoteform.domain.form.FormState
 import com.trading.feature.remoteform.domain.selector.SelectorAction
 import com.trading.feature.remoteform.domain.selector.SelectorState
 import com.xm.tka.Store
+import com.xm.tka.toOptional
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
@@ -27,12 +29,16 @@ class RemoteFormFeatureModule_Companion_ProvideSelectorStateStoreFactory :
 		// @JvmSuppressWildcards keeps the Java signature free of wildcards, so the binding's type
 		// matches Store<Optional<SelectorState>, SelectorAction> exactly. Scoping uses mapper pair
 		// 1 and 2.
+		@Suppress("UNCHECKED_CAST")
 		@JvmStatic
 		fun provideSelectorStateStore( store: Store<*, *>
 		): Store<@JvmSuppressWildcards Optional<@JvmSuppressWildcards SelectorState>,
 			@JvmSuppressWildcards SelectorAction>
 		{
-			return store.c( ApiErrorMapper( 1 ), ApiErrorMapper( 2 ) )
+			return (store as Store<Optional<FormState>, FormAction>).scope(
+				{ form: Optional<FormState> -> form.flatMap { it.selectorState.toOptional() } },
+				{ action: SelectorAction -> FormAction.PullbackSelectorAction(action) }
+			)
 		}
 	}
 }

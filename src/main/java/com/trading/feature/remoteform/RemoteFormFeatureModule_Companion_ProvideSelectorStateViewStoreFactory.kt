@@ -31,7 +31,7 @@ class RemoteFormFeatureModule_Companion_ProvideSelectorStateViewStoreFactory :
 			// No scoping happens here. The incoming store must already hold
 			// Optional<SelectorState> state, which is exposed as an OptionalViewStore over
 			// SelectorState.
-			return OptionalViewStore.a( store )
+			return OptionalViewStore.create( store )
 		}
 	}
 }

@@ -1,9 +1,11 @@
 package com.trading.feature.remoteform
 
-import com.trading.core.extensions.ApiErrorMapper
+import com.trading.feature.remoteform.domain.form.FormAction
+import com.trading.feature.remoteform.domain.form.FormState
 import com.trading.feature.remoteform.domain.street_address.StreetAddressAction
 import com.trading.feature.remoteform.domain.street_address.StreetAddressState
 import com.xm.tka.Store
+import com.xm.tka.toOptional
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
@@ -25,13 +27,17 @@ class RemoteFormFeatureModule_Companion_ProvideStreetAddressStoreFactory :
 	{
 		// Wildcards are suppressed on the nested type arguments too, so Java sees
 		// Store<Optional<StreetAddressState>, StreetAddressAction> exactly.
+		@Suppress("UNCHECKED_CAST")
 		@JvmStatic
 		fun provideStreetAddressStore( store: Store<*, *>
 		): Store<@JvmSuppressWildcards Optional<@JvmSuppressWildcards StreetAddressState>,
 			@JvmSuppressWildcards StreetAddressAction>
 		{
 			// Scoped with mapper pair 7 and 8.
-			return store.c( ApiErrorMapper( 7 ), ApiErrorMapper( 8 ) )
+			return (store as Store<Optional<FormState>, FormAction>).scope(
+				{ form: Optional<FormState> -> form.flatMap { it.streetAddressScreenState.toOptional() } },
+				{ action: StreetAddressAction -> FormAction.PullbackStreetAddressAction(action) }
+			)
 		}
 	}
 }

@@ -31,7 +31,7 @@ class RemoteFormFeatureModule_Companion_ProvideStreetAddressViewStoreFactory :
 			// This only wraps, with no scoping. The store arrives typed as
 			// Optional<StreetAddressState> and StreetAddressAction, and its state is exposed
 			// through OptionalViewStore.
-			return OptionalViewStore.a( store )
+			return OptionalViewStore.create( store )
 		}
 	}
 }

@@ -12,6 +12,6 @@ internal class ExecuteSuccessListener : OnSuccessListener<SafetyNetApi.Attestati
      */
     override fun onSuccess(attestationResponse: SafetyNetApi.AttestationResponse) {
         // jwsResult is the signed attestation, encoded as a compact JWS string.
-        val result = attestationResponse.getResult().jwsResult
+        val result = attestationResponse.jwsResult
     }
 }

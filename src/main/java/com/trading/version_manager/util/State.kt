@@ -3,7 +3,7 @@ package com.trading.version_manager.util
 /**
  * States used by the version manager's update flow.
  */
-internal enum class State {
+enum class State {
     Cancel,
 
     UpdateAvailable,

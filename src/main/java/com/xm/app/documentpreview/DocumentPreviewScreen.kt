@@ -36,7 +36,7 @@ import java.io.IOException
 import kotlinx.parcelize.Parcelize
 
 @AndroidEntryPoint
-internal class DocumentPreviewScreen : XmActivity<DocumentPreviewScreen.BindingModel, ActivityDocumentPreviewBinding>() {
+internal class DocumentPreviewScreen : Hilt_DocumentPreviewScreen() {
 
     companion object {
         private const val EXTRA_PREVIEW_STATE = "EXTRA_PREVIEW_STATE"
@@ -95,28 +95,29 @@ internal class DocumentPreviewScreen : XmActivity<DocumentPreviewScreen.BindingM
             when(it) {
                 is State.JustPreview -> {
                     model.confirmRequired.value = false
-                    model.confirmVisibility.d(View.VISIBLE)
+                    model.confirmVisibility.set(View.VISIBLE)
                 }
                 is State.PreviewAndConfirm -> {
                     model.confirmRequired.value = true
-                    model.confirmVisibility.d(View.GONE)
+                    model.confirmVisibility.set(View.GONE)
                 }
             }.apply {
 
                 // Runs after either branch; `it` is still the State, since apply's receiver is the
                 // when result.
                 val document = it.document
-                model.progressVisibility.d(View.VISIBLE)
-                model.document.d(document)
+                model.progressVisibility.set(View.VISIBLE)
+                model.document.set(document)
                 val isImage = document is Document.Image
                 // Document has only two subclasses, so anything not an Image is a Pdf.
-                model.pdfVisibility.d(if (isImage) View.GONE else View.VISIBLE)
-                model.imageVisibility.d(if (isImage) View.VISIBLE else View.GONE)
-                model.title.d(it.title)
-                model.titleVisibility.d(if (it.title != null) View.VISIBLE else View.GONE)
+                model.pdfVisibility.set(if (isImage) View.GONE else View.VISIBLE)
+                model.imageVisibility.set(if (isImage) View.VISIBLE else View.GONE)
+                model.title.set(it.title)
+                model.titleVisibility.set(if (it.title != null) View.VISIBLE else View.GONE)
             }
         }
 
+        val binding = binding as ActivityDocumentPreviewBinding
         binding.bindingModel = model
         binding.primaryImage.setOnClickListener(ButtonClickListener(this))
 
@@ -149,9 +150,9 @@ internal class DocumentPreviewScreen : XmActivity<DocumentPreviewScreen.BindingM
         val confirmRequired = MutableLiveData<Boolean>()
 
         init {
-            progressVisibility.d(View.VISIBLE)
-            imageVisibility.d(View.GONE)
-            pdfVisibility.d(View.GONE)
+            progressVisibility.set(View.VISIBLE)
+            imageVisibility.set(View.GONE)
+            pdfVisibility.set(View.GONE)
         }
     }
 
@@ -234,25 +235,25 @@ internal class DocumentPreviewScreen : XmActivity<DocumentPreviewScreen.BindingM
      */
     internal class PdfCallback(private val bindingModel: BindingModel): SubsamplingScaleImageView.DefaultOnImageEventListener() {
         override fun onImageLoaded() {
-            bindingModel.progressVisibility.d(View.GONE)
+            bindingModel.progressVisibility.set(View.GONE)
         }
 
         override fun onReady() {
-            bindingModel.progressVisibility.d(View.GONE)
+            bindingModel.progressVisibility.set(View.GONE)
         }
     }
 
     internal class PicassoCallback(private val bindingModel: BindingModel): Callback {
 
         override fun onSuccess() {
-            bindingModel.progressVisibility.d(View.GONE)
+            bindingModel.progressVisibility.set(View.GONE)
         }
 
         /**
          * A failed load also hides progress so the spinner never stays up.
          */
         override fun onError() {
-            bindingModel.progressVisibility.d(View.GONE)
+            bindingModel.progressVisibility.set(View.GONE)
         }
     }
 

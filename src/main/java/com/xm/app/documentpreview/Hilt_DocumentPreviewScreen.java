@@ -48,7 +48,7 @@ public abstract class Hilt_DocumentPreviewScreen extends XmActivity implements G
 
    @Override
    public final Object generatedComponent() {
-      return this.getActivityComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -56,7 +56,9 @@ public abstract class Hilt_DocumentPreviewScreen extends XmActivity implements G
       return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final ActivityComponentManager getActivityComponentManager() {
+   @Override
+
+   public final ActivityComponentManager componentManager() {
       // Lazily created with double-checked locking.
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -75,7 +77,7 @@ public abstract class Hilt_DocumentPreviewScreen extends XmActivity implements G
       // Skipped when the application is not a Hilt component holder. savedStateHandleHolder then
       // stays null.
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.savedStateHandleHolder = this.getActivityComponentManager().getSavedStateHandleHolder();
+         this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
          if (this.savedStateHandleHolder.isInvalid()) {
             // Extras are filled only while the holder is invalid, so existing extras are kept.
             this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
@@ -84,12 +86,12 @@ public abstract class Hilt_DocumentPreviewScreen extends XmActivity implements G
    }
 
    @Override
-   public final void onDestroy() {
+   public void onDestroy() {
       super.onDestroy();
       SavedStateHandleHolder holder = this.savedStateHandleHolder;
       // Null when onCreate took the non-Hilt path.
       if (holder != null) {
-         holder.a = null;
+         holder.clear();
       }
    }
 }

@@ -19,7 +19,7 @@ class DocumentValidationAnalytics @Inject constructor(
      * Builds a fresh bundle from the shared parameters. Empty optionals are dropped, and each
      * present one is applied to the same bundle.
      */
-    private fun createBundle(): AnalyticsBundle {
+    internal fun createBundle(): AnalyticsBundle {
         // get() is called on every event, so the parameter set is read anew each time.
         return paramsProvider
                 .get()

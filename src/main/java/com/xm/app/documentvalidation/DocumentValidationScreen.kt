@@ -1,5 +1,7 @@
 package com.xm.app.documentvalidation
 
+import com.xm.webapp.R
+import com.xm.webapp.BR
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
@@ -19,24 +21,21 @@ import javax.inject.Inject
  * Hilt injects analytics during onCreate, so get() is only valid after that.
  */
 @AndroidEntryPoint
-class DocumentValidationScreen : DataBindingCacheActivity(), DocumentsUploadContract.View,
+class DocumentValidationScreen : Hilt_DocumentValidationScreen(), DocumentsUploadContract.View,
     DocumentValidationFormAnalytics.Provider,
     UserAwareComponent {
     @Inject
     lateinit var analytics: DocumentValidationAnalytics
 
     private val userAwareComponent: XmActivityUserAwareComponent = XmActivityUserAwareComponent()
-    override fun getLayoutId(): Int {
-        return R.layout.activity_document_validation
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_document_validation
 
-    override fun getScreenName(): String {
-        return SCREEN_NAME
-    }
+    override val screenName: String
+        get() = SCREEN_NAME
 
-    override fun getScreenTag(): BugTracker.ScreenTag {
-        return BugTracker.ScreenTag.MENU_VALIDATION
-    }
+    override val screenTag: BugTracker.ScreenTag
+        get() = BugTracker.ScreenTag.MENU_VALIDATION
 
     /**
      * Gives fragments the analytics instance this activity was injected with.

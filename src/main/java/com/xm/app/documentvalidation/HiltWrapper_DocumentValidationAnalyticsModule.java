@@ -11,7 +11,7 @@ import dagger.hilt.codegen.OriginatingElement;
  * Installs the analytics module in the activity, fragment and activity-retained components, so its
  * bindings resolve in each.
  */
-@Module
+@Module(includes = DocumentValidationAnalyticsModule.class)
 @InstallIn({ActivityComponent.class, FragmentComponent.class, ActivityRetainedComponent.class})
 @OriginatingElement(topLevelClass = DocumentValidationAnalyticsModule.class)
 public final class HiltWrapper_DocumentValidationAnalyticsModule {

@@ -9,7 +9,7 @@ import dagger.hilt.codegen.OriginatingElement;
  * Installs the feature module only in the activity-retained component, so its bindings outlive
  * configuration changes.
  */
-@Module
+@Module(includes = DocumentValidationFeatureModule.class)
 @InstallIn({ActivityRetainedComponent.class})
 @OriginatingElement(topLevelClass = DocumentValidationFeatureModule.class)
 public final class HiltWrapper_DocumentValidationFeatureModule {

@@ -10,7 +10,7 @@ import dagger.hilt.codegen.OriginatingElement;
  * Installs the module in both the activity and ViewModel components, so its bindings reach screens
  * and ViewModels.
  */
-@Module
+@Module(includes = DocumentValidationModule.class)
 @InstallIn({ActivityComponent.class, ViewModelComponent.class})
 @OriginatingElement(topLevelClass = DocumentValidationModule.class)
 public final class HiltWrapper_DocumentValidationModule {

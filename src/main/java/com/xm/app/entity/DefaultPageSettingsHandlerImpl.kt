@@ -26,7 +26,7 @@ class DefaultPageSettingsHandlerImpl(private val xmSharedPreference: XmSharedPre
         // Order follows BottomNavigationTabs declaration, not enabledTabs; tabs mapping to an
         // equal string keep the later one.
         BottomNavigationTabs.entries.filter { enabledTabs.contains(it) }.forEach { tab ->
-            tabMap[mapToString(tab.title)] = tab
+            tabMap[mapToString(tab.titleRes)] = tab
         }
         return tabMap
     }
@@ -38,7 +38,7 @@ class DefaultPageSettingsHandlerImpl(private val xmSharedPreference: XmSharedPre
             it == appModel.getDefaultTab()
         } ?: tabMap.values.firstOrNull() ?: ACTION_HOME_TAB
         // Returns the tab's title, not its id.
-        return current.title
+        return current.titleRes
     }
 
     override fun getCurrentTab(): BottomNavigationTabs {
@@ -46,7 +46,7 @@ class DefaultPageSettingsHandlerImpl(private val xmSharedPreference: XmSharedPre
         xmSharedPreference.applicationModel.getPendingTabId()?.let { pendingTabId ->
             tabMap.values.firstOrNull {
                 // A pending id matching no mapped tab stays stored and is ignored.
-                it.id == pendingTabId
+                it.menuId == pendingTabId
             }?.let {
                 xmSharedPreference.applicationModel.clearPendingTabId()
                 xmSharedPreference.saveApplicationModel(xmSharedPreference.cachedApplicationModel)

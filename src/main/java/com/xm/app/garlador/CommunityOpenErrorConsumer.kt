@@ -6,6 +6,6 @@ import timber.log.Timber
 internal object CommunityOpenErrorConsumer : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         // The throwable is not rethrown, so the failure ends here.
-        Timber.tag("GarladorDelegateVM").p(it, "Unable to fetch the eligibility service")
+        Timber.tag("GarladorDelegateVM").e(it, "Unable to fetch the eligibility service")
     }
 }

@@ -23,7 +23,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Scheduler
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.A
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Account management comes from the superclass. The chat-options members are delegated to one
@@ -78,7 +78,7 @@ class GarladorDelegateViewModel @Inject constructor(
     // Collectors push with trySend, which never suspends. With BUFFERED capacity (64 by default),
     // a full buffer makes the send fail and that event is lost instead of blocking the caller.
     internal val eventChannel = Channel<GarladorEventOutput>(Channel.BUFFERED)
-    val eventFlow = eventChannel.A()
+    val eventFlow = eventChannel.receiveAsFlow()
 
     companion object
 }

@@ -1,5 +1,6 @@
 package com.xm.app.garlador
 
+import com.xm.webapp.R
 import android.app.Activity
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity

@@ -11,7 +11,7 @@ class BottomNavigationConsumer(
      * Toggles only the community tab and leaves the other bottom navigation items as they are.
      */
     override fun accept(isVisible: Boolean) {
-        binding.bottomNavigation.menu.findItem(HomeBottomNavigationView.BottomNavigationTabs.ACTION_COMMUNITY_TAB.id).isVisible =
+        binding.bottomNavigation.menu.findItem(HomeBottomNavigationView.BottomNavigationTabs.ACTION_COMMUNITY_TAB.menuId).isVisible =
             isVisible
     }
 }

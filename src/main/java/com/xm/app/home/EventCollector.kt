@@ -16,8 +16,8 @@ class EventCollector(private val activity: HomeActivity) : FlowCollector<HomeCon
             is HomeContract.EventOutput.ShowAppCuesDebugView -> {
                 // True attaches analytics tracking to this activity; false calls reset instead.
                 when (event.show) {
-                    true -> activity.trackAnalyticsRepositoryContract.attachActivity(activity)
-                    false -> activity.trackAnalyticsRepositoryContract.reset()
+                    true -> activity.trackAnalyticsRepository.attachActivity(activity)
+                    false -> activity.trackAnalyticsRepository.reset()
                 }
             }
         }

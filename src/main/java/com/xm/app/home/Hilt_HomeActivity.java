@@ -32,23 +32,25 @@ public abstract class Hilt_HomeActivity extends AppCompatActivity implements Gen
     // is available.
     this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public void onContextAvailable(Context context) {
         if (!injected) {
           // Set before inject, so injection runs at most once per instance and a throwing inject
           // is not retried.
           injected = true;
-          ((HomeActivity_GeneratedInjector) I1()).inject((HomeActivity) Hilt_HomeActivity.this);
+          ((HomeActivity_GeneratedInjector) generatedComponent()).inject((HomeActivity) Hilt_HomeActivity.this);
         }
       }
     });
   }
 
   @Override
-  public final Object I1() {
-    return getComponentManager().I1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  @Override
+
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field keeps other threads from seeing a half-built
     // manager.
     if (componentManager == null) {
@@ -70,9 +72,9 @@ public abstract class Hilt_HomeActivity extends AppCompatActivity implements Gen
     super.onCreate(savedInstanceState);
     // If the application is not a GeneratedComponentManager, the holder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -82,12 +84,12 @@ public abstract class Hilt_HomeActivity extends AppCompatActivity implements Gen
     super.onDestroy();
     // The holder is null when onCreate skipped setup or never ran.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -32,23 +32,25 @@ public abstract class Hilt_VisitorActivity extends AppCompatActivity implements 
     // until one arrives.
     this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public final void a(Context context) {
+      public void onContextAvailable(Context context) {
         if (!injected) {
           // Set before inject, so the callback injects at most once and a failing inject is never
           // repeated.
           injected = true;
-          ((VisitorActivity_GeneratedInjector) I1()).inject((VisitorActivity) Hilt_VisitorActivity.this);
+          ((VisitorActivity_GeneratedInjector) generatedComponent()).inject((VisitorActivity) Hilt_VisitorActivity.this);
         }
       }
     });
   }
 
   @Override
-  public final Object I1() {
-    return getComponentManager().I1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  @Override
+
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. Volatile ensures a fully built manager is visible to every thread.
     if (componentManager == null) {
       synchronized (lock) {
@@ -69,9 +71,9 @@ public abstract class Hilt_VisitorActivity extends AppCompatActivity implements 
     // For an application that is not a GeneratedComponentManager, this block is skipped and the
     // holder remains null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -82,12 +84,12 @@ public abstract class Hilt_VisitorActivity extends AppCompatActivity implements 
     // This guards against the holder never being set, because onCreate skipped the setup or did
     // not run.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,6 +2,7 @@ package com.xm.app.home
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -27,6 +28,7 @@ import com.trading.core.provider.SchedulerProvider
 import com.trading.core.util.TAG
 import com.xm.analytics.AnalyticsBundle
 import com.xm.analytics.AnalyticsManager
+import com.xm.analytics.DocumentValidation
 import com.xm.app.UserAwareComponent
 import com.xm.app.XmActivityUserAwareComponent
 import com.xm.app.home.landingpage.LandingPageContract
@@ -97,12 +99,12 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class HomeActivity :
-    AppCompatActivity(),
+    Hilt_HomeActivity(),
     HomeTobBarContract.Presenter,
     LandingPageContract.LandingPageParent,
-    BlockingLoader by ViewGroupBlockingLoader(),
+    BlockingLoader,
     HomeInitializerHelper by HomeInitializerHelper(),
-    UserAwareComponent by XmActivityUserAwareComponent(),
+    UserAwareComponent,
     Loading,
     LanguagePickerCallBack,
     HomeScreenTabsNavigationListener,
@@ -147,13 +149,15 @@ class HomeActivity :
     @Inject
     lateinit var formFetcher: FormFetcher
 
+    private val userAwareComponent = XmActivityUserAwareComponent()
+    private val blockingLoader = ViewGroupBlockingLoader()
     private var localeHelperObserver: LocaleHelperObserver? = null
     lateinit var xmGarladorPopupDelegate: XmGarladorPopupDelegate
 
-    private val binding by lazy { ActivityHomeLandingPageBinding.inflate(layoutInflater) }
+    internal val binding by lazy { ActivityHomeLandingPageBinding.inflate(layoutInflater) }
     private val versionManagerObserver by lazy { versionManagerObserverFactory.create(this) }
 
-    private val homeViewModel: HomeViewModel by viewModels()
+    internal val homeViewModel: HomeViewModel by viewModels()
     private val garladorDelegateViewModel by viewModels<GarladorDelegateViewModel>()
     private val homeScreenVm: HomeScreenVM by viewModels()
     private val navAccountItemViewModel by viewModels<HomeNavigationAccountItemViewModel>()
@@ -161,9 +165,9 @@ class HomeActivity :
     private val landingPageViewModel by viewModels<LandingPageViewModel>()
     private val watchlistListVm by viewModels<WatchlistListVM>()
     private val symbolFinderViewModel by viewModels<SymbolFinderViewModel>()
-    private val compositeDisposable = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
 
-    private var drawerToggle: ActionBarDrawerToggle? = null
+    internal var drawerToggle: ActionBarDrawerToggle? = null
 
     private val riskWarningViewBindingModel = RiskWarningViewBindingModel()
     private val connectionLabelBindingModel = ConnectionLabelUM()
@@ -182,11 +186,11 @@ class HomeActivity :
                     when (tab.itemId) {
                         // Reselecting home rebuilds the graph on the home tab. Reselecting quotes
                         // cycles the watchlist mode instead of navigating.
-                        HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.value -> {
-                            navigateToTab(binding, HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.value)
+                        HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.menuId -> {
+                            navigateToTab(binding, HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.menuId)
                         }
 
-                        HomeBottomNavigationView.BottomNavigationTabs.ACTION_QUOTE_TAB.value -> {
+                        HomeBottomNavigationView.BottomNavigationTabs.ACTION_QUOTE_TAB.menuId -> {
                             watchlistListVm.switchToNextMode()
                         }
                     }
@@ -204,14 +208,14 @@ class HomeActivity :
                 this@HomeActivity,
                 drawerLayout,
                 toolbar.toolbar,
-                homeViewModel.getNotificationBadgeCount(
+                HomeViewModel.getNotificationBadgeCount(
                     liveChatNotificationVisibility,
                     homeViewModel.unreadNotificationsCount.value
                 )
             )
         }
 
-        val initialTab = HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.value
+        val initialTab = HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.menuId
 
         binding.run {
             // After rotate, do not reset the navigation tab
@@ -229,7 +233,7 @@ class HomeActivity :
                 intent.hasExtra("ARG_SHOULD_CHECK_POSITIONS") -> {
                     navigateToTab(this, initialTab)
                     (fragmentContainer.getFragment<Fragment>() as NavHostFragment).navController.navigate(
-                        HomeBottomNavigationView.BottomNavigationTabs.ACTION_ORDERS_TAB.value,
+                        HomeBottomNavigationView.BottomNavigationTabs.ACTION_ORDERS_TAB.menuId,
                     )
                     // Each launch extra is removed once acted on, so the same Intent object does
                     // not trigger the action again.
@@ -241,7 +245,7 @@ class HomeActivity :
                 }
 
                 else -> {
-                    val selectedTab = homeViewModel.tabPreferences.getSelectedTab()
+                    val selectedTab = homeViewModel.defaultPageSettingsHandler.getCurrentTab()
                     val fragment = fragmentContainer.getFragment<Fragment>() as NavHostFragment
                     val navGraph = fragment.navController.navInflater.inflate(R.navigation.home_bottom_navigation)
                     // The saved tab becomes the start destination only on a fresh launch. After
@@ -251,30 +255,30 @@ class HomeActivity :
                         // If the stored tab id is rejected as a start destination, the error is
                         // logged and the graph falls back to the home tab.
                         try {
-                            navGraph.setStartDestination(selectedTab.value)
+                            navGraph.setStartDestination(selectedTab.menuId)
                         } catch (t: Throwable) {
                             BugTracker.getInstance().log(2, "Home", t)
-                            navGraph.setStartDestination(HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.value)
+                            navGraph.setStartDestination(HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.menuId)
                         }
                     }
                     fragment.navController.setGraph(navGraph, null)
-                    bottomNavigation.setupWithNavController(navHostController, homeViewModel)
+                    bottomNavigation.setUpWithNavController(navHostController, homeViewModel)
                 }
             }
 
             // The subscription lives until onDestroy disposes compositeDisposable.
-            homeViewModel.communityProvider.isCommunityEnabled()
+            homeViewModel.communityEligibilityService.getEligibilityState()
                 .subscribe { isEnabled -> bottomNavigation.setCommunityTabVisible(isEnabled) }
                 .addTo(compositeDisposable)
         }
 
         // Falls back to the binding root if the content view cannot be found.
-        addBlockingLoaderToUi(this, window.decorView.findViewById(android.R.id.content) ?: binding.root as ViewGroup)
+        blockingLoader.attachToParent(this, window.decorView.findViewById(android.R.id.content) ?: binding.root as ViewGroup)
 
         // When this returns false, onCreate stops here. Nothing below runs, including the creation
         // of xmGarladorPopupDelegate, which onStart reads.
         if (
-            !setupUserObservers(
+            !userAwareComponent.setupUserObservers(
                 homeViewModel.webTrader,
                 this,
                 homeViewModel.promptManager,
@@ -358,7 +362,7 @@ class HomeActivity :
             .onEach {
                 setupDrawerToggle(
                     this,
-                    homeViewModel.getNotificationBadgeCount(
+                    HomeViewModel.getNotificationBadgeCount(
                         liveChatNotificationVisibility,
                         homeViewModel.unreadNotificationsCount.value
                     )
@@ -444,7 +448,7 @@ class HomeActivity :
             intent.removeExtra("ARG_SHOULD_GO_TO_CONTACT_SUPPORT")
         }
 
-        observeUserState(userManager.userState, this)
+        userAwareComponent.observeUserState(userManager.userState, this)
     }
 
     override fun onChatGroupSelected(chatGroup: ChatGroup) {
@@ -472,9 +476,9 @@ class HomeActivity :
      */
     fun getScreenNames(tabId: Int): Pair<String, String> {
         return when (tabId) {
-            HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.value -> "landing_screen" to "nav_home"
+            HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.menuId -> "landing_screen" to "nav_home"
 
-            HomeBottomNavigationView.BottomNavigationTabs.ACTION_QUOTE_TAB.value -> {
+            HomeBottomNavigationView.BottomNavigationTabs.ACTION_QUOTE_TAB.menuId -> {
                 // View modes match onWatchlistSelected and onAdvancedWatchlistSelected. For
                 // example, 0 gives "symbols_list_screen" and 1 gives
                 // "symbols_list_advanced_screen". Any other value gives an empty name.
@@ -486,10 +490,10 @@ class HomeActivity :
                 screenName to "nav_quotes"
             }
 
-            HomeBottomNavigationView.BottomNavigationTabs.ACTION_FINDER_TAB.value ->
+            HomeBottomNavigationView.BottomNavigationTabs.ACTION_FINDER_TAB.menuId ->
                 "symbols_hierarchy_search_screen" to "nav_instruments"
 
-            HomeBottomNavigationView.BottomNavigationTabs.ACTION_ORDERS_TAB.value ->
+            HomeBottomNavigationView.BottomNavigationTabs.ACTION_ORDERS_TAB.menuId ->
                 "orders_list_screen" to "nav_orders"
 
             else -> "" to ""
@@ -506,8 +510,8 @@ class HomeActivity :
         // Any tab other than community is always ready. The community tab is refused only when the
         // provider reports false, so a null (not yet known) value still counts as ready. When
         // refused, the graph keeps its inflated start destination.
-        val isCommunityTabReady = tabId != HomeBottomNavigationView.BottomNavigationTabs.ACTION_COMMUNITY_TAB.value ||
-            homeViewModel.communityProvider.isCommunityEnabled().value != false
+        val isCommunityTabReady = tabId != HomeBottomNavigationView.BottomNavigationTabs.ACTION_COMMUNITY_TAB.menuId ||
+            homeViewModel.communityEligibilityService.getEligibilityState().value != false
 
         val fragment = this.binding.fragmentContainer.getFragment<Fragment>() as NavHostFragment
         val navGraph = fragment.navController.navInflater.inflate(R.navigation.home_bottom_navigation)
@@ -518,21 +522,21 @@ class HomeActivity :
                 navGraph.setStartDestination(tabId)
             } catch (t: Throwable) {
                 BugTracker.getInstance().log(2, "Home", t)
-                navGraph.setStartDestination(HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.value)
+                navGraph.setStartDestination(HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.menuId)
             }
         }
 
         fragment.navController.setGraph(navGraph, null)
-        binding.bottomNavigation.setupWithNavController(navHostController, homeViewModel)
+        binding.bottomNavigation.setUpWithNavController(navHostController, homeViewModel)
     }
 
     fun handleCommunityDeeplink(binding: ActivityHomeLandingPageBinding, intent: Intent) {
         // Navigates to home first so the community destination is pushed onto a fresh graph. The
         // notification model travels as its argument.
         try {
-            navigateToTab(binding, HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.value)
+            navigateToTab(binding, HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.menuId)
             this.binding.fragmentContainer.getFragment<NavHostFragment>().navController.navigate(
-                HomeBottomNavigationView.BottomNavigationTabs.ACTION_COMMUNITY_TAB.value,
+                HomeBottomNavigationView.BottomNavigationTabs.ACTION_COMMUNITY_TAB.menuId,
                 bundleOf(
                     "ARG_COMMUNITY_NOTIFICATION_MODEL" to IntentCompat.getParcelableExtra(
                         intent,
@@ -614,7 +618,7 @@ class HomeActivity :
      * when the root folder is already loaded.
      */
     override fun onCreated() {
-        binding.bottomNavigation.setSelectedItemId(HomeBottomNavigationView.BottomNavigationTabs.ACTION_FINDER_TAB.value)
+        binding.bottomNavigation.setSelectedItemId(HomeBottomNavigationView.BottomNavigationTabs.ACTION_FINDER_TAB.menuId)
         val finderViewModel = symbolFinderViewModel
         finderViewModel.selectedCategory = null
         val folder = finderViewModel.rootFolder.value
@@ -635,7 +639,7 @@ class HomeActivity :
      * Only otherwise does the default back run.
      */
     override fun onBackPressed() {
-        if (binding.bottomNavigation.selectedItemId == HomeBottomNavigationView.BottomNavigationTabs.ACTION_FINDER_TAB.value) {
+        if (binding.bottomNavigation.selectedItemId == HomeBottomNavigationView.BottomNavigationTabs.ACTION_FINDER_TAB.menuId) {
             val finderViewModel = symbolFinderViewModel
             // Steps one level up in the symbol hierarchy before leaving the screen
             val isNavigatedUp = when {
@@ -664,7 +668,7 @@ class HomeActivity :
         }
         // While edit mode is active, back only toggles between ENABLED and EDITING. Any other
         // active state falls to Unit, so the press is consumed and super is not called.
-        if (binding.bottomNavigation.selectedItemId == HomeBottomNavigationView.BottomNavigationTabs.ACTION_QUOTE_TAB.value &&
+        if (binding.bottomNavigation.selectedItemId == HomeBottomNavigationView.BottomNavigationTabs.ACTION_QUOTE_TAB.menuId &&
             watchlistListVm.editModeState.isActive
         ) {
             val watchlistViewModel = watchlistListVm
@@ -712,7 +716,7 @@ class HomeActivity :
         super.onNewIntent(intent)
         if (intent.hasExtra("ARG_COMMUNITY_NOTIFICATION_DATA")) {
             val isCommunityTabSelected = binding.bottomNavigation.selectedItemId ==
-                HomeBottomNavigationView.BottomNavigationTabs.ACTION_COMMUNITY_TAB.value
+                HomeBottomNavigationView.BottomNavigationTabs.ACTION_COMMUNITY_TAB.menuId
 
             if (isCommunityTabSelected) {
                 try {
@@ -788,7 +792,7 @@ class HomeActivity :
         if (drawerToggle != null) {
             setupDrawerToggle(
                 this,
-                homeViewModel.getNotificationBadgeCount(
+                HomeViewModel.getNotificationBadgeCount(
                     liveChatNotificationVisibility,
                     homeViewModel.unreadNotificationsCount.value
                 )
@@ -820,7 +824,7 @@ class HomeActivity :
             binding.drawerLayout.addDrawerListener(it)
         }
         binding.bottomNavigation.updateNavigation()
-        val isHomeTabCurrent = binding.bottomNavigation.selectedItemId == HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.value
+        val isHomeTabCurrent = binding.bottomNavigation.selectedItemId == HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.menuId
         // Notifications and the toolbar are refreshed only while the home tab is selected.
         if (isHomeTabCurrent) {
             with(homeViewModel) {
@@ -837,7 +841,7 @@ class HomeActivity :
      */
     override fun onStart() {
         super.onStart()
-        GarladorSDK.setGarladorPopupDelegate(xmGarladorPopupDelegate)
+        GarladorSDK.delegate = xmGarladorPopupDelegate
         homeScreenVm.clientSupportManager.start()
         with(homeViewModel) {
             eventChannel.trySend(HomeContract.EventOutput.ShowAppCuesDebugView(configManager.isAppCuesDebugEnabled()))
@@ -859,5 +863,13 @@ class HomeActivity :
         compositeDisposable.dispose()
         stopObservingUser(userManager)
         super.onDestroy()
+    }
+
+    override fun showUserValidation(activity: AppCompatActivity, entryPoint: DocumentValidation.EntryPoint) {
+        userAwareComponent.showUserValidation(activity, entryPoint)
+    }
+
+    override fun show(visible: Boolean, context: Context?, background: Drawable?, text: CharSequence?) {
+        blockingLoader.show(visible, context, background, text)
     }
 }

@@ -1,5 +1,6 @@
 package com.xm.app.home
 
+import androidx.core.view.GravityCompat
 import com.trading.core.streams.EventObserver
 import com.trading.core.util.tagOf
 import com.xm.analytics.AnalyticsBundle
@@ -27,7 +28,7 @@ class HomeActivityOutputObserver(private val activity: HomeActivity) :
     EventObserver<HomeScreenVM.Output>() {
 
     override fun onEventUnhandled(value: HomeScreenVM.Output) {
-        activity.binding.drawerLayout.c(8388611, true)
+        activity.binding.drawerLayout.closeDrawer(GravityCompat.START, true)
         with(activity) {
             val activityRouter = activityRouter
             val configManager = homeViewModel.configManager

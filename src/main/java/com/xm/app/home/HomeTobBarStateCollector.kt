@@ -7,10 +7,10 @@ class HomeTobBarStateCollector(private val activity: HomeActivity) : FlowCollect
 
     override suspend fun emit(state: HomeTobBarContract.HomeTobBarState) {
         with(activity) {
-            binding.homeTobBar.updateState(state)
+            binding.toolbar.updateState(state)
 
             // With no drawer toggle, only the top bar view is updated.
-            drawerToggleListener?.apply {
+            drawerToggle?.apply {
                 // drawerIconColor is a color resource id, resolved here through getColor.
                 drawerArrowDrawable.color = getColor(state.drawerIconColor)
                 isDrawerIndicatorEnabled = state.showDrawerIndicator

@@ -35,15 +35,15 @@ import timber.log.Timber
 @HiltViewModel
 class HomeViewModel @Inject constructor(
         private val manageAccountsService: ManageAccountsService,
-        private val configManager: ConfigManager,
+        internal val configManager: ConfigManager,
         private val webTrader: XmWebTrader,
         private val deepLinkHandler: DeepLinkHandler,
         private val sharedPreference: XmSharedPreference,
         defaultPageSettingsHandler: DefaultPageSettingsHandlerImpl,
         private val backgroundTaskWorker: BackgroundTaskCheckFundWrapper,
         fullStoryRepository: FullStoryRepository,
-        private val communityEligibilityService: CommunityEligibilityService,
-        private val userManager: UserManager,
+        internal val communityEligibilityService: CommunityEligibilityService,
+        internal val userManager: UserManager,
         private val promptManager: PromptManager,
         private val registrationManager: RegistrationManager,
         private val urlHelper: UrlHelper,
@@ -105,21 +105,21 @@ class HomeViewModel @Inject constructor(
         // Ids not listed here leave the top bar as it is.
         when (menuItemId) {
 
-            R.id.home -> {
+            R.id.action_home -> {
                 // The action is recomputed in case the account changed, and visibility is reset to
                 // false.
                 mutableTopBarState.value = HomeTobBarContract.HomeTobBarState.LandingPage(getLandingPageTopBarAction(), false)
             }
-            R.id.watchList -> {
+            R.id.action_quote -> {
                 mutableTopBarState.value = HomeTobBarContract.HomeTobBarState.WatchList
             }
-            R.id.orders -> {
+            R.id.action_orders -> {
                 mutableTopBarState.value = HomeTobBarContract.HomeTobBarState.Orders
             }
-            R.id.community -> {
+            R.id.action_community -> {
                 mutableTopBarState.value = HomeTobBarContract.HomeTobBarState.Community
             }
-            R.id.finder -> {
+            R.id.action_finder -> {
                 mutableTopBarState.value = HomeTobBarContract.HomeTobBarState.Finder
             }
 

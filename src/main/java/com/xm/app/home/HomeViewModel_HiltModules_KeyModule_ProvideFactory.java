@@ -6,21 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
 public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Always returns the same Boolean.TRUE, whatever the state.
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static HomeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return HomeViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final HomeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HomeViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -7,10 +7,10 @@ class LiveChatVisibilityHandler(private val activity: HomeActivity) {
         // when a drawer toggle listener exists.
         activity.homeViewModel.updateLandingPage(activity.liveChatNotifications.hasUnreadMessages)
         activity.refreshToolbar()
-        activity.drawerToggleListener?.let {
+        activity.drawerToggle?.let {
             // The badge count combines the unread live chat flag with the lazy delegate's value
             // converted to Int.
-            val currentCountBadge = activity.homeViewModel.getNotificationBadgeCount(
+            val currentCountBadge = HomeViewModel.getNotificationBadgeCount(
                 activity.liveChatNotifications.hasUnreadMessages,
                 activity.homeViewModel.lazyDelegate.value.toInt()
             )

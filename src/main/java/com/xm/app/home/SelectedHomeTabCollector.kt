@@ -11,7 +11,7 @@ internal class SelectedHomeTabCollector(
     override suspend fun emit(value: Boolean) {
         // The selected tab is checked on each emission. Values that arrive while another tab is
         // selected are dropped, not held back.
-        if (activity.binding.bottomNavigation.selectedItemId == HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.id) {
+        if (activity.binding.bottomNavigation.selectedItemId == HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.menuId) {
             collector.emit(value)
         }
     }

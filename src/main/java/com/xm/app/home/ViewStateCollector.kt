@@ -11,7 +11,7 @@ class ViewStateCollector(private val activity: HomeActivity) : FlowCollector<Hom
             is HomeContract.ViewStateOutput.AccountState -> {
                 with(activity) {
                     // Items are enabled only when isMt5 is true.
-                    binding.bottomNavigation.setAllItemsEnabled(viewState.isMt5)
+                    binding.bottomNavigation.allItemsEnabled = viewState.isMt5
                 }
             }
         }

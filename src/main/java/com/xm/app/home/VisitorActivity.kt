@@ -35,7 +35,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 @ExperimentalMaterialApi
 class VisitorActivity :
-    LegacyBaseActivity(),
+    Hilt_VisitorActivity(),
     HomeTobBarContract.Presenter,
     LandingPageContract.LandingPageParent,
     HomeBottomNavigationView.BottomNavigationCallback,
@@ -86,23 +86,23 @@ class VisitorActivity :
         legacyErrorHandler.attach(this)
         legacyErrorHandler.observe(this)
 
-        lifecycle.a(versionManagerObserver)
+        lifecycle.addObserver(versionManagerObserver)
         setup()
     }
 
     override fun onDestroy() {
         // The binding is released before super.onDestroy, while the activity is still intact.
         binding.unbind()
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 
-    override fun showBlockingLoader(show: Boolean, context: Context?, drawable: Drawable?, message: CharSequence?) {
-        blockingLoader.showBlockingLoader(show, context, drawable, message)
+    override fun show(show: Boolean, context: Context?, drawable: Drawable?, message: CharSequence?) {
+        blockingLoader.show(show, context, drawable, message)
     }
 
     override fun setLoading(isLoading: Boolean) {
-        setBlockingLoading(isLoading)
+        show(isLoading)
     }
 
     override fun onRequestPermissionsResult(
@@ -128,10 +128,10 @@ class VisitorActivity :
         with(binding) {
             // Every tab starts disabled for visitors. The cast below throws if
             // mainFragmentContainer is absent or is not a NavHostFragment.
-            bottomNavigation.setAllItemsEnabled(false)
+            bottomNavigation.allItemsEnabled = false
             (supportFragmentManager.findFragmentById(com.xm.webapp.R.id.mainFragmentContainer) as NavHostFragment)
             .navController.also {
-                bottomNavigation.setupNavigation(it, this@VisitorActivity)
+                bottomNavigation.setUpWithNavController(it, this@VisitorActivity)
                 // An empty reselect listener means tapping the current tab again does nothing
                 // instead of re-navigating.
                 bottomNavigation.setOnNavigationItemReselectedListener { }
@@ -172,7 +172,7 @@ class VisitorActivity :
         }
     }
 
-    override fun showOnBoardingNewAccountBottomSheet() {
+    override fun showNewAccountBottomSheet() {
         addContentToActivity {
             hideBottomSheet ->
             OnBoardingBottomSheet(

@@ -32,7 +32,7 @@ interface HomeNavigationAccountItemContract {
 
     interface BindingModel : MVVM.BindingModel<State>
 
-    interface View : MVVM.View
+    interface View : MVVM.View<ViewModel, BindingModel, Nothing>
 
-    interface ViewModel : MVVM.ViewModel
+    interface ViewModel : MVVM.ViewModel<Event, State, Nothing>
 }

@@ -17,5 +17,5 @@ class HomeNavigationAccountItemInitEventStarter :
      * With a non-null initial event, the stream is passed to A together with it.
      */
     override fun apply(eventStream: Observable<MVVM.Event>): ObservableSource<MVVM.Event> =
-        initialEvent?.let { eventStream.A(it) } ?: eventStream
+        initialEvent?.let { eventStream.startWithItem(it) } ?: eventStream
 }

@@ -95,6 +95,6 @@ class HomeNavigationAccountItemViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }

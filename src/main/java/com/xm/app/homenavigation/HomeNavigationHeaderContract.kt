@@ -29,7 +29,7 @@ interface HomeNavigationHeaderContract {
 
     interface BindingModel : MVVM.BindingModel<State>
 
-    interface View : MVVM.View
+    interface View : MVVM.View<ViewModel, BindingModel, Nothing>
 
-    interface ViewModel : MVVM.ViewModel
+    interface ViewModel : MVVM.ViewModel<Event, State, Nothing>
 }

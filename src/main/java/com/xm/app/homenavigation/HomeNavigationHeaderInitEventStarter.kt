@@ -16,5 +16,5 @@ class HomeNavigationHeaderInitEventStarter : ObservableTransformer<MVVM.Event, M
      * With a non-null initial event, the stream is passed to A together with it.
      */
     override fun apply(eventStream: Observable<MVVM.Event>): ObservableSource<MVVM.Event> =
-        initialEvent?.let { eventStream.A(it) } ?: eventStream
+        initialEvent?.let { eventStream.startWithItem(it) } ?: eventStream
 }

@@ -83,6 +83,6 @@ class HomeNavigationHeaderViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -1,7 +1,7 @@
 package com.xm.app.pushservice
 
 import com.huawei.hms.push.RemoteMessage
-import com.onesignal.OneSignalHmsEventBridge
+import com.onesignal.notifications.bridges.OneSignalHmsEventBridge
 import com.xm.webapp.managers.DeepLinkHandler
 import com.xm.webapp.managers.NotificationsManager
 

@@ -34,17 +34,17 @@ public class DaggerStayConnectedComponent {
             sheet.viewModelFactory =
                 DefaultViewModelFactory(ImmutableMap.of(StayConnectedViewModel::class.java,
                         viewModelProvider))
-            val userManager = Preconditions.c(applicationDependencies.getUserManager())
+            val userManager = Preconditions.checkNotNullFromComponent(applicationDependencies.getUserManager())
             // A missing user model gives "" for country, brand and account_state. Live sub-types
             // map to fixed labels, and any other type also gives "".
             val parameters = ImmutableMap.of("apptype",
                     "exampleapp",
                     "visitor_country",
-                    Preconditions.c(applicationDependencies.getUserManager()).getUserModel()?.getCountry() ?: "",
+                    Preconditions.checkNotNullFromComponent(applicationDependencies.getUserManager()).getUserModel()?.getCountry() ?: "",
                     "brand",
-                    Preconditions.c(applicationDependencies.getUserManager()).getUserModel()?.getBrand() ?: "",
+                    Preconditions.checkNotNullFromComponent(applicationDependencies.getUserManager()).getUserModel()?.getBrand() ?: "",
                     "account_state",
-                    when (Preconditions.c(applicationDependencies.getUserManager()).getUserModel()?.getUserType()) {
+                    when (Preconditions.checkNotNullFromComponent(applicationDependencies.getUserManager()).getUserModel()?.getUserType()) {
                         is UserType.Live.NotValidated.NotStarted -> "NotValidated"
                         is UserType.Live.NotValidated.Pending -> "Pending"
                         is UserType.Live.NotValidated.ClarificationNeeded -> "ClarifNeeded"
@@ -70,8 +70,8 @@ public class DaggerStayConnectedComponent {
                 if (id != 0) {
                     throw AssertionError(id)
                 }
-                return StayConnectedViewModel(Preconditions.c(componentImpl.applicationDependencies.getUserManager()),
-                        Preconditions.c(componentImpl.coreDependencies.getSchedulerProvider())) as
+                return StayConnectedViewModel(Preconditions.checkNotNullFromComponent(componentImpl.applicationDependencies.getUserManager()),
+                        Preconditions.checkNotNullFromComponent(componentImpl.coreDependencies.getSchedulerProvider())) as
                         T
             }
         }

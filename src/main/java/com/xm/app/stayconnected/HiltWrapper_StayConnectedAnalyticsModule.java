@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent;
 @OriginatingElement(
     topLevelClass = StayConnectedAnalyticsModule.class
 )
-@dagger.Module
+@dagger.Module(includes = StayConnectedAnalyticsModule.class)
 @InstallIn({SingletonComponent.class})
 public final class HiltWrapper_StayConnectedAnalyticsModule {
 }

@@ -2,6 +2,7 @@ package com.xm.app.stayconnected;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,15 +13,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for StayConnectedBottomSheet. It wraps the host context and injects once on attach.
  */
-abstract class Hilt_StayConnectedBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_StayConnectedBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+  public ContextWrapper contextWrapper;
 
   /**
    * Holds the result of isFragmentGetContextFixDisabled. When true, getContext keeps returning the
@@ -53,7 +53,7 @@ abstract class Hilt_StayConnectedBottomSheet extends BottomSheetDialogFragment i
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read once, when the wrapper is first built.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -70,9 +70,9 @@ abstract class Hilt_StayConnectedBottomSheet extends BottomSheetDialogFragment i
   }
 
   @Override
-  public final void onAttach(Activity activity) {
+  public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A fragment reattached to another activity would keep the old activity's injections.
     // checkState throws IllegalStateException in that case.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -86,7 +86,7 @@ abstract class Hilt_StayConnectedBottomSheet extends BottomSheetDialogFragment i
   }
 
   @Override
-  public final void onAttach(Context context) {
+  public void onAttach(Context context) {
     super.onAttach(context);
     ensureContextWrapper();
     if (!injected) {
@@ -100,12 +100,24 @@ abstract class Hilt_StayConnectedBottomSheet extends BottomSheetDialogFragment i
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated in this sheet see the fragment wrapper, so their injection resolves against
     // the fragment component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt ViewModels use the Hilt factory; the rest use the fragment default.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
   }
 }

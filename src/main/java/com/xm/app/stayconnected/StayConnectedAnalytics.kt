@@ -1,10 +1,12 @@
 package com.xm.app.stayconnected
 
+
+import javax.inject.Inject
 import androidx.core.os.bundleOf
 import com.xm.analytics.AnalyticsBundle
 import com.xm.webTrader.models.external.user.UserType
 
-class StayConnectedAnalytics(val userType: UserType?, parameters: Map<String, String>) {
+class StayConnectedAnalytics @Inject constructor(val userType: UserType?, parameters: Map<String, String>) {
 
     /**
      * Blank values are dropped, so {"a" to "x", "b" to " "} bundles only a.

@@ -1,5 +1,6 @@
 package com.xm.app.stayconnected
 
+import com.xm.webapp.R
 import android.content.Context
 import android.text.Spanned
 import androidx.core.text.HtmlCompat

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StayConnectedBottomSheet : BottomSheetDialogFragment() {
+class StayConnectedBottomSheet : Hilt_StayConnectedBottomSheet() {
     companion object {
 
     }

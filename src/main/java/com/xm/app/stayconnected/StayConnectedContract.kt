@@ -4,7 +4,7 @@ import com.trading.core.ui.mvvm.MVVM
 
 interface StayConnectedContract {
 
-    interface View : MVVM.View
+    interface View : MVVM.View<ViewModel, Nothing, Effect>
 
     abstract class Event : MVVM.Event {
         object Subscribe : Event()

@@ -41,8 +41,8 @@ class StayConnectedViewModel @Inject constructor(
         // Errors are turned into transitions, so loading is hidden on both success and failure,
         // and the stream ends without an error.
         val onSubscribe = userManager.userApi.subscribe(url)
-            .o(schedulerProvider.mainThread)
-            .e(
+            .observeOn(schedulerProvider.mainThread)
+            .onErrorResumeWith(
                 Observable.fromArray<StayConnectedContract.StateTransition>(
                     StayConnectedContract.StateTransition.ShowLoading(false),
                     StayConnectedContract.StateTransition.Dismiss
@@ -56,7 +56,7 @@ class StayConnectedViewModel @Inject constructor(
             }
         // ShowLoading(true) is placed ahead of the subscribe result, and the whole chain is
         // subscribed on the io scheduler.
-        return Observable.f(
+        return Observable.concat(
             Observable.just(StayConnectedContract.StateTransition.ShowLoading(true)),
             onSubscribe
         ).subscribeOn(schedulerProvider.io)

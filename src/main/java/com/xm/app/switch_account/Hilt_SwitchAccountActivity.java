@@ -26,7 +26,9 @@ public abstract class Hilt_SwitchAccountActivity extends NavigationActivity impl
     /**
      *  Lazily creates the component manager, guarded by double-checked locking.
      */
-    public final ActivityComponentManager getActivityComponentManager() {
+    @Override
+
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // The second check stops two threads that both passed the first one from building
@@ -41,7 +43,7 @@ public abstract class Hilt_SwitchAccountActivity extends NavigationActivity impl
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -67,7 +69,7 @@ public abstract class Hilt_SwitchAccountActivity extends NavigationActivity impl
         // Setup runs only when the application holds Hilt's generated component, so otherwise the
         // holder stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are supplied only when the holder reports itself invalid.
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -76,12 +78,12 @@ public abstract class Hilt_SwitchAccountActivity extends NavigationActivity impl
     }
 
     @Override
-    public final void onDestroy () {
+    public void onDestroy() {
         super.onDestroy();
 
         // Null here when onCreate skipped the setup above.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

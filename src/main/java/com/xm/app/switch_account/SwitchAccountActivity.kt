@@ -1,5 +1,6 @@
 package com.xm.app.switch_account
 
+import com.xm.webapp.R
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.trading.feature.remoteform.data.ConstantButtonTextProvider
@@ -24,9 +25,9 @@ class SwitchAccountActivity : Hilt_SwitchAccountActivity(), UserAwareComponent {
      */
     private val userAwareComponent = XmActivityUserAwareComponent()
 
-    override fun getLayoutId() = R.layout.activity_switch_account
-    override fun getScreenName() = "account_switch_screen"
-    override fun getScreenTag() = BugTracker.ScreenTag.MENU_ACCOUNT_INFO_SWITCH_ACCOUNT
+    override val layoutId = R.layout.activity_switch_account
+    override val screenName = "account_switch_screen"
+    override val screenTag = BugTracker.ScreenTag.MENU_ACCOUNT_INFO_SWITCH_ACCOUNT
     override fun createNavFragment(): NavigableFragment {
         return SwitchAccountFragment()
     }

@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.A
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 
 @HiltViewModel
@@ -66,7 +66,7 @@ class SwitchAccountViewModel @Inject constructor(
      */
     private val eventChannel = Channel<AccountsManagementContact.AccountCreationEvent>(Channel.BUFFERED)
 
-    val events: Flow<AccountsManagementContact.AccountCreationEvent> = eventChannel.A()
+    val events: Flow<AccountsManagementContact.AccountCreationEvent> = eventChannel.receiveAsFlow()
 
     init {
         // The subscription lives in compositeDisposable. postValue lets each result reach
@@ -118,10 +118,10 @@ class SwitchAccountViewModel @Inject constructor(
                                     platformLabel = if (account.isMT5) "MT5" else "MT4",
                                     isCurrent = (account.login == userModel.loginId),
                                     isMT5 = account.isMT5,
-                                    serverColor = BindableText.ofResId(serverViewType.labelRes),
+                                    serverColor = BindableText.ofResId(serverViewType.titleRes),
                                     showDemoBadge = account.isInvestor(),
                                     // Resource 2131100857 is shown as 2131100855 in this list
-                                    dotBackgroundRes = serverViewType.colorRes.let { if (it == 2131100857) 2131100855 else it }
+                                    dotBackgroundRes = serverViewType.backgroundColorRes.let { if (it == 2131100857) 2131100855 else it }
                                 )
                             }
 
@@ -173,7 +173,7 @@ class SwitchAccountViewModel @Inject constructor(
 
     fun onClickOpenAdditionalAccount() {
         val disposable = eligibilityService.observeEligibility()
-            .p(uiScheduler)
+            .observeOn(uiScheduler)
             .subscribe { eligibility ->
                 val hasInvestorAccount = userManager.getCurrentUser()?.hasInvestorAccount() ?: false
                 val hasPendingValidation = userManager.hasPendingValidation()
@@ -186,7 +186,7 @@ class SwitchAccountViewModel @Inject constructor(
                     isEmailLogin(),
                     eligibleForAdditional
                 )
-                eventChannel.f(event)
+                eventChannel.trySend(event)
                 // Lazy means the community service is only obtained once an eligibility result
                 // arrives. Its flag comes from the same emission as the bottom-sheet event.
                 communityEligibilityService.get()

@@ -5,18 +5,14 @@ import android.util.AttributeSet
 import android.view.MenuItem
 
 import androidx.annotation.Keep
+import androidx.navigation.NavController
+import androidx.navigation.ui.NavigationUI
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import com.xm.webapp.R
 
 import java.lang.ref.WeakReference
-
-import navbar.BottomNavigationBar
-
-import navgraph.HostNavigationController
-import navgraph.NavigationController
-
-import navhelpers.DestinationChangedListener
-import navhelpers.NavigationHelper
 
 /**
  * Bottom navigation with navigation item
@@ -24,43 +20,43 @@ import navhelpers.NavigationHelper
 class HomeBottomNavigationView(
     context: Context,
     attrs: AttributeSet?,
-) : BottomNavigationBar(context, attrs, R.attr.homeBottomNavigationStyle),
-    BottomNavigationBar.NavigationItemListener {
+) : BottomNavigationView(context, attrs, R.attr.homeBottomNavigationStyle),
+    BottomNavigationView.OnNavigationItemSelectedListener {
 
-    private var tabListener: TabListener? = null
+    private var tabListener: BottomNavigationCallback? = null
     var allItemsEnabled: Boolean = false
 
     /**
      * Set in setUpWithNavController; a selection before that call throws because this is still
      * uninitialised.
      */
-    private lateinit var navController: NavigationController
+    private lateinit var navController: NavController
 
     // While items are disabled only the home tab navigates; other tabs are reported to the listener
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         return when {
             allItemsEnabled -> {
-                tabListener?.onItemSelected(item.itemId)
+                tabListener?.onBottomNavigationItemSelected(item.itemId)
                 true
             }
             // The non-local return skips the also block, so a disabled tab never navigates and
             // reports false.
             item.itemId != R.id.action_home -> {
-                tabListener?.onHomeTabRequested()
+                tabListener?.showNewAccountBottomSheet()
                 return false
             }
             else -> true
         }.also {
             // Runs only when the item is accepted: all items enabled, or the home tab.
-            NavigationHelper.onNavDestinationSelected(item, navController)
+            NavigationUI.onNavDestinationSelected(item, navController)
         }
     }
 
-    fun setUpWithNavController(navController: HostNavigationController, tabListener: TabListener) {
+    fun setUpWithNavController(navController: NavController, tabListener: BottomNavigationCallback) {
         this.navController = navController
         this.tabListener = tabListener
         setOnItemSelectedListener {
-            NavigationHelper.onNavDestinationSelected(it, navController)
+            NavigationUI.onNavDestinationSelected(it, navController)
         }
         // Keeps the selected item in sync with the current destination
         val weakReference = WeakReference(this)
@@ -68,6 +64,24 @@ class HomeBottomNavigationView(
         // alive.
         navController.addOnDestinationChangedListener(DestinationChangedListener(weakReference, navController))
         super.setOnNavigationItemSelectedListener(this)
+    }
+
+    /** Shows or hides the community tab. */
+    fun setCommunityTabVisible(visible: Boolean) {
+        menu.findItem(BottomNavigationTabs.ACTION_COMMUNITY_TAB.menuId)?.isVisible = visible
+    }
+
+    /** Checks the tab of the current destination, e.g. after a back press popped a destination. */
+    fun syncWithDestination() {
+        val destination = navController.currentDestination ?: return
+        menu.findItem(destination.id)?.isChecked = true
+    }
+
+    /** Sets each tab's title again from its string, so the titles follow the app's language. */
+    fun updateNavigation() {
+        BottomNavigationTabs.entries.forEach { tab ->
+            menu.findItem(tab.menuId)?.title = context.getString(tab.titleRes)
+        }
     }
 
     override fun onDetachedFromWindow() {
@@ -92,8 +106,9 @@ class HomeBottomNavigationView(
         ACTION_COMMUNITY_TAB(R.string.tab_title_community_capitalised, R.id.action_community),
     }
 
-    interface TabListener {
-        fun onHomeTabRequested()
-        fun onItemSelected(itemId: Int)
+    interface BottomNavigationCallback {
+        /** A tap on a tab that is locked while not all items are enabled, e.g. for a visitor. */
+        fun showNewAccountBottomSheet()
+        fun onBottomNavigationItemSelected(menuItemId: Int)
     }
 }

@@ -9,7 +9,7 @@ import dagger.hilt.components.SingletonComponent;
  * Installs BackgroundTaskCheckFundModule's bindings into SingletonComponent for the application's
  * lifetime.
  */
-@Module
+@Module(includes = BackgroundTaskCheckFundModule.Bindings.class)
 @InstallIn({SingletonComponent.class})
 @OriginatingElement(
    topLevelClass = BackgroundTaskCheckFundModule.class

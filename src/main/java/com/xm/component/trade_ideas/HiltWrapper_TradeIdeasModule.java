@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent;
 /**
  * Installs the bindings of TradeIdeasModule into the application-wide singleton component.
  */
-@Module
+@Module(includes = TradeIdeasModule.class)
 @InstallIn({SingletonComponent.class})
 @OriginatingElement(
     topLevelClass = TradeIdeasModule.class

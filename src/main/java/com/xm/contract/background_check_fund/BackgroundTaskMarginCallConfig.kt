@@ -4,5 +4,5 @@ interface BackgroundTaskMarginCallConfig {
     /**
      * Returns one settings value. BackgroundTaskMarginCall.DEFAULT is a ready-made instance.
      */
-    fun getMarginCall(): BackgroundTaskMarginCall
+    val marginCall: BackgroundTaskMarginCall
 }

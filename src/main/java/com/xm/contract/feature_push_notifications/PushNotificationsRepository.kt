@@ -1,5 +1,6 @@
 package com.xm.contract.feature_push_notifications
 
+import com.xm.contract.feature_push_notifications.data.PushNotificationsSettings
 import com.xm.contract.feature_push_notifications.model.FetchSettingsModel
 import com.xm.contract.feature_push_notifications.model.LoginDeviceModel
 import com.xm.contract.feature_push_notifications.model.LogoutDeviceModel
@@ -20,7 +21,7 @@ interface PushNotificationsRepository {
      */
     fun fetchSettings(
         model: FetchSettingsModel,
-        callback: XmCallback
+        callback: XmCallback<PushNotificationsSettings>
     )
 
     /**
@@ -29,7 +30,7 @@ interface PushNotificationsRepository {
      */
     fun updateSettings(
         model: UpdateSettingsModel,
-        callback: XmCallback
+        callback: XmCallback<Unit>
     )
 
     /**
@@ -38,7 +39,7 @@ interface PushNotificationsRepository {
      */
     fun registerDevice(
         model: RegisterDeviceModel,
-        callback: XmCallback
+        callback: XmCallback<Unit>
     )
 
     /**
@@ -47,7 +48,7 @@ interface PushNotificationsRepository {
      */
     fun loginDevice(
         model: LoginDeviceModel,
-        callback: XmCallback
+        callback: XmCallback<Unit>
     )
 
     /**
@@ -56,7 +57,7 @@ interface PushNotificationsRepository {
      */
     fun logoutDevice(
         model: LogoutDeviceModel,
-        callback: XmCallback
+        callback: XmCallback<Unit>
     )
 
     /**
@@ -65,6 +66,6 @@ interface PushNotificationsRepository {
      */
     fun updateDevice(
         model: UpdateDeviceModel,
-        callback: XmCallback
+        callback: XmCallback<Unit>
     )
 }

@@ -1,8 +1,19 @@
 package com.xm.contract.feature_watchlists
 
 /**
- * Callers check isEnabled to decide whether the watchlists feature is active.
+ * Callers check isApiGwEnabled to decide whether watchlists go through the gateway API.
  */
 interface WatchlistsGwConfig {
-    val isEnabled: Boolean
+    fun isApiGwEnabled(): Boolean
+
+    /**
+     * The permissions of a watchlist, in the order WatchlistModel.isConfigAllowed maps them.
+     */
+    enum class WLConfig {
+        ENABLED,
+        ALLOW_DELETE,
+        ALLOW_RENAME,
+        ALLOW_MODIFY_SYMBOLS,
+        ALLOW_REORDER_SYMBOLS,
+    }
 }

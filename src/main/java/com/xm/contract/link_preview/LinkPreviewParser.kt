@@ -10,7 +10,7 @@ interface LinkPreviewParser {
      * Parses a webpage and loads the data needed for a link preview
      *
      * @param url A link to the page
-     * @param callback Receives the link preview result
+     * @param callback Receives the link preview state: Success, or Error when the page gives none
      */
-    fun parse(url: String, callback: (kotlin.Result<LinkPreviewUiState.Success>) -> Unit)
+    fun parse(url: String, callback: (uiState: LinkPreviewUiState) -> Unit)
 }

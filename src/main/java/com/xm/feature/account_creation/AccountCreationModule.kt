@@ -1,6 +1,11 @@
 package com.xm.feature.account_creation
 
+import com.xm.feature.authentication.PushLoginConsumer
+import com.xm.webTrader.XmWebTrader
+import com.xm.webTrader.managers.LoginType
+import com.xm.webTrader.managers.UserSharedPreferences
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 
 /**
@@ -11,5 +16,18 @@ import dagger.hilt.InstallIn
 @InstallIn(AccountCreationComponent::class)
 abstract class AccountCreationModule {
     companion object {
+        @Provides
+        fun provideFetchFormStream(store: AccountCreationStore): AccountCreationFormFetcher =
+            store.fetchFormStream()
+
+        @Provides
+        fun provideSwitchUser(
+            xmWebTrader: XmWebTrader,
+            userSharedPreferences: UserSharedPreferences,
+        ): SwitchUser = { credentials, pushToken ->
+            xmWebTrader.login(LoginType.Switch(credentials, isUserInitiated = true))
+                .map { it.userModel }
+                .doOnSuccess { PushLoginConsumer(xmWebTrader, userSharedPreferences, it).accept(pushToken) }
+        }
     }
 }

@@ -45,76 +45,83 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+      String tmpVal = InnerBrLookup.sKeys.get(localId);
+      return tmpVal;
+    }
+
     public static class InnerBrLookup {
+      static final SparseArray<String> sKeys = new SparseArray<String>(64);
+
         // Binding variable names keyed by their BR ids.
         static {
             // Capacity 64 matches the 64 entries, ids 0 to 63. Each index must equal the BR id of
             // the name stored at it.
-            SparseArray array = new SparseArray(64);
-            array.put(0, "_all");
-            array.put(1, "addBottomSpace");
-            array.put(2, "amityUser");
-            array.put(3, "avatar");
-            array.put(4, "avatarUrl");
-            array.put(5, "bindingModel");
-            array.put(6, "clickListener");
-            array.put(7, "community");
-            array.put(8, "communityCategory");
-            array.put(9, "communityMemberShip");
-            array.put(10, "date");
-            array.put(11, "dateFillColor");
-            array.put(12, "delete");
-            array.put(13, "description");
-            array.put(14, "disable");
-            array.put(15, "edited");
-            array.put(16, "ekoCommunity");
-            array.put(17, "errorMessage");
-            array.put(18, "followStatus");
-            array.put(19, "footerBindingModel");
-            array.put(20, "headerBindingModel");
-            array.put(21, "isBanned");
-            array.put(22, "isCheck");
-            array.put(23, "isCommunity");
-            array.put(24, "isFailed");
-            array.put(25, "isGlobalBan");
-            array.put(26, "isJoined");
-            array.put(27, "isModerator");
-            array.put(28, "isMyUser");
-            array.put(29, "isReplyComment");
-            array.put(30, "isSelf");
-            array.put(31, "isSender");
-            array.put(32, "leftDrawable");
-            array.put(33, "leftString");
-            array.put(34, "listener");
-            array.put(35, "lonPressListener");
-            array.put(36, "menuItem");
-            array.put(37, "myCommunityViewModel");
-            array.put(38, "onClickButton");
-            array.put(39, "position");
-            array.put(40, "postCount");
-            array.put(41, "presenter");
-            array.put(42, "readOnly");
-            array.put(43, "replyingToUser");
-            array.put(44, "rightDrawable");
-            array.put(45, "rightString");
-            array.put(46, "rightStringActive");
-            array.put(47, "showFeedAction");
-            array.put(48, "showLoadingComment");
-            array.put(49, "showReplying");
-            array.put(50, "showReplyingTo");
-            array.put(51, "showShareButton");
-            array.put(52, "showViewRepliesButton");
-            array.put(53, "subtitle");
-            array.put(54, "title");
-            array.put(55, "user");
-            array.put(56, "userMention");
-            array.put(57, "viewModel");
-            array.put(58, "viewState");
-            array.put(59, "visibilityDescription");
-            array.put(60, "vm");
-            array.put(61, "vmAudioMsg");
-            array.put(62, "vmImageMessage");
-            array.put(63, "vmTextMessage");
+            sKeys.put(0, "_all");
+            sKeys.put(1, "addBottomSpace");
+            sKeys.put(2, "amityUser");
+            sKeys.put(3, "avatar");
+            sKeys.put(4, "avatarUrl");
+            sKeys.put(5, "bindingModel");
+            sKeys.put(6, "clickListener");
+            sKeys.put(7, "community");
+            sKeys.put(8, "communityCategory");
+            sKeys.put(9, "communityMemberShip");
+            sKeys.put(10, "date");
+            sKeys.put(11, "dateFillColor");
+            sKeys.put(12, "delete");
+            sKeys.put(13, "description");
+            sKeys.put(14, "disable");
+            sKeys.put(15, "edited");
+            sKeys.put(16, "ekoCommunity");
+            sKeys.put(17, "errorMessage");
+            sKeys.put(18, "followStatus");
+            sKeys.put(19, "footerBindingModel");
+            sKeys.put(20, "headerBindingModel");
+            sKeys.put(21, "isBanned");
+            sKeys.put(22, "isCheck");
+            sKeys.put(23, "isCommunity");
+            sKeys.put(24, "isFailed");
+            sKeys.put(25, "isGlobalBan");
+            sKeys.put(26, "isJoined");
+            sKeys.put(27, "isModerator");
+            sKeys.put(28, "isMyUser");
+            sKeys.put(29, "isReplyComment");
+            sKeys.put(30, "isSelf");
+            sKeys.put(31, "isSender");
+            sKeys.put(32, "leftDrawable");
+            sKeys.put(33, "leftString");
+            sKeys.put(34, "listener");
+            sKeys.put(35, "lonPressListener");
+            sKeys.put(36, "menuItem");
+            sKeys.put(37, "myCommunityViewModel");
+            sKeys.put(38, "onClickButton");
+            sKeys.put(39, "position");
+            sKeys.put(40, "postCount");
+            sKeys.put(41, "presenter");
+            sKeys.put(42, "readOnly");
+            sKeys.put(43, "replyingToUser");
+            sKeys.put(44, "rightDrawable");
+            sKeys.put(45, "rightString");
+            sKeys.put(46, "rightStringActive");
+            sKeys.put(47, "showFeedAction");
+            sKeys.put(48, "showLoadingComment");
+            sKeys.put(49, "showReplying");
+            sKeys.put(50, "showReplyingTo");
+            sKeys.put(51, "showShareButton");
+            sKeys.put(52, "showViewRepliesButton");
+            sKeys.put(53, "subtitle");
+            sKeys.put(54, "title");
+            sKeys.put(55, "user");
+            sKeys.put(56, "userMention");
+            sKeys.put(57, "viewModel");
+            sKeys.put(58, "viewState");
+            sKeys.put(59, "visibilityDescription");
+            sKeys.put(60, "vm");
+            sKeys.put(61, "vmAudioMsg");
+            sKeys.put(62, "vmImageMessage");
+            sKeys.put(63, "vmTextMessage");
         }
     }
 

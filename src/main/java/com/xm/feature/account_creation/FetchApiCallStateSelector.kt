@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Reduces the whole state to just its fetch call status, so downstream steps see only that.
  */
-private object FetchApiCallStateSelector : Function<AccountCreationState, ApiCallState> {
+internal object FetchApiCallStateSelector : Function<AccountCreationState, ApiCallState<Any?>> {
 
     @Throws(Exception::class)
     override fun apply(t: AccountCreationState) = t.fetchApiCallState

@@ -7,10 +7,10 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Failed rethrows its stored error as a stream error, and every other state completes immediately.
  */
-private object FetchFailureMapper : Function<ApiCallState, Completable> {
+internal object FetchFailureMapper : Function<ApiCallState<Any?>, Completable> {
 
     @Throws(Exception::class)
-    override fun apply(state: ApiCallState): Completable = when (state) {
+    override fun apply(state: ApiCallState<Any?>): Completable = when (state) {
         is ApiCallState.Failed -> throw state.error
         else -> Completable.complete()
     }

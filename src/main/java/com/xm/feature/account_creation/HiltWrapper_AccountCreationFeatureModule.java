@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent;
 /**
  * Installs AccountCreationFeatureModule in the application-wide singleton component.
  */
-@Module
+@Module(includes = AccountCreationFeatureModule.class)
 @InstallIn({SingletonComponent.class})
 @OriginatingElement(topLevelClass = AccountCreationFeatureModule.class)
 public final class HiltWrapper_AccountCreationFeatureModule {

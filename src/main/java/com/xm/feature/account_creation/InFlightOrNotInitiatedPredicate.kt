@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Predicate
 /**
  * True until the fetch finishes, while Failed and any other state return false.
  */
-private object InFlightOrNotInitiatedPredicate : Predicate<ApiCallState> {
+internal object InFlightOrNotInitiatedPredicate : Predicate<ApiCallState<Any?>> {
 
     @Throws(Exception::class)
-    override fun test(t: ApiCallState) = t is ApiCallState.NotInitiated || t is ApiCallState.InFlight
+    override fun test(t: ApiCallState<Any?>) = t is ApiCallState.NotInitiated || t is ApiCallState.InFlight
 }

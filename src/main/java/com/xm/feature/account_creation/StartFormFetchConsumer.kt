@@ -2,12 +2,11 @@ package com.xm.feature.account_creation
 
 import com.xm.data.AccountCreationType
 import com.xm.feature.account_creation.domain.AccountCreationAction
-import com.xm.tka.Store
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
-private class StartFormFetchConsumer(
-    private val store: Store,
+internal class StartFormFetchConsumer(
+    private val store: AccountCreationStore,
     private val accountCreationType: AccountCreationType,
 ) : Consumer<Disposable> {
 

@@ -18,10 +18,10 @@ internal class PushLoginConsumer(
      */
     override fun accept(fcmToken: PushToken) {
         xmWebTrader.pushLogin(
-            uniqueId = userSharedPreferences.getUniqueId(),
-            loginId = userModel.userName,
+            username = userSharedPreferences.getUniqueId(),
+            userId = userModel.userName,
             pushToken = fcmToken,
-            rememberMe = userSharedPreferences.isRememberMe(userModel.userName)
+            enable = userSharedPreferences.isRememberMe(userModel.userName)
         )
     }
 }

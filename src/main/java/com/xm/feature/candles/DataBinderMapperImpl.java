@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.instabug.library.model.i;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,9 +81,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+
     static {
-      final SparseArray<String> sKeys = i.c(8, 0, 1, "_all", "bindingModel");
+      sKeys.put(0, "_all");
+      sKeys.put(1, "bindingModel");
       // Ids 2 to 7 map to binding variable names.
       sKeys.put(2, "footerBindingModel");
       sKeys.put(3, "headerBindingModel");

@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.instabug.library.model.i;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,18 +72,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> KEYS = new HashMap<>(0);
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
+
     static {
-      SparseArray keys = i.c(10, 0, 1, "_all", "bindingModel");
+      sKeys.put(0, "_all");
+      sKeys.put(1, "bindingModel");
       // Ids 2 to 9 continue the table, with the names in alphabetical order.
-      keys.put(2, "errorMessage");
-      keys.put(3, "footerBindingModel");
-      keys.put(4, "headerBindingModel");
-      keys.put(5, "onClickButton");
-      keys.put(6, "presenter");
-      keys.put(7, "subtitle");
-      keys.put(8, "title");
-      keys.put(9, "viewModel");
+      sKeys.put(2, "errorMessage");
+      sKeys.put(3, "footerBindingModel");
+      sKeys.put(4, "headerBindingModel");
+      sKeys.put(5, "onClickButton");
+      sKeys.put(6, "presenter");
+      sKeys.put(7, "subtitle");
+      sKeys.put(8, "title");
+      sKeys.put(9, "viewModel");
     }
   }
 }

@@ -8,6 +8,6 @@ import dagger.hilt.codegen.OriginatingElement;
  */
 @InstallIn
 @OriginatingElement
-@dagger.Module
+@dagger.Module(includes = ChangeLeverageStoreModule.class)
 public final class HiltWrapper_ChangeLeverageStoreModule {
 }

@@ -36,7 +36,7 @@ interface ClientSupportChatOptionContract {
         data class ShowBottomSheet(
             val entrypoint: ClientSupportEntryPoint,
             val chatOptions: List<ClientSupportOption>,
-            val firstName: String?,
+            val firstName: String? = null,
         ) : EventOutput()
 
         /**

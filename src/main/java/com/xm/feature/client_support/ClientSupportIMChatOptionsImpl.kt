@@ -285,9 +285,9 @@ class ClientSupportIMChatOptionsImpl(
                 // Only the post-login sheet receives accountName.
                 eventChannel.trySend(
                     ClientSupportChatOptionContract.EventOutput.ShowBottomSheet(
-                        entryPoint = entryPoint,
-                        options = options,
-                        accountName = userModel.userAccount?.firstName
+                        entrypoint = entryPoint,
+                        chatOptions = options,
+                        firstName = userModel.userAccount?.firstName
                     )
                 )
             }, {
@@ -343,8 +343,8 @@ class ClientSupportIMChatOptionsImpl(
                         getAvailableOptions(response)
                     eventChannel.trySend(
                         ClientSupportChatOptionContract.EventOutput.ShowBottomSheet(
-                            entryPoint = entryPoint,
-                            options = options
+                            entrypoint = entryPoint,
+                            chatOptions = options
                         )
                     )
                 }, {
@@ -368,8 +368,8 @@ class ClientSupportIMChatOptionsImpl(
                         getAvailableOptions(response)
                     eventChannel.trySend(
                         ClientSupportChatOptionContract.EventOutput.ShowBottomSheet(
-                            entryPoint = entryPoint,
-                            options = options
+                            entrypoint = entryPoint,
+                            chatOptions = options
                         )
                     )
                 }, {
@@ -422,7 +422,7 @@ class ClientSupportIMChatOptionsImpl(
             is ClientSupportOption.LiveChat -> {
                 // LiveChat opens through liveChatObserver after the groups load, not by a direct
                 // event.
-                if (clientSupportSharedPreferences.isSupportVisible) {
+                if (clientSupportSharedPreferences.isSupportVisible()) {
                     liveChatManager.chatGroupsLiveData.observeForever(liveChatObserver)
                     liveChatManager.loadChatGroups(
                         brandCode,
@@ -432,14 +432,14 @@ class ClientSupportIMChatOptionsImpl(
                     )
                 } else {
                     // A null brand leaves the click with no visible result.
-                    parseUserBrand(brandCode)?.let {
+                    brandCode.parseUserBrand()?.let {
                         eventChannel.trySend(
                             ClientSupportChatOptionContract.EventOutput.ShowDisclaimer(
                                 option = ClientSupportOption.LiveChat(),
-                                entryPoint = entryPoint,
-                                brand = it,
-                                privacyPolicyUrl = privacyPolicyUrl,
-                                disclaimer = userChatOptions.liveChat.disclaimer
+                                entrypoint = entryPoint,
+                                userBrand = it,
+                                privacyPolicy = privacyPolicyUrl,
+                                chatAppPrivacyPolicy = userChatOptions.liveChat.disclaimer
                             )
                         )
                     }
@@ -449,7 +449,7 @@ class ClientSupportIMChatOptionsImpl(
             // HelpCenter needs no flag and no disclaimer.
             ClientSupportOption.HelpCenter -> {
                 AnalyticsManager.getInstance()
-                    .sendEvent(
+                    .logEvent(
                         "chat_option_pressed",
                         bundle
                     )
@@ -458,25 +458,25 @@ class ClientSupportIMChatOptionsImpl(
 
             ClientSupportOption.WhatsApp -> {
                 AnalyticsManager.getInstance()
-                    .sendEvent(
+                    .logEvent(
                         "chat_option_pressed",
                         bundle
                     )
-                if (clientSupportSharedPreferences.isConsentGiven) {
+                if (clientSupportSharedPreferences.isConsentGiven()) {
                     eventChannel.trySend(
                         ClientSupportChatOptionContract.EventOutput.OpenWhatsApp(
                             userChatOptions.whatsApp.url
                         )
                     )
                 } else {
-                    parseUserBrand(brandCode)?.let {
+                    brandCode.parseUserBrand()?.let {
                         eventChannel.trySend(
                             ClientSupportChatOptionContract.EventOutput.ShowDisclaimer(
                                 option = ClientSupportOption.WhatsApp,
-                                entryPoint = entryPoint,
-                                brand = it,
-                                privacyPolicyUrl = privacyPolicyUrl,
-                                disclaimer = userChatOptions.whatsApp.disclaimer
+                                entrypoint = entryPoint,
+                                userBrand = it,
+                                privacyPolicy = privacyPolicyUrl,
+                                chatAppPrivacyPolicy = userChatOptions.whatsApp.disclaimer
                             )
                         )
                     }
@@ -485,11 +485,11 @@ class ClientSupportIMChatOptionsImpl(
 
             ClientSupportOption.LineApp -> {
                 AnalyticsManager.getInstance()
-                    .sendEvent(
+                    .logEvent(
                         "chat_option_pressed",
                         bundle
                     )
-                if (clientSupportSharedPreferences.isChatOpen) {
+                if (clientSupportSharedPreferences.isChatOpen()) {
                     val url = userChatOptions.lineApp.url
                     eventChannel.trySend(
                         ClientSupportChatOptionContract.EventOutput.OpenLineApp(
@@ -497,14 +497,14 @@ class ClientSupportIMChatOptionsImpl(
                         )
                     )
                 } else {
-                    parseUserBrand(brandCode)?.let {
+                    brandCode.parseUserBrand()?.let {
                         eventChannel.trySend(
                             ClientSupportChatOptionContract.EventOutput.ShowDisclaimer(
                                 option = ClientSupportOption.LineApp,
-                                entryPoint = entryPoint,
-                                brand = it,
-                                privacyPolicyUrl = privacyPolicyUrl,
-                                disclaimer = userChatOptions.lineApp.disclaimer
+                                entrypoint = entryPoint,
+                                userBrand = it,
+                                privacyPolicy = privacyPolicyUrl,
+                                chatAppPrivacyPolicy = userChatOptions.lineApp.disclaimer
                             )
                         )
                     }
@@ -513,25 +513,25 @@ class ClientSupportIMChatOptionsImpl(
 
             is ClientSupportOption.Viber -> {
                 AnalyticsManager.getInstance()
-                    .sendEvent(
+                    .logEvent(
                         "chat_option_pressed",
                         bundle
                     )
-                if (clientSupportSharedPreferences.isLiveChatAvailable) {
+                if (clientSupportSharedPreferences.isLiveChatAvailable()) {
                     eventChannel.trySend(
                         ClientSupportChatOptionContract.EventOutput.OpenViber(
                             userChatOptions.viber.url
                         )
                     )
                 } else {
-                    parseUserBrand(brandCode)?.let {
+                    brandCode.parseUserBrand()?.let {
                         eventChannel.trySend(
                             ClientSupportChatOptionContract.EventOutput.ShowDisclaimer(
                                 option = ClientSupportOption.Viber,
-                                entryPoint = entryPoint,
-                                brand = it,
-                                privacyPolicyUrl = privacyPolicyUrl,
-                                disclaimer = userChatOptions.viber.disclaimer
+                                entrypoint = entryPoint,
+                                userBrand = it,
+                                privacyPolicy = privacyPolicyUrl,
+                                chatAppPrivacyPolicy = userChatOptions.viber.disclaimer
                             )
                         )
                     }
@@ -540,25 +540,25 @@ class ClientSupportIMChatOptionsImpl(
 
             is ClientSupportOption.Telegram -> {
                 AnalyticsManager.getInstance()
-                    .sendEvent(
+                    .logEvent(
                         "chat_option_pressed",
                         bundle
                     )
-                if (clientSupportSharedPreferences.isNotificationsEnabled) {
+                if (clientSupportSharedPreferences.isNotificationsEnabled()) {
                     eventChannel.trySend(
                         ClientSupportChatOptionContract.EventOutput.OpenTelegram(
                             userChatOptions.telegram.url
                         )
                     )
                 } else {
-                    parseUserBrand(brandCode)?.let {
+                    brandCode.parseUserBrand()?.let {
                         eventChannel.trySend(
                             ClientSupportChatOptionContract.EventOutput.ShowDisclaimer(
                                 option = ClientSupportOption.Telegram,
-                                entryPoint = entryPoint,
-                                brand = it,
-                                privacyPolicyUrl = privacyPolicyUrl,
-                                disclaimer = userChatOptions.telegram.disclaimer
+                                entrypoint = entryPoint,
+                                userBrand = it,
+                                privacyPolicy = privacyPolicyUrl,
+                                chatAppPrivacyPolicy = userChatOptions.telegram.disclaimer
                             )
                         )
                     }
@@ -567,7 +567,7 @@ class ClientSupportIMChatOptionsImpl(
 
             is ClientSupportOption.Email -> {
                 AnalyticsManager.getInstance()
-                    .sendEvent(
+                    .logEvent(
                         "chat_option_pressed",
                         bundle
                     )

@@ -1,6 +1,15 @@
 package com.xm.feature.client_support
 
+import com.trading.common.ui.widgets.Loading
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
 /**
- * Declares no members. Being internal, it is visible only inside this module.
+ * Opens client support before log-in.
  */
-internal interface ClientSupportPreloginPresenter
+interface ClientSupportPreloginPresenter {
+    fun onClickPreloginButton(
+        entryPoint: ClientSupportEntryPoint,
+        loading: Loading,
+        disposable: CompositeDisposable
+    )
+}

@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.instabug.library.model.i;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,19 +18,28 @@ import java.util.List;
  * modules it depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
+
     static {
       // Binding variable ids mapped to their names
-      final SparseArray result = i.c(10, 0, 1, "_all", "bindingModel");
+      sKeys.put(0, "_all");
+      sKeys.put(1, "bindingModel");
       // Variable ids continue from the 0 and 1 entries passed above; each id must stay unique.
-      result.put(2, "errorMessage");
-      result.put(3, "footerBindingModel");
-      result.put(4, "headerBindingModel");
-      result.put(5, "onClickButton");
-      result.put(6, "presenter");
-      result.put(7, "subtitle");
-      result.put(8, "title");
-      result.put(9, "viewModel");
+      sKeys.put(2, "errorMessage");
+      sKeys.put(3, "footerBindingModel");
+      sKeys.put(4, "headerBindingModel");
+      sKeys.put(5, "onClickButton");
+      sKeys.put(6, "presenter");
+      sKeys.put(7, "subtitle");
+      sKeys.put(8, "title");
+      sKeys.put(9, "viewModel");
     }
   }
 

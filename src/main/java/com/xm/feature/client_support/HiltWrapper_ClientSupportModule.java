@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Empty class; Hilt reads only its annotations to install the module.
  */
-@Module
+@Module(includes = ClientSupportModule.class)
 @InstallIn
 @OriginatingElement
 public final class HiltWrapper_ClientSupportModule {

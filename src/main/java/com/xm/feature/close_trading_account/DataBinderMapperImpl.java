@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.instabug.library.model.i;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,20 +24,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final SparseIntArray layoutTagFlags;
 
+    @Override
+    public String convertBrIdToString(int localId) {
+      String tmpVal = InnerBrLookup.sKeys.get(localId);
+      return tmpVal;
+    }
+
     public static class InnerBrLookup {
+      static final SparseArray<String> sKeys = new SparseArray<String>(10);
+
         static {
             // Creates the array with its first two entries (0 and 1).
-            SparseArray sparseArray = i.c(10, 0, 1, "_all", "bindingModel");
+            sKeys.put(0, "_all");
+            sKeys.put(1, "bindingModel");
             // Ids 2 through 9 follow the entries at 0 and 1, and each id maps to one bindable
             // property name.
-            sparseArray.put(2, "errorMessage");
-            sparseArray.put(3, "footerBindingModel");
-            sparseArray.put(4, "headerBindingModel");
-            sparseArray.put(5, "onClickButton");
-            sparseArray.put(6, "presenter");
-            sparseArray.put(7, "subtitle");
-            sparseArray.put(8, "title");
-            sparseArray.put(9, "viewModel");
+            sKeys.put(2, "errorMessage");
+            sKeys.put(3, "footerBindingModel");
+            sKeys.put(4, "headerBindingModel");
+            sKeys.put(5, "onClickButton");
+            sKeys.put(6, "presenter");
+            sKeys.put(7, "subtitle");
+            sKeys.put(8, "title");
+            sKeys.put(9, "viewModel");
         }
     }
 

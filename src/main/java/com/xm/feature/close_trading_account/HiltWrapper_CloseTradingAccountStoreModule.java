@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Hilt wrapper that installs the store module. It declares no bindings itself.
  */
-@dagger.Module
+@dagger.Module(includes = CloseTradingAccountStoreModule.class)
 @InstallIn
 @OriginatingElement
 public final class HiltWrapper_CloseTradingAccountStoreModule {

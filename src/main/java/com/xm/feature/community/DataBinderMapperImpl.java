@@ -299,73 +299,80 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(63);
+
     static {
       // Binding variable ids and their property names
-      SparseArray<String> keys = new SparseArray<String>(63);
-      keys.put(0, "_all");
-      keys.put(1, "addBottomSpace");
-      keys.put(2, "amityUser");
-      keys.put(3, "avatar");
-      keys.put(4, "avatarUrl");
-      keys.put(5, "bindingModel");
-      keys.put(6, "clickListener");
-      keys.put(7, "community");
-      keys.put(8, "communityCategory");
-      keys.put(9, "communityMemberShip");
-      keys.put(10, "date");
-      keys.put(11, "dateFillColor");
-      keys.put(12, "delete");
-      keys.put(13, "description");
-      keys.put(14, "disable");
-      keys.put(15, "edited");
-      keys.put(16, "ekoCommunity");
-      keys.put(17, "errorMessage");
-      keys.put(18, "followStatus");
-      keys.put(19, "footerBindingModel");
-      keys.put(20, "headerBindingModel");
-      keys.put(21, "isBanned");
-      keys.put(22, "isCheck");
-      keys.put(23, "isCommunity");
-      keys.put(24, "isFailed");
-      keys.put(25, "isGlobalBan");
-      keys.put(26, "isJoined");
-      keys.put(27, "isModerator");
-      keys.put(28, "isMyUser");
-      keys.put(29, "isReplyComment");
-      keys.put(30, "isSelf");
-      keys.put(31, "isSender");
-      keys.put(32, "leftDrawable");
-      keys.put(33, "leftString");
-      keys.put(34, "listener");
-      keys.put(35, "lonPressListener");
-      keys.put(36, "menuItem");
-      keys.put(37, "myCommunityViewModel");
-      keys.put(38, "onClickButton");
-      keys.put(39, "position");
-      keys.put(40, "postCount");
-      keys.put(41, "presenter");
-      keys.put(42, "readOnly");
-      keys.put(43, "replyingToUser");
-      keys.put(44, "rightDrawable");
-      keys.put(45, "rightString");
-      keys.put(46, "rightStringActive");
-      keys.put(47, "showFeedAction");
-      keys.put(48, "showLoadingComment");
-      keys.put(49, "showReplying");
-      keys.put(50, "showReplyingTo");
-      keys.put(51, "showShareButton");
-      keys.put(52, "showViewRepliesButton");
-      keys.put(53, "subtitle");
-      keys.put(54, "title");
-      keys.put(55, "user");
-      keys.put(56, "userMention");
-      keys.put(57, "viewModel");
-      keys.put(58, "visibilityDescription");
-      keys.put(59, "vm");
-      keys.put(60, "vmAudioMsg");
-      keys.put(61, "vmImageMessage");
-      keys.put(62, "vmTextMessage");
+      sKeys.put(0, "_all");
+      sKeys.put(1, "addBottomSpace");
+      sKeys.put(2, "amityUser");
+      sKeys.put(3, "avatar");
+      sKeys.put(4, "avatarUrl");
+      sKeys.put(5, "bindingModel");
+      sKeys.put(6, "clickListener");
+      sKeys.put(7, "community");
+      sKeys.put(8, "communityCategory");
+      sKeys.put(9, "communityMemberShip");
+      sKeys.put(10, "date");
+      sKeys.put(11, "dateFillColor");
+      sKeys.put(12, "delete");
+      sKeys.put(13, "description");
+      sKeys.put(14, "disable");
+      sKeys.put(15, "edited");
+      sKeys.put(16, "ekoCommunity");
+      sKeys.put(17, "errorMessage");
+      sKeys.put(18, "followStatus");
+      sKeys.put(19, "footerBindingModel");
+      sKeys.put(20, "headerBindingModel");
+      sKeys.put(21, "isBanned");
+      sKeys.put(22, "isCheck");
+      sKeys.put(23, "isCommunity");
+      sKeys.put(24, "isFailed");
+      sKeys.put(25, "isGlobalBan");
+      sKeys.put(26, "isJoined");
+      sKeys.put(27, "isModerator");
+      sKeys.put(28, "isMyUser");
+      sKeys.put(29, "isReplyComment");
+      sKeys.put(30, "isSelf");
+      sKeys.put(31, "isSender");
+      sKeys.put(32, "leftDrawable");
+      sKeys.put(33, "leftString");
+      sKeys.put(34, "listener");
+      sKeys.put(35, "lonPressListener");
+      sKeys.put(36, "menuItem");
+      sKeys.put(37, "myCommunityViewModel");
+      sKeys.put(38, "onClickButton");
+      sKeys.put(39, "position");
+      sKeys.put(40, "postCount");
+      sKeys.put(41, "presenter");
+      sKeys.put(42, "readOnly");
+      sKeys.put(43, "replyingToUser");
+      sKeys.put(44, "rightDrawable");
+      sKeys.put(45, "rightString");
+      sKeys.put(46, "rightStringActive");
+      sKeys.put(47, "showFeedAction");
+      sKeys.put(48, "showLoadingComment");
+      sKeys.put(49, "showReplying");
+      sKeys.put(50, "showReplyingTo");
+      sKeys.put(51, "showShareButton");
+      sKeys.put(52, "showViewRepliesButton");
+      sKeys.put(53, "subtitle");
+      sKeys.put(54, "title");
+      sKeys.put(55, "user");
+      sKeys.put(56, "userMention");
+      sKeys.put(57, "viewModel");
+      sKeys.put(58, "visibilityDescription");
+      sKeys.put(59, "vm");
+      sKeys.put(60, "vmAudioMsg");
+      sKeys.put(61, "vmImageMessage");
+      sKeys.put(62, "vmTextMessage");
     }
   }
 

@@ -26,7 +26,7 @@ class XmCommunityPostActions(
                     { onSuccess() },
                     {
                         // The failure is logged with its message before onFailure is called.
-                        Timber.a.n("During deletion error is occurred: ${it.message}")
+                        Timber.i("During deletion error is occurred: ${it.message}")
                         onFailure()
                     },
                 )

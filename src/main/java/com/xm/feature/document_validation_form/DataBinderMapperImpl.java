@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.instabug.library.model.i;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,12 +81,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   /**
    * Maps binding-variable ids to their names. The puts fill ids 2 through 62.
    */
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(63);
+
     static {
-      SparseArray<String> sKeys = i.c(63, 0, 1, "_all", "addBottomSpace");
+      sKeys.put(0, "_all");
+      sKeys.put(1, "addBottomSpace");
       sKeys.put(2, "amityUser");
       sKeys.put(3, "avatar");
       sKeys.put(4, "avatarUrl");

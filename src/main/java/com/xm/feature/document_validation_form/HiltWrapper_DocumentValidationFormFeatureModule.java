@@ -9,7 +9,7 @@ import dagger.hilt.codegen.OriginatingElement;
  * Installed in ActivityRetainedComponent, so its bindings outlive configuration changes of the
  * activity.
  */
-@Module
+@Module(includes = DocumentValidationFormFeatureModule.class)
 @InstallIn(ActivityRetainedComponent.class)
 @OriginatingElement(
     topLevelClass = DocumentValidationFormFeatureModule.class

@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent;
 /**
  * Installed in SingletonComponent, so its bindings are shared app-wide.
  */
-@Module
+@Module(includes = DocumentValidationFormModule.class)
 @InstallIn(SingletonComponent.class)
 @OriginatingElement(
     topLevelClass = DocumentValidationFormModule.class

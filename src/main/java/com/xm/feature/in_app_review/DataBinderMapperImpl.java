@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.instabug.library.model.i;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys;
 
     static {
-      sKeys = i.c(8, 0, 1, "_all", "bindingModel");
+      sKeys = new SparseArray<String>(8);
+      sKeys.put(0, "_all");
+      sKeys.put(1, "bindingModel");
       sKeys.put(2, "footerBindingModel");
       sKeys.put(3, "headerBindingModel");
       sKeys.put(4, "presenter");

@@ -1,5 +1,7 @@
 package com.xm.feature.in_app_review
 
+
+import javax.inject.Inject
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.play.core.review.ReviewManager
@@ -10,7 +12,7 @@ import javax.inject.Singleton
  * Created on first use, so the Play review manager is not built until a review is requested.
  */
 @Singleton
-internal class InAppReviewManagerImpl(context: Context, private val prefs: InAppReviewPreferences) : InAppReviewManager {
+internal class InAppReviewManagerImpl @Inject constructor(context: Context, private val prefs: InAppReviewPreferences) : InAppReviewManager {
 
     private val reviewManager: ReviewManager by context.lazyReviewManager()
 

@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.instabug.library.model.i;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys;
 
     static {
-      sKeys = i.c(63, 0, 1, "_all", "addBottomSpace");
+      sKeys = new SparseArray<String>(63);
+      sKeys.put(0, "_all");
+      sKeys.put(1, "addBottomSpace");
       sKeys.put(2, "amityUser");
       sKeys.put(3, "avatar");
       sKeys.put(4, "avatarUrl");

@@ -5,7 +5,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
 
-@Module
+@Module(includes = LandingPageModule.class)
 @InstallIn({SingletonComponent.class})
 @OriginatingElement(
     topLevelClass = LandingPageModule.class

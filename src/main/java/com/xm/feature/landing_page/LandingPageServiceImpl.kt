@@ -1,5 +1,7 @@
 package com.xm.feature.landing_page
 
+
+import javax.inject.Inject
 import android.annotation.SuppressLint
 import arrow.core.None
 import arrow.core.Some
@@ -36,7 +38,7 @@ import javax.inject.Singleton
  */
 @Singleton
 @SuppressLint("CheckResult")
-internal class LandingPageServiceImpl(
+internal class LandingPageServiceImpl @Inject constructor(
     authenticationRepository: AuthenticationRepository,
     private val manageAccountsService: Lazy<ManageAccountsService>,
     private val scheduler: Scheduler,
@@ -146,7 +148,7 @@ internal class LandingPageServiceImpl(
                         // Stored tokens without a default trading account id also fall back to a
                         // session without a JWT.
                         if (optToken.value.defaultTradingAccountId == null) {
-                            Timber.n("[TradingAccountIdInspection] Trading account id is null. Originated from : $origin")
+                            Timber.w("[TradingAccountIdInspection] Trading account id is null. Originated from : $origin")
                             SessionWithoutJwtToken
                         } else {
                             SessionWithJwtToken(optToken.value)

@@ -93,11 +93,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class InnerLayoutIdLookup {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
   }
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(63);
+
     static{
       // The capacity of 63 equals the number of entries, ids 0 to 62. Id 0 is the "_all" entry,
       // and each id must match its binding variable's BR id.
-      final SparseArray<String> sKeys = new SparseArray<String>(63);
       sKeys.put(0, "_all");
       sKeys.put(1, "addBottomSpace");
       sKeys.put(2, "amityUser");

@@ -1,6 +1,7 @@
 package com.xm.feature.manage_accounts
 
 import com.xm.data.AccountType
+import com.xm.webTrader.models.external.user.UserModel
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
@@ -30,3 +31,13 @@ interface ManageAccountsService {
 
     fun getAccountMap(): Map<AccountType, Set<Account>>
 }
+
+/**
+ * Loading reports the cached user, so it stays available during a fetch.
+ */
+internal val ManageAccountsServiceState.userModel: UserModel?
+    get() = when (this) {
+        is ManageAccountsServiceState.Idle -> user
+        is ManageAccountsServiceState.Loaded -> user
+        is ManageAccountsServiceState.Loading -> cachedUser
+    }

@@ -1,5 +1,7 @@
 package com.xm.feature.manage_accounts
 
+
+import javax.inject.Inject
 import android.annotation.SuppressLint
 import com.trading.core.rx.ValueSubject
 import com.trading.model.TradingAccountId
@@ -26,7 +28,7 @@ import javax.inject.Singleton
 
 @SuppressLint("CheckResult")
 @Singleton
-internal class ManageAccountsServiceImpl(
+internal class ManageAccountsServiceImpl @Inject constructor(
     store: Store,
     userStateEffect: Observable<UserState>,
     override val uiScheduler: Scheduler,

@@ -77,10 +77,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class InnerLayoutIdLookup {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
   }
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+
     static{
       // The capacity of 8 equals the entries, ids 0 to 7, and id 0 is "_all".
-      final SparseArray<String> sKeys = new SparseArray<String>(8);
       sKeys.put(0, "_all");
       sKeys.put(1, "bindingModel");
       sKeys.put(2, "footerBindingModel");

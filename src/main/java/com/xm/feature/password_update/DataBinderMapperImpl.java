@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.instabug.library.model.i;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,10 +77,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
+
     static {
       // Builds the BR id to variable name table; the table itself is not kept.
-      SparseArray<String> sKeys = i.c(10, 0, 1, "_all", "bindingModel");
+      sKeys.put(0, "_all");
+      sKeys.put(1, "bindingModel");
       // Ids 2 to 9 follow the alphabetical order of the names.
       sKeys.put(2, "errorMessage");
       sKeys.put(3, "footerBindingModel");

@@ -11,7 +11,7 @@ import dagger.hilt.codegen.OriginatingElement;
 @OriginatingElement(
     topLevelClass = ManagePasswordsStoreModule.class
 )
-@dagger.Module
+@dagger.Module(includes = ManagePasswordsStoreModule.class)
 @InstallIn(ViewModelComponent.class)
 public final class HiltWrapper_ManagePasswordsStoreModule {
 }

@@ -12,7 +12,7 @@ import dagger.hilt.components.SingletonComponent;
  * a wrapper class in order to install it in {@link dagger.hilt.components.SingletonComponent}
  * that does not make use of Hilt's public API.
  */
-@Module
+@Module(includes = PrefilledAccountsModule.class)
 @InstallIn(
     SingletonComponent.class
 )

@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.instabug.library.model.i;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,9 +84,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
+
     static {
-      final SparseArray<String> sKeys = i.c(10, 0, 1, "_all", "bindingModel");
+      sKeys.put(0, "_all");
+      sKeys.put(1, "bindingModel");
       sKeys.put(2, "errorMessage");
       sKeys.put(3, "footerBindingModel");
       sKeys.put(4, "headerBindingModel");

@@ -11,6 +11,6 @@ import dagger.hilt.components.SingletonComponent;
  */
 @InstallIn(SingletonComponent.class)
 @OriginatingElement(topLevelClass = SymbolsModule.class)
-@Module
+@Module(includes = SymbolsModule.class)
 public final class HiltWrapper_SymbolsModule {
 }

@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Holder for the module's Hilt annotations; it declares no bindings of its own.
  */
-@Module
+@Module(includes = TradingCentralMappingModule.class)
 @InstallIn
 @OriginatingElement
 public final class HiltWrapper_TradingCentralMappingModule {

@@ -10,7 +10,7 @@ internal class TradingCentralMappingManagerImplCheckNewMapping1(
     private val manager: TradingCentralMappingManagerImpl,
 ) : Function<MappingVersions, Single<TCVersionsData>> {
     override fun apply(versions: MappingVersions): Single<TCVersionsData> {
-        val currentVersion = manager.config.getTcMappingVersion()
+        val currentVersion = manager.config.getTcMappingVersion().orEmpty()
 
         // Each direction is reloaded only when its stored version differs from the configured
         // version.

@@ -1,17 +1,17 @@
 package com.xm.feature.trading_central
 
 import com.xm.feature.trading_central.TradingCentralMappingManagerImpl.LoadingState
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
 internal class TradingCentralMappingManagerImplGetTcSymbolFromXmSymbol2(
     private val manager: TradingCentralMappingManagerImpl,
     private val xmSymbol: String,
-) : Function<LoadingState, TCSymbol?> {
+) : Function<LoadingState, Single<String>> {
     /**
-     * The state value is ignored; the repository lookup result, possibly null, is returned
-     * unchanged.
+     * The state value is ignored; the repository lookup is returned unchanged.
      */
-    override fun apply(t: LoadingState): TCSymbol? {
+    override fun apply(t: LoadingState): Single<String> {
         return manager.repository.getTcSymbolFromXmSymbol(xmSymbol)
     }
 }

@@ -1,6 +1,7 @@
 package com.xm.feature.trading_central
 
 import com.xm.feature.trading_central.TradingCentralMappingManagerImpl.LoadingState
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
 internal class TradingCentralMappingManagerImplGetXmSymbolFromTcSymbol2(
@@ -8,12 +9,12 @@ internal class TradingCentralMappingManagerImplGetXmSymbolFromTcSymbol2(
     private val symbol: String,
     private val exchange: String,
     private val isin: String,
-) : Function<LoadingState, XMSymbol?> {
+) : Function<LoadingState, Single<String>> {
     /**
-     * The state value is ignored; symbol, exchange and ISIN go to the repository together, and a
-     * null result is returned unchanged.
+     * The state value is ignored; symbol, ISIN and exchange go to the repository together, in the
+     * order it takes them.
      */
-    override fun apply(t: LoadingState): XMSymbol? {
-        return manager.repository.getXmSymbolFromTcSymbol(symbol, exchange, isin)
+    override fun apply(t: LoadingState): Single<String> {
+        return manager.repository.getXmSymbolFromTcSymbol(symbol, isin, exchange)
     }
 }

@@ -9,7 +9,7 @@ internal object TradingCentralMappingManagerImplSyncMapping2 : Consumer<TCVersio
         // Logs only when either stored version differed from the configured one, the same
         // condition that triggers a reload.
         if (t.versions.tcToXmVersion != t.currentVersion || t.versions.xmToTcVersion != t.currentVersion) {
-            Timber.a.b("[TradingCentralMappingManager]: version was updated: $t", *arrayOfNulls(0))
+            Timber.d("[TradingCentralMappingManager]: version was updated: $t")
         }
     }
 }

@@ -8,6 +8,6 @@ internal object TradingCentralMappingManagerImplSyncMapping3 : Consumer<Throwabl
      * Only logs the failure; nothing is rethrown from here.
      */
     override fun accept(t: Throwable) {
-        Timber.a.e(t, "[TradingCentralMappingManager]: checkNewMapping error", *arrayOfNulls(0))
+        Timber.e(t, "[TradingCentralMappingManager]: checkNewMapping error")
     }
 }

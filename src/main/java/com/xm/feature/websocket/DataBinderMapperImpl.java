@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.instabug.library.model.i;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,15 +21,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final SparseIntArray layoutsRequiringTag = new SparseIntArray(0);
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
     public static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(8);
+
         static {
-            SparseArray<String> sparseArray = i.c(8, 0, 1, "_all", "bindingModel");
-            sparseArray.put(2, "footerBindingModel");
-            sparseArray.put(3, "headerBindingModel");
-            sparseArray.put(4, "presenter");
-            sparseArray.put(5, "subtitle");
-            sparseArray.put(6, "title");
-            sparseArray.put(7, "viewModel");
+            sKeys.put(0, "_all");
+            sKeys.put(1, "bindingModel");
+            sKeys.put(2, "footerBindingModel");
+            sKeys.put(3, "headerBindingModel");
+            sKeys.put(4, "presenter");
+            sKeys.put(5, "subtitle");
+            sKeys.put(6, "title");
+            sKeys.put(7, "viewModel");
         }
     }
 

@@ -2,6 +2,7 @@ package com.xm.logger.anr_logs
 
 import com.xm.LoggerConfig
 import com.xm.logger.BugTracker
+import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @Singleton
-class MainThreadWatchdog(
+class MainThreadWatchdog @Inject constructor(
     private val loggerConfig: LoggerConfig,
 ) {
     /**
@@ -30,7 +31,7 @@ class MainThreadWatchdog(
 
     fun startMonitoring() {
         // Checked once per call. If disabled, no loop is started.
-        if (!loggerConfig.isEnabled) {
+        if (!loggerConfig.isEnabled()) {
             return
         }
 

@@ -18,7 +18,7 @@ class EncryptionHelper {
         @JvmStatic
         fun decrypt(context: XmApplication, encryptedData: String, iv: String): String? {
             val secureKey = getSecretKey(context) ?: return null.also {
-                BugTracker.instance().logWithTag(Log.VERBOSE, TAG, "CR_K")
+                BugTracker.getInstance().logWithTag(Log.VERBOSE, TAG, "CR_K")
             }
 
             return try {
@@ -27,7 +27,7 @@ class EncryptionHelper {
                 cipher.init(Cipher.DECRYPT_MODE, secureKey, ivSpec)
                 String(cipher.doFinal(Base64.decode(encryptedData, Base64.DEFAULT)))
             } catch (e: Exception) {
-                BugTracker.instance().logAsync(Log.DEBUG, TAG, "CR_D", e, null)
+                BugTracker.getInstance().logAsync(Log.DEBUG, TAG, "CR_D", e, null)
                 null
             }
         }
@@ -35,7 +35,7 @@ class EncryptionHelper {
         @JvmStatic
         fun encrypt(context: XmApplication, data: String): EncryptionResult? {
             val secureKey = getSecretKey(context) ?: return null.also {
-                BugTracker.instance().logWithTag(Log.VERBOSE, TAG, "CR_K")
+                BugTracker.getInstance().logWithTag(Log.VERBOSE, TAG, "CR_K")
             }
 
             val random = ByteArray(16)
@@ -51,7 +51,7 @@ class EncryptionHelper {
                     )
                 }
             } catch (e: Exception) {
-                BugTracker.instance().logAsync(Log.DEBUG, TAG, "CR_E", e, null)
+                BugTracker.getInstance().logAsync(Log.DEBUG, TAG, "CR_E", e, null)
                 null
             }
         }
@@ -59,7 +59,7 @@ class EncryptionHelper {
         private fun getSecretKey(application: XmApplication): SecretKeySpec? {
             return try {
                 val bytes = getSignatureBytes(application) ?: return null.also {
-                    BugTracker.instance().logWithTag(Log.VERBOSE, TAG, "CR_K_M")
+                    BugTracker.getInstance().logWithTag(Log.VERBOSE, TAG, "CR_K_M")
                 }
 
                 val key = ByteArray(16)
@@ -67,7 +67,7 @@ class EncryptionHelper {
 
                 SecretKeySpec(key, "AES")
             } catch (e: Exception) {
-                BugTracker.instance().logAsync(Log.DEBUG, TAG, "CR_K", e, null)
+                BugTracker.getInstance().logAsync(Log.DEBUG, TAG, "CR_K", e, null)
                 null
             }
         }
@@ -87,7 +87,7 @@ class EncryptionHelper {
                 signatures[0]?.toByteArray()
                     ?: throw Exception("signature was null")
             } catch (e: Exception) {
-                BugTracker.instance().logAsync(Log.DEBUG, TAG, "CR_CML", e, null)
+                BugTracker.getInstance().logAsync(Log.DEBUG, TAG, "CR_CML", e, null)
                 null
             }
         }

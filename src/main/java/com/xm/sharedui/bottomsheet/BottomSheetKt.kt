@@ -40,7 +40,7 @@ fun BottomSheetContent(modifier: Modifier = Modifier, content: @Composable () ->
         modifier = modifier
             .fillMaxWidth()
             .background(
-                LocalBottomSheetBackgroundColor.current ?: XmAppTheme.currentColors().background,
+                LocalBottomSheetBackgroundColor.current ?: XmAppTheme.currentColors.getBackground(),
                 RectangleShape
             ),
         verticalArrangement = Arrangement.Top
@@ -66,7 +66,7 @@ fun BottomSheetWrapper(
 ) {
     // The layout's sheet colour is always the theme background; BottomSheetContent may paint the
     // local override over it.
-    val bottomSheetBg = XmAppTheme.currentColors().background
+    val bottomSheetBg = XmAppTheme.currentColors.getBackground()
     ModalBottomSheetLayout(
         sheetContent = {
             BottomSheetContent(modifier) {
@@ -94,7 +94,7 @@ fun DragHandle(modifier: Modifier) {
             .width(40.dp)
             .height(3.dp)
             .background(
-                color = XmAppTheme.currentColors().dragHandle,
+                color = XmAppTheme.currentColors.getDivider(),
                 shape = RoundedCornerShape(size = 10.dp)
             ),
     )

@@ -12,7 +12,7 @@ sealed class ButtonType : TextColor {
      * Primary pairs a filled container colour with a contrasting text colour.
      */
     sealed class Primary(
-        @ColorRes private val containerColor: Int,
+        @ColorRes val containerColor: Int,
         @ColorRes val textColor: Int
     ) : ButtonType() {
         object Green :
@@ -37,7 +37,7 @@ sealed class ButtonType : TextColor {
      * style colour.
      */
     sealed class Secondary(
-        @ColorRes private val containerColor: Int,
+        @ColorRes val containerColor: Int,
         @ColorRes val textColor: Int
     ) : ButtonType() {
         object Green :

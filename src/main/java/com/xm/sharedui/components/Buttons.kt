@@ -12,7 +12,7 @@ fun Button(
     modifier: Modifier = Modifier,
     type: ButtonType = ButtonType.Primary.Green,
     enabled: Boolean = true,
-    style: TextStyle = XmAppTheme.currentTypography.j,
+    style: TextStyle = XmAppTheme.currentTypography.bodyMediumBold,
     onClick: () -> Unit,
 ) {
     // Secondary or disabled buttons get the nonzero id in the second-to-last argument; enabled

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.xm.sharedui.R
 
 @Composable
 fun ContainerWithCloseButton(
@@ -31,7 +32,7 @@ fun ContainerWithCloseButton(
                             closeIconContent()
                         })
                 }
-            }, backgroundColor = Color.g, elevation = 0.dp)
+            }, backgroundColor = Color.Transparent, elevation = 0.dp)
         },
         backgroundColor = colorResource(id = R.color.sharedUIBackground),
         modifier = modifier

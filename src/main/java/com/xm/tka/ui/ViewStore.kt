@@ -29,5 +29,12 @@ public class ViewStore<STATE : Any, ACTION : Any>(
         public fun <STATE : Any, ACTION : Any> create(
             store: Store<STATE, ACTION>
         ): ViewStore<STATE, ACTION> = ViewStore(store)
+
+        public fun <STATE : Any, ACTION : Any> Store<STATE, ACTION>.view(): ViewStore<STATE, ACTION> =
+            ViewStore(this)
+
+        /** A new ViewStore of this store on each read. */
+        public val <STATE : Any, ACTION : Any> Store<STATE, ACTION>.asViewStore: ViewStore<STATE, ACTION>
+            get() = ViewStore(this)
     }
 }

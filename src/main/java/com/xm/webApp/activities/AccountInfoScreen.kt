@@ -19,6 +19,7 @@ import com.xm.app.documentvalidation.ui.statusbanner.ValidationStatusBannerContr
 import com.xm.app.documentvalidation.ui.statusbanner.ValidationStatusBannerViewBindingModel
 import com.xm.app.documentvalidation.ui.statusbanner.ValidationStatusBannerViewModel
 import com.xm.app.switch_account.SwitchAccountActivity
+import com.xm.feature.account_creation.presentation.AccountCreationActivity
 import com.xm.feature.client_support.utils.collectAsStateWithLifecycle
 import com.xm.logger.BugTracker
 import com.xm.sharedui.theme.XmAppTheme
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.BackpressureStrategy
 
 @AndroidEntryPoint
-class AccountInfoScreen : BaseActivity(), ValidationStatusBannerContract.View, UserAwareComponent {
+class AccountInfoScreen : Hilt_AccountInfoScreen(), ValidationStatusBannerContract.View, UserAwareComponent {
 
     override val screenName = "account_info_screen"
     override val screenTag = BugTracker.ScreenTag.MENU_ACCOUNT_INFO
@@ -114,7 +115,7 @@ class AccountInfoScreen : BaseActivity(), ValidationStatusBannerContract.View, U
             .toFlowable(BackpressureStrategy.LATEST)
             .let { LiveDataReactiveStreams.fromPublisher(it) }
             .observe(this) {
-                activityRouter.openActivity(this, AccountActivity::class.java)
+                activityRouter.openActivity(this, AccountCreationActivity::class.java)
             }
 
     }

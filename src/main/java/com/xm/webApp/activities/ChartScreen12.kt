@@ -17,7 +17,7 @@ import com.xm.webapp.managers.ArgumentKeys
 open class ChartScreen12(val chartScreen: ChartScreen) : EventObserver<Event.Trigger>() {
     override fun onEventUnhandled(content: Event.Trigger) {
         // Throws if no live account is set, since its value is read with !!.
-        TradingCentralUtils.showTradingCentralEligibilityBottomSheetForActivity(chartScreen, chartScreen.tradingCentralConfig.getMinimumDeposit().toString(), chartScreen.tradingCentralConfig.calculateExposure(UserModel.getAccountLive().value!!.accountId, chartScreen.manageAccountsService.getAccountsMap()).toString(), object : TradingCentralCallback() {
+        TradingCentralUtils.showTradingCentralEligibilityBottomSheetForActivity(chartScreen, chartScreen.tradingCentralConfig.minimumDeposit.toString(), chartScreen.tradingCentralConfig.calculateExposure(UserModel.getAccountLive().value!!.accountId, chartScreen.manageAccountsService.getAccountsMap()).toString(), object : TradingCentralCallback() {
             override fun start() {
                 ActivityRouter.openTradingCentralFragment(chartScreen, TradingCentralEligibilityViewModel.HELLO_SCREEN, TradingCentralEligibilityViewModel.Companion.FROM_TYPE_TRADING_CENTRAL_TAB)
             }

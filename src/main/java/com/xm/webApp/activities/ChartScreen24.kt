@@ -11,6 +11,6 @@ open class ChartScreen24(val chartScreen: ChartScreen) : EventObserver<Event.Tri
         // Shows the chart settings fragment in layoutContainer, then acts on the drawer's end
         // edge.
         GlobalMethods.showFragment(chartScreen.supportFragmentManager, chartScreen.chartSettingsFragment, R.id.layoutContainer, false, false)
-        chartScreen.drawerLayout?.s(GravityCompat.END)
+        chartScreen.drawerLayout?.openDrawer(GravityCompat.END)
     }
 }

@@ -19,7 +19,7 @@ open class ChartScreen26Callback(val outer: ChartScreen26, val err: StudyUiModel
                 BugTracker.getInstance().logWithTag(1, "ChartScreen", "study parameters json string was empty")
                 return
             }
-            val json: Array<StudyParameterModel> = Gson().d(Array<StudyParameterModel>::class.java, result)
+            val json: Array<StudyParameterModel> = Gson().fromJson(result, Array<StudyParameterModel>::class.java)
             // Replaces any earlier parameters rather than appending to them.
             this.err.parameters = ArrayList()
             err.parameters.addAll(json.asList())

@@ -8,9 +8,9 @@ import com.xm.webapp.managers.DeepLink
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeepLinkRouterScreen : BaseScreen<ViewDataBinding>() {
+class DeepLinkRouterScreen : Hilt_DeepLinkRouterScreen() {
     override val screenName: String? = null
-    override val layoutID: Int = 0
+    override val layoutId: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,16 +16,17 @@ import com.xm.webapp.ui.viewmodels.FormSelectOptionScreenVM.Output
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FormSelectOptionScreen : BaseScreen<ActivityFormSelectOptionBinding>() {
+class FormSelectOptionScreen : Hilt_FormSelectOptionScreen() {
 
-    override val layoutID = R.layout.activity_form_select_option
+    override val layoutId = R.layout.activity_form_select_option
     override val screenName = "register_demo_screen"
 
-    private val args: SelectOptionsArgs =
-        intent.extras?.getParcelable<Parcelable>(ARG_SELECT_OPTION) as? SelectOptionsArgs ?: SelectOptionsArgs.Empty
+    // Read on first use: the intent is not there yet while the activity is constructed.
+    private val args: SelectOptionsArgs by lazy {
+        intent.extras?.getParcelable<Parcelable>(ARG_SELECT_OPTION) as? SelectOptionsArgs ?: SelectOptionsArgs.Empty }
     private val viewModel by viewModels<FormSelectOptionScreenVM>()
 
-    private fun showSelectedOptions(maxLength: Int, selectedOptions: List<FormItem.Field.Option>) = with(binding) {
+    private fun showSelectedOptions(maxLength: Int, selectedOptions: List<FormItem.Field.Option>) = with(binding as ActivityFormSelectOptionBinding) {
         chipsView.run {
             bindChips(selectedOptions.map(FormItem.Field.Option::label), viewModel)
             isVisible = selectedOptions.isNotEmpty()
@@ -37,7 +38,7 @@ class FormSelectOptionScreen : BaseScreen<ActivityFormSelectOptionBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSupportActionBar(toolbar)
+        setSupportActionBar(getToolbar())
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Without usable arguments there is nothing to pick from, so close before the view model
@@ -61,14 +62,14 @@ class FormSelectOptionScreen : BaseScreen<ActivityFormSelectOptionBinding>() {
                 // Picking a single option ends the screen. A multi pick only updates the result
                 // and stays open, so the last result set before finishing is the one returned.
                 override fun onEventUnhandled(output: Output) = when (output) {
-                    is Output.PopulateAdapter -> binding.run {
+                    is Output.PopulateAdapter -> (binding as ActivityFormSelectOptionBinding).run {
                         val adapter = FormOptionsAdapter(output.options, output.presenter, R.layout.item_options)
                         recyclerView.adapter = adapter
                         // Scroll to the position the view model chose, for example the current
                         // selection.
                         recyclerView.scrollToPosition(output.scrollToPosition)
                     }
-                    is Output.PopulateQuestionnaire -> binding.run {
+                    is Output.PopulateQuestionnaire -> (binding as ActivityFormSelectOptionBinding).run {
                         val adapter =
                             FormOptionsAdapter(output.options, output.presenter, R.layout.item_questionnaire_option)
                         recyclerView.adapter = adapter

@@ -34,7 +34,7 @@ public abstract class Hilt_AuthExploreActivity extends NavigationActivity implem
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -46,7 +46,9 @@ public abstract class Hilt_AuthExploreActivity extends NavigationActivity implem
   /**
    * Double-checked locking creates at most one manager per activity, even across threads.
    */
-  public final ActivityComponentManager getActivityComponentManager() {
+  @Override
+
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -65,7 +67,7 @@ public abstract class Hilt_AuthExploreActivity extends NavigationActivity implem
     // The holder is only set up when the Application hosts a Hilt component. Otherwise it stays
     // null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are supplied only when the holder lacks valid ones, so existing extras are not
       // overwritten.
       if (savedStateHandleHolder.isInvalid()) {

@@ -34,7 +34,7 @@ abstract class Hilt_ChartScreen extends ChartActivity implements GeneratedCompon
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -46,7 +46,9 @@ abstract class Hilt_ChartScreen extends ChartActivity implements GeneratedCompon
   /**
    * Double-checked locking creates at most one manager per activity.
    */
-  public final ActivityComponentManager getActivityComponentManager() {
+  @Override
+
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -64,7 +66,7 @@ abstract class Hilt_ChartScreen extends ChartActivity implements GeneratedCompon
     super.onCreate(savedInstanceState);
     // The holder is only set up when the Application hosts a Hilt component.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are supplied only when the holder lacks valid ones.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

@@ -38,6 +38,7 @@ abstract class Hilt_LoginScreen extends XmActivity implements GeneratedComponent
   }
 
   // Created lazily, with double-checked locking on componentManagerLock.
+  @Override
   public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -38,6 +38,7 @@ public abstract class Hilt_PrivacyPolicyAndDisclaimersScreen extends NavigationA
   }
 
   // Created lazily, with double-checked locking on componentManagerLock.
+  @Override
   public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -38,6 +38,7 @@ public abstract class Hilt_SettingsScreen extends UserAwareActivity implements G
   }
 
   // Created lazily, with double-checked locking on componentManagerLock.
+  @Override
   public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -38,6 +38,7 @@ abstract class Hilt_SplashScreen extends XmActivity implements GeneratedComponen
   }
 
   // Created lazily, with double-checked locking on componentManagerLock.
+  @Override
   public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {

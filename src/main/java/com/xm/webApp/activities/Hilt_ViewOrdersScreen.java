@@ -40,7 +40,7 @@ abstract class Hilt_ViewOrdersScreen extends ViewOrdersActivity implements Gener
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -50,7 +50,9 @@ abstract class Hilt_ViewOrdersScreen extends ViewOrdersActivity implements Gener
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the field is volatile so a component built under the lock is
         // fully visible to threads that skip the lock.
         if (this.componentManager == null) {
@@ -69,9 +71,9 @@ abstract class Hilt_ViewOrdersScreen extends ViewOrdersActivity implements Gener
         // The holder is set only when the application hosts a generated component, so it can still
         // be null in onDestroy.
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHandleHolder = getComponentManager().b();
-            if (this.savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }

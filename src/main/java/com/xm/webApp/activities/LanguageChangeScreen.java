@@ -87,7 +87,7 @@ public class LanguageChangeScreen extends Hilt_LanguageChangeScreen implements L
             LocaleHelper.applyLocale(XmApplication.instance);
             // Posted after the locale is applied to the application, so subscribers read the new
             // locale.
-            EventBus.b().e(Intent.ACTION_LOCALE_CHANGED);
+            EventBus.getDefault().post(Intent.ACTION_LOCALE_CHANGED);
         }
         // Reached on both paths; choosing the same language still closes the screen.
         finish();

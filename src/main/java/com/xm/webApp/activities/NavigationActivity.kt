@@ -9,16 +9,17 @@ import com.xm.webapp.fragment.NavigableFragment
  * For most, if not all NavigableFragment(s), the XMActivity shows a toolbar and
  * supports easy return to previous fragments via on back action or logo click in navbar.
  */
-internal abstract class NavigationActivity : XmActivity() {
+abstract class NavigationActivity : XmActivity() {
 
-    private var isModal: Boolean = false
+    var isModal: Boolean = false
+        private set
 
     abstract fun createNavFragment(): NavigableFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        toolbar?.let { setSupportActionBar(it) }
+        getToolbar()?.let { setSupportActionBar(it) }
 
         // Only the key's presence matters; its value is ignored, so false still marks modal.
         isModal = intent.extras?.containsKey("EXTRA_IS_MODAL") ?: false

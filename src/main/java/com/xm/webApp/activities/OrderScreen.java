@@ -198,7 +198,7 @@ public class OrderScreen extends Hilt_OrderScreen {
 
                 // Page changes are tracked only in edit mode. The new-order pager gets no
                 // listener.
-                pager.b(new ViewPager.OnPageChangeListener() {
+                pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
@@ -260,7 +260,7 @@ public class OrderScreen extends Hilt_OrderScreen {
 
     @Override
     public final void onDestroy() {
-        screenDisposables.d();
+        screenDisposables.clear();
         super.onDestroy();
     }
 }

@@ -245,7 +245,7 @@ class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
                         message = content.message,
                         positiveButtonTitle = button
                     )
-                ).also { it.setMainAction(content.action) }
+                ).also { it.mainAction = content.action }
                     .show(supportFragmentManager, "showWarningMessage")
             }
 
@@ -279,7 +279,7 @@ class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
             is RegistrationScreenVM.Output.ShowNetworkError -> {
                 // content.action is attached as the main action of the no-connection sheet.
                 XmBottomSheet.newInstance(HighEmphasis.NoInternetConnectionBottomSheet)
-                    .also { it.setMainAction(content.action) }
+                    .also { it.mainAction = content.action }
                     .show(supportFragmentManager, "NoInternetConnectionBottomSheet")
             }
 
@@ -299,7 +299,7 @@ class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
 
             is RegistrationScreenVM.Output.ShowExitWarningBottomSheet -> {
                 XmBottomSheet.newInstance(HighMediumEmphasis.RegistrationExitWarningBottomSheet)
-                    .also { it.setMainAction(content.mainAction) }
+                    .also { it.mainAction = content.mainAction }
                     .also { it.secondaryAction = content.secondaryAction }
                     .show(supportFragmentManager, "RegistrationExitWarningBottomSheet")
             }

@@ -70,12 +70,12 @@ public class SettingsNotificationsScreen extends Hilt_SettingsNotificationsScree
                     viewModel.bind(NotificationManagerCompat.from(SettingsNotificationsScreen.this).areNotificationsEnabled(),
                             pushSettingsModel,
                             SettingsNotificationsScreen.this);
-                    viewModel.maxValue.d(200);
+                    viewModel.maxValue.set(200);
                 }
 
                 @Override
                 public void onFailure(WebTraderException webTraderException) {
-                    viewModel.maxValue.d(400);
+                    viewModel.maxValue.set(400);
                 }
             };
             apiManager.getPushSettings(subscriber);
@@ -150,7 +150,7 @@ public class SettingsNotificationsScreen extends Hilt_SettingsNotificationsScree
         }
 
         // The enable-notifications prompt is visible only while system notifications are off.
-        viewModel.enableNotificationsVisibility.d(areNotificationsEnabled ? View.GONE : View.VISIBLE);
+        viewModel.enableNotificationsVisibility.set(areNotificationsEnabled ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class SettingsNotificationsScreen extends Hilt_SettingsNotificationsScree
                     registrationToken -> BugTracker.getInstance().logInfo("PUSH TOKEN received")
             );
             // The subscription is kept in disposables so it is tied to this screen.
-            disposables.b(subscription);
+            disposables.add(subscription);
             return true;
         }
         return false;

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class SettingsScreen: MenuScreenActivity(), SettingsPresenter {
+class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
     private lateinit var settingsAdapter: SettingsAdapter
     private lateinit var applicationModel: ApplicationModel
     private lateinit var settingsList: List<String>
@@ -322,7 +322,7 @@ class SettingsScreen: MenuScreenActivity(), SettingsPresenter {
                         }
 
                         else -> {
-                            BugTracker.getInstance().logWithExtras(1, TAG,
+                            BugTracker.getInstance().logAsync(1, TAG,
                                   "showChangePassword - serverType was not Real or Demo",
                                   null,
                                   mapOf("serverType" to serverType))

@@ -55,7 +55,6 @@ import javax.inject.Inject
 class SplashScreen : Hilt_SplashScreen() {
 
     lateinit var splashViewModel: SplashViewModel
-    val disposables: CompositeDisposable = CompositeDisposable()
     val handler = Handler()
     var pendingDeepLink: DeepLink? = null
 
@@ -114,17 +113,17 @@ class SplashScreen : Hilt_SplashScreen() {
 
     override fun onDestroy() {
         // Runs before super.onDestroy, while the activity's fields are still in use.
-        disposables.d()
+        disposables.clear()
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             // A null new intent keeps the earlier deep link.
             pendingDeepLink = DeepLink.fromIntent(it)
         }
-        GarladorManager.handleIntent(intent)
+        GarladorManager.trackIntent(intent)
     }
 
     override fun onPause() {
@@ -150,7 +149,7 @@ class SplashScreen : Hilt_SplashScreen() {
                 Observable.empty<Any>().delay(4000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             ) { Observable.never<Any>() }
             .onErrorReturnItem(RemoteConfigRepositoryImpl.Status.FetchComplete)
-            .D {
+            .flatMap {
                 // the visitor landing page is chosen only when its loaded data has promos
                 if (sharedPreference.hasNoUserNames()) {
                     // States other than Loaded are dropped, so this waits for a Loaded state until
@@ -163,13 +162,13 @@ class SplashScreen : Hilt_SplashScreen() {
             }
             .map { if (it) StartAction.VISITOR_LANDING_PAGE else StartAction.START_SCREEN }
             .timeout(SPLASH_TO_ONBOARDING_DELAY_SECS, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-            .doOnError { Timber.n("Error received while waiting for data in splash screen") }
+            .doOnError { Timber.e("Error received while waiting for data in splash screen") }
             .onErrorReturnItem(StartAction.START_SCREEN)
             .doOnSubscribe { disposables.add(it) }
             .subscribe(
                 { startAction ->
                     decideStart(startAction)
-                    disposables.d()
+                    disposables.clear()
                 },
                 { throwable ->
                     legacyErrorHandler.decideErrorAction(
@@ -179,14 +178,14 @@ class SplashScreen : Hilt_SplashScreen() {
                     )
                 }
             )
-            .also { compositeDisposable.add(it) }
+            .also { disposables.add(it) }
     }
 
     override fun onResume() {
         super.onResume()
         // getIntent() still returns the launching intent, because onNewIntent does not call
         // setIntent. Newer intents reach Garlador only through onNewIntent.
-        GarladorManager.handleIntent(intent)
+        GarladorManager.trackIntent(intent)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -364,9 +363,9 @@ class SplashScreen : Hilt_SplashScreen() {
             ViewStore.create(tkaStore)
                 .changes
                 .doOnSubscribe(CredentialsLoginCallback(this, loginCredentials))
-                .n(SplashStepCallback(this, 3))
+                .doOnNext(SplashStepCallback(this, 3))
                 .takeUntil(LoginPredicate())
-                .doOnComplete(disposables::d)
+                .doOnComplete(disposables::clear)
                 .subscribe()
                 .also { disposables.add(it) }
 
@@ -393,7 +392,7 @@ class SplashScreen : Hilt_SplashScreen() {
                             // prompt manager and the login screen is opened, instead of being
                             // handled directly.
                             if (it is DeepLink.CommunityNotification) {
-                                deepLinkHandler.promptManager.navigate(PromptType.Navigation.Community.Notification(it.data))
+                                deepLinkHandler.promptManager.navigate(PromptType.Navigation.Community.Notification(it.postNotificationData))
                                 splashViewModel.initialized = false
                                 splashViewModel.updateState(112)
                                 router.openLogin(this)

@@ -231,7 +231,7 @@ class ViewOrdersScreen : ViewOrdersActivity(), OrderPresenter {
 			// can be built.
 			val message = ErrorMessage.create(this, symbolInfoModel)
 			if (message != null) {
-				EventBus.b().e(message)
+				EventBus.getDefault().post(message)
 			}
 			return
 		}
@@ -243,8 +243,8 @@ class ViewOrdersScreen : ViewOrdersActivity(), OrderPresenter {
 				override fun onError(t: Throwable) { }
 			}
 			ordersRepository.closeOrderCompletable(orderModel)
-				.o(AndroidSchedulers.mainThread())
-				.l {
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnSubscribe {
 					showProgressDialog()
 				}
 				.doFinally {
@@ -252,7 +252,7 @@ class ViewOrdersScreen : ViewOrdersActivity(), OrderPresenter {
 				}
 				.subscribe(observer)
 			// Registering the observer ties the subscription's lifetime to disposables.
-			disposables.b(observer)
+			disposables.add(observer)
 		}
 
 		val dialog = dialogManager.createInfoDialog(this, orderModel.orderId, runner)

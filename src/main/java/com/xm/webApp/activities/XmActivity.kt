@@ -1,6 +1,7 @@
 package com.xm.webapp.activities
 
 import android.content.Context
+import javax.inject.Inject
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Bundle
@@ -94,44 +95,44 @@ import org.greenrobot.eventbus.ThreadMode
  */
 abstract class XmActivity : AppCompatActivity(), Loading {
 
-    protected lateinit var router: ActivityRouter
-    protected lateinit var notificationsManager: NotificationsManager
-    protected lateinit var configManager: ConfigManager
-    protected lateinit var fullStoryRepository: FullStoryRepository
-    protected lateinit var deepLinkHandler: DeepLinkHandler
-    lateinit var themeManager: ThemeManager
-    protected lateinit var legacyErrorHandler: LegacyErrorHandler
-    protected lateinit var mobileServiceProvider: MobileServiceProvider
-    protected lateinit var schedulerProvider: SchedulerProvider
-    protected lateinit var pushTokenProvider: PushTokenProvider
+    @Inject lateinit var router: ActivityRouter
+    @Inject lateinit var notificationsManager: NotificationsManager
+    @Inject lateinit var configManager: ConfigManager
+    @Inject lateinit var fullStoryRepository: FullStoryRepository
+    @Inject lateinit var deepLinkHandler: DeepLinkHandler
+    @Inject lateinit var themeManager: ThemeManager
+    @Inject lateinit var legacyErrorHandler: LegacyErrorHandler
+    @Inject lateinit var mobileServiceProvider: MobileServiceProvider
+    @Inject lateinit var schedulerProvider: SchedulerProvider
+    @Inject lateinit var pushTokenProvider: PushTokenProvider
     protected lateinit var callback: (Event<Pair<String, ServerCredentials>>) -> Unit
-    protected lateinit var manageAccountsService: ManageAccountsService
-    protected lateinit var accountCreationCoordinator: AccountCreationCoordinator
-    protected lateinit var formErrorManager: FormErrorManager
-    protected lateinit var guardActionManager: GuardActionManager
-    protected lateinit var registrationManager: RegistrationManager
-    protected lateinit var userManager: UserManager
-    protected lateinit var symbolsRepository: SymbolsRepository
-    protected lateinit var promptManager: PromptManager
-    protected lateinit var maintenanceModeManager: MaintenanceModeManager
-    protected lateinit var urlHelper: UrlHelper
-    protected lateinit var rfrAdvancedManager: RFRAdvancedManager
-    protected lateinit var urlInformationManager: UrlInformationManager
-    protected lateinit var eligibilityService: EligibilityService
-    protected lateinit var globalMethods: GlobalMethods
-    protected lateinit var liveChatManager: LiveChatManager
-    protected lateinit var xmWebTrader: XmWebTrader
-    protected lateinit var clientSupportChatOptionsRepository: ClientSupportChatOptionsRepository
-    protected lateinit var ordersRepository: OrdersRepository
-    protected lateinit var appsFlyerLogger: AppsFlyerLogger
-    protected lateinit var rbaManager: RBAManager
-    protected lateinit var socketClient: StatusAwareSocketClient
+    @Inject lateinit var manageAccountsService: ManageAccountsService
+    @Inject lateinit var accountCreationCoordinator: AccountCreationCoordinator
+    @Inject lateinit var formErrorManager: FormErrorManager
+    @Inject lateinit var guardActionManager: GuardActionManager
+    @Inject lateinit var registrationManager: RegistrationManager
+    @Inject lateinit var userManager: UserManager
+    @Inject lateinit var symbolsRepository: SymbolsRepository
+    @Inject lateinit var promptManager: PromptManager
+    @Inject lateinit var maintenanceModeManager: MaintenanceModeManager
+    @Inject lateinit var urlHelper: UrlHelper
+    @Inject lateinit var rfrAdvancedManager: RFRAdvancedManager
+    @Inject lateinit var urlInformationManager: UrlInformationManager
+    @Inject lateinit var eligibilityService: EligibilityService
+    @Inject lateinit var globalMethods: GlobalMethods
+    @Inject lateinit var liveChatManager: LiveChatManager
+    @Inject lateinit var xmWebTrader: XmWebTrader
+    @Inject lateinit var clientSupportChatOptionsRepository: ClientSupportChatOptionsRepository
+    @Inject lateinit var ordersRepository: OrdersRepository
+    @Inject lateinit var appsFlyerLogger: AppsFlyerLogger
+    @Inject lateinit var rbaManager: RBAManager
+    @Inject lateinit var socketClient: StatusAwareSocketClient
 
     @JvmField
-    protected var drawerLayout: DrawerLayout? = null
+    var drawerLayout: DrawerLayout? = null
     private var connectionLabel: ConnectionLabelUM? = null
     protected var binding: ViewDataBinding? = null
-    lateinit var sharedPreference: XmSharedPreference
+    @Inject lateinit var sharedPreference: XmSharedPreference
     var alertDialog: AlertDialog? = null
     private var toolbar: Toolbar? = null
     private var loading = false
@@ -142,16 +143,16 @@ abstract class XmActivity : AppCompatActivity(), Loading {
     private var drawerListener: DrawerLayout.DrawerListener? = null
     protected open var localeObserver: LocaleHelperObserver? = null
     protected var garladorPopupDelegate: XmGarladorPopupDelegate? = null
-    protected val disposables = CompositeDisposable()
-    protected lateinit var applicationCoordinator: ApplicationCoordinator
-    protected lateinit var loginManager: LoginManager
-    protected lateinit var biometricsPreferences: BiometricsPreferences
-    protected lateinit var securityManager: SecurityManager
-    protected lateinit var dialogManager: DialogManager
+    val disposables = CompositeDisposable()
+    @Inject lateinit var applicationCoordinator: ApplicationCoordinator
+    @Inject lateinit var loginManager: LoginManager
+    @Inject lateinit var biometricsPreferences: BiometricsPreferences
+    @Inject lateinit var securityManager: SecurityManager
+    @Inject lateinit var dialogManager: DialogManager
 
     protected abstract val layoutId: Int
 
-    protected abstract val screenName: String
+    protected abstract val screenName: String?
 
     protected open val screenTag: BugTracker.ScreenTag
         get() = BugTracker.ScreenTag.SCREEN_IS_NOT_SUPPORTED
@@ -228,16 +229,14 @@ abstract class XmActivity : AppCompatActivity(), Loading {
      */
     protected fun closeDrawers(animate: Boolean): Boolean {
         drawerLayout?.let {
-            val drawer = it.f(Gravity.START)
-            if (drawer != null && DrawerLayout.o(drawer)) {
-                it.c(Gravity.START, animate)
+            if (it.isDrawerOpen(Gravity.START)) {
+                it.closeDrawer(Gravity.START, animate)
                 return true
             }
         }
         drawerLayout?.let {
-            val drawer = it.f(Gravity.END)
-            if (drawer != null && DrawerLayout.o(drawer)) {
-                it.c(Gravity.END, animate)
+            if (it.isDrawerOpen(Gravity.END)) {
+                it.closeDrawer(Gravity.END, animate)
                 return true
             }
         }
@@ -249,21 +248,21 @@ abstract class XmActivity : AppCompatActivity(), Loading {
 
         drawerLayout?.let {
             drawerListener?.let {
-                drawerLayout?.u(drawerListener!!)
+                drawerLayout?.removeDrawerListener(drawerListener!!)
             }
         }
         drawerListener = object : DrawerLayout.SimpleDrawerListener() {
-            override fun b(drawerView: View) {
+            override fun onDrawerClosed(drawerView: View) {
                 // Restores the screen that was tracked before the account info drawer took over
                 previousScreenTag?.let {
                     BugTracker.getInstance().currentActivity(it, javaClass.simpleName)
                 }
             }
         }
-        drawerLayout?.a(drawerListener!!)
+        drawerLayout?.addDrawerListener(drawerListener!!)
         getToolbar()?.let {
             setSupportActionBar(it)
-            supportActionBar?.s(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -323,7 +322,7 @@ abstract class XmActivity : AppCompatActivity(), Loading {
         // A layoutId of 0 means no data binding. binding then stays null, and the connection label
         // and risk warning models below are never created.
         if (layoutId != 0) {
-            binding = DataBindingUtil.d(this, layoutId)
+            binding = DataBindingUtil.setContentView(this, layoutId)
         }
         navigationView = findViewById(R.id.navigation)
 
@@ -400,11 +399,11 @@ abstract class XmActivity : AppCompatActivity(), Loading {
      */
     override fun onDestroy() {
         sharedPreference.resetUnread()
-        disposables.d()
+        disposables.clear()
 
         drawerLayout?.let {
             drawerListener?.let {
-                drawerLayout?.u(drawerListener!!)
+                drawerLayout?.removeDrawerListener(drawerListener!!)
             }
         }
         binding?.unbind()
@@ -441,7 +440,7 @@ abstract class XmActivity : AppCompatActivity(), Loading {
             BugTracker.getInstance().currentActivity(BugTracker.ScreenTag.MENU_ACCOUNT_INFO,
                     "AccountInfoFragment")
             drawerLayout?.let {
-                it.s(Gravity.END)
+                it.openDrawer(Gravity.END)
                 return true
             }
             // Without a drawer layout the item is left unhandled.
@@ -452,8 +451,8 @@ abstract class XmActivity : AppCompatActivity(), Loading {
 
     override fun onPause() {
         super.onPause()
-        EventBus.b().k(this)
-        disposables.d()
+        EventBus.getDefault().unregister(this)
+        disposables.clear()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -463,7 +462,7 @@ abstract class XmActivity : AppCompatActivity(), Loading {
 
     override fun onPostResume() {
         super.onPostResume()
-        EventBus.b().i(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -528,7 +527,7 @@ abstract class XmActivity : AppCompatActivity(), Loading {
         super.onStart()
         // This is set on every start, so the SDK holds the delegate of the most recently started
         // activity.
-        GarladorSDK.setGarladorPopupDelegate(garladorPopupDelegate)
+        GarladorSDK.delegate = garladorPopupDelegate
     }
 
     /**

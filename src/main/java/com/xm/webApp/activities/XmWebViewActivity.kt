@@ -348,7 +348,7 @@ open class XmWebViewActivity : AppCompatActivity(), SwipeRefreshFunctionality {
                 try {
                     photoFile = createImageFile()
                 } catch (ex: IOException) {
-                    BugTracker.getInstance().logWithExtras(3, "WebView", "Unable to create Image File", ex, null)
+                    BugTracker.getInstance().logAsync(3, "WebView", "Unable to create Image File", ex, null)
                 }
                 if (photoFile != null) {
                     val uri = FileProvider.getUriForFile(this@XmWebViewActivity,
@@ -429,7 +429,7 @@ open class XmWebViewActivity : AppCompatActivity(), SwipeRefreshFunctionality {
                 val cookieValue = "sanitizerSkip" + cookie
                 val params = mapOf("url" to cookieLog, "cookie" to cookieValue)
 
-                BugTracker.getInstance().logWithExtras(3,
+                BugTracker.getInstance().logAsync(3,
                                                        "AkamaiInvestigationCN",
                                                        "API failed Akamai blocked " + errorResponse?.statusCode.toString() + " " + URI(
                                                            url).host,
@@ -448,7 +448,7 @@ open class XmWebViewActivity : AppCompatActivity(), SwipeRefreshFunctionality {
         }
 
         override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail?): Boolean {
-            BugTracker.getInstance().logWithExtras(
+            BugTracker.getInstance().logAsync(
                 3,
                 "WebView",
                 "Rendering exception",

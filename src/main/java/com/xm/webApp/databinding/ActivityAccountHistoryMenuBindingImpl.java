@@ -23,8 +23,8 @@ public class ActivityAccountHistoryMenuBindingImpl extends ActivityAccountHistor
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Includes under slot 0 land in slot 2 and includes under slot 1 land in slot 3. The casts
         // in the constructor depend on these slot numbers.
-        sIncludes.a(0, new int[] {2}, new int[] {2131624493}, new String[] {"layout_app_bar"});
-        sIncludes.a(1, new int[] {3}, new int[] {2131624487}, new String[] {"layout_account_history_menu"});
+        sIncludes.setIncludes(0, new String[] {"layout_app_bar"}, new int[] {2}, new int[] {2131624493});
+        sIncludes.setIncludes(1, new String[] {"layout_account_history_menu"}, new int[] {3}, new int[] {2131624487});
     }
     @NonNull
     public final LayoutAppBarBinding appBar;

@@ -1,5 +1,9 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,5 +29,38 @@ public abstract class ActivityAccountInfoBinding extends ViewDataBinding {
     // onFieldChange.
     super(_bindingComponent, _root, 1);
     this.validationStatusBanner = validationStatusBanner;
+  }
+
+  @NonNull
+  public static ActivityAccountInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAccountInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAccountInfoBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_account_info, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAccountInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAccountInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAccountInfoBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_account_info, null, false, component);
+  }
+
+  public static ActivityAccountInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAccountInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAccountInfoBinding) bind(component, view, com.xm.webapp.R.layout.activity_account_info);
   }
 }

@@ -1,5 +1,9 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -64,4 +68,36 @@ public abstract class ActivityChartScreenBinding extends ViewDataBinding {
         this.coordinatorLayout = coordinatorLayout;
     }
 
+  @NonNull
+  public static ActivityChartScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityChartScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityChartScreenBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_chart_screen, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityChartScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityChartScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityChartScreenBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_chart_screen, null, false, component);
+  }
+
+  public static ActivityChartScreenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityChartScreenBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityChartScreenBinding) bind(component, view, com.xm.webapp.R.layout.activity_chart_screen);
+  }
 }

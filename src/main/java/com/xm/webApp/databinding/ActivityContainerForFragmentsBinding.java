@@ -1,5 +1,9 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -17,4 +21,36 @@ public abstract class ActivityContainerForFragmentsBinding extends ViewDataBindi
         this.fragmentContainer = fragmentContainer;
     }
 
+  @NonNull
+  public static ActivityContainerForFragmentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityContainerForFragmentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityContainerForFragmentsBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_container_for_fragments, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityContainerForFragmentsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityContainerForFragmentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityContainerForFragmentsBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_container_for_fragments, null, false, component);
+  }
+
+  public static ActivityContainerForFragmentsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityContainerForFragmentsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityContainerForFragmentsBinding) bind(component, view, com.xm.webapp.R.layout.activity_container_for_fragments);
+  }
 }

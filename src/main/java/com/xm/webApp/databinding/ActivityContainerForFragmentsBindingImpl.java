@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -54,4 +55,16 @@ public class ActivityContainerForFragmentsBindingImpl extends ActivityContainerF
     }
     // dirty flag
     public long mDirtyFlags;
+
+    public ActivityContainerForFragmentsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ActivityContainerForFragmentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this.mDirtyFlags = 0xffffffffffffffffL;
+        this.container.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

@@ -21,10 +21,7 @@ public class ActivityDebugConfigBindingImpl extends ActivityDebugConfigBinding  
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         // The app bar layout is included inside the view at slot 0. Its binding is stored at slot
         // 1 of the three-slot bindings array.
-        sIncludes.a(0,
-            new int[] {1},
-            new int[] {R.layout.layout_app_bar},
-            new String[] {"layout_app_bar"});
+        sIncludes.setIncludes(0, new String[] {"layout_app_bar"}, new int[] {1}, new int[] {R.layout.layout_app_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         // The view with this id goes into slot 2; no field keeps it.
         sViewsWithIds.put(2131429116, 2);

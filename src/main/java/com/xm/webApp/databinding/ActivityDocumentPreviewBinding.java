@@ -1,5 +1,9 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -41,4 +45,37 @@ public abstract class ActivityDocumentPreviewBinding extends ViewDataBinding {
   }
 
   public abstract void setBindingModel(@Nullable DocumentPreviewScreen.BindingModel bindingModel);
+
+  @NonNull
+  public static ActivityDocumentPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDocumentPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDocumentPreviewBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_document_preview, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityDocumentPreviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDocumentPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDocumentPreviewBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_document_preview, null, false, component);
+  }
+
+  public static ActivityDocumentPreviewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityDocumentPreviewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityDocumentPreviewBinding) bind(component, view, com.xm.webapp.R.layout.activity_document_preview);
+  }
 }

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,4 +69,16 @@ public class ActivityFormSelectOptionBindingImpl extends ActivityFormSelectOptio
      * Starts at 0, so hasPendingBindings is false until invalidateAll sets 0x1.
      */
     public  long mDirtyFlags;
+
+    public ActivityFormSelectOptionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, ActivityFormSelectOptionBindingImpl.sViewsWithIds));
+    }
+
+    private ActivityFormSelectOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ChipsView) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[4]);
+        this.mDirtyFlags = 0xffffffffffffffffL;
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

@@ -1,5 +1,8 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,4 +57,37 @@ public abstract class ActivityHomeLandingPageBinding extends ViewDataBinding {
   public abstract void setRiskWarningModel(@Nullable RiskWarningViewBindingModel riskWarningModel);
 
   public abstract void setConnectionLabelModel(@Nullable ConnectionLabelUM connectionLabelModel);
+
+  @NonNull
+  public static ActivityHomeLandingPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityHomeLandingPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityHomeLandingPageBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_home_landing_page, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityHomeLandingPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityHomeLandingPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityHomeLandingPageBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_home_landing_page, null, false, component);
+  }
+
+  public static ActivityHomeLandingPageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityHomeLandingPageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityHomeLandingPageBinding) bind(component, view, com.xm.webapp.R.layout.activity_home_landing_page);
+  }
 }

@@ -21,10 +21,7 @@ public class ActivityHomeLandingPageBindingImpl extends ActivityHomeLandingPageB
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // The connection label layout is included inside the view at slot 1. Its binding is stored
         // at slot 3 of the seven-slot array.
-        sIncludes.a(1,
-            new int[] {3},
-            new int[] {R.layout.layout_connection_label},
-            new String[] {"layout_connection_label"});
+        sIncludes.setIncludes(1, new String[] {"layout_connection_label"}, new int[] {3}, new int[] {R.layout.layout_connection_label});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.fragmentContainer, 4);
         sViewsWithIds.put(R.id.bottomNavigation, 5);

@@ -1,5 +1,8 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,5 +35,38 @@ public abstract class ActivityInstrumentFinderScreenV2Binding extends ViewDataBi
     super(_bindingComponent, _root, 0);
     this.drawerLayout = drawerLayout;
     this.coordinatorLayout = coordinatorLayout;
+  }
+
+  @NonNull
+  public static ActivityInstrumentFinderScreenV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityInstrumentFinderScreenV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityInstrumentFinderScreenV2Binding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_instrument_finder_screen_v2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityInstrumentFinderScreenV2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityInstrumentFinderScreenV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityInstrumentFinderScreenV2Binding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_instrument_finder_screen_v2, null, false, component);
+  }
+
+  public static ActivityInstrumentFinderScreenV2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityInstrumentFinderScreenV2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityInstrumentFinderScreenV2Binding) bind(component, view, com.xm.webapp.R.layout.activity_instrument_finder_screen_v2);
   }
 }

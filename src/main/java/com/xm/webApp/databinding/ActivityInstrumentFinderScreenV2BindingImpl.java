@@ -19,10 +19,7 @@ public class ActivityInstrumentFinderScreenV2BindingImpl extends ActivityInstrum
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // The connection label layout is included inside the coordinator at slot 1, with its
         // binding at slot 3.
-        sIncludes.a(1,
-            new int[] {3},
-            new int[] {R.layout.layout_connection_label},
-            new String[] {"layout_connection_label"});
+        sIncludes.setIncludes(1, new String[] {"layout_connection_label"}, new int[] {3}, new int[] {R.layout.layout_connection_label});
     }
     @NonNull
     public final com.xm.webapp.databinding.LayoutConnectionLabelBinding connectionLabelBinding;

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -30,4 +35,37 @@ public abstract class ActivityMyAccountsScreenBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.drawerLayout = _drawerLayout;
     }
+
+  @NonNull
+  public static ActivityMyAccountsScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMyAccountsScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMyAccountsScreenBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_my_accounts_screen, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMyAccountsScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMyAccountsScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMyAccountsScreenBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_my_accounts_screen, null, false, component);
+  }
+
+  public static ActivityMyAccountsScreenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMyAccountsScreenBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMyAccountsScreenBinding) bind(component, view, com.xm.webapp.R.layout.activity_my_accounts_screen);
+  }
 }

@@ -31,7 +31,7 @@ public class ActivityMyAccountsScreenBindingImpl extends ActivityMyAccountsScree
 
     static {
         // The include is registered under the view at index 1, and its binding lands in slot 2.
-        includedLayouts.a(1, new int[]{2}, new int[]{2131624211}, new String[]{"app_bar_my_accounts_screen"});
+        includedLayouts.setIncludes(1, new String[]{"app_bar_my_accounts_screen"}, new int[]{2}, new int[]{2131624211});
     }
 
     public ActivityMyAccountsScreenBindingImpl(DataBindingComponent bindingComponent, View root) {

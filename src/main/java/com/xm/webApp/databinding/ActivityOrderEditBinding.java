@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,4 +35,37 @@ public abstract class ActivityOrderEditBinding extends ViewDataBinding {
         this.primaryTextView = _primaryTextView;
         this.secondaryTextView = _secondaryTextView;
     }
+
+  @NonNull
+  public static ActivityOrderEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOrderEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOrderEditBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_order_edit, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityOrderEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOrderEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOrderEditBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_order_edit, null, false, component);
+  }
+
+  public static ActivityOrderEditBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityOrderEditBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityOrderEditBinding) bind(component, view, com.xm.webapp.R.layout.activity_order_edit);
+  }
 }

@@ -44,7 +44,7 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding {
 
     static {
         // The include under view 1 is bound into slot 6.
-        includedLayouts.a(1, new int[]{6}, new int[]{2131624498}, new String[]{"layout_connection_label"});
+        includedLayouts.setIncludes(1, new String[]{"layout_connection_label"}, new int[]{6}, new int[]{2131624498});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
         sparseIntArray.put(2131427505, 7);
@@ -285,13 +285,13 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding {
             this.primaryTextView.setTextColor(statusTextColor);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            TextViewBindingAdapter.d(this.primaryTextView, statusText);
+            TextViewBindingAdapter.setText(this.primaryTextView, statusText);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
             this.primaryTextView.setVisibility(detailsVisibility);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            TextViewBindingAdapter.d(this.secondaryTextView, title);
+            TextViewBindingAdapter.setText(this.secondaryTextView, title);
         }
         // Runs after setModel, so the included binding binds the new label in the same pass.
         ViewDataBinding.executeBindingsOn(this.mboundView01);

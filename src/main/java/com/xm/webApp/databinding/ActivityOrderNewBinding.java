@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,4 +27,37 @@ public abstract class ActivityOrderNewBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.drawerLayout = drawerLayout;
     }
+
+  @NonNull
+  public static ActivityOrderNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOrderNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOrderNewBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_order_new, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityOrderNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOrderNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOrderNewBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_order_new, null, false, component);
+  }
+
+  public static ActivityOrderNewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityOrderNewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityOrderNewBinding) bind(component, view, com.xm.webapp.R.layout.activity_order_new);
+  }
 }

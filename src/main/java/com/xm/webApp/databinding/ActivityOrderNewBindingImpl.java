@@ -36,11 +36,7 @@ public class ActivityOrderNewBindingImpl extends ActivityOrderNewBinding {
     // connection label, and 4 to 6 the views found by id.
     includedLayouts = new ViewDataBinding.IncludedLayouts(7);
     // The include under view 1 is bound into slot 3.
-    includedLayouts.a(
-        1,
-        new int[] { 3 },
-        new int[] { 2131624498 },
-        new String[] { "layout_connection_label" });
+    includedLayouts.setIncludes(1, new String[] { "layout_connection_label" }, new int[] { 3 }, new int[] { 2131624498 });
     SparseIntArray sparseIntArray = new SparseIntArray();
     viewIdToIndex = sparseIntArray;
     sparseIntArray.put(2131427505, 4);

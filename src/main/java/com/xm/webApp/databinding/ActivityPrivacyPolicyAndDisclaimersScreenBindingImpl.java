@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public class ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl extends Activi
     static {
         // Describes three slots. The include under view 0 goes to slot 1, and slot 2 is found by
         // view id.
-        includedLayouts.a(0, new int[]{1}, new int[]{2131624493}, new String[]{"layout_app_bar"});
+        includedLayouts.setIncludes(0, new String[]{"layout_app_bar"}, new int[]{1}, new int[]{2131624493});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
         sparseIntArray.put(2131428208, 2);
@@ -90,5 +91,18 @@ public class ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl extends Activi
             this.mDirtyFlags |= 1;
         }
         return true;
+    }
+
+    public ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl.sIncludes, ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl.sViewsWithIds));
+    }
+
+    private ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LayoutAppBarBinding) bindings[1]);
+        this.mDirtyFlags = 0xffffffffffffffffL;
+        this.setContainedBinding(this.appBar);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

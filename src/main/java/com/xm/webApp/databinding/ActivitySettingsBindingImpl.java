@@ -22,11 +22,8 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     // Four binding slots: 0 is the root, 1 and 2 are the included layouts, and 3 is the catalog
     // list.
     sIncludedLayouts = new ViewDataBinding.IncludedLayouts(4);
-    sIncludedLayouts.a(0,
-        new int[] {1, 2},
-        new int[] {R.layout.layout_connection_label,
-            R.layout.layout_app_bar},
-        new String[] {"layout_connection_label", "layout_app_bar"});
+    sIncludedLayouts.setIncludes(0, new String[] {"layout_connection_label", "layout_app_bar"}, new int[] {1, 2}, new int[] {R.layout.layout_connection_label,
+            R.layout.layout_app_bar});
     sViewsWithIds = new SparseIntArray();
     // The catalog list is found by id into slot 3 but is never bound to a variable.
     sViewsWithIds.put(R.id.catalog_list, 3);

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -32,4 +37,36 @@ public abstract class ActivitySettingsNotificationsScreenBinding extends ViewDat
     this.stateFlipper = stateFlipper;
   }
 
+  @NonNull
+  public static ActivitySettingsNotificationsScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySettingsNotificationsScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySettingsNotificationsScreenBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_settings_notifications_screen, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySettingsNotificationsScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySettingsNotificationsScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySettingsNotificationsScreenBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_settings_notifications_screen, null, false, component);
+  }
+
+  public static ActivitySettingsNotificationsScreenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySettingsNotificationsScreenBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySettingsNotificationsScreenBinding) bind(component, view, com.xm.webapp.R.layout.activity_settings_notifications_screen);
+  }
 }

@@ -40,11 +40,8 @@ public class ActivitySettingsNotificationsScreenBindingImpl extends ActivitySett
     // Eleven slots: 0 is the root, 1-5 are bound views, 6-7 are included layouts, and 8-10 are
     // views found by id only.
     sIncludedLayouts = new ViewDataBinding.IncludedLayouts(11);
-    sIncludedLayouts.a(0,
-        new int[] {6, 7},
-        new int[] {R.layout.layout_connection_label,
-            R.layout.layout_app_bar},
-        new String[] {"layout_connection_label", "layout_app_bar"});
+    sIncludedLayouts.setIncludes(0, new String[] {"layout_connection_label", "layout_app_bar"}, new int[] {6, 7}, new int[] {R.layout.layout_connection_label,
+            R.layout.layout_app_bar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.loading_state, 8);
     sViewsWithIds.put(R.id.subtitle, 9);

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -130,10 +131,17 @@ public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding
       }
     return variableSet;
   }
+
+    public ActivitySplashScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, ActivitySplashScreenBindingImpl.sViewsWithIds));
+    }
+
+    private ActivitySplashScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (XmImageView) bindings[1]);
+        this.mDirtyFlags = 0xffffffffffffffffL;
+        this.container.setTag(null);
+        this.imageView.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }
-// flag mapping
-//   flag 0 (0x1L): viewModel
-//   flag 1 (0x2L): viewModel.initialized
-//   flag 2 (0x4L): null
-//   flag 3 (0x8L): viewModel.initialized ? View.VISIBLE : View.GONE
-//   flag 4 (0x10L): viewModel.initialized ? View.VISIBLE : View.GONE

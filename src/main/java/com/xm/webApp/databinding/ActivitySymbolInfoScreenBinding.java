@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,4 +29,36 @@ public abstract class ActivitySymbolInfoScreenBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  @NonNull
+  public static ActivitySymbolInfoScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySymbolInfoScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySymbolInfoScreenBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_symbol_info_screen, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySymbolInfoScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySymbolInfoScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySymbolInfoScreenBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_symbol_info_screen, null, false, component);
+  }
+
+  public static ActivitySymbolInfoScreenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySymbolInfoScreenBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySymbolInfoScreenBinding) bind(component, view, com.xm.webapp.R.layout.activity_symbol_info_screen);
+  }
 }

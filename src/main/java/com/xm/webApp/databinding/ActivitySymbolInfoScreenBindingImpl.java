@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.instabug.library.model.i;
 import com.xm.app.riskwarning.RiskWarningLayout;
 import com.xm.app.riskwarning.RiskWarningLayoutKt;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
@@ -115,10 +114,10 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
         // 7 to 21, view 5 groups 22 to 28, and view 6 groups 29 to 36. Slot 39 is
         // symbol_battle_cta. Each group begins with one header layout followed by row layouts.
         sIncludes = new ViewDataBinding.IncludedLayouts(40);
-        sIncludes.a(0, new int[]{37, 38}, new int[]{R.layout.layout_connection_label, R.layout.layout_app_bar}, new String[]{"layout_connection_label", "layout_app_bar"});
-        sIncludes.a(2, new int[]{7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21}, new int[]{R.layout.view_symbol_info_header_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2}, new String[]{"view_symbol_info_header_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2"});
-        sIncludes.a(5, new int[]{22, 23, 24, 25, 26, 27, 28}, new int[]{R.layout.view_symbol_info_header_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2}, new String[]{"view_symbol_info_header_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2"});
-        sIncludes.a(6, new int[]{29, 30, 31, 32, 33, 34, 35, 36}, new int[]{R.layout.view_symbol_info_header_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2}, new String[]{"view_symbol_info_header_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2"});
+        sIncludes.setIncludes(0, new String[]{"layout_connection_label", "layout_app_bar"}, new int[]{37, 38}, new int[]{R.layout.layout_connection_label, R.layout.layout_app_bar});
+        sIncludes.setIncludes(2, new String[]{"view_symbol_info_header_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2"}, new int[]{7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21}, new int[]{R.layout.view_symbol_info_header_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2});
+        sIncludes.setIncludes(5, new String[]{"view_symbol_info_header_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2"}, new int[]{22, 23, 24, 25, 26, 27, 28}, new int[]{R.layout.view_symbol_info_header_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2});
+        sIncludes.setIncludes(6, new String[]{"view_symbol_info_header_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2", "view_symbol_info_v2"}, new int[]{29, 30, 31, 32, 33, 34, 35, 36}, new int[]{R.layout.view_symbol_info_header_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2, R.layout.view_symbol_info_v2});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.symbol_battle_cta, 39);
     }
@@ -295,14 +294,14 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             if (symbol != null && (multiplier = symbol.getMarginMultiplier()) != null) {
                 sellLimitMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getSellLimitInitial(), multiplier.getSellLimitMaintenance());
             } else {
-                sellLimitMargin = TextUi.of("-/-").text;
+                sellLimitMargin = TextUi.create("-/-").text;
             }
             otherData4 = symbolInfoViewModel.getOtherData(4);
             symbol = symbolInfoViewModel.symbol;
             if (symbol != null) {
                 // When the symbol is null, each numeric row gets an empty text and not "0". Margin
                 // rows are the exception and use "-/-".
-                NumberUi ui = NumberUi.of(symbol.getFreezeLevel());
+                NumberUi ui = NumberUi.ofPrice(symbol.getFreezeLevel());
                 ui.setFractionDigits(0, 0);
                 freezeLevelText = ui.toEditable();
             } else {
@@ -312,11 +311,11 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             if (symbol != null && (multiplier = symbol.getMarginMultiplier()) != null) {
                 sellStopMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getSellStopInitial(), multiplier.getSellStopMaintenance());
             } else {
-                sellStopMargin = TextUi.of("-/-").text;
+                sellStopMargin = TextUi.create("-/-").text;
             }
             symbol = symbolInfoViewModel.symbol;
             if (symbol != null) {
-                NumberUi ui = NumberUi.of(symbol.getStopsLevel());
+                NumberUi ui = NumberUi.ofPrice(symbol.getStopsLevel());
                 ui.setFractionDigits(0, 0);
                 stopsLevelText = ui.toEditable();
             } else {
@@ -327,7 +326,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             if (symbol != null && (multiplier = symbol.getMarginMultiplier()) != null) {
                 buyMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getBuyInitial(), multiplier.getBuyMaintenance());
             } else {
-                buyMargin = TextUi.of("-/-").text;
+                buyMargin = TextUi.create("-/-").text;
             }
             symbol = symbolInfoViewModel.symbol;
             if (symbol != null) {
@@ -335,7 +334,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
                 if (symbol.getSpread() == 0) {
                     spreadText = new SpannableStringBuilder(symbolInfoViewModel.getContext().getString(2132085243));
                 } else {
-                    NumberUi ui = NumberUi.of(symbolInfoViewModel.symbol.getSpread());
+                    NumberUi ui = NumberUi.ofPrice(symbolInfoViewModel.symbol.getSpread());
                     ui.setFractionDigits(0, 0);
                     spreadText = ui.toEditable();
                 }
@@ -349,7 +348,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             }
             symbol = symbolInfoViewModel.symbol;
             if (symbol != null) {
-                NumberUi ui = NumberUi.of(symbol.getTickSize());
+                NumberUi ui = NumberUi.ofPrice(symbol.getTickSize());
                 // Tick size, volumes, tick value and contract size use setFractionDigits(0, 2).
                 // The count-like fields (freeze level, stops level, digits, spread) use (0, 0).
                 ui.setFractionDigits(0, 2);
@@ -359,7 +358,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             }
             symbol = symbolInfoViewModel.symbol;
             if (symbol != null) {
-                NumberUi ui = NumberUi.of(symbol.getDigits());
+                NumberUi ui = NumberUi.ofPrice(symbol.getDigits());
                 ui.setFractionDigits(0, 0);
                 digitsText = ui.toEditable();
             } else {
@@ -371,12 +370,12 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             if (symbol != null && (multiplier = symbol.getMarginMultiplier()) != null) {
                 buyStopMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getBuyStopInitial(), multiplier.getBuyStopMaintenance());
             } else {
-                buyStopMargin = TextUi.of("-/-").text;
+                buyStopMargin = TextUi.create("-/-").text;
             }
             otherData6 = symbolInfoViewModel.getOtherData(6);
             symbol = symbolInfoViewModel.symbol;
             if (symbol != null) {
-                NumberUi ui = NumberUi.of(symbol.getMinVolume());
+                NumberUi ui = NumberUi.ofPrice(symbol.getMinVolume());
                 ui.setFractionDigits(0, 2);
                 minVolumeText = ui.toEditable();
             } else {
@@ -390,7 +389,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             symbolName = symbol != null ? symbol.getName() : "";
             symbol = symbolInfoViewModel.symbol;
             if (symbol != null) {
-                NumberUi ui = NumberUi.of(symbol.getMaxVolume());
+                NumberUi ui = NumberUi.ofPrice(symbol.getMaxVolume());
                 ui.setFractionDigits(0, 2);
                 maxVolumeText = ui.toEditable();
             } else {
@@ -400,7 +399,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
                     : new SpannableStringBuilder("");
             symbol = symbolInfoViewModel.symbol;
             if (symbol != null) {
-                NumberUi ui = NumberUi.of(symbol.getTickValue());
+                NumberUi ui = NumberUi.ofPrice(symbol.getTickValue());
                 ui.setFractionDigits(0, 2);
                 tickValueText = ui.toEditable();
             } else {
@@ -410,11 +409,11 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             if (symbol != null && (multiplier = symbol.getMarginMultiplier()) != null) {
                 buyLimitMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getBuyLimitInitial(), multiplier.getBuyLimitMaintenance());
             } else {
-                buyLimitMargin = TextUi.of("-/-").text;
+                buyLimitMargin = TextUi.create("-/-").text;
             }
             symbol = symbolInfoViewModel.symbol;
             if (symbol != null) {
-                NumberUi ui = NumberUi.of(symbol.getContractSize());
+                NumberUi ui = NumberUi.ofPrice(symbol.getContractSize());
                 ui.setFractionDigits(0, 2);
                 contractSizeText = ui.toEditable();
             } else {
@@ -424,12 +423,12 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             if (symbol != null && (multiplier = symbol.getMarginMultiplier()) != null) {
                 sellMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getSellInitial(), multiplier.getSellMaintenance());
             } else {
-                sellMargin = TextUi.of("-/-").text;
+                sellMargin = TextUi.create("-/-").text;
             }
             otherData5 = symbolInfoViewModel.getOtherData(5);
             symbol = symbolInfoViewModel.symbol;
             if (symbol != null) {
-                NumberUi ui = NumberUi.of(symbol.getVolumeStep());
+                NumberUi ui = NumberUi.ofPrice(symbol.getVolumeStep());
                 ui.setFractionDigits(0, 2);
                 volumeStepText = ui.toEditable();
             } else {
@@ -522,35 +521,35 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
         // These bindings take no input from the variables, so they run only on a full rebind,
         // after invalidateAll. Setting a single variable does not repeat them.
         if ((dirtyFlags & 8L) != 0L) {
-            i.m(this, 2132085239, this.mboundView14);
-            i.m(this, 2132085249, this.mboundView15);
-            i.m(this, 2132085245, this.mboundView16);
-            i.m(this, 2132085246, this.mboundView17);
-            i.m(this, 2132085234, this.mboundView18);
-            i.m(this, 2132085237, this.mboundView19);
-            i.m(this, 2132085233, this.mboundView2);
-            i.m(this, 2132085232, this.mboundView20);
-            i.m(this, 2132085242, this.mboundView21);
-            i.m(this, 2132085244, this.mboundView22);
-            i.m(this, 2132085238, this.mboundView23);
-            i.m(this, 2132085241, this.mboundView24);
-            i.m(this, 2132085236, this.mboundView25);
-            i.m(this, 2132085240, this.mboundView26);
+            this.mboundView14.setTitle(getRoot().getResources().getString(2132085239));
+            this.mboundView15.setTitle(getRoot().getResources().getString(2132085249));
+            this.mboundView16.setTitle(getRoot().getResources().getString(2132085245));
+            this.mboundView17.setTitle(getRoot().getResources().getString(2132085246));
+            this.mboundView18.setTitle(getRoot().getResources().getString(2132085234));
+            this.mboundView19.setTitle(getRoot().getResources().getString(2132085237));
+            this.mboundView2.setTitle(getRoot().getResources().getString(2132085233));
+            this.mboundView20.setTitle(getRoot().getResources().getString(2132085232));
+            this.mboundView21.setTitle(getRoot().getResources().getString(2132085242));
+            this.mboundView22.setTitle(getRoot().getResources().getString(2132085244));
+            this.mboundView23.setTitle(getRoot().getResources().getString(2132085238));
+            this.mboundView24.setTitle(getRoot().getResources().getString(2132085241));
+            this.mboundView25.setTitle(getRoot().getResources().getString(2132085236));
+            this.mboundView26.setTitle(getRoot().getResources().getString(2132085240));
             this.mboundView6.setTitle(getRoot().getResources().getString(2132085258));
-            i.m(this, 2132085253, this.mboundView5);
-            i.m(this, 2132085254, this.mboundView7);
-            i.m(this, 2132085250, this.mboundView8);
-            i.m(this, 2132085255, this.mboundView9);
-            i.m(this, 2132085251, this.mboundView10);
-            i.m(this, 2132085256, this.mboundView28);
+            this.mboundView5.setTitle(getRoot().getResources().getString(2132085253));
+            this.mboundView7.setTitle(getRoot().getResources().getString(2132085254));
+            this.mboundView8.setTitle(getRoot().getResources().getString(2132085250));
+            this.mboundView9.setTitle(getRoot().getResources().getString(2132085255));
+            this.mboundView10.setTitle(getRoot().getResources().getString(2132085251));
+            this.mboundView28.setTitle(getRoot().getResources().getString(2132085256));
             this.mboundView29.setTitle(getRoot().getResources().getString(2132085259));
-            i.m(this, 2132085227, this.mboundView30);
-            i.m(this, 2132085224, this.mboundView31);
-            i.m(this, 2132085229, this.mboundView32);
-            i.m(this, 2132085230, this.mboundView33);
-            i.m(this, 2132085228, this.mboundView34);
-            i.m(this, 2132085223, this.mboundView35);
-            i.m(this, 2132085226, this.mboundView36);
+            this.mboundView30.setTitle(getRoot().getResources().getString(2132085227));
+            this.mboundView31.setTitle(getRoot().getResources().getString(2132085224));
+            this.mboundView32.setTitle(getRoot().getResources().getString(2132085229));
+            this.mboundView33.setTitle(getRoot().getResources().getString(2132085230));
+            this.mboundView34.setTitle(getRoot().getResources().getString(2132085228));
+            this.mboundView35.setTitle(getRoot().getResources().getString(2132085223));
+            this.mboundView36.setTitle(getRoot().getResources().getString(2132085226));
         }
         // Flush each contained binding after its values were set above. This way the rows show the
         // new values in this same pass and not on a later frame.

@@ -23,11 +23,8 @@ public class ActivityTradingCentralDisclaimerScreenBindingImpl extends ActivityT
     // Five slots: 0 is the root, 1 and 2 are included layouts, 3 is the accept checkbox, and 4 is
     // the disclaimer text.
     sIncludedLayouts = new ViewDataBinding.IncludedLayouts(5);
-    sIncludedLayouts.a(0,
-        new int[] {1, 2},
-        new int[] {R.layout.layout_connection_label,
-            R.layout.layout_app_bar},
-        new String[] {"layout_connection_label", "layout_app_bar"});
+    sIncludedLayouts.setIncludes(0, new String[] {"layout_connection_label", "layout_app_bar"}, new int[] {1, 2}, new int[] {R.layout.layout_connection_label,
+            R.layout.layout_app_bar});
     sViewsWithIds = new SparseIntArray();
     // The checkbox and text are only found by id; nothing here binds to them or listens to them.
     sViewsWithIds.put(R.id.checkbox_accept, 3);

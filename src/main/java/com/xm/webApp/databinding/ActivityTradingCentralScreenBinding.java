@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,4 +27,36 @@ public abstract class ActivityTradingCentralScreenBinding extends ViewDataBindin
     this.riskWarningView = riskWarningView;
   }
 
+  @NonNull
+  public static ActivityTradingCentralScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTradingCentralScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTradingCentralScreenBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_trading_central_screen, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityTradingCentralScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTradingCentralScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTradingCentralScreenBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_trading_central_screen, null, false, component);
+  }
+
+  public static ActivityTradingCentralScreenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityTradingCentralScreenBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityTradingCentralScreenBinding) bind(component, view, com.xm.webapp.R.layout.activity_trading_central_screen);
+  }
 }

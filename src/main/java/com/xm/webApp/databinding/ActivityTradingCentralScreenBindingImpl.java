@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class ActivityTradingCentralScreenBindingImpl extends ActivityTradingCent
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new int[] { 2 }, new int[] { 2131624493 }, new String[] { "layout_app_bar" });
+        sIncludes.setIncludes(0, new String[] { "layout_app_bar" }, new int[] { 2 }, new int[] { 2131624493 });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131428208, 3);
     }
@@ -176,5 +177,19 @@ public class ActivityTradingCentralScreenBindingImpl extends ActivityTradingCent
                 return b;
             }
         }
+    }
+
+    public ActivityTradingCentralScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, ActivityTradingCentralScreenBindingImpl.sIncludes, ActivityTradingCentralScreenBindingImpl.sViewsWithIds));
+    }
+
+    private ActivityTradingCentralScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LayoutAppBarBinding) bindings[2], (RiskWarningView) bindings[1]);
+        this.mDirtyFlags = 0xffffffffffffffffL;
+        this.setContainedBinding(this.appBar);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.riskWarning.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

@@ -26,7 +26,7 @@ public class ActivityViewOrdersScreenBindingImpl extends ActivityViewOrdersScree
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(1, new int[] { 2 }, new int[] { 2131624212 }, new String[] { "app_bar_view_order_screen" });
+        sIncludes.setIncludes(1, new String[] { "app_bar_view_order_screen" }, new int[] { 2 }, new int[] { 2131624212 });
     }
 
     /**

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -31,4 +36,37 @@ public abstract class ActivityVisitorLandingPageBinding extends ViewDataBinding 
     }
 
     public abstract void setRiskWarningModel(final RiskWarningViewBindingModel p0);
+
+  @NonNull
+  public static ActivityVisitorLandingPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityVisitorLandingPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityVisitorLandingPageBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_visitor_landing_page, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityVisitorLandingPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityVisitorLandingPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityVisitorLandingPageBinding>inflateInternal(inflater, com.xm.webapp.R.layout.activity_visitor_landing_page, null, false, component);
+  }
+
+  public static ActivityVisitorLandingPageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityVisitorLandingPageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityVisitorLandingPageBinding) bind(component, view, com.xm.webapp.R.layout.activity_visitor_landing_page);
+  }
 }

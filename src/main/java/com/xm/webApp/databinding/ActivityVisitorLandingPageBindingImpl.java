@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -151,5 +152,18 @@ public class ActivityVisitorLandingPageBindingImpl extends ActivityVisitorLandin
         }
         this.notifyPropertyChanged(171);
         super.requestRebind();
+    }
+
+    public ActivityVisitorLandingPageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, ActivityVisitorLandingPageBindingImpl.sViewsWithIds));
+    }
+
+    private ActivityVisitorLandingPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (HomeBottomNavigationView) bindings[3], (RiskWarningView) bindings[1], (HomeTobBar) bindings[4]);
+        this.mDirtyFlags = 0xffffffffffffffffL;
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        this.riskWarning.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

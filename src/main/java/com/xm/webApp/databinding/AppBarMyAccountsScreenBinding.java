@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -62,4 +67,37 @@ public abstract class AppBarMyAccountsScreenBinding extends ViewDataBinding {
     public abstract void setHistoryModel(final AccountHistoryBindingModel p0);
 
     public abstract void setPresenter(final AccountHistoryPresenter p0);
+
+  @NonNull
+  public static AppBarMyAccountsScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AppBarMyAccountsScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AppBarMyAccountsScreenBinding>inflateInternal(inflater, com.xm.webapp.R.layout.app_bar_my_accounts_screen, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AppBarMyAccountsScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AppBarMyAccountsScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AppBarMyAccountsScreenBinding>inflateInternal(inflater, com.xm.webapp.R.layout.app_bar_my_accounts_screen, null, false, component);
+  }
+
+  public static AppBarMyAccountsScreenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AppBarMyAccountsScreenBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AppBarMyAccountsScreenBinding) bind(component, view, com.xm.webapp.R.layout.app_bar_my_accounts_screen);
+  }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -60,4 +65,36 @@ public abstract class AppBarViewOrderScreenBinding extends ViewDataBinding {
     public abstract void setConnectionLabel(ConnectionLabelUM connectionLabel);
     public abstract void setErrorState(ErrorStateUM errorState);
 
+  @NonNull
+  public static AppBarViewOrderScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AppBarViewOrderScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AppBarViewOrderScreenBinding>inflateInternal(inflater, com.xm.webapp.R.layout.app_bar_view_order_screen, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AppBarViewOrderScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AppBarViewOrderScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AppBarViewOrderScreenBinding>inflateInternal(inflater, com.xm.webapp.R.layout.app_bar_view_order_screen, null, false, component);
+  }
+
+  public static AppBarViewOrderScreenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AppBarViewOrderScreenBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AppBarViewOrderScreenBinding) bind(component, view, com.xm.webapp.R.layout.app_bar_view_order_screen);
+  }
 }

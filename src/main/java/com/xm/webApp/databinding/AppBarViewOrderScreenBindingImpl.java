@@ -36,10 +36,8 @@ public class AppBarViewOrderScreenBindingImpl extends AppBarViewOrderScreenBindi
         // includes at 6 and 7, and the state flipper (1) holds empty, error and loading at 3, 4
         // and 5.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(0, new int[]{6, 7}, new int[]{2131624499, 2131624498},
-                new String[]{"layout_current_pnl_v2", "layout_connection_label"});
-        sIncludes.a(1, new int[]{3, 4, 5}, new int[]{2131624504, 2131624506, 2131624509},
-                new String[]{"layout_empty_state", "layout_error_state", "layout_loading_state"});
+        sIncludes.setIncludes(0, new String[]{"layout_current_pnl_v2", "layout_connection_label"}, new int[]{6, 7}, new int[]{2131624499, 2131624498});
+        sIncludes.setIncludes(1, new String[]{"layout_empty_state", "layout_error_state", "layout_loading_state"}, new int[]{3, 4, 5}, new int[]{2131624504, 2131624506, 2131624509});
     }
 
     public AppBarViewOrderScreenBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,17 +19,17 @@ public abstract class BottomSheetActionsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
-    public XmBottomSheetVM viewModel;
+    public XmBottomSheetVM mViewModel;
 
-    public XmBottomSheetPresenter presenter;
+    public XmBottomSheetPresenter mPresenter;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout bottomSheetActionsContainer;
 
-    public final TextView titleView;
+    public final TextView header;
 
-    public final XmRecycleView actionsRecycler;
+    public final XmRecycleView viewActions;
 
-    public final TextView descriptionView;
+    public final TextView viewMessage;
 
     static {
         // Always 0; it is assigned once, in the static initializer.
@@ -32,15 +37,47 @@ public abstract class BottomSheetActionsBinding extends ViewDataBinding {
     }
 
     public BottomSheetActionsBinding(Object _bindingComponent, View _root,
-            ConstraintLayout rootLayout, TextView title, XmRecycleView actionsRecycler, TextView descriptionView) {
+            ConstraintLayout bottomSheetActionsContainer, TextView header, XmRecycleView viewActions, TextView viewMessage) {
         
-        // No observable local fields, so viewModel and presenter are held as plain fields.
+        // No observable local fields, so mViewModel and mPresenter are held as plain fields.
         super(_bindingComponent, _root, 0);
         
-        this.rootLayout = rootLayout;
-        // The title parameter is stored as titleView.
-        this.titleView = title;
-        this.actionsRecycler = actionsRecycler;
-        this.descriptionView = descriptionView;
+        this.bottomSheetActionsContainer = bottomSheetActionsContainer;
+        this.header = header;
+        this.viewActions = viewActions;
+        this.viewMessage = viewMessage;
     }
+
+  @NonNull
+  public static BottomSheetActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetActionsBinding>inflateInternal(inflater, com.xm.webapp.R.layout.bottom_sheet_actions, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BottomSheetActionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetActionsBinding>inflateInternal(inflater, com.xm.webapp.R.layout.bottom_sheet_actions, null, false, component);
+  }
+
+  public static BottomSheetActionsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomSheetActionsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BottomSheetActionsBinding) bind(component, view, com.xm.webapp.R.layout.bottom_sheet_actions);
+  }
 }

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 import com.xm.webapp.ui.adapter.BottomSheetActionsAdapter
@@ -24,6 +26,27 @@ open class BottomSheetActionsBindingImpl(
     // Dirty flags: 0x1 presenter, 0x2 view model, 0x4 full rebind
     @JvmField
     var mDirtyFlags: Long = 0L
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
+        bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null)
+    )
+
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : this(
+        bindingComponent,
+        root,
+        bindings[0] as ConstraintLayout,
+        bindings[3] as TextView,
+        bindings[2] as XmRecycleView,
+        bindings[1] as TextView
+    ) {
+        mDirtyFlags = -1L
+        bottomSheetActionsContainer.tag = null
+        header.tag = null
+        viewActions.tag = null
+        viewMessage.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
 
     /**
      * Flags are read and cleared under the lock, so a change that arrives while the views are
@@ -52,8 +75,8 @@ open class BottomSheetActionsBindingImpl(
             }
         }
         if ((dirtyFlags and 0x6L) != 0L) {
-            TextViewBindingAdapter.d(header, viewModelMessage)
-            TextViewBindingAdapter.d(viewMessage, viewModelTitle)
+            TextViewBindingAdapter.setText(header, viewModelMessage)
+            TextViewBindingAdapter.setText(viewMessage, viewModelTitle)
         }
         if ((dirtyFlags and 0x7L) != 0L) {
             // The adapter holds both the buttons and the presenter, so it is rebuilt whenever

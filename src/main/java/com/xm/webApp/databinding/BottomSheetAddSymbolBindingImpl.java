@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,4 +65,15 @@ public class BottomSheetAddSymbolBindingImpl extends BottomSheetAddSymbolBinding
         }
     }
 
+    public BottomSheetAddSymbolBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, BottomSheetAddSymbolBindingImpl.sViewsWithIds));
+    }
+
+    private BottomSheetAddSymbolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        this.mDirtyFlags = 0xffffffffffffffffL;
+        ((XmLinearLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

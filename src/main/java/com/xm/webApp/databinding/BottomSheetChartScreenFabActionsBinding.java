@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -33,4 +38,37 @@ public abstract class BottomSheetChartScreenFabActionsBinding extends ViewDataBi
     }
 
     public abstract void setPresenter(ChartScreenPresenter model);
+
+  @NonNull
+  public static BottomSheetChartScreenFabActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetChartScreenFabActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetChartScreenFabActionsBinding>inflateInternal(inflater, com.xm.webapp.R.layout.bottom_sheet_chart_screen_fab_actions, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BottomSheetChartScreenFabActionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetChartScreenFabActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetChartScreenFabActionsBinding>inflateInternal(inflater, com.xm.webapp.R.layout.bottom_sheet_chart_screen_fab_actions, null, false, component);
+  }
+
+  public static BottomSheetChartScreenFabActionsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomSheetChartScreenFabActionsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BottomSheetChartScreenFabActionsBinding) bind(component, view, com.xm.webapp.R.layout.bottom_sheet_chart_screen_fab_actions);
+  }
 }

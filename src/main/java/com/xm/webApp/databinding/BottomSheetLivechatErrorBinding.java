@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -31,4 +36,37 @@ public abstract class BottomSheetLivechatErrorBinding extends ViewDataBinding {
     }
 
     public abstract void setPresenter(ActionBottomSheetPresenter Presenter);
+
+  @NonNull
+  public static BottomSheetLivechatErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetLivechatErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetLivechatErrorBinding>inflateInternal(inflater, com.xm.webapp.R.layout.bottom_sheet_livechat_error, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BottomSheetLivechatErrorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetLivechatErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetLivechatErrorBinding>inflateInternal(inflater, com.xm.webapp.R.layout.bottom_sheet_livechat_error, null, false, component);
+  }
+
+  public static BottomSheetLivechatErrorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomSheetLivechatErrorBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BottomSheetLivechatErrorBinding) bind(component, view, com.xm.webapp.R.layout.bottom_sheet_livechat_error);
+  }
 }

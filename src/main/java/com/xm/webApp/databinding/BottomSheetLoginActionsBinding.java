@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -27,4 +32,37 @@ public abstract class BottomSheetLoginActionsBinding extends ViewDataBinding {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
     }
+
+  @NonNull
+  public static BottomSheetLoginActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetLoginActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetLoginActionsBinding>inflateInternal(inflater, com.xm.webapp.R.layout.bottom_sheet_login_actions, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BottomSheetLoginActionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetLoginActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetLoginActionsBinding>inflateInternal(inflater, com.xm.webapp.R.layout.bottom_sheet_login_actions, null, false, component);
+  }
+
+  public static BottomSheetLoginActionsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomSheetLoginActionsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BottomSheetLoginActionsBinding) bind(component, view, com.xm.webapp.R.layout.bottom_sheet_login_actions);
+  }
 }

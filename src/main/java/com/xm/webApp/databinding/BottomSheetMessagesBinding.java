@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -36,4 +41,37 @@ public abstract class BottomSheetMessagesBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.messageView = messageView;
     }
+
+  @NonNull
+  public static BottomSheetMessagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetMessagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetMessagesBinding>inflateInternal(inflater, com.xm.webapp.R.layout.bottom_sheet_messages, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BottomSheetMessagesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetMessagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetMessagesBinding>inflateInternal(inflater, com.xm.webapp.R.layout.bottom_sheet_messages, null, false, component);
+  }
+
+  public static BottomSheetMessagesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomSheetMessagesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BottomSheetMessagesBinding) bind(component, view, com.xm.webapp.R.layout.bottom_sheet_messages);
+  }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,34 +28,67 @@ public abstract class BottomSheetSimpleBinding extends ViewDataBinding {
     public XmBottomSheetVM mViewModel;
     public XmBottomSheetPresenter mPresenter;
 
-    public final TextView titleView;
-    public final ConstraintLayout container;
-    public final XmButtonV2 firstButton;
-    public final XmButtonV2 secondButton;
-    public final TextView subtitleView;
-    public final RecyclerView recyclerView;
-    public final TextView footerView;
+    public final TextView bottomSheetSimpleTitle;
+    public final ConstraintLayout bottomSheetSimpleView;
+    public final XmButtonV2 dialogButtonLeft;
+    public final XmButtonV2 dialogButtonRight;
+    public final TextView dialogSubtitle;
+    public final RecyclerView dialogSubtitleList;
+    public final TextView dialogSubtitleTertiary;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     public BottomSheetSimpleBinding(Object _bindingComponent, View _root
-        , TextView titleView
-        , ConstraintLayout container
-        , XmButtonV2 firstButton
-        , XmButtonV2 secondButton
-        , TextView subtitleView
-        , RecyclerView recyclerView
-        , TextView footerView
+        , TextView bottomSheetSimpleTitle
+        , ConstraintLayout bottomSheetSimpleView
+        , XmButtonV2 dialogButtonLeft
+        , XmButtonV2 dialogButtonRight
+        , TextView dialogSubtitle
+        , RecyclerView dialogSubtitleList
+        , TextView dialogSubtitleTertiary
         ) {
         super(_bindingComponent, _root, 0);
-        this.titleView = titleView;
-        this.container = container;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.subtitleView = subtitleView;
-        this.recyclerView = recyclerView;
-        this.footerView = footerView;
+        this.bottomSheetSimpleTitle = bottomSheetSimpleTitle;
+        this.bottomSheetSimpleView = bottomSheetSimpleView;
+        this.dialogButtonLeft = dialogButtonLeft;
+        this.dialogButtonRight = dialogButtonRight;
+        this.dialogSubtitle = dialogSubtitle;
+        this.dialogSubtitleList = dialogSubtitleList;
+        this.dialogSubtitleTertiary = dialogSubtitleTertiary;
     }
+
+  @NonNull
+  public static BottomSheetSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetSimpleBinding>inflateInternal(inflater, com.xm.webapp.R.layout.bottom_sheet_simple, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BottomSheetSimpleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetSimpleBinding>inflateInternal(inflater, com.xm.webapp.R.layout.bottom_sheet_simple, null, false, component);
+  }
+
+  public static BottomSheetSimpleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomSheetSimpleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BottomSheetSimpleBinding) bind(component, view, com.xm.webapp.R.layout.bottom_sheet_simple);
+  }
 }

@@ -143,17 +143,17 @@ open class BottomSheetSimpleBindingImpl private constructor(
             titleColor = ContextCompat.getColor(root.context, viewModelTitleColor)
         }
         if ((dirtyFlags and 0x6L) != 0L) {
-            TextViewBindingAdapter.d(bottomSheetSimpleTitle, viewModelFooter)
+            TextViewBindingAdapter.setText(bottomSheetSimpleTitle, viewModelFooter)
             bottomSheetSimpleTitle.visibility = viewModelFooterVisibility
             dialogButtonLeft.visibility = viewModelSecondaryButtonVisibility
             dialogButtonLeft.setTitle(viewModelSecondaryButtonText)
             dialogButtonRight.visibility = viewModelPrimaryButtonVisibility
             dialogButtonRight.setTitle(viewModelPrimaryButtonText)
-            TextViewBindingAdapter.d(dialogSubtitle, viewModelMessage)
+            TextViewBindingAdapter.setText(dialogSubtitle, viewModelMessage)
             dialogSubtitle.visibility = viewModelMessageVisibility
             dialogSubtitleList.visibility = viewModelAdditionalActionsVisibility
             dialogSubtitleList.adapter = BottomSheetInfoAdapter(viewModelAdditionalActions!!)
-            TextViewBindingAdapter.d(dialogSubtitleTertiary, viewModelTitle)
+            TextViewBindingAdapter.setText(dialogSubtitleTertiary, viewModelTitle)
             dialogSubtitleTertiary.setTextColor(titleColor)
             dialogSubtitleTertiary.visibility = viewModelTitleVisibility
         }

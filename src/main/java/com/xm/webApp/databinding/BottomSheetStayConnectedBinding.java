@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,4 +43,37 @@ public abstract class BottomSheetStayConnectedBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(StayConnectedBindingModel Model);
+
+  @NonNull
+  public static BottomSheetStayConnectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetStayConnectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetStayConnectedBinding>inflateInternal(inflater, com.xm.webapp.R.layout.bottom_sheet_stay_connected, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BottomSheetStayConnectedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetStayConnectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetStayConnectedBinding>inflateInternal(inflater, com.xm.webapp.R.layout.bottom_sheet_stay_connected, null, false, component);
+  }
+
+  public static BottomSheetStayConnectedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomSheetStayConnectedBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BottomSheetStayConnectedBinding) bind(component, view, com.xm.webapp.R.layout.bottom_sheet_stay_connected);
+  }
 }

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -175,4 +176,18 @@ public class BottomSheetStayConnectedBindingImpl extends BottomSheetStayConnecte
         flag 2 (0x4L): model
         flag 3 (0x8L): null
     flag mapping end*/
+
+    public BottomSheetStayConnectedBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, BottomSheetStayConnectedBindingImpl.sViewsWithIds));
+    }
+
+    private BottomSheetStayConnectedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (XmButtonV2) bindings[7], (TextView) bindings[2], (TextView) bindings[1]);
+        this.mDirtyFlags = 0xffffffffffffffffL;
+        this.subtitleText.setTag(null);
+        ((NestedScrollView) bindings[0]).setTag(null);
+        this.titleText.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,4 +58,37 @@ public abstract class BottomSheetWithIconBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.footerView = footerView;
     }
+
+  @NonNull
+  public static BottomSheetWithIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetWithIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetWithIconBinding>inflateInternal(inflater, com.xm.webapp.R.layout.bottom_sheet_with_icon, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BottomSheetWithIconBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetWithIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BottomSheetWithIconBinding>inflateInternal(inflater, com.xm.webapp.R.layout.bottom_sheet_with_icon, null, false, component);
+  }
+
+  public static BottomSheetWithIconBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomSheetWithIconBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BottomSheetWithIconBinding) bind(component, view, com.xm.webapp.R.layout.bottom_sheet_with_icon);
+  }
 }

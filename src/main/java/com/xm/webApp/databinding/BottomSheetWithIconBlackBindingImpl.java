@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -71,4 +72,16 @@ public class BottomSheetWithIconBlackBindingImpl extends BottomSheetWithIconBlac
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    public BottomSheetWithIconBlackBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, BottomSheetWithIconBlackBindingImpl.sViewsWithIds));
+    }
+
+    private BottomSheetWithIconBlackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (XmButtonV2) bindings[4], (TextView) bindings[3]);
+        this.mDirtyFlags = 0xffffffffffffffffL;
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -43,4 +48,37 @@ public abstract class DialogActionBinding extends ViewDataBinding {
      * Implementations store the data, mark it dirty and schedule a rebind.
      */
     public abstract void setDialogData(DialogData dialogData);
+
+  @NonNull
+  public static DialogActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogActionBinding>inflateInternal(inflater, com.xm.webapp.R.layout.dialog_action, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogActionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogActionBinding>inflateInternal(inflater, com.xm.webapp.R.layout.dialog_action, null, false, component);
+  }
+
+  public static DialogActionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogActionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogActionBinding) bind(component, view, com.xm.webapp.R.layout.dialog_action);
+  }
 }

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -165,4 +166,19 @@ public class DialogActionBindingImpl extends DialogActionBinding {
         flag 0 (0x1L): dialogData
         flag 1 (0x2L): null
     flag mapping end*/
+
+    public DialogActionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, DialogActionBindingImpl.sViewsWithIds));
+    }
+
+    private DialogActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]);
+        this.mDirtyFlags = 0xffffffffffffffffL;
+        this.container.setTag(null);
+        this.messageText.setTag(null);
+        this.actionText.setTag(null);
+        this.titleText.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

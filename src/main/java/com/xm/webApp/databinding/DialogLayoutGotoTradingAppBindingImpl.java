@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,4 +66,16 @@ public class DialogLayoutGotoTradingAppBindingImpl extends DialogLayoutGotoTradi
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    public DialogLayoutGotoTradingAppBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, DialogLayoutGotoTradingAppBindingImpl.sViewsWithIds));
+    }
+
+    private DialogLayoutGotoTradingAppBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (XmButtonV2) bindings[3]);
+        this.mDirtyFlags = 0xffffffffffffffffL;
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

@@ -25,9 +25,9 @@ public class FragmentAccountHistoryBindingImpl extends FragmentAccountHistoryBin
         // These slot numbers must match the indexes the constructor reads. Slot 2 is cast to the
         // edit-pending-order binding, and slots 3 to 5 to the two closed-order bindings and the
         // current P&L binding, in this order.
-        sIncludes.a(0, new int[]{2}, new int[]{R.layout.layout_edit_pending_order}, includeLayoutsArray);
+        sIncludes.setIncludes(0, includeLayoutsArray, new int[]{2}, new int[]{R.layout.layout_edit_pending_order});
         String[] includeLayoutsArray1 = {"layout_closed_order", "layout_closed_order", "layout_current_pnl_v2"};
-        sIncludes.a(1, new int[]{3, 4, 5}, new int[]{R.layout.layout_closed_order, R.layout.layout_closed_order, R.layout.layout_current_pnl_v2}, includeLayoutsArray1);
+        sIncludes.setIncludes(1, includeLayoutsArray1, new int[]{3, 4, 5}, new int[]{R.layout.layout_closed_order, R.layout.layout_closed_order, R.layout.layout_current_pnl_v2});
     }
     public final LayoutEditPendingOrderBinding editPendingOrderLayout;
     public final LayoutClosedOrderBinding firstClosedOrderLayout;

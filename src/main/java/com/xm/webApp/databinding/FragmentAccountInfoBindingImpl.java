@@ -449,11 +449,11 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         // text view.
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            TextViewBindingAdapter.d(this.accountBonusText, viewModelAccountBonusGet);
+            TextViewBindingAdapter.setText(this.accountBonusText, viewModelAccountBonusGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            TextViewBindingAdapter.d(this.accountTypeText, viewModelAccountTypeGet);
+            TextViewBindingAdapter.setText(this.accountTypeText, viewModelAccountTypeGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
@@ -462,7 +462,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            TextViewBindingAdapter.d(this.accountBalanceText, viewModelAccountBalanceGet);
+            TextViewBindingAdapter.setText(this.accountBalanceText, viewModelAccountBalanceGet);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
@@ -470,19 +470,19 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            TextViewBindingAdapter.d(this.accountEquityText, viewModelAccountEquityGet);
+            TextViewBindingAdapter.setText(this.accountEquityText, viewModelAccountEquityGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            TextViewBindingAdapter.d(this.accountPlText, viewModelAccountPlGet);
+            TextViewBindingAdapter.setText(this.accountPlText, viewModelAccountPlGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            TextViewBindingAdapter.d(this.accountMarginText, viewModelAccountMarginGet);
+            TextViewBindingAdapter.setText(this.accountMarginText, viewModelAccountMarginGet);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            TextViewBindingAdapter.d(this.accountMarginLevelText, viewModelAccountMarginLevelGet);
+            TextViewBindingAdapter.setText(this.accountMarginLevelText, viewModelAccountMarginLevelGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
@@ -490,7 +490,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            TextViewBindingAdapter.d(this.accountPnlText, viewModelAccountPnlGet);
+            TextViewBindingAdapter.setText(this.accountPnlText, viewModelAccountPnlGet);
         }
     }
     /**

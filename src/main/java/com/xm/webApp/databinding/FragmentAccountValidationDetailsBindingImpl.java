@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class FragmentAccountValidationDetailsBindingImpl extends FragmentAccount
         // views with ids, for 8 slots in total.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         String[] includeLayoutsArray = {"view_account_validation", "view_validation_step", "view_validation_step"};
-        sIncludes.a(1, new int[]{2, 3, 4}, new int[]{R.layout.view_account_validation, R.layout.view_validation_step, R.layout.view_validation_step}, includeLayoutsArray);
+        sIncludes.setIncludes(1, includeLayoutsArray, new int[]{2, 3, 4}, new int[]{R.layout.view_account_validation, R.layout.view_validation_step, R.layout.view_validation_step});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.card_view, 5);
         sViewsWithIds.put(R.id.divider, 6);
@@ -202,5 +203,21 @@ public class FragmentAccountValidationDetailsBindingImpl extends FragmentAccount
         executeBindingsOn(accountValidationView);
         executeBindingsOn(firstStepView);
         executeBindingsOn(secondStepView);
+    }
+
+    public FragmentAccountValidationDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, FragmentAccountValidationDetailsBindingImpl.sIncludes, FragmentAccountValidationDetailsBindingImpl.sViewsWithIds));
+    }
+
+    private FragmentAccountValidationDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ViewAccountValidationBinding) bindings[2], (ViewValidationStepBinding) bindings[3], (ViewValidationStepBinding) bindings[4]);
+        this.mDirtyFlags = 0xffffffffffffffffL;
+        this.setContainedBinding(this.accountValidation);
+        ((NestedScrollView) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        this.setContainedBinding(this.firstStep);
+        this.setContainedBinding(this.secondStep);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,4 +61,37 @@ public abstract class FragmentChartSettingsBinding extends ViewDataBinding {
         this.lineIcon = lineIcon;
         this.titleLabel = titleLabel;
     }
+
+  @NonNull
+  public static FragmentChartSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentChartSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentChartSettingsBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_chart_settings, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentChartSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentChartSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentChartSettingsBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_chart_settings, null, false, component);
+  }
+
+  public static FragmentChartSettingsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentChartSettingsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentChartSettingsBinding) bind(component, view, com.xm.webapp.R.layout.fragment_chart_settings);
+  }
 }

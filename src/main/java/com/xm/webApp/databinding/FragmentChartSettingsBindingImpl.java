@@ -622,7 +622,6 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         if ((dirtyFlags & 0x30100L) != 0) {
             this.coloredBarLabel.setTextColor(uiModelColoredBarColor);
             ImageView coloredBarTint = this.coloredBarTint;
-            int defaultState = XmImageView.DEFAULT_STATE;
             coloredBarTint.setColorFilter(ContextCompat.getColor(coloredBarTint.getContext(), uiModelColoredBarColorRes));
         }
         if ((dirtyFlags & 0x30040L) != 0) {
@@ -631,7 +630,6 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         if ((dirtyFlags & 0x32000L) != 0) {
             this.candleLabel.setTextColor(uiModelCandleColor);
             ImageView candleIcon = this.candleIcon;
-            int defaultState = XmImageView.DEFAULT_STATE;
             candleIcon.setColorFilter(ContextCompat.getColor(candleIcon.getContext(), uiModelCandleColorRes));
         }
         if ((dirtyFlags & 0x30001L) != 0) {
@@ -649,7 +647,6 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         if ((dirtyFlags & 0x30800L) != 0) {
             this.lineLabel.setTextColor(uiModelLineColor);
             ImageView lineIcon = this.lineIcon;
-            int defaultState = XmImageView.DEFAULT_STATE;
             lineIcon.setColorFilter(ContextCompat.getColor(lineIcon.getContext(), uiModelLineColorRes));
         }
         if ((dirtyFlags & 0x34000L) != 0) {

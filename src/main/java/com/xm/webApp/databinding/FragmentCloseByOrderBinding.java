@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -27,5 +32,38 @@ public abstract class FragmentCloseByOrderBinding extends ViewDataBinding {
     // 2 is the number of observable slots a subclass can register.
     super(_bindingComponent, _root, 2);
     this.orderRecycler = orderRecycler;
+  }
+
+  @NonNull
+  public static FragmentCloseByOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCloseByOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCloseByOrderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_close_by_order, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCloseByOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCloseByOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCloseByOrderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_close_by_order, null, false, component);
+  }
+
+  public static FragmentCloseByOrderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCloseByOrderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCloseByOrderBinding) bind(component, view, com.xm.webapp.R.layout.fragment_close_by_order);
   }
 }

@@ -35,7 +35,7 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
         // Six binding slots. Slot 0, the root, includes layout_edit_market_order into slot 5,
         // which becomes mboundView0.
         sIncludes = new IncludedLayouts(6);
-        sIncludes.a(0, new int[]{5}, new int[]{R.layout.layout_edit_market_order}, new String[]{"layout_edit_market_order"});
+        sIncludes.setIncludes(0, new String[]{"layout_edit_market_order"}, new int[]{5}, new int[]{R.layout.layout_edit_market_order});
     }
 
     @NonNull
@@ -242,7 +242,7 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
         }
         // headerText is shown on the button mboundView4, not on the text view mboundView1.
         if ((dirtyFlags & 98L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView4, headerText);
+            TextViewBindingAdapter.setText(this.mboundView4, headerText);
         }
         // Runs every pass, so the included layout flushes its own dirty bits even when nothing
         // here changed.

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,4 +35,37 @@ public abstract class FragmentConfirmEmailBinding extends ViewDataBinding {
         this.tertiaryButton = xmButtonV23;
         this.emailText = textView;
     }
+
+  @NonNull
+  public static FragmentConfirmEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentConfirmEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentConfirmEmailBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_confirm_email, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentConfirmEmailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentConfirmEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentConfirmEmailBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_confirm_email, null, false, component);
+  }
+
+  public static FragmentConfirmEmailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentConfirmEmailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentConfirmEmailBinding) bind(component, view, com.xm.webapp.R.layout.fragment_confirm_email);
+  }
 }

@@ -153,7 +153,7 @@ public class FragmentConfirmEmailBindingImpl extends FragmentConfirmEmailBinding
             this.tertiaryButton.setVisibility(0);
         }
         if ((0xDL & mDirtyFlags) != 0L) {
-            TextViewBindingAdapter.d(this.emailText, string);
+            TextViewBindingAdapter.setText(this.emailText, string);
         }
     }
 

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -34,4 +39,37 @@ public abstract class FragmentDocumentHistoryBinding extends ViewDataBinding {
     }
 
     public abstract void setBindingModel(DocumentHistoryFragment.BindingModel bindingModel);
+
+  @NonNull
+  public static FragmentDocumentHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDocumentHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDocumentHistoryBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_document_history, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentDocumentHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDocumentHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDocumentHistoryBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_document_history, null, false, component);
+  }
+
+  public static FragmentDocumentHistoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentDocumentHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentDocumentHistoryBinding) bind(component, view, com.xm.webapp.R.layout.fragment_document_history);
+  }
 }

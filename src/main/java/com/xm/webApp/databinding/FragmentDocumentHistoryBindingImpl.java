@@ -34,7 +34,7 @@ public class FragmentDocumentHistoryBindingImpl extends FragmentDocumentHistoryB
         // Five slots. The root (slot 0) includes the empty-state layout at slot 2 and the
         // error-state layout at slot 3. state_flipper takes slot 4 and historyList takes slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0, new int[]{2, 3}, new int[]{R.layout.view_document_history_empty_state, R.layout.layout_error_state_document_validation}, new String[]{"view_document_history_empty_state", "layout_error_state_document_validation"});
+        sIncludes.setIncludes(0, new String[]{"view_document_history_empty_state", "layout_error_state_document_validation"}, new int[]{2, 3}, new int[]{R.layout.view_document_history_empty_state, R.layout.layout_error_state_document_validation});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.state_flipper, 4);
     }

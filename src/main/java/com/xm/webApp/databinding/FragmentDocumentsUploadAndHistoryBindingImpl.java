@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,5 +69,17 @@ public class FragmentDocumentsUploadAndHistoryBindingImpl extends FragmentDocume
 
     public FragmentDocumentsUploadAndHistoryBindingImpl(Object obj, View view, ViewPager viewPager, TabLayout tabLayout) {
         super(obj, view, viewPager, tabLayout);
+    }
+
+    public FragmentDocumentsUploadAndHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, FragmentDocumentsUploadAndHistoryBindingImpl.sViewsWithIds));
+    }
+
+    private FragmentDocumentsUploadAndHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ViewPager) bindings[2], (TabLayout) bindings[1]);
+        this.mDirtyFlags = 0xffffffffffffffffL;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

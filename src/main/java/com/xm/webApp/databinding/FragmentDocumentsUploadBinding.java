@@ -1,5 +1,9 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
@@ -46,4 +50,37 @@ public abstract class FragmentDocumentsUploadBinding extends ViewDataBinding {
     }
 
     public abstract void setViewBindingModel(DocumentsUploadViewBindingModel documentsUploadViewBindingModel);
+
+  @NonNull
+  public static FragmentDocumentsUploadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDocumentsUploadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDocumentsUploadBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_documents_upload, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentDocumentsUploadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDocumentsUploadBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDocumentsUploadBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_documents_upload, null, false, component);
+  }
+
+  public static FragmentDocumentsUploadBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentDocumentsUploadBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentDocumentsUploadBinding) bind(component, view, com.xm.webapp.R.layout.fragment_documents_upload);
+  }
 }

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -247,4 +248,22 @@ public class FragmentDocumentsUploadBindingImpl extends FragmentDocumentsUploadB
         flag 4 (0x10L): viewBindingModel
         flag 5 (0x20L): invalidateAll
     flag mapping end*/
+
+    public FragmentDocumentsUploadBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, FragmentDocumentsUploadBindingImpl.sViewsWithIds));
+    }
+
+    private FragmentDocumentsUploadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[8], (FrameLayout) bindings[2], (RadioGroup) bindings[1], (FrameLayout) bindings[5], (AppCompatImageView) bindings[4], (TextView) bindings[3], (XmButtonV2) bindings[6]);
+        this.mDirtyFlags = 0xffffffffffffffffL;
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.firstFrame.setTag(null);
+        this.radioGroup.setTag(null);
+        this.secondFrame.setTag(null);
+        this.secondImage.setTag(null);
+        this.secondText.setTag(null);
+        this.button.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

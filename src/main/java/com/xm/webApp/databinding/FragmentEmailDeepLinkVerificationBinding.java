@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -42,4 +47,37 @@ public abstract class FragmentEmailDeepLinkVerificationBinding extends ViewDataB
     public abstract void setBindingModel(DeepLinkEmailVerificationBindingModel aBindingModel);
 
     public abstract void setPresenter(DeepLinkEmailVerificationPresenter aPresenter);
+
+  @NonNull
+  public static FragmentEmailDeepLinkVerificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentEmailDeepLinkVerificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentEmailDeepLinkVerificationBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_email_deep_link_verification, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentEmailDeepLinkVerificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentEmailDeepLinkVerificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentEmailDeepLinkVerificationBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_email_deep_link_verification, null, false, component);
+  }
+
+  public static FragmentEmailDeepLinkVerificationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentEmailDeepLinkVerificationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentEmailDeepLinkVerificationBinding) bind(component, view, com.xm.webapp.R.layout.fragment_email_deep_link_verification);
+  }
 }

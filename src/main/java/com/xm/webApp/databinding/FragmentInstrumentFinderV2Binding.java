@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -23,4 +28,37 @@ public abstract class FragmentInstrumentFinderV2Binding extends androidx.databin
         this.cardView = cardView;
         this.recyclerView = recyclerView;
     }
+
+  @NonNull
+  public static FragmentInstrumentFinderV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentInstrumentFinderV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentInstrumentFinderV2Binding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_instrument_finder_v2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentInstrumentFinderV2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentInstrumentFinderV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentInstrumentFinderV2Binding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_instrument_finder_v2, null, false, component);
+  }
+
+  public static FragmentInstrumentFinderV2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentInstrumentFinderV2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentInstrumentFinderV2Binding) bind(component, view, com.xm.webapp.R.layout.fragment_instrument_finder_v2);
+  }
 }

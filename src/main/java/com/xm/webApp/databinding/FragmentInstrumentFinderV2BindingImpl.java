@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -162,4 +163,18 @@ public class FragmentInstrumentFinderV2BindingImpl extends FragmentInstrumentFin
         flag 4 (0x10L): showingSymbols ? View.VISIBLE : View.GONE
         flag 5 (0x20L): showingSymbols ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    public FragmentInstrumentFinderV2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private FragmentInstrumentFinderV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CardView) bindings[1], (XmRecycleView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        this.cardView.setTag(null);
+        ((XmConstrainLayout) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

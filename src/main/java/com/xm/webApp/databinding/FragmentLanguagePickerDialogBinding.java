@@ -1,5 +1,9 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,4 +35,37 @@ public abstract class FragmentLanguagePickerDialogBinding extends androidx.datab
     @Nullable
     public LanguagePickerDialogPresenter presenter;
     public abstract void setPresenter(@Nullable LanguagePickerDialogPresenter presenter);
+
+  @NonNull
+  public static FragmentLanguagePickerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentLanguagePickerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentLanguagePickerDialogBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_language_picker_dialog, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentLanguagePickerDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentLanguagePickerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentLanguagePickerDialogBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_language_picker_dialog, null, false, component);
+  }
+
+  public static FragmentLanguagePickerDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentLanguagePickerDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentLanguagePickerDialogBinding) bind(component, view, com.xm.webapp.R.layout.fragment_language_picker_dialog);
+  }
 }

@@ -453,8 +453,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
             CompoundButtonBindingAdapter.setListeners(this.firstSwitch, showPasswordCheckedCallback, firstSwitchListener);
             this.secondSwitch.setLabelFont(labelFontRes);
             CompoundButtonBindingAdapter.setListeners(this.secondSwitch, rememberMeCheckedCallback, secondSwitchListener);
-            TextViewBindingAdapter.e(this.xmEditTextPassword, null, firstTextListener);
-            TextViewBindingAdapter.e(this.xmEditTextUsername, null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.xmEditTextPassword, null, null, null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.xmEditTextUsername, null, null, null, secondTextListener);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             XmTextInputLayout.setErrorMessage(this.secondInputLayout, ViewModelPasswordErrorGet);

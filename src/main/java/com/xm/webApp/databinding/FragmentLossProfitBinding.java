@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -34,5 +39,38 @@ public abstract class FragmentLossProfitBinding extends ViewDataBinding {
     this.layoutEditMarketOrder = layoutEditMarketOrder;
     this.stopLossHolder = stopLossHolder;
     this.takeProfitHolder = takeProfitHolder;
+  }
+
+  @NonNull
+  public static FragmentLossProfitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentLossProfitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentLossProfitBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_loss_profit, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentLossProfitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentLossProfitBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentLossProfitBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_loss_profit, null, false, component);
+  }
+
+  public static FragmentLossProfitBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentLossProfitBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentLossProfitBinding) bind(component, view, com.xm.webapp.R.layout.fragment_loss_profit);
   }
 }

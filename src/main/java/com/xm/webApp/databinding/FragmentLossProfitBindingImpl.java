@@ -34,7 +34,7 @@ public class FragmentLossProfitBindingImpl extends FragmentLossProfitBinding imp
         // id, because both holders use one layout.
         String[] layouts = {"layout_edit_market_order", "holder_order_stop_loss_take_profit",
                 "holder_order_stop_loss_take_profit"};
-        sIncludes.a(1, new int[] {3, 4, 5}, new int[] {2131624501, 2131624370, 2131624370}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[] {3, 4, 5}, new int[] {2131624501, 2131624370, 2131624370});
     }
     // dirty flag
     public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -25,7 +26,7 @@ extends FragmentOrderFragmentV2Binding {
     static {
         // Slot 0 of the root holds the included trader layout, which is mapped into slot 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new int[]{2}, new int[]{2131624516}, new String[]{"layout_symbol_trader"});
+        sIncludes.setIncludes(0, new String[]{"layout_symbol_trader"}, new int[]{2}, new int[]{2131624516});
     }
 
     public FragmentOrderFragmentV2BindingImpl(Object bindingComponent, View root, XmRecycleView recyclerView,
@@ -210,5 +211,19 @@ extends FragmentOrderFragmentV2Binding {
         if (217 != variableId) return false;
         this.setTraderViewModel((TraderViewModel)value);
         return true;
+    }
+
+    public FragmentOrderFragmentV2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, FragmentOrderFragmentV2BindingImpl.sIncludes, null));
+    }
+
+    private FragmentOrderFragmentV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (XmRecycleView) bindings[1], (LayoutSymbolTraderBinding) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((XmConstrainLayout) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        this.setContainedBinding(this.symbolTrader);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

@@ -56,7 +56,7 @@ OnClickListener.Listener {
         // 15 slots, matching the count given to mapBindings. The layout included at slot 10 sits
         // inside slot 1, and views that have ids but no expressions take slots 11 to 14.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.a(1, new int[]{10}, new int[]{2131624501}, new String[]{"layout_edit_market_order"});
+        sIncludes.setIncludes(1, new String[]{"layout_edit_market_order"}, new int[]{10}, new int[]{2131624501});
         sViewsWithIds = new SparseIntArray();
         FragmentPartialOrderBindingImpl.sViewsWithIds.put(2131429019, 11);
         FragmentPartialOrderBindingImpl.sViewsWithIds.put(2131429299, 12);
@@ -290,7 +290,7 @@ OnClickListener.Listener {
         // reattachment.
         if ((flags & 0x20000L) != 0L) {
             BindingAdapterKt.setDebouncedClickListener(this.closeButton, this.clickCallback);
-            TextViewBindingAdapter.e(this.volumeEditText, this.textChangedCallback, null);
+            TextViewBindingAdapter.setTextWatcher(this.volumeEditText, null, this.textChangedCallback, null, null);
         }
         if ((flags & 0x30004L) != 0L) {
             TextViewBindingAdapter.setText(this.closeButton, buttonText);

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -63,4 +64,16 @@ public class FragmentSwitchAccountBindingImpl extends FragmentSwitchAccountBindi
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    public FragmentSwitchAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, FragmentSwitchAccountBindingImpl.sViewsWithIds));
+    }
+
+    private FragmentSwitchAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -45,4 +50,37 @@ public abstract class FragmentTradingCentralBinding extends ViewDataBinding {
     public abstract void setDisclaimerViewModel(TradingCentralShortDisclaimerViewBindingModel DisclaimerViewModel);
 
     public abstract void setDisclaimerPresenter(TradingCentralShortDisclaimerPresenter DisclaimerPresenter);
+
+  @NonNull
+  public static FragmentTradingCentralBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTradingCentralBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTradingCentralBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_trading_central, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentTradingCentralBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTradingCentralBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTradingCentralBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_trading_central, null, false, component);
+  }
+
+  public static FragmentTradingCentralBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentTradingCentralBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentTradingCentralBinding) bind(component, view, com.xm.webapp.R.layout.fragment_trading_central);
+  }
 }

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,10 +23,7 @@ public class FragmentTradingCentralBindingImpl extends FragmentTradingCentralBin
         // Seven binding slots in total; the disclaimer layout is included inside the view at index
         // 1 and ends up at index 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(1,
-            new int[] {3},
-            new int[] {com.xm.webapp.R.layout.view_trading_central_short_disclaimer},
-            new String[] {"view_trading_central_short_disclaimer"});
+        sIncludes.setIncludes(1, new String[] {"view_trading_central_short_disclaimer"}, new int[] {3}, new int[] {com.xm.webapp.R.layout.view_trading_central_short_disclaimer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 4);
         sViewsWithIds.put(R.id.state_view_flipper, 5);
@@ -201,4 +199,19 @@ public class FragmentTradingCentralBindingImpl extends FragmentTradingCentralBin
         flag 3 (0x8L): disclaimerViewModel
         flag 4 (0x10L): null
     flag mapping end*/
+
+    public FragmentTradingCentralBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, FragmentTradingCentralBindingImpl.sIncludes, FragmentTradingCentralBindingImpl.sViewsWithIds));
+    }
+
+    private FragmentTradingCentralBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (WebView) bindings[5], (ViewTradingCentralShortDisclaimerBinding) bindings[3], (XmStateViewFlipper) bindings[2], (SwipeRefreshLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.setContainedBinding(this.shortDisclaimer);
+        this.stateViewFlipper.setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        this.swipeRefreshLayout.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -63,4 +64,16 @@ public class FragmentTradingCentralDiscalimerBindingImpl extends FragmentTrading
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    public FragmentTradingCentralDiscalimerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, FragmentTradingCentralDiscalimerBindingImpl.sViewsWithIds));
+    }
+
+    private FragmentTradingCentralDiscalimerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((NestedScrollView) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

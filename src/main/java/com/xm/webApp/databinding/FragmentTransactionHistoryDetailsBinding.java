@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -45,4 +50,37 @@ public abstract class FragmentTransactionHistoryDetailsBinding extends ViewDataB
     }
 
     public abstract void setViewModel(TransactionDetailsBindingModel ViewModel);
+
+  @NonNull
+  public static FragmentTransactionHistoryDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTransactionHistoryDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTransactionHistoryDetailsBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_transaction_history_details, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentTransactionHistoryDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTransactionHistoryDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTransactionHistoryDetailsBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_transaction_history_details, null, false, component);
+  }
+
+  public static FragmentTransactionHistoryDetailsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentTransactionHistoryDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentTransactionHistoryDetailsBinding) bind(component, view, com.xm.webapp.R.layout.fragment_transaction_history_details);
+  }
 }

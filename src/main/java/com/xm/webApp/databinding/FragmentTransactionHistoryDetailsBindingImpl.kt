@@ -2,10 +2,13 @@ package com.xm.webapp.databinding
 
 import android.util.SparseIntArray
 import android.view.View
+import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.xm.app.accounthistory.ui.transactiondetails.TransactionDetailsBindingModel
 import com.xm.app.accounthistory.ui.transactiondetails.TransactionDetailsItemView
@@ -43,6 +46,40 @@ class FragmentTransactionHistoryDetailsBindingImpl(
      */
     @JvmField
     var mDirtyFlags: Long = 0
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
+        bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds)
+    )
+
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : this(
+        bindingComponent,
+        root,
+        bindings[10] as XmButtonV2,
+        bindings[2] as AppCompatTextView,
+        bindings[3] as AppCompatTextView,
+        bindings[9] as TransactionDetailsItemView,
+        bindings[1] as AppCompatTextView,
+        bindings[8] as TransactionDetailsItemView,
+        bindings[4] as TransactionDetailsItemView,
+        bindings[5] as TransactionDetailsItemView,
+        bindings[7] as TransactionDetailsItemView,
+        bindings[6] as TransactionDetailsItemView,
+    ) {
+        mDirtyFlags = -1L
+        closeButton.tag = null
+        (bindings[0] as ScrollView).tag = null
+        referenceLabel.tag = null
+        referenceValue.tag = null
+        amountItem.tag = null
+        dateValue.tag = null
+        statusItem.tag = null
+        feeItem.tag = null
+        accountItem.tag = null
+        typeItem.tag = null
+        methodItem.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
 
     public override fun hasPendingBindings(): Boolean {
         synchronized(this) {

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -27,4 +32,37 @@ public abstract class FragmentUpdateEmailBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.emailLayout = emailLayout;
     }
+
+  @NonNull
+  public static FragmentUpdateEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUpdateEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUpdateEmailBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_update_email, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentUpdateEmailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUpdateEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUpdateEmailBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_update_email, null, false, component);
+  }
+
+  public static FragmentUpdateEmailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentUpdateEmailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentUpdateEmailBinding) bind(component, view, com.xm.webapp.R.layout.fragment_update_email);
+  }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -36,4 +41,37 @@ public abstract class FragmentValidationFormBinding extends ViewDataBinding {
     public abstract void setFormsViewModel(FormsViewBindingModel FormsViewModel);
 
     public abstract void setErrorPresenter(ErrorStatePresenter ErrorPresenter);
+
+  @NonNull
+  public static FragmentValidationFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentValidationFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentValidationFormBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_validation_form, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentValidationFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentValidationFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentValidationFormBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_validation_form, null, false, component);
+  }
+
+  public static FragmentValidationFormBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentValidationFormBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentValidationFormBinding) bind(component, view, com.xm.webapp.R.layout.fragment_validation_form);
+  }
 }

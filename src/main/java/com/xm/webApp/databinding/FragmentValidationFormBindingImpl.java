@@ -23,11 +23,7 @@ public class FragmentValidationFormBindingImpl extends FragmentValidationFormBin
         // slots 3 and 4; the other slots come from view ids or the layout's own tags.
         includedLayouts =
                 new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
-        includedLayouts.a(
-                0,
-                new int[] {3, 4},
-                new int[] {R.layout.view_document_history_empty_state, R.layout.layout_error_state},
-                new String[] {"view_document_history_empty_state", "layout_error_state"});
+        includedLayouts.setIncludes(0, new String[] {"view_document_history_empty_state", "layout_error_state"}, new int[] {3, 4}, new int[] {R.layout.view_document_history_empty_state, R.layout.layout_error_state});
         // Views reached only by id. They fill slots 5 to 7 so mapBindings can locate them, but
         // none is bound to data here.
         viewIndexes =

@@ -1,5 +1,9 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -31,4 +35,37 @@ public abstract class FragmentValidationFormsBinding extends ViewDataBinding {
      * A null model is allowed; the bound group then gets visibility 0.
      */
     public abstract void setViewBindingModel(@Nullable ValidationFormsViewBindingModel viewBindingModel);
+
+  @NonNull
+  public static FragmentValidationFormsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentValidationFormsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentValidationFormsBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_validation_forms, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentValidationFormsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentValidationFormsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentValidationFormsBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_validation_forms, null, false, component);
+  }
+
+  public static FragmentValidationFormsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentValidationFormsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentValidationFormsBinding) bind(component, view, com.xm.webapp.R.layout.fragment_validation_forms);
+  }
 }

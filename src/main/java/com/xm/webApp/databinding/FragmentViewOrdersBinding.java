@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -40,4 +45,37 @@ public abstract class FragmentViewOrdersBinding extends ViewDataBinding {
         this.secondText = secondText;
         this.stateFlipper = stateFlipper;
     }
+
+  @NonNull
+  public static FragmentViewOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentViewOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentViewOrdersBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_view_orders, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentViewOrdersBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentViewOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentViewOrdersBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_view_orders, null, false, component);
+  }
+
+  public static FragmentViewOrdersBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentViewOrdersBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentViewOrdersBinding) bind(component, view, com.xm.webapp.R.layout.fragment_view_orders);
+  }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -46,4 +51,37 @@ public abstract class FragmentWatchlistActionDialogBinding extends ViewDataBindi
      * happens.
      */
     public abstract void setDialogPresenter(WatchlistActionDialogPresenter dialogPresenter);
+
+  @NonNull
+  public static FragmentWatchlistActionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWatchlistActionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWatchlistActionDialogBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_watchlist_action_dialog, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentWatchlistActionDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWatchlistActionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWatchlistActionDialogBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_watchlist_action_dialog, null, false, component);
+  }
+
+  public static FragmentWatchlistActionDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentWatchlistActionDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentWatchlistActionDialogBinding) bind(component, view, com.xm.webapp.R.layout.fragment_watchlist_action_dialog);
+  }
 }

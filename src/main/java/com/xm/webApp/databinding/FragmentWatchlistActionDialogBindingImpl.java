@@ -345,7 +345,7 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
                 // unregistered and its later changes stop marking this binding dirty.
                 updateRegistration(0, dialogUiModelIconUrlField);
                 if (dialogUiModelIconUrlField != null) {
-                    dialogUiModelIconUrl = (String) dialogUiModelIconUrlField.mValue;
+                    dialogUiModelIconUrl = (String) dialogUiModelIconUrlField.get();
                 }
         }
         if ((dirtyFlags & 0xc002L) != 0) {
@@ -356,7 +356,7 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
                 }
                 updateRegistration(1, dialogUiModelIconVisibilityField);
                 if (dialogUiModelIconVisibilityField != null) {
-                    dialogUiModelIconVisibility = dialogUiModelIconVisibilityField.mValue;
+                    dialogUiModelIconVisibility = dialogUiModelIconVisibilityField.get();
                 }
         }
         if ((dirtyFlags & 0xc004L) != 0) {
@@ -367,7 +367,7 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
                 }
                 updateRegistration(2, dialogUiModelSubtitleField);
                 if (dialogUiModelSubtitleField != null) {
-                    dialogUiModelSubtitle = (String) dialogUiModelSubtitleField.mValue;
+                    dialogUiModelSubtitle = (String) dialogUiModelSubtitleField.get();
                 }
         }
         if ((dirtyFlags & 0xc008L) != 0) {
@@ -378,7 +378,7 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
                 }
                 updateRegistration(3, dialogUiModelHintField);
                 if (dialogUiModelHintField != null) {
-                    dialogUiModelHint = (TextWatcher) dialogUiModelHintField.mValue;
+                    dialogUiModelHint = (TextWatcher) dialogUiModelHintField.get();
                 }
         }
         if ((dirtyFlags & 0xc010L) != 0) {
@@ -389,7 +389,7 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
                 }
                 updateRegistration(4, dialogUiModelSubtitleVisibilityField);
                 if (dialogUiModelSubtitleVisibilityField != null) {
-                    dialogUiModelSubtitleVisibility = dialogUiModelSubtitleVisibilityField.mValue;
+                    dialogUiModelSubtitleVisibility = dialogUiModelSubtitleVisibilityField.get();
                 }
         }
         if ((dirtyFlags & 0xc020L) != 0) {
@@ -400,7 +400,7 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
                 }
                 updateRegistration(5, dialogUiModelSecondaryEnabledField);
                 if (dialogUiModelSecondaryEnabledField != null) {
-                    dialogUiModelSecondaryEnabled = dialogUiModelSecondaryEnabledField.mValue;
+                    dialogUiModelSecondaryEnabled = dialogUiModelSecondaryEnabledField.get();
                 }
         }
         if ((dirtyFlags & 0xc040L) != 0) {
@@ -411,7 +411,7 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
                 }
                 updateRegistration(6, dialogUiModelPrimaryEnabledField);
                 if (dialogUiModelPrimaryEnabledField != null) {
-                    dialogUiModelPrimaryEnabled = dialogUiModelPrimaryEnabledField.mValue;
+                    dialogUiModelPrimaryEnabled = dialogUiModelPrimaryEnabledField.get();
                 }
         }
         if ((dirtyFlags & 0xc080L) != 0) {
@@ -422,7 +422,7 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
                 }
                 updateRegistration(7, dialogUiModelTitleField);
                 if (dialogUiModelTitleField != null) {
-                    dialogUiModelTitle = (String) dialogUiModelTitleField.mValue;
+                    dialogUiModelTitle = (String) dialogUiModelTitleField.get();
                 }
         }
         if ((dirtyFlags & 0xc100L) != 0) {
@@ -433,7 +433,7 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
                 }
                 updateRegistration(8, dialogUiModelPrimaryButtonVisibilityField);
                 if (dialogUiModelPrimaryButtonVisibilityField != null) {
-                    dialogUiModelPrimaryButtonVisibility = dialogUiModelPrimaryButtonVisibilityField.mValue;
+                    dialogUiModelPrimaryButtonVisibility = dialogUiModelPrimaryButtonVisibilityField.get();
                 }
         }
         if ((dirtyFlags & 0xc200L) != 0) {
@@ -444,7 +444,7 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
                 }
                 updateRegistration(9, dialogUiModelSecondaryButtonVisibilityField);
                 if (dialogUiModelSecondaryButtonVisibilityField != null) {
-                    dialogUiModelSecondaryButtonVisibility = dialogUiModelSecondaryButtonVisibilityField.mValue;
+                    dialogUiModelSecondaryButtonVisibility = dialogUiModelSecondaryButtonVisibilityField.get();
                 }
         }
         if ((dirtyFlags & 0xc400L) != 0) {
@@ -455,7 +455,7 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
                 }
                 updateRegistration(10, dialogUiModelPrimaryButtonTextField);
                 if (dialogUiModelPrimaryButtonTextField != null) {
-                    dialogUiModelPrimaryButtonText = (String) dialogUiModelPrimaryButtonTextField.mValue;
+                    dialogUiModelPrimaryButtonText = (String) dialogUiModelPrimaryButtonTextField.get();
                 }
         }
         if ((dirtyFlags & 0xc800L) != 0) {
@@ -466,7 +466,7 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
                 }
                 updateRegistration(11, dialogUiModelSecondaryButtonTextField);
                 if (dialogUiModelSecondaryButtonTextField != null) {
-                    dialogUiModelSecondaryButtonText = (String) dialogUiModelSecondaryButtonTextField.mValue;
+                    dialogUiModelSecondaryButtonText = (String) dialogUiModelSecondaryButtonTextField.get();
                 }
         }
         // Title visibility uses bit 0x1000, so its mask is 0xd000 = 0x8000 + 0x4000 + 0x1000. The
@@ -479,7 +479,7 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
                 }
                 updateRegistration(12, dialogUiModelTitleVisibilityField);
                 if (dialogUiModelTitleVisibilityField != null) {
-                    dialogUiModelTitleVisibility = dialogUiModelTitleVisibilityField.mValue;
+                    dialogUiModelTitleVisibility = dialogUiModelTitleVisibilityField.get();
                 }
             // the value is a color state list resource id
             dialogUiModelTitleVisibilityAndroidColorViewAndroidColorStateList = ContextCompat.getColorStateList(getRoot().getContext(), dialogUiModelTitleVisibility);
@@ -497,7 +497,7 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
             this.secondaryButton.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            TextViewBindingAdapter.d(this.descriptionView, dialogUiModelPrimaryButtonText);
+            TextViewBindingAdapter.setText(this.descriptionView, dialogUiModelPrimaryButtonText);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
             this.descriptionView.setVisibility(dialogUiModelSecondaryButtonVisibility);
@@ -512,10 +512,10 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
             this.iconView.setVisibility(dialogUiModelPrimaryButtonVisibility);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            TextViewBindingAdapter.d(this.messageView, dialogUiModelTitle);
+            TextViewBindingAdapter.setText(this.messageView, dialogUiModelTitle);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            TextViewBindingAdapter.d(this.inputEditText, dialogUiModelSecondaryButtonText);
+            TextViewBindingAdapter.setText(this.inputEditText, dialogUiModelSecondaryButtonText);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
             this.inputEditText.addTextChangedListener(dialogUiModelHint);
@@ -524,7 +524,7 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
             this.secondaryButton.setEnabled(dialogUiModelSecondaryEnabled);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            TextViewBindingAdapter.d(this.secondaryButton, dialogUiModelSubtitle);
+            TextViewBindingAdapter.setText(this.secondaryButton, dialogUiModelSubtitle);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
             this.secondaryButton.setTextColor(dialogUiModelTitleVisibilityAndroidColorViewAndroidColorStateList);

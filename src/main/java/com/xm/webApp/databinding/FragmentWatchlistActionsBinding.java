@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -37,4 +42,37 @@ public abstract class FragmentWatchlistActionsBinding extends ViewDataBinding {
 
 
     public abstract void setActionsUiModel(WatchlistActionsUM actionsUiModel);
+
+  @NonNull
+  public static FragmentWatchlistActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWatchlistActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWatchlistActionsBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_watchlist_actions, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentWatchlistActionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWatchlistActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWatchlistActionsBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_watchlist_actions, null, false, component);
+  }
+
+  public static FragmentWatchlistActionsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentWatchlistActionsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentWatchlistActionsBinding) bind(component, view, com.xm.webapp.R.layout.fragment_watchlist_actions);
+  }
 }

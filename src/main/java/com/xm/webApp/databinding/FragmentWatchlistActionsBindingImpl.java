@@ -222,7 +222,7 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
                 // and stops marking this binding dirty.
                 updateRegistration(0, actionsUiModelSelectedField);
                 if (actionsUiModelSelectedField != null) {
-                    actionsUiModelSelected = actionsUiModelSelectedField.mValue;
+                    actionsUiModelSelected = actionsUiModelSelectedField.get();
                 }
         }
         if ((dirtyFlags & 0x182L) != 0) {
@@ -233,7 +233,7 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
                 }
                 updateRegistration(1, actionsUiModelTitleField);
                 if (actionsUiModelTitleField != null) {
-                    actionsUiModelTitle = (String) actionsUiModelTitleField.mValue;
+                    actionsUiModelTitle = (String) actionsUiModelTitleField.get();
                 }
         }
         if ((dirtyFlags & 0x184L) != 0) {
@@ -244,7 +244,7 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
                 }
                 updateRegistration(2, actionsUiModelEnabledField);
                 if (actionsUiModelEnabledField != null) {
-                    actionsUiModelEnabled = actionsUiModelEnabledField.mValue;
+                    actionsUiModelEnabled = actionsUiModelEnabledField.get();
                 }
         }
         if ((dirtyFlags & 0x188L) != 0) {
@@ -255,7 +255,7 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
                 }
                 updateRegistration(3, actionsUiModelBadgeVisibilityField);
                 if (actionsUiModelBadgeVisibilityField != null) {
-                    actionsUiModelBadgeVisibility = actionsUiModelBadgeVisibilityField.mValue;
+                    actionsUiModelBadgeVisibility = actionsUiModelBadgeVisibilityField.get();
                 }
         }
         if ((dirtyFlags & 0x190L) != 0) {
@@ -266,7 +266,7 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
                 }
                 updateRegistration(4, actionsUiModelVisibilityField);
                 if (actionsUiModelVisibilityField != null) {
-                    actionsUiModelVisibility = actionsUiModelVisibilityField.mValue;
+                    actionsUiModelVisibility = actionsUiModelVisibilityField.get();
                 }
             // the value is a color resource id
             actionsUiModelVisibilityAndroidColorViewAndroidColor = ContextCompat.getColor(getRoot().getContext(), actionsUiModelVisibility);
@@ -279,7 +279,7 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
                 }
                 updateRegistration(5, actionsUiModelIconResField);
                 if (actionsUiModelIconResField != null) {
-                    actionsUiModelIconRes = actionsUiModelIconResField.mValue;
+                    actionsUiModelIconRes = actionsUiModelIconResField.get();
                 }
             // the value is a color resource id
             actionsUiModelIconResAndroidColorViewAndroidColor = ContextCompat.getColor(getRoot().getContext(), actionsUiModelIconRes);
@@ -292,7 +292,7 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
                 }
                 updateRegistration(6, actionsUiModelTextColorField);
                 if (actionsUiModelTextColorField != null) {
-                    actionsUiModelTextColor = actionsUiModelTextColorField.mValue;
+                    actionsUiModelTextColor = actionsUiModelTextColorField.get();
                 }
         }
         // batch finished
@@ -321,7 +321,7 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
             this.rowContainer.setEnabled(actionsUiModelEnabled);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdapter.d(this.textView, actionsUiModelTitle);
+            TextViewBindingAdapter.setText(this.textView, actionsUiModelTitle);
         }
     }
     // dirty flag

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -36,4 +41,37 @@ public abstract class FragmentWatchlistBinding extends ViewDataBinding {
         this.loadingStateBinding = loadingStateBinding;
         this.stateFlipper = stateFlipper;
     }
+
+  @NonNull
+  public static FragmentWatchlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWatchlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWatchlistBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_watchlist, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentWatchlistBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWatchlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWatchlistBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_watchlist, null, false, component);
+  }
+
+  public static FragmentWatchlistBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentWatchlistBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentWatchlistBinding) bind(component, view, com.xm.webapp.R.layout.fragment_watchlist);
+  }
 }

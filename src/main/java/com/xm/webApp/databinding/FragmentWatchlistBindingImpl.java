@@ -25,8 +25,8 @@ public class FragmentWatchlistBindingImpl extends FragmentWatchlistBinding {
         // layouts and 6 the list. These indexes must match the casts in the private constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // arguments: parent index, binding indexes, layout ids, layout names
-        sIncludes.a(0, new int[]{2, 3, 4}, new int[]{2131624509, 2131624506, 2131624505}, new String[]{"layout_loading_state", "layout_error_state", "layout_empty_state_v2"});
-        sIncludes.a(1, new int[]{5}, new int[]{2131624521}, new String[]{"layout_watchlist_symbols_header"});
+        sIncludes.setIncludes(0, new String[]{"layout_loading_state", "layout_error_state", "layout_empty_state_v2"}, new int[]{2, 3, 4}, new int[]{2131624509, 2131624506, 2131624505});
+        sIncludes.setIncludes(1, new String[]{"layout_watchlist_symbols_header"}, new int[]{5}, new int[]{2131624521});
         sViewsWithIds = new SparseIntArray();
         // The list is found by id only and placed into slot 6. It takes no binding expressions.
         sViewsWithIds.put(2131429425, 6);

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -64,4 +69,37 @@ public abstract class FragmentWatchlistListBinding extends ViewDataBinding {
     public abstract void setErrorState(ErrorStateUM errorState);
 
     public abstract void setErrorStatePresenter(ErrorStatePresenter errorStatePresenter);
+
+  @NonNull
+  public static FragmentWatchlistListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWatchlistListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWatchlistListBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_watchlist_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentWatchlistListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWatchlistListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWatchlistListBinding>inflateInternal(inflater, com.xm.webapp.R.layout.fragment_watchlist_list, null, false, component);
+  }
+
+  public static FragmentWatchlistListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentWatchlistListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentWatchlistListBinding) bind(component, view, com.xm.webapp.R.layout.fragment_watchlist_list);
+  }
 }

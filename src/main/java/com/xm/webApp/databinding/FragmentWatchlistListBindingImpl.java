@@ -29,8 +29,8 @@ public class FragmentWatchlistListBindingImpl extends FragmentWatchlistListBindi
         // constructor casts must follow this table.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // arguments: parent index, binding indexes, layout ids, layout names
-        sIncludes.a(0, new int[]{2, 3, 4}, new int[]{2131624506, 2131624509, 2131624504}, new String[]{"layout_error_state", "layout_loading_state", "layout_empty_state"});
-        sIncludes.a(1, new int[]{5}, new int[]{2131624732}, new String[]{"view_market_banner"});
+        sIncludes.setIncludes(0, new String[]{"layout_error_state", "layout_loading_state", "layout_empty_state"}, new int[]{2, 3, 4}, new int[]{2131624506, 2131624509, 2131624504});
+        sIncludes.setIncludes(1, new String[]{"view_market_banner"}, new int[]{5}, new int[]{2131624732});
         sViewsWithIds = new SparseIntArray();
         // The tab layout and pager are found by id only and placed into slots 6 and 7.
         sViewsWithIds.put(2131429808, 6);

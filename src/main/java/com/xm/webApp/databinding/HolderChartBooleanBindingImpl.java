@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
@@ -122,11 +123,23 @@ public class HolderChartBooleanBindingImpl extends HolderChartBooleanBinding {
             CompoundButtonBindingAdapter.setChecked(this.switchView, modelIsSwitchEnabled);
         }
         if ((dirtyFlags & 0xd) != 0) {
-            TextViewBindingAdapter.d(this.switchView, modelInputName);
+            TextViewBindingAdapter.setText(this.switchView, modelInputName);
         }
         // The font is constant, so it is applied only on a full refresh (0x8).
         if ((dirtyFlags & 0x8) != 0) {
             this.switchView.setLabelFont(switchViewLabelFont);
         }
+    }
+
+    public HolderChartBooleanBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private HolderChartBooleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (XmSwitch) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.switchView.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.Space;
@@ -115,4 +120,37 @@ public abstract class HolderChartComponentBinding extends ViewDataBinding {
         this.scrollOne = scrollOne;
         this.scrollTwo = scrollTwo;
     }
+
+  @NonNull
+  public static HolderChartComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderChartComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HolderChartComponentBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_chart_component, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HolderChartComponentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderChartComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HolderChartComponentBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_chart_component, null, false, component);
+  }
+
+  public static HolderChartComponentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HolderChartComponentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HolderChartComponentBinding) bind(component, view, com.xm.webapp.R.layout.holder_chart_component);
+  }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -34,4 +39,37 @@ public abstract class HolderChartComponentHeaderBinding extends ViewDataBinding 
         this.headerTitle = headerTitle;
         this.headerSubtitle = headerSubtitle;
     }
+
+  @NonNull
+  public static HolderChartComponentHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderChartComponentHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HolderChartComponentHeaderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_chart_component_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HolderChartComponentHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderChartComponentHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HolderChartComponentHeaderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_chart_component_header, null, false, component);
+  }
+
+  public static HolderChartComponentHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HolderChartComponentHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HolderChartComponentHeaderBinding) bind(component, view, com.xm.webapp.R.layout.holder_chart_component_header);
+  }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -32,4 +37,37 @@ public abstract class HolderChartDrawingActiveBinding extends ViewDataBinding {
         this.drawingLabel = drawingLabel;
         this.drawingArrow = drawingArrow;
     }
+
+  @NonNull
+  public static HolderChartDrawingActiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderChartDrawingActiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HolderChartDrawingActiveBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_chart_drawing_active, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HolderChartDrawingActiveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderChartDrawingActiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HolderChartDrawingActiveBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_chart_drawing_active, null, false, component);
+  }
+
+  public static HolderChartDrawingActiveBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HolderChartDrawingActiveBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HolderChartDrawingActiveBinding) bind(component, view, com.xm.webapp.R.layout.holder_chart_drawing_active);
+  }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -29,4 +34,37 @@ public abstract class HolderChartDrawingTypeBinding extends ViewDataBinding {
         this.typeIcon = typeIcon;
         this.typeLabel = typeLabel;
     }
+
+  @NonNull
+  public static HolderChartDrawingTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderChartDrawingTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HolderChartDrawingTypeBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_chart_drawing_type, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HolderChartDrawingTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderChartDrawingTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HolderChartDrawingTypeBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_chart_drawing_type, null, false, component);
+  }
+
+  public static HolderChartDrawingTypeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HolderChartDrawingTypeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HolderChartDrawingTypeBinding) bind(component, view, com.xm.webapp.R.layout.holder_chart_drawing_type);
+  }
 }

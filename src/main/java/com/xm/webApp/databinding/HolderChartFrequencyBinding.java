@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -25,4 +30,37 @@ public abstract class HolderChartFrequencyBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 2);
         this.frequencyLabel = frequencyLabel;
     }
+
+  @NonNull
+  public static HolderChartFrequencyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderChartFrequencyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HolderChartFrequencyBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_chart_frequency, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HolderChartFrequencyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderChartFrequencyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HolderChartFrequencyBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_chart_frequency, null, false, component);
+  }
+
+  public static HolderChartFrequencyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HolderChartFrequencyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HolderChartFrequencyBinding) bind(component, view, com.xm.webapp.R.layout.holder_chart_frequency);
+  }
 }

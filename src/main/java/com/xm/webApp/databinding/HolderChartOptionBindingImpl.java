@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.trading.core.ui.databinding.BindableText;
@@ -159,4 +160,16 @@ public class HolderChartOptionBindingImpl extends HolderChartOptionBinding {
       flag 4 (0x10L): chartOptionModel.selected false
       flag 5 (0x20L): chartOptionModel.selected true
   flag mapping end*/
+
+    public HolderChartOptionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private HolderChartOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (XmTextView) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.textView.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,5 +29,38 @@ public abstract class HolderChartOptionSectionActionBinding extends ViewDataBind
     super(_bindingComponent, _root, 1);
     this.actionIcon = actionIcon;
     this.actionText = actionText;
+  }
+
+  @NonNull
+  public static HolderChartOptionSectionActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderChartOptionSectionActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HolderChartOptionSectionActionBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_chart_option_section_action, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HolderChartOptionSectionActionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderChartOptionSectionActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HolderChartOptionSectionActionBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_chart_option_section_action, null, false, component);
+  }
+
+  public static HolderChartOptionSectionActionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HolderChartOptionSectionActionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HolderChartOptionSectionActionBinding) bind(component, view, com.xm.webapp.R.layout.holder_chart_option_section_action);
   }
 }

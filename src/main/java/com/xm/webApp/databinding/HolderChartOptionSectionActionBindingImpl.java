@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.trading.core.ui.databinding.BindableText;
@@ -158,4 +159,18 @@ public class HolderChartOptionSectionActionBindingImpl extends HolderChartOption
       flag 4 (0x10L): actionModel.activeOptionAction false
       flag 5 (0x20L): actionModel.activeOptionAction true
   flag mapping end*/
+
+    public HolderChartOptionSectionActionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private HolderChartOptionSectionActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (XmImageView) bindings[2], (XmTextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((XmConstrainLayout) bindings[0]).setTag(null);
+        this.imageView.setTag(null);
+        this.textView.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

@@ -136,10 +136,10 @@ public class HolderChartOrdersHeaderBindingImpl extends HolderChartOrdersHeaderB
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.d(this.titleText, orderModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, orderModelTitle);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextViewBindingAdapter.d(this.orderHeaderText, orderModelSubtitle);
+            TextViewBindingAdapter.setText(this.orderHeaderText, orderModelSubtitle);
         }
     }
     // dirty flag

@@ -137,7 +137,7 @@ public class HolderChartSelectBindingImpl extends HolderChartSelectBinding {
             AbsSpinnerBindingAdapter.setEntries(this.spinner, uiModelOptions);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextViewBindingAdapter.d(this.labelText, uiModelInputName);
+            TextViewBindingAdapter.setText(this.labelText, uiModelInputName);
         }
     }
     // dirty flag

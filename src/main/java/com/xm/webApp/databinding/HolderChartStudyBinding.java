@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -23,5 +28,38 @@ public abstract class HolderChartStudyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+  }
+
+  @NonNull
+  public static HolderChartStudyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderChartStudyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HolderChartStudyBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_chart_study, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HolderChartStudyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderChartStudyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HolderChartStudyBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_chart_study, null, false, component);
+  }
+
+  public static HolderChartStudyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HolderChartStudyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HolderChartStudyBinding) bind(component, view, com.xm.webapp.R.layout.holder_chart_study);
   }
 }

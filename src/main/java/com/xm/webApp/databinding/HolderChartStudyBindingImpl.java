@@ -196,7 +196,7 @@ public class HolderChartStudyBindingImpl extends HolderChartStudyBinding  {
             studyModelSortOrderText = null;
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextViewBindingAdapter.d(this.subtitleText, studyModelSortOrderText);
+            TextViewBindingAdapter.setText(this.subtitleText, studyModelSortOrderText);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             this.subtitleText.setVisibility(subtitleVisibility);

@@ -135,10 +135,10 @@ public class HolderChartTextBindingImpl extends HolderChartTextBinding  {
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextViewBindingAdapter.d(this.titleText, uiModelInputName);
+            TextViewBindingAdapter.setText(this.titleText, uiModelInputName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.d(this.inputField, uiModelValueText);
+            TextViewBindingAdapter.setText(this.inputField, uiModelValueText);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 /**
@@ -50,5 +51,17 @@ public class HolderChartTopHeaderBindingImpl extends HolderChartTopHeaderBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    public HolderChartTopHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private HolderChartTopHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        ((XmConstrainLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

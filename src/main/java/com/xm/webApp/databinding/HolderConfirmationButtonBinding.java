@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -27,4 +32,37 @@ public abstract class HolderConfirmationButtonBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.button = button;
     }
+
+  @NonNull
+  public static HolderConfirmationButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderConfirmationButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HolderConfirmationButtonBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_confirmation_button, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HolderConfirmationButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderConfirmationButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HolderConfirmationButtonBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_confirmation_button, null, false, component);
+  }
+
+  public static HolderConfirmationButtonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HolderConfirmationButtonBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HolderConfirmationButtonBinding) bind(component, view, com.xm.webapp.R.layout.holder_confirmation_button);
+  }
 }

@@ -248,7 +248,7 @@ public class HolderEnterQuantityBindingImpl extends HolderEnterQuantityBinding i
         if ((dirtyFlags & 0x20L) != 0) {
             // Runs only on the full-invalidate pass. This is the only place textWatcher is handed
             // to the view.
-            TextViewBindingAdapter.e(this.editText, textWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, textWatcher, null, null);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 /**
@@ -54,5 +55,17 @@ public class HolderOrderCloseByHeaderBindingImpl extends HolderOrderCloseByHeade
             // afterwards.
             mDirtyFlags = 0;
         }
+    }
+
+    public HolderOrderCloseByHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private HolderOrderCloseByHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        ((XmTextView) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

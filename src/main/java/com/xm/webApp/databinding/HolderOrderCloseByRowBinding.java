@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -51,4 +56,37 @@ public abstract class HolderOrderCloseByRowBinding extends ViewDataBinding {
         this.profitText = profitText;
         this.commentText = commentText;
     }
+
+  @NonNull
+  public static HolderOrderCloseByRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderOrderCloseByRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HolderOrderCloseByRowBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_order_close_by_row, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HolderOrderCloseByRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderOrderCloseByRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HolderOrderCloseByRowBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_order_close_by_row, null, false, component);
+  }
+
+  public static HolderOrderCloseByRowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HolderOrderCloseByRowBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HolderOrderCloseByRowBinding) bind(component, view, com.xm.webapp.R.layout.holder_order_close_by_row);
+  }
 }

@@ -239,8 +239,8 @@ public class HolderOrderCloseByRowBindingImpl extends HolderOrderCloseByRowBindi
                 }
                 // A null model counts as isBuy false and takes the second resource of each pair.
                 symbolTextColor = getColorFromResource(this.symbolText, isBuy ? 2131100864 : 2131100869);
-                symbolTextBackground = isBuy ? AppCompatResources.a(this.symbolText.getContext(), 2131231990)
-                        : AppCompatResources.a(this.symbolText.getContext(), 2131231993);
+                symbolTextBackground = isBuy ? AppCompatResources.getDrawable(this.symbolText.getContext(), 2131231990)
+                        : AppCompatResources.getDrawable(this.symbolText.getContext(), 2131231993);
                 directionLabel = this.symbolText.getResources().getString(isBuy ? 2132083684 : 2132083686);
             } else {
                 symbolTextBackground = null;
@@ -269,23 +269,23 @@ public class HolderOrderCloseByRowBindingImpl extends HolderOrderCloseByRowBindi
         }
         if ((dirtyFlags & 0x205L) != 0) {
             this.symbolText.setBackground(symbolTextBackground);
-            TextViewBindingAdapter.d(this.symbolText, directionLabel);
+            TextViewBindingAdapter.setText(this.symbolText, directionLabel);
             this.symbolText.setTextColor(symbolTextColor);
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            TextViewBindingAdapter.d(this.profitLossText, profitLossText);
+            TextViewBindingAdapter.setText(this.profitLossText, profitLossText);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            TextViewBindingAdapter.d(this.volumeText, volumeAndDirection);
+            TextViewBindingAdapter.setText(this.volumeText, volumeAndDirection);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextViewBindingAdapter.d(this.openPriceText, closePriceText);
+            TextViewBindingAdapter.setText(this.openPriceText, closePriceText);
         }
         if ((dirtyFlags & 0x209L) != 0) {
-            TextViewBindingAdapter.d(this.commentText, symbol);
+            TextViewBindingAdapter.setText(this.commentText, symbol);
         }
         if ((dirtyFlags & 0x241L) != 0) {
-            TextViewBindingAdapter.d(this.profitText, openPriceText);
+            TextViewBindingAdapter.setText(this.profitText, openPriceText);
         }
     }
 

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,4 +26,37 @@ public abstract class HolderOrderOpenPriceBinding extends ViewDataBinding {
         this.priceText = priceText;
     }
     public final XmTextView priceText;
+
+  @NonNull
+  public static HolderOrderOpenPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderOrderOpenPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HolderOrderOpenPriceBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_order_open_price, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HolderOrderOpenPriceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderOrderOpenPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HolderOrderOpenPriceBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_order_open_price, null, false, component);
+  }
+
+  public static HolderOrderOpenPriceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HolderOrderOpenPriceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HolderOrderOpenPriceBinding) bind(component, view, com.xm.webapp.R.layout.holder_order_open_price);
+  }
 }

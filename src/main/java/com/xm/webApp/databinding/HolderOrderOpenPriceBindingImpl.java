@@ -152,7 +152,7 @@ public class HolderOrderOpenPriceBindingImpl extends HolderOrderOpenPriceBinding
                 // A null model counts as isBuy false and takes the second resource of each pair.
                 orderInfoTextColor = getColorFromResource(orderInfo, priceModelIsBuy ? 2131100864 : 2131100869);
                 orderInfoText = priceModelIsBuy ? orderInfo.getResources().getString(2132083684) : orderInfo.getResources().getString(2132083686);
-                orderInfoBackground = priceModelIsBuy ? AppCompatResources.a(orderInfo.getContext(), 2131231990) : AppCompatResources.a(orderInfo.getContext(), 2131231993);
+                orderInfoBackground = priceModelIsBuy ? AppCompatResources.getDrawable(orderInfo.getContext(), 2131231990) : AppCompatResources.getDrawable(orderInfo.getContext(), 2131231993);
             } else {
                 orderInfoBackground = null;
                 orderInfoText = null;
@@ -172,11 +172,11 @@ public class HolderOrderOpenPriceBindingImpl extends HolderOrderOpenPriceBinding
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.orderInfo.setBackground(orderInfoBackground);
-            TextViewBindingAdapter.d(this.orderInfo, orderInfoText);
+            TextViewBindingAdapter.setText(this.orderInfo, orderInfoText);
             this.orderInfo.setTextColor(orderInfoTextColor);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.d(this.value, priceModelIsBuyLabel);
+            TextViewBindingAdapter.setText(this.value, priceModelIsBuyLabel);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // The title is a BindableText, so it goes through bindText rather than the plain text

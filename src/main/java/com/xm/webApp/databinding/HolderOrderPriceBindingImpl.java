@@ -19,7 +19,7 @@ public class HolderOrderPriceBindingImpl extends HolderOrderPriceBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The layout included at slot 2 sits inside the view at slot 1. The array holds 3 slots.
-        sIncludes.a(1, new int[] {2}, new int[] {2131624513}, new String[] {"layout_order_value"});
+        sIncludes.setIncludes(1, new String[] {"layout_order_value"}, new int[] {2}, new int[] {2131624513});
     }
     public long mDirtyFlags = -1L;
     public final LayoutOrderValueBinding mboundView11;

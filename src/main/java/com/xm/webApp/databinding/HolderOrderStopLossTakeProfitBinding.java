@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,4 +44,37 @@ public abstract class HolderOrderStopLossTakeProfitBinding extends ViewDataBindi
      * The implementation registers the model for property changes and schedules a rebind.
      */
     public abstract void setModel(StopLossTakeProfitUiModel model);
+
+  @NonNull
+  public static HolderOrderStopLossTakeProfitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderOrderStopLossTakeProfitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HolderOrderStopLossTakeProfitBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_order_stop_loss_take_profit, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HolderOrderStopLossTakeProfitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderOrderStopLossTakeProfitBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HolderOrderStopLossTakeProfitBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_order_stop_loss_take_profit, null, false, component);
+  }
+
+  public static HolderOrderStopLossTakeProfitBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HolderOrderStopLossTakeProfitBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HolderOrderStopLossTakeProfitBinding) bind(component, view, com.xm.webapp.R.layout.holder_order_stop_loss_take_profit);
+  }
 }

@@ -31,7 +31,7 @@ public class HolderOrderStopLossTakeProfitBindingImpl extends HolderOrderStopLos
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // layout_order_value is included at slot 7 inside details at slot 3. The array holds 9
         // slots.
-        sIncludes.a(3, new int[] {7}, new int[] {2131624513}, new String[] {"layout_order_value"});
+        sIncludes.setIncludes(3, new String[] {"layout_order_value"}, new int[] {7}, new int[] {2131624513});
     }
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -283,7 +283,7 @@ public class HolderOrderStopLossTakeProfitBindingImpl extends HolderOrderStopLos
             BindableTextKt.bindText(this.firstText, modelHeaderLabel);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            TextViewBindingAdapter.d(this.secondText, modelValueText);
+            TextViewBindingAdapter.setText(this.secondText, modelValueText);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             this.secondText.setTextColor(modelValueTextColor);

@@ -132,10 +132,10 @@ public class HolderOrderSwapsCommissionsBindingImpl extends HolderOrderSwapsComm
         // 0xb is model, property 202 or full rebind, and 0xd is model, property 32 or full rebind.
         // Each view is rewritten only when its own inputs changed.
         if ((dirtyFlags & 0xbL) != 0) {
-            TextViewBindingAdapter.d(this.mboundView1, commissionsFirstText);
+            TextViewBindingAdapter.setText(this.mboundView1, commissionsFirstText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.d(this.mboundView2, commissionsSecondText);
+            TextViewBindingAdapter.setText(this.mboundView2, commissionsSecondText);
         }
     }
 }

@@ -25,7 +25,7 @@ public class HolderOrderVolumeBindingImpl extends HolderOrderVolumeBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         String[] includedLayoutNames = {"layout_order_value"};
-        sIncludes.a(1, new int[] {3}, new int[] {2131624513}, includedLayoutNames);
+        sIncludes.setIncludes(1, includedLayoutNames, new int[] {3}, new int[] {2131624513});
         sViewsWithIds = new SparseIntArray();
         // The divider has an id but no expressions; it is mapped only so it occupies slot 4.
         sViewsWithIds.put(R.id.horizontal_divider, 4);

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,5 +26,38 @@ public abstract class HolderOrderVolumeEditBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.leftView = leftView;
     this.rightView = rightView;
+  }
+
+  @NonNull
+  public static HolderOrderVolumeEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderOrderVolumeEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HolderOrderVolumeEditBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_order_volume_edit, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HolderOrderVolumeEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderOrderVolumeEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HolderOrderVolumeEditBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_order_volume_edit, null, false, component);
+  }
+
+  public static HolderOrderVolumeEditBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HolderOrderVolumeEditBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HolderOrderVolumeEditBinding) bind(component, view, com.xm.webapp.R.layout.holder_order_volume_edit);
   }
 }

@@ -157,7 +157,7 @@ public class HolderOrderVolumeEditBindingImpl extends HolderOrderVolumeEditBindi
         if ((dirtyFlags & 0x15L) != 0) {
             // The Editable value is written back into the view whenever the model or its value
             // property fires.
-            TextViewBindingAdapter.d(this.mboundView3, volumeModelValue);
+            TextViewBindingAdapter.setText(this.mboundView3, volumeModelValue);
         }
     }
 }

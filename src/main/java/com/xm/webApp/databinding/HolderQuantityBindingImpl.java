@@ -133,7 +133,7 @@ public class HolderQuantityBindingImpl extends HolderQuantityBinding implements 
             this.quantityView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.d(this.quantityView, quantityModelDisplayText);
+            TextViewBindingAdapter.setText(this.quantityView, quantityModelDisplayText);
         }
     }
 

@@ -107,7 +107,7 @@ public class HolderSectionBindingImpl extends HolderSectionBinding {
         String symbolInfoTitle = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView0, symbolInfoTitle);
+            TextViewBindingAdapter.setText(this.mboundView0, symbolInfoTitle);
         }
     }
 }

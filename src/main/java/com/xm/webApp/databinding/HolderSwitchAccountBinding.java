@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,8 +19,8 @@ import com.xm.webapp.views.custom.XmTextView;
  * observed and views refresh only when variables are set again.
  */
 public abstract class HolderSwitchAccountBinding extends ViewDataBinding {
-  public SwitchAccountContract.ListItem.Account account;
-  public AccountsManagementPresenter presenter;
+  public SwitchAccountContract.ListItem.Account mAccount;
+  public AccountsManagementPresenter mPresenter;
   public final XmTextView nameView;
   public final XmTextView balanceView;
   public final XmTextView statusView;
@@ -44,5 +49,38 @@ public abstract class HolderSwitchAccountBinding extends ViewDataBinding {
     this.checkView = checkView;
     this.iconView = iconView;
     this.actionView = actionView;
+  }
+
+  @NonNull
+  public static HolderSwitchAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderSwitchAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HolderSwitchAccountBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_switch_account, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HolderSwitchAccountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderSwitchAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HolderSwitchAccountBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_switch_account, null, false, component);
+  }
+
+  public static HolderSwitchAccountBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HolderSwitchAccountBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HolderSwitchAccountBinding) bind(component, view, com.xm.webapp.R.layout.holder_switch_account);
   }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -21,5 +26,38 @@ public abstract class HolderSwitchAccountFooterBinding extends ViewDataBinding {
       LinearLayout rootLayout) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
+  }
+
+  @NonNull
+  public static HolderSwitchAccountFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderSwitchAccountFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HolderSwitchAccountFooterBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_switch_account_footer, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HolderSwitchAccountFooterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HolderSwitchAccountFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HolderSwitchAccountFooterBinding>inflateInternal(inflater, com.xm.webapp.R.layout.holder_switch_account_footer, null, false, component);
+  }
+
+  public static HolderSwitchAccountFooterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HolderSwitchAccountFooterBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HolderSwitchAccountFooterBinding) bind(component, view, com.xm.webapp.R.layout.holder_switch_account_footer);
   }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -25,4 +30,37 @@ public abstract class HomeNavigationAccountItemViewBinding extends ViewDataBindi
      * The Impl also reaches this through setVariable with id 17.
      */
     public abstract void setModel(HomeNavigationAccountItemViewBindingModel model);
+
+  @NonNull
+  public static HomeNavigationAccountItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeNavigationAccountItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HomeNavigationAccountItemViewBinding>inflateInternal(inflater, com.xm.webapp.R.layout.home_navigation_account_item_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HomeNavigationAccountItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeNavigationAccountItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HomeNavigationAccountItemViewBinding>inflateInternal(inflater, com.xm.webapp.R.layout.home_navigation_account_item_view, null, false, component);
+  }
+
+  public static HomeNavigationAccountItemViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HomeNavigationAccountItemViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HomeNavigationAccountItemViewBinding) bind(component, view, com.xm.webapp.R.layout.home_navigation_account_item_view);
+  }
 }

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -123,7 +124,7 @@ public class HomeNavigationAccountItemViewBindingImpl extends HomeNavigationAcco
                         updateRegistration(0, modelSecondaryVisibility);
 
                         if (modelSecondaryVisibility != null) {
-                            modelSecondaryVisibilityValue = modelSecondaryVisibility.mValue;
+                            modelSecondaryVisibilityValue = modelSecondaryVisibility.get();
                         }
                 }
                 // Mask 0xe is 0x2 | 0x4 | 0x8: visibility changed, the model was replaced, or a
@@ -135,7 +136,7 @@ public class HomeNavigationAccountItemViewBindingImpl extends HomeNavigationAcco
                         updateRegistration(1, modelVisibility);
 
                         if (modelVisibility != null) {
-                            modelVisibilityValue = modelVisibility.mValue;
+                            modelVisibilityValue = modelVisibility.get();
                         }
                 }
         }
@@ -150,4 +151,17 @@ public class HomeNavigationAccountItemViewBindingImpl extends HomeNavigationAcco
     }
     // dirty flag bits: 0x1 secondaryVisibility, 0x2 visibility, 0x4 model, 0x8 full rebind
     public long mDirtyFlags;
+
+    public HomeNavigationAccountItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, HomeNavigationAccountItemViewBindingImpl.sViewsWithIds));
+    }
+
+    private HomeNavigationAccountItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.imageView.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

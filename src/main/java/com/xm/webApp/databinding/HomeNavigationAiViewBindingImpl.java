@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,4 +68,16 @@ public class HomeNavigationAiViewBindingImpl extends HomeNavigationAiViewBinding
     }
     // dirty flag bits: 0x2 full rebind
     public long mDirtyFlags;
+
+    public HomeNavigationAiViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, HomeNavigationAiViewBindingImpl.sViewsWithIds));
+    }
+
+    private HomeNavigationAiViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -30,4 +35,37 @@ public abstract class HomeNavigationHeaderViewBinding extends ViewDataBinding {
      * The Impl also reaches this through setVariable with id 17.
      */
     public abstract void setModel(HomeNavigationHeaderViewBindingModel model);
+
+  @NonNull
+  public static HomeNavigationHeaderViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeNavigationHeaderViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HomeNavigationHeaderViewBinding>inflateInternal(inflater, com.xm.webapp.R.layout.home_navigation_header_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HomeNavigationHeaderViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeNavigationHeaderViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HomeNavigationHeaderViewBinding>inflateInternal(inflater, com.xm.webapp.R.layout.home_navigation_header_view, null, false, component);
+  }
+
+  public static HomeNavigationHeaderViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HomeNavigationHeaderViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HomeNavigationHeaderViewBinding) bind(component, view, com.xm.webapp.R.layout.home_navigation_header_view);
+  }
 }

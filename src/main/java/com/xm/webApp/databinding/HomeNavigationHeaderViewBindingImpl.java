@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -164,7 +165,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
                         updateRegistration(0, modelSubtitleAppearance);
                         // The int is used as a string resource id and turned into text here. A
                         // missing model or observable gives id 0.
-                        int resId = modelSubtitleAppearance != null ? modelSubtitleAppearance.mValue : 0;
+                        int resId = modelSubtitleAppearance != null ? modelSubtitleAppearance.get() : 0;
                         modelSubtitleAppearanceString = getRoot().getContext().getString(resId);
                 } else {
                         modelSubtitleAppearanceString = null;
@@ -177,7 +178,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
                             modelSubtitleColor = null;
                         }
                         updateRegistration(1, modelSubtitleColor);
-                        int resId = modelSubtitleColor != null ? modelSubtitleColor.mValue : 0;
+                        int resId = modelSubtitleColor != null ? modelSubtitleColor.get() : 0;
                         // The int is used as a colour resource id and resolved to a colour value.
                         modelSubtitleColorValue = ContextCompat.getColor(getRoot().getContext(), resId);
                 } else {
@@ -191,7 +192,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
                             modelTitleColor = null;
                         }
                         updateRegistration(2, modelTitleColor);
-                        int resId = modelTitleColor != null ? modelTitleColor.mValue : 0;
+                        int resId = modelTitleColor != null ? modelTitleColor.get() : 0;
                         modelTitleColorValue = ContextCompat.getColor(getRoot().getContext(), resId);
                 } else {
                         modelTitleColorValue = 0;
@@ -206,7 +207,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
                         }
                         updateRegistration(3, modelSecondaryVisibility);
                         if (modelSecondaryVisibility != null) {
-                            modelSecondaryVisibilityValue = modelSecondaryVisibility.mValue;
+                            modelSecondaryVisibilityValue = modelSecondaryVisibility.get();
                         } else {
                             modelSecondaryVisibilityValue = 0;
                         }
@@ -221,7 +222,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
                             modelTitleAppearance = null;
                         }
                         updateRegistration(4, modelTitleAppearance);
-                        int resId = modelTitleAppearance != null ? modelTitleAppearance.mValue : 0;
+                        int resId = modelTitleAppearance != null ? modelTitleAppearance.get() : 0;
                         // modelTitleAppearanceString keeps its null initial value when this mask
                         // misses. The other locals are assigned on every path because they have no
                         // initial value.
@@ -256,4 +257,19 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
     // dirty flag bits: 0x1 subtitleAppearance, 0x2 subtitleColor, 0x4 titleColor,
     // 0x8 secondaryVisibility, 0x10 titleAppearance, 0x20 model, 0x40 full rebind
     public long mDirtyFlags;
+
+    public HomeNavigationHeaderViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, HomeNavigationHeaderViewBindingImpl.sViewsWithIds));
+    }
+
+    private HomeNavigationHeaderViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        this.imageView.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

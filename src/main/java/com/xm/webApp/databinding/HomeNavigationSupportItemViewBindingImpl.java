@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -100,7 +101,7 @@ public class HomeNavigationSupportItemViewBindingImpl extends HomeNavigationSupp
                 updateRegistration(0, modelBadgeVisibility);
 
                 if (modelBadgeVisibility != null) {
-                    modelBadgeVisibilityValue = modelBadgeVisibility.mValue;
+                    modelBadgeVisibilityValue = modelBadgeVisibility.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -110,4 +111,17 @@ public class HomeNavigationSupportItemViewBindingImpl extends HomeNavigationSupp
     }
     // dirty flag bits: 0x1 badgeVisibility, 0x2 model, 0x4 full rebind
     public long mDirtyFlags;
+
+    public HomeNavigationSupportItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private HomeNavigationSupportItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatTextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.textView.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

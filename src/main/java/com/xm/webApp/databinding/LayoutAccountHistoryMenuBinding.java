@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,4 +29,37 @@ public abstract class LayoutAccountHistoryMenuBinding extends ViewDataBinding {
     }
     public abstract void setVisible(Boolean visible);
     public abstract void setPresenter(AccountHistoryMenuPresenter presenter);
+
+  @NonNull
+  public static LayoutAccountHistoryMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutAccountHistoryMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutAccountHistoryMenuBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_account_history_menu, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutAccountHistoryMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutAccountHistoryMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutAccountHistoryMenuBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_account_history_menu, null, false, component);
+  }
+
+  public static LayoutAccountHistoryMenuBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutAccountHistoryMenuBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutAccountHistoryMenuBinding) bind(component, view, com.xm.webapp.R.layout.layout_account_history_menu);
+  }
 }

@@ -88,7 +88,7 @@ class LayoutAccountHistoryMenuBindingImpl private constructor(
     }
 
     override fun setVisible(visible: Boolean?) {
-        this.visible = visible
+        this.mVisible = visible
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or (0x2L)
         }
@@ -107,7 +107,7 @@ class LayoutAccountHistoryMenuBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val visible = this.visible
+        val visible = this.mVisible
         if ((dirtyFlags and 0x6L) != 0L) {
             // A null visible unboxes to false and is inverted to true. So visible null or false
             // applies the highlight, and only true skips it.

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,8 +25,8 @@ public abstract class LayoutAccountHistoryTopHeaderBinding extends ViewDataBindi
     public final View thirdSeparator;
     public final AppCompatTextView thirdLabel;
     public final AppCompatTextView fourthLabel;
-    public AccountHistoryPresenter mPresenter;
-    public AccountHistoryBindingModel mModel;
+    public AccountHistoryPresenter presenter;
+    public AccountHistoryBindingModel model;
     public LayoutAccountHistoryTopHeaderBinding(Object _bindingComponent, View _root
         , View firstSeparator, AppCompatTextView firstLabel, View secondSeparator, AppCompatTextView secondLabel, View thirdSeparator, AppCompatTextView thirdLabel
         , AppCompatTextView fourthLabel) {
@@ -40,4 +45,37 @@ public abstract class LayoutAccountHistoryTopHeaderBinding extends ViewDataBindi
      */
     public abstract void setPresenter(AccountHistoryPresenter presenter);
     public abstract void setModel(AccountHistoryBindingModel model);
+
+  @NonNull
+  public static LayoutAccountHistoryTopHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutAccountHistoryTopHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutAccountHistoryTopHeaderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_account_history_top_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutAccountHistoryTopHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutAccountHistoryTopHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutAccountHistoryTopHeaderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_account_history_top_header, null, false, component);
+  }
+
+  public static LayoutAccountHistoryTopHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutAccountHistoryTopHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutAccountHistoryTopHeaderBinding) bind(component, view, com.xm.webapp.R.layout.layout_account_history_top_header);
+  }
 }

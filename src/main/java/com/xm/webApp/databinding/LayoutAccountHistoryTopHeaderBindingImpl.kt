@@ -264,11 +264,11 @@ class LayoutAccountHistoryTopHeaderBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x2cL) != 0L) {
             // read model.dateRangeText
-            TextViewBindingAdapter.d(thirdLabel, modelDateRangeTextString)
+            TextViewBindingAdapter.setText(thirdLabel, modelDateRangeTextString)
         }
         if ((dirtyFlags and 0x2aL) != 0L) {
             // read model.totalText
-            TextViewBindingAdapter.d(fourthLabel, modelTotalTextString)
+            TextViewBindingAdapter.setText(fourthLabel, modelTotalTextString)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -71,4 +72,18 @@ public class LayoutAccountHistoryTradesListHeaderBindingImpl extends LayoutAccou
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    public LayoutAccountHistoryTradesListHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, LayoutAccountHistoryTradesListHeaderBindingImpl.sViewsWithIds));
+    }
+
+    private LayoutAccountHistoryTradesListHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        ((CardView) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

@@ -14,9 +14,7 @@ public class LayoutAccountHistoryTradesScreenHeaderBindingImpl extends LayoutAcc
         // The binding array has seven slots: root at 0, text views at 1 to 3, the included header
         // at 4, and views found only by id at 5 and 6.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(0, new int[] {4},
-            new int[] {2131624488},
-            new String[] {"layout_account_history_top_header"});
+        sIncludes.setIncludes(0, new String[] {"layout_account_history_top_header"}, new int[] {4}, new int[] {2131624488});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131428882, 5);
         sViewsWithIds.put(2131427923, 6);
@@ -193,13 +191,13 @@ public class LayoutAccountHistoryTradesScreenHeaderBindingImpl extends LayoutAcc
         if ((dirtyFlags & 0x2aL) != 0) {
             // withdrawText feeds amountText, balanceText feeds dateText, and equityText feeds
             // typeText.
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.amountText, modelWithdrawTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, modelWithdrawTextGet);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.dateText, modelBalanceTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, modelBalanceTextGet);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.typeText, modelEquityTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, modelEquityTextGet);
         }
         // Runs the header's pending work after its variables are set above, so it sees the new
         // model and presenter in this same pass.

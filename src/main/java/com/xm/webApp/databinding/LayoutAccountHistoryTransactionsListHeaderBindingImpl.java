@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,4 +65,16 @@ public class LayoutAccountHistoryTransactionsListHeaderBindingImpl extends Layou
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    public LayoutAccountHistoryTransactionsListHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, LayoutAccountHistoryTransactionsListHeaderBindingImpl.sViewsWithIds));
+    }
+
+    private LayoutAccountHistoryTransactionsListHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        ((CardView) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

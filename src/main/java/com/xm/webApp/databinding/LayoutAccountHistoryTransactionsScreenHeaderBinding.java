@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -30,4 +35,37 @@ public abstract class LayoutAccountHistoryTransactionsScreenHeaderBinding extend
         this.dateText = dateText;
         this.typeText = typeText;
     }
+
+  @NonNull
+  public static LayoutAccountHistoryTransactionsScreenHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutAccountHistoryTransactionsScreenHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutAccountHistoryTransactionsScreenHeaderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_account_history_transactions_screen_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutAccountHistoryTransactionsScreenHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutAccountHistoryTransactionsScreenHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutAccountHistoryTransactionsScreenHeaderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_account_history_transactions_screen_header, null, false, component);
+  }
+
+  public static LayoutAccountHistoryTransactionsScreenHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutAccountHistoryTransactionsScreenHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutAccountHistoryTransactionsScreenHeaderBinding) bind(component, view, com.xm.webapp.R.layout.layout_account_history_transactions_screen_header);
+  }
 }

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -61,4 +62,16 @@ public class LayoutAppBarBindingImpl extends LayoutAppBarBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    public LayoutAppBarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, LayoutAppBarBindingImpl.sViewsWithIds));
+    }
+
+    private LayoutAppBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppBarLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.appBarLayout.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

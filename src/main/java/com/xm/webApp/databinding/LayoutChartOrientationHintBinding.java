@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -30,4 +35,37 @@ public abstract class LayoutChartOrientationHintBinding extends ViewDataBinding 
      */
     public abstract void setOrientation(androidx.databinding.ObservableInt orientation);
     public abstract void setPresenter(ChartScreenPresenter presenter);
+
+  @NonNull
+  public static LayoutChartOrientationHintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutChartOrientationHintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutChartOrientationHintBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_chart_orientation_hint, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutChartOrientationHintBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutChartOrientationHintBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutChartOrientationHintBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_chart_orientation_hint, null, false, component);
+  }
+
+  public static LayoutChartOrientationHintBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutChartOrientationHintBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutChartOrientationHintBinding) bind(component, view, com.xm.webapp.R.layout.layout_chart_orientation_hint);
+  }
 }

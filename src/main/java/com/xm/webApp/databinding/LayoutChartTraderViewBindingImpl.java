@@ -317,7 +317,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
                 if ((dirtyFlags & 0xc01L) != 0) {
                     if (viewModelAskText != null) {
                         // read viewModel.askText.get()
-                        viewModelAskTextGet = viewModelAskText.mValue;
+                        viewModelAskTextGet = viewModelAskText.get();
                     }
                 }
             }
@@ -329,7 +329,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
                 }
                 updateRegistration(1, viewModelPriceColorInt0);
                 // A missing priceColor field falls back to 0 before the lookup.
-                viewModelPriceColorInt1 = viewModelPriceColorInt0 != null ? viewModelPriceColorInt0.mValue : 0;
+                viewModelPriceColorInt1 = viewModelPriceColorInt0 != null ? viewModelPriceColorInt0.get() : 0;
 
                 // priceColor holds a color resource id, not a color, so it is resolved against the
                 // root's context.
@@ -347,7 +347,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
                 if ((dirtyFlags & 0xc04L) != 0) {
                     if (viewModelActionVisibility != null) {
                         // read viewModel.actionVisibility.get()
-                        viewModelActionVisibilityInt = viewModelActionVisibility.mValue;
+                        viewModelActionVisibilityInt = viewModelActionVisibility.get();
                     }
                 }
             }
@@ -363,7 +363,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
                 if ((dirtyFlags & 0xc08L) != 0) {
                     if (viewModelQuantityText != null) {
                         // read viewModel.quantityText.get()
-                        viewModelQuantityTextGet = viewModelQuantityText.mValue;
+                        viewModelQuantityTextGet = viewModelQuantityText.get();
                     }
                 }
             }
@@ -379,7 +379,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
                 if ((dirtyFlags & 0xc10L) != 0) {
                     if (viewModelBidText != null) {
                         // read viewModel.bidText.get()
-                        viewModelBidTextGet = viewModelBidText.mValue;
+                        viewModelBidTextGet = viewModelBidText.get();
                     }
                 }
             }
@@ -395,7 +395,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
                 if ((dirtyFlags & 0xc20L) != 0) {
                     if (viewModelSpreadText != null) {
                         // read viewModel.spreadText.get()
-                        viewModelSpreadTextGet = viewModelSpreadText.mValue;
+                        viewModelSpreadTextGet = viewModelSpreadText.get();
                     }
                 }
             }
@@ -411,7 +411,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
                 if ((dirtyFlags & 0xc40L) != 0) {
                     if (viewModelStatusVisibility != null) {
                         // read viewModel.statusVisibility.get()
-                        viewModelStatusVisibilityInt = viewModelStatusVisibility.mValue;
+                        viewModelStatusVisibilityInt = viewModelStatusVisibility.get();
                     }
                 }
             }
@@ -427,7 +427,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
                 if ((dirtyFlags & 0xc80L) != 0) {
                     if (viewModelQuantityVisibility != null) {
                         // read viewModel.quantityVisibility.get()
-                        viewModelQuantityVisibilityInt = viewModelQuantityVisibility.mValue;
+                        viewModelQuantityVisibilityInt = viewModelQuantityVisibility.get();
                     }
                 }
             }
@@ -443,7 +443,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
                 if ((dirtyFlags & 0xd00L) != 0) {
                     if (viewModelStatusText != null) {
                         // read viewModel.statusText.get()
-                        viewModelStatusTextGet = viewModelStatusText.mValue;
+                        viewModelStatusTextGet = viewModelStatusText.get();
                     }
                 }
             }
@@ -458,7 +458,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.statusView, viewModelStatusTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, viewModelStatusTextGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -472,15 +472,15 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.askView, viewModelAskTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.askView, viewModelAskTextGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.openTradeButton, viewModelQuantityTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.openTradeButton, viewModelQuantityTextGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.bidView, viewModelBidTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bidView, viewModelBidTextGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
@@ -490,7 +490,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.spreadView, viewModelSpreadTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.spreadView, viewModelSpreadTextGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 

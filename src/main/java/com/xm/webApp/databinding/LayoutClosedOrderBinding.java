@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -49,4 +54,36 @@ public abstract class LayoutClosedOrderBinding extends ViewDataBinding {
 
     public abstract void setModel(ClosedOrderSubUiModel model);
 
+  @NonNull
+  public static LayoutClosedOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutClosedOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutClosedOrderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_closed_order, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutClosedOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutClosedOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutClosedOrderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_closed_order, null, false, component);
+  }
+
+  public static LayoutClosedOrderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutClosedOrderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutClosedOrderBinding) bind(component, view, com.xm.webapp.R.layout.layout_closed_order);
+  }
 }

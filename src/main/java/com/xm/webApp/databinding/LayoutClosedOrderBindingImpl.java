@@ -304,9 +304,9 @@ public class LayoutClosedOrderBindingImpl extends LayoutClosedOrderBinding {
                     dirtyFlags |= isBuy ? 0xa8000L : 0x54000L;
                 }
                 if (isBuy) {
-                    sideBackground = AppCompatResources.a(this.stopLossView.getContext(), 2131231990);
+                    sideBackground = AppCompatResources.getDrawable(this.stopLossView.getContext(), 2131231990);
                 } else {
-                    sideBackground = AppCompatResources.a(this.stopLossView.getContext(), 2131231993);
+                    sideBackground = AppCompatResources.getDrawable(this.stopLossView.getContext(), 2131231993);
                 }
                 sideText = this.stopLossView.getResources().getString(isBuy ? 2132083684 : 2132083686);
                 sideTextColor = ViewDataBinding.getColorFromResource(this.stopLossView, isBuy ? 2131100864 : 2131100869);
@@ -340,14 +340,14 @@ public class LayoutClosedOrderBindingImpl extends LayoutClosedOrderBinding {
         // it was read in this pass. Otherwise its null default would blank the view.
         if ((dirtyFlags & 0x2801L) != 0) {
 
-            TextViewBindingAdapter.d(this.symbolView, modelCommissions);
+            TextViewBindingAdapter.setText(this.symbolView, modelCommissions);
         }
         // For any value of expanded, exactly one group is visible: symbolView, profitView and
         // mboundView1 when collapsed, or mboundView14 and mboundView3 when expanded.
         if ((dirtyFlags & 0x2002L) != 0) {
 
             this.symbolView.setVisibility(collapsedVisibility);
-            TextViewBindingAdapter.d(this.closePriceView, closePriceText);
+            TextViewBindingAdapter.setText(this.closePriceView, closePriceText);
             this.profitView.setVisibility(collapsedVisibility);
             this.mboundView1.setVisibility(collapsedVisibility);
             this.mboundView14.setVisibility(expandedVisibility);
@@ -355,41 +355,41 @@ public class LayoutClosedOrderBindingImpl extends LayoutClosedOrderBinding {
         }
         if ((dirtyFlags & 0x2041L) != 0) {
 
-            TextViewBindingAdapter.d(this.sideView, modelDate);
+            TextViewBindingAdapter.setText(this.sideView, modelDate);
         }
         if ((dirtyFlags & 0x2021L) != 0) {
 
-            TextViewBindingAdapter.d(this.volumeView, modelTicket);
+            TextViewBindingAdapter.setText(this.volumeView, modelTicket);
         }
         if ((dirtyFlags & 0x2201L) != 0) {
 
-            TextViewBindingAdapter.d(this.openPriceView, modelPrice);
+            TextViewBindingAdapter.setText(this.openPriceView, modelPrice);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
-            TextViewBindingAdapter.d(this.profitView, modelSwaps);
+            TextViewBindingAdapter.setText(this.profitView, modelSwaps);
         }
         if ((dirtyFlags & 0x2081L) != 0) {
 
-            TextViewBindingAdapter.d(this.commissionView, modelTime);
+            TextViewBindingAdapter.setText(this.commissionView, modelTime);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
 
-            TextViewBindingAdapter.d(this.swapView, modelTimeZone);
+            TextViewBindingAdapter.setText(this.swapView, modelTimeZone);
         }
         if ((dirtyFlags & 0x2005L) != 0) {
 
             this.stopLossView.setBackground(sideBackground);
-            TextViewBindingAdapter.d(this.stopLossView, sideText);
+            TextViewBindingAdapter.setText(this.stopLossView, sideText);
             this.stopLossView.setTextColor(sideTextColor);
         }
         if ((dirtyFlags & 0x2401L) != 0) {
 
-            TextViewBindingAdapter.d(this.takeProfitView, modelVolume);
+            TextViewBindingAdapter.setText(this.takeProfitView, modelVolume);
         }
         if ((dirtyFlags & 0x2009L) != 0) {
 
-            TextViewBindingAdapter.d(this.mboundView5, modelProfit);
+            TextViewBindingAdapter.setText(this.mboundView5, modelProfit);
         }
         // Visibility is refreshed only through bit 0x10 (property 163), the model bit or a full
         // rebind. A notification for property 162 alone updates the profit text but leaves the

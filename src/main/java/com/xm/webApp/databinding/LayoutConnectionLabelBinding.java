@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,4 +27,37 @@ public abstract class LayoutConnectionLabelBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(ConnectionLabelUM model);
+
+  @NonNull
+  public static LayoutConnectionLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutConnectionLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutConnectionLabelBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_connection_label, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutConnectionLabelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutConnectionLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutConnectionLabelBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_connection_label, null, false, component);
+  }
+
+  public static LayoutConnectionLabelBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutConnectionLabelBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutConnectionLabelBinding) bind(component, view, com.xm.webapp.R.layout.layout_connection_label);
+  }
 }

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
@@ -74,7 +75,7 @@ public class LayoutConnectionLabelBindingImpl extends LayoutConnectionLabelBindi
             this.labelView.setBackground(new android.graphics.drawable.ColorDrawable(androidXmBackgroundColorConnectionLabelUMBackgroundColor));
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.labelView, androidXmTextConnectionLabelUMText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, androidXmTextConnectionLabelUMText);
         }
     }
 
@@ -156,4 +157,16 @@ public class LayoutConnectionLabelBindingImpl extends LayoutConnectionLabelBindi
         0x8L: all bindings
     */
     public long mDirtyFlags;
+
+    public LayoutConnectionLabelBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private LayoutConnectionLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (XmTextView) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.textView.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.text.Editable;
 import android.view.View;
 
@@ -32,4 +37,37 @@ public abstract class LayoutCurrentPnlV2Binding extends ViewDataBinding {
     public abstract void setState(int state);
 
     public abstract void setValue(Editable value);
+
+  @NonNull
+  public static LayoutCurrentPnlV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCurrentPnlV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutCurrentPnlV2Binding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_current_pnl_v2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutCurrentPnlV2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCurrentPnlV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutCurrentPnlV2Binding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_current_pnl_v2, null, false, component);
+  }
+
+  public static LayoutCurrentPnlV2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutCurrentPnlV2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutCurrentPnlV2Binding) bind(component, view, com.xm.webapp.R.layout.layout_current_pnl_v2);
+  }
 }

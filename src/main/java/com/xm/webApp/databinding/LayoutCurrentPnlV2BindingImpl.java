@@ -194,10 +194,10 @@ public class LayoutCurrentPnlV2BindingImpl extends LayoutCurrentPnlV2Binding  {
         }
         // 0x12 is title or all; 0x18 below is value or all.
         if ((dirtyFlags & 0x12L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.titleView, Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, Title);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.valueView, Value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, Value);
         }
     }
     /* dirty flags

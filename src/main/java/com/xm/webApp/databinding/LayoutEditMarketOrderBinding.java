@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -33,4 +38,37 @@ public abstract class LayoutEditMarketOrderBinding extends ViewDataBinding {
         this.sideView = sideView;
     }
     public abstract void setViewModel(OrderHeaderViewModel viewModel);
+
+  @NonNull
+  public static LayoutEditMarketOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutEditMarketOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutEditMarketOrderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_edit_market_order, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutEditMarketOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutEditMarketOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutEditMarketOrderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_edit_market_order, null, false, component);
+  }
+
+  public static LayoutEditMarketOrderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutEditMarketOrderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutEditMarketOrderBinding) bind(component, view, com.xm.webapp.R.layout.layout_edit_market_order);
+  }
 }

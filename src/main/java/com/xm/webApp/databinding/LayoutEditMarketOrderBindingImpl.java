@@ -294,25 +294,25 @@ public class LayoutEditMarketOrderBindingImpl extends LayoutEditMarketOrderBindi
             this.container.setVisibility(viewModelLoadedGoneViewStub);
         }
         if ((dirtyFlags & 0x405L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.priceView, viewModelStopLossText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, viewModelStopLossText);
         }
         if ((dirtyFlags & 0x409L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.statusView, viewModelStrategyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, viewModelStrategyText);
         }
         if ((dirtyFlags & 0x411L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.quantityView, viewModelPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityView, viewModelPriceText);
         }
         if ((dirtyFlags & 0x421L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.limitView, viewModelProfitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.limitView, viewModelProfitText);
         }
         if ((dirtyFlags & 0x403L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.sideView, viewModelTakeProfitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sideView, viewModelTakeProfitText);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.dateView, viewModelOrderId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, viewModelOrderId);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.noteView, viewModelOpenPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteView, viewModelOpenPriceText);
         }
     }
     /* dirty flags

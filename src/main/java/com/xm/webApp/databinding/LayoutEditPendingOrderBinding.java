@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.text.Editable;
 import android.view.View;
 
@@ -28,4 +33,37 @@ public abstract class LayoutEditPendingOrderBinding extends ViewDataBinding {
     public abstract void setQuantity(Editable quantity);
 
     public abstract void setPrice(Editable price);
+
+  @NonNull
+  public static LayoutEditPendingOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutEditPendingOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutEditPendingOrderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_edit_pending_order, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutEditPendingOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutEditPendingOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutEditPendingOrderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_edit_pending_order, null, false, component);
+  }
+
+  public static LayoutEditPendingOrderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutEditPendingOrderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutEditPendingOrderBinding) bind(component, view, com.xm.webapp.R.layout.layout_edit_pending_order);
+  }
 }

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -97,10 +98,10 @@ public class LayoutEditPendingOrderBindingImpl extends LayoutEditPendingOrderBin
         // 0x5 is price or all and 0x6 is quantity or all, so setPrice alone leaves quantityView
         // untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.priceView, Price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, Price);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.quantityView, Quantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityView, Quantity);
         }
     }
     /* dirty flags
@@ -109,4 +110,18 @@ public class LayoutEditPendingOrderBindingImpl extends LayoutEditPendingOrderBin
         0x4L: all bindings
     */
     public long mDirtyFlags;
+
+    public LayoutEditPendingOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, LayoutEditPendingOrderBindingImpl.sViewsWithIds));
+    }
+
+    private LayoutEditPendingOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (XmConstrainLayout) bindings[0], (XmTextView) bindings[2], (XmTextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -96,10 +97,10 @@ public class LayoutEditPendingOrderV2BindingImpl extends LayoutEditPendingOrderV
         // 0x5 is price or all and 0x6 is quantity or all, so each setter refreshes only its own
         // view.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.priceView, Price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, Price);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.quantityView, Quantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityView, Quantity);
         }
     }
     /* dirty flags
@@ -108,4 +109,18 @@ public class LayoutEditPendingOrderV2BindingImpl extends LayoutEditPendingOrderV
         0x4L: all bindings
     */
     public long mDirtyFlags;
+
+    public LayoutEditPendingOrderV2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, LayoutEditPendingOrderV2BindingImpl.sViewsWithIds));
+    }
+
+    private LayoutEditPendingOrderV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (XmTextView) bindings[2], (XmTextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        ((XmConstrainLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -34,4 +39,37 @@ public abstract class LayoutEmptyStateBinding extends ViewDataBinding {
     public abstract void setModel(EmptyStateUM model);
 
     public abstract void setPresenter(EmptyStatePresenter presenter);
+
+  @NonNull
+  public static LayoutEmptyStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutEmptyStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutEmptyStateBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_empty_state, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutEmptyStateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutEmptyStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutEmptyStateBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_empty_state, null, false, component);
+  }
+
+  public static LayoutEmptyStateBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutEmptyStateBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutEmptyStateBinding) bind(component, view, com.xm.webapp.R.layout.layout_empty_state);
+  }
 }

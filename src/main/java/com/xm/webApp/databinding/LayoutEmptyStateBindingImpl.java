@@ -300,7 +300,7 @@ public class LayoutEmptyStateBindingImpl extends LayoutEmptyStateBinding impleme
             BindingAdapterKt.setDebouncedClickListener(this.button, mCallback1);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            TextViewBindingAdapter.d(this.button, model_buttonText);
+            TextViewBindingAdapter.setText(this.button, model_buttonText);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
             // With a null model or observable the value stays 0, View.VISIBLE, so the button

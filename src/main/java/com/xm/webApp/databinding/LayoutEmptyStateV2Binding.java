@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -37,4 +42,37 @@ public abstract class LayoutEmptyStateV2Binding extends ViewDataBinding {
   }
 
   public abstract void setUiModel(EmptyStateUM uiModel);
+
+  @NonNull
+  public static LayoutEmptyStateV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutEmptyStateV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutEmptyStateV2Binding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_empty_state_v2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutEmptyStateV2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutEmptyStateV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutEmptyStateV2Binding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_empty_state_v2, null, false, component);
+  }
+
+  public static LayoutEmptyStateV2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutEmptyStateV2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutEmptyStateV2Binding) bind(component, view, com.xm.webapp.R.layout.layout_empty_state_v2);
+  }
 }

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
@@ -216,14 +217,14 @@ public class LayoutEmptyStateV2BindingImpl extends LayoutEmptyStateV2Binding {
             XmImageView.setDrawableResource(this.imageView, uiModelIcon_get);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.d(this.titleView, uiModelTitle_get);
+            TextViewBindingAdapter.setText(this.titleView, uiModelTitle_get);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // A null model leaves this at 0, View.VISIBLE, so the title stays visible.
             this.titleView.setVisibility(uiModelTitleVisibility_get);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.d(this.messageView, uiModelMessageText_get);
+            TextViewBindingAdapter.setText(this.messageView, uiModelMessageText_get);
         }
     }
     // dirty flag
@@ -236,4 +237,19 @@ public class LayoutEmptyStateV2BindingImpl extends LayoutEmptyStateV2Binding {
         flag 4 (0x10L): uiModel
         flag 5 (0x20L): null
     flag mapping end*/
+
+    public LayoutEmptyStateV2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private LayoutEmptyStateV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (XmConstrainLayout) bindings[0], (XmImageView) bindings[1], (com.trading.common.ui.widgets.TextView) bindings[3], (XmTextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        this.imageView.setTag(null);
+        this.widgetTextView.setTag(null);
+        this.textView.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -42,4 +47,37 @@ public abstract class LayoutErrorStateBinding extends ViewDataBinding {
   public abstract void setPresenter(ErrorStatePresenter presenter);
 
   public abstract void setUiModel(ErrorStateUM uiModel);
+
+  @NonNull
+  public static LayoutErrorStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutErrorStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutErrorStateBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_error_state, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutErrorStateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutErrorStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutErrorStateBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_error_state, null, false, component);
+  }
+
+  public static LayoutErrorStateBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutErrorStateBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutErrorStateBinding) bind(component, view, com.xm.webapp.R.layout.layout_error_state);
+  }
 }

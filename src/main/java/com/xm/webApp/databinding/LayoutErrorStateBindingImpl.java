@@ -256,7 +256,7 @@ public class LayoutErrorStateBindingImpl extends LayoutErrorStateBinding impleme
             BindingAdapterKt.setDebouncedClickListener(this.button, mCallback1);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            TextViewBindingAdapter.d(this.button, uiModelButtonText_get);
+            TextViewBindingAdapter.setText(this.button, uiModelButtonText_get);
         }
         if ((dirtyFlags & 0x54L) != 0) {
             // A null model leaves this at 0, View.VISIBLE, so the button shows.
@@ -268,7 +268,7 @@ public class LayoutErrorStateBindingImpl extends LayoutErrorStateBinding impleme
         if ((dirtyFlags & 0x51L) != 0) {
             // titleText is written into messageView, because this layout has no separate title
             // view.
-            TextViewBindingAdapter.d(this.messageView, uiModelTitleText_get);
+            TextViewBindingAdapter.setText(this.messageView, uiModelTitleText_get);
         }
     }
 

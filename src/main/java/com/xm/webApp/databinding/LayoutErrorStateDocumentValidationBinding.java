@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -45,4 +50,37 @@ public abstract class LayoutErrorStateDocumentValidationBinding extends ViewData
   public abstract void setPresenter(ErrorStatePresenter presenter);
 
   public abstract void setUiModel(ErrorStateUM uiModel);
+
+  @NonNull
+  public static LayoutErrorStateDocumentValidationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutErrorStateDocumentValidationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutErrorStateDocumentValidationBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_error_state_document_validation, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutErrorStateDocumentValidationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutErrorStateDocumentValidationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutErrorStateDocumentValidationBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_error_state_document_validation, null, false, component);
+  }
+
+  public static LayoutErrorStateDocumentValidationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutErrorStateDocumentValidationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutErrorStateDocumentValidationBinding) bind(component, view, com.xm.webapp.R.layout.layout_error_state_document_validation);
+  }
 }

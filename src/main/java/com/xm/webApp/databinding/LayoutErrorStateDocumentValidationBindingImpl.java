@@ -254,7 +254,7 @@ public class LayoutErrorStateDocumentValidationBindingImpl extends LayoutErrorSt
 
             // The button takes its text from uiModel.subtitle and its visibility from
             // subtitleVisibility, while the title goes to messageView.
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.button, uiModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, uiModelSubtitle);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
@@ -266,7 +266,7 @@ public class LayoutErrorStateDocumentValidationBindingImpl extends LayoutErrorSt
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.messageView, uiModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, uiModelTitle);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -56,4 +57,16 @@ public class LayoutLoadingStateBindingImpl extends LayoutLoadingStateBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    public LayoutLoadingStateBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private LayoutLoadingStateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.loadingContainer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -290,14 +290,14 @@ public class LayoutOrderValueBindingImpl extends LayoutOrderValueBinding impleme
 
             // mboundView3 is shown only while hasError is true and is GONE otherwise.
             this.mboundView3.setVisibility(uiModelEditingTitleViewUiModel);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.titleView, uiModelEditingTitleViewAndroidStringEmptyUiModelTitle1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, uiModelEditingTitleViewAndroidStringEmptyUiModelTitle1);
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
             // Set only on a full rebind. Both callbacks read mUiModel when they fire, so a new
             // model needs no new listener.
             this.titleView.setOnClickListener(mCallback3);
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.inputView, mCallback4, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputView, null, mCallback4, null, null);
         }
         if ((dirtyFlags & 0x103L) != 0) {
 
@@ -310,7 +310,7 @@ public class LayoutOrderValueBindingImpl extends LayoutOrderValueBinding impleme
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.inputView, uiModelDisplayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputView, uiModelDisplayText);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 

@@ -1,5 +1,9 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -51,4 +55,37 @@ public abstract class LayoutSymbolTraderBinding extends ViewDataBinding {
     public abstract void setTraderViewModel(@Nullable com.xm.webapp.ui.viewmodels.TraderViewModel TraderViewModel);
     public abstract void setPresenter(@Nullable com.xm.webapp.ui.presenters.SymbolTraderPresenter Presenter);
     public abstract void setExpanded(boolean Expanded);
+
+  @NonNull
+  public static LayoutSymbolTraderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutSymbolTraderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutSymbolTraderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_symbol_trader, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutSymbolTraderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutSymbolTraderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutSymbolTraderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_symbol_trader, null, false, component);
+  }
+
+  public static LayoutSymbolTraderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutSymbolTraderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutSymbolTraderBinding) bind(component, view, com.xm.webapp.R.layout.layout_symbol_trader);
+  }
 }

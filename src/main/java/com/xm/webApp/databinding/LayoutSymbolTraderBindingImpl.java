@@ -300,14 +300,14 @@ public class LayoutSymbolTraderBindingImpl extends LayoutSymbolTraderBinding imp
         if ((dirtyFlags & 0x881L) != 0) {
             // The ask and bid texts each have their own bit. A bid update leaves the trade text
             // alone, and an ask update leaves traderSell alone.
-            TextViewBindingAdapter.d(this.trade, viewModelAskText);
+            TextViewBindingAdapter.setText(this.trade, viewModelAskText);
         }
         if ((dirtyFlags & 0x901L) != 0) {
             this.trade.setTextColor(viewModelAskColor);
             this.traderPrices.setTextColor(viewModelAskColor);
         }
         if ((dirtyFlags & 0x811L) != 0) {
-            TextViewBindingAdapter.d(this.traderSell, viewModelBidText);
+            TextViewBindingAdapter.setText(this.traderSell, viewModelBidText);
         }
         if ((dirtyFlags & 0x821L) != 0) {
             this.traderSell.setTextColor(viewModelBidColor);
@@ -317,7 +317,7 @@ public class LayoutSymbolTraderBindingImpl extends LayoutSymbolTraderBinding imp
             this.traderSpread.setBackground(new ColorDrawable(viewModelNeutralColor));
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextViewBindingAdapter.d(this.traderSpread, viewModelSpreadText);
+            TextViewBindingAdapter.setText(this.traderSpread, viewModelSpreadText);
         }
     }
 

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -33,4 +38,37 @@ public abstract class LayoutToolbarWatchlistViewSelectorBinding extends ViewData
     public abstract void setBindingModel(HomeTobBarContract.HomeTobBarBindingModel BindingModel);
 
     public abstract void setPresenter(WatchlistsEditModeToolbarPresenter Presenter);
+
+  @NonNull
+  public static LayoutToolbarWatchlistViewSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutToolbarWatchlistViewSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutToolbarWatchlistViewSelectorBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_toolbar_watchlist_view_selector, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutToolbarWatchlistViewSelectorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutToolbarWatchlistViewSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutToolbarWatchlistViewSelectorBinding>inflateInternal(inflater, com.xm.webapp.R.layout.layout_toolbar_watchlist_view_selector, null, false, component);
+  }
+
+  public static LayoutToolbarWatchlistViewSelectorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutToolbarWatchlistViewSelectorBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutToolbarWatchlistViewSelectorBinding) bind(component, view, com.xm.webapp.R.layout.layout_toolbar_watchlist_view_selector);
+  }
 }

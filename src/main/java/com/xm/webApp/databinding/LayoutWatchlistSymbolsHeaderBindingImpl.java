@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -60,4 +61,16 @@ public class LayoutWatchlistSymbolsHeaderBindingImpl extends LayoutWatchlistSymb
     }
 
     public long mDirtyFlags;
+
+    public LayoutWatchlistSymbolsHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, LayoutWatchlistSymbolsHeaderBindingImpl.sViewsWithIds));
+    }
+
+    private LayoutWatchlistSymbolsHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (XmConstrainLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

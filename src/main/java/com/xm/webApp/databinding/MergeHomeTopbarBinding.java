@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -59,4 +64,37 @@ public abstract class MergeHomeTopbarBinding extends ViewDataBinding {
         this.toolbarSelector = toolbarSelector;
         this.container = container;
     }
+
+  @NonNull
+  public static MergeHomeTopbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MergeHomeTopbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MergeHomeTopbarBinding>inflateInternal(inflater, com.xm.webapp.R.layout.merge_home_topbar, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MergeHomeTopbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MergeHomeTopbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<MergeHomeTopbarBinding>inflateInternal(inflater, com.xm.webapp.R.layout.merge_home_topbar, null, false, component);
+  }
+
+  public static MergeHomeTopbarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeHomeTopbarBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MergeHomeTopbarBinding) bind(component, view, com.xm.webapp.R.layout.merge_home_topbar);
+  }
 }

@@ -75,9 +75,7 @@ class MergeHomeTopbarBindingImpl private constructor(
             // Container at slot 7 holds one include, bound at slot 8 from
             // layout_toolbar_watchlist_view_selector.
             includedLayouts = ViewDataBinding.IncludedLayouts(10)
-            includedLayouts.a(7, intArrayOf(8),
-                    intArrayOf(R.layout.layout_toolbar_watchlist_view_selector),
-                    arrayOf("layout_toolbar_watchlist_view_selector"))
+            includedLayouts.setIncludes(7, arrayOf("layout_toolbar_watchlist_view_selector"), intArrayOf(8), intArrayOf(R.layout.layout_toolbar_watchlist_view_selector))
             // The view with id topBar has no expressions and is stored at slot 9.
             viewsWithIds = SparseIntArray()
             viewsWithIds.put(R.id.topBar, 9)
@@ -445,7 +443,7 @@ class MergeHomeTopbarBindingImpl private constructor(
                 // A null model or field counts as inactive and picks the second drawable.
                 val modelIconFirstActive = modelIconFirstActiveObs?.get() ?: false
                 dirtyFlags = dirtyFlags or if (modelIconFirstActive) 0x40000L else 0x20000L
-                firstImageDrawable = AppCompatResources.a(firstImage.context, if (modelIconFirstActive) 2131231228 else 2131231654)
+                firstImageDrawable = AppCompatResources.getDrawable(firstImage.context, if (modelIconFirstActive) 2131231228 else 2131231654)
             }
             if ((dirtyFlags and 0x18100L) != 0L) {
                 val modelButtonVisibilityObs = bindingModel?.buttonVisibility

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -26,4 +31,37 @@ public abstract class MergeRiskWarningLayoutBinding extends ViewDataBinding {
         this.warningView = warningView;
     }
     public abstract void setViewModel(RiskWarningViewBindingModel ViewModel);
+
+  @NonNull
+  public static MergeRiskWarningLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MergeRiskWarningLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MergeRiskWarningLayoutBinding>inflateInternal(inflater, com.xm.webapp.R.layout.merge_risk_warning_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MergeRiskWarningLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MergeRiskWarningLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<MergeRiskWarningLayoutBinding>inflateInternal(inflater, com.xm.webapp.R.layout.merge_risk_warning_layout, null, false, component);
+  }
+
+  public static MergeRiskWarningLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeRiskWarningLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MergeRiskWarningLayoutBinding) bind(component, view, com.xm.webapp.R.layout.merge_risk_warning_layout);
+  }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,4 +32,37 @@ public abstract class NavHomeFooterBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
     public abstract void setPresenter(HomeNavigationViewPresenter Presenter);
+
+  @NonNull
+  public static NavHomeFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NavHomeFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NavHomeFooterBinding>inflateInternal(inflater, com.xm.webapp.R.layout.nav_home_footer, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NavHomeFooterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NavHomeFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<NavHomeFooterBinding>inflateInternal(inflater, com.xm.webapp.R.layout.nav_home_footer, null, false, component);
+  }
+
+  public static NavHomeFooterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static NavHomeFooterBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NavHomeFooterBinding) bind(component, view, com.xm.webapp.R.layout.nav_home_footer);
+  }
 }

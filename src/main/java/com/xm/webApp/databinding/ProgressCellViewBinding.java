@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -51,4 +56,37 @@ public abstract class ProgressCellViewBinding extends ViewDataBinding {
    * A new model must refresh every view that reads from it.
    */
   public abstract void setModel(ProgressCellViewBindingModel model);
+
+  @NonNull
+  public static ProgressCellViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ProgressCellViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ProgressCellViewBinding>inflateInternal(inflater, com.xm.webapp.R.layout.progress_cell_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ProgressCellViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ProgressCellViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ProgressCellViewBinding>inflateInternal(inflater, com.xm.webapp.R.layout.progress_cell_view, null, false, component);
+  }
+
+  public static ProgressCellViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ProgressCellViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ProgressCellViewBinding) bind(component, view, com.xm.webapp.R.layout.progress_cell_view);
+  }
 }

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -373,7 +374,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             // textSubtitle shows title and takes its color from textColor.
-            TextViewBindingAdapter.d(this.textSubtitle, modelTitleGet);
+            TextViewBindingAdapter.setText(this.textSubtitle, modelTitleGet);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             this.textSubtitle.setTextColor(modelTextColorValue);
@@ -396,4 +397,23 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
         flag 11 (0x800L): model
         flag 12 (0x1000L): invalidate all
     flag mapping end*/
+
+    public ProgressCellViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, ProgressCellViewBindingImpl.sViewsWithIds));
+    }
+
+    private ProgressCellViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FloatingActionButton) bindings[7], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (ProgressBar) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.actionButton.setTag(null);
+        this.firstImageView.setTag(null);
+        this.secondImageView.setTag(null);
+        this.thirdImageView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.progressBar.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

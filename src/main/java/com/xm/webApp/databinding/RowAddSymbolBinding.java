@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -48,4 +53,37 @@ public abstract class RowAddSymbolBinding extends ViewDataBinding {
   public abstract void setRowModel(AddSymbolRowUM rowModel);
 
   public abstract void setPresenter(AddSymbolBottomSheetPresenter presenter);
+
+  @NonNull
+  public static RowAddSymbolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowAddSymbolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowAddSymbolBinding>inflateInternal(inflater, com.xm.webapp.R.layout.row_add_symbol, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowAddSymbolBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowAddSymbolBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RowAddSymbolBinding>inflateInternal(inflater, com.xm.webapp.R.layout.row_add_symbol, null, false, component);
+  }
+
+  public static RowAddSymbolBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RowAddSymbolBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RowAddSymbolBinding) bind(component, view, com.xm.webapp.R.layout.row_add_symbol);
+  }
 }

@@ -236,10 +236,10 @@ public class RowAddSymbolBindingImpl extends RowAddSymbolBinding implements com.
             this.imageSecond.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            TextViewBindingAdapter.d(this.textSubtitle, rowModelSymbolDescriptionGet);
+            TextViewBindingAdapter.setText(this.textSubtitle, rowModelSymbolDescriptionGet);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextViewBindingAdapter.d(this.textTitle, rowModelSymbolNameGet);
+            TextViewBindingAdapter.setText(this.textTitle, rowModelSymbolNameGet);
         }
         if ((dirtyFlags & 0x52L) != 0) {
             this.textTitle.setTextColor(rowModelNameVisibilityColor);

@@ -166,7 +166,7 @@ public class RowFormOptionBindingImpl extends RowFormOptionBinding implements co
             this.mboundView0.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView2, modelText);
+            TextViewBindingAdapter.setText(this.mboundView2, modelText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.mboundView2.setTextColor(modelTextColorInt);

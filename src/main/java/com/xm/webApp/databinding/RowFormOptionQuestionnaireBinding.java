@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,4 +24,37 @@ public abstract class RowFormOptionQuestionnaireBinding extends ViewDataBinding 
 
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+  @NonNull
+  public static RowFormOptionQuestionnaireBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowFormOptionQuestionnaireBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowFormOptionQuestionnaireBinding>inflateInternal(inflater, com.xm.webapp.R.layout.row_form_option_questionnaire, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowFormOptionQuestionnaireBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowFormOptionQuestionnaireBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RowFormOptionQuestionnaireBinding>inflateInternal(inflater, com.xm.webapp.R.layout.row_form_option_questionnaire, null, false, component);
+  }
+
+  public static RowFormOptionQuestionnaireBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RowFormOptionQuestionnaireBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RowFormOptionQuestionnaireBinding) bind(component, view, com.xm.webapp.R.layout.row_form_option_questionnaire);
+  }
 }

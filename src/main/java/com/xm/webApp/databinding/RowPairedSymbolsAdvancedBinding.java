@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -30,5 +35,38 @@ public abstract class RowPairedSymbolsAdvancedBinding extends ViewDataBinding {
     this.leftView = leftView;
     this.rightView = rightView;
     this.removeOptionBinding = removeOptionBinding;
+  }
+
+  @NonNull
+  public static RowPairedSymbolsAdvancedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowPairedSymbolsAdvancedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowPairedSymbolsAdvancedBinding>inflateInternal(inflater, com.xm.webapp.R.layout.row_paired_symbols_advanced, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowPairedSymbolsAdvancedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowPairedSymbolsAdvancedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RowPairedSymbolsAdvancedBinding>inflateInternal(inflater, com.xm.webapp.R.layout.row_paired_symbols_advanced, null, false, component);
+  }
+
+  public static RowPairedSymbolsAdvancedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RowPairedSymbolsAdvancedBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RowPairedSymbolsAdvancedBinding) bind(component, view, com.xm.webapp.R.layout.row_paired_symbols_advanced);
   }
 }

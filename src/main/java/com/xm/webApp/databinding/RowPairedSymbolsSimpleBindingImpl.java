@@ -21,9 +21,7 @@ public class RowPairedSymbolsSimpleBindingImpl extends RowPairedSymbolsSimpleBin
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // The include slots 3, 4 and 5 line up with the layouts and names in the same order, so
         // all three arrays must be edited together.
-        sIncludes.a(0, new int[] {3, 4, 5},
-            new int[] {R.layout.view_symbol_simple, R.layout.view_paired_symbol_simple, R.layout.view_symbol_remove_option},
-            new String[] {"view_symbol_simple", "view_paired_symbol_simple", "view_symbol_remove_option"});
+        sIncludes.setIncludes(0, new String[] {"view_symbol_simple", "view_paired_symbol_simple", "view_symbol_remove_option"}, new int[] {3, 4, 5}, new int[] {R.layout.view_symbol_simple, R.layout.view_paired_symbol_simple, R.layout.view_symbol_remove_option});
         // These views are located by resource id rather than by binding tag, each at the slot
         // given here.
         sViewsWithIds = new android.util.SparseIntArray();

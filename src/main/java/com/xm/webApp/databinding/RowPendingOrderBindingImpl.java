@@ -17,9 +17,7 @@ public class RowPendingOrderBindingImpl extends RowPendingOrderBinding {
     static {
         // The 3 slots are the root at 0, the padded frame at 1 and the included order view at 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new int[] {2},
-            new int[] {R.layout.view_pending_order},
-            new String[] {"view_pending_order"});
+        sIncludes.setIncludes(0, new String[] {"view_pending_order"}, new int[] {2}, new int[] {R.layout.view_pending_order});
     }
     public final com.xm.webapp.databinding.ViewPendingOrderBinding mboundView2;
     public final android.widget.FrameLayout mboundView1;

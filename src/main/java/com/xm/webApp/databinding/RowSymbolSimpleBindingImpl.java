@@ -18,9 +18,7 @@ public class RowSymbolSimpleBindingImpl extends RowSymbolSimpleBinding implement
         // The 4 slots are the root at 0, the clickable row view at 1 and the includes at 2 and 3,
         // in the order of the arrays below.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new int[] {2, 3},
-            new int[] {R.layout.view_symbol_simple, R.layout.view_symbol_remove_option},
-            new String[] {"view_symbol_simple", "view_symbol_remove_option"});
+        sIncludes.setIncludes(0, new String[] {"view_symbol_simple", "view_symbol_remove_option"}, new int[] {2, 3}, new int[] {R.layout.view_symbol_simple, R.layout.view_symbol_remove_option});
     }
     public final com.xm.webapp.databinding.ViewSymbolSimpleBinding mboundView2;
     public final com.xm.webapp.generated.callback.OnClickListener mCallback1;

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -59,4 +60,15 @@ public class ViewAccountHistoryLoadingBindingImpl extends ViewAccountHistoryLoad
         }
     }
 
+    public ViewAccountHistoryLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, ViewAccountHistoryLoadingBindingImpl.sViewsWithIds));
+    }
+
+    private ViewAccountHistoryLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        ((XmConstrainLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -46,5 +51,38 @@ public abstract class ViewAccountHistoryOrderBinding extends ViewDataBinding {
     this.volumeText = volumeText;
     this.openPriceText = openPriceText;
     this.statusText = statusText;
+  }
+
+  @NonNull
+  public static ViewAccountHistoryOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewAccountHistoryOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewAccountHistoryOrderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_account_history_order, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewAccountHistoryOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewAccountHistoryOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewAccountHistoryOrderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_account_history_order, null, false, component);
+  }
+
+  public static ViewAccountHistoryOrderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewAccountHistoryOrderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewAccountHistoryOrderBinding) bind(component, view, com.xm.webapp.R.layout.view_account_history_order);
   }
 }

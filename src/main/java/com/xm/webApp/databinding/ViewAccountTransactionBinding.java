@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -50,5 +55,38 @@ public abstract class ViewAccountTransactionBinding extends ViewDataBinding {
     this.dateText = dateText;
     this.referenceText = referenceText;
     this.typeText = typeText;
+  }
+
+  @NonNull
+  public static ViewAccountTransactionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewAccountTransactionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewAccountTransactionBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_account_transaction, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewAccountTransactionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewAccountTransactionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewAccountTransactionBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_account_transaction, null, false, component);
+  }
+
+  public static ViewAccountTransactionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewAccountTransactionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewAccountTransactionBinding) bind(component, view, com.xm.webapp.R.layout.view_account_transaction);
   }
 }

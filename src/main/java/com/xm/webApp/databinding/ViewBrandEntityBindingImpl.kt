@@ -112,23 +112,23 @@ class ViewBrandEntityBindingImpl private constructor(bindingComponent: DataBindi
         }
         if (dirtyFlags and 0x3L != 0L) {
             TextViewBindingAdapter.setText(
-                    this.mboundView1,
+                    this.nameText,
                     entityCompanyName
             )
             // The feature list is rebuilt from scratch on each pass, so repeated rebinds never
             // stack duplicate rows.
-            this.mboundView2.removeAllViews()
+            this.containerLayout.removeAllViews()
             // Null and empty lists both hide the container, and it has already been emptied by
             // this point.
             if (entityFeatures != null && !entityFeatures.isEmpty()) {
-                this.mboundView2.visibility = View.VISIBLE
+                this.containerLayout.visibility = View.VISIBLE
                 // A divider goes before each feature and one closing divider follows, so n
                 // features give 2n+1 children, e.g. 3 features give 7.
                 for (value in entityFeatures) {
-                    var rootContext = mboundView2.context
+                    var rootContext = containerLayout.context
                     val divider = createDivider(rootContext)
-                    this.mboundView2.addView(divider)
-                    rootContext = mboundView2.context
+                    this.containerLayout.addView(divider)
+                    rootContext = containerLayout.context
                     // The item is inflated without a parent, so its root layout attributes are not
                     // applied. addView then gives it the container's default layout params.
                     val view = View.inflate(rootContext, R.layout.feature_item, null)
@@ -147,14 +147,14 @@ class ViewBrandEntityBindingImpl private constructor(bindingComponent: DataBindi
                                 R.drawable.ico_xm_status_disable
                         )
                     }
-                    this.mboundView2.addView(view)
+                    this.containerLayout.addView(view)
                 }
                 // closing divider after the last feature
-                val rootContext = mboundView2.context
+                val rootContext = containerLayout.context
                 val divider = createDivider(rootContext)
-                this.mboundView2.addView(divider)
+                this.containerLayout.addView(divider)
             } else {
-                this.mboundView2.visibility = View.GONE
+                this.containerLayout.visibility = View.GONE
             }
             TextViewBindingAdapter.setText(
                     this.mboundView3,
@@ -180,8 +180,8 @@ class ViewBrandEntityBindingImpl private constructor(bindingComponent: DataBindi
     }
 
     init {
-        this.mboundView1.setTag(null)
-        this.mboundView2.setTag(null)
+        this.nameText.setTag(null)
+        this.containerLayout.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         val mboundView3 = bindings[3] as TextView
         this.mboundView3 = mboundView3

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,5 +41,38 @@ public abstract class ViewBrandOptionBinding extends ViewDataBinding {
     this.licenseText = licenseText;
     this.regulatorText = regulatorText;
     this.titleText = titleText;
+  }
+
+  @NonNull
+  public static ViewBrandOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewBrandOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewBrandOptionBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_brand_option, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewBrandOptionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewBrandOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewBrandOptionBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_brand_option, null, false, component);
+  }
+
+  public static ViewBrandOptionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewBrandOptionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewBrandOptionBinding) bind(component, view, com.xm.webapp.R.layout.view_brand_option);
   }
 }

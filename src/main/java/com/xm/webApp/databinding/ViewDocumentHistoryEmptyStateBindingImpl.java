@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -62,4 +63,16 @@ public class ViewDocumentHistoryEmptyStateBindingImpl extends ViewDocumentHistor
     }
 
     public long mDirtyFlags;
+
+    public ViewDocumentHistoryEmptyStateBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, ViewDocumentHistoryEmptyStateBindingImpl.sViewsWithIds));
+    }
+
+    private ViewDocumentHistoryEmptyStateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

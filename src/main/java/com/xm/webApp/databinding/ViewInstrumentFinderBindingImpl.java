@@ -149,7 +149,7 @@ public class ViewInstrumentFinderBindingImpl extends ViewInstrumentFinderBinding
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.d(this.titleView, symbolRowTitle);
+            TextViewBindingAdapter.setText(this.titleView, symbolRowTitle);
         }
         // Attached only on a full rebind. The handler reads presenter and row at click time, so
         // swapping either needs no rebind.

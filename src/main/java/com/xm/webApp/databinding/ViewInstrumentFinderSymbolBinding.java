@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -36,4 +41,37 @@ public abstract class ViewInstrumentFinderSymbolBinding extends ViewDataBinding 
         this.subtitleView = subtitleView;
         this.titleView = titleView;
     }
+
+  @NonNull
+  public static ViewInstrumentFinderSymbolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewInstrumentFinderSymbolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewInstrumentFinderSymbolBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_instrument_finder_symbol, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewInstrumentFinderSymbolBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewInstrumentFinderSymbolBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewInstrumentFinderSymbolBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_instrument_finder_symbol, null, false, component);
+  }
+
+  public static ViewInstrumentFinderSymbolBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewInstrumentFinderSymbolBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewInstrumentFinderSymbolBinding) bind(component, view, com.xm.webapp.R.layout.view_instrument_finder_symbol);
+  }
 }

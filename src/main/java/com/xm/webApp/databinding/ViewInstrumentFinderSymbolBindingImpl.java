@@ -204,11 +204,11 @@ public class ViewInstrumentFinderSymbolBindingImpl extends ViewInstrumentFinderS
             this.toggleIcon.setVisibility(toggleIconVisibility);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.d(this.subtitleView, symbolRowSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, symbolRowSubtitle);
             this.subtitleView.setVisibility(subtitleVisibility);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextViewBindingAdapter.d(this.titleView, symbolRowTitle);
+            TextViewBindingAdapter.setText(this.titleView, symbolRowTitle);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -125,4 +126,16 @@ public class ViewMarketBannerBindingImpl extends ViewMarketBannerBinding {
 
     // 0x1 viewModel.visibility, 0x2 viewModel, 0x4 rebind all
     public long mDirtyFlags;
+
+    public ViewMarketBannerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, ViewMarketBannerBindingImpl.sViewsWithIds));
+    }
+
+    private ViewMarketBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

@@ -126,7 +126,7 @@ public class ViewMultiSelectFieldOptionBindingImpl extends ViewMultiSelectFieldO
         }
         // 0x6 = text 0x2 | rebind-all 0x4. A null text is passed on as is.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.d(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
 

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -44,4 +49,37 @@ public abstract class ViewOpenOrderBinding extends ViewDataBinding {
     public abstract void setPresenter(OrderPresenter presenter);
 
     public abstract void setOrderModel(OrderUiModel orderModel);
+
+  @NonNull
+  public static ViewOpenOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewOpenOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewOpenOrderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_open_order, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewOpenOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewOpenOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewOpenOrderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_open_order, null, false, component);
+  }
+
+  public static ViewOpenOrderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewOpenOrderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewOpenOrderBinding) bind(component, view, com.xm.webapp.R.layout.view_open_order);
+  }
 }

@@ -176,9 +176,9 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
                 }
 
                 if (isOpen) {
-                    iconBtnBg = AppCompatResources.a(this.titleText.getContext(), 2131231990);
+                    iconBtnBg = AppCompatResources.getDrawable(this.titleText.getContext(), 2131231990);
                 } else {
-                    iconBtnBg = AppCompatResources.a(this.titleText.getContext(), 2131231993);
+                    iconBtnBg = AppCompatResources.getDrawable(this.titleText.getContext(), 2131231993);
                 }
 
                 if (isOpen) {
@@ -286,7 +286,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
         if ((dirtyFlags & 1029L) != 0) {
 
             this.titleText.setBackground(iconBtnBg);
-            TextViewBindingAdapter.d(this.titleText, btnText);
+            TextViewBindingAdapter.setText(this.titleText, btnText);
             this.titleText.setTextColor(tintColor);
         }
 
@@ -297,7 +297,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
 
         if ((dirtyFlags & 1089L) != 0) {
 
-            TextViewBindingAdapter.d(this.valueText, value);
+            TextViewBindingAdapter.setText(this.valueText, value);
         }
 
         if ((dirtyFlags & 1153L) != 0) {
@@ -307,7 +307,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
 
         if ((dirtyFlags & 1033L) != 0) {
 
-            TextViewBindingAdapter.d(this.amountText, amount);
+            TextViewBindingAdapter.setText(this.amountText, amount);
         }
 
         if ((dirtyFlags & 1537L) != 0) {
@@ -317,7 +317,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
 
         if ((dirtyFlags & 1057L) != 0) {
 
-            TextViewBindingAdapter.d(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
         }
     }
 

@@ -1,5 +1,8 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -71,4 +74,37 @@ public abstract class ViewPairedSymbolAdvancedBinding extends ViewDataBinding {
      * In the implementation this only stores the value and triggers no rebind.
      */
     public abstract void setPresenter(SymbolPresenter presenter);
+
+  @NonNull
+  public static ViewPairedSymbolAdvancedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewPairedSymbolAdvancedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewPairedSymbolAdvancedBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_paired_symbol_advanced, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewPairedSymbolAdvancedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewPairedSymbolAdvancedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewPairedSymbolAdvancedBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_paired_symbol_advanced, null, false, component);
+  }
+
+  public static ViewPairedSymbolAdvancedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewPairedSymbolAdvancedBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewPairedSymbolAdvancedBinding) bind(component, view, com.xm.webapp.R.layout.view_paired_symbol_advanced);
+  }
 }

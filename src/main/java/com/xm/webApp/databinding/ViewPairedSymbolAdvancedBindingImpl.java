@@ -257,12 +257,12 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
 
         if ((dirtyFlags & 12289L) != 0) {
 
-            TextViewBindingAdapter.d(this.titleText, version);
+            TextViewBindingAdapter.setText(this.titleText, version);
         }
 
         if ((dirtyFlags & 10241L) != 0) {
 
-            TextViewBindingAdapter.d(this.subtitleText, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
         }
 
         if ((dirtyFlags & 9217L) != 0) {
@@ -273,7 +273,7 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
 
         if ((dirtyFlags & 8449L) != 0) {
 
-            TextViewBindingAdapter.d(this.changeText, change);
+            TextViewBindingAdapter.setText(this.changeText, change);
         }
 
         if ((dirtyFlags & 8705L) != 0) {
@@ -286,17 +286,17 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
         if ((dirtyFlags & 8321L) != 0) {
 
             // priceText receives formatBid() and bidText receives formatAsk().
-            TextViewBindingAdapter.d(this.priceText, priceText);
+            TextViewBindingAdapter.setText(this.priceText, priceText);
         }
 
         if ((dirtyFlags & 8257L) != 0) {
 
-            TextViewBindingAdapter.d(this.bidText, bidText);
+            TextViewBindingAdapter.setText(this.bidText, bidText);
         }
 
         if ((dirtyFlags & 8209L) != 0) {
 
-            TextViewBindingAdapter.d(this.askText, volumeText);
+            TextViewBindingAdapter.setText(this.askText, volumeText);
         }
 
         if ((dirtyFlags & 8225L) != 0) {
@@ -306,12 +306,12 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
 
         if ((dirtyFlags & 8201L) != 0) {
 
-            TextViewBindingAdapter.d(this.spreadText, spreadText);
+            TextViewBindingAdapter.setText(this.spreadText, spreadText);
         }
 
         if ((dirtyFlags & 8197L) != 0) {
 
-            TextViewBindingAdapter.d(this.extraText, extraText);
+            TextViewBindingAdapter.setText(this.extraText, extraText);
         }
     }
 

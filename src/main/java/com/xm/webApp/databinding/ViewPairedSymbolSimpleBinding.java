@@ -1,5 +1,8 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -44,4 +47,37 @@ public abstract class ViewPairedSymbolSimpleBinding extends ViewDataBinding {
     public abstract void setUiModel(SymbolUM uiModel);
 
     public abstract void setPresenter(SymbolPresenter presenter);
+
+  @NonNull
+  public static ViewPairedSymbolSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewPairedSymbolSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewPairedSymbolSimpleBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_paired_symbol_simple, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewPairedSymbolSimpleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewPairedSymbolSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewPairedSymbolSimpleBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_paired_symbol_simple, null, false, component);
+  }
+
+  public static ViewPairedSymbolSimpleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewPairedSymbolSimpleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewPairedSymbolSimpleBinding) bind(component, view, com.xm.webapp.R.layout.view_paired_symbol_simple);
+  }
 }

@@ -122,17 +122,17 @@ public class ViewPairedSymbolSimpleBindingImpl extends ViewPairedSymbolSimpleBin
 
         if ((dirtyFlags & 385L) != 0) {
 
-            TextViewBindingAdapter.d(this.titleText, symbolTitle);
+            TextViewBindingAdapter.setText(this.titleText, symbolTitle);
         }
 
         if ((dirtyFlags & 321L) != 0) {
 
-            TextViewBindingAdapter.d(this.subtitleText, symbolSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, symbolSubtitle);
         }
 
         if ((dirtyFlags & 273L) != 0) {
 
-            TextViewBindingAdapter.d(this.valueText, volumeText);
+            TextViewBindingAdapter.setText(this.valueText, volumeText);
         }
 
         if ((dirtyFlags & 289L) != 0) {
@@ -143,12 +143,12 @@ public class ViewPairedSymbolSimpleBindingImpl extends ViewPairedSymbolSimpleBin
         if ((dirtyFlags & 265L) != 0) {
 
             // changeText shows displayText, and priceText below shows symbolName.
-            TextViewBindingAdapter.d(this.changeText, priceText);
+            TextViewBindingAdapter.setText(this.changeText, priceText);
         }
 
         if ((dirtyFlags & 261L) != 0) {
 
-            TextViewBindingAdapter.d(this.priceText, symbolName);
+            TextViewBindingAdapter.setText(this.priceText, symbolName);
         }
     }
 

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -42,4 +47,37 @@ public abstract class ViewPendingOrderBinding extends ViewDataBinding {
         this.detailText = xmTextView5;
         this.limitText = xmTextView6;
     }
+
+  @NonNull
+  public static ViewPendingOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewPendingOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewPendingOrderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_pending_order, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewPendingOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewPendingOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewPendingOrderBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_pending_order, null, false, component);
+  }
+
+  public static ViewPendingOrderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewPendingOrderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewPendingOrderBinding) bind(component, view, com.xm.webapp.R.layout.view_pending_order);
+  }
 }

@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -23,4 +28,37 @@ public abstract class ViewSettingsSwitchBinding extends ViewDataBinding {
         this.titleText = xmTextView;
         this.subtitleText = xmTextView2;
     }
+
+  @NonNull
+  public static ViewSettingsSwitchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewSettingsSwitchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewSettingsSwitchBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_settings_switch, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewSettingsSwitchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewSettingsSwitchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewSettingsSwitchBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_settings_switch, null, false, component);
+  }
+
+  public static ViewSettingsSwitchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewSettingsSwitchBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewSettingsSwitchBinding) bind(component, view, com.xm.webapp.R.layout.view_settings_switch);
+  }
 }

@@ -184,7 +184,7 @@ public class ViewSettingsSwitchSwipelessBindingImpl extends ViewSettingsSwitchSw
             CompoundButtonBindingAdapter.setChecked(this.mboundView2, modelResolvedSettingBooleanValue);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.d(this.labelText, modelLabelText);
+            TextViewBindingAdapter.setText(this.labelText, modelLabelText);
         }
     }
 

@@ -148,7 +148,7 @@ public class ViewSettingsVersionBindingImpl extends ViewSettingsVersionBinding i
                 }
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView1, modelLabelText);
+            TextViewBindingAdapter.setText(this.mboundView1, modelLabelText);
         }
         // Only a full invalidate attaches the listener, so it is set on the first bind and after
         // each invalidateAll.
@@ -156,7 +156,7 @@ public class ViewSettingsVersionBindingImpl extends ViewSettingsVersionBinding i
             this.mboundView2.setOnClickListener(mCallback14);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView2, modelVersion);
+            TextViewBindingAdapter.setText(this.mboundView2, modelVersion);
         }
     }
 

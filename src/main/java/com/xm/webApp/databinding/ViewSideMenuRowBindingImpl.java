@@ -97,10 +97,10 @@ public class ViewSideMenuRowBindingImpl extends ViewSideMenuRowBinding  {
         // 0x6 is label 0x2 + all 0x4, for mboundView1. 0x5 is title 0x1 + all, for mboundView2,
         // which shows the title.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView1, labelText);
+            TextViewBindingAdapter.setText(this.mboundView1, labelText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.d(this.mboundView2, titleText);
+            TextViewBindingAdapter.setText(this.mboundView2, titleText);
         }
     }
 

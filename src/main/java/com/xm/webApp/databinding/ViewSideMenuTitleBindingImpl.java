@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -61,4 +62,16 @@ public class ViewSideMenuTitleBindingImpl extends ViewSideMenuTitleBinding  {
      * called.
      */
     public long mDirtyFlags;
+
+    public ViewSideMenuTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, ViewSideMenuTitleBindingImpl.sViewsWithIds));
+    }
+
+    private ViewSideMenuTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        ((XmLinearLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
 }

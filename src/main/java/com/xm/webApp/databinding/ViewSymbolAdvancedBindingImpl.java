@@ -371,10 +371,10 @@ public class ViewSymbolAdvancedBindingImpl extends ViewSymbolAdvancedBinding {
         // The view names do not follow the values. changeText shows the short swap, valueText the
         // long swap, spreadText the volume text and percentText the display text.
         if ((dirtyFlags & 0x6001L) != 0) {
-            TextViewBindingAdapter.d(this.changeText, swapShortInDigits);
+            TextViewBindingAdapter.setText(this.changeText, swapShortInDigits);
         }
         if ((dirtyFlags & 0x5001L) != 0) {
-            TextViewBindingAdapter.d(this.valueText, swapLongInDigits);
+            TextViewBindingAdapter.setText(this.valueText, swapLongInDigits);
         }
         // Both views follow the one 0x4801 mask, which is field 116, closedToTrading.
         if ((dirtyFlags & 0x4801L) != 0) {
@@ -382,31 +382,31 @@ public class ViewSymbolAdvancedBindingImpl extends ViewSymbolAdvancedBinding {
             this.subtitleText.setVisibility(subtitleVisibility);
         }
         if ((dirtyFlags & 0x4201L) != 0) {
-            TextViewBindingAdapter.d(this.subtitleText, percentChangeText);
+            TextViewBindingAdapter.setText(this.subtitleText, percentChangeText);
         }
         if ((dirtyFlags & 0x4401L) != 0) {
             this.subtitleText.setTextColor(dailyChangeColor);
         }
         if ((dirtyFlags & 0x4101L) != 0) {
-            TextViewBindingAdapter.d(this.bidText, symbolModelFormatBid);
+            TextViewBindingAdapter.setText(this.bidText, symbolModelFormatBid);
         }
         if ((dirtyFlags & 0x4081L) != 0) {
-            TextViewBindingAdapter.d(this.askText, symbolModelFormatAsk);
+            TextViewBindingAdapter.setText(this.askText, symbolModelFormatAsk);
         }
         if ((dirtyFlags & 0x4021L) != 0) {
-            TextViewBindingAdapter.d(this.spreadText, symbolModelVolumeText);
+            TextViewBindingAdapter.setText(this.spreadText, symbolModelVolumeText);
         }
         if ((dirtyFlags & 0x4041L) != 0) {
             this.spreadText.setVisibility(volumeVisibility);
         }
         if ((dirtyFlags & 0x4009L) != 0) {
-            TextViewBindingAdapter.d(this.percentText, symbolModelDisplayText);
+            TextViewBindingAdapter.setText(this.percentText, symbolModelDisplayText);
         }
         if ((dirtyFlags & 0x4011L) != 0) {
             this.percentText.setVisibility(pairedSymbolVisibility);
         }
         if ((dirtyFlags & 0x4005L) != 0) {
-            TextViewBindingAdapter.d(this.nameText, symbolModelSymbolName);
+            TextViewBindingAdapter.setText(this.nameText, symbolModelSymbolName);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.Editable;
 import android.view.View;
 
@@ -98,5 +99,19 @@ public class ViewSymbolInfoV2BindingImpl extends ViewSymbolInfoV2Binding {
 
     public ViewSymbolInfoV2BindingImpl(Object bindingComponent, View root, XmTextView bodyView, XmTextView titleView) {
         super(bindingComponent, root, bodyView, titleView);
+    }
+
+    public ViewSymbolInfoV2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ViewSymbolInfoV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (XmTextView) bindings[2], (XmTextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((XmConstrainLayout) bindings[0]).setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

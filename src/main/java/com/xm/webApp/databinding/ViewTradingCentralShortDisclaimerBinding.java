@@ -1,5 +1,10 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,4 +39,37 @@ public abstract class ViewTradingCentralShortDisclaimerBinding extends ViewDataB
     public abstract void setViewModel(TradingCentralShortDisclaimerViewBindingModel viewModel);
 
     public abstract void setPresenter(TradingCentralShortDisclaimerPresenter presenter);
+
+  @NonNull
+  public static ViewTradingCentralShortDisclaimerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewTradingCentralShortDisclaimerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewTradingCentralShortDisclaimerBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_trading_central_short_disclaimer, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewTradingCentralShortDisclaimerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewTradingCentralShortDisclaimerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewTradingCentralShortDisclaimerBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_trading_central_short_disclaimer, null, false, component);
+  }
+
+  public static ViewTradingCentralShortDisclaimerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewTradingCentralShortDisclaimerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewTradingCentralShortDisclaimerBinding) bind(component, view, com.xm.webapp.R.layout.view_trading_central_short_disclaimer);
+  }
 }

@@ -1,5 +1,8 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -33,4 +36,37 @@ public abstract class ViewValidationStatusBannerBinding extends ViewDataBinding 
   }
 
   public abstract void setBindingModel(@Nullable ValidationStatusBannerViewBindingModel bindingModel);
+
+  @NonNull
+  public static ViewValidationStatusBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewValidationStatusBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewValidationStatusBannerBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_validation_status_banner, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewValidationStatusBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewValidationStatusBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewValidationStatusBannerBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_validation_status_banner, null, false, component);
+  }
+
+  public static ViewValidationStatusBannerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewValidationStatusBannerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewValidationStatusBannerBinding) bind(component, view, com.xm.webapp.R.layout.view_validation_status_banner);
+  }
 }

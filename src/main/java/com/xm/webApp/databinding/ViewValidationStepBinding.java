@@ -1,5 +1,9 @@
 package com.xm.webapp.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -20,4 +24,37 @@ public abstract class ViewValidationStepBinding extends ViewDataBinding {
   }
 
   public abstract void setBindingModel(@Nullable ValidationStepView.BindingModel bindingModel);
+
+  @NonNull
+  public static ViewValidationStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewValidationStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewValidationStepBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_validation_step, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewValidationStepBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewValidationStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewValidationStepBinding>inflateInternal(inflater, com.xm.webapp.R.layout.view_validation_step, null, false, component);
+  }
+
+  public static ViewValidationStepBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewValidationStepBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewValidationStepBinding) bind(component, view, com.xm.webapp.R.layout.view_validation_step);
+  }
 }

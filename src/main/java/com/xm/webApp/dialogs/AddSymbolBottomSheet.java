@@ -98,8 +98,8 @@ public class AddSymbolBottomSheet extends BottomSheetDialogFragment {
                                         AddSymbolBottomSheetAdapter adapter = (AddSymbolBottomSheetAdapter) AddSymbolBottomSheet.this.resultsList.getAdapter();
                                         int position2 = rowPosition;
                                         if (resource.status == NetworkResource.Status.LOADING) {
-                                            row.descriptionVisibility.d(100);
-                                            row.symbolDescription.d("");
+                                            row.descriptionVisibility.set(100);
+                                            row.symbolDescription.set("");
                                             // The row is put back and redrawn, so its blanked
                                             // description shows while the reload runs.
                                             adapter.items.set(position2, row);

@@ -53,6 +53,18 @@ abstract class Hilt_AddSymbolBottomSheet extends BottomSheetDialogFragment imple
     return componentManager.generatedComponent();
   }
 
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   /**
    * Runs its body only once. Later calls keep the first wrapper and the flag read then, even if
    * the host context changes.
@@ -114,7 +126,7 @@ abstract class Hilt_AddSymbolBottomSheet extends BottomSheetDialogFragment imple
     super.onAttach(activity);
     // The condition holds on first attach, when no wrapper exists yet. On a reattach it holds only
     // if the wrapper's activity is the one now attaching.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

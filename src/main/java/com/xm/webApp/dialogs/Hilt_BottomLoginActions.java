@@ -50,6 +50,18 @@ abstract class Hilt_BottomLoginActions extends XmBottomSheetDialog implements Ge
     return componentManager.generatedComponent();
   }
 
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   /**
    * Built once, on first attach. Later calls keep the first wrapper and the flag read with it.
    */
@@ -104,7 +116,7 @@ abstract class Hilt_BottomLoginActions extends XmBottomSheetDialog implements Ge
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Holds only if no wrapper exists yet or the wrapper's activity is the one now attaching.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
           || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "

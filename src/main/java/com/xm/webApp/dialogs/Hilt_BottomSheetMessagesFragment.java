@@ -52,6 +52,18 @@ abstract class Hilt_BottomSheetMessagesFragment extends BottomSheetDialogFragmen
     return componentManager.generatedComponent();
   }
 
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   /**
    * Runs only on the first call, which fixes both the wrapper and the flag for this instance.
    */
@@ -105,7 +117,7 @@ abstract class Hilt_BottomSheetMessagesFragment extends BottomSheetDialogFragmen
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Passes only when no wrapper exists yet or it belongs to the same activity that is attaching.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
           || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "

@@ -52,6 +52,18 @@ abstract class Hilt_BottomWatchlistActionsFragment extends BottomSheetDialogFrag
     return componentManager.generatedComponent();
   }
 
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   /**
    * Only the first call creates the wrapper and reads the flag. Later calls change nothing.
    */
@@ -106,7 +118,7 @@ abstract class Hilt_BottomWatchlistActionsFragment extends BottomSheetDialogFrag
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Holds only if this is the first attach or the wrapper already belongs to this activity.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
           || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "

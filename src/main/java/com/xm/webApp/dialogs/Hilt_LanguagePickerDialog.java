@@ -50,6 +50,18 @@ abstract class Hilt_LanguagePickerDialog extends SafeDialogFragment implements G
     return componentManager.generatedComponent();
   }
 
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   /**
    * Runs on the first call only, so the wrapper and the flag come from the first attach.
    */
@@ -100,7 +112,7 @@ abstract class Hilt_LanguagePickerDialog extends SafeDialogFragment implements G
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Holds only if no wrapper exists yet or it belongs to the activity now attaching.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
           || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "

@@ -23,13 +23,9 @@ class XmBottomSheet : BottomSheetDialogFragment() {
      * Actions live only in fields, not in the arguments bundle, so a recreated sheet comes back
      * with them null; only the type is restored from arguments.
      */
-    private var mainAction: (() -> Unit)? = null
+    var mainAction: (() -> Unit)? = null
     var secondaryAction: (() -> Unit)? = null
     var additionalActions: List<(() -> Unit)>? = null
-
-    fun setMainAction(function: () -> Unit) {
-        mainAction = function
-    }
 
     private lateinit var type: BottomSheetType
     private val viewModel: XmBottomSheetVM by viewModels()

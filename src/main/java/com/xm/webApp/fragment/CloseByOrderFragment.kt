@@ -207,9 +207,9 @@ class CloseByOrderFragment : Hilt_CloseByOrderFragment<FragmentCloseByOrderBindi
                     }
                 }
                 ordersRepository.closeBy(orderToClose, byOrderId!!)
-                        .o(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(observer)
-                disposables.b(observer)
+                disposables.add(observer)
             }
         }
     }

@@ -43,6 +43,18 @@ abstract class Hilt_CloseByOrderFragment<B extends ViewDataBinding> extends XmFr
       return this.componentManager.generatedComponent();
    }
 
+   @Override
+   public final FragmentComponentManager componentManager() {
+      if (componentManager == null) {
+         synchronized (componentManagerLock) {
+            if (componentManager == null) {
+               componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+      return componentManager;
+   }
+
    /**
     * Built once from the first attached context and never rebuilt, so later attaches keep the
     * first wrapper; contextFixed is captured at the same moment.
@@ -114,7 +126,7 @@ abstract class Hilt_CloseByOrderFragment<B extends ViewDataBinding> extends XmFr
 
       // Fails when a wrapper exists from an earlier attach to a different activity, because that
       // wrapper would never be rebuilt.
-      Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;

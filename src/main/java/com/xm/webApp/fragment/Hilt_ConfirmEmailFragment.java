@@ -50,12 +50,24 @@ public abstract class Hilt_ConfirmEmailFragment<B extends ViewDataBinding> exten
         return componentManager.generatedComponent();
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     public final void initContextWrapper() {
         // Built once per instance, so a later attach keeps the first wrapper and the fix flag read
         // alongside it.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +112,7 @@ public abstract class Hilt_ConfirmEmailFragment<B extends ViewDataBinding> exten
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Holds on the first attach, when no wrapper exists yet, or when the stored wrapper
         // resolves to this same activity.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;

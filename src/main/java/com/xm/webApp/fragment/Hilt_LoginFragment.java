@@ -51,12 +51,24 @@ abstract class Hilt_LoginFragment<B extends ViewDataBinding> extends XmFragment<
         return componentManager.generatedComponent();
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     public final void initContextWrapper() {
         // Only the first call builds the wrapper and reads the fix flag. Both then stay fixed for
         // the fragment's life.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +113,7 @@ abstract class Hilt_LoginFragment<B extends ViewDataBinding> extends XmFragment<
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes on the first attach or when the stored wrapper belongs to this same activity.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;

@@ -50,12 +50,24 @@ abstract class Hilt_OrderFragmentV2<B extends ViewDataBinding> extends XmFragmen
         return componentManager.generatedComponent();
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     public final void initContextWrapper() {
         // Later calls do nothing, so the wrapper and contextFixed reflect the context seen on
         // first use.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +112,7 @@ abstract class Hilt_OrderFragmentV2<B extends ViewDataBinding> extends XmFragmen
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Null means this is the first attach. Otherwise the existing wrapper must lead back to
         // the activity now attaching.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;

@@ -50,12 +50,24 @@ abstract class Hilt_OrderLossProfitFragment<B extends ViewDataBinding> extends X
         return componentManager.generatedComponent();
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     public final void initContextWrapper() {
         // The null check keeps the first wrapper, so contextFixed is read only once, from the
         // first attached context.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +113,7 @@ abstract class Hilt_OrderLossProfitFragment<B extends ViewDataBinding> extends X
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A null wrapper means the first attach. Otherwise the wrapper must resolve to this
         // activity.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;

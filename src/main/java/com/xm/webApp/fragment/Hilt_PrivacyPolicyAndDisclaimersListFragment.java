@@ -48,12 +48,24 @@ public abstract class Hilt_PrivacyPolicyAndDisclaimersListFragment<B extends Vie
         return this.componentManager.generatedComponent();
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     public final void initContextWrapper() {
         // Builds the wrapper once. contextFixed is captured from the same context at that moment
         // and never updated.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +111,7 @@ public abstract class Hilt_PrivacyPolicyAndDisclaimersListFragment<B extends Vie
         ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
         // Satisfied on first attach, when the wrapper is null, or when it resolves to this same
         // activity.
-        Preconditions.a(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

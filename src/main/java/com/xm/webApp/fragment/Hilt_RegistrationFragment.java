@@ -50,11 +50,23 @@ public abstract class Hilt_RegistrationFragment<B extends ViewDataBinding> exten
     return componentManager.generatedComponent();
   }
 
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   public final void initContextWrapper() {
     // The wrapper and contextFixed are set once and kept. Later contexts do not replace them.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,7 +109,7 @@ public abstract class Hilt_RegistrationFragment<B extends ViewDataBinding> exten
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Passes when no wrapper exists yet or when it resolves to the attaching activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context!"
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context!"
             + " Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {

@@ -46,11 +46,23 @@ public abstract class Hilt_RemoteFormPage extends Fragment implements GeneratedC
     return componentManager.generatedComponent();
   }
 
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   public final void initContextWrapper() {
     // The first call fixes both the wrapper and contextFixed for the life of the instance.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,7 +108,7 @@ public abstract class Hilt_RemoteFormPage extends Fragment implements GeneratedC
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Holds on the first attach or when the stored wrapper resolves to this activity.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context!"
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context!"
             + " Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {

@@ -48,6 +48,18 @@ public abstract class Hilt_UpdateEmailFragment<B extends ViewDataBinding> extend
         return componentManager.generatedComponent();
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
@@ -103,7 +115,7 @@ public abstract class Hilt_UpdateEmailFragment<B extends ViewDataBinding> extend
         // wrapper's original activity.
         boolean valid = contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Preconditions.a(valid, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {

@@ -49,6 +49,18 @@ abstract class Hilt_WatchlistFragment<B extends ViewDataBinding> extends Fragmen
         return componentManager.generatedComponent();
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
@@ -104,7 +116,7 @@ abstract class Hilt_WatchlistFragment<B extends ViewDataBinding> extends Fragmen
         // precondition below fails.
         boolean valid = contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Preconditions.a(valid, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {

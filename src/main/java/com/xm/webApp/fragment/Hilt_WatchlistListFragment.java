@@ -48,6 +48,18 @@ import dagger.hilt.internal.Preconditions;
         return componentManager.generatedComponent();
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
@@ -100,7 +112,7 @@ import dagger.hilt.internal.Preconditions;
         // Re-attaching is only allowed to the activity the wrapper was first built for.
         boolean valid = contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Preconditions.a(valid, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {

@@ -10,7 +10,7 @@ import com.xm.webapp.ui.viewmodels.RegistrationConfirmEmailScreenVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpdateEmailFragment: BaseFragmentKt<FragmentUpdateEmailBinding>() {
+class UpdateEmailFragment: Hilt_UpdateEmailFragment<FragmentUpdateEmailBinding>() {
 
     private val viewModel by viewModels<RegistrationConfirmEmailScreenVM>()
 

@@ -117,7 +117,7 @@ class ViewOrdersFragment : ViewOrdersKtFragment(), OrderPresenter, OrderScreenPr
         if (context != null && !symbolInfoModel.isTradable) {
             val message = ErrorMessage.create(context, symbolInfoModel)
             if (message != null) {
-                EventBus.getDefault().e(message)
+                EventBus.getDefault().post(message)
             }
             actionInProgress = false
             return
@@ -127,8 +127,8 @@ class ViewOrdersFragment : ViewOrdersKtFragment(), OrderPresenter, OrderScreenPr
         // hides the loader on completion, error or disposal.
         val callback = Runnable {
             viewModel.ordersRepository.closeTradableInstrument(order)
-                    .o(AndroidSchedulers.mainThread())
-                    .l {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe {
                         blockingLoader.show()
                     }
                     .doFinally {
@@ -141,7 +141,7 @@ class ViewOrdersFragment : ViewOrdersKtFragment(), OrderPresenter, OrderScreenPr
                         override fun onError(e: Throwable) {
                         }
                     })
-                    .let(disposables::b)
+                    .let(disposables::add)
         }
         // Clearing the flag on dismiss lets another order be acted on.
         dialogManager.createInfoDialog(requireContext(), order.orderId, callback)?.apply {

@@ -377,7 +377,7 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
                 super.onScrolled(view, dx, dy)
                 // Passes shadowHeight while there is content scrolled above the top of the list,
                 // and 0 once it is back at the top.
-                ViewCompat.F(
+                ViewCompat.setElevation(
                     shadowView,
                     if (view.canScrollVertically(-1)) {
                         shadowHeight.toFloat()

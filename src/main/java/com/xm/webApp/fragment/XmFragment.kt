@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 /**
  * Base for data-bound fragments; the layout id goes straight to DataBindingFragment.
  */
-abstract class XmFragment<B : ViewDataBinding?>(layoutId: Int) : DataBindingFragment<B>(layoutId) {
+abstract class XmFragment<B : ViewDataBinding>(layoutId: Int) : DataBindingFragment<B>(layoutId) {
 
     @JvmField
     val disposables: CompositeDisposable
@@ -58,12 +58,12 @@ abstract class XmFragment<B : ViewDataBinding?>(layoutId: Int) : DataBindingFrag
     }
 
     /**
-     * This method is final so subclasses cannot skip it. disposables.d() runs at detach rather
+     * This method is final so subclasses cannot skip it. disposables.clear() runs at detach rather
      * than at view destruction, so anything added lives across view recreations until the fragment
      * detaches.
      */
     final override fun onDetach() {
-        disposables.d()
+        disposables.clear()
         super.onDetach()
     }
 
@@ -90,7 +90,7 @@ abstract class XmFragment<B : ViewDataBinding?>(layoutId: Int) : DataBindingFrag
 
     //region Must be implemented in subclasses
     abstract fun initData()
-    abstract fun setupViews(view: View?)
+    abstract fun setupViews(view: View)
 
     //endregion
 

@@ -47,7 +47,7 @@ import com.xm.webapp.ui.models.OrderUiModel
 import com.xm.webapp.utils.CommonUtils
 import com.xm.webapp.utils.Constants
 import com.xm.webapp.utils.LocaleHelper
-import com.xm.webapp.utils.requestUrl
+import com.xm.webapp.utils.generateUrl
 import com.xm.webtraderutils.helpers.TextUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -74,7 +74,7 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
             val userProperties = BundleHelper.createUserProperties(userModel.userAccount.firstName,
                 userModel.email, language)
             return ChatWindowConfiguration(
-                hexToString("35343139343231"),
+                "35343139343231".hexToString(),
                 groupId,
                 userModel.userAccount.firstName,
                 userModel.email,
@@ -143,7 +143,7 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
                     // the device id, with a .log ending.
                     val fileName: String = SimpleDateFormat("yyyyMMdd").format(Calendar.getInstance().time) +
                         "_" + logger.attributes["deviceid"] + ".log"
-                    file = mergeLogFiles(logFiles, logger.cachePath + File.separator + fileName)
+                    file = logFiles?.mergeLogFiles(logger.cachePath + File.separator + fileName)
                 } catch (exception: Exception) {
                 }
 
@@ -158,24 +158,20 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
             return intent
         }
 
-        @JvmStatic
         fun openAccountCreation(activity: Activity) {
             openActivity(activity, AccountCreationActivity::class.java)
         }
 
-        @JvmStatic
         fun openActivity(activity: Activity, aClass: Class<*>) {
             openActivityWithBundle(activity, aClass, null)
         }
 
-        @JvmStatic
         fun openActivityWithBundle(activity: Activity, clazz: Class<*>, bundle: Bundle?) {
             // Int.MIN_VALUE is never above zero, so launchActivity starts the screen without
             // asking for a result.
             launchActivity(activity, clazz, bundle, Int.MIN_VALUE, false)
         }
 
-        @JvmStatic
         fun launchActivity(
             activity: Activity?,
             clazz: Class<*>,
@@ -232,13 +228,21 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
         }
 
         @JvmStatic
+        fun openAdditionalProfileDetails(activity: Activity, bundle: Bundle?) {
+            openActivityWithBundle(activity, AdditionalProfileDetailsScreen::class.java, bundle)
+        }
+
+        @JvmStatic
+        fun goToSettings(activity: Activity, clazz: Class<*>, bundle: Bundle?, requestCode: Int, isModal: Boolean) {
+            launchActivity(activity, clazz, bundle, requestCode, isModal)
+        }
+
         fun openChartScreen(activity: Activity, symbolName: String?) {
             val bundle = Bundle()
             bundle.putString(ChartScreen.argSymbolKey, symbolName)
             openActivityWithBundle(activity, ChartScreen::class.java, bundle)
         }
 
-        @JvmStatic
         fun openHome(activity: Activity) {
             launchActivity(activity, HomeActivity::class.java,
                 null,
@@ -250,7 +254,6 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
             activity.finish()
         }
 
-        @JvmStatic
         fun openLogin(activity: Activity) {
             openActivity(activity, LoginActivity::class.java)
             // Unlike openLoginWithBundle, the task is not cleared, so screens below this one stay
@@ -258,7 +261,6 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
             activity.finish()
         }
 
-        @JvmStatic
         fun openLoginWithBundle(activity: Activity, bundle: Bundle?) {
             launchActivity(
                 activity, LoginActivity::class.java, bundle, Int.MIN_VALUE,
@@ -323,7 +325,6 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
                 false)
         }
 
-        @JvmStatic
         fun openSplashScreen(activity: Activity) {
             // Already on the splash screen, so it is not launched again over itself.
             if (activity is SplashScreen) {
@@ -441,9 +442,9 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
         val helper = urlHelper
         val session = helper.loadSession()
         // The web screen opens once the session and the page address for the url type are both loaded
-        disposable.b(
-            Single.A(session, SingleDefer { helper.getUrl(urlType) }) { _, baseUrl -> "$baseUrl$url" }
-                .p(AndroidSchedulers.mainThread())
+        disposable.add(
+            Single.zip(session, SingleDefer { helper.getUrl(urlType) }) { _, baseUrl -> "$baseUrl$url" }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ webUrl ->
                     loading.setLoading(false)
                     // The opened address is the base address for the url type followed directly by
@@ -470,12 +471,12 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
         // The indicator is shown before register is called and again on subscribe; both success
         // and failure turn it off.
         loading.setLoading(true)
-        val registration = manager.register(type, LocaleHelper.getLanguage(activity),
-            LocaleHelper.getLocale(activity, configManager))
-        disposable.b(
+        val registration = manager.register(type, LocaleHelper.getLocaleCode(activity),
+            LocaleHelper.getCountryCode(activity, configManager))
+        disposable.add(
             SingleDoOnSubscribe(registration) { loading.setLoading(true) }
-                .h { loading.setLoading(false) }
-                .f { loading.setLoading(false) }
+                .doOnSuccess { loading.setLoading(false) }
+                .doOnError { loading.setLoading(false) }
                 .subscribe({
                     openAccountCreation(activity)
                     // Runs after the account creation screen is started, so the current screen is
@@ -522,7 +523,7 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
 
     fun openUrlOfType(activity: Activity, disposable: CompositeDisposable, urlType: Int, loading: Loading) {
         loading.setLoading(true)
-        requestUrl(activity, urlHelper, configManager, urlType, disposable,
+        activity.generateUrl(urlHelper, configManager, urlType, disposable,
             { url -> gotoUrl(activity, url, urlType, disposable, loading) },
             {
                 BugTracker.getInstance().logWithTag(1, "ActivityRouter",
@@ -537,7 +538,7 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
         loading: Loading,
     ) {
         loading.setLoading(true)
-        requestUrl(activity, urlHelper, configManager, 5, disposable,
+        activity.generateUrl(urlHelper, configManager, 5, disposable,
             { url -> gotoUrl(activity, url, 5, disposable, loading) },
             {
                 BugTracker.getInstance().logWithTag(1, "ActivityRouter",
@@ -552,7 +553,7 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
         loading: Loading,
     ) {
         // Unlike openAttributedPage, the loading indicator is not switched on before the request.
-        requestUrl(activity, urlHelper, configManager, 11, disposable,
+        activity.generateUrl(urlHelper, configManager, 11, disposable,
             { url -> gotoUrl(activity, url, 11, disposable, loading) },
             {
                 BugTracker.getInstance().logWithTag(1, "ActivityRouter",
@@ -572,7 +573,7 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
         if (manager.storage.hasUnfinishedRegistration(type)) {
             val sheetType = BottomSheetType.HighMediumEmphasis.RegistrationContinueBottomSheet
             val sheet = XmBottomSheet.newInstance(sheetType)
-            sheet.primaryAction = {
+            sheet.mainAction = {
                 startRegistration(activity, loading, manager, type, disposable, closeCurrentScreen)
             }
             // Declining to continue drops the stored registration, so the new one starts from
@@ -611,8 +612,77 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
         BugTracker.getInstance().logWithTag(2, "ActivityRouter", "gotoUrl activity is not in a valid state")
     }
 
+    fun showRegistrationContinue(
+        activity: AppCompatActivity,
+        loading: Loading,
+        manager: RegistrationManager,
+        type: RegistrationType,
+        disposable: CompositeDisposable,
+        closeCurrentScreen: Boolean,
+    ) = openRegistration(activity, loading, manager, type, disposable, closeCurrentScreen)
+
     fun openSocialPage(activity: Activity, disposable: CompositeDisposable, loading: Loading) {
         openUrlOfType(activity, disposable, 6, loading)
+    }
+
+    // Callers hold a router instance: these hand on to the companion's routing of the same name.
+    fun launchActivity(activity: Activity?, clazz: Class<*>, bundle: Bundle?, requestCode: Int = Int.MIN_VALUE, isModal: Boolean = false, vararg flags: Int) =
+        ActivityRouter.launchActivity(activity, clazz, bundle, requestCode, isModal, *flags)
+
+    fun startActivity(activity: Activity?, clazz: Class<*>, bundle: Bundle?, requestCode: Int, isModal: Boolean, vararg flags: Int) =
+        ActivityRouter.launchActivity(activity, clazz, bundle, requestCode, isModal, *flags)
+
+    fun openActivity(activity: Activity, aClass: Class<*>) = ActivityRouter.openActivity(activity, aClass)
+
+    fun openActivityWithBundle(activity: Activity, clazz: Class<*>, bundle: Bundle?) =
+        ActivityRouter.openActivityWithBundle(activity, clazz, bundle)
+
+    fun openAccountCreation(activity: Activity) = ActivityRouter.openAccountCreation(activity)
+
+    /** Account creation from a registration link, with the link's form options in the bundle. */
+    fun openAccountCreation(activity: Activity, hideLiveAccountForm: Boolean, compulsoryFields: Map<String, String>) {
+        val bundle = Bundle()
+        bundle.putBoolean("hideLiveAccountForm", hideLiveAccountForm)
+        bundle.putSerializable("compulsoryFields", HashMap(compulsoryFields))
+        ActivityRouter.openActivityWithBundle(activity, AccountCreationActivity::class.java, bundle)
+    }
+
+    fun openHome(activity: Activity) = ActivityRouter.openHome(activity)
+
+    fun openLogin(activity: Activity) = ActivityRouter.openLogin(activity)
+
+    fun openLoginWithBundle(activity: Activity, bundle: Bundle?) = ActivityRouter.openLoginWithBundle(activity, bundle)
+
+    fun openSplashScreen(activity: Activity) = ActivityRouter.openSplashScreen(activity)
+
+    fun openChartScreen(activity: Activity, symbolName: String?) = ActivityRouter.openChartScreen(activity, symbolName)
+
+    /** The deposit page: where a deposit link, popup or watchlist prompt sends the user. */
+    fun openDefaultUrl(activity: Activity, disposable: CompositeDisposable, loading: Loading) =
+        openUrlOfType(activity, disposable, 6, loading)
+
+    fun openWebUrl(activity: Activity?, url: String?, urlType: Int, disposable: CompositeDisposable, loading: Loading) =
+        gotoUrl(activity, url, urlType, disposable, loading)
+
+    fun openSection(activity: Activity, disposable: CompositeDisposable, urlType: Int, loading: Loading) =
+        openUrlOfType(activity, disposable, urlType, loading)
+
+    fun resolveAndOpenUrl(activity: Activity, disposable: CompositeDisposable, urlType: Int, loading: Loading) =
+        openUrlOfType(activity, disposable, urlType, loading)
+
+    /** The members area: the attributed page when AppsFlyer data is at hand, else the plain page of that type. */
+    fun openAppsFlyerLink(activity: Activity, data: AppsFlyerData?, disposable: CompositeDisposable, loading: Loading) {
+        if (data != null) {
+            openAttributedPage(activity, data, disposable, loading)
+        } else {
+            openUrlOfType(activity, disposable, 5, loading)
+        }
+    }
+
+    /** The deposit page, also offered from the action-restricted sheet. */
+    fun openDepositLanding(fromRestriction: Boolean, activity: Activity, disposable: CompositeDisposable, loading: Loading) {
+        BugTracker.getInstance().logWithTag(0, "ActivityRouter", "openDepositLanding fromRestriction: $fromRestriction")
+        openDefaultUrl(activity, disposable, loading)
     }
 
     /**

@@ -5,9 +5,12 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Patterns
+import com.xm.contract.feature_community.CommunityNotificationModel
+import com.xm.feature.community.data.deeplink.hasDeepLinkParams
+import com.xm.feature.community.data.deeplink.parseNotificationModel
 import com.xm.webTrader.managers.RegistrationType
 import com.xm.webTrader.models.internal.user.ValidationStatus
-import logging.Logger
+import com.xm.logger.BugTracker
 import org.json.JSONObject
 
 /**
@@ -56,12 +59,46 @@ sealed class DeepLink {
 
     data class CreateProfile(val token: String?) : DeepLink()
     data class Login(val userId: String?) : DeepLink()
-    data class Validation(val userId: String, val status: ValidationStatus) : DeepLink()
-    data class RegisterDemoAccount(val shouldFinished: Boolean, val extras: Map<String, String?>) : DeepLink()
-    data class RegisterRealAccount(val shouldFinished: Boolean, val extras: Map<String, String?>) : DeepLink()
-    data class AppsFlyerOnelinkUrl(val url: Uri, val extras: Map<String, String?>) : DeepLink() // url from appsflyer onelink
-    data class Unknown(val url: String) : DeepLink()
-    data class WebUrl(val url: Uri) : DeepLink()
+    /** A document validation push: a status for the account named by userId, or a proof-of-residence result. */
+    sealed class Validation : DeepLink() {
+        abstract val userId: String
+        abstract val status: ValidationStatus
+
+        data class Status(override val userId: String, override val status: ValidationStatus) : Validation()
+        data class POR(override val userId: String, override val status: ValidationStatus) : Validation()
+    }
+    data class RegisterDemoAccount(
+        val shouldFinished: Boolean,
+        val extras: Map<String, String?>,
+        val hideLiveAccountForm: Boolean = false,
+        val compulsoryFields: Map<String, String> = emptyMap(),
+    ) : DeepLink()
+    data class RegisterRealAccount(
+        val shouldFinished: Boolean,
+        val extras: Map<String, String?>,
+        val hideLiveAccountForm: Boolean = false,
+        val compulsoryFields: Map<String, String> = emptyMap(),
+    ) : DeepLink()
+    data class AppsFlyerUrl(val url: Uri, val extras: Map<String, String?>) : DeepLink() // url from appsflyer onelink
+    data class Unknown(val uri: String) : DeepLink()
+    data class WebUrl(val uri: Uri) : DeepLink() {
+        /** Web pages the app opens itself, by the prefix of the link's path; the first match wins. */
+        enum class Paths(val value: String) {
+            COMPETITIONS("/competitions"),
+            COPY_TRADING("/copy-trading"),
+            PROMOTIONS("/promotions"),
+            REGISTER_ACCOUNT("/register"),
+            DEFAULT_WEBVIEW_URL("/members"),
+        }
+    }
+    data class SwitchAndDeposit(val userId: String?, val email: String, val pushToken: String?) : DeepLink()
+    data class OpenChart(val symbol: String?) : DeepLink()
+    object ValidateProfileDetails : DeepLink()
+    object ValidateDocuments : DeepLink()
+    object Platform : DeepLink()
+    data class SendGridUniveral(val link: String?) : DeepLink() // a mail tracking link that redirects to the real one
+    object CreateAdditionalReal : DeepLink()
+    data class CommunityNotification(val postNotificationData: CommunityNotificationModel) : DeepLink()
 
     companion object {
         /**
@@ -71,6 +108,9 @@ sealed class DeepLink {
         fun fromIntent(intent: Intent): DeepLink {
             return when {
                 intent.data != null -> fromUri(intent.data)
+                // A community push carries its data as extras.
+                intent.extras?.let { extras -> hasDeepLinkParams(extras.keySet().associateWith { extras.get(it) }) } == true ->
+                    CommunityNotification(parseNotificationModel(intent.extras!!.keySet().associateWith { intent.extras!!.get(it) }))
                 intent.hasExtra("custom_url") -> {
                     fromUri(intent.getStringExtra("custom_url")?.let { Uri.parse(it) })
                 }
@@ -146,7 +186,9 @@ sealed class DeepLink {
                     // web URLs become WebUrl.
                     if (uri.host?.startsWith("onelink.me") == true) {
                         val extras = extractAffiliateParams(uri)
-                        AppsFlyerOnelinkUrl(uri, extras)
+                        AppsFlyerUrl(uri, extras)
+                    } else if (uri.host?.contains("sendgrid") == true) {
+                        SendGridUniveral(uri.toString())
                     } else {
                         WebUrl(uri)
                     }
@@ -158,6 +200,19 @@ sealed class DeepLink {
                     val user = uri.getQueryParameter("user")
                     Login(user)
                 }
+
+                uri.host == "deposit" -> SwitchAndDeposit(uri.getQueryParameter("account"),
+                    uri.getQueryParameter("email").orEmpty(), uri.getQueryParameter("token"))
+
+                uri.host == "chart" -> OpenChart(uri.getQueryParameter("symbol"))
+
+                uri.host == "validate_profile" -> ValidateProfileDetails
+
+                uri.host == "validate_documents" -> ValidateDocuments
+
+                uri.host == "platform" -> Platform
+
+                uri.host == "create_real" -> CreateAdditionalReal
 
                 uri.host == "register" -> {
                     val extras = extractAffiliateParams(uri)
@@ -184,13 +239,14 @@ sealed class DeepLink {
                         "document_validation" -> {
                             val id = optString("id")
                             val status = ValidationStatus.valueOf(optString("status"))
-                            Validation(id, status)
+                            Validation.Status(id, status)
                         }
+                        "por_validation" -> Validation.POR(optString("id"), ValidationStatus.valueOf(optString("status")))
                         else -> Unknown("unknown type")
                     }
                 }
             } catch (e: Exception) {
-                Logger.getInstance().log(3, "Create DeepLink error for CUSTOM_MESSAGE : $customMessage", e)
+                BugTracker.getInstance().logAsync(3, "DeepLink", "Create DeepLink error for CUSTOM_MESSAGE : $customMessage", e)
                 Unknown("unknown type")
             }
         }

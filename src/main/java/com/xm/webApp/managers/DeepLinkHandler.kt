@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.instabug.apm.networkinterception.URLConnectionHandler
 import com.trading.common.ui.widgets.Loading
 import com.trading.core.util.filterNullValues
 import com.xm.analytics.AnalyticsEntryPoint
@@ -37,7 +36,7 @@ import com.xm.webTrader.models.internal.user.ValidationStatus
 import com.xm.webapp.activities.DeepLinkRouterScreen
 import com.xm.webapp.activities.SplashScreen
 import com.xm.webapp.activities.XmActivity
-import com.xm.webapp.buildSsoUrl
+import com.xm.webapp.appendSsoToken
 import com.xm.webapp.dialogs.BottomSheetMessagesProvider
 import com.xm.webtraderutils.helpers.ExceptionHelper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -55,9 +54,9 @@ import timber.log.Timber
 class DeepLinkHandler(
     private val activityRouter: ActivityRouter,
     private val webTrader: XmWebTrader,
-    private val promptManager: PromptManager,
+    val promptManager: PromptManager,
     private val userSharedPreferences: UserSharedPreferences,
-    private val userManager: UserManager,
+    val userManager: UserManager,
     appsFlyerManager: AppsFlyerManagerImpl,
     private val formFetcher: AccountCreationFormFetcher,
     private val registrationManager: RegistrationManager,
@@ -73,7 +72,7 @@ class DeepLinkHandler(
     /**
      * The activity serves as both the disposable owner and the loading indicator.
      */
-    fun handle(deepLink: DeepLink, from: XmActivity) = handleDeepLink(deepLink, from, from.compositeDisposable, from)
+    fun handle(deepLink: DeepLink, from: XmActivity) = handleDeepLink(deepLink, from, from.disposables, from)
 
     fun handleDeepLink(
         deepLink: DeepLink,
@@ -81,7 +80,7 @@ class DeepLinkHandler(
         compositeDisposable: CompositeDisposable,
         loading: Loading,
     ) {
-        BugTracker.getInstance().logTag(0, "Deeplink", "handle: $deepLink, from: $from")
+        BugTracker.getInstance().logWithTag(0, "Deeplink", "handle: $deepLink, from: $from")
         when (deepLink) {
             is DeepLink.Login -> handleLogin(deepLink, from)
             is DeepLink.SwitchAndDeposit -> handleSwitchAndDeposit(
@@ -114,7 +113,7 @@ class DeepLinkHandler(
 
     private fun handleLogin(deepLink: DeepLink.Login, from: AppCompatActivity) {
         deepLink.run {
-            BugTracker.getInstance().logTag(0, "Deeplink", "handleLogin: $deepLink, from: $from")
+            BugTracker.getInstance().logWithTag(0, "Deeplink", "handleLogin: $deepLink, from: $from")
             // Saving happens before navigate, so the credentials are stored before any logout or
             // screen change that navigate triggers.
             userId?.also { saveLastUser(it) }
@@ -123,7 +122,7 @@ class DeepLinkHandler(
     }
 
     private fun navigate(userId: String?, from: AppCompatActivity) {
-        BugTracker.getInstance().logTag(0, "Deeplink", "navigate: $userId from: $from")
+        BugTracker.getInstance().logWithTag(0, "Deeplink", "navigate: $userId from: $from")
         val userState = userManager.userState.value
         if (userState is UserState.LoggedIn) {
             // loginId is compared as a string. A null userId never matches, so a logged-in user is
@@ -147,7 +146,7 @@ class DeepLinkHandler(
     ) {
         deepLink.run {
             val token = pushToken
-            BugTracker.getInstance().logTag(0, "Deeplink", "handleSwitchAndDeposit: $userId from: $from")
+            BugTracker.getInstance().logWithTag(0, "Deeplink", "handleSwitchAndDeposit: $userId from: $from")
             AnalyticsManager.getInstance().logEvent("margin_call_prompt_pressed")
             val userState = userManager.userState.value
             if (userState is UserState.LoggedIn) {
@@ -168,8 +167,8 @@ class DeepLinkHandler(
                         // doFinally clears the indicator on both success and error. On error the
                         // user stays on the current screen with an error sheet.
                         webTrader.loginWithCredentials(loginCredentials, token)
-                            .doOnSubscribe { loading.isLoading = true }
-                            .doFinally { loading.isLoading = false }
+                            .doOnSubscribe { loading.setLoading(true) }
+                            .doFinally { loading.setLoading(false) }
                             .subscribeBy(
                                 onError = {
                                     BugTracker.getInstance().logException(2, "Deeplink", it)
@@ -199,13 +198,13 @@ class DeepLinkHandler(
     private fun handleChart(deepLink: DeepLink.OpenChart, from: AppCompatActivity) {
         deepLink.run {
             // A blank symbol is only logged; no navigation happens.
-            if (symbol.isNullOrBlank()) BugTracker.getInstance().logTag(2, "Deeplink", "OpenChart deeplink symbol was null or blank")
+            if (symbol.isNullOrBlank()) BugTracker.getInstance().logWithTag(2, "Deeplink", "OpenChart deeplink symbol was null or blank")
             else {
                 val userState = userManager.userState.value
                 if (userState is UserState.LoggedIn) {
                     val accountType = userManager.accountType
                     if (accountType == null)
-                        BugTracker.getInstance().logTag(2, "Deeplink", "OpenChart deeplink couldn't be executed because accountType was null")
+                        BugTracker.getInstance().logWithTag(2, "Deeplink", "OpenChart deeplink couldn't be executed because accountType was null")
                     else symbolsRepository.getDisplayName(symbol, accountType)?.also { activityRouter.openChartScreen(from, it) }
                 } else {
                     // The chart request is kept as a prompt delayed by 1 second, while the user
@@ -218,7 +217,7 @@ class DeepLinkHandler(
     }
 
     private fun handleEmailConfirmation(deepLink: DeepLink.EmailConfirmation, from: AppCompatActivity) {
-        BugTracker.getInstance().logTag(2, "Deeplink", "Old email confirmation link is used!")
+        BugTracker.getInstance().logWithTag(2, "Deeplink", "Old email confirmation link is used!")
         openEmailVerification(from, deepLink.token)
     }
 
@@ -240,7 +239,7 @@ class DeepLinkHandler(
                         openAccountCreation(accountType, from, disposables, loading, hideLiveAccountForm, compulsoryFields)
                     } else {
                         from.finishAfterTransition()
-                        BugTracker.getInstance().logTag(2, "Deeplink", "handleDemoRegistrationForLoggedIn with no demoAccounts")
+                        BugTracker.getInstance().logWithTag(2, "Deeplink", "handleDemoRegistrationForLoggedIn with no demoAccounts")
                     }
                 }
                 else -> openAccountCreation(AccountCreationType.Basic, from, disposables, loading, hideLiveAccountForm, compulsoryFields)
@@ -263,7 +262,7 @@ class DeepLinkHandler(
                 when (userSharedPreferences.loginIntent) {
                     LoginIntent.Email -> openAccountCreation(accountType, from, disposables, loading, hideLiveAccountForm, compulsoryFields)
                     else -> {
-                        BugTracker.getInstance().logTag(2, "Deeplink", "Real account registration attempt without XM profile")
+                        BugTracker.getInstance().logWithTag(2, "Deeplink", "Real account registration attempt without XM profile")
                         activityRouter.openSplashScreen(from)
                     }
                 }
@@ -275,7 +274,7 @@ class DeepLinkHandler(
     }
 
     private fun handleValidation(deepLink: DeepLink.Validation, from: AppCompatActivity) {
-        BugTracker.getInstance().logTag(0, "Deeplink", "handleValidation: $deepLink, from: $from")
+        BugTracker.getInstance().logWithTag(0, "Deeplink", "handleValidation: $deepLink, from: $from")
         when (val userState = userManager.userState.value) {
             is UserState.LoggedIn -> {
                 // Logged in: the notification is checked against the signed-in user's name, then
@@ -325,10 +324,10 @@ class DeepLinkHandler(
                     DeepLink.WebUrl.Paths.PROMOTIONS -> activityRouter.resolveAndOpenUrl(from, disposables, 15, loading)
                     DeepLink.WebUrl.Paths.REGISTER_ACCOUNT -> activityRouter.openAppsFlyerLink(from, registrationManager.validAttributionData, disposables, loading)
                     DeepLink.WebUrl.Paths.DEFAULT_WEBVIEW_URL -> activityRouter.openDefaultUrl(from, disposables, loading)
-                    else -> webTrader.buildSsoUrl(uri)
+                    else -> webTrader.appendSsoToken(uri)
                         .subscribe(
                             { ssoUrl: String ->
-                                loading.isLoading = true
+                                loading.setLoading(true)
                                 activityRouter.openWebUrl(from, ssoUrl, 13, disposables, loading)
                                 // Only the routing screen is closed, so it does not stay under the
                                 // opened page in the back stack.
@@ -363,9 +362,7 @@ class DeepLinkHandler(
                 // A null link gives a null result, and no deep link is dispatched.
                 deepLink.link?.let {
                     try {
-                        val connection = URLConnectionHandler.a(
-                            URL(deepLink.link),
-                        ) as HttpURLConnection
+                        val connection = URL(deepLink.link).openConnection() as HttpURLConnection
                         // Redirects are not followed, so the response's Location header names the
                         // target. A missing header makes URL(null) throw, which the catch below
                         // turns into null.
@@ -376,7 +373,7 @@ class DeepLinkHandler(
                             ).toString(),
                         )
                     } catch (t: Throwable) {
-                        Timber.n(Log.getStackTraceString(t))
+                        Timber.e(Log.getStackTraceString(t))
                         null
                     }
                 }
@@ -426,7 +423,7 @@ class DeepLinkHandler(
     }
 
     private fun handleAppsFlyer(deepLink: DeepLink.AppsFlyerUrl, from: AppCompatActivity) = with(deepLink) {
-        BugTracker.getInstance().logTagAsync(2, "Deeplink", "Handle AppsFlyer onelink", null, extras)
+        BugTracker.getInstance().logAsync(2, "Deeplink", "Handle AppsFlyer onelink", null, extras)
         // Entries with null values are dropped. The AppsFlyer event is logged only if something
         // remains, and the unfiltered extras are what goes to the bug tracker above.
         val filteredExtras = extras.filterNullValues()
@@ -477,7 +474,7 @@ class DeepLinkHandler(
                         activity,
                         ExceptionHelper.handleException(rfrEvent.throwable),
                     )
-                    is RFRAdvancedManager.RFREvent.Loading -> loading.isLoading = rfrEvent.loading
+                    is RFRAdvancedManager.RFREvent.Loading -> loading.setLoading(rfrEvent.loading)
                     is RFRAdvancedManager.RFREvent.FormAction -> { /* do nothing */ }
                 }
             }.launchIn(activity.lifecycleScope)
@@ -502,12 +499,12 @@ class DeepLinkHandler(
     }
 
     private fun handleUnknown(deepLink: DeepLink.Unknown, from: AppCompatActivity) {
-        BugTracker.getInstance().logTag(3, "Deeplink", "Unknown custom url ${deepLink.uri}")
+        BugTracker.getInstance().logWithTag(3, "Deeplink", "Unknown custom url ${deepLink.uri}")
         activityRouter.openSplashScreen(from)
     }
 
     private fun openEmailVerification(activity: AppCompatActivity, token: String) {
-        BugTracker.getInstance().logTag(2, "Deeplink", "Open email verification screen")
+        BugTracker.getInstance().logWithTag(2, "Deeplink", "Open email verification screen")
         // A signed-in user is logged out first, so verification runs without an active session.
         userManager.loggedInUserModel?.apply {
             val lastUser = userSharedPreferences.lastUserName
@@ -544,8 +541,8 @@ class DeepLinkHandler(
         // Account creation opens only after the form for this type has been fetched. A failure
         // shows an error sheet and opens nothing.
         formFetcher.invoke(accountCreationType)
-            .doOnSubscribe { loading.isLoading = true }
-            .doFinally { loading.isLoading = false }
+            .doOnSubscribe { loading.setLoading(true) }
+            .doFinally { loading.setLoading(false) }
             .subscribeBy(
                 onComplete = {
                     activityRouter.openAccountCreation(from, hideLiveAccountForm, compulsoryFields)
@@ -563,7 +560,7 @@ class DeepLinkHandler(
     }
 
     private fun saveLastUser(lastUser: String) {
-        BugTracker.getInstance().logTag(0, "Deeplink", "saveLastUser: $lastUser")
+        BugTracker.getInstance().logWithTag(0, "Deeplink", "saveLastUser: $lastUser")
         // Any previously saved credentials are replaced; the current lastUserName is passed
         // through.
         userSharedPreferences.saveCredentials(
@@ -571,12 +568,12 @@ class DeepLinkHandler(
         )
     }
 
-    private fun handleValidationStatus(validationAction: ValidationStatus, currentUser: String, notificationId: String) {
-        BugTracker.getInstance().logTag(0, "Deeplink", "validationAction: $validationAction, currentUser: $currentUser, notificationId: $notificationId")
+    fun handleValidationStatus(validationAction: ValidationStatus, currentUser: String, notificationId: String) {
+        BugTracker.getInstance().logWithTag(0, "Deeplink", "validationAction: $validationAction, currentUser: $currentUser, notificationId: $notificationId")
         // Status changes are applied only when the notification is for the current user. Prompts
         // below are scheduled either way, with the other-account variant carrying both names.
         if (currentUser == notificationId) {
-            BugTracker.getInstance().logTag(0, "Deeplink", "updateUserStatus: $validationAction")
+            BugTracker.getInstance().logWithTag(0, "Deeplink", "updateUserStatus: $validationAction")
             when (validationAction) {
                 ValidationStatus.STARTED -> userManager.dispatchToLiveAction(ToLive.PendingVerification)
                 ValidationStatus.WAITING_FOR_CLARIFICATION -> userManager.dispatchToLiveAction(ToLive.ClarificationNeeded)
@@ -584,7 +581,7 @@ class DeepLinkHandler(
                 ValidationStatus.NOT_STARTED -> {}
             }
         }
-        BugTracker.getInstance().logTag(0, "Deeplink", "promptUserStatus: $validationAction, currentUser: $currentUser, notificationId: $notificationId")
+        BugTracker.getInstance().logWithTag(0, "Deeplink", "promptUserStatus: $validationAction, currentUser: $currentUser, notificationId: $notificationId")
         when (validationAction) {
             // STARTED and NOT_STARTED schedule no prompt.
             ValidationStatus.STARTED -> {}
@@ -606,7 +603,7 @@ class DeepLinkHandler(
         }
     }
 
-    private fun handlePorValidation(status: ValidationStatus) {
+    fun handlePorValidation(status: ValidationStatus) {
         when (status) {
             // Only WAITING_FOR_CLARIFICATION and VALIDATED are valid POR outcomes; the others are
             // logged and shown nothing.
@@ -614,7 +611,7 @@ class DeepLinkHandler(
             ValidationStatus.VALIDATED -> promptManager.schedulePrompt(PromptType.BottomSheet.ValidationMessage.PORValidation.Validated, Seconds(1L))
             ValidationStatus.NOT_STARTED,
             ValidationStatus.STARTED,
-            -> BugTracker.getInstance().logTagAsync(2, "Deeplink", "Invalid POR validation status", null, mapOf("status" to status.toString()))
+            -> BugTracker.getInstance().logAsync(2, "Deeplink", "Invalid POR validation status", null, mapOf("status" to status.toString()))
         }
     }
 }

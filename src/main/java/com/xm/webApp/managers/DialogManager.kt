@@ -232,7 +232,7 @@ class DialogManager : LegacyDialogManager {
 
         // The inflated layout supplies the "do not show again" checkbox read by the OK handler.
         val dialog = View.inflate(alertDialog.context, R.layout.checkbox_layout, null)
-        alertDialog.i(dialog)
+        alertDialog.setView(dialog)
         val checkBox = dialog.findViewById<CheckBox>(R.id.checkbox_id)
         checkBox.setText(R.string.do_not_show_again)
 

@@ -28,31 +28,31 @@ public class GlobalMethods {
                         2130772008);
 
                 if (fragmentManager.findFragmentByTag(tag) == null) {
-                    transaction.k(containerId, fragment, tag, 1);
+                    transaction.add(containerId, fragment, tag);
                 } else {
                     if (shouldAddToBackStack) {
                         // A fragment with this tag already exists, so the hash code gives the new
                         // entry a distinct tag on the back stack.
                         tag = String.valueOf(fragment.hashCode());
-                        transaction.k(containerId, fragment, tag, 1);
+                        transaction.add(containerId, fragment, tag);
                     } else {
-                        transaction.n(containerId, fragment, tag);
+                        transaction.replace(containerId, fragment, tag);
                     }
 
                 }
             } else {
                 // Without animation, the same call is always used regardless of any existing
                 // fragment with this tag.
-                transaction.n(containerId, fragment, tag);
+                transaction.replace(containerId, fragment, tag);
             }
 
             if (shouldAddToBackStack) {
                 // The back stack entry is named after the final tag, which may be the hash-code
                 // tag.
-                transaction.e(tag);
+                transaction.addToBackStack(tag);
             }
 
-            transaction.f();
+            transaction.commit();
         }
     }
 

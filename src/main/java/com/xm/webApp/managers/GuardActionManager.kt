@@ -1,5 +1,7 @@
 package com.xm.webapp.managers
 
+
+import javax.inject.Inject
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.trading.common.ui.widgets.Loading
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @Singleton
-class GuardActionManager(
+class GuardActionManager @Inject constructor(
     private val formErrorManager: FormErrorManager,
     private val userManager: UserManager,
     private val activityRouter: ActivityRouter,

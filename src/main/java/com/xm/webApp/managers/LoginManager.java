@@ -84,7 +84,7 @@ public class LoginManager implements CredentialsSharedPreferences {
         if(decryptedResult != null) {
             try {
                 // Parse Result
-                return gson.d(LoginCredentials.class, decryptedResult);
+                return gson.fromJson(decryptedResult, LoginCredentials.class);
             } catch (Exception ex) {
                 // Unparseable data is cleared, so the next call returns null without retrying the
                 // parse.

@@ -1,5 +1,7 @@
 package com.xm.webapp.managers
 
+
+import javax.inject.Inject
 import android.Manifest
 import android.app.Notification
 import android.app.PendingIntent
@@ -23,7 +25,7 @@ import com.xm.webapp.activities.DeepLinkRouterScreen
 import com.xm.webapp.activities.SplashScreen
 import java.util.Random
 
-class NotificationsManager(
+class NotificationsManager @Inject constructor(
     private val applicationStateProvider: ApplicationState.Provider,
     private val context: Context,
     private val deepLinkHandler: DeepLinkHandler
@@ -88,7 +90,7 @@ class NotificationsManager(
         // Validation links for a logged-in user do anything; everything else is ignored.
         val handleForeground = {
             val customLinkString = additionalInfo?.get("custom_message") as String?
-            val deepLink = DeepLink.parse(customLinkString)
+            val deepLink = DeepLink.fromCustomMessage(customLinkString)
             BugTracker.getInstance().log(0, "Deeplink", "handleForeground: $deepLink")
             if (deepLink is DeepLink.Validation) {
                 val userState = deepLinkHandler.userManager.userState.value
@@ -99,7 +101,7 @@ class NotificationsManager(
                         }
                         is DeepLink.Validation.Status -> {
                             val userName = userState.userModel.userName
-                            deepLinkHandler.handleValidationStatus(deepLink.status, userName, deepLink.type)
+                            deepLinkHandler.handleValidationStatus(deepLink.status, userName, deepLink.userId)
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.xm.webapp.managers
 
+
+import javax.inject.Inject
 import android.content.Context
 import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
@@ -7,7 +9,7 @@ import com.xm.garlador.GarladorManager
 import com.xm.webapp.XmApplication
 import java.util.Locale
 
-class ThemeManager(private val sharedPreference: XmSharedPreference) {
+class ThemeManager @Inject constructor(private val sharedPreference: XmSharedPreference) {
 
     private lateinit var _theme: Theme
 

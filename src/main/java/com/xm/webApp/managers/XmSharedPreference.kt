@@ -119,7 +119,7 @@ class XmSharedPreference :
                 extras["data"] = removeSource.toString()
             }
             BugTracker.getInstance()
-                .logMessageWithExtras(
+                .logWithExtras(
                     2,
                     "[Affiliation]: New affiliate data found",
                     extras,
@@ -205,7 +205,7 @@ class XmSharedPreference :
         if (encryptionIv == null) {
             val extraData = HashMap<String, Any>()
             extraData["registrationType"] = type.value
-            BugTracker.getInstance().logWithExtras(2, "XmSharedPreference", "RetrieveRegistrationProgress failed retrieve iv key.", null, extraData)
+            BugTracker.getInstance().logAsync(2, "XmSharedPreference", "RetrieveRegistrationProgress failed retrieve iv key.", null, extraData)
             return null
         }
 
@@ -327,14 +327,14 @@ class XmSharedPreference :
             val jsonData = preferences.getString(Constants.APPSFLYER_DATA, null)
             val extraData: MutableMap<String, String?> = java.util.HashMap<String, String?>()
             extraData["AppsFlyerData"] = jsonData
-            BugTracker.getInstance().logWithExtras(3, "APPSFLYER", "Error on AppsFlyerData deserialization", e, extraData)
+            BugTracker.getInstance().logAsync(3, "APPSFLYER", "Error on AppsFlyerData deserialization", e, extraData)
             clear()
             null
         } catch (e: JsonSyntaxException) {
             val jsonData = preferences.getString(Constants.APPSFLYER_DATA, null)
             val extraData: MutableMap<String, String?> = java.util.HashMap<String, String?>()
             extraData["AppsFlyerData"] = jsonData
-            BugTracker.getInstance().logWithExtras(3, "APPSFLYER", "Error on AppsFlyerData deserialization", e, extraData)
+            BugTracker.getInstance().logAsync(3, "APPSFLYER", "Error on AppsFlyerData deserialization", e, extraData)
             clear()
             null
         }
@@ -511,6 +511,14 @@ class XmSharedPreference :
     override fun removeStoredChatData() {
         preferences.edit().putBoolean(Constants.CHAT_OPEN, true).apply()
     }
+
+    /** When the margin-call notification was last shown (epoch millis); 0 before the first one. */
+    override var lastNotificationTime: Long
+        get() = preferences.getLong(Constants.LAST_NOTIFICATION_TIME, 0L)
+        set(value) = preferences.edit().putLong(Constants.LAST_NOTIFICATION_TIME, value).apply()
+
+    /** The stored user type is a live (real) one. */
+    override fun hasRealAccount(): Boolean = getUserType() is UserType.Live
 
     override fun saveUserType(type: UserType) {
         saveString(Constants.USER_TYPE, Json.encodeToString(UserType.serializer(), type))

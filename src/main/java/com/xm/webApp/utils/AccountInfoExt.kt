@@ -16,5 +16,5 @@ fun MarginLevel.formatMarginLevel(context: Context): String =
         is MarginLevel.Available ->
             NumberUi.ofPrice(value * 100)
                 .apply { setFractionDigits(2, 2) }
-                .asString + "%"
+                .getAsString() + "%"
     }

@@ -36,6 +36,6 @@ object ServerTimeHelper {
         TimeHelper.zoneId = timeZoneId
 
         // switch the bug tracker's clock to the server time and log the change
-        BugTracker.getInstance().normalizeTime { TimeHelper.getCalendarInstance() }
+        BugTracker.getInstance().normalizeTime { TimeHelper.currentCalendar() }
     }
 }

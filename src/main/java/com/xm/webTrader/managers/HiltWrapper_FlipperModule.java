@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent;
 /**
  * Wrapper class for {@link FlipperModule}.
  */
-@Module
+@Module(includes = FlipperModule.class)
 @InstallIn({SingletonComponent.class})
 @OriginatingElement(
     topLevelClass = FlipperModule.class

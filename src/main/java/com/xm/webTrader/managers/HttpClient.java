@@ -182,7 +182,7 @@ public class HttpClient implements
      */
     public static Retrofit.Builder createRetrofitBuilder() {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        final String url = Environment.getInstance().apiUrl;
+        final String url = Environment.getInstance().getApiUrl();
         retrofitBuilder.baseUrl(url);
         GsonBuilder builder = new GsonBuilder();
         // Every double in a response body is decoded through ApiCallReducer.

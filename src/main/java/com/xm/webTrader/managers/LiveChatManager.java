@@ -1,5 +1,7 @@
 package com.xm.webTrader.managers;
 
+
+import javax.inject.Inject;
 import com.trading.core.streams.Event;
 import com.trading.core.streams.MainThreadLiveData;
 import com.xm.analytics.AnalyticsBundle;
@@ -24,6 +26,7 @@ public class LiveChatManager {
 
     public final MainThreadLiveData<Event<NetworkResource<List<ChatGroup>>>> chatGroupsLiveData;
 
+    @Inject
     public LiveChatManager(LiveChatAPI api, ConfigManager configManager) {
         this.api = api;
         this.configManager = configManager;

@@ -1,5 +1,7 @@
 package com.xm.webTrader.managers
 
+
+import javax.inject.Inject
 import android.net.Uri
 import arrow.core.Either
 import arrow.core.getOrElse
@@ -31,7 +33,7 @@ import io.reactivex.rxjava3.kotlin.zipWith
 import javax.inject.Singleton
 
 @Singleton
-class LoginManager(
+class LoginManager @Inject constructor(
     private val configManager: ConfigManager,
     private val userSharedPreferences: UserSharedPreferences,
     private val authenticationRepository: AuthenticationRepository,
@@ -66,7 +68,7 @@ class LoginManager(
                             if (it) {
                                 authenticationRepository.getAuthTokens(false)
                             } else {
-                                Single.error(ExceptionHelper.wrap(Throwable("no StoredTokens error")))
+                                Single.error(ExceptionHelper.handleException(Throwable("no StoredTokens error")))
                             }
                         }
                         .flatMap {
@@ -186,7 +188,7 @@ class LoginManager(
                     serverInfoApi.getUserServerUri(credentials, baseUrl)
                         .flatMap { userServerUri ->
                             val uri = userServerUri.uri?.takeIf { it.isNotEmpty() }
-                                ?: throw ExceptionHelper.wrap(Throwable("loginUser uri error"))
+                                ?: throw ExceptionHelper.handleException(Throwable("loginUser uri error"))
                             // A null or empty URI fails the chain; the URI is zipped in so the
                             // next step has it alongside the server time.
                             serverInfoApi.getHomeServerTime(uri).zipWith(Single.just(uri))

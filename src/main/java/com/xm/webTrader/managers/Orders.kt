@@ -1,9 +1,11 @@
 package com.xm.webTrader.managers
 
+import com.xm.webTrader.models.external.order.OrderModel
+
 /**
  * Open and pending orders are kept as separate lists.
  */
 data class Orders(
-	val openOrders: List<Order>,
-	val pendingOrders: List<Order>,
+	val openOrders: List<OrderModel>,
+	val pendingOrders: List<OrderModel>,
 )

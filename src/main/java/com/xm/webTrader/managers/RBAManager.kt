@@ -1,5 +1,7 @@
 package com.xm.webTrader.managers
 
+
+import javax.inject.Inject
 import com.xm.data.AccountCreationType
 import com.xm.feature.account_creation.AccountCreationFormFetcher
 import javax.inject.Singleton
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.rx3.await
 
 @Singleton
-class RBAManager(
+class RBAManager @Inject constructor(
     private val formFetcher: AccountCreationFormFetcher,
     private val userManager: UserManager
 ) {

@@ -1,5 +1,7 @@
 package com.xm.webTrader.managers
 
+
+import javax.inject.Inject
 import com.trading.common.net.extractApiError
 import com.xm.data.AccountCreationType
 import com.xm.feature.account_creation.AccountCreationFormFetcher
@@ -13,7 +15,7 @@ import kotlinx.coroutines.rx3.await
 import unnamed.AccountFormError
 
 @Singleton
-class RFRAdvancedManager(
+class RFRAdvancedManager @Inject constructor(
     private val formFetcher: AccountCreationFormFetcher,
     private val userSharedPreferences: UserSharedPreferences,
     private val userManager: UserManager,

@@ -1,5 +1,7 @@
 package com.xm.webTrader.managers
 
+
+import javax.inject.Inject
 import com.xm.webTrader.managers.config.ConfigManager
 import com.xm.webTrader.models.external.user.UserModel
 import com.xm.webTrader.models.internal.url.UrlInformation
@@ -11,7 +13,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Singleton
 
 @Singleton
-open class UrlInformationManager(
+open class UrlInformationManager @Inject constructor(
     private val urlInformationAPI: UrlInformationAPI,
     private val configManager: ConfigManager
 ) {

@@ -1,5 +1,7 @@
 package com.xm.webTrader.managers
 
+
+import javax.inject.Inject
 import arrow.core.Either
 import com.trading.common.net.NetworkError
 import com.trading.core.provider.SchedulerProvider
@@ -44,7 +46,7 @@ import javax.inject.Singleton
 import timber.log.Timber
 
 @Singleton
-class UserManager(
+class UserManager @Inject constructor(
     private val loginManager: LoginManager,
     private val userAPI: UserAPI,
     private val rbaApi: RBAApi,
@@ -185,6 +187,10 @@ class UserManager(
             null, UserState.LoggedOut -> null
         }
     }
+
+    // The same value, read as a property by most Kotlin callers.
+    val loggedInUserModel: UserModel?
+        @JvmName("loggedInUserModel") get() = getLoggedInUserModel()
 
     private class CheckUserStatusConsumer(private val userModel: UserModel) : Consumer<UserAccountValidation> {
         @Throws(Exception::class)

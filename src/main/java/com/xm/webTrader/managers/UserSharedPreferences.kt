@@ -33,4 +33,11 @@ interface UserSharedPreferences {
     fun clearAll()
     fun setLoginIntent(loginIntent: LoginIntent)
     fun getLoginIntent(): LoginIntent
+
+    /**
+     * When the margin-call notification was last shown (epoch millis), for its throttle.
+     */
+    var lastNotificationTime: Long
+
+    fun hasRealAccount(): Boolean
 }

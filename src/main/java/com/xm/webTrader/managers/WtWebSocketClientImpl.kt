@@ -1,5 +1,7 @@
 package com.xm.webTrader.managers
 
+
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import com.google.protobuf.InvalidProtocolBufferException
 import com.trading.model.SymbolName
@@ -40,7 +42,7 @@ import javax.inject.Singleton
  * Implements both WebSocketClient and MessagePublisher interfaces.
  */
 @Singleton
-internal class WtWebSocketClientImpl(
+internal class WtWebSocketClientImpl @Inject constructor(
     private val webSocketFactory: WebSocket.Factory,
     private val subscriptionManager: SubscriptionManager
 ) : WebSocketListener(), WebSocketClient, MessagePublisher{
@@ -74,8 +76,8 @@ internal class WtWebSocketClientImpl(
             messageType = Cli2SerMsgType.ObserveSymbolsMsgType
             cmdid = 200
             observeSymbols = ObserveSymbols.newBuilder().apply {
-                val list: MutableList<String> = symbols.map { t -> t.value }.toMutableList()
-                addAllSymbols2(list)
+                val list: ArrayList<String> = ArrayList(symbols.map { t -> t.value })
+                addAllSymbols(list)
 
             }.build()
         }.build().toByteArray().toByteString())
@@ -83,7 +85,7 @@ internal class WtWebSocketClientImpl(
 
 
 
-    override fun updateSymbols(values: Collection<SymbolName>) {
+    override fun updateSymbols(values: Collection<String>) {
         symbolSubscriptionHelper.updateSymbols(values)
     }
 
@@ -149,7 +151,7 @@ internal class WtWebSocketClientImpl(
 
 
 
-    override fun subscribeEstimatedProfitLossSymbols(symbols: ArrayList<SymbolName>) {
+    override fun subscribeEstimatedProfitLossSymbols(symbols: ArrayList<String>) {
         symbolSubscriptionHelper.subscribeEstimatedProfitLossSymbols(symbols)
     }
 
@@ -159,7 +161,7 @@ internal class WtWebSocketClientImpl(
         symbolSubscriptionHelper.subscribeSymbolDetails(symbolId)
     }
 
-    override fun subscribeOrderSymbols(symbols: List<SymbolName>): Boolean {
+    override fun subscribeOrderSymbols(symbols: List<String>): Boolean {
         return symbolSubscriptionHelper.subscribeOrderSymbols(symbols)
     }
 
@@ -238,7 +240,7 @@ internal class WtWebSocketClientImpl(
                 Ser2CliMsgType.ObserveSymbolsResponseMsgType -> {
                     // The subscribed flag is set before the response is emitted, so subscribers
                     // already see it as true.
-                    subscriptionManager.setSubscribed(true)
+                    subscriptionManager.onSubscriptionResult(true)
                     messageSubject.onNext(message.observeSymbolsResponse)
                 }
 
@@ -284,6 +286,7 @@ internal class WtWebSocketClientImpl(
                 Ser2CliMsgType.OrderConfirmationMsgType -> {
                     messageSubject.onNext(message.orderConfirmation)
                 }
+                Ser2CliMsgType.OrderRejectionMsgType -> messageSubject.onNext(message.orderRejection)
                 else -> {}
             }
         } catch (e: InvalidProtocolBufferException) {

@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson wrapper for {"value": ...}. It stays null when the field is absent or null.
  */
-data class LongValue(@SerializedName("value") private val value: Long?)
+data class LongValue(@SerializedName("value") private val value: Long? = null)

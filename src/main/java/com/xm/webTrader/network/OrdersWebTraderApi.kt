@@ -1,7 +1,7 @@
 package com.xm.webTrader.network
 
-import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
-import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * OrdersAPI extends this interface, so every method added here is also required of it. Each call
@@ -22,7 +22,7 @@ interface OrdersWebTraderApi {
         token: String,
         accountId: Long,
         request: OpenOrderRequest
-    ): SingleObserveOn<OpenOrderResponse>
+    ): Single<OpenOrderResponse>
 
 
     /**
@@ -38,7 +38,7 @@ interface OrdersWebTraderApi {
         accountId: Long,
         ticket: Int,
         request: ModifyOrderRequest
-    ): SingleObserveOn<ModifyOrderResponse>
+    ): Single<ModifyOrderResponse>
 
 
     /**
@@ -52,7 +52,7 @@ interface OrdersWebTraderApi {
         accountId: Long,
         ticket: Int,
         request: CloseOrderRequest
-    ): CompletableObserveOn
+    ): Completable
 
 
     /**
@@ -67,6 +67,6 @@ interface OrdersWebTraderApi {
         token: String,
         accountId: Long,
         request: CloseByOrderRequest
-    ): SingleObserveOn<CloseOrderResponse>
+    ): Single<CloseOrderResponse>
 
 }

@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson wrapper for {"value": ...}. It stays null when the field is absent or null.
  */
-data class StringValue(@SerializedName("value") private val value: String?)
+data class StringValue(@SerializedName("value") private val value: String? = null)

@@ -32,7 +32,7 @@ public abstract class XmHttpSubscriber implements Observer<Response<ResponseBody
      */
     @Override
     public final void onError(Throwable t) {
-        onFailure(ExceptionHelper.toWebTraderException(t));
+        onFailure(ExceptionHelper.handleException(t));
     }
 
     @Override

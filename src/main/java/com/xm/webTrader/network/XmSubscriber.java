@@ -44,7 +44,7 @@ public abstract class XmSubscriber<T> implements Observer<T> {
 
     @Override
     public final void onError(Throwable t) {
-        onFailure(ExceptionHelper.toWebTraderException(t));
+        onFailure(ExceptionHelper.handleException(t));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.xm.webTrader.usecases
 
+
+import javax.inject.Inject
 import arrow.core.Either
 import com.trading.core.util.notification.NotificationManager
 import com.trading.model.AuthTokens
@@ -24,7 +26,7 @@ import kotlinx.serialization.json.Json
  * Logs in with the token, then optionally replaces the login's symbol list with the symbols
  * gateway list.
  */
-class LoginAndFetchSymbolsUseCase(
+class LoginAndFetchSymbolsUseCase @Inject constructor(
     private val symbolsConfig: SymbolsGwConfig,
     private val symbolsRepository: SymbolsRepository,
     private val userAPI: UserAPI,
@@ -48,7 +50,7 @@ class LoginAndFetchSymbolsUseCase(
             .flatMap {
                 // URL entry 32 of the user model is the token login endpoint
                 val uri = userModel.urls.getUrl(32)?.takeIf { url -> url.isNotEmpty() }
-                    ?: throw ExceptionHelper.wrap(Throwable("loginWithToken uri error"))
+                    ?: throw ExceptionHelper.handleException(Throwable("loginWithToken uri error"))
                 userAPI.loginWithToken(
                     uri,
                     deviceId,

@@ -5,9 +5,9 @@ import com.xm.webtraderutils.models.WebTraderException
 interface XmCallback<in T> {
 
     /**
-     * The response may be null. Failures are delivered as a WebTraderException through onError.
+     * Failures are delivered as a WebTraderException through onError.
      */
-    fun onSuccess(response: T?)
+    fun onSuccess(response: T)
 
     fun onError(xmException: WebTraderException)
 }

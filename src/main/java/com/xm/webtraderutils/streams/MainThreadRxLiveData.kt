@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 
-class MainThreadRxLiveData<T : Any?>(private val flowable: Flowable<T>) : MainThreadLiveData<T?>() {
+class MainThreadRxLiveData<T : Any>(private val flowable: Flowable<T>) : MainThreadLiveData<T?>() {
     private var subscription: Disposable? = null
 
     init {

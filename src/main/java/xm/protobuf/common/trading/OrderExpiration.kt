@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.countNonNull
 import java.time.Instant
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -48,7 +48,7 @@ class OrderExpiration(
    */
   init {
     // specific_time, end_of_day and specific_day are mutually exclusive
-    require(Internal.countNonNull(specific_time, end_of_day, specific_day) <= 1) {
+    require(countNonNull(specific_time, end_of_day, specific_day) <= 1) {
       "At most one of specific_time, end_of_day, specific_day may be non-null"
     }
   }

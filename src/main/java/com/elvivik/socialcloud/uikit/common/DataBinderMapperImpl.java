@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.foundation.lazy.grid.a_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -110,19 +109,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/amity_activity_base_toolbar_fragment_container_0".equals(tag)) {
             return new AmityActivityBaseToolbarFragmentContainerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l(tag, "The tag for amity_activity_base_toolbar_fragment_container is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for amity_activity_base_toolbar_fragment_container is invalid. Received: " + tag);
         }
         case  LAYOUT_AMITYACTIVITYPICKMEMBERLIST: {
           if ("layout/amity_activity_pick_member_list_0".equals(tag)) {
             return new AmityActivityPickMemberListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l(tag, "The tag for amity_activity_pick_member_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for amity_activity_pick_member_list is invalid. Received: " + tag);
         }
         case  LAYOUT_AMITYACTIVITYSELECTMEMBERSLIST: {
           if ("layout/amity_activity_select_members_list_0".equals(tag)) {
             return new AmityActivitySelectMembersListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l(tag, "The tag for amity_activity_select_members_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for amity_activity_select_members_list is invalid. Received: " + tag);
         }
         case  LAYOUT_AMITYCOMPONENTAVATAR: {
           if ("layout/amity_component_avatar_0".equals(tag)) {
@@ -130,73 +129,73 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             // array.
             return new AmityComponentAvatarBindingImpl(component, new View[]{view});
           }
-          throw new IllegalArgumentException(a_2.l(tag, "The tag for amity_component_avatar is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for amity_component_avatar is invalid. Received: " + tag);
         }
         case  LAYOUT_AMITYFRAGMENTSELECTMEMBERSLIST: {
           if ("layout/amity_fragment_select_members_list_0".equals(tag)) {
             return new AmityFragmentSelectMembersListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l(tag, "The tag for amity_fragment_select_members_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for amity_fragment_select_members_list is invalid. Received: " + tag);
         }
         case  LAYOUT_AMITYITEMADDEDMEMBER: {
           if ("layout/amity_item_added_member_0".equals(tag)) {
             return new AmityItemAddedMemberBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l(tag, "The tag for amity_item_added_member is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for amity_item_added_member is invalid. Received: " + tag);
         }
         case  LAYOUT_AMITYITEMBOTTOMSHEET: {
           if ("layout/amity_item_bottom_sheet_0".equals(tag)) {
             return new AmityItemBottomSheetBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l(tag, "The tag for amity_item_bottom_sheet is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for amity_item_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_AMITYITEMHEADERSELECTMEMBER: {
           if ("layout/amity_item_header_select_member_0".equals(tag)) {
             return new AmityItemHeaderSelectMemberBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l(tag, "The tag for amity_item_header_select_member is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for amity_item_header_select_member is invalid. Received: " + tag);
         }
         case  LAYOUT_AMITYITEMSELECTMEMBER: {
           if ("layout/amity_item_select_member_0".equals(tag)) {
             return new AmityItemSelectMemberBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l(tag, "The tag for amity_item_select_member is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for amity_item_select_member is invalid. Received: " + tag);
         }
         case  LAYOUT_AMITYITEMSELECTEDMEMBER: {
           if ("layout/amity_item_selected_member_0".equals(tag)) {
             return new AmityItemSelectedMemberBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l(tag, "The tag for amity_item_selected_member is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for amity_item_selected_member is invalid. Received: " + tag);
         }
         case  LAYOUT_AMITYTOOLBAR: {
           if ("layout/amity_toolbar_0".equals(tag)) {
             return new AmityToolbarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l(tag, "The tag for amity_toolbar is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for amity_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_AMITYVIEWADDEDMEMBERWITHCOUNT: {
           if ("layout/amity_view_added_member_with_count_0".equals(tag)) {
             return new AmityViewAddedMemberWithCountBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l(tag, "The tag for amity_view_added_member_with_count is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for amity_view_added_member_with_count is invalid. Received: " + tag);
         }
         case  LAYOUT_AMITYVIEWAUDIORECORDER: {
           if ("layout/amity_view_audio_recorder_0".equals(tag)) {
             return new AmityViewAudioRecorderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l(tag, "The tag for amity_view_audio_recorder is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for amity_view_audio_recorder is invalid. Received: " + tag);
         }
         case  LAYOUT_AMITYVIEWAVATAR: {
           if ("layout/amity_view_avatar_0".equals(tag)) {
             return new AmityViewAvatarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l(tag, "The tag for amity_view_avatar is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for amity_view_avatar is invalid. Received: " + tag);
         }
         case  LAYOUT_AMITYVIEWREADMORE: {
           if ("layout/amity_view_read_more_0".equals(tag)) {
             return new AmityViewReadMoreBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.l(tag, "The tag for amity_view_read_more is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for amity_view_read_more is invalid. Received: " + tag);
         }
       }
     }
@@ -223,7 +222,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/amity_component_avatar_0".equals(tag)) {
             return new AmityComponentAvatarBindingImpl(component, views);
           }
-          throw new IllegalArgumentException(a_2.l(tag, "The tag for amity_component_avatar is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for amity_component_avatar is invalid. Received: " + tag);
         }
       }
     }

@@ -8,6 +8,6 @@ interface IPopupContent:IUnobfuscatable {
     /**
      * Both webhook maps are nullable, so popups may arrive without webhook data.
      */
-    val rawWebhookPayload: Map<String, Any>?
-    val webhookParams: Map<String, String>?
+    val rawWebhookPayload: Map<String, Any>
+    val webhookParams: Map<String, String>
 }

@@ -23,7 +23,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-class MobileApiProvider {
+internal class MobileApiProvider {
   companion object {
     private const val URL_MOBILE = "https://api.service.example"
     private const val TIMEOUT_SEC = 40L

@@ -4,7 +4,7 @@ import android.content.Context
 import com.garlador.sdk.internal.services.network_websocket.IWebSocketManager
 import com.garlador.sdk.internal.services.network_websocket.WebSocketManager
 
-class SocketServerProvider {
+internal class SocketServerProvider {
   companion object {
     private var sInstance: IWebSocketManager? = null
 
@@ -23,7 +23,7 @@ class SocketServerProvider {
     fun get(context: Context): IWebSocketManager {
       return sInstance ?: synchronized(this) {
         sInstance ?: WebSocketManager(
-          credentialsRepository = RepositoryProvider.get(context),
+          repository = RepositoryProvider.get(context),
         ).also { sInstance = it }
       }
     }

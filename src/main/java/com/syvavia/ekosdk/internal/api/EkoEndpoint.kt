@@ -18,7 +18,7 @@ object EkoEndpoint {
   fun getHttpUrl(): String {
     // This blocks on a database read. When no URL is stored, it falls back to the SG endpoint.
     return EkoDatabase.get().httpUrlDao().getCurrentHttpUrl()
-        .defaultIfEmpty(EkoHttpUrl.create(AmityEndpoint.SG.getHttpEndpoint()))
+        .defaultIfEmpty(EkoHttpUrl.create(AmityEndpoint.SG.httpEndpoint))
         .blockingGet().httpUrl.let { httpUrl ->
           if (httpUrl != cachedHttpUrl) {
             cachedHttpUrl = mapHttpUrlByDeviceVersion(httpUrl)
@@ -29,7 +29,7 @@ object EkoEndpoint {
 
   fun getMqttUrl(): String {
     return EkoDatabase.get().mqttUrlDao().getCurrentMqttUrl()
-        .defaultIfEmpty(EkoMqttUrl.create(AmityEndpoint.SG.getMqttEndpoint()))
+        .defaultIfEmpty(EkoMqttUrl.create(AmityEndpoint.SG.mqttEndpoint))
         .blockingGet().mqttUrl.let { mqttUrl ->
           if (mqttUrl != cachedMqttUrl) {
             cachedMqttUrl = mqttUrl
@@ -40,7 +40,7 @@ object EkoEndpoint {
 
   fun getSocketUrl(): String {
     return EkoDatabase.get().socketUrlDao().getCurrentSocketUrl()
-        .defaultIfEmpty(EkoSocketUrl.create(AmityEndpoint.SG.getSocketEndpoint()))
+        .defaultIfEmpty(EkoSocketUrl.create(AmityEndpoint.SG.socketEndpoint))
         .blockingGet().socketUrl.let { socketUrl ->
           if (socketUrl != cachedSocketUrl) {
             cachedSocketUrl = socketUrl
@@ -51,7 +51,7 @@ object EkoEndpoint {
 
   fun getUploadUrl(): String {
     return EkoDatabase.get().uploadUrlDao().getCurrentUploadUrl()
-        .defaultIfEmpty(AmityUploadUrl.create(AmityEndpoint.SG.getUploadEndpoint()))
+        .defaultIfEmpty(AmityUploadUrl.create(AmityEndpoint.SG.uploadEndpoint))
         .blockingGet().uploadUrl.let { uploadUrl ->
           if (uploadUrl != cachedUploadUrl) {
             cachedUploadUrl = uploadUrl
@@ -65,9 +65,9 @@ object EkoEndpoint {
     return if (Build.VERSION.SDK_INT < 26) {
       // Any URL not listed passes through unchanged.
       when (url) {
-        AmityEndpoint.SG.getHttpEndpoint() -> "https://api.sg.platform.example/"
-        AmityEndpoint.EU.getHttpEndpoint() -> "https://api.eu.platform.example/"
-        AmityEndpoint.US.getHttpEndpoint() -> "https://api.us.platform.example/"
+        AmityEndpoint.SG.httpEndpoint -> "https://api.sg.platform.example/"
+        AmityEndpoint.EU.httpEndpoint -> "https://api.eu.platform.example/"
+        AmityEndpoint.US.httpEndpoint -> "https://api.us.platform.example/"
         "https://client-apix.platform.example" -> "https://client-api.platform.example"
         else -> url
       }

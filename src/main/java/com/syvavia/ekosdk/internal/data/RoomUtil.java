@@ -33,12 +33,11 @@ public final class RoomUtil {
       @Nullable byte[] encryptionKey) {
     // The builder is returned unbuilt so the caller can still configure it before build.
     RoomDatabase.Builder<T> toReturn = Room.databaseBuilder(context, klass, name);
-    toReturn.l = false;
-    toReturn.m = true;
+    toReturn.fallbackToDestructiveMigration();
     // The SQLCipher factory is set only for a non-null key. With a null key this method adds no
     // encryption.
     if (encryptionKey != null) {
-      toReturn.i = new SupportOpenHelperFactory(encryptionKey, null, false);
+      toReturn.openHelperFactory(new SupportOpenHelperFactory(encryptionKey, null, false));
     }
     return toReturn;
   }

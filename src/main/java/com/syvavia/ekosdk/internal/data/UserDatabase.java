@@ -38,7 +38,7 @@ import com.elvivik.socialcloud.sdk.social.data.storytarget.singlepage.StoryTarge
 import com.elvivik.socialcloud.sdk.video.data.moderation.StreamModerationDao;
 import com.elvivik.socialcloud.sdk.video.data.session.EkoStreamSessionDao;
 import com.elvivik.socialcloud.sdk.video.data.stream.AmityStreamPagingDao;
-import com.elvivik.socialcloud.sdk.video.data.stream.EkoStreamDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoStreamDao;
 import com.syvavia.ekosdk.internal.data.dao.AmityChannelListPagingDao;
 import com.syvavia.ekosdk.internal.data.dao.AmityCommentPagingDao;
 import com.syvavia.ekosdk.internal.data.dao.AmityCommunityCategoryQueryTokenDao;

@@ -11,7 +11,7 @@ import com.syvavia.ekosdk.internal.api.dto.EkoMentioneesDto
 import com.google.common.base.MoreObjects
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 import java.util.Arrays
 import org.joda.time.DateTime
 
@@ -21,7 +21,7 @@ import org.joda.time.DateTime
  */
 @Entity
 data class CommentEntity constructor(
-        @PrimaryKey var commentId: String = i.g(),
+        @PrimaryKey var commentId: String = ObjectId.get().toHexString(),
         var path: String = "",
         var referenceType: String = "",
         var referenceId: String = "",
@@ -159,28 +159,28 @@ data class CommentEntity constructor(
     override fun internalToString(helper: MoreObjects.ToStringHelper?): String {
         // A null helper skips all fields and goes straight to the parent.
         helper?.run {
-            c(commentId, "commentId")
-            c(path, "path")
-            c(referenceType, "referenceType")
-            c(referenceId, "referenceId")
-            c(userId, "userId")
-            c(parentId, "parentId")
-            c(rootId, "rootId")
-            c(dataType, "dataType")
-            c(dataTypes, "dataTypes")
-            a(childrenNumber, "childrenNumber")
-            c(data, "data")
-            c(attachments, "attachments")
-            c(metadata, "metadata")
-            a(flagCount, "flagCount")
-            c(reactions, "reactions")
-            a(reactionCount, "reactionCount")
-            c(editedAt, "editedAt")
-            c(syncState, "syncState")
-            a(segmentNumber, "segmentNumber")
-            c(mentionees, "mentionees")
-            c(targetType, "targetType")
-            c(targetId, "targetId")
+            add("commentId", commentId)
+            add("path", path)
+            add("referenceType", referenceType)
+            add("referenceId", referenceId)
+            add("userId", userId)
+            add("parentId", parentId)
+            add("rootId", rootId)
+            add("dataType", dataType)
+            add("dataTypes", dataTypes)
+            add("childrenNumber", childrenNumber)
+            add("data", data)
+            add("attachments", attachments)
+            add("metadata", metadata)
+            add("flagCount", flagCount)
+            add("reactions", reactions)
+            add("reactionCount", reactionCount)
+            add("editedAt", editedAt)
+            add("syncState", syncState)
+            add("segmentNumber", segmentNumber)
+            add("mentionees", mentionees)
+            add("targetType", targetType)
+            add("targetId", targetId)
 
         }
         return super.internalToString(helper)

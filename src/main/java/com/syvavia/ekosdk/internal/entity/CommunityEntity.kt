@@ -13,7 +13,7 @@ import com.syvavia.ekosdk.TaggedEkoObject
 import com.syvavia.ekosdk.internal.EkoFileEntity
 import com.google.common.base.MoreObjects
 import com.google.gson.JsonObject
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
 import java.util.Arrays
 
@@ -22,7 +22,7 @@ import org.joda.time.DateTime
 @Entity
 open class CommunityEntity : EkoObject(), CategoryEkoObject, TaggedEkoObject {
 
-    var communityId: String = i.g()
+    var communityId: String = ObjectId.get().toHexString()
     var mid: String = ""
     var path: String = ""
     var channelId: String? = null
@@ -96,24 +96,24 @@ open class CommunityEntity : EkoObject(), CategoryEkoObject, TaggedEkoObject {
      */
     override fun internalToString(helper: MoreObjects.ToStringHelper?): String {
         helper?.apply {
-            c(communityId, "communityId")
-            c(path, "path")
-            c(channelId, "channelId")
-            c(userId, "userId")
-            c(displayName, "displayName")
-            c(description, "description")
-            c(avatarFileId, "avatarFileId")
-            c(isOfficial, "isOfficial")
-            c(isPublic, "isPublic")
-            c(onlyAdminCanPost, "onlyAdminCanPost")
-            c(tags, "tags")
-            c(metadata, "metadata")
-            c(postsCount, "postsCount")
-            c(membersCount, "membersCount")
-            c(isJoined, "isJoined")
-            c(isDeleted, "isClosed")
-            c(categoryIds, "categoryIds")
-            c(needApprovalOnPostCreation, "needApprovalOnPostCreation")
+            add("communityId", communityId)
+            add("path", path)
+            add("channelId", channelId)
+            add("userId", userId)
+            add("displayName", displayName)
+            add("description", description)
+            add("avatarFileId", avatarFileId)
+            add("isOfficial", isOfficial)
+            add("isPublic", isPublic)
+            add("onlyAdminCanPost", onlyAdminCanPost)
+            add("tags", tags)
+            add("metadata", metadata)
+            add("postsCount", postsCount)
+            add("membersCount", membersCount)
+            add("isJoined", isJoined)
+            add("isClosed", isDeleted)
+            add("categoryIds", categoryIds)
+            add("needApprovalOnPostCreation", needApprovalOnPostCreation)
         }
         return super.internalToString(helper)
     }

@@ -12,7 +12,7 @@ import com.syvavia.ekosdk.PermissionEkoObject
 import com.syvavia.ekosdk.RoleEkoObject
 import com.google.common.base.MoreObjects
 import com.google.gson.JsonObject
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
 import java.util.Arrays
 
@@ -30,7 +30,7 @@ class CommunityMembershipEntity :
      */
     private var id: String = ""
     var communityId: String = ""
-    @NonNull private var userId: String = i.g()
+    @NonNull private var userId: String = ObjectId.get().toHexString()
     var channelId: String? = null
     var metadata: JsonObject? = null
     var communityMembership: String? = null
@@ -131,14 +131,14 @@ class CommunityMembershipEntity :
 
     override fun internalToString(helper: MoreObjects.ToStringHelper?): String {
         helper?.apply {
-            c(communityId, "communityId")
-            c(userId, "userId")
-            c(channelId, "channelId")
-            c(metadata, "metadata")
-            c(communityMembership, "communityMembership")
-            c(isBanned, "isBanned")
-            c(roles, "roles")
-            c(permissions, "permissions")
+            add("communityId", communityId)
+            add("userId", userId)
+            add("channelId", channelId)
+            add("metadata", metadata)
+            add("communityMembership", communityMembership)
+            add("isBanned", isBanned)
+            add("roles", roles)
+            add("permissions", permissions)
         }
         return super.internalToString(helper)
     }

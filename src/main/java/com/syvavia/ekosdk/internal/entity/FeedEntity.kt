@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 
 import com.syvavia.ekosdk.EkoObject
 import com.google.common.base.MoreObjects
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
 import java.util.Arrays
 
@@ -18,7 +18,7 @@ open class FeedEntity : EkoObject() {
      * getId returns this primary key.
      */
     @PrimaryKey
-    var feedId: String = i.g()
+    var feedId: String = ObjectId.get().toHexString()
 
     var feedType: String? = null
     var targetId: String? = null
@@ -31,11 +31,11 @@ open class FeedEntity : EkoObject() {
 
     override fun internalToString(helper: MoreObjects.ToStringHelper?): String {
         helper?.apply {
-            c(feedId, "feedId")
-            c(feedType, "feedType")
-            c(targetId, "targetId")
-            c(targetType, "targetType")
-            a(postCount, "postCount")
+            add("feedId", feedId)
+            add("feedType", feedType)
+            add("targetId", targetId)
+            add("targetType", targetType)
+            add("postCount", postCount)
         }
         return super.internalToString(helper)
     }

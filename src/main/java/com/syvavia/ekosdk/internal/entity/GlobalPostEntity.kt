@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 
 import com.syvavia.ekosdk.EkoObject
 import com.google.common.base.MoreObjects
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
 import java.util.Arrays
 
@@ -16,7 +16,7 @@ open class GlobalPostEntity : EkoObject() {
      * This is the primary key, so a post has a single row and a single pageNumber and rank.
      */
     @PrimaryKey
-    var postId: String = i.g()
+    var postId: String = ObjectId.get().toHexString()
     var pageNumber = 0
     var rank = 0
 
@@ -26,9 +26,9 @@ open class GlobalPostEntity : EkoObject() {
 
     override fun internalToString(helper: MoreObjects.ToStringHelper?): String {
         helper?.apply {
-            c(postId, "postId")
-            a(pageNumber, "pageNumber")
-            a(rank, "rank")
+            add("postId", postId)
+            add("pageNumber", pageNumber)
+            add("rank", rank)
         }
         return super.internalToString(helper)
     }

@@ -6,7 +6,7 @@ import com.elvivik.socialcloud.sdk.model.social.poll.AmityPoll
 import com.elvivik.socialcloud.sdk.model.social.poll.AmityPollAnswer
 import com.syvavia.ekosdk.EkoObject
 import com.google.common.base.MoreObjects
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
 import java.util.Arrays
 
@@ -15,7 +15,7 @@ import org.joda.time.DateTime
 @Entity
 class PollEntity : EkoObject() {
 
-    var pollId: String = i.g()
+    var pollId: String = ObjectId.get().toHexString()
     var userId: String = ""
     var question: String = ""
     var answers: List<AmityPollAnswer> = emptyList()
@@ -71,13 +71,13 @@ class PollEntity : EkoObject() {
      * returned.
      */
     override fun internalToString(toStringHelper: MoreObjects.ToStringHelper?): String {
-        toStringHelper?.c(pollId, "pollId")
-        toStringHelper?.c(userId, "userId")
-        toStringHelper?.c(question, "question")
-        toStringHelper?.c(answers, "answers")
-        toStringHelper?.c(answerType, "answerType")
-        toStringHelper?.c(status, "status")
-        toStringHelper?.c(closedAt, "closedAt")
+        toStringHelper?.add("pollId", pollId)
+        toStringHelper?.add("userId", userId)
+        toStringHelper?.add("question", question)
+        toStringHelper?.add("answers", answers)
+        toStringHelper?.add("answerType", answerType)
+        toStringHelper?.add("status", status)
+        toStringHelper?.add("closedAt", closedAt)
         toStringHelper?.add("isDeleted", isDeleted)
         toStringHelper?.add("isVoted", isVoted)
         return super.internalToString(toStringHelper)

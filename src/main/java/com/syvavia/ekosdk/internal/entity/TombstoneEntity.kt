@@ -5,9 +5,8 @@ import androidx.room.PrimaryKey
 
 import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.syvavia.ekosdk.EkoObject
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
-import unnamed.ToStringHelper
 
 @Entity
 class TombstoneEntity : EkoObject() {
@@ -17,12 +16,12 @@ class TombstoneEntity : EkoObject() {
      * share one row even though getId differs.
      */
     @PrimaryKey
-    var objectId: String = i.g()
+    var objectId: String = ObjectId.get().toHexString()
     var errorCode: Int = AmityError.UNKNOWN.code
     var modelType: String = ""
 
     // the id is built from both the object id and its model type
     override fun getId(): String {
-        return ToStringHelper.combine(objectId, modelType)
+        return objectId + modelType
     }
 }

@@ -40,8 +40,8 @@ data class UserPresenceEntity(@PrimaryKey var userId: String = "",
     }
 
     override fun internalToString(toStringHelper: MoreObjects.ToStringHelper?): String {
-        toStringHelper?.c(userId, "userId")
-        toStringHelper?.c(lastHeartbeat, "lastHeartbeat")
+        toStringHelper?.add("userId", userId)
+        toStringHelper?.add("lastHeartbeat", lastHeartbeat)
         return super.internalToString(toStringHelper)
     }
 }

@@ -18,15 +18,15 @@ class AmityFilePropertiesMapper {
             val jsonObject = if (jsonElement !is JsonNull) jsonElement.asJsonObject else null
             val attributes = jsonObject?.getAsJsonObject("attributes")
 
-            // Missing fields default to 0 or "". fileUri is always Uri.EMPTY, and file carries the
+            // Missing fields default to 0 or "". uri is always Uri.EMPTY, and responseBody carries the
             // whole serialized entity.
             return FileProperties (
-                fileUri = Uri.EMPTY,
-                size = attributes?.get("size")?.asLong ?: 0,
-                name = attributes?.get("name")?.asString ?: "",
-                mimeTypeFromExtension = attributes?.get("mimeType")?.asString ?: "",
+                uri = Uri.EMPTY,
+                fileSize = attributes?.get("size")?.asLong ?: 0,
+                fileName = attributes?.get("name")?.asString ?: "",
+                mimeType = attributes?.get("mimeType")?.asString ?: "",
                 accessType = jsonObject?.get("accessType")?.asString ?: "",
-                file = jsonElement
+                responseBody = jsonElement
             )
         }
     }

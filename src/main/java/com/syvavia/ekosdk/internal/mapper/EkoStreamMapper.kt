@@ -1,11 +1,12 @@
 package com.syvavia.ekosdk.internal.mapper
 
+import com.elvivik.socialcloud.sdk.common.ModelMapper
 import com.elvivik.socialcloud.sdk.entity.video.stream.EkoStreamEntity
 import com.elvivik.socialcloud.sdk.model.video.stream.AmityStream
 
-internal class EkoStreamMapper {
+internal class EkoStreamMapper : ModelMapper<EkoStreamEntity, AmityStream>() {
 
-    fun map(entity: EkoStreamEntity) : AmityStream {
+    override fun map(entity: EkoStreamEntity) : AmityStream {
        return entity.mapper()
     }
 
@@ -15,21 +16,21 @@ internal class EkoStreamMapper {
      */
     fun EkoStreamEntity.mapper() : AmityStream {
         return AmityStream(
-            streamId = this.streamId,
-            moderationId = this.moderationId,
-            status = AmityStream.Status.enumOf(this.status),
-            title = this.title,
-            description = this.description,
-            resolution = this.resolution,
-            watcherData = this.watcherData,
-            broadcasterData = this.broadcasterData,
-            recordings = this.recordings,
-            thumbnailFileId = this.thumbnailFileId,
-            hosterId = this.userId ?: "",
-            customData = this.metadata,
-            isDeleted = this.isDeleted,
-            createdAt = this.createdAt,
-            updatedAt = this.updatedAt,
+            this.streamId,
+            this.moderationId,
+            AmityStream.Status.enumOf(this.status),
+            this.title,
+            this.description,
+            this.resolution,
+            this.watcherData,
+            this.broadcasterData,
+            this.recordings,
+            this.thumbnailFileId,
+            this.userId ?: "",
+            this.metadata,
+            this.isDeleted,
+            this.createdAt,
+            this.updatedAt,
         )
     }
 

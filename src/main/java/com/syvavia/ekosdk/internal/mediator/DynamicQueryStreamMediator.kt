@@ -40,7 +40,7 @@ abstract class DynamicQueryStreamMediator<Entity : Any, ResponseDto : Any, React
                 .doOnNext { reactorModel ->
                     insertPagingIds(reactorModel.uniqueId())
                 }
-                .subscribeOn(Schedulers.a)
+                .subscribeOn(Schedulers.io())
                 .subscribe()
 
             // The subscription lives in the shared composite, so disposing that composite stops

@@ -32,7 +32,7 @@ abstract class QueryStreamMediator<Entity : Any, DTO : Any>(
 
     abstract fun convertResponseToQueryToken(dto: DTO): QueryStreamQueryToken
 
-    open fun forceRefresh() = true
+    override fun forceRefresh() = true
 
     /** Called when the first page data has been fetched */
     open fun onFirstPageLoaded(dto: DTO): Completable = Completable.complete()

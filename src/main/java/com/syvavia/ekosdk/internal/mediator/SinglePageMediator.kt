@@ -1,6 +1,6 @@
 package com.syvavia.ekosdk.internal.mediator
 
-import co.elvivik.rxbridge.toRx3
+import co.elvivik.rxbridge.toV3
 import co.elvivik.rxremotemediator.AmityPagingId
 
 import com.syvavia.ekosdk.internal.data.UserDatabase
@@ -66,7 +66,7 @@ internal abstract class SinglePageMediator<Entity : Any, ResponseDto : Any>(
         // request leaves the previous ids in place.
         return fetch()
             .flatMap { token ->
-                dao.clearPagingTokens(dynamicQueryStreamKeyCreator.toMap(), nonce).toRx3()
+                dao.clearPagingTokens(dynamicQueryStreamKeyCreator.toMap(), nonce).toV3()
                     .andThen(Single.defer { Single.just(token) })
             }
             .subscribeOn(Schedulers.io())
@@ -75,7 +75,7 @@ internal abstract class SinglePageMediator<Entity : Any, ResponseDto : Any>(
                 return@map it
             }
             .flatMapCompletable {
-                insertToken(it).toRx3()
+                insertToken(it).toV3()
             }
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 @ExperimentalPagingApi
 @Suppress("FINITE_BOUNDS_VIOLATION_IN_JAVA")
-internal open class DynamicQueryStreamPagerCreator<Entity, ResponseDto, AmityModel, ReactorModel : ReactorObject>(
+internal open class DynamicQueryStreamPagerCreator<Entity : Any, ResponseDto : Any, AmityModel : Any, ReactorModel : ReactorObject>(
     pagingConfig: PagingConfig,
     initialKey: Int? = null,
     dynamicQueryStreamMediator: DynamicQueryStreamMediator<Entity, ResponseDto, ReactorModel>,

@@ -7,7 +7,7 @@ import co.elvivik.rxremotemediator.AmityPagingDao
 
 import com.syvavia.ekosdk.internal.keycreator.DynamicQueryStreamKeyCreator
 
-internal interface DynamicQueryStreamPagingDao<Entity : Any> : AmityPagingDao<Entity> {
+interface DynamicQueryStreamPagingDao<Entity : Any> : AmityPagingDao<Entity> {
     fun queryPagingData(query: SimpleSQLiteQuery): PagingSource<Int, Entity>
 
     /**
@@ -30,7 +30,7 @@ internal interface DynamicQueryStreamPagingDao<Entity : Any> : AmityPagingDao<En
         nonce = nonce,
         order = order,
         sortColumns = sortColumns,
-        additionalFilter = dynamicQueryStreamKeyCreator.filterQuery
+        additionalFilter = dynamicQueryStreamKeyCreator.getFilterQuery()
     )
 
     /**
@@ -53,6 +53,6 @@ internal interface DynamicQueryStreamPagingDao<Entity : Any> : AmityPagingDao<En
         nonce = nonce,
         order = order,
         sortColumn = sortColumn,
-        additionalFilter = dynamicQueryStreamKeyCreator.filterQuery
+        additionalFilter = dynamicQueryStreamKeyCreator.getFilterQuery()
     )
 }

@@ -7,7 +7,7 @@ import co.elvivik.rxremotemediator.AmityPagingDao
 
 import com.syvavia.ekosdk.internal.keycreator.QueryStreamKeyCreator
 
-internal interface QueryStreamPagingDao<Entity : Any> : AmityPagingDao<Entity> {
+interface QueryStreamPagingDao<Entity : Any> : AmityPagingDao<Entity> {
 
     fun queryPagingData(query: SimpleSQLiteQuery): PagingSource<Int, Entity>
 

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import org.joda.time.DateTimeUtils
 
-internal abstract class LiveObjectUseCase<Entity : EkoObject, PublicModel : Any> {
+abstract class LiveObjectUseCase<Entity : EkoObject, PublicModel : Any> {
 
     private val nullTombstone = TombstoneEntity().apply { objectId = "NULL_TOMBSTONE" }
 

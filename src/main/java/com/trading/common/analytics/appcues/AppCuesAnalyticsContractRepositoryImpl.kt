@@ -22,8 +22,8 @@ class AppCuesAnalyticsContractRepositoryImpl(private val appcues: Appcues) : Tra
     }
 
     // Identifies the user to Appcues
-    override fun trackEvent(userId: String, eventAttributes: Map<String, Any>?) {
-        // The attributes go with the identify call unchanged. Null is passed straight through.
+    override fun trackEvent(userId: String, eventAttributes: Map<String, Any>) {
+        // The attributes go with the identify call unchanged.
         appcues.identify(userId, eventAttributes)
     }
 }

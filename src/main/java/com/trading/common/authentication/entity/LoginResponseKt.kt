@@ -17,13 +17,13 @@ import timber.log.Timber
  * error is not logged or mapped.
  */
 fun LoginResponse.toAccessToken(): AccessToken = AccessToken(
-    token = requireNotNull(this.accessToken),
-    expirationTime = requireNotNull(this.accessTokenExpirationTime),
+    value = requireNotNull(this.accessToken),
+    expiration = requireNotNull(this.accessTokenExpirationTime),
 )
 
 fun LoginResponse.toIdToken(): IdToken = IdToken(
-    token = requireNotNull(this.idToken),
-    expirationTime = requireNotNull(this.idTokenExpirationTime),
+    value = requireNotNull(this.idToken),
+    expiration = requireNotNull(this.idTokenExpirationTime),
 )
 
 /**
@@ -38,18 +38,18 @@ fun LoginResponse.toAuthTokens(token: RefreshToken?): Either<MfaLogin, AuthToken
                 idToken = requireNotNull(idToken).let {
                     IdToken(
                         it,
-                        expirationTime = requireNotNull(idTokenExpirationTime)
+                        expiration = requireNotNull(idTokenExpirationTime)
                     )
                 },
                 accessToken = requireNotNull(accessToken).let {
                     AccessToken(
                         it,
-                        expirationTime = requireNotNull(accessTokenExpirationTime)
+                        expiration = requireNotNull(accessTokenExpirationTime)
                     )
                 },
                 refreshToken = token ?: RefreshToken(
                     requireNotNull(refreshToken),
-                    expirationTime = requireNotNull(refreshTokenExpirationTime)
+                    expiration = requireNotNull(refreshTokenExpirationTime)
                 ),
                 defaultTradingAccountId = defaultTradingAccountId,
             ),
@@ -61,23 +61,23 @@ fun LoginResponse.toAuthTokens(token: RefreshToken?): Either<MfaLogin, AuthToken
             when (requireNotNull(mfaType)) {
                 MfaType.SMS -> {
                     MfaLogin.Sms(
-                        codeExpirationTime = requireNotNull(codeExpirationTime),
-                        mfaDeliveryDestination = requireNotNull(mfaDeliveryDestination),
-                        mfaSession = requireNotNull(mfaSession),
+                        expiration = requireNotNull(codeExpirationTime),
+                        phone = requireNotNull(mfaDeliveryDestination),
+                        session = requireNotNull(mfaSession),
                         userId = requireNotNull(userId),
                     )
                 }
 
                 MfaType.EMAIL -> {
                     MfaLogin.Email(
-                        mfaSession = requireNotNull(mfaSession),
+                        session = requireNotNull(mfaSession),
                         userId = requireNotNull(userId),
                     )
                 }
 
                 MfaType.APPLICATION -> {
                     MfaLogin.Application(
-                        mfaSession = requireNotNull(mfaSession),
+                        session = requireNotNull(mfaSession),
                         userId = requireNotNull(userId)
                     )
                 }

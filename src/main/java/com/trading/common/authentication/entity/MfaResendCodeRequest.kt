@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * All three fields lack defaults, so each must be supplied when encoding.
  */
 @Serializable
-internal data class MfaResendCodeRequest(
+data class MfaResendCodeRequest(
     val mfaType: MfaType,
     val mfaSession: String,
     val userId: String,

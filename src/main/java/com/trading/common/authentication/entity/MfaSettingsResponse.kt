@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only mfaRequired is mandatory; the other keys may be absent and decode as null.
  */
 @Serializable
-internal data class MfaSettingsResponse(
+data class MfaSettingsResponse(
     val mfaRequired: Boolean,
     val mfaType: MfaType? = null,
     val inGracePeriod: Boolean? = null,

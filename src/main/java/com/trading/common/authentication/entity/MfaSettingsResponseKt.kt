@@ -13,15 +13,15 @@ import timber.log.Timber
 internal fun MfaSettingsResponse.toMfaSettings(mfaType: MfaType): MfaSettings = try {
     when (mfaType) {
         // A null destination fails the assertion here, ending in NetworkError.UnexpectedError.
-        MfaType.SMS -> MfaSettings.Sms(mfaDeliveryDestination = mfaDeliveryDestination!!)
+        MfaType.SMS -> MfaSettings.Sms(deliveryDestination = mfaDeliveryDestination!!)
         // A missing method entry counts as disabled and not editable.
         MfaType.EMAIL -> MfaSettings.Email(
-            enabled = mfaMethods?.email?.enabled ?: false,
-            editable = mfaMethods?.email?.editable ?: false,
+            isEnabled = mfaMethods?.email?.enabled ?: false,
+            isConfigurable = mfaMethods?.email?.editable ?: false,
         )
         MfaType.APPLICATION -> MfaSettings.Application(
-            enabled = mfaMethods?.application?.enabled ?: false,
-            editable = mfaMethods?.application?.editable ?: false,
+            isEnabled = mfaMethods?.application?.enabled ?: false,
+            isConfigurable = mfaMethods?.application?.editable ?: false,
         )
     }
 } catch (t: Throwable) {

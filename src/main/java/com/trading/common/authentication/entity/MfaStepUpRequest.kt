@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field is required; sensitiveActionType is free text, not an enum.
  */
 @Serializable
-internal data class MfaStepUpRequest(
+data class MfaStepUpRequest(
     val accessToken: String,
     val verificationCode: String,
     val sensitiveActionType: String,

@@ -1,5 +1,7 @@
 package com.trading.common.authentication.entity
 
+import com.trading.model.AuthenticatorSecretCode
+
 /**
  * Sealed, so a when over a response must handle both cases.
  */

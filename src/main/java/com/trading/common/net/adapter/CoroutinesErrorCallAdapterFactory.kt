@@ -1,6 +1,5 @@
 package com.trading.common.net.adapter
 
-import com.elvivik.socialcloud.uikit.chat.messages.adapter.b_2
 import com.trading.common.net.extensions.describeCall
 import com.trading.common.net.extensions.logError
 import java.lang.reflect.ParameterizedType
@@ -13,7 +12,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 
 class CoroutinesErrorCallAdapterFactory(
-    errorAdapter: b_2
+    errorAdapter: (Throwable, Any?) -> Throwable
 ) : CallAdapter.Factory() {
 
     private val errorAdapter: ((Throwable, Any?) -> Throwable) = errorAdapter
@@ -65,7 +64,7 @@ class CoroutinesErrorCallAdapterFactory(
                     if (response.isSuccessful) {
                         callback.onResponse(call, response)
                     } else {
-                        val throwable = errorAdapter(HttpException(response), describeCall(call))
+                        val throwable = errorAdapter(HttpException(response), call.describeCall())
                         callback.onFailure(call, throwable)
                         logError("CoroutinesErrorCallAdapterFactory failure", throwable, false)
                     }
@@ -74,7 +73,7 @@ class CoroutinesErrorCallAdapterFactory(
                 override fun onFailure(call: Call<T>, throwable: Throwable) {
                     // Transport failures get the same mapping, with the call description as
                     // context.
-                    val error = errorAdapter(throwable, describeCall(call))
+                    val error = errorAdapter(throwable, call.describeCall())
                     callback.onFailure(call, error)
                     logError("CoroutinesErrorCallAdapterFactory failure", error, false)
                 }

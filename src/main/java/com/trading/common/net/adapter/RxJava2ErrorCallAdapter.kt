@@ -33,29 +33,29 @@ internal class RxJava2ErrorCallAdapter<R> constructor(
             is Completable -> {
                 // describeCall runs only when an error arrives, not when the stream is built.
                 rxCompletable(adapter.onErrorResumeNext { error ->
-                    Completable.error(errorAdapter(error, describeCall(call)))
+                    Completable.error(errorAdapter(error, call.describeCall()))
                 })
             }
             is Single<*> -> {
                 rxSingle(adapter.onErrorResumeNext { error ->
-                    Single.error(errorAdapter(error, describeCall(call)))
+                    Single.error(errorAdapter(error, call.describeCall()))
                 }, "RxJava2ErrorCallAdapter adapt failed")
             }
             is Maybe<*> -> {
                 // The unchecked cast gives onErrorResumeNext a typed source. The element type
                 // stays the same, and the same holds for Flowable below.
                 rxMaybe((adapter as Maybe<R>).onErrorResumeNext { error ->
-                    Maybe.error(errorAdapter(error, describeCall(call)))
+                    Maybe.error(errorAdapter(error, call.describeCall()))
                 })
             }
             is Observable<*> -> {
                 rxObservable(adapter.onErrorResumeNext { error ->
-                    Observable.error(errorAdapter(error, describeCall(call)))
+                    Observable.error(errorAdapter(error, call.describeCall()))
                 })
             }
             is Flowable<*> -> {
                 rxFlowable((adapter as Flowable<R>).onErrorResumeNext { error ->
-                    Flowable.error(errorAdapter(error, describeCall(call)))
+                    Flowable.error(errorAdapter(error, call.describeCall()))
                 })
             }
             else -> {

@@ -1,6 +1,5 @@
 package com.trading.common.net.adapter
 
-import com.elvivik.socialcloud.uikit.chat.messages.adapter.b_2
 import java.lang.reflect.Type
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
@@ -8,7 +7,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 class RxJavaErrorCallAdapterFactory(
     private val rxJava3Factory: RxJava3CallAdapterFactory,
-    errorAdapter: b_2
+    errorAdapter: (Throwable, Any?) -> Throwable
 ) : CallAdapter.Factory() {
 
     private val errorAdapter: ((Throwable, Any?) -> Throwable) = errorAdapter

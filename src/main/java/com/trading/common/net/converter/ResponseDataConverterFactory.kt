@@ -1,6 +1,5 @@
 package com.trading.common.net.converter
 
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.Factory
 import com.trading.common.net.entity.RawResponse
 import com.trading.common.net.entity.Response
 import java.lang.reflect.ParameterizedType
@@ -16,7 +15,7 @@ import retrofit2.Retrofit
  *  处理服务器返回的数据，当返回值非 Response and RawResponse 时，自动包装为 Response 处理
  */
 class ResponseDataConverterFactory(
-    private val converterFactory: Factory
+    private val converterFactory: Converter.Factory
 ) : Converter.Factory() {
 
     override fun requestBodyConverter(

@@ -1,6 +1,5 @@
 package com.trading.common.net.entity
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable(with = ErrorResponseDeserializer::class)
@@ -10,11 +9,6 @@ sealed interface ErrorResponse {
     val type: String
     val message: String
 
-    companion object {
-        /**
-         * Points the companion serializer at the content-based deserializer, so V1 or V2 is chosen
-         * from the JSON.
-         */
-        fun serializer(): KSerializer<ErrorResponse> = ErrorResponseDeserializer
-    }
+    // The serialization plugin gives the companion serializer(), which returns the content-based
+    // ErrorResponseDeserializer (@Serializable(with)), so V1 or V2 is chosen from the JSON.
 }

@@ -1,6 +1,6 @@
 package com.trading.common.net.entity
 
-import com.trading.core.util.orDefault
+import com.trading.core.util.orElse
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
@@ -14,7 +14,7 @@ object ErrorResponseDeserializer :
             // element throws IllegalArgumentException from jsonObject.
             element.jsonObject["error"] != null -> ErrorResponseV2.serializer()
             else -> null
-        }.orDefault { ErrorResponseV1.serializer() }
+        }.orElse { ErrorResponseV1.serializer() }
         return deserializer
     }
 }

@@ -3,7 +3,6 @@ package com.trading.common.net.error
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.flowWithLifecycle
-import com.xm.feature.authentication.LoginUser
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -27,7 +26,7 @@ object StepUpEventListener {
      * Each call starts a new collection, cancelled when the lifecycle is destroyed. Repeated calls
      * add competing collectors, and each event reaches only one.
      */
-    fun observe(lifecycle: Lifecycle, callback: LoginUser) {
+    fun observe(lifecycle: Lifecycle, callback: (StepUpEvent) -> Unit) {
         // While below STARTED nothing is received, so events wait in the channel until restarted.
         StepUpEventProvider.events
             .flowWithLifecycle(lifecycle)

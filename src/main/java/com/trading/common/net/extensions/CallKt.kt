@@ -7,5 +7,5 @@ import retrofit2.Call
  */
 fun Call<*>.describeCall(): String? = runCatching {
     val request = this.request()
-    "${request.method()} ${request.url().b()}"
+    "${request.method} ${request.url.encodedPath}"
 }.getOrNull()

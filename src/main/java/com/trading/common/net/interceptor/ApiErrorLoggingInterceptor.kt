@@ -28,8 +28,8 @@ class ApiErrorLoggingInterceptor(
         val response: Response = chain.proceed(request)
 
 
-        if (response.code() >= 400) {
-            var segments = request.url().f
+        if (response.code >= 400) {
+            var segments = request.url.pathSegments
             segments.firstOrNull()?.let { firstPathSegment ->
 
                 if (urlPattern.containsMatchIn(firstPathSegment)) {
@@ -40,12 +40,12 @@ class ApiErrorLoggingInterceptor(
             }
             // Reversed segments ["demo1-2", "v1", "orders"] give "/orders/v1/demo1-2".
             val path = "/" + segments.joinToString(separator = "/")
-            val status = response.code().toString()
+            val status = response.code.toString()
 
 
             // A read or parser failure is logged as its exception message, which can itself be
             // null.
-            val errorDescription = response.body()?.let {
+            val errorDescription = response.body?.let {
                 //copy body, so Retrofit is able to parse it.
                 //If not, It will be empty
                 runCatching {
@@ -61,18 +61,18 @@ class ApiErrorLoggingInterceptor(
 
             // Reading the body again works because readBody reads from a clone of the buffered
             // source.
-            val errorBody = response.body()?.let {
+            val errorBody = response.body?.let {
                 runCatching {
                     readBody(it)
                 }.getOrNull()
             }
 
-            val errorServer = response.f.get("server")
+            val errorServer = response.headers["server"]
 
-            val curl = CurlBuilder(request, -1L, emptyList(), Options.b).build()
+            val curl = CurlBuilder(request, -1L, emptyList(), Options.EMPTY).build()
 
             apiErrorLogger.invoke(
-                "API failed $errorDescription ${request.method()} $path",
+                "API failed $errorDescription ${request.method} $path",
                 mutableMapOf(
                     "curl" to curl,
                     "Status_code" to status,

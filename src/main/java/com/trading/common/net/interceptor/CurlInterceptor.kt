@@ -10,8 +10,8 @@ import okhttp3.Request
  * of thrown.
  */
 fun Request.logCurlRequest(logger: (message: String, params: Map<String, String>) -> Unit) {
-    val method = method()
-    val paths = url().f
+    val method = method
+    val paths = url.pathSegments
     val path = paths.joinToString(separator = "/")
     val curl = runCatching {
         buildCurl()
@@ -24,11 +24,11 @@ fun Request.logCurlRequest(logger: (message: String, params: Map<String, String>
 }
 
 private fun Request.buildCurl(): String {
-    val contentType = body()?.contentType()
+    val contentType = body?.contentType()
     val isMultipartUpload =
-        mapIfNotNull(contentType?.b) { it.lowercase() } == "multipart"
+        mapIfNotNull(contentType?.type) { it.lowercase() } == "multipart"
     // Multipart bodies pass 1024 as the length limit to CurlBuilder; all other requests pass -1.
     val maxUploadFormCurlLength = if (isMultipartUpload) 1024L else -1L
-    val curl = CurlBuilder(this, maxUploadFormCurlLength, emptyList(), Options.b).build()
+    val curl = CurlBuilder(this, maxUploadFormCurlLength, emptyList(), Options.EMPTY).build()
     return curl
 }

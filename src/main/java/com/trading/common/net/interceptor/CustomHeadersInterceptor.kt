@@ -1,11 +1,13 @@
 package com.trading.common.net.interceptor
 
+
+import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.Response
 
 @Singleton
-class CustomHeadersInterceptor(
+class CustomHeadersInterceptor @Inject constructor(
     private val headers: Map<String, @JvmSuppressWildcards () -> String?>,
     private val simCountry: String?,
     private val xRequestIdProvider: () -> String
@@ -18,7 +20,7 @@ class CustomHeadersInterceptor(
             val builder = request.newBuilder()
             headers.forEach { (name, provider) ->
                 provider.invoke()?.let { value ->
-                    builder.a(name, value)
+                    builder.addHeader(name, value)
                 }
             }
             request = builder.build()
@@ -30,7 +32,7 @@ class CustomHeadersInterceptor(
             val tpSimCountry = request.header("tp-sim-country")
             if (tpSimCountry == "\$\$simCountry\$\$") {
                 request.newBuilder().apply {
-                    simCountry?.let { d("tp-sim-country", it) } ?: f("tp-sim-country")
+                    simCountry?.let { header("tp-sim-country", it) } ?: removeHeader("tp-sim-country")
                 }.build()
             } else {
                 request
@@ -40,7 +42,7 @@ class CustomHeadersInterceptor(
         request = request.newBuilder().apply {
             // The provider is called once per intercept, so each request gets a fresh id.
             val id = xRequestIdProvider.invoke()
-            d(HEADER_REQUEST_ID, id)
+            header(HEADER_REQUEST_ID, id)
         }.build()
 
         return chain.proceed(request)

@@ -1,5 +1,7 @@
 package com.trading.common.net.interceptor
 
+
+import javax.inject.Inject
 import android.util.Base64
 import java.nio.charset.Charset
 import javax.crypto.Mac
@@ -10,7 +12,7 @@ import okhttp3.Response
 import timber.log.Timber
 
 @Singleton
-class IntegrityInterceptor(
+class IntegrityInterceptor @Inject constructor(
     private val key: String
 ) : Interceptor {
 
@@ -38,7 +40,7 @@ class IntegrityInterceptor(
                 val intString = "$id:$xRequestId:$version:gotcha"
                 val hmac = hmacSha512Base64(intString, key)
                 val newRequestBuilder = request.newBuilder()
-                newRequestBuilder.d("tp-sensor-data", hmac)
+                newRequestBuilder.header("tp-sensor-data", hmac)
                 newRequestBuilder.build()
             } else {
                 request

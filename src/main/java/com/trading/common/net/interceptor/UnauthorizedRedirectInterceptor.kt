@@ -13,7 +13,7 @@ class UnauthorizedRedirectInterceptor : Interceptor {
         // Callers see 403 as 401; every other code, and the body and headers, pass through.
         val response403To401 = response
             .newBuilder()
-            .apply { code = if (response.code() == 403) 401 else response.code() }
+            .code(if (response.code == 403) 401 else response.code)
             .build()
 
         return response403To401

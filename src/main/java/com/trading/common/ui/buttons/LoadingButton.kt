@@ -95,7 +95,7 @@ class LoadingButton
                         icon.visibility = View.GONE
                         icon.clearAnimation()
                     }
-                    ButtonState.Pending -> {
+                    ButtonState.Loading -> {
                         isEnabled = false
                         label.visibility = View.GONE
                         icon.visibility = View.VISIBLE

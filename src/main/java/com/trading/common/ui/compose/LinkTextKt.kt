@@ -39,7 +39,7 @@ fun LinkText(
         when (span) {
 
           is StyleSpan -> when (span.style) {
-            Typeface.BOLD -> b(SpanStyle(fontWeight = FontWeight.D), start, end)
+            Typeface.BOLD -> b(SpanStyle(fontWeight = FontWeight.Bold), start, end)
           }
 
           is URLSpan -> {

@@ -1,12 +1,14 @@
 package com.trading.common.ui.greenscreen
 
+
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.View
 import com.trading.common.ui.app.BackAction
 import com.trading.common.ui.app.Fragment
 import com.trading.common.ui.databinding.FragmentSuccessActionPageBinding
 
-open class SuccessActionPage<ACTION> protected constructor() :
+open class SuccessActionPage<ACTION> @Inject protected constructor() :
     Fragment<FragmentSuccessActionPageBinding>(0, null) {
 
     /**

@@ -23,7 +23,7 @@ class ViewGroupBlockingLoader : BlockingLoader {
     override fun show(visible: Boolean, context: Context?, background: Drawable?, text: CharSequence?) {
         this.visible = visible
         if (!this::parentView.isInitialized) {
-            Timber.n("Blocking loader is not attached to parent view yet.")
+            Timber.w("Blocking loader is not attached to parent view yet.")
             return
         }
 
@@ -61,7 +61,7 @@ class ViewGroupBlockingLoader : BlockingLoader {
     fun attachToParent(viewLifecycleOwner: LifecycleOwner, parentView: ViewGroup) {
         this.parentView = parentView
         // On view destruction, a still-visible loader is removed from the parent.
-        viewLifecycleOwner.lifecycle.a(LifecycleEventObserver { _, event ->
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
                 if (visible) {
                     show(false, null, null, null)

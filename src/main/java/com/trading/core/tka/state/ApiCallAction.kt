@@ -17,11 +17,11 @@ sealed class ApiCallAction<PARAMETERS, SUCCESS> {
          * parameters; otherwise it stays Unit.
          */
         var parameters: Any = Unit
-        val value = result.b()
+        val value = result.getOrNull()
         val error: Throwable? = when (result) {
             is Either.Right -> Either.Left(result.value)
             is Either.Left -> Either.Right(result.value)
-        }.b()
+        }.getOrNull()
     }
 
     /**

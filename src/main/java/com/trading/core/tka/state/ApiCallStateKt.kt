@@ -22,11 +22,12 @@ fun createApiCallReducer() = apiCallReducerBase(UUID.randomUUID())
 private fun apiCallReducerBase(apiCallReducerID: UUID) =
     Reducer { state: ApiCallState<Any?>, action: ApiCallAction<Any?, Any?>, environment: (Any) -> Single<Any> ->
         // maps the outcome of the call to a LoadingResponse that carries the request parameters
-        fun performRequest(parameters: Any): Observable<Any> = environment(parameters)
+        fun performRequest(parameters: Any): Observable<ApiCallAction<Any?, Any?>> = environment(parameters)
             .toObservable()
             .map(ToRight)
             .onErrorReturn(ToLeft)
             .map(ToLoadingResponse(parameters))
+            .map { it as ApiCallAction<Any?, Any?> }
 
         // Retry resends only from Failed, through an Initiate with restart false, which starts a
         // new request unless one went in flight meanwhile.
@@ -41,7 +42,7 @@ private fun apiCallReducerBase(apiCallReducerID: UUID) =
                     state is ApiCallState.InFlight && !action.restart -> reduce(state, Effects.none())
                     else -> reduce(
                         ApiCallState.InFlight,
-                        performRequest(parameters).cancellable(apiCallReducerID)
+                        performRequest(parameters).cancellable(apiCallReducerID, true)
                     )
                 }
             }
@@ -59,7 +60,7 @@ private fun apiCallReducerBase(apiCallReducerID: UUID) =
 
 // starts the call again with the given parameters, if there are any
 private fun reduceApiCall(
-    c: ReduceContext<ApiCallState<Any?>, ApiCallAction<Any?, Any?>, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
+    c: ReduceContext<ApiCallState<Any?>, ApiCallAction<Any?, Any?>>,
     s: ApiCallState<Any?>,
     a: ApiCallAction<Any?, Any?>,
     parameters: Any?,

@@ -2,12 +2,15 @@ package com.trading.core.tka.state
 
 import com.trading.core.tka.ReachabilityEnvironment
 import com.trading.core.tka.SchedulerEnvironment
-import kotlinx.serialization.descriptors.a_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Gets schedulers and reachability from both parent environments; INPUT is non-null, matching
  * Start.
  */
-interface ExponentialBackoffEnvironment<INPUT : Any, VALUE> : SchedulerEnvironment, ReachabilityEnvironment {
-    val descriptor: a_2
+interface ExponentialBackoffEnvironment<INPUT : Any, VALUE : Any> : SchedulerEnvironment, ReachabilityEnvironment {
+    /**
+     * The request each attempt runs.
+     */
+    fun descriptor(): (INPUT) -> Observable<VALUE>
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.ArrayRes
 import androidx.annotation.StringRes
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Holds what is needed to build a string later, once a Context is at hand. Being Parcelable, it
@@ -16,7 +17,7 @@ sealed class BindableText : Parcelable {
     abstract fun resolve(context: Context): String
 
     @Parcelize
-    class FromRes(val resId: Int, vararg val formatArgs: Any) : BindableText() {
+    class FromRes(val resId: Int, vararg val formatArgs: @RawValue Any) : BindableText() {
 
         /**
          * With no args, getString(resId) returns the raw text, so a literal % in the resource is
@@ -70,7 +71,7 @@ sealed class BindableText : Parcelable {
     }
 
     @Parcelize
-    class FromString(val value: String, vararg val formatArgs: Any) :
+    class FromString(val value: String, vararg val formatArgs: @RawValue Any) :
         BindableText() {
         override fun resolve(context: Context): String {
             return when {
@@ -100,7 +101,7 @@ sealed class BindableText : Parcelable {
     }
 
     @Parcelize
-    class FromPluralRes(val resId: Int, val quantity: Int, vararg val formatArgs: Any) :
+    class FromPluralRes(val resId: Int, val quantity: Int, vararg val formatArgs: @RawValue Any) :
         BindableText() {
         /**
          * quantity only selects the plural form and is not a format argument. A string that shows

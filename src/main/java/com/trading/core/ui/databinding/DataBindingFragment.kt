@@ -15,12 +15,12 @@ abstract class DataBindingFragment<B : ViewDataBinding>(layoutId: Int = 0) : Fra
     @LayoutRes
     open fun getLayoutId(): Int = 0
 
-    private var binding: ViewDataBinding? = null
+    private var boundBinding: ViewDataBinding? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // When a layoutId is passed to the constructor, Fragment inflates the view and the binding
         // is taken from it. A view without a binding throws.
         val view = super.onCreateView(inflater, container, savedInstanceState)?.also {
-            binding = DataBindingUtil.a(it)
+            boundBinding = DataBindingUtil.bind(it)
                 ?: throw IllegalArgumentException("Can't find binding.")
         }
         if (view != null) {
@@ -32,7 +32,7 @@ abstract class DataBindingFragment<B : ViewDataBinding>(layoutId: Int = 0) : Fra
             val binding: ViewDataBinding =
                 DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false, null)
                     ?: throw IllegalArgumentException("Can't find binding.")
-            this.binding = binding
+            this.boundBinding = binding
             binding.root
         } else {
             null
@@ -41,20 +41,28 @@ abstract class DataBindingFragment<B : ViewDataBinding>(layoutId: Int = 0) : Fra
 
     override fun onDestroyView() {
         // Dropped so the binding does not outlive its view.
-        binding = null
+        boundBinding = null
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound data follows the view lifecycle, not the fragment's.
-        binding?.lifecycleOwner = viewLifecycleOwner
+        boundBinding?.lifecycleOwner = viewLifecycleOwner
     }
 
     /**
      * Only valid between onCreateView and onDestroyView.
      */
-    fun getBinding(): ViewDataBinding = binding ?: throw NullPointerException("Binding is not set.")
+    @Suppress("UNCHECKED_CAST")
+    fun getBinding(): B = (boundBinding ?: throw NullPointerException("Binding is not set.")) as B
+
+    /**
+     * The same as getBinding().
+     */
+    @get:JvmName("binding")
+    val binding: B
+        get() = getBinding()
 
     companion object
 }

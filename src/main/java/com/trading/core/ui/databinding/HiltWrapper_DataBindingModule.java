@@ -10,7 +10,7 @@ import dagger.hilt.components.SingletonComponent;
 @OriginatingElement(
     topLevelClass = DataBindingModule.class
 )
-@dagger.Module
+@dagger.Module(includes = DataBindingModule.class)
 @InstallIn(SingletonComponent.class)
 public final class HiltWrapper_DataBindingModule {
 }

@@ -48,7 +48,7 @@ abstract class BaseViewModel<EVENT : Event, TRANSITION : StateTransition, STATE 
    * falls behind.
    */
   final override val viewEffects: Flowable<EFFECT> =
-    effectSubjectLazy.value.toFlowable(BackpressureStrategy.BUFFER).observeOn(schedulerProvider.ui())
+    effectSubjectLazy.value.toFlowable(BackpressureStrategy.BUFFER).observeOn(schedulerProvider.mainThread())
 
   final override fun accept(event: EVENT) {
     events.onNext(event)

@@ -25,9 +25,9 @@ class ErrorHandlerInit2 : Consumer<Throwable>
 		// Connection problems - should never crash, only log
 		when ( e )
 		{
-			is IOException -> Timber.a( e )
+			is IOException -> Timber.w( e )
 			// Interruptions are only logged as well
-			is InterruptedException -> Timber.a( e )
+			is InterruptedException -> Timber.w( e )
 			// Programming errors are forwarded to the uncaught exception handler
 			is NullPointerException,
 			is IllegalArgumentException -> ErrorHandler.forwardToUncaughtHandler( e )

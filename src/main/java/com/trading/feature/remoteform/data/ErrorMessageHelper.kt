@@ -101,3 +101,12 @@ class ErrorMessageHelper(
         }
     }.distinctUntilChanged()
 }
+
+/**
+ * Whether an item's validation errors are shown: not decided yet, held back, or shown.
+ */
+enum class ErrorDisplayState {
+    INIT,
+    SUPPRESS,
+    SHOW,
+}

@@ -6,8 +6,8 @@ import com.trading.feature.remoteform.data.entity.RemoteFormJS
  * Returns null for a null source, and fills a missing field list or method with an empty list or
  * string.
  */
-fun optionsDependency(js: RemoteFormJS?): FormDependency.OptionsDependency? {
-    return js?.run {
+fun RemoteFormJS?.toOptionsDependency(): FormDependency.OptionsDependency? {
+    return this?.run {
         FormDependency.OptionsDependency(
             fields = fields.orEmpty(),
             method = method.orEmpty()
@@ -15,8 +15,8 @@ fun optionsDependency(js: RemoteFormJS?): FormDependency.OptionsDependency? {
     }
 }
 
-fun valueDependency(js: RemoteFormJS?): FormDependency.ValueDependency? {
-    return js?.run {
+fun RemoteFormJS?.toValueDependency(): FormDependency.ValueDependency? {
+    return this?.run {
         FormDependency.ValueDependency(
             fields = fields.orEmpty(),
             method = method.orEmpty()
@@ -24,8 +24,8 @@ fun valueDependency(js: RemoteFormJS?): FormDependency.ValueDependency? {
     }
 }
 
-fun visibilityDependency(js: RemoteFormJS?): FormDependency.VisibilityDependency? {
-    return js?.run {
+fun RemoteFormJS?.toVisibilityDependency(): FormDependency.VisibilityDependency? {
+    return this?.run {
         FormDependency.VisibilityDependency(
             fields = fields.orEmpty(),
             method = method.orEmpty()

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import com.trading.feature.remoteform.R
 
 @SuppressLint("ViewConstructor")
 class RowViewStub(context: Context, val childCount: Int, viewProvider: () -> View) :

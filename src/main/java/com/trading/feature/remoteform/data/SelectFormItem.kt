@@ -7,6 +7,7 @@ import arrow.core.Validated
 import arrow.core.toOption
 import com.trading.core.rx.ValueSubject
 import com.trading.core.ui.databinding.BindableText
+import com.trading.feature.remoteform.R
 import com.trading.feature.remoteform.data.entity.RemoteFormElement
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable

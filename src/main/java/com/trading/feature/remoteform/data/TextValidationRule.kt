@@ -134,7 +134,7 @@ sealed class TextValidationRule : ValidationRule<String> {
         override val message: String,
     ) : TextValidationRule() {
         /**
-         * Any input that dateFormatter cannot parse gives Invalid, because isValidDate turns every
+         * Any input that validationDateFormatter cannot parse gives Invalid, because isValidDate turns every
          * exception into false.
          */
         override fun validate(input: String): Validated<FormError.ValidationError, String> {
@@ -152,7 +152,7 @@ sealed class TextValidationRule : ValidationRule<String> {
          */
         override fun validate(input: String): Validated<FormError.ValidationError, String> {
             return input.validateWith {
-                LocalDate.parse(it, dateFormatter) > LocalDate.parse(date, dateFormatter)
+                LocalDate.parse(it, validationDateFormatter) > LocalDate.parse(date, validationDateFormatter)
             }
         }
     }
@@ -166,7 +166,7 @@ sealed class TextValidationRule : ValidationRule<String> {
          */
         override fun validate(input: String): Validated<FormError.ValidationError, String> {
             return input.validateWith {
-                LocalDate.parse(it, dateFormatter) <= LocalDate.parse(date, dateFormatter)
+                LocalDate.parse(it, validationDateFormatter) <= LocalDate.parse(date, validationDateFormatter)
             }
         }
     }
@@ -262,7 +262,7 @@ sealed class TextValidationRule : ValidationRule<String> {
             return runCatching {
                 LocalDate.parse(
                     this,
-                    dateFormatter,
+                    validationDateFormatter,
                 )
             }.isSuccess
         }

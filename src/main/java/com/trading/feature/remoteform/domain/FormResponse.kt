@@ -1,6 +1,8 @@
 package com.trading.feature.remoteform.domain
 
-class FormResponse(val javascript: String, val sections: List<Section<*>>) {
+import com.trading.feature.remoteform.data.Section
+
+class FormResponse(val javascript: String, val sections: List<Section>) {
 
     /**
      * Two responses are equal only when both sections and javascript match, and list equality

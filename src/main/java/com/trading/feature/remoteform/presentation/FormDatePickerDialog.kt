@@ -32,8 +32,8 @@ internal class FormDatePickerDialog(
         store: Store<Optional<FormState>, FormAction>,
         @LanguageProvider languageProvider: () -> String
     ) : this(
-        OptionalViewStore.a(
-            store.c(
+        OptionalViewStore.create(
+            store.scope(
                 { state -> state.map { it.selectedDate } },
                 { FormAction.DateSelected(it) }
             )

@@ -25,8 +25,8 @@ internal class FormYearPickerDialog(
     constructor(
         store: Store<Optional<FormState>, FormAction>
     ) : this(
-        OptionalViewStore.a(
-            store.c(
+        OptionalViewStore.create(
+            store.scope(
                 { state -> state.map { it.selectedYear } },
                 { FormAction.YearSelected(it) }
             )

@@ -24,12 +24,12 @@ internal object Prompt {
         description = bindableText ?: BindableText.ofResId(R.string.something_went_wrong),
         primaryButton = ActionButton.BasicButton.Button(
             BindableText.ofResId(R.string.form_error_action),
-            Effects.c(FormAction.DismissGreenScreen)
+            Effects.just(FormAction.DismissGreenScreen)
         ),
         secondaryButton = if (includeAutoErrorCheck) {
             ActionButton.BasicButton.Button(
                 BindableText.ofResId(R.string.contact_support),
-                Effects.c(FormAction.ContactSupport)
+                Effects.just(FormAction.ContactSupport)
             )
         } else {
             // With no secondary button the page shows only the dismiss action.

@@ -12,7 +12,7 @@ import dagger.hilt.components.SingletonComponent;
 @OriginatingElement(
     topLevelClass = AccountHistoryModule.class
 )
-@Module
+@Module(includes = AccountHistoryModule.class)
 @InstallIn(SingletonComponent.class)
 public final class HiltWrapper_AccountHistoryModule {
 }

@@ -1,5 +1,6 @@
 package com.xm.app.accounthistory.ui
 
+import com.xm.webapp.R
 import callbacks.AccountHistoryDialogCallback
 
 import android.content.Intent

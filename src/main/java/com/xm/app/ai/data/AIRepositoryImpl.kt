@@ -1,9 +1,11 @@
 package com.xm.app.ai.data
 
+
+import javax.inject.Inject
 import dagger.Lazy
 import io.reactivex.rxjava3.core.Single
 
-internal class AIRepositoryImpl(
+internal class AIRepositoryImpl @Inject constructor(
     private val aiApi: Lazy<AIApi>
 ) : AIRepository {
     /**

@@ -41,10 +41,12 @@ public abstract class Hilt_AIWebViewActivity extends XmWebViewActivity implement
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  @Override
+
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field, so the manager is created only once.
     if (activityComponentManager == null) {
       synchronized (componentManagerLock) {
@@ -69,17 +71,17 @@ public abstract class Hilt_AIWebViewActivity extends XmWebViewActivity implement
     // The holder is fetched only when the application is a GeneratedComponentManager. Extras are
     // set only while the holder reports itself invalid.
     if (getApplication() instanceof GeneratedComponentManager
-      && (savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+      && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
       savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
-  public final void onDestroy() {
+  public void onDestroy() {
     super.onDestroy();
     // Still null when onCreate skipped the assignment above.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.xm.app.documentvalidation.data
 
+
+import javax.inject.Inject
 import com.trading.core.util.Logger
 import com.trading.core.util.SelectedFile
 import com.trading.core.util.tag
@@ -26,7 +28,7 @@ import java.util.UUID
 /**
  * Endpoint URLs are resolved on every call. Only the form URLs carry the language.
  */
-class DocumentValidationRepositoryImpl(
+class DocumentValidationRepositoryImpl @Inject constructor(
     private val userManager: UserManager,
     private val urlProvider: UrlProvider,
     private val documentValidationApi: DocumentValidationApi,

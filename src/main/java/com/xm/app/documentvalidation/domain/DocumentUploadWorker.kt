@@ -96,8 +96,8 @@ class DocumentUploadWorker @AssistedInject constructor(
     }
 
     companion object {
-        private const val ARG_FILE_PATH = "ARG_FILE_PATH"
-        private const val ARG_FILE_TYPE = ".ARG_FILE_TYPE"
+        internal const val ARG_FILE_PATH = "ARG_FILE_PATH"
+        internal const val ARG_FILE_TYPE = ".ARG_FILE_TYPE"
 
         /**
          * These are internal so UploadWorkObserver imports the same keys.

@@ -1,5 +1,7 @@
 package com.xm.app.documentvalidation.domain
 
+
+import javax.inject.Inject
 import android.content.Context
 import androidx.lifecycle.Observer
 import androidx.work.Operation
@@ -26,7 +28,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import timber.log.Timber
 
 @ActivityRetainedScoped
-class DocumentValidationManagerImpl(
+class DocumentValidationManagerImpl @Inject constructor(
     private val context: Context,
     private val workManager: WorkManager,
     documentValidationRepository: DocumentValidationRepositoryImpl,
@@ -273,7 +275,7 @@ class DocumentValidationManagerImpl(
                         state is Operation.State.FAILURE || state is Operation.State.SUCCESS
                     ) {
                         if (state is Operation.State.FAILURE) {
-                            logger.d(tag, state.throwable)
+                            logger.debug(tag(), state.throwable)
                         }
                         // This resets to a fresh default state, so the validation type chosen
                         // through setValidationType is dropped as well.
@@ -452,7 +454,7 @@ class DocumentValidationManagerImpl(
                     }
 
                     is DocumentUploadState.Failed.Unknown -> {
-                        logger.d(tag, state.throwable)
+                        logger.debug(tag(), state.throwable)
                     }
 
                     else -> { /* Nothing todo */
@@ -522,7 +524,7 @@ class DocumentValidationManagerImpl(
             }
         }.subscribeOn(schedulerProvider.io())
             .doOnError {
-                logger.d(tag, it)
+                logger.debug(tag(), it)
             }
     }
 }

@@ -11,10 +11,12 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 
 internal class UploadWorkObserver(
     private val emitter: ObservableEmitter<DocumentUploadWorkResult>,
-    private val liveData: LiveData<WorkInfo>
-) : Observer<WorkInfo> {
+    private val liveData: LiveData<WorkInfo?>
+) : Observer<WorkInfo?> {
 
-    override fun onChanged(workInfo: WorkInfo) {
+    override fun onChanged(value: WorkInfo?) {
+        // WorkManager gives null while it knows no work under the id.
+        val workInfo = value ?: return
         when (workInfo.state) {
             // Nothing is emitted while queued.
             WorkInfo.State.ENQUEUED -> Unit

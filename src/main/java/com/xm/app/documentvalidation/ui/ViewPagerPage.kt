@@ -1,12 +1,12 @@
 package com.xm.app.documentvalidation.ui
 
+import androidx.fragment.app.Fragment
 import com.trading.core.ui.databinding.BindableText
 
 interface ViewPagerPage {
     val title: BindableText
     /**
-     * Star-projected, so invoke only accepts Nothing; callers must cast to a concrete function
-     * type first.
+     * Builds the page's fragment from the page index (ViewPagerAdapter.getItem).
      */
-    val pageAction: Function1<*, *>
+    val pageAction: (Int) -> Fragment
 }

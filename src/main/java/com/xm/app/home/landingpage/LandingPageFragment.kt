@@ -88,8 +88,8 @@ class LandingPageFragment : Hilt_LandingPageFragment(), BlockingLoader, Loading 
     private val viewModel: LandingPageViewModel by activityViewModels()
     private val disposables = CompositeDisposable()
 
-    override fun showBlockingLoader(show: Boolean, context: Context?, icon: Drawable?, message: CharSequence?) {
-        viewGroupBlockingLoader.showBlockingLoader(show, context, icon, message)
+    override fun show(show: Boolean, context: Context?, icon: Drawable?, message: CharSequence?) {
+        viewGroupBlockingLoader.show(show, context, icon, message)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -125,7 +125,7 @@ class LandingPageFragment : Hilt_LandingPageFragment(), BlockingLoader, Loading 
     override fun onDestroyView() {
         // The same container is handed to the router and the event helpers below, so it is
         // released with the view, before the superclass teardown.
-        disposables.d()
+        disposables.dispose()
         super.onDestroyView()
     }
 
@@ -151,7 +151,7 @@ class LandingPageFragment : Hilt_LandingPageFragment(), BlockingLoader, Loading 
         // No flowWithLifecycle here, so this keeps collecting for as long as the fragment's
         // lifecycleScope is active, including while stopped.
         viewModel.viewState
-            .onEach { showBlockingLoader(it.isLoading) }
+            .onEach { show(it.isLoading) }
             .launchIn(lifecycleScope)
 
         ManageAccountsEventHelper.handleManageAccountEvents(
@@ -345,6 +345,6 @@ class LandingPageFragment : Hilt_LandingPageFragment(), BlockingLoader, Loading 
      * not to a separate indicator.
      */
     override fun setLoading(show: Boolean) {
-        showBlockingLoader(show)
+        show(show)
     }
 }

@@ -1,11 +1,13 @@
 package com.xm.app.social.data
 
+
+import javax.inject.Inject
 import dagger.Lazy
 
 /**
  * Lazy delays building SocialApi until the first eligibility check.
  */
-class SocialRepositoryImpl(
+class SocialRepositoryImpl @Inject constructor(
         private val socialApi: Lazy<SocialApi>,
 ) : SocialRepository {
 

@@ -3,7 +3,7 @@ package com.xm.app.social.domain
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
-import arrow.core.b
+import arrow.core.some
 import com.trading.core.rx.mapOption
 import com.trading.model.Status
 import com.xm.app.ai.data.AIRepository
@@ -44,7 +44,7 @@ class EligibilityServiceImpl @Inject constructor(
         .flatMap { status: Status ->
             when (status) {
                 // Emits None first, then the combined eligibility once all checks complete
-                is Status.Available -> Observable.f(
+                is Status.Available -> Observable.concat(
                     Observable.just<Option<Eligibility>>(None),
                     Single.zip(
                         socialRepository.isEligible().onErrorReturnItem(false),
@@ -67,7 +67,7 @@ class EligibilityServiceImpl @Inject constructor(
                 else -> Observable.just<Option<Eligibility>>(None)
             }
         }
-        .onErrorReturnItem(Eligibility(false, false, false, false, false).b())
+        .onErrorReturnItem(Eligibility(false, false, false, false, false).some())
         .z()
         .x()
         .autoConnect()

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  */
 public abstract class Hilt_SocialActivity extends XmWebViewActivity implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the double-checked creation in getComponentManager publishes a fully built manager
+   * Volatile so the double-checked creation in componentManager() publishes a fully built manager
    * to other threads.
    */
   public volatile ActivityComponentManager componentManager;
@@ -41,14 +41,16 @@ public abstract class Hilt_SocialActivity extends XmWebViewActivity implements G
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Lazy, lock-guarded creation: at most one manager per activity, even under concurrent first
    * calls.
    */
-  public final ActivityComponentManager getComponentManager() {
+  @Override
+
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -74,7 +76,7 @@ public abstract class Hilt_SocialActivity extends XmWebViewActivity implements G
         application instanceof GeneratedComponentManager;
     // Check that Application implement GeneratedComponentManager interface:
     if (isGeneratedComponentManager) {
-      final SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+      final SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       this.savedStateHandleHolder = holder;
       // An invalid holder is given the activity's default creation extras before any ViewModel
       // reads them.
@@ -89,7 +91,7 @@ public abstract class Hilt_SocialActivity extends XmWebViewActivity implements G
     super.onDestroy();
     // Null when onCreate skipped holder setup, so guard before clearing.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -134,7 +134,7 @@ class SocialActivity : Hilt_SocialActivity(), Loading {
         super.onDestroy()
 
         // The CompositeDisposable handed to handleEvents is owned here and handled on destroy.
-        disposables.d()
+        disposables.dispose()
     }
 
     /**

@@ -1,11 +1,13 @@
 package com.xm.app.tradingcentral.data
 
+
+import javax.inject.Inject
 import com.xm.webTrader.managers.UserManager
 
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class TradingCentralRepositoryImpl(
+class TradingCentralRepositoryImpl @Inject constructor(
     private val httpClient: TradingCentralAPI,
     private val userManager: UserManager,
 ) : TradingCentralRepository {

@@ -38,14 +38,14 @@ public class DaggerTradingCentralComponent {
          * Provider ids are 0 for the repository, 1 for the API, 2 for the symbols repository and 3
          * for the account type. They must match the branches in SwitchingProvider.get().
          */
-        val apiProvider: Provider<*> = DoubleCheck.c(SwitchingProvider<Any>(this,1))
+        val apiProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(this,1))
 
-        val repositoryProvider: Provider<*> = DoubleCheck.c(SwitchingProvider<Any>(this,0))
+        val repositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(this,0))
 
-        val accountTypeProvider: Provider<*> = DoubleCheck.c(SwitchingProvider<Any>(this,
+        val accountTypeProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(this,
                 3))
 
-        val symbolsRepositoryProvider: Provider<*> = DoubleCheck.c(SwitchingProvider<Any>(this,2))
+        val symbolsRepositoryProvider: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any>(this,2))
 
         /**
          * The factory is built with both repositories already resolved. Resolving them pulls in
@@ -56,15 +56,15 @@ public class DaggerTradingCentralComponent {
                     TradingCentralViewModel.FactoryBuilder(repositoryProvider.get() as
                             TradingCentralRepository, symbolsRepositoryProvider.get() as
                             TradingCentralSymbolsRepository,
-                            Preconditions.c(applicationDependencies.getUserManager()))
+                            Preconditions.checkNotNullFromComponent(applicationDependencies.getUserManager()))
             fragment.themeManager =
-                    ThemeManager(Preconditions.c(applicationDependencies.getXmSharedPreference()))
+                    ThemeManager(Preconditions.checkNotNullFromComponent(applicationDependencies.getXmSharedPreference()))
             fragment.activityRouter =
-                    Preconditions.c(applicationDependencies.getActivityRouter())
+                    Preconditions.checkNotNullFromComponent(applicationDependencies.getActivityRouter())
             fragment.configManager =
-                    Preconditions.c(applicationDependencies.getConfigManager())
+                    Preconditions.checkNotNullFromComponent(applicationDependencies.getConfigManager())
             fragment.urlHelper =
-                    Preconditions.c(applicationDependencies.getUrlHelper())
+                    Preconditions.checkNotNullFromComponent(applicationDependencies.getUrlHelper())
         }
 
         public class SwitchingProvider<T>(
@@ -76,21 +76,21 @@ public class DaggerTradingCentralComponent {
                 // The repository takes the API from apiProvider, so changing id 1 changes what
                 // this branch receives.
                 0 -> TradingCentralRepositoryImpl(componentImpl.apiProvider.get() as
-                        TradingCentralAPI, Preconditions.c(componentImpl.applicationDependencies.getUserManager())) as T
+                        TradingCentralAPI, Preconditions.checkNotNullFromComponent(componentImpl.applicationDependencies.getUserManager())) as T
                 1 ->
-                    Preconditions.d(Preconditions.c(componentImpl.dataDependencies.getRetrofit()).create(TradingCentralAPI::class.java))
+                    Preconditions.checkNotNullFromProvides(Preconditions.checkNotNullFromComponent(componentImpl.dataDependencies.getRetrofit()).create(TradingCentralAPI::class.java))
                         as T
                 // The symbols repository reads accountTypeProvider (id 3), so the account type is
                 // resolved when this branch first runs.
                 2 ->
-                        TradingCentralSymbolsRepositoryImpl(Preconditions.c(componentImpl.applicationDependencies.getTradingCentralMappingManager()),
-                        Preconditions.c(componentImpl.applicationDependencies.getSymbolsRepository()),
+                        TradingCentralSymbolsRepositoryImpl(Preconditions.checkNotNullFromComponent(componentImpl.applicationDependencies.getTradingCentralMappingManager()),
+                        Preconditions.checkNotNullFromComponent(componentImpl.applicationDependencies.getSymbolsRepository()),
                         componentImpl.accountTypeProvider.get() as AccountType) as T
                 // The account type falls back to STANDARD when the user model, account info or
                 // account-type value is null. Any present value goes through
                 // AccountType.fromValue.
                 3 ->
-                        (Preconditions.c(componentImpl.applicationDependencies.getUserManager()).getUserModel()?.getAccountInfo()?.getAccountType()?.run { AccountType.fromValue(this) }
+                        (Preconditions.checkNotNullFromComponent(componentImpl.applicationDependencies.getUserManager()).getUserModel()?.getAccountInfo()?.getAccountType()?.run { AccountType.fromValue(this) }
                                     ?: AccountType.STANDARD) as T
                 else -> throw AssertionError(id)
             }

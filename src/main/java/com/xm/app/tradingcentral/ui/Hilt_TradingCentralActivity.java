@@ -43,14 +43,16 @@ public abstract class Hilt_TradingCentralActivity extends NavigationActivity imp
 
    @Override
    public final Object generatedComponent() {
-      return this.getActivityComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final ActivityComponentManager getActivityComponentManager() {
+   @Override
+
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking creates one manager per activity. The field is volatile, so the
       // unlocked null check never sees a half-built manager.
       if (this.componentManager == null) {
@@ -70,7 +72,7 @@ public abstract class Hilt_TradingCentralActivity extends NavigationActivity imp
       // The holder is only fetched when the Application holds a component. Otherwise
       // savedStateHandleHolder stays null, and onDestroy checks for that.
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         SavedStateHandleHolder holder = this.getActivityComponentManager().getSavedStateHandleHolder();
+         SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
          this.savedStateHandleHolder = holder;
          // An invalid holder is given this activity's default creation extras.
          if (holder.isInvalid()) {
@@ -79,12 +81,12 @@ public abstract class Hilt_TradingCentralActivity extends NavigationActivity imp
       }
    }
 
-   public final void onDestroy() {
+   public void onDestroy() {
       super.onDestroy();
       // Null when onCreate skipped the holder step.
       SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
-         holder.a = null;
+         holder.clear();
       }
    }
 }

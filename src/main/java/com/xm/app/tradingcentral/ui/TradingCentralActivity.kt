@@ -1,5 +1,8 @@
 package com.xm.app.tradingcentral.ui
 
+import com.xm.analytics.DocumentValidation
+import androidx.appcompat.app.AppCompatActivity
+import com.xm.webapp.R
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -13,8 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class TradingCentralActivity :
-    ToolbarActivity(),
-    UserAwareComponent by XmActivityUserAwareComponent() {
+    Hilt_TradingCentralActivity(),
+    UserAwareComponent {
+
+    private val userAwareComponent = XmActivityUserAwareComponent()
 
     override val layoutId: Int = R.layout.trading_central_activity
 
@@ -41,7 +46,7 @@ internal class TradingCentralActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // When setup reports false, the drawer and title below are skipped.
-        if (setupFromActivity(this).not()) return
+        if (userAwareComponent.setupFromActivity(this).not()) return
 
         drawerLayout = findViewById(R.id.drawer_layout)
         // AnalystView and Discover get an empty title.
@@ -64,6 +69,10 @@ internal class TradingCentralActivity :
         // Closing finishes the activity and consumes the event.
         item.itemId == R.id.close -> finish().let { true }
         else -> super.onOptionsItemSelected(item)
+    }
+
+    override fun showUserValidation(activity: AppCompatActivity, entryPoint: DocumentValidation.EntryPoint) {
+        userAwareComponent.showUserValidation(activity, entryPoint)
     }
 
     companion object

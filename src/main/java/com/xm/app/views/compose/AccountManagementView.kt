@@ -1,5 +1,6 @@
 package com.xm.app.views.compose
 
+import com.xm.webapp.R
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState

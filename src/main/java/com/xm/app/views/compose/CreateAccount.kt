@@ -1,5 +1,6 @@
 package com.xm.app.views.compose
 
+import com.xm.webapp.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext

@@ -1,5 +1,6 @@
 package com.xm.app.views.compose
 
+import com.xm.webapp.R
 import com.trading.core.ui.databinding.BindableText
 import com.trading.core.util.Currency
 import com.trading.core.util.formatMoney

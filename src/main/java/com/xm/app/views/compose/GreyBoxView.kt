@@ -27,7 +27,7 @@ fun GreyBoxView(text: String) =
                     .padding(start = 10.dp, top = 2.dp, end = 10.dp, bottom = 2.dp)
                     .testTag("greyBoxView"),
                 color = XmAppTheme.currentColors.textColor(),
-                style = XmAppTheme.currentTypography.body.copy(fontWeight = FontWeight.D)
+                style = XmAppTheme.currentTypography.body.copy(fontWeight = FontWeight.Medium)
             )
         }
     )

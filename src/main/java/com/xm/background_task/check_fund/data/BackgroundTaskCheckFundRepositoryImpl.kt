@@ -1,5 +1,7 @@
 package com.xm.background_task.check_fund.data
 
+
+import javax.inject.Inject
 import android.content.Context
 import com.trading.model.isExpired
 import com.xm.contract.background_check_fund.BackgroundTaskMarginCall
@@ -11,7 +13,7 @@ import com.xm.webTrader.managers.UserSharedPreferences
 import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
 
-class BackgroundTaskCheckFundRepositoryImpl(
+class BackgroundTaskCheckFundRepositoryImpl @Inject constructor(
     private val context: Context,
     private val userSharedPreferences: UserSharedPreferences,
     private val config: BackgroundTaskMarginCallConfig,
@@ -40,7 +42,7 @@ class BackgroundTaskCheckFundRepositoryImpl(
         // blockingGet blocks the calling thread until tokens arrive, so call this off the main
         // thread.
         val tokens = authenticationRepository.getTokens(true).blockingGet()
-        return !tokens.idToken.isExpired() && !tokens.accessToken.isExpired()
+        return !tokens.idToken.isExpired && !tokens.accessToken.isExpired
     }
 
     override fun getMarginCallConfig(): BackgroundTaskMarginCall = config.marginCall
@@ -55,6 +57,6 @@ class BackgroundTaskCheckFundRepositoryImpl(
     }
 
     override suspend fun fetchFinancials(): FinancialsResponse {
-        return manageAccountsRepository.getFinancials()
+        return manageAccountsRepository.getFinancials().getOrThrow()
     }
 }

@@ -1,5 +1,7 @@
 package com.xm.background_task.check_fund.domain
 
+
+import javax.inject.Inject
 import android.util.Log
 import com.trading.core.util.notification.NotificationManager
 import com.trading.model.MarginLevel
@@ -12,7 +14,7 @@ import java.math.RoundingMode
 import javax.inject.Singleton
 
 @Singleton
-class GetFinancialMarginLevelUseCase(
+class GetFinancialMarginLevelUseCase @Inject constructor(
     backgroundTaskCheckFundRepository: BackgroundTaskCheckFundRepositoryImpl,
     private val notificationManager: NotificationManager
 ) {
@@ -81,7 +83,7 @@ class GetFinancialMarginLevelUseCase(
             { it.tradingAccountId },
             { it.financials?.let { f ->
                 when (val marginLevel = MarginLevel.calculate(f.margin.toDecimal(), f.equity.toDecimal())) {
-                    is MarginLevel.Available -> marginLevel.ratio.times(100).roundToTwoDecimals()
+                    is MarginLevel.Available -> marginLevel.value.times(100).roundToTwoDecimals()
                     is MarginLevel.Unavailable -> null
                 }
             } }

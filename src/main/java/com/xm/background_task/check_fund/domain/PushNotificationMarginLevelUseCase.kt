@@ -1,5 +1,7 @@
 package com.xm.background_task.check_fund.domain
 
+
+import javax.inject.Inject
 import android.content.Context
 import android.util.Log
 import com.trading.core.util.notification.NotificationManager
@@ -14,7 +16,7 @@ import com.xm.webTrader.helpers.UrlHelper
 import javax.inject.Singleton
 
 @Singleton
-class PushNotificationMarginLevelUseCase(
+class PushNotificationMarginLevelUseCase @Inject constructor(
     private val notificationManager: NotificationManager,
     private val pushTokenProvider: PushTokenProvider,
     backgroundTaskCheckFundRepository: BackgroundTaskCheckFundRepositoryImpl,
@@ -30,8 +32,8 @@ class PushNotificationMarginLevelUseCase(
         // gives 50, and 0.29 gives 28 because 0.29 * 100 is 28.999999999999996.
         val limit = (repository.getMarginCallConfig().limit * 100).toInt()
 
-        //Filter for first element in map with margin level at or below limit
-        val accountIdMarginBelowMinLimit = marginLevels.mapOfTradingAccountIdAndMargin.toLinkedHashMap().filter { it.value <= limit }.firstNotNullOfOrNull { it.key }
+        //Filter for first element in map with margin level at or below limit (an unavailable level is not)
+        val accountIdMarginBelowMinLimit = marginLevels.mapOfTradingAccountIdAndMargin.toLinkedHashMap().filter { it.value?.let { level -> level <= limit } == true }.firstNotNullOfOrNull { it.key }
 
         // Only the first qualifying account in map order is notified, even if several are at or
         // below the limit.

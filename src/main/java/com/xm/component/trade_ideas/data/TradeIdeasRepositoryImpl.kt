@@ -1,6 +1,8 @@
 package com.xm.component.trade_ideas.data
 
-class TradeIdeasRepositoryImpl(private val api: TradeIdeasAPI) : TradeIdeasRepository {
+
+import javax.inject.Inject
+class TradeIdeasRepositoryImpl @Inject constructor(private val api: TradeIdeasAPI) : TradeIdeasRepository {
 
     override suspend fun fetchIdeas(symbol: String, limit: Int): TradeIdeasResponse {
         // Offset is always 0, so only the first page of limit ideas comes back.

@@ -1,5 +1,7 @@
 package com.xm.component.trade_ideas.domain
 
+
+import javax.inject.Inject
 import com.trading.core.compass.Compass
 import com.trading.core.compass.CompassReducer.Companion.reduce
 import com.trading.core.coroutines.DispatcherProvider
@@ -17,7 +19,7 @@ import org.threeten.bp.ZonedDateTime
  * Loads trade ideas for one symbol or for the watchlist and exposes them as state, starting from
  * Loading.
  */
-class TradeIdeasCompass(
+class TradeIdeasCompass @Inject constructor(
     dispatcherProvider: DispatcherProvider,
     tradeIdeasRepository: TradeIdeasRepositoryImpl,
     private val watchListRepository: WatchListExternalRepository,

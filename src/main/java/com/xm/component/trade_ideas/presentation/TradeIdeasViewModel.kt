@@ -8,6 +8,7 @@ import com.trading.core.compass.debug
 import com.trading.core.coroutines.DispatcherProvider
 import com.trading.core.util.GlobalEnvironment
 import com.trading.core.util.formatZonedDateTime
+import com.xm.component.trade_ideas.data.TradeIdeasDirection
 import com.xm.component.trade_ideas.domain.TradeIdeasCompass
 import com.xm.component.trade_ideas.domain.TradeIdeasCompass.TradeIdeasAction
 import com.xm.component.trade_ideas.domain.TradeIdeasCompass.TradeIdeasState
@@ -112,8 +113,8 @@ class TradeIdeasViewModel @Inject constructor(
                         // This when is exhaustive, so a new Direction value will not compile until
                         // it is given a SignalTrend.
                         val trend = when (item.direction) {
-                            TradeIdeasCompass.Direction.UP -> SignalTrend.Bullish
-                            TradeIdeasCompass.Direction.DOWN -> SignalTrend.Bearish
+                            TradeIdeasDirection.UP -> SignalTrend.Bullish
+                            TradeIdeasDirection.DOWN -> SignalTrend.Bearish
                         }
 
                         val description = item.source

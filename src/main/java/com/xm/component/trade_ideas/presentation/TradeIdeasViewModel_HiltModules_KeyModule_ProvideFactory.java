@@ -6,21 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
 public final class TradeIdeasViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Keeps no state and returns the same constant TRUE on every call, whichever component asks.
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static TradeIdeasViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TradeIdeasViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final TradeIdeasViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TradeIdeasViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,7 +1,5 @@
 package com.xm.contract.feature_websocket.gwclient
 
-import com.xm.feature.websocket.client.MessageDispatcher
-
 /**
  * Only Connected carries a dispatcher for sending. Disconnected keeps the reason it ended.
  */
@@ -9,5 +7,5 @@ sealed class ConnectionState {
     data object Init : ConnectionState()
     data class Disconnected(val reason: DisconnectReason) : ConnectionState()
     data object Connecting : ConnectionState()
-    data class Connected(val publisher: MessageDispatcher) : ConnectionState()
+    data class Connected(val publisher: MessagePublisher) : ConnectionState()
 }

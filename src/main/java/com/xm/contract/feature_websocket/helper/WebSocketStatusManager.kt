@@ -10,7 +10,7 @@ class WebSocketStatusManager {
     /**
      * A single mutable status object is reused for every update.
      */
-    private val currentStatus = WebSocketStatus(0)
+    val currentStatus = WebSocketStatus(0)
     private val mutableStatusLiveData =
         MainThreadLiveData<WebSocketStatus>(Handler(Looper.getMainLooper()))
     val statusLiveData: MainThreadLiveData<WebSocketStatus> = mutableStatusLiveData

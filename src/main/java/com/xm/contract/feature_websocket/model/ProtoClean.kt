@@ -28,8 +28,8 @@ fun SymbolState.toInitialSymbolState(): InitialSymbolState {
  */
 fun OnQuote.toTick(): Tick {
     return Tick(
-        symbolName = symbol,
+        symbol = symbol,
         bidAsk = BidAsk(bid, ask),
-        time = Instant.ofEpochMilli(timestamp)
+        tickTime = Instant.ofEpochMilli(timestamp)
     )
 }

@@ -1,6 +1,8 @@
 package com.xm.contract.feature_websocket.subscription
 
+import androidx.lifecycle.Observer
 import com.xm.contract.feature_websocket.WebSocketClient
+import com.xm.contract.feature_websocket.model.WebSocketStatus
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Singleton
@@ -26,7 +28,7 @@ class SubscriptionManager {
     /**
      * Flag indicates that subscription is in progress
      */
-    private val subscribePending = AtomicBoolean()
+    val subscribePending = AtomicBoolean()
 
     /**
      * Flag indicates that subscription should be retried when ready
@@ -44,9 +46,8 @@ class SubscriptionManager {
             updateSubscriptions(symbols, source)
         } else {
             val sourceStr = "${source.name} (${source.ordinal})"
-            Timber.k(
-                "WrongOrderPnL. Subscribe symbols ignored",
-                3,
+            Timber.log(
+                3, "WrongOrderPnL. Subscribe symbols ignored",
                 mapOf("source" to sourceStr, "symbols" to symbols)
             )
             false
@@ -110,9 +111,8 @@ class SubscriptionManager {
                 publisherFlag = publisher.subscribe(subscriptions)
                 if (publisherFlag) {
                     subscribedNanos = System.nanoTime()
-                    Timber.k(
-                        "Subscribing to symbols",
-                        4,
+                    Timber.log(
+                        4, "Subscribing to symbols",
                         mapOf("symbols" to subscriptions.joinToString { it.value })
                     )
                 } else {
@@ -134,9 +134,8 @@ class SubscriptionManager {
         // Seconds from the last successful send to this attempt. For example, 3,500,000,000 ns
         // gives 3.
         val elapsedSeconds = (requestStartNanos - subscribedNanos).run(TimeUnit.NANOSECONDS::toSeconds)
-        Timber.k(
-            "WrongOrderPnL. Subscribe to symbols postponed",
-            3,
+        Timber.log(
+            3, "WrongOrderPnL. Subscribe to symbols postponed",
             mapOf(
                 "elapsedTime" to elapsedSeconds,
                 "symbols" to symbolsString,
@@ -146,7 +145,7 @@ class SubscriptionManager {
     }
 
     fun onSubscriptionResult(result: Boolean) {
-        Timber.g("Subscription result $result")
+        Timber.i("Subscription result $result")
         // Clears the in-flight flag. A success then replays any request postponed meanwhile.
         val wasAlreadyPending = this.subscribePending.getAndSet(false)
         if (result) {
@@ -162,6 +161,15 @@ class SubscriptionManager {
 
     val retryAction: () -> Unit = {
         subscribeSymbols()
+    }
+
+    /**
+     * Sends the held subscriptions again once the client's status turns active (connected).
+     */
+    val statusObserver: Observer<WebSocketStatus> = Observer { status ->
+        if (status.isActive && subscriptionHolder.subscriptions.isNotEmpty()) {
+            subscribeSymbols()
+        }
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Tracks which sources hold each symbol, so a symbol stays subscribed until every source that
  * subscribed has unsubscribed.
  */
-internal class SymbolSubscriptionHolder {
+class SymbolSubscriptionHolder {
     val subscriptions = ConcurrentHashMap<SymbolName, SubscribedSymbol>()
 
     /**
@@ -28,9 +28,9 @@ internal class SymbolSubscriptionHolder {
         // unchanged.
         when (source) {
             Source.WATCHLIST -> symbolSubscription.setFlagOne()
-            Source.QUOTE -> symbolSubscription.setFlagTwo()
+            Source.ORDER -> symbolSubscription.setFlagTwo()
             Source.DETAILS -> symbolSubscription.setFlagFour()
-            Source.CHART -> symbolSubscription.setFlagEight()
+            Source.ESTIMATED_PROFIT_LOSS -> symbolSubscription.setFlagEight()
         }
         // Stores a new entry; an existing entry is the same object and is written back unchanged.
         subscriptions[SymbolName(symbol)] = symbolSubscription
@@ -48,9 +48,9 @@ internal class SymbolSubscriptionHolder {
         var symbolSubscription = subscriptions[SymbolName(symbol)] ?: return false
         when (source) {
             Source.WATCHLIST -> symbolSubscription.clearFlagOne()
-            Source.QUOTE -> symbolSubscription.clearFlagTwo()
+            Source.ORDER -> symbolSubscription.clearFlagTwo()
             Source.DETAILS -> symbolSubscription.clearFlagFour()
-            Source.CHART -> symbolSubscription.clearFlagEight()
+            Source.ESTIMATED_PROFIT_LOSS -> symbolSubscription.clearFlagEight()
         }
         // The symbol is dropped only after the last source clears its flag.
         if (symbolSubscription.isEmpty()) {

@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.core.Observable
  */
 interface OrdersSocketClient : StatusAwareSocketClient, OrdersSymbolSubscriber {
 
-    fun getOrders(): Observable<*>
+    val orders: Observable<*>
     fun refresh()
-    fun getOrderUpdates(): Observable<*>
-    fun getPositions(): Observable<*>
+    val orderUpdates: Observable<*>
+    val positions: Observable<*>
 }

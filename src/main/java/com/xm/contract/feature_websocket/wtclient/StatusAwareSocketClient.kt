@@ -9,5 +9,5 @@ interface StatusAwareSocketClient {
      * Current value; observers use the LiveData form instead.
      */
     val status: WebSocketStatus
-    fun getStatusLiveData(): LiveData<WebSocketStatus>
+    val statusLiveData: LiveData<WebSocketStatus>
 }

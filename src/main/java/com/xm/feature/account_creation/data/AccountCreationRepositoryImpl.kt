@@ -1,5 +1,7 @@
 package com.xm.feature.account_creation.data
 
+
+import javax.inject.Inject
 import com.trading.common.authentication.TokenStorage
 import com.trading.feature.remoteform.domain.form.FormState
 import com.trading.feature.remoteform.domain.mapper.toFormResponse
@@ -24,7 +26,7 @@ import javax.inject.Singleton
 import timber.log.Timber
 
 @Singleton
-internal class AccountCreationRepositoryImpl(
+internal class AccountCreationRepositoryImpl @Inject constructor(
     private val headers: Map<String, String>,
     private val scheduler: Scheduler,
     private val urlInformationManager: UrlInformationManager,

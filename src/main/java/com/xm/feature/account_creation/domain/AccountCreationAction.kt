@@ -13,7 +13,7 @@ sealed class AccountCreationAction {
     data class CheckEmail(val checkEmailAction: CheckEmailAction) : AccountCreationAction()
     data class EmailAlreadyExist(val action: EmailExistAction) : AccountCreationAction()
     data class Start(val type: AccountCreationType) : AccountCreationAction()
-    data class BottomSheet(val bottomSheetViewAction: BottomSheetViewAction) : AccountCreationAction()
+    data class BottomSheet(val bottomSheetViewAction: BottomSheetViewAction<AccountCreationAction>) : AccountCreationAction()
     /**
      * Close and SaveForm carry no data, so one instance each is enough.
      */
@@ -23,7 +23,7 @@ sealed class AccountCreationAction {
      * Both API wrappers hold the same ApiCallAction type; only the wrapper tells save calls from
      * fetch calls.
      */
-    data class SaveFormAPICall(val apiCallAction: ApiCallAction) : AccountCreationAction()
-    data class FetchAPICall(val apiCallAction: ApiCallAction) : AccountCreationAction()
+    data class SaveFormAPICall(val apiCallAction: ApiCallAction<Any?, Any?>) : AccountCreationAction()
+    data class FetchAPICall(val apiCallAction: ApiCallAction<Any?, Any?>) : AccountCreationAction()
     data class RegisterWithNoPartnerCode(val action: PartnerCodeErrorAction) : AccountCreationAction()
 }

@@ -1,5 +1,7 @@
 package com.xm.feature.account_creation.domain
 
+
+import javax.inject.Inject
 import com.trading.core.tka.SchedulerEnvironment
 import com.trading.feature.remoteform.domain.form.FormEnvironment
 import com.trading.feature.remoteform.domain.street_address.StreetAddressEnvironment
@@ -11,7 +13,7 @@ import io.reactivex.rxjava3.core.Scheduler
 /**
  * Also serves as SchedulerEnvironment by forwarding both schedulers to the one passed in.
  */
-class AccountCreationEnvironment(
+class AccountCreationEnvironment @Inject constructor(
     streetAddressEnvironment: StreetAddressEnvironmentStubImpl,
     val checkEmailEnvironment: CheckEmailEnvironment,
     val accountCreationRepository: AccountCreationRepository,

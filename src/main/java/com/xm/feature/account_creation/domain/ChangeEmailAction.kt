@@ -13,7 +13,7 @@ sealed class ChangeEmailAction {
     object Close : ChangeEmailAction()
 
     data class ChangeEmailAPICall(
-        val apiCallAction: ApiCallAction
+        val apiCallAction: ApiCallAction<Any?, Any?>
     ): ChangeEmailAction()
 
     data class FormValidated(val validated: Boolean): ChangeEmailAction()

@@ -9,5 +9,5 @@ import com.trading.feature.remoteform.domain.form.FormState
 data class ChangeEmailState(
     val formState: FormState,
     val continueButtonEnabled: Boolean,
-    val changeEmailApiCallState: ApiCallState
+    val changeEmailApiCallState: ApiCallState<Any?>
 )

@@ -8,7 +8,7 @@ sealed class CheckEmailAction {
     object Resend : CheckEmailAction()
 
     data class ResendAPICall(
-        val apiCallAction: ApiCallAction
+        val apiCallAction: ApiCallAction<Any?, Any?>
     ): CheckEmailAction()
 
     object InitChangeEmail : CheckEmailAction()

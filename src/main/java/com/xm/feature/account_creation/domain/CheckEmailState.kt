@@ -6,7 +6,7 @@ import com.trading.feature.remoteform.domain.form.FormState
 
 data class CheckEmailState(
     val formState: FormState,
-    val resendApiCallState: ApiCallState,
+    val resendApiCallState: ApiCallState<Any?>,
     val changeEmailState: ChangeEmailState?
 ) {
     /**

@@ -5,10 +5,10 @@ import com.trading.core.tka.state.ApiCallAction
 /**
  * Sealed, so handlers must cover every partner-code error action.
  */
-internal sealed class PartnerCodeErrorAction {
+sealed class PartnerCodeErrorAction {
     object Close : PartnerCodeErrorAction()
 
-    data class RegisterWithoutCodeError(val apiCallAction: ApiCallAction) : PartnerCodeErrorAction()
+    data class RegisterWithoutCodeError(val apiCallAction: ApiCallAction<Any?, Any?>) : PartnerCodeErrorAction()
 
     object ResendWithoutCodeError : PartnerCodeErrorAction()
 

@@ -11,5 +11,5 @@ internal data class PartnerCodeErrorState(
     val partnerCodeInputKey: String,
     val formState: FormState,
     val accountCreationType: AccountCreationType,
-    val registerWithNoCodeState: ApiCallState,
+    val registerWithNoCodeState: ApiCallState<Any?>,
 )

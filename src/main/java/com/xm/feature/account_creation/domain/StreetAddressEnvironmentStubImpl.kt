@@ -1,11 +1,13 @@
 package com.xm.feature.account_creation.domain
 
+
+import javax.inject.Inject
 import com.trading.core.tka.SchedulerEnvironment
 import com.trading.feature.remoteform.data.search_place.SearchPlaceRepository
 import com.trading.feature.remoteform.domain.street_address.AbstractStreetAddressEnvironment
 import io.reactivex.rxjava3.core.Observable
 
-internal class StreetAddressEnvironmentStubImpl(
+internal class StreetAddressEnvironmentStubImpl @Inject constructor(
     repository: SearchPlaceRepository,
     environment: SchedulerEnvironment
 ) : AbstractStreetAddressEnvironment(repository, environment) {

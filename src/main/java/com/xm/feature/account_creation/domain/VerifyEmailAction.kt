@@ -7,5 +7,5 @@ import com.trading.core.tka.state.ApiCallAction
  */
 sealed class VerifyEmailAction {
     data class Verify(val token: String) : VerifyEmailAction()
-    data class VerifyAPICall(val apiCallAction: ApiCallAction) : VerifyEmailAction()
+    data class VerifyAPICall(val apiCallAction: ApiCallAction<Any?, Any?>) : VerifyEmailAction()
 }

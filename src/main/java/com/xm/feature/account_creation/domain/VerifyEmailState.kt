@@ -6,5 +6,5 @@ import com.trading.core.tka.state.ApiCallState
  * Holds only the progress of the verify-email API call.
  */
 data class VerifyEmailState(
-    val verifyEmailApiCallState: ApiCallState,
+    val verifyEmailApiCallState: ApiCallState<Any?>,
 )

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.A
+import kotlinx.coroutines.flow.receiveAsFlow
 
 @HiltViewModel
 class AccountCreationViewModel @Inject constructor(
@@ -83,9 +83,9 @@ class AccountCreationViewModel @Inject constructor(
 
     override fun onCleared() {
         // The store subscriptions are released before the ViewModel is torn down.
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 
-    val actionFlow = channel.A()
+    val actionFlow = channel.receiveAsFlow()
 }

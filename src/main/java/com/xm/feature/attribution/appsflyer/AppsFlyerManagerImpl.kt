@@ -68,18 +68,18 @@ internal class AppsFlyerManagerImpl(
 		// other than "Non-organic" returns false without saving.
 		if (afStatus != null && afStatus != "Non-organic") return false
 		val appsFlyerData = AppsFlyerData(
-			lastSaveTime = System.currentTimeMillis(),
+			createdAt = System.currentTimeMillis(),
 			affId = data["affId"] as? String,
 			affIdTs = data["affIdTs"] as? String,
 			clickId = data["clickId"] as? String,
 			clickIdTs = data["clickIdTs"] as? String,
-			gId = data["gId"] as? String,
+			gid = data["gId"] as? String,
 			gIdTs = data["gIdTs"] as? String,
 			rafId = data["rafId"] as? String,
 			rafIdTs = data["rafIdTs"] as? String,
 			campaignId = data["campaignId"] as? String,
 			refererUrl = data["refererUrl"] as? String,
-			tenxXmP = data["aff_debug"] as? String
+			affDebug = data["aff_debug"] as? String
 		)
 
 		appsFlyerSharedPreferences.saveData(appsFlyerData, data)

@@ -5,7 +5,7 @@ import com.xm.feature.attribution.appsflyer.data.AppsFlyerData
 /**
  * Storage used by AppsFlyerManagerImpl. saveData receives both the parsed fields and the raw map.
  */
-internal interface AppsFlyerSharedPreferences {
+interface AppsFlyerSharedPreferences {
 
     fun isFirstLaunch(): Boolean
     fun saveData(appsFlyerData: AppsFlyerData, data: Map<String, Any?>)

@@ -1,10 +1,15 @@
 package com.xm.feature.authentication.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.xm.feature.authentication.R;
 
 /**
  * Binding for the eligible-brands bottom sheet, exposing the confirm button and the brand list.
@@ -30,5 +35,9 @@ public abstract class BottomsheetEligibleBrandsBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.confirmButton = button;
         this.brandsList = recyclerView;
+    }
+
+    public static BottomsheetEligibleBrandsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.bottomsheet_eligible_brands, root, attachToRoot);
     }
 }

@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xm.feature.authentication.R;
@@ -23,6 +25,17 @@ public class BottomsheetEligibleBrandsBindingImpl extends BottomsheetEligibleBra
 
     public BottomsheetEligibleBrandsBindingImpl(Object bindingComponent, View root, Button confirmButton, RecyclerView brandsList) {
         super(bindingComponent, root, confirmButton, brandsList);
+    }
+
+    public BottomsheetEligibleBrandsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private BottomsheetEligibleBrandsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Button) bindings[2], (RecyclerView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -1,20 +1,22 @@
 package com.xm.feature.authentication.domain
 
-import arrow.core.Either
 import com.trading.core.tka.state.ApiCallAction
+import com.trading.model.Password
+import com.trading.model.Username
 import com.xm.webTrader.models.external.user.LoginCredentials
 
 sealed class AuthenticationAction {
 
     /**
-     * The login input is either an email or an international phone number, never both.
+     * The login input is either an email or a trading account id (all digits), never both.
+     * brand is set when the user picked one of the brands the server found for the login.
      */
     data class Login(
-        val input: Either<EmailField, IntlPhoneField>,
+        val input: Username,
         val password: Password,
         val isRememberMe: Boolean,
         val biometrics: Boolean,
-        val brand: String?
+        val brand: String? = null
     ) : AuthenticationAction()
 
     /**
@@ -34,7 +36,7 @@ sealed class AuthenticationAction {
     /**
      * Carries the ApiCallAction for the login request.
      */
-    data class LoginApiCall(val apiCallAction: ApiCallAction) : AuthenticationAction()
+    data class LoginApiCall(val apiCallAction: ApiCallAction<Any?, Any?>) : AuthenticationAction()
 
     object Close : AuthenticationAction()
 }

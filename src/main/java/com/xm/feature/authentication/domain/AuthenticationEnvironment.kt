@@ -1,6 +1,7 @@
 package com.xm.feature.authentication.domain
 
-import com.elvivik.socialcloud.uikit.chat.messages.adapter.b_2
+
+import javax.inject.Inject
 import com.trading.core.tka.SchedulerEnvironment
 import com.xm.feature.account_creation.AccountCreationFormFetcher
 import com.xm.feature.authentication.LoginDevice
@@ -8,16 +9,17 @@ import com.xm.feature.authentication.LoginUser
 import com.xm.security.managers.SecurityManager
 import com.xm.webTrader.managers.BiometricsPreferences
 import com.xm.webTrader.managers.CredentialsSharedPreferences
+import com.xm.webTrader.managers.LoginType
 import com.xm.webTrader.managers.UserSharedPreferences
 
 /**
  * Bundles what the login consumers and mapper need. Scheduler members delegate to
  * schedulerEnvironment, so they can be called directly on the environment.
  */
-class AuthenticationEnvironment(
+class AuthenticationEnvironment @Inject constructor(
     val loginUser: LoginUser,
     val loginDevice: LoginDevice,
-    val handleLoginException: b_2,
+    val handleLoginException: (LoginType, Throwable) -> Unit,
     val formFetcher: AccountCreationFormFetcher,
     val userSharedPreferences: UserSharedPreferences,
     val credentialsSharedPreferences: CredentialsSharedPreferences,

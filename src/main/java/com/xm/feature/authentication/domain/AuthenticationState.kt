@@ -6,13 +6,13 @@ import com.trading.core.tka.state.ApiCallState
  * This is the state for the Authentication module
  */
 
-class AuthenticationState(val loginApiCallState: ApiCallState) {
+class AuthenticationState(val loginApiCallState: ApiCallState<Any?>) {
     /**
      * A new state starts with the login call not yet initiated.
      */
     constructor() :
             this(
-                loginApiCallState = ApiCallState.NotInitiated.instance
+                loginApiCallState = ApiCallState.NotInitiated
             )
 
     /**

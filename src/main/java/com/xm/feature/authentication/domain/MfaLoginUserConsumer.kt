@@ -18,13 +18,14 @@ private class MfaLoginUserConsumer(
 
         environment.userSharedPreferences.apply {
             syncCredentials(
+                this,
                 environment.securityManager,
                 environment.credentialsSharedPreferences,
                 environment.biometricsPreferences,
                 loggedInUser
             )
             // Always Email, for every user passed in.
-            saveLoginIntent(LoginIntent.Email)
+            saveLoginIntent(this, LoginIntent.Email)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.xm.feature.authentication.domain
 
+
+import javax.inject.Inject
 import com.elvivik.socialcloud.uikit.chat.compose.live.b_2
 import com.trading.common.authentication.entity.toMfaSettings
 import com.trading.core.compass.AsyncResult
@@ -21,17 +23,17 @@ import java.util.UUID
 import javax.inject.Singleton
 
 @Singleton
-internal class MfaSettings(
+internal class MfaSettings @Inject constructor(
     private val authenticationRepository: AuthenticationRepository,
     dispatcherProvider: DispatcherProvider
 ) : Compass<MfaSettingsState, MfaSettingsAction>(
     initialState = MfaSettingsState(
         mfaSettingsApiCall = AsyncResult.NotStarted,
-        mfaEnableApiCall = AsyncResult.NotStarted,
-        mfaDisableApiCall = AsyncResult.NotStarted
+        enableApiCall = AsyncResult.NotStarted,
+        disableApiCall = AsyncResult.NotStarted
     ),
-    mainDispatcher = dispatcherProvider.main,
-    ioDispatcher = dispatcherProvider.io
+    mainDispatcher = dispatcherProvider.main(),
+    backgroundDispatcher = dispatcherProvider.io()
 ), AuthenticationMfaPreferences {
 
     // Built on every access; collecting it triggers a fresh fetch.
@@ -41,7 +43,7 @@ internal class MfaSettings(
                 // Only a successful fetch emits; the grace-period flag in the pair's second slot
                 // is dropped here.
                 it.mfaSettingsApiCall
-                    .asSuccess()
+                    .asSuccess
                     ?.data
                     ?.first
             }.onStart { send(MfaSettingsAction.Fetch) }

@@ -10,5 +10,5 @@ import com.trading.core.tka.state.ApiCallAction
 @StabilityInferred(parameters = 1)
 internal sealed class MfaSettingsActionInternal : MfaSettingsAction() {
     @StabilityInferred(parameters = 0)
-    internal data class EnableApiCall(val apiCallAction: ApiCallAction) : MfaSettingsActionInternal()
+    internal data class EnableApiCall(val apiCallAction: ApiCallAction<Any?, Any?>) : MfaSettingsActionInternal()
 }

@@ -1,5 +1,7 @@
 package com.xm.feature.authentication.domain
 
+
+import javax.inject.Inject
 import androidx.compose.runtime.internal.StabilityInferred
 import com.trading.core.tka.SchedulerEnvironment
 import com.xm.data.AuthenticationRepository
@@ -9,7 +11,7 @@ import com.xm.data.AuthenticationRepository
  * required.
  */
 @StabilityInferred(parameters = 1)
-internal data class MfaSettingsEnvironment(
+internal data class MfaSettingsEnvironment @Inject constructor(
     internal val authenticationRepository: AuthenticationRepository,
     private val schedulerEnvironment: SchedulerEnvironment
 ) : SchedulerEnvironment by schedulerEnvironment

@@ -1,5 +1,7 @@
 package com.xm.feature.authentication.domain
 
+
+import javax.inject.Inject
 import com.trading.core.tka.SchedulerEnvironment
 import com.xm.data.AuthenticationRepository
 import com.xm.feature.authentication.LoginDevice
@@ -13,7 +15,7 @@ import com.xm.webTrader.managers.UserSharedPreferences
  * Every SchedulerEnvironment member is delegated to the given instance, so this one object carries
  * schedulers alongside the login, storage and security dependencies.
  */
-internal class MfaVerificationEnvironment(
+internal class MfaVerificationEnvironment @Inject constructor(
     val loginUser: LoginUser,
     val loginDevice: LoginDevice,
     val authenticationRepository: AuthenticationRepository,

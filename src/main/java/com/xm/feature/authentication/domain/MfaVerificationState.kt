@@ -13,9 +13,9 @@ import com.xm.webTrader.models.external.user.LoginCredentials
 internal data class MfaVerificationState(
     val source: MfaSource,
     val code: VerificationCode,
-    val verifyCodeApiCall: ApiCallState,
-    val resendCodeApiCall: ApiCallState,
-    val loginApiCall: ApiCallState
+    val verifyCodeApiCall: ApiCallState<Any?>,
+    val resendCodeApiCall: ApiCallState<Any?>,
+    val loginApiCall: ApiCallState<Any?>
 ) {
 
     /**
@@ -24,9 +24,9 @@ internal data class MfaVerificationState(
     constructor(source: MfaSource) : this(
         source = source,
         code = VerificationCode(""),
-        verifyCodeApiCall = ApiCallState.NotInitiated.instance,
-        resendCodeApiCall = ApiCallState.NotInitiated.instance,
-        loginApiCall = ApiCallState.NotInitiated.instance
+        verifyCodeApiCall = ApiCallState.NotInitiated,
+        resendCodeApiCall = ApiCallState.NotInitiated,
+        loginApiCall = ApiCallState.NotInitiated
     )
 
     sealed interface MfaSource {
@@ -41,7 +41,7 @@ internal data class MfaVerificationState(
              * Read through from mfaLogin on every access, so it always matches mfaLogin.
              */
             override val mfaType: MfaType
-                get() = mfaLogin.mfaType
+                get() = mfaLogin.type
         }
         data class StepUp(
             override val mfaType: MfaType,
@@ -54,7 +54,7 @@ internal data class MfaVerificationState(
         data object NotNeeded : MfaVerificationResult
         data class StepUpSuccess(
             val mfaType: MfaType,
-            val actionType: StepUpAction
+            val actionType: String
         ) : MfaVerificationResult
 
         data class LoginAccount(

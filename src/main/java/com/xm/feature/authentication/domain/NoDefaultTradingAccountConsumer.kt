@@ -12,7 +12,7 @@ internal class NoDefaultTradingAccountConsumer(private val environment: Authenti
         // exists. All other errors are ignored here.
         if (t.extractApiError() is AuthenticationApi.Flow.NoDefaultTradingAccountId) {
             (loginType as? LoginType.Manual)?.apply {
-                environment.userSharedPreferences.saveLoginIntent(toLoginIntent())
+                saveLoginIntent(environment.userSharedPreferences, toLoginIntent())
             }
         }
     }

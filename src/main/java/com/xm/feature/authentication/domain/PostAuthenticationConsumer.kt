@@ -13,7 +13,7 @@ internal class PostAuthenticationConsumer(
         // Registers the device before syncing the stored credentials.
         environment.loginDevice.invoke(t.userModel)
         syncCredentials(
-            userModel = t.userModel,
+            user = t.userModel,
             credentialsSharedPreferences = environment.credentialsSharedPreferences,
             biometricsPreferences = environment.biometricsPreferences,
             securityManager = environment.securityManager,
@@ -22,7 +22,7 @@ internal class PostAuthenticationConsumer(
         (loginType as? LoginType.Manual)?.apply {
             // Only manual logins record a login intent. Other login types leave the stored intent
             // unchanged.
-            environment.userSharedPreferences.saveLoginIntent(toLoginIntent())
+            saveLoginIntent(environment.userSharedPreferences, toLoginIntent())
         }
     }
 }

@@ -17,10 +17,10 @@ internal class PostAuthenticationMapper(
      */
     override fun apply(userModel: UserModel): Single<PostAuthenticationResult> =
         if (loginType is LoginType.Manual.WithEmail)
-            Single.just(PostAuthenticationResult.Success(userModel))
+            Single.just<PostAuthenticationResult>(PostAuthenticationResult.Success(userModel))
         else
             when (environment.userSharedPreferences.getLoginIntent()) {
-                LoginIntent.Email -> Single.just(
+                LoginIntent.Email -> Single.just<PostAuthenticationResult>(
                     PostAuthenticationResult.Success(
                         userModel
                     )
@@ -28,10 +28,10 @@ internal class PostAuthenticationMapper(
                 else -> environment.formFetcher.invoke(
                     AccountCreationType.Convert(
                         userModel.loginId,
-                        userModel.serverType
+                        userModel.serverType.orEmpty()
                     )
                 )
-                    .toSingle { PostAuthenticationResult.Success(userModel) }
+                    .toSingle<PostAuthenticationResult> { PostAuthenticationResult.Success(userModel) }
                     .doOnError(
                         LoginErrorConsumer(
                             environment,

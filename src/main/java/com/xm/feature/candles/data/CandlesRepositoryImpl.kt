@@ -1,5 +1,7 @@
 package com.xm.feature.candles.data
 
+
+import javax.inject.Inject
 import com.xm.contract.feature_candles.CandlesRepositoryContract
 import com.xm.contract.feature_candles.entity.Candle
 import dagger.Lazy
@@ -11,7 +13,7 @@ import javax.inject.Singleton
  * CandlesApi until the first call, then returns the same instance.
  */
 @Singleton
-class CandlesRepositoryImpl(
+class CandlesRepositoryImpl @Inject constructor(
     private val api: Lazy<CandlesApi>,
 ) : CandlesRepositoryContract {
     override fun getCandles(

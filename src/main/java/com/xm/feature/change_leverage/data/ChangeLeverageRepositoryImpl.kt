@@ -1,5 +1,7 @@
 package com.xm.feature.change_leverage.data
 
+
+import javax.inject.Inject
 import com.trading.feature.remoteform.domain.form.FormState
 import com.trading.feature.remoteform.domain.mapper.toFormResponse
 import com.trading.feature.remoteform.domain.mapper.toJsonElement
@@ -7,7 +9,7 @@ import dagger.Lazy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
-class ChangeLeverageRepositoryImpl(
+class ChangeLeverageRepositoryImpl @Inject constructor(
     private val changeLeverageApi: Lazy<ChangeLeverageApi>,
 ) : ChangeLeverageRepository {
     /**

@@ -15,6 +15,6 @@ sealed class ChangeLeverageAction {
     ) : ChangeLeverageAction()
 
     data class PullbackApiCallAction(
-        val action: ApiCallAction
+        val action: ApiCallAction<Any?, Any?>
     ) : ChangeLeverageAction()
 }

@@ -1,11 +1,13 @@
 package com.xm.feature.change_leverage.domain
 
+
+import javax.inject.Inject
 import com.trading.core.tka.SchedulerEnvironment
 import com.trading.feature.remoteform.domain.form.FormEnvironment
 import com.trading.feature.remoteform.domain.street_address.StreetAddressEnvironment
 import com.xm.feature.account_creation.domain.StreetAddressEnvironmentStubImpl
 
-class ChangeLeverageEnvironment(
+class ChangeLeverageEnvironment @Inject constructor(
     val schedulerEnvironment: SchedulerEnvironment,
     val changeLeverageFormLoader: ChangeLeverageFormLoader,
     val changeLeverageFormSubmitter: ChangeLeverageFormSubmitter,

@@ -1,5 +1,7 @@
 package com.xm.feature.change_leverage.domain
 
+
+import javax.inject.Inject
 import com.trading.feature.remoteform.domain.mapper.toFormState
 import com.xm.feature.change_leverage.data.ChangeLeverageRepository
 import com.xm.feature.change_leverage.data.ChangeLeverageRepositoryImpl
@@ -12,7 +14,7 @@ import io.reactivex.rxjava3.core.Scheduler
  * Called with Unit; each repository emission becomes one wrapped form state, fetched on
  * ioScheduler and delivered on uiScheduler.
  */
-class ChangeLeverageFormLoader(
+class ChangeLeverageFormLoader @Inject constructor(
     repository: ChangeLeverageRepositoryImpl,
     private val ioScheduler: Scheduler,
     private val uiScheduler: Scheduler

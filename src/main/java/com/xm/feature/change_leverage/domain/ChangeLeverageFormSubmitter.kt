@@ -1,10 +1,12 @@
 package com.xm.feature.change_leverage.domain
 
+
+import javax.inject.Inject
 import com.xm.feature.change_leverage.data.ChangeLeverageRepository
 import com.xm.feature.change_leverage.data.ChangeLeverageRepositoryImpl
 import io.reactivex.rxjava3.core.Scheduler
 
-class ChangeLeverageFormSubmitter(
+class ChangeLeverageFormSubmitter @Inject constructor(
     repository: ChangeLeverageRepositoryImpl,
     private val ioScheduler: Scheduler,
     private val uiScheduler: Scheduler

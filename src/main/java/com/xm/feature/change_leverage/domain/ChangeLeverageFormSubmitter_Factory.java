@@ -4,16 +4,32 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
-/**
- * Dagger factory that supplies ChangeLeverageFormSubmitter instances to the graph.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ChangeLeverageFormSubmitter_Factory implements Factory<ChangeLeverageFormSubmitter> {
+  private final Provider<com.xm.feature.change_leverage.data.ChangeLeverageRepositoryImpl> repositoryProvider;
+  private final Provider<io.reactivex.rxjava3.core.Scheduler> ioSchedulerProvider;
+  private final Provider<io.reactivex.rxjava3.core.Scheduler> uiSchedulerProvider;
+
+  public ChangeLeverageFormSubmitter_Factory(Provider<com.xm.feature.change_leverage.data.ChangeLeverageRepositoryImpl> repositoryProvider, Provider<io.reactivex.rxjava3.core.Scheduler> ioSchedulerProvider, Provider<io.reactivex.rxjava3.core.Scheduler> uiSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.uiSchedulerProvider = uiSchedulerProvider;
+  }
+
   @Override
-  public final ChangeLeverageFormSubmitter get() {
-    throw null;
+  public ChangeLeverageFormSubmitter get() {
+    return newInstance(repositoryProvider.get(), ioSchedulerProvider.get(), uiSchedulerProvider.get());
+  }
+
+  public static ChangeLeverageFormSubmitter_Factory create(Provider<com.xm.feature.change_leverage.data.ChangeLeverageRepositoryImpl> repositoryProvider, Provider<io.reactivex.rxjava3.core.Scheduler> ioSchedulerProvider, Provider<io.reactivex.rxjava3.core.Scheduler> uiSchedulerProvider) {
+    return new ChangeLeverageFormSubmitter_Factory(repositoryProvider, ioSchedulerProvider, uiSchedulerProvider);
+  }
+
+  public static ChangeLeverageFormSubmitter newInstance(com.xm.feature.change_leverage.data.ChangeLeverageRepositoryImpl repository, io.reactivex.rxjava3.core.Scheduler ioScheduler, io.reactivex.rxjava3.core.Scheduler uiScheduler) {
+    return new ChangeLeverageFormSubmitter(repository, ioScheduler, uiScheduler);
   }
 }

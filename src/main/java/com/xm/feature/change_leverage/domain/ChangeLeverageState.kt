@@ -7,7 +7,7 @@ import com.trading.feature.remoteform.domain.form.FormState
  * Starts with no load attempted, no form and no error.
  */
 data class ChangeLeverageState(
-    val changeLeverageFormWrapperState: ApiCallState<Unit> = ApiCallState.NotInitiated,
+    val changeLeverageFormWrapperState: ApiCallState<Any?> = ApiCallState.NotInitiated,
     val formState: FormState? = null,
     val changeLeverageErrorState: ChangeLeverageViewError? = null
 )

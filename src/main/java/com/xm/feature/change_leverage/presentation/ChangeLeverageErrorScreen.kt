@@ -42,10 +42,10 @@ class ChangeLeverageErrorScreen : Hilt_ChangeLeverageErrorScreen() {
                     descSp = 16.sp,
                     buttonsText = getString(R.string.change_leverage_error_screen_button),
                     onClick = {
-                        viewModel.store.f(ChangeLeverageAction.RepeatButtonClicked)
+                        viewModel.store.send(ChangeLeverageAction.RepeatButtonClicked)
                     },
                     onCloseClick = {
-                        viewModel.store.f(ChangeLeverageAction.CloseButtonClicked)
+                        viewModel.store.send(ChangeLeverageAction.CloseButtonClicked)
                     }
                 )
             }

@@ -66,7 +66,7 @@ class ChangeLeverageScreen : Hilt_ChangeLeverageScreen(), BlockingLoader {
         super.onCreate(savedInstanceState)
 
         // Runs on every onCreate, including recreation, while the view model instance survives.
-        viewModel.store.f(ChangeLeverageAction.Start)
+        viewModel.store.send(ChangeLeverageAction.Start)
 
         supportActionBar?.s(true)
         setContentView(R.layout.activity_change_leverage)

@@ -31,7 +31,7 @@ public abstract class Hilt_ChangeLeverageErrorScreen extends Fragment implements
   public boolean injected = false;
 
   @Override
-  public final Object I1() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the lock
     // ensures only one manager is created.
     if (componentManager == null) {
@@ -41,14 +41,26 @@ public abstract class Hilt_ChangeLeverageErrorScreen extends Fragment implements
         }
       }
     }
-    return componentManager.I1();
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
   }
 
   public final void ensureContextWrapper() {
     // Created once; later calls keep the first wrapper and its contextFixed value.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +77,7 @@ public abstract class Hilt_ChangeLeverageErrorScreen extends Fragment implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -76,7 +88,7 @@ public abstract class Hilt_ChangeLeverageErrorScreen extends Fragment implements
     // Either attach overload may run; the flag keeps injection to a single call.
     if (!injected) {
       injected = true;
-      ((ChangeLeverageErrorScreen_GeneratedInjector) I1()).injectErrorScreen((ChangeLeverageErrorScreen) this);
+      ((ChangeLeverageErrorScreen_GeneratedInjector) generatedComponent()).injectErrorScreen((ChangeLeverageErrorScreen) this);
     }
   }
 
@@ -94,12 +106,12 @@ public abstract class Hilt_ChangeLeverageErrorScreen extends Fragment implements
     // Read the field before ensureContextWrapper so the check sees the wrapper from an earlier
     // attach; on the first attach it is null.
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Injection is skipped here if the Context overload already did it.
     if (!injected) {
       injected = true;
-      ((ChangeLeverageErrorScreen_GeneratedInjector) I1()).injectErrorScreen((ChangeLeverageErrorScreen) this);
+      ((ChangeLeverageErrorScreen_GeneratedInjector) generatedComponent()).injectErrorScreen((ChangeLeverageErrorScreen) this);
     }
   }
 }

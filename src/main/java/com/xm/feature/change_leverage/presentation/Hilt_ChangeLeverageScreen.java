@@ -18,7 +18,7 @@ public abstract class Hilt_ChangeLeverageScreen extends Activity {
     // The flag makes injection run only once even if inject is called again.
     if (!injected10) {
       injected10 = true;
-      ((ChangeLeverageScreen_GeneratedInjector) I1()).injectScreen((ChangeLeverageScreen) this);
+      ((ChangeLeverageScreen_GeneratedInjector) generatedComponent()).injectScreen((ChangeLeverageScreen) this);
     }
   }
 }

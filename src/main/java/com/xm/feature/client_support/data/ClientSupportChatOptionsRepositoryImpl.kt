@@ -1,5 +1,7 @@
 package com.xm.feature.client_support.data
 
+
+import javax.inject.Inject
 import com.xm.webTrader.models.external.client_support.ChatApiResponse
 
 import dagger.Lazy
@@ -10,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
 import javax.inject.Singleton
 
 @Singleton
-class ClientSupportChatOptionsRepositoryImpl(
+class ClientSupportChatOptionsRepositoryImpl @Inject constructor(
     private val api: Lazy<ChatOptions>,
     private val ioScheduler: Scheduler
 ) : ClientSupportChatOptionsRepository {

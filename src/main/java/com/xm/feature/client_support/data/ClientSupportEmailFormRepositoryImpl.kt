@@ -1,5 +1,7 @@
 package com.xm.feature.client_support.data
 
+
+import javax.inject.Inject
 import com.xm.feature.client_support.ui.email_form.ClientSupportEmailFormContract
 
 import dagger.Lazy
@@ -8,7 +10,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-class ClientSupportEmailFormRepositoryImpl(
+class ClientSupportEmailFormRepositoryImpl @Inject constructor(
     private val api: Lazy<EmailForm>
 ) : ClientSupportEmailFormRepository {
 

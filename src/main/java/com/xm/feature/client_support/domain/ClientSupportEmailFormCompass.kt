@@ -1,5 +1,7 @@
 package com.xm.feature.client_support.domain
 
+
+import javax.inject.Inject
 import com.trading.core.compass.Compass
 import com.trading.core.compass.CompassReducer
 import com.trading.core.compass.CompassReducer.Companion.reduce
@@ -13,7 +15,7 @@ import java.util.UUID
 /**
  * Takes the concrete repository class rather than the ClientSupportEmailFormRepository interface.
  */
-class ClientSupportEmailFormCompass(
+class ClientSupportEmailFormCompass @Inject constructor(
     emailFormRepository: ClientSupportEmailFormRepositoryImpl,
     dispatcherProvider: DispatcherProvider
 ) : Compass<EmailFormState, EmailFormActions>(

@@ -1,5 +1,7 @@
 package com.xm.feature.close_trading_account.data
 
+
+import javax.inject.Inject
 import com.trading.feature.remoteform.domain.FormResponse
 import com.trading.feature.remoteform.domain.form.FormState
 import com.trading.feature.remoteform.domain.mapper.toFormResponse
@@ -12,7 +14,7 @@ import io.reactivex.rxjava3.core.Single
  * The API is wrapped in dagger Lazy, so it is created on the first get() call, not when the
  * repository is built.
  */
-class CloseTradingAccountRepositoryImpl(
+class CloseTradingAccountRepositoryImpl @Inject constructor(
     private val closeTradingAccountApi: Lazy<CloseTradingAccountApi>
 ) : CloseTradingAccountRepository {
 

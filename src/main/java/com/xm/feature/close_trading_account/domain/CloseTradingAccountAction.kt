@@ -10,6 +10,6 @@ import com.trading.feature.remoteform.domain.form.FormAction
 sealed class CloseTradingAccountAction {
     data class Start(val type: CloseTradingAccountType) : CloseTradingAccountAction()
     data class PullbackFormAction(val formAction: FormAction) : CloseTradingAccountAction()
-    data class PullbackApiCallAction(val action: ApiCallAction) : CloseTradingAccountAction()
+    data class PullbackApiCallAction(val action: ApiCallAction<Any?, Any?>) : CloseTradingAccountAction()
     object Close : CloseTradingAccountAction()
 }

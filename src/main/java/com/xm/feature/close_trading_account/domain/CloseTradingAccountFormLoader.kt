@@ -1,5 +1,7 @@
 package com.xm.feature.close_trading_account.domain
 
+
+import javax.inject.Inject
 import com.trading.feature.remoteform.domain.mapper.toFormState
 import com.xm.feature.close_trading_account.data.CloseTradingAccountRepositoryImpl
 import com.xm.tka.cancellable
@@ -10,7 +12,7 @@ import io.reactivex.rxjava3.core.Scheduler
 /**
  * Callable as a function from account type to a stream of loaded forms.
  */
-class CloseTradingAccountFormLoader(
+class CloseTradingAccountFormLoader @Inject constructor(
     private val repository: CloseTradingAccountRepositoryImpl,
     private val ioScheduler: Scheduler,
     private val uiScheduler: Scheduler

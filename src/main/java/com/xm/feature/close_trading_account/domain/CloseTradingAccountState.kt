@@ -8,7 +8,7 @@ import com.trading.feature.remoteform.domain.form.FormState
  * show.
  */
 data class CloseTradingAccountState(
-    val closeTradingAccountFormWrapperState: ApiCallState,
+    val closeTradingAccountFormWrapperState: ApiCallState<Any?>,
     val closeTradingAccountType: CloseTradingAccountType?,
     val closeTradingAccountErrorState: CloseTradingAccountViewError?,
     val formState: FormState?,

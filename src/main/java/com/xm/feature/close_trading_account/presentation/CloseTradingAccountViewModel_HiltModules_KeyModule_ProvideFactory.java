@@ -6,16 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class CloseTradingAccountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-    @Override // javax.inject.Provider
-    public final Boolean get() {
-        // Always TRUE. The presence of the key marks the view model as known to Hilt, and the
-        // value carries no information.
-        return Boolean.TRUE;
-    }
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    public static final class InstanceHolder {
-    }
+  public static CloseTradingAccountViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CloseTradingAccountViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final CloseTradingAccountViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CloseTradingAccountViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

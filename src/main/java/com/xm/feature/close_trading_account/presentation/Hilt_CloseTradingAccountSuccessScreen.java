@@ -43,6 +43,18 @@ public abstract class Hilt_CloseTradingAccountSuccessScreen extends Fragment imp
         return this.componentManager.generatedComponent();
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     public final void initContextWrapper() {
         // The wrapper is built once from super.getContext(), so it must run after attach when a
         // host context exists.
@@ -100,7 +112,7 @@ public abstract class Hilt_CloseTradingAccountSuccessScreen extends Fragment imp
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A first attach passes because no wrapper exists yet. A later attach to a different
         // activity fails the check.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -12,7 +12,7 @@ internal class CommunityAuthorizationInterceptor : Interceptor {
         // rebuilding the client.
         val account = EkoDatabase.get().accountDao().currentAccountNow
         val request = chain.request().newBuilder()
-            .d("Authorization", "Bearer ${account.accessToken}")
+            .header("Authorization", "Bearer ${account.accessToken}")
             .build()
         return chain.proceed(request)
     }

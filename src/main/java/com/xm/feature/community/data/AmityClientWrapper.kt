@@ -61,7 +61,7 @@ class AmityClientWrapper(
                 }
             }
             .n {
-                Timber.Forest.o(it)
+                Timber.e(it)
             }
             .subscribe()
     }
@@ -73,11 +73,11 @@ class AmityClientWrapper(
 
     companion object {
         private val responseErrorLogger: (String, Map<String, String?>) -> Unit = { message, extras ->
-            Timber.Forest.n("AmityClient: $message $extras")
+            Timber.i("AmityClient: $message $extras")
         }
 
         private val responseSuccessLogger: (String, Map<String, String?>) -> Unit = { message, extras ->
-            Timber.Forest.n("AmityClient: $message $extras")
+            Timber.i("AmityClient: $message $extras")
         }
 
     }

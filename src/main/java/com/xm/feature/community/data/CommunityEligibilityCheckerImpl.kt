@@ -17,11 +17,11 @@ class CommunityEligibilityCheckerImpl(
      */
     override fun checkEligibility(): Single<Boolean> {
         val eligibility = apiProvider.get().getEligibility()
-            .n { it.isEligible }
+            .map { it.isEligible }
         // Error is treated as non-eligible
         return SingleOnErrorReturn<Boolean>(eligibility, { false }, null)
             .doOnError {
-                Timber.Forest.n("CommunityEligibilityChecker: checkEligibility error: $it")
+                Timber.i("CommunityEligibilityChecker: checkEligibility error: $it")
             }
     }
 

@@ -3,7 +3,7 @@ package com.xm.feature.community.data
 import com.xm.contract.feature_community.CommunityEligibilityService
 import dagger.Lazy
 import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.kotlin.d
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.Subject
 import timber.log.Timber
@@ -23,19 +23,19 @@ class CommunityEligibilityServiceImpl(
     /**
      * Returns the subject itself, so callers can also push values into it.
      */
-    override fun getEligibilityState(): Subject<Boolean> {
+    override fun getEligibilityState(): BehaviorSubject<Boolean> {
         return eligibilitySubject
     }
 
     override fun setEligible(isEligible: Boolean) {
-        Timber.Forest.b("[Community]: initUserCommunity")
+        Timber.d("[Community]: initUserCommunity")
         // A false value is emitted at once without touching the repository. With true, a value is
         // emitted only after loadUserCommunity terminates, on uiScheduler, and which value depends
         // on how it terminates.
         if (isEligible) {
             communityRepositoryProvider.get().loadUserCommunity()
                 .observeOn(uiScheduler)
-                .d(
+                .subscribeBy(
                     { eligibilitySubject.onNext(false) },
                     { eligibilitySubject.onNext(true) }
                 )

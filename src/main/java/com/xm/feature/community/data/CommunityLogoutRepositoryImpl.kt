@@ -4,7 +4,7 @@ import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
 import com.elvivik.socialcloud.sdk.core.session.model.SessionState
 import com.xm.feature.community.domain.CommunityNotificationsRepository
 import com.xm.webTrader.managers.CommunityLogoutRepository
-import io.reactivex.rxjava3.kotlin.d
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import timber.log.Timber
 import javax.inject.Singleton
 
@@ -26,7 +26,7 @@ class CommunityLogoutRepositoryImpl(
                     communityNotificationsRepository.clearNotifications()
                     AmityCoreClient
                         .secureLogout()
-                        .d({ Timber.Forest.o(it) })
+                        .subscribeBy(onError = { Timber.e(it) })
                 }
             }
     }

@@ -14,7 +14,7 @@ class LoginSessionHandler(private val token: String) :
      * handler.
      */
     override fun sessionWillRenewAccessToken(renewal: AccessTokenRenewal) {
-        Timber.Forest.n("AmityClientWrapper: renew with auth token")
+        Timber.i("AmityClientWrapper: renew with auth token")
         renewal.renewWithAuthToken(token)
     }
 }

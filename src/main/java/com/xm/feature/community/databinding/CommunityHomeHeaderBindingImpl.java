@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-
-import com.google.android.material.appbar.AppBarLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class CommunityHomeHeaderBindingImpl extends CommunityHomeHeaderBinding {
 
     /**
-     * The constructor does not read this map; the views are passed in already resolved.
+     * Maps each view id of the header to its slot in the bindings array that mapBindings fills.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -29,13 +28,18 @@ public class CommunityHomeHeaderBindingImpl extends CommunityHomeHeaderBinding {
     }
 
     /**
-     * Nothing is pending after construction: mDirtyFlags starts at 0 until invalidateAll runs.
+     * Slot 0 is the root; the constructor ends with invalidateAll, so a first bind is pending.
      */
-    public CommunityHomeHeaderBindingImpl(Object bindingComponent, View root, AppBarLayout layout,
-            ImageView view1, ImageView view2, AppCompatImageView view3, TextView view4) {
-        // Arguments reach the parent by position, and view1 and view2 share the ImageView type, so
-        // swapping them still compiles.
-        super(bindingComponent, root, layout, view1, view2, view3, view4);
+    public CommunityHomeHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private CommunityHomeHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[7], (ImageView) bindings[8],
+                (AppCompatImageView) bindings[2], (TextView) bindings[5]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

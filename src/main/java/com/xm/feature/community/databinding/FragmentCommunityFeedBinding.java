@@ -1,5 +1,10 @@
 package com.xm.feature.community.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.xm.feature.community.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -27,7 +32,7 @@ public abstract class FragmentCommunityFeedBinding extends ViewDataBinding {
 
   public final CoordinatorLayout coordinatorLayout;
 
-  public final FloatingActionButton floatingActionButton;
+  public final FloatingActionButton fabCreatePost;
 
   public final SwipeRefreshLayout refreshLayout;
 
@@ -37,7 +42,7 @@ public abstract class FragmentCommunityFeedBinding extends ViewDataBinding {
 
   public FragmentCommunityFeedBinding(Object _bindingComponent, View _root,
       AppBarLayout appBarLayout, FrameLayout contentContainer,
-      CoordinatorLayout coordinatorLayout, FloatingActionButton floatingActionButton,
+      CoordinatorLayout coordinatorLayout, FloatingActionButton fabCreatePost,
       SwipeRefreshLayout refreshLayout, ComposeView composeView) {
     // The 0 matches LOCAL_FIELD_COUNT. Parameters follow a different order from the fields, with
     // composeView last, and callers must pass it in that position.
@@ -45,8 +50,36 @@ public abstract class FragmentCommunityFeedBinding extends ViewDataBinding {
     this.appBarLayout = appBarLayout;
     this.contentContainer = contentContainer;
     this.coordinatorLayout = coordinatorLayout;
-    this.floatingActionButton = floatingActionButton;
+    this.fabCreatePost = fabCreatePost;
     this.refreshLayout = refreshLayout;
     this.composeView = composeView;
+  }
+
+  public static FragmentCommunityFeedBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentCommunityFeedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCommunityFeedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<FragmentCommunityFeedBinding>inflateInternal(inflater, R.layout.fragment_community_feed, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static FragmentCommunityFeedBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<FragmentCommunityFeedBinding>inflateInternal(inflater, R.layout.fragment_community_feed, null, false, component);
+  }
+
+  public static FragmentCommunityFeedBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCommunityFeedBinding bind(View view, Object component) {
+    return (FragmentCommunityFeedBinding)bind(component, view, R.layout.fragment_community_feed);
   }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -25,12 +26,18 @@ public class FragmentCommunityFeedBindingImpl extends FragmentCommunityFeedBindi
     sViewsWithIds.put(2131428130, 6);
   }
 
-  public FragmentCommunityFeedBindingImpl(Object bindingComponent, View root,
-      AppBarLayout appBarLayout, FrameLayout contentContainer,
-      CoordinatorLayout coordinatorLayout, FloatingActionButton floatingActionButton,
-      SwipeRefreshLayout refreshLayout, ComposeView composeView) {
-    super(bindingComponent, root, appBarLayout, contentContainer, coordinatorLayout,
-        floatingActionButton, refreshLayout, composeView);
+  public FragmentCommunityFeedBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  private FragmentCommunityFeedBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, (AppBarLayout) bindings[2], (FrameLayout) bindings[3],
+        (CoordinatorLayout) bindings[5], (FloatingActionButton) bindings[6],
+        (SwipeRefreshLayout) bindings[1], (ComposeView) bindings[4]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,7 +23,7 @@ public class FragmentCommunityHomeBindingImpl extends FragmentCommunityHomeBindi
 
   static {
     String[] includedLayoutNames = {"community_home_header"};
-    sIncludes.a(0, new int[] {1}, new int[] {2131624240}, includedLayoutNames);
+    sIncludes.setIncludes(0, includedLayoutNames, new int[] {1}, new int[] {2131624240});
     sViewsWithIds = new SparseIntArray();
     // These ids take slots 2 to 6; slot 1 is kept for the included header.
     sViewsWithIds.put(2131429430, 2);
@@ -32,10 +33,19 @@ public class FragmentCommunityHomeBindingImpl extends FragmentCommunityHomeBindi
     sViewsWithIds.put(2131429068, 6);
   }
 
-  public FragmentCommunityHomeBindingImpl(Object bindingComponent, View root,
-      ComposeView composeView, CommunityHomeHeaderBinding headerBinding,
-      ProgressBar progressBar, TabLayout tabLayout, ViewPager2 viewPager) {
-    super(bindingComponent, root, composeView, headerBinding, progressBar, tabLayout, viewPager);
+  public FragmentCommunityHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentCommunityHomeBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, (ComposeView) bindings[5], (ComposeView) bindings[3],
+        (CommunityHomeHeaderBinding) bindings[1], (ProgressBar) bindings[6],
+        (TabLayout) bindings[2], (ViewPager2) bindings[4]);
+    setContainedBinding(this.headerBinding);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,18 +16,25 @@ public class FragmentCommunityLivefeedBindingImpl extends FragmentCommunityLivef
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    // These four ids take slots 1 to 4; slot 0 is the root.
+    // These five ids take slots 1 to 5; slot 0 is the root.
     sViewsWithIds.put(2131429153, 1);
     sViewsWithIds.put(2131429068, 2);
     sViewsWithIds.put(2131429121, 3);
     sViewsWithIds.put(2131428023, 4);
+    sViewsWithIds.put(2131427836, 5);
   }
 
-  public FragmentCommunityLivefeedBindingImpl(Object bindingComponent, View root,
-      FrameLayout container, CircularProgressIndicator progressIndicator,
-      RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, ComposeView composeView) {
-    super(bindingComponent, root, container, progressIndicator, recyclerView, refreshLayout,
-        composeView);
+  public FragmentCommunityLivefeedBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+  }
+
+  private FragmentCommunityLivefeedBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, (FrameLayout) bindings[4], (CircularProgressIndicator) bindings[2],
+        (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1], (ComposeView) bindings[5]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override

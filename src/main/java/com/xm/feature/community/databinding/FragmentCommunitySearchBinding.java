@@ -4,7 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.xm.feature.community.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -34,5 +39,34 @@ public abstract class FragmentCommunitySearchBinding extends ViewDataBinding {
     this.appBarLayout = appBarLayout;
     this.contentContainer = contentContainer;
     this.coordinatorLayout = coordinatorLayout;
+  }
+
+  public static FragmentCommunitySearchBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentCommunitySearchBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCommunitySearchBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object component) {
+    return ViewDataBinding.<FragmentCommunitySearchBinding>inflateInternal(inflater, R.layout.fragment_community_search, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static FragmentCommunitySearchBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<FragmentCommunitySearchBinding>inflateInternal(inflater, R.layout.fragment_community_search, null, false, component);
+  }
+
+  public static FragmentCommunitySearchBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCommunitySearchBinding bind(View view, Object component) {
+    return (FragmentCommunitySearchBinding)bind(component, view, R.layout.fragment_community_search);
   }
 }

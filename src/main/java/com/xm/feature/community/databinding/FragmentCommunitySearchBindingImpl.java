@@ -2,6 +2,8 @@ package com.xm.feature.community.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -29,20 +31,21 @@ public class FragmentCommunitySearchBindingImpl extends FragmentCommunitySearchB
      */
     public long dirtyFlags;
 
-    public FragmentCommunitySearchBindingImpl(
-            final Object bindingComponent,
-            final View root,
-            final AppBarLayout appBarLayout,
-            final FrameLayout frameLayout,
-            final CoordinatorLayout coordinatorLayout
-    ) {
+    public FragmentCommunitySearchBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FragmentCommunitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
-                appBarLayout,
-                frameLayout,
-                coordinatorLayout
+                (AppBarLayout) bindings[1],
+                (FrameLayout) bindings[2],
+                (CoordinatorLayout) bindings[3]
         );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

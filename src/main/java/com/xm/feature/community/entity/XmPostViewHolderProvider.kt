@@ -1,5 +1,7 @@
 package com.xm.feature.community.entity
 
+
+import javax.inject.Inject
 import com.xm.contract.link_preview.LinkPreviewParser
 import com.xm.feature.community.CommunityCoordinator
 import com.xm.feature.community.core.DateTimeProvider
@@ -10,7 +12,7 @@ import javax.inject.Singleton
  * Builds one renderer per post data type, and each renderer reads its dependencies back from here.
  */
 @Singleton
-class XmPostViewHolderProvider(
+class XmPostViewHolderProvider @Inject constructor(
     val coordinator: CommunityCoordinator,
     val linkPreviewParser: LinkPreviewParser,
     val dateTimeProvider: DateTimeProvider,

@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class CommunityHomeFragment : BaseComposeFragment<FragmentCommunityHomeBinding>() {
+class CommunityHomeFragment : Hilt_CommunityHomeFragment<FragmentCommunityHomeBinding>() {
     @Inject
     lateinit var deeplinkHandler: CommunityDeeplinkHandler
 

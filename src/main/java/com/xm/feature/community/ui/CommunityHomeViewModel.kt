@@ -171,8 +171,8 @@ class CommunityHomeViewModel @Inject constructor(
                 val notificationCountState = notificationRepository.getNotificationCount()
 
                 val notificationsState = when (notificationCountState) {
-                    NotificationCountState.Available -> NotificationsState.SHOW_NOTIFICATIONS
-                    NotificationCountState.HasUnread -> NotificationsState.SHOW_UNREAD_NOTIFICATIONS
+                    NotificationCountState.Available -> NotificationsState.ALL_READ
+                    NotificationCountState.HasUnread -> NotificationsState.UNREAD
                     NotificationCountState.NotAvailable -> NotificationsState.GONE
                 }
 

@@ -6,17 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class CommunityHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  /**
-   * Always yields Boolean.TRUE. The value is constant, so repeated calls cannot differ.
-   */
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static CommunityHomeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CommunityHomeViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final CommunityHomeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CommunityHomeViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

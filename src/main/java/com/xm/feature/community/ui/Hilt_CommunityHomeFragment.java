@@ -47,6 +47,18 @@ public abstract class Hilt_CommunityHomeFragment<B extends ViewDataBinding> exte
         return this.componentManager.generatedComponent();
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     public final void addContext() {
         // The wrapper and the flag are set once, from the first attached context, and are not
         // refreshed when the fragment reattaches.
@@ -98,7 +110,7 @@ public abstract class Hilt_CommunityHomeFragment<B extends ViewDataBinding> exte
         ViewComponentManager.FragmentContextWrapper contextWrapper = this._contextWrapper;
         // A second attach must reach the same activity, because the cached wrapper stays bound to
         // the first one.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         addContext();
         if (!this.injected) {
             this.injected = true;

@@ -1,5 +1,7 @@
 package com.xm.feature.document_validation_form.data
 
+
+import javax.inject.Inject
 import com.trading.feature.remoteform.domain.form.FormState
 import com.trading.feature.remoteform.domain.mapper.toFormResponse
 import com.trading.feature.remoteform.domain.mapper.toJsonElement
@@ -18,7 +20,7 @@ import javax.inject.Singleton
  * One instance, so all four calls share the lazily created API.
  */
 @Singleton
-class DocumentValidationFormRepositoryImpl(
+class DocumentValidationFormRepositoryImpl @Inject constructor(
     private val documentValidationFormsApi: Lazy<DocumentValidationFormApi>,
     private val urlInformationManager: UrlInformationManager,
     private val scheduler: Scheduler,

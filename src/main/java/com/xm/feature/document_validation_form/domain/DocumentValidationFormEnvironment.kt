@@ -1,5 +1,7 @@
 package com.xm.feature.document_validation_form.domain
 
+
+import javax.inject.Inject
 import com.trading.core.tka.SchedulerEnvironment
 import com.trading.feature.remoteform.domain.form.FormEnvironment
 import com.trading.feature.remoteform.domain.street_address.StreetAddressEnvironment
@@ -11,7 +13,7 @@ import com.xm.webTrader.managers.UserManager
 /**
  * All scheduler members are delegated to the passed SchedulerEnvironment.
  */
-class DocumentValidationFormEnvironment(
+class DocumentValidationFormEnvironment @Inject constructor(
     streetAddressEnvironment: StreetAddressEnvironmentStubImpl,
     val documentValidationFormRepository: DocumentValidationFormRepository,
     val userManager: UserManager,

@@ -65,6 +65,18 @@ public abstract class Hilt_DocumentValidationFormFragment extends Fragment imple
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
   public final Context getContext() {
     // With no base context (not yet attached, or detached), this returns null unless the flag
     // keeps the old wrapper alive.
@@ -100,7 +112,7 @@ public abstract class Hilt_DocumentValidationFormFragment extends Fragment imple
     super.onAttach(activity);
     // True when no wrapper exists yet or the wrapper's activity is the one being attached.
     boolean equals = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-    Preconditions.a(equals, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(equals, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     if (!injected) {
       injected = true;

@@ -2,9 +2,7 @@ package com.xm.feature.landing_page.data
 
 import com.xm.feature.landing_page.data.entity.BigMoversResponse
 import com.xm.feature.landing_page.data.entity.PromoResponse
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
-import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn
-import com.xm.webTrader.models.internal.url.UrlInformation
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Return types are concrete RxJava operator classes. An implementation must therefore end in
@@ -12,9 +10,9 @@ import com.xm.webTrader.models.internal.url.UrlInformation
  */
 interface LandingPageRepository {
 
-    fun getBigMovers(accountId: String): SingleSubscribeOn<BigMoversResponse>
+    fun getBigMovers(accountId: String): Single<BigMoversResponse>
 
-    fun getUserPromos(): SingleSubscribeOn<List<PromoResponse>>
+    fun getUserPromos(): Single<List<PromoResponse>>
 
-    fun getVisitorPromos(): SingleFlatMap<UrlInformation, List<PromoResponse>>
+    fun getVisitorPromos(): Single<List<PromoResponse>>
 }

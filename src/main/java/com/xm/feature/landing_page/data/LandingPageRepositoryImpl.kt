@@ -1,5 +1,7 @@
 package com.xm.feature.landing_page.data
 
+
+import javax.inject.Inject
 import com.xm.webTrader.managers.UrlInformationManager
 import dagger.Lazy
 import io.reactivex.rxjava3.core.Scheduler
@@ -9,7 +11,7 @@ import javax.inject.Singleton
  * Dagger Lazy defers creating the API and manager until first get(), then reuses them.
  */
 @Singleton
-class LandingPageRepositoryImpl(
+class LandingPageRepositoryImpl @Inject constructor(
     private val api: Lazy<LandingPageApi>,
     private val urlInformationManager: Lazy<UrlInformationManager>,
     private val scheduler: Scheduler

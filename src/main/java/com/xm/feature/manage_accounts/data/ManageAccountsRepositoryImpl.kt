@@ -1,5 +1,7 @@
 package com.xm.feature.manage_accounts.data
 
+
+import javax.inject.Inject
 import com.xm.contract.feature_manage_accounts.ManageAccountsRepositoryContract
 import com.xm.contract.feature_manage_accounts.entity.FinancialsResponse
 
@@ -8,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 import javax.inject.Singleton
 
 @Singleton
-internal class ManageAccountsRepositoryImpl(
+internal class ManageAccountsRepositoryImpl @Inject constructor(
     private val api: dagger.Lazy<ManageAccountsApi>
 ) : ManageAccountsRepository, ManageAccountsRepositoryContract {
     override fun fetchFinancials(): Single<FinancialsResponse> =

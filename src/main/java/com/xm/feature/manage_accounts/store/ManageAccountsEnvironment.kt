@@ -1,5 +1,7 @@
 package com.xm.feature.manage_accounts.store
 
+
+import javax.inject.Inject
 import com.trading.core.tka.ReachabilityEnvironment
 import com.trading.core.tka.SchedulerEnvironment
 import com.trading.core.tka.state.ExponentialBackoffEnvironment
@@ -14,7 +16,7 @@ import javax.inject.Singleton
  * environments.
  */
 @Singleton
-internal class ManageAccountsEnvironment(
+internal class ManageAccountsEnvironment @Inject constructor(
     private val getUser : Observable<UserModel>,
     private val schedulerEnvironment: SchedulerEnvironment,
     private val reachabilityEnvironment: ReachabilityEnvironment

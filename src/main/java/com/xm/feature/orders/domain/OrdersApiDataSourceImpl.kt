@@ -1,5 +1,7 @@
 package com.xm.feature.orders.domain
 
+
+import javax.inject.Inject
 import com.trading.model.UserType
 import com.xm.feature.orders.domain.models.CloseByModel
 import com.xm.feature.orders.domain.models.ClosePositionModel
@@ -14,17 +16,17 @@ import javax.inject.Provider
  * Picks the gateway or web trader source again on every call, so flag changes apply to the next
  * request.
  */
-internal class OrdersApiDataSourceImpl(
+internal class OrdersApiDataSourceImpl @Inject constructor(
     private val gwDataSource: OrdersApiGwDataSource,
     private val wtDataSource: OrdersWebTraderDataSource,
     private val userType: Provider<UserType>,
     private val config: TradingGwConfig,
 ) : OrdersApiDataSource {
-    override fun modifyOrder(accountId: Long, model: ModifyOrderModel): Completable =
-        selectDataSource().modifyOrder(accountId, model)
+    override fun modifyPendingOrder(accountId: Long, model: ModifyOrderModel): Completable =
+        selectDataSource().modifyPendingOrder(accountId, model)
 
-    override fun placeOrder(accountId: Long, model: PlaceOrderModel): Completable =
-        selectDataSource().placeOrder(accountId, model)
+    override fun placeMarketOrder(accountId: Long, model: PlaceOrderModel): Completable =
+        selectDataSource().placeMarketOrder(accountId, model)
 
     override fun placePendingOrder(accountId: Long, model: PlaceOrderModel): Completable =
         selectDataSource().placePendingOrder(accountId, model)
@@ -35,11 +37,11 @@ internal class OrdersApiDataSourceImpl(
     override fun closeBy(accountId: Long, model: CloseByModel): Completable =
         selectDataSource().closeBy(accountId, model)
 
-    override fun closeOrder(accountId: Long, model: ClosePositionModel): Completable =
-        selectDataSource().closeOrder(accountId, model)
+    override fun closePartially(accountId: Long, model: ClosePositionModel): Completable =
+        selectDataSource().closePartially(accountId, model)
 
-    override fun sendModifyOrder(accountId: Long, model: ModifyOrderModel): Completable =
-        selectDataSource().sendModifyOrder(accountId, model)
+    override fun modifyPosition(accountId: Long, model: ModifyOrderModel): Completable =
+        selectDataSource().modifyPosition(accountId, model)
 
     /**
      * Any user type other than REAL_USER_MODE counts as non-real here.

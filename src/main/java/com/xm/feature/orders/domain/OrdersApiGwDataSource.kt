@@ -1,5 +1,7 @@
 package com.xm.feature.orders.domain
 
+
+import javax.inject.Inject
 import com.trading.model.Direction
 import com.trading.model.OrderType
 import com.xm.contract.feature_orders.helpers.OrderHelper
@@ -23,7 +25,7 @@ import kotlin.math.roundToLong
  * Every call subscribes on ioScheduler and observes on uiScheduler, so completion and errors reach
  * callers on the UI scheduler.
  */
-internal class OrdersApiGwDataSource(
+internal class OrdersApiGwDataSource @Inject constructor(
     private val api: OrdersGwApi,
     private val ioScheduler: Scheduler,
     private val uiScheduler: Scheduler
@@ -41,10 +43,10 @@ internal class OrdersApiGwDataSource(
             command,
             model.positionId,
             ModifyPendingOrderRequest(
-                type = orderType,
+                orderType = orderType,
                 price = model.price,
-                sl = model.stopLoss?.let { if(it > 0.0) it else null },
-                tp = model.takeProfit?.let { if(it > 0.0) it else null }
+                stopLoss = model.stopLoss?.let { if(it > 0.0) it else null },
+                takeProfit = model.takeProfit?.let { if(it > 0.0) it else null }
             )
         ).subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
@@ -60,8 +62,8 @@ internal class OrdersApiGwDataSource(
                 // Quantity is sent as an integer scaled by 10^8
                 volume = (10.0.pow(8) * model.quantity).roundToLong(),
                 symbol = model.symbol,
-                sl = model.stopLoss?.let { if(it > 0.0) it else null },
-                tp = model.takeProfit?.let { if (it > 0.0) it else null }
+                stopLoss = model.stopLoss?.let { if(it > 0.0) it else null },
+                takeProfit = model.takeProfit?.let { if (it > 0.0) it else null }
             )
         ).subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
@@ -85,10 +87,10 @@ internal class OrdersApiGwDataSource(
                 direction = direction,
                 volume = volume,
                 symbol = model.symbol,
-                type = orderType,
+                orderType = orderType,
                 price = model.price,
-                sl = model.stopLoss?.let { if(it > 0.0) it else null },
-                tp = model.takeProfit?.let { if (it > 0.0) it else null }
+                stopLoss = model.stopLoss?.let { if(it > 0.0) it else null },
+                takeProfit = model.takeProfit?.let { if (it > 0.0) it else null }
             )
         ).subscribeOn(ioScheduler)
          .observeOn(uiScheduler)
@@ -134,8 +136,8 @@ internal class OrdersApiGwDataSource(
             command,
             model.positionId,
             ModifyPositionRequest(
-                sl = model.stopLoss?.let { if(it > 0.0) it else null },
-                tp = model.takeProfit?.let { if(it > 0.0) it else null }
+                stopLoss = model.stopLoss?.let { if(it > 0.0) it else null },
+                takeProfit = model.takeProfit?.let { if(it > 0.0) it else null }
             )
         ).subscribeOn(ioScheduler)
             .observeOn(uiScheduler)

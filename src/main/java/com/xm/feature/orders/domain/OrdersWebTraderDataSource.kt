@@ -1,5 +1,7 @@
 package com.xm.feature.orders.domain
 
+
+import javax.inject.Inject
 import com.trading.model.UrlProvider
 import com.xm.feature.orders.domain.models.CloseByModel
 import com.xm.feature.orders.domain.models.ClosePositionModel
@@ -14,17 +16,17 @@ import com.xm.webTrader.network.OrdersWebTraderApi
 
 import io.reactivex.rxjava3.core.Completable
 
-internal class OrdersWebTraderDataSource(
+internal class OrdersWebTraderDataSource @Inject constructor(
     private val api: OrdersWebTraderApi,
     private val urlProvider: UrlProvider,
 ) : OrdersApiDataSource {
     /**
-     * Same request as sendModifyOrder; the two names share one path.
+     * Same request as modifyPosition; the two names share one path.
      */
-    override fun modifyOrder(accountId: Long, model: ModifyOrderModel): Completable =
-        sendModifyOrder(accountId, model)
+    override fun modifyPendingOrder(accountId: Long, model: ModifyOrderModel): Completable =
+        modifyPosition(accountId, model)
 
-    override fun placeOrder(accountId: Long, model: PlaceOrderModel): Completable {
+    override fun placeMarketOrder(accountId: Long, model: PlaceOrderModel): Completable {
         val requestBody = model.toOpenOrderRequest()
         return api
             .openOrder(urlProvider.getUrl(UrlProvider.Endpoint.OPEN_ORDER), accountId, requestBody)
@@ -46,34 +48,34 @@ internal class OrdersWebTraderDataSource(
      * A position close is sent as a plain order close with the model's quantity.
      */
     override fun closePosition(accountId: Long, model: ClosePositionModel): Completable =
-        closeOrder(accountId, model)
+        closePartially(accountId, model)
 
     override fun closeBy(accountId: Long, model: CloseByModel): Completable {
-        // The opposite ticket goes into the body as a string, while the closing ticket is passed
-        // as a separate call argument.
-        val requestBody = CloseByOrderRequest(model.otherTicket.toString())
+        // The opposite ticket goes into the body as a string; the request goes to the position's
+        // close-by link.
+        val requestBody = CloseByOrderRequest(model.otherPositionId.toString())
         return api
-            .closeByOrder(model.ticket, accountId, requestBody)
+            .closeByOrder(model.closeByUrl, accountId, requestBody)
             .ignoreElement()
     }
 
-    override fun closeOrder(accountId: Long, model: ClosePositionModel): Completable {
+    override fun closePartially(accountId: Long, model: ClosePositionModel): Completable {
         // Only quantity is sent; the API call already yields a Completable, so no response is
         // discarded here.
         val requestBody = CloseOrderRequest(model.quantity)
-        return api.closeOrder(model.ticket, accountId, model.command, requestBody)
+        return api.closeOrder(model.closeUrl, accountId, model.command, requestBody)
     }
 
-    override fun sendModifyOrder(accountId: Long, model: ModifyOrderModel): Completable {
+    override fun modifyPosition(accountId: Long, model: ModifyOrderModel): Completable {
         // Open price, stop loss and take profit are always sent together, so unchanged values must
         // still be filled in the model. Expiration stays at its default.
         val requestBody = ModifyOrderRequest(
-            DoubleValue(model.openPrice),
+            DoubleValue(model.price),
             DoubleValue(model.stopLoss),
             DoubleValue(model.takeProfit),
         )
         return api
-            .modifyOrder(model.ticket, accountId, model.command, requestBody)
+            .modifyOrder(model.modifyUrl, accountId, model.command, requestBody)
             .ignoreElement()
     }
 }

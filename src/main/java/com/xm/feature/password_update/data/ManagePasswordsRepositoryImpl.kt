@@ -1,5 +1,7 @@
 package com.xm.feature.password_update.data
 
+
+import javax.inject.Inject
 import com.trading.feature.remoteform.domain.FormResponse
 import com.trading.feature.remoteform.domain.form.FormState
 import com.trading.feature.remoteform.domain.mapper.toFormResponse
@@ -11,7 +13,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * The API is Lazy, so it is created on the first repository call, not at injection.
  */
-class ManagePasswordsRepositoryImpl(
+class ManagePasswordsRepositoryImpl @Inject constructor(
     private val managePasswordsApi: Lazy<ManagePasswordsApi>,
 ) : ManagePasswordsRepository {
 

@@ -1,5 +1,7 @@
 package com.xm.feature.password_update.domain
 
+
+import javax.inject.Inject
 import com.trading.feature.remoteform.domain.FormResponse
 import com.trading.feature.remoteform.domain.mapper.toFormState
 import com.xm.feature.password_update.data.ManagePasswordsRepository
@@ -9,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 
-class ManagePasswordsFormLoader(
+class ManagePasswordsFormLoader @Inject constructor(
     private val repository: ManagePasswordsRepository,
     private val ioScheduler: Scheduler,
     private val uiScheduler: Scheduler,

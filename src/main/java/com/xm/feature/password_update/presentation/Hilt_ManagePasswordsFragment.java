@@ -28,7 +28,7 @@ public abstract class Hilt_ManagePasswordsFragment extends Fragment implements G
   public boolean contextFixApplied;
 
   /**
-   * Volatile so that the unlocked null check in I1 sees a fully built manager; the lock makes
+   * Volatile so that the unlocked null check in componentManager() sees a fully built manager; the lock makes
    * creation happen only once.
    */
   public volatile FragmentComponentManager componentManager;
@@ -41,7 +41,7 @@ public abstract class Hilt_ManagePasswordsFragment extends Fragment implements G
   public boolean injected = false;
 
   @Override
-  public final Object I1() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -49,19 +49,31 @@ public abstract class Hilt_ManagePasswordsFragment extends Fragment implements G
         }
       }
     }
-    return componentManager.I1();
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +94,7 @@ public abstract class Hilt_ManagePasswordsFragment extends Fragment implements G
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((ManagePasswordsFragment_GeneratedInjector) I1()).inject(((ManagePasswordsFragment) this));
+      ((ManagePasswordsFragment_GeneratedInjector) generatedComponent()).inject(((ManagePasswordsFragment) this));
     }
   }
 
@@ -100,11 +112,11 @@ public abstract class Hilt_ManagePasswordsFragment extends Fragment implements G
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Rejects reattaching to a different activity, because the wrapper built on first attach must
     // belong to that same activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((ManagePasswordsFragment_GeneratedInjector) I1()).inject(((ManagePasswordsFragment) this));
+      ((ManagePasswordsFragment_GeneratedInjector) generatedComponent()).inject(((ManagePasswordsFragment) this));
     }
   }
 }

@@ -19,7 +19,7 @@ class Hilt_ManagePasswordsScreen$InjectionListener implements OnContextAvailable
     // injection is not retried.
     if (!screen.injected) {
       screen.injected = true;
-      ((ManagePasswordsScreen_GeneratedInjector) screen.I1()).inject(((ManagePasswordsScreen) screen));
+      ((ManagePasswordsScreen_GeneratedInjector) screen.generatedComponent()).inject(((ManagePasswordsScreen) screen));
     }
   }
 }

@@ -28,11 +28,13 @@ public abstract class Hilt_ManagePasswordsScreen extends AppCompatActivity imple
   public SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
-  public final Object I1() {
-    return getActivityComponentManager().I1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  @Override
+
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -52,7 +54,7 @@ public abstract class Hilt_ManagePasswordsScreen extends AppCompatActivity imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -61,9 +63,9 @@ public abstract class Hilt_ManagePasswordsScreen extends AppCompatActivity imple
     // The holder is only obtained when the application is a GeneratedComponentManager; otherwise
     // it stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

@@ -24,7 +24,7 @@ public abstract class Hilt_ManagePasswordsSuccessScreen extends Fragment impleme
   public boolean contextFixApplied;
 
   /**
-   * Volatile, with double-checked locking in I1, so concurrent callers share one manager.
+   * Volatile, with double-checked locking in componentManager(), so concurrent callers share one manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -36,7 +36,7 @@ public abstract class Hilt_ManagePasswordsSuccessScreen extends Fragment impleme
   public boolean injected = false;
 
   @Override
-  public final Object I1() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -44,12 +44,24 @@ public abstract class Hilt_ManagePasswordsSuccessScreen extends Fragment impleme
         }
       }
     }
-    return componentManager.I1();
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -59,7 +71,7 @@ public abstract class Hilt_ManagePasswordsSuccessScreen extends Fragment impleme
     if (contextWrapper == null) {
       Context context = super.getContext();
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,7 +92,7 @@ public abstract class Hilt_ManagePasswordsSuccessScreen extends Fragment impleme
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((ManagePasswordsSuccessScreen_GeneratedInjector) I1()).inject(((ManagePasswordsSuccessScreen) this));
+      ((ManagePasswordsSuccessScreen_GeneratedInjector) generatedComponent()).inject(((ManagePasswordsSuccessScreen) this));
     }
   }
 
@@ -98,11 +110,11 @@ public abstract class Hilt_ManagePasswordsSuccessScreen extends Fragment impleme
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Fails if the fragment is reattached to another activity, since the stored wrapper still
     // points to the first one.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((ManagePasswordsSuccessScreen_GeneratedInjector) I1()).inject(((ManagePasswordsSuccessScreen) this));
+      ((ManagePasswordsSuccessScreen_GeneratedInjector) generatedComponent()).inject(((ManagePasswordsSuccessScreen) this));
     }
   }
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import com.xm.feature.password_update.R
 import com.xm.sharedui.components.commonui.CommonText
 import com.xm.sharedui.theme.XmAppTheme
 

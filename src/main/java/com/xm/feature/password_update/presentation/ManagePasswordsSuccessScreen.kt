@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.findNavController
+import com.xm.feature.password_update.R
 import com.xm.feature.password_update.domain.ManagePasswordsState
 import com.xm.feature.password_update.domain.ManagePasswordsType
 import com.xm.sharedui.components.SuccessScreenWithAction

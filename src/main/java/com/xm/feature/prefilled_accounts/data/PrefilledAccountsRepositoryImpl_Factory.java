@@ -1,22 +1,28 @@
 package com.xm.feature.prefilled_accounts.data;
 
 import dagger.internal.DaggerGenerated;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Dagger factory for PrefilledAccountsRepositoryImpl. The empty qualifier and scope metadata mark
- * this binding as unqualified and unscoped.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 public final class PrefilledAccountsRepositoryImpl_Factory implements Factory<PrefilledAccountsRepositoryImpl> {
   @Override
   public PrefilledAccountsRepositoryImpl get() {
-    DoubleCheck.b(null);
-    throw null;
+    return newInstance();
+  }
+
+  public static PrefilledAccountsRepositoryImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PrefilledAccountsRepositoryImpl newInstance() {
+    return new PrefilledAccountsRepositoryImpl();
+  }
+
+  private static final class InstanceHolder {
+    private static final PrefilledAccountsRepositoryImpl_Factory INSTANCE = new PrefilledAccountsRepositoryImpl_Factory();
   }
 }

@@ -1,5 +1,7 @@
 package com.xm.feature.push_notifications.data
 
+
+import javax.inject.Inject
 import com.xm.contract.feature_push_notifications.PushNotificationsConfig
 import com.xm.contract.feature_push_notifications.PushNotificationsRepository
 import com.xm.contract.feature_push_notifications.data.PushNotificationsSettings
@@ -24,7 +26,7 @@ import kotlinx.coroutines.launch
  * webtraderService with the unchanged model and callback. Changing the flag only affects later
  * calls.
  */
-class PushNotificationsRepositoryImpl(
+class PushNotificationsRepositoryImpl @Inject constructor(
     private val api: PushNotificationsApi,
     private val webtraderService: PushNotificationsRepository,
     private val config: PushNotificationsConfig,
@@ -37,10 +39,10 @@ class PushNotificationsRepositoryImpl(
      */
     private val scope = CoroutineScope(ioDispatcher)
 
-    override fun loginDevice(model: LoginDeviceModel, xmCallback: XmCallback) {
-        if (config.isPushNotificationsEnabled) {
+    override fun loginDevice(model: LoginDeviceModel, xmCallback: XmCallback<Unit>) {
+        if (config.isPushNotificationsEnabled()) {
             mapResultToCallback(xmCallback) {
-                api.loginDevice(
+                api.login(
                     PushNotificationsLoginRequest(
                         installationId = model.installationId,
                         isFirstLogin = model.isFirstLogin
@@ -54,8 +56,8 @@ class PushNotificationsRepositoryImpl(
         }
     }
 
-    override fun updateSettings(model: UpdateSettingsModel, xmCallback: XmCallback) {
-        if (config.isPushNotificationsEnabled) {
+    override fun updateSettings(model: UpdateSettingsModel, xmCallback: XmCallback<Unit>) {
+        if (config.isPushNotificationsEnabled()) {
             mapResultToCallback(xmCallback) {
                 // Only onOrderActivation and onTradeClosing are forwarded into the settings body.
                 api.updateSettings(
@@ -70,28 +72,28 @@ class PushNotificationsRepositoryImpl(
         }
     }
 
-    override fun logoutDevice(model: LogoutDeviceModel, xmCallback: XmCallback) {
-        if (config.isPushNotificationsEnabled) {
+    override fun logoutDevice(model: LogoutDeviceModel, xmCallback: XmCallback<Unit>) {
+        if (config.isPushNotificationsEnabled()) {
             mapResultToCallback(xmCallback) {
-                api.logoutDevice(PushNotificationsLogoutRequest(model.installationId))
+                api.logout(PushNotificationsLogoutRequest(model.installationId))
             }
         } else {
             webtraderService.logoutDevice(model, xmCallback)
         }
     }
 
-    override fun fetchSettings(model: FetchSettingsModel, xmCallback: XmCallback) {
-        if (config.isPushNotificationsEnabled) {
+    override fun fetchSettings(model: FetchSettingsModel, xmCallback: XmCallback<PushNotificationsSettings>) {
+        if (config.isPushNotificationsEnabled()) {
             mapResultToCallback(xmCallback) {
-                api.fetchSettings()
+                api.getSettings()
             }
         } else {
             webtraderService.fetchSettings(model, xmCallback)
         }
     }
 
-    override fun updateDevice(model: UpdateDeviceModel, xmCallback: XmCallback) {
-        if (config.isPushNotificationsEnabled) {
+    override fun updateDevice(model: UpdateDeviceModel, xmCallback: XmCallback<Unit>) {
+        if (config.isPushNotificationsEnabled()) {
             mapResultToCallback(xmCallback) {
                 api.updateDevice(
                     PushNotificationsUpdateDeviceRequest(
@@ -106,13 +108,14 @@ class PushNotificationsRepositoryImpl(
         }
     }
 
-    override fun registerDevice(model: RegisterDeviceModel, xmCallback: XmCallback) {
-        if (config.isPushNotificationsEnabled) {
+    override fun registerDevice(model: RegisterDeviceModel, xmCallback: XmCallback<Unit>) {
+        if (config.isPushNotificationsEnabled()) {
             mapResultToCallback(xmCallback) {
                 // Unlike updateDevice, registration also sends the timezone.
                 api.registerDevice(
                     PushNotificationsRegisterDeviceRequest(
                         installationId = model.installationId,
+                        os = model.os,
                         language = model.language,
                         timezone = model.timezone,
                         token = model.token,
@@ -125,7 +128,7 @@ class PushNotificationsRepositoryImpl(
     }
 
     // Runs the request on the IO scope; failures (including those thrown by onSuccess) are reported via the callback.
-    private fun <T> mapResultToCallback(xmCallback: XmCallback, block: suspend () -> T) {
+    private fun <T> mapResultToCallback(xmCallback: XmCallback<T>, block: suspend () -> T) {
         // Returns before the request finishes; the caller only learns the outcome through
         // xmCallback.
         scope.launch {

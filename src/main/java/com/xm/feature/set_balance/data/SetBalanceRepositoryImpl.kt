@@ -1,5 +1,7 @@
 package com.xm.feature.set_balance.data
 
+
+import javax.inject.Inject
 import com.trading.feature.remoteform.data.entity.RemoteFormResponse
 import com.trading.feature.remoteform.domain.FormResponse
 import com.trading.feature.remoteform.domain.form.FormState
@@ -9,7 +11,7 @@ import dagger.Lazy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
-internal class SetBalanceRepositoryImpl(
+internal class SetBalanceRepositoryImpl @Inject constructor(
     private val setBalanceApi: Lazy<SetBalanceApi>,
 ) : SetBalanceRepository {
     override fun getSetBalanceDemoForm(): Single<FormResponse> {

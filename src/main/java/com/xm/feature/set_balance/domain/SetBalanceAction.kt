@@ -7,9 +7,9 @@ sealed class SetBalanceAction {
     object Start : SetBalanceAction()
 
     /**
-     * Covariant R lets any ApiCallAction result type use this one case.
+     * Carries the form load call's ApiCallAction.
      */
-    data class PullbackApiCallAction<out R : Any>  (val action: ApiCallAction<R>) : SetBalanceAction()
+    data class PullbackApiCallAction(val action: ApiCallAction<Any?, Any?>) : SetBalanceAction()
 
     data class PullbackFormAction(val formAction: FormAction) : SetBalanceAction()
 

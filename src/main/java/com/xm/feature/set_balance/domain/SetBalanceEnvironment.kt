@@ -1,5 +1,7 @@
 package com.xm.feature.set_balance.domain
 
+
+import javax.inject.Inject
 import com.trading.core.tka.SchedulerEnvironment
 import com.trading.feature.remoteform.domain.form.FormEnvironment
 import com.trading.feature.remoteform.domain.street_address.StreetAddressEnvironment
@@ -8,7 +10,7 @@ import com.trading.feature.remoteform.domain.street_address.StreetAddressEnviron
  * SchedulerEnvironment calls go to schedulerEnvironment; form reducers read
  * streetAddressEnvironment from here.
  */
-internal class SetBalanceEnvironment(
+internal class SetBalanceEnvironment @Inject constructor(
     val schedulerEnvironment: SchedulerEnvironment,
     val setBalanceFormLoader: SetBalanceFormLoader,
     val setBalanceFormSubmitter: SetBalanceFormSubmitter,

@@ -1,5 +1,7 @@
 package com.xm.feature.set_balance.domain
 
+
+import javax.inject.Inject
 import com.trading.feature.remoteform.domain.mapper.toFormState
 import com.xm.feature.set_balance.data.SetBalanceRepository
 import com.xm.tka.cancellable
@@ -10,7 +12,7 @@ import io.reactivex.rxjava3.core.Scheduler
 /**
  * Being a (Unit) -> Observable function, it is called as loader(Unit).
  */
-internal class SetBalanceFormLoader(
+internal class SetBalanceFormLoader @Inject constructor(
     private val repository: SetBalanceRepository,
     private val ioScheduler: Scheduler,
     private val uiScheduler: Scheduler,

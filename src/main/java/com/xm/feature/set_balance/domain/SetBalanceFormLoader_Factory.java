@@ -4,16 +4,32 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
-/**
- * Dagger factory for SetBalanceFormLoader. The binding is unqualified and unscoped.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 public final class SetBalanceFormLoader_Factory implements Factory<SetBalanceFormLoader> {
+  private final Provider<com.xm.feature.set_balance.data.SetBalanceRepository> repositoryProvider;
+  private final Provider<io.reactivex.rxjava3.core.Scheduler> ioSchedulerProvider;
+  private final Provider<io.reactivex.rxjava3.core.Scheduler> uiSchedulerProvider;
+
+  public SetBalanceFormLoader_Factory(Provider<com.xm.feature.set_balance.data.SetBalanceRepository> repositoryProvider, Provider<io.reactivex.rxjava3.core.Scheduler> ioSchedulerProvider, Provider<io.reactivex.rxjava3.core.Scheduler> uiSchedulerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.uiSchedulerProvider = uiSchedulerProvider;
+  }
+
   @Override
   public SetBalanceFormLoader get() {
-    throw null;
+    return newInstance(repositoryProvider.get(), ioSchedulerProvider.get(), uiSchedulerProvider.get());
+  }
+
+  public static SetBalanceFormLoader_Factory create(Provider<com.xm.feature.set_balance.data.SetBalanceRepository> repositoryProvider, Provider<io.reactivex.rxjava3.core.Scheduler> ioSchedulerProvider, Provider<io.reactivex.rxjava3.core.Scheduler> uiSchedulerProvider) {
+    return new SetBalanceFormLoader_Factory(repositoryProvider, ioSchedulerProvider, uiSchedulerProvider);
+  }
+
+  public static SetBalanceFormLoader newInstance(com.xm.feature.set_balance.data.SetBalanceRepository repository, io.reactivex.rxjava3.core.Scheduler ioScheduler, io.reactivex.rxjava3.core.Scheduler uiScheduler) {
+    return new SetBalanceFormLoader(repository, ioScheduler, uiScheduler);
   }
 }

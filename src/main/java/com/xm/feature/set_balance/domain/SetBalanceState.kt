@@ -7,7 +7,7 @@ import com.trading.feature.remoteform.domain.form.FormState
  * Defaults: API call NotInitiated, no form, no error.
  */
 internal data class SetBalanceState(
-    val setBalanceFormWrapperState: ApiCallState<SetBalanceFormWrapper> = ApiCallState.NotInitiated,
+    val setBalanceFormWrapperState: ApiCallState<Any?> = ApiCallState.NotInitiated,
     val formState: FormState? = null,
     val setBalanceErrorState: SetBalanceViewError? = null,
 )

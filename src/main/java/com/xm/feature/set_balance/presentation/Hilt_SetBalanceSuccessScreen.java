@@ -40,6 +40,18 @@ public abstract class Hilt_SetBalanceSuccessScreen extends Fragment implements G
         return componentManager.generatedComponent();
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     /**
      * The wrapper is built once and then kept. A later attach reuses the first wrapper, which is
      * why onAttach(Activity) checks that the activity matches.
@@ -93,7 +105,7 @@ public abstract class Hilt_SetBalanceSuccessScreen extends Fragment implements G
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes when nothing is wrapped yet, or when the wrapper resolves to the same activity
         // being attached.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;

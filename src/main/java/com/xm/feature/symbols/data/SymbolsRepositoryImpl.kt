@@ -1,5 +1,7 @@
 package com.xm.feature.symbols.data
 
+
+import javax.inject.Inject
 import android.os.Handler
 import android.os.Looper
 import com.trading.core.streams.MainThreadLiveData
@@ -33,7 +35,7 @@ import unnamed.ToStringHelper
  * replaces all three, and reset clears the models and infos but keeps the folder tree.
  */
 @Singleton
-class SymbolsRepositoryImpl(
+class SymbolsRepositoryImpl @Inject constructor(
     private val mSymbolsSocketClient: SymbolsSocketClient,
     private val symbolsApi: SymbolsApi,
 ) : SymbolsRepository {
@@ -129,7 +131,7 @@ class SymbolsRepositoryImpl(
                 return symbolFolder
             }
         }
-        Timber.n("Popular instruments category not found")
+        Timber.w("Popular instruments category not found")
         return null
     }
 
@@ -193,10 +195,9 @@ class SymbolsRepositoryImpl(
         // Logs every known symbol name joined with " | ", or "is empty" when there are none.
         val details = mapOf("mSymbolName " to symbolName,
             "getSymbolInfos " to (symbolInfos.keys.takeIf { it.isNotEmpty() }?.joinToString(" | ") ?: "is empty"))
-        Timber.q(tag)
-        Timber.k(
-            "SymbolInfoModel is null with proper name",
-            6,
+        Timber.tag(tag)
+        Timber.log(
+            6, "SymbolInfoModel is null with proper name",
             arrayOf<Any?>(details)
         )
     }
@@ -333,7 +334,7 @@ class SymbolsRepositoryImpl(
         if (isSymbolAvailable(symbolName)) {
             return symbolName
         }
-        Timber.c(
+        Timber.e(
             "[NewOrder] Symbol requested but not found with name: $symbolName")
         return null
     }

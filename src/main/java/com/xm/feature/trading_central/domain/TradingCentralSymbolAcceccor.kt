@@ -1,15 +1,15 @@
 package com.xm.feature.trading_central.domain
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Both results are untyped singles, so callers must cast the emitted value.
+ * Symbol lookups between XM and Trading Central.
  */
 interface TradingCentralSymbolAcceccor {
-    fun resolveSymbol(symbol: String): ObservableElementAtSingle<*>
+    fun resolveSymbol(symbol: String): Single<String>
     fun resolveSymbolWithVersions(
         symbol: String,
-        tcToXmVersion: String,
-        xmToTcVersion: String
-    ): ObservableElementAtSingle<*>
+        isin: String,
+        exchange: String
+    ): Single<String>
 }

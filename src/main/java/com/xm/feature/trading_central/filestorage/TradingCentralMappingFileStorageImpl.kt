@@ -1,7 +1,7 @@
 package com.xm.feature.trading_central.filestorage
 
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable
-import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 import java.io.File
 import java.util.concurrent.Callable
@@ -16,9 +16,9 @@ internal class TradingCentralMappingFileStorageImpl(
     private val cacheDir: File
 ) : TradingCentralMappingFileStorage {
 
-    override fun saveMapping(mapping: MappingData<JsonElement>): CompletableFromCallable {
+    override fun saveMapping(mapping: MappingData<JsonElement>): Completable {
         val storageObject = mapping
-        return CompletableFromCallable(Callable {
+        return Completable.fromCallable(Callable {
             // Writes to "tc_to_xm_mapping", the file loadMapping reads back.
             File(cacheDir, "tc_to_xm_mapping").writeText(
                 Json.encodeToString(MappingData.serializer(JsonElement.serializer()), storageObject)
@@ -26,8 +26,8 @@ internal class TradingCentralMappingFileStorageImpl(
         })
     }
 
-    override fun loadMapping(): SingleFromCallable<MappingData<JsonElement>> {
-        return SingleFromCallable(Callable {
+    override fun loadMapping(): Single<MappingData<JsonElement>> {
+        return Single.fromCallable(Callable {
             val file = File(cacheDir, "tc_to_xm_mapping")
             // A missing file or JSON that does not match MappingData is emitted as an error, not a
             // default.
@@ -35,18 +35,26 @@ internal class TradingCentralMappingFileStorageImpl(
         })
     }
 
-    override fun overwriteMapping(mapping: MappingData<JsonElement>): CompletableFromCallable {
-        return CompletableFromCallable(Callable {
+    override fun overwriteMapping(mapping: MappingData<JsonElement>): Completable {
+        return Completable.fromCallable(Callable {
             val data = mapping
-            // Writes to "xm_to_tc_mapping", which only loadMappingVersions reads.
+            // Writes to "xm_to_tc_mapping", which loadOverwrittenMapping and loadMappingVersions read.
             File(cacheDir, "xm_to_tc_mapping").writeText(
                 Json.encodeToString(MappingData.serializer(JsonElement.serializer()), data)
             )
         })
     }
 
-    override fun loadMappingVersions(): SingleFromCallable<MappingVersions> {
-        return SingleFromCallable(Callable {
+    override fun loadOverwrittenMapping(): Single<MappingData<JsonElement>> {
+        return Single.fromCallable(Callable {
+            // Reads "xm_to_tc_mapping", the file overwriteMapping writes.
+            val file = File(cacheDir, "xm_to_tc_mapping")
+            Json.decodeFromString(MappingData.serializer(JsonElement.serializer()), file.readText())
+        })
+    }
+
+    override fun loadMappingVersions(): Single<MappingVersions> {
+        return Single.fromCallable(Callable {
             val serializer = MappingData.serializer(JsonElement.serializer())
             // Both files must exist and parse. If either fails, the whole single fails and no
             // partial versions are emitted.

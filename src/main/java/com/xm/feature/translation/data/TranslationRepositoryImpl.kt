@@ -43,7 +43,7 @@ internal class TranslationRepositoryImpl @Inject constructor(
             md.digest(content.toByteArray()).joinToString("") { "%02x".format(it) }
         val language =
             LanguageMappingHelper.convertAppToBcp47LanguageCode(languageProvider())
-        Timber.b("language: $language")
+        Timber.d("language: $language")
         // The hash is always 32 characters, so it cannot run into the language part. The key
         // ignores targetType and targetId, so identical text returns the same cached translation
         // for any target.
@@ -52,7 +52,7 @@ internal class TranslationRepositoryImpl @Inject constructor(
         val cached = translationCache[cacheKey]
         // A hit never calls api.get(), so the API is not created or called.
         return if (cached != null) {
-            Single.m(cached)
+            Single.just(cached)
         } else api.get().postTranslation(
             TranslationContentRequest(
                 targetType = targetType,
@@ -60,11 +60,11 @@ internal class TranslationRepositoryImpl @Inject constructor(
                 sourceLanguage = sourceLanguage,
                 targetLanguage = LanguageMappingHelper.convertAppToBcp47LanguageCode(languageProvider())
                     .also {
-                        Timber.b("language: $it")
+                        Timber.d("language: $it")
                     },
             )
-        ).v(ioScheduler)
-            .n { response -> response.translation }
-            .h { translationCache[cacheKey] = it }
+        ).subscribeOn(ioScheduler)
+            .map { response -> response.translatedText }
+            .doOnSuccess { translationCache[cacheKey] = it }
     }
 }

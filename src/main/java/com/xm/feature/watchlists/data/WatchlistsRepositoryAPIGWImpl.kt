@@ -1,5 +1,7 @@
 package com.xm.feature.watchlists.data
 
+
+import javax.inject.Inject
 import com.trading.common.net.extractApiError
 import com.trading.core.util.ifNull
 import com.xm.analytics.AnalyticsManager
@@ -10,6 +12,7 @@ import com.xm.feature.watchlists.data.network.WatchlistApiError
 import com.xm.feature.watchlists.data.network.WatchlistsApi
 import com.xm.feature.watchlists.data.network.entities.AddSymbolToWatchlistRequest
 import com.xm.feature.watchlists.data.network.entities.CreateWatchlistRequest
+import com.xm.feature.watchlists.data.network.entities.SymbolIdentifier
 import com.xm.feature.watchlists.data.network.entities.UpdateWatchlistRequest
 import com.xm.feature.watchlists.data.network.entities.WatchlistId
 import com.xm.feature.watchlists.data.utils.toWatchlistSymbols
@@ -22,7 +25,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import timber.log.Timber
 
-class WatchlistsRepositoryAPIGWImpl(
+internal class WatchlistsRepositoryAPIGWImpl @Inject constructor(
     private val preferences: WatchlistAPIGWSharedPreferences,
     private val symbolsRepository: SymbolsRepository,
     private val watchlistSocketClient: WatchlistSocketClient,
@@ -62,7 +65,7 @@ class WatchlistsRepositoryAPIGWImpl(
                     selectWatchlist(it)
                 }.ifNull {
                     // the saved selection is gone, fall back to the first watchlist
-                    watchlists.keys.firstOrNull()?.let { selectWatchlist(it.id) }
+                    watchlists.keys.firstOrNull()?.let { selectWatchlist(it.value) }
                 }
 
             it.forEach {
@@ -71,10 +74,10 @@ class WatchlistsRepositoryAPIGWImpl(
                 val symbolsWithNull = it.symbols?.filter { it.ask == 0.0 || it.bid == 0.0 }?.map {
                     it.symbolName
                 }?.joinToString(" | ")
-                Timber.n("SymbolPriceZero Symbol prices zero: $symbolsWithNull")
+                Timber.w("SymbolPriceZero Symbol prices zero: $symbolsWithNull")
             }
         }.doOnError {
-            Timber.c(it.message)
+            Timber.e(it.message)
             // With the cache empty, getWatchlist returns null and getSelectedId returns -1.
             watchlists.clear()
         }
@@ -118,12 +121,12 @@ class WatchlistsRepositoryAPIGWImpl(
         val symbolId = symbolsRepository.getSymbolInfo(symbolName)?.symbolId ?: -1
         // On success the symbol is appended to that watchlist. If the id is not cached, it goes to
         // the first watchlist, which also becomes selected.
-        return api.get().addSymbolToWatchlist(watchlistId, AddSymbolToWatchlistRequest(symbolId))
+        return api.get().addSymbolToWatchlist(watchlistId, AddSymbolToWatchlistRequest(SymbolIdentifier(symbolId)))
             .doOnComplete {
                 (watchlists[WatchlistId(watchlistId)] ?: watchlists.values.firstOrNull()?.also { selectWatchlist(it.id) })?.symbols?.add(symbolsRepository.getSymbol(symbolName))
                 refreshWatchlists()
             }.doOnError {
-                Timber.c(it.message)
+                Timber.e(it.message)
                 // The server no longer has this watchlist, so the local copy is dropped to keep
                 // the cache in step.
                 if (it.extractApiError() is WatchlistApiError.WatchlistNotFound) {
@@ -137,23 +140,23 @@ class WatchlistsRepositoryAPIGWImpl(
             .doOnComplete {
                 watchlists[WatchlistId(watchlistId)]?.name = name
             }.doOnError {
-                Timber.c(it.message)
+                Timber.e(it.message)
                 if (it.extractApiError() is WatchlistApiError.WatchlistNotFound) {
                     removeWatchlist2(watchlistId)
                 }
             }
 
-    override fun reorderWatchlistSymbols(watchlistId: Long, symbols: ArrayList<Long>): Completable =
+    override fun reorderWatchlistSymbols(watchlistId: Long, symbols: List<SymbolIdentifier>): Completable =
         api.get().reorderWatchlistSymbols(watchlistId, symbols)
             .doOnComplete {
                 // sortBy is stable and orders by position in ids. Symbols whose id is unresolved
                 // or not listed get index -1 and move to the front.
                 watchlists[WatchlistId(watchlistId)]?.symbols?.sortBy { symbol ->
-                    symbols.indexOf(symbolsRepository.getSymbolInfo(symbol.symbolName)?.symbolId?.toLong())
+                    symbols.indexOf(symbolsRepository.getSymbolInfo(symbol.symbolName)?.symbolId?.let(::SymbolIdentifier))
                 }
                 refreshWatchlists()
             }.doOnError {
-                Timber.c(it.message)
+                Timber.e(it.message)
                 if (it.extractApiError() is WatchlistApiError.WatchlistNotFound) {
                     removeWatchlist2(watchlistId)
                 }
@@ -161,30 +164,30 @@ class WatchlistsRepositoryAPIGWImpl(
 
     override fun removeSymbolFromWatchlist(watchlistId: Long, symbolName: String): Completable {
         val symbolId = symbolsRepository.getSymbolInfo(symbolName)?.symbolId ?: -1
-        return api.get().removeSymbolFromWatchlist(watchlistId, symbolId)
+        return api.get().deleteSymbolFromWatchlist(watchlistId, symbolId)
             .doOnComplete {
                 watchlists[WatchlistId(watchlistId)]?.symbols?.removeIf { it.symbolName == symbolName }
                 refreshWatchlists()
             }
             .doOnError {
-                Timber.c(it.message)
+                Timber.e(it.message)
                 if (it.extractApiError() is WatchlistApiError.WatchlistNotFound) {
                     removeWatchlist2(watchlistId)
                 }
             }
     }
 
-    override fun reorderWatchlists(ids: ArrayList<Long>): Completable =
+    override fun reorderWatchlists(ids: List<WatchlistId>): Completable =
         api.get().reorderWatchlists(ids)
             .doOnComplete {
                 val reordered = LinkedHashMap<WatchlistId, WatchlistModel>()
                 // Ids that are not cached are skipped.
-                ids.forEach { id -> watchlists[WatchlistId(id)]?.let { reordered[WatchlistId(id)] = it } }
+                ids.forEach { id -> watchlists[id]?.let { reordered[id] = it } }
                 // watchlists missing from ids keep their order after the reordered ones
                 reordered.putAll(watchlists)
                 replaceWatchlists(reordered)
             }
-            .doOnError { Timber.c(it.message) }
+            .doOnError { Timber.e(it.message) }
 
     override fun createWatchlist(name: String): Single<WatchlistModel> = api.get().createWatchlist(CreateWatchlistRequest(name))
         .map {
@@ -205,14 +208,14 @@ class WatchlistsRepositoryAPIGWImpl(
             watchlists[WatchlistId(it.id)] = it
             AnalyticsManager.getInstance().logEvent("watchlist_add")
         }.doOnError {
-            Timber.c(it.message)
+            Timber.e(it.message)
         }
 
     override fun deleteWatchlist(watchlistId: Long): Completable = api.get().deleteWatchlist(watchlistId)
         .doOnComplete {
             removeWatchlist2(watchlistId)
         }.doOnError {
-            Timber.c(it.message)
+            Timber.e(it.message)
             if (it.extractApiError() is WatchlistApiError.WatchlistNotFound) {
                 removeWatchlist2(watchlistId)
             }
@@ -237,7 +240,7 @@ class WatchlistsRepositoryAPIGWImpl(
 
     @Synchronized private fun getSelectedId(): Long {
         if (watchlists.isEmpty()) return -1
-        return selectedId.takeIf { it != -1L } ?: watchlists.keys.first().id.also { selectWatchlist(it) }
+        return selectedId.takeIf { it != -1L } ?: watchlists.keys.first().value.also { selectWatchlist(it) }
     }
 
     /**
@@ -249,7 +252,7 @@ class WatchlistsRepositoryAPIGWImpl(
         watchlists.remove(WatchlistId(watchlistId))
             ?.takeIf { getSelectedId() == watchlistId }
             ?.let {
-                watchlists.keys.firstOrNull()?.id?.let(::selectWatchlist)
+                watchlists.keys.firstOrNull()?.value?.let(::selectWatchlist)
             }
 
     @Synchronized private fun replaceWatchlists(value: LinkedHashMap<WatchlistId, WatchlistModel>) {

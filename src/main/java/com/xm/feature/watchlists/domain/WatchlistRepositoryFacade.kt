@@ -1,5 +1,7 @@
 package com.xm.feature.watchlists.domain
 
+
+import javax.inject.Inject
 import android.util.LongSparseArray
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -22,7 +24,7 @@ import javax.inject.Singleton
  * the backend can switch at runtime.
  */
 @Singleton
-class WatchlistRepositoryFacade(
+class WatchlistRepositoryFacade @Inject constructor(
     val watchlistRepositoryApiGW: WatchlistRepositoryTransformer,
     val remoteConfig: WatchlistsGwConfig,
     val watchlistRepositoryWT: WatchlistRepositoryImpl

@@ -1,5 +1,7 @@
 package com.xm.feature.watchlists.domain
 
+
+import javax.inject.Inject
 import android.os.Handler
 import android.os.Looper
 import android.util.LongSparseArray
@@ -34,7 +36,7 @@ import javax.inject.Singleton
 import timber.log.Timber
 
 @Singleton
-class WatchlistRepositoryTransformer(
+class WatchlistRepositoryTransformer @Inject constructor(
     private val watchlistsRepositoryAPIGW: WatchlistsRepositoryAPIGW,
     userManager: UserManager,
     private val watchlistSocketClient: WatchlistSocketClient,
@@ -65,7 +67,7 @@ class WatchlistRepositoryTransformer(
     }
 
     override fun getCurrentWatchlist(): WatchlistModel? {
-        return watchlistsRepositoryAPIGW.watchlist
+        return watchlistsRepositoryAPIGW.getWatchlist()
     }
 
     override fun validateWatchlist(
@@ -107,9 +109,9 @@ class WatchlistRepositoryTransformer(
 
     override fun createWatchlist(name: String, callback: XmSubscriber) {
 
-        watchlistsRepositoryAPIGW.fetchWatchlist(name)
+        watchlistsRepositoryAPIGW.createWatchlist(name)
             .doOnSuccess {
-                watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.watchlists)
+                watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.getWatchlists())
             }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
@@ -130,9 +132,9 @@ class WatchlistRepositoryTransformer(
         // toLong truncates fractional values in the same way.
         val ids = watchlistIds.map { WatchlistId(it.toLong()) }
 
-        watchlistsRepositoryAPIGW.createWatchlist(ids)
+        watchlistsRepositoryAPIGW.reorderWatchlists(ids)
             .doOnComplete {
-                watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.watchlists)
+                watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.getWatchlists())
             }
             .subscribeWithCallback(callback, true)
     }
@@ -144,9 +146,9 @@ class WatchlistRepositoryTransformer(
     ) {
         // toInt truncates, so 3.9 becomes 3. Values beyond Int range wrap around.
         val symbols = symbolIds.map { SymbolIdentifier(it.toInt()) }
-        watchlistsRepositoryAPIGW.addSymbols(watchlistId, symbols)
+        watchlistsRepositoryAPIGW.reorderWatchlistSymbols(watchlistId, symbols)
             .doOnComplete {
-                watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.watchlists)
+                watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.getWatchlists())
                 watchlistsRepositoryAPIGW.getWatchlistById(watchlistId)?.let {
                     observeWatchlist(watchlistId).value = NetworkResource.success(it)
                 }
@@ -161,8 +163,8 @@ class WatchlistRepositoryTransformer(
         symbolName: String,
         callback: XmSubscriber
     ) {
-        watchlistsRepositoryAPIGW.addSymbol(watchlistId, symbolName).doOnComplete {
-            watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.watchlists)
+        watchlistsRepositoryAPIGW.addSymbolToWatchlist(watchlistId, symbolName).doOnComplete {
+            watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.getWatchlists())
             watchlistsRepositoryAPIGW.getWatchlistById(watchlistId)?.let {
                 observeWatchlist(watchlistId).value = NetworkResource.success(it)
             }
@@ -176,7 +178,7 @@ class WatchlistRepositoryTransformer(
         symbolName: String,
         callback: XmSubscriber
     ) {
-        watchlistsRepositoryAPIGW.addSymbol(watchlistId, symbolName).doOnComplete {
+        watchlistsRepositoryAPIGW.addSymbolToWatchlist(watchlistId, symbolName).doOnComplete {
             watchlistsRepositoryAPIGW.getWatchlistById(watchlistId)?.let {
                 observeWatchlist(watchlistId).value = NetworkResource.success(it)
             }
@@ -192,8 +194,8 @@ class WatchlistRepositoryTransformer(
     ) {
         // The two doOnComplete steps run in order: the full list is published first, then the
         // per-id live data.
-        watchlistsRepositoryAPIGW.removeSymbol(watchlistId, symbolName).doOnComplete {
-            watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.watchlists)
+        watchlistsRepositoryAPIGW.removeSymbolFromWatchlist(watchlistId, symbolName).doOnComplete {
+            watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.getWatchlists())
         }
             .doOnComplete {
                 watchlistsRepositoryAPIGW.getWatchlistById(watchlistId)?.let {
@@ -212,7 +214,7 @@ class WatchlistRepositoryTransformer(
         // The model passed to the callback is looked up when this method is called, before the
         // rename completes.
         watchlistsRepositoryAPIGW.renameWatchlist(watchlistId, newName).doOnComplete {
-            watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.watchlists)
+            watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.getWatchlists())
         }
             .doOnComplete {
                 watchlistsRepositoryAPIGW.getWatchlistById(watchlistId)?.let {
@@ -247,10 +249,10 @@ class WatchlistRepositoryTransformer(
         // Read before removal so the callback can still receive the model once it is gone from the
         // repository.
         val watchlist = watchlistsRepositoryAPIGW.getWatchlistById(watchlistId)
-        watchlistsRepositoryAPIGW.removeWatchlist(watchlistId)
+        watchlistsRepositoryAPIGW.deleteWatchlist(watchlistId)
             .doOnComplete {
                 liveDataByWatchlistId.remove(watchlistId)
-                watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.watchlists)
+                watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.getWatchlists())
             }
             .attachErrorHandler(watchlistId)
             .subscribeWithCallback(callback, watchlist)
@@ -258,7 +260,7 @@ class WatchlistRepositoryTransformer(
     }
 
     override fun getWatchlists(): List<WatchlistModel> {
-        return watchlistsRepositoryAPIGW.watchlist?.symbolList ?: emptyList()
+        return watchlistsRepositoryAPIGW.getWatchlist()?.symbolList ?: emptyList()
     }
 
     override fun isWatchlistsEmpty(): Boolean {
@@ -270,7 +272,7 @@ class WatchlistRepositoryTransformer(
     override fun setWatchlistsUpdatedListener(onWatchlistsUpdated: OnWatchlistsUpdated) {
         watchlistsRepositoryAPIGW.registerWatchlistsListener(onWatchlistsUpdated)
         // Publishes the current state at once, so observers do not wait for the next change.
-        watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.watchlists)
+        watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.getWatchlists())
     }
 
     override fun setSymbolsUpdatedWithDetailsListener(onWatchlistSymbolsUpdatedWithDetails: OnWatchlistSymbolsUpdatedWithDetails) {
@@ -294,7 +296,7 @@ class WatchlistRepositoryTransformer(
         if (remoteConfig.isWatchlistSocketEnabled()) {
             when (webSocketStatus.state) {
                 2 -> {
-                    if (watchlistsRepositoryAPIGW.watchlists.isEmpty()) {
+                    if (watchlistsRepositoryAPIGW.getWatchlists().isEmpty()) {
                         reloadWatchlists()
                     } else {
                         watchlistsRepositoryAPIGW.refreshWatchlists()
@@ -316,14 +318,14 @@ class WatchlistRepositoryTransformer(
     private fun reloadWatchlists() {
         liveDataByWatchlistId.clear()
         watchlistsLiveData.value = NetworkResource.loading(null)
-        watchlistsRepositoryAPIGW.observeWatchlists()
+        watchlistsRepositoryAPIGW.fetchWatchlists()
             .doOnSuccess {
-                watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.watchlists)
+                watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.getWatchlists())
             }.doOnError {
                 watchlistsLiveData.value = NetworkResource(NetworkResource.Status.ERROR, null, it.message)
             }
             .subscribeOn(ioScheduler).observeOn(uiScheduler).subscribe({
-                Timber.b("Success! $it")
+                Timber.d("Success! $it")
             }, {
                 Timber.d(it)
             })
@@ -338,7 +340,7 @@ class WatchlistRepositoryTransformer(
 
             if (extractApiError(it) == WatchlistApiError.WatchlistNotFound) {
                 liveDataByWatchlistId.remove(watchlistId)
-                watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.watchlists)
+                watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.getWatchlists())
             } else if (extractApiError(it) == WatchlistApiError.SymbolsNotMatch) {
                 // Symbols are out of sync, so all watchlists are loaded again
                 val uuid = UUID.randomUUID()

@@ -1,54 +1,48 @@
 package com.xm.feature.watchlists.domain
 
+import com.xm.feature.watchlists.data.network.entities.SymbolIdentifier
+import com.xm.feature.watchlists.data.network.entities.WatchlistId
 import com.xm.webApp.OnWatchlistSymbolsUpdatedWithDetails
 import com.xm.webApp.OnWatchlistsUpdated
 import com.xm.webTrader.models.external.watchlist.WatchlistModel
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
 
 /**
  * Repository to manage watchlists.
  */
 internal interface WatchlistsRepositoryAPIGW {
 
-    /**
-     * The default getter builds a new empty list on every read, so anything added to the returned
-     * list is lost unless an implementation overrides this property.
-     */
-    val watchlists
-        get() =
-            ArrayList<WatchlistModel>()
+    fun fetchWatchlists(): Single<List<WatchlistModel>>
 
-    val watchlist: WatchlistModel
+    /** The selected watchlist, else the first; null when none is held. */
+    fun getWatchlist(): WatchlistModel?
 
-    fun getWatchlistById(id: Long): WatchlistModel
+    fun getWatchlists(): ArrayList<WatchlistModel>
 
-    fun observeWatchlists(): Single<ArrayList<WatchlistModel>>
+    fun getWatchlistById(watchlistId: Long): WatchlistModel?
 
-    fun selectWatchlist(id: Long)
+    fun selectWatchlist(watchlistId: Long)
 
-    fun fetchWatchlist(name: String): SingleDoOnError<WatchlistModel>
+    fun createWatchlist(name: String): Single<WatchlistModel>
 
-    fun createWatchlist(symbols: ArrayList<String>): CompletablePeek
+    fun deleteWatchlist(watchlistId: Long): Completable
 
-    fun removeWatchlist(id: Long): CompletablePeek
+    fun renameWatchlist(watchlistId: Long, name: String): Completable
 
-    fun renameWatchlist(id: Long, name: String): CompletablePeek
+    fun addSymbolToWatchlist(watchlistId: Long, symbolName: String): Completable
 
-    fun addSymbol(id: Long, name: String): CompletablePeek
+    fun removeSymbolFromWatchlist(watchlistId: Long, symbolName: String): Completable
 
-    fun addSymbols(id: Long, symbols: ArrayList<String>): CompletablePeek
+    fun reorderWatchlists(ids: List<WatchlistId>): Completable
 
-    fun removeSymbol(id: Long, name: String): CompletablePeek
+    fun reorderWatchlistSymbols(watchlistId: Long, symbols: List<SymbolIdentifier>): Completable
 
     fun refreshWatchlists(): Unit?
 
     fun clear()
 
+    fun registerWatchlistsListener(onWatchlistsUpdated: OnWatchlistsUpdated)
 
-    fun registerWatchlistsListener(callback: OnWatchlistsUpdated)
-
-    fun registerSymbolsListener(callback: OnWatchlistSymbolsUpdatedWithDetails)
-
+    fun registerSymbolsListener(event: OnWatchlistSymbolsUpdatedWithDetails)
 }

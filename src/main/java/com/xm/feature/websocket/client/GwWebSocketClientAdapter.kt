@@ -55,33 +55,30 @@ internal class GwWebSocketClientAdapter @Inject constructor(
      */
     private val scope = CoroutineScope(SupervisorJob() + uiDispatcher)
 
-    override fun getStatusLiveData(): LiveData<WebSocketStatus> {
-        return statusManager.statusLiveData
-    }
+    override val statusLiveData: LiveData<WebSocketStatus>
+        get() = statusManager.statusLiveData
 
-    override fun getStatus(): WebSocketStatus {
-        return statusManager.currentStatus
-    }
+    override val status: WebSocketStatus
+        get() = statusManager.currentStatus
 
-    override fun getMessages(): Observable<Any> {
-        // hide() stops callers from casting back to the subject and pushing events. As with any
-        // PublishSubject, a subscriber only gets messages sent after it subscribes.
-        return eventSubject.hide()
-    }
+    // hide() stops callers from casting back to the subject and pushing events. As with any
+    // PublishSubject, a subscriber only gets messages sent after it subscribes.
+    override val messages: Observable<Any>
+        get() = eventSubject.hide()
 
     override val positions: Observable<OrderRejection>
-        get() = getMessages()
+        get() = messages
             .ofType(OrderRejection::class.java)
 
     override val orders: Observable<OrderConfirmation>
-        get() = getMessages()
+        get() = messages
              .ofType(OrderConfirmation::class.java)
 
     override val orderUpdates: Observable<AddClosedTrade>
-        get() = getMessages()
+        get() = messages
             .ofType(AddClosedTrade::class.java)
 
-    override fun updateSymbols(symbols: MutableCollection<String>) {
+    override fun updateSymbols(symbols: Collection<String>) {
         subscriptionHelper.updateSymbols(symbols)
     }
 
@@ -93,7 +90,7 @@ internal class GwWebSocketClientAdapter @Inject constructor(
         subscriptionHelper.unsubscribeSymbolDetails(symbol)
     }
 
-    override fun subscribeOrderSymbols(symbols: MutableList<String>): Boolean {
+    override fun subscribeOrderSymbols(symbols: List<String>): Boolean {
         return subscriptionHelper.subscribeOrderSymbols(symbols)
     }
 
@@ -105,17 +102,16 @@ internal class GwWebSocketClientAdapter @Inject constructor(
         subscriptionHelper.refreshEstimatedProfitLoss()
     }
 
-    override fun getPublisher(): MessagePublisher? {
-        // Returns null unless the gateway state is Connected at the moment of the call.
-        return (gwWsClient.state.value as? ConnectionState.Connected)
+    // Null unless the gateway state is Connected at the moment of the call.
+    override val publisher: MessagePublisher?
+        get() = (gwWsClient.state.value as? ConnectionState.Connected)
             ?.publisher
-    }
 
-    override fun isOpen(): Boolean =
-        WebSocketInternalStatus.Open == internalStatusManager.status.get()
+    override val isOpen: Boolean
+        get() = WebSocketInternalStatus.Open == internalStatusManager.status.get()
 
-    override fun isConnecting(): Boolean =
-        WebSocketInternalStatus.Connecting == internalStatusManager.status.get()
+    override val isConnecting: Boolean
+        get() = WebSocketInternalStatus.Connecting == internalStatusManager.status.get()
 
     override fun sendMessage(url: String) {
         Timber.d("[WSC][GW] connect")
@@ -134,7 +130,7 @@ internal class GwWebSocketClientAdapter @Inject constructor(
         }
     }
 
-    override fun fetchOrders() {
+    override fun refresh() {
         scope.launch {
             // Any failure becomes an empty OrdersResponse, so each call emits exactly one
             // response.
@@ -153,7 +149,7 @@ internal class GwWebSocketClientAdapter @Inject constructor(
         internalStatusManager.status.set(WebSocketInternalStatus.Idle)
         subscriptionManager.clearSubscriptions()
         statusManager.currentStatus.apply {
-            this.status = 0
+            this.state = 0
             retryCount = 0
         }
     }
@@ -187,10 +183,10 @@ internal class GwWebSocketClientAdapter @Inject constructor(
         }
 
         scope.launch {
-            val eventHandler = gwWsClient.eventHandler
+            val eventHandler = gwWsClient.pusherEventHandler
             // merge keeps no ordering between the three flows. Each message keeps only its order
             // within its own flow.
-            merge(eventHandler.messageFlow, eventHandler.subscriptionFlow, eventHandler.orderFlow).collect { message ->
+            merge(eventHandler.tickFlow, eventHandler.subscriptionFlow, eventHandler.webTraderFlow).collect { message ->
                 // all messages go to messages stream
                 eventSubject.onNext(message)
 
@@ -198,7 +194,7 @@ internal class GwWebSocketClientAdapter @Inject constructor(
                 if (message is Subscription) {
                     // Only a success result is recorded here. No message on this path sets the
                     // result to false.
-                    subscriptionManager.setSubscriptionResult(true)
+                    subscriptionManager.onSubscriptionResult(true)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.xm.feature.websocket.client
 
+
+import javax.inject.Inject
 import com.trading.common.net.NetworkChangeDetector
 import com.trading.common.net.NetworkStatus
 import com.trading.core.rx.ExponentialBackoff
@@ -23,7 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @Singleton
-internal class GwWebSocketClientImpl(
+internal class GwWebSocketClientImpl @Inject constructor(
     private val networkChangeDetector: NetworkChangeDetector,
     private val wsConnectionEventHandler: WsConnectionEventHandler,
     backgroundDispatcher: CoroutineDispatcher
@@ -42,9 +44,9 @@ internal class GwWebSocketClientImpl(
         .observe()
         .doOnSubscribe {
             // Runs on every subscription, including repeatWhen and backoff resubscriptions, so
-            // each one opens a new connection; blockingLast blocks until networkStatus()
-            // completes.
-            wsConnectionEventHandler.connect(networkChangeDetector.networkStatus().blockingLast(), webSocketListener)
+            // each one opens a new connection with the network status current at that moment
+            // (statusObservable emits it on subscription).
+            wsConnectionEventHandler.connect(networkChangeDetector.statusObservable.blockingFirst(), webSocketListener)
         }
         .doOnNext {
             when (it) {
@@ -62,16 +64,16 @@ internal class GwWebSocketClientImpl(
         .doOnCancel { wsConnectionEventHandler.onDisconnected() }
         // stop while the network is unavailable and start again once it is back
         .takeUntil(
-            networkChangeDetector.observeNetworkStatus().toFlowable(BackpressureStrategy.LATEST)
+            networkChangeDetector.statusObservable.toFlowable(BackpressureStrategy.LATEST)
                 .filter { it == NetworkStatus.UNAVAILABLE }
         )
         .repeatWhen {
-            networkChangeDetector.observeNetworkStatus().toFlowable(BackpressureStrategy.LATEST)
+            networkChangeDetector.statusObservable.toFlowable(BackpressureStrategy.LATEST)
                 .filter { it == NetworkStatus.AVAILABLE }
         }
         .ofType(WebSocketEvent.OnFailure::class.java)
         // failures are rethrown so the backoff can retry
-        .map<Any> { throw it.throwable }
+        .map<Any> { throw it.t }
         .compose(ExponentialBackoff(Indefinite(30L)))
         .publish()
         .refCount()

@@ -10,5 +10,5 @@ import com.squareup.wire.WireTypeAdapterFactory
  */
 internal val gson: Gson = GsonBuilder()
     .registerTypeAdapterFactory(WireTypeAdapterFactory())
-    .setFormattingStyle(FormattingStyle.e)
+    .setFormattingStyle(FormattingStyle.COMPACT)
     .create()

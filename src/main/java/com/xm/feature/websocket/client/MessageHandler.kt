@@ -1,6 +1,8 @@
 package com.xm.feature.websocket.client
 
 /**
- * Declares no members, so implementing it requires nothing.
+ * Takes each raw text message of the gateway websocket.
  */
-interface MessageHandler
+interface MessageHandler {
+    suspend fun handleMessage(message: String)
+}

@@ -43,7 +43,7 @@ class PusherEventHandler : MessageHandler, MessageChannels {
             val messages = pusherEventBatchAdapter.fromJson(message).messages
             emitCompactTicks(messages)
         } catch (ex: Throwable) {
-            Timber.j(5, ex, "Unexpected ws message", mapOf("message" to message))
+            Timber.log(5, ex, "Unexpected ws message", mapOf("message" to message))
         }
     }
 
@@ -69,7 +69,7 @@ class PusherEventHandler : MessageHandler, MessageChannels {
                 Tick(
                     compactTick.symbol,
                     BidAsk(compactTick.bid_ask[0].toDouble(), compactTick.bid_ask[1].toDouble()),
-                    Instant.v(
+                    Instant.ofEpochMilli(
                         compactTick.tick_time?.toEpochMilli()
                             ?: throw IllegalArgumentException("tick_time is required")
                     )
@@ -118,9 +118,9 @@ class PusherEventHandler : MessageHandler, MessageChannels {
                             InitialSymbolState(
                                 symbol,
                                 BidAsk(it.bid, it.ask),
-                                tick_time?.toEpochMilli()?.let { Instant.v(it) }
+                                tick_time?.toEpochMilli()?.let { Instant.ofEpochMilli(it) }
                                     ?: run {
-                                        Timber.n("Invalid SymbolsInitialState " + isk.symbol + " tick_time " + isk.tick_time)
+                                        Timber.w("Invalid SymbolsInitialState " + isk.symbol + " tick_time " + isk.tick_time)
                                         return@mapNotNull null
                                     },
                                 daily_high,
@@ -128,7 +128,7 @@ class PusherEventHandler : MessageHandler, MessageChannels {
                                 today_open
                             )
                         } ?: run {
-                            Timber.n("Invalid SymbolsInitialState ${isk.symbol} bid_ask")
+                            Timber.w("Invalid SymbolsInitialState ${isk.symbol} bid_ask")
                             return@mapNotNull null
                         }
                     }
@@ -157,21 +157,21 @@ class PusherEventHandler : MessageHandler, MessageChannels {
         // these set.
         if (loggingEnabled) {
             with(NetworkLog()) {
-                b = "https://proto"
-                e = "TRACE"
-                a = System.currentTimeMillis().toString()
-                e("")
-                f(event.toString())
-                v =
+                url = "https://proto"
+                method = "TRACE"
+                date = System.currentTimeMillis().toString()
+                request = ""
+                response = event.toString()
+                responseCode =
                     100
-                b()
+                insert()
             }
         }
     }
 
     private companion object {
         fun logUnexpectedMessage(event: Any?, type: String) =
-            Timber.k("Unexpected $type ws message", 5, mapOf("event" to event))
+            Timber.log(5, "Unexpected $type ws message", mapOf("event" to event))
         val pusherEventBatchAdapter = gson.getAdapter(PusherEventBatch::class.java)
     }
 }

@@ -14,6 +14,7 @@ interface WsConnectionEventHandler {
     val status: StateFlow<Status>
     fun onSocketEvent(event: WebSocketEvent)
     fun onDisconnected(reason: DisconnectReason)
-    fun connect(networkStatus: NetworkStatus, wsListener: RxWebSocketListener)
+    fun onDisconnected()
+    fun connect(networkStatus: NetworkStatus?, wsListener: RxWebSocketListener)
     fun reset()
 }

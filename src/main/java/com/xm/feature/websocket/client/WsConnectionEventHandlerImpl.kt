@@ -1,5 +1,7 @@
 package com.xm.feature.websocket.client
 
+
+import javax.inject.Inject
 import com.trading.common.net.NetworkStatus
 import com.xm.contract.feature_websocket.gwclient.DisconnectReason
 import com.xm.feature.websocket.rxws.RxWebSocketListener
@@ -18,20 +20,20 @@ import timber.log.Timber
  * state.
  */
 @Singleton
-internal class WsConnectionEventHandlerImpl(
+internal class WsConnectionEventHandlerImpl @Inject constructor(
     private val url: String,
     private val webSocketFactory: WebSocket.Factory,
     private val deviceId: String,
 ) : WsConnectionEventHandler {
 
     /**
-     * Status starts at Status.Init.initial. After that it changes only through the compareAndSet
+     * Status starts at Status.Init. After that it changes only through the compareAndSet
      * loops below.
      */
-    private val mutableStatus: MutableStateFlow<Status<Status.StateMatcher, Status.StateValue>> = MutableStateFlow(Status.Init.initial)
+    private val mutableStatus: MutableStateFlow<Status> = MutableStateFlow(Status.Init)
     private val disconnectReason: AtomicReference<DisconnectReason> = AtomicReference(DisconnectReason.Other)
 
-    override val status: StateFlow<Status<Status.StateMatcher, Status.StateValue>>
+    override val status: StateFlow<Status>
         get() = mutableStatus.asStateFlow()
 
     /**
@@ -48,7 +50,7 @@ internal class WsConnectionEventHandlerImpl(
         // where no other writer changed the status in between.
         while (true) {
             val currentStatus = mutableStatus.value
-            val currentDisconnectReason = disconnectReason.updateAndGet { return@updateAndGet DisconnectReason.ActivityEventHandler }
+            val currentDisconnectReason = disconnectReason.getAndUpdate { return@getAndUpdate DisconnectReason.ActivityEventHandler }
             if (mutableStatus.compareAndSet(currentStatus, Status.Disconnected(currentDisconnectReason))) {
                 break
             }
@@ -58,6 +60,19 @@ internal class WsConnectionEventHandlerImpl(
     override fun onDisconnected(reason: DisconnectReason) {
         // Remember the reason for the next transition to Disconnected
         disconnectReason.set(reason)
+    }
+
+    /**
+     * The connection ended: the status turns Disconnected with the remembered reason.
+     */
+    override fun onDisconnected() {
+        while (true) {
+            val currentStatus = mutableStatus.value
+            val currentDisconnectReason = disconnectReason.getAndUpdate { return@getAndUpdate DisconnectReason.ActivityEventHandler }
+            if (mutableStatus.compareAndSet(currentStatus, Status.Disconnected(currentDisconnectReason))) {
+                break
+            }
+        }
     }
 
     /**
@@ -103,7 +118,7 @@ internal class WsConnectionEventHandlerImpl(
             is WebSocketEvent.OnClosed -> {
                 while (true) {
                     val currentStatus = mutableStatus.value
-                    val currentDisconnectReason = disconnectReason.updateAndGet { return@updateAndGet DisconnectReason.ActivityEventHandler }
+                    val currentDisconnectReason = disconnectReason.getAndUpdate { return@getAndUpdate DisconnectReason.ActivityEventHandler }
                     if (mutableStatus.compareAndSet(currentStatus, Status.Disconnected(currentDisconnectReason))) {
                         break
                     }
@@ -115,7 +130,7 @@ internal class WsConnectionEventHandlerImpl(
                 // handshake finishes.
                 while (true) {
                     val currentStatus = mutableStatus.value
-                    val currentDisconnectReason = disconnectReason.updateAndGet { return@updateAndGet DisconnectReason.ActivityEventHandler }
+                    val currentDisconnectReason = disconnectReason.getAndUpdate { return@getAndUpdate DisconnectReason.ActivityEventHandler }
                     if (mutableStatus.compareAndSet(currentStatus, Status.Disconnected(currentDisconnectReason))) {
                         break
                     }
@@ -125,7 +140,7 @@ internal class WsConnectionEventHandlerImpl(
             is WebSocketEvent.OnFailure -> {
                 while (true) {
                     val currentStatus = mutableStatus.value
-                    val currentDisconnectReason = disconnectReason.updateAndGet { return@updateAndGet DisconnectReason.ActivityEventHandler }
+                    val currentDisconnectReason = disconnectReason.getAndUpdate { return@getAndUpdate DisconnectReason.ActivityEventHandler }
                     if (mutableStatus.compareAndSet(currentStatus, Status.Disconnected(currentDisconnectReason))) {
                         break
                     }
@@ -135,6 +150,7 @@ internal class WsConnectionEventHandlerImpl(
                 Timber.e(event.t, "WS connection error", mapOf("response" to event.response))
             }
             // Message events are ignored here
+            is WebSocketEvent.OnMessage -> Unit
         }
     }
 }

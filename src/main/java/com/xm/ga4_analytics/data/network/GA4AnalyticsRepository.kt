@@ -1,5 +1,7 @@
 package com.xm.ga4_analytics.data.network
 
+
+import javax.inject.Inject
 import com.trading.core.util.hexToString
 import com.xm.analytics.AccountCreationEvent
 import com.xm.analytics.Deposit
@@ -25,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
 @Singleton
-class GA4AnalyticsRepository(
+class GA4AnalyticsRepository @Inject constructor(
     private val api: Lazy<GA4AnalyticsApi>,
     private val config: GA4AnalyticsConfig,
     private val appInstanceIdTask: Flow<String?>,
@@ -50,7 +52,7 @@ class GA4AnalyticsRepository(
                 .map { appInstanceId ->
 
                     val profileId = profileIdProvider()
-                    val firebaseAppId = maskValue(hexToString("313A3337333437363331373032333A616E64726F69643A64356635653633643464623932343132"))
+                    val firebaseAppId = maskValue("313A3337333437363331373032333A616E64726F69643A64356635653633643464623932343132".hexToString())
                     val apiSecret = maskValue(config.apiSecret())
                     Timber.d(
                         "[GA4] sending event $eventName with \n" +
@@ -60,24 +62,24 @@ class GA4AnalyticsRepository(
                             " - api_secret: $apiSecret"
                     )
                     api.get().collect(
-                        body = GA4Request(
-                            client_id = appInstanceId,
-                            user_id = profileIdProvider(),
+                        request = GA4Request(
+                            appInstanceId = appInstanceId,
+                            userId = profileIdProvider(),
                             events = listOf(GA4Event(eventName))
                         ),
-                        queries = mapOf(
-                            "firebase_app_id" to hexToString("313A3337333437363331373032333A616E64726F69643A64356635653633643464623932343132"),
+                        query = mapOf(
+                            "firebase_app_id" to "313A3337333437363331373032333A616E64726F69643A64356635653633643464623932343132".hexToString(),
                             "api_secret" to config.apiSecret()
                         )
                     )
                 }
                 .catch { error ->
                     BugTracker.getInstance().logAsync(
-                        logLevel = 2,
+                        level = 2,
                         tag = "[GA4]",
                         message = "Failed to send event to Google Analytics",
                         throwable = error,
-                        params = mapOf("event" to eventName)
+                        data = mapOf("event" to eventName)
                     )
                 }
                 .onEach {
@@ -107,10 +109,10 @@ class GA4AnalyticsRepository(
          * Events are matched only by name, so any Event with the same name counts.
          */
         val successEvents: List<Event> = listOf(
-            AccountCreationEvent.BasicProfile.Success.instance,
-            AccountCreationEvent.AdvancedProfile.SuccessV2.instance,
+            AccountCreationEvent.BasicProfile.Success,
+            AccountCreationEvent.AdvancedProfile.SuccessV2,
             FirstDeposit.firstDeposit,
-            Deposit.SUCCESS.instance
+            Deposit.SUCCESS
         )
     }
 }

@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.instabug.library.model.i;
 import com.xm.webapp.R;
 import com.xm.webapp.databinding.RowAddSymbolBinding;
 import com.xm.webapp.ui.presenters.AddSymbolBottomSheetPresenter;
@@ -23,7 +22,7 @@ public class AddSymbolBottomSheetAdapter extends RecyclerView.Adapter<AddSymbolB
 
     @Override
     public WatchlistViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RowAddSymbolBinding binding = (RowAddSymbolBinding) i.d(parent, R.layout.row_add_symbol, parent, false, null);
+        RowAddSymbolBinding binding = (RowAddSymbolBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_add_symbol, parent, false);
         return new WatchlistViewHolder(binding);
     }
 

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.instabug.library.model.i;
 import com.trading.core.ui.databinding.BindableText;
 import com.xm.component.trade_ideas.presentation.view.TradeIdeasComponentKt;
 import com.xm.webTrader.models.external.user.UserModel;
@@ -157,7 +156,7 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public static ViewDataBinding inflateBinding(final ViewGroup parent, int layoutId) {
-        return i.d(parent, layoutId, parent, false, null);
+        return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
     }
 
     @Override

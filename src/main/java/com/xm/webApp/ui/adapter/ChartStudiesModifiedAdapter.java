@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.instabug.library.model.i;
 import com.xm.logger.BugTracker;
 import com.xm.webapp.R;
 import com.xm.webapp.models.StudyParameterModel;
@@ -152,39 +151,19 @@ public class ChartStudiesModifiedAdapter extends XmAdapter2<ModifyStudyUiModel, 
         ViewDataBinding binding = null;
         switch (viewType) {
             case 1: {
-                binding = i.d(
-                        parent,
-                        2131624351,
-                        parent,
-                        false, null
-                );
+                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624351, parent, false);
                 return new TextViewHolder(binding);
             }
             case 2: {
-                binding = i.d(
-                        parent,
-                        2131624357,
-                        parent,
-                        false, null
-                );
+                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624357, parent, false);
                 return new SpinnerViewHolder(binding);
             }
             case 3: {
-                binding = i.d(
-                        parent,
-                        2131624360,
-                        parent,
-                        false, null
-                );
+                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624360, parent, false);
                 return new TextViewHolder(binding);
             }
             case 4: {
-                binding = i.d(
-                        parent,
-                        2131624343,
-                        parent,
-                        false, null
-                );
+                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624343, parent, false);
                 return new CheckBoxViewHolder(binding);
             }
         }

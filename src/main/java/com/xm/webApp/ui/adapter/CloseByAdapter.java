@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.instabug.library.model.i;
 import com.xm.webapp.ui.holders.XmViewHolder;
 import com.xm.webapp.ui.models.holders.CloseByOrderUiModel;
 import com.xm.webapp.ui.presenters.CloseByPresenter;
@@ -50,22 +49,12 @@ public class CloseByAdapter extends XmAdapter2<CloseByOrderUiModel, CloseByPrese
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case RowType.HEADER: {
-                ViewDataBinding binding = i.d(
-                        parent,
-                        2131624366,
-                        parent,
-                        false, null
-                );
+                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624366, parent, false);
 
                 return new XmViewHolder(binding);
             }
             case RowType.ORDER: {
-                ViewDataBinding binding = i.d(
-                        parent,
-                        2131624367,
-                        parent,
-                        false, null
-                );
+                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624367, parent, false);
 
                 return new XmViewHolder(binding);
             }

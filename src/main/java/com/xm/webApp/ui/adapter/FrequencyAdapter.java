@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.instabug.library.model.i;
 import com.xm.webapp.ui.presenters.ChartComponentPresenter;
 import com.xm.webapp.ui.uimodels.FrequencyUM;
 
@@ -48,6 +47,6 @@ public class FrequencyAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new FrequencyViewHolder(i.d(viewGroup, 2131624349, viewGroup, false, null));
+        return new FrequencyViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624349, viewGroup, false));
     }
 }

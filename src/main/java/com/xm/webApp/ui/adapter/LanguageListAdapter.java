@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.instabug.library.model.i;
 import com.xm.logger.BugTracker;
 import com.xm.webapp.ui.holders.XmViewHolder;
 import com.xm.webapp.ui.models.LanguageListRowUiModel;
@@ -31,11 +30,11 @@ public class LanguageListAdapter extends XmAdapter2<LanguageListRowUiModel, XmPr
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        LanguageItemHolder languageItemHolder = new LanguageItemHolder(i.d(viewGroup, 2131624663, viewGroup, false, null));
+        LanguageItemHolder languageItemHolder = new LanguageItemHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624663, viewGroup, false));
         // A missing view is only logged, and the holder is still returned, so a row whose layout
         // lacks that view still renders.
         if ((ImageView) languageItemHolder.itemView.findViewById(2131428639) == null) {
-            BugTracker.f().m(1, "LanguageListAdapter", "EditItemHolder - drag control view was null");
+            BugTracker.getInstance().logWithTag(1, "LanguageListAdapter", "EditItemHolder - drag control view was null");
         }
         return languageItemHolder;
     }

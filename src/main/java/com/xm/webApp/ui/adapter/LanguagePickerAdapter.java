@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.instabug.library.model.i;
 import com.xm.webapp.ui.uimodels.LanguagePickerEmptyUM;
 import com.xm.webapp.ui.uimodels.LanguagePickerRowUM;
 import com.xm.webapp.ui.uimodels.LanguagePickerSectionUM;
@@ -118,12 +117,12 @@ public class LanguagePickerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
-            return new EmptyViewHolder(i.d(viewGroup, 2131624665, viewGroup, false, null));
+            return new EmptyViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624665, viewGroup, false));
         }
         if (viewType != 1) {
-            return viewType == 2 ? new LanguageViewHolder(i.d(viewGroup, 2131624664, viewGroup, false, null)) : new EmptyViewHolder(i.d(viewGroup, 2131624665, viewGroup, false, null));
+            return viewType == 2 ? new LanguageViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624664, viewGroup, false)) : new EmptyViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624665, viewGroup, false));
         }
-        ViewDataBinding binding = i.d(viewGroup, 2131624666, viewGroup, false, null);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624666, viewGroup, false);
         // The section holder takes only the root view. Its binding is a non-final field that stays
         // null until the assignment below.
         SectionViewHolder sectionViewHolder = new SectionViewHolder(binding.getRoot());

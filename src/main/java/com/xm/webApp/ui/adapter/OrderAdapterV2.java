@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.instabug.library.model.i;
 import com.xm.webapp.ui.holders.XmViewHolder;
 import com.xm.webapp.ui.models.OrderUiModel;
 import com.xm.webapp.ui.presenters.OrderPresenter;
@@ -32,7 +31,7 @@ public class OrderAdapterV2 extends XmAdapter2<OrderUiModel, OrderPresenter> {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         int currentMode = this.mode;
         if (currentMode == 0) {
-            return new XmViewHolder(i.d(viewGroup, 2131624667, viewGroup, false, null));
+            return new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624667, viewGroup, false));
         }
         if (currentMode != 1) {
             // Unknown modes still return a holder, so row creation never fails. The rows are
@@ -40,6 +39,6 @@ public class OrderAdapterV2 extends XmAdapter2<OrderUiModel, OrderPresenter> {
             return new RecyclerView.ViewHolder(new LinearLayout(viewGroup.getContext())) {
             };
         }
-        return new XmViewHolder(i.d(viewGroup, 2131624670, viewGroup, false, null));
+        return new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624670, viewGroup, false));
     }
 }

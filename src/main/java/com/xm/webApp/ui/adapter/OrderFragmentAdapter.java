@@ -12,7 +12,6 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.instabug.library.model.i;
 import com.trading.core.ui.databinding.BindableText;
 import com.xm.contract.feature_symbols.data.SymbolsRepository;
 import com.xm.contract.feature_symbols.models.external.SymbolInfoModel;
@@ -320,24 +319,24 @@ public class OrderFragmentAdapter extends RecyclerView.Adapter {
             case PRICE:
                 // Existing pending orders use a different price layout from all other orders.
                 if(order.isPendingOrder() && !order.isNewOrder()){
-                    return new ValueViewHolder(i.d(parent, 2131624368, parent, false, null));
+                    return new ValueViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624368, parent, false));
                 }else {
-                    return new ValueViewHolder(i.d(parent, 2131624369, parent, false, null));
+                    return new ValueViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624369, parent, false));
                 }
             case VOLUME:
                 // New and existing orders use different volume layouts.
                 if(order.isNewOrder()){
-                    return new ValueViewHolder(i.d(parent, 2131624372, parent, false, null));
+                    return new ValueViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624372, parent, false));
                 }else {
-                    return new ValueViewHolder(i.d(parent, 2131624373, parent, false, null));
+                    return new ValueViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624373, parent, false));
                 }
             case TAKE_PROFIT:
             case STOP_LOSS:
-                return new ValueViewHolder(i.d(parent, 2131624370, parent, false, null));
+                return new ValueViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624370, parent, false));
             case CONFIRMATION:
-                return new XmViewHolder(i.d(parent, 2131624364, parent, false, null));
+                return new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624364, parent, false));
             case SWAPS_COMMISSIONS:
-                return new XmViewHolder(i.d(parent, 2131624371, parent, false, null));
+                return new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624371, parent, false));
             default:
                 // Unknown types get an empty row so a holder is always returned; onBindViewHolder
                 // binds nothing to it.

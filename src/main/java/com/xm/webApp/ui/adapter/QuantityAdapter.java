@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.instabug.library.model.i;
 import com.xm.webapp.ui.holders.XmViewHolder;
 import com.xm.webapp.ui.models.holders.QuantityUiModel;
 import com.xm.webapp.ui.presenters.HolderQuantityPresenter;
@@ -43,10 +42,10 @@ public class QuantityAdapter extends XmAdapter2<QuantityUiModel, HolderQuantityP
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case EDITOR_ROW:
-                return (new CustomViewHolder(i.d(parent, 2131624365, parent, false, null)));
+                return (new CustomViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624365, parent, false)));
 
             case OPTION_ROW:
-                return (new CustomViewHolder(i.d(parent, 2131624374, parent, false, null)));
+                return (new CustomViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624374, parent, false)));
             default:
                 return new RecyclerView.ViewHolder(new LinearLayout(parent.getContext())) {};
         }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.instabug.library.model.i;
 import com.xm.logger.BugTracker;
 import com.xm.webapp.ui.holders.XmViewHolder;
 import com.xm.webapp.ui.models.SettingsViewModel;
@@ -60,13 +59,13 @@ public class SettingsAdapter extends XmAdapter2<SettingsViewModel, SettingsPrese
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case REGULAR:
-                return (new XmViewHolder(i.d(parent, 2131624741, parent, false, null)));
+                return (new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624741, parent, false)));
             case ITEM:
-                return (new XmViewHolder(i.d(parent, 2131624742, parent, false, null)));
+                return (new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624742, parent, false)));
             case EMPTY:
-                return (new XmViewHolder(i.d(parent, 2131624744, parent, false, null)));
+                return (new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624744, parent, false)));
             case INFO:
-                return (new XmViewHolder(i.d(parent, 2131624743, parent, false, null)));
+                return (new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624743, parent, false)));
             default:
                 return new RecyclerView.ViewHolder(new LinearLayout(parent.getContext())) {};
         }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xm.contract.feature_symbols.models.external.SymbolInfoModel;
-import com.instabug.library.model.i;
 import com.xm.logger.BugTracker;
 import com.xm.webapp.ui.holders.XmViewHolder;
 import com.xm.webapp.ui.models.internal.SymbolFinderRowUiModel;
@@ -57,11 +56,11 @@ public class SymbolFinderAdapterV2 extends XmAdapter2<SymbolFinderRowUiModel, Sy
     // holder, which the base onBindViewHolder leaves unbound because it is not an XmViewHolder.
     switch (viewType) {
       case SymbolFinderAdapterV2.Choices.CATEGORY:
-        vh = new XmViewHolder(i.d(parent, 2131624728, parent, false, null));
+        vh = new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624728, parent, false));
         break;
 
       case SymbolFinderAdapterV2.Choices.ARTICLE:
-        vh = new XmViewHolder(i.d(parent, 2131624727, parent, false, null));
+        vh = new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624727, parent, false));
         break;
 
       default:

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.instabug.library.model.i;
 import com.xm.webapp.ui.presenters.SymbolPresenter;
 import com.xm.webapp.ui.presenters.WatchlistPresenter;
 import com.xm.webapp.ui.uimodels.SymbolUM;
@@ -113,7 +112,7 @@ public class SymbolsAdapter extends RecyclerView.Adapter implements ListItemTouc
         break;
     }
 
-    ViewDataBinding binding = i.d(parent, layout, parent, false, null);
+    ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false);
     return new SymbolViewHolder(binding);
   }
 

@@ -38,7 +38,7 @@ open class SymbolUM(model: SymbolModel) : BaseObservable() {
     var displayText: String? = null
 
     var dailyChange: Double = model.changePercent
-    var closedToTrading: Boolean = !model.canTrade
+    var closedToTrading: Boolean = !model.canTrade()
     var maxOrderLimit: Int = 200
 
     init {
@@ -51,14 +51,14 @@ open class SymbolUM(model: SymbolModel) : BaseObservable() {
      */
     fun formatBid(): SpannableStringBuilder {
         if (bidUi == null) bidUi = NumberUi.ofPrice(bid)
-        else bidUi!!.updatePrice(bid)
+        else bidUi!!.setAmount(bid)
         bidUi!!.setFractionDigits(digits, digits)
         return bidUi!!.getStyledTextByType(lotSize)
     }
 
     fun formatAsk(): SpannableStringBuilder {
         if (askUi == null) askUi = NumberUi.ofPrice(ask)
-        else askUi!!.updatePrice(ask)
+        else askUi!!.setAmount(ask)
         askUi!!.setFractionDigits(digits, digits)
         return askUi!!.getStyledTextByType(lotSize)
     }
@@ -79,7 +79,7 @@ open class SymbolUM(model: SymbolModel) : BaseObservable() {
         val format = ui.format
         if (!format.isGroupingUsed) format.isGroupingUsed = true
         ui.setFractionDigits(2, 2)
-        val text = ui.asString + "%"
+        val text = ui.getAsString() + "%"
         // Left-to-right override keeps the sign in front of the number in RTL layouts
         return if (text != null) "\u202d" + text else ""
     }

@@ -199,8 +199,8 @@ public class AddSymbolBottomSheetVM extends AndroidViewModel implements AddSymbo
                     HashMap<String, String> details = new HashMap<>();
                     details.put("symbolsCount", String.valueOf(count));
                     details.put("watchlistId", String.valueOf(row.symbolId));
-                    Timber.Forest.k("reachedMaximumSymbolCapacity - Number of watching symbols in this watchlist is less than 15",
-                            5, new Object[]{details});
+                    Timber.Forest.log(5, "reachedMaximumSymbolCapacity - Number of watching symbols in this watchlist is less than 15",
+                            new Object[]{details});
                 }
                 //Hide progress view
                 row.descriptionVisibility.set(300);

@@ -70,7 +70,8 @@ class ChartComponentVM @AssistedInject constructor(
     var chartReady = false
     private var symbolSettings: ChartSymbolSettingsModel
     private val menuStateMachine: ChartMenuStateMachine
-    private var submenuOpen = false
+    var submenuOpen = false
+        private set
     /**
      * Each state-machine output either posts an event or builds the adapter for the chosen list
      * option. Any option activation first hides the side menu.

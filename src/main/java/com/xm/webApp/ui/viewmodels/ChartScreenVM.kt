@@ -72,7 +72,7 @@ class ChartScreenVM @Inject constructor(
     private val tradingCentralMapper: TradingCentralMappingManager,
     private val preferences: XmSharedPreference,
     private val globals: Globals,
-    private val ordersRepository: OrdersRepository,
+    val ordersRepository: OrdersRepository,
     @Assisted private val sourceId: String,
     @Assisted private val symbol: String,
     private val manageAccountsService: ManageAccountsService,
@@ -105,7 +105,8 @@ class ChartScreenVM @Inject constructor(
     private val pendingOrders = LinkedHashMap<String?, OrderUiModel>()
     private val openOrderObservers = HashMap<String?, Observer<OpenOrder?>>()
     private val pendingOrderObservers = HashMap<String?, Observer<PendingOrder?>>()
-    private var isChartVisible = false
+    var isChartVisible = false
+        private set
     private var isPanelVisible = false
     /**
      * Read once at construction; all later binds use this value.
@@ -361,7 +362,7 @@ class ChartScreenVM @Inject constructor(
 
         val currentDisplayTime = marketHours.displayCalendar
         // A clone is mutated for each session so the current display time is left unchanged.
-        val helperCalendar = MarketHours.cloneCalendar(currentDisplayTime)
+        val helperCalendar = currentDisplayTime.clone() as Calendar
         val sessions = marketHours.sessionIntervals.map {
             helperCalendar.timeInMillis = it.start
             val from = DisplayedTime(
@@ -377,7 +378,7 @@ class ChartScreenVM @Inject constructor(
         }
         val allDays = listOf(1, 2, 3, 4, 5, 6, 7)
 
-        val tradingHours = marketHours.tradingHours
+        val tradingHours = marketHours.tradingHoursList
         val tradingDays = tradingHours.map { it.getTimeFrom().day() }
         val status = when {
             // Open247 needs exactly seven entries covering days 1 to 7, each running from 00:00 to
@@ -405,14 +406,14 @@ class ChartScreenVM @Inject constructor(
         // Three mismatches are reported: the symbol says open but there are no sessions, it says
         // open but the status is closed, or it says closed but the status is open.
         val marketOpenWithoutSessions = isMarketOpen
-            && displayInfo.sessions.isEmpty()
+            && displayInfo.marketHoursSessions.isEmpty()
         val marketClosedMarketStatusInconsistency = isMarketOpen
-            && displayInfo.status !is MarketStatus.Open
-            && displayInfo.status !is MarketStatus.Open247
+            && displayInfo.marketStatus !is MarketStatus.Open
+            && displayInfo.marketStatus !is MarketStatus.Open247
         val marketOpenMarketStatusInconsistency =
             !isMarketOpen
-                && (displayInfo.status is MarketStatus.Open
-                || displayInfo.status is MarketStatus.Open247)
+                && (displayInfo.marketStatus is MarketStatus.Open
+                || displayInfo.marketStatus is MarketStatus.Open247)
         // No report is made for symbols with trading disabled.
         if (!symbolInfo.isTradingDisabled()
             && (marketOpenWithoutSessions || marketClosedMarketStatusInconsistency || marketOpenMarketStatusInconsistency)
@@ -441,12 +442,12 @@ class ChartScreenVM @Inject constructor(
                     // MarketDisplayInfo snapshot
                     put("market_display_info_status",
                         MarketStatus.toDisplayString(
-                            displayInfo.status
+                            displayInfo.marketStatus
                         )
                     )
-                    put("market_display_info_time", displayInfo.time.toString())
+                    put("market_display_info_time", displayInfo.currentTime.toString())
                     // Holds whether the session list is empty, not the sessions themselves.
-                    put("market_sessions", displayInfo.sessions.isEmpty().toString())
+                    put("market_sessions", displayInfo.marketHoursSessions.isEmpty().toString())
                     put("server_current_time", serverTimeCalendar.timeInMillis.toString())
                     put("server_time_zone", serverTimeCalendar.timeZone.displayName)
                     put("display_time_zone", displayTimeCalendar.timeZone.displayName)

@@ -4,21 +4,30 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
-/**
- * A Dagger class for generating the creation of a ChartSettingsVM.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class ChartSettingsVM_Factory implements Factory<ChartSettingsVM> {
-  // Unscoped, as the empty ScopeMetadata shows, so Dagger calls get() again for every request.
+  private final Provider<android.app.Application> applicationProvider;
+  private final Provider<com.xm.webapp.managers.XmSharedPreference> preferencesProvider;
+
+  public ChartSettingsVM_Factory(Provider<android.app.Application> applicationProvider, Provider<com.xm.webapp.managers.XmSharedPreference> preferencesProvider) {
+    this.applicationProvider = applicationProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
   @Override
   public ChartSettingsVM get() {
-    throw null;
+    return newInstance(applicationProvider.get(), preferencesProvider.get());
+  }
+
+  public static ChartSettingsVM_Factory create(Provider<android.app.Application> applicationProvider, Provider<com.xm.webapp.managers.XmSharedPreference> preferencesProvider) {
+    return new ChartSettingsVM_Factory(applicationProvider, preferencesProvider);
+  }
+
+  public static ChartSettingsVM newInstance(android.app.Application application, com.xm.webapp.managers.XmSharedPreference preferences) {
+    return new ChartSettingsVM(application, preferences);
   }
 }

@@ -1,5 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
+
+import javax.inject.Inject;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -72,6 +74,7 @@ public class CloseByViewModel extends XmBindingViewModel {
     @NonNull
     public final ArrayList<OrderModel> orders;
 
+    @Inject
     public CloseByViewModel(Application application,
                             @NonNull final SymbolsRepository symbolsRepository,
                             @NonNull final OrdersRepository ordersRepository,

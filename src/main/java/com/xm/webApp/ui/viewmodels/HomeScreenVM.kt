@@ -630,7 +630,7 @@ class HomeScreenVM @Inject constructor(
         tcMappingManager.refreshMappings()
         // Removing the forever observer here is what lets this view model be collected.
         userModel.typeLiveRx.removeObserver(userModelObserver)
-        disposables.d()
+        disposables.clear()
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
+
+import javax.inject.Inject;
 import android.app.Application;
 import android.view.View;
 
@@ -37,6 +39,7 @@ public class LanguagePickerDialogVM extends AndroidViewModel implements Language
      * Builds one row per group, putting online groups in favoriteRows and offline ones in
      * otherRows, in list order.
      */
+    @Inject
     public LanguagePickerDialogVM(Application application,
                                   List<ChatGroup> groups
     ) {

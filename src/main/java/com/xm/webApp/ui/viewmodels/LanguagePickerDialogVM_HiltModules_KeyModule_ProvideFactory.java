@@ -6,19 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class LanguagePickerDialogVM_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Always returns the shared Boolean.TRUE constant, so every caller gets the same instance.
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static LanguagePickerDialogVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LanguagePickerDialogVM_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final LanguagePickerDialogVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new LanguagePickerDialogVM_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,5 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
+
+import javax.inject.Inject;
 import android.app.Application;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -65,6 +67,7 @@ public class LoginScreenVM extends AndroidViewModel implements LoginScreenPresen
     public final ObservableField<TextWatcher> usernameWatcher = new ObservableField<>();
     public final ObservableField<TextWatcher> passwordWatcher = new ObservableField<>();
 
+    @Inject
     public LoginScreenVM(Application application,
                          XmWebTrader webTrader,
                          XmSharedPreference preferences,
@@ -235,7 +238,7 @@ public class LoginScreenVM extends AndroidViewModel implements LoginScreenPresen
      */
     public void performLogin(LoginCredentials loginCredentials) {
         LoginType.Manual.WithTradingAccountId loginType = new LoginType.Manual.WithTradingAccountId(loginCredentials);
-        disposables.b(new SingleDoOnSubscribe<>(webTrader.login(loginType), disposable -> {
+        disposables.add(new SingleDoOnSubscribe<>(webTrader.login(loginType), disposable -> {
         }).subscribe(createAccountModel -> {
             events.messageEvent.setValue(Event.ofEmpty());
         }, throwable -> {
@@ -246,6 +249,6 @@ public class LoginScreenVM extends AndroidViewModel implements LoginScreenPresen
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -1,5 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
+
+import javax.inject.Inject;
 import android.app.Application;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
@@ -44,6 +46,7 @@ public class OrderHeaderViewModel extends XmBindingViewModel {
 
     public int textColor;
 
+    @Inject
     public OrderHeaderViewModel(Application application,
                                 SymbolsRepository symbolsRepository,
                                 OrdersRepository ordersRepository,

@@ -6,19 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class OrderHeaderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // This has no inputs or state and always supplies Boolean.TRUE on every call.
   @Override
   public Boolean get() {
-    return Boolean.TRUE;
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static OrderHeaderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return OrderHeaderViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final OrderHeaderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OrderHeaderViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,5 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
+
+import javax.inject.Inject;
 import android.app.Application;
 
 import com.xm.contract.feature_symbols.data.SymbolsRepository;
@@ -34,6 +36,7 @@ public class OrderLossProfitViewModel extends XmBindingViewModel {
     public StopLossTakeProfitUiModel stopLossUiModel;
     public StopLossTakeProfitUiModel takeProfitUiModel;
 
+    @Inject
     public OrderLossProfitViewModel(Application application,
                                     SymbolsRepository symbolsRepository,
                                     OrdersRepository ordersRepository,

@@ -38,7 +38,7 @@ open class OrderScreenVM @AssistedInject constructor(
 
     init {
         if (isIdEmpty) {
-            Timber.Forest.g("New order viewmodel created")
+            Timber.Forest.d("New order viewmodel created")
         } else {
             // Open orders are searched first, so an id present in both maps resolves to the open
             // order.
@@ -46,7 +46,7 @@ open class OrderScreenVM @AssistedInject constructor(
             // When the id is in neither map, the defaults stay: no title or status, details
             // hidden, modify visible.
             if (order == null) {
-                Timber.Forest.n("Order with id %s not found", id)
+                Timber.Forest.w("Order with id %s not found", id)
             } else {
                 // This local shadows the property, which is only assigned at the end of the block.
                 val isOpenOrder = order is OrderModel.OpenOrder

@@ -311,7 +311,7 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
         // The observer must be removed here, or observedData would keep a reference to this view
         // model after it is cleared.
         observedData?.removeObserver(liveDataObserver)

@@ -34,13 +34,13 @@ public class SymbolInfoViewModel extends XmBindingViewModel {
      * Bid and ask get the same fraction-digit bounds (2, 7) and are joined as "bid / ask".
      */
     public static Editable formatPricePair(double bidPrice, double askPrice) {
-        NumberUi numberUiOne = NumberUi.of(bidPrice);
+        NumberUi numberUiOne = NumberUi.ofPrice(bidPrice);
         numberUiOne.setFractionDigits(2, 7);
 
-        NumberUi numberUiTwo = NumberUi.of(askPrice);
+        NumberUi numberUiTwo = NumberUi.ofPrice(askPrice);
         numberUiTwo.setFractionDigits(2, 7);
 
-        TextUi textUi = TextUi.of(numberUiOne.format() + " / " + numberUiTwo.format());
+        TextUi textUi = TextUi.create(numberUiOne.format() + " / " + numberUiTwo.format());
 
         return textUi.text;
     }

@@ -108,7 +108,7 @@ public class TraderViewModel extends XmBindingViewModel {
                 break;
         }
 
-        NumberUi changeNumberUi = NumberUi.of(symbol.getChange());
+        NumberUi changeNumberUi = NumberUi.ofPrice(symbol.getChange());
 
         // The change value is formatted with no fraction digits.
         changeNumberUi.setFractionDigits(0,0);
@@ -118,11 +118,11 @@ public class TraderViewModel extends XmBindingViewModel {
         // Bid and ask both use getDigits() as the minimum and the maximum fraction digits.
         int d = symbol.getDigits();
 
-        NumberUi priceNumberUi = NumberUi.of(symbol.getBid());
+        NumberUi priceNumberUi = NumberUi.ofPrice(symbol.getBid());
         priceNumberUi.setFractionDigits(d,d);
         this.bidText = priceNumberUi.toSpannable();
 
-        priceNumberUi = NumberUi.of(symbol.getAsk());
+        priceNumberUi = NumberUi.ofPrice(symbol.getAsk());
         priceNumberUi.setFractionDigits(d,d);
         this.askText = priceNumberUi.toSpannable();
 

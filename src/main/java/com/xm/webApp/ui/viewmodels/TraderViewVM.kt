@@ -384,8 +384,8 @@ class TraderViewVM @AssistedInject constructor (
 		}
 		quantityText.set(
 			NumberUi.ofPrice(qtyValue)
-				.setFractionDigits(0, digits)
-				.asString
+				.apply { setFractionDigits(0, digits) }
+				.getAsString()
 		)
 	}
 

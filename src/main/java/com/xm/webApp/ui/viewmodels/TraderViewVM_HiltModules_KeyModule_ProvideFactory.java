@@ -6,16 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class TraderViewVM_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // Always returns Boolean.TRUE, the fixed value this factory contributes for TraderViewVM's
-    // KeyModule.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static TraderViewVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TraderViewVM_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final TraderViewVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new TraderViewVM_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,5 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
+
+import javax.inject.Inject;
 import android.app.Application;
 import android.text.SpannableStringBuilder;
 
@@ -23,6 +25,7 @@ public class ViewOrdersViewModel extends XmBindingViewModel
      * accountId is taken once from the logged-in user, so a user model must exist at construction.
      * Later account changes are not reflected.
      */
+    @Inject
     public ViewOrdersViewModel(XmWebTrader trader, Application application, OrdersRepository repository,
                                UserManager userManager, XmSharedPreference preferenceProvider)
     {

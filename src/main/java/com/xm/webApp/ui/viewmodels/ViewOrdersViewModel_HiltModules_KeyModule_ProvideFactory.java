@@ -6,12 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class ViewOrdersViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public Boolean get() {return Boolean.TRUE;}
+  public Boolean get() {
+    return provide();
+  }
 
-  public static final class InstanceHolder {
+  public static ViewOrdersViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ViewOrdersViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ViewOrdersViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ViewOrdersViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

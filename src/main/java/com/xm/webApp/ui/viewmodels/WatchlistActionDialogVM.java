@@ -1,5 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
+
+import javax.inject.Inject;
 import android.app.Application;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -32,6 +34,7 @@ public class WatchlistActionDialogVM extends AndroidViewModel implements Watchli
     {
     }
 
+    @Inject
     public WatchlistActionDialogVM(Application application, WatchlistRepository repository)
     {
         super(application);
@@ -64,9 +67,9 @@ public class WatchlistActionDialogVM extends AndroidViewModel implements Watchli
      */
     public final void showInputState()
     {
-        uiModel.subtitleVisibility.d(View.VISIBLE);
-        uiModel.primaryButtonVisibility.d(View.GONE);
-        uiModel.primaryEnabled.d(true);
+        uiModel.subtitleVisibility.set(View.VISIBLE);
+        uiModel.primaryButtonVisibility.set(View.GONE);
+        uiModel.primaryEnabled.set(true);
         stateEvent.postValue(new Event<>(0));
     }
 
@@ -77,12 +80,12 @@ public class WatchlistActionDialogVM extends AndroidViewModel implements Watchli
     {
         // Initial state.
         stateEvent.setValue(new Event<>(0));
-        uiModel.subtitleVisibility.d(View.VISIBLE);
-        uiModel.primaryButtonVisibility.d(View.GONE);
-        uiModel.primaryEnabled.d(true);
-        uiModel.secondaryButtonVisibility.d(View.GONE);
-        uiModel.primaryButtonText.d(null);
-        uiModel.iconUrl.d(null);
+        uiModel.subtitleVisibility.set(View.VISIBLE);
+        uiModel.primaryButtonVisibility.set(View.GONE);
+        uiModel.primaryEnabled.set(true);
+        uiModel.secondaryButtonVisibility.set(View.GONE);
+        uiModel.primaryButtonText.set(null);
+        uiModel.iconUrl.set(null);
     }
 
     /**
@@ -95,15 +98,15 @@ public class WatchlistActionDialogVM extends AndroidViewModel implements Watchli
         // other modes it goes into iconUrl.
         if (mode == 2)
         {
-            uiModel.secondaryButtonVisibility.d(View.VISIBLE);
-            uiModel.iconUrl.d(null);
-            uiModel.primaryButtonText.d(error);
+            uiModel.secondaryButtonVisibility.set(View.VISIBLE);
+            uiModel.iconUrl.set(null);
+            uiModel.primaryButtonText.set(error);
         }
         else
         {
-            uiModel.secondaryButtonVisibility.d(View.GONE);
-            uiModel.iconUrl.d(error);
-            uiModel.primaryButtonText.d(null);
+            uiModel.secondaryButtonVisibility.set(View.GONE);
+            uiModel.iconUrl.set(error);
+            uiModel.primaryButtonText.set(null);
         }
 
         // Called last, so state 0 is published after the error fields are set.
@@ -115,15 +118,15 @@ public class WatchlistActionDialogVM extends AndroidViewModel implements Watchli
      */
     public final void onSuccess()
     {
-        uiModel.subtitleVisibility.d(View.VISIBLE);
-        uiModel.primaryButtonVisibility.d(View.GONE);
-        uiModel.primaryEnabled.d(false);
+        uiModel.subtitleVisibility.set(View.VISIBLE);
+        uiModel.primaryButtonVisibility.set(View.GONE);
+        uiModel.primaryEnabled.set(false);
         stateEvent.postValue(new Event<>(2));
         // Uses the same state 2 as cancelling; only closureEvent tells success from cancel.
         closureEvent.postValue(new Event<>(DialogClosureReason.SUCCESS));
-        uiModel.secondaryButtonVisibility.d(View.GONE);
-        uiModel.primaryButtonText.d(null);
-        uiModel.iconUrl.d(null);
+        uiModel.secondaryButtonVisibility.set(View.GONE);
+        uiModel.primaryButtonText.set(null);
+        uiModel.iconUrl.set(null);
     }
 
     /**
@@ -133,13 +136,13 @@ public class WatchlistActionDialogVM extends AndroidViewModel implements Watchli
     public final void onDeleteClick()
     {
         // Switches to the busy state (1, primary disabled) before any request is sent.
-        uiModel.subtitleVisibility.d(View.GONE);
-        uiModel.primaryButtonVisibility.d(View.VISIBLE);
-        uiModel.primaryEnabled.d(false);
+        uiModel.subtitleVisibility.set(View.GONE);
+        uiModel.primaryButtonVisibility.set(View.VISIBLE);
+        uiModel.primaryEnabled.set(false);
         stateEvent.postValue(new Event<>(1));
-        uiModel.secondaryButtonVisibility.d(View.GONE);
-        uiModel.primaryButtonText.d(null);
-        uiModel.iconUrl.d(null);
+        uiModel.secondaryButtonVisibility.set(View.GONE);
+        uiModel.primaryButtonText.set(null);
+        uiModel.iconUrl.set(null);
 
         // afterTextChanged keeps this field in step with the edit text. The cast requires a String
         // there.
@@ -234,18 +237,18 @@ public class WatchlistActionDialogVM extends AndroidViewModel implements Watchli
     {
         if (TextUtils.isEmpty(text.trim()))
         {
-            uiModel.secondaryEnabled.d(false);
+            uiModel.secondaryEnabled.set(false);
         }
         else
         {
             if (text.length() > 20)
             {
-                uiModel.secondaryEnabled.d(false);
+                uiModel.secondaryEnabled.set(false);
                 showInputState();
             }
             else
             {
-                uiModel.secondaryEnabled.d(true);
+                uiModel.secondaryEnabled.set(true);
                 resetState();
             }
         }
@@ -268,7 +271,7 @@ public class WatchlistActionDialogVM extends AndroidViewModel implements Watchli
     {
         // Stored before validating so a click reads the current name. A null editable becomes the
         // text "null", which passes validation.
-        uiModel.secondaryButtonText.d(String.valueOf(editable));
+        uiModel.secondaryButtonText.set(String.valueOf(editable));
         validateInput(String.valueOf(editable));
     }
 }

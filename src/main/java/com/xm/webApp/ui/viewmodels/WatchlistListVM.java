@@ -1,5 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
+
+import javax.inject.Inject;
 import android.app.Application;
 import android.view.View;
 
@@ -136,6 +138,7 @@ public class WatchlistListVM extends AndroidViewModel implements WatchlistsEditM
      * Order matters here: preferences must be set before buildToolbar reads the view mode, and
      * tabLayout and toolbarState must exist before setEditModeState writes to them.
      */
+    @Inject
     public WatchlistListVM(@NonNull Application app,
                            @NonNull XmSharedPreference preferences,
                            @NonNull WatchlistRepository repository,

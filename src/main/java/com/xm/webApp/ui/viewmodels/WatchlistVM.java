@@ -1,5 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
+
+import javax.inject.Inject;
 import android.app.Application;
 import android.util.SparseIntArray;
 
@@ -62,6 +64,7 @@ public class WatchlistVM extends AndroidViewModel implements SymbolPresenter, Wa
     @NonNull
     public final XmSharedPreference preferences;
 
+    @Inject
     public WatchlistVM(@NonNull Application app,
                        @NonNull XmSharedPreference pref,
                        @NonNull SavedStateHandle stateHandle,

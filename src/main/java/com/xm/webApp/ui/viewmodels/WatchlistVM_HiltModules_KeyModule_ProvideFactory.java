@@ -5,23 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Factory<Boolean> whose get() always returns Boolean.TRUE. It holds no state and takes no
- * dependencies.
- */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class WatchlistVM_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static WatchlistVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WatchlistVM_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final WatchlistVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new WatchlistVM_HiltModules_KeyModule_ProvideFactory();
   }
 }

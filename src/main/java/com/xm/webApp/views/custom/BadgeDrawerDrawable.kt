@@ -1,5 +1,6 @@
 package com.xm.webapp.views.custom
 
+import com.xm.webapp.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -32,9 +33,9 @@ class BadgeDrawerDrawable(context: Context) : DrawerArrowDrawable(context) {
         textPaint = TextPaint().apply {
             color = badgeTextColor
             isAntiAlias = true
-            typeface = ResourcesCompat.e(context, R.font.inter_bold)
+            typeface = ResourcesCompat.getFont(context, R.font.inter_bold)
             textAlign = Paint.Align.CENTER
-            textSize = h * 0.35f
+            textSize = intrinsicHeight * 0.35f
         }
     }
 

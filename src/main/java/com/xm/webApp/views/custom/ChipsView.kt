@@ -1,5 +1,7 @@
 package com.xm.webapp.views.custom
 
+import com.xm.webapp.BR
+import com.xm.webapp.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

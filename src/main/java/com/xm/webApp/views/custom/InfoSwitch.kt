@@ -1,5 +1,6 @@
 package com.xm.webapp.views.custom
 
+import com.xm.webapp.R
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet

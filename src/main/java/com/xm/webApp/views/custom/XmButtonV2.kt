@@ -20,7 +20,7 @@ import com.xm.webapp.R
  * styles them from XML attributes or from a ButtonStyle.
  */
 open class XmButtonV2 @JvmOverloads constructor(
-    context: Context, attributeSet: AttributeSet?, defStyleAttrs: Int = 0
+    context: Context, attributeSet: AttributeSet? = null, defStyleAttrs: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttrs) {
 
     internal val buttonTitle by viewLazy<TextView>(R.id.ButtonTitleView, this)
@@ -108,8 +108,8 @@ open class XmButtonV2 @JvmOverloads constructor(
      */
     fun setButtonStyle(buttonStyle: ButtonStyle) {
         when (buttonStyle) {
-            ButtonStyle.PRIMARY -> applyStyle(this, R.color.xmRed)
-            ButtonStyle.SECONDARY -> applyStyle(
+            ButtonStyle.PRIMARY, ButtonStyle.HIGH_EMPHASIS -> applyStyle(this, R.color.xmRed)
+            ButtonStyle.SECONDARY, ButtonStyle.MEDIUM_EMPHASIS -> applyStyle(
                 this,
                 R.color.xmRedTransparent,
                 R.dimen.XmButtonTitleSize,
@@ -119,7 +119,7 @@ open class XmButtonV2 @JvmOverloads constructor(
             ButtonStyle.TERTIARY -> applyStyle(this, R.color.xmPrimaryBlue)
             // A null background leaves the drawable untinted and makes applyStyle add vertical
             // margins instead.
-            ButtonStyle.TRANSPARENCY -> applyStyle(
+            ButtonStyle.TRANSPARENCY, ButtonStyle.LOW_EMPHASIS -> applyStyle(
                 this,
                 null,
                 R.dimen.FontSizeXS,
@@ -136,7 +136,7 @@ open class XmButtonV2 @JvmOverloads constructor(
         }
     }
 
-    fun setTitle(title: String) {
+    fun setTitle(title: String?) {
         buttonTitle.text = title
     }
 

@@ -1,5 +1,6 @@
 package com.xm.webTrader.managers.config
 
+import com.xm.contract.background_check_fund.BackgroundTaskMarginCallConfig
 import com.xm.contract.feature_price_alerts.PriceAlertsRemoteConfig
 import com.xm.contract.feature_watchlists.WatchlistsGwConfig
 import com.xm.logger.FeatureFlagRepository
@@ -9,6 +10,6 @@ import com.xm.logger.FeatureFlagRepository
  * configuration.
  */
 interface ConfigManager : RemoteConfigRepository, DebugConfigRepository, FeatureFlagRepository, WatchlistsGwConfig,
-    PriceAlertsRemoteConfig {
+    PriceAlertsRemoteConfig, BackgroundTaskMarginCallConfig {
     companion object
 }

@@ -156,6 +156,9 @@ class ConfigManagerImp (
         ) as Boolean
     }
 
+    // Watchlists use the gateway API when the new watchlist API is switched on.
+    override fun isApiGwEnabled(): Boolean = isNewWatchlistApiEnabled()
+
     override fun isSymbolsGwApiEnabled(): Boolean {
         return getRemoteConfigValue(
             RemoteConfigRepository.RemoteConfigKeys.SYMBOLS_GW_API
@@ -307,6 +310,10 @@ class ConfigManagerImp (
      * parse error logs and returns BackgroundTaskMarginCall.DEFAULT. For example, {"limit":0.8}
      * gives interval 1800.0, limit 0.8 and throttle 3600.0.
      */
+    // The background margin check reads its settings (interval, limit, throttle) from here.
+    override val marginCall: BackgroundTaskMarginCall
+        get() = getBackgroundTaskMarginCall()
+
     override fun getBackgroundTaskMarginCall(): BackgroundTaskMarginCall {
         val apiString: String = getRemoteConfigValue(
             RemoteConfigRepository.RemoteConfigKeys.BACKGROUND_TASK_MARGIN_CALL

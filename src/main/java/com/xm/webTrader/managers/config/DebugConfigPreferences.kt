@@ -22,4 +22,10 @@ interface DebugConfigPreferences {
     fun getToggleStates(
         config: DebugConfigRepository.DebugConfigKeys
     ): Map<String, Boolean>
+
+    /**
+     * The stored value of any config key, read by the type of its default (Boolean, String or the
+     * Environment of an enum entry); the default when nothing is stored.
+     */
+    fun getDebugConfigValue(config: ConfigKey): Any?
 }

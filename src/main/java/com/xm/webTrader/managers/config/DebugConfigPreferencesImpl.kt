@@ -47,4 +47,11 @@ class DebugConfigPreferencesImpl(
             })
         } ?: emptyMap()
     }
+
+    override fun getDebugConfigValue(config: ConfigKey): Any? = when (val default = config.defaultValue) {
+        is Boolean -> sharedPreferences.getBoolean(config.key, default)
+        is String -> sharedPreferences.getString(config.key, default)
+        is Enum<*> -> (config as? DebugConfigRepository.DebugConfigKeys)?.let { getEnum(it) } ?: default
+        else -> default
+    }
 }

@@ -6,4 +6,7 @@ package com.xm.webTrader.managers.config
 interface RemoteConfigPreferences {
     fun fetch()
     fun isActivated(): Boolean
+
+    /** The fetched remote value of the key, typed as its default; null when none was fetched. */
+    fun getRemoteConfigValue(key: RemoteConfigRepository.RemoteConfigKeys): Any?
 }

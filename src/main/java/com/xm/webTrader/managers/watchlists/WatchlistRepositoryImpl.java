@@ -1,5 +1,7 @@
 package com.xm.webTrader.managers.watchlists;
 
+
+import javax.inject.Inject;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -63,6 +65,7 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
     public final WatchlistsGwConfig gwConfig;
     public UUID requestId = null;
 
+    @Inject
     public WatchlistRepositoryImpl(WatchlistAPI watchlistApi,
                                    WatchlistSocketClient socketClient,
                                    SymbolsRepository symbolsRepository,

@@ -22,7 +22,7 @@ import javax.inject.Singleton
 import timber.log.Timber
 
 @Singleton
-class WebSocketClientComposite @Inject constructor(
+class WebSocketClientComposite @Inject internal constructor(
     private val wtClient: WtWebSocketClientImpl,
     private val gwClient: GwWebSocketClientAdapter,
     subscriptionManager: SubscriptionManager,
@@ -39,14 +39,14 @@ class WebSocketClientComposite @Inject constructor(
     // Status of both clients, starting with the WT client's current status
     private val statusData = MediatorLiveData<WebSocketStatus>(wtClient.status).also { data ->
         data.addSource(gwClient.statusLiveData) { status ->
-            Timber.i("[WSC] Websocket client status: ${describeStatus(status.type)}, activeClient: ${activeClient.javaClass.simpleName}")
+            Timber.i("[WSC] Websocket client status: ${describeStatus(status.state)}, activeClient: ${activeClient.javaClass.simpleName}")
             // Both sources stay attached, but only the active client's updates are forwarded.
             // After a switch, observers keep the old client's last status until the new client
             // emits one.
             if (activeClient == gwClient) data.value = status
         }
         data.addSource(wtClient.statusLiveData) { status ->
-            Timber.i("[WSC] Websocket client status: ${describeStatus(status.type)}, activeClient: ${activeClient.javaClass.simpleName}")
+            Timber.i("[WSC] Websocket client status: ${describeStatus(status.state)}, activeClient: ${activeClient.javaClass.simpleName}")
             if (activeClient == wtClient) data.value = status
         }
     }
@@ -54,26 +54,22 @@ class WebSocketClientComposite @Inject constructor(
     init {
         // Attach the subscription manager's observer to this client's status
         val observer = subscriptionManager.statusObserver
-        if (subscriptionManager.webSocketClient != null) {
-            statusData.removeObserver(observer)
-        }
         subscriptionManager.webSocketClient = this
         // observeForever keeps the subscription manager's observer attached for the singleton's
         // lifetime; nothing here removes it.
         statusData.observeForever(observer)
     }
 
-    override val publisher: MessagePublisher
+    override val publisher: MessagePublisher?
         get() = activeClient.publisher
 
     override val statusLiveData: LiveData<WebSocketStatus>
         get() = statusData
 
-    override fun getMessages(): Observable<*> {
-        // Merges both clients' streams whatever the active client is, so subscribers to
-        // getMessages keep their subscription across a switch.
-        return Observable.merge(wtClient.getMessages(), gwClient.getMessages())
-    }
+    // Merges both clients' streams whatever the active client is, so subscribers to
+    // messages keep their subscription across a switch.
+    override val messages: Observable<Any>
+        get() = Observable.merge(wtClient.messages, gwClient.messages)
 
     override val status: WebSocketStatus
         get() = activeClient.status
@@ -102,7 +98,7 @@ class WebSocketClientComposite @Inject constructor(
         activeClient.updateSymbols(symbols)
     }
 
-    override fun subscribeOrderSymbols(symbols: List<String?>): Boolean {
+    override fun subscribeOrderSymbols(symbols: List<String>): Boolean {
         return activeClient.subscribeOrderSymbols(symbols)
     }
 
@@ -114,7 +110,7 @@ class WebSocketClientComposite @Inject constructor(
         activeClient.unsubscribeSymbolDetails(symbol)
     }
 
-    override fun subscribeEstimatedProfitLossSymbols(symbols: ArrayList<String?>) {
+    override fun subscribeEstimatedProfitLossSymbols(symbols: ArrayList<String>) {
         activeClient.subscribeEstimatedProfitLossSymbols(symbols)
     }
 

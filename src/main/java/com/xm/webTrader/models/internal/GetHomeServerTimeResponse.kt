@@ -2,7 +2,7 @@ package com.xm.webTrader.models.internal
 
 import com.google.gson.annotations.SerializedName
 
-internal class GetHomeServerTimeResponse(
+class GetHomeServerTimeResponse(
     @SerializedName(value = "mCurrencyInfoUri") val currencyInfoUri: String,
     @SerializedName(value = "mLoginUri") val loginUri: String,
     @SerializedName(value = "mLoginWithTokenUri") val loginWithTokenUri: String,

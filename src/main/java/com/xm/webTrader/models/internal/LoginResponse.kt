@@ -5,7 +5,7 @@ import com.xm.contract.feature_symbols.models.internal.SymbolResponse
 import com.xm.webTrader.models.internal.user.UserAccount
 import com.xm.webTrader.models.internal.user.UserDetails
 
-internal class LoginResponse(
+class LoginResponse(
     @SerializedName(value = "mUser") val user: UserDetails,
     @SerializedName(value = "mAccounts") val accounts: UserAccount,
     @SerializedName(value = "mSymbols") val symbols: SymbolResponse,

@@ -1,5 +1,7 @@
 package com.xm.webTrader.network.interceptors
 
+
+import javax.inject.Inject
 import com.akamai.botman.CYFMonitor
 import com.xm.webTrader.helpers.AkamaiHelper
 import javax.inject.Singleton
@@ -8,7 +10,7 @@ import okhttp3.Response
 import timber.log.Timber
 
 @Singleton
-class AkamaiHeaderInterceptor(
+class AkamaiHeaderInterceptor @Inject constructor(
     private val akamaiHelper: AkamaiHelper
 ) : Interceptor {
 

@@ -4,16 +4,28 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
-/**
- * Dagger factory for the AkamaiHeaderInterceptor binding, generated from the injection graph.
- */
-@DaggerGenerated
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
-@ScopeMetadata
+@DaggerGenerated
 public final class AkamaiHeaderInterceptor_Factory implements Factory<AkamaiHeaderInterceptor> {
-    @Override
-    public AkamaiHeaderInterceptor get() {
-        throw null;
-    }
+  private final Provider<com.xm.webTrader.helpers.AkamaiHelper> akamaiHelperProvider;
+
+  public AkamaiHeaderInterceptor_Factory(Provider<com.xm.webTrader.helpers.AkamaiHelper> akamaiHelperProvider) {
+    this.akamaiHelperProvider = akamaiHelperProvider;
+  }
+
+  @Override
+  public AkamaiHeaderInterceptor get() {
+    return newInstance(akamaiHelperProvider.get());
+  }
+
+  public static AkamaiHeaderInterceptor_Factory create(Provider<com.xm.webTrader.helpers.AkamaiHelper> akamaiHelperProvider) {
+    return new AkamaiHeaderInterceptor_Factory(akamaiHelperProvider);
+  }
+
+  public static AkamaiHeaderInterceptor newInstance(com.xm.webTrader.helpers.AkamaiHelper akamaiHelper) {
+    return new AkamaiHeaderInterceptor(akamaiHelper);
+  }
 }

@@ -1,11 +1,13 @@
 package com.xm.webTrader.network.interceptors
 
+
+import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.Response
 
 @Singleton
-class HeadersInterceptor(
+class HeadersInterceptor @Inject constructor(
     private val headers: Map<String, () -> String?>
 ) : Interceptor {
 

@@ -1,12 +1,14 @@
 package com.xm.webTrader.network.interceptors
 
+
+import javax.inject.Inject
 import com.xm.webTrader.managers.config.ConfigManager
 import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.Response
 
 @Singleton
-class MT4Interceptor(
+class MT4Interceptor @Inject constructor(
     private val configManager: ConfigManager
 ) : Interceptor {
 

@@ -4,16 +4,28 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
-/**
- * Dagger factory for the MT4Interceptor binding, generated from the injection graph.
- */
-@DaggerGenerated
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
-@ScopeMetadata
+@DaggerGenerated
 public final class MT4Interceptor_Factory implements Factory<MT4Interceptor> {
-    @Override
-    public MT4Interceptor get() {
-        throw null;
-    }
+  private final Provider<com.xm.webTrader.managers.config.ConfigManager> configManagerProvider;
+
+  public MT4Interceptor_Factory(Provider<com.xm.webTrader.managers.config.ConfigManager> configManagerProvider) {
+    this.configManagerProvider = configManagerProvider;
+  }
+
+  @Override
+  public MT4Interceptor get() {
+    return newInstance(configManagerProvider.get());
+  }
+
+  public static MT4Interceptor_Factory create(Provider<com.xm.webTrader.managers.config.ConfigManager> configManagerProvider) {
+    return new MT4Interceptor_Factory(configManagerProvider);
+  }
+
+  public static MT4Interceptor newInstance(com.xm.webTrader.managers.config.ConfigManager configManager) {
+    return new MT4Interceptor(configManager);
+  }
 }

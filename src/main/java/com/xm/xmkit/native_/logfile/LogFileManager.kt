@@ -111,7 +111,7 @@ object LogFileManager : LogFileHelper {
         }
     }
 
-    override fun logToFile(level: LogLevel, message: String, extras: String) {
+    override fun logToFile(level: LogLevel, message: String, extras: String?) {
         requireContext()
         // Example: if the device reads 12:00:05 and drift is 5000, the line is stamped 12:00:00.
         val currentTime = (Calendar.getInstance().timeInMillis - driftTime).let {

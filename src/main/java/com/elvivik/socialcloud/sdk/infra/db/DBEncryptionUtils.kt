@@ -22,22 +22,10 @@ object DBEncryptionUtils {
         when {
             originalFile.exists() -> {
                 // open database with passphrase
-                val db = SQLiteDatabase.E(
-                    SQLiteDatabase.OPEN_READWRITE,
-                    originalFile.absolutePath,
-                    null,
-                    null, null,
-                    passphrase
-                )
+                val db = SQLiteDatabase.openDatabase(originalFile.absolutePath, passphrase, null, SQLiteDatabase.OPEN_READWRITE, null, null)
 
                 // db will not exists
-                SQLiteDatabase.E(
-                    SQLiteDatabase.CREATE_IF_NECESSARY,
-                    targetFile.absolutePath,
-                    null,
-                    null, null,
-                    ByteArray(0)
-                ).c()
+                SQLiteDatabase.openDatabase(targetFile.absolutePath, ByteArray(0), null, SQLiteDatabase.CREATE_IF_NECESSARY, null, null).close()
 
                 // export to the tempDb which empty db
                 val st = db.compileStatement("ATTACH DATABASE ? AS plaintext KEY ''")
@@ -45,23 +33,17 @@ object DBEncryptionUtils {
                 // text, so quotes in the path cannot break the statement.
                 st.bindString(1, targetFile.absolutePath)
                 st.execute()
-                db.J("SELECT sqlcipher_export('plaintext')")
-                db.J("DETACH DATABASE plaintext")
+                db.rawExecSQL("SELECT sqlcipher_export('plaintext')")
+                db.rawExecSQL("DETACH DATABASE plaintext")
 
                 // The version is read before the handle is released, then written to the plaintext
                 // copy so it keeps the source schema version.
                 val version = db.getVersion()
-                st.c()
-                db.c()
+                st.close()
+                db.close()
 
                 // fixed the version of tempDb bt using unencrypted database
-                SQLiteDatabase.E(
-                    SQLiteDatabase.OPEN_READWRITE or SQLiteDatabase.CREATE_IF_NECESSARY,
-                    targetFile.absolutePath,
-                    null,
-                    null, null,
-                    ByteArray(0)
-                ).apply {
+                SQLiteDatabase.openDatabase(targetFile.absolutePath, ByteArray(0), null, SQLiteDatabase.OPEN_READWRITE or SQLiteDatabase.CREATE_IF_NECESSARY, null, null).apply {
                     setVersion(version)
                     c()
                 }
@@ -86,38 +68,26 @@ object DBEncryptionUtils {
         when {
             originalFile.exists() -> {
                 // open unencrypted database
-                val db = SQLiteDatabase.E(
-                    SQLiteDatabase.OPEN_READWRITE,
-                    originalFile.absolutePath,
-                    null,
-                    null, null,
-                    ByteArray(0)
-                )
+                val db = SQLiteDatabase.openDatabase(originalFile.absolutePath, ByteArray(0), null, SQLiteDatabase.OPEN_READWRITE, null, null)
                 // The version is read here, before the export, and set on the encrypted copy
                 // afterwards so both files report the same schema version.
                 val version = db.getVersion()
-                db.c()
+                db.close()
 
                 // open empty encrypted db
-                val edb = SQLiteDatabase.E(
-                    SQLiteDatabase.CREATE_IF_NECESSARY,
-                    targetFile.absolutePath,
-                    null,
-                    null, null,
-                    passphrase
-                )
+                val edb = SQLiteDatabase.openDatabase(targetFile.absolutePath, passphrase, null, SQLiteDatabase.CREATE_IF_NECESSARY, null, null)
 
                 // attach the plaintext database and export it into the encrypted one
                 val st = edb.compileStatement("ATTACH DATABASE ? AS plaintext KEY ''")
                 st.bindString(1, originalFile.absolutePath)
                 st.execute()
-                edb.J("SELECT sqlcipher_export('main', 'plaintext')")
-                edb.J("DETACH DATABASE plaintext")
+                edb.rawExecSQL("SELECT sqlcipher_export('main', 'plaintext')")
+                edb.rawExecSQL("DETACH DATABASE plaintext")
 
                 // persevere version from the un-encrypted DB to encrypted DB
                 edb.setVersion(version)
-                st.c()
-                edb.c()
+                st.close()
+                edb.close()
 
             }
             else -> {
@@ -161,13 +131,7 @@ object DBEncryptionUtils {
         if (dbPath.exists()) {
             var db: SQLiteDatabase? = null
             return try {
-                db = SQLiteDatabase.E(
-                    SQLiteDatabase.OPEN_READONLY,
-                    dbPath.absolutePath,
-                    null,
-                    null, null,
-                    ByteArray(0)
-                )
+                db = SQLiteDatabase.openDatabase(dbPath.absolutePath, ByteArray(0), null, SQLiteDatabase.OPEN_READONLY, null, null)
                 // Reading the version forces the file to be read with the empty key. Any
                 // exception, not only a key mismatch, is reported as ENCRYPTED.
                 db.version
@@ -175,7 +139,7 @@ object DBEncryptionUtils {
             } catch (e: Exception) {
                 State.ENCRYPTED
             } finally {
-                db?.c()
+                db?.close()
             }
         } else {
             return State.DOES_NOT_EXIST
@@ -190,19 +154,13 @@ object DBEncryptionUtils {
         if (dbPath.exists()) {
             var db: SQLiteDatabase? = null
             return try {
-                db = SQLiteDatabase.E(
-                    SQLiteDatabase.OPEN_READONLY,
-                    dbPath.absolutePath,
-                    null,
-                    null, null,
-                    passphrase
-                )
+                db = SQLiteDatabase.openDatabase(dbPath.absolutePath, passphrase, null, SQLiteDatabase.OPEN_READONLY, null, null)
                 db.version
                 true
             } catch (e: Exception) {
                 false
             } finally {
-                db?.c()
+                db?.close()
             }
         } else {
             return false

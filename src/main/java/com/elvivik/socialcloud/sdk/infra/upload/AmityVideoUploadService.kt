@@ -47,7 +47,7 @@ internal class AmityVideoUploadService private constructor(
 
             // The feed type key is added only when a feed type was given.
             if (feedType != null) {
-                put(AmityContentFeedType.apiKey, feedType.apiKey)
+                put("feedType", feedType.apiKey)
             }
         }
 
@@ -83,7 +83,7 @@ internal class AmityVideoUploadService private constructor(
             val error = AmityException.create(
                 message = "File size exceeded!",
                 cause = null,
-                code = AmityError.FILE_SIZE_EXCEEDED
+                error = AmityError.FILE_SIZE_EXCEEDED
             )
             Flowable.just(AmityUploadResult.ERROR(error))
         } else {

@@ -60,7 +60,7 @@ public final class AmityActivityChatBinding implements ViewBinding {
     // A missing view breaks out with id still set, so the message carries its resource name.
     missingId: {
       id = R.id.messageListContainer;
-      FrameLayout messageListContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout messageListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageListContainer == null) {
         break missingId;
       }

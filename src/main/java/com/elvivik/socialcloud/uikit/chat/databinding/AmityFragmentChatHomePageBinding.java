@@ -65,13 +65,13 @@ public final class AmityFragmentChatHomePageBinding implements ViewBinding {
     // naming that view. The error message then reports it.
     missingId: {
       id = R.id.chatHomeToolBar;
-      AmityToolBar chatHomeToolBar = ViewBindings.a(id, rootView);
+      AmityToolBar chatHomeToolBar = ViewBindings.findChildViewById(rootView, id);
       if (chatHomeToolBar == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      AmityTabLayout tabLayout = ViewBindings.a(id, rootView);
+      AmityTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

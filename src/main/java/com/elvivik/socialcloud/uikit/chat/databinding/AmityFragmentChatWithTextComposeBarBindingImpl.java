@@ -30,8 +30,8 @@ public class AmityFragmentChatWithTextComposeBarBindingImpl extends AmityFragmen
         // The layout has 17 binding slots in all. Slot 1 (layoutParent) holds three included
         // layouts in slots 9, 10 and 11: the chat bar, the sticky date and the compose bar.
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
-        sIncludes.a(
-            1, new int[] {9, 10, 11}, new int[] {R.layout.amity_chat_bar, R.layout.amity_view_date, R.layout.amity_chat_compose_bar}, new String[] {"amity_chat_bar", "amity_view_date", "amity_chat_compose_bar"});
+        sIncludes.setIncludes(
+            1, new String[] {"amity_chat_bar", "amity_view_date", "amity_chat_compose_bar"}, new int[] {9, 10, 11}, new int[] {R.layout.amity_chat_bar, R.layout.amity_view_date, R.layout.amity_chat_compose_bar});
         // These views have an id but no binding expression and sit in slots 12 to 16. They are
         // looked up once and never updated here.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -566,7 +566,7 @@ public class AmityFragmentChatWithTextComposeBarBindingImpl extends AmityFragmen
             this.etMessage.setHintTextColor(getColorFromResource(this.etMessage, com.elvivik.socialcloud.uikit.common.R.color.amityColorBase));
             // etMessageandroidTextAttrChanged is attached here so that typing writes back into
             // viewModel.text.
-            TextViewBindingAdapter.e(this.etMessage, null, etMessageandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etMessage, null, null, null, etMessageandroidTextAttrChanged);
             com.elvivik.socialcloud.uikit.common.components.AmityBindingUtilityKt.setTextColor(this.etMessage, null, com.elvivik.socialcloud.uikit.common.common.views.AmityColorShade.SHADE3);
             this.ivSend.setOnClickListener(mCallback4);
             // Scroll state changes go to mCallback2 (sourceId 1) and on to onRVScrollStateChanged.
@@ -600,7 +600,7 @@ public class AmityFragmentChatWithTextComposeBarBindingImpl extends AmityFragmen
 
             // Text flows from the view model to the view here and back through
             // etMessageandroidTextAttrChanged, making the field two-way.
-            TextViewBindingAdapter.d(this.etMessage, viewModelTextGet);
+            TextViewBindingAdapter.setText(this.etMessage, viewModelTextGet);
             this.ivSend.setEnabled(notViewModelTextGetEmptyViewModelTextGetTrim);
         }
         if ((dirtyFlags & 0xc10L) != 0) {

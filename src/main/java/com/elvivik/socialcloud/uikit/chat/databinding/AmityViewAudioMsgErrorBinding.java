@@ -65,7 +65,7 @@ public final class AmityViewAudioMsgErrorBinding implements ViewBinding {
     // required view would follow the same pattern.
     missingId: {
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

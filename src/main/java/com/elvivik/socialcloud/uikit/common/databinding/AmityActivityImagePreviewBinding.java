@@ -54,19 +54,19 @@ public final class AmityActivityImagePreviewBinding implements ViewBinding {
     // missing, only the first is named.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewBindings.a(id, rootView);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.imageViewPages;
-      ViewPager2 imageViewPages = ViewBindings.a(id, rootView);
+      ViewPager2 imageViewPages = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPages == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.a(id, rootView);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

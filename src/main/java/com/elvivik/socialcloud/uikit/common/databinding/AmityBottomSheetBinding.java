@@ -42,7 +42,7 @@ public final class AmityBottomSheetBinding implements ViewBinding {
     // Only rvBottomSheet is required. A null result skips the constructor and reaches the throw.
     missingId: {
       id = R.id.rvBottomSheet;
-      RecyclerView rvBottomSheet = ViewBindings.a(id, rootView);
+      RecyclerView rvBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (rvBottomSheet == null) {
         break missingId;
       }

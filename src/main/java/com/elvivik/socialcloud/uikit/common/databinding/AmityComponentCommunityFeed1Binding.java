@@ -73,25 +73,25 @@ public final class AmityComponentCommunityFeed1Binding implements ViewBinding {
     // Lookups run in declaration order, so only the first absent view is reported.
     missingId: {
       id = R.id.channelAvatarView;
-      AmityAvatarView channelAvatarView = (AmityAvatarView) ViewBindings.a(id, rootView);
+      AmityAvatarView channelAvatarView = (AmityAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (channelAvatarView == null) {
         break missingId;
       }
 
       id = R.id.channelDescription;
-      TextView channelDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView channelDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelDescription == null) {
         break missingId;
       }
 
       id = R.id.channelDisplayName;
-      TextView channelDisplayName = (TextView) ViewBindings.a(id, rootView);
+      TextView channelDisplayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelDisplayName == null) {
         break missingId;
       }
 
       id = R.id.postCount;
-      TextView postCount = (TextView) ViewBindings.a(id, rootView);
+      TextView postCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postCount == null) {
         break missingId;
       }

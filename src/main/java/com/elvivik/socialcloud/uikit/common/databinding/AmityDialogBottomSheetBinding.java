@@ -60,7 +60,7 @@ public final class AmityDialogBottomSheetBinding implements ViewBinding {
     // that resource.
     missingId: {
       id = R.id.navigationView;
-      NavigationView navigationView = (NavigationView) ViewBindings.a(id, rootView);
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }

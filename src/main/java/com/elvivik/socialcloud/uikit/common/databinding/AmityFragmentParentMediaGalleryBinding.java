@@ -65,13 +65,13 @@ public final class AmityFragmentParentMediaGalleryBinding implements ViewBinding
     // media_gallery_tab_layout.
     missingId: {
       id = R.id.media_gallery_tab_layout;
-      TabLayout mediaGalleryTabLayout = (TabLayout) ViewBindings.a(id, rootView);
+      TabLayout mediaGalleryTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaGalleryTabLayout == null) {
         break missingId;
       }
 
       id = R.id.media_gallery_view_pager;
-      ViewPager2 mediaGalleryViewPager = (ViewPager2) ViewBindings.a(id, rootView);
+      ViewPager2 mediaGalleryViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (mediaGalleryViewPager == null) {
         break missingId;
       }

@@ -146,7 +146,7 @@ public class AmityItemBottomSheetBindingImpl extends AmityItemBottomSheetBinding
             this.rootLayout.setOnClickListener(mRootClickCallback);
         }
         if ((dirtyFlags & 0x5l) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.tvTitle, menuItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, menuItemTitle);
             this.tvTitle.setTextColor(titleColor);
         }
     }

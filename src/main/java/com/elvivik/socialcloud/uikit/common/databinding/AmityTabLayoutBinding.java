@@ -70,19 +70,19 @@ public final class AmityTabLayoutBinding implements ViewBinding {
     // checked in field order and only the first missing one is reported.
     missingId: {
       id = R.id.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.tab_header;
-      TabLayout tabHeader = (TabLayout) ViewBindings.a(id, rootView);
+      TabLayout tabHeader = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabHeader == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager2 viewpager = (ViewPager2) ViewBindings.a(id, rootView);
+      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

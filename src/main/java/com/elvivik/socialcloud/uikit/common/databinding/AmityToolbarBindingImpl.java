@@ -205,16 +205,16 @@ public class AmityToolbarBindingImpl extends AmityToolbarBinding implements com.
             this.ivLeft.setImageDrawable(leftDrawable);
         }
         if (leftStringJavaLangObjectNull != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.tvLeft, leftString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeft, leftString);
         }
         if (rightDrawableJavaLangObjectNull != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.tvRight, rightDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.tvRight, rightDrawable);
         }
         if (rightStringActiveJavaLangObjectNull != 0) {
             this.tvRight.setEnabled(javaLangBooleanRightStringActive);
         }
         if (rightStringJavaLangObjectNull != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.tvRight, rightString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRight, rightString);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

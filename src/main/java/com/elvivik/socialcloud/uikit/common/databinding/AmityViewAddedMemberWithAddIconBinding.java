@@ -57,7 +57,7 @@ public final class AmityViewAddedMemberWithAddIconBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.ivAdd;
-      ImageView ivAdd = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }

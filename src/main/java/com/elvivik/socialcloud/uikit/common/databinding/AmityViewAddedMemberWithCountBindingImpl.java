@@ -17,10 +17,10 @@ public class AmityViewAddedMemberWithCountBindingImpl extends AmityViewAddedMemb
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"amity_item_added_member"},
             new int[] {2},
-            new int[] {R.layout.amity_item_added_member},
-            new String[] {"amity_item_added_member"});
+            new int[] {R.layout.amity_item_added_member});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layout_icon, 3);
         // Slots 3 and 4 are found by id. Slot 0 is the root, 1 is ivAdd and 2 is the included

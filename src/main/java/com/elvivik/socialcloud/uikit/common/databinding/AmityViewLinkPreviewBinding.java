@@ -107,56 +107,56 @@ public final class AmityViewLinkPreviewBinding implements ViewBinding {
       // Throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
       id = R.id.contentView;
-      ConstraintLayout contentView = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout contentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.ivPreviewImage;
-      ImageView ivPreviewImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPreviewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewImage == null) {
         break missingId;
       }
 
       id = R.id.ivPreviewImagePlaceholder;
-      ImageView ivPreviewImagePlaceholder = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPreviewImagePlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewImagePlaceholder == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvDomain;
-      TextView tvDomain = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDomain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDomain == null) {
         break missingId;
       }
 
       id = R.id.tvErrorContent;
-      TextView tvErrorContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvErrorContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorContent == null) {
         break missingId;
       }
 
       id = R.id.tvErrorTitle;
-      TextView tvErrorTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.viewPreviewImagePlaceholder;
       // Kept as a plain View, so any view type is accepted here.
-      View viewPreviewImagePlaceholder = ViewBindings.a(id, rootView);
+      View viewPreviewImagePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (viewPreviewImagePlaceholder == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class AmityActivityCommunityHomeBinding implements ViewBinding {
       // The toolbar is checked first, so if both views are missing, the error names
       // communityHomeToolbar.
       id = R.id.communityHomeToolbar;
-      AmityToolBar communityHomeToolbar = (AmityToolBar) ViewBindings.a(id, rootView);
+      AmityToolBar communityHomeToolbar = (AmityToolBar) ViewBindings.findChildViewById(rootView, id);
       if (communityHomeToolbar == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainer;
-      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class AmityActivityCommunityMemberSettingsBinding implements ViewBi
     // If fragmentContainer is not found, control breaks out with id still holding its id.
     missingId: {
       id = R.id.fragmentContainer;
-      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class AmityComponentCommunityFeed2Binding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.avatarView;
-      AmityAvatarView avatarView = (AmityAvatarView) ViewBindings.a(id, rootView);
+      AmityAvatarView avatarView = (AmityAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.nameTextView;
-      TextView nameTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView nameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }

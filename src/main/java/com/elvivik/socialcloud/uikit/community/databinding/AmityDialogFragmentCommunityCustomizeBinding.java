@@ -86,31 +86,31 @@ public final class AmityDialogFragmentCommunityCustomizeBinding implements ViewB
     // title.
     missingId: {
       id = R.id.button_community_settings;
-      MaterialButton buttonCommunitySettings = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton buttonCommunitySettings = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonCommunitySettings == null) {
         break missingId;
       }
 
       id = R.id.imageview_customize;
-      ImageView imageviewCustomize = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageviewCustomize = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageviewCustomize == null) {
         break missingId;
       }
 
       id = R.id.textview_customize_description;
-      TextView textviewCustomizeDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView textviewCustomizeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewCustomizeDescription == null) {
         break missingId;
       }
 
       id = R.id.textview_customize_title;
-      TextView textviewCustomizeTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView textviewCustomizeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewCustomizeTitle == null) {
         break missingId;
       }
 
       id = R.id.textview_skip;
-      MaterialButton textviewSkip = (MaterialButton) ViewBindings.a(id, rootView);
+      MaterialButton textviewSkip = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (textviewSkip == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class AmityExoCustomControlViewBinding implements ViewBinding {
     // exception. Later views are then never looked up.
     missingId: {
       id = 2131428101;
-      ImageButton exoPause = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton exoPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = 2131428102;
-      ImageButton exoPlay = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton exoPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = 2131428105;
-      TextView exoPosition = (TextView) ViewBindings.a(id, rootView);
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = 2131428107;
-      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.a(id, rootView);
+      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }

@@ -99,7 +99,7 @@ public class AmityFragmentBaseCommentBindingImpl extends AmityFragmentBaseCommen
 
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.d(this.textviewReplyTo, stringFormatTextviewReplyToResourcesGetStringAmityReplyingToReplyingToUser);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textviewReplyTo, stringFormatTextviewReplyToResourcesGetStringAmityReplyingToReplyingToUser);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       this.textviewReplyTo.setVisibility(((javaLangBooleanShowReplyingTo) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));

@@ -60,7 +60,7 @@ public final class AmityFragmentCommentListBinding implements ViewBinding {
     // back null, and the exception reports its resource name.
     missingId: {
       id = R.id.recycler_view_comment;
-      RecyclerView recyclerViewComment = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewComment == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class AmityFragmentCommunityGlobalSearchBinding implements ViewBind
     // stops the search, so the exception names only that view even when several are missing.
     missingId: {
       id = R.id.progressBar;
-      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.a(id, rootView);
+      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvCommunitySearch;
-      RecyclerView rvCommunitySearch = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvCommunitySearch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCommunitySearch == null) {
         break missingId;
       }
 
       id = R.id.tvNoResults;
-      TextView tvNoResults = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNoResults = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoResults == null) {
         break missingId;
       }

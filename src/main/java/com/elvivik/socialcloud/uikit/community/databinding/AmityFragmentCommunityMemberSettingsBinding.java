@@ -61,7 +61,7 @@ public final class AmityFragmentCommunityMemberSettingsBinding implements ViewBi
     // membersTabLayout's resource.
     missingId: {
       id = R.id.membersTabLayout;
-      AmityTabLayout membersTabLayout = (AmityTabLayout) ViewBindings.a(id, rootView);
+      AmityTabLayout membersTabLayout = (AmityTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (membersTabLayout == null) {
         break missingId;
       }

@@ -81,25 +81,25 @@ public final class AmityFragmentFeedBinding implements ViewBinding {
         // null, checked in the order below.
         missingId: {
             id = R.id.emptyViewContainer;
-            ScrollView emptyViewContainer = (ScrollView) ViewBindings.a(id, rootView);
+            ScrollView emptyViewContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (emptyViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.headerContainer;
-            LinearLayout headerContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout headerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerContainer == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.a(id, rootView);
+            CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view_feed;
-            RecyclerView recyclerViewFeed = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView recyclerViewFeed = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewFeed == null) {
                 break missingId;
             }

@@ -165,103 +165,103 @@ public final class AmityFragmentLiveStreamPostCreatorBinding implements ViewBind
         // missing, only the first in this order is reported.
         missingId: {
             id = R.id.add_thumbnail_container;
-            RelativeLayout addThumbnailContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout addThumbnailContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (addThumbnailContainer == null) {
                 break missingId;
             }
 
             id = R.id.amity_camera;
-            AmityCameraView amityCamera = (AmityCameraView) ViewBindings.a(id, rootView);
+            AmityCameraView amityCamera = (AmityCameraView) ViewBindings.findChildViewById(rootView, id);
             if (amityCamera == null) {
                 break missingId;
             }
 
             id = R.id.community_avatar;
-            ShapeableImageView communityAvatar = (ShapeableImageView) ViewBindings.a(id, rootView);
+            ShapeableImageView communityAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (communityAvatar == null) {
                 break missingId;
             }
 
             id = R.id.community_container;
-            LinearLayout communityContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout communityContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (communityContainer == null) {
                 break missingId;
             }
 
             id = R.id.community_title;
-            TextView communityTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView communityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (communityTitle == null) {
                 break missingId;
             }
 
             id = R.id.creation_container;
-            RelativeLayout creationContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout creationContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (creationContainer == null) {
                 break missingId;
             }
 
             id = R.id.description_edittext;
-            AmityPostComposeView descriptionEdittext = (AmityPostComposeView) ViewBindings.a(id, rootView);
+            AmityPostComposeView descriptionEdittext = (AmityPostComposeView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionEdittext == null) {
                 break missingId;
             }
 
             id = R.id.icon_add_thumbnail;
-            ShapeableImageView iconAddThumbnail = (ShapeableImageView) ViewBindings.a(id, rootView);
+            ShapeableImageView iconAddThumbnail = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconAddThumbnail == null) {
                 break missingId;
             }
 
             id = R.id.icon_close;
-            ShapeableImageView iconClose = (ShapeableImageView) ViewBindings.a(id, rootView);
+            ShapeableImageView iconClose = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconClose == null) {
                 break missingId;
             }
 
             id = R.id.icon_published_swap_cam;
-            ShapeableImageView iconPublishedSwapCam = (ShapeableImageView) ViewBindings.a(id, rootView);
+            ShapeableImageView iconPublishedSwapCam = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconPublishedSwapCam == null) {
                 break missingId;
             }
 
             id = R.id.icon_swap_cam;
-            ShapeableImageView iconSwapCam = (ShapeableImageView) ViewBindings.a(id, rootView);
+            ShapeableImageView iconSwapCam = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconSwapCam == null) {
                 break missingId;
             }
 
             id = R.id.live_label;
-            TextView liveLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView liveLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (liveLabel == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view_description_user_mention;
-            RecyclerView recyclerViewDescriptionUserMention = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView recyclerViewDescriptionUserMention = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewDescriptionUserMention == null) {
                 break missingId;
             }
 
             id = R.id.thumbnail_container;
-            RelativeLayout thumbnailContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout thumbnailContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (thumbnailContainer == null) {
                 break missingId;
             }
 
             id = R.id.thumbnail_imageview;
-            ShapeableImageView thumbnailImageview = (ShapeableImageView) ViewBindings.a(id, rootView);
+            ShapeableImageView thumbnailImageview = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbnailImageview == null) {
                 break missingId;
             }
 
             id = R.id.thumbnail_progressbar;
-            ProgressBar thumbnailProgressbar = (ProgressBar) ViewBindings.a(id, rootView);
+            ProgressBar thumbnailProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (thumbnailProgressbar == null) {
                 break missingId;
             }
 
             id = R.id.title_edittext;
-            EditText titleEdittext = (EditText) ViewBindings.a(id, rootView);
+            EditText titleEdittext = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (titleEdittext == null) {
                 break missingId;
             }
@@ -270,13 +270,13 @@ public final class AmityFragmentLiveStreamPostCreatorBinding implements ViewBind
             // class throws ClassCastException here rather than taking the null branch. For
             // example, togglePublish is expected to be a Button but toggleStop only a TextView.
             id = R.id.toggle_publish;
-            Button togglePublish = (Button) ViewBindings.a(id, rootView);
+            Button togglePublish = (Button) ViewBindings.findChildViewById(rootView, id);
             if (togglePublish == null) {
                 break missingId;
             }
 
             id = R.id.toggle_stop;
-            TextView toggleStop = (TextView) ViewBindings.a(id, rootView);
+            TextView toggleStop = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toggleStop == null) {
                 break missingId;
             }

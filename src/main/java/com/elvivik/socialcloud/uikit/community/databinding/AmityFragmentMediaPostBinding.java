@@ -91,37 +91,37 @@ public final class AmityFragmentMediaPostBinding implements ViewBinding {
         // in the order checked here.
         missingId: {
             id = R.id.post_gallery_empty_imageview;
-            ImageView postGalleryEmptyImageview = (ImageView) ViewBindings.a(id, rootView);
+            ImageView postGalleryEmptyImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (postGalleryEmptyImageview == null) {
                 break missingId;
             }
 
             id = R.id.post_gallery_empty_textview;
-            TextView postGalleryEmptyTextview = (TextView) ViewBindings.a(id, rootView);
+            TextView postGalleryEmptyTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postGalleryEmptyTextview == null) {
                 break missingId;
             }
 
             id = R.id.post_gallery_empty_view;
-            ScrollView postGalleryEmptyView = (ScrollView) ViewBindings.a(id, rootView);
+            ScrollView postGalleryEmptyView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (postGalleryEmptyView == null) {
                 break missingId;
             }
 
             id = R.id.post_gallery_error_view;
-            FrameLayout postGalleryErrorView = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout postGalleryErrorView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (postGalleryErrorView == null) {
                 break missingId;
             }
 
             id = R.id.post_gallery_progress_bar;
-            CircularProgressIndicator postGalleryProgressBar = (CircularProgressIndicator) ViewBindings.a(id, rootView);
+            CircularProgressIndicator postGalleryProgressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (postGalleryProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.post_gallery_recyclerview;
-            RecyclerView postGalleryRecyclerview = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView postGalleryRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (postGalleryRecyclerview == null) {
                 break missingId;
             }

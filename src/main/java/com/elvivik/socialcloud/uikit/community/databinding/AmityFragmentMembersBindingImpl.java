@@ -39,14 +39,14 @@ public class AmityFragmentMembersBindingImpl extends AmityFragmentMembersBinding
         @Override
         public void onChange() {
             // write etSearch text back into viewModel.searchString
-            java.lang.String callbackArg = TextViewBindingAdapter.a(etSearch);
+            java.lang.String callbackArg = TextViewBindingAdapter.getTextString(etSearch);
             AmityCommunityMembersViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
                 ObservableField<java.lang.String> viewModelSearchString = viewModel.getSearchString();
 
                 if (viewModelSearchString != null) {
-                    viewModelSearchString.d(callbackArg);
+                    viewModelSearchString.set(callbackArg);
                 }
             }
         }
@@ -170,13 +170,13 @@ public class AmityFragmentMembersBindingImpl extends AmityFragmentMembersBinding
 
             // Any of the three flags reaches here, and a null view model or searchString passes
             // null.
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.etSearch, viewModelSearchStringGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearch, viewModelSearchStringGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Only the 0x4 pass from invalidateAll reaches this, so the listener is not attached
             // again on later rebinds.
-            androidx.databinding.adapters.TextViewBindingAdapter.e(this.etSearch, null, etSearchandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, etSearchandroidTextAttrChanged);
         }
     }
     // dirty flag

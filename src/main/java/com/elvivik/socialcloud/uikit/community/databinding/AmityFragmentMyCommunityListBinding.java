@@ -79,13 +79,13 @@ public final class AmityFragmentMyCommunityListBinding implements ViewBinding {
     // missing view. Lookups run in field order.
     missingId: {
       id = R.id.divider;
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class AmityFragmentMyCommunityListBinding implements ViewBinding {
       FrameLayout parent = (FrameLayout) rootView;
 
       id = R.id.rvMyCommunity;
-      RecyclerView rvMyCommunity = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvMyCommunity = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMyCommunity == null) {
         break missingId;
       }
 
       id = R.id.tvMyCommunity;
-      TextView tvMyCommunity = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMyCommunity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyCommunity == null) {
         break missingId;
       }

@@ -134,68 +134,68 @@ public final class AmityFragmentPollCreatorBinding implements ViewBinding {
       id = R.id.add_answer_linear_layout;
       // Each cast assumes the view with this id has the declared type. A view of another type
       // throws ClassCastException, not the missing-view error.
-      LinearLayout addAnswerLinearLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout addAnswerLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addAnswerLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.answer_count_text_view;
-      AppCompatTextView answerCountTextView = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView answerCountTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (answerCountTextView == null) {
         break missingId;
       }
 
       id = R.id.answer_recycler_view;
-      RecyclerView answerRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView answerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (answerRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.answer_title_text_view;
-      AppCompatTextView answerTitleTextView = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView answerTitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (answerTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.closed_in_divider;
       // Dividers are held as plain View, so any view type with this id is accepted.
-      View closedInDivider = ViewBindings.a(id, rootView);
+      View closedInDivider = ViewBindings.findChildViewById(rootView, id);
       if (closedInDivider == null) {
         break missingId;
       }
 
       id = R.id.closed_in_edit_text;
-      AppCompatEditText closedInEditText = (AppCompatEditText) ViewBindings.a(id, rootView);
+      AppCompatEditText closedInEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (closedInEditText == null) {
         break missingId;
       }
 
       id = R.id.closed_in_error_text_view;
-      AppCompatTextView closedInErrorTextView = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView closedInErrorTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (closedInErrorTextView == null) {
         break missingId;
       }
 
       id = R.id.main_scroll_view;
-      NestedScrollView mainScrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView mainScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainScrollView == null) {
         break missingId;
       }
 
       id = R.id.multiple_answer_switch;
-      SwitchCompat multipleAnswerSwitch = (SwitchCompat) ViewBindings.a(id, rootView);
+      SwitchCompat multipleAnswerSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (multipleAnswerSwitch == null) {
         break missingId;
       }
 
       id = R.id.question_count_text_view;
-      AppCompatTextView questionCountTextView = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView questionCountTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionCountTextView == null) {
         break missingId;
       }
 
       id = R.id.question_divider;
-      View questionDivider = ViewBindings.a(id, rootView);
+      View questionDivider = ViewBindings.findChildViewById(rootView, id);
       if (questionDivider == null) {
         break missingId;
       }
@@ -203,25 +203,25 @@ public final class AmityFragmentPollCreatorBinding implements ViewBinding {
       id = R.id.question_edit_text;
       // Despite its name, this field is an AmityPostComposeView, and the view with this id must be
       // of that type.
-      AmityPostComposeView questionEditText = (AmityPostComposeView) ViewBindings.a(id, rootView);
+      AmityPostComposeView questionEditText = (AmityPostComposeView) ViewBindings.findChildViewById(rootView, id);
       if (questionEditText == null) {
         break missingId;
       }
 
       id = R.id.question_error_text_view;
-      AppCompatTextView questionErrorTextView = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView questionErrorTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionErrorTextView == null) {
         break missingId;
       }
 
       id = R.id.question_title_text_view;
-      AppCompatTextView questionTitleTextView = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView questionTitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_user_mention;
-      RecyclerView recyclerViewUserMention = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewUserMention = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewUserMention == null) {
         break missingId;
       }

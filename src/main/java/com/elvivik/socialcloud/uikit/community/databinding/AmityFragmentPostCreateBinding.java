@@ -11,7 +11,6 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,8 +66,7 @@ public abstract class AmityFragmentPostCreateBinding extends ViewDataBinding {
 
     public static AmityFragmentPostCreateBinding bind(@NonNull View view) {
         // Reading the field makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -79,8 +77,7 @@ public abstract class AmityFragmentPostCreateBinding extends ViewDataBinding {
 
     @NonNull
     public static AmityFragmentPostCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -94,8 +91,7 @@ public abstract class AmityFragmentPostCreateBinding extends ViewDataBinding {
      */
     @NonNull
     public static AmityFragmentPostCreateBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -59,7 +59,7 @@ public final class AmityFragmentPostReviewBinding implements ViewBinding {
         // rvPostReview is required. If it is missing, bind throws a NullPointerException that
         // names the resource.
         int viewId = R.id.rvPostReview;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(viewId, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
         if (recyclerView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

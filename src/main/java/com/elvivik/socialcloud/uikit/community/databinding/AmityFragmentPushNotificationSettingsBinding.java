@@ -65,16 +65,16 @@ public final class AmityFragmentPushNotificationSettingsBinding implements ViewB
         // first missing view, e.g. R.id.progressbar when errorLayout exists but progressbar does
         // not.
         int viewId = R.id.errorLayout;
-        View errorLayout = ViewBindings.a(viewId, rootView);
+        View errorLayout = ViewBindings.findChildViewById(rootView, viewId);
         if (errorLayout != null) {
             // errorLayout is wrapped in its own binding before the remaining views are checked, so
             // an error from that bind surfaces first.
             AmityLayoutSettingsErrorBinding binding_errorLayout = AmityLayoutSettingsErrorBinding.bind(errorLayout);
             viewId = R.id.progressbar;
-            ProgressBar progressbar = (ProgressBar) ViewBindings.a(viewId, rootView);
+            ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, viewId);
             if (progressbar != null) {
                 viewId = R.id.rvNotificationSettings;
-                RecyclerView rvNotificationSettings = (RecyclerView) ViewBindings.a(viewId, rootView);
+                RecyclerView rvNotificationSettings = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                 if (rvNotificationSettings != null) {
                     // The root is cast here, so it must be a ConstraintLayout.
                     return new AmityFragmentPushNotificationSettingsBinding((ConstraintLayout) rootView, binding_errorLayout, progressbar, rvNotificationSettings);

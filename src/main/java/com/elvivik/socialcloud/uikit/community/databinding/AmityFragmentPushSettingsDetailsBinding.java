@@ -64,16 +64,16 @@ public final class AmityFragmentPushSettingsDetailsBinding implements ViewBindin
         // Lookups run in a fixed order: errorLayout, progressbar, rvNewPostSettings. viewId tracks
         // each one, so the thrown message names the first view that is absent.
         int viewId = R.id.errorLayout;
-        View errorLayout = ViewBindings.a(viewId, rootView);
+        View errorLayout = ViewBindings.findChildViewById(rootView, viewId);
         if (errorLayout != null) {
             // The nested binding is built before progressbar is checked, so failures inside it
             // come before a missing progressbar.
             AmityLayoutSettingsErrorBinding binding_errorLayout = AmityLayoutSettingsErrorBinding.bind(errorLayout);
             viewId = R.id.progressbar;
-            ProgressBar progressbar = (ProgressBar) ViewBindings.a(viewId, rootView);
+            ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, viewId);
             if (progressbar != null) {
                 viewId = R.id.rvNewPostSettings;
-                RecyclerView rvNewPostSettings = (RecyclerView) ViewBindings.a(viewId, rootView);
+                RecyclerView rvNewPostSettings = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                 if (rvNewPostSettings != null) {
                     // Requires the layout root to be a ConstraintLayout.
                     return new AmityFragmentPushSettingsDetailsBinding((ConstraintLayout) rootView, binding_errorLayout, progressbar, rvNewPostSettings);

@@ -54,7 +54,7 @@ public final class AmityFragmentReactionListBinding implements ViewBinding {
         // reactionsTabLayout is the single required view. When it is missing, bind throws
         // NullPointerException with its resource name.
         int viewId = R.id.reactionsTabLayout;
-        AmityTabLayout reactionsTabLayout = (AmityTabLayout) ViewBindings.a(viewId, rootView);
+        AmityTabLayout reactionsTabLayout = (AmityTabLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (reactionsTabLayout == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -60,10 +60,10 @@ public final class AmityFragmentRecommendedCommunityBinding implements ViewBindi
         // rvRecommCommunity is checked before tvRecommended. viewId keeps the last id tried, so
         // the error names whichever view was missing first.
         int viewId = R.id.rvRecommCommunity;
-        RecyclerView rvRecommCommunity = (RecyclerView) ViewBindings.a(viewId, rootView);
+        RecyclerView rvRecommCommunity = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
         if (rvRecommCommunity != null) {
             viewId = R.id.tvRecommended;
-            TextView tvRecommended = (TextView) ViewBindings.a(viewId, rootView);
+            TextView tvRecommended = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (tvRecommended != null) {
                 return new AmityFragmentRecommendedCommunityBinding((ConstraintLayout) rootView, rvRecommCommunity, tvRecommended);
             }

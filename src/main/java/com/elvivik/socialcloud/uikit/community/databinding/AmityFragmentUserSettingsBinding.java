@@ -73,7 +73,7 @@ public final class AmityFragmentUserSettingsBinding implements ViewBinding {
     // Each id is set before its lookup. On a break, the exception names the view that was absent.
     missingId: {
       id = R.id.errorLayout;
-      View errorLayout = ViewBindings.a(id, rootView);
+      View errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class AmityFragmentUserSettingsBinding implements ViewBinding {
       AmityLayoutSettingsErrorBinding binding_errorLayout = AmityLayoutSettingsErrorBinding.bind(errorLayout);
 
       id = R.id.progressbar;
-      ProgressBar progressbar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
       id = R.id.rvUserSettings;
-      RecyclerView rvUserSettings = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvUserSettings = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUserSettings == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class AmityFragmentUsersGlobalSearchBinding implements ViewBinding 
     // the one reported.
     missingId: {
       id = R.id.progressBar;
-      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.a(id, rootView);
+      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvUsersSearch;
-      RecyclerView rvUsersSearch = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvUsersSearch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUsersSearch == null) {
         break missingId;
       }
 
       id = R.id.tvNoResults;
-      TextView tvNoResults = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNoResults = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoResults == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class AmityItemBasePostBinding implements ViewBinding {
       // basePostView is the only required view. If it is absent, bind throws instead of returning
       // a partial binding.
       id = R.id.basePostView;
-      AmityBasePostView basePostView = (AmityBasePostView) ViewBindings.a(id, rootView);
+      AmityBasePostView basePostView = (AmityBasePostView) ViewBindings.findChildViewById(rootView, id);
       if (basePostView == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class AmityItemGalleryPostImageBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.item_gallery_post_image_container;
-      RelativeLayout itemGalleryPostImageContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout itemGalleryPostImageContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemGalleryPostImageContainer == null) {
         break missingId;
       }
 
       id = R.id.item_gallery_post_image_imageview;
-      ShapeableImageView itemGalleryPostImageImageview = (ShapeableImageView) ViewBindings.a(id, rootView);
+      ShapeableImageView itemGalleryPostImageImageview = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemGalleryPostImageImageview == null) {
         break missingId;
       }

@@ -72,13 +72,13 @@ public final class AmityItemGalleryPostVideoBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.item_gallery_post_video_container;
-      RelativeLayout itemGalleryPostVideoContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout itemGalleryPostVideoContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemGalleryPostVideoContainer == null) {
         break missingId;
       }
 
       id = R.id.item_gallery_post_video_imageview;
-      ShapeableImageView itemGalleryPostVideoImageview = (ShapeableImageView) ViewBindings.a(id, rootView);
+      ShapeableImageView itemGalleryPostVideoImageview = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemGalleryPostVideoImageview == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class AmityItemGalleryPostVideoBinding implements ViewBinding {
       // This lookup is checked like the others, so a layout without the text view fails even
       // though the image views are present.
       id = R.id.item_gallery_post_video_textview;
-      TextView itemGalleryPostVideoTextview = (TextView) ViewBindings.a(id, rootView);
+      TextView itemGalleryPostVideoTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemGalleryPostVideoTextview == null) {
         break missingId;
       }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -54,17 +53,15 @@ public abstract class AmityItemGlobalSearchUserBinding extends ViewDataBinding {
   @NonNull
   public static AmityItemGlobalSearchUserBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null second argument picks the Object-component overload, which inflates without a parent.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AmityItemGlobalSearchUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,8 +81,7 @@ public abstract class AmityItemGlobalSearchUserBinding extends ViewDataBinding {
 
   public static AmityItemGlobalSearchUserBinding bind(@NonNull View view) {
     // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -130,7 +130,7 @@ public class AmityItemGlobalSearchUserBindingImpl extends AmityItemGlobalSearchU
     if ((dirtyFlags & 0x3L) != 0) {
 
         // The default profile drawable is passed on every user rebind, whatever avatarUrl is.
-        com.elvivik.socialcloud.uikit.common.components.AmityBindingUtilityKt.setImageUrl(this.ivAvatar, avatarUrl, androidx.appcompat.content.res.AppCompatResources.a(this.ivAvatar.getContext(), R.drawable.amity_ic_default_profile_large));
+        com.elvivik.socialcloud.uikit.common.components.AmityBindingUtilityKt.setImageUrl(this.ivAvatar, avatarUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivAvatar.getContext(), R.drawable.amity_ic_default_profile_large));
         com.elvivik.socialcloud.uikit.common.components.AmityBindingUtilityKt.setText(this.tvDisplayName, displayName);
     }
     // The colour depends only on a resource, not on the user, so it is applied just on a full bind

@@ -61,7 +61,7 @@ public final class AmityItemNoDataPostBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvFeed;
-      TextView tvFeed = ViewBindings.a(id, rootView);
+      TextView tvFeed = ViewBindings.findChildViewById(rootView, id);
       if (tvFeed == null) {
         break missingId;
       }

@@ -83,32 +83,32 @@ public final class AmityItemPollAnswerVotedBinding implements ViewBinding {
     // missing, only the first in this order is named in the exception.
     missingId: {
       id = R.id.answer_card_view;
-      MaterialCardView answerCardView = ViewBindings.a(id, rootView);
+      MaterialCardView answerCardView = ViewBindings.findChildViewById(rootView, id);
       if (answerCardView == null) {
         break missingId;
       }
 
       id = R.id.answer_text_view;
-      TextView answerTextView = ViewBindings.a(id, rootView);
+      TextView answerTextView = ViewBindings.findChildViewById(rootView, id);
       if (answerTextView == null) {
         break missingId;
       }
 
       id = R.id.coverView;
       // coverView is typed as plain View, so any widget type under this ID binds.
-      View coverView = ViewBindings.a(id, rootView);
+      View coverView = ViewBindings.findChildViewById(rootView, id);
       if (coverView == null) {
         break missingId;
       }
 
       id = R.id.vote_count_progress_bar;
-      ProgressBar voteCountProgressBar = ViewBindings.a(id, rootView);
+      ProgressBar voteCountProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (voteCountProgressBar == null) {
         break missingId;
       }
 
       id = R.id.vote_count_text_view;
-      TextView voteCountTextView = ViewBindings.a(id, rootView);
+      TextView voteCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (voteCountTextView == null) {
         break missingId;
       }

@@ -79,25 +79,25 @@ public final class AmityItemPollDraftAnswerBinding implements ViewBinding {
     // edit text, error text, linear layout, remove image.
     missingId: {
       id = R.id.answer_edit_text;
-      AppCompatEditText answerEditText = ViewBindings.a(id, rootView);
+      AppCompatEditText answerEditText = ViewBindings.findChildViewById(rootView, id);
       if (answerEditText == null) {
         break missingId;
       }
 
       id = R.id.error_text_view;
-      AppCompatTextView errorTextView = ViewBindings.a(id, rootView);
+      AppCompatTextView errorTextView = ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = R.id.poll_linear_layout;
-      LinearLayout pollLinearLayout = ViewBindings.a(id, rootView);
+      LinearLayout pollLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (pollLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.remove_image_view;
-      AppCompatImageView removeImageView = ViewBindings.a(id, rootView);
+      AppCompatImageView removeImageView = ViewBindings.findChildViewById(rootView, id);
       if (removeImageView == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class AmityItemPollMultipleAnswersBinding implements ViewBinding {
     // The card is checked first, so when both views are missing the card's ID is the one reported.
     missingId: {
       id = R.id.vote_card_view;
-      MaterialCardView voteCardView = ViewBindings.a(id, rootView);
+      MaterialCardView voteCardView = ViewBindings.findChildViewById(rootView, id);
       if (voteCardView == null) {
         break missingId;
       }
 
       id = R.id.vote_check_box;
-      CheckBox voteCheckBox = ViewBindings.a(id, rootView);
+      CheckBox voteCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (voteCheckBox == null) {
         break missingId;
       }

@@ -87,13 +87,13 @@ public final class AmityItemPollPostBinding implements ViewBinding {
     // further gaps show up one at a time.
     missingId: {
       id = R.id.expand_text_view;
-      AppCompatTextView expandTextView = ViewBindings.a(id, rootView);
+      AppCompatTextView expandTextView = ViewBindings.findChildViewById(rootView, id);
       if (expandTextView == null) {
         break missingId;
       }
 
       id = R.id.poll_recycler_view;
-      RecyclerView pollRecyclerView = ViewBindings.a(id, rootView);
+      RecyclerView pollRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (pollRecyclerView == null) {
         break missingId;
       }
@@ -101,25 +101,25 @@ public final class AmityItemPollPostBinding implements ViewBinding {
       id = R.id.question_text_view;
       // The layout must declare this ID as AmityExpandableTextView or a subclass, otherwise the
       // assignment fails.
-      AmityExpandableTextView questionTextView = ViewBindings.a(id, rootView);
+      AmityExpandableTextView questionTextView = ViewBindings.findChildViewById(rootView, id);
       if (questionTextView == null) {
         break missingId;
       }
 
       id = R.id.status_text_view;
-      AppCompatTextView statusTextView = ViewBindings.a(id, rootView);
+      AppCompatTextView statusTextView = ViewBindings.findChildViewById(rootView, id);
       if (statusTextView == null) {
         break missingId;
       }
 
       id = R.id.submit_text_view;
-      AppCompatTextView submitTextView = ViewBindings.a(id, rootView);
+      AppCompatTextView submitTextView = ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;
       }
 
       id = R.id.vote_count_text_view;
-      AppCompatTextView voteCountTextView = ViewBindings.a(id, rootView);
+      AppCompatTextView voteCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (voteCountTextView == null) {
         break missingId;
       }

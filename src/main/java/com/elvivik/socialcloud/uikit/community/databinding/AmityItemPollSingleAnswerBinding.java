@@ -67,13 +67,13 @@ public final class AmityItemPollSingleAnswerBinding implements ViewBinding {
     // The card is checked first, so it is the ID reported when both views are missing.
     missingId: {
       id = R.id.vote_card_view;
-      MaterialCardView voteCardView = ViewBindings.a(id, rootView);
+      MaterialCardView voteCardView = ViewBindings.findChildViewById(rootView, id);
       if (voteCardView == null) {
         break missingId;
       }
 
       id = R.id.vote_radio_button;
-      RadioButton voteRadioButton = ViewBindings.a(id, rootView);
+      RadioButton voteRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (voteRadioButton == null) {
         break missingId;
       }

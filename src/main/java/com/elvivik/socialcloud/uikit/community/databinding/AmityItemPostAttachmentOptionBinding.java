@@ -61,7 +61,7 @@ public final class AmityItemPostAttachmentOptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_view_icon;
-      ImageView imageViewIcon = ViewBindings.a(id, rootView);
+      ImageView imageViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewIcon == null) {
         break missingId;
       }

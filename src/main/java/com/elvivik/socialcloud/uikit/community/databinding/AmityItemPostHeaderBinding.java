@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -95,17 +94,15 @@ public abstract class AmityItemPostHeaderBinding extends ViewDataBinding {
   public static AmityItemPostHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the field makes sure DataBindingUtil is initialised; no component is passed on.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AmityItemPostHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the field makes sure DataBindingUtil is initialised; no component is passed on.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // This resolves to the deprecated two-argument overload. That call passes no parent and no
     // attach flag, so the returned root is detached and has no parent layout params.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -114,8 +111,7 @@ public abstract class AmityItemPostHeaderBinding extends ViewDataBinding {
    */
   public static AmityItemPostHeaderBinding bind(@NonNull View view) {
     // Reading the field makes sure DataBindingUtil is initialised; no component is passed on.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

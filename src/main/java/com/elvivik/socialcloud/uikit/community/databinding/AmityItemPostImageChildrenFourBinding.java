@@ -101,55 +101,55 @@ public final class AmityItemPostImageChildrenFourBinding implements ViewBinding 
     // the first missing id, in this order. Reordering the lookups changes which id is reported.
     missingId: {
       id = R.id.imageViewPreviewImageFour;
-      ShapeableImageView imageViewPreviewImageFour = (ShapeableImageView) ViewBindings.a(id, rootView);
+      ShapeableImageView imageViewPreviewImageFour = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewPreviewImageFour == null) {
         break missingId;
       }
 
       id = R.id.imageViewPreviewImageOne;
-      ShapeableImageView imageViewPreviewImageOne = (ShapeableImageView) ViewBindings.a(id, rootView);
+      ShapeableImageView imageViewPreviewImageOne = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewPreviewImageOne == null) {
         break missingId;
       }
 
       id = R.id.imageViewPreviewImageThree;
-      ShapeableImageView imageViewPreviewImageThree = (ShapeableImageView) ViewBindings.a(id, rootView);
+      ShapeableImageView imageViewPreviewImageThree = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewPreviewImageThree == null) {
         break missingId;
       }
 
       id = R.id.imageViewPreviewImageTwo;
-      ShapeableImageView imageViewPreviewImageTwo = (ShapeableImageView) ViewBindings.a(id, rootView);
+      ShapeableImageView imageViewPreviewImageTwo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewPreviewImageTwo == null) {
         break missingId;
       }
 
       id = R.id.ivPlayImageFour;
-      ShapeableImageView ivPlayImageFour = (ShapeableImageView) ViewBindings.a(id, rootView);
+      ShapeableImageView ivPlayImageFour = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayImageFour == null) {
         break missingId;
       }
 
       id = R.id.ivPlayImageOne;
-      ShapeableImageView ivPlayImageOne = (ShapeableImageView) ViewBindings.a(id, rootView);
+      ShapeableImageView ivPlayImageOne = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayImageOne == null) {
         break missingId;
       }
 
       id = R.id.ivPlayImageThree;
-      ShapeableImageView ivPlayImageThree = (ShapeableImageView) ViewBindings.a(id, rootView);
+      ShapeableImageView ivPlayImageThree = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayImageThree == null) {
         break missingId;
       }
 
       id = R.id.ivPlayImageTwo;
-      ShapeableImageView ivPlayImageTwo = (ShapeableImageView) ViewBindings.a(id, rootView);
+      ShapeableImageView ivPlayImageTwo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayImageTwo == null) {
         break missingId;
       }
 
       id = R.id.textViewRemainingCount;
-      MaterialTextView textViewRemainingCount = (MaterialTextView) ViewBindings.a(id, rootView);
+      MaterialTextView textViewRemainingCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRemainingCount == null) {
         break missingId;
       }

@@ -87,37 +87,37 @@ public final class AmityItemPostImageChildrenThreeBinding implements ViewBinding
     // missing view in the order checked here, which is not field order.
     missingId: {
       id = R.id.imageViewPreviewImageOne;
-      ShapeableImageView imageViewPreviewImageOne = ViewBindings.a(id, rootView);
+      ShapeableImageView imageViewPreviewImageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPreviewImageOne == null) {
         break missingId;
       }
 
       id = R.id.imageViewPreviewImageThree;
-      ShapeableImageView imageViewPreviewImageThree = ViewBindings.a(id, rootView);
+      ShapeableImageView imageViewPreviewImageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPreviewImageThree == null) {
         break missingId;
       }
 
       id = R.id.imageViewPreviewImageTwo;
-      ShapeableImageView imageViewPreviewImageTwo = ViewBindings.a(id, rootView);
+      ShapeableImageView imageViewPreviewImageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPreviewImageTwo == null) {
         break missingId;
       }
 
       id = R.id.ivPlayImageOne;
-      ShapeableImageView ivPlayImageOne = ViewBindings.a(id, rootView);
+      ShapeableImageView ivPlayImageOne = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayImageOne == null) {
         break missingId;
       }
 
       id = R.id.ivPlayImageThree;
-      ShapeableImageView ivPlayImageThree = ViewBindings.a(id, rootView);
+      ShapeableImageView ivPlayImageThree = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayImageThree == null) {
         break missingId;
       }
 
       id = R.id.ivPlayImageTwo;
-      ShapeableImageView ivPlayImageTwo = ViewBindings.a(id, rootView);
+      ShapeableImageView ivPlayImageTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayImageTwo == null) {
         break missingId;
       }

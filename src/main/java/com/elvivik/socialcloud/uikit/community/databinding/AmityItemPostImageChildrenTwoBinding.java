@@ -75,25 +75,25 @@ public final class AmityItemPostImageChildrenTwoBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.imageViewPreviewImageOne;
-      ShapeableImageView imageViewPreviewImageOne = ViewBindings.a(id, rootView);
+      ShapeableImageView imageViewPreviewImageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPreviewImageOne == null) {
         break missingId;
       }
 
       id = R.id.imageViewPreviewImageTwo;
-      ShapeableImageView imageViewPreviewImageTwo = ViewBindings.a(id, rootView);
+      ShapeableImageView imageViewPreviewImageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPreviewImageTwo == null) {
         break missingId;
       }
 
       id = R.id.ivPlayImageOne;
-      ShapeableImageView ivPlayImageOne = ViewBindings.a(id, rootView);
+      ShapeableImageView ivPlayImageOne = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayImageOne == null) {
         break missingId;
       }
 
       id = R.id.ivPlayImageTwo;
-      ShapeableImageView ivPlayImageTwo = ViewBindings.a(id, rootView);
+      ShapeableImageView ivPlayImageTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayImageTwo == null) {
         break missingId;
       }

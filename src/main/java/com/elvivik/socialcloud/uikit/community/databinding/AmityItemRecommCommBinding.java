@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -90,9 +89,8 @@ public abstract class AmityItemRecommCommBinding extends ViewDataBinding {
   public static AmityItemRecommCommBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the field makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // Delegates with a null component to the deprecated four-argument overload.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -106,8 +104,7 @@ public abstract class AmityItemRecommCommBinding extends ViewDataBinding {
   @NonNull
   public static AmityItemRecommCommBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the field makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -120,8 +117,7 @@ public abstract class AmityItemRecommCommBinding extends ViewDataBinding {
 
   public static AmityItemRecommCommBinding bind(@NonNull View view) {
     // Reading the field makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -65,13 +65,13 @@ public final class AmityItemVideoPostBinding implements ViewBinding {
     // error names that view.
     missingId: {
       id = R.id.rvImages;
-      RecyclerView rvImages = ViewBindings.a(id, rootView);
+      RecyclerView rvImages = ViewBindings.findChildViewById(rootView, id);
       if (rvImages == null) {
         break missingId;
       }
 
       id = R.id.tvFeed;
-      AmityExpandableTextView tvFeed = ViewBindings.a(id, rootView);
+      AmityExpandableTextView tvFeed = ViewBindings.findChildViewById(rootView, id);
       if (tvFeed == null) {
         break missingId;
       }

@@ -49,13 +49,13 @@ public final class AmityLayoutSettingsErrorBinding implements ViewBinding {
   public static AmityLayoutSettingsErrorBinding bind(@NonNull View rootView) {
     final int id_ivError = R.id.ivError;
     // Lookups run in field order, so if both ids are missing only ivError is reported.
-    ImageView ivError = ViewBindings.a(id_ivError, rootView);
+    ImageView ivError = ViewBindings.findChildViewById(rootView, id_ivError);
     if (ivError != null) {
       // Parent reuses the root instead of being looked up. The root must be a ConstraintLayout or
       // this cast throws ClassCastException.
       final ConstraintLayout parent = (ConstraintLayout) rootView;
       final int id_tvError = R.id.tvError;
-      TextView tvError = ViewBindings.a(id_tvError, rootView);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id_tvError);
       if (tvError != null) {
         return new AmityLayoutSettingsErrorBinding((ConstraintLayout) rootView, ivError, parent, tvError);
       }

@@ -51,12 +51,12 @@ public final class AmityUserFollowerFragmentBinding implements ViewBinding {
     final int id_etSearch = R.id.etSearch;
     // A null result means the layout lacks this id, and bind then throws NullPointerException with
     // the resource name. etSearch is checked before rvUserFollowers.
-    TextInputEditText etSearch = ViewBindings.a(id_etSearch, rootView);
+    TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id_etSearch);
     if (etSearch != null) {
       // Taken from the root, not looked up, so the root must be a SwipeRefreshLayout.
       final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
       final int id_rvUserFollowers = R.id.rvUserFollowers;
-      RecyclerView rvUserFollowers = ViewBindings.a(id_rvUserFollowers, rootView);
+      RecyclerView rvUserFollowers = ViewBindings.findChildViewById(rootView, id_rvUserFollowers);
       if (rvUserFollowers != null) {
         return new AmityUserFollowerFragmentBinding((SwipeRefreshLayout) rootView, etSearch, refreshLayout, rvUserFollowers);
       }

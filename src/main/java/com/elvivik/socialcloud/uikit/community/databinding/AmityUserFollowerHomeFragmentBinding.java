@@ -41,7 +41,7 @@ public final class AmityUserFollowerHomeFragmentBinding implements ViewBinding {
     final int id_followersTabLayout = R.id.followersTabLayout;
     // If the layout lacks followersTabLayout, bind throws NullPointerException carrying the
     // resource name.
-    AmityTabLayout followersTabLayout = ViewBindings.a(id_followersTabLayout, rootView);
+    AmityTabLayout followersTabLayout = ViewBindings.findChildViewById(rootView, id_followersTabLayout);
     if (followersTabLayout != null) {
       return new AmityUserFollowerHomeFragmentBinding((LinearLayout) rootView, followersTabLayout);
     }

@@ -51,12 +51,12 @@ public final class AmityUserFollowingFragmentBinding implements ViewBinding {
     final int id_etSearch = R.id.etSearch;
     // A null result means the layout lacks this id, and bind then throws NullPointerException with
     // the resource name. etSearch is checked before rvUserFollowing.
-    TextInputEditText etSearch = ViewBindings.a(id_etSearch, rootView);
+    TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id_etSearch);
     if (etSearch != null) {
       // Taken from the root, not looked up, so the root must be a SwipeRefreshLayout.
       final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
       final int id_rvUserFollowing = R.id.rvUserFollowing;
-      RecyclerView rvUserFollowing = ViewBindings.a(id_rvUserFollowing, rootView);
+      RecyclerView rvUserFollowing = ViewBindings.findChildViewById(rootView, id_rvUserFollowing);
       if (rvUserFollowing != null) {
         return new AmityUserFollowingFragmentBinding((SwipeRefreshLayout) rootView, etSearch, refreshLayout, rvUserFollowing);
       }

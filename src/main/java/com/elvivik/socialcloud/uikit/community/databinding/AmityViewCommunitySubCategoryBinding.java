@@ -46,10 +46,10 @@ public final class AmityViewCommunitySubCategoryBinding implements ViewBinding {
     final int id_avatarView = R.id.avatarView;
     // avatarView is checked first, so a layout missing both ids reports only avatarView, with a
     // NullPointerException naming the resource.
-    AmityAvatarView avatarView = ViewBindings.a(id_avatarView, rootView);
+    AmityAvatarView avatarView = ViewBindings.findChildViewById(rootView, id_avatarView);
     if (avatarView != null) {
       final int id_subCategoryName = R.id.subCategoryName;
-      AmityTextView subCategoryName = ViewBindings.a(id_subCategoryName, rootView);
+      AmityTextView subCategoryName = ViewBindings.findChildViewById(rootView, id_subCategoryName);
       if (subCategoryName != null) {
         // The root must be a ConstraintLayout or this cast throws ClassCastException.
         return new AmityViewCommunitySubCategoryBinding((ConstraintLayout) rootView, avatarView, subCategoryName);

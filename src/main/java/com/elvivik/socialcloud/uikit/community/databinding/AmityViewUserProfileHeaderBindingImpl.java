@@ -306,14 +306,14 @@ public class AmityViewUserProfileHeaderBindingImpl extends AmityViewUserProfileH
         AmityBindingUtilityKt.setRoundedCorner(this.layoutPendingRequests, java.lang.Boolean.valueOf(true), null, null, null, null, null, layoutPendingRequestsColor, null, AmityColorShade.SHADE4);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-        TextViewBindingAdapter.d(this.btnProfileDefaultAction, btnProfileDefaultActionText);
+        TextViewBindingAdapter.setText(this.btnProfileDefaultAction, btnProfileDefaultActionText);
         this.btnProfileDefaultAction.setVisibility(btnProfileDefaultActionVisibilityIsSelf8);
         this.btnProfileDefaultAction.setIcon(btnProfileDefaultActionDrawable);
     }
     if ((dirtyFlags & 0x11L) != 0) {
         // The default profile drawable goes with the URL even when the URL is null.
         AmityBindingUtilityKt.setImageUrl(this.ivAvatar, amityUserGetViewDisplayImageUrl, AppCompatResources.getDrawable(ivAvatar.getContext(), com.elvivik.socialcloud.uikit.common.R.drawable.amity_ic_default_profile2));
-        TextViewBindingAdapter.d(this.tvDescription, amityUserGetDescription);
+        TextViewBindingAdapter.setText(this.tvDescription, amityUserGetDescription);
         // The description is always made visible, even when it is null or empty.
         this.tvDescription.setVisibility(View.VISIBLE);
         AmityBindingUtilityKt.setText(this.tvName, amityUserGetViewDisplayName);

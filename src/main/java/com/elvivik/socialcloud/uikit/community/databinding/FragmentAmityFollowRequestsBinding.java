@@ -69,7 +69,7 @@ public final class FragmentAmityFollowRequestsBinding implements ViewBinding {
     // message below names it.
     missingId: {
       id = R.id.errorLayout;
-      View errorLayout = ViewBindings.a(id, rootView);
+      View errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class FragmentAmityFollowRequestsBinding implements ViewBinding {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.rvFollowRequests;
-      RecyclerView rvFollowRequests = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvFollowRequests = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFollowRequests == null) {
         break missingId;
       }

@@ -78,7 +78,7 @@ public final class SharePostPreviewBinding implements ViewBinding {
     // view is reported.
     missingId: {
       id = R.id.error;
-      View error = ViewBindings.a(id, rootView);
+      View error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
@@ -87,28 +87,28 @@ public final class SharePostPreviewBinding implements ViewBinding {
       SharePostPreviewErrorBinding binding_error = SharePostPreviewErrorBinding.bind(error);
 
       id = R.id.loaded;
-      View loaded = ViewBindings.a(id, rootView);
+      View loaded = ViewBindings.findChildViewById(rootView, id);
       if (loaded == null) {
         break missingId;
       }
       SharePostPreviewLoadedBinding binding_loaded = SharePostPreviewLoadedBinding.bind(loaded);
 
       id = R.id.loading;
-      View loading = ViewBindings.a(id, rootView);
+      View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
       SharePostPreviewLoadingBinding binding_loading = SharePostPreviewLoadingBinding.bind(loading);
 
       id = R.id.none;
-      View none = ViewBindings.a(id, rootView);
+      View none = ViewBindings.findChildViewById(rootView, id);
       if (none == null) {
         break missingId;
       }
       SharePreviewNoneBinding binding_none = SharePreviewNoneBinding.bind(none);
 
       id = R.id.statusFlipper;
-      ViewFlipper statusFlipper = (ViewFlipper) ViewBindings.a(id, rootView);
+      ViewFlipper statusFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (statusFlipper == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class SharePostPreviewErrorBinding implements ViewBinding {
     // the method throws naming that resource.
     missingId: {
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

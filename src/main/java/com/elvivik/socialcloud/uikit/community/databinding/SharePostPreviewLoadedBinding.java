@@ -48,13 +48,13 @@ public final class SharePostPreviewLoadedBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.clickableContent;
-      FrameLayout clickableContent = ViewBindings.a(id, rootView);
+      FrameLayout clickableContent = ViewBindings.findChildViewById(rootView, id);
       if (clickableContent == null) {
         break missingId;
       }
 
       id = R.id.post;
-      LinearLayout post = ViewBindings.a(id, rootView);
+      LinearLayout post = ViewBindings.findChildViewById(rootView, id);
       if (post == null) {
         break missingId;
       }

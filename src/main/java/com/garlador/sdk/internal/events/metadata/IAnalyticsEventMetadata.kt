@@ -14,5 +14,5 @@ internal interface IAnalyticsEventMetadata {
     var promotionId: String
     var device: String
     var messageId: String?
-    var metadata: Map<String, String>
+    var metadata: MutableMap<String, String>
 }

@@ -2,7 +2,7 @@ package com.garlador.sdk.internal.services.network_websocket
 
 import app.network2.ConnectionListener
 import app.network2.NetworkMonitor
-import util.SdkLogger
+import app.util2.GarladorLogger as SdkLogger
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.neovisionaries.ws.client.ThreadType
@@ -44,7 +44,7 @@ internal class WebSocketManager(
     private fun createSocket(): WebSocket {
         // With no current credentials or no wsServerDNS, a fixed fallback host is used; the port
         // is always 8082.
-        val wsServerDNS = repository.current?.wsServerDNS ?: "wss.acme.example"
+        val wsServerDNS = repository.getCurrent()?.wsServerDNS ?: "wss.acme.example"
         // The connect timeout is 120000 ms (2 minutes); pings go out every 3000 ms once open.
         return WebSocketFactory().createSocket("wss://$wsServerDNS:8082", 120000)
             .addHeader("Sec-WebSocket-Accept", "token")
@@ -58,7 +58,7 @@ internal class WebSocketManager(
             // that call only acts when connected is already true and the socket is not open.
             NetworkMonitor.let {
                 manager.onConnectionChange(it.connected)
-                it.addListener(manager)
+                it.listeners.add(manager)
             }
 
             val info = { msg: String ->
@@ -198,20 +198,20 @@ internal class WebSocketManager(
                 SdkLogger.logDebug("Acme-WebSocket", it)
                 notifyListeners(it)
             }
-            repository.current?.hashedSubscriberId
+            repository.getCurrent()?.hashedSubscriberId
             // connected is set before auth is sent; onTextMessage drops incoming text while it is
             // false.
             connected = true
             SdkLogger.logInfo("Acme-WebSocket", "SDK: sending authData..")
             notifyListeners("SDK: sending authData..")
 
-            (repository.current ?: return).run {
+            (repository.getCurrent() ?: return).run {
                 SocketAuthRequest(
-                    event = "connect",
+                    requestType = "connect",
                     credentials = SocketAuthCredentials(
                         token = token ?: "",
                         memberId = memberId ?: "",
-                        subscriberId = hashedSubscriberId
+                        hashedSubscriberId = hashedSubscriberId
                     )
                 ).let {
                     plainGson.toJson(it, SocketAuthRequest::class.java)
@@ -348,6 +348,16 @@ internal class WebSocketManager(
         websocket: WebSocket?,
         cause: WebSocketException?,
         frames: MutableList<WebSocketFrame>?
+    ) {
+        if (this.socket == websocket || websocket == null) {
+            reportError("-SOCKET: onError - ${cause?.message}")
+        }
+    }
+
+    override fun onTextMessageError(
+        websocket: WebSocket?,
+        cause: WebSocketException?,
+        data: ByteArray?
     ) {
         if (this.socket == websocket || websocket == null) {
             reportError("-SOCKET: onError - ${cause?.message}")
@@ -515,7 +525,7 @@ internal class WebSocketManager(
         // Unregistering first stops network changes from starting a reconnect during or after the
         // close.
         NetworkMonitor.let {
-            it.remove(this)
+            it.listeners.remove(this)
         }
 
         "SDK disconnect: called".let {

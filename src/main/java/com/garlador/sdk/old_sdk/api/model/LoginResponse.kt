@@ -1,6 +1,6 @@
 package com.garlador.sdk.old_sdk.api.model
 
-import com.garlador.sdk.domain.ILoginResult
+import com.garlador.sdk.events.metadata.ILoginResult
 
 /**
  * Only hashedSubscriberId comes from ILoginResult. The heartbeat fields belong to this class

@@ -1,7 +1,7 @@
 package com.garlador.sdk.old_sdk.domain.useCase
 
 import com.garlador.sdk.domain.ILoginMetadata
-import com.garlador.sdk.domain.ILoginResult
+import com.garlador.sdk.events.metadata.ILoginResult
 
 interface ILoginUseCase {
 

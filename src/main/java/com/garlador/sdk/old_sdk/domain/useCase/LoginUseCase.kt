@@ -2,7 +2,7 @@ package com.garlador.sdk.old_sdk.domain.useCase
 
 import com.garlador.sdk.domain.EventType
 import com.garlador.sdk.domain.ILoginMetadata
-import com.garlador.sdk.domain.ILoginResult
+import com.garlador.sdk.events.metadata.ILoginResult
 import com.garlador.sdk.domain.exception.LoginFailedException
 import com.garlador.sdk.old_sdk.api.IMobileApi
 import com.garlador.sdk.old_sdk.api.model.LoginRequest

@@ -99,7 +99,7 @@ public class EkoUserDto extends EkoObjectDto {
      */
     public JsonObject getMetadata() {
         if (metadata != null && metadata instanceof JsonObject) {
-            return metadata.i();
+            return metadata.getAsJsonObject();
         }
         return null;
     }

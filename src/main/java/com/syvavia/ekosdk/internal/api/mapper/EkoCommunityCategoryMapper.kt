@@ -21,7 +21,7 @@ interface EkoCommunityCategoryMapper :
                 entity.metadata = dto.metadata
                 // Deleted categories are still stored, carrying the flag rather than being
                 // dropped.
-                entity.deleted = dto.deleted
+                entity.isDeleted = dto.deleted
                 return entity
             }
         }

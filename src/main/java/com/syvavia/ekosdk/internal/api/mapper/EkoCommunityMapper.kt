@@ -57,7 +57,7 @@ interface EkoCommunityMapper : EkoObjectMapper<@JvmSuppressWildcards EkoCommunit
                     entity.path = it
                 }
                 // A missing isJoined is treated as joined.
-                entity.joined = dto.isJoined ?: true
+                entity.isJoined = dto.isJoined ?: true
 
                 return entity
             }

@@ -50,27 +50,27 @@ public final class AmityChannelListPagingDao_Impl implements AmityChannelListPag
    */
   private EkoChannelEntity __entityCursorConverter_comSyvaviaEkosdkInternalEkoChannelEntity(
       Cursor cursor) {
-    final int _cursorIndexOfChannelId = CursorUtil.a(cursor, "channelId");
-    final int _cursorIndexOfInternalChannelId = CursorUtil.a(cursor, "internalChannelId");
-    final int _cursorIndexOfChannelType = CursorUtil.a(cursor, "channelType");
-    final int _cursorIndexOfDisplayName = CursorUtil.a(cursor, "displayName");
-    final int _cursorIndexOfAvatarFileId = CursorUtil.a(cursor, "avatarFileId");
-    final int _cursorIndexOfMetadata = CursorUtil.a(cursor, "metadata");
-    final int _cursorIndexOfTags = CursorUtil.a(cursor, "tags");
-    final int _cursorIndexOfMemberCount = CursorUtil.a(cursor, "memberCount");
-    final int _cursorIndexOfModeratorMemberCount = CursorUtil.a(cursor, "moderatorMemberCount");
-    final int _cursorIndexOfMessageCount = CursorUtil.a(cursor, "messageCount");
-    final int _cursorIndexOfRateLimited = CursorUtil.a(cursor, "isRateLimited");
-    final int _cursorIndexOfMuted = CursorUtil.a(cursor, "isMuted");
-    final int _cursorIndexOfDeleted = CursorUtil.a(cursor, "isDeleted");
-    final int _cursorIndexOfLastActivity = CursorUtil.a(cursor, "lastActivity");
-    final int _cursorIndexOfPath = CursorUtil.a(cursor, "path");
-    final int _cursorIndexOfChannelMarkerHash = CursorUtil.a(cursor, "channelMarkerHash");
-    final int _cursorIndexOfMessagePreviewId = CursorUtil.a(cursor, "messagePreviewId");
-    final int _cursorIndexOfIsPublic = CursorUtil.a(cursor, "isPublic");
-    final int _cursorIndexOfCreatedAt = CursorUtil.a(cursor, "createdAt");
-    final int _cursorIndexOfUpdatedAt = CursorUtil.a(cursor, "updatedAt");
-    final int _cursorIndexOfExpiresAt = CursorUtil.a(cursor, "expiresAt");
+    final int _cursorIndexOfChannelId = CursorUtil.getColumnIndex(cursor, "channelId");
+    final int _cursorIndexOfInternalChannelId = CursorUtil.getColumnIndex(cursor, "internalChannelId");
+    final int _cursorIndexOfChannelType = CursorUtil.getColumnIndex(cursor, "channelType");
+    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndex(cursor, "displayName");
+    final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndex(cursor, "avatarFileId");
+    final int _cursorIndexOfMetadata = CursorUtil.getColumnIndex(cursor, "metadata");
+    final int _cursorIndexOfTags = CursorUtil.getColumnIndex(cursor, "tags");
+    final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndex(cursor, "memberCount");
+    final int _cursorIndexOfModeratorMemberCount = CursorUtil.getColumnIndex(cursor, "moderatorMemberCount");
+    final int _cursorIndexOfMessageCount = CursorUtil.getColumnIndex(cursor, "messageCount");
+    final int _cursorIndexOfRateLimited = CursorUtil.getColumnIndex(cursor, "isRateLimited");
+    final int _cursorIndexOfMuted = CursorUtil.getColumnIndex(cursor, "isMuted");
+    final int _cursorIndexOfDeleted = CursorUtil.getColumnIndex(cursor, "isDeleted");
+    final int _cursorIndexOfLastActivity = CursorUtil.getColumnIndex(cursor, "lastActivity");
+    final int _cursorIndexOfPath = CursorUtil.getColumnIndex(cursor, "path");
+    final int _cursorIndexOfChannelMarkerHash = CursorUtil.getColumnIndex(cursor, "channelMarkerHash");
+    final int _cursorIndexOfMessagePreviewId = CursorUtil.getColumnIndex(cursor, "messagePreviewId");
+    final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndex(cursor, "isPublic");
+    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(cursor, "createdAt");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(cursor, "updatedAt");
+    final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndex(cursor, "expiresAt");
     final EkoChannelEntity channelEntity = new EkoChannelEntity();
     if (_cursorIndexOfChannelId != -1) {
       channelEntity.setChannelId(cursor.isNull(_cursorIndexOfChannelId) ? null : cursor.getString(_cursorIndexOfChannelId));
@@ -188,10 +188,10 @@ public final class AmityChannelListPagingDao_Impl implements AmityChannelListPag
   @Override
   public Flowable<List<EkoChannelEntity>> getChannelByIdsImpl(SimpleSQLiteQuery query) {
     final SupportSQLiteQuery _internalQuery = query;
-    return RxRoom.a(__db, new String[]{"channel", "amity_paging_id"}, new Callable<List<EkoChannelEntity>>() {
+    return RxRoom.createFlowable(__db, new String[]{"channel", "amity_paging_id"}, new Callable<List<EkoChannelEntity>>() {
       @Override
       public List<EkoChannelEntity> call() {
-        final Cursor _cursor = DBUtil.b(__db, _internalQuery, false);
+        final Cursor _cursor = DBUtil.query(__db, _internalQuery, false);
         try {
           // The list is presized to the row count. The finally block closes the cursor even if
           // converting a row throws.

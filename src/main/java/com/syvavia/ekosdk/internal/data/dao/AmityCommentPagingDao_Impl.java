@@ -59,35 +59,35 @@ public final class AmityCommentPagingDao_Impl implements AmityCommentPagingDao {
    */
   private CommentEntity __entityCursorConverter_comSyvaviaEkosdkInternalEntityCommentEntity(
       Cursor cursor) {
-    final int _cursorIndexOfCommentId = CursorUtil.a(cursor, "commentId");
-    final int _cursorIndexOfPath = CursorUtil.a(cursor, "path");
-    final int _cursorIndexOfReferenceType = CursorUtil.a(cursor, "referenceType");
-    final int _cursorIndexOfReferenceId = CursorUtil.a(cursor, "referenceId");
-    final int _cursorIndexOfUserId = CursorUtil.a(cursor, "userId");
-    final int _cursorIndexOfParentId = CursorUtil.a(cursor, "parentId");
-    final int _cursorIndexOfRootId = CursorUtil.a(cursor, "rootId");
-    final int _cursorIndexOfDataType = CursorUtil.a(cursor, "dataType");
-    final int _cursorIndexOfDataTypes = CursorUtil.a(cursor, "dataTypes");
-    final int _cursorIndexOfData = CursorUtil.a(cursor, "data");
-    final int _cursorIndexOfAttachments = CursorUtil.a(cursor, "attachments");
-    final int _cursorIndexOfMetadata = CursorUtil.a(cursor, "metadata");
+    final int _cursorIndexOfCommentId = CursorUtil.getColumnIndex(cursor, "commentId");
+    final int _cursorIndexOfPath = CursorUtil.getColumnIndex(cursor, "path");
+    final int _cursorIndexOfReferenceType = CursorUtil.getColumnIndex(cursor, "referenceType");
+    final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndex(cursor, "referenceId");
+    final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(cursor, "userId");
+    final int _cursorIndexOfParentId = CursorUtil.getColumnIndex(cursor, "parentId");
+    final int _cursorIndexOfRootId = CursorUtil.getColumnIndex(cursor, "rootId");
+    final int _cursorIndexOfDataType = CursorUtil.getColumnIndex(cursor, "dataType");
+    final int _cursorIndexOfDataTypes = CursorUtil.getColumnIndex(cursor, "dataTypes");
+    final int _cursorIndexOfData = CursorUtil.getColumnIndex(cursor, "data");
+    final int _cursorIndexOfAttachments = CursorUtil.getColumnIndex(cursor, "attachments");
+    final int _cursorIndexOfMetadata = CursorUtil.getColumnIndex(cursor, "metadata");
     // The children field is read from the column childrenNumber. Renaming either the column or
     // this string breaks the lookup, and the field then silently becomes 0.
-    final int _cursorIndexOfChildren = CursorUtil.a(cursor, "childrenNumber");
-    final int _cursorIndexOfFlagCount = CursorUtil.a(cursor, "flagCount");
-    final int _cursorIndexOfReactions = CursorUtil.a(cursor, "reactions");
-    final int _cursorIndexOfReactionCount = CursorUtil.a(cursor, "reactionCount");
-    final int _cursorIndexOfIsDeleted = CursorUtil.a(cursor, "isDeleted");
-    final int _cursorIndexOfEditedAt = CursorUtil.a(cursor, "editedAt");
-    final int _cursorIndexOfSyncState = CursorUtil.a(cursor, "syncState");
-    final int _cursorIndexOfSegmentNumber = CursorUtil.a(cursor, "segmentNumber");
-    final int _cursorIndexOfMentionees = CursorUtil.a(cursor, "mentionees");
-    final int _cursorIndexOfTargetType = CursorUtil.a(cursor, "targetType");
-    final int _cursorIndexOfTargetId = CursorUtil.a(cursor, "targetId");
-    final int _cursorIndexOfMyReactions = CursorUtil.a(cursor, "myReactions");
-    final int _cursorIndexOfCreatedAt = CursorUtil.a(cursor, "createdAt");
-    final int _cursorIndexOfUpdatedAt = CursorUtil.a(cursor, "updatedAt");
-    final int _cursorIndexOfExpiresAt = CursorUtil.a(cursor, "expiresAt");
+    final int _cursorIndexOfChildren = CursorUtil.getColumnIndex(cursor, "childrenNumber");
+    final int _cursorIndexOfFlagCount = CursorUtil.getColumnIndex(cursor, "flagCount");
+    final int _cursorIndexOfReactions = CursorUtil.getColumnIndex(cursor, "reactions");
+    final int _cursorIndexOfReactionCount = CursorUtil.getColumnIndex(cursor, "reactionCount");
+    final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndex(cursor, "isDeleted");
+    final int _cursorIndexOfEditedAt = CursorUtil.getColumnIndex(cursor, "editedAt");
+    final int _cursorIndexOfSyncState = CursorUtil.getColumnIndex(cursor, "syncState");
+    final int _cursorIndexOfSegmentNumber = CursorUtil.getColumnIndex(cursor, "segmentNumber");
+    final int _cursorIndexOfMentionees = CursorUtil.getColumnIndex(cursor, "mentionees");
+    final int _cursorIndexOfTargetType = CursorUtil.getColumnIndex(cursor, "targetType");
+    final int _cursorIndexOfTargetId = CursorUtil.getColumnIndex(cursor, "targetId");
+    final int _cursorIndexOfMyReactions = CursorUtil.getColumnIndex(cursor, "myReactions");
+    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(cursor, "createdAt");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(cursor, "updatedAt");
+    final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndex(cursor, "expiresAt");
     // A missing column and a SQL NULL both give null here, and the two cases cannot be told apart
     // afterwards.
     final java.lang.String _tmpCommentId;

@@ -139,13 +139,13 @@ public final class AmityCommunityCategoryQueryTokenDao_Impl extends AmityCommuni
    */
   private EkoCommunityCategoryQueryToken convertCursorToToken(final Cursor c) {
     // Columns missing from the result set report index -1 and are skipped.
-    final int _cursorIndexOfSortBy = CursorUtil.a(c, "sortBy");
-    final int _cursorIndexOfIsDeleted = CursorUtil.a(c, "isDeleted");
-    final int _cursorIndexOfPrevious = CursorUtil.a(c, "previous");
-    final int _cursorIndexOfNext = CursorUtil.a(c, "next");
-    final int _cursorIndexOfPageNumber = CursorUtil.a(c, "pageNumber");
-    final int _cursorIndexOfIds = CursorUtil.a(c, "ids");
-    final int _cursorIndexOfUpdatedAt = CursorUtil.a(c, "updatedAt");
+    final int _cursorIndexOfSortBy = CursorUtil.getColumnIndex(c, "sortBy");
+    final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndex(c, "isDeleted");
+    final int _cursorIndexOfPrevious = CursorUtil.getColumnIndex(c, "previous");
+    final int _cursorIndexOfNext = CursorUtil.getColumnIndex(c, "next");
+    final int _cursorIndexOfPageNumber = CursorUtil.getColumnIndex(c, "pageNumber");
+    final int _cursorIndexOfIds = CursorUtil.getColumnIndex(c, "ids");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(c, "updatedAt");
     final EkoCommunityCategoryQueryToken tokenEntity = new EkoCommunityCategoryQueryToken();
     if (_cursorIndexOfSortBy != -1) {
       if (c.isNull(_cursorIndexOfSortBy)) {

@@ -120,35 +120,35 @@ public final class AmityCommunityPostPagingDao_Impl implements AmityCommunityPos
    */
   private PostEntity convertCursorToPostEntity(final Cursor c) {
     // Columns missing from the result set report index -1 and are skipped.
-    final int _cursorIndexOfPostId = CursorUtil.a(c, "postId");
-    final int _cursorIndexOfMid = CursorUtil.a(c, "mid");
-    final int _cursorIndexOfPath = CursorUtil.a(c, "path");
-    final int _cursorIndexOfParentPostId = CursorUtil.a(c, "parentPostId");
-    final int _cursorIndexOfPostedUserId = CursorUtil.a(c, "postedUserId");
-    final int _cursorIndexOfSharedUserId = CursorUtil.a(c, "sharedUserId");
-    final int _cursorIndexOfMetadata = CursorUtil.a(c, "metadata");
-    final int _cursorIndexOfSharedCount = CursorUtil.a(c, "sharedCount");
-    final int _cursorIndexOfReactions = CursorUtil.a(c, "reactions");
-    final int _cursorIndexOfReactionCount = CursorUtil.a(c, "reactionCount");
-    final int _cursorIndexOfCommentCount = CursorUtil.a(c, "commentCount");
-    final int _cursorIndexOfFlagCount = CursorUtil.a(c, "flagCount");
-    final int _cursorIndexOfEditedAt = CursorUtil.a(c, "editedAt");
+    final int _cursorIndexOfPostId = CursorUtil.getColumnIndex(c, "postId");
+    final int _cursorIndexOfMid = CursorUtil.getColumnIndex(c, "mid");
+    final int _cursorIndexOfPath = CursorUtil.getColumnIndex(c, "path");
+    final int _cursorIndexOfParentPostId = CursorUtil.getColumnIndex(c, "parentPostId");
+    final int _cursorIndexOfPostedUserId = CursorUtil.getColumnIndex(c, "postedUserId");
+    final int _cursorIndexOfSharedUserId = CursorUtil.getColumnIndex(c, "sharedUserId");
+    final int _cursorIndexOfMetadata = CursorUtil.getColumnIndex(c, "metadata");
+    final int _cursorIndexOfSharedCount = CursorUtil.getColumnIndex(c, "sharedCount");
+    final int _cursorIndexOfReactions = CursorUtil.getColumnIndex(c, "reactions");
+    final int _cursorIndexOfReactionCount = CursorUtil.getColumnIndex(c, "reactionCount");
+    final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndex(c, "commentCount");
+    final int _cursorIndexOfFlagCount = CursorUtil.getColumnIndex(c, "flagCount");
+    final int _cursorIndexOfEditedAt = CursorUtil.getColumnIndex(c, "editedAt");
     // The column is named isDeleted but feeds setDeleted. Any nonzero integer counts as deleted,
     // matching a 1/0 encoding.
-    final int _cursorIndexOfDeleted = CursorUtil.a(c, "isDeleted");
-    final int _cursorIndexOfTargetType = CursorUtil.a(c, "targetType");
-    final int _cursorIndexOfTargetId = CursorUtil.a(c, "targetId");
-    final int _cursorIndexOfPostDataType = CursorUtil.a(c, "postDataType");
-    final int _cursorIndexOfData = CursorUtil.a(c, "data");
-    final int _cursorIndexOfChildPostIds = CursorUtil.a(c, "childPostIds");
-    final int _cursorIndexOfFeedType = CursorUtil.a(c, "feedType");
+    final int _cursorIndexOfDeleted = CursorUtil.getColumnIndex(c, "isDeleted");
+    final int _cursorIndexOfTargetType = CursorUtil.getColumnIndex(c, "targetType");
+    final int _cursorIndexOfTargetId = CursorUtil.getColumnIndex(c, "targetId");
+    final int _cursorIndexOfPostDataType = CursorUtil.getColumnIndex(c, "postDataType");
+    final int _cursorIndexOfData = CursorUtil.getColumnIndex(c, "data");
+    final int _cursorIndexOfChildPostIds = CursorUtil.getColumnIndex(c, "childPostIds");
+    final int _cursorIndexOfFeedType = CursorUtil.getColumnIndex(c, "feedType");
     // Mentionees are held in a single text column of the row and rebuilt by jsonToMentionees.
-    final int _cursorIndexOfMentioneesEntity = CursorUtil.a(c, "mentionees");
-    final int _cursorIndexOfImpression = CursorUtil.a(c, "impression");
-    final int _cursorIndexOfReach = CursorUtil.a(c, "reach");
-    final int _cursorIndexOfCreatedAt = CursorUtil.a(c, "createdAt");
-    final int _cursorIndexOfUpdatedAt = CursorUtil.a(c, "updatedAt");
-    final int _cursorIndexOfExpiresAt = CursorUtil.a(c, "expiresAt");
+    final int _cursorIndexOfMentioneesEntity = CursorUtil.getColumnIndex(c, "mentionees");
+    final int _cursorIndexOfImpression = CursorUtil.getColumnIndex(c, "impression");
+    final int _cursorIndexOfReach = CursorUtil.getColumnIndex(c, "reach");
+    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(c, "createdAt");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(c, "updatedAt");
+    final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndex(c, "expiresAt");
     final PostEntity postEntity = new PostEntity();
     if (_cursorIndexOfPostId != -1) {
       final String _tmp;

@@ -42,13 +42,13 @@ public final class AmityFollowPagingDao_Impl implements AmityFollowPagingDao {
       public List<EkoUserFollowStatusEntity> convertRows(Cursor cursor) {
         // Columns are looked up by name, not position, so a query may select any subset in any
         // order. An index of -1 means the query did not return that column.
-        final int _cursorIndexOfId = CursorUtil.a(cursor, "id");
-        final int _cursorIndexOfSourceUserId = CursorUtil.a(cursor, "sourceUserId");
-        final int _cursorIndexOfTargetUserId = CursorUtil.a(cursor, "targetUserId");
-        final int _cursorIndexOfStatus = CursorUtil.a(cursor, "status");
-        final int _cursorIndexOfCreatedAt = CursorUtil.a(cursor, "createdAt");
-        final int _cursorIndexOfUpdatedAt = CursorUtil.a(cursor, "updatedAt");
-        final int _cursorIndexOfExpiresAt = CursorUtil.a(cursor, "expiresAt");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+        final int _cursorIndexOfSourceUserId = CursorUtil.getColumnIndex(cursor, "sourceUserId");
+        final int _cursorIndexOfTargetUserId = CursorUtil.getColumnIndex(cursor, "targetUserId");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(cursor, "status");
+        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(cursor, "createdAt");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(cursor, "updatedAt");
+        final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndex(cursor, "expiresAt");
         // Sized to the row count so the list does not grow while it is filled.
         final List<EkoUserFollowStatusEntity> _result = new ArrayList<EkoUserFollowStatusEntity>(cursor.getCount());
         while(cursor.moveToNext()) {

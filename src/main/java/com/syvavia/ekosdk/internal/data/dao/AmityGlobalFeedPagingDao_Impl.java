@@ -54,32 +54,32 @@ public final class AmityGlobalFeedPagingDao_Impl implements AmityGlobalFeedPagin
       public List<PostEntity> convertRows(Cursor cursor) {
         // Lookup by name lets a query return any subset of these columns in any order. An index of
         // -1 skips the matching setter entirely.
-        final int _cursorIndexOfPostId = CursorUtil.a(cursor, "postId");
-        final int _cursorIndexOfMid = CursorUtil.a(cursor, "mid");
-        final int _cursorIndexOfPath = CursorUtil.a(cursor, "path");
-        final int _cursorIndexOfParentPostId = CursorUtil.a(cursor, "parentPostId");
-        final int _cursorIndexOfPostedUserId = CursorUtil.a(cursor, "postedUserId");
-        final int _cursorIndexOfSharedUserId = CursorUtil.a(cursor, "sharedUserId");
-        final int _cursorIndexOfMetadata = CursorUtil.a(cursor, "metadata");
-        final int _cursorIndexOfSharedCount = CursorUtil.a(cursor, "sharedCount");
-        final int _cursorIndexOfReactions = CursorUtil.a(cursor, "reactions");
-        final int _cursorIndexOfReactionCount = CursorUtil.a(cursor, "reactionCount");
-        final int _cursorIndexOfCommentCount = CursorUtil.a(cursor, "commentCount");
-        final int _cursorIndexOfFlagCount = CursorUtil.a(cursor, "flagCount");
-        final int _cursorIndexOfEditedAt = CursorUtil.a(cursor, "editedAt");
-        final int _cursorIndexOfDeleted = CursorUtil.a(cursor, "isDeleted");
-        final int _cursorIndexOfTargetType = CursorUtil.a(cursor, "targetType");
-        final int _cursorIndexOfTargetId = CursorUtil.a(cursor, "targetId");
-        final int _cursorIndexOfPostDataType = CursorUtil.a(cursor, "postDataType");
-        final int _cursorIndexOfData = CursorUtil.a(cursor, "data");
-        final int _cursorIndexOfChildPostIds = CursorUtil.a(cursor, "childPostIds");
-        final int _cursorIndexOfFeedType = CursorUtil.a(cursor, "feedType");
-        final int _cursorIndexOfMentionees = CursorUtil.a(cursor, "mentionees");
-        final int _cursorIndexOfImpression = CursorUtil.a(cursor, "impression");
-        final int _cursorIndexOfReach = CursorUtil.a(cursor, "reach");
-        final int _cursorIndexOfCreatedAt = CursorUtil.a(cursor, "createdAt");
-        final int _cursorIndexOfUpdatedAt = CursorUtil.a(cursor, "updatedAt");
-        final int _cursorIndexOfExpiresAt = CursorUtil.a(cursor, "expiresAt");
+        final int _cursorIndexOfPostId = CursorUtil.getColumnIndex(cursor, "postId");
+        final int _cursorIndexOfMid = CursorUtil.getColumnIndex(cursor, "mid");
+        final int _cursorIndexOfPath = CursorUtil.getColumnIndex(cursor, "path");
+        final int _cursorIndexOfParentPostId = CursorUtil.getColumnIndex(cursor, "parentPostId");
+        final int _cursorIndexOfPostedUserId = CursorUtil.getColumnIndex(cursor, "postedUserId");
+        final int _cursorIndexOfSharedUserId = CursorUtil.getColumnIndex(cursor, "sharedUserId");
+        final int _cursorIndexOfMetadata = CursorUtil.getColumnIndex(cursor, "metadata");
+        final int _cursorIndexOfSharedCount = CursorUtil.getColumnIndex(cursor, "sharedCount");
+        final int _cursorIndexOfReactions = CursorUtil.getColumnIndex(cursor, "reactions");
+        final int _cursorIndexOfReactionCount = CursorUtil.getColumnIndex(cursor, "reactionCount");
+        final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndex(cursor, "commentCount");
+        final int _cursorIndexOfFlagCount = CursorUtil.getColumnIndex(cursor, "flagCount");
+        final int _cursorIndexOfEditedAt = CursorUtil.getColumnIndex(cursor, "editedAt");
+        final int _cursorIndexOfDeleted = CursorUtil.getColumnIndex(cursor, "isDeleted");
+        final int _cursorIndexOfTargetType = CursorUtil.getColumnIndex(cursor, "targetType");
+        final int _cursorIndexOfTargetId = CursorUtil.getColumnIndex(cursor, "targetId");
+        final int _cursorIndexOfPostDataType = CursorUtil.getColumnIndex(cursor, "postDataType");
+        final int _cursorIndexOfData = CursorUtil.getColumnIndex(cursor, "data");
+        final int _cursorIndexOfChildPostIds = CursorUtil.getColumnIndex(cursor, "childPostIds");
+        final int _cursorIndexOfFeedType = CursorUtil.getColumnIndex(cursor, "feedType");
+        final int _cursorIndexOfMentionees = CursorUtil.getColumnIndex(cursor, "mentionees");
+        final int _cursorIndexOfImpression = CursorUtil.getColumnIndex(cursor, "impression");
+        final int _cursorIndexOfReach = CursorUtil.getColumnIndex(cursor, "reach");
+        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(cursor, "createdAt");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(cursor, "updatedAt");
+        final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndex(cursor, "expiresAt");
         // Sized to the row count so the list does not grow while rows are added.
         final List<PostEntity> _result = new ArrayList<PostEntity>(cursor.getCount());
         while(cursor.moveToNext()) {

@@ -40,35 +40,35 @@ public final class AmityStreamPagingDao_Impl implements AmityStreamPagingDao {
   }
 
   @Override
-  public f7.a_2 generateQueryStreamSQL(String requestId, String type, Map<String, ?> filter,
-      DynamicQueryStreamKeyCreator keyCreator, int limit, i8.b_2.b_3 sortType, String streamId) {
+  public androidx.sqlite.db.SimpleSQLiteQuery generateQueryStreamSQL(String requestId, String type, Map<String, ?> filter,
+      DynamicQueryStreamKeyCreator keyCreator, int limit, i8.AmityPagingDao.Order sortType, String streamId) {
     // Passing this lets the default implementation call back into this DAO's own overridden
     // members.
     return AmityStreamPagingDao.DefaultImpls.generateQueryStreamSQL(AmityStreamPagingDao_Impl.this, requestId, type, filter, keyCreator, limit, sortType, streamId);
   }
 
   @Override
-  public f7.a_2 generateQueryStreamSQL(String requestId, String type, Map<String, ?> filter,
-      DynamicQueryStreamKeyCreator keyCreator, int limit, i8.b_2.b_3 sortType,
-      List<? extends i8.b_2.c_2> conditions) {
+  public androidx.sqlite.db.SimpleSQLiteQuery generateQueryStreamSQL(String requestId, String type, Map<String, ?> filter,
+      DynamicQueryStreamKeyCreator keyCreator, int limit, i8.AmityPagingDao.Order sortType,
+      List<? extends i8.AmityPagingDao.Sorting> conditions) {
     return AmityStreamPagingDao.DefaultImpls.generateQueryStreamSQL(AmityStreamPagingDao_Impl.this, requestId, type, filter, keyCreator, limit, sortType, conditions);
   }
 
   @Override
-  public f7.a_2 generateSqlQuery(String requestId, String type, Map<String, ?> filter,
-      Map<String, ?> args, int limit, i8.b_2.b_3 sortType, List<? extends i8.b_2.c_2> conditions,
+  public androidx.sqlite.db.SimpleSQLiteQuery generateSqlQuery(String requestId, String type, Map<String, ?> filter,
+      Map<String, ?> args, int limit, i8.AmityPagingDao.Order sortType, List<? extends i8.AmityPagingDao.Sorting> conditions,
       String skewType) {
     return AmityStreamPagingDao.DefaultImpls.generateSqlQuery(AmityStreamPagingDao_Impl.this, requestId, type, filter, args, limit, sortType, conditions, skewType);
   }
 
   @Override
-  public f7.a_2 generateSqlQuery(String requestId, String type, Map<String, ?> filter,
-      Map<String, ?> args, int limit, i8.b_2.b_3 sortType, String streamId, String skewType) {
+  public androidx.sqlite.db.SimpleSQLiteQuery generateSqlQuery(String requestId, String type, Map<String, ?> filter,
+      Map<String, ?> args, int limit, i8.AmityPagingDao.Order sortType, String streamId, String skewType) {
     return AmityStreamPagingDao.DefaultImpls.generateSqlQuery(AmityStreamPagingDao_Impl.this, requestId, type, filter, args, limit, sortType, streamId, skewType);
   }
 
   @Override
-  public PagingSource<Integer, EkoStreamEntity> queryPagingData(f7.a_2 querySql) {
+  public PagingSource<Integer, EkoStreamEntity> queryPagingData(androidx.sqlite.db.SimpleSQLiteQuery querySql) {
     // Both "stream" and "amity_paging_id" are the tables this source watches. A write to either
     // one invalidates it, so the pager reloads from the current offset.
     return new LimitOffsetPagingSource<EkoStreamEntity>(querySql, __db, "stream", "amity_paging_id") {

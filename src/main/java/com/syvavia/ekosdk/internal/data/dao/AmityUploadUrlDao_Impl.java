@@ -75,15 +75,15 @@ public final class AmityUploadUrlDao_Impl extends AmityUploadUrlDao {
     // There is no ORDER BY. If the table ever holds more than one row, this query does not fix
     // which one is returned.
     final String _sql = "SELECT * from upload_url LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new MaybeFromCallable<>(new Callable<AmityUploadUrl>() {
       @Override
       public AmityUploadUrl call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfUploadUrl = CursorUtil.b(_cursor, "uploadUrl");
-          final int _cursorIndexOfUpdateAt = CursorUtil.b(_cursor, "updateAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUploadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadUrl");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updateAt");
           final AmityUploadUrl _result;
           // An empty table yields null. MaybeFromCallable then completes empty instead of
           // emitting.
@@ -120,7 +120,7 @@ public final class AmityUploadUrlDao_Impl extends AmityUploadUrlDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -128,7 +128,7 @@ public final class AmityUploadUrlDao_Impl extends AmityUploadUrlDao {
   @Override
   public Flowable<AmityUploadUrl> observeCurrentUploadUrl() {
     final String _sql = "SELECT * from upload_url LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The Flowable re-runs the query whenever upload_url changes. Because RxJava forbids null
     // items, an empty table produces no emission rather than a null.
     return RxRoom.createFlowable(db, new String[]{"upload_url"}, new Callable<AmityUploadUrl>() {
@@ -136,9 +136,9 @@ public final class AmityUploadUrlDao_Impl extends AmityUploadUrlDao {
       public AmityUploadUrl call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfUploadUrl = CursorUtil.b(_cursor, "uploadUrl");
-          final int _cursorIndexOfUpdateAt = CursorUtil.b(_cursor, "updateAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUploadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadUrl");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updateAt");
           final AmityUploadUrl _result;
           if (_cursor.moveToFirst()) {
             _result = new AmityUploadUrl();
@@ -170,7 +170,7 @@ public final class AmityUploadUrlDao_Impl extends AmityUploadUrlDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

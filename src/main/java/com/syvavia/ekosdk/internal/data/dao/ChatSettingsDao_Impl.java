@@ -188,7 +188,7 @@ public final class ChatSettingsDao_Impl extends ChatSettingsDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       // The transaction ends before the shared statement is released. This order holds on both
@@ -203,17 +203,17 @@ public final class ChatSettingsDao_Impl extends ChatSettingsDao {
     // The settingId is bound as a parameter. A null id binds NULL, which matches no row, so the
     // result is null.
     final String _sql = "select * from chat_settings where settingId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (settingId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, settingId);
     }
-    return RxRoom.a(__db, new String[]{"chat_settings"}, new Callable<ChatSettingsEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"chat_settings"}, new Callable<ChatSettingsEntity>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
@@ -221,13 +221,13 @@ public final class ChatSettingsDao_Impl extends ChatSettingsDao {
         // The cursor is closed in finally even if mapping a column throws.
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfSettingId = CursorUtil.b(_cursor, "settingId");
-          final int _cursorIndexOfEnabled = CursorUtil.b(_cursor, "enabled");
-          final int _cursorIndexOfIsAllowMentionedChannelEnabled = CursorUtil.b(_cursor, "isAllowMentionedChannelEnabled");
-          final int _cursorIndexOfMessagePreviewSetting = CursorUtil.b(_cursor, "messagePreviewSetting");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfSettingId = CursorUtil.getColumnIndexOrThrow(_cursor, "settingId");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+          final int _cursorIndexOfIsAllowMentionedChannelEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isAllowMentionedChannelEnabled");
+          final int _cursorIndexOfMessagePreviewSetting = CursorUtil.getColumnIndexOrThrow(_cursor, "messagePreviewSetting");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final ChatSettingsEntity _result;
           // Only the first row is read. With settingId as the key there is at most one row; with
           // no row the result is null.

@@ -46,7 +46,7 @@ public abstract class EkoAccountDao {
   public abstract EkoAccount getCurrentAccountNow();
 
   public Single<EkoAccount> getCurrentAccountSingle() {
-    return getCurrentAccountFlowableImpl().v();
+    return getCurrentAccountFlowableImpl().firstOrError();
   }
 
   private EkoAccount createAccountIfNeed(String accountId) {

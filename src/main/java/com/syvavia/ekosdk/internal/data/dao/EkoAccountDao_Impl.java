@@ -274,7 +274,7 @@ public final class EkoAccountDao_Impl extends EkoAccountDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -286,7 +286,7 @@ public final class EkoAccountDao_Impl extends EkoAccountDao {
   @Override
   public EkoAccount getByIdNow(final String id) {
     final String _sql = "SELECT * from account where userId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL. In SQL, `userId = NULL` matches no row, so a null id always yields
     // null.
@@ -298,13 +298,13 @@ public final class EkoAccountDao_Impl extends EkoAccountDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfDeviceId = CursorUtil.b(_cursor, "deviceId");
-      final int _cursorIndexOfRefreshToken = CursorUtil.b(_cursor, "refreshToken");
-      final int _cursorIndexOfAccessToken = CursorUtil.b(_cursor, "accessToken");
-      final int _cursorIndexOfIssuedAt = CursorUtil.b(_cursor, "issuedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
-      final int _cursorIndexOfAboutToExpireAt = CursorUtil.b(_cursor, "aboutToExpireAt");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+      final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+      final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken");
+      final int _cursorIndexOfIssuedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "issuedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
+      final int _cursorIndexOfAboutToExpireAt = CursorUtil.getColumnIndexOrThrow(_cursor, "aboutToExpireAt");
       final EkoAccount _result;
       // LIMIT 1 means at most one row, so only the first row is read. An empty cursor gives null
       // rather than an empty account.
@@ -371,7 +371,7 @@ public final class EkoAccountDao_Impl extends EkoAccountDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -380,17 +380,17 @@ public final class EkoAccountDao_Impl extends EkoAccountDao {
   @Override
   public EkoAccount getCurrentAccountNow() {
     final String _sql = "SELECT * from account LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfDeviceId = CursorUtil.b(_cursor, "deviceId");
-      final int _cursorIndexOfRefreshToken = CursorUtil.b(_cursor, "refreshToken");
-      final int _cursorIndexOfAccessToken = CursorUtil.b(_cursor, "accessToken");
-      final int _cursorIndexOfIssuedAt = CursorUtil.b(_cursor, "issuedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
-      final int _cursorIndexOfAboutToExpireAt = CursorUtil.b(_cursor, "aboutToExpireAt");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+      final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+      final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken");
+      final int _cursorIndexOfIssuedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "issuedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
+      final int _cursorIndexOfAboutToExpireAt = CursorUtil.getColumnIndexOrThrow(_cursor, "aboutToExpireAt");
       final EkoAccount _result;
       if(_cursor.moveToFirst()) {
         _result = new EkoAccount();
@@ -455,7 +455,7 @@ public final class EkoAccountDao_Impl extends EkoAccountDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -463,19 +463,19 @@ public final class EkoAccountDao_Impl extends EkoAccountDao {
   @Override
   public Flowable<List<EkoAccount>> getAll() {
     final String _sql = "SELECT * from account";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
-    return RxRoom.a(__db, new String[]{"account"}, new Callable<List<EkoAccount>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"account"}, new Callable<List<EkoAccount>>() {
       @Override
       public List<EkoAccount> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfDeviceId = CursorUtil.b(_cursor, "deviceId");
-          final int _cursorIndexOfRefreshToken = CursorUtil.b(_cursor, "refreshToken");
-          final int _cursorIndexOfAccessToken = CursorUtil.b(_cursor, "accessToken");
-          final int _cursorIndexOfIssuedAt = CursorUtil.b(_cursor, "issuedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
-          final int _cursorIndexOfAboutToExpireAt = CursorUtil.b(_cursor, "aboutToExpireAt");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+          final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+          final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken");
+          final int _cursorIndexOfIssuedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "issuedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
+          final int _cursorIndexOfAboutToExpireAt = CursorUtil.getColumnIndexOrThrow(_cursor, "aboutToExpireAt");
           // Presized to the row count. An empty table gives an empty list, never null.
           final List<EkoAccount> _result = new ArrayList<EkoAccount>(_cursor.getCount());
           // moveToNext starts before the first row, so every row is read once, in the order the
@@ -550,7 +550,7 @@ public final class EkoAccountDao_Impl extends EkoAccountDao {
       // itself rather than to one run.
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -559,19 +559,19 @@ public final class EkoAccountDao_Impl extends EkoAccountDao {
   @Override
   public Flowable<EkoAccount> getCurrentAccountFlowableImpl() {
     final String _sql = "SELECT * from account  LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
-    return RxRoom.a(__db, new String[]{"account"}, new Callable<EkoAccount>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"account"}, new Callable<EkoAccount>() {
       @Override
       public EkoAccount call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfDeviceId = CursorUtil.b(_cursor, "deviceId");
-          final int _cursorIndexOfRefreshToken = CursorUtil.b(_cursor, "refreshToken");
-          final int _cursorIndexOfAccessToken = CursorUtil.b(_cursor, "accessToken");
-          final int _cursorIndexOfIssuedAt = CursorUtil.b(_cursor, "issuedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
-          final int _cursorIndexOfAboutToExpireAt = CursorUtil.b(_cursor, "aboutToExpireAt");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+          final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+          final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken");
+          final int _cursorIndexOfIssuedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "issuedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
+          final int _cursorIndexOfAboutToExpireAt = CursorUtil.getColumnIndexOrThrow(_cursor, "aboutToExpireAt");
           final EkoAccount _result;
           if(_cursor.moveToFirst()) {
             _result = new EkoAccount();
@@ -641,7 +641,7 @@ public final class EkoAccountDao_Impl extends EkoAccountDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

@@ -77,7 +77,7 @@ public final class EkoApiKeyDao_Impl extends EkoApiKeyDao {
   public Maybe<EkoApiKey> getCurrentApiKey() {
     // LIMIT 1 has no ORDER BY, so if several rows exist, SQL does not define which one comes back.
     final String _sql = "SELECT * from api_key LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new MaybeFromCallable<>(new Callable<EkoApiKey>() {
       @Override
       public EkoApiKey call() throws Exception {
@@ -85,9 +85,9 @@ public final class EkoApiKeyDao_Impl extends EkoApiKeyDao {
         try {
           // Columns are found by name, so the mapping does not depend on the column order of
           // SELECT *.
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfApiKey = CursorUtil.b(_cursor, "apiKey");
-          final int _cursorIndexOfUpdateAt = CursorUtil.b(_cursor, "updateAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfApiKey = CursorUtil.getColumnIndexOrThrow(_cursor, "apiKey");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updateAt");
           final EkoApiKey _result;
           if(_cursor.moveToFirst()) {
             _result = new EkoApiKey();
@@ -120,7 +120,7 @@ public final class EkoApiKeyDao_Impl extends EkoApiKeyDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -128,15 +128,15 @@ public final class EkoApiKeyDao_Impl extends EkoApiKeyDao {
   @Override
   public Flowable<EkoApiKey> getCurrentApiKeyFlowable() {
     final String _sql = "SELECT * from api_key LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
-    return RxRoom.a(__db, new String[]{"api_key"}, new Callable<EkoApiKey>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"api_key"}, new Callable<EkoApiKey>() {
       @Override
       public EkoApiKey call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfApiKey = CursorUtil.b(_cursor, "apiKey");
-          final int _cursorIndexOfUpdateAt = CursorUtil.b(_cursor, "updateAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfApiKey = CursorUtil.getColumnIndexOrThrow(_cursor, "apiKey");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updateAt");
           final EkoApiKey _result;
           if(_cursor.moveToFirst()) {
             _result = new EkoApiKey();
@@ -168,7 +168,7 @@ public final class EkoApiKeyDao_Impl extends EkoApiKeyDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -176,13 +176,13 @@ public final class EkoApiKeyDao_Impl extends EkoApiKeyDao {
   @Override
   public EkoApiKey getCurrentApiKeyNow() {
     final String _sql = "SELECT * from api_key LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfApiKey = CursorUtil.b(_cursor, "apiKey");
-      final int _cursorIndexOfUpdateAt = CursorUtil.b(_cursor, "updateAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfApiKey = CursorUtil.getColumnIndexOrThrow(_cursor, "apiKey");
+      final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updateAt");
       final EkoApiKey _result;
       if(_cursor.moveToFirst()) {
         _result = new EkoApiKey();
@@ -210,22 +210,22 @@ public final class EkoApiKeyDao_Impl extends EkoApiKeyDao {
     } finally {
       _cursor.close();
       // The statement serves this one query, so it goes to h() right after the cursor is closed.
-      _statement.h();
+      _statement.release();
     }
   }
 
   @Override
   public Single<EkoApiKey> getCurrentApiKeySingle() {
     final String _sql = "SELECT * from api_key LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<EkoApiKey>() {
       @Override
       public EkoApiKey call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfApiKey = CursorUtil.b(_cursor, "apiKey");
-          final int _cursorIndexOfUpdateAt = CursorUtil.b(_cursor, "updateAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfApiKey = CursorUtil.getColumnIndexOrThrow(_cursor, "apiKey");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updateAt");
           final EkoApiKey _result;
           if(_cursor.moveToFirst()) {
             _result = new EkoApiKey();
@@ -250,7 +250,7 @@ public final class EkoApiKeyDao_Impl extends EkoApiKeyDao {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -260,7 +260,7 @@ public final class EkoApiKeyDao_Impl extends EkoApiKeyDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

@@ -130,7 +130,7 @@ public final class EkoBaiduTokenDao_Impl extends EkoBaiduTokenDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -165,7 +165,7 @@ public final class EkoBaiduTokenDao_Impl extends EkoBaiduTokenDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -176,15 +176,15 @@ public final class EkoBaiduTokenDao_Impl extends EkoBaiduTokenDao {
   @Override
   public EkoBaiduToken get() {
     final String _sql = "SELECT * from baidu_token LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfApiKey = CursorUtil.b(_cursor, "apiKey");
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfToken = CursorUtil.b(_cursor, "token");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
+      final int _cursorIndexOfApiKey = CursorUtil.getColumnIndexOrThrow(_cursor, "apiKey");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
       final EkoBaiduToken _result;
       if(_cursor.moveToFirst()) {
         final String _tmpApiKey;
@@ -231,24 +231,24 @@ public final class EkoBaiduTokenDao_Impl extends EkoBaiduTokenDao {
     } finally {
       _cursor.close();
       // The statement serves this one query, so it goes to h() together with closing the cursor.
-      _statement.h();
+      _statement.release();
     }
   }
 
   @Override
   public Flowable<EkoBaiduToken> getBaiduToken() {
     final String _sql = "SELECT * from baidu_token LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
-    return RxRoom.a(__db, new String[]{"baidu_token"}, new Callable<EkoBaiduToken>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"baidu_token"}, new Callable<EkoBaiduToken>() {
       @Override
       public EkoBaiduToken call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfApiKey = CursorUtil.b(_cursor, "apiKey");
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfToken = CursorUtil.b(_cursor, "token");
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
+          final int _cursorIndexOfApiKey = CursorUtil.getColumnIndexOrThrow(_cursor, "apiKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
           final EkoBaiduToken _result;
           if(_cursor.moveToFirst()) {
             final String _tmpApiKey;
@@ -297,7 +297,7 @@ public final class EkoBaiduTokenDao_Impl extends EkoBaiduTokenDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

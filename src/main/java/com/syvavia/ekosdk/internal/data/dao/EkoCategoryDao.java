@@ -40,9 +40,9 @@ public abstract class EkoCategoryDao<EntityType extends EkoCategoryObject> {
     String[] categoryIds = ekoObject.getCategoryIds().toArray(new String[0]);
 
     // insert
-    List<CategoryObject> categoryEkoObjectList = FluentIterable.c(Arrays.asList(categoryIds))
-        .i(categoryId -> (CategoryObject) createCategory(factory, ekoObject, categoryId))
-        .e();
+    List<CategoryObject> categoryEkoObjectList = FluentIterable.from(Arrays.asList(categoryIds))
+        .transform(categoryId -> (CategoryObject) createCategory(factory, ekoObject, categoryId))
+        .toList();
 
     ekoCategoryDao.insert(categoryEkoObjectList);
 

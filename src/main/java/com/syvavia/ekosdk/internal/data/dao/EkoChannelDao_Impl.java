@@ -91,27 +91,27 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       public void bind(@NonNull final SupportSQLiteStatement stmt,
           final EkoChannelEntity value) {
         if (value.getChannelId() == null) {
-          stmt.y1(1);
+          stmt.bindNull(1);
         } else {
           stmt.I0(1, value.getChannelId());
         }
         if (value.getInternalChannelId() == null) {
-          stmt.y1(2);
+          stmt.bindNull(2);
         } else {
           stmt.I0(2, value.getInternalChannelId());
         }
         if (value.getChannelType() == null) {
-          stmt.y1(3);
+          stmt.bindNull(3);
         } else {
           stmt.I0(3, value.getChannelType());
         }
         if (value.getDisplayName() == null) {
-          stmt.y1(4);
+          stmt.bindNull(4);
         } else {
           stmt.I0(4, value.getDisplayName());
         }
         if (value.getAvatarFileId() == null) {
-          stmt.y1(5);
+          stmt.bindNull(5);
         } else {
           stmt.I0(5, value.getAvatarFileId());
         }
@@ -119,13 +119,13 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
         // null from a converter takes the null branch, the same as a null field would.
         final String _tmp = __jsonObjectTypeConverter.jsonObjectToString(value.getMetadata());
         if (_tmp == null) {
-          stmt.y1(6);
+          stmt.bindNull(6);
         } else {
           stmt.I0(6, _tmp);
         }
         final String _tmp_1 = __ekoTagsTypeConverter.ekoTagsToString(value.getTags());
         if (_tmp_1 == null) {
-          stmt.y1(7);
+          stmt.bindNull(7);
         } else {
           stmt.I0(7, _tmp_1);
         }
@@ -142,19 +142,19 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
         stmt.Y0(13, _tmp_4);
         final String _tmp_5 = __dateTimeTypeConverter.dateTimeToString(value.getLastActivity());
         if (_tmp_5 == null) {
-          stmt.y1(14);
+          stmt.bindNull(14);
         } else {
           stmt.I0(14, _tmp_5);
         }
         if (value.getPath() == null) {
-          stmt.y1(15);
+          stmt.bindNull(15);
         } else {
           stmt.I0(15, value.getPath());
         }
         // The marker hash is a plain int, so it always has a value and never takes a null branch.
         stmt.Y0(16, value.getChannelMarkerHash());
         if (value.getMessagePreviewId() == null) {
-          stmt.y1(17);
+          stmt.bindNull(17);
         } else {
           stmt.I0(17, value.getMessagePreviewId());
         }
@@ -162,19 +162,19 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
         stmt.Y0(18, _tmp_6);
         final String _tmp_7 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_7 == null) {
-          stmt.y1(19);
+          stmt.bindNull(19);
         } else {
           stmt.I0(19, _tmp_7);
         }
         final String _tmp_8 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_8 == null) {
-          stmt.y1(20);
+          stmt.bindNull(20);
         } else {
           stmt.I0(20, _tmp_8);
         }
         final String _tmp_9 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_9 == null) {
-          stmt.y1(21);
+          stmt.bindNull(21);
         } else {
           stmt.I0(21, _tmp_9);
         }
@@ -195,7 +195,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       public void bind(@NonNull final SupportSQLiteStatement stmt,
           final EkoChannelEntity value) {
         if (value.getChannelId() == null) {
-          stmt.y1(1);
+          stmt.bindNull(1);
         } else {
           stmt.I0(1, value.getChannelId());
         }
@@ -218,39 +218,39 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       public void bind(@NonNull final SupportSQLiteStatement stmt,
           final EkoChannelEntity value) {
         if (value.getChannelId() == null) {
-          stmt.y1(1);
+          stmt.bindNull(1);
         } else {
           stmt.I0(1, value.getChannelId());
         }
         if (value.getInternalChannelId() == null) {
-          stmt.y1(2);
+          stmt.bindNull(2);
         } else {
           stmt.I0(2, value.getInternalChannelId());
         }
         if (value.getChannelType() == null) {
-          stmt.y1(3);
+          stmt.bindNull(3);
         } else {
           stmt.I0(3, value.getChannelType());
         }
         if (value.getDisplayName() == null) {
-          stmt.y1(4);
+          stmt.bindNull(4);
         } else {
           stmt.I0(4, value.getDisplayName());
         }
         if (value.getAvatarFileId() == null) {
-          stmt.y1(5);
+          stmt.bindNull(5);
         } else {
           stmt.I0(5, value.getAvatarFileId());
         }
         final String _tmp = __jsonObjectTypeConverter.jsonObjectToString(value.getMetadata());
         if (_tmp == null) {
-          stmt.y1(6);
+          stmt.bindNull(6);
         } else {
           stmt.I0(6, _tmp);
         }
         final String _tmp_1 = __ekoTagsTypeConverter.ekoTagsToString(value.getTags());
         if (_tmp_1 == null) {
-          stmt.y1(7);
+          stmt.bindNull(7);
         } else {
           stmt.I0(7, _tmp_1);
         }
@@ -265,18 +265,18 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
         stmt.Y0(13, _tmp_4);
         final String _tmp_5 = __dateTimeTypeConverter.dateTimeToString(value.getLastActivity());
         if (_tmp_5 == null) {
-          stmt.y1(14);
+          stmt.bindNull(14);
         } else {
           stmt.I0(14, _tmp_5);
         }
         if (value.getPath() == null) {
-          stmt.y1(15);
+          stmt.bindNull(15);
         } else {
           stmt.I0(15, value.getPath());
         }
         stmt.Y0(16, value.getChannelMarkerHash());
         if (value.getMessagePreviewId() == null) {
-          stmt.y1(17);
+          stmt.bindNull(17);
         } else {
           stmt.I0(17, value.getMessagePreviewId());
         }
@@ -284,26 +284,26 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
         stmt.Y0(18, _tmp_6);
         final String _tmp_7 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_7 == null) {
-          stmt.y1(19);
+          stmt.bindNull(19);
         } else {
           stmt.I0(19, _tmp_7);
         }
         final String _tmp_8 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_8 == null) {
-          stmt.y1(20);
+          stmt.bindNull(20);
         } else {
           stmt.I0(20, _tmp_8);
         }
         final String _tmp_9 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_9 == null) {
-          stmt.y1(21);
+          stmt.bindNull(21);
         } else {
           stmt.I0(21, _tmp_9);
         }
         // Position 22 is the WHERE key. It must come from the same getter as position 1, or the
         // update would target one row while renaming it.
         if (value.getChannelId() == null) {
-          stmt.y1(22);
+          stmt.bindNull(22);
         } else {
           stmt.I0(22, value.getChannelId());
         }
@@ -500,7 +500,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -518,20 +518,20 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     int _argIndex = 1;
     final String _tmp = __dateTimeTypeConverter.dateTimeToString(lastActivity);
     if (_tmp == null) {
-      _stmt.y1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
       _stmt.I0(_argIndex, _tmp);
     }
     _argIndex = 2;
     if (channelId == null) {
-      _stmt.y1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
       _stmt.I0(_argIndex, channelId);
     }
     // Arguments are bound before the transaction opens; only the execution runs inside it.
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -548,7 +548,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfNotifyChanges.acquire();
     int _argIndex = 1;
     if (channelId == null) {
-      _stmt.y1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
       _stmt.I0(_argIndex, channelId);
     }
@@ -556,13 +556,13 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     // row to keep its identity.
     _argIndex = 2;
     if (channelId == null) {
-      _stmt.y1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
       _stmt.I0(_argIndex, channelId);
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -582,7 +582,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     _stmt.Y0(_argIndex, messageCount);
     _argIndex = 2;
     if (channelId == null) {
-      _stmt.y1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
       _stmt.I0(_argIndex, channelId);
     }
@@ -590,7 +590,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     _stmt.Y0(_argIndex, messageCount);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -605,13 +605,13 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIdImpl.acquire();
     int _argIndex = 1;
     if (channelId == null) {
-      _stmt.y1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
       _stmt.I0(_argIndex, channelId);
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -629,13 +629,13 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     _stmt.Y0(_argIndex, markerHash);
     _argIndex = 2;
     if (channelId == null) {
-      _stmt.y1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
       _stmt.I0(_argIndex, channelId);
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -651,19 +651,19 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMessagePreview.acquire();
     int _argIndex = 1;
     if (messagePreviewId == null) {
-      _stmt.y1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
       _stmt.I0(_argIndex, messagePreviewId);
     }
     _argIndex = 2;
     if (channelId == null) {
-      _stmt.y1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
       _stmt.I0(_argIndex, channelId);
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -679,20 +679,20 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     // Only ids that also exist in the channel table come back; membership rows without a channel
     // row are skipped.
     final String _sql = "SELECT channelId from channel where channelId in (SELECT channelId from channel_membership where membership = 'member' and userId = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.y1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.I0(_argIndex, userId);
     }
     // Both tables the SQL reads are listed, the channel table and the membership subquery's table.
-    return RxRoom.a(__db, new String[] {"channel","channel_membership"}, new Callable<List<String>>() {
+    return RxRoom.createFlowable(__db, new String[] {"channel","channel_membership"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         // Each run of call() queries afresh and closes its cursor in finally, so no cursor
         // outlives a single run.
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // The cursor's row count sizes the list up front.
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -715,7 +715,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       // only other use, when the callable is finalized by the garbage collector.
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -728,43 +728,43 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     // The aliases keep the joined segment columns apart from channel.*. They must stay equal to
     // the names looked up below.
     final String _sql = "SELECT channel.*, channel_membership.readToSegment as membership_readToSegment, channel_extra.localReadToSegment as extra_localReadToSegment, channel_membership.lastMentionedSegment as membership_lastMentionedSegment, channel_extra.localLastMentionedSegment as extra_localLastMentionedSegment from channel, channel_membership, channel_extra where channel.channelId = channel_membership.channelId and channel.channelId = channel_extra.channelId and channel.channelId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (channelId == null) {
-      _statement.y1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.I0(_argIndex, channelId);
     }
-    return RxRoom.a(__db, new String[] {"channel","channel_membership","channel_extra"}, new Callable<EkoChannelWithMembershipAndExtra>() {
+    return RxRoom.createFlowable(__db, new String[] {"channel","channel_membership","channel_extra"}, new Callable<EkoChannelWithMembershipAndExtra>() {
       @Override
       public EkoChannelWithMembershipAndExtra call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-          final int _cursorIndexOfInternalChannelId = CursorUtil.b(_cursor, "internalChannelId");
-          final int _cursorIndexOfChannelType = CursorUtil.b(_cursor, "channelType");
-          final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-          final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-          final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-          final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-          final int _cursorIndexOfMemberCount = CursorUtil.b(_cursor, "memberCount");
-          final int _cursorIndexOfModeratorMemberCount = CursorUtil.b(_cursor, "moderatorMemberCount");
-          final int _cursorIndexOfMessageCount = CursorUtil.b(_cursor, "messageCount");
-          final int _cursorIndexOfIsRateLimited = CursorUtil.b(_cursor, "isRateLimited");
-          final int _cursorIndexOfIsMuted = CursorUtil.b(_cursor, "isMuted");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-          final int _cursorIndexOfLastActivity = CursorUtil.b(_cursor, "lastActivity");
-          final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-          final int _cursorIndexOfChannelMarkerHash = CursorUtil.b(_cursor, "channelMarkerHash");
-          final int _cursorIndexOfMessagePreviewId = CursorUtil.b(_cursor, "messagePreviewId");
-          final int _cursorIndexOfIsPublic = CursorUtil.b(_cursor, "isPublic");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
-          final int _cursorIndexOfMembershipReadToSegment = CursorUtil.b(_cursor, "membership_readToSegment");
-          final int _cursorIndexOfExtraLocalReadToSegment = CursorUtil.b(_cursor, "extra_localReadToSegment");
-          final int _cursorIndexOfMembershipLastMentionedSegment = CursorUtil.b(_cursor, "membership_lastMentionedSegment");
-          final int _cursorIndexOfExtraLocalLastMentionedSegment = CursorUtil.b(_cursor, "extra_localLastMentionedSegment");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfInternalChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "internalChannelId");
+          final int _cursorIndexOfChannelType = CursorUtil.getColumnIndexOrThrow(_cursor, "channelType");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+          final int _cursorIndexOfModeratorMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "moderatorMemberCount");
+          final int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+          final int _cursorIndexOfIsRateLimited = CursorUtil.getColumnIndexOrThrow(_cursor, "isRateLimited");
+          final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfLastActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivity");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfChannelMarkerHash = CursorUtil.getColumnIndexOrThrow(_cursor, "channelMarkerHash");
+          final int _cursorIndexOfMessagePreviewId = CursorUtil.getColumnIndexOrThrow(_cursor, "messagePreviewId");
+          final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
+          final int _cursorIndexOfMembershipReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "membership_readToSegment");
+          final int _cursorIndexOfExtraLocalReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_localReadToSegment");
+          final int _cursorIndexOfMembershipLastMentionedSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "membership_lastMentionedSegment");
+          final int _cursorIndexOfExtraLocalLastMentionedSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_localLastMentionedSegment");
           final EkoChannelWithMembershipAndExtra _result;
           // A failed moveToFirst means no row matched, so the result is null rather than an empty
           // object.
@@ -919,7 +919,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       // here.
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -949,7 +949,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     _stringBuilder.append("UPDATE channel set channelMarkerHash = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" where channelId in (");
-    StringUtil.a(channelIds.size(), _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, channelIds.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -959,7 +959,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     // Id positions start at 2 because position 1 already holds the marker hash.
     for (String _item : channelIds) {
       if (_item == null) {
-        _stmt.y1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
         _stmt.I0(_argIndex, _item);
       }
@@ -967,7 +967,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -981,38 +981,38 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
   @Override
   public @Nullable EkoChannelEntity getByInternalIdNowImpl(final String channelInternalId) {
     final String _sql = "SELECT channel.* from channel where channel.internalChannelId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (channelInternalId == null) {
-      _statement.y1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.I0(_argIndex, channelInternalId);
     }
     // The assertion comes after binding but before the query runs on the calling thread.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-      final int _cursorIndexOfInternalChannelId = CursorUtil.b(_cursor, "internalChannelId");
-      final int _cursorIndexOfChannelType = CursorUtil.b(_cursor, "channelType");
-      final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-      final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-      final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-      final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-      final int _cursorIndexOfMemberCount = CursorUtil.b(_cursor, "memberCount");
-      final int _cursorIndexOfModeratorMemberCount = CursorUtil.b(_cursor, "moderatorMemberCount");
-      final int _cursorIndexOfMessageCount = CursorUtil.b(_cursor, "messageCount");
-      final int _cursorIndexOfIsRateLimited = CursorUtil.b(_cursor, "isRateLimited");
-      final int _cursorIndexOfIsMuted = CursorUtil.b(_cursor, "isMuted");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfLastActivity = CursorUtil.b(_cursor, "lastActivity");
-      final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-      final int _cursorIndexOfChannelMarkerHash = CursorUtil.b(_cursor, "channelMarkerHash");
-      final int _cursorIndexOfMessagePreviewId = CursorUtil.b(_cursor, "messagePreviewId");
-      final int _cursorIndexOfIsPublic = CursorUtil.b(_cursor, "isPublic");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfInternalChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "internalChannelId");
+      final int _cursorIndexOfChannelType = CursorUtil.getColumnIndexOrThrow(_cursor, "channelType");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+      final int _cursorIndexOfModeratorMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "moderatorMemberCount");
+      final int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+      final int _cursorIndexOfIsRateLimited = CursorUtil.getColumnIndexOrThrow(_cursor, "isRateLimited");
+      final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfLastActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivity");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfChannelMarkerHash = CursorUtil.getColumnIndexOrThrow(_cursor, "channelMarkerHash");
+      final int _cursorIndexOfMessagePreviewId = CursorUtil.getColumnIndexOrThrow(_cursor, "messagePreviewId");
+      final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final EkoChannelEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new EkoChannelEntity();
@@ -1131,7 +1131,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       _cursor.close();
       // Unlike the reactive reads, this one-shot query finishes with its statement in the same
       // finally block that closes the cursor.
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -1140,41 +1140,41 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
   @Override
   public @Nullable EkoChannelWithMembershipAndExtra getByIdNowImpl(final String channelId) {
     final String _sql = "SELECT channel.*, channel_membership.readToSegment as membership_readToSegment, channel_extra.localReadToSegment as extra_localReadToSegment, channel_membership.lastMentionedSegment as membership_lastMentionedSegment, channel_extra.localLastMentionedSegment as extra_localLastMentionedSegment from channel, channel_membership, channel_extra where channel.channelId = channel_membership.channelId and channel.channelId = channel_extra.channelId and channel.channelId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (channelId == null) {
-      _statement.y1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.I0(_argIndex, channelId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-      final int _cursorIndexOfInternalChannelId = CursorUtil.b(_cursor, "internalChannelId");
-      final int _cursorIndexOfChannelType = CursorUtil.b(_cursor, "channelType");
-      final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-      final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-      final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-      final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-      final int _cursorIndexOfMemberCount = CursorUtil.b(_cursor, "memberCount");
-      final int _cursorIndexOfModeratorMemberCount = CursorUtil.b(_cursor, "moderatorMemberCount");
-      final int _cursorIndexOfMessageCount = CursorUtil.b(_cursor, "messageCount");
-      final int _cursorIndexOfIsRateLimited = CursorUtil.b(_cursor, "isRateLimited");
-      final int _cursorIndexOfIsMuted = CursorUtil.b(_cursor, "isMuted");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfLastActivity = CursorUtil.b(_cursor, "lastActivity");
-      final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-      final int _cursorIndexOfChannelMarkerHash = CursorUtil.b(_cursor, "channelMarkerHash");
-      final int _cursorIndexOfMessagePreviewId = CursorUtil.b(_cursor, "messagePreviewId");
-      final int _cursorIndexOfIsPublic = CursorUtil.b(_cursor, "isPublic");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
-      final int _cursorIndexOfMembershipReadToSegment = CursorUtil.b(_cursor, "membership_readToSegment");
-      final int _cursorIndexOfExtraLocalReadToSegment = CursorUtil.b(_cursor, "extra_localReadToSegment");
-      final int _cursorIndexOfMembershipLastMentionedSegment = CursorUtil.b(_cursor, "membership_lastMentionedSegment");
-      final int _cursorIndexOfExtraLocalLastMentionedSegment = CursorUtil.b(_cursor, "extra_localLastMentionedSegment");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfInternalChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "internalChannelId");
+      final int _cursorIndexOfChannelType = CursorUtil.getColumnIndexOrThrow(_cursor, "channelType");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+      final int _cursorIndexOfModeratorMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "moderatorMemberCount");
+      final int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+      final int _cursorIndexOfIsRateLimited = CursorUtil.getColumnIndexOrThrow(_cursor, "isRateLimited");
+      final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfLastActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivity");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfChannelMarkerHash = CursorUtil.getColumnIndexOrThrow(_cursor, "channelMarkerHash");
+      final int _cursorIndexOfMessagePreviewId = CursorUtil.getColumnIndexOrThrow(_cursor, "messagePreviewId");
+      final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
+      final int _cursorIndexOfMembershipReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "membership_readToSegment");
+      final int _cursorIndexOfExtraLocalReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_localReadToSegment");
+      final int _cursorIndexOfMembershipLastMentionedSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "membership_lastMentionedSegment");
+      final int _cursorIndexOfExtraLocalLastMentionedSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_localLastMentionedSegment");
       final EkoChannelWithMembershipAndExtra _result;
       if(_cursor.moveToFirst()) {
         final ChannelMembershipEntity _tmpChannelMembership;
@@ -1312,7 +1312,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -1325,48 +1325,48 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT channel.*, channel_membership.readToSegment as membership_readToSegment, channel_extra.localReadToSegment as extra_localReadToSegment, channel_membership.lastMentionedSegment as membership_lastMentionedSegment, channel_extra.localLastMentionedSegment as extra_localLastMentionedSegment from channel, channel_membership, channel_extra where channel.channelId = channel_membership.channelId and channel.channelId = channel_extra.channelId and channel.channelId  IN (");
     final int _inputSize = channelIds.size();
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : channelIds) {
       if (_item == null) {
-        _statement.y1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
         _statement.I0(_argIndex, _item);
       }
       _argIndex = _argIndex + 1;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-      final int _cursorIndexOfInternalChannelId = CursorUtil.b(_cursor, "internalChannelId");
-      final int _cursorIndexOfChannelType = CursorUtil.b(_cursor, "channelType");
-      final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-      final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-      final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-      final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-      final int _cursorIndexOfMemberCount = CursorUtil.b(_cursor, "memberCount");
-      final int _cursorIndexOfModeratorMemberCount = CursorUtil.b(_cursor, "moderatorMemberCount");
-      final int _cursorIndexOfMessageCount = CursorUtil.b(_cursor, "messageCount");
-      final int _cursorIndexOfIsRateLimited = CursorUtil.b(_cursor, "isRateLimited");
-      final int _cursorIndexOfIsMuted = CursorUtil.b(_cursor, "isMuted");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfLastActivity = CursorUtil.b(_cursor, "lastActivity");
-      final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-      final int _cursorIndexOfChannelMarkerHash = CursorUtil.b(_cursor, "channelMarkerHash");
-      final int _cursorIndexOfMessagePreviewId = CursorUtil.b(_cursor, "messagePreviewId");
-      final int _cursorIndexOfIsPublic = CursorUtil.b(_cursor, "isPublic");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
-      final int _cursorIndexOfMembershipReadToSegment = CursorUtil.b(_cursor, "membership_readToSegment");
-      final int _cursorIndexOfExtraLocalReadToSegment = CursorUtil.b(_cursor, "extra_localReadToSegment");
-      final int _cursorIndexOfMembershipLastMentionedSegment = CursorUtil.b(_cursor, "membership_lastMentionedSegment");
-      final int _cursorIndexOfExtraLocalLastMentionedSegment = CursorUtil.b(_cursor, "extra_localLastMentionedSegment");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfInternalChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "internalChannelId");
+      final int _cursorIndexOfChannelType = CursorUtil.getColumnIndexOrThrow(_cursor, "channelType");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+      final int _cursorIndexOfModeratorMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "moderatorMemberCount");
+      final int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+      final int _cursorIndexOfIsRateLimited = CursorUtil.getColumnIndexOrThrow(_cursor, "isRateLimited");
+      final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfLastActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivity");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfChannelMarkerHash = CursorUtil.getColumnIndexOrThrow(_cursor, "channelMarkerHash");
+      final int _cursorIndexOfMessagePreviewId = CursorUtil.getColumnIndexOrThrow(_cursor, "messagePreviewId");
+      final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
+      final int _cursorIndexOfMembershipReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "membership_readToSegment");
+      final int _cursorIndexOfExtraLocalReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_localReadToSegment");
+      final int _cursorIndexOfMembershipLastMentionedSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "membership_lastMentionedSegment");
+      final int _cursorIndexOfExtraLocalLastMentionedSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_localLastMentionedSegment");
       // One item is added per joined row, and the list is sized from the cursor's row count.
       final List<EkoChannelWithMembershipAndExtra> _result = new ArrayList<EkoChannelWithMembershipAndExtra>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1504,7 +1504,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -1514,50 +1514,50 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
   public @NonNull Flowable<List<EkoChannelWithMembershipAndExtra>> getAllJoinedChannelsImpl(
       final String userId, final String membership) {
     final String _sql = "SELECT channel.*, channel_membership.readToSegment as membership_readToSegment, channel_extra.localReadToSegment as extra_localReadToSegment, channel_membership.lastMentionedSegment as membership_lastMentionedSegment, channel_extra.localLastMentionedSegment as extra_localLastMentionedSegment from channel, channel_membership, channel_extra where channel.channelId = channel_membership.channelId and channel.channelId = channel_extra.channelId and channel.channelId in (SELECT channelId from channel_membership where membership = ?) and channel_membership.userId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (membership == null) {
-      _statement.y1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.I0(_argIndex, membership);
     }
     _argIndex = 2;
     if (userId == null) {
-      _statement.y1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.I0(_argIndex, userId);
     }
     // All three joined tables are listed, matching the FROM clause.
-    return RxRoom.a(__db, new String[] {"channel","channel_membership","channel_extra"}, new Callable<List<EkoChannelWithMembershipAndExtra>>() {
+    return RxRoom.createFlowable(__db, new String[] {"channel","channel_membership","channel_extra"}, new Callable<List<EkoChannelWithMembershipAndExtra>>() {
       @Override
       public List<EkoChannelWithMembershipAndExtra> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-          final int _cursorIndexOfInternalChannelId = CursorUtil.b(_cursor, "internalChannelId");
-          final int _cursorIndexOfChannelType = CursorUtil.b(_cursor, "channelType");
-          final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-          final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-          final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-          final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-          final int _cursorIndexOfMemberCount = CursorUtil.b(_cursor, "memberCount");
-          final int _cursorIndexOfModeratorMemberCount = CursorUtil.b(_cursor, "moderatorMemberCount");
-          final int _cursorIndexOfMessageCount = CursorUtil.b(_cursor, "messageCount");
-          final int _cursorIndexOfIsRateLimited = CursorUtil.b(_cursor, "isRateLimited");
-          final int _cursorIndexOfIsMuted = CursorUtil.b(_cursor, "isMuted");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-          final int _cursorIndexOfLastActivity = CursorUtil.b(_cursor, "lastActivity");
-          final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-          final int _cursorIndexOfChannelMarkerHash = CursorUtil.b(_cursor, "channelMarkerHash");
-          final int _cursorIndexOfMessagePreviewId = CursorUtil.b(_cursor, "messagePreviewId");
-          final int _cursorIndexOfIsPublic = CursorUtil.b(_cursor, "isPublic");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
-          final int _cursorIndexOfMembershipReadToSegment = CursorUtil.b(_cursor, "membership_readToSegment");
-          final int _cursorIndexOfExtraLocalReadToSegment = CursorUtil.b(_cursor, "extra_localReadToSegment");
-          final int _cursorIndexOfMembershipLastMentionedSegment = CursorUtil.b(_cursor, "membership_lastMentionedSegment");
-          final int _cursorIndexOfExtraLocalLastMentionedSegment = CursorUtil.b(_cursor, "extra_localLastMentionedSegment");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfInternalChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "internalChannelId");
+          final int _cursorIndexOfChannelType = CursorUtil.getColumnIndexOrThrow(_cursor, "channelType");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+          final int _cursorIndexOfModeratorMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "moderatorMemberCount");
+          final int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+          final int _cursorIndexOfIsRateLimited = CursorUtil.getColumnIndexOrThrow(_cursor, "isRateLimited");
+          final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfLastActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivity");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfChannelMarkerHash = CursorUtil.getColumnIndexOrThrow(_cursor, "channelMarkerHash");
+          final int _cursorIndexOfMessagePreviewId = CursorUtil.getColumnIndexOrThrow(_cursor, "messagePreviewId");
+          final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
+          final int _cursorIndexOfMembershipReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "membership_readToSegment");
+          final int _cursorIndexOfExtraLocalReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_localReadToSegment");
+          final int _cursorIndexOfMembershipLastMentionedSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "membership_lastMentionedSegment");
+          final int _cursorIndexOfExtraLocalLastMentionedSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_localLastMentionedSegment");
           final List<EkoChannelWithMembershipAndExtra> _result = new ArrayList<EkoChannelWithMembershipAndExtra>(_cursor.getCount());
           // Each joined row becomes one item; an empty cursor yields an empty list, not null.
           while(_cursor.moveToNext()) {
@@ -1700,7 +1700,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       // The statement is reused across runs and dealt with only when the callable is finalized.
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -1718,7 +1718,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     // channelTypes, membershipFilter, tags and excludedTags must all be non-null. Their lengths
     // are read while the SQL is built, even when the flag for that clause is false.
     final int _inputSize = channelTypes.length;
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Each optional filter is a CASE on a bound flag. When the flag is 0, the ELSE branch
     // "channelId is not null" holds for every row that has an id, so the clause has no effect. The
     // SQL shape and placeholder layout therefore stay the same whether a filter is on or off.
@@ -1726,21 +1726,21 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" then channel.channelId in (SELECT channelId from channel_membership where membership in (");
     final int _inputSize_1 = membershipFilter.length;
-    StringUtil.a(_inputSize_1, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(") and userId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(") else channel.channelId is not null end and case when ");
     _stringBuilder.append("?");
     _stringBuilder.append(" then channel.channelId in (SELECT channelId from channel_tag where tagName in (");
     final int _inputSize_2 = tags.length;
-    StringUtil.a(_inputSize_2, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_2);
     _stringBuilder.append(")) else channel.channelId is not null end and case when ");
     _stringBuilder.append("?");
     // A channel with any tag in excludedTags is dropped even if it also carries a tag from the
     // included list.
     _stringBuilder.append(" then channel.channelId not in (SELECT channelId from channel_tag where tagName in (");
     final int _inputSize_3 = excludedTags.length;
-    StringUtil.a(_inputSize_3, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_3);
     _stringBuilder.append(")) else channel.channelId is not null end and case when ");
     // The deleted filter has three states. A null isDeleted skips it, and true or false restricts
     // rows to isDeleted 1 or 0. This is why the same value is bound twice: once for the null test
@@ -1768,7 +1768,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     // value twice, the updatedAt bound, the hash and the nonce. With two channel types, one
     // membership value and no tags or excluded tags, the count is 9 + 2 + 1 + 0 + 0 = 12.
     final int _argCount = 9 + _inputSize + _inputSize_1 + _inputSize_2 + _inputSize_3;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Positions follow the order of the placeholders in the SQL text, not the order of the method
     // parameters. In the twelve-slot example the types take 1 and 2 and the membership flag 3. The
     // membership value takes 4, the user id 5, the tag flag 6 and the excluded-tag flag 7. The
@@ -1776,7 +1776,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     int _argIndex = 1;
     for (String _item : channelTypes) {
       if (_item == null) {
-        _statement.y1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
         _statement.I0(_argIndex, _item);
       }
@@ -1791,7 +1791,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     _argIndex = 1 + _inputSize + 1;
     for (String _item_1 : membershipFilter) {
       if (_item_1 == null) {
-        _statement.y1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
         _statement.I0(_argIndex, _item_1);
       }
@@ -1799,7 +1799,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     }
     _argIndex = 1 + _inputSize + 1 + _inputSize_1;
     if (membershipUserId == null) {
-      _statement.y1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.I0(_argIndex, membershipUserId);
     }
@@ -1809,7 +1809,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     _argIndex = 1 + _inputSize + 1 + _inputSize_1 + 1 + 1;
     for (String _item_2 : tags) {
       if (_item_2 == null) {
-        _statement.y1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
         _statement.I0(_argIndex, _item_2);
       }
@@ -1821,7 +1821,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     _argIndex = 1 + _inputSize + 1 + _inputSize_1 + 1 + 1 + _inputSize_2 + 1;
     for (String _item_3 : excludedTags) {
       if (_item_3 == null) {
-        _statement.y1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
         _statement.I0(_argIndex, _item_3);
       }
@@ -1837,7 +1837,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       _tmp_3 = isDeleted ? 1 : 0;
     }
     if (_tmp_3 == null) {
-      _statement.y1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.Y0(_argIndex, _tmp_3);
     }
@@ -1849,14 +1849,14 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       _tmp_4 = isDeleted ? 1 : 0;
     }
     if (_tmp_4 == null) {
-      _statement.y1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.Y0(_argIndex, _tmp_4);
     }
     _argIndex = 1 + _inputSize + 1 + _inputSize_1 + 1 + 1 + _inputSize_2 + 1 + _inputSize_3 + 1 + 1;
     final String _tmp_5 = __dateTimeTypeConverter.dateTimeToString(lastCreatedAt);
     if (_tmp_5 == null) {
-      _statement.y1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.I0(_argIndex, _tmp_5);
     }
@@ -1866,32 +1866,32 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     _statement.Y0(_argIndex, queryNonce);
     // The table array mirrors every table the SQL reads, including channel_tag and amity_paging_id
     // from the subqueries. Keep it in step when a table is added to or removed from the query.
-    return RxRoom.a(__db, new String[] {"channel","channel_membership","channel_tag","amity_paging_id"}, new Callable<EkoChannelEntity>() {
+    return RxRoom.createFlowable(__db, new String[] {"channel","channel_membership","channel_tag","amity_paging_id"}, new Callable<EkoChannelEntity>() {
       @Override
       public EkoChannelEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-          final int _cursorIndexOfInternalChannelId = CursorUtil.b(_cursor, "internalChannelId");
-          final int _cursorIndexOfChannelType = CursorUtil.b(_cursor, "channelType");
-          final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-          final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-          final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-          final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-          final int _cursorIndexOfMemberCount = CursorUtil.b(_cursor, "memberCount");
-          final int _cursorIndexOfModeratorMemberCount = CursorUtil.b(_cursor, "moderatorMemberCount");
-          final int _cursorIndexOfMessageCount = CursorUtil.b(_cursor, "messageCount");
-          final int _cursorIndexOfIsRateLimited = CursorUtil.b(_cursor, "isRateLimited");
-          final int _cursorIndexOfIsMuted = CursorUtil.b(_cursor, "isMuted");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-          final int _cursorIndexOfLastActivity = CursorUtil.b(_cursor, "lastActivity");
-          final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-          final int _cursorIndexOfChannelMarkerHash = CursorUtil.b(_cursor, "channelMarkerHash");
-          final int _cursorIndexOfMessagePreviewId = CursorUtil.b(_cursor, "messagePreviewId");
-          final int _cursorIndexOfIsPublic = CursorUtil.b(_cursor, "isPublic");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfInternalChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "internalChannelId");
+          final int _cursorIndexOfChannelType = CursorUtil.getColumnIndexOrThrow(_cursor, "channelType");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "memberCount");
+          final int _cursorIndexOfModeratorMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "moderatorMemberCount");
+          final int _cursorIndexOfMessageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messageCount");
+          final int _cursorIndexOfIsRateLimited = CursorUtil.getColumnIndexOrThrow(_cursor, "isRateLimited");
+          final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfLastActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivity");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfChannelMarkerHash = CursorUtil.getColumnIndexOrThrow(_cursor, "channelMarkerHash");
+          final int _cursorIndexOfMessagePreviewId = CursorUtil.getColumnIndexOrThrow(_cursor, "messagePreviewId");
+          final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final EkoChannelEntity _result;
           if(_cursor.moveToFirst()) {
             _result = new EkoChannelEntity();
@@ -2017,7 +2017,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       // here.
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -2027,15 +2027,15 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
   @Override
   public @Nullable String getMessagePreviewId(final String channelId) {
     final String _sql = "SELECT messagePreviewId FROM  channel WHERE channelId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (channelId == null) {
-      _statement.y1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.I0(_argIndex, channelId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final String _result;
       // Only column 0 exists in this projection, so it is read by position.
@@ -2051,7 +2051,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -2060,15 +2060,15 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
   @Override
   public List<String> getInactiveIds(final String userId) {
     final String _sql = "SELECT channelId from channel where channelId in (SELECT channelId from channel_membership where (membership = 'none' or membership = 'banned') and userId = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.y1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.I0(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // An empty cursor gives an empty list, never null.
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -2084,7 +2084,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 

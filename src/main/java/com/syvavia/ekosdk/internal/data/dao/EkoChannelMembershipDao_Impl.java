@@ -421,7 +421,7 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -452,7 +452,7 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -481,7 +481,7 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
     _stmt.bindLong(4, readToSegment);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -510,7 +510,7 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
     _stmt.bindLong(4, lastMentionedSegment);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -529,7 +529,7 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -566,7 +566,7 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -582,7 +582,7 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
     final String _sql = "SELECT * from channel_membership where channelId = ? and userId = ? LIMIT 1";
     // The statement is built and bound once here, while call() may run many times against it. Each
     // run therefore closes only its own cursor and leaves the statement to finalize.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (channelId == null) {
       _statement.bindNull(_argIndex);
@@ -595,29 +595,29 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    return RxRoom.a(__db, new String[]{"channel_membership"}, new Callable<ChannelMembershipEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"channel_membership"}, new Callable<ChannelMembershipEntity>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public ChannelMembershipEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfReadToSegment = CursorUtil.b(_cursor, "readToSegment");
-          final int _cursorIndexOfLastMentionedSegment = CursorUtil.b(_cursor, "lastMentionedSegment");
-          final int _cursorIndexOfMembership = CursorUtil.b(_cursor, "membership");
-          final int _cursorIndexOfIsMuted = CursorUtil.b(_cursor, "isMuted");
-          final int _cursorIndexOfIsBanned = CursorUtil.b(_cursor, "isBanned");
-          final int _cursorIndexOfRoles = CursorUtil.b(_cursor, "roles");
-          final int _cursorIndexOfPermissions = CursorUtil.b(_cursor, "permissions");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "readToSegment");
+          final int _cursorIndexOfLastMentionedSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMentionedSegment");
+          final int _cursorIndexOfMembership = CursorUtil.getColumnIndexOrThrow(_cursor, "membership");
+          final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+          final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndexOrThrow(_cursor, "isBanned");
+          final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final ChannelMembershipEntity _result;
           // An empty result gives null, not an empty entity.
           if(_cursor.moveToFirst()) {
@@ -727,7 +727,7 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
     // Same query as getByChannelIdAndUserIdImpl, run once on the calling thread. Returns null when
     // no row matches.
     final String _sql = "SELECT * from channel_membership where channelId = ? and userId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (channelId == null) {
       _statement.bindNull(_argIndex);
@@ -743,19 +743,19 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfReadToSegment = CursorUtil.b(_cursor, "readToSegment");
-      final int _cursorIndexOfLastMentionedSegment = CursorUtil.b(_cursor, "lastMentionedSegment");
-      final int _cursorIndexOfMembership = CursorUtil.b(_cursor, "membership");
-      final int _cursorIndexOfIsMuted = CursorUtil.b(_cursor, "isMuted");
-      final int _cursorIndexOfIsBanned = CursorUtil.b(_cursor, "isBanned");
-      final int _cursorIndexOfRoles = CursorUtil.b(_cursor, "roles");
-      final int _cursorIndexOfPermissions = CursorUtil.b(_cursor, "permissions");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "readToSegment");
+      final int _cursorIndexOfLastMentionedSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMentionedSegment");
+      final int _cursorIndexOfMembership = CursorUtil.getColumnIndexOrThrow(_cursor, "membership");
+      final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+      final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndexOrThrow(_cursor, "isBanned");
+      final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+      final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final ChannelMembershipEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new ChannelMembershipEntity();
@@ -852,7 +852,7 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
       // The cursor is closed before the statement, and both happen even when mapping the row
       // throws.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -861,7 +861,7 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
     // Looks up by id alone; LIMIT 1 returns at most one row, and the method returns null on a miss
     // or a null id.
     final String _sql = "SELECT * from channel_membership where id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -871,19 +871,19 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfReadToSegment = CursorUtil.b(_cursor, "readToSegment");
-      final int _cursorIndexOfLastMentionedSegment = CursorUtil.b(_cursor, "lastMentionedSegment");
-      final int _cursorIndexOfMembership = CursorUtil.b(_cursor, "membership");
-      final int _cursorIndexOfIsMuted = CursorUtil.b(_cursor, "isMuted");
-      final int _cursorIndexOfIsBanned = CursorUtil.b(_cursor, "isBanned");
-      final int _cursorIndexOfRoles = CursorUtil.b(_cursor, "roles");
-      final int _cursorIndexOfPermissions = CursorUtil.b(_cursor, "permissions");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "readToSegment");
+      final int _cursorIndexOfLastMentionedSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMentionedSegment");
+      final int _cursorIndexOfMembership = CursorUtil.getColumnIndexOrThrow(_cursor, "membership");
+      final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+      final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndexOrThrow(_cursor, "isBanned");
+      final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+      final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final ChannelMembershipEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new ChannelMembershipEntity();
@@ -978,7 +978,7 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -987,36 +987,36 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
     // Returns every membership of the channel. No match yields an empty list, not null, and a null
     // channelId always yields an empty list.
     final String _sql = "SELECT * from channel_membership where channelId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (channelId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, channelId);
     }
-    return RxRoom.a(__db, new String[]{"channel_membership"}, new Callable<List<ChannelMembershipEntity>>() {
+    return RxRoom.createFlowable(__db, new String[]{"channel_membership"}, new Callable<List<ChannelMembershipEntity>>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public List<ChannelMembershipEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfReadToSegment = CursorUtil.b(_cursor, "readToSegment");
-          final int _cursorIndexOfLastMentionedSegment = CursorUtil.b(_cursor, "lastMentionedSegment");
-          final int _cursorIndexOfMembership = CursorUtil.b(_cursor, "membership");
-          final int _cursorIndexOfIsMuted = CursorUtil.b(_cursor, "isMuted");
-          final int _cursorIndexOfIsBanned = CursorUtil.b(_cursor, "isBanned");
-          final int _cursorIndexOfRoles = CursorUtil.b(_cursor, "roles");
-          final int _cursorIndexOfPermissions = CursorUtil.b(_cursor, "permissions");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "readToSegment");
+          final int _cursorIndexOfLastMentionedSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMentionedSegment");
+          final int _cursorIndexOfMembership = CursorUtil.getColumnIndexOrThrow(_cursor, "membership");
+          final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+          final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndexOrThrow(_cursor, "isBanned");
+          final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           // The list is sized to the cursor's row count up front.
           final List<ChannelMembershipEntity> _result = new ArrayList<ChannelMembershipEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -1122,7 +1122,7 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
     // Blocking variant of getByChannelIdImpl, run once on the calling thread. It returns an empty
     // list when nothing matches.
     final String _sql = "SELECT * from channel_membership where channelId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (channelId == null) {
       _statement.bindNull(_argIndex);
@@ -1132,19 +1132,19 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfReadToSegment = CursorUtil.b(_cursor, "readToSegment");
-      final int _cursorIndexOfLastMentionedSegment = CursorUtil.b(_cursor, "lastMentionedSegment");
-      final int _cursorIndexOfMembership = CursorUtil.b(_cursor, "membership");
-      final int _cursorIndexOfIsMuted = CursorUtil.b(_cursor, "isMuted");
-      final int _cursorIndexOfIsBanned = CursorUtil.b(_cursor, "isBanned");
-      final int _cursorIndexOfRoles = CursorUtil.b(_cursor, "roles");
-      final int _cursorIndexOfPermissions = CursorUtil.b(_cursor, "permissions");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "readToSegment");
+      final int _cursorIndexOfLastMentionedSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMentionedSegment");
+      final int _cursorIndexOfMembership = CursorUtil.getColumnIndexOrThrow(_cursor, "membership");
+      final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+      final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndexOrThrow(_cursor, "isBanned");
+      final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+      final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final List<ChannelMembershipEntity> _result = new ArrayList<ChannelMembershipEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ChannelMembershipEntity _item;
@@ -1239,7 +1239,7 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -1247,13 +1247,13 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
   public List<ChannelMembershipEntity> getByIdsNow(final List<String> ids) {
     // The IN list is built from ids, and the trailing LIMIT 1 caps the result at one row even when
     // several ids match.
-    final StringBuilder _stringBuilder = androidx.compose.foundation.lazy.grid.a_2.u("SELECT * from channel_membership where id IN (");
-    final int _inputSize = androidx.datastore.preferences.protobuf.a_2.d(") LIMIT 1", _stringBuilder, ids);
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * from channel_membership where id IN (");
+    final int _inputSize = ids.size(); androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize); _stringBuilder.append(") LIMIT 1");
     final String _sql = _stringBuilder.toString();
     // _inputSize must equal ids.size(), because the loop below binds exactly one argument per
     // element. Example: three ids give three arguments, bound at indexes 1, 2 and 3.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // A null element binds NULL, and id = NULL never matches, so that element finds nothing. A
     // null list throws here.
@@ -1268,19 +1268,19 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfReadToSegment = CursorUtil.b(_cursor, "readToSegment");
-      final int _cursorIndexOfLastMentionedSegment = CursorUtil.b(_cursor, "lastMentionedSegment");
-      final int _cursorIndexOfMembership = CursorUtil.b(_cursor, "membership");
-      final int _cursorIndexOfIsMuted = CursorUtil.b(_cursor, "isMuted");
-      final int _cursorIndexOfIsBanned = CursorUtil.b(_cursor, "isBanned");
-      final int _cursorIndexOfRoles = CursorUtil.b(_cursor, "roles");
-      final int _cursorIndexOfPermissions = CursorUtil.b(_cursor, "permissions");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "readToSegment");
+      final int _cursorIndexOfLastMentionedSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMentionedSegment");
+      final int _cursorIndexOfMembership = CursorUtil.getColumnIndexOrThrow(_cursor, "membership");
+      final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+      final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndexOrThrow(_cursor, "isBanned");
+      final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+      final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final List<ChannelMembershipEntity> _result = new ArrayList<ChannelMembershipEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ChannelMembershipEntity _item_1;
@@ -1375,7 +1375,7 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -1387,28 +1387,26 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
       final String[] memberships, final Boolean hasModerationRole, final Boolean isMuted,
       final Boolean isBanned, final String[] roles, final int updatedAfter, final int hash,
       final DateTime nonce) {
-    final StringBuilder _stringBuilder = androidx.compose.foundation.lazy.grid.a_2.u("SELECT * from channel_membership where channel_membership.channelId = ? and channel_membership.membership in (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * from channel_membership where channel_membership.channelId = ? and channel_membership.membership in (");
     final int _inputSize = memberships.length;
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and case when ");
     _stringBuilder.append("?");
     _stringBuilder.append(" then channel_membership.isMuted = ");
-    androidx.datastore.preferences.protobuf.a_2.z(_stringBuilder, "?", " else isMuted is not null end and case when ", "?",
-        " then channel_membership.userId in (SELECT userId from channel_role where channelId = ");
+    _stringBuilder.append("?").append(" else isMuted is not null end and case when ").append("?").append(" then channel_membership.userId in (SELECT userId from channel_role where channelId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" and roleName in (");
     final int _inputSize_1 = roles.length;
-    StringUtil.a(_inputSize_1, _stringBuilder);
-    final String _sql = androidx.datastore.preferences.protobuf.a_2.m(_stringBuilder.append(")) else userId is not null end and channel_membership.updatedAt > ")
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
+    final String _sql = _stringBuilder.append(")) else userId is not null end and channel_membership.updatedAt > ")
         .append("?")
-        .append(" and channel_membership.userId not in (SELECT amity_paging_id.id from amity_paging_id where amity_paging_id.hash = ("),
-        "?", ") and amity_paging_id.nonce = (", "?", ") ) order by channel_membership.updatedAt  desc limit 1");
+        .append(" and channel_membership.userId not in (SELECT amity_paging_id.id from amity_paging_id where amity_paging_id.hash = (").append("?").append(") and amity_paging_id.nonce = (").append("?").append(") ) order by channel_membership.updatedAt  desc limit 1").toString();
     // Argument count: one channelId, one per membership, three single placeholders, a second
     // channelId, one per role, then three trailing values. Example: two memberships and one role
     // give 1 + 1 + 2 + 1 + 1 + 1 + 1 + 3 = 11, the same as counting the question marks in the
     // built SQL.
     final int _argCount = 1 + 1 + _inputSize + 1 + 1 + 1 + _inputSize_1 + 3;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (channelId == null) {
       _statement.bindNull(_argIndex);
@@ -1495,29 +1493,29 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
     _statement.bindLong(_argIndex, updatedAfter);
     _argIndex = 1 + _inputSize + 1 + 1 + 1 + 1 + 1 + _inputSize_1 + 1 + 1;
     _statement.bindLong(_argIndex, hash);
-    return RxRoom.a(__db, new String[]{"channel_membership","channel_role","amity_paging_id"}, new Callable<ChannelMembershipEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"channel_membership","channel_role","amity_paging_id"}, new Callable<ChannelMembershipEntity>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public ChannelMembershipEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfReadToSegment = CursorUtil.b(_cursor, "readToSegment");
-          final int _cursorIndexOfLastMentionedSegment = CursorUtil.b(_cursor, "lastMentionedSegment");
-          final int _cursorIndexOfMembership = CursorUtil.b(_cursor, "membership");
-          final int _cursorIndexOfIsMuted = CursorUtil.b(_cursor, "isMuted");
-          final int _cursorIndexOfIsBanned = CursorUtil.b(_cursor, "isBanned");
-          final int _cursorIndexOfRoles = CursorUtil.b(_cursor, "roles");
-          final int _cursorIndexOfPermissions = CursorUtil.b(_cursor, "permissions");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "readToSegment");
+          final int _cursorIndexOfLastMentionedSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMentionedSegment");
+          final int _cursorIndexOfMembership = CursorUtil.getColumnIndexOrThrow(_cursor, "membership");
+          final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+          final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndexOrThrow(_cursor, "isBanned");
+          final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final ChannelMembershipEntity _result;
           if(_cursor.moveToFirst()) {
             _result = new ChannelMembershipEntity();

@@ -75,7 +75,7 @@ public final class EkoChannelPermissionDao_Impl extends EkoChannelPermissionDao 
     _stringBuilder.append("?");
     _stringBuilder.append(" and permissionName not in (");
     final int _inputSize = permissionNames.length;
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -107,7 +107,7 @@ public final class EkoChannelPermissionDao_Impl extends EkoChannelPermissionDao 
     // it.
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

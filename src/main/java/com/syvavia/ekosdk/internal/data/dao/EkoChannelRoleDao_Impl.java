@@ -73,7 +73,7 @@ public final class EkoChannelRoleDao_Impl extends EkoChannelRoleDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" and roleName not in (");
     final int _inputSize = roleNames.length;
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -103,7 +103,7 @@ public final class EkoChannelRoleDao_Impl extends EkoChannelRoleDao {
     // The compiled delete runs inside its own transaction and is committed only if it completes.
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -66,7 +66,7 @@ public final class EkoChannelTagDao_Impl extends EkoChannelTagDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" and tagName not in (");
     final int _inputSize = tagNames.length;
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -88,7 +88,7 @@ public final class EkoChannelTagDao_Impl extends EkoChannelTagDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -315,7 +315,7 @@ public final class EkoCommunityCategoryDao_Impl extends EkoCommunityCategoryDao 
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -326,7 +326,7 @@ public final class EkoCommunityCategoryDao_Impl extends EkoCommunityCategoryDao 
   @Override
   public Flowable<CommunityCategoryEntity> observeByIdImpl(final String categoryId) {
     final String _sql = "SELECT * from community_category where community_category.categoryId = (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryId == null) {
       _statement.bindNull(_argIndex);
@@ -334,24 +334,24 @@ public final class EkoCommunityCategoryDao_Impl extends EkoCommunityCategoryDao 
       _statement.bindString(_argIndex, categoryId);
     }
     // Lists every table the query reads. Only community_category is read here.
-    return RxRoom.a(__db, new String[]{"community_category"}, new Callable<CommunityCategoryEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"community_category"}, new Callable<CommunityCategoryEntity>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public CommunityCategoryEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfCategoryId = CursorUtil.b(_cursor, "categoryId");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-          final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final CommunityCategoryEntity _result;
           // Only the first row is mapped. With no ORDER BY, if several rows shared an id, which
           // one comes first is not fixed. No row gives a null result.
@@ -421,7 +421,7 @@ public final class EkoCommunityCategoryDao_Impl extends EkoCommunityCategoryDao 
   @Override
   public CommunityCategoryEntity getByIdNowImpl(final String categoryId) {
     final String _sql = "SELECT * from community_category where community_category.categoryId = (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryId == null) {
       _statement.bindNull(_argIndex);
@@ -429,16 +429,16 @@ public final class EkoCommunityCategoryDao_Impl extends EkoCommunityCategoryDao 
       _statement.bindString(_argIndex, categoryId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfCategoryId = CursorUtil.b(_cursor, "categoryId");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-      final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final CommunityCategoryEntity _result;
       // No matching row, including a null categoryId, gives a null return rather than an
       // exception.
@@ -500,7 +500,7 @@ public final class EkoCommunityCategoryDao_Impl extends EkoCommunityCategoryDao 
       // Closing happens in finally, so the cursor and statement are handled even if mapping a row
       // throws.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -513,7 +513,7 @@ public final class EkoCommunityCategoryDao_Impl extends EkoCommunityCategoryDao 
     // amity_paging_id under this hash and nonce. The newest remaining row by updatedAt is the only
     // one returned.
     final String _sql = "SELECT * from community_category where community_category.isDeleted = (case when ? is null then isDeleted else ? end) and community_category.updatedAt > ? and community_category.categoryId not in (SELECT amity_paging_id.id from amity_paging_id where amity_paging_id.hash = (?) and amity_paging_id.nonce = (?) ) order by community_category.updatedAt  desc limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     final Integer _tmp;
     if (isDeleted == null) {
@@ -557,24 +557,24 @@ public final class EkoCommunityCategoryDao_Impl extends EkoCommunityCategoryDao 
     _statement.bindLong(_argIndex, pagingNonce);
     // Both tables read by the query are listed, including amity_paging_id from the subquery. A
     // table added to the SQL belongs in this array too.
-    return RxRoom.a(__db, new String[]{"community_category","amity_paging_id"}, new Callable<CommunityCategoryEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"community_category","amity_paging_id"}, new Callable<CommunityCategoryEntity>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public CommunityCategoryEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfCategoryId = CursorUtil.b(_cursor, "categoryId");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-          final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final CommunityCategoryEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new CommunityCategoryEntity();
@@ -639,11 +639,11 @@ public final class EkoCommunityCategoryDao_Impl extends EkoCommunityCategoryDao 
 
   @Override
   public List<CommunityCategoryEntity> getByIdsNowImpl(final List<String> categoryIds) {
-    final StringBuilder _stringBuilder = androidx.compose.foundation.lazy.grid.a_2.u("SELECT * from community_category where community_category.categoryId IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * from community_category where community_category.categoryId IN (");
     // Appends the IN placeholders and the closing parenthesis; returns the bind count
-    final int _argCount = androidx.datastore.preferences.protobuf.a_2.d(")", _stringBuilder, categoryIds);
+    final int _argCount = categoryIds.size(); androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount); _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Placeholders are bound from 1 in list order, one per element. A null element binds NULL,
     // which IN never matches. Duplicate ids still yield each row once, and row order is not tied
@@ -657,16 +657,16 @@ public final class EkoCommunityCategoryDao_Impl extends EkoCommunityCategoryDao 
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfCategoryId = CursorUtil.b(_cursor, "categoryId");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-      final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       // Sized to the row count so the list does not regrow while filling.
       final List<CommunityCategoryEntity> _result = new ArrayList<CommunityCategoryEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -725,7 +725,7 @@ public final class EkoCommunityCategoryDao_Impl extends EkoCommunityCategoryDao 
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

@@ -626,7 +626,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -653,7 +653,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.y();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -685,7 +685,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -713,43 +713,43 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     // With LIMIT 1 and moveToFirst, at most one entity comes back. The result is null when no row
     // has this id, which is always the case for a null id.
     final String _sql = "SELECT * from community where community.communityId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (communityId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, communityId);
     }
-    return RxRoom.a(__db, new String[]{"community"}, new Callable<CommunityEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"community"}, new Callable<CommunityEntity>() {
       @Override
       public CommunityEntity call() throws Exception {
         // The query runs inside call(), so each run reads the table as it is at that moment.
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfCommunityId = CursorUtil.b(_cursor, "communityId");
-          final int _cursorIndexOfMid = CursorUtil.b(_cursor, "mid");
-          final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-          final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-          final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-          final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-          final int _cursorIndexOfIsOfficial = CursorUtil.b(_cursor, "isOfficial");
-          final int _cursorIndexOfIsPublic = CursorUtil.b(_cursor, "isPublic");
-          final int _cursorIndexOfOnlyAdminCanPost = CursorUtil.b(_cursor, "onlyAdminCanPost");
-          final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-          final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-          final int _cursorIndexOfPostsCount = CursorUtil.b(_cursor, "postsCount");
-          final int _cursorIndexOfMembersCount = CursorUtil.b(_cursor, "membersCount");
-          final int _cursorIndexOfIsJoined = CursorUtil.b(_cursor, "isJoined");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-          final int _cursorIndexOfNeedApprovalOnPostCreation = CursorUtil.b(_cursor, "needApprovalOnPostCreation");
-          final int _cursorIndexOfAllowCommentInStory = CursorUtil.b(_cursor, "allowCommentInStory");
-          final int _cursorIndexOfEditedAt = CursorUtil.b(_cursor, "editedAt");
-          final int _cursorIndexOfCategoryIds = CursorUtil.b(_cursor, "categoryIds");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+          final int _cursorIndexOfIsOfficial = CursorUtil.getColumnIndexOrThrow(_cursor, "isOfficial");
+          final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
+          final int _cursorIndexOfOnlyAdminCanPost = CursorUtil.getColumnIndexOrThrow(_cursor, "onlyAdminCanPost");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfPostsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "postsCount");
+          final int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+          final int _cursorIndexOfIsJoined = CursorUtil.getColumnIndexOrThrow(_cursor, "isJoined");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfNeedApprovalOnPostCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "needApprovalOnPostCreation");
+          final int _cursorIndexOfAllowCommentInStory = CursorUtil.getColumnIndexOrThrow(_cursor, "allowCommentInStory");
+          final int _cursorIndexOfEditedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+          final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final CommunityEntity _result;
           // Only the first row is read. With no row, the result is null rather than an empty
           // entity.
@@ -992,7 +992,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
 
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -1002,7 +1002,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
   @Override
   public CommunityEntity getByIdNowImpl(final String communityId) {
     final String _sql = "SELECT * from community where communityId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (communityId == null) {
       _statement.bindNull(_argIndex);
@@ -1012,30 +1012,30 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfCommunityId = CursorUtil.b(_cursor, "communityId");
-      final int _cursorIndexOfMid = CursorUtil.b(_cursor, "mid");
-      final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-      final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-      final int _cursorIndexOfIsOfficial = CursorUtil.b(_cursor, "isOfficial");
-      final int _cursorIndexOfIsPublic = CursorUtil.b(_cursor, "isPublic");
-      final int _cursorIndexOfOnlyAdminCanPost = CursorUtil.b(_cursor, "onlyAdminCanPost");
-      final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-      final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-      final int _cursorIndexOfPostsCount = CursorUtil.b(_cursor, "postsCount");
-      final int _cursorIndexOfMembersCount = CursorUtil.b(_cursor, "membersCount");
-      final int _cursorIndexOfIsJoined = CursorUtil.b(_cursor, "isJoined");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfNeedApprovalOnPostCreation = CursorUtil.b(_cursor, "needApprovalOnPostCreation");
-      final int _cursorIndexOfAllowCommentInStory = CursorUtil.b(_cursor, "allowCommentInStory");
-      final int _cursorIndexOfEditedAt = CursorUtil.b(_cursor, "editedAt");
-      final int _cursorIndexOfCategoryIds = CursorUtil.b(_cursor, "categoryIds");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+      final int _cursorIndexOfIsOfficial = CursorUtil.getColumnIndexOrThrow(_cursor, "isOfficial");
+      final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
+      final int _cursorIndexOfOnlyAdminCanPost = CursorUtil.getColumnIndexOrThrow(_cursor, "onlyAdminCanPost");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfPostsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "postsCount");
+      final int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+      final int _cursorIndexOfIsJoined = CursorUtil.getColumnIndexOrThrow(_cursor, "isJoined");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfNeedApprovalOnPostCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "needApprovalOnPostCreation");
+      final int _cursorIndexOfAllowCommentInStory = CursorUtil.getColumnIndexOrThrow(_cursor, "allowCommentInStory");
+      final int _cursorIndexOfEditedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final CommunityEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new CommunityEntity();
@@ -1266,7 +1266,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     } finally {
       // Closed in finally, so a failure while mapping a row still releases the cursor.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -1285,7 +1285,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     final String _sql = _stringBuilder.toString();
     // No fixed placeholder comes before the id list, hence zero plus the list size.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // A null element binds NULL, which IN never matches. A duplicated id still returns its row
     // once. SQLite caps how many parameters one statement may bind, so a very long list fails
@@ -1301,30 +1301,30 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfCommunityId = CursorUtil.b(_cursor, "communityId");
-      final int _cursorIndexOfMid = CursorUtil.b(_cursor, "mid");
-      final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-      final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-      final int _cursorIndexOfIsOfficial = CursorUtil.b(_cursor, "isOfficial");
-      final int _cursorIndexOfIsPublic = CursorUtil.b(_cursor, "isPublic");
-      final int _cursorIndexOfOnlyAdminCanPost = CursorUtil.b(_cursor, "onlyAdminCanPost");
-      final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-      final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-      final int _cursorIndexOfPostsCount = CursorUtil.b(_cursor, "postsCount");
-      final int _cursorIndexOfMembersCount = CursorUtil.b(_cursor, "membersCount");
-      final int _cursorIndexOfIsJoined = CursorUtil.b(_cursor, "isJoined");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfNeedApprovalOnPostCreation = CursorUtil.b(_cursor, "needApprovalOnPostCreation");
-      final int _cursorIndexOfAllowCommentInStory = CursorUtil.b(_cursor, "allowCommentInStory");
-      final int _cursorIndexOfEditedAt = CursorUtil.b(_cursor, "editedAt");
-      final int _cursorIndexOfCategoryIds = CursorUtil.b(_cursor, "categoryIds");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+      final int _cursorIndexOfIsOfficial = CursorUtil.getColumnIndexOrThrow(_cursor, "isOfficial");
+      final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
+      final int _cursorIndexOfOnlyAdminCanPost = CursorUtil.getColumnIndexOrThrow(_cursor, "onlyAdminCanPost");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfPostsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "postsCount");
+      final int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+      final int _cursorIndexOfIsJoined = CursorUtil.getColumnIndexOrThrow(_cursor, "isJoined");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfNeedApprovalOnPostCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "needApprovalOnPostCreation");
+      final int _cursorIndexOfAllowCommentInStory = CursorUtil.getColumnIndexOrThrow(_cursor, "allowCommentInStory");
+      final int _cursorIndexOfEditedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       // Rows come back in SQLite's order, not the order of the input ids. Ids with no stored row
       // are simply missing from the result.
       final List<CommunityEntity> _result = new ArrayList<CommunityEntity>(_cursor.getCount());
@@ -1556,7 +1556,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -1582,7 +1582,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     // method parameters. The order is: 1 useJoinedFilter, 2 joined, 3 hasCategoryFilter, 4
     // categoryId, 5 and 6 isDeleted, 7 lastSyncAt, 8 pagingHash, 9 pagingNonce. Adding a
     // placeholder means raising this count and renumbering every later index.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(9, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;
     final Integer _tmp;
     // A null useJoinedFilter binds NULL. CASE WHEN NULL takes the ELSE branch, so null acts like
@@ -1679,35 +1679,35 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     _statement.bindLong(_argIndex, pagingNonce);
     // This list names every table the query reads: `community`, plus `category` and
     // `amity_paging_id` from the subqueries. A table added to the SQL belongs in this list too.
-    return RxRoom.a(__db, new String[]{"community","category","amity_paging_id"}, new Callable<CommunityEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"community","category","amity_paging_id"}, new Callable<CommunityEntity>() {
       @Override
       public CommunityEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfCommunityId = CursorUtil.b(_cursor, "communityId");
-          final int _cursorIndexOfMid = CursorUtil.b(_cursor, "mid");
-          final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-          final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-          final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-          final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-          final int _cursorIndexOfIsOfficial = CursorUtil.b(_cursor, "isOfficial");
-          final int _cursorIndexOfIsPublic = CursorUtil.b(_cursor, "isPublic");
-          final int _cursorIndexOfOnlyAdminCanPost = CursorUtil.b(_cursor, "onlyAdminCanPost");
-          final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-          final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-          final int _cursorIndexOfPostsCount = CursorUtil.b(_cursor, "postsCount");
-          final int _cursorIndexOfMembersCount = CursorUtil.b(_cursor, "membersCount");
-          final int _cursorIndexOfIsJoined = CursorUtil.b(_cursor, "isJoined");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-          final int _cursorIndexOfNeedApprovalOnPostCreation = CursorUtil.b(_cursor, "needApprovalOnPostCreation");
-          final int _cursorIndexOfAllowCommentInStory = CursorUtil.b(_cursor, "allowCommentInStory");
-          final int _cursorIndexOfEditedAt = CursorUtil.b(_cursor, "editedAt");
-          final int _cursorIndexOfCategoryIds = CursorUtil.b(_cursor, "categoryIds");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+          final int _cursorIndexOfIsOfficial = CursorUtil.getColumnIndexOrThrow(_cursor, "isOfficial");
+          final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
+          final int _cursorIndexOfOnlyAdminCanPost = CursorUtil.getColumnIndexOrThrow(_cursor, "onlyAdminCanPost");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfPostsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "postsCount");
+          final int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+          final int _cursorIndexOfIsJoined = CursorUtil.getColumnIndexOrThrow(_cursor, "isJoined");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfNeedApprovalOnPostCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "needApprovalOnPostCreation");
+          final int _cursorIndexOfAllowCommentInStory = CursorUtil.getColumnIndexOrThrow(_cursor, "allowCommentInStory");
+          final int _cursorIndexOfEditedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+          final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final CommunityEntity _result;
           // At most one row exists because of limit 1. No row yields null.
           if(_cursor.moveToFirst()) {
@@ -1945,7 +1945,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
 
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -1962,7 +1962,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : communityId) {
       if (_item == null) {
@@ -1973,35 +1973,35 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
       _argIndex ++;
     }
     // Only `community` is read, so only that table appears here.
-    return RxRoom.a(__db, new String[]{"community"}, new Callable<List<CommunityEntity>>() {
+    return RxRoom.createFlowable(__db, new String[]{"community"}, new Callable<List<CommunityEntity>>() {
       @Override
       public List<CommunityEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfCommunityId = CursorUtil.b(_cursor, "communityId");
-          final int _cursorIndexOfMid = CursorUtil.b(_cursor, "mid");
-          final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-          final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-          final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-          final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-          final int _cursorIndexOfIsOfficial = CursorUtil.b(_cursor, "isOfficial");
-          final int _cursorIndexOfIsPublic = CursorUtil.b(_cursor, "isPublic");
-          final int _cursorIndexOfOnlyAdminCanPost = CursorUtil.b(_cursor, "onlyAdminCanPost");
-          final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-          final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-          final int _cursorIndexOfPostsCount = CursorUtil.b(_cursor, "postsCount");
-          final int _cursorIndexOfMembersCount = CursorUtil.b(_cursor, "membersCount");
-          final int _cursorIndexOfIsJoined = CursorUtil.b(_cursor, "isJoined");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-          final int _cursorIndexOfNeedApprovalOnPostCreation = CursorUtil.b(_cursor, "needApprovalOnPostCreation");
-          final int _cursorIndexOfAllowCommentInStory = CursorUtil.b(_cursor, "allowCommentInStory");
-          final int _cursorIndexOfEditedAt = CursorUtil.b(_cursor, "editedAt");
-          final int _cursorIndexOfCategoryIds = CursorUtil.b(_cursor, "categoryIds");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+          final int _cursorIndexOfIsOfficial = CursorUtil.getColumnIndexOrThrow(_cursor, "isOfficial");
+          final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublic");
+          final int _cursorIndexOfOnlyAdminCanPost = CursorUtil.getColumnIndexOrThrow(_cursor, "onlyAdminCanPost");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfPostsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "postsCount");
+          final int _cursorIndexOfMembersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "membersCount");
+          final int _cursorIndexOfIsJoined = CursorUtil.getColumnIndexOrThrow(_cursor, "isJoined");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfNeedApprovalOnPostCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "needApprovalOnPostCreation");
+          final int _cursorIndexOfAllowCommentInStory = CursorUtil.getColumnIndexOrThrow(_cursor, "allowCommentInStory");
+          final int _cursorIndexOfEditedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+          final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           // Each run builds a fresh list. Entities from earlier runs are never reused or updated
           // in place.
           final List<CommunityEntity> _result = new ArrayList<CommunityEntity>(_cursor.getCount());
@@ -2238,7 +2238,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
 
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

@@ -302,7 +302,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -340,7 +340,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -358,7 +358,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     // LIMIT 1 without ORDER BY means that if several rows match, which one is returned is not
     // defined.
     final String _sql = "SELECT * from community_membership where communityId = ? and userId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (communityId == null) {
       _statement.bindNull(_argIndex);
@@ -374,18 +374,18 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfCommunityId = CursorUtil.b(_cursor, "communityId");
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-      final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-      final int _cursorIndexOfCommunityMembership = CursorUtil.b(_cursor, "communityMembership");
-      final int _cursorIndexOfIsBanned = CursorUtil.b(_cursor, "isBanned");
-      final int _cursorIndexOfRoles = CursorUtil.b(_cursor, "roles");
-      final int _cursorIndexOfPermissions = CursorUtil.b(_cursor, "permissions");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfCommunityMembership = CursorUtil.getColumnIndexOrThrow(_cursor, "communityMembership");
+      final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndexOrThrow(_cursor, "isBanned");
+      final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+      final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final CommunityMembershipEntity _result;
       // No matching row yields null rather than an exception.
       if(_cursor.moveToFirst()) {
@@ -495,7 +495,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     } finally {
       // The cursor is closed even when a converter throws while mapping the row.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -508,7 +508,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
       final String userId) {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * from community_membership where communityId = ? and userId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (communityId == null) {
       _statement.bindNull(_argIndex);
@@ -526,18 +526,18 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
       public CommunityMembershipEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfCommunityId = CursorUtil.b(_cursor, "communityId");
-          final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-          final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-          final int _cursorIndexOfCommunityMembership = CursorUtil.b(_cursor, "communityMembership");
-          final int _cursorIndexOfIsBanned = CursorUtil.b(_cursor, "isBanned");
-          final int _cursorIndexOfRoles = CursorUtil.b(_cursor, "roles");
-          final int _cursorIndexOfPermissions = CursorUtil.b(_cursor, "permissions");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfCommunityMembership = CursorUtil.getColumnIndexOrThrow(_cursor, "communityMembership");
+          final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndexOrThrow(_cursor, "isBanned");
+          final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final CommunityMembershipEntity _result;
           if(_cursor.moveToFirst()) {
             _result = new CommunityMembershipEntity();
@@ -650,7 +650,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -662,7 +662,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
   public CommunityMembershipEntity getByIdNowImpl(String id) {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * from community_membership where id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -672,18 +672,18 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfCommunityId = CursorUtil.b(_cursor, "communityId");
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-      final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-      final int _cursorIndexOfCommunityMembership = CursorUtil.b(_cursor, "communityMembership");
-      final int _cursorIndexOfIsBanned = CursorUtil.b(_cursor, "isBanned");
-      final int _cursorIndexOfRoles = CursorUtil.b(_cursor, "roles");
-      final int _cursorIndexOfPermissions = CursorUtil.b(_cursor, "permissions");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfCommunityMembership = CursorUtil.getColumnIndexOrThrow(_cursor, "communityMembership");
+      final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndexOrThrow(_cursor, "isBanned");
+      final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+      final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final CommunityMembershipEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new CommunityMembershipEntity();
@@ -789,7 +789,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -799,12 +799,12 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
    */
   @Override
   public List<CommunityMembershipEntity> getByIdsNowImpl(List<String> userIds) {
-    final StringBuilder _stringBuilder = androidx.compose.foundation.lazy.grid.a_2.u("SELECT * from community_membership where userId in (");
-    final int _inputSize = androidx.datastore.preferences.protobuf.a_2.d(")", _stringBuilder, userIds);
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * from community_membership where userId in (");
+    final int _inputSize = userIds.size(); androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize); _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : userIds) {
       // Null elements bind NULL, which IN never matches. Duplicate ids still return each matching
@@ -819,18 +819,18 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfCommunityId = CursorUtil.b(_cursor, "communityId");
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-      final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-      final int _cursorIndexOfCommunityMembership = CursorUtil.b(_cursor, "communityMembership");
-      final int _cursorIndexOfIsBanned = CursorUtil.b(_cursor, "isBanned");
-      final int _cursorIndexOfRoles = CursorUtil.b(_cursor, "roles");
-      final int _cursorIndexOfPermissions = CursorUtil.b(_cursor, "permissions");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfCommunityMembership = CursorUtil.getColumnIndexOrThrow(_cursor, "communityMembership");
+      final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndexOrThrow(_cursor, "isBanned");
+      final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+      final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       // No ORDER BY is used, so callers must not rely on the result order.
       final List<CommunityMembershipEntity> _result = new ArrayList<CommunityMembershipEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -937,7 +937,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -945,9 +945,9 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
   public Flowable<CommunityMembershipEntity> getLatestCommunityMembershipImpl(final String communityId,
       final String[] communityMemberships, final Boolean filterByRole, final String[] roles,
       final int hash, final int nonce, final DateTime updatedAfter) {
-    final StringBuilder _stringBuilder = androidx.compose.foundation.lazy.grid.a_2.u("SELECT * from community_membership where community_membership.communityId = ? and community_membership.communityMembership in (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * from community_membership where community_membership.communityId = ? and community_membership.communityMembership in (");
     final int _inputSize = communityMemberships.length;
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // CASE WHEN on the bound filterByRole flag. When it is true, only users holding one of the
     // given roles in this community match. When it is false or NULL, CASE falls to the ELSE
     // branch, which matches any row with a non-null userId.
@@ -957,23 +957,21 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     _stringBuilder.append("?");
     _stringBuilder.append(" and roleName in (");
     final int _inputSize_1 = roles.length;
-    StringUtil.a(_inputSize_1, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     // updatedAt is compared and ordered as text, because dates are stored as converter strings.
     // "Newer" therefore means newer only as far as that string format sorts like time. Users whose
     // ids are recorded in amity_paging_id under the given hash and nonce are excluded. Only the
     // single most recent remaining row is returned.
-    final String _sql = androidx.datastore.preferences.protobuf.a_2.m(_stringBuilder.append(")) else userId is not null end and community_membership.updatedAt > ")
+    final String _sql = _stringBuilder.append(")) else userId is not null end and community_membership.updatedAt > ")
         .append("?")
-        .append(" and community_membership.userId not in (SELECT amity_paging_id.id from amity_paging_id where amity_paging_id.hash = ("),
-        "?", ") and amity_paging_id.nonce = (", "?",
-        ") ) order by community_membership.updatedAt  desc limit 1");
+        .append(" and community_membership.userId not in (SELECT amity_paging_id.id from amity_paging_id where amity_paging_id.hash = (").append("?").append(") and amity_paging_id.nonce = (").append("?").append(") ) order by community_membership.updatedAt  desc limit 1").toString();
     // Placeholder count is 6 fixed ones plus one per membership and one per role. For example,
     // with 2 memberships and 3 roles there are 11: communityId at 1, memberships at 2–3,
     // filterByRole at 4, communityId again at 5, roles at 6–8, updatedAfter at 9, hash at 10 and
     // nonce at 11.
     final int _argCount = 6 + _inputSize + _inputSize_1;
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (communityId == null) {
       _statement.bindNull(_argIndex);
@@ -1045,18 +1043,18 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
       public CommunityMembershipEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfCommunityId = CursorUtil.b(_cursor, "communityId");
-          final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-          final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-          final int _cursorIndexOfCommunityMembership = CursorUtil.b(_cursor, "communityMembership");
-          final int _cursorIndexOfIsBanned = CursorUtil.b(_cursor, "isBanned");
-          final int _cursorIndexOfRoles = CursorUtil.b(_cursor, "roles");
-          final int _cursorIndexOfPermissions = CursorUtil.b(_cursor, "permissions");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndexOrThrow(_cursor, "communityId");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfCommunityMembership = CursorUtil.getColumnIndexOrThrow(_cursor, "communityMembership");
+          final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndexOrThrow(_cursor, "isBanned");
+          final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final CommunityMembershipEntity _result;
           if(_cursor.moveToFirst()) {
             _result = new CommunityMembershipEntity();
@@ -1167,7 +1165,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -1208,7 +1206,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -79,7 +79,7 @@ public final class EkoCommunityPermissionDao_Impl extends EkoCommunityPermission
     // An empty array produces "not in ()", which SQLite treats as always true. Every permission of
     // that user in that community is then deleted.
     final int _inputSize = permissionNames.length;
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);

@@ -77,7 +77,7 @@ public final class EkoCommunityRoleDao_Impl extends EkoCommunityRoleDao {
     // With zero roles the clause becomes "not in ()", always true in SQLite, so all of the user's
     // roles in that community go.
     final int _inputSize = userRoles.length;
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);

@@ -67,7 +67,7 @@ public final class EkoCommunityWithCategoryDao_Impl extends EkoCommunityWithCate
     _stringBuilder.append(" and categoryId not in (");
     // An empty array gives "not in ()", which deletes every category row of that community.
     final int _inputSize = categoryIds.length;
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);

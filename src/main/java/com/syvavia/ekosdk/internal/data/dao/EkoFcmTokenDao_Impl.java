@@ -64,22 +64,22 @@ public final class EkoFcmTokenDao_Impl extends EkoFcmTokenDao {
   public Flowable<EkoFcmToken> getFcmToken() {
     final String _sql = "SELECT * from fcm_token LIMIT 1";
     // The query takes no bound arguments.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The Flowable re-runs the query whenever the fcm_token table changes.
     return RxRoom.createFlowable(__db, new String[] {"fcm_token"}, new Callable<EkoFcmToken>() {
       // Tied to finalization, so the query object lives as long as the callable that keeps
       // re-running it.
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public EkoFcmToken call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfToken = CursorUtil.b(_cursor, "token");
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
+          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final EkoFcmToken _result;
           // An empty table yields a null result.
           if(_cursor.moveToFirst()) {

@@ -57,27 +57,27 @@ public final class EkoFileDao_Impl extends EkoFileDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, EkoFileEntity value) {
         if (value.getFileId() == null) {
-          stmt.y1(1);
+          stmt.bindNull(1);
         } else {
           stmt.I0(1, value.getFileId());
         }
         if (value.getFileUrl() == null) {
-          stmt.y1(2);
+          stmt.bindNull(2);
         } else {
           stmt.I0(2, value.getFileUrl());
         }
         if (value.getFilePath() == null) {
-          stmt.y1(3);
+          stmt.bindNull(3);
         } else {
           stmt.I0(3, value.getFilePath());
         }
         if (value.getType() == null) {
-          stmt.y1(4);
+          stmt.bindNull(4);
         } else {
           stmt.I0(4, value.getType());
         }
         if (value.getAccessType() == null) {
-          stmt.y1(5);
+          stmt.bindNull(5);
         } else {
           stmt.I0(5, value.getAccessType());
         }
@@ -85,25 +85,25 @@ public final class EkoFileDao_Impl extends EkoFileDao {
         // converter result is stored as a null column.
         final String _tmp = __jsonObjectTypeConverter.jsonObjectToString(value.getAttributes());
         if (_tmp == null) {
-          stmt.y1(6);
+          stmt.bindNull(6);
         } else {
           stmt.I0(6, _tmp);
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_1 == null) {
-          stmt.y1(7);
+          stmt.bindNull(7);
         } else {
           stmt.I0(7, _tmp_1);
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_2 == null) {
-          stmt.y1(8);
+          stmt.bindNull(8);
         } else {
           stmt.I0(8, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_3 == null) {
-          stmt.y1(9);
+          stmt.bindNull(9);
         } else {
           stmt.I0(9, _tmp_3);
         }
@@ -120,7 +120,7 @@ public final class EkoFileDao_Impl extends EkoFileDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, EkoFileEntity value) {
         if (value.getFileId() == null) {
-          stmt.y1(1);
+          stmt.bindNull(1);
         } else {
           stmt.I0(1, value.getFileId());
         }
@@ -137,58 +137,58 @@ public final class EkoFileDao_Impl extends EkoFileDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, EkoFileEntity value) {
         if (value.getFileId() == null) {
-          stmt.y1(1);
+          stmt.bindNull(1);
         } else {
           stmt.I0(1, value.getFileId());
         }
         if (value.getFileUrl() == null) {
-          stmt.y1(2);
+          stmt.bindNull(2);
         } else {
           stmt.I0(2, value.getFileUrl());
         }
         if (value.getFilePath() == null) {
-          stmt.y1(3);
+          stmt.bindNull(3);
         } else {
           stmt.I0(3, value.getFilePath());
         }
         if (value.getType() == null) {
-          stmt.y1(4);
+          stmt.bindNull(4);
         } else {
           stmt.I0(4, value.getType());
         }
         if (value.getAccessType() == null) {
-          stmt.y1(5);
+          stmt.bindNull(5);
         } else {
           stmt.I0(5, value.getAccessType());
         }
         final String _tmp = __jsonObjectTypeConverter.jsonObjectToString(value.getAttributes());
         if (_tmp == null) {
-          stmt.y1(6);
+          stmt.bindNull(6);
         } else {
           stmt.I0(6, _tmp);
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_1 == null) {
-          stmt.y1(7);
+          stmt.bindNull(7);
         } else {
           stmt.I0(7, _tmp_1);
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_2 == null) {
-          stmt.y1(8);
+          stmt.bindNull(8);
         } else {
           stmt.I0(8, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_3 == null) {
-          stmt.y1(9);
+          stmt.bindNull(9);
         } else {
           stmt.I0(9, _tmp_3);
         }
         // The tenth placeholder is the WHERE key. It uses the same fileId as the SET part, so this
         // update can never change a row's id.
         if (value.getFileId() == null) {
-          stmt.y1(10);
+          stmt.bindNull(10);
         } else {
           stmt.I0(10, value.getFileId());
         }
@@ -321,7 +321,7 @@ public final class EkoFileDao_Impl extends EkoFileDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -336,26 +336,26 @@ public final class EkoFileDao_Impl extends EkoFileDao {
     final String _sql = "SELECT * from file where file.fileId = ? LIMIT 1";
     // Arguments are bound now, when the Single is built. The cursor is read later, each time the
     // callable runs.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (fileId == null) {
-      _statement.y1(1);
+      _statement.bindNull(1);
     } else {
       _statement.I0(1, fileId);
     }
-    return RxRoom.b(new Callable<List<EkoFileEntity>>() {
+    return RxRoom.createSingle(new Callable<List<EkoFileEntity>>() {
       @Override
       public List<EkoFileEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfFileId = CursorUtil.b(_cursor, "fileId");
-          final int _cursorIndexOfFileUrl = CursorUtil.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = CursorUtil.b(_cursor, "filePath");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-          final int _cursorIndexOfAccessType = CursorUtil.b(_cursor, "accessType");
-          final int _cursorIndexOfAttributes = CursorUtil.b(_cursor, "attributes");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfAccessType = CursorUtil.getColumnIndexOrThrow(_cursor, "accessType");
+          final int _cursorIndexOfAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "attributes");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           // Sized to the row count, so the list never needs to grow.
           final List<EkoFileEntity> _result = new ArrayList<EkoFileEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -437,7 +437,7 @@ public final class EkoFileDao_Impl extends EkoFileDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -446,24 +446,24 @@ public final class EkoFileDao_Impl extends EkoFileDao {
   @Override
   public EkoFileEntity getByIdNowImpl(final String fileId) {
     final String _sql = "SELECT * from file where file.fileId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (fileId == null) {
-      _statement.y1(1);
+      _statement.bindNull(1);
     } else {
       _statement.I0(1, fileId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfFileId = CursorUtil.b(_cursor, "fileId");
-      final int _cursorIndexOfFileUrl = CursorUtil.b(_cursor, "fileUrl");
-      final int _cursorIndexOfFilePath = CursorUtil.b(_cursor, "filePath");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfAccessType = CursorUtil.b(_cursor, "accessType");
-      final int _cursorIndexOfAttributes = CursorUtil.b(_cursor, "attributes");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfAccessType = CursorUtil.getColumnIndexOrThrow(_cursor, "accessType");
+      final int _cursorIndexOfAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "attributes");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final EkoFileEntity _result;
       // Only the first row is read. When there is no row the result is null, not an empty entity.
       if(_cursor.moveToFirst()) {
@@ -539,7 +539,7 @@ public final class EkoFileDao_Impl extends EkoFileDao {
       // The cursor is closed before the statement is handed to h(), on both the success and the
       // failure path.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -548,36 +548,36 @@ public final class EkoFileDao_Impl extends EkoFileDao {
   // file.
   @Override
   public List<EkoFileEntity> getByIdsNowImpl(final List<String> fileIds) {
-    StringBuilder _stringBuilder = androidx.compose.foundation.lazy.grid.a_2.u("SELECT * from file where file.fileId IN (");
+    StringBuilder _stringBuilder = new StringBuilder("SELECT * from file where file.fileId IN (");
     // appends one placeholder per id and the closing bracket, returning the argument count
-    final int _argCount = androidx.datastore.preferences.protobuf.a_2.d(")", _stringBuilder, fileIds);
+    final int _argCount = fileIds.size(); androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount); _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The statement is sized to _argCount, which must equal fileIds.size() for the binding loop
     // below to fill every placeholder.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQL parameter indexes start at 1, not 0.
     int _argIndex = 1;
     for (String _item : fileIds) {
       // A null id is bound in its slot so later ids keep their positions, but it matches no row.
       if (_item == null) {
-        _statement.y1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
         _statement.I0(_argIndex, _item);
       }
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfFileId = CursorUtil.b(_cursor, "fileId");
-      final int _cursorIndexOfFileUrl = CursorUtil.b(_cursor, "fileUrl");
-      final int _cursorIndexOfFilePath = CursorUtil.b(_cursor, "filePath");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfAccessType = CursorUtil.b(_cursor, "accessType");
-      final int _cursorIndexOfAttributes = CursorUtil.b(_cursor, "attributes");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+      final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfAccessType = CursorUtil.getColumnIndexOrThrow(_cursor, "accessType");
+      final int _cursorIndexOfAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "attributes");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       // No match gives an empty list, never null.
       final List<EkoFileEntity> _result = new ArrayList<EkoFileEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -651,7 +651,7 @@ public final class EkoFileDao_Impl extends EkoFileDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

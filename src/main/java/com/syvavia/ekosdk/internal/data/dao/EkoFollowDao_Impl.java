@@ -247,7 +247,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -274,7 +274,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -299,7 +299,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -323,7 +323,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -347,7 +347,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -378,7 +378,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
   @Override
   public EkoUserFollowStatusEntity getByIdNowImpl(final String id) {
     final String _sql = "SELECT * from user_follow where id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
       _statement.bindNull(1);
     } else {
@@ -387,13 +387,13 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfSourceUserId = CursorUtil.b(_cursor, "sourceUserId");
-      final int _cursorIndexOfTargetUserId = CursorUtil.b(_cursor, "targetUserId");
-      final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSourceUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUserId");
+      final int _cursorIndexOfTargetUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetUserId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final EkoUserFollowStatusEntity _result;
       // With no matching row, moveToFirst is false and the method returns null rather than
       // throwing.
@@ -453,7 +453,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     } finally {
       // The cursor is closed in finally so an exception while mapping columns does not leak it.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -464,7 +464,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
   @Override
   public Flowable<EkoUserFollowStatusEntity> getAllByIdImpl(final String sourceUserId, final String targetUserId) {
     final String _sql = "SELECT * from user_follow where sourceUserId = ? and targetUserId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (sourceUserId == null) {
       _statement.bindNull(1);
     } else {
@@ -475,23 +475,23 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     } else {
       _statement.bindString(2, targetUserId);
     }
-    return RxRoom.a(__db, new String[]{"user_follow"}, new Callable<EkoUserFollowStatusEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"user_follow"}, new Callable<EkoUserFollowStatusEntity>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public EkoUserFollowStatusEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfSourceUserId = CursorUtil.b(_cursor, "sourceUserId");
-          final int _cursorIndexOfTargetUserId = CursorUtil.b(_cursor, "targetUserId");
-          final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSourceUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUserId");
+          final int _cursorIndexOfTargetUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetUserId");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final EkoUserFollowStatusEntity _result;
           // An absent pair yields null from call(), not an empty entity.
           if(_cursor.moveToFirst()) {
@@ -564,12 +564,12 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     _stringBuilder.append("SELECT * from user_follow where id IN (");
     // ids must not be null, because size() is called on it directly.
     final int _inputSize = ids.size();
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One argument per id, bound at indexes 1 … n; for example, three ids bind at 1, 2 and 3.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : ids) {
       // A null entry binds NULL, which never equals any id, so it contributes no row.
@@ -583,13 +583,13 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfSourceUserId = CursorUtil.b(_cursor, "sourceUserId");
-      final int _cursorIndexOfTargetUserId = CursorUtil.b(_cursor, "targetUserId");
-      final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSourceUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUserId");
+      final int _cursorIndexOfTargetUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetUserId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       // The list is presized to the cursor's row count, so it holds exactly the rows returned.
       final List<EkoUserFollowStatusEntity> _result = new ArrayList<EkoUserFollowStatusEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -645,7 +645,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -780,7 +780,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT * from user_follow where user_follow.targetUserId = ? and user_follow.status in (");
     final int _inputSize = statuses.size();
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // The bound fromDate is the converter's string, so this comparison is between stored and bound
     // strings in the converter's format. It is strict, so a row with exactly fromDate is excluded.
     _stringBuilder.append(") and user_follow.updatedAt > ");
@@ -791,7 +791,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     // One target argument, one per status, and one date. For example, with 3 statuses _argCount is
     // 1 + 3 + 1 = 5.
     final int _argCount = 1 + _inputSize + 1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (targetUserId == null) {
       _statement.bindNull(_argIndex);
@@ -820,23 +820,23 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
       _statement.bindString(_argIndex, _tmp);
     }
     // As with the pair lookup, these bound arguments are fixed for the life of the Flowable.
-    return RxRoom.a(__db, new String[]{"user_follow"}, new Callable<EkoUserFollowStatusEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"user_follow"}, new Callable<EkoUserFollowStatusEntity>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public EkoUserFollowStatusEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfSourceUserId = CursorUtil.b(_cursor, "sourceUserId");
-          final int _cursorIndexOfTargetUserId = CursorUtil.b(_cursor, "targetUserId");
-          final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSourceUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUserId");
+          final int _cursorIndexOfTargetUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetUserId");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final EkoUserFollowStatusEntity _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -906,7 +906,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT * from user_follow where user_follow.sourceUserId = ? and user_follow.status in (");
     final int _inputSize = statuses.size();
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") and user_follow.updatedAt > ");
     _stringBuilder.append("?");
     _stringBuilder.append(" order by user_follow.updatedAt  desc limit 1");
@@ -914,7 +914,7 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     // Same layout as the follower query. With 2 statuses, source is at 1, statuses at 2 and 3, and
     // the date at 2 + 2 = 4.
     final int _argCount = 1 + _inputSize + 1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (sourceUserId == null) {
       _statement.bindNull(_argIndex);
@@ -937,23 +937,23 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    return RxRoom.a(__db, new String[]{"user_follow"}, new Callable<EkoUserFollowStatusEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"user_follow"}, new Callable<EkoUserFollowStatusEntity>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public EkoUserFollowStatusEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfSourceUserId = CursorUtil.b(_cursor, "sourceUserId");
-          final int _cursorIndexOfTargetUserId = CursorUtil.b(_cursor, "targetUserId");
-          final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSourceUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUserId");
+          final int _cursorIndexOfTargetUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetUserId");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final EkoUserFollowStatusEntity _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;

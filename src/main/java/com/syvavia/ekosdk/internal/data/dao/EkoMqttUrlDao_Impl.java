@@ -79,7 +79,7 @@ public final class EkoMqttUrlDao_Impl extends EkoMqttUrlDao {
     // There is no ORDER BY, so if the table ever holds more than one row, the query does not say
     // which row is returned.
     final String _sql = "SELECT * from mqtt_url LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs when the Maybe is subscribed to, not when this method is called. An empty
     // table makes `call` return null.
     return new MaybeFromCallable<>(new Callable<EkoMqttUrl>() {
@@ -87,9 +87,9 @@ public final class EkoMqttUrlDao_Impl extends EkoMqttUrlDao {
       public EkoMqttUrl call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfMqttUrl = CursorUtil.b(_cursor, "mqttUrl");
-          final int _cursorIndexOfUpdateAt = CursorUtil.b(_cursor, "updateAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMqttUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "mqttUrl");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updateAt");
           final EkoMqttUrl _result;
           if (_cursor.moveToFirst()) {
             _result = new EkoMqttUrl();
@@ -123,7 +123,7 @@ public final class EkoMqttUrlDao_Impl extends EkoMqttUrlDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -132,17 +132,17 @@ public final class EkoMqttUrlDao_Impl extends EkoMqttUrlDao {
   public Flowable<EkoMqttUrl> getCurrentMqttUrlFlowable() {
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * from mqtt_url LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This callable can run more than once. It only closes its cursor and leaves the statement in
     // place between runs.
-    return RxRoom.a(__db, new String[]{"mqtt_url"}, new Callable<EkoMqttUrl>() {
+    return RxRoom.createFlowable(__db, new String[]{"mqtt_url"}, new Callable<EkoMqttUrl>() {
       @Override
       public EkoMqttUrl call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfMqttUrl = CursorUtil.b(_cursor, "mqttUrl");
-          final int _cursorIndexOfUpdateAt = CursorUtil.b(_cursor, "updateAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMqttUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "mqttUrl");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updateAt");
           final EkoMqttUrl _result;
           if (_cursor.moveToFirst()) {
             _result = new EkoMqttUrl();
@@ -174,7 +174,7 @@ public final class EkoMqttUrlDao_Impl extends EkoMqttUrlDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

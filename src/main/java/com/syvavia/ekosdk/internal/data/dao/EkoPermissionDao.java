@@ -40,7 +40,7 @@ public abstract class EkoPermissionDao<EntityType extends EkoPermissionObject> {
         // One array feeds both the inserted rows and the `keep` argument. An empty permission list
         // inserts nothing and passes an empty `keep`.
         String[] nativePermission = role.getPermissions().toArray(new String[0]);
-        dao.insert(FluentIterable.c(Arrays.asList(nativePermission)).i(permission -> (PermissionFactoryObject) createPermission(factory, role, permission)).e());
+        dao.insert(FluentIterable.from(Arrays.asList(nativePermission)).transform(permission -> (PermissionFactoryObject) createPermission(factory, role, permission)).toList());
         dao.retainAll(role.getReferencePermissionId(), role.getUserId(), nativePermission);
     }
 

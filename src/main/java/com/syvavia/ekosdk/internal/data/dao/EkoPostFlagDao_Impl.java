@@ -285,7 +285,7 @@ public final class EkoPostFlagDao_Impl extends EkoPostFlagDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -297,7 +297,7 @@ public final class EkoPostFlagDao_Impl extends EkoPostFlagDao {
   public Flowable<EkoPostFlag> getByPostIdImpl(final String postId) {
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * from post_flag where post_flag.postId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null `postId` binds NULL. `post_flag.postId = NULL` never matches, so `call` returns null.
     if (postId == null) {
@@ -305,17 +305,17 @@ public final class EkoPostFlagDao_Impl extends EkoPostFlagDao {
     } else {
       _statement.bindString(_argIndex, postId);
     }
-    return RxRoom.a(__db, new String[]{"post_flag"}, new Callable<EkoPostFlag>() {
+    return RxRoom.createFlowable(__db, new String[]{"post_flag"}, new Callable<EkoPostFlag>() {
       @Override
       public EkoPostFlag call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfPostId = CursorUtil.b(_cursor, "postId");
-          final int _cursorIndexOfFlag = CursorUtil.b(_cursor, "flag");
-          final int _cursorIndexOfLocalFlag = CursorUtil.b(_cursor, "localFlag");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "postId");
+          final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+          final int _cursorIndexOfLocalFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "localFlag");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final EkoPostFlag _result;
           if (_cursor.moveToFirst()) {
             final String _tmpPostId;
@@ -377,7 +377,7 @@ public final class EkoPostFlagDao_Impl extends EkoPostFlagDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -388,7 +388,7 @@ public final class EkoPostFlagDao_Impl extends EkoPostFlagDao {
   public EkoPostFlag getByIdNowImpl(final String postId) {
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * from post_flag where postId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (postId == null) {
       _statement.bindNull(_argIndex);
@@ -398,12 +398,12 @@ public final class EkoPostFlagDao_Impl extends EkoPostFlagDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPostId = CursorUtil.b(_cursor, "postId");
-      final int _cursorIndexOfFlag = CursorUtil.b(_cursor, "flag");
-      final int _cursorIndexOfLocalFlag = CursorUtil.b(_cursor, "localFlag");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "postId");
+      final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+      final int _cursorIndexOfLocalFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "localFlag");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final EkoPostFlag _result;
       if (_cursor.moveToFirst()) {
         final String _tmpPostId;
@@ -458,7 +458,7 @@ public final class EkoPostFlagDao_Impl extends EkoPostFlagDao {
       // The cursor is closed on every path, including when a converter throws partway through a
       // row.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 

@@ -113,7 +113,7 @@ public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUnregisterAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -135,7 +135,7 @@ public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -145,11 +145,11 @@ public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
 
   @Override
   public Flowable<EkoPushConfig> getPushConfig(final String userId) {
-    TreeMap queryPool = RoomSQLiteQuery.v;
+    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     // There is no ORDER BY, so if one user has several rows, the query does not fix which one is
     // returned.
     final String _sql = "SELECT * from push_config where userId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null userId matches no row, so call() returns null.
     if (userId == null) {
@@ -157,14 +157,14 @@ public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    return RxRoom.a(__db, new String[]{"push_config"}, new Callable<EkoPushConfig>() {
+    return RxRoom.createFlowable(__db, new String[]{"push_config"}, new Callable<EkoPushConfig>() {
       @Override
       public EkoPushConfig call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfDeviceId = CursorUtil.b(_cursor, "deviceId");
-          final int _cursorIndexOfState = CursorUtil.b(_cursor, "state");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
           final EkoPushConfig _result;
           // With no matching row the result is null instead of an entity.
           if(_cursor.moveToFirst()) {
@@ -201,19 +201,19 @@ public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
 
   @Override
   public Flowable<Integer> countRegisteredConfig() {
-    TreeMap queryPool = RoomSQLiteQuery.v;
+    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     // Counts registered rows across all users. count(*) always yields exactly one non-null row, so
     // the value is 0, not null, when nothing is registered.
     final String _sql = "SELECT count(*) from push_config where state = 'registered'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
-    return RxRoom.a(__db, new String[]{"push_config"}, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"push_config"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -238,7 +238,7 @@ public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

@@ -37,9 +37,9 @@ public abstract class EkoRoleDao<EntityType extends EkoRoleObject> {
         // The same roles array feeds both the insert and retainAll. An empty role list inserts
         // nothing and passes an empty array to retainAll.
         String[] roles = apiObject.getRoles().toArray(new String[0]);
-        List<RoleFactoryObject> ekoRoles = FluentIterable.c(Arrays.asList(roles))
-                .i(role -> factory.create(apiObject.getReferenceRoleId(), apiObject.getUserId(), role))
-                .e();
+        List<RoleFactoryObject> ekoRoles = FluentIterable.from(Arrays.asList(roles))
+                .transform(role -> factory.create(apiObject.getReferenceRoleId(), apiObject.getUserId(), role))
+                .toList();
         // Insert runs before retainAll for the same referenceRoleId and userId.
         dao.insert(ekoRoles);
         dao.retainAll(apiObject.getReferenceRoleId(), apiObject.getUserId(), roles);

@@ -71,11 +71,11 @@ public final class EkoSocketUrlDao_Impl extends EkoSocketUrlDao {
 
   @Override
   public Maybe<EkoSocketUrl> getCurrentSocketUrl() {
-    TreeMap queryPool = RoomSQLiteQuery.v;
+    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     // LIMIT 1 without ORDER BY: if the table holds several rows, the query does not fix which one
     // is "current".
     final String _sql = "SELECT * from socket_url LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // One-shot read. When call() returns null because the table is empty, the Maybe completes
     // without a value.
     return new MaybeFromCallable<>(new Callable<EkoSocketUrl>() {
@@ -83,9 +83,9 @@ public final class EkoSocketUrlDao_Impl extends EkoSocketUrlDao {
       public EkoSocketUrl call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfSocketUrl = CursorUtil.b(_cursor, "socketUrl");
-          final int _cursorIndexOfUpdateAt = CursorUtil.b(_cursor, "updateAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSocketUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "socketUrl");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updateAt");
           final EkoSocketUrl _result;
           if(_cursor.moveToFirst()) {
             // Unlike push config, this entity is built with its no-arg constructor and then filled
@@ -121,25 +121,25 @@ public final class EkoSocketUrlDao_Impl extends EkoSocketUrlDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
 
   @Override
   public Flowable<EkoSocketUrl> getCurrentSocketUrlFlowable() {
-    TreeMap queryPool = RoomSQLiteQuery.v;
+    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * from socket_url LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Repeats the mapping in getCurrentSocketUrl. A column change must be made in both places.
-    return RxRoom.a(__db, new String[]{"socket_url"}, new Callable<EkoSocketUrl>() {
+    return RxRoom.createFlowable(__db, new String[]{"socket_url"}, new Callable<EkoSocketUrl>() {
       @Override
       public EkoSocketUrl call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfSocketUrl = CursorUtil.b(_cursor, "socketUrl");
-          final int _cursorIndexOfUpdateAt = CursorUtil.b(_cursor, "updateAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSocketUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "socketUrl");
+          final int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updateAt");
           final EkoSocketUrl _result;
           if(_cursor.moveToFirst()) {
             _result = new EkoSocketUrl();
@@ -171,7 +171,7 @@ public final class EkoSocketUrlDao_Impl extends EkoSocketUrlDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

@@ -2,13 +2,13 @@ package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.annotation.NonNull;
 
-import com.syvavia.ekosdk.internal.entity.EkoStreamEntity;
+import com.elvivik.socialcloud.sdk.entity.video.stream.EkoStreamEntity;
 
-import io.reactivex.rxjava3.core.g_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 
-import ll0.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Each public method forwards to an abstract Impl method. Callers use the public names, and the
@@ -16,7 +16,7 @@ import ll0.b_2;
  */
 public abstract class EkoStreamDao extends EkoObjectDao<EkoStreamEntity> {
 
-    public g_2<EkoStreamEntity> getById(String streamId) {
+    public Flowable<EkoStreamEntity> getById(String streamId) {
         return getByIdImpl(streamId);
     }
 
@@ -35,19 +35,26 @@ public abstract class EkoStreamDao extends EkoObjectDao<EkoStreamEntity> {
     @Override
     public abstract void deleteAll();
 
-    public abstract g_2<EkoStreamEntity> getByIdImpl(String streamId);
+    public abstract Flowable<EkoStreamEntity> getByIdImpl(String streamId);
 
     public abstract EkoStreamEntity getByIdNowImpl(String streamId);
 
     public abstract void softDeleteImpl();
 
-    public abstract g_2<EkoStreamEntity> getLatestStreamImpl(List<String> streamId, b_2 time);
+    /** Rewrites the stream's row in place, so that observers of it are told of a change. */
+    public void updateStream(String streamId) {
+        updateStreamImpl(streamId);
+    }
+
+    public abstract void updateStreamImpl(String streamId);
+
+    public abstract Flowable<EkoStreamEntity> getLatestStreamImpl(List<String> streamId, DateTime time);
 
     /**
-     * A new b_2 is created on each call and passed as the time argument, so repeated calls never
+     * A new DateTime is created on each call and passed as the time argument, so repeated calls never
      * share one instance.
      */
-    public g_2<EkoStreamEntity> getLatestStream(List<String> streamId) {
-        return getLatestStreamImpl(streamId, new b_2());
+    public Flowable<EkoStreamEntity> getLatestStream(List<String> streamId) {
+        return getLatestStreamImpl(streamId, new DateTime());
     }
 }

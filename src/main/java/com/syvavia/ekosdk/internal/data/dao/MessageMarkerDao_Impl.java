@@ -61,12 +61,12 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, MessageMarkerEntity value) {
         if (value.getMessageId() == null) {
-          stmt.y1(1);
+          stmt.bindNull(1);
         } else {
           stmt.I0(1, value.getMessageId());
         }
         if (value.getSubChannelId() == null) {
-          stmt.y1(2);
+          stmt.bindNull(2);
         } else {
           stmt.I0(2, value.getSubChannelId());
         }
@@ -76,19 +76,19 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
         stmt.Y0(4, value.getDeliveredCount());
         final String _tmp = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp == null) {
-          stmt.y1(5);
+          stmt.bindNull(5);
         } else {
           stmt.I0(5, _tmp);
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_1 == null) {
-          stmt.y1(6);
+          stmt.bindNull(6);
         } else {
           stmt.I0(6, _tmp_1);
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_2 == null) {
-          stmt.y1(7);
+          stmt.bindNull(7);
         } else {
           stmt.I0(7, _tmp_2);
         }
@@ -103,7 +103,7 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, MessageMarkerEntity value) {
         if (value.getMessageId() == null) {
-          stmt.y1(1);
+          stmt.bindNull(1);
         } else {
           stmt.I0(1, value.getMessageId());
         }
@@ -120,12 +120,12 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, MessageMarkerEntity value) {
         if (value.getMessageId() == null) {
-          stmt.y1(1);
+          stmt.bindNull(1);
         } else {
           stmt.I0(1, value.getMessageId());
         }
         if (value.getSubChannelId() == null) {
-          stmt.y1(2);
+          stmt.bindNull(2);
         } else {
           stmt.I0(2, value.getSubChannelId());
         }
@@ -133,26 +133,26 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
         stmt.Y0(4, value.getDeliveredCount());
         final String _tmp = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp == null) {
-          stmt.y1(5);
+          stmt.bindNull(5);
         } else {
           stmt.I0(5, _tmp);
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_1 == null) {
-          stmt.y1(6);
+          stmt.bindNull(6);
         } else {
           stmt.I0(6, _tmp_1);
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_2 == null) {
-          stmt.y1(7);
+          stmt.bindNull(7);
         } else {
           stmt.I0(7, _tmp_2);
         }
         // messageId is bound twice, as the new value (1) and as the WHERE key (8). Both come from
         // the same getter, so the key itself never changes.
         if (value.getMessageId() == null) {
-          stmt.y1(8);
+          stmt.bindNull(8);
         } else {
           stmt.I0(8, value.getMessageId());
         }
@@ -204,7 +204,7 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -217,13 +217,13 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     if (messageId == null) {
-      _stmt.y1(1);
+      _stmt.bindNull(1);
     } else {
       _stmt.I0(1, messageId);
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -235,27 +235,27 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
   public Flowable<MessageMarkerEntity> getById(final String messageId) {
     // LIMIT 1 caps the result at one row, and call() returns null when nothing matches.
     final String _sql = "SELECT * from message_marker where messageId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (messageId == null) {
-      _statement.y1(1);
+      _statement.bindNull(1);
     } else {
       _statement.I0(1, messageId);
     }
-    return RxRoom.a(__db, new String[]{"message_marker"}, new Callable<MessageMarkerEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"message_marker"}, new Callable<MessageMarkerEntity>() {
       @Override
       public MessageMarkerEntity call() throws Exception {
         // The statement built above is shared by every run of call(). The cursor is closed on each
         // run, but the statement is kept for later runs.
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Columns are found by name, so the column order of SELECT * does not matter.
-          final int _cursorIndexOfMessageId = CursorUtil.b(_cursor, "messageId");
-          final int _cursorIndexOfSubChannelId = CursorUtil.b(_cursor, "subChannelId");
-          final int _cursorIndexOfReadCount = CursorUtil.b(_cursor, "readCount");
-          final int _cursorIndexOfDeliveredCount = CursorUtil.b(_cursor, "deliveredCount");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfSubChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelId");
+          final int _cursorIndexOfReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "readCount");
+          final int _cursorIndexOfDeliveredCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveredCount");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final MessageMarkerEntity _result;
           if(_cursor.moveToFirst()) {
             _result = new MessageMarkerEntity();
@@ -318,7 +318,7 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
       // The statement is released only when this callable is finalized, not after each query.
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -327,22 +327,22 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
   @Override
   public MessageMarkerEntity getByIdNow(final String messageId) {
     final String _sql = "SELECT * from message_marker where messageId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (messageId == null) {
-      _statement.y1(1);
+      _statement.bindNull(1);
     } else {
       _statement.I0(1, messageId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfMessageId = CursorUtil.b(_cursor, "messageId");
-      final int _cursorIndexOfSubChannelId = CursorUtil.b(_cursor, "subChannelId");
-      final int _cursorIndexOfReadCount = CursorUtil.b(_cursor, "readCount");
-      final int _cursorIndexOfDeliveredCount = CursorUtil.b(_cursor, "deliveredCount");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfSubChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelId");
+      final int _cursorIndexOfReadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "readCount");
+      final int _cursorIndexOfDeliveredCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveredCount");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final MessageMarkerEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new MessageMarkerEntity();
@@ -401,7 +401,7 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
       // The cursor is closed before the statement is released, and both steps happen even if
       // mapping throws.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -415,7 +415,7 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePreviousMarkersReadCount.acquire();
     _stmt.Y0(1, readCount);
     if (subChannelId == null) {
-      _stmt.y1(2);
+      _stmt.bindNull(2);
     } else {
       _stmt.I0(2, subChannelId);
     }
@@ -424,13 +424,13 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
     // sorts in time order.
     final String _tmp = __dateTimeTypeConverter.dateTimeToString(createdAt);
     if (_tmp == null) {
-      _stmt.y1(4);
+      _stmt.bindNull(4);
     } else {
       _stmt.I0(4, _tmp);
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -446,20 +446,20 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePreviousMarkersDeliveredCount.acquire();
     _stmt.Y0(1, deliveredCount);
     if (subChannelId == null) {
-      _stmt.y1(2);
+      _stmt.bindNull(2);
     } else {
       _stmt.I0(2, subChannelId);
     }
     _stmt.Y0(3, deliveredCount);
     final String _tmp = __dateTimeTypeConverter.dateTimeToString(createdAt);
     if (_tmp == null) {
-      _stmt.y1(4);
+      _stmt.bindNull(4);
     } else {
       _stmt.I0(4, _tmp);
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

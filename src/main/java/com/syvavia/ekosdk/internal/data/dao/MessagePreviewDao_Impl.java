@@ -279,7 +279,7 @@ public final class MessagePreviewDao_Impl extends MessagePreviewDao {
     // write back.
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -295,7 +295,7 @@ public final class MessagePreviewDao_Impl extends MessagePreviewDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -315,7 +315,7 @@ public final class MessagePreviewDao_Impl extends MessagePreviewDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -329,7 +329,7 @@ public final class MessagePreviewDao_Impl extends MessagePreviewDao {
     // the stored column values written by dateTimeToString, so it follows time order only as far
     // as those stored values sort chronologically.
     final String _sql = "SELECT * from message_preview where channelId = ? order by updatedAt desc LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (channelId == null) {
       _statement.bindNull(1);
     } else {
@@ -338,19 +338,19 @@ public final class MessagePreviewDao_Impl extends MessagePreviewDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfMessagePreviewId = CursorUtil.b(_cursor, "messagePreviewId");
-      final int _cursorIndexOfDataType = CursorUtil.b(_cursor, "dataType");
-      final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-      final int _cursorIndexOfSubChannelId = CursorUtil.b(_cursor, "subChannelId");
-      final int _cursorIndexOfSubChannelName = CursorUtil.b(_cursor, "subChannelName");
-      final int _cursorIndexOfSubChannelUpdatedAt = CursorUtil.b(_cursor, "subChannelUpdatedAt");
-      final int _cursorIndexOfCreatorId = CursorUtil.b(_cursor, "creatorId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfSegment = CursorUtil.b(_cursor, "segment");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfMessagePreviewId = CursorUtil.getColumnIndexOrThrow(_cursor, "messagePreviewId");
+      final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfSubChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelId");
+      final int _cursorIndexOfSubChannelName = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelName");
+      final int _cursorIndexOfSubChannelUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelUpdatedAt");
+      final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "segment");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final MessagePreviewEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpMessagePreviewId;
@@ -439,14 +439,14 @@ public final class MessagePreviewDao_Impl extends MessagePreviewDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
   @Override
   public Flowable<MessagePreviewEntity> getById(final String messagePreviewId) {
     final String _sql = "SELECT * from message_preview where messagePreviewId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (messagePreviewId == null) {
       _statement.bindNull(1);
     } else {
@@ -454,24 +454,24 @@ public final class MessagePreviewDao_Impl extends MessagePreviewDao {
     }
     // The id is bound once, here, and every run of call() reuses that bound statement. call()
     // returns null when no row matches.
-    return RxRoom.a(__db, new String[]{"message_preview"}, new Callable<MessagePreviewEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"message_preview"}, new Callable<MessagePreviewEntity>() {
       @Override
       public MessagePreviewEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfMessagePreviewId = CursorUtil.b(_cursor, "messagePreviewId");
-          final int _cursorIndexOfDataType = CursorUtil.b(_cursor, "dataType");
-          final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
-          final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-          final int _cursorIndexOfSubChannelId = CursorUtil.b(_cursor, "subChannelId");
-          final int _cursorIndexOfSubChannelName = CursorUtil.b(_cursor, "subChannelName");
-          final int _cursorIndexOfSubChannelUpdatedAt = CursorUtil.b(_cursor, "subChannelUpdatedAt");
-          final int _cursorIndexOfCreatorId = CursorUtil.b(_cursor, "creatorId");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-          final int _cursorIndexOfSegment = CursorUtil.b(_cursor, "segment");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfMessagePreviewId = CursorUtil.getColumnIndexOrThrow(_cursor, "messagePreviewId");
+          final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfSubChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelId");
+          final int _cursorIndexOfSubChannelName = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelName");
+          final int _cursorIndexOfSubChannelUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelUpdatedAt");
+          final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "segment");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final MessagePreviewEntity _result;
           if(_cursor.moveToFirst()) {
             final String _tmpMessagePreviewId;
@@ -566,7 +566,7 @@ public final class MessagePreviewDao_Impl extends MessagePreviewDao {
       // The statement's cleanup is tied to the Callable's finalization, not to a single query run.
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -574,7 +574,7 @@ public final class MessagePreviewDao_Impl extends MessagePreviewDao {
   @Override
   public MessagePreviewEntity getByIdMessageIdNow(final String messagePreviewId) {
     final String _sql = "SELECT * from message_preview where messagePreviewId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (messagePreviewId == null) {
       _statement.bindNull(1);
     } else {
@@ -583,19 +583,19 @@ public final class MessagePreviewDao_Impl extends MessagePreviewDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfMessagePreviewId = CursorUtil.b(_cursor, "messagePreviewId");
-      final int _cursorIndexOfDataType = CursorUtil.b(_cursor, "dataType");
-      final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-      final int _cursorIndexOfSubChannelId = CursorUtil.b(_cursor, "subChannelId");
-      final int _cursorIndexOfSubChannelName = CursorUtil.b(_cursor, "subChannelName");
-      final int _cursorIndexOfSubChannelUpdatedAt = CursorUtil.b(_cursor, "subChannelUpdatedAt");
-      final int _cursorIndexOfCreatorId = CursorUtil.b(_cursor, "creatorId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfSegment = CursorUtil.b(_cursor, "segment");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfMessagePreviewId = CursorUtil.getColumnIndexOrThrow(_cursor, "messagePreviewId");
+      final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfSubChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelId");
+      final int _cursorIndexOfSubChannelName = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelName");
+      final int _cursorIndexOfSubChannelUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelUpdatedAt");
+      final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "segment");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final MessagePreviewEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpMessagePreviewId;
@@ -682,14 +682,14 @@ public final class MessagePreviewDao_Impl extends MessagePreviewDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
   @Override
   public MessagePreviewEntity getByIdNow(final String subChannelId) {
     final String _sql = "SELECT * from message_preview where subChannelId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (subChannelId == null) {
       _statement.bindNull(1);
     } else {
@@ -698,19 +698,19 @@ public final class MessagePreviewDao_Impl extends MessagePreviewDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfMessagePreviewId = CursorUtil.b(_cursor, "messagePreviewId");
-      final int _cursorIndexOfDataType = CursorUtil.b(_cursor, "dataType");
-      final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-      final int _cursorIndexOfSubChannelId = CursorUtil.b(_cursor, "subChannelId");
-      final int _cursorIndexOfSubChannelName = CursorUtil.b(_cursor, "subChannelName");
-      final int _cursorIndexOfSubChannelUpdatedAt = CursorUtil.b(_cursor, "subChannelUpdatedAt");
-      final int _cursorIndexOfCreatorId = CursorUtil.b(_cursor, "creatorId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfSegment = CursorUtil.b(_cursor, "segment");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfMessagePreviewId = CursorUtil.getColumnIndexOrThrow(_cursor, "messagePreviewId");
+      final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfSubChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelId");
+      final int _cursorIndexOfSubChannelName = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelName");
+      final int _cursorIndexOfSubChannelUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelUpdatedAt");
+      final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "segment");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final MessagePreviewEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpMessagePreviewId;
@@ -797,7 +797,7 @@ public final class MessagePreviewDao_Impl extends MessagePreviewDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -806,11 +806,11 @@ public final class MessagePreviewDao_Impl extends MessagePreviewDao {
     // Each id becomes its own bound parameter, so the list size is capped by SQLite's
     // host-parameter limit. An empty list gives "IN ()", which SQLite accepts and which matches
     // nothing.
-    StringBuilder _stringBuilder = androidx.compose.foundation.lazy.grid.a_2.u("SELECT * from message_preview where message_preview.subChannelId IN (");
+    StringBuilder _stringBuilder = new StringBuilder("SELECT * from message_preview where message_preview.subChannelId IN (");
     // appends one placeholder per id and the closing ")", returns the argument count
-    final int _argCount = androidx.datastore.preferences.protobuf.a_2.d(")", _stringBuilder, subChannelIds);
+    final int _argCount = subChannelIds.size(); androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount); _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Ids are bound in list order, starting at 1, to match the placeholders appended above. A null
     // id binds NULL and matches no row.
     int _argIndex = 1;
@@ -825,19 +825,19 @@ public final class MessagePreviewDao_Impl extends MessagePreviewDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfMessagePreviewId = CursorUtil.b(_cursor, "messagePreviewId");
-      final int _cursorIndexOfDataType = CursorUtil.b(_cursor, "dataType");
-      final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-      final int _cursorIndexOfSubChannelId = CursorUtil.b(_cursor, "subChannelId");
-      final int _cursorIndexOfSubChannelName = CursorUtil.b(_cursor, "subChannelName");
-      final int _cursorIndexOfSubChannelUpdatedAt = CursorUtil.b(_cursor, "subChannelUpdatedAt");
-      final int _cursorIndexOfCreatorId = CursorUtil.b(_cursor, "creatorId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfSegment = CursorUtil.b(_cursor, "segment");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfMessagePreviewId = CursorUtil.getColumnIndexOrThrow(_cursor, "messagePreviewId");
+      final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfSubChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelId");
+      final int _cursorIndexOfSubChannelName = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelName");
+      final int _cursorIndexOfSubChannelUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelUpdatedAt");
+      final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "segment");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       // The result follows the cursor order, which the query leaves unspecified. A duplicate id in
       // the input does not duplicate a row, because IN tests membership.
       final List<MessagePreviewEntity> _result = new ArrayList<MessagePreviewEntity>(_cursor.getCount());
@@ -926,7 +926,7 @@ public final class MessagePreviewDao_Impl extends MessagePreviewDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -959,7 +959,7 @@ public final class MessagePreviewDao_Impl extends MessagePreviewDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

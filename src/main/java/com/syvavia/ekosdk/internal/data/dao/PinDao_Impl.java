@@ -54,37 +54,37 @@ public final class PinDao_Impl extends PinDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, PinEntity value) {
         if (value.getPinId() == null) {
-          stmt.y1(1);
+          stmt.bindNull(1);
         } else {
           stmt.I0(1, value.getPinId());
         }
         if (value.getReferenceId() == null) {
-          stmt.y1(2);
+          stmt.bindNull(2);
         } else {
           stmt.I0(2, value.getReferenceId());
         }
         if (value.getReferenceType() == null) {
-          stmt.y1(3);
+          stmt.bindNull(3);
         } else {
           stmt.I0(3, value.getReferenceType());
         }
         if (value.getPlacement() == null) {
-          stmt.y1(4);
+          stmt.bindNull(4);
         } else {
           stmt.I0(4, value.getPlacement());
         }
         if (value.getTargetId() == null) {
-          stmt.y1(5);
+          stmt.bindNull(5);
         } else {
           stmt.I0(5, value.getTargetId());
         }
         if (value.getTargetType() == null) {
-          stmt.y1(6);
+          stmt.bindNull(6);
         } else {
           stmt.I0(6, value.getTargetType());
         }
         if (value.getPinnedBy() == null) {
-          stmt.y1(7);
+          stmt.bindNull(7);
         } else {
           stmt.I0(7, value.getPinnedBy());
         }
@@ -92,31 +92,31 @@ public final class PinDao_Impl extends PinDao {
         // null, the column takes the same branch as a null text field.
         final String _tmp = __dateTimeTypeConverter.dateTimeToString(value.getPinnedAt());
         if (_tmp == null) {
-          stmt.y1(8);
+          stmt.bindNull(8);
         } else {
           stmt.I0(8, _tmp);
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getLastPinsUpdatedAt());
         if (_tmp_1 == null) {
-          stmt.y1(9);
+          stmt.bindNull(9);
         } else {
           stmt.I0(9, _tmp_1);
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_2 == null) {
-          stmt.y1(10);
+          stmt.bindNull(10);
         } else {
           stmt.I0(10, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_3 == null) {
-          stmt.y1(11);
+          stmt.bindNull(11);
         } else {
           stmt.I0(11, _tmp_3);
         }
         final String _tmp_4 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_4 == null) {
-          stmt.y1(12);
+          stmt.bindNull(12);
         } else {
           stmt.I0(12, _tmp_4);
         }
@@ -133,7 +133,7 @@ public final class PinDao_Impl extends PinDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, PinEntity value) {
         if (value.getPinId() == null) {
-          stmt.y1(1);
+          stmt.bindNull(1);
         } else {
           stmt.I0(1, value.getPinId());
         }
@@ -150,67 +150,67 @@ public final class PinDao_Impl extends PinDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, PinEntity value) {
         if (value.getPinId() == null) {
-          stmt.y1(1);
+          stmt.bindNull(1);
         } else {
           stmt.I0(1, value.getPinId());
         }
         if (value.getReferenceId() == null) {
-          stmt.y1(2);
+          stmt.bindNull(2);
         } else {
           stmt.I0(2, value.getReferenceId());
         }
         if (value.getReferenceType() == null) {
-          stmt.y1(3);
+          stmt.bindNull(3);
         } else {
           stmt.I0(3, value.getReferenceType());
         }
         if (value.getPlacement() == null) {
-          stmt.y1(4);
+          stmt.bindNull(4);
         } else {
           stmt.I0(4, value.getPlacement());
         }
         if (value.getTargetId() == null) {
-          stmt.y1(5);
+          stmt.bindNull(5);
         } else {
           stmt.I0(5, value.getTargetId());
         }
         if (value.getTargetType() == null) {
-          stmt.y1(6);
+          stmt.bindNull(6);
         } else {
           stmt.I0(6, value.getTargetType());
         }
         if (value.getPinnedBy() == null) {
-          stmt.y1(7);
+          stmt.bindNull(7);
         } else {
           stmt.I0(7, value.getPinnedBy());
         }
         final String _tmp = __dateTimeTypeConverter.dateTimeToString(value.getPinnedAt());
         if (_tmp == null) {
-          stmt.y1(8);
+          stmt.bindNull(8);
         } else {
           stmt.I0(8, _tmp);
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getLastPinsUpdatedAt());
         if (_tmp_1 == null) {
-          stmt.y1(9);
+          stmt.bindNull(9);
         } else {
           stmt.I0(9, _tmp_1);
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_2 == null) {
-          stmt.y1(10);
+          stmt.bindNull(10);
         } else {
           stmt.I0(10, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_3 == null) {
-          stmt.y1(11);
+          stmt.bindNull(11);
         } else {
           stmt.I0(11, _tmp_3);
         }
         final String _tmp_4 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_4 == null) {
-          stmt.y1(12);
+          stmt.bindNull(12);
         } else {
           stmt.I0(12, _tmp_4);
         }
@@ -218,7 +218,7 @@ public final class PinDao_Impl extends PinDao {
         // SET never moves a row to a different key. An entity whose pinId has no row changes
         // nothing and inserts nothing.
         if (value.getPinId() == null) {
-          stmt.y1(13);
+          stmt.bindNull(13);
         } else {
           stmt.I0(13, value.getPinId());
         }
@@ -247,7 +247,7 @@ public final class PinDao_Impl extends PinDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -259,30 +259,30 @@ public final class PinDao_Impl extends PinDao {
   public PinEntity getByIdNowImpl(String id) {
     // At most one row is read. When nothing matches, the method returns null instead of throwing.
     final String _sql = "select * from pin where pinId = ? limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.y1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.I0(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Columns are located by name, so the column order returned by select * does not matter
       // here.
-      final int _cursorIndexOfPinId = CursorUtil.b(_cursor, "pinId");
-      final int _cursorIndexOfReferenceId = CursorUtil.b(_cursor, "referenceId");
-      final int _cursorIndexOfReferenceType = CursorUtil.b(_cursor, "referenceType");
-      final int _cursorIndexOfPlacement = CursorUtil.b(_cursor, "placement");
-      final int _cursorIndexOfTargetId = CursorUtil.b(_cursor, "targetId");
-      final int _cursorIndexOfTargetType = CursorUtil.b(_cursor, "targetType");
-      final int _cursorIndexOfPinnedBy = CursorUtil.b(_cursor, "pinnedBy");
-      final int _cursorIndexOfPinnedAt = CursorUtil.b(_cursor, "pinnedAt");
-      final int _cursorIndexOfLastPinsUpdatedAt = CursorUtil.b(_cursor, "lastPinsUpdatedAt");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfPinId = CursorUtil.getColumnIndexOrThrow(_cursor, "pinId");
+      final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+      final int _cursorIndexOfReferenceType = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceType");
+      final int _cursorIndexOfPlacement = CursorUtil.getColumnIndexOrThrow(_cursor, "placement");
+      final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+      final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "targetType");
+      final int _cursorIndexOfPinnedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "pinnedBy");
+      final int _cursorIndexOfPinnedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "pinnedAt");
+      final int _cursorIndexOfLastPinsUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPinsUpdatedAt");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final PinEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpPinId;
@@ -384,7 +384,7 @@ public final class PinDao_Impl extends PinDao {
       // The cursor is closed and the query released on every path, including when a conversion
       // throws mid-row.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 

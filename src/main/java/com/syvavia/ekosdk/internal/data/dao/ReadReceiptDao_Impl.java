@@ -198,7 +198,7 @@ public final class ReadReceiptDao_Impl extends ReadReceiptDao {
     // endTransaction rolls the transaction back.
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -223,7 +223,7 @@ public final class ReadReceiptDao_Impl extends ReadReceiptDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -234,7 +234,7 @@ public final class ReadReceiptDao_Impl extends ReadReceiptDao {
   @Override
   public Flowable<ReadReceiptEntity> getById(final String subChannelId) {
     final String _sql = "SELECT * from read_receipt where subChannelId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // With a null id the WHERE clause never matches, so the callable yields null.
     if (subChannelId == null) {
@@ -242,19 +242,19 @@ public final class ReadReceiptDao_Impl extends ReadReceiptDao {
     } else {
       _statement.bindString(_argIndex, subChannelId);
     }
-    return RxRoom.a(__db, new String[] {"read_receipt"},new Callable<ReadReceiptEntity>() {
+    return RxRoom.createFlowable(__db, new String[] {"read_receipt"},new Callable<ReadReceiptEntity>() {
       @Override
       public ReadReceiptEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Columns are looked up by name, so the mapping does not depend on the column order
           // SELECT * returns.
-          final int _cursorIndexOfSubChannelId = CursorUtil.b(_cursor, "subChannelId");
-          final int _cursorIndexOfLatestSegment = CursorUtil.b(_cursor, "latestSegment");
-          final int _cursorIndexOfLatestSyncSegment = CursorUtil.b(_cursor, "latestSyncSegment");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfSubChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelId");
+          final int _cursorIndexOfLatestSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "latestSegment");
+          final int _cursorIndexOfLatestSyncSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "latestSyncSegment");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final ReadReceiptEntity _result;
           // LIMIT 1 gives at most one row. When there is none, the result is null rather than an
           // empty entity.
@@ -311,7 +311,7 @@ public final class ReadReceiptDao_Impl extends ReadReceiptDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -320,7 +320,7 @@ public final class ReadReceiptDao_Impl extends ReadReceiptDao {
   @Override
   public ReadReceiptEntity getByIdNow_2(final String subChannelId) {
     final String _sql = "SELECT * from read_receipt where subChannelId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subChannelId == null) {
       _statement.bindNull(_argIndex);
@@ -332,12 +332,12 @@ public final class ReadReceiptDao_Impl extends ReadReceiptDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSubChannelId = CursorUtil.b(_cursor, "subChannelId");
-      final int _cursorIndexOfLatestSegment = CursorUtil.b(_cursor, "latestSegment");
-      final int _cursorIndexOfLatestSyncSegment = CursorUtil.b(_cursor, "latestSyncSegment");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfSubChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelId");
+      final int _cursorIndexOfLatestSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "latestSegment");
+      final int _cursorIndexOfLatestSyncSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "latestSyncSegment");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final ReadReceiptEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new ReadReceiptEntity();
@@ -383,7 +383,7 @@ public final class ReadReceiptDao_Impl extends ReadReceiptDao {
       // Both the cursor and the query are handled in finally, so they are dealt with even when
       // mapping throws.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -392,16 +392,16 @@ public final class ReadReceiptDao_Impl extends ReadReceiptDao {
     // A row is unsynced only while latestSyncSegment is strictly behind latestSegment. With latest
     // 7 and synced 7 it is excluded; with synced 6 it is returned.
     final String _sql = "SELECT * from read_receipt where latestSyncSegment < latestSegment";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSubChannelId = CursorUtil.b(_cursor, "subChannelId");
-      final int _cursorIndexOfLatestSegment = CursorUtil.b(_cursor, "latestSegment");
-      final int _cursorIndexOfLatestSyncSegment = CursorUtil.b(_cursor, "latestSyncSegment");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfSubChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelId");
+      final int _cursorIndexOfLatestSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "latestSegment");
+      final int _cursorIndexOfLatestSyncSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "latestSyncSegment");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       // An empty table gives an empty list, never null.
       final List<ReadReceiptEntity> _result = new ArrayList<ReadReceiptEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -446,7 +446,7 @@ public final class ReadReceiptDao_Impl extends ReadReceiptDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -468,7 +468,7 @@ public final class ReadReceiptDao_Impl extends ReadReceiptDao {
     _stmt.bindLong(_argIndex, latestSegment);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -494,7 +494,7 @@ public final class ReadReceiptDao_Impl extends ReadReceiptDao {
     _stmt.bindLong(_argIndex, latestSyncSegment);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

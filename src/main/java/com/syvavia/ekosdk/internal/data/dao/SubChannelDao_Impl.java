@@ -399,7 +399,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
     // that mark was never set.
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -426,7 +426,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.y();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
         } finally {
           __db.endTransaction();
@@ -442,7 +442,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
   @Override
   public SubChannelEntity getByIdNowImpl(final String subChannelId) {
     final String _sql = "select * from sub_channel where subChannelId = ? limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1,_sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subChannelId == null) {
       _statement.bindNull(_argIndex);
@@ -613,7 +613,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
     } finally {
       // The cursor is closed even if mapping throws.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -625,7 +625,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
     // and live rows alike. Rows whose id is listed in amity_paging_id under the given hash and
     // nonce are left out. Of the rest, only the one with the greatest updatedAt is returned.
     final String _sql = "SELECT * from sub_channel where case when ? is not null then sub_channel.isDeleted = ? else sub_channel.subChannelId is not null end and sub_channel.updatedAt > ? and sub_channel.subChannelId not in (SELECT amity_paging_id.id from amity_paging_id where amity_paging_id.hash = (?) and amity_paging_id.nonce = (?) ) order by sub_channel.updatedAt desc limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(5,_sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     // Argument 1 feeds "? is not null". A null isDeleted binds NULL here and selects the branch
     // with no deletion filter.
     int _argIndex = 1;
@@ -677,7 +677,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
     return RxRoom.createFlowable(__db, new String[]{"sub_channel","amity_paging_id"}, new Callable<SubChannelEntity>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
@@ -850,7 +850,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
   @Override
   public Flowable<SubChannelEntity> getSubChannel(final String subChannelId) {
     final String _sql = "select * from sub_channel where subChannelId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1,_sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subChannelId == null) {
       _statement.bindNull(_argIndex);
@@ -860,7 +860,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
     return RxRoom.createFlowable(__db, new String[]{"sub_channel"}, new Callable<SubChannelEntity>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
@@ -1051,7 +1051,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1071,7 +1071,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
     // The text between the parentheses must hold exactly _inputSize placeholders, to match the
     // loop below that binds one argument per element.
     final int _inputSize = subChannelId.size();
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // This statement is compiled fresh rather than taken from a shared pool, so nothing is
@@ -1093,7 +1093,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1106,7 +1106,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
   @Override
   public Flowable<List<SubChannelEntity>> observeSubChanel(final String subChannelId) {
     final String _sql = "select * from sub_channel where subChannelId IN (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1,_sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subChannelId == null) {
       _statement.bindNull(_argIndex);
@@ -1116,7 +1116,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
     return RxRoom.createFlowable(__db, new String[]{"sub_channel"}, new Callable<List<SubChannelEntity>>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
@@ -1299,7 +1299,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.y();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
         } finally {
           __db.endTransaction();
@@ -1333,7 +1333,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1361,7 +1361,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1385,7 +1385,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1412,7 +1412,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1435,7 +1435,7 @@ public final class SubChannelDao_Impl extends SubChannelDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -177,7 +177,7 @@ public final class SubChannelMarkerDao_Impl extends SubChannelMarkerDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       // The statement is returned to the shared holder only after the transaction has ended, so
@@ -201,7 +201,7 @@ public final class SubChannelMarkerDao_Impl extends SubChannelMarkerDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -212,7 +212,7 @@ public final class SubChannelMarkerDao_Impl extends SubChannelMarkerDao {
   @Override
   public Flowable<SubChannelMarkerEntity> getById(final String id) {
     final String _sql = "SELECT * from sub_channel_marker where subChannelId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // The statement is bound once, here. Every run of the callable below reuses this binding, and
     // a null id matches no row, as in deleteById.
     int _argIndex = 1;
@@ -221,22 +221,22 @@ public final class SubChannelMarkerDao_Impl extends SubChannelMarkerDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    return RxRoom.a(__db, new String[]{"sub_channel_marker"}, new Callable<SubChannelMarkerEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"sub_channel_marker"}, new Callable<SubChannelMarkerEntity>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public SubChannelMarkerEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfSubChannelId = CursorUtil.b(_cursor, "subChannelId");
-          final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-          final int _cursorIndexOfLastSegment = CursorUtil.b(_cursor, "lastSegment");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfSubChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelId");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfLastSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSegment");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final SubChannelMarkerEntity _result;
           // LIMIT 1 means there is at most one row. When there is none, the callable yields null
           // instead of throwing.
@@ -300,7 +300,7 @@ public final class SubChannelMarkerDao_Impl extends SubChannelMarkerDao {
   @Override
   public SubChannelMarkerEntity getByIdNow(final String id) {
     final String _sql = "SELECT * from sub_channel_marker where subChannelId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -311,12 +311,12 @@ public final class SubChannelMarkerDao_Impl extends SubChannelMarkerDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSubChannelId = CursorUtil.b(_cursor, "subChannelId");
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-      final int _cursorIndexOfLastSegment = CursorUtil.b(_cursor, "lastSegment");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfSubChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelId");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfLastSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSegment");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final SubChannelMarkerEntity _result;
       // Returns null when no marker has this id.
       if(_cursor.moveToFirst()) {
@@ -365,7 +365,7 @@ public final class SubChannelMarkerDao_Impl extends SubChannelMarkerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 

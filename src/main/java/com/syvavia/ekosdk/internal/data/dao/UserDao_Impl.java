@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t6.f3_2;
+import androidx.paging.PagingSource;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserDao_Impl extends UserDao {
@@ -463,7 +463,7 @@ public final class UserDao_Impl extends UserDao {
     @Override
     public g_2<UserEntity> getByIdImpl(final String id) {
         final String _sql = "SELECT * from user where user.userId = ? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null id binds NULL, and `userId = NULL` is never true, so the read finds no row.
         if (id == null) {
@@ -476,25 +476,25 @@ public final class UserDao_Impl extends UserDao {
             public UserEntity call() {
                 // Column indices are looked up by name once per cursor rather than once per row.
                 // Every read below depends on these 17 names matching the table's columns.
-                final Cursor _cursor = c7.c_2.b(__db, _statement, false);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfUserId = c7.b_2.b(_cursor, "userId");
-                    final int _cursorIndexOfMid = c7.b_2.b(_cursor, "mid");
-                    final int _cursorIndexOfPath = c7.b_2.b(_cursor, "path");
-                    final int _cursorIndexOfDisplayName = c7.b_2.b(_cursor, "displayName");
-                    final int _cursorIndexOfRoles = c7.b_2.b(_cursor, "roles");
-                    final int _cursorIndexOfPermissions = c7.b_2.b(_cursor, "permissions");
-                    final int _cursorIndexOfFlagCount = c7.b_2.b(_cursor, "flagCount");
-                    final int _cursorIndexOfMetadata = c7.b_2.b(_cursor, "metadata");
-                    final int _cursorIndexOfAvatarFileId = c7.b_2.b(_cursor, "avatarFileId");
-                    final int _cursorIndexOfAvatarCustomUrl = c7.b_2.b(_cursor, "avatarCustomUrl");
-                    final int _cursorIndexOfDescription = c7.b_2.b(_cursor, "description");
-                    final int _cursorIndexOfIsGlobalBan = c7.b_2.b(_cursor, "isGlobalBan");
-                    final int _cursorIndexOfIsDeleted = c7.b_2.b(_cursor, "isDeleted");
-                    final int _cursorIndexOfLastHeartbeat = c7.b_2.b(_cursor, "lastHeartbeat");
-                    final int _cursorIndexOfCreatedAt = c7.b_2.b(_cursor, "createdAt");
-                    final int _cursorIndexOfUpdatedAt = c7.b_2.b(_cursor, "updatedAt");
-                    final int _cursorIndexOfExpiresAt = c7.b_2.b(_cursor, "expiresAt");
+                    final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+                    final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+                    final int _cursorIndexOfRoles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+                    final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+                    final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+                    final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+                    final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+                    final int _cursorIndexOfAvatarCustomUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarCustomUrl");
+                    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfIsGlobalBan = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isGlobalBan");
+                    final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+                    final int _cursorIndexOfLastHeartbeat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastHeartbeat");
+                    final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfExpiresAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
                     final UserEntity _result;
                     // LIMIT 1 yields at most one row. When there is no match, moveToFirst fails
                     // and the result is null.
@@ -578,7 +578,7 @@ public final class UserDao_Impl extends UserDao {
                         final int _tmp_4;
                         _tmp_4 = _cursor.getInt(_cursorIndexOfIsDeleted);
                         _tmpIsDeleted = _tmp_4 != 0;
-                        final ll0.b_2 _tmpLastHeartbeat;
+                        final org.joda.time.DateTime _tmpLastHeartbeat;
                         final String _tmp_5;
                         if (_cursor.isNull(_cursorIndexOfLastHeartbeat)) {
                             _tmp_5 = null;
@@ -590,7 +590,7 @@ public final class UserDao_Impl extends UserDao {
                         // and expiresAt go in through setters after the object exists, so those
                         // three must be read and set after this line.
                         _result = new UserEntity(_tmpUserId, _tmpMid, _tmpPath, _tmpDisplayName, _tmpRoles, _tmpPermissions, _tmpFlagCount, _tmpMetadata, _tmpAvatarFileId, _tmpAvatarCustomUrl, _tmpDescription, _tmpIsGlobalBan, _tmpIsDeleted, _tmpLastHeartbeat);
-                        final ll0.b_2 _tmpCreatedAt;
+                        final org.joda.time.DateTime _tmpCreatedAt;
                         final String _tmp_6;
                         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                             _tmp_6 = null;
@@ -599,7 +599,7 @@ public final class UserDao_Impl extends UserDao {
                         }
                         _tmpCreatedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_6);
                         _result.setCreatedAt(_tmpCreatedAt);
-                        final ll0.b_2 _tmpUpdatedAt;
+                        final org.joda.time.DateTime _tmpUpdatedAt;
                         final String _tmp_7;
                         if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                             _tmp_7 = null;
@@ -608,7 +608,7 @@ public final class UserDao_Impl extends UserDao {
                         }
                         _tmpUpdatedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_7);
                         _result.setUpdatedAt(_tmpUpdatedAt);
-                        final ll0.b_2 _tmpExpiresAt;
+                        final org.joda.time.DateTime _tmpExpiresAt;
                         final String _tmp_8;
                         if (_cursor.isNull(_cursorIndexOfExpiresAt)) {
                             _tmp_8 = null;
@@ -639,7 +639,7 @@ public final class UserDao_Impl extends UserDao {
     @Override
     public UserEntity getByIdNowImpl(final String id) {
         final String _sql = "SELECT * from user where user.userId = ? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null id binds NULL, which matches no row, so the method returns null.
         if (id == null) {
@@ -648,25 +648,25 @@ public final class UserDao_Impl extends UserDao {
             _statement.bindString(_argIndex, id);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c7.c_2.b(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfUserId = c7.b_2.b(_cursor, "userId");
-            final int _cursorIndexOfMid = c7.b_2.b(_cursor, "mid");
-            final int _cursorIndexOfPath = c7.b_2.b(_cursor, "path");
-            final int _cursorIndexOfDisplayName = c7.b_2.b(_cursor, "displayName");
-            final int _cursorIndexOfRoles = c7.b_2.b(_cursor, "roles");
-            final int _cursorIndexOfPermissions = c7.b_2.b(_cursor, "permissions");
-            final int _cursorIndexOfFlagCount = c7.b_2.b(_cursor, "flagCount");
-            final int _cursorIndexOfMetadata = c7.b_2.b(_cursor, "metadata");
-            final int _cursorIndexOfAvatarFileId = c7.b_2.b(_cursor, "avatarFileId");
-            final int _cursorIndexOfAvatarCustomUrl = c7.b_2.b(_cursor, "avatarCustomUrl");
-            final int _cursorIndexOfDescription = c7.b_2.b(_cursor, "description");
-            final int _cursorIndexOfIsGlobalBan = c7.b_2.b(_cursor, "isGlobalBan");
-            final int _cursorIndexOfIsDeleted = c7.b_2.b(_cursor, "isDeleted");
-            final int _cursorIndexOfLastHeartbeat = c7.b_2.b(_cursor, "lastHeartbeat");
-            final int _cursorIndexOfCreatedAt = c7.b_2.b(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = c7.b_2.b(_cursor, "updatedAt");
-            final int _cursorIndexOfExpiresAt = c7.b_2.b(_cursor, "expiresAt");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfRoles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+            final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+            final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+            final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+            final int _cursorIndexOfAvatarCustomUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarCustomUrl");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfIsGlobalBan = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isGlobalBan");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfLastHeartbeat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastHeartbeat");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfExpiresAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
             final UserEntity _result;
             // LIMIT 1 yields at most one row. No match gives a null result rather than an
             // exception.
@@ -747,7 +747,7 @@ public final class UserDao_Impl extends UserDao {
                 final int _tmp_4;
                 _tmp_4 = _cursor.getInt(_cursorIndexOfIsDeleted);
                 _tmpIsDeleted = _tmp_4 != 0;
-                final ll0.b_2 _tmpLastHeartbeat;
+                final org.joda.time.DateTime _tmpLastHeartbeat;
                 final String _tmp_5;
                 if (_cursor.isNull(_cursorIndexOfLastHeartbeat)) {
                     _tmp_5 = null;
@@ -756,7 +756,7 @@ public final class UserDao_Impl extends UserDao {
                 }
                 _tmpLastHeartbeat = __dateTimeTypeConverter.stringToDateTime(_tmp_5);
                 _result = new UserEntity(_tmpUserId, _tmpMid, _tmpPath, _tmpDisplayName, _tmpRoles, _tmpPermissions, _tmpFlagCount, _tmpMetadata, _tmpAvatarFileId, _tmpAvatarCustomUrl, _tmpDescription, _tmpIsGlobalBan, _tmpIsDeleted, _tmpLastHeartbeat);
-                final ll0.b_2 _tmpCreatedAt;
+                final org.joda.time.DateTime _tmpCreatedAt;
                 final String _tmp_6;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmp_6 = null;
@@ -765,7 +765,7 @@ public final class UserDao_Impl extends UserDao {
                 }
                 _tmpCreatedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_6);
                 _result.setCreatedAt(_tmpCreatedAt);
-                final ll0.b_2 _tmpUpdatedAt;
+                final org.joda.time.DateTime _tmpUpdatedAt;
                 final String _tmp_7;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                     _tmp_7 = null;
@@ -774,7 +774,7 @@ public final class UserDao_Impl extends UserDao {
                 }
                 _tmpUpdatedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_7);
                 _result.setUpdatedAt(_tmpUpdatedAt);
-                final ll0.b_2 _tmpExpiresAt;
+                final org.joda.time.DateTime _tmpExpiresAt;
                 final String _tmp_8;
                 if (_cursor.isNull(_cursorIndexOfExpiresAt)) {
                     _tmp_8 = null;
@@ -805,7 +805,7 @@ public final class UserDao_Impl extends UserDao {
         // The argument count must equal the number of placeholders the builder wrote. SQLite caps
         // the number of bound parameters per statement, so a list longer than that cap makes the
         // query fail.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // The ids bind in list order to placeholders 1..n. A null id binds NULL, which IN never
         // matches. Duplicate ids still return each stored row once. An empty list gives `IN ()`,
@@ -820,25 +820,25 @@ public final class UserDao_Impl extends UserDao {
             _argIndex++;
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c7.c_2.b(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfUserId = c7.b_2.b(_cursor, "userId");
-            final int _cursorIndexOfMid = c7.b_2.b(_cursor, "mid");
-            final int _cursorIndexOfPath = c7.b_2.b(_cursor, "path");
-            final int _cursorIndexOfDisplayName = c7.b_2.b(_cursor, "displayName");
-            final int _cursorIndexOfRoles = c7.b_2.b(_cursor, "roles");
-            final int _cursorIndexOfPermissions = c7.b_2.b(_cursor, "permissions");
-            final int _cursorIndexOfFlagCount = c7.b_2.b(_cursor, "flagCount");
-            final int _cursorIndexOfMetadata = c7.b_2.b(_cursor, "metadata");
-            final int _cursorIndexOfAvatarFileId = c7.b_2.b(_cursor, "avatarFileId");
-            final int _cursorIndexOfAvatarCustomUrl = c7.b_2.b(_cursor, "avatarCustomUrl");
-            final int _cursorIndexOfDescription = c7.b_2.b(_cursor, "description");
-            final int _cursorIndexOfIsGlobalBan = c7.b_2.b(_cursor, "isGlobalBan");
-            final int _cursorIndexOfIsDeleted = c7.b_2.b(_cursor, "isDeleted");
-            final int _cursorIndexOfLastHeartbeat = c7.b_2.b(_cursor, "lastHeartbeat");
-            final int _cursorIndexOfCreatedAt = c7.b_2.b(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = c7.b_2.b(_cursor, "updatedAt");
-            final int _cursorIndexOfExpiresAt = c7.b_2.b(_cursor, "expiresAt");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+            final int _cursorIndexOfRoles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+            final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+            final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+            final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+            final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+            final int _cursorIndexOfAvatarCustomUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarCustomUrl");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfIsGlobalBan = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isGlobalBan");
+            final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfLastHeartbeat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastHeartbeat");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfExpiresAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
             // The list is sized up front to the cursor's row count, so it does not grow while rows
             // are added.
             final List<UserEntity> _result = new ArrayList<UserEntity>(_cursor.getCount());
@@ -920,7 +920,7 @@ public final class UserDao_Impl extends UserDao {
                 final int _tmp_4;
                 _tmp_4 = _cursor.getInt(_cursorIndexOfIsDeleted);
                 _tmpIsDeleted = _tmp_4 != 0;
-                final ll0.b_2 _tmpLastHeartbeat;
+                final org.joda.time.DateTime _tmpLastHeartbeat;
                 final String _tmp_5;
                 if (_cursor.isNull(_cursorIndexOfLastHeartbeat)) {
                     _tmp_5 = null;
@@ -929,7 +929,7 @@ public final class UserDao_Impl extends UserDao {
                 }
                 _tmpLastHeartbeat = __dateTimeTypeConverter.stringToDateTime(_tmp_5);
                 _item_1 = new UserEntity(_tmpUserId, _tmpMid, _tmpPath, _tmpDisplayName, _tmpRoles, _tmpPermissions, _tmpFlagCount, _tmpMetadata, _tmpAvatarFileId, _tmpAvatarCustomUrl, _tmpDescription, _tmpIsGlobalBan, _tmpIsDeleted, _tmpLastHeartbeat);
-                final ll0.b_2 _tmpCreatedAt;
+                final org.joda.time.DateTime _tmpCreatedAt;
                 final String _tmp_6;
                 if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                     _tmp_6 = null;
@@ -938,7 +938,7 @@ public final class UserDao_Impl extends UserDao {
                 }
                 _tmpCreatedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_6);
                 _item_1.setCreatedAt(_tmpCreatedAt);
-                final ll0.b_2 _tmpUpdatedAt;
+                final org.joda.time.DateTime _tmpUpdatedAt;
                 final String _tmp_7;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                     _tmp_7 = null;
@@ -947,7 +947,7 @@ public final class UserDao_Impl extends UserDao {
                 }
                 _tmpUpdatedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_7);
                 _item_1.setUpdatedAt(_tmpUpdatedAt);
-                final ll0.b_2 _tmpExpiresAt;
+                final org.joda.time.DateTime _tmpExpiresAt;
                 final String _tmp_8;
                 if (_cursor.isNull(_cursorIndexOfExpiresAt)) {
                     _tmp_8 = null;
@@ -974,7 +974,7 @@ public final class UserDao_Impl extends UserDao {
         // No fixed arguments come before the id list, so the argument count equals the number of
         // ids.
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // The same rules apply as in getByIdsNowImpl: ids bind in list order, a null id matches
         // nothing, duplicates do not repeat rows, an empty list yields an empty result, and the
@@ -990,25 +990,25 @@ public final class UserDao_Impl extends UserDao {
         return d_2.a(__db, new String[]{"user"}, new Callable<List<UserEntity>>() {
             @Override
             public List<UserEntity> call() {
-                final Cursor _cursor = c7.c_2.b(__db, _statement, false);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfUserId = c7.b_2.b(_cursor, "userId");
-                    final int _cursorIndexOfMid = c7.b_2.b(_cursor, "mid");
-                    final int _cursorIndexOfPath = c7.b_2.b(_cursor, "path");
-                    final int _cursorIndexOfDisplayName = c7.b_2.b(_cursor, "displayName");
-                    final int _cursorIndexOfRoles = c7.b_2.b(_cursor, "roles");
-                    final int _cursorIndexOfPermissions = c7.b_2.b(_cursor, "permissions");
-                    final int _cursorIndexOfFlagCount = c7.b_2.b(_cursor, "flagCount");
-                    final int _cursorIndexOfMetadata = c7.b_2.b(_cursor, "metadata");
-                    final int _cursorIndexOfAvatarFileId = c7.b_2.b(_cursor, "avatarFileId");
-                    final int _cursorIndexOfAvatarCustomUrl = c7.b_2.b(_cursor, "avatarCustomUrl");
-                    final int _cursorIndexOfDescription = c7.b_2.b(_cursor, "description");
-                    final int _cursorIndexOfIsGlobalBan = c7.b_2.b(_cursor, "isGlobalBan");
-                    final int _cursorIndexOfIsDeleted = c7.b_2.b(_cursor, "isDeleted");
-                    final int _cursorIndexOfLastHeartbeat = c7.b_2.b(_cursor, "lastHeartbeat");
-                    final int _cursorIndexOfCreatedAt = c7.b_2.b(_cursor, "createdAt");
-                    final int _cursorIndexOfUpdatedAt = c7.b_2.b(_cursor, "updatedAt");
-                    final int _cursorIndexOfExpiresAt = c7.b_2.b(_cursor, "expiresAt");
+                    final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+                    final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+                    final int _cursorIndexOfRoles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+                    final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+                    final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+                    final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+                    final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+                    final int _cursorIndexOfAvatarCustomUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarCustomUrl");
+                    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfIsGlobalBan = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isGlobalBan");
+                    final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+                    final int _cursorIndexOfLastHeartbeat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastHeartbeat");
+                    final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfExpiresAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
                     final List<UserEntity> _result = new ArrayList<UserEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final UserEntity _item_1;
@@ -1088,7 +1088,7 @@ public final class UserDao_Impl extends UserDao {
                         final int _tmp_4;
                         _tmp_4 = _cursor.getInt(_cursorIndexOfIsDeleted);
                         _tmpIsDeleted = _tmp_4 != 0;
-                        final ll0.b_2 _tmpLastHeartbeat;
+                        final org.joda.time.DateTime _tmpLastHeartbeat;
                         final String _tmp_5;
                         if (_cursor.isNull(_cursorIndexOfLastHeartbeat)) {
                             _tmp_5 = null;
@@ -1097,7 +1097,7 @@ public final class UserDao_Impl extends UserDao {
                         }
                         _tmpLastHeartbeat = __dateTimeTypeConverter.stringToDateTime(_tmp_5);
                         _item_1 = new UserEntity(_tmpUserId, _tmpMid, _tmpPath, _tmpDisplayName, _tmpRoles, _tmpPermissions, _tmpFlagCount, _tmpMetadata, _tmpAvatarFileId, _tmpAvatarCustomUrl, _tmpDescription, _tmpIsGlobalBan, _tmpIsDeleted, _tmpLastHeartbeat);
-                        final ll0.b_2 _tmpCreatedAt;
+                        final org.joda.time.DateTime _tmpCreatedAt;
                         final String _tmp_6;
                         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                             _tmp_6 = null;
@@ -1106,7 +1106,7 @@ public final class UserDao_Impl extends UserDao {
                         }
                         _tmpCreatedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_6);
                         _item_1.setCreatedAt(_tmpCreatedAt);
-                        final ll0.b_2 _tmpUpdatedAt;
+                        final org.joda.time.DateTime _tmpUpdatedAt;
                         final String _tmp_7;
                         if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                             _tmp_7 = null;
@@ -1115,7 +1115,7 @@ public final class UserDao_Impl extends UserDao {
                         }
                         _tmpUpdatedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_7);
                         _item_1.setUpdatedAt(_tmpUpdatedAt);
-                        final ll0.b_2 _tmpExpiresAt;
+                        final org.joda.time.DateTime _tmpExpiresAt;
                         final String _tmp_8;
                         if (_cursor.isNull(_cursorIndexOfExpiresAt)) {
                             _tmp_8 = null;
@@ -1142,7 +1142,7 @@ public final class UserDao_Impl extends UserDao {
     }
 
     @Override
-    public f3_2<Integer, UserEntity> getPagingSourceImpl(final String keyword,
+    public PagingSource<Integer, UserEntity> getPagingSourceImpl(final String keyword,
             final String sort) {
         // Worked example: keyword "an" matches displayName "Dana" or userId "an-7". SQLite LIKE
         // ignores ASCII case, and any `%` or `_` inside the keyword still acts as a wildcard. A
@@ -1151,7 +1151,7 @@ public final class UserDao_Impl extends UserDao {
         // displayName, ascending.
         final String _sql = "SELECT * from user, user_query_token where (user.displayName like '%' || ? || '%'"
                 + " or user.userId like '%' || ? || '%') and (user_query_token.keyword = ? and user_query_token.sortBy = ? and user_query_token.ids like '%' || user.userId || '%') order by user.displayName asc";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(4, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         // The keyword fills placeholders 1 to 3: both LIKE patterns and the token's keyword. sort
         // fills only placeholder 4. A null keyword turns both patterns into NULL and fails the
@@ -1181,26 +1181,26 @@ public final class UserDao_Impl extends UserDao {
         }
         // Both table names are handed over because the query reads from both the user table and
         // the token table.
-        return new z6.b_2<UserEntity>(_statement, __db, new String[]{"user", "user_query_token"}) {
+        return new androidx.room.paging.LimitOffsetPagingSource<UserEntity>(_statement, __db, new String[]{"user", "user_query_token"}) {
             @Override
             public List<UserEntity> convertRows(Cursor cursor) {
-                final int _cursorIndexOfUserId = c7.b_2.b(cursor, "userId");
-                final int _cursorIndexOfMid = c7.b_2.b(cursor, "mid");
-                final int _cursorIndexOfPath = c7.b_2.b(cursor, "path");
-                final int _cursorIndexOfDisplayName = c7.b_2.b(cursor, "displayName");
-                final int _cursorIndexOfRoles = c7.b_2.b(cursor, "roles");
-                final int _cursorIndexOfPermissions = c7.b_2.b(cursor, "permissions");
-                final int _cursorIndexOfFlagCount = c7.b_2.b(cursor, "flagCount");
-                final int _cursorIndexOfMetadata = c7.b_2.b(cursor, "metadata");
-                final int _cursorIndexOfAvatarFileId = c7.b_2.b(cursor, "avatarFileId");
-                final int _cursorIndexOfAvatarCustomUrl = c7.b_2.b(cursor, "avatarCustomUrl");
-                final int _cursorIndexOfDescription = c7.b_2.b(cursor, "description");
-                final int _cursorIndexOfIsGlobalBan = c7.b_2.b(cursor, "isGlobalBan");
-                final int _cursorIndexOfIsDeleted = c7.b_2.b(cursor, "isDeleted");
-                final int _cursorIndexOfLastHeartbeat = c7.b_2.b(cursor, "lastHeartbeat");
-                final int _cursorIndexOfCreatedAt = c7.b_2.b(cursor, "createdAt");
-                final int _cursorIndexOfUpdatedAt = c7.b_2.b(cursor, "updatedAt");
-                final int _cursorIndexOfExpiresAt = c7.b_2.b(cursor, "expiresAt");
+                final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mid");
+                final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "path");
+                final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                final int _cursorIndexOfRoles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "roles");
+                final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+                final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "flagCount");
+                final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+                final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatarFileId");
+                final int _cursorIndexOfAvatarCustomUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatarCustomUrl");
+                final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                final int _cursorIndexOfIsGlobalBan = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isGlobalBan");
+                final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+                final int _cursorIndexOfLastHeartbeat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastHeartbeat");
+                final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                final int _cursorIndexOfExpiresAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "expiresAt");
                 final List<UserEntity> _result = new ArrayList<UserEntity>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final UserEntity _item;
@@ -1280,7 +1280,7 @@ public final class UserDao_Impl extends UserDao {
                     final int _tmp_4;
                     _tmp_4 = cursor.getInt(_cursorIndexOfIsDeleted);
                     _tmpIsDeleted = _tmp_4 != 0;
-                    final ll0.b_2 _tmpLastHeartbeat;
+                    final org.joda.time.DateTime _tmpLastHeartbeat;
                     final String _tmp_5;
                     if (cursor.isNull(_cursorIndexOfLastHeartbeat)) {
                         _tmp_5 = null;
@@ -1289,7 +1289,7 @@ public final class UserDao_Impl extends UserDao {
                     }
                     _tmpLastHeartbeat = __dateTimeTypeConverter.stringToDateTime(_tmp_5);
                     _item = new UserEntity(_tmpUserId, _tmpMid, _tmpPath, _tmpDisplayName, _tmpRoles, _tmpPermissions, _tmpFlagCount, _tmpMetadata, _tmpAvatarFileId, _tmpAvatarCustomUrl, _tmpDescription, _tmpIsGlobalBan, _tmpIsDeleted, _tmpLastHeartbeat);
-                    final ll0.b_2 _tmpCreatedAt;
+                    final org.joda.time.DateTime _tmpCreatedAt;
                     final String _tmp_6;
                     if (cursor.isNull(_cursorIndexOfCreatedAt)) {
                         _tmp_6 = null;
@@ -1298,7 +1298,7 @@ public final class UserDao_Impl extends UserDao {
                     }
                     _tmpCreatedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_6);
                     _item.setCreatedAt(_tmpCreatedAt);
-                    final ll0.b_2 _tmpUpdatedAt;
+                    final org.joda.time.DateTime _tmpUpdatedAt;
                     final String _tmp_7;
                     if (cursor.isNull(_cursorIndexOfUpdatedAt)) {
                         _tmp_7 = null;
@@ -1307,7 +1307,7 @@ public final class UserDao_Impl extends UserDao {
                     }
                     _tmpUpdatedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_7);
                     _item.setUpdatedAt(_tmpUpdatedAt);
-                    final ll0.b_2 _tmpExpiresAt;
+                    final org.joda.time.DateTime _tmpExpiresAt;
                     final String _tmp_8;
                     if (cursor.isNull(_cursorIndexOfExpiresAt)) {
                         _tmp_8 = null;
@@ -1328,7 +1328,7 @@ public final class UserDao_Impl extends UserDao {
         // `IN (?)` with a single argument behaves like `= ?`. The result is a list, empty when no
         // row has that id.
         final String _sql = "SELECT * from user where user.userId IN (?)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (userId == null) {
             _statement.bindNull(_argIndex);
@@ -1339,25 +1339,25 @@ public final class UserDao_Impl extends UserDao {
         return d_2.a(__db, new String[]{"user"}, new Callable<List<UserEntity>>() {
             @Override
             public List<UserEntity> call() {
-                final Cursor _cursor = c7.c_2.b(__db, _statement, false);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfUserId = c7.b_2.b(_cursor, "userId");
-                    final int _cursorIndexOfMid = c7.b_2.b(_cursor, "mid");
-                    final int _cursorIndexOfPath = c7.b_2.b(_cursor, "path");
-                    final int _cursorIndexOfDisplayName = c7.b_2.b(_cursor, "displayName");
-                    final int _cursorIndexOfRoles = c7.b_2.b(_cursor, "roles");
-                    final int _cursorIndexOfPermissions = c7.b_2.b(_cursor, "permissions");
-                    final int _cursorIndexOfFlagCount = c7.b_2.b(_cursor, "flagCount");
-                    final int _cursorIndexOfMetadata = c7.b_2.b(_cursor, "metadata");
-                    final int _cursorIndexOfAvatarFileId = c7.b_2.b(_cursor, "avatarFileId");
-                    final int _cursorIndexOfAvatarCustomUrl = c7.b_2.b(_cursor, "avatarCustomUrl");
-                    final int _cursorIndexOfDescription = c7.b_2.b(_cursor, "description");
-                    final int _cursorIndexOfIsGlobalBan = c7.b_2.b(_cursor, "isGlobalBan");
-                    final int _cursorIndexOfIsDeleted = c7.b_2.b(_cursor, "isDeleted");
-                    final int _cursorIndexOfLastHeartbeat = c7.b_2.b(_cursor, "lastHeartbeat");
-                    final int _cursorIndexOfCreatedAt = c7.b_2.b(_cursor, "createdAt");
-                    final int _cursorIndexOfUpdatedAt = c7.b_2.b(_cursor, "updatedAt");
-                    final int _cursorIndexOfExpiresAt = c7.b_2.b(_cursor, "expiresAt");
+                    final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfMid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+                    final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+                    final int _cursorIndexOfRoles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+                    final int _cursorIndexOfPermissions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+                    final int _cursorIndexOfFlagCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+                    final int _cursorIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+                    final int _cursorIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+                    final int _cursorIndexOfAvatarCustomUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarCustomUrl");
+                    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfIsGlobalBan = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isGlobalBan");
+                    final int _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+                    final int _cursorIndexOfLastHeartbeat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastHeartbeat");
+                    final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfExpiresAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
                     final List<UserEntity> _result = new ArrayList<UserEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final UserEntity _item;
@@ -1437,7 +1437,7 @@ public final class UserDao_Impl extends UserDao {
                         final int _tmp_4;
                         _tmp_4 = _cursor.getInt(_cursorIndexOfIsDeleted);
                         _tmpIsDeleted = _tmp_4 != 0;
-                        final ll0.b_2 _tmpLastHeartbeat;
+                        final org.joda.time.DateTime _tmpLastHeartbeat;
                         final String _tmp_5;
                         if (_cursor.isNull(_cursorIndexOfLastHeartbeat)) {
                             _tmp_5 = null;
@@ -1446,7 +1446,7 @@ public final class UserDao_Impl extends UserDao {
                         }
                         _tmpLastHeartbeat = __dateTimeTypeConverter.stringToDateTime(_tmp_5);
                         _item = new UserEntity(_tmpUserId, _tmpMid, _tmpPath, _tmpDisplayName, _tmpRoles, _tmpPermissions, _tmpFlagCount, _tmpMetadata, _tmpAvatarFileId, _tmpAvatarCustomUrl, _tmpDescription, _tmpIsGlobalBan, _tmpIsDeleted, _tmpLastHeartbeat);
-                        final ll0.b_2 _tmpCreatedAt;
+                        final org.joda.time.DateTime _tmpCreatedAt;
                         final String _tmp_6;
                         if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
                             _tmp_6 = null;
@@ -1455,7 +1455,7 @@ public final class UserDao_Impl extends UserDao {
                         }
                         _tmpCreatedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_6);
                         _item.setCreatedAt(_tmpCreatedAt);
-                        final ll0.b_2 _tmpUpdatedAt;
+                        final org.joda.time.DateTime _tmpUpdatedAt;
                         final String _tmp_7;
                         if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                             _tmp_7 = null;
@@ -1464,7 +1464,7 @@ public final class UserDao_Impl extends UserDao {
                         }
                         _tmpUpdatedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_7);
                         _item.setUpdatedAt(_tmpUpdatedAt);
-                        final ll0.b_2 _tmpExpiresAt;
+                        final org.joda.time.DateTime _tmpExpiresAt;
                         final String _tmp_8;
                         if (_cursor.isNull(_cursorIndexOfExpiresAt)) {
                             _tmp_8 = null;

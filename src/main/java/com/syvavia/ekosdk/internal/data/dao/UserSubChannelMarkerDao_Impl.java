@@ -341,7 +341,7 @@ public final class UserSubChannelMarkerDao_Impl extends UserSubChannelMarkerDao 
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -361,7 +361,7 @@ public final class UserSubChannelMarkerDao_Impl extends UserSubChannelMarkerDao 
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -387,7 +387,7 @@ public final class UserSubChannelMarkerDao_Impl extends UserSubChannelMarkerDao 
     _stmt.bindLong(_argIndex, readToSegment);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -406,7 +406,7 @@ public final class UserSubChannelMarkerDao_Impl extends UserSubChannelMarkerDao 
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -419,7 +419,7 @@ public final class UserSubChannelMarkerDao_Impl extends UserSubChannelMarkerDao 
     // The query has LIMIT 1 and no ORDER BY. When several users have a marker for this sub
     // channel, the query does not fix which row comes back.
     final String _sql = "SELECT * from user_sub_channel_marker where subChannelId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subChannelId == null) {
       _statement.bindNull(_argIndex);
@@ -428,21 +428,21 @@ public final class UserSubChannelMarkerDao_Impl extends UserSubChannelMarkerDao 
     }
     // The query is tied to the user_sub_channel_marker table name. A table rename must be made
     // here as well as in the SQL.
-    return RxRoom.a(__db, new String[]{"user_sub_channel_marker"}, new Callable<UserSubChannelMarkerEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"user_sub_channel_marker"}, new Callable<UserSubChannelMarkerEntity>() {
       @Override
       public UserSubChannelMarkerEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfSubChannelId = CursorUtil.b(_cursor, "subChannelId");
-          final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfUnreadCount = CursorUtil.b(_cursor, "unreadCount");
-          final int _cursorIndexOfReadToSegment = CursorUtil.b(_cursor, "readToSegment");
-          final int _cursorIndexOfDeliveredToSegment = CursorUtil.b(_cursor, "deliveredToSegment");
-          final int _cursorIndexOfHasMentioned = CursorUtil.b(_cursor, "hasMentioned");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfSubChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelId");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final int _cursorIndexOfReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "readToSegment");
+          final int _cursorIndexOfDeliveredToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveredToSegment");
+          final int _cursorIndexOfHasMentioned = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMentioned");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final UserSubChannelMarkerEntity _result;
           // When no row matches, including when the id is null, the callable returns null rather
           // than an entity.
@@ -525,7 +525,7 @@ public final class UserSubChannelMarkerDao_Impl extends UserSubChannelMarkerDao 
 
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -540,7 +540,7 @@ public final class UserSubChannelMarkerDao_Impl extends UserSubChannelMarkerDao 
   @Override
   public UserSubChannelMarkerEntity getByIdNow_2(final String subChannelId) {
     final String _sql = "SELECT * from user_sub_channel_marker where subChannelId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subChannelId == null) {
       _statement.bindNull(_argIndex);
@@ -552,16 +552,16 @@ public final class UserSubChannelMarkerDao_Impl extends UserSubChannelMarkerDao 
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSubChannelId = CursorUtil.b(_cursor, "subChannelId");
-      final int _cursorIndexOfChannelId = CursorUtil.b(_cursor, "channelId");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfUnreadCount = CursorUtil.b(_cursor, "unreadCount");
-      final int _cursorIndexOfReadToSegment = CursorUtil.b(_cursor, "readToSegment");
-      final int _cursorIndexOfDeliveredToSegment = CursorUtil.b(_cursor, "deliveredToSegment");
-      final int _cursorIndexOfHasMentioned = CursorUtil.b(_cursor, "hasMentioned");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfSubChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "subChannelId");
+      final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+      final int _cursorIndexOfReadToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "readToSegment");
+      final int _cursorIndexOfDeliveredToSegment = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveredToSegment");
+      final int _cursorIndexOfHasMentioned = CursorUtil.getColumnIndexOrThrow(_cursor, "hasMentioned");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final UserSubChannelMarkerEntity _result;
       // The row handling matches getById: null when no row is found, nonzero means mentioned, and
       // NULL dates go through the converter.
@@ -635,7 +635,7 @@ public final class UserSubChannelMarkerDao_Impl extends UserSubChannelMarkerDao 
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 

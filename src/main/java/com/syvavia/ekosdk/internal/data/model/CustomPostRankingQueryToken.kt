@@ -12,8 +12,8 @@ class CustomPostRankingQueryToken(
     previous: String? = null,
     ids: List<String> = emptyList()
 ): QueryStreamQueryToken(
-    comparatorKey = GlobalFeedKeyCreator(),
-    nextPageKey = next,
-    previousPageKey = previous,
-    ids = ids
+    GlobalFeedKeyCreator(),
+    next,
+    previous,
+    ids
 )

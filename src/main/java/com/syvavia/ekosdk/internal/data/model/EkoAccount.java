@@ -109,13 +109,13 @@ public class EkoAccount {
 
     @Override
     public String toString() {
-        MoreObjects.ToStringHelper ekoAccountToString = MoreObjects.b(this);
-        ekoAccountToString.c(this.userId, "userId");
-        ekoAccountToString.c(this.deviceId, "deviceId");
-        ekoAccountToString.c(this.refreshToken, "refreshToken");
-        ekoAccountToString.b(this.issuedAt.a, "issuedAt");
-        ekoAccountToString.b(this.expiresAt.a, "expiresAt");
-        ekoAccountToString.b(this.aboutToExpireAt.a, "aboutToExpireAt");
+        MoreObjects.ToStringHelper ekoAccountToString = MoreObjects.toStringHelper(this);
+        ekoAccountToString.add("userId", this.userId);
+        ekoAccountToString.add("deviceId", this.deviceId);
+        ekoAccountToString.add("refreshToken", this.refreshToken);
+        ekoAccountToString.add("issuedAt", this.issuedAt.getMillis());
+        ekoAccountToString.add("expiresAt", this.expiresAt.getMillis());
+        ekoAccountToString.add("aboutToExpireAt", this.aboutToExpireAt.getMillis());
         return ekoAccountToString.toString();
     }
 }

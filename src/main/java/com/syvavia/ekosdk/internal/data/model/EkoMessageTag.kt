@@ -52,8 +52,8 @@ class EkoMessageTag(
 
     override fun toString(): String {
         return MoreObjects.toStringHelper(this)
-                .c(messageId, "messageId")
-                .c(tagName, "tagName")
+                .add("messageId", messageId)
+                .add("tagName", tagName)
                 .toString()
     }
 }

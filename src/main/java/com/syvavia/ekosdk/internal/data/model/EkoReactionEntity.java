@@ -79,10 +79,10 @@ public class EkoReactionEntity extends EkoObject {
             return false;
         }
         EkoReactionEntity entity = (EkoReactionEntity) obj;
-        return Objects.a(referenceType, entity.referenceType) &&
-                Objects.a(referenceId, entity.referenceId) &&
-                Objects.a(reactionName, entity.reactionName) &&
-                Objects.a(userId, entity.userId);
+        return Objects.equal(referenceType, entity.referenceType) &&
+                Objects.equal(referenceId, entity.referenceId) &&
+                Objects.equal(reactionName, entity.reactionName) &&
+                Objects.equal(userId, entity.userId);
     }
 
     @Override
@@ -153,11 +153,11 @@ public class EkoReactionEntity extends EkoObject {
 
     @Override
     public String toString() {
-        MoreObjects.ToStringHelper reactionToString = MoreObjects.b(this);
-        reactionToString.c(this.referenceType, "referenceType");
-        reactionToString.c(this.referenceId, "referenceId");
-        reactionToString.c(this.reactionName, "reactionName");
-        reactionToString.c(this.userId, "userId");
+        MoreObjects.ToStringHelper reactionToString = MoreObjects.toStringHelper(this);
+        reactionToString.add("referenceType", this.referenceType);
+        reactionToString.add("referenceId", this.referenceId);
+        reactionToString.add("reactionName", this.reactionName);
+        reactionToString.add("userId", this.userId);
         return reactionToString.toString();
     }
 }

@@ -4,16 +4,16 @@ import androidx.room.Entity
 import com.syvavia.ekosdk.EkoObject
 import com.google.common.base.MoreObjects
 import com.google.common.base.Objects
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
 /**
  * Status is nullable, so an entity can exist for a user pair before any status is known.
  */
 @Entity
 internal data class EkoUserFollowStatusEntity(
-    private var id: String = i.g(),
-    var sourceUserId: String = i.g(),
-    var targetUserId: String = i.g(),
+    private var id: String = ObjectId.get().toHexString(),
+    var sourceUserId: String = ObjectId.get().toHexString(),
+    var targetUserId: String = ObjectId.get().toHexString(),
     var status: String? = null,
 ) : EkoObject() {
 
@@ -54,10 +54,10 @@ internal data class EkoUserFollowStatusEntity(
     override fun internalToString(toStringHelper: MoreObjects.ToStringHelper?): String {
         // With a null helper, no fields are added and null is passed on to the superclass.
         toStringHelper?.run {
-            c(id, "id")
-            c(sourceUserId, "sourceUserId")
-            c(targetUserId, "targetUserId")
-            c(status, "status")
+            add("id", id)
+            add("sourceUserId", sourceUserId)
+            add("targetUserId", targetUserId)
+            add("status", status)
         }
         return super.internalToString(toStringHelper)
     }

@@ -57,7 +57,7 @@ data class MessagePreviewEntity(
     /**
      * Hashes exactly the fields equals compares, so equal previews always get equal hashes.
      */
-    override fun hashCode(): Int = Objects.hash(
+    override fun hashCode(): Int = java.util.Objects.hash(
         this.messagePreviewId,
         this.dataType,
         this.data,

@@ -61,7 +61,7 @@ data class PinEntity(
      * keep both lists in step.
      */
     override fun hashCode(): Int {
-        return Objects.hash(pinId,
+        return java.util.Objects.hash(pinId,
             referenceId,
             referenceType,
             placement,

@@ -6,14 +6,14 @@ import com.elvivik.socialcloud.sdk.social.data.post.PostQueryPersister
 import com.elvivik.socialcloud.sdk.social.data.post.PostRemoteDataStore
 import com.syvavia.ekosdk.internal.PostEntity
 import com.syvavia.ekosdk.internal.api.dto.EkoPostQueryDto
-import com.syvavia.ekosdk.internal.keycreator.CommunityPostKeyCreator
+import com.elvivik.socialcloud.sdk.social.data.post.paging.CommunityPostKeyCreator
 import com.syvavia.ekosdk.internal.mediator.DynamicQueryStreamMediator
 import com.syvavia.ekosdk.internal.token.DynamicQueryStreamQueryToken
 import com.syvavia.ekosdk.internal.usecase.post.PostReactorUseCase
-import h8.c_2
-import ue0.a_2
-import ue0.f_2
-import ue0.t_2
+import co.elvivik.rxbridge.toV2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 /**
  * 107 is passed both here and to PostReactorUseCase, so the two must be changed together. The key
@@ -44,12 +44,11 @@ internal class CommunityPostMediator(
     private fun getRequest(
         limit: Int? = null,
         token: String? = null
-    ): t_2<EkoPostQueryDto> {
+    ): Single<EkoPostQueryDto> {
         val dataTypes = getDataTypes()
         // getDataTypes never returns an empty list, so this flag is true exactly when postTypes is
         // empty.
-        return c_2.a(
-            PostRemoteDataStore().getCommunityPosts(
+        return (PostRemoteDataStore().getCommunityPosts(
                 communityId,
                 sortBy,
                 isDeleted,
@@ -58,8 +57,7 @@ internal class CommunityPostMediator(
                 dataTypes?.isEmpty() ?: true,
                 limit,
                 token
-            )
-        )
+            )).toV2()
     }
 
     /**
@@ -70,17 +68,16 @@ internal class CommunityPostMediator(
         return true
     }
 
-    override fun getFetchByTokenRequest(token: String): t_2<EkoPostQueryDto> {
+    override fun getFetchByTokenRequest(token: String): Single<EkoPostQueryDto> {
         return getRequest(token = token)
     }
 
-    override fun getFirstPageRequest(pageSize: Int): t_2<EkoPostQueryDto> {
+    override fun getFirstPageRequest(pageSize: Int): Single<EkoPostQueryDto> {
         return getRequest(limit = pageSize)
     }
 
-    override fun provideReactorPublisher(): f_2<AmityPost> {
-        return h8.b_2.a(
-            PostReactorUseCase().execute(
+    override fun provideReactorPublisher(): Flowable<AmityPost> {
+        return (PostReactorUseCase().execute(
                 AmityPost.TargetType.COMMUNITY,
                 communityId,
                 isDeleted,
@@ -88,8 +85,7 @@ internal class CommunityPostMediator(
                 dynamicQueryStreamKeyCreator,
                 107,
                 feedType
-            )
-        )
+            )).toV2()
     }
 
     /**
@@ -103,8 +99,8 @@ internal class CommunityPostMediator(
             dto.posts?.map { it.postId } ?: emptyList())
     }
 
-    override fun persistResponse(dto: EkoPostQueryDto): a_2 {
-        return h8.a_2.a(PostQueryPersister().persist(dto))
+    override fun persistResponse(dto: EkoPostQueryDto): Completable {
+        return PostQueryPersister().persist(dto).toV2()
     }
 
 }

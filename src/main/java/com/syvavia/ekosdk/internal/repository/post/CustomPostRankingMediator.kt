@@ -4,12 +4,12 @@ import com.elvivik.socialcloud.sdk.social.data.post.PostQueryPersister
 import com.elvivik.socialcloud.sdk.social.data.post.PostRemoteDataStore
 import com.syvavia.ekosdk.internal.PostEntity
 import com.syvavia.ekosdk.internal.api.dto.EkoPostQueryDto
-import com.syvavia.ekosdk.internal.keycreator.GlobalFeedKeyCreator
+import com.elvivik.socialcloud.sdk.social.data.post.paging.GlobalFeedKeyCreator
 import com.syvavia.ekosdk.internal.mediator.QueryStreamMediator
 import com.syvavia.ekosdk.internal.token.QueryStreamQueryToken
-import h8.c_2
-import ue0.a_2
-import ue0.t_2
+import co.elvivik.rxbridge.toV2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Uses the same key creator type as GlobalFeedMediator but passes 106 where GlobalFeedMediator
@@ -26,24 +26,22 @@ internal class CustomPostRankingMediator() : QueryStreamMediator<PostEntity, Eko
     private fun getRequest(
         limit: Int? = null,
         token: String? = null
-    ): t_2<EkoPostQueryDto> {
-        return c_2.a(
-            PostRemoteDataStore().getCustomRankingPosts(
+    ): Single<EkoPostQueryDto> {
+        return (PostRemoteDataStore().getCustomRankingPosts(
                 limit,
                 token
-            )
-        )
+            )).toV2()
     }
 
     override fun forceRefresh(): Boolean {
         return true
     }
 
-    override fun getFetchByTokenRequest(token: String): t_2<EkoPostQueryDto> {
+    override fun getFetchByTokenRequest(token: String): Single<EkoPostQueryDto> {
         return getRequest(token = token)
     }
 
-    override fun getFirstPageRequest(pageSize: Int): t_2<EkoPostQueryDto> {
+    override fun getFirstPageRequest(pageSize: Int): Single<EkoPostQueryDto> {
         return getRequest(limit = pageSize)
     }
 
@@ -57,7 +55,7 @@ internal class CustomPostRankingMediator() : QueryStreamMediator<PostEntity, Eko
         )
     }
 
-    override fun persistResponse(dto: EkoPostQueryDto): a_2 {
-        return h8.a_2.a(PostQueryPersister().persist(dto))
+    override fun persistResponse(dto: EkoPostQueryDto): Completable {
+        return PostQueryPersister().persist(dto).toV2()
     }
 }

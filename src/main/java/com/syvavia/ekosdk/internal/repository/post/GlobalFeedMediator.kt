@@ -4,12 +4,12 @@ import com.elvivik.socialcloud.sdk.social.data.post.PostQueryPersister
 import com.elvivik.socialcloud.sdk.social.data.post.PostRemoteDataStore
 import com.syvavia.ekosdk.internal.PostEntity
 import com.syvavia.ekosdk.internal.api.dto.EkoPostQueryDto
-import com.syvavia.ekosdk.internal.keycreator.GlobalFeedKeyCreator
+import com.elvivik.socialcloud.sdk.social.data.post.paging.GlobalFeedKeyCreator
 import com.syvavia.ekosdk.internal.mediator.QueryStreamMediator
 import com.syvavia.ekosdk.internal.token.QueryStreamQueryToken
-import h8.c_2
-import ue0.a_2
-import ue0.t_2
+import co.elvivik.rxbridge.toV2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * 104 goes to the superclass together with a GlobalFeedKeyCreator. Paging follows the same flow as
@@ -26,13 +26,11 @@ internal class GlobalFeedMediator : QueryStreamMediator<PostEntity, EkoPostQuery
     private fun getRequest(
         limit: Int? = null,
         token: String? = null
-    ): t_2<EkoPostQueryDto> {
-        return c_2.a(
-            PostRemoteDataStore().getGlobalFeedPosts(
+    ): Single<EkoPostQueryDto> {
+        return (PostRemoteDataStore().getGlobalFeedPosts(
                 limit,
                 token
-            )
-        )
+            )).toV2()
     }
 
     /**
@@ -42,11 +40,11 @@ internal class GlobalFeedMediator : QueryStreamMediator<PostEntity, EkoPostQuery
         return true
     }
 
-    override fun getFetchByTokenRequest(token: String): t_2<EkoPostQueryDto> {
+    override fun getFetchByTokenRequest(token: String): Single<EkoPostQueryDto> {
         return getRequest(token = token)
     }
 
-    override fun getFirstPageRequest(pageSize: Int): t_2<EkoPostQueryDto> {
+    override fun getFirstPageRequest(pageSize: Int): Single<EkoPostQueryDto> {
         return getRequest(limit = pageSize)
     }
 
@@ -59,8 +57,8 @@ internal class GlobalFeedMediator : QueryStreamMediator<PostEntity, EkoPostQuery
         )
     }
 
-    override fun persistResponse(dto: EkoPostQueryDto): a_2 {
-        return h8.a_2.a(PostQueryPersister().persist(dto))
+    override fun persistResponse(dto: EkoPostQueryDto): Completable {
+        return PostQueryPersister().persist(dto).toV2()
     }
 
 }

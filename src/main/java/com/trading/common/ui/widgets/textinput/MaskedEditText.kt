@@ -79,8 +79,8 @@ open class MaskedEditText @JvmOverloads constructor(
                 valueListener = object : MaskedTextChangedListener.ValueListener {
                     // Runs on each formatting pass, so maskFilled and extractedValue always
                     // reflect the latest text.
-                    override fun a(extractedValue: String, formattedValue: String, isFilled: Boolean) {
-                        maskFilled = isFilled
+                    override fun onTextChanged(extractedValue: String, formattedValue: String, maskFilled: Boolean) {
+                        this@MaskedEditText.maskFilled = maskFilled
                         this@MaskedEditText.extractedValue = extractedValue
                     }
                 }
@@ -92,7 +92,7 @@ open class MaskedEditText @JvmOverloads constructor(
 
         // Null whenever no mask is attached.
         placeholder = maskListener?.let { listener ->
-            Mask.a(listener.b(listener.a, listener.c).b, "")
+            listener.placeholder()
         }
 
         // With showHint off, the existing hint is left as it is, not cleared.

@@ -1,5 +1,7 @@
 package com.trading.core.ui.databinding.recyclerview
 
+
+import javax.inject.Inject
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
@@ -10,7 +12,7 @@ import timber.log.Timber
 /**
  * Provides the interface for managing the list of data bindings created by [DataBindingViewHolder.CompositeFactory].
  */
-internal open class DataBindingListAdapter<T>(
+internal open class DataBindingListAdapter<T> @Inject constructor(
     val viewHolderFactory: DataBindingViewHolder.DefaultCompositeFactory,
     diffCallback: DiffUtil.ItemCallback<T>,
 ) : ListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {

@@ -27,7 +27,7 @@ internal class CompositeFragmentFactory : FragmentFactory() {
             /**
              * More than 1 module provides the requested Fragment
              */
-            Timber.a.n("Multiple factories registered for fragment $className.")
+            Timber.w("Multiple factories registered for fragment $className.")
         }
         // The winner depends on ConcurrentHashMap iteration order, which is unspecified.
         foundFragments.firstOrNull()?.let { return it }
@@ -41,10 +41,10 @@ internal class CompositeFragmentFactory : FragmentFactory() {
             /**
              * More than 1 module provides the requested Fragment
              */
-            Timber.a.n("Multiple factories registered for coordinator $className.")
+            Timber.w("Multiple factories registered for coordinator $className.")
         }
         foundCoordinators.firstOrNull()?.let { return it }
-        Timber.a.n(
+        Timber.w(
             """
             ComponentCache could not instantiate ${fragmentClass.simpleName}.
                Available fragment providers: ${fragmentProviders.map { it.fragmentProviders.keys.map { key -> key.simpleName } }}

@@ -1,11 +1,13 @@
 package com.trading.core.ui.di.fragment
 
+
+import javax.inject.Inject
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.google.common.collect.ImmutableMap
 import javax.inject.Provider
 
-internal class FragmentFactoryImpl(
+internal class FragmentFactoryImpl @Inject constructor(
     private val providers: ImmutableMap<Class<*>, @JvmSuppressWildcards Provider<*>>
 ) : FragmentFactory() {
 

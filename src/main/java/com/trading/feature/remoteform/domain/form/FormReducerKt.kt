@@ -13,7 +13,7 @@ import com.trading.common.ui.bottomsheets.Header
 import com.trading.common.ui.greenscreen.GreenScreen
 import com.trading.common.ui.greenscreen.GreenScreenViewState
 import com.trading.core.extensions.modifyAt
-import com.trading.core.extensions.replaceAt
+import com.trading.core.extensions.modifiedCopyAt
 import com.trading.core.tka.reportInvalidAction
 import com.trading.core.tka.state.ApiCallAction
 import com.trading.core.tka.state.ApiCallState
@@ -46,7 +46,7 @@ import com.trading.feature.remoteform.domain.street_address.StreetAddressAction
 import com.trading.feature.remoteform.domain.street_address.StreetAddressEnvironment
 import com.trading.feature.remoteform.domain.street_address.StreetAddressState
 import com.trading.feature.remoteform.domain.street_address.streetAddressReducer
-import com.trading.feature.remoteform.presentation.createErrorPage
+import com.trading.feature.remoteform.presentation.Prompt.createErrorPage
 import com.xm.tka.ActionPrism
 import com.xm.tka.Effects
 import com.xm.tka.ReduceContext
@@ -440,18 +440,18 @@ private fun formReducer(): Reducer<FormState, FormAction, FormEnvironment> = Red
                 state.copy(
                     greenScreen = GreenScreenViewState.AutoDismissPageViewState(
                         title = BindableText.fromString(exitPage.title),
-                        text = BindableText.fromString(exitPage.text),
-                        navigationButton = ActionButton.NavigationButton.CloseButton(
-                            effect = Effects.just(FormAction.CloseSectionExitPage)
+                        subtitle = BindableText.fromString(exitPage.subTitle),
+                        closeButton = ActionButton.NavigationButton.CloseButton(
+                            Effects.just(FormAction.CloseSectionExitPage)
                         ),
                         content = GreenScreen.Content.AnimatedImage(
-                            image = when (exitPage.type) {
+                            res = when (exitPage.icon) {
                                 // Each exit page type maps to one of two animations. The when has
                                 // no else branch, so adding a type forces a choice here.
                                 ExitFormPage.Type.HOUSE, ExitFormPage.Type.PERSONAL -> R.raw.green_screen_house
                                 ExitFormPage.Type.STATISTICS, ExitFormPage.Type.FINANCIAL -> R.raw.green_screen_stats
                             },
-                            imageContentDescription = BindableText.fromString(exitPage.imageDescription)
+                            note = BindableText.fromString(exitPage.note)
                         )
                     )
                 )
@@ -745,9 +745,9 @@ private fun ReduceContext<FormState, FormAction>.updateInitialValues(
 @VisibleForTesting
 internal fun FormState.setPageAsShown() =
     copy(
-        steps = steps.replaceAt(stepIndex) {
+        steps = steps.modifiedCopyAt(stepIndex) {
             copy(
-                pages = pages.replaceAt(pageIndex) {
+                pages = pages.modifiedCopyAt(pageIndex) {
                     copy(isShown = true)
                 }
             )
@@ -757,9 +757,9 @@ internal fun FormState.setPageAsShown() =
 @VisibleForTesting
 internal inline fun FormState.updatePage(block: (PageState) -> PageState): FormState =
     copy(
-        steps = steps.replaceAt(stepIndex) {
+        steps = steps.modifiedCopyAt(stepIndex) {
             copy(
-                pages = pages.replaceAt(pageIndex) {
+                pages = pages.modifiedCopyAt(pageIndex) {
                     block(this)
                 }
             )

@@ -4,6 +4,7 @@ import com.trading.common.ui.bottomsheets.BottomSheetViewState
 import com.trading.common.ui.greenscreen.GreenScreenViewState
 import com.trading.core.tka.state.ApiCallState
 import com.trading.core.ui.databinding.BindableText
+import com.trading.feature.remoteform.R
 import com.trading.feature.remoteform.data.HasValidation
 import com.trading.feature.remoteform.data.PageItem
 import com.trading.feature.remoteform.data.PageItemValue

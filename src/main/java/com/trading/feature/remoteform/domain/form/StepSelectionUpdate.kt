@@ -1,6 +1,6 @@
 package com.trading.feature.remoteform.domain.form
 
-import com.trading.core.extensions.replaceAt
+import com.trading.core.extensions.modifiedCopyAt
 
 private class StepSelectionUpdate(
     private val state: FormState,
@@ -12,6 +12,6 @@ private class StepSelectionUpdate(
      * copy keeps exitFormPage; only pages at state.pageIndex is rebuilt through updateSelect.
      */
     override fun invoke(step: FormStep) = step.copy(
-        pages = step.pages.replaceAt(state.pageIndex) { updateSelect(key, selected) }
+        pages = step.pages.modifiedCopyAt(state.pageIndex) { updateSelect(key, selected) }
     )
 }

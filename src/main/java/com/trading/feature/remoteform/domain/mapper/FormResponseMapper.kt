@@ -9,8 +9,6 @@ import com.trading.feature.remoteform.domain.FormResponse
 import com.trading.feature.remoteform.domain.form.FormState
 import com.trading.feature.remoteform.domain.form.FormStep
 import com.trading.feature.remoteform.domain.form.PageState
-import com.xm.webTrader.network.ContactSupportHandler
-import kotlin.math.max
 
 /**
  * Builds the starting form state. Edit mode reopens at the first page with a valid required
@@ -60,32 +58,22 @@ internal fun FormResponse.toFormState(isEdit: Boolean): FormState {
     }
 
     return FormState(
-        sections = sections.mapIndexed { i: Int, section: Section ->
+        steps = sections.map { section: Section ->
             FormStep(
-                pages = section.pages.mapIndexed { j: Int, page: Page ->
+                pages = section.pages.map { page: Page ->
                     PageState(
-                        rows = page.rows.map { it.items },
+                        elements = page.rows.map { it.items },
                         mainButtonTitle = page.mainButtonTitle,
                         secondaryButtonTitle = page.secondaryButtonTitle,
-                        isSubmissionEnabled = page.isSubmissionEnabled,
-                        isCompleted = when {
-                            // Earlier sections are completed and later ones are not. Inside the
-                            // target section only pages before pageIndex count. E.g. at section 1,
-                            // page 2, all of section 0 and pages 0 and 1 of section 1 are
-                            // completed.
-                            i != sectionIndex -> i < sectionIndex
-                            max(pageIndex, j) == pageIndex -> pageIndex > j
-                            else -> false
-                        }
+                        isSubmittable = page.isSubmissionEnabled,
                     )
                 },
-                sectionExitPage = section.exitPage
+                exitFormPage = section.exitPage
             )
         },
-        javaScript = javascript,
-        sectionNavigationIndex = sectionIndex,
-        pageNavigationIndex = pageIndex,
+        javascript = javascript,
+        stepIndex = sectionIndex,
+        pageIndex = pageIndex,
         status = FormState.Status.Editing,
-        contactSupportHandler = ContactSupportHandler(18),
     )
 }

@@ -16,7 +16,7 @@ import com.trading.feature.remoteform.data.DefaultValueHashMap
 import com.trading.feature.remoteform.data.EmailFormItem
 import com.trading.feature.remoteform.data.ExitFormPage
 import com.trading.feature.remoteform.data.ExpandedRadioGroupFormItem
-import com.trading.feature.remoteform.data.FormItem
+import com.trading.feature.remoteform.data.PageItem
 import com.trading.feature.remoteform.data.Grid
 import com.trading.feature.remoteform.data.HTMLFormItem
 import com.trading.feature.remoteform.data.IsRequired
@@ -83,7 +83,8 @@ internal fun FormState.toJsonElement(): JsonElement {
  * Maps the backend response to domain sections. A page that omits isSubmissionEnabled allows
  * submission.
  */
-fun from(response: RemoteFormResponse): FormResponse {
+fun RemoteFormResponse.toFormResponse(): FormResponse {
+    val response = this
     return FormResponse(
         javascript = response.javascript,
         sections = response.sections.map { section ->
@@ -92,10 +93,10 @@ fun from(response: RemoteFormResponse): FormResponse {
                     Page(
                         mainButtonTitle = page.mainButtonTitle,
                         secondaryButtonTitle = page.secondaryButtonTitle,
-                        isSubmissionAllowed = page.isSubmissionEnabled ?: true,
+                        isSubmissionEnabled = page.isSubmissionEnabled ?: true,
                         rows = page.rows.map { row ->
                             PageRow(
-                                elements = row.elements.mapNotNull { element ->
+                                items = row.elements.mapNotNull { element ->
                                     element.toFormItem().also {
                                         // toFormItem returns null for an unknown type, and also
                                         // for a "paragraph" whose style is not handled, so both
@@ -116,7 +117,7 @@ fun from(response: RemoteFormResponse): FormResponse {
                         title = title,
                         subTitle = subTitle,
                         note = note,
-                        icon = icon,
+                        icon = ExitFormPage.Type.valueOf(icon.name),
                     )
                 }
             )
@@ -130,7 +131,7 @@ fun from(response: RemoteFormResponse): FormResponse {
  * the element name.
  */
 @Suppress("CyclomaticComplexMethod", "DEPRECATION")
-private fun RemoteFormElement.toFormItem(): FormItem? =
+private fun RemoteFormElement.toFormItem(): PageItem? =
     when (this.type) {
         "trading_competition_banner" -> toCompetitionBannerItem()
         "no_deposit_bonus_banner" -> toForexPromoBannerItem()

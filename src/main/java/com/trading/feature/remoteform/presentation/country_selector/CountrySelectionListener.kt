@@ -4,7 +4,7 @@ import com.trading.common.ui.widgets.CountrySelectorView
 import com.trading.feature.remoteform.data.entity.RemoteFormElement
 import com.trading.feature.remoteform.domain.selector.SelectorAction
 import com.trading.feature.remoteform.domain.selector.SelectorState
-import com.xm.tka.a
+import com.xm.tka.unwrapOptional
 import com.xm.tka.ui.OptionalViewStore
 
 /**
@@ -22,12 +22,12 @@ internal class CountrySelectionListener(
      * default option.
      */
     override fun onDismiss() {
-        viewStore.a.a()?.defaultOption?.apply(selectionHandler)
+        viewStore.optionalState.unwrapOptional()?.default?.apply(selectionHandler)
     }
 
     override fun onClearSelection() {
-        viewStore.a.a()?.let { current ->
-            viewStore.c(SelectorAction.MultiSelect(current.selected))
+        viewStore.optionalState.unwrapOptional()?.let { current ->
+            viewStore.send(SelectorAction.MultiSelect(current.selected))
         }
     }
 
@@ -36,7 +36,7 @@ internal class CountrySelectionListener(
      * list throws instead of being ignored.
      */
     override fun onCountrySelected(index: Int) {
-        viewStore.a.a()?.let { state ->
+        viewStore.optionalState.unwrapOptional()?.let { state ->
             // The item at the specified row index.
             state.filteredOptions
                 ?.get(index)

@@ -60,14 +60,14 @@ internal class CountrySelectorFragment @Inject constructor(
             countrySelectorView
                 .addTextChangedListener(
                     createTextWatcher { text ->
-                        viewStore.c(SelectorAction.Search(text.toString()))
+                        viewStore.send(SelectorAction.Filter(text.toString()))
                     }
                 )
 
             // The renderer gets the navigation controller so it can read and then reset the scroll
             // flag on each render. The subscription is added to disposables together with the rest
             // of the fragment's subscriptions.
-            viewStore.b
+            viewStore.states
                 .subscribe(
                     this@CountrySelectorFragment.stateRenderer(this, controller)
                 )
@@ -76,7 +76,7 @@ internal class CountrySelectorFragment @Inject constructor(
     }
 
     private fun onCountrySelected(option: RemoteFormElement.SelectOption) {
-        viewStore.c(SelectorAction.MultiSelect(listOf(option)))
+        viewStore.send(SelectorAction.MultiSelect(listOf(option)))
     }
 
     private fun onSelectionCancelled() {

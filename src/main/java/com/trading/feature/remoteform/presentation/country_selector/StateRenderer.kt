@@ -27,7 +27,7 @@ internal fun CountrySelectorInitializer.stateRenderer(
             ?: true
 
     binding.countrySelectorView.run {
-        val defaultOption = state.defaultOption
+        val defaultOption = state.default
 
         // With an empty label the id is blank and the value is used as the title. For example,
         // label "" and value "DE" give id "" and title "DE".
@@ -66,7 +66,7 @@ internal fun CountrySelectorInitializer.stateRenderer(
         // Scrolls only when allowed and the default option is not selected. The target is the row
         // of the last selected option in the filtered list. It is -1 when nothing is selected or
         // that option is filtered out, because indexOf returns -1.
-        val scrollPosition = when (shouldScrollToToSelectedPosition && !state.selected.contains(state.defaultOption)) {
+        val scrollPosition = when (shouldScrollToToSelectedPosition && !state.selected.contains(state.default)) {
             true -> state.selected.lastOrNull()?.let(state.filteredOptions::indexOf) ?: -1
             else -> -1
         }

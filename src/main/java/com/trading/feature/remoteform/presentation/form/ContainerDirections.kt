@@ -1,6 +1,7 @@
 package com.trading.feature.remoteform.presentation.form
 
 import androidx.navigation.ActionOnlyNavDirections
+import com.trading.feature.remoteform.R
 
 class ContainerDirections {
     companion object {

@@ -10,7 +10,6 @@ import android.widget.Space
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.children
-import com.elvivik.socialcloud.uikit.chat.messages.fragment.d_2
 import com.google.android.material.textfield.TextInputLayout as MaterialTextInputLayout
 import com.trading.common.ui.widgets.textinput.TextInputLayout
 import com.trading.common.ui.widgets.textinput.TextInputPhone
@@ -39,7 +38,6 @@ import com.trading.feature.remoteform.data.TextFormItem
 import com.trading.feature.remoteform.data.TogglePromptFormItem
 import com.trading.feature.remoteform.data.W8BenFormItem
 import com.trading.feature.remoteform.data.YearPickerFormItem
-import com.trading.feature.remoteform.domain.form.ContinueTextProvider
 import kotlin.math.roundToInt
 
 /**
@@ -106,7 +104,7 @@ internal fun createSpaceView(context: Context, formSpace: FormSpace) = when (for
  */
 private fun List<View>.windowInputFields() =
     this.filter { it is TextInputLayout || it is TextInputPhone }
-        .windowed(2, 1, true, ContinueTextProvider(15))
+        .windowed(2, 1, true)
 
 /**
  * Blocks typing: no touch focus, TYPE_NULL keeps the soft keyboard away, and key events go to
@@ -116,7 +114,8 @@ private fun configureSelector(view: TextInputLayout) {
     view.editText?.apply {
         isFocusableInTouchMode = false
         inputType = InputType.TYPE_NULL
-        onFocusChangeListener = d_2(this, 3)
+        // Reaching the field by keyboard navigation opens the selector, as a tap does.
+        onFocusChangeListener = View.OnFocusChangeListener { field, hasFocus -> if (hasFocus) field.performClick() }
         setOnKeyListener(BlockKeyListener())
     }
 }

@@ -19,7 +19,7 @@ import com.trading.feature.remoteform.data.TitleFormItem
 import com.trading.feature.remoteform.domain.form.PageAction
 import com.trading.feature.remoteform.domain.form.PageState
 import com.trading.feature.remoteform.presentation.binder.OnAttachStateChangeBinder
-import com.xm.tka.a
+import com.xm.tka.unwrapOptional
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.time.Duration.Companion.milliseconds
@@ -35,7 +35,7 @@ class PageStateConsumer(private val fragment: FormContainerFragment) : Consumer<
         // When isShown is false, the method returns after the MarkAsShown call and builds no
         // views.
         if (!state.isShown) {
-            fragment.store.c(
+            fragment.store.send(
                 PageAction.MarkAsShown,
             )
             return
@@ -211,7 +211,7 @@ class PageStateConsumer(private val fragment: FormContainerFragment) : Consumer<
         val bundle = mainNavController.h()?.savedStateHandle
 
         if (bundle != null) {
-            val shownStep = fragment.viewStore.a.a()
+            val shownStep = fragment.viewStore.optionalState.unwrapOptional()
             if (shownStep != null) {
                 // There is one key per step and page; for example, step 2, page 0 gives
                 // "animate_title_at_2_0".

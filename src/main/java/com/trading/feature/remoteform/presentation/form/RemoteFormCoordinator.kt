@@ -29,7 +29,7 @@ internal class RemoteFormCoordinator(
 
     override fun onStop() {
         // Called before super.onStop(), mirroring onStart, which subscribes after super.onStart().
-        disposables.d()
+        disposables.clear()
 
         super.onStop()
     }

@@ -2,7 +2,7 @@ package com.trading.feature.remoteform.presentation.street_address
 
 import android.os.Bundle
 import android.view.View
-import com.jakewharton.rxbinding4.widget.a
+import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
 import com.trading.common.ui.app.BackAction
 import com.trading.common.ui.app.Fragment
 import com.trading.core.di.qualifier.UIScheduler
@@ -12,7 +12,7 @@ import com.trading.feature.remoteform.R
 import com.trading.feature.remoteform.databinding.RemoteformFragmentAddressSelectorBinding
 import com.trading.feature.remoteform.domain.street_address.StreetAddressAction
 import com.trading.feature.remoteform.domain.street_address.StreetAddressState
-import com.xm.tka.a
+import com.xm.tka.unwrapOptional
 import com.xm.tka.ui.OptionalViewStore
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.addTo
@@ -38,25 +38,25 @@ class StreetAddressFragment @Inject constructor(
             streetAddressView.run {
                 setOnCancelClickListener { dismiss() }
                 setOnAddressSelectedListener { index ->
-                    val state = viewStore.a.a() ?: return@setOnAddressSelectedListener
+                    val state = viewStore.optionalState.unwrapOptional() ?: return@setOnAddressSelectedListener
                     val selectedAddress = state.listItems?.get(index)
-                    selectedAddress?.let { viewStore.c(StreetAddressAction.Select(it)) }
+                    selectedAddress?.let { viewStore.send(StreetAddressAction.Select(it)) }
                 }
             }
 
             with(streetAddressView.editText) {
-                a()
+                afterTextChangeEvents()
                     .mapNotNull { it.editable }
-                    .g(200, TimeUnit.MILLISECONDS)
-                    .u(uiScheduler)
-                    .subscribe { viewStore.c(StreetAddressAction.Filter(it.toString())) }
+                    .debounce(200, TimeUnit.MILLISECONDS)
+                    .observeOn(uiScheduler)
+                    .subscribe { viewStore.send(StreetAddressAction.Filter(it.toString())) }
             }
 
             streetAddressView.binding.searchView.run {
                 // The query and hint are read only once, when the view is created. Later states do
                 // not rewrite the search field.
-                setText(viewStore.a.a()?.initialQuery ?: "")
-                setHint(viewStore.a.a()?.label)
+                setText(viewStore.optionalState.unwrapOptional()?.initialQuery ?: "")
+                setHint(viewStore.optionalState.unwrapOptional()?.label)
             }
 
             // Each state rebuilds the whole row list, and the adapter's diff decides which rows

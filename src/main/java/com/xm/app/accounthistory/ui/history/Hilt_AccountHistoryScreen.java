@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Base of AccountHistoryScreen that ties Hilt injection into the XmActivity lifecycle.
  */
-abstract class Hilt_AccountHistoryScreen extends XmActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AccountHistoryScreen extends XmActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager activityComponentManager;
 
   public final Object lock = new Object();
@@ -31,7 +31,7 @@ abstract class Hilt_AccountHistoryScreen extends XmActivity implements Generated
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -41,7 +41,9 @@ abstract class Hilt_AccountHistoryScreen extends XmActivity implements Generated
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  @Override
+
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field, so concurrent callers create only one manager.
     if (activityComponentManager == null) {
       synchronized (lock) {
@@ -59,7 +61,7 @@ abstract class Hilt_AccountHistoryScreen extends XmActivity implements Generated
     // Only a GeneratedComponentManager application can supply the holder; otherwise the holder
     // stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder is given this activity's creation extras before any saved state is used.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -68,11 +70,11 @@ abstract class Hilt_AccountHistoryScreen extends XmActivity implements Generated
   }
 
   @Override
-  public final void onDestroy() {
+  public void onDestroy() {
     super.onDestroy();
     // Null when onCreate skipped the holder step, so there is nothing to clear.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -18,7 +18,7 @@ import com.xm.webapp.activities.RBAListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountHistoryMenuScreen : BaseToolbarActivity(), UserAwareComponent, AccountHistoryMenuPresenter {
+class AccountHistoryMenuScreen : Hilt_AccountHistoryMenuScreen(), UserAwareComponent, AccountHistoryMenuPresenter {
 
     val userAwareComponent = XmActivityUserAwareComponent()
 
@@ -42,12 +42,12 @@ class AccountHistoryMenuScreen : BaseToolbarActivity(), UserAwareComponent, Acco
             return
         }
 
-        setSupportActionBar(toolbar)
+        setSupportActionBar(getToolbar())
 
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Throws NullPointerException if no user model or user type is available.
-        this.userType = userModelProvider.getUserModel()?.userType!!
+        this.userType = userManager.getLoggedInUserModel()?.userType!!
 
         binding?.setVariable(BR.presenter, this)
         binding?.setVariable(BR.isLiveSettings, userType is UserType.Live)
@@ -120,8 +120,8 @@ class AccountHistoryMenuScreen : BaseToolbarActivity(), UserAwareComponent, Acco
         }
     }
 
-    override fun openDocumentValidation(activity: AppCompatActivity, entryPoint: DocumentValidation.EntryPoint) {
+    override fun showUserValidation(activity: AppCompatActivity, entryPoint: DocumentValidation.EntryPoint) {
         // Delegates to the component set up in onCreate.
-        userAwareComponent.openDocumentValidation(activity, entryPoint)
+        userAwareComponent.showUserValidation(activity, entryPoint)
     }
 }

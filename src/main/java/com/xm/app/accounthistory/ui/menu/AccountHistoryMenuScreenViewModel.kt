@@ -35,7 +35,7 @@ internal class AccountHistoryMenuScreenViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
 
-        disposables.d()
+        disposables.dispose()
     }
 
     fun onTapTradesTransactions(accountHistory: AccountHistory) {

@@ -4,16 +4,32 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
-/**
- * Dagger factory that supplies AccountHistoryMenuScreenViewModel for its Hilt view model bindings.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class AccountHistoryMenuScreenViewModel_Factory implements Factory<AccountHistoryMenuScreenViewModel> {
+  private final Provider<com.xm.webTrader.managers.UserManager> userManagerProvider;
+  private final Provider<com.xm.webTrader.managers.RFRAdvancedManager> rfrAdvancedManagerProvider;
+  private final Provider<com.xm.webTrader.managers.RBAManager> rbaManagerProvider;
+
+  public AccountHistoryMenuScreenViewModel_Factory(Provider<com.xm.webTrader.managers.UserManager> userManagerProvider, Provider<com.xm.webTrader.managers.RFRAdvancedManager> rfrAdvancedManagerProvider, Provider<com.xm.webTrader.managers.RBAManager> rbaManagerProvider) {
+    this.userManagerProvider = userManagerProvider;
+    this.rfrAdvancedManagerProvider = rfrAdvancedManagerProvider;
+    this.rbaManagerProvider = rbaManagerProvider;
+  }
+
   @Override
-  public final AccountHistoryMenuScreenViewModel get() {
-    throw null;
+  public AccountHistoryMenuScreenViewModel get() {
+    return newInstance(userManagerProvider.get(), rfrAdvancedManagerProvider.get(), rbaManagerProvider.get());
+  }
+
+  public static AccountHistoryMenuScreenViewModel_Factory create(Provider<com.xm.webTrader.managers.UserManager> userManagerProvider, Provider<com.xm.webTrader.managers.RFRAdvancedManager> rfrAdvancedManagerProvider, Provider<com.xm.webTrader.managers.RBAManager> rbaManagerProvider) {
+    return new AccountHistoryMenuScreenViewModel_Factory(userManagerProvider, rfrAdvancedManagerProvider, rbaManagerProvider);
+  }
+
+  public static AccountHistoryMenuScreenViewModel newInstance(com.xm.webTrader.managers.UserManager userManager, com.xm.webTrader.managers.RFRAdvancedManager rfrAdvancedManager, com.xm.webTrader.managers.RBAManager rbaManager) {
+    return new AccountHistoryMenuScreenViewModel(userManager, rfrAdvancedManager, rbaManager);
   }
 }

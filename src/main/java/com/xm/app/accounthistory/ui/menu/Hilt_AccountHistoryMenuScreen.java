@@ -31,7 +31,7 @@ public abstract class Hilt_AccountHistoryMenuScreen extends XmActivity implement
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -41,7 +41,9 @@ public abstract class Hilt_AccountHistoryMenuScreen extends XmActivity implement
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  @Override
+
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field, so concurrent callers create only one manager.
     if (activityComponentManager == null) {
       synchronized (lock) {
@@ -59,7 +61,7 @@ public abstract class Hilt_AccountHistoryMenuScreen extends XmActivity implement
     // Only a GeneratedComponentManager application can supply the holder; otherwise the holder
     // stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder is given this activity's creation extras before any saved state is used.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -68,11 +70,11 @@ public abstract class Hilt_AccountHistoryMenuScreen extends XmActivity implement
   }
 
   @Override
-  public final void onDestroy() {
+  public void onDestroy() {
     super.onDestroy();
     // Null when onCreate skipped the holder step, so there is nothing to clear.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

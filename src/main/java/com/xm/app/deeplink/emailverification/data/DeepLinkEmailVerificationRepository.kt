@@ -3,7 +3,7 @@ package com.xm.app.deeplink.emailverification.data
 import com.xm.app.deeplink.emailverification.data.entity.EmailVerificationResponse
 import io.reactivex.rxjava3.core.Single
 
-interface DeepLinkEmailVerificationRepository {
+internal interface DeepLinkEmailVerificationRepository {
 
     /**
      * urlEndpoint is a template whose placeholders are filled from token and emailConfirmationUrl;

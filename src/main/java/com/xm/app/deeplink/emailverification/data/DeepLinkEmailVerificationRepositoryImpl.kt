@@ -1,5 +1,7 @@
 package com.xm.app.deeplink.emailverification.data
 
+
+import javax.inject.Inject
 import com.trading.core.util.Logger
 import com.trading.core.util.tag
 import com.xm.app.deeplink.emailverification.data.entity.EmailVerificationErrorStatus
@@ -8,7 +10,7 @@ import com.xm.data.withLanguage
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-internal class DeepLinkEmailVerificationRepositoryImpl(
+internal class DeepLinkEmailVerificationRepositoryImpl @Inject constructor(
     private val deepLinkEmailVerificationApi: DeepLinkEmailVerificationApi,
     private val logger: Logger
 ) : DeepLinkEmailVerificationRepository {
@@ -39,7 +41,7 @@ internal class DeepLinkEmailVerificationRepositoryImpl(
                     EmailVerificationResponse.Error(title, status)
                 }
             }
-            .doOnError { logger.d(tag, it) }
+            .doOnError { logger.debug(tag(), it) }
             .onErrorReturn {
                 EmailVerificationResponse.Error(errorTitle = it.message?:"Unknown error", errorStatus = EmailVerificationErrorStatus.UNKNOWN)
             }

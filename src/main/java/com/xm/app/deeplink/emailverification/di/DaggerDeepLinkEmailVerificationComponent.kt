@@ -48,7 +48,7 @@ class DaggerDeepLinkEmailVerificationComponent {
     var applicationDependencies: ApplicationDependencies? = null
   }
 
-  class DeepLinkEmailVerificationComponentImpl(
+  internal class DeepLinkEmailVerificationComponentImpl(
     @JvmField val coreDependencies: CoreDependencies,
     @JvmField val dataDependencies: DataDependencies,
     @JvmField val applicationDependencies: ApplicationDependencies
@@ -59,20 +59,20 @@ class DaggerDeepLinkEmailVerificationComponent {
      * and extraProvider3 is id 1.
      */
     @JvmField
-    val extraProvider1: Provider<Any> = DoubleCheck.c(SwitchingProvider<Any>(this, 3))
+    val extraProvider1: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 3))
 
     @JvmField
-    val extraProvider2: Provider<Any> = DoubleCheck.c(SwitchingProvider<Any>(this, 2))
+    val extraProvider2: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 2))
 
     /**
      * Wraps id 1, the use case that the ViewModel (id 0) reads.
      */
     @JvmField
-    val extraProvider3: Provider<Any> = DoubleCheck.c(SwitchingProvider<Any>(this, 1))
+    val extraProvider3: Provider<Any> = DoubleCheck.provider(SwitchingProvider<Any>(this, 1))
 
     @JvmField
     val deepLinkEmailVerificationViewModel: Provider<ViewModel> =
-      DoubleCheck.c(SwitchingProvider<ViewModel>(this, 0))
+      DoubleCheck.provider(SwitchingProvider<ViewModel>(this, 0))
 
     override fun inject(fragment: DeepLinkEmailVerificationFragment) {
       // The factory map holds only DeepLinkEmailVerificationViewModel, so this fragment's factory
@@ -89,7 +89,7 @@ class DaggerDeepLinkEmailVerificationComponent {
      * One provider class serves every binding, switching on id. Requesting id 0 pulls in 1, which
      * pulls in 2, which pulls in 3.
      */
-    class SwitchingProvider<T>(
+    internal class SwitchingProvider<T>(
       @JvmField val component: DeepLinkEmailVerificationComponentImpl,
       @JvmField val id: Int
     ) : Provider<T> {
@@ -103,7 +103,7 @@ class DaggerDeepLinkEmailVerificationComponent {
             // The cast is needed because the intermediate providers are typed Provider<Any>.
             val useCase = component.extraProvider3.get() as DeepLinkEmailVerificationUseCase
             val schedulerProvider: SchedulerProvider = component.coreDependencies.getSchedulerProvider()
-            Preconditions.c(schedulerProvider)
+            Preconditions.checkNotNullFromComponent(schedulerProvider)
             DeepLinkEmailVerificationViewModel(useCase, schedulerProvider) as T
           }
 
@@ -113,15 +113,15 @@ class DaggerDeepLinkEmailVerificationComponent {
             val repository = component.extraProvider2.get() as DeepLinkEmailVerificationRepository
             val dependencies = component.applicationDependencies
             val userManager: UserManager = dependencies.getUserManager()
-            Preconditions.c(userManager)
+            Preconditions.checkNotNullFromComponent(userManager)
             val userSharedPreferences: UserSharedPreferences = dependencies.getUserSharedPreferences()
-            Preconditions.c(userSharedPreferences)
+            Preconditions.checkNotNullFromComponent(userSharedPreferences)
             val xmWebTrader: XmWebTrader = dependencies.getXmWebTrader()
-            Preconditions.c(xmWebTrader)
+            Preconditions.checkNotNullFromComponent(xmWebTrader)
             val logger: Logger = dependencies.getLogger()
-            Preconditions.c(logger)
+            Preconditions.checkNotNullFromComponent(logger)
             val configManager: ConfigManager = dependencies.getConfigManager()
-            Preconditions.c(configManager)
+            Preconditions.checkNotNullFromComponent(configManager)
             DeepLinkEmailVerificationUseCaseImpl(
               repository, userManager, userSharedPreferences, xmWebTrader, logger, configManager
             ) as T
@@ -131,22 +131,22 @@ class DaggerDeepLinkEmailVerificationComponent {
           2 -> { // com.xm.app.deeplink.emailverification.data.DeepLinkEmailVerificationRepositoryImpl
             val api = component.extraProvider1.get() as DeepLinkEmailVerificationApi
             val logger: Logger = component.applicationDependencies.getLogger()
-            Preconditions.c(logger)
+            Preconditions.checkNotNullFromComponent(logger)
             DeepLinkEmailVerificationRepositoryImpl(api, logger) as T
           }
 
           // Builds the Retrofit service interface for email verification.
           3 -> { // com.xm.app.deeplink.emailverification.data.DeepLinkEmailVerificationApi
             val retrofitBuilder: Retrofit.Builder = component.dataDependencies.getRetrofitBuilder2()
-            Preconditions.c(retrofitBuilder)
+            Preconditions.checkNotNullFromComponent(retrofitBuilder)
             val okHttpClientBuilder: OkHttpClient.Builder = component.dataDependencies.getOkHttpClientBuilder()
-            Preconditions.c(okHttpClientBuilder)
+            Preconditions.checkNotNullFromComponent(okHttpClientBuilder)
             // The client set here replaces any client already on the Retrofit builder.
             val api = retrofitBuilder
               .client(okHttpClientBuilder.build())
               .build()
               .create(DeepLinkEmailVerificationApi::class.java)
-            Preconditions.d(api)
+            Preconditions.checkNotNullFromProvides(api)
             api as T
           }
 

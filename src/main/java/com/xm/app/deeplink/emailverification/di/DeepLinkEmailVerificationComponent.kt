@@ -22,6 +22,6 @@ import dagger.Component
         DeepLinkEmailVerificationModule::class
     ]
 )
-interface DeepLinkEmailVerificationComponent : CachedComponent {
+internal interface DeepLinkEmailVerificationComponent : CachedComponent {
     fun inject(fragment: DeepLinkEmailVerificationFragment)
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Turns an email confirmation deep link into a verification state.
  */
-interface DeepLinkEmailVerificationUseCase {
+internal interface DeepLinkEmailVerificationUseCase {
     fun verifyEmail(emailConfirmation: DeepLink.EmailConfirmation): Single<EmailVerificationState>
     /**
      * Logs out only if a user is currently logged in.

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
-class DeepLinkEmailVerificationUseCaseImpl @Inject constructor(
+internal class DeepLinkEmailVerificationUseCaseImpl @Inject constructor(
     repository: DeepLinkEmailVerificationRepositoryImpl,
     private val userManager: UserManager,
     private val userSharedPreferences: UserSharedPreferences,

@@ -5,19 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import com.xm.webapp.R
 import com.xm.webapp.activities.LoginScreen
 import com.xm.webapp.activities.XmActivity
 import com.xm.webapp.databinding.FragmentEmailDeepLinkVerificationBinding
 import com.xm.webapp.managers.DeepLink
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 
 @AndroidEntryPoint
 internal class DeepLinkEmailVerificationFragment :
-    BaseLceFragment<FragmentEmailDeepLinkVerificationBinding, Nothing>(),
+    Hilt_DeepLinkEmailVerificationFragment<FragmentEmailDeepLinkVerificationBinding>(),
     DeepLinkEmailVerificationContract.View,
     DeepLinkEmailVerificationPresenter {
 
@@ -25,7 +24,6 @@ internal class DeepLinkEmailVerificationFragment :
     override fun initData() = Unit
 
     private val viewModel by viewModels<DeepLinkEmailVerificationViewModel>()
-    private val disposables = CompositeDisposable()
 
     internal lateinit var emailConfirmation: DeepLink.EmailConfirmation
 
@@ -58,7 +56,7 @@ internal class DeepLinkEmailVerificationFragment :
         // email confirmation.
         emailConfirmation = requireNotNull(arguments?.getParcelable("arg_email_confirmation_arg_key"))
         // Tied to the view lifecycle, so states stop arriving once the view is destroyed.
-        LiveDataReactiveStreams.fromPublisher(viewModel.viewStates).observe(viewLifecycleOwner) {
+        viewModel.viewStates.toLiveData().observe(viewLifecycleOwner) {
             updateUI(it)
         }
         viewModel.effects.subscribe {
@@ -66,17 +64,17 @@ internal class DeepLinkEmailVerificationFragment :
                 is DeepLinkEmailVerificationContract.Effect.OpenRegisterScreen -> {
                     // Throws ClassCastException unless the host activity is an XmActivity.
                     activityRouter.showRegistrationContinue(
-                        navigationActivity,
-                        navigationActivity,
+                        navActivity,
+                        navActivity,
                         registrationManager,
                         it.registrationType,
-                        (navigationActivity as XmActivity).disposables,
+                        (navActivity as XmActivity).disposables,
                         true
                     )
                 }
                 is DeepLinkEmailVerificationContract.Effect.OpenMT5LoginScreen -> {
-                    val navigationActivity = navigationActivity
-                    activityRouter.openLoginWithBundle(navigationActivity, Bundle().apply {
+                    val navActivity = navActivity
+                    activityRouter.openLoginWithBundle(navActivity, Bundle().apply {
                         putString(LoginScreen.ARG_USERNAME, it.userId)
                     })
                 }

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 @HiltViewModel
-class DeepLinkEmailVerificationViewModel @Inject constructor(
+internal class DeepLinkEmailVerificationViewModel @Inject constructor(
     useCase: DeepLinkEmailVerificationUseCaseImpl,
     schedulerProvider: SchedulerProvider,
 ) : BaseViewModel<

@@ -2,6 +2,7 @@ package com.xm.app.deeplink.emailverification.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +14,6 @@ import com.xm.webapp.fragment.NavigationFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_DeepLinkEmailVerificationFragment<B extends ViewDataBinding>
     extends NavigationFragment<B> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean useFixedContext;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_DeepLinkEmailVerificationFragment<B extends ViewDataB
     // Built only once per instance. useFixedContext comes from that same first context and is
     // never recomputed.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       useFixedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -84,7 +84,7 @@ public abstract class Hilt_DeepLinkEmailVerificationFragment<B extends ViewDataB
   }
 
   @Override
-  public final void onAttach(Context context) {
+  public void onAttach(Context context) {
     // super runs first so that super.getContext() is non-null when the wrapper is built.
     // super.onAttach(context) may itself call onAttach(Activity), which is why the injected guard
     // is needed.
@@ -101,16 +101,16 @@ public abstract class Hilt_DeepLinkEmailVerificationFragment<B extends ViewDataB
     // Inflate views through a clone whose context is wrapped for this fragment.
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater in a new wrapper and does not reuse contextWrapper.
-    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   @SuppressWarnings("deprecation")
   @Override
-  public final void onAttach(Activity activity) {
+  public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Holds only when no wrapper exists yet or the existing wrapper belongs to this activity. A
     // retained fragment reattached to a new activity fails it.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -120,5 +120,17 @@ public abstract class Hilt_DeepLinkEmailVerificationFragment<B extends ViewDataB
       injected = true;
       ((DeepLinkEmailVerificationFragment_GeneratedInjector) generatedComponent()).inject(((DeepLinkEmailVerificationFragment) this));
     }
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
   }
 }

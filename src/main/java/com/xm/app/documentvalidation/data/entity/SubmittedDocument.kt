@@ -2,13 +2,13 @@ package com.xm.app.documentvalidation.data.entity
 
 import androidx.annotation.Keep
 
-import fk.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SubmittedDocument(
-    @b_2("fileExtension") val extension: String,
-    @b_2("type") val type: Type,
-    @b_2("status") val status: Status,
-    @b_2("timestamp") val timestamp: Long
+    @SerializedName("fileExtension") val extension: String,
+    @SerializedName("type") val type: Type,
+    @SerializedName("status") val status: Status,
+    @SerializedName("timestamp") val timestamp: Long
 ) {
 
     enum class Type {

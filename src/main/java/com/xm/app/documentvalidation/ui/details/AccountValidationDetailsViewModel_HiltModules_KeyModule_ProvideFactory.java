@@ -5,19 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * The HiltViewModelMap qualifier puts this Boolean into the Hilt view model key map. TRUE marks
- * AccountValidationDetailsViewModel as present there.
- */
 @ScopeMetadata
-@QualifierMetadata("dagger.hilt.android.internal.viewmodel.HiltViewModelMap")
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class AccountValidationDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static AccountValidationDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AccountValidationDetailsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final AccountValidationDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AccountValidationDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

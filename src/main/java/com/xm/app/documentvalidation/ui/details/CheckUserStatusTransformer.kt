@@ -17,6 +17,6 @@ class CheckUserStatusTransformer(
     private val viewModel: AccountValidationDetailsViewModel,
 ) : ObservableTransformer<MVVM.Event, StateTransition> {
     override fun apply(upstream: Observable<MVVM.Event>): ObservableSource<StateTransition> {
-        return upstream.D(CheckUserStatusFunction(eventProcessor, viewModel))
+        return upstream.flatMap(CheckUserStatusFunction(eventProcessor, viewModel))
     }
 }

@@ -20,6 +20,6 @@ class InitEventFilter() : ObservableTransformer<MVVM.Event, MVVM.Event> {
 
     override fun apply(upstream: Observable<MVVM.Event>): ObservableSource<MVVM.Event> {
         val filter = event;
-        return if (filter != null) upstream.A(filter) else upstream
+        return if (filter != null) upstream.startWithItem(filter) else upstream
     }
 }

@@ -17,6 +17,6 @@ class ModelStateTransformer(
     private val viewModel: AccountValidationDetailsViewModel,
 ) : ObservableTransformer<MVVM.Event, StateTransition> {
     override fun apply(upstream: Observable<MVVM.Event>): ObservableSource<StateTransition> {
-        return upstream.D(ModelStateFunction(eventProcessor, viewModel))
+        return upstream.flatMap(ModelStateFunction(eventProcessor, viewModel))
     }
 }

@@ -16,6 +16,6 @@ class OpenRequiredInformationTransformer(
     private val eventProcessor: BaseViewModel.EventProcessor
 ) : ObservableTransformer<MVVM.Event, StateTransition> {
     override fun apply(upstream: Observable<MVVM.Event>): ObservableSource<StateTransition> {
-        return upstream.D(OpenRequiredInformationFunction(eventProcessor))
+        return upstream.flatMap(OpenRequiredInformationFunction(eventProcessor))
     }
 }

@@ -16,6 +16,6 @@ class OpenUploadDocumentsTransformer(
     private val eventProcessor: BaseViewModel.EventProcessor
 ) : ObservableTransformer<MVVM.Event, StateTransition> {
     override fun apply(upstream: Observable<MVVM.Event>): ObservableSource<StateTransition> {
-        return upstream.D(OpenUploadDocumentsFunction(eventProcessor))
+        return upstream.flatMap(OpenUploadDocumentsFunction(eventProcessor))
     }
 }

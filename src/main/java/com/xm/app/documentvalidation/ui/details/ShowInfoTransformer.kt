@@ -16,6 +16,6 @@ class ShowInfoTransformer(
     private val eventProcessor: BaseViewModel.EventProcessor
 ) : ObservableTransformer<MVVM.Event, StateTransition> {
     override fun apply(upstream: Observable<MVVM.Event>): ObservableSource<StateTransition> {
-        return upstream.D(ShowInfoFunction(eventProcessor))
+        return upstream.flatMap(ShowInfoFunction(eventProcessor))
     }
 }

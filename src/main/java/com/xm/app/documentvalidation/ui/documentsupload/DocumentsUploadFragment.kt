@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import com.jakewharton.rxbinding4.widget.checkedChanges
 import com.trading.core.ui.databinding.BindableText
 import com.trading.core.ui.extension.throttledClicks
@@ -34,7 +34,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DocumentsUploadFragment :
-    BaseViewBindingFragment<FragmentDocumentsUploadBinding>(), DocumentsUploadContract.View,
+    Hilt_DocumentsUploadFragment<FragmentDocumentsUploadBinding>(), DocumentsUploadContract.View,
     DocumentOnBackPressedCallback {
 
     @Inject
@@ -84,12 +84,12 @@ class DocumentsUploadFragment :
 
         // Bound to viewLifecycleOwner, so this subscription stops with the view and is not added
         // to disposables.
-        LiveDataReactiveStreams.fromPublisher(viewModel.viewStates())
+        viewModel.viewStates.toLiveData()
             .observe(viewLifecycleOwner) { viewState -> viewBindingModel.bind(viewState) }
 
         // Effects live in disposables and so are dropped in onDestroyView; an effect emitted while
         // there is no view is not handled here.
-        viewModel.effects()
+        viewModel.effects
             .subscribe { effect: DocumentsUploadContract.Effect ->
                 when (effect) {
                     is DocumentsUploadContract.Effect.EnableExitMessage -> backPressDispatcher.callback.isEnabled = effect.enabled

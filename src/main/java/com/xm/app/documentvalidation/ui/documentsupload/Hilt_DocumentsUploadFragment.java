@@ -2,6 +2,7 @@ package com.xm.app.documentvalidation.ui.documentsupload;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,15 +14,14 @@ import com.trading.core.ui.databinding.DataBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class that wraps the fragment context and injects the fragment when it is attached.
  */
-abstract class Hilt_DocumentsUploadFragment<B extends ViewDataBinding> extends DataBindingFragment<B> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_DocumentsUploadFragment<B extends ViewDataBinding> extends DataBindingFragment<B> implements GeneratedComponentManagerHolder {
+  public ContextWrapper contextWrapper;
 
   public boolean componentInjected = false;
 
@@ -49,7 +49,7 @@ abstract class Hilt_DocumentsUploadFragment<B extends ViewDataBinding> extends D
     // The wrapper is created once and never cleared here. The flag is read together with it, from
     // the context present at that time.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -93,16 +93,16 @@ abstract class Hilt_DocumentsUploadFragment<B extends ViewDataBinding> extends D
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater in a new fragment-bound context for inflated views.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
-  public final void onAttach(Activity activity) {
+  public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // The condition is false only when an existing wrapper's activity differs from the activity
     // being attached.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!componentInjected) {
@@ -112,4 +112,16 @@ abstract class Hilt_DocumentsUploadFragment<B extends ViewDataBinding> extends D
   }
 
   public final Object componentManagerLock = new Object();
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
 }

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DocumentsUploadAndHistoryFragment :
-    BindingFragment<FragmentDocumentsUploadAndHistoryBinding>(),
+    Hilt_DocumentsUploadAndHistoryFragment<FragmentDocumentsUploadAndHistoryBinding>(),
     NavigableFragment {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,8 +33,7 @@ class DocumentsUploadAndHistoryFragment :
         setHasOptionsMenu(true)
     }
 
-    override val title: String
-        get() = getString(R.string.documents_upload_and_history)
+    override fun getTitle(): String = getString(R.string.documents_upload_and_history)
 
     override fun asFragment(): Fragment = this
 

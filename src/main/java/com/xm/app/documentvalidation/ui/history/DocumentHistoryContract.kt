@@ -8,24 +8,24 @@ import com.xm.webapp.R
  * Contract for the document history screen.
  */
 interface DocumentHistoryContract {
-    interface View : MVVM.View
+    interface View : MVVM.View<ViewModel, BindingModel, Nothing>
 
     interface BindingModel : MVVM.BindingModel<State>
 
-    interface ViewModel : MVVM.ViewModel
+    interface ViewModel : MVVM.ViewModel<Event, State, Nothing>
 
     /**
      * Inputs that move the screen between States; only NonEmptyDocuments carries data.
      */
     sealed class StateTransition : MVVM.StateTransition {
-        data class NonEmptyDocuments(val documents: ArrayList<WebDocumentUragent>) : StateTransition()
+        data class NonEmptyDocuments(val documents: ArrayList<DocumentHistoryView.BindingModel>) : StateTransition()
         object EmptyDocuments : StateTransition()
         object LoadDocuments : StateTransition()
         class LoadingFailed : StateTransition()
     }
 
     sealed class State : MVVM.State {
-        data class Documents(val documents: List<WebDocumentUragent>) : State()
+        data class Documents(val documents: List<DocumentHistoryView.BindingModel>) : State()
         object Loading : State()
         object NoDocuments : State()
         /**

@@ -22,7 +22,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class DocumentHistoryFragment(
-) : Fragment(), DocumentHistoryContract.View {
+) : Hilt_DocumentHistoryFragment(), DocumentHistoryContract.View {
     private val bindingModel = BindingModel()
 
     private val viewModel: DocumentHistoryViewModel by viewModels()
@@ -76,14 +76,14 @@ class DocumentHistoryFragment(
     }
 
     class BindingModel : DocumentHistoryContract.BindingModel {
-        val items = ObservableArrayList<WebDocumentUragent>()
+        val items = ObservableArrayList<DocumentHistoryView.BindingModel>()
         val itemCount = ObservableInt()
         val adapterField = ObservableField<DataBindingListAdapter?>()
-        val selectedItem = ObservableField<WebDocumentUragent>()
+        val selectedItem = ObservableField<DocumentHistoryView.BindingModel>()
         val title = ObservableField<String>()
         override val stateLiveData = MutableLiveData<DocumentHistoryContract.State>()
 
-        fun setDocuments(documents: List<WebDocumentUragent>) {
+        fun setDocuments(documents: List<DocumentHistoryView.BindingModel>) {
             // itemCount is a 0/1 empty flag, not the size. For example, five documents give 1 and
             // none give 0.
             if (documents.isEmpty()) {

@@ -9,7 +9,7 @@ import dagger.hilt.codegen.OriginatingElement;
  * Installed in the fragment component, so bindings from DocumentHistoryModule are resolved per
  * fragment.
  */
-@Module
+@Module(includes = DocumentHistoryModule.class)
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(
     topLevelClass = DocumentHistoryModule.class

@@ -1,5 +1,6 @@
 package com.xm.app.documentvalidation.ui.progresscell
 
+import com.xm.webapp.R
 import com.tinder.StateMachine
 import com.trading.core.provider.SchedulerProvider
 import com.trading.core.ui.databinding.BindableText

@@ -12,5 +12,5 @@ internal class StartWithInitTransformer : ObservableTransformer<MVVM.Event, MVVM
      */
     private val event: MVVM.Event? = ValidationStatusBannerContract.Event.Init
     override fun apply(upstream: Observable<MVVM.Event>): ObservableSource<MVVM.Event> =
-            if (event != null) upstream.A(event) else upstream
+            if (event != null) upstream.startWithItem(event) else upstream
 }

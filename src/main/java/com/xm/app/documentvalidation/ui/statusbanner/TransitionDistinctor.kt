@@ -20,6 +20,6 @@ internal class TransitionDistinctor(
     override fun apply(upstream: Flowable<UserType>): Publisher<UserType> = Flowable.merge(
             upstream.skip(1),
             upstream.take(1)
-                    .u(NotCurrentStatePredicate(viewModel))
+                    .filter(NotCurrentStatePredicate(viewModel))
     )
 }

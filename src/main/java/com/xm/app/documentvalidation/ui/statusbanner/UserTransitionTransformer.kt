@@ -19,5 +19,5 @@ internal class UserTransitionTransformer(
 ) : ObservableTransformer<MVVM.Event, MVVM.StateTransition> {
 
     override fun apply(upstream: Observable<MVVM.Event>): ObservableSource<MVVM.StateTransition> =
-            upstream.D(UserTransitionFunction(processor, viewModel, userManager))
+            upstream.flatMap(UserTransitionFunction(processor, viewModel, userManager))
 }

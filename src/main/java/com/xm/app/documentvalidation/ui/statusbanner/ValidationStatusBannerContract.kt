@@ -7,9 +7,9 @@ import com.trading.core.ui.mvvm.MVVM
  */
 internal class ValidationStatusBannerContract {
 
-    interface View : MVVM.View
+    interface View : MVVM.View<ViewModel, BindingModel, Nothing>
 
-    interface ViewModel : MVVM.ViewModel
+    interface ViewModel : MVVM.ViewModel<Event, State, Nothing>
 
     interface BindingModel : MVVM.BindingModel<State>
 

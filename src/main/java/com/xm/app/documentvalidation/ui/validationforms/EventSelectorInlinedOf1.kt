@@ -9,7 +9,7 @@ class EventSelectorInlinedOf1 : ObservableTransformer<Any, Any> {
     override fun apply(eventStream: Observable<Any>): ObservableSource<Any> {
         // Init is the only event EventSelectorInlinedOf2Apply accepts; it casts every event to it.
         return if (initialEvent != null) {
-            eventStream.A(initialEvent!!)
+            eventStream.startWithItem(initialEvent!!)
         } else {
             eventStream
         }

@@ -14,7 +14,7 @@ class EventSelectorInlinedOf2(
     override fun apply(eventStream: Observable<Any>): ObservableSource<Any> {
         // EventSelectorInlinedOf2Apply gets the same processor, ViewModel and manager; any event
         // reaching it that is not Init throws.
-        return eventStream.D(
+        return eventStream.flatMap(
             EventSelectorInlinedOf2Apply(
                 eventProcessor,
                 viewModel,

@@ -4,7 +4,7 @@ import com.trading.core.ui.mvvm.BaseViewModel
 import com.trading.core.ui.mvvm.MVVM
 import com.xm.app.documentvalidation.domain.DocumentValidationManager
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.kotlin.a
+import io.reactivex.rxjava3.core.Observable
 
 class EventSelectorInlinedOf2Apply(
     private val eventProcessor: BaseViewModel.EventProcessor,
@@ -18,7 +18,7 @@ class EventSelectorInlinedOf2Apply(
         (event as MVVM.Event) as ValidationFormsContract.Event.Init
         // Int.MAX_VALUE removes flatMap's concurrency cap, so no inner transition source waits for
         // another.
-        val transitions = a(documentValidationManager.events, documentValidationManager.uploadEvents)
+        val transitions = Observable.merge(documentValidationManager.events, documentValidationManager.uploadEvents)
             .flatMap(GetTransition, Int.MAX_VALUE)
         return eventProcessor.of(transitions).source
     }

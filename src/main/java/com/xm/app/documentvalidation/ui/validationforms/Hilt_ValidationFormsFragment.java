@@ -2,6 +2,7 @@ package com.xm.app.documentvalidation.ui.validationforms;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +14,6 @@ import com.trading.core.ui.databinding.DataBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,9 +22,9 @@ import dagger.hilt.internal.Preconditions;
  * and any other subclass fails with ClassCastException on attach. getContext and both onAttach
  * overloads are final, so subclasses cannot bypass this setup.
  */
-abstract class Hilt_ValidationFormsFragment<B extends ViewDataBinding> extends DataBindingFragment<B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ValidationFormsFragment<B extends ViewDataBinding> extends DataBindingFragment<B> implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the double-checked lock in I1 never hands another thread a half-built manager.
+   * Volatile so the double-checked lock in componentManager() never hands another thread a half-built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -41,7 +41,7 @@ abstract class Hilt_ValidationFormsFragment<B extends ViewDataBinding> extends D
   }
 
   @Override
-  public final Object I1() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -49,19 +49,19 @@ abstract class Hilt_ValidationFormsFragment<B extends ViewDataBinding> extends D
         }
       }
     }
-    return componentManager.I1();
+    return componentManager.generatedComponent();
   }
 
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
 
   public boolean contextFixApplied;
 
   public final void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Captured once, together with the wrapper. getContext uses it to decide whether a missing
       // base context yields null.
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,11 +78,11 @@ abstract class Hilt_ValidationFormsFragment<B extends ViewDataBinding> extends D
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final void onAttach(Context context) {
+  public void onAttach(Context context) {
     // super runs first because the wrapper is built from super.getContext(), which is still null
     // before this call.
     super.onAttach(context);
@@ -91,7 +91,7 @@ abstract class Hilt_ValidationFormsFragment<B extends ViewDataBinding> extends D
       // Set before inject, so a second call through either onAttach overload does not inject
       // again, and a throwing inject is never retried.
       injected = true;
-      ((ValidationFormsFragment_GeneratedInjector) I1()).inject((ValidationFormsFragment)this);
+      ((ValidationFormsFragment_GeneratedInjector) generatedComponent()).inject((ValidationFormsFragment)this);
     }
   }
 
@@ -100,23 +100,35 @@ abstract class Hilt_ValidationFormsFragment<B extends ViewDataBinding> extends D
     LayoutInflater li = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper is made on each call. Inflated views get a context bound to this fragment,
     // separate from the cached fragmentContextWrapper.
-    return li.cloneInContext(new ViewComponentManager.FragmentContextWrapper(li, this));
+    return li.cloneInContext(FragmentComponentManager.createContextWrapper(li, this));
   }
 
   @Override
   @SuppressWarnings("deprecation")
-  public final void onAttach(Activity activity) {
+  public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
+    ContextWrapper wrapper = fragmentContextWrapper;
     // This condition holds on the first attach, when no wrapper exists yet. Otherwise it holds
     // only when the kept wrapper's base is this same activity, since the wrapper is never rebuilt
     // on reattach.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((ValidationFormsFragment_GeneratedInjector) I1()).inject((ValidationFormsFragment)this);
+      ((ValidationFormsFragment_GeneratedInjector) generatedComponent()).inject((ValidationFormsFragment)this);
     }
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
   }
 }

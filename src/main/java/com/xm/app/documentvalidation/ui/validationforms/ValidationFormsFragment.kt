@@ -8,13 +8,14 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.Observer
 import com.jakewharton.rxbinding4.material.selections
 import com.jakewharton.rxbinding4.viewpager.pageSelections
 import com.trading.core.ui.databinding.BindableText
 import com.xm.analytics.AnalyticsManager
 import com.xm.app.documentvalidation.DocumentValidationAnalytics
+import com.xm.app.documentvalidation.ui.ViewPagerAdapter
 import com.xm.app.documentvalidation.ui.validationforms.ValidationForms.Page
 import com.xm.webapp.R
 import com.xm.webapp.activities.NavigationActivity
@@ -125,13 +126,15 @@ class ValidationFormsFragment :
         // The binding model lives as long as the fragment, so it outlives each view and is
         // reattached to every new binding.
         binding.viewBindingModel = viewBindingModel
+        // One FormsFragment per page, children of this fragment, in Page.pages order.
+        binding.viewPager.adapter = ViewPagerAdapter(childFragmentManager, requireContext(), Page.pages)
 
         val viewModel = viewModelLazy.value
         val activityEventHandler = ActivityEventHandler(this)
 
         // Observing with viewLifecycleOwner ends this stream with the view, so it is not added to
         // disposables.
-        LiveDataReactiveStreams.fromPublisher(viewModel.viewStates)
+        viewModel.viewStates.toLiveData()
             .observe(
                 viewLifecycleOwner,
                 Observer { viewState ->

@@ -6,21 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
 public final class ValidationFormsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  // Always returns the same Boolean.TRUE. No input or state changes the result.
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static ValidationFormsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ValidationFormsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final ValidationFormsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ValidationFormsViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -140,7 +140,7 @@ fun PromoWidget(promo: Promo, actions: LandingPageActions, modifier: Modifier = 
                 .fillMaxWidth()
                 .fillMaxHeight()
                 .clip(RoundedCornerShape(12.dp)),
-            contentScale = ContentScale.f,
+            contentScale = ContentScale.Crop,
         )
 
         ConstraintLayout(
@@ -176,7 +176,7 @@ fun PromoWidget(promo: Promo, actions: LandingPageActions, modifier: Modifier = 
                 color = XmAppTheme.currentColors.primaryContent,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 4,
-                style = XmAppTheme.currentTypography.title.copy(fontWeight = FontWeight.w),
+                style = XmAppTheme.currentTypography.title.copy(fontWeight = FontWeight.Bold),
             )
 
             val description = promo.description

@@ -58,8 +58,7 @@ class ResearchJavascriptController(
             // treated as BUY, so a bad value still opens an order screen.
             val modifiedOrderType = ResearchOrderType.values()
                 .find { it.value == orderType } ?: run {
-                Logger.t(
-                    BugTrackerLogger,
+                BugTrackerLogger.log(
                     Logger.Level.ERROR,
                     tag = "ResearchOrderType",
                     message = "Invalid order type value: $orderType",

@@ -2,6 +2,7 @@ package com.xm.app.tradingcentral.ui.prompt;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_TradingCentralDisclaimerBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock;
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean contextWrapperFixed;
    public boolean injected;
 
@@ -66,20 +66,20 @@ public abstract class Hilt_TradingCentralDisclaimerBottomSheet extends BottomShe
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The inflater is cloned with a wrapper so that inflated views can reach this fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initializeContext() {
       // The wrapper is built once per instance and reused on later attaches. That is why
       // onAttach(Activity) checks for a different activity.
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextWrapperFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public final void onAttach(Context context) {
+   public void onAttach(Context context) {
       super.onAttach(context);
       this.initializeContext();
       // Both onAttach overloads inject. The flag limits injection to one call, whichever overload
@@ -91,9 +91,9 @@ public abstract class Hilt_TradingCentralDisclaimerBottomSheet extends BottomShe
 
    }
 
-   public final void onAttach(Activity activity) {
+   public void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // sameActivity is true on a first attach, when there is no wrapper yet, or when the
       // wrapper's activity matches this one.
@@ -103,7 +103,7 @@ public abstract class Hilt_TradingCentralDisclaimerBottomSheet extends BottomShe
          sameActivity = true;
       }
 
-      Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeContext();
       if (!this.injected) {
          this.injected = true;
@@ -111,4 +111,16 @@ public abstract class Hilt_TradingCentralDisclaimerBottomSheet extends BottomShe
       }
 
    }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
 }

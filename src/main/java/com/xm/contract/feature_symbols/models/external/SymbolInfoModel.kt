@@ -86,20 +86,20 @@ open class SymbolInfoModel() : Symbol(0) {
         // A null list is logged and treated as empty, so the market reports as outside trading
         // hours.
         if (tradingHours == null) {
-            Timber.Forest.q("SymbolInfoModel")
-            Timber.Forest.n("isMarketOpen tradingHours List is Null")
+            Timber.tag("SymbolInfoModel")
+            Timber.w("isMarketOpen tradingHours List is Null")
             tradingHours = ArrayList<SymbolTradingHours?>()
         }
         for (tradingTimeList in tradingHours) {
             if (tradingTimeList != null) {
-                val dateTime = ZonedDateTime.T(
-                    Instant.v(calendar.getTimeInMillis()),
-                    ZoneId.v(calendar.getTimeZone().getID())
+                val dateTime = ZonedDateTime.ofInstant(
+                    Instant.ofEpochMilli(calendar.getTimeInMillis()),
+                    ZoneId.of(calendar.getTimeZone().getID())
                 )
                 val start = tradingTimeList.getTimeFrom().adjustToTradingTime(dateTime, true)
                 // The end is anchored to the computed start rather than to the current time.
                 val end = tradingTimeList.getTimeTo().adjustToTradingTime(start, false)
-                if ((dateTime.B(start) || dateTime.x(start)) && (dateTime.B(end) || dateTime.y(
+                if ((dateTime.isEqual(start) || dateTime.isAfter(start)) && (dateTime.isEqual(end) || dateTime.isBefore(
                         end
                     ))
                 ) {

@@ -137,7 +137,7 @@ public class SymbolModel {
                 params.put("bid", String.valueOf(bidAsk.bid));
                 params.put("ask", String.valueOf(bidAsk.ask));
                 params.put("symbol", mSymbolName);
-                Timber.a.k("SymbolPriceZero", Log.ERROR, new Object[]{"OnQuote - invalid bid/ask values", params});
+                Timber.log(Log.ERROR, "SymbolPriceZero", new Object[]{"OnQuote - invalid bid/ask values", params});
             } else if (bidAsk.bid > 0.0d) {
                 // 2 when the price went up, 3 when it went down
                 if (this.mAsk != bidAsk.ask) {

@@ -101,7 +101,7 @@ public class Symbol
      * Returns the stored list itself, typed raw, and it may be null. Elements are
      * SymbolTradingHours, and a caller's changes affect this symbol.
      */
-    public final List getTradingHours()
+    public final List<SymbolTradingHours> getTradingHours()
     {
         return mTradingHours;
     }
@@ -314,7 +314,7 @@ public class Symbol
      * Returns the stored list, not a copy, and it may be null. Each element's isWithin needs
      * non-null start and end days.
      */
-    public final List getHolidaysList()
+    public final List<SymbolHolidays> getHolidaysList()
     {
         return mHolidaysList;
     }

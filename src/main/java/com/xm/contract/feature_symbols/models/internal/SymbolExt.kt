@@ -1,6 +1,7 @@
 package com.xm.contract.feature_symbols.models.internal
 
 import org.threeten.bp.DayOfWeek
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoField
@@ -45,26 +46,26 @@ fun SymbolTradingTime.adjustToTradingTime(initialTime: ZonedDateTime, next: Bool
     // Throws IllegalArgumentException when getDay() is outside 1..7.
     val dayOfWeek = getDay().day
     val timzoneDate = if (next)
-        initialTime.o(TemporalAdjusters.b(dayOfWeek)).a0(ChronoUnit.DAYS)
+        initialTime.with(TemporalAdjusters.nextOrSame(dayOfWeek)).truncatedTo(ChronoUnit.DAYS)
     else
-        initialTime.o(TemporalAdjusters.a(dayOfWeek)).a0(ChronoUnit.DAYS)
+        initialTime.with(TemporalAdjusters.previousOrSame(dayOfWeek)).truncatedTo(ChronoUnit.DAYS)
 
     // set hour
     val hour = getHour()
     // Only the hour is replaced here; the date from the day adjustment is kept.
-    val dateTime = timzoneDate.a
-    val hourTime = dateTime.b.O(hour)
-    val withHour = timzoneDate.Z(dateTime.Q(dateTime.a, hourTime))
+    val dateTime = timzoneDate.toLocalDateTime()
+    val hourTime = dateTime.toLocalTime().withHour(hour)
+    val withHour = timzoneDate.with(LocalDateTime.of(dateTime.toLocalDate(), hourTime))
 
     // set minute
     val minute = getMinute()
-    val hourDateTime = withHour.a
-    var minuteTime = hourDateTime.b
+    val hourDateTime = withHour.toLocalDateTime()
+    var minuteTime = hourDateTime.toLocalTime()
     // The minute is rebuilt only when it differs from the target, which leaves the hour set above
     // in place.
-    if (minuteTime.b.toInt() != minute) {
-        ChronoField.MINUTE_OF_HOUR.m(minute.toLong())
-        minuteTime = LocalTime.u(minuteTime.a.toInt(), minute, minuteTime.c.toInt(), minuteTime.d.toInt())
+    if (minuteTime.minute != minute) {
+        ChronoField.MINUTE_OF_HOUR.checkValidValue(minute.toLong())
+        minuteTime = LocalTime.of(minuteTime.hour, minute, minuteTime.second, minuteTime.nano)
     }
-    return withHour.Z(hourDateTime.Q(hourDateTime.a, minuteTime))
+    return withHour.with(LocalDateTime.of(hourDateTime.toLocalDate(), minuteTime))
 }

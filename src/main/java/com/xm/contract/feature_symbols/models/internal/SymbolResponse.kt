@@ -20,9 +20,9 @@ data class SymbolResponse(
             val mode = entry.value.getProfitCalculationMode()
             // Only these profit calculation modes are supported; others are logged
             if (mode != 0 && mode != 1 && mode != 3 && mode != 4 && mode != 5 && mode != 32) {
-                Timber.Forest.k(
-                    "ProfitCalculationMode not supported " + entry.value.mSymbolName + " " + entry.value.getProfitCalculationMode(),
+                Timber.log(
                     Log.ERROR,
+                    "ProfitCalculationMode not supported " + entry.value.mSymbolName + " " + entry.value.getProfitCalculationMode(),
                     mapOf<String?, String?>(
                         Pair<String?, String?>("SymbolName", entry.value.mSymbolName),
                         Pair<String?, String?>(

@@ -49,6 +49,18 @@ abstract class Hilt_ChangeEmailFragment<B extends ViewDataBinding> extends Fragm
     return componentManager.generatedComponent();
   }
 
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   public final void initializeComponentContext() {
     // Wrapper is built once; later attaches reuse it instead of rewrapping.
     if (contextWrapper == null) {
@@ -96,7 +108,7 @@ abstract class Hilt_ChangeEmailFragment<B extends ViewDataBinding> extends Fragm
     super.onAttach(activity);
     // A retained fragment reattached to another activity would keep a stale wrapper, so this fails
     // fast.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;

@@ -21,7 +21,7 @@ constructor(
     private val disposables = CompositeDisposable()
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 }

@@ -37,7 +37,7 @@ public abstract class Hilt_EmailResentFragment extends Fragment implements
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Read once, along with the wrapper. Later getContext calls rely on this value, even after
       // detach.
-      needToInjectComponent = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      needToInjectComponent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,6 +56,18 @@ public abstract class Hilt_EmailResentFragment extends Fragment implements
       }
     }
     return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
   }
 
   @Override
@@ -100,7 +112,7 @@ public abstract class Hilt_EmailResentFragment extends Fragment implements
     super.onAttach(activity);
     // The condition holds only on the first attach, or when reattaching to the wrapper's own
     // activity.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.navArgs
+import com.xm.feature.account_creation.R
 import com.xm.feature.account_creation.presentation.AccountCreationCoordinator
 import com.xm.feature.account_creation.presentation.MainButtonNavigation
 import com.xm.sharedui.components.ErrorScreen

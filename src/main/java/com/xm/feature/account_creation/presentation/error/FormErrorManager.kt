@@ -1,5 +1,7 @@
 package com.xm.feature.account_creation.presentation.error
 
+
+import javax.inject.Inject
 import com.trading.core.ui.databinding.BindableText
 import com.xm.feature.account_creation.R
 import com.xm.feature.account_creation.presentation.MainButtonNavigation
@@ -18,14 +20,14 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @Singleton
-class FormErrorManager(
+class FormErrorManager @Inject constructor(
     private val store: Store,
     private val managerAccountsService: ManageAccountsService,
     private val userManager: UserManager,

@@ -4,17 +4,28 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class NoAccountsViewModel_Factory implements Factory<NoAccountsViewModel> {
-  /**
-   * get never returns an instance, so any caller receives the exception.
-   */
+  private final Provider<com.xm.feature.account_creation.AccountCreationFormFetcher> formFetcherProvider;
+
+  public NoAccountsViewModel_Factory(Provider<com.xm.feature.account_creation.AccountCreationFormFetcher> formFetcherProvider) {
+    this.formFetcherProvider = formFetcherProvider;
+  }
+
   @Override
-  public final NoAccountsViewModel get() {
-    // Always fails with a NullPointerException.
-    throw null;
+  public NoAccountsViewModel get() {
+    return newInstance(formFetcherProvider.get());
+  }
+
+  public static NoAccountsViewModel_Factory create(Provider<com.xm.feature.account_creation.AccountCreationFormFetcher> formFetcherProvider) {
+    return new NoAccountsViewModel_Factory(formFetcherProvider);
+  }
+
+  public static NoAccountsViewModel newInstance(com.xm.feature.account_creation.AccountCreationFormFetcher formFetcher) {
+    return new NoAccountsViewModel(formFetcher);
   }
 }

@@ -53,6 +53,18 @@ abstract class Hilt_PartnerCodeErrorFragment extends Fragment implements Generat
     return componentManager.generatedComponent();
   }
 
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   public final void initializeComponentContext() {
     // Only the first call builds the wrapper. Later calls keep the existing one.
     if (contextWrapper == null) {
@@ -104,7 +116,7 @@ abstract class Hilt_PartnerCodeErrorFragment extends Fragment implements Generat
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The condition holds on first attach, when no wrapper exists, or on reattach to the same
     // activity.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The flag stops the two onAttach overloads from injecting twice when both are called.
     if (!injected) {

@@ -6,17 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class PartnerCodeErrorViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  /**
-   * Every call returns the same constant TRUE. No state is read or kept.
-   */
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static PartnerCodeErrorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PartnerCodeErrorViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final PartnerCodeErrorViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PartnerCodeErrorViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -65,7 +65,7 @@ class AdditionalProfileDetailsScreen : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.clear()
         super.onDestroy()
     }
 }

@@ -169,7 +169,7 @@ class SuccessActivity : Hilt_SuccessActivity(), BlockingLoader by ViewGroupBlock
 
     override fun onDestroy() {
         // Rx subscriptions are released before the superclass tears down the activity.
-        disposables.d()
+        disposables.clear()
         super.onDestroy()
     }
 

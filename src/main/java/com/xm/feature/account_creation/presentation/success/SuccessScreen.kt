@@ -16,6 +16,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 
+import com.xm.feature.account_creation.R
 import com.xm.sharedui.components.ButtonType
 import com.xm.sharedui.components.ContainerWithCloseButton
 import com.xm.sharedui.components.ContentWithImageTitleSubtitle

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson sets fields by reflection and skips Kotlin null checks, so a missing type or method can
  * arrive as null despite the non-null declaration.
  */
-internal data class TransactionItem(
+data class TransactionItem(
     @SerializedName("transactionId")
     val transactionId: Long,
     @SerializedName("amount")

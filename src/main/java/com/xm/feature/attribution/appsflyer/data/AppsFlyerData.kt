@@ -101,7 +101,7 @@ data class AppsFlyerData(
 
       // Formatted in UTC whatever the device time zone, so the printed date does not shift between
       // devices.
-      val now = ZonedDateTime.ofInstant(Instant.v(createdAt), ZoneId.of("UTC"))
+      val now = ZonedDateTime.ofInstant(Instant.ofEpochMilli(createdAt), ZoneId.of("UTC"))
 
       val dateString = now.formatDate(Locale.ENGLISH)
 

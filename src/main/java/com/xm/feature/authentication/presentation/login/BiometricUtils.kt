@@ -3,6 +3,7 @@ package com.xm.feature.authentication.presentation.login
 import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
+import com.xm.feature.authentication.R
 
 object BiometricUtils {
 

@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class LoginActivity : BaseAuthenticationActivity(), BlockingLoader, Loading {
+class LoginActivity : Hilt_LoginActivity(), BlockingLoader, Loading {
 
     companion object
 
@@ -159,15 +159,14 @@ class LoginActivity : BaseAuthenticationActivity(), BlockingLoader, Loading {
                 CompositionLocalProvider(
                     PreLoginRiskViewLocal provides preLoginRiskViewProvider
                 ) {
-                    // isDevSettingsEnabled compares two different literals, so it is always true.
-                    // showBackButton defaults to false when the extra is absent.
+                    // The back button (app bar) shows only when the extra asks for it; the Google
+                    // sign-in button only when the remote setting enables it.
                     LoginScreen(
-                        uiState = uiState.value,
+                        state = uiState.value,
                         actions = loginViewActions,
-                        isDevSettingsEnabled = !"production".equals("xmclone", ignoreCase = false),
-                        isReactNativeWebViewEnabled = false,
-                        showBackButton = intent.getBooleanExtra("LoginScreen.ARG_BACK_BUTTON", false),
-                        isBiometricEnabled = BiometricManager.from(content.context)
+                        showFab = uiState.value.isGoogleSignInEnabled,
+                        showAppBar = intent.getBooleanExtra("LoginScreen.ARG_BACK_BUTTON", false),
+                        enabled = BiometricManager.from(content.context)
                             .canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS,
                     )
                 }
@@ -188,7 +187,7 @@ class LoginActivity : BaseAuthenticationActivity(), BlockingLoader, Loading {
         ) {
             // Reached only when the exception extra is absent and ARG_MESSAGE equals 401. The
             // Int.MIN_VALUE default keeps a missing extra from matching.
-            getString(com.xm.core.R.string.authenticationLogin_loginRequired)
+            getString(R.string.authenticationLogin_loginRequired)
         } else {
             ""
         }
@@ -202,7 +201,7 @@ class LoginActivity : BaseAuthenticationActivity(), BlockingLoader, Loading {
         }
 
         // Handle client support event
-        loginViewModel.clientSupport.events.flowWithLifecycle(lifecycle).let {
+        loginViewModel.clientSupport.eventFlow.flowWithLifecycle(lifecycle).let {
             // The returned flow is started by launchIn below and is bound to the activity
             // lifecycle through flowWithLifecycle.
             ClientSupportEventHelper.handleEvents(
@@ -235,13 +234,13 @@ class LoginActivity : BaseAuthenticationActivity(), BlockingLoader, Loading {
                     authenticationCoordinator.observeLoginState(this, disposables, this)
                 }
 
-                is LoginViewEvent.NavigateToMFA -> authenticationCoordinator.startMfaActivity(
+                is LoginViewEvent.NavigateToMFA -> authenticationCoordinator.startMfa(
                     this,
-                    session = MfaSession.Login(
-                        jwtToken = viewEvent.jwtToken,
-                        userEmail = viewEvent.userEmail,
-                        rememberMe = viewEvent.rememberMe,
-                        biometricsEnabled = viewEvent.biometricsEnabled,
+                    mfaSession = MfaSession.Login(
+                        mfaType = viewEvent.mfaType,
+                        credentials = viewEvent.credentials,
+                        session = viewEvent.session,
+                        userId = viewEvent.userId,
                     ),
                 )
 
@@ -263,7 +262,7 @@ class LoginActivity : BaseAuthenticationActivity(), BlockingLoader, Loading {
                         activity = this,
                         messageText = getString(
                             R.string.accountCreationExistingXmUser_msg,
-                            getString(com.xm.core.R.string.authenticationLogin_pageTab),
+                            getString(R.string.authenticationLogin_pageTab),
                             viewEvent.email
                         ),
                         titleText = getString(R.string.accountCreationExistingXmUser_title),
@@ -306,12 +305,12 @@ class LoginActivity : BaseAuthenticationActivity(), BlockingLoader, Loading {
     override fun onStart() {
         super.onStart()
         // Paired with stop() in onStop, so client support runs only while the activity is started.
-        loginViewModel.clientSupport.start()
+        loginViewModel.clientSupport.startLiveChatObserving()
     }
 
     override fun onStop() {
         super.onStop()
-        loginViewModel.clientSupport.stop()
+        loginViewModel.clientSupport.stopLiveChatObserving()
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -328,7 +327,7 @@ class LoginActivity : BaseAuthenticationActivity(), BlockingLoader, Loading {
         }
 
         override fun onCreateAccountClick() {
-            loginViewModel.clientSupport.open(
+            loginViewModel.clientSupport.onClickPreloginButton(
                 ClientSupportEntryPoint.LOGIN_PAGE,
                 this@LoginActivity,
                 disposables,
@@ -377,7 +376,7 @@ class LoginActivity : BaseAuthenticationActivity(), BlockingLoader, Loading {
             biometricsUnlock: Boolean,
         ) {
             // Dispatches a Google social login using the supplied token.
-            loginViewModel.authentication.dispatch(
+            loginViewModel.authentication.send(
                 AuthenticationAction.SocialLogin.GoogleLogin(
                     email,
                     googleToken,
@@ -453,8 +452,8 @@ class LoginActivity : BaseAuthenticationActivity(), BlockingLoader, Loading {
                 // When a security dialog exists, login is deferred until it is dismissed, and it
                 // is dispatched only if the positive button is no longer clickable at that point.
                 if (!((it as AlertDialog?)?.getButton(AlertDialog.BUTTON_POSITIVE)!!.isClickable)) {
-                    loginViewModel.authentication.dispatch(
-                        AuthenticationAction.LoginWithEmailAndPassword(
+                    loginViewModel.authentication.send(
+                        AuthenticationAction.Login(
                             username,
                             password,
                             rememberMe,
@@ -467,8 +466,8 @@ class LoginActivity : BaseAuthenticationActivity(), BlockingLoader, Loading {
             // when createSecurityDialog returns null. In that case login is dispatched
             // immediately.
             dialog.show()
-        } ?: loginViewModel.authentication.dispatch(
-            AuthenticationAction.LoginWithEmailAndPassword(
+        } ?: loginViewModel.authentication.send(
+            AuthenticationAction.Login(
                 username,
                 password,
                 rememberMe,

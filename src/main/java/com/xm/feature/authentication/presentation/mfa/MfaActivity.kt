@@ -1,11 +1,518 @@
 package com.xm.feature.authentication.presentation.mfa
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.core.content.getSystemService
+import androidx.databinding.ObservableBoolean
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.compose.rememberNavController
+import com.google.accompanist.navigation.animation.AnimatedNavHost
+import com.google.accompanist.navigation.animation.composable
+import com.trading.common.ui.compose.LaunchedEffectWithLifecycle
+import com.trading.common.ui.widgets.BlockingLoader
+import com.trading.common.ui.widgets.Loading
+import com.trading.common.ui.widgets.ViewGroupBlockingLoader
+import com.trading.model.MfaType
+import com.trading.model.VerificationCode
+import com.xm.feature.authentication.domain.MfaSettingsAction
+import com.xm.feature.authentication.domain.MfaVerificationAction
+import com.xm.feature.authentication.domain.MfaVerificationEnvironment
+import com.xm.feature.authentication.domain.MfaVerificationState
+import com.xm.feature.authentication.presentation.AuthenticationCoordinator
+import com.xm.feature.authentication.presentation.mfa.authenticator.AuthenticatorEvent
 import com.xm.feature.authentication.presentation.mfa.authenticator.AuthenticatorScreen
+import com.xm.feature.authentication.presentation.mfa.authenticator.AuthenticatorViewModel
+import com.xm.feature.authentication.presentation.mfa.base.LoginContainer
+import com.xm.feature.authentication.presentation.mfa.base.SettingsContainer
+import com.xm.feature.authentication.presentation.mfa.base.ToolbarActions
+import com.xm.feature.authentication.presentation.mfa.entersecuritycode.EnterSecurityCodeActions
+import com.xm.feature.authentication.presentation.mfa.entersecuritycode.EnterSecurityCodeScreen
+import com.xm.feature.authentication.presentation.mfa.entersecuritycode.EnterSecurityCodeState
+import com.xm.feature.authentication.presentation.mfa.infoscreen.InfoEvent
+import com.xm.feature.authentication.presentation.mfa.infoscreen.InfoScreen
+import com.xm.feature.authentication.presentation.mfa.infoscreen.InfoViewModel
+import com.xm.feature.authentication.presentation.mfa.otpverification.OtpVerificationActions
+import com.xm.feature.authentication.presentation.mfa.otpverification.OtpVerificationEvent
+import com.xm.feature.authentication.presentation.mfa.otpverification.OtpVerificationScreen
+import com.xm.feature.authentication.presentation.mfa.otpverification.OtpVerificationViewModel
+import com.xm.feature.authentication.presentation.mfa.successscreen.MfaEnabledSuccessActions
+import com.xm.feature.authentication.presentation.mfa.successscreen.MfaEnabledSuccessScreen
+import com.xm.feature.client_support.ClientSupportEntryPoint
+import com.xm.feature.client_support.interfaces.LanguagePickerCallBack
+import com.xm.feature.client_support.preferences.ClientSupportSharedPreferences
+import com.xm.feature.client_support.ui.live_chat.ClientSupportLiveChatNotifications
+import com.xm.feature.client_support.utils.ClientSupportEventHelper
+import com.xm.feature.client_support.utils.collectAsStateWithLifecycle
+import com.xm.legacy.LegacyErrorHandler
+import com.xm.sharedui.theme.AppTheme
+import com.xm.webTrader.managers.UserManager
+import com.xm.webTrader.models.external.chat.ChatGroup
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Composable content with no parameters that shows only the authenticator screen.
  */
 val mfaActivityLambda: @Composable () -> Unit = {
     AuthenticatorScreen()
+}
+
+@AndroidEntryPoint
+class MfaActivity : Hilt_MfaActivity(),
+    OtpVerificationActions,
+    Loading,
+    BlockingLoader,
+    LanguagePickerCallBack,
+    ClientSupportLiveChatNotifications by ClientSupportLiveChatNotifications.invoke() {
+
+    @Inject
+    lateinit var authenticationEnvironment: MfaVerificationEnvironment
+
+    @Inject
+    lateinit var authenticationCoordinator: AuthenticationCoordinator
+
+    @Inject
+    lateinit var legacyErrorHandler: LegacyErrorHandler
+
+    @Inject
+    lateinit var onCloseCallback: () -> Unit
+
+    @Inject
+    lateinit var clientSupportSharedPreferences: ClientSupportSharedPreferences
+
+    @Inject
+    lateinit var userManager: UserManager
+
+    @Inject
+    lateinit var otpViewModelFactory: OtpVerificationViewModel.OtpVerificationViewModelFactory
+
+    private val blockingLoader = ViewGroupBlockingLoader()
+
+    /**
+     * Built with the injected factory, so it must not be touched before super.onCreate has run
+     * injection. Its first use is in onCreate, after that call.
+     */
+    val otpViewModel by viewModels<OtpVerificationViewModel> { otpViewModelFactory }
+    val clientSupportViewModel by viewModels<MfaClientSupportViewModel>()
+
+    private val disposables = CompositeDisposable()
+
+    override fun show(loading: Boolean, context: Context, drawable: Drawable?, text: CharSequence?) {
+        blockingLoader.show(loading, context, drawable, text)
+    }
+
+    /**
+     * For Login this starts live chat with the general-question option. For Settings and StepUp it
+     * first initializes live chat for the user and drives the blocking loader from the reported
+     * progress.
+     */
+    override fun onBackClick() {
+        when (otpViewModel.mfaSource) {
+            is MfaVerificationState.MfaSource.Login -> {
+                clientSupportViewModel.startLiveChatWithGeneralQuestionOption(ClientSupportEntryPoint.MFA, this)
+            }
+            is MfaVerificationState.MfaSource.Settings,
+            is MfaVerificationState.MfaSource.StepUp -> {
+                clientSupportViewModel.initializeLiveChatWithUser(ClientSupportEntryPoint.MFA) {
+                    setLoading(it)
+                }
+            }
+        }
+    }
+
+    fun observeClientSupportEvents(hasPendingMessages: ObservableBoolean) {
+        // flowWithLifecycle only collects while the activity is at least STARTED. The collection
+        // is tied to lifecycleScope, so it ends with the activity.
+        ClientSupportEventHelper.observeEvents(
+            clientSupportViewModel.liveChatManager.events.flowWithLifecycle(lifecycle),
+            { setLoading(true) },
+            { setLoading(false) },
+            { chatGroup: ChatGroup -> onChatGroupSelected(chatGroup) },
+            clientSupportViewModel,
+            clientSupportViewModel,
+            { onBackClick() },
+            { onCloseCallback() },
+            { _, _ -> setLoading(false) },
+            { _, _ -> finish() },
+            hasPendingMessages,
+            { finish() }
+        ).launchIn(lifecycleScope)
+    }
+
+    @Composable
+    fun Login(mfaType: MfaType) {
+        LoginContainer(
+            onCloseClicked = { finish() }
+        ) {
+            // No NavController is passed here, so a ToSuccess event does nothing in the Login
+            // flow.
+            Verification(type = mfaType)
+        }
+    }
+
+    @Composable
+    fun Settings(mfaType: MfaType) {
+        // The Settings flow starts at HowItWorks. From there it goes either to Authenticators,
+        // then EnterCode, then back to HowItWorks, or to Verification and then Success. Toolbar
+        // back pops one destination.
+        val navController = rememberNavController()
+        val toolbarActions = object : ToolbarActions {
+            override fun onHelpClick() {
+                finish()
+            }
+
+            override fun onBackClick() {
+                navController.popBackStack()
+            }
+        }
+        AnimatedNavHost(
+            navController = navController,
+            startDestination = MfaRoute.HowItWorks.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None }
+        ) {
+            composable(MfaRoute.HowItWorks.route) {
+                HowItWorks(
+                    navController = navController,
+                    actions = toolbarActions,
+                    type = mfaType
+                )
+            }
+            composable(MfaRoute.Authenticators.route) {
+                Authenticators(
+                    navController = navController,
+                    actions = toolbarActions
+                )
+            }
+            composable(route = MfaRoute.EnterCode.route) { navBackstackEntry ->
+                val code = navBackstackEntry.arguments
+                    ?.getString(MfaRoute.EnterCode.paramRegex[0]) ?: ""
+                EnterCode(
+                    securityCode = code,
+                    navController = navController,
+                    actions = toolbarActions
+                )
+            }
+            composable(MfaRoute.Verification.route) {
+                SettingsContainer(
+                    route = MfaRoute.Verification,
+                    mfaType = mfaType,
+                    toolbarActions = toolbarActions
+                ) {
+                    Verification(
+                        navController = navController,
+                        type = mfaType
+                    )
+                }
+            }
+            composable(MfaRoute.Success.route) {
+                Success()
+            }
+        }
+    }
+
+    @Composable
+    fun StepUp(mfaType: MfaType) {
+        LoginContainer(
+            onCloseClicked = { finish() }
+        ) {
+            // No NavController is passed here, so a ToSuccess event does nothing in the StepUp
+            // flow.
+            Verification(type = mfaType)
+        }
+    }
+
+    @Composable
+    fun Success() {
+        MfaEnabledSuccessScreen(
+            actions = object : MfaEnabledSuccessActions {
+                override fun onContinue() {
+                    // Continue and dismiss both report RESULT_OK before closing.
+                    setResult(RESULT_OK)
+                    finish()
+                }
+
+                override fun onDismiss() {
+                    setResult(RESULT_OK)
+                    finish()
+                }
+            }
+        )
+    }
+
+    @Composable
+    fun Verification(navController: NavController? = null, type: MfaType) {
+        val state by otpViewModel.state.collectAsStateWithLifecycle()
+
+        // Keyed on Unit, so one collector runs per entry into composition and only while the
+        // lifecycle allows it.
+        LaunchedEffectWithLifecycle(Unit, lifecycle) {
+            otpViewModel.events.collect { event ->
+                when (event) {
+                    OtpVerificationEvent.Verification.ToHome -> {
+                        authenticationCoordinator.redirectToHome(this@MfaActivity)
+                    }
+                    OtpVerificationEvent.Verification.ToSuccess -> {
+                        navController?.navigate(MfaRoute.Success.route)
+                    }
+                    OtpVerificationEvent.Close -> {
+                        finish()
+                    }
+                }
+            }
+        }
+        // Tells the view model to stop when Verification leaves composition. In the Settings graph
+        // this also happens when navigating on to Success or popping back.
+        DisposableEffect(Unit) {
+            onDispose {
+                otpViewModel.onAction(MfaVerificationAction.Stop)
+            }
+        }
+
+        OtpVerificationScreen(
+            state = state,
+            actions = this@MfaActivity,
+            mfaType = type
+        )
+    }
+
+    @Composable
+    fun Authenticators(navController: NavController, actions: ToolbarActions) {
+        val viewModel = hiltViewModel<AuthenticatorViewModel>()
+        val state by viewModel.state.collectAsStateWithLifecycle()
+
+        LaunchedEffectWithLifecycle(Unit, lifecycle) {
+            viewModel.events.collect { event ->
+                when (event) {
+                    AuthenticatorEvent.ShowError -> {
+                        legacyErrorHandler.showTechnicalError(this@MfaActivity, getString(2132083876))
+                    }
+                    is AuthenticatorEvent.ToEnterCode -> {
+                        // Fills the route template by swapping the literal "{name}" placeholder
+                        // (name taken from paramRegex[0]) for the code. For example, a template
+                        // holding "{x}" with code "ABC123" becomes the same route with "ABC123" in
+                        // that spot. The EnterCode destination reads the value back under the same
+                        // name.
+                        val destination = MfaRoute.EnterCode.route.replace(
+                            oldValue = "{${MfaRoute.EnterCode.paramRegex[0]}}",
+                            newValue = event.code
+                        )
+                        navController.navigate(destination)
+                    }
+                }
+            }
+        }
+
+        DisposableEffect(Unit) {
+            onDispose {
+                viewModel.onAction(MfaSettingsAction.Stop)
+            }
+        }
+
+        SettingsContainer(
+            route = MfaRoute.Authenticators,
+            mfaType = MfaType.APPLICATION,
+            toolbarActions = actions,
+            buttonState = state,
+            onClick = { viewModel.onContinueClick() }
+        ) {
+        }
+    }
+
+    @Composable
+    fun EnterCode(securityCode: String, navController: NavController, actions: ToolbarActions) {
+        SettingsContainer(
+            route = MfaRoute.EnterCode,
+            mfaType = MfaType.APPLICATION,
+            toolbarActions = actions,
+            onClick = {
+                navController.navigate(MfaRoute.HowItWorks.route)
+            }
+        ) {
+            // This is remembered without a key, so a new securityCode does not reset the state
+            // while EnterCode stays composed. Once set, isCodeCopied stays true for the life of the
+            // screen.
+            val data = remember { mutableStateOf(EnterSecurityCodeState(securityCode, isCodeCopied = false)) }
+            EnterSecurityCodeScreen(
+                state = data.value,
+                actions = object : EnterSecurityCodeActions {
+                    override fun onCopyClick() {
+                        data.value = data.value.copy(isCodeCopied = true)
+                        val content = data.value.securityCode
+                        // If the clipboard service is unavailable, the copy is skipped.
+                        val clipboard = getSystemService<ClipboardManager>()
+                        val clip = ClipData.newPlainText("", content)
+                        clipboard?.setPrimaryClip(clip)
+                    }
+                }
+            )
+        }
+    }
+
+    @Composable
+    fun HowItWorks(navController: NavController, actions: ToolbarActions, type: MfaType) {
+        val infoViewModel = hiltViewModel<InfoViewModel>()
+        val infoState by infoViewModel.state.collectAsStateWithLifecycle()
+
+        LaunchedEffectWithLifecycle(Unit, lifecycle) {
+            infoViewModel.events.collect { event ->
+                when (event) {
+                    InfoEvent.ShowError -> {
+                        legacyErrorHandler.showTechnicalError(this@MfaActivity, getString(2132083876))
+                    }
+                    InfoEvent.ToSecurityCode -> {
+                        navController.navigate(MfaRoute.Authenticators.route)
+                    }
+                    InfoEvent.ToVerification -> {
+                        navController.navigate(MfaRoute.Verification.route)
+                    }
+                }
+            }
+        }
+
+        DisposableEffect(Unit) {
+            onDispose {
+                infoViewModel.onAction(MfaSettingsAction.Stop)
+            }
+        }
+
+        SettingsContainer(
+            route = MfaRoute.HowItWorks,
+            mfaType = type,
+            toolbarActions = actions,
+            buttonState = infoState,
+            onClick = { infoViewModel.onContinueClick(type) }
+        ) {
+            InfoScreen(
+                type = type
+            )
+        }
+    }
+
+    override fun onChatGroupSelected(chatGroup: ChatGroup) {
+        clientSupportViewModel.onChatGroupSelected(chatGroup)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Results are also forwarded to the chat window when one exists.
+        chatWindowView?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The loader is attached to the content root before setContent. If the root cannot be
+        // found, the loader is never attached.
+        val content = window.decorView.findViewById<ViewGroup>(android.R.id.content)
+        if (content != null) {
+            blockingLoader.attachToParent(this, content)
+        }
+
+        setContent {
+            AppTheme {
+                // The screen set is picked once from mfaSource. Login and StepUp show a single
+                // verification screen, while Settings hosts its own navigation graph.
+                val useCase = otpViewModel.mfaSource
+                val type = otpViewModel.mfaSource.mfaType
+                when (useCase) {
+                    is MfaVerificationState.MfaSource.Login -> {
+                        Login(type)
+                    }
+                    is MfaVerificationState.MfaSource.Settings -> {
+                        Settings(type)
+                    }
+                    is MfaVerificationState.MfaSource.StepUp -> {
+                        StepUp(type)
+                    }
+                }
+            }
+        }
+
+        // A Login flow gets its own ObservableBoolean that starts false, so the delegated
+        // hasPendingMessages is left alone. Settings and StepUp share the delegated flag.
+        when (otpViewModel.mfaSource) {
+            is MfaVerificationState.MfaSource.Login -> {
+                observeClientSupportEvents(ObservableBoolean(false))
+            }
+            is MfaVerificationState.MfaSource.Settings,
+            is MfaVerificationState.MfaSource.StepUp -> {
+                observeClientSupportEvents(hasPendingMessages)
+            }
+        }
+
+        // Lazy, so loggedInUserModel is read only when the client-support initializer first asks
+        // for it.
+        val userProvider = lazy { userManager.loggedInUserModel }
+        // Paired with stopObservingUser in onDestroy.
+        startObservingUser(userProvider, clientSupportSharedPreferences, userManager)
+
+        observeViewModelState()
+    }
+
+    private fun observeViewModelState() {
+        // Mirrors the view model's loading flag into the blocking loader, only while the activity
+        // is started.
+        otpViewModel.loading_
+            .flowWithLifecycle(lifecycle)
+            .onEach {
+                setLoading(it)
+            }
+            .launchIn(lifecycleScope)
+    }
+
+    override fun setLoading(loading: Boolean) {
+        // Blocking loader shown with a dedicated theme
+        show(loading, ContextThemeWrapper(this, 2132148919))
+    }
+
+    override fun onOtpChanged(code: String) {
+        // Every change to the entered text is wrapped and sent as a new CodeEntered action.
+        otpViewModel.onAction(
+            MfaVerificationAction.CodeEntered(VerificationCode(code))
+        )
+    }
+
+    override fun onResendClick() {
+        otpViewModel.onAction(MfaVerificationAction.CodeResend)
+    }
+
+    override fun onDestroy() {
+        // Subscriptions and user observation are released before the superclass tears down.
+        disposables.dispose()
+        stopObservingUser(userManager)
+        super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Client support is told when the activity becomes visible.
+        clientSupportViewModel.onActivityStarted()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Client support is told when the activity stops being visible.
+        clientSupportViewModel.onActivityStopped()
+    }
 }

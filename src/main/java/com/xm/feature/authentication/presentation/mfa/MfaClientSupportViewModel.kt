@@ -1,6 +1,7 @@
 package com.xm.feature.authentication.presentation.mfa
 
 import androidx.lifecycle.ViewModel
+import com.trading.common.ui.widgets.Loading
 import com.xm.feature.client_support.ClientSupportEntryPoint
 import com.xm.feature.client_support.ClientSupportIMChatOptions
 import com.xm.feature.client_support.ClientSupportOption
@@ -17,7 +18,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
- * Implements ClientSupportIMChatOptions by forwarding both calls to a delegate built from the
+ * Implements ClientSupportIMChatOptions by forwarding its calls to a delegate built from the
  * injected dependencies.
  */
 @HiltViewModel
@@ -68,5 +69,9 @@ internal class MfaClientSupportViewModel @Inject constructor(
 
     override fun onOptionSelected(entryPoint: ClientSupportEntryPoint, option: ClientSupportOption) {
         chatOptionsDelegate.onOptionSelected(entryPoint, option)
+    }
+
+    override fun onClickPreloginButton(entryPoint: ClientSupportEntryPoint, loading: Loading, disposable: CompositeDisposable) {
+        chatOptionsDelegate.onClickPreloginButton(entryPoint, loading, disposable)
     }
 }

@@ -6,17 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class MfaClientSupportViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-  /**
-   * Always returns TRUE; the value holds no per-call state.
-   */
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static MfaClientSupportViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MfaClientSupportViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final MfaClientSupportViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MfaClientSupportViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -9,6 +9,7 @@ import com.trading.core.coroutines.DispatcherProvider
 import com.trading.core.coroutines.optional
 import com.trading.core.ui.databinding.BindableText
 import com.trading.core.util.SelectedFile
+import com.xm.feature.client_support.R
 import com.xm.feature.client_support.domain.ClientSupportEmailFormCompass
 import com.xm.feature.client_support.domain.EmailFormActions
 import com.xm.feature.client_support.domain.RequiredField

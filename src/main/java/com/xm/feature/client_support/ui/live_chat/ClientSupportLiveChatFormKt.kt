@@ -37,6 +37,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.trading.common.ui.buttons.ButtonState
+import com.xm.feature.client_support.R
 import com.xm.sharedui.components.ButtonType
 import com.xm.sharedui.components.stringResource
 import com.xm.sharedui.components.commonui.LoadingButton

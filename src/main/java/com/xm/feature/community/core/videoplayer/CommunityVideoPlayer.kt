@@ -34,8 +34,8 @@ class CommunityVideoPlayer(
             val mediaSource: ProgressiveMediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(it)))
 
             player.apply {
-                g0(mediaSource)
-                c()
+                setMediaSource(mediaSource)
+                prepare()
             }
         }
     }
@@ -58,12 +58,12 @@ class CommunityVideoPlayer(
                 .apply {
                     // Both listeners are optional, and a null one is simply not added.
                     analyticsListener?.let { analyticsListener ->
-                        this.k0(analyticsListener)
+                        this.addAnalyticsListener(analyticsListener)
                     }
                     playerListener?.let { playerListener ->
-                        this.j0(playerListener)
+                        this.addListener(playerListener)
                     }
-                    p(this@Builder.playWhenReady)
+                    setPlayWhenReady(this@Builder.playWhenReady)
                 }
                 .also {
                     // The new player is attached to this view before being wrapped, so the

@@ -46,7 +46,7 @@ internal class CommunityNotificationsTrayRepositoryImpl(
                 val fullHistory = api.get().getNotificationHistory(null)
                 cachedHistory = fullHistory.data
                 when {
-                    fullHistory.data.any { !it.isRead } -> NotificationCountState.HasUnread
+                    fullHistory.data.any { !it.hasRead } -> NotificationCountState.HasUnread
                     else -> NotificationCountState.Available
                 }
             }

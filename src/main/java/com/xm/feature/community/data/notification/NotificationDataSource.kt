@@ -24,7 +24,7 @@ class NotificationDataSource(
         LoadResult.Page(
             data = response.data,
             prevKey = startFromId,
-            nextKey = response.pagination
+            nextKey = response.nextPage
         )
     } catch (throwable: Throwable) {
         Timber.tag("[Community Notifications]").e(throwable, "Error during get notifications history")

@@ -10,12 +10,11 @@ import com.elvivik.socialcloud.uikit.community.newsfeed.events.PostContentClickE
 import com.elvivik.socialcloud.uikit.community.newsfeed.listener.AmityPostLivestreamClickListener
 import com.elvivik.socialcloud.uikit.community.newsfeed.model.XmAmityPostExtension
 import com.bumptech.glide.Glide
-import com.syvavia.rxlifecycle.extension.c
+import com.syvavia.rxlifecycle.extension.untilLifecycleEnd
 import com.xm.feature.community.CommunityCoordinator
 import com.xm.feature.community.databinding.CommunityLivestreamPostListItemBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -75,10 +74,10 @@ class XmPostItemLiveStreamViewHolder(
         val context = itemView.context
         // The subscription is bound to the item view's lifecycle
         (post.getChildren()[DEFAULT_INDEX].getData() as AmityPost.Data.LIVE_STREAM)
-            .getStream().j(Functions.a)
-            .L(Schedulers.c)
-            .G(AndroidSchedulers.mainThread())
-            .p { stream ->
+            .getStream().distinctUntilChanged()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { stream ->
                 if (stream.isDeleted()) {
                     // A deleted stream falls back to the reset layout, so nothing of it stays
                     // visible.
@@ -99,13 +98,12 @@ class XmPostItemLiveStreamViewHolder(
                             // fallback as an empty URL.
                             stream.getThumbnailImage()?.getUrl(AmityImage.Size.MEDIUM).let {
                                 if (!it.isNullOrEmpty()) {
-                                    Glide.b(context)
-                                        .c(context)
-                                        .e(it)
-                                        .b()
-                                        .f()
-                                        .l(R.drawable.amity_default_stream_thumbnail)
-                                        .F(liveBadge)
+                                    Glide.with(context)
+                                        .load(it)
+                                        .centerCrop()
+                                        .dontAnimate()
+                                        .placeholder(R.drawable.amity_default_stream_thumbnail)
+                                        .into(liveBadge)
                                 } else {
                                     liveBadge.setImageResource(R.drawable.amity_default_stream_thumbnail)
                                 }
@@ -130,13 +128,12 @@ class XmPostItemLiveStreamViewHolder(
                             // the default drawable.
                             stream.getThumbnailImage()?.getUrl(AmityImage.Size.MEDIUM).let {
                                 if (!it.isNullOrEmpty()) {
-                                    Glide.b(context)
-                                        .c(context)
-                                        .e(it)
-                                        .b()
-                                        .f()
-                                        .l(R.drawable.amity_default_stream_thumbnail)
-                                        .F(liveBadge)
+                                    Glide.with(context)
+                                        .load(it)
+                                        .centerCrop()
+                                        .dontAnimate()
+                                        .placeholder(R.drawable.amity_default_stream_thumbnail)
+                                        .into(liveBadge)
                                 } else {
                                     liveBadge.setImageResource(R.drawable.amity_default_stream_thumbnail)
                                 }
@@ -160,7 +157,7 @@ class XmPostItemLiveStreamViewHolder(
                 }
             }
             .doOnError { binding.resetViews() }
-            .c(itemView, null)
+            .untilLifecycleEnd(itemView, null)
             .subscribe()
     }
 

@@ -13,7 +13,7 @@ import com.elvivik.socialcloud.uikit.community.newsfeed.adapter.AmityPollAnswerA
 import com.elvivik.socialcloud.uikit.community.newsfeed.adapter.AmityPollAnswerVotedAdapter
 import com.elvivik.socialcloud.uikit.community.newsfeed.adapter.AmityPostContentViewHolder
 import com.elvivik.socialcloud.uikit.community.newsfeed.model.XmAmityPostExtension
-import com.syvavia.rxlifecycle.extension.c
+import com.syvavia.rxlifecycle.extension.untilLifecycleEnd
 import com.xm.contract.link_preview.LinkPreviewParser
 import com.xm.feature.community.CommunityCoordinator
 import com.xm.feature.community.core.DateTimeProvider
@@ -183,7 +183,7 @@ class XmPostItemPollViewHolder constructor(
                 }
             }
             .subscribeOn(ioScheduler)
-            .c(itemView, null)
+            .untilLifecycleEnd(itemView, null)
             .subscribe()
 
         // Only the first URL in the post gets a preview. With no URL, the preview view is hidden.
@@ -200,7 +200,7 @@ class XmPostItemPollViewHolder constructor(
     }
 
     override fun clean() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     companion object {

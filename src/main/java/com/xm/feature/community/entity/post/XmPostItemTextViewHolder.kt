@@ -44,7 +44,7 @@ class XmPostItemTextViewHolder constructor(
     }
 
     override fun clean() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     companion object {

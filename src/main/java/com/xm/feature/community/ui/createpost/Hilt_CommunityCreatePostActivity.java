@@ -31,10 +31,12 @@ public abstract class Hilt_CommunityCreatePostActivity extends AmityPostCreatorA
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    @Override
+
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on the volatile field guarantees a single
         // ActivityComponentManager even with concurrent first calls.
         if (this.componentManager == null) {
@@ -58,7 +60,7 @@ public abstract class Hilt_CommunityCreatePostActivity extends AmityPostCreatorA
         // The holder is set up only when the application provides a generated component. Otherwise
         // it stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolderB = getComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder savedStateHandleHolderB = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolderB;
             // Only an invalid holder receives the activity's default ViewModel creation extras.
             if (savedStateHandleHolderB.isInvalid()) {

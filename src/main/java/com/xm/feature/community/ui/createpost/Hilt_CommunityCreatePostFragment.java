@@ -41,6 +41,18 @@ public abstract class Hilt_CommunityCreatePostFragment extends AmityPostCreatorF
         return this.componentManager.generatedComponent();
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // While detached this returns null, unless the flag is set. In that case the existing or
@@ -91,7 +103,7 @@ public abstract class Hilt_CommunityCreatePostFragment extends AmityPostCreatorF
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A second attach must reach the same activity, because the cached wrapper stays bound to
         // the first one.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -48,6 +48,18 @@ public abstract class Hilt_CommunityEditPostFragment extends AmityPostEditorFrag
   }
 
   @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
   public final Context getContext() {
     // Returns null while the fragment has no context, unless the flag stored by
     // ensureContextWrapper is true. With the flag true, the existing wrapper is still returned
@@ -103,7 +115,7 @@ public abstract class Hilt_CommunityEditPostFragment extends AmityPostEditorFrag
     super.onAttach(activity);
     // The condition holds on the first attach, or on a reattach to the same activity. Attaching to
     // a different activity means the fragment was kept across activities.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

@@ -72,7 +72,7 @@ class EditUserProfileViewModel @Inject constructor(
      */
     override fun isSaveEnabled(): Boolean {
         val value = nameStateFlow.value
-        return value == EditScreenNameState.INITIAL || value == EditScreenNameState.AVAILABLE
+        return value == EditScreenNameState.INITIAL || value == EditScreenNameState.VALID
     }
 
     companion object

@@ -50,10 +50,12 @@ public abstract class Hilt_EditUserProfileActivity extends AmityEditUserProfileA
 
   @Override
   public final Object generatedComponent() {
-    return activityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager activityComponentManager() {
+  @Override
+
+  public final ActivityComponentManager componentManager() {
     // Double-checked: the outer read avoids locking once the manager exists. The inner read stops
     // two threads that both saw null from building two managers.
     if (componentManager == null) {
@@ -79,7 +81,7 @@ public abstract class Hilt_EditUserProfileActivity extends AmityEditUserProfileA
     // Only an application that holds a Hilt component supplies the holder. Otherwise the field
     // stays null, and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder reports itself invalid.
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

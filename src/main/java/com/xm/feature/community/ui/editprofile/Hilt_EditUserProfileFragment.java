@@ -47,6 +47,18 @@ public abstract class Hilt_EditUserProfileFragment extends AmityUserProfileEdito
     return componentManager.generatedComponent();
   }
 
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   public final void ensureContextWrapper() {
     // Builds the wrapper and reads the flag only once. Later calls keep both values, even if
     // attached again.
@@ -100,7 +112,7 @@ public abstract class Hilt_EditUserProfileFragment extends AmityUserProfileEdito
     super.onAttach(activity);
     // The condition holds on the first attach, or on a reattach to the same activity. Attaching to
     // a different activity means the fragment was kept across activities.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

@@ -5,11 +5,11 @@ import io.reactivex.rxjava3.functions.Function
 
 internal object UsernameStateMapper : Function<UsernameValidation, EditScreenNameState> {
     override fun apply(validation: UsernameValidation): EditScreenNameState {
-        // A repository INVALID means the name is taken, so it shows as UNAVAILABLE, not as a
+        // A repository INVALID means the name is taken, so it shows as DUPLICATE, not as a
         // format error.
         return when (validation) {
-            UsernameValidation.AVAILABLE -> EditScreenNameState.AVAILABLE
-            UsernameValidation.INVALID -> EditScreenNameState.UNAVAILABLE
+            UsernameValidation.AVAILABLE -> EditScreenNameState.VALID
+            UsernameValidation.INVALID -> EditScreenNameState.DUPLICATE
         }
     }
 }

@@ -25,7 +25,7 @@ public abstract class Hilt_CommunityExplorerFragment extends Fragment implements
     public boolean contextFixed;
 
     /**
-     * Volatile so the unlocked read in I1() sees a fully built manager.
+     * Volatile so the unlocked read in generatedComponent() sees a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_CommunityExplorerFragment extends Fragment implements
     public boolean injected = false;
 
     @Override
-    public final Object I1() {
+    public final Object generatedComponent() {
         // Double-checked locking: concurrent callers still create at most one
         // FragmentComponentManager per fragment.
         if (componentManager == null) {
@@ -44,7 +44,19 @@ public abstract class Hilt_CommunityExplorerFragment extends Fragment implements
                 }
             }
         }
-        return componentManager.I1();
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
     }
 
     public final void initContextWrapper() {
@@ -52,7 +64,7 @@ public abstract class Hilt_CommunityExplorerFragment extends Fragment implements
             // The wrapper is built once and kept for the fragment's life. onAttach(Activity)
             // compares it against each later activity.
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +81,7 @@ public abstract class Hilt_CommunityExplorerFragment extends Fragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,7 +93,7 @@ public abstract class Hilt_CommunityExplorerFragment extends Fragment implements
         if (!injected) {
             injected = true;
             // The entry point has nothing to inject; only the type casts remain.
-            CommunityExplorerFragment_GeneratedInjector injector = (CommunityExplorerFragment_GeneratedInjector) I1();
+            CommunityExplorerFragment_GeneratedInjector injector = (CommunityExplorerFragment_GeneratedInjector) generatedComponent();
             CommunityExplorerFragment fragment = (CommunityExplorerFragment) this;
         }
     }
@@ -100,12 +112,12 @@ public abstract class Hilt_CommunityExplorerFragment extends Fragment implements
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds only when no wrapper exists yet, or when FragmentComponentManager.b
         // of the kept wrapper is this same activity.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
             // The entry point has nothing to inject; only the type casts remain.
-            CommunityExplorerFragment_GeneratedInjector injector = (CommunityExplorerFragment_GeneratedInjector) I1();
+            CommunityExplorerFragment_GeneratedInjector injector = (CommunityExplorerFragment_GeneratedInjector) generatedComponent();
             CommunityExplorerFragment fragment = (CommunityExplorerFragment) this;
         }
     }

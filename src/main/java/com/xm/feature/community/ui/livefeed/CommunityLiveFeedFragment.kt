@@ -30,7 +30,7 @@ import com.trading.common.ui.util.collectAsStateWithLifecycle
 import com.xm.feature.community.core.ScrollableFragment
 import com.xm.feature.community.data.CommunityStreamRepositoryWrapper
 import com.xm.feature.community.databinding.FragmentCommunityLivefeedBinding
-import com.xm.feature.community.ui.livefeed.composable.EmptyLivestreams
+import com.xm.feature.community.ui.livefeed.composable.CommunityLiveEmptyPage
 import com.xm.feature.community.ui.livefeed.composable.StatusRibbon
 import com.xm.feature.community.ui.livefeed.recyclerview.LivestreamsAdapter
 import com.xm.sharedui.theme.AppTheme
@@ -187,7 +187,7 @@ class CommunityLiveFeedFragment : ScrollableFragment, Hilt_CommunityLiveFeedFrag
             binding.emptyViewContainer.removeAllViews()
             val composeView = ComposeView(requireContext()).apply {
                 setContent {
-                    EmptyLivestreams()
+                    CommunityLiveEmptyPage()
                 }
             }
             binding.emptyViewContainer.addView(composeView)

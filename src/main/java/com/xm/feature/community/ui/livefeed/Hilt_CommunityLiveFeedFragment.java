@@ -26,7 +26,7 @@ public abstract class Hilt_CommunityLiveFeedFragment extends AmityBaseFragment i
     public boolean contextFixed;
 
     /**
-     * Volatile so the unlocked read in I1() sees a fully built manager.
+     * Volatile so the unlocked read in generatedComponent() sees a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_CommunityLiveFeedFragment extends AmityBaseFragment i
     public boolean injected = false;
 
     @Override
-    public final Object I1() {
+    public final Object generatedComponent() {
         // Double-checked locking: concurrent callers still create at most one
         // FragmentComponentManager per fragment.
         if (componentManager == null) {
@@ -45,7 +45,19 @@ public abstract class Hilt_CommunityLiveFeedFragment extends AmityBaseFragment i
                 }
             }
         }
-        return componentManager.I1();
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
     }
 
     public final void initContextWrapper() {
@@ -53,7 +65,7 @@ public abstract class Hilt_CommunityLiveFeedFragment extends AmityBaseFragment i
             // The wrapper is built once and kept for the fragment's life. onAttach(Activity)
             // compares it against each later activity.
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +82,7 @@ public abstract class Hilt_CommunityLiveFeedFragment extends AmityBaseFragment i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,7 +93,7 @@ public abstract class Hilt_CommunityLiveFeedFragment extends AmityBaseFragment i
             // The flag is set before inject runs, so a second attach, through either overload,
             // never injects again.
             injected = true;
-            ((CommunityLiveFeedFragment_GeneratedInjector) I1()).inject((CommunityLiveFeedFragment) this);
+            ((CommunityLiveFeedFragment_GeneratedInjector) generatedComponent()).inject((CommunityLiveFeedFragment) this);
         }
     }
 
@@ -99,11 +111,11 @@ public abstract class Hilt_CommunityLiveFeedFragment extends AmityBaseFragment i
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds only when no wrapper exists yet, or when FragmentComponentManager.b
         // of the kept wrapper is this same activity.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((CommunityLiveFeedFragment_GeneratedInjector) I1()).inject((CommunityLiveFeedFragment) this);
+            ((CommunityLiveFeedFragment_GeneratedInjector) generatedComponent()).inject((CommunityLiveFeedFragment) this);
         }
     }
 }

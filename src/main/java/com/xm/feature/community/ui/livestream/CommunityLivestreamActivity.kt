@@ -8,7 +8,6 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.media3.exoplayer.ExoPlayer
-import com.elvivik.socialcloud.sdk.chat.data.marker.channel.b_2
 import com.trading.common.ui.widgets.BlockingLoader
 import com.trading.common.ui.widgets.Loading
 import com.trading.common.ui.widgets.ViewGroupBlockingLoader
@@ -52,13 +51,13 @@ class CommunityLivestreamActivity : Hilt_CommunityLivestreamActivity(), Blocking
     }
 
     override fun setupPlayerListeners(exoPlayer: ExoPlayer) {
-        exoPlayer.k0(
+        exoPlayer.addAnalyticsListener(
             CommunityPlayerAnalytics().apply {
                 // Without the stream id extra, the analytics media id is an empty string.
                 mediaId = intent.getStringExtra("EXTRA_STREAM_ID") ?: ""
             },
         )
-        exoPlayer.j0(CommunityPlayerLoadingListener(this))
+        exoPlayer.addListener(CommunityPlayerLoadingListener(this))
     }
 
     override fun onStreamStarted() {
@@ -91,7 +90,7 @@ class CommunityLivestreamActivity : Hilt_CommunityLivestreamActivity(), Blocking
         ): Intent {
             // These extra keys must match the ones the analytics view model reads from its
             // SavedStateHandle.
-            return b_2.f(context, CommunityLivestreamActivity::class.java, "EXTRA_STREAM_ID", streamId)
+            return Intent(context, CommunityLivestreamActivity::class.java).putExtra("EXTRA_STREAM_ID", streamId)
                 .apply {
                     putExtra("EXTRA_POST_ID", postId)
                     putExtra("EXTRA_CREATOR_ID", creatorId)

@@ -5,19 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Provider of a Boolean key value for CommunityLivestreamAnalyticsViewModel; it keeps no state.
- */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class CommunityLivestreamAnalyticsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Boolean get() {
-    // The same constant is returned on every call; nothing is read or computed.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static CommunityLivestreamAnalyticsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CommunityLivestreamAnalyticsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final CommunityLivestreamAnalyticsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CommunityLivestreamAnalyticsViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

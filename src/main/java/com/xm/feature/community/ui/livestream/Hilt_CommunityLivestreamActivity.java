@@ -42,10 +42,12 @@ public abstract class Hilt_CommunityLivestreamActivity extends AmityLivestreamVi
     public final Object generatedComponent() {
         // Every call goes through the lazily created manager, so the component comes from that
         // single manager.
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getActivityComponentManager() {
+    @Override
+
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The first check skips the lock once the manager exists, and the
         // second stops two threads from each creating one.
         if (this.activityComponentManager == null) {
@@ -60,7 +62,7 @@ public abstract class Hilt_CommunityLivestreamActivity extends AmityLivestreamVi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -73,11 +75,11 @@ public abstract class Hilt_CommunityLivestreamActivity extends AmityLivestreamVi
         if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        ActivityComponentManager savedStateHandleHolderBuilder = getActivityComponentManager();
+        ActivityComponentManager savedStateHandleHolderBuilder = componentManager();
         // The holder is kept in a field so that onDestroy can release it.
-        savedStateHandleHolder = savedStateHandleHolderBuilder.b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = savedStateHandleHolderBuilder.getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 

@@ -35,10 +35,12 @@ public abstract class Hilt_OnboardingActivity extends AppCompatActivity implemen
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getActivityComponentManager() {
+    @Override
+
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The first check skips the lock once the manager exists, and the
         // second stops duplicate creation.
         if (this.activityComponentManager == null) {
@@ -53,7 +55,7 @@ public abstract class Hilt_OnboardingActivity extends AppCompatActivity implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -66,10 +68,10 @@ public abstract class Hilt_OnboardingActivity extends AppCompatActivity implemen
         if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        ActivityComponentManager savedStateHandleHolderBuilder = getActivityComponentManager();
-        savedStateHandleHolder = savedStateHandleHolderBuilder.b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        ActivityComponentManager savedStateHandleHolderBuilder = componentManager();
+        savedStateHandleHolder = savedStateHandleHolderBuilder.getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 

@@ -50,12 +50,24 @@ public abstract class Hilt_OnboardingFragment extends Fragment implements Genera
         return this.fragmentComponentManager.generatedComponent();
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (fragmentComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return fragmentComponentManager;
+    }
+
     public final void ensureContextWrapper() {
         // Only the first call creates a wrapper, so a later attach keeps the wrapper built around
         // the first context.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +84,7 @@ public abstract class Hilt_OnboardingFragment extends Fragment implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,14 +116,14 @@ public abstract class Hilt_OnboardingFragment extends Fragment implements Genera
         // A null wrapper means this is the first attach, and the first attach always passes the
         // check.
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        if (contextWrapper != null && FragmentComponentManager.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         } else {
             z = true;
         }
         // The check's message states the rule: the fragment must not be re-attached to a different
         // context.
-        Preconditions.a(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -1,5 +1,8 @@
 package com.xm.feature.community.ui.onboarding
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.xm.feature.community.ui.components.InterestItem
+
 internal object OnboardingPageContract {
 
     /**
@@ -17,6 +20,53 @@ internal object OnboardingPageContract {
         AGREE_AND_FINISH_SCREEN,
     }
 
+    /**
+     * The explore page's button shows LOADING while the interests are fetched.
+     */
+    enum class ExploreScreenState {
+        INITIAL,
+        LOADING,
+        SUCCESS,
+    }
+
+    /**
+     * The interests to pick from; null until they are loaded. Continue needs at least one pick.
+     */
+    data class InterestsScreenState(
+        val interests: SnapshotStateList<InterestItem>? = null,
+    ) {
+        val isContinueEnabled: Boolean
+            get() = interests?.any { it.selected } == true
+    }
+
+    /**
+     * The typed name: nothing typed, free, taken, or not in the allowed format.
+     */
+    enum class NameScreenState {
+        INITIAL,
+        AVAILABLE,
+        UNAVAILABLE,
+        INVALID,
+    }
+
+    /**
+     * The last page: the privacy policy link and whether the registration is under way.
+     */
+    data class FinishScreenState(
+        val privacyPolicyUrl: String,
+        val isLoading: Boolean,
+    )
+
+    /**
+     * One-off events from OnboardingViewModel to OnboardingFragment.
+     */
+    sealed interface EventOutput {
+        data object OpenNextScreen : EventOutput
+        data object OpenInterestsScreen : EventOutput
+        data object OpenNameScreen : EventOutput
+        data object CloseOnboarding : EventOutput
+        data object ShowError : EventOutput
+    }
 }
 
 /**

@@ -84,7 +84,7 @@ internal class OnboardingViewModel @Inject constructor(
                         communityRepository.getPost(name).map { result ->
                             when (result) {
                                 UsernameValidation.AVAILABLE -> NameScreenState.AVAILABLE
-                                UsernameValidation.TAKEN -> NameScreenState.UNAVAILABLE
+                                UsernameValidation.INVALID -> NameScreenState.UNAVAILABLE
                             }
                         }.toObservable()
                     }
@@ -116,7 +116,7 @@ internal class OnboardingViewModel @Inject constructor(
                 .doFinally { exploreState.value = ExploreScreenState.SUCCESS }
                 .subscribeBy(
                     onError = {
-                        eventChannel.trySend(EventOutput.Exit)
+                        eventChannel.trySend(EventOutput.ShowError)
                     },
                     onSuccess = {
                         Timber.d("Post fetched successfully")
@@ -183,7 +183,7 @@ internal class OnboardingViewModel @Inject constructor(
                 .subscribeBy(
                     onSuccess = {
                         Timber.d("Post pushed successfully")
-                        eventChannel.trySend(EventOutput.Finish)
+                        eventChannel.trySend(EventOutput.CloseOnboarding)
                     }
                 )
                 .addTo(disposables)

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.paging.LoadState
 import androidx.paging.LoadStates
 import androidx.paging.PagingData
-import androidx.paging.PagingDataTransforms
+import androidx.paging.map
 import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.uikit.community.newsfeed.model.AmityBasePostItem
@@ -46,7 +46,7 @@ internal class CommunitySearchViewModel @Inject constructor(
 
     init {
         // Forward the typed query to the search stream after a 700 ms pause
-        queryInput.g(700, TimeUnit.MILLISECONDS)
+        queryInput.debounce(700, TimeUnit.MILLISECONDS)
             .subscribe { text ->
                 searchText.onNext(text)
             }.addTo(disposables)
@@ -55,7 +55,7 @@ internal class CommunitySearchViewModel @Inject constructor(
     /**
      * Every load state in both LoadStates sets carries the same throwable.
      */
-    private fun errorPagingData(e: Throwable) = PagingData.b(
+    private fun errorPagingData(e: Throwable) = PagingData.empty<AmityBasePostItem>(
         LoadStates(
             refresh = LoadState.Error(e),
             prepend = LoadState.Error(e),
@@ -70,14 +70,14 @@ internal class CommunitySearchViewModel @Inject constructor(
         return searchText
             .filter { text -> text.length >= 3 } // when the minimum characters is 3 or more than
             .toFlowable(BackpressureStrategy.LATEST)
-            .w({ text ->
+            .concatMapEager({ text ->
                 postRepository.semanticSearchPosts(
                     text, null, null, dataTypes, true
                 )
-            }, Flowable.a, Flowable.a)
-            .F { pagingData ->
-                PagingDataTransforms.d(pagingData) { post ->
-                    Timber.b("[Amity Search] post: $post")
+            }, Flowable.bufferSize(), Flowable.bufferSize())
+            .map { pagingData ->
+                pagingData.map { post ->
+                    Timber.d("[Amity Search] post: $post")
                     AmityBasePostItem(
                         post,
                         createPostHeaderItems(post),
@@ -86,14 +86,14 @@ internal class CommunitySearchViewModel @Inject constructor(
                     )
                 }
             }
-            .L(ioScheduler)
-            .G(uiScheduler)
-            .J(errorPagingData(Throwable("Initial value to show empty screen")))
-            .H { e ->
-                Timber.b("[Amity Search] Request error", e)
+            .subscribeOn(ioScheduler)
+            .observeOn(uiScheduler)
+            .startWithItem(errorPagingData(Throwable("Initial value to show empty screen")))
+            .onErrorReturn { e ->
+                Timber.d("[Amity Search] Request error", e)
                 errorPagingData(e)
             }
-            .p { data ->
+            .doOnNext { data ->
                 onPageLoaded(data)
             }
             .ignoreElements()
@@ -113,6 +113,6 @@ internal class CommunitySearchViewModel @Inject constructor(
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -50,6 +50,18 @@ public abstract class Hilt_CommunitySearchFragment extends AmityFeedFragment imp
     return componentManager.generatedComponent();
   }
 
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   /**
    * The wrapper is built only once, from the base context of the first attach. The flag is
    * computed at the same moment.
@@ -96,7 +108,7 @@ public abstract class Hilt_CommunitySearchFragment extends AmityFeedFragment imp
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // This holds on a first attach (no wrapper yet) or when the activity is unchanged.
     // Re-attaching to a different activity does not satisfy it.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

@@ -42,6 +42,8 @@ public abstract class Hilt_SearchActivity extends RxAppCompatActivity implements
    * Double-checked locking on a volatile field yields exactly one ActivityComponentManager per
    * activity.
    */
+  @Override
+
   public final ActivityComponentManager componentManager() {
     if (activityComponentManager == null) {
       synchronized (componentLock) {
@@ -64,8 +66,8 @@ public abstract class Hilt_SearchActivity extends RxAppCompatActivity implements
     // The holder is set only when the Application is a GeneratedComponentManager. Otherwise it
     // stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }

@@ -11,11 +11,8 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.fragment.app.commit
-import coil.compose.e
 import com.elvivik.socialcloud.uikit.community.R
-import com.elvivik.socialcloud.uikit.community.compose.comment.create.a_2
 import com.xm.feature.community.databinding.ActivityCommunitySearchContainerBinding
-import com.xm.feature.community.entity.post.LinkClickHandler
 import com.xm.sharedui.theme.XmAppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -23,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SearchActivity : Hilt_SearchActivity() {
 
     lateinit var binding: ActivityCommunitySearchContainerBinding
-    val viewModel by viewModels<CommunitySearchViewModel>()
+    internal val viewModel by viewModels<CommunitySearchViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +33,7 @@ class SearchActivity : Hilt_SearchActivity() {
                 replace(R.id.fragmentContainer, CommunitySearchFragment())
             }
         }
-        supportActionBar?.t()
+        supportActionBar?.hide()
         setSupportActionBar(binding.toolbar)
 
         binding.backIcon.setOnClickListener {
@@ -56,11 +53,20 @@ class SearchActivity : Hilt_SearchActivity() {
 
                 CommunitySearch(
                     value = text.value,
-                    onValueChange = (LinkClickHandler(11, this@SearchActivity, text)),
-                    onClearClick = (a_2(text, 6)),
+                    onValueChange = { value ->
+                        text.value = value
+                        viewModel.queryInput.onNext(value)
+                    },
+                    onClearClick = {
+                        text.value = ""
+                        viewModel.queryInput.onNext("")
+                    },
                     modifier = Modifier.focusRequester(focusRequester),
                     keyboardActions = KeyboardActions(
-                        onSearch = e(14, keyboardController, this@SearchActivity, text)
+                        onSearch = {
+                            keyboardController?.hide()
+                            viewModel.searchText.onNext(text.value)
+                        }
                     )
                 )
                 // Focus the search field as soon as the screen is composed

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Fields without a default must be present, or decoding throws.
  */
 @Serializable
-internal data class PromoResponse(
+data class PromoResponse(
     val imageUrl: String,
     val title: String,
     val description: String? = null,

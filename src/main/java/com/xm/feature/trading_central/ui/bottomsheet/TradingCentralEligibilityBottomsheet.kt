@@ -35,14 +35,13 @@ fun EligibilityBottomsheet(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(XmAppTheme.currentColors().background, RectangleShape)
+            .background(XmAppTheme.currentColors.getBackground(), RectangleShape)
     ) {
         // Title and description are resolved to plain strings through the current Context before
         // the view state is built.
-        ActionBottomSheet(
-            BottomSheetViewState(
+        BottomSheetViewState(
                 icon = BottomSheetIcon(
-                    iconRes = painterResource(R.drawable.ic_info_error_1)
+                    painter = painterResource(R.drawable.ic_info_error_1)
                 ),
                 title = BindableText.ofResId(
                     R.string.fx_oss_feat_tc_eligibility_bottomsheet_insufficient_balance_title,
@@ -52,14 +51,12 @@ fun EligibilityBottomsheet(
                     R.string.fx_oss_feat_tc_eligibility_bottomsheet_insufficient_balance_subtitle,
                     userBalance + "$"
                 ).resolve(LocalContext.current),
-                actionButton = BottomSheetActionButton(
-                    label = stringResource(R.string.fx_oss_got_it),
+                primaryButton = BottomSheetActionButton(
+                    title = stringResource(R.string.fx_oss_got_it),
                     type = ButtonType.Primary.Green,
-                    action = { onClickAction() }
+                    actions = { onClickAction() }
                 )
-            ),
-            modifier
-        )
+            ).ActionBottomSheet(modifier)
     }
 }
 

@@ -35,7 +35,7 @@ internal class FloatingButton(context: ContextThemeWrapper) : XmButtonV2(context
 
     private val minFlingVelocity = ViewConfiguration.get(context).scaledMinimumFlingVelocity
 
-    private val stateMachine = FloatingButtonStateMachine(Handler())
+    internal val stateMachine = FloatingButtonStateMachine(Handler())
 
     private var velocityTracker: VelocityTracker? = null
 

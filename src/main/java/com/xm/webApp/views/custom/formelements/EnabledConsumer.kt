@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Republishes each enabled flag as a one-shot Enable output event.
  */
-internal class EnabledConsumer<T>(private val vm: FormFieldVM<T>) : Consumer<Boolean> {
+internal class EnabledConsumer<T : Any>(private val vm: FormFieldVM<T>) : Consumer<Boolean> {
     override fun accept(enabled: Boolean) {
         vm.outputEvents.value = Event(FormFieldVM.Output.Enable(enabled))
     }

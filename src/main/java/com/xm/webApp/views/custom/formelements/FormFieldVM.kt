@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * View model for one remote-form field. It turns view inputs into one-shot output events and keeps
  * an enabled flag.
  */
-class FormFieldVM<T>(
+class FormFieldVM<T : Any>(
     val field: Field<T>,
     private val presenter: FieldPresenter?
 ) {
@@ -27,7 +27,7 @@ class FormFieldVM<T>(
      */
     val enabledAlias = enabledState
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     fun handleInput(input: Input) {
         // The text carried by OnFocusLost and OnDone is never read. Validation uses the field's

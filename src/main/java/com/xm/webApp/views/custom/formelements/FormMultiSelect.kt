@@ -26,7 +26,7 @@ class FormMultiSelect(
     private val label: TextView get() = labelLazy.value
     private val errorLabel: TextView get() = errorLabelLazy.value
 
-    private var viewModel: FormFieldVM<List<String>>? = null
+    override var viewModel: FormFieldVM<List<String>>? = null
 
     init {
         inflate(context, R.layout.form_multi_select, this)
@@ -51,8 +51,6 @@ class FormMultiSelect(
     override fun showErrorMessage(output: FormFieldVM.Output.ErrorMessage) = setErrorMessage(output.message)
 
     override fun clearErrorMessage(output: FormFieldVM.Output.ClearErrorMessage) = setErrorMessage(null)
-
-    override fun getViewModel() = viewModel
 
     /**
      * Subscriptions exist only while the view is attached to a window.
@@ -80,7 +78,7 @@ class FormMultiSelect(
 
     fun bindField(multiSelect: Field.MultiSelect) {
         // The label comes from the view model's field config, not from multiSelect.
-        val labelText = getViewModel()?.field?.config?.label
+        val labelText = viewModel?.field?.config?.label
         val label: TextUi = TextUi.create(labelText)
         // A maxOptions of 0 means the limit is the number of options. For example, 2 selected of 5
         // options gives 2 and 5.

@@ -18,7 +18,7 @@ import com.xm.webapp.R
  * Base for text fields. It wraps a TextInputLayout holding one EditText and maps the error, enable
  * and visibility outputs onto them.
  */
-abstract class FormText<T>(
+abstract class FormText<T : Any>(
     context: ContextThemeWrapper,
     attrs: AttributeSet?,
     defStyleAttr: Int

@@ -6,9 +6,9 @@ import com.trading.core.streams.EventObserver
  * A form field view driven by a FormFieldVM. When viewModel is null, visibility changes, subscribe
  * and unsubscribe do nothing.
  */
-interface FormView<T> : FormItem {
+interface FormView<T : Any> : FormItem {
 
-    val viewModel: FormFieldVM<T, *>?
+    val viewModel: FormFieldVM<T>?
 
     override fun setItemVisible(visible: Boolean) {
         // Visibility is passed to the view model as an input. The view changes only when a

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Forwards every visibility and validation pair from a stream to the view model's
  * handleValidation.
  */
-internal class ValidationConsumer<T>(
+internal class ValidationConsumer<T : Any>(
     private val vm: FormFieldVM<T>
 ) : Consumer<Pair<Boolean, ValidationResult<*>>> {
     override fun accept(result: Pair<Boolean, ValidationResult<*>>) =

@@ -120,9 +120,8 @@ sealed class OrderModel(
                         loggedWrongPnl = true
                         5
                     }
-                    Timber.k(
-                        "WrongOrderPnL. Calculate profit wrong price",
-                        logLevel,
+                    Timber.log(
+                        logLevel, "WrongOrderPnL. Calculate profit wrong price",
                         mapOf(
                             Pair("symbolName", symbolName),
                             Pair("currentPrice", getCurrentPrice()),
@@ -168,9 +167,8 @@ sealed class OrderModel(
                         loggedWrongEstimate = true
                         5
                     }
-                    Timber.k(
-                        "WrongOrderPnL. Estimated PnL differs order PnL",
-                        logLevel,
+                    Timber.log(
+                        logLevel, "WrongOrderPnL. Estimated PnL differs order PnL",
                         mapOf(
                             Pair("symbolName", symbolModel.symbolName),
                             Pair("partialProfit", estimatedPnL.toDouble()),

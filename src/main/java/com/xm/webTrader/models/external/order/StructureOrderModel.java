@@ -225,7 +225,7 @@ public class StructureOrderModel {
         }
 
         if (mSelectedStopLoss < 0) {
-            Timber.a.g("isValidateStopLoss the selected value is negative", new Object[0]);
+            Timber.i("isValidateStopLoss the selected value is negative", new Object[0]);
             return false;
         }
 
@@ -244,7 +244,7 @@ public class StructureOrderModel {
         }
 
         if (mSelectedTakeProfit < 0) {
-            Timber.a.g("isValidateTakeProfit the selected value is negative", new Object[0]);
+            Timber.i("isValidateTakeProfit the selected value is negative", new Object[0]);
             return false;
         }
 
@@ -293,7 +293,7 @@ public class StructureOrderModel {
         try {
             tradeId = Long.parseLong(mTradeId);
         } catch (NumberFormatException nfe) {
-            Timber.a.n("toModifyOrderModel: Cannot convert tradeId to Long", new Object[0]);
+            Timber.w("toModifyOrderModel: Cannot convert tradeId to Long", new Object[0]);
             tradeId = 0;
         }
         return new ModifyOrderModel(

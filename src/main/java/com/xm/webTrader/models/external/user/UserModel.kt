@@ -184,7 +184,7 @@ class UserModel(
         }
         // Each call builds a new AccountModel. loginId is 0 if updateFromDetails has not run yet.
         accountModel = AccountModel().apply {
-            loginId = mLoginId
+            accountId = mLoginId
             balance = userAccount.balance
             credit = userAccount.credit
             leverage = userAccount.leverage
@@ -216,35 +216,42 @@ class UserModel(
 
     fun getUserName() = mUserName
 
+    @get:JvmName("userName")
+    val userName: String get() = mUserName
+
     fun getPassword() = mPassword
 
     /**
      * Selects lazily. The result is still null when no account's login equals mLoginId.
      */
-    fun getUserAccount(): UserAccountInfo? {
-        if (mUserAccount == null) {
-            selectUserAccount()
+    val userAccount: UserAccountInfo?
+        get() {
+            if (mUserAccount == null) {
+                selectUserAccount()
+            }
+            return mUserAccount
         }
-        return mUserAccount
-    }
 
-    fun getLoginId() = mLoginId
+    val loginId get() = mLoginId
 
     fun getServerType() = mServerType
 
-    fun getBrandId() = mBrandId
+    @get:JvmName("serverType")
+    val serverType: String? get() = mServerType
 
-    fun getCurrency() = mCurrency
+    val brandId get() = mBrandId
 
-    fun getUserAccounts() = mUserAccounts
+    val currency get() = mCurrency
 
-    fun getEmail() = mEmail
+    val userAccounts get() = mUserAccounts
 
-    fun getPreferredLanguage() = mPreferredLanguage
+    val email get() = mEmail
 
-    fun getUserCountry() = mUserCountry
+    val preferredLanguage get() = mPreferredLanguage
 
-    fun getPromoOptInStatus() = mPromoOptInStatus
+    val userCountry get() = mUserCountry
+
+    val promoOptInStatus get() = mPromoOptInStatus
 
     fun hasValidAccounts(): Boolean = UserHelper.hasRealAccount(mUserAccounts)
 
@@ -270,7 +277,7 @@ class UserModel(
         }
     }
 
-    fun getUrlModel() = mUrlModel
+    val urlModel get() = mUrlModel
 
     fun isBiometrics() = mBiometrics
 

@@ -23,9 +23,9 @@ fun List<Candle>.toContractCandles(): ArrayList<ContractCandle> = mapTo(ArrayLis
     // A bad timestamp is logged and replaced by the current time, so one bad candle never aborts
     // the whole conversion.
     val stamp = runCatching {
-        ZonedDateTime.parse(candle.mTimeStampUTC, DateTimeFormatter.i)
+        ZonedDateTime.parse(candle.mTimeStampUTC, DateTimeFormatter.ISO_ZONED_DATE_TIME)
     }.getOrElse { err ->
-        Timber.a.n("Cannot parse WebTrader Candle UTC timestamp: %s %s", candle.mTimeStampUTC, err.message)
+        Timber.w("Cannot parse WebTrader Candle UTC timestamp: %s %s", candle.mTimeStampUTC, err.message)
         ZonedDateTime.now()
     }
     ContractCandle(open, close, high, low, stamp)

@@ -76,7 +76,7 @@ open class ServerException : WebTraderException {
                 // Unauthorized carries no reason, so it gets the token-expired key and 401.
                 NetworkError.Unauthorized -> "errors.login.tokens.expired"
                 else -> {
-                    Timber.n("Unable to convert NetworkError $networkError to LegacyErrorMessage")
+                    Timber.w("Unable to convert NetworkError $networkError to LegacyErrorMessage")
                     ""
                 }
             }
@@ -86,7 +86,7 @@ open class ServerException : WebTraderException {
                 is NetworkError.ServerError -> networkError.statusCode
                 NetworkError.Unauthorized -> HttpURLConnection.HTTP_UNAUTHORIZED
                 else -> {
-                    Timber.n("Unable to convert NetworkError $networkError to LegacyErrorCode")
+                    Timber.w("Unable to convert NetworkError $networkError to LegacyErrorCode")
                     // Unmatched error kinds become 500 with an empty message.
                     HttpURLConnection.HTTP_INTERNAL_ERROR
                 }
@@ -106,12 +106,12 @@ open class ServerException : WebTraderException {
                         var responseString = ""
                         try {
                             responseString = body.string()
-                            return@errorBody (Gson().d(ErrorModel::class.java, responseString) as ErrorModel).errorMessage()
+                            return@errorBody Gson().fromJson(responseString, ErrorModel::class.java).errorMessage()
                         } catch (e: Exception) {
                             Timber.tag("ServerException")
-                            Timber.k(
-                                "Could not initialize error model",
+                            Timber.log(
                                 5,
+                                "Could not initialize error model",
                                 hashMapOf("response" to responseString, "exception" to e.message)
                             )
                         }

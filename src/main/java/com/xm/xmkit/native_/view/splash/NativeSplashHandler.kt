@@ -301,11 +301,11 @@ class NativeSplashHandler(
                 context = parent.context,
                 intent = LogFileManager.getMailIntent(
                     context = parent.context,
-                    recipients = listOf(feedbackEmail),
-                    emptyList(),
-                    emptyList(),
+                    recipient = listOf(feedbackEmail),
+                    ccRecipients = emptyList(),
+                    bccRecipients = emptyList(),
                     subject = "Device Logs",
-                    body = "",
+                    message = "",
                 ),
             )
             // Returning true consumes the long click.

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.countNonNull
 import okio.ByteString
 
 class CloseByOrderData(
@@ -45,7 +45,7 @@ class CloseByOrderData(
         // Placed, filled and rejected form a oneof. Construction, copy, build and decode all pass
         // through this check, which throws IllegalArgumentException when two or more are set. All
         // three null is allowed.
-        require(Internal.countNonNull(placed, filled, rejected) <= 1) {
+        require(countNonNull(placed, filled, rejected) <= 1) {
             "At most one of placed, filled, rejected may be non-null"
         }
     }

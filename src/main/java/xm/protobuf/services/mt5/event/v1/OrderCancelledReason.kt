@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.countNonNull
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -42,7 +42,7 @@ class OrderCancelledReason(
     init {
         // The oneof rule is enforced here, so every path (constructor, copy, Builder.build,
         // decode) throws IllegalArgumentException when two or more reasons are non-null.
-        require(Internal.countNonNull(client, dealer, system) <= 1) { "At most one of client, dealer, system may be non-null" }
+        require(countNonNull(client, dealer, system) <= 1) { "At most one of client, dealer, system may be non-null" }
     }
 
     /**

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.countNonNull
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -23,7 +23,7 @@ class OrderPlacedReason(
         // The three reasons are mutually exclusive. Constructing with two or more of them non-null
         // throws IllegalArgumentException, and so does copy() if it sets a second reason without
         // clearing the first. All three null is allowed.
-        require(Internal.countNonNull(client, dealer, system) <= 1) {
+        require(countNonNull(client, dealer, system) <= 1) {
             "At most one of client, dealer, system may be non-null"
         }
     }

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.countNonNull
 import com.squareup.wire.internal.sanitize
 
 import okio.ByteString
@@ -119,7 +119,7 @@ class Position(
         // Each event payload is one member of a oneof, and the rule is that at most one of the six
         // is non-null. Breaking it throws IllegalArgumentException here, so every construction
         // path (copy, build, decode) passes through this check.
-        require(Internal.countNonNull(opened, closed, volume_modified, targets_modified, rollover, margin_rate_updated) <= 1) {
+        require(countNonNull(opened, closed, volume_modified, targets_modified, rollover, margin_rate_updated) <= 1) {
             "At most one of opened, closed, volume_modified, targets_modified, rollover, margin_rate_updated may be non-null"
         }
     }

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.countNonNull
 import java.time.Instant
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -102,7 +102,7 @@ class PositionVolumeModifiedData(
   // order_id and stock_split form a oneof, so at most one may be set. Breaking this rule throws
   // IllegalArgumentException. The check runs for the constructor, copy() and decode alike.
   init {
-    require(Internal.countNonNull(order_id, stock_split) <= 1) {
+    require(countNonNull(order_id, stock_split) <= 1) {
       "At most one of order_id, stock_split may be non-null"
     }
   }

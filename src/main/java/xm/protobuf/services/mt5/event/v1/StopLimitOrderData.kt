@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.countNonNull
 import java.time.Instant
 import xm.protobuf.common.trading.Direction
 import xm.protobuf.common.trading.OrderExpiration
@@ -112,7 +112,7 @@ class StopLimitOrderData(
         // Placed, modified, cancelled, rejected and expired form a oneof. Decoding a payload that
         // carries two of them, or calling copy() or the constructor with two non-null, fails here
         // with IllegalArgumentException.
-        require(Internal.countNonNull(placed, modified, cancelled, rejected, expired) <= 1) {
+        require(countNonNull(placed, modified, cancelled, rejected, expired) <= 1) {
             "At most one of placed, modified, cancelled, rejected, expired may be non-null"
         }
     }

@@ -45,7 +45,7 @@ class AuthenticationRequest(
         val builder = Builder()
         builder.action = action
         builder.data_ = data_
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -54,7 +54,7 @@ class AuthenticationRequest(
         if (other !is AuthenticationRequest) return false
         // Unknown bytes count toward equality: two requests with the same action and data_ are
         // unequal if one carried an extra unknown tag.
-        return unknownFields() == other.unknownFields() &&
+        return unknownFields == other.unknownFields &&
                 action == other.action &&
                 data_ == other.data_
     }
@@ -64,7 +64,7 @@ class AuthenticationRequest(
         // Zero means "not yet computed". A hash that really comes out as 0 is recomputed on every
         // call, which costs time but stays correct because the message never changes.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + action.hashCode()
             result = result * 37 + (data_?.hashCode() ?: 0)
             hashCode = result
@@ -74,7 +74,7 @@ class AuthenticationRequest(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """action=${action.sanitize()}"""
+        result += """action=${sanitize(action)}"""
         if (data_ != null) result += """data_=$data_"""
         return result.joinToString(prefix = "AuthenticationRequest{", separator = ", ", postfix = "}")
     }
@@ -82,7 +82,7 @@ class AuthenticationRequest(
     fun copy(
         action: String = this.action,
         data_: AuthenticationData? = this.data_,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): AuthenticationRequest = AuthenticationRequest(action, data_, unknownFields)
 
     class Builder : Message.Builder<AuthenticationRequest, Builder>() {
@@ -119,7 +119,7 @@ class AuthenticationRequest(
             null
         ) {
             override fun encodedSize(value: AuthenticationRequest): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // These checks must match the ones in encode. If they differ, the size reported
                 // for an enclosing message will not match the bytes written.
                 if (value.action != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.action)
@@ -132,7 +132,7 @@ class AuthenticationRequest(
                 if (value.data_ != null) AuthenticationData.ADAPTER.encodeWithTag(writer, 2, value.data_)
                 // Unknown fields are written after the known ones, so re-encoding passes on bytes
                 // this class could not read.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): AuthenticationRequest {

@@ -55,7 +55,7 @@ class ForceRefreshTokens(
         builder.trading_account_id = trading_account_id
         builder.customer_id = customer_id
         builder.profile_id = profile_id
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -64,7 +64,7 @@ class ForceRefreshTokens(
         if (other !is ForceRefreshTokens) return false
         // Unknown bytes count as well, so two messages with equal ids are unequal if one carried
         // an extra unknown tag.
-        return unknownFields() == other.unknownFields() &&
+        return unknownFields == other.unknownFields &&
                 trading_account_id == other.trading_account_id &&
                 customer_id == other.customer_id &&
                 profile_id == other.profile_id
@@ -75,7 +75,7 @@ class ForceRefreshTokens(
         // Zero marks "not cached". A hash that really equals 0 is recomputed on each call, which
         // is only a cost because the fields never change.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + trading_account_id.hashCode()
             result = result * 37 + (customer_id?.hashCode() ?: 0)
             result = result * 37 + profile_id.hashCode()
@@ -97,7 +97,7 @@ class ForceRefreshTokens(
         trading_account_id: Long = this.trading_account_id,
         customer_id: CustomerId? = this.customer_id,
         profile_id: Long = this.profile_id,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ForceRefreshTokens = ForceRefreshTokens(trading_account_id, customer_id, profile_id, unknownFields)
 
     class Builder : Message.Builder<ForceRefreshTokens, Builder>() {
@@ -143,7 +143,7 @@ class ForceRefreshTokens(
             null
         ) {
             override fun encodedSize(value: ForceRefreshTokens): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // UINT64 is held in a signed Long, so ids above Long.MAX_VALUE show as negative
                 // numbers, and any negative value encodes as a 10-byte varint. For example, 300L
                 // takes one tag byte plus two varint bytes. These checks must mirror encode.
@@ -158,7 +158,7 @@ class ForceRefreshTokens(
                 if (value.customer_id != null) CustomerId.ADAPTER.encodeWithTag(writer, 2, value.customer_id)
                 if (value.profile_id != 0L) ProtoAdapter.UINT64.encodeWithTag(writer, 3, value.profile_id)
                 // Unknown fields go last, after all known tags.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ForceRefreshTokens {

@@ -22,20 +22,20 @@ class ForceRefreshTokensEvent(
 
     public override fun newBuilder(): Builder {
         val builder = Builder()
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ForceRefreshTokensEvent) return false
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
     }
 
     /**
      * Not cached. It is computed on every call from the unknown bytes alone.
      */
-    override fun hashCode(): Int = unknownFields().hashCode()
+    override fun hashCode(): Int = unknownFields.hashCode()
 
     override fun toString(): String {
         val result = mutableListOf<String>()
@@ -43,7 +43,7 @@ class ForceRefreshTokensEvent(
         return result.joinToString(prefix = "ForceRefreshTokensEvent{", separator = ", ", postfix = "}")
     }
 
-    fun copy(unknownFields: ByteString = this.unknownFields()): ForceRefreshTokensEvent =
+    fun copy(unknownFields: ByteString = this.unknownFields): ForceRefreshTokensEvent =
         ForceRefreshTokensEvent(unknownFields)
 
     class Builder : Message.Builder<ForceRefreshTokensEvent, Builder>() {
@@ -62,12 +62,12 @@ class ForceRefreshTokensEvent(
             null
         ) {
             override fun encodedSize(value: ForceRefreshTokensEvent): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 return size
             }
 
             override fun encode(writer: ProtoWriter, value: ForceRefreshTokensEvent) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ForceRefreshTokensEvent {

@@ -10,7 +10,9 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.checkElementsNotNull
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.sanitize
 
 import kotlin.jvm.JvmField
 
@@ -88,7 +90,7 @@ class NotificationContent(
   )
   // The list is copied into an immutable list, so later changes to the caller's list never reach
   // this message.
-  val template_values: List<String> = Internal.immutableCopyOf("template_values", template_values)
+  val template_values: List<String> = immutableCopyOf("template_values", template_values)
 
   // Unknown fields are carried into the builder, so newBuilder().build() gives back an equal
   // message.
@@ -149,15 +151,15 @@ class NotificationContent(
   // template_values only when non-empty.
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """title=${Internal.sanitize(title)}"""
-    result += """subtitle=${Internal.sanitize(subtitle)}"""
-    result += """OBSOLETE_action=${Internal.sanitize(OBSOLETE_action)}"""
-    result += """OBSOLETE_action_data=${Internal.sanitize(OBSOLETE_action_data)}"""
-    result += """icon=${Internal.sanitize(icon)}"""
-    result += """theme=${Internal.sanitize(theme)}"""
+    result += """title=${sanitize(title)}"""
+    result += """subtitle=${sanitize(subtitle)}"""
+    result += """OBSOLETE_action=${sanitize(OBSOLETE_action)}"""
+    result += """OBSOLETE_action_data=${sanitize(OBSOLETE_action_data)}"""
+    result += """icon=${sanitize(icon)}"""
+    result += """theme=${sanitize(theme)}"""
     if (action != null) result += """action=$action"""
-    result += """template_name=${Internal.sanitize(template_name)}"""
-    if (template_values.isNotEmpty()) result += """template_values=${Internal.sanitize(template_values)}"""
+    result += """template_name=${sanitize(template_name)}"""
+    if (template_values.isNotEmpty()) result += """template_values=${sanitize(template_values)}"""
     return result.joinToString(prefix = "NotificationContent{", separator = ", ", postfix = "}")
   }
 
@@ -227,7 +229,7 @@ class NotificationContent(
 
     fun template_values(template_values: List<String>): Builder {
       // Null elements are rejected here, when set, rather than later during encoding.
-      Internal.checkElementsNotNull(template_values)
+      checkElementsNotNull(template_values)
       this.template_values = template_values
       return this
     }

@@ -312,10 +312,7 @@ class PushNotificationAcknowledgementEvent(
             fun redact(value: PushNotificationAcknowledgementEvent): PushNotificationAcknowledgementEvent =
                 value.copy(
                     uuid = value.OBSOLETE_notification_id?.let(Uuid.ADAPTER::redact),
-                    sent_to_devices = redactElements(
-                        value.sent_to_devices,
-                        DeviceData.ADAPTER
-                    ),
+                    sent_to_devices = value.sent_to_devices.redactElements(DeviceData.ADAPTER),
                     trace = value.trace?.let(TraceData.ADAPTER::redact),
                     unknownFields = ByteString.EMPTY
                 )

@@ -55,7 +55,7 @@ public class WebSocketNotificationEvent(
         builder.notification = notification
         builder.device_types = device_types
         builder.trace = trace
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -63,7 +63,7 @@ public class WebSocketNotificationEvent(
         notification: Notification? = this.notification,
         device_types: List<DeviceType> = this.device_types,
         trace: TraceData? = this.trace,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): WebSocketNotificationEvent =
         WebSocketNotificationEvent(notification, device_types, trace, unknownFields)
 
@@ -72,7 +72,7 @@ public class WebSocketNotificationEvent(
         if (other !is WebSocketNotificationEvent) return false
         // Unknown fields take part in equality. Two events with the same known fields but
         // different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (notification != other.notification) return false
         if (device_types != other.device_types) return false
         if (trace != other.trace) return false
@@ -85,7 +85,7 @@ public class WebSocketNotificationEvent(
         // every field is read-only.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (notification?.hashCode() ?: 0)
             result = result * 37 + device_types.hashCode()
             result = result * 37 + (trace?.hashCode() ?: 0)
@@ -117,7 +117,7 @@ public class WebSocketNotificationEvent(
             ) {
                 // Must add up to exactly the bytes encode writes, field by field.
                 override fun encodedSize(value: WebSocketNotificationEvent): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     if (value.notification != null) size +=
                         Notification.ADAPTER.encodedSizeWithTag(1, value.notification)
                     size += DeviceType.ADAPTER.asRepeated().encodedSizeWithTag(2, value.device_types)
@@ -133,7 +133,7 @@ public class WebSocketNotificationEvent(
                     if (value.trace != null) TraceData.ADAPTER.encodeWithTag(writer, 15, value.trace)
                     // Unknown fields are written after all known fields, whatever their tag
                     // numbers.
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 override fun decode(reader: ProtoReader): WebSocketNotificationEvent {

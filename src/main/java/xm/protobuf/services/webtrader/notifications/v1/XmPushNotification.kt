@@ -77,7 +77,7 @@ public class XmPushNotification(
         builder.config = config
         builder.tokens = tokens
         builder.trading_account_id = trading_account_id
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -88,7 +88,7 @@ public class XmPushNotification(
         config: NotificationConfig? = this.config,
         tokens: List<String> = this.tokens,
         trading_account_id: Long = this.trading_account_id,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): XmPushNotification =
         XmPushNotification(title, body, image, config, tokens, trading_account_id, unknownFields)
 
@@ -97,7 +97,7 @@ public class XmPushNotification(
         if (other !is XmPushNotification) return false
         // Unknown fields take part in equality, so events with the same known fields can still
         // differ.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (title != other.title) return false
         if (body != other.body) return false
         if (image != other.image) return false
@@ -112,7 +112,7 @@ public class XmPushNotification(
         // The hash is cached in the inherited field, and 0 means not yet computed. A real hash of
         // 0 is recomputed on each call.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + title.hashCode()
             result = result * 37 + body.hashCode()
             result = result * 37 + (image?.hashCode() ?: 0)
@@ -149,7 +149,7 @@ public class XmPushNotification(
                 null
             ) {
                 override fun encodedSize(value: XmPushNotification): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     // An empty title is skipped, and decoding gives "" back anyway, so the round
                     // trip is unchanged. The same holds for body.
                     if (value.title.isNotEmpty()) size +=
@@ -183,7 +183,7 @@ public class XmPushNotification(
                     if (value.trading_account_id != 0L) ProtoAdapter.UINT64.encodeWithTag(writer,
                         30, value.trading_account_id)
                     // Unknown fields go after the known ones, whatever their tag numbers.
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 override fun decode(reader: ProtoReader): XmPushNotification {

@@ -9,9 +9,9 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.countNonNull
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
-import unnamed.ToStringHelper
 import xm.protobuf.services.mt5.event.v1.TradingEvent
 import xm.protobuf.services.trading_mesh.tick.v1.TickEvent
 import xm.protobuf.services.webtrader.notifications.v1.WebSocketNotificationEvent
@@ -69,7 +69,7 @@ class PusherEvent(
   // Runs for every construction path, including copy, build and decode. Passing two non-null
   // payloads throws IllegalArgumentException. All null is allowed.
   init {
-    require(Internal.countNonNull(trade_service, tick_service, compact_tick_service, connection_event, subscription_event, notification_event, webtrader_event) <= 1) {
+    require(countNonNull(trade_service, tick_service, compact_tick_service, connection_event, subscription_event, notification_event, webtrader_event) <= 1) {
       "At most one of trade_service, tick_service, compact_tick_service, connection_event, subscription_event, notification_event, webtrader_event may be non-null"
     }
   }
@@ -129,9 +129,9 @@ class PusherEvent(
     if (connection_event != null) result += """connection_event=$connection_event"""
     if (subscription_event != null) result += """subscription_event=$subscription_event"""
     if (notification_event != null) result += """notification_event=$notification_event"""
-    // The string payload goes through ToStringHelper rather than plain interpolation like the
+    // The string payload goes through sanitize rather than plain interpolation like the
     // message payloads. With nothing set the result is "PusherEvent{}".
-    if (webtrader_event != null) ToStringHelper.appendEntry(webtrader_event, StringBuilder("webtrader_event="), result)
+    if (webtrader_event != null) result += """webtrader_event=${sanitize(webtrader_event)}"""
     return result.joinToString(prefix = "PusherEvent{", separator = ", ", postfix = "}")
   }
 

@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.api.core.token
 
-import co.elvivik.rxbridge.toSingle
+import co.elvivik.rxbridge.toV2
 
 import com.elvivik.socialcloud.sdk.api.core.endpoint.AmityEndpoint
 import com.elvivik.socialcloud.sdk.core.domain.token.CreateAmityTokenUseCase
@@ -18,7 +18,7 @@ class AmityUserTokenManager(private val apiKey: String, private val endpoint: Am
         // The use case result is bridged to an RxJava 2 Single, unlike the RxJava 3 types used
         // elsewhere in the SDK. displayName and secureToken may stay null.
         return CreateAmityTokenUseCase()
-            .execute(endpoint, apiKey, userId, displayName, secureToken).toSingle()
+            .execute(endpoint, apiKey, userId, displayName, secureToken).toV2()
     }
 
     private fun refreshToken() {

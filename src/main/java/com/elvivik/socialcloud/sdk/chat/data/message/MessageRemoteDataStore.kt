@@ -33,7 +33,7 @@ internal class MessageRemoteDataStore {
         // Session state is read once, when createMessage is called, not when the Single is
         // subscribed. If it is not Established, the Single fails with a SessionError and no HTTP
         // call is made.
-        AmityCoreClient.currentSessionState.let {
+        AmityCoreClient.getCurrentSessionState().let {
             if (it != SessionState.Established) {
                 return Single.error(SessionError.fromState(it))
             }

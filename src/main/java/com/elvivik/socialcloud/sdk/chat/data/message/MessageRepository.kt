@@ -3,7 +3,7 @@ package com.elvivik.socialcloud.sdk.chat.data.message
 import android.net.Uri
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import co.elvivik.rxbridge.b
+import co.elvivik.rxbridge.toV3
 import com.elvivik.socialcloud.sdk.api.chat.message.query.AmityMessageQuerySortOption
 import com.elvivik.socialcloud.sdk.chat.data.marker.message.MessageMarkerRepository
 import com.elvivik.socialcloud.sdk.chat.data.message.flag.MessageFlagLocalDataStore
@@ -186,7 +186,7 @@ class MessageRepository : AmityObjectRepository<EkoMessageEntity, AmityMessage>(
                 type,
                 data,
                 tags,
-                uploadResult.file.getFileId(),
+                uploadResult.file.fileId,
                 metadata,
                 mentionees
             )
@@ -387,7 +387,7 @@ class MessageRepository : AmityObjectRepository<EkoMessageEntity, AmityMessage>(
                 pageSize = getDefaultPageSize(),
                 enablePlaceholders = true
             ),
-            pagingMediator = mediator,
+            dynamicQueryStreamMediator = mediator,
             pagingSourceFactory = {
                 MessageLocalDataStore().getMessagePagingSource(
                     subChannelId,
@@ -402,11 +402,11 @@ class MessageRepository : AmityObjectRepository<EkoMessageEntity, AmityMessage>(
                     uniqueId
                 )
             },
-            mapper = MessageModelMapper()
+            modelMapper = MessageModelMapper()
         )
 
         // The paging stream is built lazily; nothing is queried until it is subscribed.
-        return pagerCreator.create().b()
+        return pagerCreator.create().toV3()
     }
 
     fun observeLatestMessage(subChannelId: String, isDeleted: Boolean?): Flowable<AmityMessage> {

@@ -66,17 +66,17 @@ public final class AdDao_Impl extends AdDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, AdEntity value) {
         if (value.getAdId() == null) {
-          stmt.y1(1);
+          stmt.bindNull(1);
         } else {
           stmt.I0(1, value.getAdId());
         }
         if (value.getAdvertiserId() == null) {
-          stmt.y1(2);
+          stmt.bindNull(2);
         } else {
           stmt.I0(2, value.getAdvertiserId());
         }
         if (value.getName() == null) {
-          stmt.y1(3);
+          stmt.bindNull(3);
         } else {
           stmt.I0(3, value.getName());
         }
@@ -84,49 +84,49 @@ public final class AdDao_Impl extends AdDao {
         // binding, and the converter's result decides whether the null branch is taken.
         final String _tmp = __stringListConverter.stringListToString(value.getPlacements());
         if (_tmp == null) {
-          stmt.y1(4);
+          stmt.bindNull(4);
         } else {
           stmt.I0(4, _tmp);
         }
         if (value.getHeadline() == null) {
-          stmt.y1(5);
+          stmt.bindNull(5);
         } else {
           stmt.I0(5, value.getHeadline());
         }
         if (value.getDescription() == null) {
-          stmt.y1(6);
+          stmt.bindNull(6);
         } else {
           stmt.I0(6, value.getDescription());
         }
         if (value.getBody() == null) {
-          stmt.y1(7);
+          stmt.bindNull(7);
         } else {
           stmt.I0(7, value.getBody());
         }
         if (value.getImage1_1() == null) {
-          stmt.y1(8);
+          stmt.bindNull(8);
         } else {
           stmt.I0(8, value.getImage1_1());
         }
         if (value.getImage9_16() == null) {
-          stmt.y1(9);
+          stmt.bindNull(9);
         } else {
           stmt.I0(9, value.getImage9_16());
         }
         if (value.getCallToAction() == null) {
-          stmt.y1(10);
+          stmt.bindNull(10);
         } else {
           stmt.I0(10, value.getCallToAction());
         }
         if (value.getCallToActionUrl() == null) {
-          stmt.y1(11);
+          stmt.bindNull(11);
         } else {
           stmt.I0(11, value.getCallToActionUrl());
         }
         // target is stored as text produced from the JsonObject.
         final String _tmp_1 = __jsonObjectTypeConverter.jsonObjectToString(value.getTarget());
         if (_tmp_1 == null) {
-          stmt.y1(12);
+          stmt.bindNull(12);
         } else {
           stmt.I0(12, _tmp_1);
         }
@@ -135,31 +135,31 @@ public final class AdDao_Impl extends AdDao {
         // directions must stay in step.
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getStartAt());
         if (_tmp_2 == null) {
-          stmt.y1(13);
+          stmt.bindNull(13);
         } else {
           stmt.I0(13, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getEndAt());
         if (_tmp_3 == null) {
-          stmt.y1(14);
+          stmt.bindNull(14);
         } else {
           stmt.I0(14, _tmp_3);
         }
         final String _tmp_4 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_4 == null) {
-          stmt.y1(15);
+          stmt.bindNull(15);
         } else {
           stmt.I0(15, _tmp_4);
         }
         final String _tmp_5 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_5 == null) {
-          stmt.y1(16);
+          stmt.bindNull(16);
         } else {
           stmt.I0(16, _tmp_5);
         }
         final String _tmp_6 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_6 == null) {
-          stmt.y1(17);
+          stmt.bindNull(17);
         } else {
           stmt.I0(17, _tmp_6);
         }
@@ -176,7 +176,7 @@ public final class AdDao_Impl extends AdDao {
         // Only adId is bound and every other field of the entity is ignored. A stale or partly
         // filled entity still deletes the row with its id.
         if (value.getAdId() == null) {
-          stmt.y1(1);
+          stmt.bindNull(1);
         } else {
           stmt.I0(1, value.getAdId());
         }
@@ -194,101 +194,101 @@ public final class AdDao_Impl extends AdDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, AdEntity value) {
         if (value.getAdId() == null) {
-          stmt.y1(1);
+          stmt.bindNull(1);
         } else {
           stmt.I0(1, value.getAdId());
         }
         if (value.getAdvertiserId() == null) {
-          stmt.y1(2);
+          stmt.bindNull(2);
         } else {
           stmt.I0(2, value.getAdvertiserId());
         }
         if (value.getName() == null) {
-          stmt.y1(3);
+          stmt.bindNull(3);
         } else {
           stmt.I0(3, value.getName());
         }
         final String _tmp = __stringListConverter.stringListToString(value.getPlacements());
         if (_tmp == null) {
-          stmt.y1(4);
+          stmt.bindNull(4);
         } else {
           stmt.I0(4, _tmp);
         }
         if (value.getHeadline() == null) {
-          stmt.y1(5);
+          stmt.bindNull(5);
         } else {
           stmt.I0(5, value.getHeadline());
         }
         if (value.getDescription() == null) {
-          stmt.y1(6);
+          stmt.bindNull(6);
         } else {
           stmt.I0(6, value.getDescription());
         }
         if (value.getBody() == null) {
-          stmt.y1(7);
+          stmt.bindNull(7);
         } else {
           stmt.I0(7, value.getBody());
         }
         if (value.getImage1_1() == null) {
-          stmt.y1(8);
+          stmt.bindNull(8);
         } else {
           stmt.I0(8, value.getImage1_1());
         }
         if (value.getImage9_16() == null) {
-          stmt.y1(9);
+          stmt.bindNull(9);
         } else {
           stmt.I0(9, value.getImage9_16());
         }
         if (value.getCallToAction() == null) {
-          stmt.y1(10);
+          stmt.bindNull(10);
         } else {
           stmt.I0(10, value.getCallToAction());
         }
         if (value.getCallToActionUrl() == null) {
-          stmt.y1(11);
+          stmt.bindNull(11);
         } else {
           stmt.I0(11, value.getCallToActionUrl());
         }
         final String _tmp_1 = __jsonObjectTypeConverter.jsonObjectToString(value.getTarget());
         if (_tmp_1 == null) {
-          stmt.y1(12);
+          stmt.bindNull(12);
         } else {
           stmt.I0(12, _tmp_1);
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getStartAt());
         if (_tmp_2 == null) {
-          stmt.y1(13);
+          stmt.bindNull(13);
         } else {
           stmt.I0(13, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getEndAt());
         if (_tmp_3 == null) {
-          stmt.y1(14);
+          stmt.bindNull(14);
         } else {
           stmt.I0(14, _tmp_3);
         }
         final String _tmp_4 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_4 == null) {
-          stmt.y1(15);
+          stmt.bindNull(15);
         } else {
           stmt.I0(15, _tmp_4);
         }
         final String _tmp_5 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_5 == null) {
-          stmt.y1(16);
+          stmt.bindNull(16);
         } else {
           stmt.I0(16, _tmp_5);
         }
         final String _tmp_6 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_6 == null) {
-          stmt.y1(17);
+          stmt.bindNull(17);
         } else {
           stmt.I0(17, _tmp_6);
         }
         // Parameter 18 feeds the WHERE clause and must stay after the 17 SET values. For example,
         // an entity with adId "x" binds "x" at position 1 and again at position 18.
         if (value.getAdId() == null) {
-          stmt.y1(18);
+          stmt.bindNull(18);
         } else {
           stmt.I0(18, value.getAdId());
         }
@@ -321,7 +321,7 @@ public final class AdDao_Impl extends AdDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       // Reached only if the statement ran without throwing; otherwise endTransaction below rolls
       // the deletion back.
       __db.setTransactionSuccessful();
@@ -443,28 +443,28 @@ public final class AdDao_Impl extends AdDao {
   public List<AdEntity> getAllNowImpl() {
     final String _sql = "SELECT * from ad";
     // The query has no parameters, hence an argument count of 0.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Indices are computed once, before the row loop, and reused for every row.
-      final int _cursorIndexOfAdId = CursorUtil.b(_cursor, "adId");
-      final int _cursorIndexOfAdvertiserId = CursorUtil.b(_cursor, "advertiserId");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfPlacements = CursorUtil.b(_cursor, "placements");
-      final int _cursorIndexOfHeadline = CursorUtil.b(_cursor, "headline");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-      final int _cursorIndexOfBody = CursorUtil.b(_cursor, "body");
-      final int _cursorIndexOfImage_1_1 = CursorUtil.b(_cursor, "image1_1");
-      final int _cursorIndexOfImage_9_16 = CursorUtil.b(_cursor, "image9_16");
-      final int _cursorIndexOfCallToAction = CursorUtil.b(_cursor, "callToAction");
-      final int _cursorIndexOfCallToActionUrl = CursorUtil.b(_cursor, "callToActionUrl");
-      final int _cursorIndexOfTarget = CursorUtil.b(_cursor, "target");
-      final int _cursorIndexOfStartAt = CursorUtil.b(_cursor, "startAt");
-      final int _cursorIndexOfEndAt = CursorUtil.b(_cursor, "endAt");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfAdvertiserId = CursorUtil.getColumnIndexOrThrow(_cursor, "advertiserId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPlacements = CursorUtil.getColumnIndexOrThrow(_cursor, "placements");
+      final int _cursorIndexOfHeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "headline");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfImage_1_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "image1_1");
+      final int _cursorIndexOfImage_9_16 = CursorUtil.getColumnIndexOrThrow(_cursor, "image9_16");
+      final int _cursorIndexOfCallToAction = CursorUtil.getColumnIndexOrThrow(_cursor, "callToAction");
+      final int _cursorIndexOfCallToActionUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "callToActionUrl");
+      final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+      final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+      final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       // The list is sized up front from the row count of the cursor.
       final List<AdEntity> _result = new ArrayList<AdEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -604,7 +604,7 @@ public final class AdDao_Impl extends AdDao {
       // Cleanup sits in finally, so the cursor is closed even when a converter throws during
       // mapping.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -612,37 +612,37 @@ public final class AdDao_Impl extends AdDao {
   public Single<List<AdEntity>> getByIdImpl(final String id) {
     final String _sql = "SELECT * from ad where ad.adId = ? LIMIT 1";
     // One parameter, the id, bound before the Single is created.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.y1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.I0(_argIndex, id);
     }
-    return RxRoom.b(new Callable<List<AdEntity>>() {
+    return RxRoom.createSingle(new Callable<List<AdEntity>>() {
       @Override
       public List<AdEntity> call() throws Exception {
         // The cursor is opened and closed on each run of call(), unlike the statement, which is
         // kept.
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfAdId = CursorUtil.b(_cursor, "adId");
-          final int _cursorIndexOfAdvertiserId = CursorUtil.b(_cursor, "advertiserId");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfPlacements = CursorUtil.b(_cursor, "placements");
-          final int _cursorIndexOfHeadline = CursorUtil.b(_cursor, "headline");
-          final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-          final int _cursorIndexOfBody = CursorUtil.b(_cursor, "body");
-          final int _cursorIndexOfImage_1_1 = CursorUtil.b(_cursor, "image1_1");
-          final int _cursorIndexOfImage_9_16 = CursorUtil.b(_cursor, "image9_16");
-          final int _cursorIndexOfCallToAction = CursorUtil.b(_cursor, "callToAction");
-          final int _cursorIndexOfCallToActionUrl = CursorUtil.b(_cursor, "callToActionUrl");
-          final int _cursorIndexOfTarget = CursorUtil.b(_cursor, "target");
-          final int _cursorIndexOfStartAt = CursorUtil.b(_cursor, "startAt");
-          final int _cursorIndexOfEndAt = CursorUtil.b(_cursor, "endAt");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+          final int _cursorIndexOfAdvertiserId = CursorUtil.getColumnIndexOrThrow(_cursor, "advertiserId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPlacements = CursorUtil.getColumnIndexOrThrow(_cursor, "placements");
+          final int _cursorIndexOfHeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "headline");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfImage_1_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "image1_1");
+          final int _cursorIndexOfImage_9_16 = CursorUtil.getColumnIndexOrThrow(_cursor, "image9_16");
+          final int _cursorIndexOfCallToAction = CursorUtil.getColumnIndexOrThrow(_cursor, "callToAction");
+          final int _cursorIndexOfCallToActionUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "callToActionUrl");
+          final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+          final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+          final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final List<AdEntity> _result = new ArrayList<AdEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AdEntity _item;
@@ -779,7 +779,7 @@ public final class AdDao_Impl extends AdDao {
         // call() never touches the bound statement, so every run of the Single reuses the same
         // bound query. The statement is only handled here, when the callable itself is finalized.
         // Its lifetime therefore follows garbage collection of the callable, not any single run.
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -787,33 +787,33 @@ public final class AdDao_Impl extends AdDao {
   @Override
   public AdEntity getByIdNowImpl(final String id) {
     final String _sql = "SELECT * from ad where ad.adId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.y1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.I0(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfAdId = CursorUtil.b(_cursor, "adId");
-      final int _cursorIndexOfAdvertiserId = CursorUtil.b(_cursor, "advertiserId");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfPlacements = CursorUtil.b(_cursor, "placements");
-      final int _cursorIndexOfHeadline = CursorUtil.b(_cursor, "headline");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-      final int _cursorIndexOfBody = CursorUtil.b(_cursor, "body");
-      final int _cursorIndexOfImage_1_1 = CursorUtil.b(_cursor, "image1_1");
-      final int _cursorIndexOfImage_9_16 = CursorUtil.b(_cursor, "image9_16");
-      final int _cursorIndexOfCallToAction = CursorUtil.b(_cursor, "callToAction");
-      final int _cursorIndexOfCallToActionUrl = CursorUtil.b(_cursor, "callToActionUrl");
-      final int _cursorIndexOfTarget = CursorUtil.b(_cursor, "target");
-      final int _cursorIndexOfStartAt = CursorUtil.b(_cursor, "startAt");
-      final int _cursorIndexOfEndAt = CursorUtil.b(_cursor, "endAt");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfAdvertiserId = CursorUtil.getColumnIndexOrThrow(_cursor, "advertiserId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPlacements = CursorUtil.getColumnIndexOrThrow(_cursor, "placements");
+      final int _cursorIndexOfHeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "headline");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfImage_1_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "image1_1");
+      final int _cursorIndexOfImage_9_16 = CursorUtil.getColumnIndexOrThrow(_cursor, "image9_16");
+      final int _cursorIndexOfCallToAction = CursorUtil.getColumnIndexOrThrow(_cursor, "callToAction");
+      final int _cursorIndexOfCallToActionUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "callToActionUrl");
+      final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+      final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+      final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final AdEntity _result;
       // moveToFirst is false on an empty result, which leads to the null return below.
       if(_cursor.moveToFirst()) {
@@ -943,52 +943,52 @@ public final class AdDao_Impl extends AdDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
   @Override
   public List<AdEntity> getByIdsNowImpl(final List<String> ids) {
     // The IN list is built at run time because its length depends on the size of ids.
-    final StringBuilder _stringBuilder = androidx.compose.foundation.lazy.grid.a_2.u("SELECT * from ad where ad.adId IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * from ad where ad.adId IN (");
     // Appends one placeholder per id and the closing parenthesis; returns the number of ids
-    final int _inputSize = androidx.datastore.preferences.protobuf.a_2.d(")", _stringBuilder, ids);
+    final int _inputSize = ids.size(); androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize); _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // No fixed parameters come before the list, so the argument count equals the number of ids.
     // For three ids it is 3, bound at positions 1, 2 and 3. SQLite caps the number of bound
     // parameters per statement, and that cap bounds how many ids one call can take.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Ids are bound in list order, the same order in which their placeholders were appended.
     for (String _item : ids) {
       if (_item == null) {
-        _statement.y1(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
         _statement.I0(_argIndex, _item);
       }
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfAdId = CursorUtil.b(_cursor, "adId");
-      final int _cursorIndexOfAdvertiserId = CursorUtil.b(_cursor, "advertiserId");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfPlacements = CursorUtil.b(_cursor, "placements");
-      final int _cursorIndexOfHeadline = CursorUtil.b(_cursor, "headline");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-      final int _cursorIndexOfBody = CursorUtil.b(_cursor, "body");
-      final int _cursorIndexOfImage_1_1 = CursorUtil.b(_cursor, "image1_1");
-      final int _cursorIndexOfImage_9_16 = CursorUtil.b(_cursor, "image9_16");
-      final int _cursorIndexOfCallToAction = CursorUtil.b(_cursor, "callToAction");
-      final int _cursorIndexOfCallToActionUrl = CursorUtil.b(_cursor, "callToActionUrl");
-      final int _cursorIndexOfTarget = CursorUtil.b(_cursor, "target");
-      final int _cursorIndexOfStartAt = CursorUtil.b(_cursor, "startAt");
-      final int _cursorIndexOfEndAt = CursorUtil.b(_cursor, "endAt");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfAdvertiserId = CursorUtil.getColumnIndexOrThrow(_cursor, "advertiserId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPlacements = CursorUtil.getColumnIndexOrThrow(_cursor, "placements");
+      final int _cursorIndexOfHeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "headline");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfImage_1_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "image1_1");
+      final int _cursorIndexOfImage_9_16 = CursorUtil.getColumnIndexOrThrow(_cursor, "image9_16");
+      final int _cursorIndexOfCallToAction = CursorUtil.getColumnIndexOrThrow(_cursor, "callToAction");
+      final int _cursorIndexOfCallToActionUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "callToActionUrl");
+      final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+      final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+      final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final List<AdEntity> _result = new ArrayList<AdEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         // Named _item_1 because _item is already the loop variable over ids above.
@@ -1118,7 +1118,7 @@ public final class AdDao_Impl extends AdDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

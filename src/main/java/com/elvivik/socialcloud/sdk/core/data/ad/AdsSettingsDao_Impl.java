@@ -185,7 +185,7 @@ public final class AdsSettingsDao_Impl extends AdsSettingsDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       // The statement is released in finally, after the transaction ends, so it is returned to the
@@ -200,25 +200,25 @@ public final class AdsSettingsDao_Impl extends AdsSettingsDao {
     // LIMIT 1 keeps the list to at most one element, and it is empty when nothing matches. A null
     // id binds NULL, and `= NULL` never matches in SQL, so a null id always gives an empty list.
     final String _sql = "SELECT * from ads_settings where ads_settings.settingId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, id);
     }
-    return RxRoom.b(new Callable<List<AdsSettingsEntity>>() {
+    return RxRoom.createSingle(new Callable<List<AdsSettingsEntity>>() {
       @Override
       public List<AdsSettingsEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Column indexes are resolved by name once per cursor, before the row loop.
-          final int _cursorIndexOfSettingId = CursorUtil.b(_cursor, "settingId");
-          final int _cursorIndexOfEnabled = CursorUtil.b(_cursor, "enabled");
-          final int _cursorIndexOfMaxActiveAds = CursorUtil.b(_cursor, "maxActiveAds");
-          final int _cursorIndexOfFrequency = CursorUtil.b(_cursor, "frequency");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfSettingId = CursorUtil.getColumnIndexOrThrow(_cursor, "settingId");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+          final int _cursorIndexOfMaxActiveAds = CursorUtil.getColumnIndexOrThrow(_cursor, "maxActiveAds");
+          final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           // The list is pre-sized to the row count, which is at most one here.
           final List<AdsSettingsEntity> _result = new ArrayList<AdsSettingsEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -277,7 +277,7 @@ public final class AdsSettingsDao_Impl extends AdsSettingsDao {
 
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -285,11 +285,11 @@ public final class AdsSettingsDao_Impl extends AdsSettingsDao {
   @Override
   public List<AdsSettingsEntity> getByIdsNowImpl(final List<String> ids) {
     // For ids ["a","b"] this builds `... IN (?,?)` with an argument count of 2.
-    final StringBuilder _stringBuilder = androidx.compose.foundation.lazy.grid.a_2.u("SELECT * from ads_settings where ads_settings.settingId IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * from ads_settings where ads_settings.settingId IN (");
     // appends the placeholders for the ids and the closing ")", returning the argument count
-    final int _argCount = androidx.datastore.preferences.protobuf.a_2.d(")", _stringBuilder, ids);
+    final int _argCount = ids.size(); androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount); _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Binding starts at index 1 and advances once per id in list order, so the count must match
     // the placeholders. A null id binds NULL and matches no row.
     int _argIndex = 1;
@@ -302,15 +302,15 @@ public final class AdsSettingsDao_Impl extends AdsSettingsDao {
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSettingId = CursorUtil.b(_cursor, "settingId");
-      final int _cursorIndexOfEnabled = CursorUtil.b(_cursor, "enabled");
-      final int _cursorIndexOfMaxActiveAds = CursorUtil.b(_cursor, "maxActiveAds");
-      final int _cursorIndexOfFrequency = CursorUtil.b(_cursor, "frequency");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfSettingId = CursorUtil.getColumnIndexOrThrow(_cursor, "settingId");
+      final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+      final int _cursorIndexOfMaxActiveAds = CursorUtil.getColumnIndexOrThrow(_cursor, "maxActiveAds");
+      final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       // Ids with no row are simply absent from the result. A duplicate id still yields its row
       // once. There is no ORDER BY, so the result order is not tied to the order of ids.
       final List<AdsSettingsEntity> _result = new ArrayList<AdsSettingsEntity>(_cursor.getCount());
@@ -363,7 +363,7 @@ public final class AdsSettingsDao_Impl extends AdsSettingsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -371,17 +371,17 @@ public final class AdsSettingsDao_Impl extends AdsSettingsDao {
   public AdsSettingsEntity getNowImpl() {
     // There is no ORDER BY, so when several rows exist, which one is returned is not specified.
     final String _sql = "SELECT * from ads_settings LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSettingId = CursorUtil.b(_cursor, "settingId");
-      final int _cursorIndexOfEnabled = CursorUtil.b(_cursor, "enabled");
-      final int _cursorIndexOfMaxActiveAds = CursorUtil.b(_cursor, "maxActiveAds");
-      final int _cursorIndexOfFrequency = CursorUtil.b(_cursor, "frequency");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfSettingId = CursorUtil.getColumnIndexOrThrow(_cursor, "settingId");
+      final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+      final int _cursorIndexOfMaxActiveAds = CursorUtil.getColumnIndexOrThrow(_cursor, "maxActiveAds");
+      final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final AdsSettingsEntity _result;
       // An empty table gives no first row, and the method returns null.
       if(_cursor.moveToFirst()) {
@@ -433,7 +433,7 @@ public final class AdsSettingsDao_Impl extends AdsSettingsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -454,22 +454,22 @@ public final class AdsSettingsDao_Impl extends AdsSettingsDao {
     // Same query as getByIdImpl, but it runs on the calling thread and returns the entity itself.
     // It returns null when nothing matches, including when id is null.
     final String _sql = "SELECT * from ads_settings where ads_settings.settingId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSettingId = CursorUtil.b(_cursor, "settingId");
-      final int _cursorIndexOfEnabled = CursorUtil.b(_cursor, "enabled");
-      final int _cursorIndexOfMaxActiveAds = CursorUtil.b(_cursor, "maxActiveAds");
-      final int _cursorIndexOfFrequency = CursorUtil.b(_cursor, "frequency");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfSettingId = CursorUtil.getColumnIndexOrThrow(_cursor, "settingId");
+      final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+      final int _cursorIndexOfMaxActiveAds = CursorUtil.getColumnIndexOrThrow(_cursor, "maxActiveAds");
+      final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final AdsSettingsEntity _result;
       // No match means no first row, so the result is null rather than an exception.
       if(_cursor.moveToFirst()) {
@@ -521,7 +521,7 @@ public final class AdsSettingsDao_Impl extends AdsSettingsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 

@@ -3,7 +3,7 @@ package com.elvivik.socialcloud.sdk.core.data.analytics
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
-import co.elvivik.rxbridge.FlowableKt
+import co.elvivik.rxbridge.toV3
 
 import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
 import com.elvivik.socialcloud.sdk.core.data.analytics.paging.ViewedUsersMediator
@@ -147,13 +147,11 @@ class AnalyticsRepository {
         }
         // Users are paged 20 at a time from the local paging source without placeholders, with
         // ViewedUsersMediator as the remote callback.
-        return FlowableKt.b(
-            QueryStreamPagerCreator(
-                config = PagingConfig(pageSize = 20, enablePlaceholders = false),
-                remoteCallback = ViewedUsersMediator(viewableItemType, viewableItemId),
-                localCollector = pagerCreator,
-                transformer = UserModelMapper()
-            ).create()
-        )
+        return QueryStreamPagerCreator(
+                pagingConfig = PagingConfig(pageSize = 20, enablePlaceholders = false),
+                queryStreamMediator = ViewedUsersMediator(viewableItemType, viewableItemId),
+                pagingSourceFactory = pagerCreator,
+                modelMapper = UserModelMapper()
+            ).create().toV3()
     }
 }

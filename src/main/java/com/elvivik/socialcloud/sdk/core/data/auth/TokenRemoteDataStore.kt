@@ -1,7 +1,7 @@
 package com.elvivik.socialcloud.sdk.core.data.auth
 
-import co.elvivik.rxbridge.toRx2
-import co.elvivik.rxbridge.toRx3
+import co.elvivik.rxbridge.toV2
+import co.elvivik.rxbridge.toV3
 import com.elvivik.socialcloud.sdk.api.core.endpoint.AmityEndpoint
 import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.syvavia.ekosdk.internal.api.http.request.RegisterDeviceDto
@@ -31,7 +31,7 @@ class TokenRemoteDataStore {
         // Converted to RxJava 2 for the RetryWhen helper, then back to RxJava 3 for callers.
         return TokenApi.token(endpoint)
             .registerDevice(apiKey, request)
-            .toRx2()
+            .toV2()
             .retryWhen(
                 // Retries up to 3 times unless the user is globally banned
                 RetryWhen.Builder().apply {
@@ -41,6 +41,6 @@ class TokenRemoteDataStore {
                     e = Optional(3, true)
                     b(TimeUnit.SECONDS)
                 }.a()
-            ).toRx3()
+            ).toV3()
     }
 }

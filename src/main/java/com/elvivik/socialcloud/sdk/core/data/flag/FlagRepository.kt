@@ -17,8 +17,8 @@ class FlagRepository {
         val isFlaggedByMe = Ref.BooleanRef()
 
         CompletableFromCallable(Callable<Unit> { runUserFlagCheck(userId, isFlaggedByMe) })
-            .s(Schedulers.c)
-            .g()
+            .subscribeOn(Schedulers.io())
+            .blockingAwait()
 
         return isFlaggedByMe.element
     }
@@ -39,8 +39,8 @@ class FlagRepository {
         val isFlaggedByMe = Ref.BooleanRef()
 
         CompletableFromCallable(Callable<Unit> { runMessageFlagCheck(messageId, isFlaggedByMe) })
-            .s(Schedulers.c)
-            .g()
+            .subscribeOn(Schedulers.io())
+            .blockingAwait()
 
         return isFlaggedByMe.element
     }
@@ -57,8 +57,8 @@ class FlagRepository {
         val isFlaggedByMe = Ref.BooleanRef()
 
         CompletableFromCallable(Callable<Unit> { runCommentFlagCheck(commentId, isFlaggedByMe) })
-            .s(Schedulers.c)
-            .g()
+            .subscribeOn(Schedulers.io())
+            .blockingAwait()
 
         return isFlaggedByMe.element
     }
@@ -70,8 +70,8 @@ class FlagRepository {
         val isFlaggedByMe = Ref.BooleanRef()
 
         CompletableFromCallable(Callable<Unit> { runPostFlagCheck(postId, isFlaggedByMe) })
-            .s(Schedulers.c)
-            .g()
+            .subscribeOn(Schedulers.io())
+            .blockingAwait()
 
         return isFlaggedByMe.element
     }

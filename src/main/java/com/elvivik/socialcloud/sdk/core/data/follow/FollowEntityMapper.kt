@@ -5,9 +5,9 @@ import com.syvavia.ekosdk.internal.api.dto.EkoFollowDto
 import com.syvavia.ekosdk.internal.api.mapper.EkoFollowMapper
 import com.syvavia.ekosdk.internal.data.model.EkoUserFollowStatusEntity
 
-class FollowEntityMapper : EntityMapper() {
+class FollowEntityMapper : EntityMapper<EkoFollowDto, EkoUserFollowStatusEntity>() {
 
-    override fun map(list: List<Any>): List<*> {
+    override fun map(list: List<EkoFollowDto>): List<EkoUserFollowStatusEntity> {
         return list.map {
             // Every element must be an EkoFollowDto, or the cast throws ClassCastException. The
             // output keeps the input's order and length.

@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.core.data.follow
 
-import co.elvivik.rxbridge.asFlowable
+import co.elvivik.rxbridge.toV3
 
 import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
 import com.elvivik.socialcloud.sdk.common.AmityObjectRepository
@@ -312,11 +312,11 @@ internal class FollowRepository : AmityObjectRepository<EkoFollowCountEntity, Am
         // gets displayed.
         val config = androidx.paging.PagingConfig(pageSize = defaultPageSize, enablePlaceholders = false)
         return DynamicQueryStreamPagerCreator(
-            config = config,
-            mediator = FollowerMediator(userId, filter),
-            dataSourceFactory = { FollowLocalDataStore().getFollowersPagingSource(userId, filter) },
+            pagingConfig = config,
+            dynamicQueryStreamMediator = FollowerMediator(userId, filter),
+            pagingSourceFactory = { FollowLocalDataStore().getFollowersPagingSource(userId, filter) },
             modelMapper = FollowRelationshipModelMapper()
-        ).create().asFlowable()
+        ).create().toV3()
     }
 
     fun getFollowingsPagingData(
@@ -325,11 +325,11 @@ internal class FollowRepository : AmityObjectRepository<EkoFollowCountEntity, Am
     ): Flowable<androidx.paging.PagingData<AmityFollowRelationship>> {
         val config = androidx.paging.PagingConfig(pageSize = defaultPageSize, enablePlaceholders = false)
         return DynamicQueryStreamPagerCreator(
-            config = config,
-            mediator = FollowingMediator(userId, filter),
-            dataSourceFactory = { FollowLocalDataStore().getFollowingsPagingSource(userId, filter) },
+            pagingConfig = config,
+            dynamicQueryStreamMediator = FollowingMediator(userId, filter),
+            pagingSourceFactory = { FollowLocalDataStore().getFollowingsPagingSource(userId, filter) },
             modelMapper = FollowRelationshipModelMapper()
-        ).create().asFlowable()
+        ).create().toV3()
     }
 
     fun getBlockedUsersPagingData(): Flowable<androidx.paging.PagingData<AmityFollowRelationship>> {
@@ -338,11 +338,11 @@ internal class FollowRepository : AmityObjectRepository<EkoFollowCountEntity, Am
         val userId = AmityCoreClient.getUserId()
         val config = androidx.paging.PagingConfig(pageSize = defaultPageSize, enablePlaceholders = false)
         return DynamicQueryStreamPagerCreator(
-            config = config,
-            mediator = BlockedMediator(userId),
-            dataSourceFactory = { FollowLocalDataStore().getBlockedPagingSource(userId) },
+            pagingConfig = config,
+            dynamicQueryStreamMediator = BlockedMediator(userId),
+            pagingSourceFactory = { FollowLocalDataStore().getBlockedPagingSource(userId) },
             modelMapper = FollowRelationshipModelMapper()
-        ).create().asFlowable()
+        ).create().toV3()
     }
 
     /**

@@ -2,7 +2,7 @@ package com.elvivik.socialcloud.sdk.core.data.pin
 
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import co.elvivik.rxbridge.FlowableKt
+import co.elvivik.rxbridge.toV3
 import com.elvivik.socialcloud.sdk.core.data.pin.paging.PinnedPostMediator
 import com.elvivik.socialcloud.sdk.model.core.pin.AmityPinSortByOptions
 import com.elvivik.socialcloud.sdk.model.core.pin.AmityPinnedPost
@@ -16,11 +16,11 @@ class PinRepository : EkoObjectRepository() {
         // read back match the rows fetched.
         return DynamicQueryStreamPagerCreator(
             pagingConfig = PagingConfig(pageSize = defaultPageSize, enablePlaceholders = false),
-            mediator = PinnedPostMediator(targetId, targetType, placement),
-            localStoragePagingSourceCreator = { PinLocalDataStore().getPinnedPostPagingSource(targetId, targetType, placement) },
-            dataSelector = PinnedPostModelMapper()
+            dynamicQueryStreamMediator = PinnedPostMediator(targetId, targetType, placement),
+            pagingSourceFactory = { PinLocalDataStore().getPinnedPostPagingSource(targetId, targetType, placement) },
+            modelMapper = PinnedPostModelMapper()
         ).create()
-            .asFlowable()
+            .toV3()
     }
 
     /**

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 
-import org.elvivik.types.ObjectId
+import org.bson.types.ObjectId
 import org.joda.time.DateTime
 
 import kotlin.math.max

@@ -3,7 +3,7 @@ package com.elvivik.socialcloud.sdk.core.data.reaction
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
-import co.elvivik.rxbridge.b
+import co.elvivik.rxbridge.toV3
 
 import com.elvivik.socialcloud.sdk.core.data.reaction.paging.ReactionMediator
 import com.elvivik.socialcloud.sdk.core.data.session.SessionLocalDataStore
@@ -116,17 +116,17 @@ class ReactionRepository : EkoObjectRepository() {
         // A new local paging source is built each time the lambda is invoked, with placeholders
         // off and pages of 15 items.
         return DynamicQueryStreamPagerCreator(
-            config = config,
-            remoteMediator = ReactionMediator(
+            pagingConfig = config,
+            dynamicQueryStreamMediator = ReactionMediator(
                 referenceType,
                 referenceId,
                 reactionName
             ),
-            loadLocalItemsPagingSource = {
+            pagingSourceFactory = {
                 ReactionLocalDataStore().getReactionsPagingSource(referenceType, referenceId, reactionName)
             },
-            mapper = ReactionModelMapper()
-        ).create().b()
+            modelMapper = ReactionModelMapper()
+        ).create().toV3()
     }
 
     private fun getDefaultPageSize() = 15

@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.foundation.lazy.grid.a_2;
 import androidx.paging.PagingSource;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -456,7 +455,7 @@ public final class UserDao_Impl extends UserDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -481,7 +480,7 @@ public final class UserDao_Impl extends UserDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -510,7 +509,7 @@ public final class UserDao_Impl extends UserDao {
     final String _sql = "SELECT * from user where user.userId = ? LIMIT 1";
     // One argument slot for the single placeholder in the SQL. Changing the placeholder count
     // means changing this number.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -519,7 +518,7 @@ public final class UserDao_Impl extends UserDao {
     }
     // The id is bound once, before the Callable is built, so every run of call() queries the same
     // id. Only `user` is listed, matching the single table this query reads.
-    return RxRoom.a(__db, new String[]{"user"}, new Callable<UserEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"user"}, new Callable<UserEntity>() {
       @Override
       @Nullable
       public UserEntity call() throws Exception {
@@ -527,24 +526,24 @@ public final class UserDao_Impl extends UserDao {
         // the next run.
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfMid = CursorUtil.b(_cursor, "mid");
-          final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-          final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-          final int _cursorIndexOfRoles = CursorUtil.b(_cursor, "roles");
-          final int _cursorIndexOfPermissions = CursorUtil.b(_cursor, "permissions");
-          final int _cursorIndexOfFlagCount = CursorUtil.b(_cursor, "flagCount");
-          final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-          final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-          final int _cursorIndexOfAvatarCustomUrl = CursorUtil.b(_cursor, "avatarCustomUrl");
-          final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-          final int _cursorIndexOfIsGlobalBan = CursorUtil.b(_cursor, "isGlobalBan");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-          final int _cursorIndexOfIsBrand = CursorUtil.b(_cursor, "isBrand");
-          final int _cursorIndexOfLastHeartbeat = CursorUtil.b(_cursor, "lastHeartbeat");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfFlagCount = CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+          final int _cursorIndexOfAvatarCustomUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarCustomUrl");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIsGlobalBan = CursorUtil.getColumnIndexOrThrow(_cursor, "isGlobalBan");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "isBrand");
+          final int _cursorIndexOfLastHeartbeat = CursorUtil.getColumnIndexOrThrow(_cursor, "lastHeartbeat");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final UserEntity _result;
           // At most one row comes back because of LIMIT 1. An id with no row, including a null id
           // that binds NULL, makes call() return null rather than an entity.
@@ -686,7 +685,7 @@ public final class UserDao_Impl extends UserDao {
       // finalized, and not in call()'s finally block.
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -699,7 +698,7 @@ public final class UserDao_Impl extends UserDao {
   public UserEntity getByIdNowImpl(final String id) {
     final String _sql = "SELECT * from user where user.userId = ? LIMIT 1";
     // One argument slot for the single placeholder in the SQL.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -713,24 +712,24 @@ public final class UserDao_Impl extends UserDao {
     // throws, so neither is left open on failure.
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfMid = CursorUtil.b(_cursor, "mid");
-      final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-      final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-      final int _cursorIndexOfRoles = CursorUtil.b(_cursor, "roles");
-      final int _cursorIndexOfPermissions = CursorUtil.b(_cursor, "permissions");
-      final int _cursorIndexOfFlagCount = CursorUtil.b(_cursor, "flagCount");
-      final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-      final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-      final int _cursorIndexOfAvatarCustomUrl = CursorUtil.b(_cursor, "avatarCustomUrl");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-      final int _cursorIndexOfIsGlobalBan = CursorUtil.b(_cursor, "isGlobalBan");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfIsBrand = CursorUtil.b(_cursor, "isBrand");
-      final int _cursorIndexOfLastHeartbeat = CursorUtil.b(_cursor, "lastHeartbeat");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+      final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+      final int _cursorIndexOfFlagCount = CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+      final int _cursorIndexOfAvatarCustomUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarCustomUrl");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIsGlobalBan = CursorUtil.getColumnIndexOrThrow(_cursor, "isGlobalBan");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfIsBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "isBrand");
+      final int _cursorIndexOfLastHeartbeat = CursorUtil.getColumnIndexOrThrow(_cursor, "lastHeartbeat");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       if (_cursor.moveToFirst()) {
         final String _tmpUserId;
         if (_cursor.isNull(_cursorIndexOfUserId)) {
@@ -854,7 +853,7 @@ public final class UserDao_Impl extends UserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -866,13 +865,13 @@ public final class UserDao_Impl extends UserDao {
    */
   @Override
   public List<UserEntity> getByIdsNowImpl(final List<String> ids) {
-    final StringBuilder _stringBuilder = a_2.u("SELECT * from user where user.userId IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * from user where user.userId IN (");
     // Adds the id placeholders and the closing text; returns the number of arguments to bind
-    final int _argCount = androidx.datastore.preferences.protobuf.a_2.d(")", _stringBuilder, ids);
+    final int _argCount = ids.size(); androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount); _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The statement is created with the slot count returned above, so it must cover every id bound
     // in the loop below.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // _argIndex moves forward after each bind, so element i of ids lands in slot i + 1.
     for (String _item : ids) {
@@ -887,24 +886,24 @@ public final class UserDao_Impl extends UserDao {
     final List<UserEntity> _result;
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfMid = CursorUtil.b(_cursor, "mid");
-      final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-      final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-      final int _cursorIndexOfRoles = CursorUtil.b(_cursor, "roles");
-      final int _cursorIndexOfPermissions = CursorUtil.b(_cursor, "permissions");
-      final int _cursorIndexOfFlagCount = CursorUtil.b(_cursor, "flagCount");
-      final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-      final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-      final int _cursorIndexOfAvatarCustomUrl = CursorUtil.b(_cursor, "avatarCustomUrl");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-      final int _cursorIndexOfIsGlobalBan = CursorUtil.b(_cursor, "isGlobalBan");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfIsBrand = CursorUtil.b(_cursor, "isBrand");
-      final int _cursorIndexOfLastHeartbeat = CursorUtil.b(_cursor, "lastHeartbeat");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+      final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+      final int _cursorIndexOfFlagCount = CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+      final int _cursorIndexOfAvatarCustomUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarCustomUrl");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIsGlobalBan = CursorUtil.getColumnIndexOrThrow(_cursor, "isGlobalBan");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfIsBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "isBrand");
+      final int _cursorIndexOfLastHeartbeat = CursorUtil.getColumnIndexOrThrow(_cursor, "lastHeartbeat");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       // The list is sized to the row count up front, and one entity is added per cursor row.
       _result = new ArrayList<UserEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1029,7 +1028,7 @@ public final class UserDao_Impl extends UserDao {
       }
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
     return _result;
   }
@@ -1041,13 +1040,13 @@ public final class UserDao_Impl extends UserDao {
    */
   @Override
   public Flowable<List<UserEntity>> getByUserIdsImpl(final List<String> userIds) {
-    final StringBuilder _stringBuilder = a_2.u("SELECT * from user where user.userId IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * from user where user.userId IN (");
     // Adds the id placeholders and the closing text; returns the number of arguments to bind
-    final int _argCount = androidx.datastore.preferences.protobuf.a_2.d(")", _stringBuilder, userIds);
+    final int _argCount = userIds.size(); androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount); _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The slot count comes from the builder call above and must match the number of elements bound
     // in the loop.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : userIds) {
       if (_item == null) {
@@ -1059,30 +1058,30 @@ public final class UserDao_Impl extends UserDao {
     }
     // Every run of call() reuses the statement bound above. A user missing from the table is
     // simply absent from the list, and duplicate ids do not repeat a row.
-    return RxRoom.a(__db, new String[]{"user"}, new Callable<List<UserEntity>>() {
+    return RxRoom.createFlowable(__db, new String[]{"user"}, new Callable<List<UserEntity>>() {
       @Override
       @NonNull
       public List<UserEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfMid = CursorUtil.b(_cursor, "mid");
-          final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-          final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-          final int _cursorIndexOfRoles = CursorUtil.b(_cursor, "roles");
-          final int _cursorIndexOfPermissions = CursorUtil.b(_cursor, "permissions");
-          final int _cursorIndexOfFlagCount = CursorUtil.b(_cursor, "flagCount");
-          final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-          final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-          final int _cursorIndexOfAvatarCustomUrl = CursorUtil.b(_cursor, "avatarCustomUrl");
-          final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-          final int _cursorIndexOfIsGlobalBan = CursorUtil.b(_cursor, "isGlobalBan");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-          final int _cursorIndexOfIsBrand = CursorUtil.b(_cursor, "isBrand");
-          final int _cursorIndexOfLastHeartbeat = CursorUtil.b(_cursor, "lastHeartbeat");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfFlagCount = CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+          final int _cursorIndexOfAvatarCustomUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarCustomUrl");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIsGlobalBan = CursorUtil.getColumnIndexOrThrow(_cursor, "isGlobalBan");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "isBrand");
+          final int _cursorIndexOfLastHeartbeat = CursorUtil.getColumnIndexOrThrow(_cursor, "lastHeartbeat");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final List<UserEntity> _result = new ArrayList<UserEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final UserEntity _item_1;
@@ -1214,7 +1213,7 @@ public final class UserDao_Impl extends UserDao {
       // the Callable is finalized.
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -1224,7 +1223,7 @@ public final class UserDao_Impl extends UserDao {
     // IN with a single placeholder selects the same rows as userId = ?. Unlike getByIdImpl, a
     // missing user yields an empty list, never null.
     final String _sql = "SELECT * from user where user.userId IN (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -1233,30 +1232,30 @@ public final class UserDao_Impl extends UserDao {
     }
     // The id is bound once, outside call(), so each run of the Callable re-reads the same user.
     // Only `user` is listed, matching the table the query reads.
-    return RxRoom.a(__db, new String[]{"user"}, new Callable<List<UserEntity>>() {
+    return RxRoom.createFlowable(__db, new String[]{"user"}, new Callable<List<UserEntity>>() {
       @Override
       @NonNull
       public List<UserEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfMid = CursorUtil.b(_cursor, "mid");
-          final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-          final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "displayName");
-          final int _cursorIndexOfRoles = CursorUtil.b(_cursor, "roles");
-          final int _cursorIndexOfPermissions = CursorUtil.b(_cursor, "permissions");
-          final int _cursorIndexOfFlagCount = CursorUtil.b(_cursor, "flagCount");
-          final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-          final int _cursorIndexOfAvatarFileId = CursorUtil.b(_cursor, "avatarFileId");
-          final int _cursorIndexOfAvatarCustomUrl = CursorUtil.b(_cursor, "avatarCustomUrl");
-          final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-          final int _cursorIndexOfIsGlobalBan = CursorUtil.b(_cursor, "isGlobalBan");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-          final int _cursorIndexOfIsBrand = CursorUtil.b(_cursor, "isBrand");
-          final int _cursorIndexOfLastHeartbeat = CursorUtil.b(_cursor, "lastHeartbeat");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(_cursor, "mid");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
+          final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+          final int _cursorIndexOfFlagCount = CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarFileId");
+          final int _cursorIndexOfAvatarCustomUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarCustomUrl");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfIsGlobalBan = CursorUtil.getColumnIndexOrThrow(_cursor, "isGlobalBan");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfIsBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "isBrand");
+          final int _cursorIndexOfLastHeartbeat = CursorUtil.getColumnIndexOrThrow(_cursor, "lastHeartbeat");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final List<UserEntity> _result = new ArrayList<UserEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final UserEntity _item;
@@ -1387,7 +1386,7 @@ public final class UserDao_Impl extends UserDao {
       // The statement is reused by every run of call(), so it is passed to h only here.
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -1405,7 +1404,7 @@ public final class UserDao_Impl extends UserDao {
     // argument 4 is compared with user_query_token.sortBy. The first three all receive searchTerm
     // and only the fourth receives distinctToken, so reordering the placeholders in the SQL means
     // rebinding these indexes.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (searchTerm == null) {
       _statement.bindNull(_argIndex);
@@ -1437,24 +1436,24 @@ public final class UserDao_Impl extends UserDao {
       @Override
       @NonNull
       public List<UserEntity> convertRows(@NonNull final Cursor cursor) {
-        final int _cursorIndexOfUserId = CursorUtil.b(cursor, "userId");
-        final int _cursorIndexOfMid = CursorUtil.b(cursor, "mid");
-        final int _cursorIndexOfPath = CursorUtil.b(cursor, "path");
-        final int _cursorIndexOfDisplayName = CursorUtil.b(cursor, "displayName");
-        final int _cursorIndexOfRoles = CursorUtil.b(cursor, "roles");
-        final int _cursorIndexOfPermissions = CursorUtil.b(cursor, "permissions");
-        final int _cursorIndexOfFlagCount = CursorUtil.b(cursor, "flagCount");
-        final int _cursorIndexOfMetadata = CursorUtil.b(cursor, "metadata");
-        final int _cursorIndexOfAvatarFileId = CursorUtil.b(cursor, "avatarFileId");
-        final int _cursorIndexOfAvatarCustomUrl = CursorUtil.b(cursor, "avatarCustomUrl");
-        final int _cursorIndexOfDescription = CursorUtil.b(cursor, "description");
-        final int _cursorIndexOfIsGlobalBan = CursorUtil.b(cursor, "isGlobalBan");
-        final int _cursorIndexOfIsDeleted = CursorUtil.b(cursor, "isDeleted");
-        final int _cursorIndexOfIsBrand = CursorUtil.b(cursor, "isBrand");
-        final int _cursorIndexOfLastHeartbeat = CursorUtil.b(cursor, "lastHeartbeat");
-        final int _cursorIndexOfCreatedAt = CursorUtil.b(cursor, "createdAt");
-        final int _cursorIndexOfUpdatedAt = CursorUtil.b(cursor, "updatedAt");
-        final int _cursorIndexOfExpiresAt = CursorUtil.b(cursor, "expiresAt");
+        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+        final int _cursorIndexOfMid = CursorUtil.getColumnIndexOrThrow(cursor, "mid");
+        final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+        final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+        final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(cursor, "roles");
+        final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+        final int _cursorIndexOfFlagCount = CursorUtil.getColumnIndexOrThrow(cursor, "flagCount");
+        final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(cursor, "metadata");
+        final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndexOrThrow(cursor, "avatarFileId");
+        final int _cursorIndexOfAvatarCustomUrl = CursorUtil.getColumnIndexOrThrow(cursor, "avatarCustomUrl");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+        final int _cursorIndexOfIsGlobalBan = CursorUtil.getColumnIndexOrThrow(cursor, "isGlobalBan");
+        final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
+        final int _cursorIndexOfIsBrand = CursorUtil.getColumnIndexOrThrow(cursor, "isBrand");
+        final int _cursorIndexOfLastHeartbeat = CursorUtil.getColumnIndexOrThrow(cursor, "lastHeartbeat");
+        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+        final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(cursor, "expiresAt");
         // The list is sized to the row count of the page cursor, and rows are kept in the cursor's
         // displayName order.
         final List<UserEntity> _result = new ArrayList<UserEntity>(cursor.getCount());

@@ -3,7 +3,7 @@ package com.elvivik.socialcloud.sdk.core.data.user
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
-import co.elvivik.rxbridge.asFlowable
+import co.elvivik.rxbridge.toV3
 
 import com.elvivik.socialcloud.sdk.api.core.user.search.AmityUserSortOption
 import com.elvivik.socialcloud.sdk.chat.data.channel.membership.ChannelMembershipLocalDataStore
@@ -132,10 +132,10 @@ class UserRepository : AmityObjectRepository<UserEntity, AmityUser>() {
         val pagerConfig = PagingConfig(pageSize = DEFAULT_PAGE_SIZE, enablePlaceholders = true)
         return DynamicQueryStreamPagerCreator(
             pagingConfig = pagerConfig,
-            mediator = UserMediator(keyword, sortBy),
+            dynamicQueryStreamMediator = UserMediator(keyword, sortBy),
             pagingSourceFactory = { UserLocalDataStore().getUserPagingSource(keyword, sortBy) },
-            mapper = UserModelMapper()
-        ).create().asFlowable()
+            modelMapper = UserModelMapper()
+        ).create().toV3()
     }
 
     fun getUserNow(userId: String): AmityUser? {

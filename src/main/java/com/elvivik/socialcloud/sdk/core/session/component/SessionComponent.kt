@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Base for session-scoped components. Each subclass reacts to lifecycle events and state changes
  * arriving from the two buses.
  */
-internal abstract class SessionComponent(
+abstract class SessionComponent(
     val sessionLifeCycleEventBus: SessionLifeCycleEventBus,
     val sessionStateEventBus: SessionStateEventBus,
 ) {

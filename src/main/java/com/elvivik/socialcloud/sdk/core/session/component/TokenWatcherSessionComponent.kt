@@ -64,7 +64,7 @@ internal class TokenWatcherSessionComponent(
 
     private fun disposeSubscription() {
         compositeDisposable.dispose()
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     private fun observeAppEvent() {
@@ -76,7 +76,7 @@ internal class TokenWatcherSessionComponent(
             }
             .subscribeOn(Schedulers.io())
             .subscribe()
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
 
     }
 
@@ -91,7 +91,7 @@ internal class TokenWatcherSessionComponent(
             }
             .subscribeOn(Schedulers.io())
             .subscribe()
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
 
     }
 
@@ -103,7 +103,7 @@ internal class TokenWatcherSessionComponent(
                 checkAccessTokenExpiration()
             }
             .subscribe()
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
 }

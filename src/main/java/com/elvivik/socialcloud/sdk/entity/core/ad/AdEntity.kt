@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.syvavia.ekosdk.EkoObject
 import com.google.gson.JsonObject
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 import org.joda.time.DateTime
 
 /**
@@ -14,7 +14,7 @@ import org.joda.time.DateTime
 @Entity
 open class AdEntity(
     @PrimaryKey
-    var adId: String = i.g(),
+    var adId: String = ObjectId.get().toHexString(),
     var advertiserId: String,
     var name: String,
     var placements: List<String>,

@@ -3,7 +3,7 @@ package com.elvivik.socialcloud.sdk.entity.core.ad
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.syvavia.ekosdk.EkoObject
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
 /**
  * Every field has a default, so a no-argument instance can be built, with name and companyName
@@ -12,7 +12,7 @@ import com.instabug.library.model.i
 @Entity
 open class AdvertiserEntity(
     @PrimaryKey
-    var advertiserId: String = i.g(),
+    var advertiserId: String = ObjectId.get().toHexString(),
     var name: String = "",
     var companyName: String = "",
     var avatarFileId: String? = null,

@@ -8,7 +8,7 @@ import com.elvivik.socialcloud.sdk.model.core.role.AmityRoles
 import com.syvavia.ekosdk.EkoObject
 import com.google.common.base.MoreObjects
 import com.google.gson.JsonObject
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
 import org.joda.time.DateTime
 
@@ -20,7 +20,7 @@ import java.util.Arrays
  */
 @Entity
 open class UserEntity(
-    @PrimaryKey var userId: String = i.g(),
+    @PrimaryKey var userId: String = ObjectId.get().toHexString(),
     var mid: String = "",
     var path: String = "",
     var displayName: String? = null,
@@ -81,20 +81,20 @@ open class UserEntity(
     )
 
     override fun internalToString(toStringHelper: MoreObjects.ToStringHelper): String {
-        toStringHelper.c(userId, "userId")
-        toStringHelper.c(mid, "mid")
-        toStringHelper.c(path, "path")
-        toStringHelper.c(displayName, "displayName")
-        toStringHelper.c(roles, "roles")
-        toStringHelper.c(permissions, "permissions")
-        toStringHelper.a(flagCount, "flagCount")
-        toStringHelper.c(metadata, "metadata")
-        toStringHelper.c(avatarFileId, "avatarFileId")
-        toStringHelper.c(avatarCustomUrl, "avatarCustomUrl")
-        toStringHelper.c(description, "description")
-        toStringHelper.d("isGlobalBan", isGlobalBan)
-        toStringHelper.d("isBrand", isBrand)
-        toStringHelper.c(lastHeartbeat, "lastHeartbeat")
+        toStringHelper.add("userId", userId)
+        toStringHelper.add("mid", mid)
+        toStringHelper.add("path", path)
+        toStringHelper.add("displayName", displayName)
+        toStringHelper.add("roles", roles)
+        toStringHelper.add("permissions", permissions)
+        toStringHelper.add("flagCount", flagCount)
+        toStringHelper.add("metadata", metadata)
+        toStringHelper.add("avatarFileId", avatarFileId)
+        toStringHelper.add("avatarCustomUrl", avatarCustomUrl)
+        toStringHelper.add("description", description)
+        toStringHelper.add("isGlobalBan", isGlobalBan)
+        toStringHelper.add("isBrand", isBrand)
+        toStringHelper.add("lastHeartbeat", lastHeartbeat)
         // The base class adds its own fields after these.
         return super.internalToString(toStringHelper)
     }

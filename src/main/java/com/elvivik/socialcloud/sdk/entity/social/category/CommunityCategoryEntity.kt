@@ -6,14 +6,14 @@ import androidx.room.PrimaryKey
 import com.syvavia.ekosdk.EkoObject
 import com.google.common.base.MoreObjects
 import com.google.gson.JsonObject
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
 import java.util.Arrays
 
 @Entity
 open class CommunityCategoryEntity : EkoObject() {
 
-    @PrimaryKey var categoryId: String = i.g()
+    @PrimaryKey var categoryId: String = ObjectId.get().toHexString()
     var name = ""
     var avatarFileId :String?=null
     var metadata: JsonObject?=null
@@ -52,11 +52,11 @@ open class CommunityCategoryEntity : EkoObject() {
     )
 
     override fun internalToString(toStringHelper: MoreObjects.ToStringHelper): String {
-        toStringHelper.c(categoryId, "categoryId")
-        toStringHelper.c(name, "name")
-        toStringHelper.c(avatarFileId, "avatarFileId")
-        toStringHelper.c(metadata, "metadata")
-        toStringHelper.d("isDeleted", isDeleted)
+        toStringHelper.add("categoryId", categoryId)
+        toStringHelper.add("name", name)
+        toStringHelper.add("avatarFileId", avatarFileId)
+        toStringHelper.add("metadata", metadata)
+        toStringHelper.add("isDeleted", isDeleted)
         return super.internalToString(toStringHelper)
     }
 }

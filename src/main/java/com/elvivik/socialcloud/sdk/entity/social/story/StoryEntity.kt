@@ -10,11 +10,10 @@ import com.google.common.base.MoreObjects
 import com.google.common.base.Objects
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.instabug.library.model.i
 
 import java.util.Arrays
 
-import org.elvivik.types.ObjectId
+import org.bson.types.ObjectId
 import org.joda.time.DateTime
 
 @Entity
@@ -26,7 +25,7 @@ open class StoryEntity : EkoObject() {
      */
     @PrimaryKey
     var uniqueId: String = "LOCAL${ObjectId().toHexString()}"
-    var storyId: String = i.g()
+    var storyId: String = ObjectId.get().toHexString()
     var path: String = ""
     var dataType: String = ""
     var metadata: JsonObject? = null
@@ -118,24 +117,24 @@ open class StoryEntity : EkoObject() {
 
     override fun internalToString(toStringHelper: MoreObjects.ToStringHelper?): String {
         toStringHelper?.let {
-            it.c(storyId, "storyId")
-            it.c(uniqueId, "uniqueId")
-            it.c(path, "path")
-            it.c(metadata, "metadata")
-            it.c(reactions, "reactions")
-            it.a(reactionCount, "reactionCount")
-            it.a(commentCount, "commentCount")
-            it.a(flagCount, "flagCount")
-            it.c(items, "items")
+            it.add("storyId", storyId)
+            it.add("uniqueId", uniqueId)
+            it.add("path", path)
+            it.add("metadata", metadata)
+            it.add("reactions", reactions)
+            it.add("reactionCount", reactionCount)
+            it.add("commentCount", commentCount)
+            it.add("flagCount", flagCount)
+            it.add("items", items)
             // storyExpiresAt is printed under the label "expiresAt", not its field name.
-            it.c(storyExpiresAt, "expiresAt")
+            it.add("expiresAt", storyExpiresAt)
             it.add("isDeleted", isDeleted)
-            it.c(targetType, "targetType")
-            it.c(targetId, "targetId")
-            it.c(data, "data")
-            it.a(impression, "impression")
-            it.a(reach, "reach")
-            it.c(syncState, "syncState")
+            it.add("targetType", targetType)
+            it.add("targetId", targetId)
+            it.add("data", data)
+            it.add("impression", impression)
+            it.add("reach", reach)
+            it.add("syncState", syncState)
         }
         return super.internalToString(toStringHelper)
     }

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import com.syvavia.ekosdk.EkoObject
 import com.google.common.base.MoreObjects
 import com.google.common.base.Objects
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
 import java.util.Arrays
 
@@ -19,8 +19,8 @@ class StoryTargetEntity : EkoObject() {
      * Room primary key. getId returns this, not targetId.
      */
     @PrimaryKey
-    var uniqueId: String = i.g()
-    var targetId: String = i.g()
+    var uniqueId: String = ObjectId.get().toHexString()
+    var targetId: String = ObjectId.get().toHexString()
     var targetType: String = "unknown"
     var lastStoryExpiresAt: DateTime? = null
     var lastStorySeenExpiresAt: DateTime? = null
@@ -93,11 +93,11 @@ class StoryTargetEntity : EkoObject() {
      */
     override fun internalToString(toStringHelper: MoreObjects.ToStringHelper?): String {
         toStringHelper?.let {
-            it.c(targetId, "targetId")
-            it.c(targetType, "targetType")
-            it.c(lastStoryExpiresAt, "lastStoryExpiresAt")
-            it.c(lastStorySeenExpiresAt, "lastStorySeenExpiresAt")
-            it.c(targetUpdatedAt, "targetUpdatedAt")
+            it.add("targetId", targetId)
+            it.add("targetType", targetType)
+            it.add("lastStoryExpiresAt", lastStoryExpiresAt)
+            it.add("lastStorySeenExpiresAt", lastStorySeenExpiresAt)
+            it.add("targetUpdatedAt", targetUpdatedAt)
         }
         return super.internalToString(toStringHelper)
     }

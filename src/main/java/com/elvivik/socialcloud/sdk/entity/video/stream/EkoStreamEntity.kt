@@ -7,7 +7,7 @@ import com.syvavia.ekosdk.EkoObject
 import com.google.common.base.MoreObjects
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
 /**
  * Room entity for a stream, keyed by streamId, which getId also returns. Every field is mutable.
@@ -18,7 +18,7 @@ import com.instabug.library.model.i
 public open class EkoStreamEntity : EkoObject() {
 
     @PrimaryKey
-    public var streamId: String = i.g()
+    public var streamId: String = ObjectId.get().toHexString()
     public var moderationId: String = ""
     public var isReconnecting: Boolean = false
     public var title: String? = null
@@ -96,20 +96,20 @@ public open class EkoStreamEntity : EkoObject() {
         // With a null helper no field entries are added, and the null is passed to the superclass
         // as is.
         if (null != helper) {
-            helper.c(streamId, "streamId")
-            helper.c(moderationId, "moderationId")
-            helper.d("isReconnecting", isReconnecting)
-            helper.c(title, "title")
-            helper.c(description, "description")
-            helper.c(metadata, "metadata")
-            helper.c(watcherData, "watcherData")
-            helper.c(broadcasterData, "broadcasterData")
-            helper.c(recordings, "recordings")
-            helper.c(thumbnailFileId, "thumbnailFileId")
-            helper.c(userId, "userId")
-            helper.c(status, "status")
-            helper.c(resolution, "resolution")
-            helper.d("isDeleted", isDeleted)
+            helper.add("streamId", streamId)
+            helper.add("moderationId", moderationId)
+            helper.add("isReconnecting", isReconnecting)
+            helper.add("title", title)
+            helper.add("description", description)
+            helper.add("metadata", metadata)
+            helper.add("watcherData", watcherData)
+            helper.add("broadcasterData", broadcasterData)
+            helper.add("recordings", recordings)
+            helper.add("thumbnailFileId", thumbnailFileId)
+            helper.add("userId", userId)
+            helper.add("status", status)
+            helper.add("resolution", resolution)
+            helper.add("isDeleted", isDeleted)
         }
         return super.internalToString(helper)
     }

@@ -7,7 +7,7 @@ import com.elvivik.socialcloud.sdk.video.data.stream.StreamSessionSyncState
 import com.syvavia.ekosdk.EkoObject
 import com.google.common.base.MoreObjects
 import com.google.common.base.Objects
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
 import org.joda.time.DateTime
 
@@ -19,7 +19,7 @@ import org.joda.time.DateTime
 public class EkoStreamSessionEntity : EkoObject() {
 
     @PrimaryKey
-    public var sessionId: String = i.g()
+    public var sessionId: String = ObjectId.get().toHexString()
     public var streamId: String? = null
     public var title: String? = null
     public var watchSeconds: Long = 0
@@ -80,18 +80,18 @@ public class EkoStreamSessionEntity : EkoObject() {
 
     public override fun internalToString(helper: MoreObjects.ToStringHelper?): String {
         if (null != helper) {
-            helper.c(sessionId, "sessionId")
-            helper.c(streamId, "streamId")
-            helper.c(title, "title")
+            helper.add("sessionId", sessionId)
+            helper.add("streamId", streamId)
+            helper.add("title", title)
             // Some logged labels differ from the property names: watchSeconds appears as
             // "duration", startTime as "startedAt" and endTime as "endedAt".
-            helper.b(watchSeconds, "duration")
-            helper.c(startTime, "startedAt")
-            helper.c(endTime, "endedAt")
-            helper.c(resolution, "resolution")
-            helper.c(syncState, "syncState")
-            helper.c(syncedAt, "syncedAt")
-            helper.a(retryCount, "retryCount")
+            helper.add("duration", watchSeconds)
+            helper.add("startedAt", startTime)
+            helper.add("endedAt", endTime)
+            helper.add("resolution", resolution)
+            helper.add("syncState", syncState)
+            helper.add("syncedAt", syncedAt)
+            helper.add("retryCount", retryCount)
         }
         return super.internalToString(helper)
     }

@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 
 import com.syvavia.ekosdk.EkoObject
 import com.google.gson.JsonArray
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
 /**
  * Room entity keyed by moderationId, which getId also returns. equals and hashCode use the same
@@ -15,7 +15,7 @@ import com.instabug.library.model.i
 @Entity
 public open class StreamModerationEntity : EkoObject() {
     @PrimaryKey
-    public var moderationId: String = i.g()
+    public var moderationId: String = ObjectId.get().toHexString()
     public var streamId: String = ""
 
     public var flagLabels: JsonArray? = null

@@ -34,19 +34,19 @@ abstract class ChannelEventListener : MqttEventListener<ChannelEventDto>() {
      * Only the first channel is checked. A null or empty list or a missing id gives false.
      */
     override fun shouldProcessEvent(dto: ChannelEventDto): Boolean {
-        return dto.channelDtoList?.firstOrNull()?.getChannelId()?.let { channelId ->
+        return dto.channelDtoList?.firstOrNull()?.channelId?.let { channelId ->
             ChannelLocalDataStore().hasInLocal(channelId)
         } ?: false
     }
 
     internal fun isActiveUserAddedEvent(dto: ChannelEventDto): Boolean =
-        isActiveUserEvent(dto) { it.membership == AmityMembershipType.MEMBER.getApiKey() }
+        isActiveUserEvent(dto) { it.membership == AmityMembershipType.MEMBER.apiKey }
 
     /**
      * Both a none and a banned membership count as removal.
      */
     internal fun isActiveUserRemovedEvent(dto: ChannelEventDto): Boolean =
-        isActiveUserEvent(dto) { it.membership == AmityMembershipType.NONE.getApiKey() || it.membership == (AmityMembershipType.BANNED.getApiKey()) }
+        isActiveUserEvent(dto) { it.membership == AmityMembershipType.NONE.apiKey || it.membership == (AmityMembershipType.BANNED.apiKey) }
 
     private fun isActiveUserEvent(
         dto: ChannelEventDto,

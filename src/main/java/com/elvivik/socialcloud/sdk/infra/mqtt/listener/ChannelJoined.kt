@@ -23,7 +23,7 @@ class ChannelJoined : ChannelEventListener() {
         MarkerEventBus.publish(MarkerEvent.MarkerUpdated(eventName))
         ResolveChannelUnreadInfoUseCase()
             .execute(
-                dto.channelDtoList.map { it.getChannelId() }
+                dto.channelDtoList.map { it.channelId }
             )
     }
 }

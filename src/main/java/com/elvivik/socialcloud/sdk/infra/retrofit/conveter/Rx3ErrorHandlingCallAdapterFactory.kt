@@ -44,16 +44,16 @@ class Rx3ErrorHandlingCallAdapterFactory private constructor() : CallAdapter.Fac
             // Anything other than Single, Observable or Completable is returned unchanged, with
             // its errors unmapped.
             return when (val resultAdapt = wrapped.adapt(call)) {
-                is Single<*> -> resultAdapt.r { throwable ->
-                    Single.i(AmityException.fromThrowable(throwable))
+                is Single<*> -> resultAdapt.onErrorResumeNext { throwable ->
+                    Single.error(AmityException.fromThrowable(throwable))
                 }
 
-                is Observable<*> -> resultAdapt.w { throwable ->
+                is Observable<*> -> resultAdapt.onErrorResumeNext { throwable ->
                     Observable.error(AmityException.fromThrowable(throwable))
                 }
 
-                is Completable -> resultAdapt.q { throwable ->
-                    Completable.n(AmityException.fromThrowable(throwable))
+                is Completable -> resultAdapt.onErrorResumeNext { throwable ->
+                    Completable.error(AmityException.fromThrowable(throwable))
                 }
 
                 else -> resultAdapt

@@ -1,7 +1,7 @@
 package com.elvivik.socialcloud.sdk.model.chat.settings
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize generates the parcel code from these constructor fields, so each added field must

@@ -3,7 +3,7 @@ package com.elvivik.socialcloud.sdk.model.core.permission
 import android.os.Parcel
 import android.os.Parcelable
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 class AmityPermissions(private val permissions: List<String> = mutableListOf()) :

@@ -10,7 +10,7 @@ import com.elvivik.socialcloud.sdk.model.core.file.AmityImage
 import com.elvivik.socialcloud.sdk.model.core.role.AmityRoles
 import com.syvavia.ekosdk.ReactorObject
 import com.google.gson.JsonObject
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler
 import org.joda.time.DateTime
@@ -27,7 +27,7 @@ import org.joda.time.DateTime
  */
 data class AmityUser(
         internal val mid: String,
-        private val userId: String = i.g(),
+        private val userId: String = ObjectId.get().toHexString(),
         private val displayName: String? = null,
         private val roles: AmityRoles? = null,
         private val flagCount: Int = 0,

@@ -13,7 +13,7 @@ import org.joda.time.DateTime
  * JsonObject is not Parcelable, so metadata is written and read through JsonObjectParceler.
  */
 @Parcelize
-@TypeParceler<JsonObject, JsonObjectParceler>()
+@TypeParceler<JsonObject?, JsonObjectParceler>()
 data class AmityCommunityCategory(
     private val categoryId: String,
     private val name: String,

@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.model.social.feed
 
-internal enum class AmityFeedType(val apiKey: String) {
+enum class AmityFeedType(val apiKey: String) {
     PUBLISHED("published"),
     REVIEWING("reviewing"),
     DECLINED("declined"),

@@ -6,7 +6,7 @@ import com.elvivik.socialcloud.sdk.model.core.permission.AmityPermissions
 import com.elvivik.socialcloud.sdk.model.core.role.AmityRoles
 import com.elvivik.socialcloud.sdk.model.core.user.AmityUser
 import com.syvavia.ekosdk.ReactorObject
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
 import kotlinx.parcelize.Parcelize
 
@@ -14,7 +14,7 @@ import org.joda.time.DateTime
 
 @Parcelize
 data class AmityCommunityMember(
-        private val communityId: String = i.g(),
+        private val communityId: String = ObjectId.get().toHexString(),
         private val userId: String,
         private val channelId: String,
         private val isBanned: Boolean,

@@ -7,7 +7,7 @@ import com.google.common.base.Objects
 import java.util.Arrays
 import java.util.UUID
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 class AmityPollAnswer : Parcelable {

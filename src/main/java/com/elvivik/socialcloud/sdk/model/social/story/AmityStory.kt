@@ -164,7 +164,7 @@ data class AmityStory constructor(
         // Seen status comes only from the target's highestSeen checked against this story's
         // expiresAt. A story with no target, or a target with no highestSeen, always counts as
         // unseen.
-        return highestSeen.c(expiresAt) || highestSeen.a(expiresAt)
+        return highestSeen.isEqual(expiresAt) || highestSeen.isAfter(expiresAt)
     }
 
     enum class DataType(val apiKey: String) {

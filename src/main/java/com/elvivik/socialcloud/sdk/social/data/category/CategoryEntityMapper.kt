@@ -4,7 +4,7 @@ import com.elvivik.socialcloud.sdk.common.EntityMapper
 import com.elvivik.socialcloud.sdk.entity.social.category.CommunityCategoryEntity
 import com.syvavia.ekosdk.internal.api.dto.EkoCommunityCategoryDto
 
-class CategoryEntityMapper : EntityMapper() {
+class CategoryEntityMapper : EntityMapper<EkoCommunityCategoryDto, CommunityCategoryEntity>() {
 
     /**
      * Copies fields one to one. dto.deleted becomes isDeleted.
@@ -25,7 +25,7 @@ class CategoryEntityMapper : EntityMapper() {
      * Every element must be an EkoCommunityCategoryDto. A null or any other type makes the cast
      * throw and fails the whole list.
      */
-    override fun map(list: List<Any?>): List<CommunityCategoryEntity> {
+    override fun map(list: List<EkoCommunityCategoryDto>): List<CommunityCategoryEntity> {
         return list.map { map(it as EkoCommunityCategoryDto) }
     }
 

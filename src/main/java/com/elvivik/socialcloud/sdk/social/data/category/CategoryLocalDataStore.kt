@@ -30,7 +30,7 @@ class CategoryLocalDataStore {
 
     fun getCategories(categoryIds: List<String>): List<CommunityCategoryEntity> {
         var categories: List<CommunityCategoryEntity> = emptyList()
-        // The query runs on the io scheduler, but blockingGet holds the calling thread until it
+        // The query runs on the io scheduler, but blockingAwait holds the calling thread until it
         // finishes. An error is rethrown here.
         Completable.fromCallable {
             val loadedCategories = UserDatabase.get().categoryDao().getByIdsNow(categoryIds)
@@ -40,7 +40,7 @@ class CategoryLocalDataStore {
             }
         }
             .subscribeOn(Schedulers.io())
-            .blockingGet()
+            .blockingAwait()
         return categories
     }
 

@@ -3,7 +3,7 @@ package com.elvivik.socialcloud.sdk.social.data.category
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
-import co.elvivik.rxbridge.b
+import co.elvivik.rxbridge.toV3
 
 import com.elvivik.socialcloud.sdk.api.social.category.query.AmityCommunityCategorySortOption
 import com.elvivik.socialcloud.sdk.common.AmityObjectRepository
@@ -25,13 +25,13 @@ internal class CategoryRepository : AmityObjectRepository<CommunityCategoryEntit
      */
     fun getAllCategoriesPagingData(sortOption: AmityCommunityCategorySortOption, isDeleted: Boolean?): Flowable<PagingData<AmityCommunityCategory>> {
         return DynamicQueryStreamPagerCreator(
-                config = PagingConfig(pageSize = 20, enablePlaceholders = false),
-                remoteMediator = CategoryMediator(sortOption, isDeleted),
+                pagingConfig = PagingConfig(pageSize = 20, enablePlaceholders = false),
+                dynamicQueryStreamMediator = CategoryMediator(sortOption, isDeleted),
                 pagingSourceFactory = {
                     CategoryLocalDataStore().getCategoryPagingSource(sortOption, isDeleted)
                 },
-                mapper = CategoryModelMapper()
-        ).create().b()
+                modelMapper = CategoryModelMapper()
+        ).create().toV3()
     }
 
     /**

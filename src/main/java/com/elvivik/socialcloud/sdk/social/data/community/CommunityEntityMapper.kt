@@ -6,7 +6,7 @@ import com.syvavia.ekosdk.EkoCategoryIds
 import com.syvavia.ekosdk.internal.api.dto.EkoCommunityDto
 import com.syvavia.ekosdk.internal.entity.CommunityEntity
 
-internal class CommunityEntityMapper : EntityMapper() {
+internal class CommunityEntityMapper : EntityMapper<EkoCommunityDto, CommunityEntity>() {
     /**
      * Builds a fresh entity for each DTO, so no previously stored field values are carried over.
      */
@@ -43,7 +43,7 @@ internal class CommunityEntityMapper : EntityMapper() {
         return communityEntity
     }
 
-    override fun map(list: MutableList<EkoCommunityDto>): MutableList<CommunityEntity> {
+    override fun map(list: List<EkoCommunityDto>): MutableList<CommunityEntity> {
         return list.map { map(it) }.toMutableList()
     }
 }

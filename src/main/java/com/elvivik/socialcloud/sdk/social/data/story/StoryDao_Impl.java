@@ -512,7 +512,7 @@ public final class StoryDao_Impl extends StoryDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -540,7 +540,7 @@ public final class StoryDao_Impl extends StoryDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.y();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -567,7 +567,7 @@ public final class StoryDao_Impl extends StoryDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.y();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -591,7 +591,7 @@ public final class StoryDao_Impl extends StoryDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -623,7 +623,7 @@ public final class StoryDao_Impl extends StoryDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.y();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -658,7 +658,7 @@ public final class StoryDao_Impl extends StoryDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.y();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -677,7 +677,7 @@ public final class StoryDao_Impl extends StoryDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfInitSyncStateOnStartup.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -693,7 +693,7 @@ public final class StoryDao_Impl extends StoryDao {
     // left out along with synced ones. A null targetType or targetId binds NULL and matches
     // nothing, which gives an empty list.
     final String _sql = "SELECT story.* from story where targetType = ? and targetId = ? and syncState != 'synced'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (targetType == null) {
       _statement.bindNull(_argIndex);
@@ -709,28 +709,28 @@ public final class StoryDao_Impl extends StoryDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUniqueId = CursorUtil.b(_cursor, "uniqueId");
-      final int _cursorIndexOfStoryId = CursorUtil.b(_cursor, "storyId");
-      final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-      final int _cursorIndexOfDataType = CursorUtil.b(_cursor, "dataType");
-      final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
-      final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-      final int _cursorIndexOfItems = CursorUtil.b(_cursor, "items");
-      final int _cursorIndexOfReactions = CursorUtil.b(_cursor, "reactions");
-      final int _cursorIndexOfReactionCount = CursorUtil.b(_cursor, "reactionCount");
-      final int _cursorIndexOfCommentCount = CursorUtil.b(_cursor, "commentCount");
-      final int _cursorIndexOfFlagCount = CursorUtil.b(_cursor, "flagCount");
-      final int _cursorIndexOfStoryExpiresAt = CursorUtil.b(_cursor, "storyExpiresAt");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfTargetType = CursorUtil.b(_cursor, "targetType");
-      final int _cursorIndexOfTargetId = CursorUtil.b(_cursor, "targetId");
-      final int _cursorIndexOfCreatorId = CursorUtil.b(_cursor, "creatorId");
-      final int _cursorIndexOfImpression = CursorUtil.b(_cursor, "impression");
-      final int _cursorIndexOfReach = CursorUtil.b(_cursor, "reach");
-      final int _cursorIndexOfSyncState = CursorUtil.b(_cursor, "syncState");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfStoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "storyId");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+      final int _cursorIndexOfReactions = CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+      final int _cursorIndexOfReactionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+      final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+      final int _cursorIndexOfFlagCount = CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+      final int _cursorIndexOfStoryExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "storyExpiresAt");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "targetType");
+      final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+      final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId");
+      final int _cursorIndexOfImpression = CursorUtil.getColumnIndexOrThrow(_cursor, "impression");
+      final int _cursorIndexOfReach = CursorUtil.getColumnIndexOrThrow(_cursor, "reach");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       // The list is sized up front to the cursor's row count.
       final List<StoryEntity> _result = new ArrayList<StoryEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -869,7 +869,7 @@ public final class StoryDao_Impl extends StoryDao {
       // The cursor is closed in finally, so it is released even if a converter throws while a row
       // is being mapped.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -883,7 +883,7 @@ public final class StoryDao_Impl extends StoryDao {
     // amity_paging_id under the same hash and nonce are skipped, and the newest remaining row is
     // returned. If that subquery yields any NULL id, NOT IN is never true and no row comes back.
     final String _sql = "SELECT * from story where story.targetType = ? and story.targetId = ?  and story.updatedAt > ? and story.uniqueId not in (SELECT amity_paging_id.id from amity_paging_id where amity_paging_id.hash = (?) and amity_paging_id.nonce = (?) ) order by story.updatedAt  desc limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (targetType == null) {
       _statement.bindNull(_argIndex);
@@ -913,34 +913,34 @@ public final class StoryDao_Impl extends StoryDao {
     _statement.bindLong(_argIndex, nonce);
     // Both tables are named because rows in either one shape the result. A change in
     // amity_paging_id alone can alter which story counts as latest.
-    return RxRoom.a(__db, new String[]{"story","amity_paging_id"}, new Callable<StoryEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"story","amity_paging_id"}, new Callable<StoryEntity>() {
       @Override
       @Nullable
       public StoryEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUniqueId = CursorUtil.b(_cursor, "uniqueId");
-          final int _cursorIndexOfStoryId = CursorUtil.b(_cursor, "storyId");
-          final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-          final int _cursorIndexOfDataType = CursorUtil.b(_cursor, "dataType");
-          final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
-          final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-          final int _cursorIndexOfItems = CursorUtil.b(_cursor, "items");
-          final int _cursorIndexOfReactions = CursorUtil.b(_cursor, "reactions");
-          final int _cursorIndexOfReactionCount = CursorUtil.b(_cursor, "reactionCount");
-          final int _cursorIndexOfCommentCount = CursorUtil.b(_cursor, "commentCount");
-          final int _cursorIndexOfFlagCount = CursorUtil.b(_cursor, "flagCount");
-          final int _cursorIndexOfStoryExpiresAt = CursorUtil.b(_cursor, "storyExpiresAt");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-          final int _cursorIndexOfTargetType = CursorUtil.b(_cursor, "targetType");
-          final int _cursorIndexOfTargetId = CursorUtil.b(_cursor, "targetId");
-          final int _cursorIndexOfCreatorId = CursorUtil.b(_cursor, "creatorId");
-          final int _cursorIndexOfImpression = CursorUtil.b(_cursor, "impression");
-          final int _cursorIndexOfReach = CursorUtil.b(_cursor, "reach");
-          final int _cursorIndexOfSyncState = CursorUtil.b(_cursor, "syncState");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+          final int _cursorIndexOfStoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "storyId");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+          final int _cursorIndexOfReactions = CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+          final int _cursorIndexOfReactionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFlagCount = CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+          final int _cursorIndexOfStoryExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "storyExpiresAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "targetType");
+          final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+          final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId");
+          final int _cursorIndexOfImpression = CursorUtil.getColumnIndexOrThrow(_cursor, "impression");
+          final int _cursorIndexOfReach = CursorUtil.getColumnIndexOrThrow(_cursor, "reach");
+          final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final StoryEntity _result;
           // Only the first row is read. With ORDER BY updatedAt DESC and LIMIT 1, that is the
           // newest match.
@@ -1079,7 +1079,7 @@ public final class StoryDao_Impl extends StoryDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -1091,7 +1091,7 @@ public final class StoryDao_Impl extends StoryDao {
     // There is no LIMIT here, but only the first row is mapped. The query has no ORDER BY, so if
     // several rows share a storyId, which one comes back is not fixed.
     final String _sql = "select * from story where storyId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (storyId == null) {
       _statement.bindNull(_argIndex);
@@ -1100,34 +1100,34 @@ public final class StoryDao_Impl extends StoryDao {
     }
     // The statement and its argument are bound once, outside the callable, so every run of the
     // callable queries with this same storyId.
-    return RxRoom.a(__db, new String[]{"story"}, new Callable<StoryEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"story"}, new Callable<StoryEntity>() {
       @Override
       @Nullable
       public StoryEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUniqueId = CursorUtil.b(_cursor, "uniqueId");
-          final int _cursorIndexOfStoryId = CursorUtil.b(_cursor, "storyId");
-          final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-          final int _cursorIndexOfDataType = CursorUtil.b(_cursor, "dataType");
-          final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
-          final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-          final int _cursorIndexOfItems = CursorUtil.b(_cursor, "items");
-          final int _cursorIndexOfReactions = CursorUtil.b(_cursor, "reactions");
-          final int _cursorIndexOfReactionCount = CursorUtil.b(_cursor, "reactionCount");
-          final int _cursorIndexOfCommentCount = CursorUtil.b(_cursor, "commentCount");
-          final int _cursorIndexOfFlagCount = CursorUtil.b(_cursor, "flagCount");
-          final int _cursorIndexOfStoryExpiresAt = CursorUtil.b(_cursor, "storyExpiresAt");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-          final int _cursorIndexOfTargetType = CursorUtil.b(_cursor, "targetType");
-          final int _cursorIndexOfTargetId = CursorUtil.b(_cursor, "targetId");
-          final int _cursorIndexOfCreatorId = CursorUtil.b(_cursor, "creatorId");
-          final int _cursorIndexOfImpression = CursorUtil.b(_cursor, "impression");
-          final int _cursorIndexOfReach = CursorUtil.b(_cursor, "reach");
-          final int _cursorIndexOfSyncState = CursorUtil.b(_cursor, "syncState");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+          final int _cursorIndexOfStoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "storyId");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+          final int _cursorIndexOfReactions = CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+          final int _cursorIndexOfReactionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFlagCount = CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+          final int _cursorIndexOfStoryExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "storyExpiresAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "targetType");
+          final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+          final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId");
+          final int _cursorIndexOfImpression = CursorUtil.getColumnIndexOrThrow(_cursor, "impression");
+          final int _cursorIndexOfReach = CursorUtil.getColumnIndexOrThrow(_cursor, "reach");
+          final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final StoryEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new StoryEntity();
@@ -1265,7 +1265,7 @@ public final class StoryDao_Impl extends StoryDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -1276,7 +1276,7 @@ public final class StoryDao_Impl extends StoryDao {
   public StoryEntity getByIdNowImpl(final String uniqueId) {
     // LIMIT 1 with no ORDER BY: at most one row is read.
     final String _sql = "select * from story where uniqueId = ? limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uniqueId == null) {
       _statement.bindNull(_argIndex);
@@ -1286,28 +1286,28 @@ public final class StoryDao_Impl extends StoryDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUniqueId = CursorUtil.b(_cursor, "uniqueId");
-      final int _cursorIndexOfStoryId = CursorUtil.b(_cursor, "storyId");
-      final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-      final int _cursorIndexOfDataType = CursorUtil.b(_cursor, "dataType");
-      final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
-      final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-      final int _cursorIndexOfItems = CursorUtil.b(_cursor, "items");
-      final int _cursorIndexOfReactions = CursorUtil.b(_cursor, "reactions");
-      final int _cursorIndexOfReactionCount = CursorUtil.b(_cursor, "reactionCount");
-      final int _cursorIndexOfCommentCount = CursorUtil.b(_cursor, "commentCount");
-      final int _cursorIndexOfFlagCount = CursorUtil.b(_cursor, "flagCount");
-      final int _cursorIndexOfStoryExpiresAt = CursorUtil.b(_cursor, "storyExpiresAt");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfTargetType = CursorUtil.b(_cursor, "targetType");
-      final int _cursorIndexOfTargetId = CursorUtil.b(_cursor, "targetId");
-      final int _cursorIndexOfCreatorId = CursorUtil.b(_cursor, "creatorId");
-      final int _cursorIndexOfImpression = CursorUtil.b(_cursor, "impression");
-      final int _cursorIndexOfReach = CursorUtil.b(_cursor, "reach");
-      final int _cursorIndexOfSyncState = CursorUtil.b(_cursor, "syncState");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfStoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "storyId");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+      final int _cursorIndexOfReactions = CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+      final int _cursorIndexOfReactionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+      final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+      final int _cursorIndexOfFlagCount = CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+      final int _cursorIndexOfStoryExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "storyExpiresAt");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "targetType");
+      final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+      final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId");
+      final int _cursorIndexOfImpression = CursorUtil.getColumnIndexOrThrow(_cursor, "impression");
+      final int _cursorIndexOfReach = CursorUtil.getColumnIndexOrThrow(_cursor, "reach");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final StoryEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new StoryEntity();
@@ -1439,7 +1439,7 @@ public final class StoryDao_Impl extends StoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -1451,41 +1451,41 @@ public final class StoryDao_Impl extends StoryDao {
     // LIMIT 1 without ORDER BY, so when several rows share a storyId the one returned is not
     // fixed.
     final String _sql = "SELECT story.* from story where story.storyId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (storyId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, storyId);
     }
-    return RxRoom.a(__db, new String[]{"story"}, new Callable<StoryEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"story"}, new Callable<StoryEntity>() {
       @Override
       @Nullable
       public StoryEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUniqueId = CursorUtil.b(_cursor, "uniqueId");
-          final int _cursorIndexOfStoryId = CursorUtil.b(_cursor, "storyId");
-          final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-          final int _cursorIndexOfDataType = CursorUtil.b(_cursor, "dataType");
-          final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
-          final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-          final int _cursorIndexOfItems = CursorUtil.b(_cursor, "items");
-          final int _cursorIndexOfReactions = CursorUtil.b(_cursor, "reactions");
-          final int _cursorIndexOfReactionCount = CursorUtil.b(_cursor, "reactionCount");
-          final int _cursorIndexOfCommentCount = CursorUtil.b(_cursor, "commentCount");
-          final int _cursorIndexOfFlagCount = CursorUtil.b(_cursor, "flagCount");
-          final int _cursorIndexOfStoryExpiresAt = CursorUtil.b(_cursor, "storyExpiresAt");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-          final int _cursorIndexOfTargetType = CursorUtil.b(_cursor, "targetType");
-          final int _cursorIndexOfTargetId = CursorUtil.b(_cursor, "targetId");
-          final int _cursorIndexOfCreatorId = CursorUtil.b(_cursor, "creatorId");
-          final int _cursorIndexOfImpression = CursorUtil.b(_cursor, "impression");
-          final int _cursorIndexOfReach = CursorUtil.b(_cursor, "reach");
-          final int _cursorIndexOfSyncState = CursorUtil.b(_cursor, "syncState");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+          final int _cursorIndexOfStoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "storyId");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+          final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+          final int _cursorIndexOfReactions = CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+          final int _cursorIndexOfReactionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFlagCount = CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+          final int _cursorIndexOfStoryExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "storyExpiresAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "targetType");
+          final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+          final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId");
+          final int _cursorIndexOfImpression = CursorUtil.getColumnIndexOrThrow(_cursor, "impression");
+          final int _cursorIndexOfReach = CursorUtil.getColumnIndexOrThrow(_cursor, "reach");
+          final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final StoryEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new StoryEntity();
@@ -1622,7 +1622,7 @@ public final class StoryDao_Impl extends StoryDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -1632,7 +1632,7 @@ public final class StoryDao_Impl extends StoryDao {
   @Nullable
   public StoryEntity getByStoryIdNowImpl(final String storyId) {
     final String _sql = "SELECT story.* from story where story.storyId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (storyId == null) {
       _statement.bindNull(_argIndex);
@@ -1642,28 +1642,28 @@ public final class StoryDao_Impl extends StoryDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUniqueId = CursorUtil.b(_cursor, "uniqueId");
-      final int _cursorIndexOfStoryId = CursorUtil.b(_cursor, "storyId");
-      final int _cursorIndexOfPath = CursorUtil.b(_cursor, "path");
-      final int _cursorIndexOfDataType = CursorUtil.b(_cursor, "dataType");
-      final int _cursorIndexOfData = CursorUtil.b(_cursor, "data");
-      final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-      final int _cursorIndexOfItems = CursorUtil.b(_cursor, "items");
-      final int _cursorIndexOfReactions = CursorUtil.b(_cursor, "reactions");
-      final int _cursorIndexOfReactionCount = CursorUtil.b(_cursor, "reactionCount");
-      final int _cursorIndexOfCommentCount = CursorUtil.b(_cursor, "commentCount");
-      final int _cursorIndexOfFlagCount = CursorUtil.b(_cursor, "flagCount");
-      final int _cursorIndexOfStoryExpiresAt = CursorUtil.b(_cursor, "storyExpiresAt");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfTargetType = CursorUtil.b(_cursor, "targetType");
-      final int _cursorIndexOfTargetId = CursorUtil.b(_cursor, "targetId");
-      final int _cursorIndexOfCreatorId = CursorUtil.b(_cursor, "creatorId");
-      final int _cursorIndexOfImpression = CursorUtil.b(_cursor, "impression");
-      final int _cursorIndexOfReach = CursorUtil.b(_cursor, "reach");
-      final int _cursorIndexOfSyncState = CursorUtil.b(_cursor, "syncState");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfStoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "storyId");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+      final int _cursorIndexOfReactions = CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+      final int _cursorIndexOfReactionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+      final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+      final int _cursorIndexOfFlagCount = CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+      final int _cursorIndexOfStoryExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "storyExpiresAt");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "targetType");
+      final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+      final int _cursorIndexOfCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "creatorId");
+      final int _cursorIndexOfImpression = CursorUtil.getColumnIndexOrThrow(_cursor, "impression");
+      final int _cursorIndexOfReach = CursorUtil.getColumnIndexOrThrow(_cursor, "reach");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final StoryEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new StoryEntity();
@@ -1795,7 +1795,7 @@ public final class StoryDao_Impl extends StoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -1804,7 +1804,7 @@ public final class StoryDao_Impl extends StoryDao {
   public String getUniqueIdByStoryIdImpl(final String storyId) {
     // Only uniqueId is selected, which is why the result is read from column 0.
     final String _sql = "SELECT story.uniqueId from story where story.storyId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (storyId == null) {
       _statement.bindNull(_argIndex);
@@ -1829,7 +1829,7 @@ public final class StoryDao_Impl extends StoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -1855,7 +1855,7 @@ public final class StoryDao_Impl extends StoryDao {
     // The first 2 arguments are targetType and targetId, and the syncState entries follow from
     // position 3.
     final int _argCount = 2 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (targetType == null) {
       _statement.bindNull(_argIndex);
@@ -1900,7 +1900,7 @@ public final class StoryDao_Impl extends StoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -1917,7 +1917,7 @@ public final class StoryDao_Impl extends StoryDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 2 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (targetType == null) {
       _statement.bindNull(_argIndex);
@@ -1952,7 +1952,7 @@ public final class StoryDao_Impl extends StoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 

@@ -3,7 +3,7 @@ package com.elvivik.socialcloud.sdk.social.data.story
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
-import co.elvivik.rxbridge.b
+import co.elvivik.rxbridge.toV3
 
 import com.elvivik.socialcloud.sdk.api.social.story.AmityStorySortOption
 import com.elvivik.socialcloud.sdk.common.AmityObjectRepository
@@ -123,7 +123,7 @@ class StoryRepository : AmityObjectRepository<StoryEntity, AmityStory>() {
       sortOption: AmityStorySortOption
   ): Flowable<PagingData<AmityStory>> {
     return DynamicQueryStreamPagerCreator(
-        config = PagingConfig(
+        pagingConfig = PagingConfig(
             pageSize = 100,
             prefetchDistance = 0,
             enablePlaceholders = true,
@@ -132,9 +132,9 @@ class StoryRepository : AmityObjectRepository<StoryEntity, AmityStory>() {
         pagingSourceFactory = {
           StoryLocalDataStore().getStoryPagingSource(targetType, targetId, sortOption)
         },
-        remoteMediator = StoryMediator(targetType, targetId, sortOption),
+        dynamicQueryStreamMediator = StoryMediator(targetType, targetId, sortOption),
         modelMapper = mapper()
-    ).create().b()
+    ).create().toV3()
   }
 
   fun getFailedStoriesCount(

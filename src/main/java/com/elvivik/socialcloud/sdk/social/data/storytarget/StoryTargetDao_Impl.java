@@ -338,7 +338,7 @@ public final class StoryTargetDao_Impl extends StoryTargetDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -353,7 +353,7 @@ public final class StoryTargetDao_Impl extends StoryTargetDao {
   public StoryTargetEntity getByIdNowImpl(final String storyTargetId) {
     // The result has one row or none. With no match this returns null, not an empty entity.
     final String _sql = "select * from storyTarget where uniqueId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (storyTargetId == null) {
       _statement.bindNull(_argIndex);
@@ -363,19 +363,19 @@ public final class StoryTargetDao_Impl extends StoryTargetDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUniqueId = CursorUtil.b(_cursor, "uniqueId");
-      final int _cursorIndexOfTargetId = CursorUtil.b(_cursor, "targetId");
-      final int _cursorIndexOfTargetType = CursorUtil.b(_cursor, "targetType");
-      final int _cursorIndexOfLastStoryExpiresAt = CursorUtil.b(_cursor, "lastStoryExpiresAt");
-      final int _cursorIndexOfLastStorySeenExpiresAt = CursorUtil.b(_cursor, "lastStorySeenExpiresAt");
-      final int _cursorIndexOfTargetUpdatedAt = CursorUtil.b(_cursor, "targetUpdatedAt");
-      final int _cursorIndexOfHasUnseen = CursorUtil.b(_cursor, "hasUnseen");
-      final int _cursorIndexOfLocalSortingDate = CursorUtil.b(_cursor, "localSortingDate");
-      final int _cursorIndexOfLocalLastStoryExpiresAt = CursorUtil.b(_cursor, "localLastStoryExpiresAt");
-      final int _cursorIndexOfLocalLastStorySeenExpiresAt = CursorUtil.b(_cursor, "localLastStorySeenExpiresAt");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+      final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "targetType");
+      final int _cursorIndexOfLastStoryExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastStoryExpiresAt");
+      final int _cursorIndexOfLastStorySeenExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastStorySeenExpiresAt");
+      final int _cursorIndexOfTargetUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "targetUpdatedAt");
+      final int _cursorIndexOfHasUnseen = CursorUtil.getColumnIndexOrThrow(_cursor, "hasUnseen");
+      final int _cursorIndexOfLocalSortingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "localSortingDate");
+      final int _cursorIndexOfLocalLastStoryExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localLastStoryExpiresAt");
+      final int _cursorIndexOfLocalLastStorySeenExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localLastStorySeenExpiresAt");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final StoryTargetEntity _result;
       // Only the first row is read. Any further rows are ignored.
       if (_cursor.moveToFirst()) {
@@ -468,7 +468,7 @@ public final class StoryTargetDao_Impl extends StoryTargetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -486,7 +486,7 @@ public final class StoryTargetDao_Impl extends StoryTargetDao {
     // work on the stored strings, so they follow time order only as far as the converter's text
     // sorts by time.
     final String _sql = "SELECT * from storyTarget where storyTarget.hasUnseen = (case when ? is null then hasUnseen else ? end) and storyTarget.updatedAt > ? and storyTarget.uniqueId not in (SELECT amity_paging_id.id from amity_paging_id where amity_paging_id.hash = (?) and amity_paging_id.nonce = (?) ) order by storyTarget.updatedAt desc limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     final Integer _tmp;
     // The same value is bound to placeholders 1 and 2 of the CASE. For null, both are NULL and the
@@ -531,29 +531,29 @@ public final class StoryTargetDao_Impl extends StoryTargetDao {
     // Both storyTarget and amity_paging_id are listed as observed tables because the result
     // depends on both. The exclusion list lives in amity_paging_id, so a change there can change
     // the row returned.
-    return RxRoom.a(__db, new String[] {"storyTarget","amity_paging_id"}, new Callable<StoryTargetEntity>() {
+    return RxRoom.createFlowable(__db, new String[] {"storyTarget","amity_paging_id"}, new Callable<StoryTargetEntity>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public StoryTargetEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUniqueId = CursorUtil.b(_cursor, "uniqueId");
-          final int _cursorIndexOfTargetId = CursorUtil.b(_cursor, "targetId");
-          final int _cursorIndexOfTargetType = CursorUtil.b(_cursor, "targetType");
-          final int _cursorIndexOfLastStoryExpiresAt = CursorUtil.b(_cursor, "lastStoryExpiresAt");
-          final int _cursorIndexOfLastStorySeenExpiresAt = CursorUtil.b(_cursor, "lastStorySeenExpiresAt");
-          final int _cursorIndexOfTargetUpdatedAt = CursorUtil.b(_cursor, "targetUpdatedAt");
-          final int _cursorIndexOfHasUnseen = CursorUtil.b(_cursor, "hasUnseen");
-          final int _cursorIndexOfLocalSortingDate = CursorUtil.b(_cursor, "localSortingDate");
-          final int _cursorIndexOfLocalLastStoryExpiresAt = CursorUtil.b(_cursor, "localLastStoryExpiresAt");
-          final int _cursorIndexOfLocalLastStorySeenExpiresAt = CursorUtil.b(_cursor, "localLastStorySeenExpiresAt");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+          final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+          final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "targetType");
+          final int _cursorIndexOfLastStoryExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastStoryExpiresAt");
+          final int _cursorIndexOfLastStorySeenExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastStorySeenExpiresAt");
+          final int _cursorIndexOfTargetUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "targetUpdatedAt");
+          final int _cursorIndexOfHasUnseen = CursorUtil.getColumnIndexOrThrow(_cursor, "hasUnseen");
+          final int _cursorIndexOfLocalSortingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "localSortingDate");
+          final int _cursorIndexOfLocalLastStoryExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localLastStoryExpiresAt");
+          final int _cursorIndexOfLocalLastStorySeenExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localLastStorySeenExpiresAt");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final StoryTargetEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new StoryTargetEntity();
@@ -658,7 +658,7 @@ public final class StoryTargetDao_Impl extends StoryTargetDao {
     // mapped. The order is not defined, since there is no ORDER BY. With no match, or a null
     // argument, the result is null.
     final String _sql = "select * from storyTarget where targetType = ? and targetId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (targetType == null) {
       _statement.bindNull(_argIndex);
@@ -674,19 +674,19 @@ public final class StoryTargetDao_Impl extends StoryTargetDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUniqueId = CursorUtil.b(_cursor, "uniqueId");
-      final int _cursorIndexOfTargetId = CursorUtil.b(_cursor, "targetId");
-      final int _cursorIndexOfTargetType = CursorUtil.b(_cursor, "targetType");
-      final int _cursorIndexOfLastStoryExpiresAt = CursorUtil.b(_cursor, "lastStoryExpiresAt");
-      final int _cursorIndexOfLastStorySeenExpiresAt = CursorUtil.b(_cursor, "lastStorySeenExpiresAt");
-      final int _cursorIndexOfTargetUpdatedAt = CursorUtil.b(_cursor, "targetUpdatedAt");
-      final int _cursorIndexOfHasUnseen = CursorUtil.b(_cursor, "hasUnseen");
-      final int _cursorIndexOfLocalSortingDate = CursorUtil.b(_cursor, "localSortingDate");
-      final int _cursorIndexOfLocalLastStoryExpiresAt = CursorUtil.b(_cursor, "localLastStoryExpiresAt");
-      final int _cursorIndexOfLocalLastStorySeenExpiresAt = CursorUtil.b(_cursor, "localLastStorySeenExpiresAt");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+      final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "targetType");
+      final int _cursorIndexOfLastStoryExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastStoryExpiresAt");
+      final int _cursorIndexOfLastStorySeenExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastStorySeenExpiresAt");
+      final int _cursorIndexOfTargetUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "targetUpdatedAt");
+      final int _cursorIndexOfHasUnseen = CursorUtil.getColumnIndexOrThrow(_cursor, "hasUnseen");
+      final int _cursorIndexOfLocalSortingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "localSortingDate");
+      final int _cursorIndexOfLocalLastStoryExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localLastStoryExpiresAt");
+      final int _cursorIndexOfLocalLastStorySeenExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localLastStorySeenExpiresAt");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final StoryTargetEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new StoryTargetEntity();
@@ -777,7 +777,7 @@ public final class StoryTargetDao_Impl extends StoryTargetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -787,7 +787,7 @@ public final class StoryTargetDao_Impl extends StoryTargetDao {
   @Override
   public Flowable<StoryTargetEntity> observeStory(final String storyTargetId) {
     final String _sql = "select * from storyTarget where uniqueId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (storyTargetId == null) {
       _statement.bindNull(_argIndex);
@@ -795,29 +795,29 @@ public final class StoryTargetDao_Impl extends StoryTargetDao {
       _statement.bindString(_argIndex, storyTargetId);
     }
     // Only storyTarget is observed, because the result depends on no other table.
-    return RxRoom.a(__db, new String[] {"storyTarget"}, new Callable<StoryTargetEntity>() {
+    return RxRoom.createFlowable(__db, new String[] {"storyTarget"}, new Callable<StoryTargetEntity>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public StoryTargetEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUniqueId = CursorUtil.b(_cursor, "uniqueId");
-          final int _cursorIndexOfTargetId = CursorUtil.b(_cursor, "targetId");
-          final int _cursorIndexOfTargetType = CursorUtil.b(_cursor, "targetType");
-          final int _cursorIndexOfLastStoryExpiresAt = CursorUtil.b(_cursor, "lastStoryExpiresAt");
-          final int _cursorIndexOfLastStorySeenExpiresAt = CursorUtil.b(_cursor, "lastStorySeenExpiresAt");
-          final int _cursorIndexOfTargetUpdatedAt = CursorUtil.b(_cursor, "targetUpdatedAt");
-          final int _cursorIndexOfHasUnseen = CursorUtil.b(_cursor, "hasUnseen");
-          final int _cursorIndexOfLocalSortingDate = CursorUtil.b(_cursor, "localSortingDate");
-          final int _cursorIndexOfLocalLastStoryExpiresAt = CursorUtil.b(_cursor, "localLastStoryExpiresAt");
-          final int _cursorIndexOfLocalLastStorySeenExpiresAt = CursorUtil.b(_cursor, "localLastStorySeenExpiresAt");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+          final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+          final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "targetType");
+          final int _cursorIndexOfLastStoryExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastStoryExpiresAt");
+          final int _cursorIndexOfLastStorySeenExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastStorySeenExpiresAt");
+          final int _cursorIndexOfTargetUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "targetUpdatedAt");
+          final int _cursorIndexOfHasUnseen = CursorUtil.getColumnIndexOrThrow(_cursor, "hasUnseen");
+          final int _cursorIndexOfLocalSortingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "localSortingDate");
+          final int _cursorIndexOfLocalLastStoryExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localLastStoryExpiresAt");
+          final int _cursorIndexOfLocalLastStorySeenExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localLastStorySeenExpiresAt");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final StoryTargetEntity _result;
           if (_cursor.moveToFirst()) {
             _result = new StoryTargetEntity();
@@ -955,7 +955,7 @@ public final class StoryTargetDao_Impl extends StoryTargetDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.y();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -1001,7 +1001,7 @@ public final class StoryTargetDao_Impl extends StoryTargetDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.y();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -1045,7 +1045,7 @@ public final class StoryTargetDao_Impl extends StoryTargetDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.y();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -1089,7 +1089,7 @@ public final class StoryTargetDao_Impl extends StoryTargetDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.y();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -1128,7 +1128,7 @@ public final class StoryTargetDao_Impl extends StoryTargetDao {
     // localLastStoryExpiresAt. A NULL in either date column fails the equality, so such rows are
     // never returned. A null argument matches nothing.
     final String _sql = "select storyTarget.uniqueId from storyTarget where storyTarget.hasUnseen = (case when ? is null then hasUnseen else ? end) and storyTarget.localSortingDate > ? and storyTarget.localSortingDate = storyTarget.localLastStoryExpiresAt";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     final Integer _tmp;
     // The null-or-value CASE works the same way as in getLatestStoryTargetsImpl. The value goes
@@ -1181,7 +1181,7 @@ public final class StoryTargetDao_Impl extends StoryTargetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 

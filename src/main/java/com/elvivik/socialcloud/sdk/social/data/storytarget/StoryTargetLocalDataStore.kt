@@ -56,9 +56,9 @@ class StoryTargetLocalDataStore {
                     storyTarget.localLastStoryExpiresAt = localStoryTarget.localLastStoryExpiresAt
                     storyTarget.localLastStorySeenExpiresAt = localStoryTarget.localLastStorySeenExpiresAt
                     // When the stored copy has a sorting date and the incoming one is null or
-                    // passes the b check against it, the stored sorting date and hasUnseen are
+                    // is before it, the stored sorting date and hasUnseen are
                     // both kept, so the two values always come from the same copy.
-                    if (localStoryTarget.localSortingDate != null && (storyTarget.localSortingDate == null || storyTarget.localSortingDate!!.b(localStoryTarget.localSortingDate))) {
+                    if (localStoryTarget.localSortingDate != null && (storyTarget.localSortingDate == null || storyTarget.localSortingDate!!.isBefore(localStoryTarget.localSortingDate))) {
                         storyTarget.localSortingDate = localStoryTarget.localSortingDate
                         storyTarget.hasUnseen = localStoryTarget.hasUnseen
                     }
@@ -134,9 +134,9 @@ class StoryTargetLocalDataStore {
             // The sorting date starts as the local last-story expiry, and it is null when that
             // value is null.
             storyTarget.localSortingDate = localLastStoryExpiresAt
-            // hasUnseen is set only when a local expiry exists and passes the a check against the
+            // hasUnseen is set only when a local expiry exists and is after the
             // current time. Otherwise the entity's own value stays.
-            if (localLastStoryExpiresAt != null && localLastStoryExpiresAt.a(DateTime())) {
+            if (localLastStoryExpiresAt != null && localLastStoryExpiresAt.isAfter(DateTime())) {
                 storyTarget.hasUnseen = true
             }
             UserDatabase.get().storyTargetDao().save(listOf(storyTarget))

@@ -5,9 +5,9 @@ import androidx.room.RawQuery
 import com.elvivik.socialcloud.sdk.entity.social.story.StoryTargetEntity
 import com.elvivik.socialcloud.sdk.model.social.story.AmityStory
 import com.syvavia.ekosdk.internal.paging.QueryStreamPagingDao
-import i8.b_2
+import co.elvivik.rxremotemediator.AmityPagingDao
 import io.reactivex.rxjava3.core.Flowable
-import t6.f3_2
+import androidx.paging.PagingSource
 
 /**
  * Room generates the implementation; the query stream rows are the storyTarget table's cached
@@ -19,13 +19,13 @@ interface StoryTargetPagingDao : QueryStreamPagingDao<StoryTargetEntity> {
     override fun generateSqlQuery(
         tableName: String,
         primaryKeyColumnName: String,
-        additionalPrimaryKeys: Map<String, Any>,
-        queryParameters: Map<String, Any>,
+        additionalPrimaryKeys: Map<String, Any?>,
+        queryParameters: Map<String, Any?>,
         limit: Int,
-        order: b_2.b_3,
-        sorts: List<b_2.c_2>?,
+        order: AmityPagingDao.Order,
+        sorts: List<AmityPagingDao.Sorting>?,
         filter: String?
-    ): f7.a_2 {
+    ): androidx.sqlite.db.SimpleSQLiteQuery {
         return super.generateSqlQuery(
             tableName,
             primaryKeyColumnName,
@@ -38,26 +38,26 @@ interface StoryTargetPagingDao : QueryStreamPagingDao<StoryTargetEntity> {
         )
     }
 
-    override fun queryPagingData(sqlQuery: f7.a_2): f3_2<Int, StoryTargetEntity>
+    override fun queryPagingData(sqlQuery: androidx.sqlite.db.SimpleSQLiteQuery): PagingSource<Int, StoryTargetEntity>
 
     /**
      * Room re-runs this raw query and emits a new list whenever the storyTarget table changes.
      */
     @RawQuery(observedEntities = [StoryTargetEntity::class])
-    fun getStoryTargetByTargetsImpl(query: f7.a_2): Flowable<List<StoryTargetEntity>>
+    fun getStoryTargetByTargetsImpl(query: androidx.sqlite.db.SimpleSQLiteQuery): Flowable<List<StoryTargetEntity>>
 
     fun getStoryTargetByTargets(
         targets: List<Pair<AmityStory.TargetType, String>>
     ): Flowable<List<StoryTargetEntity>> {
-        // Reads the cached rows for these targets by uniqueId in ascending order; the 129 limit
+        // Reads the cached rows for these targets by uniqueId in ascending order; the nonce 129
         // matches the mediator's single page.
         return getStoryTargetByTargetsImpl(
             generateQueryStreamSQL(
                 "storyTarget",
                 "uniqueId",
                 queryStreamKeyCreator = StoryTargetsSinglePageKeyCreator(targets),
-                limit = 129,
-                order = b_2.b_3.ASC,
+                nonce = 129,
+                order = AmityPagingDao.Order.ASC,
             )
         )
     }

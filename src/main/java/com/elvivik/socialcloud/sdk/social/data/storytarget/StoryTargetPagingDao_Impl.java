@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-import b7.d_2;
+import androidx.room.rxjava3.RxRoom;
 
 import com.elvivik.socialcloud.sdk.entity.social.story.StoryTargetEntity;
 import com.elvivik.socialcloud.sdk.model.social.story.AmityStory;
@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Pair;
 
-import t6.f3_2;
+import androidx.paging.PagingSource;
 
 /**
  * Implements StoryTargetPagingDao on top of the given RoomDatabase, mapping "storyTarget" rows to
@@ -48,17 +48,17 @@ public final class StoryTargetPagingDao_Impl implements
   private StoryTargetEntity convertCursorToStoryTargetEntity(@NonNull final Cursor c) {
     // This runs once per row, so the name lookups are repeated for every row converted, whether by
     // paging or by getStoryTargetByTargetsImpl.
-    final int _columnIndexOfUniqueId = c7.b_2.a(c, "uniqueId");
-    final int _columnIndexOfTargetId = c7.b_2.a(c, "targetId");
-    final int _columnIndexOfTargetType = c7.b_2.a(c, "targetType");
-    final int _columnIndexOfLastStoryExpiresAt = c7.b_2.a(c, "lastStoryExpiresAt");
-    final int _columnIndexOfLastStorySeenExpiresAt = c7.b_2.a(c, "lastStorySeenExpiresAt");
-    final int _columnIndexOfTargetUpdatedAt = c7.b_2.a(c, "targetUpdatedAt");
-    final int _columnIndexOfLocalLastStoryExpiresAt = c7.b_2.a(c, "localLastStoryExpiresAt");
-    final int _columnIndexOfLocalLastStorySeenExpiresAt = c7.b_2.a(c, "localLastStorySeenExpiresAt");
-    final int _columnIndexOfCreatedAt = c7.b_2.a(c, "createdAt");
-    final int _columnIndexOfUpdatedAt = c7.b_2.a(c, "updatedAt");
-    final int _columnIndexOfExpiresAt = c7.b_2.a(c, "expiresAt");
+    final int _columnIndexOfUniqueId = androidx.room.util.CursorUtil.getColumnIndex(c, "uniqueId");
+    final int _columnIndexOfTargetId = androidx.room.util.CursorUtil.getColumnIndex(c, "targetId");
+    final int _columnIndexOfTargetType = androidx.room.util.CursorUtil.getColumnIndex(c, "targetType");
+    final int _columnIndexOfLastStoryExpiresAt = androidx.room.util.CursorUtil.getColumnIndex(c, "lastStoryExpiresAt");
+    final int _columnIndexOfLastStorySeenExpiresAt = androidx.room.util.CursorUtil.getColumnIndex(c, "lastStorySeenExpiresAt");
+    final int _columnIndexOfTargetUpdatedAt = androidx.room.util.CursorUtil.getColumnIndex(c, "targetUpdatedAt");
+    final int _columnIndexOfLocalLastStoryExpiresAt = androidx.room.util.CursorUtil.getColumnIndex(c, "localLastStoryExpiresAt");
+    final int _columnIndexOfLocalLastStorySeenExpiresAt = androidx.room.util.CursorUtil.getColumnIndex(c, "localLastStorySeenExpiresAt");
+    final int _columnIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndex(c, "createdAt");
+    final int _columnIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndex(c, "updatedAt");
+    final int _columnIndexOfExpiresAt = androidx.room.util.CursorUtil.getColumnIndex(c, "expiresAt");
     final StoryTargetEntity _result = new StoryTargetEntity();
     if (_columnIndexOfUniqueId != -1) {
       final String _tmpUniqueId;
@@ -173,7 +173,7 @@ public final class StoryTargetPagingDao_Impl implements
   // Unlike the community DAO, there is a single generateQueryStreamSQL here, with no ordering
   // argument; it forwards unchanged.
   @Override
-  public f7.a_2 generateQueryStreamSQL(String myPagingId, String postQueryToken,
+  public androidx.sqlite.db.SimpleSQLiteQuery generateQueryStreamSQL(String myPagingId, String postQueryToken,
       Map<String, ?> constraintsMap, QueryStreamKeyCreator keyCreator, int page,
       Direction direction) {
     return StoryTargetPagingDao.DefaultImpls.generateQueryStreamSQL(this, myPagingId,
@@ -181,7 +181,7 @@ public final class StoryTargetPagingDao_Impl implements
   }
 
   @Override
-  public f7.a_2 generateSqlQuery(String myPagingId, String postQueryToken,
+  public androidx.sqlite.db.SimpleSQLiteQuery generateSqlQuery(String myPagingId, String postQueryToken,
       Map<String, ?> constraintsMap, Map<String, ?> options, int page, Direction direction,
       List<? extends Field> orderByQueryList, String notIn) {
     return StoryTargetPagingDao.DefaultImpls.generateSqlQuery(this, myPagingId, postQueryToken,
@@ -197,10 +197,10 @@ public final class StoryTargetPagingDao_Impl implements
   }
 
   @Override
-  public f3_2<Integer, StoryTargetEntity> queryPagingData(f7.a_2 query) {
+  public PagingSource<Integer, StoryTargetEntity> queryPagingData(androidx.sqlite.db.SimpleSQLiteQuery query) {
     // Rows come back through convertRows below, mapped by the same per-row converter as
     // getStoryTargetByTargetsImpl.
-    return new z6.b_2<StoryTargetEntity>(query, __db, "storyTarget", "amity_paging_id") {
+    return new androidx.room.paging.LimitOffsetPagingSource<StoryTargetEntity>(query, __db, "storyTarget", "amity_paging_id") {
       @Override
       @NonNull
       public List<StoryTargetEntity> convertRows(@NonNull final Cursor cursor) {
@@ -220,7 +220,7 @@ public final class StoryTargetPagingDao_Impl implements
   // This overload takes ordering as a single string instead of a Field list and forwards
   // unchanged.
   @Override
-  public f7.a_2 generateSqlQuery(String myPagingId, String postQueryToken,
+  public androidx.sqlite.db.SimpleSQLiteQuery generateSqlQuery(String myPagingId, String postQueryToken,
       Map<String, ?> constraintsMap, Map<String, ?> options, int page, Direction direction,
       String orderByQuery, String notIn) {
     return StoryTargetPagingDao.DefaultImpls.generateSqlQuery(this, myPagingId, postQueryToken,
@@ -228,16 +228,16 @@ public final class StoryTargetPagingDao_Impl implements
   }
 
   @Override
-  public g_2<List<StoryTargetEntity>> getStoryTargetByTargetsImpl(f7.a_2 query) {
-    // Assigned without a cast, so f7.a_2 must be a SupportSQLiteQuery.
+  public g_2<List<StoryTargetEntity>> getStoryTargetByTargetsImpl(androidx.sqlite.db.SimpleSQLiteQuery query) {
+    // Assigned without a cast, so androidx.sqlite.db.SimpleSQLiteQuery must be a SupportSQLiteQuery.
     final SupportSQLiteQuery _internalQuery = query;
     // The same two names used by queryPagingData are listed with this read.
-    return d_2.a(__db, new String[]{"storyTarget","amity_paging_id"}, new Callable<List<StoryTargetEntity>>() {
+    return RxRoom.createFlowable(__db, new String[]{"storyTarget","amity_paging_id"}, new Callable<List<StoryTargetEntity>>() {
       @Override
       public List<StoryTargetEntity> call() {
         // The query runs only when the Callable is invoked, and each invocation opens its own
         // cursor.
-        final Cursor _cursor = c7.c_2.b(__db, _internalQuery, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _internalQuery, false);
         try {
           final List<StoryTargetEntity> _result = new ArrayList<StoryTargetEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {

@@ -61,11 +61,11 @@ internal class StoryTargetRepository : AmityObjectRepository<StoryTargetEntity, 
     fun getGlobalFeed(option: AmityGlobalStoryTargetsQueryOption): Flowable<PagingData<AmityStoryTarget>> {
         return DynamicQueryStreamPagerCreator(
             pagingConfig = PagingConfig(pageSize = defaultPageSize, enablePlaceholders = false),
-            mediator = StoryTargetMediator(option),
+            dynamicQueryStreamMediator = StoryTargetMediator(option),
             pagingSourceFactory = {
                 StoryTargetLocalDataStore().getStoryTargetPagingSource(option)
             },
-            mapper = StoryTargetModelMapper()
+            modelMapper = StoryTargetModelMapper()
         ).create().toV3()
     }
 

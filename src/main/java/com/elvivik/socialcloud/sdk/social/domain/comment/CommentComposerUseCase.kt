@@ -53,8 +53,8 @@ internal class CommentComposerUseCase : ComposerUseCase() {
         val mentionees = comment.getMentionees().map {
             when (it) {
                 is AmityMentionee.USER -> {
-                    val user = UserGetUseCase().execute(it.getUserId())
-                    (it as AmityMentionee.USER).setUser(user)
+                    val user = UserGetUseCase().execute(it.userId)
+                    (it as AmityMentionee.USER).user = user
                     it
                 }
 

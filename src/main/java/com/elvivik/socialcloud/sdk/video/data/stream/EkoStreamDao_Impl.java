@@ -2,7 +2,6 @@ package com.elvivik.socialcloud.sdk.video.data.stream;
 
 import android.database.Cursor;
 
-import androidx.compose.foundation.lazy.grid.a_2;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -17,6 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.elvivik.socialcloud.sdk.entity.video.stream.EkoStreamEntity;
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.JsonArrayTypeConverter;
+import com.syvavia.ekosdk.internal.data.dao.EkoStreamDao;
 import com.syvavia.ekosdk.internal.data.converter.JsonObjectTypeConverter;
 
 import io.reactivex.rxjava3.core.Flowable;
@@ -322,7 +322,7 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       // Marking success is the last step inside try. An exception before it makes endTransaction
       // roll the write back.
       __db.setTransactionSuccessful();
@@ -336,7 +336,7 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
   public Flowable<EkoStreamEntity> getByIdImpl(final String streamId) {
     // The first row with this id is returned, and there is no row limit in the SQL.
     final String _sql = "SELECT * from stream where streamId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL. Since `streamId = NULL` is never true, call() then returns null.
     if (streamId == null) {
@@ -346,28 +346,28 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
     }
     // The query is bound once, before the callable exists, and every run of call() reuses those
     // bindings.
-    return RxRoom.a(__db, new String[]{"stream"}, new Callable<EkoStreamEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"stream"}, new Callable<EkoStreamEntity>() {
       @Override
       public EkoStreamEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfStreamId = CursorUtil.b(_cursor, "streamId");
-          final int _cursorIndexOfModerationId = CursorUtil.b(_cursor, "moderationId");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-          final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-          final int _cursorIndexOfThumbnailFileId = CursorUtil.b(_cursor, "thumbnailFileId");
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfWatcherData = CursorUtil.b(_cursor, "watcherData");
-          final int _cursorIndexOfBroadcasterData = CursorUtil.b(_cursor, "broadcasterData");
-          final int _cursorIndexOfRecordings = CursorUtil.b(_cursor, "recordings");
-          final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-          final int _cursorIndexOfIsReconnecting = CursorUtil.b(_cursor, "isReconnecting");
-          final int _cursorIndexOfResolution = CursorUtil.b(_cursor, "resolution");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+          final int _cursorIndexOfModerationId = CursorUtil.getColumnIndexOrThrow(_cursor, "moderationId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfThumbnailFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailFileId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfWatcherData = CursorUtil.getColumnIndexOrThrow(_cursor, "watcherData");
+          final int _cursorIndexOfBroadcasterData = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcasterData");
+          final int _cursorIndexOfRecordings = CursorUtil.getColumnIndexOrThrow(_cursor, "recordings");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfIsReconnecting = CursorUtil.getColumnIndexOrThrow(_cursor, "isReconnecting");
+          final int _cursorIndexOfResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final EkoStreamEntity _result;
           // Only the first row is read. No matching row gives null rather than an empty entity.
           if(_cursor.moveToFirst()) {
@@ -502,7 +502,7 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
       public void finalize() {
         // The bound query is shared by every run of call(), so it is finished with only when this
         // callable is finalized.
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -510,7 +510,7 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
   @Override
   public EkoStreamEntity getByIdNowImpl(final String streamId) {
     final String _sql = "SELECT * from stream where streamId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (streamId == null) {
       _statement.bindNull(_argIndex);
@@ -521,23 +521,23 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfStreamId = CursorUtil.b(_cursor, "streamId");
-      final int _cursorIndexOfModerationId = CursorUtil.b(_cursor, "moderationId");
-      final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-      final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-      final int _cursorIndexOfThumbnailFileId = CursorUtil.b(_cursor, "thumbnailFileId");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfWatcherData = CursorUtil.b(_cursor, "watcherData");
-      final int _cursorIndexOfBroadcasterData = CursorUtil.b(_cursor, "broadcasterData");
-      final int _cursorIndexOfRecordings = CursorUtil.b(_cursor, "recordings");
-      final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-      final int _cursorIndexOfIsReconnecting = CursorUtil.b(_cursor, "isReconnecting");
-      final int _cursorIndexOfResolution = CursorUtil.b(_cursor, "resolution");
-      final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-      final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfModerationId = CursorUtil.getColumnIndexOrThrow(_cursor, "moderationId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfThumbnailFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailFileId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfWatcherData = CursorUtil.getColumnIndexOrThrow(_cursor, "watcherData");
+      final int _cursorIndexOfBroadcasterData = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcasterData");
+      final int _cursorIndexOfRecordings = CursorUtil.getColumnIndexOrThrow(_cursor, "recordings");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfIsReconnecting = CursorUtil.getColumnIndexOrThrow(_cursor, "isReconnecting");
+      final int _cursorIndexOfResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
       final EkoStreamEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new EkoStreamEntity();
@@ -664,7 +664,7 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
       _cursor.close();
       // The query lives only for this call, so it is finished with right after the cursor closes,
       // on success or failure.
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -672,11 +672,11 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
   public Flowable<EkoStreamEntity> getLatestStreamImpl(final List<String> status,
       final DateTime createdAt) {
     // The IN list gets one placeholder per status, and the date comparison follows it.
-    final StringBuilder _stringBuilder = a_2.u("SELECT * from stream where status in (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * from stream where status in (");
     // A null list throws here. An empty list leaves the IN clause with no placeholders, and the
     // date then binds at 1.
     final int _inputSize = status.size();
-    StringUtil.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // The parameter named createdAt is compared against updatedAt. Both this filter and the
     // ordering compare the stored text from dateTimeToString. They follow time order only as far
     // as that text sorts the same way.
@@ -688,7 +688,7 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
     final String _sql = _stringBuilder.toString();
     // One slot per status plus one for the date. With three statuses, _argCount is 4.
     final int _argCount = 1 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : status) {
       // A null status binds NULL. Under SQL's IN rules NULL equals no stored status, so that entry
@@ -710,28 +710,28 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    return RxRoom.a(__db, new String[]{"stream"}, new Callable<EkoStreamEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"stream"}, new Callable<EkoStreamEntity>() {
       @Override
       public EkoStreamEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfStreamId = CursorUtil.b(_cursor, "streamId");
-          final int _cursorIndexOfModerationId = CursorUtil.b(_cursor, "moderationId");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-          final int _cursorIndexOfMetadata = CursorUtil.b(_cursor, "metadata");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "isDeleted");
-          final int _cursorIndexOfThumbnailFileId = CursorUtil.b(_cursor, "thumbnailFileId");
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfWatcherData = CursorUtil.b(_cursor, "watcherData");
-          final int _cursorIndexOfBroadcasterData = CursorUtil.b(_cursor, "broadcasterData");
-          final int _cursorIndexOfRecordings = CursorUtil.b(_cursor, "recordings");
-          final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-          final int _cursorIndexOfIsReconnecting = CursorUtil.b(_cursor, "isReconnecting");
-          final int _cursorIndexOfResolution = CursorUtil.b(_cursor, "resolution");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-          final int _cursorIndexOfExpiresAt = CursorUtil.b(_cursor, "expiresAt");
+          final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+          final int _cursorIndexOfModerationId = CursorUtil.getColumnIndexOrThrow(_cursor, "moderationId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfThumbnailFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailFileId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfWatcherData = CursorUtil.getColumnIndexOrThrow(_cursor, "watcherData");
+          final int _cursorIndexOfBroadcasterData = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcasterData");
+          final int _cursorIndexOfRecordings = CursorUtil.getColumnIndexOrThrow(_cursor, "recordings");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfIsReconnecting = CursorUtil.getColumnIndexOrThrow(_cursor, "isReconnecting");
+          final int _cursorIndexOfResolution = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
           final EkoStreamEntity _result;
           if(_cursor.moveToFirst()) {
             _result = new EkoStreamEntity();
@@ -861,7 +861,7 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -887,7 +887,7 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfSoftDeleteImpl.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -930,7 +930,7 @@ public final class EkoStreamDao_Impl extends EkoStreamDao {
     // sit inside try.
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

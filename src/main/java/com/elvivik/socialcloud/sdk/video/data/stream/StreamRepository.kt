@@ -2,13 +2,14 @@ package com.elvivik.socialcloud.sdk.video.data.stream
 
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import co.elvivik.rxbridge.asFlowable
+import co.elvivik.rxbridge.toV3
 import com.elvivik.socialcloud.sdk.model.video.stream.AmityStream
 import com.elvivik.socialcloud.sdk.model.video.stream.AmityStreamModeration
 import com.elvivik.socialcloud.sdk.video.data.moderation.StreamModerationLocalDataStore
 import com.elvivik.socialcloud.sdk.video.data.moderation.StreamModerationModelMapper
 import com.elvivik.socialcloud.sdk.video.model.AmityBroadcastResolution
 import com.syvavia.ekosdk.EkoObjectRepository
+import com.syvavia.ekosdk.internal.mapper.EkoStreamMapper
 import com.syvavia.ekosdk.internal.api.socket.request.CreateStreamRequest
 import com.syvavia.ekosdk.internal.paging.DynamicQueryStreamPagerCreator
 import io.reactivex.rxjava3.core.Completable
@@ -87,7 +88,7 @@ class StreamRepository : EkoObjectRepository() {
     fun getLatestSteam(statuses: List<String>): Flowable<AmityStream> {
         return StreamLocalDataStore()
             .getLatestStream(statuses)
-            .map(StreamModelMapper()::map)
+            .map(EkoStreamMapper()::map)
     }
 
     /**
@@ -109,18 +110,18 @@ class StreamRepository : EkoObjectRepository() {
         val statusList = getFormattedStatuses(statuses).toList()
 
         return DynamicQueryStreamPagerCreator(
-            config = PagingConfig(pageSize = getDefaultPageSize(), enablePlaceholders = false),
-            remoteMediator = StreamMediator(statusList),
-            queryLocalStreamPager = { StreamLocalDataStore().getStreamsPagingSource(statusList) },
-            streamMapper = StreamModelMapper()
+            pagingConfig = PagingConfig(pageSize = getDefaultPageSize(), enablePlaceholders = false),
+            dynamicQueryStreamMediator = StreamMediator(statusList),
+            pagingSourceFactory = { StreamLocalDataStore().getStreamsPagingSource(statusList) },
+            modelMapper = EkoStreamMapper()
         )
             .create()
-            .asFlowable()
+            .toV3()
     }
 
     fun observeStream(streamId: String): Flowable<AmityStream> {
         return StreamLocalDataStore()
             .observeStream(streamId)
-            .map { StreamModelMapper().map(it) }
+            .map { EkoStreamMapper().map(it) }
     }
 }

@@ -6,7 +6,7 @@ import com.elvivik.socialcloud.sdk.video.data.stream.StreamRepository
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.text.StringsKt
-import org.elvivik.types.ObjectId
+import org.bson.types.ObjectId
 import org.joda.time.DateTime
 
 internal class CreateStreamSessionUseCase {

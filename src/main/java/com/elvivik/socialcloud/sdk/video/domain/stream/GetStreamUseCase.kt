@@ -14,7 +14,7 @@ internal class GetStreamUseCase {
             return Flowable.error(
                 AmityException.create(
                     "stream not found",
-                    throwable = null,
+                    cause = null,
                     AmityError.ITEM_NOT_FOUND
                 )
             )

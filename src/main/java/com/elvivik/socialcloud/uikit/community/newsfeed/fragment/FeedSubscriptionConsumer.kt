@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.uikit.community.newsfeed.fragment
 
-import com.syvavia.rxlifecycle.extension.a
+import com.syvavia.rxlifecycle.extension.addSubscription
 import io.reactivex.rxjava3.functions.Consumer
 import org.reactivestreams.Subscription
 
@@ -11,6 +11,6 @@ import org.reactivestreams.Subscription
 class FeedSubscriptionConsumer<T>(private val uniqueId: String) :
     Consumer<Subscription> {
     override fun accept(subscription: Subscription) {
-        a(subscription, uniqueId)
+        addSubscription(subscription, uniqueId)
     }
 }

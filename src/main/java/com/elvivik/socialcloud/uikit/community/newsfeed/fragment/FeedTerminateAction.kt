@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.uikit.community.newsfeed.fragment
 
-import com.syvavia.rxlifecycle.extension.b
+import com.syvavia.rxlifecycle.extension.removeSubscription
 import io.reactivex.rxjava3.functions.Action
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Action
  */
 class FeedTerminateAction(private val uniqueId: String) : Action {
     override fun run() {
-        b(uniqueId)
+        removeSubscription(uniqueId)
     }
 }

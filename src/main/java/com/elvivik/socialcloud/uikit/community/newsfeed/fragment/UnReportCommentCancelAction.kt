@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.uikit.community.newsfeed.fragment
 
-import com.syvavia.rxlifecycle.extension.c
+import com.syvavia.rxlifecycle.extension.removeDisposable
 import io.reactivex.rxjava3.functions.Action
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Action
  */
 class UnReportCommentCancelAction(private val uniqueId: String) : Action {
     override fun run() {
-        c(uniqueId)
+        removeDisposable(uniqueId)
     }
 }

@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.uikit.community.newsfeed.fragment
 
-import com.syvavia.rxlifecycle.extension.b
+import com.syvavia.rxlifecycle.extension.addDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -11,6 +11,6 @@ import io.reactivex.rxjava3.functions.Consumer
 class UnReportPostDisposableConsumer<T>(private val uniqueId: String) :
     Consumer<Disposable> {
     override fun accept(disposable: Disposable) {
-        b(disposable, uniqueId)
+        addDisposable(disposable, uniqueId)
     }
 }

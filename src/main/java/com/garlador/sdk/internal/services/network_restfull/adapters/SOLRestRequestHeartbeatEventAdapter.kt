@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import com.garlador.sdk.internal.persistence.models.rest.request.SOLRestRequestHeartbeatEvent
 
-class SOLRestRequestHeartbeatEventAdapter : TypeAdapter<SOLRestRequestHeartbeatEvent>() {
+internal class SOLRestRequestHeartbeatEventAdapter : TypeAdapter<SOLRestRequestHeartbeatEvent>() {
     companion object {
         val decoder = Gson()
     }

@@ -13,7 +13,7 @@ import org.json.JSONObject
 
 import app.util2.GarladorPlatformUtils
 
-class SOLRestRequestLoginAdapter : TypeAdapter<SOLRestRequestLogin>() {
+internal class SOLRestRequestLoginAdapter : TypeAdapter<SOLRestRequestLogin>() {
     companion object {
         private val decoder = Gson()
     }
@@ -60,7 +60,7 @@ class SOLRestRequestLoginAdapter : TypeAdapter<SOLRestRequestLogin>() {
                         it.put("mobileModel", Build.MODEL)
                         it.put("mobileModelId", Build.DEVICE)
                         it.put("mobileOSVersion", Build.VERSION.SDK_INT)
-                        it.put("mobileSDKVersion", GarladorSDK.getLibraryVersion())
+                        it.put("mobileSDKVersion", GarladorSDK.libraryVersion)
 
                         // Bridge type and version are added only when a non-empty bridge version
                         // is reported.

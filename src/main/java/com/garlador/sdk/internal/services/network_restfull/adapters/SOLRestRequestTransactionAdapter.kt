@@ -54,7 +54,7 @@ internal class SOLRestRequestTransactionAdapter : TypeAdapter<SOLRestRequestTran
                         it.put("mobileModel", Build.MODEL)
                         it.put("mobileModelId", Build.DEVICE)
                         it.put("mobileOSVersion", Build.VERSION.SDK_INT)
-                        it.put("mobileSDKVersion", GarladorSDK.getLibraryVersion())
+                        it.put("mobileSDKVersion", GarladorSDK.libraryVersion)
 
                         val bridgeVersion = GarladorPlatformUtils.getBridgeVersion()
                         if (bridgeVersion.isNotEmpty()) {

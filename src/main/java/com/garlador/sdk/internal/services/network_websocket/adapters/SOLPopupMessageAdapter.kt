@@ -24,7 +24,7 @@ internal class SOLPopupMessageAdapter : TypeAdapter<SOLPopupMessage>() {
         // With an untyped Map target, Gson turns every JSON number into a Double and nested
         // objects into maps.
         val clazz = object : TypeToken<Map<*, *>>(){}.type
-        val map = gson.fromJson<Map<*, *>>(json, clazz)
+        val map = gson.fromJson<Map<String, Any>>(json, clazz)
         return SOLPopupMessage.fromJSON(map)
     }
 

@@ -6,7 +6,7 @@ import com.xm.app.deeplink.emailverification.data.response.DeepLinkEmailVerifica
  * Either the parsed verification body or an error status; the use case maps both to an
  * EmailVerificationState.
  */
-sealed class EmailVerificationResponse {
+internal sealed class EmailVerificationResponse {
     data class Success(val data: DeepLinkEmailVerificationResponse) : EmailVerificationResponse()
     data class Error(
         val errorMessage: String?,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import com.trading.core.ui.databinding.BindableText
 import com.trading.core.ui.extension.throttledClicks
 import com.xm.app.documentvalidation.DocumentValidationAnalytics
@@ -83,7 +83,7 @@ class FormsFragment : Hilt_FormsFragment<FragmentValidationFormBinding>(),
 
         // Observing with the view lifecycle owner stops rendering into a binding whose view has
         // been destroyed.
-        LiveDataReactiveStreams.fromPublisher(viewModel.viewStates).observe(viewLifecycleOwner, viewBindingModel::render)
+        viewModel.viewStates.toLiveData().observe(viewLifecycleOwner, viewBindingModel::render)
 
         // This subscription is not tied to the view lifecycle; it lives until the disposables are
         // cleared in onDestroyView.

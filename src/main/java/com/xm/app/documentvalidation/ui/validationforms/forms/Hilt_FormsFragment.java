@@ -2,6 +2,7 @@ package com.xm.app.documentvalidation.ui.validationforms.forms;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +14,6 @@ import com.trading.core.ui.databinding.DataBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,9 +22,9 @@ import dagger.hilt.internal.Preconditions;
  * other subclass throws ClassCastException on attach. The final overrides keep subclasses from
  * skipping the wrapper and injection steps.
  */
-abstract class Hilt_FormsFragment<B extends ViewDataBinding> extends DataBindingFragment<B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FormsFragment<B extends ViewDataBinding> extends DataBindingFragment<B> implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the double-checked lock in I1 never exposes a partly constructed manager to
+   * Volatile so the double-checked lock in componentManager() never exposes a partly constructed manager to
    * another thread.
    */
   public volatile FragmentComponentManager componentManager;
@@ -42,7 +42,7 @@ abstract class Hilt_FormsFragment<B extends ViewDataBinding> extends DataBinding
   }
 
   @Override
-  public final Object I1() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -50,19 +50,19 @@ abstract class Hilt_FormsFragment<B extends ViewDataBinding> extends DataBinding
         }
       }
     }
-    return componentManager.I1();
+    return componentManager.generatedComponent();
   }
 
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
 
   public boolean contextFixApplied;
 
   public final void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed only once, alongside the wrapper. It later decides whether getContext returns
       // null when there is no base context.
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,11 +79,11 @@ abstract class Hilt_FormsFragment<B extends ViewDataBinding> extends DataBinding
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final void onAttach(Context context) {
+  public void onAttach(Context context) {
     // super must run first, or super.getContext() would still be null when the wrapper captures
     // it.
     super.onAttach(context);
@@ -92,7 +92,7 @@ abstract class Hilt_FormsFragment<B extends ViewDataBinding> extends DataBinding
       // Set before inject, so either onAttach overload injects at most once and a failed inject is
       // not retried.
       injected = true;
-      ((FormsFragment_GeneratedInjector) I1()).inject((FormsFragment)this);
+      ((FormsFragment_GeneratedInjector) generatedComponent()).inject((FormsFragment)this);
     }
   }
 
@@ -101,22 +101,34 @@ abstract class Hilt_FormsFragment<B extends ViewDataBinding> extends DataBinding
     LayoutInflater li = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater in a new wrapper, separate from the cached
     // fragmentContextWrapper, so inflated views see a context tied to this fragment.
-    return li.cloneInContext(new ViewComponentManager.FragmentContextWrapper(li, this));
+    return li.cloneInContext(FragmentComponentManager.createContextWrapper(li, this));
   }
 
   @Override
   @SuppressWarnings("deprecation")
-  public final void onAttach(Activity activity) {
+  public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
+    ContextWrapper wrapper = fragmentContextWrapper;
     // This condition holds when nothing was wrapped yet, or when the kept wrapper's base is the
     // same activity, because reattaching never replaces the wrapper.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((FormsFragment_GeneratedInjector) I1()).inject((FormsFragment)this);
+      ((FormsFragment_GeneratedInjector) generatedComponent()).inject((FormsFragment)this);
     }
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
   }
 }

@@ -2,17 +2,38 @@ package com.xm.feature.account_creation.presentation.error.common;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
-/**
- * Members injector for ErrorSupportFragment. Its body is empty, so calling injectMembers leaves
- * the instance unchanged.
- */
-@DaggerGenerated
 @QualifierMetadata
-public final class ErrorSupportFragment_MembersInjector
-    implements MembersInjector<ErrorSupportFragment> {
+@DaggerGenerated
+public final class ErrorSupportFragment_MembersInjector implements MembersInjector<ErrorSupportFragment> {
+  private final Provider<com.xm.feature.account_creation.presentation.AccountCreationCoordinator> coordinatorProvider;
+  private final Provider<com.xm.legacy.LegacyErrorHandler> legacyErrorHandlerProvider;
+
+  public ErrorSupportFragment_MembersInjector(Provider<com.xm.feature.account_creation.presentation.AccountCreationCoordinator> coordinatorProvider, Provider<com.xm.legacy.LegacyErrorHandler> legacyErrorHandlerProvider) {
+    this.coordinatorProvider = coordinatorProvider;
+    this.legacyErrorHandlerProvider = legacyErrorHandlerProvider;
+  }
+
+  public static MembersInjector<ErrorSupportFragment> create(Provider<com.xm.feature.account_creation.presentation.AccountCreationCoordinator> coordinatorProvider, Provider<com.xm.legacy.LegacyErrorHandler> legacyErrorHandlerProvider) {
+    return new ErrorSupportFragment_MembersInjector(coordinatorProvider, legacyErrorHandlerProvider);
+  }
+
   @Override
   public void injectMembers(ErrorSupportFragment instance) {
+    injectCoordinator(instance, coordinatorProvider.get());
+    injectLegacyErrorHandler(instance, legacyErrorHandlerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.xm.feature.account_creation.presentation.error.common.ErrorSupportFragment.coordinator")
+  public static void injectCoordinator(ErrorSupportFragment instance, com.xm.feature.account_creation.presentation.AccountCreationCoordinator coordinator) {
+    instance.coordinator = coordinator;
+  }
+
+  @InjectedFieldSignature("com.xm.feature.account_creation.presentation.error.common.ErrorSupportFragment.legacyErrorHandler")
+  public static void injectLegacyErrorHandler(ErrorSupportFragment instance, com.xm.legacy.LegacyErrorHandler legacyErrorHandler) {
+    instance.legacyErrorHandler = legacyErrorHandler;
   }
 }

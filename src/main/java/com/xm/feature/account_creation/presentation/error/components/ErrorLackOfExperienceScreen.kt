@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import com.xm.feature.account_creation.R
 import com.xm.sharedui.components.ButtonType
 import com.xm.sharedui.components.ContainerWithCloseButton
 import com.xm.sharedui.components.commonui.TypedLoadingButton

@@ -42,10 +42,12 @@ public abstract class Hilt_ErrorActiveInvestorActivity extends AppCompatActivity
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getActivityComponentManager() {
+  @Override
+
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field means concurrent callers all get the same
     // ActivityComponentManager.
     if (componentManager == null) {
@@ -73,7 +75,7 @@ public abstract class Hilt_ErrorActiveInvestorActivity extends AppCompatActivity
     // This runs only when the Application hosts a Hilt component. Otherwise savedStateHandleHolder
     // stays null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only while the holder reports itself invalid. A valid holder is left as it
       // is.
       if (savedStateHandleHolder.isInvalid()) {

@@ -48,6 +48,18 @@ abstract class Hilt_ErrorActiveInvestorFragment extends ErrorSupportFragment imp
     return componentManager.generatedComponent();
   }
 
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   public final void ensureContextWrapper() {
     // The wrapper is built once. Later calls keep the first wrapper even if super.getContext()
     // changes.
@@ -96,7 +108,7 @@ abstract class Hilt_ErrorActiveInvestorFragment extends ErrorSupportFragment imp
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Check if wrapping was applied and if it was, if the base Activity has changed.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // If the other overload has already run, the wrapper is reused.
     ensureContextWrapper();
     if (!injected) {

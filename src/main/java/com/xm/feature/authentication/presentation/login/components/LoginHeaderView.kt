@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.trading.common.ui.Theme
 import com.trading.common.ui.text.TooltipContent
 import com.trading.core.ui.databinding.BindableText
+import com.xm.feature.authentication.R
 import com.xm.sharedui.components.commonui.CommonText
 import com.xm.sharedui.components.resolvedStringResource
 import com.xm.sharedui.theme.XmAppTheme

@@ -8,11 +8,10 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(name = "Dark Mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun LoginScreenPreview() {
-    // Shows the whole screen with a default state and MFA marked active.
+    // Shows the whole screen with a default state.
     val viewState = LoginViewState()
     LoginScreen(
         viewState,
-        emptyLoginViewActions,
-        isMfaActive = true
+        emptyLoginViewActions
     )
 }

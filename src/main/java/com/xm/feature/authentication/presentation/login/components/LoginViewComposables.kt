@@ -5,6 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import com.xm.feature.authentication.R
 import com.xm.sharedui.theme.XmAppTheme
 
 object LoginViewComposables {

@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
  * No-op LoginViewActions: every callback returns Unit, for places that need an actions object but
  * no reaction to clicks.
  */
-val emptyLoginViewActionsImpl = object : LoginViewActions {
+val emptyLoginViewActions = object : LoginViewActions {
     override fun onForgotPasswordClick() = Unit
     override fun onHelpClick() = Unit
     override fun onCreateAccountClick() = Unit

@@ -2,6 +2,7 @@ package com.xm.feature.authentication.presentation.login.components
 
 import com.trading.common.ui.buttons.ButtonState
 import com.trading.core.ui.databinding.BindableText
+import com.xm.feature.authentication.R
 
 /**
  * Only percentage and isGoogleSignInEnabled are var, so they can be changed in place. Like the

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -16,9 +17,7 @@ import com.trading.core.ui.databinding.recyclerview.DataBindingViewHolder
 import com.trading.core.ui.extension.throttledClicks
 import com.xm.feature.authentication.R
 import com.xm.feature.authentication.databinding.BottomsheetEligibleBrandsBinding
-import com.xm.feature.authentication.databinding.ItemBrandBinding
 import com.xm.feature.authentication.presentation.login.LoginViewModel
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.parcelize.Parcelize
 
@@ -31,11 +30,9 @@ internal class EligibleBrandsBottomSheet : BottomSheetDialogFragment(), Eligible
         arguments?.getParcelable<EligibleBrandsData>("brandsData")!!
     }
 
-    private val disposables = CompositeDisposable()
-
     private lateinit var binding: BottomsheetEligibleBrandsBinding
     private val adapter = DataBindingListAdapter<Pair<String, String>>(
-        DataBindingViewHolder.DefaultCompositeFactory(mapOf(Pair::class.java to DataBindingViewHolder.Factory<ItemBrandBinding>(R.layout.item_brand))),
+        DataBindingViewHolder.DefaultCompositeFactory(mapOf(Pair::class.java to DataBindingViewHolder.Factory(R.layout.item_eligible_brand))),
         itemsDiffCallback
     )
 
@@ -51,7 +48,7 @@ internal class EligibleBrandsBottomSheet : BottomSheetDialogFragment(), Eligible
     override fun onDestroyView() {
         // Clears what onViewCreated set, because the adapter is a field that outlives each view.
         adapter.extraVariable = null
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -60,7 +57,7 @@ internal class EligibleBrandsBottomSheet : BottomSheetDialogFragment(), Eligible
 
         binding.lifecycleOwner = viewLifecycleOwner
 
-        binding.recyclerView.run {
+        binding.brandsList.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@EligibleBrandsBottomSheet.adapter
             // Detach the adapter once the view lifecycle is destroyed
@@ -71,7 +68,7 @@ internal class EligibleBrandsBottomSheet : BottomSheetDialogFragment(), Eligible
             })
         }
 
-        binding.cancelButton.throttledClicks().subscribe {
+        binding.confirmButton.throttledClicks().subscribe {
             dismiss()
         }.addTo(disposables)
 
@@ -84,7 +81,7 @@ internal class EligibleBrandsBottomSheet : BottomSheetDialogFragment(), Eligible
     override fun onBrandSelected(brand: Pair<String, String>) {
         // Logs in again with the username, password and flags already in the view model state;
         // only the brand changes.
-        loginViewModel.state.value.let {
+        loginViewModel.viewState.value.let {
             loginViewModel.login(
                 username = it.username,
                 password = it.password,
@@ -100,6 +97,12 @@ internal class EligibleBrandsBottomSheet : BottomSheetDialogFragment(), Eligible
     internal data class EligibleBrandsData(val brands: Map<String, String>) : Parcelable
 
     companion object {
+
+        /**
+         * The sheet for these brands, handed over under "brandsData".
+         */
+        fun newInstance(brandsData: EligibleBrandsData): EligibleBrandsBottomSheet =
+            EligibleBrandsBottomSheet().apply { arguments = bundleOf("brandsData" to brandsData) }
 
         /**
          * Both checks compare the whole pair, so an entry whose value changes counts as a

@@ -26,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.xm.feature.authentication.R
 import com.xm.sharedui.theme.XmAppTheme
 import com.trading.core.ui.databinding.BindableText
 

@@ -51,11 +51,11 @@ class AuthenticatorViewModel @Inject constructor(
                 val enableSuccess =
                     settings
                         .state
-                        .optional { it.enableApiCall.asSuccess()?.data as? MfaToggleResponse.WithSecretCode }
+                        .optional { it.enableApiCall.asSuccess?.data as? MfaToggleResponse.WithSecretCode }
                 val enableFailure =
                     settings
                         .state
-                        .optional { it.enableApiCall.asFailure() }
+                        .optional { it.enableApiCall.asFailure }
 
                 // The channelFlow stays open while this collect runs, because it waits for its
                 // launched children.

@@ -33,7 +33,7 @@ class MfaFlowChooseViewModel @Inject constructor(
      */
     val state = mfaSettings
         .state
-        .mapNotNull { it.mfaSettingsApiCall.asSuccess()?.data }
+        .mapNotNull { it.mfaSettingsApiCall.asSuccess?.data }
         .map { (preferences, areMfaSettingsEnabled) -> MfaFlowChooserState(mfaPreferences = preferences, areMfaSettingsEnabled = areMfaSettingsEnabled || preferences.emailSettings.isEnabled) }
         .stateIn(
             scope = viewModelScope,
@@ -66,7 +66,7 @@ class MfaFlowChooseViewModel @Inject constructor(
             merge(
                 mfaSettings
                     .state
-                    .optional { it.disableApiCall.asFailure() }
+                    .optional { it.disableApiCall.asFailure }
                     .onEach { event ->
                         val reason = (event.exception as? NetworkError.ClientError)?.reason
                         // A step-up-required client error shows no error. Any other failure of the

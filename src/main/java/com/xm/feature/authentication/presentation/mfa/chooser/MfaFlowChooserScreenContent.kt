@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.xm.contract.feature_authentication.model.MfaPreferences
+import com.xm.feature.authentication.R
 import com.xm.sharedui.theme.XmAppTheme
 
 /**

@@ -23,6 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.trading.common.ui.buttons.ButtonState
+import com.xm.feature.authentication.R
 import com.xm.sharedui.components.ButtonType
 import com.xm.sharedui.components.XmButton
 import com.xm.sharedui.components.commonui.LoadingButton

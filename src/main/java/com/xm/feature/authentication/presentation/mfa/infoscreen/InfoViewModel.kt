@@ -52,10 +52,10 @@ internal class InfoViewModel @Inject constructor(
             // trySend never suspends; if the channel buffer is full, the event is dropped.
             merge(
                 settings.preferencesFlow
-                    .optional { it.enableApiCall.asSuccess()?.data as? MfaToggleResponse.Empty }
+                    .optional { it.enableApiCall.asSuccess?.data as? MfaToggleResponse.Empty }
                     .onEach { trySend(InfoEvent.ToVerification) },
                 settings.preferencesFlow
-                    .optional { it.enableApiCall.asFailure() }
+                    .optional { it.enableApiCall.asFailure }
                     .onEach { trySend(InfoEvent.ShowError) }
             ).collect()
         }

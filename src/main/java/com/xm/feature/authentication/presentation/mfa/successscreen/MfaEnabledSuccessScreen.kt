@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.xm.feature.authentication.R
 import com.xm.sharedui.components.SuccessScreenWithAction
 
 /**

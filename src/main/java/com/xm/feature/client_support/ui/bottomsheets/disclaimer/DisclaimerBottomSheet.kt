@@ -49,18 +49,18 @@ fun DisclaimerBottomSheet(
             // The `when` is used as a value with no else branch, so it must cover every
             // Disclaimer; adding a new one fails to compile until it is handled here.
             val disclaimerDescription = when(disclaimer) {
-                Disclaimer.AutoChat -> {
-                    // AutoChat's text takes only the privacy policy argument; the other
+                Disclaimer.LIVE_CHAT -> {
+                    // Live chat's text takes only the privacy policy argument; the other
                     // disclaimers take three, in a fixed order matching their string placeholders.
                     BindableText.ofResId(
                         disclaimer.description,
                         arrayOf(privacyPolicy),
                     )
                 }
-                Disclaimer.ClientDepartment,
-                Disclaimer.AccountDepartment,
-                Disclaimer.WhatsApp,
-                Disclaimer.Telegram -> {
+                Disclaimer.WHATS_APP,
+                Disclaimer.TELEGRAM,
+                Disclaimer.LINE_APP,
+                Disclaimer.VIBER -> {
                     BindableText.ofResId(
                         disclaimer.description,
                         arrayOf(userBrand.getBrandCode(), privacyPolicy, chatAppPrivacyPolicy),

@@ -23,12 +23,12 @@ class CommunityPlayerAnalytics : AnalyticsListener {
 
     override fun onIsLoadingChanged(eventTime: AnalyticsListener.EventTime, isLoading: Boolean) {
         if (isLoading) {
-            Timber.Forest.n(
+            Timber.i(
                 "Loading: Media source is loading. " +
                         "Media id: $mediaId"
             )
         } else {
-            Timber.Forest.n(
+            Timber.i(
                 "Loading: Media source finished loading. " +
                         "Media id: $mediaId"
             )
@@ -57,13 +57,13 @@ class CommunityPlayerAnalytics : AnalyticsListener {
      */
     override fun onPlayWhenReadyChanged(eventTime: AnalyticsListener.EventTime, playWhenReady: Boolean, reason: Int) {
         if (playWhenReady) {
-            Timber.Forest.n(
+            Timber.i(
                 "Playback started: Player is ready and playing. " +
                         "Reason: $reason. " +
                         "Media id: $mediaId"
             )
         } else {
-            Timber.Forest.n(
+            Timber.i(
                 "Playback paused: Player is ready but paused. " +
                         "Reason: $reason. " +
                         "Media id: $mediaId"
@@ -77,7 +77,7 @@ class CommunityPlayerAnalytics : AnalyticsListener {
     override fun onTimelineChanged(eventTime: AnalyticsListener.EventTime, reason: Int) {
         when (reason) {
             Player.TIMELINE_CHANGE_REASON_SOURCE_UPDATE ->
-                Timber.Forest.n(
+                Timber.i(
                     "Loading: Media source is being loaded. "
                             + "Media id: $mediaId"
                 )
@@ -99,7 +99,7 @@ class CommunityPlayerAnalytics : AnalyticsListener {
             }
         }
 
-        Timber.Forest.n("$stateDescr Media id: $mediaId")
+        Timber.i("$stateDescr Media id: $mediaId")
     }
 
     companion object

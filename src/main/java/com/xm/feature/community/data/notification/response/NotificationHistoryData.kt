@@ -15,7 +15,7 @@ data class NotificationHistoryData(
   val verb: String? = null,
   val imageUrl: String? = null,
   val avatarCustomUrl: String? = null,
-  val targetType: TargetType = TargetType.UNKNOWN,
+  @Serializable(with = TargetTypeSerializer::class) val targetType: TargetType = TargetType.UNKNOWN,
   val targetName: String? = null,
   val hasRead: Boolean = false,
   val actors: List<Actors> = emptyList(),

@@ -24,8 +24,8 @@ internal class TargetTypeSerializer : KSerializer<TargetType> {
         }?.also {
             return it
         } ?: run {
-            Timber.q("[Community Notifications]")
-            Timber.n("Unknown notification TargetType: $targetType. We need to implement it")
+            Timber.tag("[Community Notifications]")
+            Timber.i("Unknown notification TargetType: $targetType. We need to implement it")
             TargetType.UNKNOWN
         }
     }

@@ -43,7 +43,7 @@ fun CommunityLiveEmptyPage(
             text = stringResource(id = R.string.xy_community_live_feed_empty_page_message),
             color = colorResource(id = R.color.amity_color_muted_one),
             style = XmAppTheme.currentTypography.body.copy(
-                fontWeight = FontWeight.z,
+                fontWeight = FontWeight.Bold,
             ),
         )
     }

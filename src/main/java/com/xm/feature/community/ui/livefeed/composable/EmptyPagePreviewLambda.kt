@@ -1,7 +1,7 @@
 package com.xm.feature.community.ui.livefeed.composable
 
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.s
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -12,6 +12,6 @@ import androidx.compose.ui.unit.dp
 internal val EmptyPagePreviewLambda: @Composable () -> Unit = {
     val size = 320.dp
     CommunityLiveEmptyPage(
-        modifier = Modifier.e(size).s(size)
+        modifier = Modifier.height(size).width(size)
     )
 }

@@ -67,7 +67,7 @@ fun StatusRibbonItem(
             style = TextStyle(
                 color = textColor,
                 fontSize = 15.sp,
-                fontWeight = if (selected) FontWeight.z else FontWeight.v
+                fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
             )
         )
     }

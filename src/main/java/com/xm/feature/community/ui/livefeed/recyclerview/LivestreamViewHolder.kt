@@ -174,9 +174,9 @@ class LivestreamViewHolder(
                         } else {
                             Glide.with(context)
                                 .load(thumbnailUrl)
-                                .b()
-                                .f()
-                                .l(R.drawable.amity_default_stream_thumbnail)
+                                .centerCrop()
+                                .dontAnimate()
+                                .placeholder(R.drawable.amity_default_stream_thumbnail)
                                 .into(binding.thumbnailImageview)
                         }
 
@@ -200,9 +200,9 @@ class LivestreamViewHolder(
                         } else {
                             Glide.with(context)
                                 .load(thumbnailUrl)
-                                .b()
-                                .f()
-                                .l(R.drawable.amity_default_stream_thumbnail)
+                                .centerCrop()
+                                .dontAnimate()
+                                .placeholder(R.drawable.amity_default_stream_thumbnail)
                                 .into(binding.thumbnailImageview)
                         }
 

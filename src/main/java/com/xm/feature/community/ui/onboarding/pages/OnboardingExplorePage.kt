@@ -23,7 +23,7 @@ import com.trading.common.ui.buttons.ButtonState
 import com.trading.common.ui.util.collectAsStateWithLifecycle
 import com.xm.feature.community.R
 import com.xm.feature.community.ui.components.DisclaimerView
-import com.xm.feature.community.ui.components.onboardingLoadingButton
+import com.xm.feature.community.ui.components.OnboardingLoadingButton
 import com.xm.feature.community.ui.onboarding.OnboardingPageContract
 import com.xm.feature.community.ui.onboarding.OnboardingViewModel
 import com.xm.sharedui.theme.XmAppTheme
@@ -103,10 +103,10 @@ fun ExploreLayout(
             //Disclaimer
             DisclaimerView(disclosuresUrl = disclosuresUrl)
             //Bottom continue button
-            onboardingLoadingButton(
-                text = stringResource(id = R.string.community_explore_button),
-                isLoading = if (isLoading) ButtonState.Loading else ButtonState.Enabled,
-                onClickFunction = onContinueClick
+            OnboardingLoadingButton(
+                title = stringResource(id = R.string.community_explore_button),
+                state = if (isLoading) ButtonState.Loading else ButtonState.Enabled,
+                onClick = onContinueClick
             )
         }
     }

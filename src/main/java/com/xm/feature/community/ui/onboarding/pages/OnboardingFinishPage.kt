@@ -25,7 +25,7 @@ import com.trading.common.ui.compose.LinkText
 import com.trading.common.ui.util.collectAsStateWithLifecycle
 import com.xm.feature.community.R
 import com.xm.feature.community.ui.components.DisclaimerView
-import com.xm.feature.community.ui.components.onboardingLoadingButton
+import com.xm.feature.community.ui.components.OnboardingLoadingButton
 import com.xm.feature.community.ui.onboarding.OnboardingViewModel
 import com.xm.sharedui.theme.XmAppTheme
 
@@ -120,8 +120,8 @@ internal fun FinishPageContent(
 
             // While isLoading is true the button shows its loading state. Clicks still go to the
             // view model through onContinueClick.
-            onboardingLoadingButton(
-                text = stringResource(R.string.i_agree_and_continue),
+            OnboardingLoadingButton(
+                title = stringResource(R.string.i_agree_and_continue),
                 state = if (isLoading) ButtonState.Loading else ButtonState.Enabled,
                 onClick = onContinueClick,
             )

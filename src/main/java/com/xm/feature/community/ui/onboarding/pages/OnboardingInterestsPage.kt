@@ -21,6 +21,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.trading.common.ui.util.collectAsStateWithLifecycle
 import com.xm.feature.community.ui.components.DisclaimerView
 import com.xm.feature.community.ui.components.InterestsSection
+import com.xm.feature.community.R
 import com.xm.feature.community.ui.onboarding.OnboardingViewModel
 import com.xm.sharedui.components.Button
 import com.xm.sharedui.components.ButtonType

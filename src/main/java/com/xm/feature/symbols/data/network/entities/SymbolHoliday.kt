@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Wire keys carry an m prefix; a missing start or end decodes as null.
  */
 @Serializable
-internal data class SymbolHoliday(
+data class SymbolHoliday(
     @SerialName("mDescription")
     val description: String = "",
     @SerialName("mStart")

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing fields decode as 0, which no real month or day uses.
  */
 @Serializable
-internal data class SymbolHolidayDate(
+data class SymbolHolidayDate(
     val year: Int = 0,
     val month: Int = 0,
     val day: Int = 0

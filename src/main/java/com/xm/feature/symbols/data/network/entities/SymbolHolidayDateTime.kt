@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Date or time may be missing from the payload and then stays null.
  */
 @Serializable
-internal data class SymbolHolidayDateTime(
+data class SymbolHolidayDateTime(
     val date: SymbolHolidayDate? = null,
     val time: SymbolHolidayTime? = null
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing fields decode as 0, indistinguishable from a real midnight value.
  */
 @Serializable
-internal data class SymbolHolidayTime(
+data class SymbolHolidayTime(
     val hour: Int = 0,
     val minute: Int = 0,
     val second: Int = 0

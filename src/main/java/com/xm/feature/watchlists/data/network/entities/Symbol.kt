@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No property is nullable or defaulted, so a missing or null field fails decoding.
  */
 @Serializable
-internal data class Symbol(
+data class Symbol(
     val symbolId: Int,
     val symbol: String,
     val previousClose: Double,

@@ -25,7 +25,7 @@ internal object ChartFrequencyMapper{
                 60 -> "H1"
                 240 -> "H4"
                 else -> {
-                    BugTracker.getInstance().log(1, "XmMelteLin", "problem in mapping frequency with interval $interval and period: $period")
+                    BugTracker.getInstance().logWithTag(1, "XmMelteLin", "problem in mapping frequency with interval $interval and period: $period")
                     "M1"
                 }
             }
@@ -34,7 +34,7 @@ internal object ChartFrequencyMapper{
             "year" -> "Y1"
             "month" -> "MN"
             else -> {
-                BugTracker.getInstance().log(1, "XmMelteLin", "problem in mapping frequency with interval $interval and period: $period")
+                BugTracker.getInstance().logWithTag(1, "XmMelteLin", "problem in mapping frequency with interval $interval and period: $period")
                 "M1"
             }
         }

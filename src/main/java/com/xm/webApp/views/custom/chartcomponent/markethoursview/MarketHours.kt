@@ -18,7 +18,7 @@ internal class MarketHours(
         val timeMillis: Long,
         serverTimezone: TimeZone,
         displayTimezone: TimeZone,
-        private val tradingHoursList: List<SymbolTradingHours>,
+        val tradingHoursList: List<SymbolTradingHours>,
         private val holidaysList: List<SymbolHolidays>
 ) {
     /**
@@ -28,7 +28,7 @@ internal class MarketHours(
     private val weekdayRange = 1..7
 
     private val serverCalendar = Calendar.getInstance(serverTimezone).apply { timeInMillis = timeMillis }
-    private val displayCalendar = Calendar.getInstance(displayTimezone).apply { timeInMillis = timeMillis }
+    val displayCalendar = Calendar.getInstance(displayTimezone).apply { timeInMillis = timeMillis }
 
     private fun Calendar.cloneCalendar(): Calendar {
         return this.clone() as Calendar
@@ -190,7 +190,7 @@ internal class MarketHours(
      * Must stay declared after the calendars and ranges it reads, because property initializers
      * run in declaration order.
      */
-    private val sessionIntervals = getTradingIntervals(getDayInterval(timeMillis))
+    val sessionIntervals = getTradingIntervals(getDayInterval(timeMillis))
 
     class TimestampWithStatus(val timestamp: Long, var status: Int) {
         companion object {

@@ -16,7 +16,7 @@ class AmityTextMessageUpdate(
     override fun getData(): JsonObject? {
         // Null when text was never set, so the message data is not sent as a change.
         return text?.run {
-            JsonObject().apply { q("text", text) }
+            JsonObject().apply { addProperty("text", text) }
         }
     }
 

@@ -78,7 +78,7 @@ class AmityCommunityCreator private constructor(
         fun avatar(avatar: AmityImage) = apply {
             // Only the image's file id is kept. The AmityImage itself is not passed on to the
             // creator.
-            this.avatarFileId = avatar.getFileId()
+            this.avatarFileId = avatar.fileId
         }
 
         /**

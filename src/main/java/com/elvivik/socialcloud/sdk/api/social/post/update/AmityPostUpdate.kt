@@ -96,7 +96,7 @@ class AmityPostUpdate(
     private fun getData(): JsonObject {
         val data = JsonObject()
         text?.let {
-            data.q("text", it)
+            data.addProperty("text", it)
         }
         return data
     }

@@ -18,7 +18,7 @@ class AmityTextPostUpdate(
     override fun getData(): JsonObject {
         val data = JsonObject()
         text?.let {
-            data.q("text", it)
+            data.addProperty("text", it)
         }
         return data
     }

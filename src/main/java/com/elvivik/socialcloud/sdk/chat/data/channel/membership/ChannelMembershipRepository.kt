@@ -3,7 +3,7 @@ package com.elvivik.socialcloud.sdk.chat.data.channel.membership
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
-import co.elvivik.rxbridge.toFlowable
+import co.elvivik.rxbridge.toV3
 
 import com.elvivik.socialcloud.sdk.api.chat.member.query.AmityChannelMembershipSortOption
 import com.elvivik.socialcloud.sdk.chat.data.channel.membership.paging.ChannelMemberSearchMediator
@@ -82,7 +82,7 @@ internal class ChannelMembershipRepository : EkoObjectRepository() {
                     .getChannelMembershipPagingSource(channelId, memberships, isMuted, isDeleted, roles, sortOption)
             },
             ChannelMembershipModelMapper()
-        ).create().toFlowable()
+        ).create().toV3()
     }
 
     fun getLatestChannel(
@@ -171,7 +171,7 @@ internal class ChannelMembershipRepository : EkoObjectRepository() {
                     keyword, memberships, isMuted, isDeleted, roles)
             },
             ChannelMembershipModelMapper()
-        ).create().toFlowable()
+        ).create().toV3()
     }
 
 

@@ -55,27 +55,27 @@ public final class ChannelPagingDao_Impl implements ChannelPagingDao {
       Cursor cursor) {
     // Every lookup runs before any field is read. A -1 result makes that field's block skip, and
     // the entity keeps its default for that field.
-    final int _cursorIndexOfChannelId = CursorUtil.a(cursor, "channelId");
-    final int _cursorIndexOfInternalChannelId = CursorUtil.a(cursor, "internalChannelId");
-    final int _cursorIndexOfChannelType = CursorUtil.a(cursor, "channelType");
-    final int _cursorIndexOfDisplayName = CursorUtil.a(cursor, "displayName");
-    final int _cursorIndexOfAvatarFileId = CursorUtil.a(cursor, "avatarFileId");
-    final int _cursorIndexOfMetadata = CursorUtil.a(cursor, "metadata");
-    final int _cursorIndexOfTags = CursorUtil.a(cursor, "tags");
-    final int _cursorIndexOfMemberCount = CursorUtil.a(cursor, "memberCount");
-    final int _cursorIndexOfModeratorMemberCount = CursorUtil.a(cursor, "moderatorMemberCount");
-    final int _cursorIndexOfMessageCount = CursorUtil.a(cursor, "messageCount");
-    final int _cursorIndexOfIsRateLimited = CursorUtil.a(cursor, "isRateLimited");
-    final int _cursorIndexOfIsMuted = CursorUtil.a(cursor, "isMuted");
-    final int _cursorIndexOfIsDeleted = CursorUtil.a(cursor, "isDeleted");
-    final int _cursorIndexOfLastActivity = CursorUtil.a(cursor, "lastActivity");
-    final int _cursorIndexOfPath = CursorUtil.a(cursor, "path");
-    final int _cursorIndexOfChannelMarkerHash = CursorUtil.a(cursor, "channelMarkerHash");
-    final int _cursorIndexOfMessagePreviewId = CursorUtil.a(cursor, "messagePreviewId");
-    final int _cursorIndexOfIsPublic = CursorUtil.a(cursor, "isPublic");
-    final int _cursorIndexOfCreatedAt = CursorUtil.a(cursor, "createdAt");
-    final int _cursorIndexOfUpdatedAt = CursorUtil.a(cursor, "updatedAt");
-    final int _cursorIndexOfExpiresAt = CursorUtil.a(cursor, "expiresAt");
+    final int _cursorIndexOfChannelId = CursorUtil.getColumnIndex(cursor, "channelId");
+    final int _cursorIndexOfInternalChannelId = CursorUtil.getColumnIndex(cursor, "internalChannelId");
+    final int _cursorIndexOfChannelType = CursorUtil.getColumnIndex(cursor, "channelType");
+    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndex(cursor, "displayName");
+    final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndex(cursor, "avatarFileId");
+    final int _cursorIndexOfMetadata = CursorUtil.getColumnIndex(cursor, "metadata");
+    final int _cursorIndexOfTags = CursorUtil.getColumnIndex(cursor, "tags");
+    final int _cursorIndexOfMemberCount = CursorUtil.getColumnIndex(cursor, "memberCount");
+    final int _cursorIndexOfModeratorMemberCount = CursorUtil.getColumnIndex(cursor, "moderatorMemberCount");
+    final int _cursorIndexOfMessageCount = CursorUtil.getColumnIndex(cursor, "messageCount");
+    final int _cursorIndexOfIsRateLimited = CursorUtil.getColumnIndex(cursor, "isRateLimited");
+    final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndex(cursor, "isMuted");
+    final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndex(cursor, "isDeleted");
+    final int _cursorIndexOfLastActivity = CursorUtil.getColumnIndex(cursor, "lastActivity");
+    final int _cursorIndexOfPath = CursorUtil.getColumnIndex(cursor, "path");
+    final int _cursorIndexOfChannelMarkerHash = CursorUtil.getColumnIndex(cursor, "channelMarkerHash");
+    final int _cursorIndexOfMessagePreviewId = CursorUtil.getColumnIndex(cursor, "messagePreviewId");
+    final int _cursorIndexOfIsPublic = CursorUtil.getColumnIndex(cursor, "isPublic");
+    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(cursor, "createdAt");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(cursor, "updatedAt");
+    final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndex(cursor, "expiresAt");
     final EkoChannelEntity _item;
     _item = new EkoChannelEntity();
     // Text columns are null-checked so SQL NULL reaches the setter as Java null.

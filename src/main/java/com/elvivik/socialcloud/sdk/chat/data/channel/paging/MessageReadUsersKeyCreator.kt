@@ -4,8 +4,7 @@ import com.elvivik.socialcloud.sdk.model.chat.message.MessageReadMembershipFilte
 import com.syvavia.ekosdk.internal.keycreator.DynamicQueryStreamKeyCreator
 
 class MessageReadUsersKeyCreator(private val messageId: String, private val memberships: List<MessageReadMembershipFilter>) : DynamicQueryStreamKeyCreator {
-    override val filterQuery: String
-        get() = ""
+    override fun getFilterQuery(): String = ""
 
     /**
      * The key map holds both the message id and the membership list, so changing either one gives

@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.chat.data.message.paging
 
-import co.elvivik.rxbridge.toRx2
+import co.elvivik.rxbridge.toV2
 import com.elvivik.socialcloud.sdk.api.chat.message.query.AmityMessageQuerySortOption
 import com.elvivik.socialcloud.sdk.chat.data.marker.message.MessageMarkerRepository
 import com.elvivik.socialcloud.sdk.chat.data.message.MessageLocalDataStore
@@ -61,7 +61,7 @@ class MessageMediator(
                 limit,
                 sortOption.apiKey,
                 token,
-            ).toRx2()
+            ).toV2()
 
     /**
      * The newest end is reached when no page is left on the newest side. For FIRST_CREATED that is
@@ -89,7 +89,7 @@ class MessageMediator(
      * request only after that step completes.
      */
     override fun getFirstPageRequest(pageSize: Int): Single<MessageQueryDto> =
-        initializeCache().toRx2().andThen(Single.defer { getRequest(limit = pageSize) })
+        initializeCache().toV2().andThen(Single.defer { getRequest(limit = pageSize) })
 
     /**
      * Both live-message streams are merged and held back until the newest page has loaded, so live
@@ -109,7 +109,7 @@ class MessageMediator(
                 dynamicQueryStreamKeyCreator,
                 nonce,
                 true,
-            ).toRx2(),
+            ).toV2(),
             MessageRepository().getLatestMessage(
                 subChannelId,
                 isFilterByParentId,
@@ -121,7 +121,7 @@ class MessageMediator(
                 dynamicQueryStreamKeyCreator,
                 nonce,
                 false,
-            ).toRx2(),
+            ).toV2(),
         ).skipWhile { !hasLoadedHighestPage() }
 
     override fun convertResponseToQueryToken(dto: MessageQueryDto) =
@@ -147,7 +147,7 @@ class MessageMediator(
                     .fetchMessageMarker(it)
                     .onErrorComplete()
             }
-        }.andThen(MessageQueryPersister().persist(dto)).toRx2()
+        }.andThen(MessageQueryPersister().persist(dto)).toV2()
     }
 
     override fun forceRefresh() = true

@@ -1,8 +1,6 @@
 package com.elvivik.socialcloud.sdk.chat.data.subchannel.paging
 
-import co.elvivik.rxbridge.asCompletable
-import co.elvivik.rxbridge.asFlowable
-import co.elvivik.rxbridge.asSingle
+import co.elvivik.rxbridge.toV2
 import com.elvivik.socialcloud.sdk.chat.data.marker.subchannel.SubChannelMarkerRepository
 import com.elvivik.socialcloud.sdk.chat.data.subchannel.SubChannelQueryPersister
 import com.elvivik.socialcloud.sdk.chat.data.subchannel.SubChannelRemoteDataStore
@@ -45,7 +43,7 @@ class SubChannelMediator(
             isDeleted,
             dynamicQueryStreamKeyCreator,
             nonce
-        ).asFlowable()
+        ).toV2()
     }
 
     override fun getFetchByTokenRequest(token: String): Single<SubChannelQueryDto> {
@@ -68,7 +66,7 @@ class SubChannelMediator(
         return subChannelRemoteDataStore.querySubChannels(
             channelId, excludeMainSubChannel, isDeleted,
             QueryOptionsRequestParams(limit, token)
-        ).asSingle()
+        ).toV2()
     }
 
     override fun persistResponse(dto: SubChannelQueryDto): Completable {
@@ -81,7 +79,7 @@ class SubChannelMediator(
             SubChannelMarkerRepository().fetchSubChannelMarker(subChannelIds)
                 .onErrorComplete()
                 .andThen(SubChannelQueryPersister().persist(dto))
-        }.asCompletable()
+        }.toV2()
     }
 
     override fun convertResponseToQueryToken(dto: SubChannelQueryDto): QueryStreamQueryToken {

@@ -10,15 +10,14 @@ class ViewedUsersKeyCreator(
     /**
      * A constant true condition, so no user column narrows the result beyond the query key.
      */
-    override val filterQuery: String
-        get() = " true"
+    override fun getFilterQuery(): String = " true"
 
     /**
      * Type and id form the key; the mediator and the DAO must build it from the same values.
      */
     override fun toMap(): Map<String, Any> {
         return mapOf(
-            "viewableItemType" to viewableItemType.getApiKey(),
+            "viewableItemType" to viewableItemType.apiKey,
             "viewableItemId" to viewableItemId,
         )
     }

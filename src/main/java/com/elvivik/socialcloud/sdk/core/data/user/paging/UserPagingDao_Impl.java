@@ -56,24 +56,24 @@ public final class UserPagingDao_Impl implements UserPagingDao {
   private UserEntity __entityCursorConverter_comAmitySocialcloudSdkEntityCoreUserUserEntity(
       @NonNull final Cursor cursor) {
     // An index of -1 is treated as an absent column, and every read below checks for it first.
-    final int _cursorIndexOfUserId = CursorUtil.a(cursor, "userId");
-    final int _cursorIndexOfMId = CursorUtil.a(cursor, "mid");
-    final int _cursorIndexOfPath = CursorUtil.a(cursor, "path");
-    final int _cursorIndexOfDisplayName = CursorUtil.a(cursor, "displayName");
-    final int _cursorIndexOfRoles = CursorUtil.a(cursor, "roles");
-    final int _cursorIndexOfPermissions = CursorUtil.a(cursor, "permissions");
-    final int _cursorIndexOfFlagCount = CursorUtil.a(cursor, "flagCount");
-    final int _cursorIndexOfMetadata = CursorUtil.a(cursor, "metadata");
-    final int _cursorIndexOfAvatarFileId = CursorUtil.a(cursor, "avatarFileId");
-    final int _cursorIndexOfAvatarCustomUrl = CursorUtil.a(cursor, "avatarCustomUrl");
-    final int _cursorIndexOfDescription = CursorUtil.a(cursor, "description");
-    final int _cursorIndexOfIsGlobalBan = CursorUtil.a(cursor, "isGlobalBan");
-    final int _cursorIndexOfIsDeleted = CursorUtil.a(cursor, "isDeleted");
-    final int _cursorIndexOfIsBrand = CursorUtil.a(cursor, "isBrand");
-    final int _cursorIndexOfLastHeartbeat = CursorUtil.a(cursor, "lastHeartbeat");
-    final int _cursorIndexOfCreatedAt = CursorUtil.a(cursor, "createdAt");
-    final int _cursorIndexOfUpdatedAt = CursorUtil.a(cursor, "updatedAt");
-    final int _cursorIndexOfExpiresAt = CursorUtil.a(cursor, "expiresAt");
+    final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(cursor, "userId");
+    final int _cursorIndexOfMId = CursorUtil.getColumnIndex(cursor, "mid");
+    final int _cursorIndexOfPath = CursorUtil.getColumnIndex(cursor, "path");
+    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndex(cursor, "displayName");
+    final int _cursorIndexOfRoles = CursorUtil.getColumnIndex(cursor, "roles");
+    final int _cursorIndexOfPermissions = CursorUtil.getColumnIndex(cursor, "permissions");
+    final int _cursorIndexOfFlagCount = CursorUtil.getColumnIndex(cursor, "flagCount");
+    final int _cursorIndexOfMetadata = CursorUtil.getColumnIndex(cursor, "metadata");
+    final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndex(cursor, "avatarFileId");
+    final int _cursorIndexOfAvatarCustomUrl = CursorUtil.getColumnIndex(cursor, "avatarCustomUrl");
+    final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(cursor, "description");
+    final int _cursorIndexOfIsGlobalBan = CursorUtil.getColumnIndex(cursor, "isGlobalBan");
+    final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndex(cursor, "isDeleted");
+    final int _cursorIndexOfIsBrand = CursorUtil.getColumnIndex(cursor, "isBrand");
+    final int _cursorIndexOfLastHeartbeat = CursorUtil.getColumnIndex(cursor, "lastHeartbeat");
+    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(cursor, "createdAt");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(cursor, "updatedAt");
+    final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndex(cursor, "expiresAt");
     final UserEntity _entity;
     final String _tmpUserId;
     // An absent column and an SQL NULL both give null, so a null field does not show which case

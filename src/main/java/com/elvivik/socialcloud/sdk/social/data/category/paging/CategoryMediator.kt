@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.social.data.category.paging
 
-import co.elvivik.rxbridge.a
+import co.elvivik.rxbridge.toV2
 
 import com.elvivik.socialcloud.sdk.api.social.category.query.AmityCommunityCategorySortOption
 import com.elvivik.socialcloud.sdk.entity.social.category.CommunityCategoryEntity
@@ -29,7 +29,7 @@ internal class CategoryMediator(private val sortOption: AmityCommunityCategorySo
      * Token requests send no limit, and first-page requests send no token. Only one of the two is
      * set per call.
      */
-    private fun getRequest(limit: Int? = null, token: String? = null) = CategoryRemoteDataStore().queryCategories(sortOption.apiKey, isDeleted, QueryOptionsRequestParams(limit = limit, page = token)).a()
+    private fun getRequest(limit: Int? = null, token: String? = null) = CategoryRemoteDataStore().queryCategories(sortOption.apiKey, isDeleted, QueryOptionsRequestParams(limit = limit, token = token)).toV2()
 
     override fun getFetchByTokenRequest(token: String): Single<EkoCommunityCategoryListDto> {
         return getRequest(token = token)
@@ -41,7 +41,7 @@ internal class CategoryMediator(private val sortOption: AmityCommunityCategorySo
 
     override fun provideReactorPublisher(): Flowable<AmityCommunityCategory> {
         // Built on the same key creator and nonce as the paged query.
-        return CategoryRepository().getLatestCategory(isDeleted, dynamicQueryStreamKeyCreator, nonce).a()
+        return CategoryRepository().getLatestCategory(isDeleted, dynamicQueryStreamKeyCreator, nonce).toV2()
     }
 
     /**
@@ -50,16 +50,16 @@ internal class CategoryMediator(private val sortOption: AmityCommunityCategorySo
      */
     override fun convertResponseToQueryToken(dto: EkoCommunityCategoryListDto): DynamicQueryStreamQueryToken {
         return DynamicQueryStreamQueryToken(
-            dynamicQueryStreamKeyCreator = dynamicQueryStreamKeyCreator,
-            next = dto.token?.next,
-            previous = dto.token?.previous,
-            foreignKeys = dto.results?.map { it.categoryId } ?: listOf()
+            dynamicQueryStreamKeyCreator,
+            dto.token?.next,
+            dto.token?.previous,
+            dto.results?.map { it.categoryId } ?: listOf()
         )
     }
 
     override fun persistResponse(dto: EkoCommunityCategoryListDto): Completable {
         val payload = CategoryQueryPersister().persist(dto)
-        return payload.a()
+        return payload.toV2()
     }
 
     /**

@@ -59,14 +59,14 @@ public final class CategoryPagingDao_Impl implements CategoryPagingDao {
   // default, so queries that select only some columns still map. A SQL NULL becomes a null field.
   private CommunityCategoryEntity __entityCursorConverter_comAmitySocialcloudSdkEntitySocialCategoryCommunityCategoryEntity(
       final Cursor cursor) {
-    final int _cursorIndexOfCategoryId = CursorUtil.a(cursor, "categoryId");
-    final int _cursorIndexOfName = CursorUtil.a(cursor, "name");
-    final int _cursorIndexOfAvatarFileId = CursorUtil.a(cursor, "avatarFileId");
-    final int _cursorIndexOfMetadata = CursorUtil.a(cursor, "metadata");
-    final int _cursorIndexOfIsDeleted = CursorUtil.a(cursor, "isDeleted");
-    final int _cursorIndexOfCreatedAt = CursorUtil.a(cursor, "createdAt");
-    final int _cursorIndexOfUpdatedAt = CursorUtil.a(cursor, "updatedAt");
-    final int _cursorIndexOfExpiresAt = CursorUtil.a(cursor, "expiresAt");
+    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndex(cursor, "categoryId");
+    final int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
+    final int _cursorIndexOfAvatarFileId = CursorUtil.getColumnIndex(cursor, "avatarFileId");
+    final int _cursorIndexOfMetadata = CursorUtil.getColumnIndex(cursor, "metadata");
+    final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndex(cursor, "isDeleted");
+    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(cursor, "createdAt");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(cursor, "updatedAt");
+    final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndex(cursor, "expiresAt");
     final CommunityCategoryEntity _entity = new CommunityCategoryEntity();
     final String _tmpCategoryId;
     if (_cursorIndexOfCategoryId != -1) {

@@ -8,8 +8,8 @@ import com.syvavia.ekosdk.internal.data.model.EkoCommentFlagEntity
  * Only the server-side flag is set here; localFlag is filled in later by
  * CommentFlagLocalDataStore.saveFlags from the stored row.
  */
-internal class CommentFlagEntityMapper : EntityMapper() {
-    override fun map(list: MutableList<EkoCommentDto>): MutableList<EkoCommentFlagEntity> {
+internal class CommentFlagEntityMapper : EntityMapper<EkoCommentDto, EkoCommentFlagEntity>() {
+    override fun map(list: List<EkoCommentDto>): MutableList<EkoCommentFlagEntity> {
         return list.map {
             val entity = EkoCommentFlagEntity(commentId = it.commentId)
             entity.flag = it.flag

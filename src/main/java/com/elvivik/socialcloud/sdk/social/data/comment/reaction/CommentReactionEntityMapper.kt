@@ -4,9 +4,10 @@ import com.elvivik.socialcloud.sdk.common.EntityMapper
 import com.elvivik.socialcloud.sdk.core.data.reaction.ReactionRepository
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionReferenceType
 import com.syvavia.ekosdk.internal.api.dto.EkoCommentDto
+import com.syvavia.ekosdk.internal.data.model.EkoReactionEntity
 
-internal class CommentReactionEntityMapper : EntityMapper() {
-    override fun map(list: MutableList<EkoCommentDto>) =
+internal class CommentReactionEntityMapper : EntityMapper<EkoCommentDto, EkoReactionEntity>() {
+    override fun map(list: List<EkoCommentDto>): List<EkoReactionEntity> =
         list
                 .map { commentDto ->
                     commentDto.myReactions?.map {

@@ -3,7 +3,7 @@ package com.elvivik.socialcloud.sdk.social.data.community.membership
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
-import co.elvivik.rxbridge.toRx3
+import co.elvivik.rxbridge.toV3
 
 import com.elvivik.socialcloud.sdk.api.social.member.query.AmityCommunityMembershipSortOption
 import com.elvivik.socialcloud.sdk.model.core.role.AmityRoles
@@ -46,7 +46,7 @@ internal class CommunityMembershipRepository : EkoObjectRepository() {
                     pageSize = getDefaultPageSize(),
                     enablePlaceholders = false
                 ),
-                mediator = CommunityMemberQueryMediator(
+                queryStreamMediator = CommunityMemberQueryMediator(
                     communityId,
                     roles,
                     membershipFilter,
@@ -70,7 +70,7 @@ internal class CommunityMembershipRepository : EkoObjectRepository() {
                     pageSize = getDefaultPageSize(),
                     enablePlaceholders = false
                 ),
-                mediator = CommunityMemberDynamicQueryMediator(
+                dynamicQueryStreamMediator = CommunityMemberDynamicQueryMediator(
                     communityId,
                     roles,
                     membershipFilter,
@@ -88,7 +88,7 @@ internal class CommunityMembershipRepository : EkoObjectRepository() {
                 },
                 modelMapper = CommunityMembershipModelMapper()
             )
-        }.create().toRx3()
+        }.create().toV3()
     }
 
     /**
@@ -112,7 +112,7 @@ internal class CommunityMembershipRepository : EkoObjectRepository() {
                 pageSize = getDefaultPageSize(),
                 enablePlaceholders = false
             ),
-            mediator = CommunityMemberSearchMediator(
+            queryStreamMediator = CommunityMemberSearchMediator(
                 communityId,
                 roles,
                 communityMembership,
@@ -127,7 +127,7 @@ internal class CommunityMembershipRepository : EkoObjectRepository() {
                 )
             },
             modelMapper = CommunityMembershipModelMapper()
-        ).create().toRx3()
+        ).create().toV3()
     }
 
     /**

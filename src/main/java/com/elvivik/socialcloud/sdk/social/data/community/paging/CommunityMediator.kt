@@ -12,13 +12,11 @@ import com.syvavia.ekosdk.internal.entity.CommunityEntity
 import com.syvavia.ekosdk.internal.mediator.DynamicQueryStreamMediator
 import com.syvavia.ekosdk.internal.token.DynamicQueryStreamQueryToken
 
-import rxconvert.convertCompletable
-import rxconvert.convertFlowable
-import rxconvert.convertSingle
+import co.elvivik.rxbridge.toV2
 
-import ue0.a_2
-import ue0.f_2
-import ue0.t_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 /**
  *  Mediator for communities paging request
@@ -39,21 +37,19 @@ class CommunityMediator(
     private fun getRequest(
         limit: Int? = null,
         token: String? = null
-    ): t_2<CommunityListQueryDto> {
+    ): Single<CommunityListQueryDto> {
         val remoteDataStore = CommunityRemoteDataStore()
         // Empty keyword and categoryId are sent as null so the server applies no such filter.
         val keyword = keyword.ifEmpty { null }
         val categoryId = categoryId.ifEmpty { null }
-        return convertSingle(
-            remoteDataStore.queryCommunities(
+        return (remoteDataStore.queryCommunities(
                 keyword,
                 categoryId,
                 filter.value,
                 sortOption.apiKey,
                 isDeleted,
                 QueryOptionsRequestParams(limit, token)
-            )
-        )
+            )).toV2()
     }
 
     override fun forceRefresh(): Boolean {
@@ -63,32 +59,30 @@ class CommunityMediator(
     /**
      * Later pages pass only the token, so the server decides their size.
      */
-    override fun getFetchByTokenRequest(token: String): t_2<CommunityListQueryDto> {
+    override fun getFetchByTokenRequest(token: String): Single<CommunityListQueryDto> {
         return getRequest(token = token)
     }
 
     /**
      * The first page passes only the limit, with no token.
      */
-    override fun getFirstPageRequest(pageSize: Int): t_2<CommunityListQueryDto> {
+    override fun getFirstPageRequest(pageSize: Int): Single<CommunityListQueryDto> {
         return getRequest(limit = pageSize)
     }
 
-    override fun provideReactorPublisher(): f_2<AmityCommunity> {
+    override fun provideReactorPublisher(): Flowable<AmityCommunity> {
         // With a keyword, results come only from the server pages; the local repository stream is
         // not used.
         return if (keyword.isNotBlank()) {
-            f_2.a()
+            Flowable.empty()
         } else {
-            convertFlowable(
-                CommunityRepository().getLatestCommunity(
+            (CommunityRepository().getLatestCommunity(
                     categoryId,
                     filter,
                     isDeleted,
                     dynamicQueryStreamKeyCreator,
                     nonce
-                )
-            )
+                )).toV2()
         }
     }
 
@@ -102,7 +96,7 @@ class CommunityMediator(
         return DynamicQueryStreamQueryToken(keyCreator, nextPageToken, previousPageToken, eks)
     }
 
-    override fun persistResponse(dto: CommunityListQueryDto): a_2 {
-        return convertCompletable(CommunityQueryPersister().persist(dto))
+    override fun persistResponse(dto: CommunityListQueryDto): Completable {
+        return CommunityQueryPersister().persist(dto).toV2()
     }
 }

@@ -9,16 +9,16 @@ import com.elvivik.socialcloud.sdk.model.social.community.AmityCommunityFilter
 import com.syvavia.ekosdk.internal.entity.CommunityEntity
 import com.syvavia.ekosdk.internal.paging.DynamicQueryStreamPagingDao
 
-import f7.a_2
+import androidx.sqlite.db.SimpleSQLiteQuery
 
-import paging.QueryStreamSort
+import co.elvivik.rxremotemediator.AmityPagingDao
 
-import t6.f3_2
+import androidx.paging.PagingSource
 
 @Dao
 interface CommunityPagingDao: DynamicQueryStreamPagingDao<CommunityEntity> {
     @RawQuery(observedEntities = [CommunityEntity::class])
-    override fun queryPagingData(sqlQuery: a_2): f3_2<Int, CommunityEntity>
+    override fun queryPagingData(sqlQuery: SimpleSQLiteQuery): PagingSource<Int, CommunityEntity>
 
     @Transaction
     fun getCommunityPagingSource(
@@ -27,7 +27,7 @@ interface CommunityPagingDao: DynamicQueryStreamPagingDao<CommunityEntity> {
         filter: AmityCommunityFilter,
         sortOption: AmityCommunitySortOption,
         isDeleted: Boolean?
-    ): f3_2<Int, CommunityEntity> {
+    ): PagingSource<Int, CommunityEntity> {
         // DISPLAY_NAME passes no sort column; every other option sorts by createdAt.
         val sortColumn = if (sortOption == AmityCommunitySortOption.DISPLAY_NAME) {
             null
@@ -36,7 +36,7 @@ interface CommunityPagingDao: DynamicQueryStreamPagingDao<CommunityEntity> {
         }
         // Only LAST_CREATED is descending, so FIRST_CREATED and DISPLAY_NAME read ascending.
         val order =
-            if (sortOption == AmityCommunitySortOption.LAST_CREATED) QueryStreamSort.Order.DESC else QueryStreamSort.Order.ASC
+            if (sortOption == AmityCommunitySortOption.LAST_CREATED) AmityPagingDao.Order.DESC else AmityPagingDao.Order.ASC
         // 109 and the key creator arguments match CommunityMediator's, so this query reads the
         // rows that the mediator stored.
         return queryPagingData(

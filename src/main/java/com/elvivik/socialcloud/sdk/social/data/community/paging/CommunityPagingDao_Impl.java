@@ -17,7 +17,7 @@ import com.syvavia.ekosdk.internal.keycreator.DynamicQueryStreamKeyCreator;
 import pagingquery.QuerySpec.Direction;
 import pagingquery.QuerySpec.Field;
 
-import t6.f3_2;
+import androidx.paging.PagingSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,30 +55,30 @@ public final class CommunityPagingDao_Impl implements
   // Columns missing from the result set (index -1) are left unset on the entity.
   private CommunityEntity convertCursorToCommunityEntity(@NonNull final Cursor c) {
     // This runs once per row, so all column lookups are repeated for every row of a page.
-    final int _columnIndexOfCommunityId = c7.b_2.a(c, "communityId");
-    final int _columnIndexOfMid = c7.b_2.a(c, "mid");
-    final int _columnIndexOfPath = c7.b_2.a(c, "path");
-    final int _columnIndexOfChannelId = c7.b_2.a(c, "channelId");
-    final int _columnIndexOfUserId = c7.b_2.a(c, "userId");
-    final int _columnIndexOfDisplayName = c7.b_2.a(c, "displayName");
-    final int _columnIndexOfDescription = c7.b_2.a(c, "description");
-    final int _columnIndexOfAvatarFileId = c7.b_2.a(c, "avatarFileId");
-    final int _columnIndexOfIsOfficial = c7.b_2.a(c, "isOfficial");
-    final int _columnIndexOfIsPublic = c7.b_2.a(c, "isPublic");
-    final int _columnIndexOfOnlyAdminCanPost = c7.b_2.a(c, "onlyAdminCanPost");
-    final int _columnIndexOfTags = c7.b_2.a(c, "tags");
-    final int _columnIndexOfMetadata = c7.b_2.a(c, "metadata");
-    final int _columnIndexOfPostsCount = c7.b_2.a(c, "postsCount");
-    final int _columnIndexOfMembersCount = c7.b_2.a(c, "membersCount");
-    final int _columnIndexOfIsJoined = c7.b_2.a(c, "isJoined");
-    final int _columnIndexOfIsDeleted = c7.b_2.a(c, "isDeleted");
-    final int _columnIndexOfNeedApprovalOnPostCreation = c7.b_2.a(c, "needApprovalOnPostCreation");
-    final int _columnIndexOfAllowCommentInStory = c7.b_2.a(c, "allowCommentInStory");
-    final int _columnIndexOfEditedAt = c7.b_2.a(c, "editedAt");
-    final int _columnIndexOfCategoryIds = c7.b_2.a(c, "categoryIds");
-    final int _columnIndexOfCreatedAt = c7.b_2.a(c, "createdAt");
-    final int _columnIndexOfUpdatedAt = c7.b_2.a(c, "updatedAt");
-    final int _columnIndexOfExpiresAt = c7.b_2.a(c, "expiresAt");
+    final int _columnIndexOfCommunityId = androidx.room.util.CursorUtil.getColumnIndex(c, "communityId");
+    final int _columnIndexOfMid = androidx.room.util.CursorUtil.getColumnIndex(c, "mid");
+    final int _columnIndexOfPath = androidx.room.util.CursorUtil.getColumnIndex(c, "path");
+    final int _columnIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndex(c, "channelId");
+    final int _columnIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndex(c, "userId");
+    final int _columnIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndex(c, "displayName");
+    final int _columnIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndex(c, "description");
+    final int _columnIndexOfAvatarFileId = androidx.room.util.CursorUtil.getColumnIndex(c, "avatarFileId");
+    final int _columnIndexOfIsOfficial = androidx.room.util.CursorUtil.getColumnIndex(c, "isOfficial");
+    final int _columnIndexOfIsPublic = androidx.room.util.CursorUtil.getColumnIndex(c, "isPublic");
+    final int _columnIndexOfOnlyAdminCanPost = androidx.room.util.CursorUtil.getColumnIndex(c, "onlyAdminCanPost");
+    final int _columnIndexOfTags = androidx.room.util.CursorUtil.getColumnIndex(c, "tags");
+    final int _columnIndexOfMetadata = androidx.room.util.CursorUtil.getColumnIndex(c, "metadata");
+    final int _columnIndexOfPostsCount = androidx.room.util.CursorUtil.getColumnIndex(c, "postsCount");
+    final int _columnIndexOfMembersCount = androidx.room.util.CursorUtil.getColumnIndex(c, "membersCount");
+    final int _columnIndexOfIsJoined = androidx.room.util.CursorUtil.getColumnIndex(c, "isJoined");
+    final int _columnIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndex(c, "isDeleted");
+    final int _columnIndexOfNeedApprovalOnPostCreation = androidx.room.util.CursorUtil.getColumnIndex(c, "needApprovalOnPostCreation");
+    final int _columnIndexOfAllowCommentInStory = androidx.room.util.CursorUtil.getColumnIndex(c, "allowCommentInStory");
+    final int _columnIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndex(c, "editedAt");
+    final int _columnIndexOfCategoryIds = androidx.room.util.CursorUtil.getColumnIndex(c, "categoryIds");
+    final int _columnIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndex(c, "createdAt");
+    final int _columnIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndex(c, "updatedAt");
+    final int _columnIndexOfExpiresAt = androidx.room.util.CursorUtil.getColumnIndex(c, "expiresAt");
     final CommunityEntity _result = new CommunityEntity();
     if (_columnIndexOfCommunityId != -1) {
       final String _tmpCommunityId;
@@ -360,7 +360,7 @@ public final class CommunityPagingDao_Impl implements
   // Forwards to the interface's default body with this instance as the receiver, so the logic
   // lives once in CommunityPagingDao.
   @Override
-  public f3_2<Integer, CommunityEntity> getCommunityPagingSource(String myPagingId,
+  public PagingSource<Integer, CommunityEntity> getCommunityPagingSource(String myPagingId,
       String postQueryToken, AmityCommunityFilter filter, AmityCommunitySortOption sortBy,
       Boolean isDeleted) {
     return CommunityPagingDao.DefaultImpls.getCommunityPagingSource(this, myPagingId,
@@ -368,10 +368,10 @@ public final class CommunityPagingDao_Impl implements
   }
 
   @Override
-  public f3_2<Integer, CommunityEntity> queryPagingData(f7.a_2 query) {
+  public PagingSource<Integer, CommunityEntity> queryPagingData(androidx.sqlite.db.SimpleSQLiteQuery query) {
     // The query is sent together with the table name and the paging-id column name; rows come back
     // through convertRows below.
-    return new z6.b_2<CommunityEntity>(query, __db, "community", "amity_paging_id") {
+    return new androidx.room.paging.LimitOffsetPagingSource<CommunityEntity>(query, __db, "community", "amity_paging_id") {
       @Override
       @NonNull
       public List<CommunityEntity> convertRows(@NonNull final Cursor cursor) {
@@ -392,7 +392,7 @@ public final class CommunityPagingDao_Impl implements
   // The two generateQueryStreamSQL overloads differ only in how ordering is given: one ORDER BY
   // string here, a list of Field values in the next. Both pass every argument through unchanged.
   @Override
-  public f7.a_2 generateQueryStreamSQL(String myPagingId, String postQueryToken,
+  public androidx.sqlite.db.SimpleSQLiteQuery generateQueryStreamSQL(String myPagingId, String postQueryToken,
       Map<String, ?> constraintsMap, DynamicQueryStreamKeyCreator keyCreator, int page,
       Direction direction, String orderByQuery) {
     return CommunityPagingDao.DefaultImpls.generateQueryStreamSQL(this, myPagingId, postQueryToken,
@@ -400,7 +400,7 @@ public final class CommunityPagingDao_Impl implements
   }
 
   @Override
-  public f7.a_2 generateQueryStreamSQL(String myPagingId, String postQueryToken,
+  public androidx.sqlite.db.SimpleSQLiteQuery generateQueryStreamSQL(String myPagingId, String postQueryToken,
       Map<String, ?> constraintsMap, DynamicQueryStreamKeyCreator keyCreator, int page,
       Direction direction, List<? extends Field> orderByQueryList) {
     return CommunityPagingDao.DefaultImpls.generateQueryStreamSQL(this, myPagingId, postQueryToken,
@@ -410,7 +410,7 @@ public final class CommunityPagingDao_Impl implements
   // generateSqlQuery is split the same way, into string ordering and Field-list ordering. notIn is
   // passed through untouched.
   @Override
-  public f7.a_2 generateSqlQuery(String myPagingId, String postQueryToken,
+  public androidx.sqlite.db.SimpleSQLiteQuery generateSqlQuery(String myPagingId, String postQueryToken,
       Map<String, ?> constraintsMap, Map<String, ?> options, int page, Direction direction,
       String orderByQuery, String notIn) {
     return CommunityPagingDao.DefaultImpls.generateSqlQuery(this, myPagingId, postQueryToken,
@@ -418,7 +418,7 @@ public final class CommunityPagingDao_Impl implements
   }
 
   @Override
-  public f7.a_2 generateSqlQuery(String myPagingId, String postQueryToken,
+  public androidx.sqlite.db.SimpleSQLiteQuery generateSqlQuery(String myPagingId, String postQueryToken,
       Map<String, ?> constraintsMap, Map<String, ?> options, int page, Direction direction,
       List<? extends Field> orderByQueryList, String notIn) {
     return CommunityPagingDao.DefaultImpls.generateSqlQuery(this, myPagingId, postQueryToken,

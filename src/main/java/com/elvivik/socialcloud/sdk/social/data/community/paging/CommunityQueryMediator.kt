@@ -1,8 +1,6 @@
 package com.elvivik.socialcloud.sdk.social.data.community.paging
 
-import co.elvivik.rxbridge.toCompletable
-import co.elvivik.rxbridge.toFlowable
-import co.elvivik.rxbridge.toSingle
+import co.elvivik.rxbridge.toV2
 import com.elvivik.socialcloud.sdk.api.social.community.query.AmityCommunitySortOption
 import com.elvivik.socialcloud.sdk.infra.retrofit.request.QueryOptionsRequestParams
 import com.elvivik.socialcloud.sdk.model.social.community.AmityCommunity
@@ -41,7 +39,7 @@ internal class CommunityQueryMediator(private val keyword: String,
             sortBy = sortOption.apiKey,
             isDeleted = isDeleted,
             options = QueryOptionsRequestParams(limit, lastAnchor),
-        ).toSingle()
+        ).toV2()
     }
 
     /**
@@ -64,7 +62,7 @@ internal class CommunityQueryMediator(private val keyword: String,
                     isDeleted,
                     dynamicQueryStreamKeyCreator,
                     nonce)
-                .toFlowable()
+                .toV2()
         }
 
     }
@@ -75,15 +73,15 @@ internal class CommunityQueryMediator(private val keyword: String,
      */
     override fun convertResponseToQueryToken(dto: CommunityListQueryDto): DynamicQueryStreamQueryToken {
         return DynamicQueryStreamQueryToken(
-            keyCreator = dynamicQueryStreamKeyCreator,
-            nextPageToken = dto.paging?.next,
-            prevPageToken = dto.paging?.previous,
-            bucket = dto.communities?.map { it.communityId ?: "" } ?: emptyList()
+            dynamicQueryStreamKeyCreator,
+            dto.paging?.next,
+            dto.paging?.previous,
+            dto.communities?.map { it.communityId ?: "" } ?: emptyList()
         )
     }
 
     override fun persistResponse(dto: CommunityListQueryDto): Completable {
-        return CommunityQueryPersister().persist(dto).toCompletable()
+        return CommunityQueryPersister().persist(dto).toV2()
     }
 
     /**

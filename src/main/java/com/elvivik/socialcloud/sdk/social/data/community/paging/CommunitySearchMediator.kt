@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.social.data.community.paging
 
-import co.elvivik.rxbridge.a
+import co.elvivik.rxbridge.toV2
 
 import com.elvivik.socialcloud.sdk.api.social.community.query.AmityCommunitySortOption
 import com.elvivik.socialcloud.sdk.infra.retrofit.request.QueryOptionsRequestParams
@@ -26,7 +26,7 @@ internal class CommunitySearchMediator(
     private val sortOption: AmityCommunitySortOption,
     private val isDeleted: Boolean?,
 ) : QueryStreamMediator<CommunityEntity, CommunityListQueryDto>(
-    pageKey = 132,
+    nonce = 132,
     queryStreamKeyCreator = CommunitySearchKeyCreator(keyword, categoryId, filter, sortOption, isDeleted),
 ) {
 
@@ -48,15 +48,15 @@ internal class CommunitySearchMediator(
      */
     override fun convertResponseToQueryToken(dto: CommunityListQueryDto): QueryStreamQueryToken {
         return QueryStreamQueryToken(
-            queryStreamKeyCreator = queryStreamKeyCreator,
-            nextPage = dto.paging?.next,
-            previousPage = dto.paging?.previous,
-            entityIds = dto.communities.map { it.communityId ?: "" }
+            queryStreamKeyCreator,
+            dto.paging?.next,
+            dto.paging?.previous,
+            dto.communities.map { it.communityId ?: "" }
         )
     }
 
     override fun persistResponse(dto: CommunityListQueryDto): Completable {
-        return CommunityQueryPersister().persist(dto).a()
+        return CommunityQueryPersister().persist(dto).toV2()
     }
 
     /**
@@ -72,6 +72,6 @@ internal class CommunitySearchMediator(
             sortOption.apiKey,
             isDeleted,
             QueryOptionsRequestParams(limit, token)
-        ).a()
+        ).toV2()
     }
 }

@@ -30,8 +30,8 @@ class SearchPostKeyCreator(
         return "post.isDeleted = 0"
     }
 
-    override fun toMap(): Map<String, Any?> {
-        val param = mutableMapOf<String, Any?>()
+    override fun toMap(): Map<String, Any> {
+        val param = mutableMapOf<String, Any>()
         param["query"] = query
         // A null target id or type is stored as the text "null", so the map never holds null, and
         // a null id and the literal string "null" produce the same entry.

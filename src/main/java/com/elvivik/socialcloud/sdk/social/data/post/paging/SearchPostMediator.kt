@@ -17,7 +17,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 
 @ExperimentalPagingApi
-class SearchPostMediator(
+internal class SearchPostMediator(
     private val query: String,
     private val targetType: String?,
     private val targetId: String?,
@@ -41,11 +41,11 @@ class SearchPostMediator(
      */
     private fun getRequest(limit: Int? = null, token: String? = null): Single<EkoPostQueryDto> {
         return PostRemoteDataStore().searchPosts(
-            _query = query,
-            _targetId = targetId,
-            _targetType = targetType,
-            _postTypes = getDataTypes(),
-            _matchingOnlyParentPosts = matchingOnlyParentPosts,
+            query = query,
+            targetId = targetId,
+            targetType = targetType,
+            dataTypes = getDataTypes(),
+            matchingOnlyParentPost = matchingOnlyParentPosts,
             limit = limit,
             token = token
         ).toV2()
@@ -77,10 +77,10 @@ class SearchPostMediator(
      */
     override fun convertResponseToQueryToken(dto: EkoPostQueryDto): DynamicQueryStreamQueryToken {
         return DynamicQueryStreamQueryToken(
-            keyCreator = dynamicQueryStreamKeyCreator,
-            nextToken = dto.paging.next,
-            prevToken = dto.paging?.previous,
-            dataIdList = dto.posts?.map { it.postId } ?: emptyList()
+            dynamicQueryStreamKeyCreator,
+            dto.paging.next,
+            dto.paging?.previous,
+            dto.posts?.map { it.postId } ?: emptyList()
         )
     }
 

@@ -18,7 +18,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 
 @ExperimentalPagingApi
-class UserPostMediator(
+internal class UserPostMediator(
     private val userId: String,
     private val sortBy: String,
     private val isDeleted: Boolean?,
@@ -67,10 +67,10 @@ class UserPostMediator(
         return PostReactorUseCase().execute(
             targetType = AmityPost.TargetType.USER,
             targetId = userId,
-            isDeleted = isDeleted,
+            includeDeleted = isDeleted,
             postTypes = postTypes,
-            keyCreator = dynamicQueryStreamKeyCreator,
-            entityType = 105
+            dynamicQueryStreamKeyCreator = dynamicQueryStreamKeyCreator,
+            nonce = 105
         ).toV2()
     }
 
@@ -79,10 +79,10 @@ class UserPostMediator(
      */
     override fun convertResponseToQueryToken(dto: EkoPostQueryDto): DynamicQueryStreamQueryToken {
         return DynamicQueryStreamQueryToken(
-            keyCreator = dynamicQueryStreamKeyCreator,
-            nextToken = dto.paging.next,
-            prevToken = dto.paging?.previous,
-            dataIdList = dto.posts?.map { it.postId } ?: emptyList()
+            dynamicQueryStreamKeyCreator,
+            dto.paging.next,
+            dto.paging?.previous,
+            dto.posts?.map { it.postId } ?: emptyList()
         )
     }
 

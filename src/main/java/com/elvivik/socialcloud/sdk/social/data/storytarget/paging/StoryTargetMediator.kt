@@ -13,7 +13,7 @@ import com.elvivik.socialcloud.sdk.social.data.storytarget.StoryTargetRemoteData
 import com.elvivik.socialcloud.sdk.social.data.storytarget.StoryTargetRepository
 import com.syvavia.ekosdk.internal.mediator.DynamicQueryStreamMediator
 import com.syvavia.ekosdk.internal.token.DynamicQueryStreamQueryToken
-import com.instabug.library.model.i
+import org.bson.types.ObjectId
 
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -96,7 +96,7 @@ internal class StoryTargetMediator(private val option: AmityGlobalStoryTargetsQu
                 // Missing fields fall back so every returned target still yields a key.
                 AmityStoryTarget.generateUniqueId(
                     it.targetType ?: "unknown",
-                    it.targetPublicId ?: i.g()
+                    it.targetPublicId ?: ObjectId.get().toHexString()
                 )
             }
                 ?: emptyList()

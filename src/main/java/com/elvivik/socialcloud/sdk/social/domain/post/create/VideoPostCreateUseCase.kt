@@ -38,7 +38,7 @@ class VideoPostCreateUseCase : PostCreateUseCase {
             targetId = targetId,
             data = composeData(text),
             attachments = mapAttachments(videos, AmityPost.DataType.VIDEO.apiKey),
-            challengeId = null,
+            dataType = null,
             metadata = metadata,
             mentionees = mapMentionees(mentionUserIds),
         ).flatMap { postId ->
@@ -47,7 +47,7 @@ class VideoPostCreateUseCase : PostCreateUseCase {
                 ?: Single.error(
                     AmityException.create(
                         message = "Post not found",
-                        errorCode = null,
+                        cause = null,
                         error = AmityError.ITEM_NOT_FOUND,
                     ),
                 )

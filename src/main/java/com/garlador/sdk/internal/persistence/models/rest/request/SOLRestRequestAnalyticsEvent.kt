@@ -22,7 +22,7 @@ internal data class SOLRestRequestAnalyticsEvent(
     override var promotionId: String,
     override var device: String = "ANDROID",
     override var messageId: String? = null,
-    override var metadata: Map<String, String> = mutableMapOf(),
+    override var metadata: MutableMap<String, String> = mutableMapOf(),
     internal var eventDate: String = formatter.format(Date())
 ) : IAnalyticsEventMetadata {
 
@@ -66,7 +66,7 @@ internal data class SOLRestRequestAnalyticsEvent(
         promotionId: String,
         messageId: String? = null,
         metadata: Map<String, String>? = null
-    ) : this(uniqueId, opcode, contentType.value, contentId, subscriberId, promotionId, messageId = messageId, metadata = metadata?: mutableMapOf<String, String>())
+    ) : this(uniqueId, opcode, contentType.value, contentId, subscriberId, promotionId, messageId = messageId, metadata = metadata?.toMutableMap() ?: mutableMapOf<String, String>())
 
     /**
      * Builds the request JSON using the CodingKeys names.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.xm.feature.authentication.R
 
 /**
  * Each value is a fixed composable block showing CopyBloc in one of its two states, alone or

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.xm.feature.authentication.R
 import com.xm.sharedui.theme.XmAppTheme
 
 /**

@@ -35,6 +35,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.xm.feature.authentication.R
 import com.xm.sharedui.theme.XmAppTheme
 import com.xm.sharedui.theme.fontFamily
 import kotlinx.coroutines.delay

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 class AmityVideoPostCreator private constructor(
     targetType: String,
     targetId: String,
-    private val text: String,
+    text: String,
     private val videos: List<AmityVideo>,
     metadata: JsonObject?,
     mentionees: List<AmityMentioneeTarget>?
@@ -27,18 +27,14 @@ class AmityVideoPostCreator private constructor(
     /**
      * Returned as set on the builder, so a post built without text() carries the empty string.
      */
-    internal override fun getText(): String {
-        return text
-    }
+    override val text: String = text
 
-    override fun getFiles(): List<AmityVideo> {
-        return videos
-    }
+    override val files: List<AmityVideo>
+        get() = videos
 
-    internal override fun getPostDataType(): AmityPost.DataType {
+    override val postDataType: AmityPost.DataType
         // The data type is fixed to VIDEO whatever the video list holds, even when it is empty.
-        return AmityPost.DataType.VIDEO
-    }
+        get() = AmityPost.DataType.VIDEO
 
     class Builder {
 

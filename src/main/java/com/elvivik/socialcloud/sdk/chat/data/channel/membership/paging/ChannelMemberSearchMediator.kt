@@ -1,7 +1,6 @@
 package com.elvivik.socialcloud.sdk.chat.data.channel.membership.paging
 
-import co.elvivik.rxbridge.rxCompletable
-import co.elvivik.rxbridge.rxSingle
+import co.elvivik.rxbridge.toV2
 
 import com.elvivik.socialcloud.sdk.api.chat.member.query.AmityChannelMembership
 import com.elvivik.socialcloud.sdk.chat.data.channel.membership.ChannelMembershipQueryPersister
@@ -75,7 +74,7 @@ internal class ChannelMemberSearchMediator(
             memberships = mszParams,
             isDeleted = isDeleted,
             queryOptions = QueryOptionsRequestParams(limit, token)
-        ).rxSingle()
+        ).toV2()
     }
 
     /**
@@ -98,15 +97,15 @@ internal class ChannelMemberSearchMediator(
      */
     override fun convertResponseToQueryToken(dto: ChannelMembershipQueryDto): DynamicQueryStreamQueryToken {
         return DynamicQueryStreamQueryToken(
-            dynamicKeyCreator = getDynamicQueryStreamKeyCreator(),
-            nextPageToken = dto.token?.next,
-            prevPageToken = dto.token?.previous,
-            queryStreamItemsId = dto.channelMembershipDtoList?.map { it.userId }.orEmpty()
+            getDynamicQueryStreamKeyCreator(),
+            dto.token?.next,
+            dto.token?.previous,
+            dto.channelMembershipDtoList?.map { it.userId }.orEmpty()
         )
     }
 
     override fun persistResponse(dto: ChannelMembershipQueryDto): Completable {
-        return ChannelMembershipQueryPersister().persist(dto).rxCompletable()
+        return ChannelMembershipQueryPersister().persist(dto).toV2()
     }
 
     /**

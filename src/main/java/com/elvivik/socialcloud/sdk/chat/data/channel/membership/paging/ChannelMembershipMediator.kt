@@ -1,8 +1,6 @@
 package com.elvivik.socialcloud.sdk.chat.data.channel.membership.paging
 
-import co.elvivik.rxbridge.asRxCompletable
-import co.elvivik.rxbridge.asRxFlowable
-import co.elvivik.rxbridge.asRxSingle
+import co.elvivik.rxbridge.toV2
 import com.elvivik.socialcloud.sdk.api.chat.member.query.AmityChannelMembership
 import com.elvivik.socialcloud.sdk.api.chat.member.query.AmityChannelMembershipSortOption
 import com.elvivik.socialcloud.sdk.chat.data.channel.membership.ChannelMembershipQueryPersister
@@ -66,7 +64,7 @@ internal class ChannelMembershipMediator(
             sortOption?.apiKey,
             isDeleted,
             QueryOptionsRequestParams(limit, token)
-        ).asRxSingle()
+        ).toV2()
     }
 
     override fun getFetchByTokenRequest(token: String): Single<ChannelMembershipQueryDto> = getRequest(token = token)
@@ -82,7 +80,7 @@ internal class ChannelMembershipMediator(
             isMuted,
             dynamicQueryStreamKeyCreator,
             nonce,
-        ).asRxFlowable()
+        ).toV2()
 
     /**
      * Each page records the user ids it returned. A null member list gives no dependencies rather
@@ -90,15 +88,15 @@ internal class ChannelMembershipMediator(
      */
     override fun convertResponseToQueryToken(dto: ChannelMembershipQueryDto): DynamicQueryStreamQueryToken {
         return DynamicQueryStreamQueryToken(
-            queryKeyCreator = dynamicQueryStreamKeyCreator,
-            next = dto.token?.next,
-            previous = dto.token?.previous,
-            dependencies = dto.channelMembershipDtoList?.map { it.userId } ?: emptyList()
+            dynamicQueryStreamKeyCreator,
+            dto.token?.next,
+            dto.token?.previous,
+            dto.channelMembershipDtoList?.map { it.userId } ?: emptyList()
         )
     }
 
     override fun persistResponse(dto: ChannelMembershipQueryDto): Completable =
-        ChannelMembershipQueryPersister().persist(dto).asRxCompletable()
+        ChannelMembershipQueryPersister().persist(dto).toV2()
 
     override fun forceRefresh(): Boolean = true
 }

@@ -54,19 +54,19 @@ public final class ChannelMembershipPagingDao_Impl implements ChannelMembershipP
       Cursor cursor) {
     // All column lookups happen before any read. A result of -1 makes the matching block below
     // skip that field, so a query that leaves a column out still maps.
-    final int _cursorIndexOfId = CursorUtil.a(cursor, "id");
-    final int _cursorIndexOfChannelId = CursorUtil.a(cursor, "channelId");
-    final int _cursorIndexOfUserId = CursorUtil.a(cursor, "userId");
-    final int _cursorIndexOfReadToSegment = CursorUtil.a(cursor, "readToSegment");
-    final int _cursorIndexOfLastMentionedSegment = CursorUtil.a(cursor, "lastMentionedSegment");
-    final int _cursorIndexOfMembership = CursorUtil.a(cursor, "membership");
-    final int _cursorIndexOfIsMuted = CursorUtil.a(cursor, "isMuted");
-    final int _cursorIndexOfIsBanned = CursorUtil.a(cursor, "isBanned");
-    final int _cursorIndexOfRoles = CursorUtil.a(cursor, "roles");
-    final int _cursorIndexOfPermissions = CursorUtil.a(cursor, "permissions");
-    final int _cursorIndexOfCreatedAt = CursorUtil.a(cursor, "createdAt");
-    final int _cursorIndexOfUpdatedAt = CursorUtil.a(cursor, "updatedAt");
-    final int _cursorIndexOfExpiresAt = CursorUtil.a(cursor, "expiresAt");
+    final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+    final int _cursorIndexOfChannelId = CursorUtil.getColumnIndex(cursor, "channelId");
+    final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(cursor, "userId");
+    final int _cursorIndexOfReadToSegment = CursorUtil.getColumnIndex(cursor, "readToSegment");
+    final int _cursorIndexOfLastMentionedSegment = CursorUtil.getColumnIndex(cursor, "lastMentionedSegment");
+    final int _cursorIndexOfMembership = CursorUtil.getColumnIndex(cursor, "membership");
+    final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndex(cursor, "isMuted");
+    final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndex(cursor, "isBanned");
+    final int _cursorIndexOfRoles = CursorUtil.getColumnIndex(cursor, "roles");
+    final int _cursorIndexOfPermissions = CursorUtil.getColumnIndex(cursor, "permissions");
+    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(cursor, "createdAt");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(cursor, "updatedAt");
+    final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndex(cursor, "expiresAt");
     final ChannelMembershipEntity _item;
     _item = new ChannelMembershipEntity();
     // A skipped column leaves the field at whatever the new entity holds by default, not at null.

@@ -1,7 +1,6 @@
 package com.elvivik.socialcloud.sdk.chat.data.marker.readuser.paging
 
-import co.elvivik.rxbridge.toCompletable
-import co.elvivik.rxbridge.toSingle
+import co.elvivik.rxbridge.toV2
 
 import com.elvivik.socialcloud.sdk.chat.data.channel.paging.MessageDeliveredUsersKeyCreator
 import com.elvivik.socialcloud.sdk.chat.data.marker.readuser.MessageDeliveredUsersPersister
@@ -31,7 +30,7 @@ class MessageDeliveredUsersMediator constructor(private val messageId: String,
     private fun getRequest(limit: Int? = null, token: String? = null): Single<MessageDeliveredUsersQueryDto> {
         val useCase = MessageDeliveredUsersComposerUseCase()
         val request = MessageDeliveredUsersRequest(messageId, memberships, limit, token)
-        return useCase.execute(request).toSingle()
+        return useCase.execute(request).toV2()
     }
 
     override fun getFetchByTokenRequest(token: String): Single<MessageDeliveredUsersQueryDto> {
@@ -49,7 +48,7 @@ class MessageDeliveredUsersMediator constructor(private val messageId: String,
     }
 
     override fun persistResponse(dto: MessageDeliveredUsersQueryDto): Completable {
-        return MessageDeliveredUsersPersister().persist(dto).toCompletable()
+        return MessageDeliveredUsersPersister().persist(dto).toV2()
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.elvivik.socialcloud.sdk.chat.data.marker.readuser.paging
 
-import co.elvivik.rxbridge.toCompletable
-import co.elvivik.rxbridge.toSingle
+import co.elvivik.rxbridge.toV2
 
 import com.elvivik.socialcloud.sdk.chat.data.channel.paging.MessageReadUsersKeyCreator
 import com.elvivik.socialcloud.sdk.chat.data.marker.readuser.MessageReadUsersPersister
@@ -31,7 +30,7 @@ class MessageReadUsersMediator constructor(private val messageId: String,
     private fun getRequest(limit: Int? = null, token: String? = null): Single<MessageReadUsersQueryDto> {
         val useCase = MessageReadUsersComposerUseCase()
         val request = MessageReadUsersRequest(messageId, memberships, limit, token)
-        return useCase.execute(request).toSingle()
+        return useCase.execute(request).toV2()
     }
 
     override fun getFetchByTokenRequest(token: String): Single<MessageReadUsersQueryDto> {
@@ -49,7 +48,7 @@ class MessageReadUsersMediator constructor(private val messageId: String,
     }
 
     override fun persistResponse(dto: MessageReadUsersQueryDto): Completable {
-        return MessageReadUsersPersister().persist(dto).toCompletable()
+        return MessageReadUsersPersister().persist(dto).toV2()
     }
 
     /**

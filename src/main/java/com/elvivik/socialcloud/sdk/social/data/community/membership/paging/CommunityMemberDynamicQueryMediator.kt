@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.social.data.community.membership.paging
 
-import co.elvivik.rxbridge.a
+import co.elvivik.rxbridge.toV2
 
 import com.elvivik.socialcloud.sdk.api.social.member.query.AmityCommunityMembershipSortOption
 import com.elvivik.socialcloud.sdk.infra.retrofit.request.QueryOptionsRequestParams
@@ -37,7 +37,7 @@ internal class CommunityMemberDynamicQueryMediator(
   override fun provideReactorPublisher(): Flowable<AmityCommunityMember> {
     // Emits the latest member matching this community, roles and filters, using the same key
     // creator and nonce as the stream.
-    return CommunityMembershipRepository().getLatestCommunityMember(communityId,roles, filters, dynamicQueryStreamKeyCreator, nonce).a()
+    return CommunityMembershipRepository().getLatestCommunityMember(communityId,roles, filters, dynamicQueryStreamKeyCreator, nonce).toV2()
   }
 
   /**
@@ -51,7 +51,7 @@ internal class CommunityMemberDynamicQueryMediator(
       sortBy = sortBy.apiKey,
       isDeleted = isDeleted,
       requestParams = QueryOptionsRequestParams(nextPageToken = token)
-    ).a()
+    ).toV2()
   }
 
   /**
@@ -64,11 +64,11 @@ internal class CommunityMemberDynamicQueryMediator(
       sortBy =  sortBy.apiKey,
       isDeleted = isDeleted,
       requestParams = QueryOptionsRequestParams(limit = pageSize)
-    ).a()
+    ).toV2()
   }
 
   override fun persistResponse(dto: CommunityListQueryDto): Completable {
-     return CommunityQueryPersister().persist(dto).a()
+     return CommunityQueryPersister().persist(dto).toV2()
   }
 
   override fun forceRefresh(): Boolean = true

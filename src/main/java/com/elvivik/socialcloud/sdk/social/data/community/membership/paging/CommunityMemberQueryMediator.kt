@@ -1,7 +1,6 @@
 package com.elvivik.socialcloud.sdk.social.data.community.membership.paging
 
-import co.elvivik.rxbridge.asAmityCompletable
-import co.elvivik.rxbridge.asAmitySingle
+import co.elvivik.rxbridge.toV2
 
 import com.elvivik.socialcloud.sdk.api.social.member.query.AmityCommunityMembershipSortOption
 import com.elvivik.socialcloud.sdk.infra.retrofit.request.QueryOptionsRequestParams
@@ -42,15 +41,15 @@ class CommunityMemberQueryMediator(
     override fun getFetchByTokenRequest(token: String): Single<CommunityListQueryDto> {
         // Later pages send only the token from the previous response. The page size goes with the
         // first request only.
-        val requestParams = QueryOptionsRequestParams(pageToken = token)
+        val requestParams = QueryOptionsRequestParams(token = token)
         return CommunityMembershipRemoteDataStore().queryCommunityUsers(
             communityId = communityId,
             memberships = filters.map { it.value },
             roles = roles,
             sortBy = sortBy.apiKey,
             isDeleted = isDeleted,
-            requestParams = requestParams
-        ).asAmitySingle()
+            options = requestParams
+        ).toV2()
     }
 
     override fun getFirstPageRequest(pageSize: Int): Single<CommunityListQueryDto> {
@@ -61,8 +60,8 @@ class CommunityMemberQueryMediator(
             roles = roles,
             sortBy = sortBy.apiKey,
             isDeleted = isDeleted,
-            requestParams = requestParams
-        ).asAmitySingle()
+            options = requestParams
+        ).toV2()
     }
 
     /**
@@ -76,20 +75,20 @@ class CommunityMemberQueryMediator(
      */
     override fun convertResponseToQueryToken(dto: CommunityListQueryDto): QueryStreamQueryToken =
         QueryStreamQueryToken(
-            queryToken = CommunityMemberQueryKeyCreator(
+            CommunityMemberQueryKeyCreator(
                 communityId = communityId,
                 roles = roles,
                 filters = filters,
                 sortBy = sortBy,
                 isDeleted = isDeleted
             ),
-            nextPageToken = dto.paging?.next,
-            prevPageToken = dto.paging?.previous,
-            dataIds = dto.communityUsers.map { it.userId ?: "" }
+            dto.paging?.next,
+            dto.paging?.previous,
+            dto.communityUsers.map { it.userId ?: "" }
         )
 
     override fun persistResponse(dto: CommunityListQueryDto): Completable =
-        CommunityQueryPersister().persist(dto).asAmityCompletable()
+        CommunityQueryPersister().persist(dto).toV2()
 
     override fun forceRefresh(): Boolean = true
 }

@@ -67,18 +67,18 @@ public final class CommunityMemberQueryPagingDao_Impl implements CommunityMember
   // default instead of failing. A SQL NULL maps to a null field.
   private CommunityMembershipEntity __entityCursorConverter_comSyvaviaEkosdkInternalEntityCommunityMembershipEntity(
       final Cursor cursor) {
-    final int _cursorIndexOfId = CursorUtil.a(cursor, "id");
-    final int _cursorIndexOfUserId = CursorUtil.a(cursor, "userId");
-    final int _cursorIndexOfCommunityId = CursorUtil.a(cursor, "communityId");
-    final int _cursorIndexOfChannelId = CursorUtil.a(cursor, "channelId");
-    final int _cursorIndexOfMetadata = CursorUtil.a(cursor, "metadata");
-    final int _cursorIndexOfCommunityMembership = CursorUtil.a(cursor, "communityMembership");
-    final int _cursorIndexOfIsBanned = CursorUtil.a(cursor, "isBanned");
-    final int _cursorIndexOfRoles = CursorUtil.a(cursor, "roles");
-    final int _cursorIndexOfPermissions = CursorUtil.a(cursor, "permissions");
-    final int _cursorIndexOfCreatedAt = CursorUtil.a(cursor, "createdAt");
-    final int _cursorIndexOfUpdatedAt = CursorUtil.a(cursor, "updatedAt");
-    final int _cursorIndexOfExpiresAt = CursorUtil.a(cursor, "expiresAt");
+    final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+    final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(cursor, "userId");
+    final int _cursorIndexOfCommunityId = CursorUtil.getColumnIndex(cursor, "communityId");
+    final int _cursorIndexOfChannelId = CursorUtil.getColumnIndex(cursor, "channelId");
+    final int _cursorIndexOfMetadata = CursorUtil.getColumnIndex(cursor, "metadata");
+    final int _cursorIndexOfCommunityMembership = CursorUtil.getColumnIndex(cursor, "communityMembership");
+    final int _cursorIndexOfIsBanned = CursorUtil.getColumnIndex(cursor, "isBanned");
+    final int _cursorIndexOfRoles = CursorUtil.getColumnIndex(cursor, "roles");
+    final int _cursorIndexOfPermissions = CursorUtil.getColumnIndex(cursor, "permissions");
+    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(cursor, "createdAt");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(cursor, "updatedAt");
+    final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndex(cursor, "expiresAt");
     final CommunityMembershipEntity _entity = new CommunityMembershipEntity();
     final String _tmpId;
     if (_cursorIndexOfId != -1) {

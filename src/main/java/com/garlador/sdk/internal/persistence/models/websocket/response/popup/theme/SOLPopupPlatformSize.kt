@@ -1,6 +1,6 @@
 package com.garlador.sdk.internal.persistence.models.websocket.response.popup.theme
 
-import util.isNotNull
+import app.util.isNotNull
 import com.google.gson.JsonObject
 import com.garlador.sdk.internal.persistence.models.websocket.response.popup.effects.SOLPopupBackdrop
 import com.garlador.sdk.internal.persistence.models.websocket.response.popup.effects.SOLPopupBackground

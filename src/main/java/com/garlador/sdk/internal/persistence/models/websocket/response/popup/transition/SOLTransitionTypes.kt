@@ -1,6 +1,6 @@
 package com.garlador.sdk.internal.persistence.models.websocket.response.popup.transition
 
-import util.toCamelCase
+import app.util.toCamelCase
 
 /**
  * value is the wire string; it matches the name except for NONE.

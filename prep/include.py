@@ -1,0 +1,161 @@
+#!/usr/bin/env python3
+"""Brings into the build every listed file that now compiles together with the built ones.
+
+Usage: python3 prep/include.py [PREFIX...]   (only listed files under these folders are tried; none: all)
+Round after round it builds the built files plus the candidates in a build folder of its own
+(/work/build/include, or $INCLUDE_DIR), drops each candidate that has an error (Kotlin or javac, or a
+generated class of it), and stops when the build compiles; then prep/not-built.tsv loses the ones that stayed.
+"""
+import os, re, shutil, subprocess, sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+LIST = os.path.join(ROOT, 'prep/not-built.tsv')
+BUILD = os.environ.get('INCLUDE_DIR', '/work/build/include')
+KOTLIN_ERR = re.compile(r'^\[ERROR\] file://' + re.escape(BUILD) + r'/staged/java/(\S+?):\d+:\d+ ')
+JAVAC_ERR = re.compile(r'^\[ERROR\] ' + re.escape(BUILD) + r'/(staged/java|generated-sources/annotations)/(\S+?\.java):\[\d+')
+
+
+def read_rows():
+    header, rows = [], []
+    for line in open(LIST, encoding='utf-8'):
+        if line.startswith('#') or not line.strip():
+            header.append(line)
+        else:
+            path, _, reason = line.rstrip('\n').partition('\t')
+            rows.append((path, reason))
+    return header, rows
+
+
+def build(candidates, listed, proc):
+    os.makedirs(BUILD, exist_ok=True)
+    with open(os.path.join(BUILD, 'list.tsv'), 'w') as f:
+        f.write('\n'.join(sorted(listed)) + '\n')
+    with open(os.path.join(BUILD, 'candidates.txt'), 'w') as f:
+        f.write('\n'.join(sorted(candidates)) + '\n')
+    env = dict(os.environ, BUILD_DIR=BUILD, PREP_INCLUDE='@' + os.path.join(BUILD, 'candidates.txt'),
+               PREP_LIST=os.path.join(BUILD, 'list.tsv'), PREP_ONLY='@' + os.path.join(BUILD, 'snapshot.txt'))
+    env.pop('PREP_ALL', None)
+    r = subprocess.run(['python3', 'prep/prepare.py'], cwd=ROOT, env=env, capture_output=True, text=True)
+    if r.returncode:
+        sys.exit(r.stdout + r.stderr)
+    # classes of an earlier round must not stand in for files dropped since
+    for stale in ('classes', 'generated-sources/annotations'):
+        shutil.rmtree(os.path.join(BUILD, stale), ignore_errors=True)
+    # without annotation processing javac reports all its errors at once; dagger runs once they are gone
+    r = subprocess.run(['mvn', '-B', '-o', '-q', '-Dbuild.dir=' + BUILD, '-Dmaven.compiler.proc=' + proc, 'compile'], cwd=ROOT,
+                       capture_output=True, text=True)
+    out = r.stdout + r.stderr
+    with open(os.path.join(BUILD, 'include.log'), 'w') as f:
+        f.write(out)
+    return r.returncode, out
+
+
+def key(staged):
+    """The list's name of a staged file: its path in src/main/java, or stubs/... for a stand-in."""
+    if not os.path.exists(os.path.join(ROOT, 'src/main/java', staged)) and \
+            os.path.exists(os.path.join(ROOT, 'stubs', staged)):
+        return 'stubs/' + staged
+    return staged
+
+
+def origin(generated, candidates):
+    """A generated class (Foo_Factory, Foo_MembersInjector, Hilt_...) names its source class."""
+    base = re.sub(r'(_Factory|_MembersInjector|_HiltModules.*|_Impl)\.java$', '', generated)
+    base = re.sub(r'\.java$', '', base)
+    return {c for c in candidates if re.sub(r'\.(kt|java)$', '', c) == base}
+
+
+def main():
+    resume = '--resume' in sys.argv  # start from the candidates the last run had left
+    prefixes = [a for a in sys.argv[1:] if a != '--resume']
+    header, rows = read_rows()
+    src = os.path.join(ROOT, 'src/main/java')
+    gone = [p for p, _ in rows if not os.path.exists(os.path.join(src, p))]
+    if gone:
+        print('listed but gone (dropped from the list): ' + ' '.join(gone))
+        rows = [(p, r) for p, r in rows if p not in gone]
+    listed = {p for p, _ in rows}
+    # files git does not know yet are tried too, and listed if they do not compile
+    new = subprocess.run(['git', 'ls-files', '--others', '--exclude-standard', '--', '.'], cwd=src,
+                         capture_output=True, text=True).stdout.split()
+    new += ['stubs/' + p for p in subprocess.run(['git', 'ls-files', '--others', '--exclude-standard', '--', '.'],
+                                                cwd=os.path.join(ROOT, 'stubs'), capture_output=True,
+                                                text=True).stdout.split()]
+    reasons = dict(rows)
+    for p in new:
+        if p not in listed:
+            reasons[p] = 'added or moved; does not compile yet'
+    # the tree as it is now: files written while this runs wait for the next run
+    snapshot = subprocess.run(['git', 'ls-files', '--cached', '--others', '--exclude-standard', '--', '.'], cwd=src,
+                              capture_output=True, text=True).stdout.split()
+    snapshot += ['stubs/' + p for p in subprocess.run(['git', 'ls-files', '--cached', '--others', '--exclude-standard', '--', '.'],
+                                                     cwd=os.path.join(ROOT, 'stubs'), capture_output=True,
+                                                     text=True).stdout.split()]
+    os.makedirs(BUILD, exist_ok=True)
+    with open(os.path.join(BUILD, 'snapshot.txt'), 'w') as f:
+        f.write('\n'.join(snapshot) + '\n')
+    # a file listed for a lasting reason (a second copy, nothing uses it, ...) is not tried
+    tried = ('part not yet', 'added or moved', 'was built')
+    candidates = {p for p, r in reasons.items() if r.startswith(tried)
+                  and (not prefixes or any(p.startswith(x) for x in prefixes))}
+    if resume:
+        with open(os.path.join(BUILD, 'candidates.txt')) as f:
+            candidates &= set(f.read().split())
+    proc = 'none'
+    for round_no in range(1, 60):
+        code, out = build(candidates, reasons, proc)
+        if code == 0 and proc == 'none':
+            proc = 'full'
+            code, out = build(candidates, reasons, proc)
+        bad = set()
+        other = []
+        for line in out.splitlines():
+            m = KOTLIN_ERR.match(line)
+            if m:
+                bad.add(key(m.group(1)))
+                continue
+            m = JAVAC_ERR.match(line)
+            if m:
+                if m.group(1) == 'staged/java':
+                    bad.add(key(m.group(2)))
+                else:
+                    bad |= origin(m.group(2), candidates) or {'?generated ' + m.group(2)}
+                continue
+            m = re.search(r'Attempt to recreate a file for type ([\w.$]+)', line)
+            if m:
+                # a checked-in generated class that dagger-compiler now generates itself
+                rel = m.group(1).replace('.', '/') + '.java'
+                found = [c for c in candidates if c.lower() == rel.lower() or
+                         c.endswith('/' + rel.rsplit('/', 1)[1])]
+                bad |= set(found[:1]) or {'?recreated ' + rel}
+                continue
+            if line.startswith('[ERROR]') and ('.kt' in line or '.java' in line):
+                other.append(line)
+        dropped = bad & candidates
+        print('round %d: %d candidates, %d dropped, exit %d' % (round_no, len(candidates), len(dropped), code), flush=True)
+        if code == 0:
+            break
+        outside = {b for b in bad - candidates if os.path.exists(os.path.join(src, b)) or os.path.exists(os.path.join(ROOT, b))}
+        if outside:
+            # built files that no longer compile (edited, or broken by a candidate): back on the list
+            print('  no longer compiling: ' + ' '.join(sorted(outside)))
+            for b in outside:
+                reasons.setdefault(b, 'was built; does not compile now')
+        elif not dropped:
+            print('errors outside the candidates:')
+            for b in sorted(bad - candidates)[:40]:
+                print('  ', b)
+            for o in other[:40]:
+                print('  ', o)
+            sys.exit(1)
+        candidates -= dropped
+    kept = sorted((p, r) for p, r in reasons.items() if p not in candidates)
+    with open(LIST, 'w', encoding='utf-8') as f:
+        f.writelines(header)
+        for p, r in kept:
+            f.write('%s\t%s\n' % (p, r))
+    print('brought in %d listed files; %d listed now' % (len(rows) - len([k for k in kept if k[0] in listed]), len(kept)))
+
+
+if __name__ == '__main__':
+    main()

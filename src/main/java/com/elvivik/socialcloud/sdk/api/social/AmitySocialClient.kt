@@ -1,0 +1,9 @@
+package com.elvivik.socialcloud.sdk.api.social
+
+import com.elvivik.socialcloud.sdk.api.social.story.AmityStoryRepository
+
+/** Entry point of the SDK's social features. */
+object AmitySocialClient {
+
+    fun newStoryRepository(): AmityStoryRepository = AmityStoryRepository()
+}

@@ -1,0 +1,37 @@
+package com.trading.common.net
+
+import com.trading.common.authentication.AuthenticationApi
+import retrofit2.HttpException
+
+/**
+ * The API errors that the client tells apart, matched by the message key of an error body.
+ */
+private val knownApiErrors: List<ApiError> by lazy {
+    listOf(
+        AuthenticationApi.Error.Login.UserClosed,
+        AuthenticationApi.Error.Login.UserBlocked,
+        AuthenticationApi.Error.Login.UserArchived,
+        AuthenticationApi.Error.Login.InvalidAccount,
+        AuthenticationApi.Error.Login.PasswordReset,
+        AuthenticationApi.Error.Login.PasswordAttemptsExceeded,
+        AuthenticationApi.Error.AutoLogin.ExpiredToken,
+        AuthenticationApi.Error.UnderMaintenance,
+        AuthenticationApi.Error.RevokedToken,
+    )
+}
+
+/**
+ * Maps this failure to a [NetworkError]; an HTTP client error carries, as its reason, the known
+ * [ApiError] whose message key the error body holds (or none).
+ */
+fun Throwable.mapToClientError(): NetworkError =
+    toNetworkErrorMapped(null) { httpException: HttpException ->
+        httpException.parseApiError(null) { errorResponse ->
+            knownApiErrors.firstOrNull { it.message == errorResponse.response.message }
+        }
+    }
+
+/**
+ * The [ApiError] that this client error was mapped to, if any.
+ */
+fun NetworkError.ClientError.toApiError(): ApiError? = reason

@@ -1,0 +1,9 @@
+package com.xm.feature.community.entity
+
+/**
+ * Result of registering the community user.
+ */
+enum class UserRegistration {
+    REGISTERED,
+    ERROR,
+}

@@ -1,0 +1,65 @@
+package com.xm.feature.trading_central
+
+import com.xm.feature.trading_central.data.TradingCentralMappingRepository
+import com.xm.feature.trading_central.domain.TradingCentralMappingManager
+import com.xm.feature.trading_central.filestorage.MappingVersions
+import com.xm.webTrader.managers.config.ConfigManager
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+
+/**
+ * Keeps the Trading Central symbol mappings at the version the remote config names, and answers
+ * symbol lookups once no reload is running.
+ */
+internal class TradingCentralMappingManagerImpl(
+    val config: ConfigManager,
+    val repository: TradingCentralMappingRepository,
+) : TradingCentralMappingManager {
+
+    enum class LoadingState { IDLE, LOADING }
+
+    /** The stored versions before a check, and the configured version they were compared with. */
+    data class TCVersionsData(val versions: MappingVersions, val currentVersion: String)
+
+    val loadingStateSubject: BehaviorSubject<LoadingState> = BehaviorSubject.createDefault(LoadingState.IDLE)
+
+    private val disposables = CompositeDisposable()
+
+    /** Reloads each direction whose stored version differs from the configured one. */
+    private fun checkNewMapping(): Single<TCVersionsData> =
+        repository.getMappingVersion()
+            .flatMap(TradingCentralMappingManagerImplCheckNewMapping1(this))
+            .doOnSubscribe(TradingCentralMappingManagerImplCheckNewMapping2(this))
+            .doFinally { loadingStateSubject.onNext(LoadingState.IDLE) }
+
+    private fun syncMapping() {
+        checkNewMapping()
+            .subscribe(TradingCentralMappingManagerImplSyncMapping2, TradingCentralMappingManagerImplSyncMapping3)
+            .addTo(disposables)
+    }
+
+    override fun refreshMappings() {
+        syncMapping()
+    }
+
+    /** Stops the checks still running; the mappings already stored stay. */
+    override fun clearMappings() {
+        disposables.clear()
+    }
+
+    /** The Trading Central label of an XM symbol, looked up once no reload is running. */
+    override fun resolveSymbol(symbol: String): Single<String> =
+        loadingStateSubject
+            .filter(TradingCentralMappingManagerImplGetTcSymbolFromXmSymbol1)
+            .firstOrError()
+            .flatMap(TradingCentralMappingManagerImplGetTcSymbolFromXmSymbol2(this, symbol))
+
+    /** The XM symbol of a Trading Central symbol, ISIN and exchange, looked up once no reload is running. */
+    override fun resolveSymbolWithVersions(symbol: String, isin: String, exchange: String): Single<String> =
+        loadingStateSubject
+            .filter(TradingCentralMappingManagerImplGetXmSymbolFromTcSymbol1)
+            .firstOrError()
+            .flatMap(TradingCentralMappingManagerImplGetXmSymbolFromTcSymbol2(this, symbol, exchange, isin))
+}

@@ -1,0 +1,52 @@
+package com.xm.webapp;
+
+import android.content.Context;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.trading.core.provider.SchedulerProvider;
+import com.xm.logger.BugTracker;
+import com.xm.logger.util.LogRateLimiter;
+
+import dagger.hilt.android.HiltAndroidApp;
+
+import javax.inject.Inject;
+
+/**
+ * The application: builds the Hilt singleton component (Hilt_XmApplication.onCreate injects the
+ * fields below), keeps the static handles that non-injected code reads, starts the bug tracker and
+ * registers the application state observer with the process lifecycle.
+ */
+@HiltAndroidApp
+public class XmApplication extends Hilt_XmApplication {
+  private static final boolean ENABLE_INSTABUG = false;
+  private static final double LOG_SAMPLING_RATE = 1.0;
+  private static final int LOG_SAMPLE_LIMIT = 100;
+
+  public static XmApplication instance;
+  public static XmApplication appContext;
+
+  @Inject
+  public ApplicationComponent appComponent;
+  @Inject
+  public BugTracker bugTracker;
+  @Inject
+  public ApplicationObserver appState;
+  @Inject
+  LogRateLimiter logRateLimiter;
+  @Inject
+  SchedulerProvider schedulerProvider;
+
+  public static Context getContext() {
+    return instance.getApplicationContext();
+  }
+
+  @Override
+  public void onCreate() {
+    instance = this;
+    appContext = this;
+    super.onCreate();
+    bugTracker.init(this, logRateLimiter, schedulerProvider, ENABLE_INSTABUG, LOG_SAMPLING_RATE, LOG_SAMPLE_LIMIT);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(appState);
+  }
+}

@@ -1,0 +1,32 @@
+package com.xm.webapp.views.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.KeyEvent
+import androidx.appcompat.widget.AppCompatEditText
+
+/**
+ * The app's edit text. It tells a listener when the back key is released while it has the input
+ * method (the keyboard closes then; e.g. a field drops its focus).
+ */
+open class XmEditText @JvmOverloads constructor(
+    context: Context, attributeSet: AttributeSet? = null, defStyleAttrs: Int = androidx.appcompat.R.attr.editTextStyle
+) : AppCompatEditText(context, attributeSet, defStyleAttrs) {
+
+    interface OnEditTextKeyActions {
+        fun onBackKey()
+    }
+
+    private var keyActions: OnEditTextKeyActions? = null
+
+    fun setEditTextKeyActionsListener(listener: OnEditTextKeyActions?) {
+        keyActions = listener
+    }
+
+    override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+            keyActions?.onBackKey()
+        }
+        return super.onKeyPreIme(keyCode, event)
+    }
+}

@@ -1,0 +1,48 @@
+package com.xm.webTrader
+
+/**
+ * The backend the app runs against. Its addresses come from the app's settings (system properties,
+ * as the config overrides of ConfigManagerImp): `xm.environment` names the current constant,
+ * `xm.<environment>.api_url` is the API base URL (ends in '/'), and `xm.<environment>.server_url`,
+ * `.push_url`, `.base_url` are templates that get the server's domain (or server-info key) as `%s`.
+ * Unset, the API points at this machine and the templates at the given domain itself.
+ */
+enum class Environment {
+    PRODUCTION,
+    MOCK;
+
+    val apiUrl: String
+        get() = setting("api_url") ?: LOCAL_API_URL
+
+    /** The API base URL of the named environment (this one when the name matches none). */
+    fun getApiUrl(environmentName: String?): String =
+        (entries.firstOrNull { it.name.equals(environmentName, ignoreCase = true) } ?: this).apiUrl
+
+    fun getServerUrl(domain: String?): String = template("server_url").format(domain)
+
+    fun getPushUrl(domain: String?): String = template("push_url").format(domain)
+
+    fun getBaseUrl(serverInfoKey: String?): String = template("base_url").format(serverInfoKey)
+
+    private fun template(name: String): String = setting(name) ?: DOMAIN_TEMPLATE
+
+    private fun setting(name: String): String? =
+        System.getProperty("xm.${this.name.lowercase()}.$name")?.takeIf { it.isNotEmpty() }
+
+    companion object {
+        private const val LOCAL_API_URL = "http://localhost/"
+        private const val DOMAIN_TEMPLATE = "https://%s"
+
+        @get:JvmName("currentEnvironment")
+        val current: Environment
+            get() = getInstance()
+
+        fun getCurrent(): Environment = getInstance()
+
+        @JvmStatic
+        fun getInstance(): Environment =
+            System.getProperty("xm.environment")
+                ?.let { name -> entries.firstOrNull { it.name.equals(name, ignoreCase = true) } }
+                ?: PRODUCTION
+    }
+}

@@ -1,0 +1,21 @@
+package com.xm.webTrader.helpers
+
+import com.trading.core.util.toLocale
+
+/**
+ * Converts the app's language codes (e.g. "en", "zh_CN") into the forms the servers take.
+ */
+object LanguageMappingHelper {
+
+    /**
+     * BCP 47 tag of an app language code: "zh_CN" gives "zh-CN", "en" gives "en".
+     */
+    fun convertAppToBcp47LanguageCode(appLanguageCode: String): String =
+        toLocale(appLanguageCode).toLanguageTag()
+
+    /**
+     * ISO 639 language of an app language code: "zh_CN" gives "zh".
+     */
+    fun convertAppToISOLanguageCode(appLanguageCode: String): String =
+        toLocale(appLanguageCode).language
+}

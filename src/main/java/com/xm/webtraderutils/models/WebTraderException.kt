@@ -1,0 +1,26 @@
+package com.xm.webtraderutils.models
+
+/**
+ * Base of the trading client's errors. The message holds the error key shown to the user (or
+ * looked up as a translation); getErrorDetails gives the technical details for the logs and
+ * getEventType the code reported with the error event.
+ */
+abstract class WebTraderException(message: String?) : Exception(message) {
+
+    /**
+     * NEW for errors that come from the gateway's NetworkError, LEGACY for the older HTTP path.
+     */
+    enum class ErrorType {
+        NEW,
+        LEGACY,
+    }
+
+    open val errorType: ErrorType
+        get() = ErrorType.LEGACY
+
+    abstract fun getErrorDetails(): String
+
+    abstract fun getEventType(): Int
+
+    override fun toString(): String = "WebTraderException{} ${super.toString()}"
+}
