@@ -95,7 +95,7 @@ def main():
     with open(os.path.join(BUILD, 'snapshot.txt'), 'w') as f:
         f.write('\n'.join(snapshot) + '\n')
     # a file listed for a lasting reason (a second copy, nothing uses it, ...) is not tried
-    tried = ('part not yet', 'added or moved', 'was built')
+    tried = ('part not yet', 'added or moved', 'was built', 'needs classes', 'stand-in whose callers')
     candidates = {p for p, r in reasons.items() if r.startswith(tried)
                   and (not prefixes or any(p.startswith(x) for x in prefixes))}
     if resume:

@@ -58,6 +58,7 @@ def stage_sources():
     excluded = {e for e in excluded if e not in files and not e.startswith(folders or ('\0',))}
     # PREP_ONLY=@file: stage no file but these (prep/include.py's snapshot of the tree)
     only = set(open(os.environ['PREP_ONLY'][1:]).read().split()) if os.environ.get('PREP_ONLY') else None
+    excluded_folders = tuple(e for e in excluded if e.endswith('/')) or ('\0',)
     wanted = {}  # staged path -> source path; stubs/ (stand-ins) is staged beside src/main/java, listed as stubs/...
     roots = [(src, ''), (os.path.join(ROOT, 'stubs'), 'stubs/')] + [(j, 'npm/') for j, _, _ in NPM]
     for root, prefix in roots:
@@ -67,7 +68,7 @@ def stage_sources():
                 key = prefix + rel
                 if only is not None and prefix != 'npm/' and key not in only:
                     continue
-                if key not in excluded and not any(key.startswith(e.rstrip('/') + '/') for e in excluded if e.endswith('/')):
+                if key not in excluded and not key.startswith(excluded_folders):
                     wanted[rel] = os.path.join(root, rel)
     # mirror: copy new or changed files, drop the rest
     for d, _, files in os.walk(out):
@@ -201,6 +202,17 @@ def filtered_res(res_dir, out_dir):
                 shutil.copy2(s, t)
 
 
+def compile_library_res(res, name, flat):
+    """A library's resources, filtered for API 29 and compiled once into flat/NAME.zip."""
+    z = os.path.join(flat, name + '.zip')
+    if not os.path.exists(z):
+        fres = os.path.join(PREP, 'res-filtered', name)
+        filtered_res(res, fres)
+        run([AAPT2, 'compile', '--dir', fres, '-o', z + '.part'])
+        os.rename(z + '.part', z)
+    return z
+
+
 def compile_resources(aars):
     flat = os.path.join(PREP, 'flat-2')  # bump when filtered_res changes
     os.makedirs(flat, exist_ok=True)
@@ -213,21 +225,9 @@ def compile_resources(aars):
             if os.path.exists(rtxt) and os.path.getsize(rtxt):
                 libs.append((aar_package(dest_dir), rtxt, None))
             continue
-        z = os.path.join(flat, '%s.%s-%s.zip' % (g, a, v))
-        if not os.path.exists(z):
-            fres = os.path.join(PREP, 'res-filtered', '%s.%s' % (g, a))
-            filtered_res(res, fres)
-            run([AAPT2, 'compile', '--dir', fres, '-o', z + '.part'])
-            os.rename(z + '.part', z)
-        libs.append((aar_package(dest_dir), rtxt, z))
+        libs.append((aar_package(dest_dir), rtxt, compile_library_res(res, '%s.%s-%s' % (g, a, v), flat)))
     for _, res, package in NPM:
-        z = os.path.join(flat, 'npm-%s.zip' % package)
-        if not os.path.exists(z):
-            fres = os.path.join(PREP, 'res-filtered', 'npm-' + package)
-            filtered_res(res, fres)
-            run([AAPT2, 'compile', '--dir', fres, '-o', z + '.part'])
-            os.rename(z + '.part', z)
-        libs.append((package, None, z))
+        libs.append((package, None, compile_library_res(res, 'npm-' + package, flat)))
     app_res = os.path.join(ROOT, 'src/main/res')
     app_flat = os.path.join(PREP, 'app-res.zip')
     has_app_res = os.path.isdir(app_res) and any(os.scandir(app_res))
