@@ -47,9 +47,9 @@ class VersionManagerTest {
         }
     }
 
-    private fun awaitStates(count: Int) {
+    private fun awaitStates(count: Int, until: () -> Boolean = { true }) {
         val deadline = System.currentTimeMillis() + 5_000
-        while (states.size < count && System.currentTimeMillis() < deadline) {
+        while ((states.size < count || !until()) && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
@@ -62,7 +62,8 @@ class VersionManagerTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
         manager(versionCode = 417000045).checkForUpdate(activity)
-        awaitStates(1)
+        // the dialog is posted to the main thread after the state is reported
+        awaitStates(1) { ShadowAlertDialog.getLatestAlertDialog() != null }
 
         assertEquals(listOf(State.UpdateAvailable), states)
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?
