@@ -50,6 +50,65 @@ def build(candidates, listed, proc):
     return r.returncode, out
 
 
+DECL = re.compile(r'^(?:[a-z]+ )*(?:class|interface|object|enum|@interface|typealias) +(\w+)', re.M)
+PKG = re.compile(r'^package +([\w.]+)', re.M)
+
+
+def source(path):
+    for base in ('src/main/java', ''):
+        full = os.path.join(ROOT, base, path)
+        if os.path.exists(full):
+            with open(full, encoding='utf-8', errors='replace') as f:
+                return f.read()
+    return ''
+
+
+def declared(paths):
+    names = set()
+    for p in paths:
+        t = source(p)
+        m = PKG.search(t)
+        names |= {(m.group(1) if m else '', n) for n in DECL.findall(t)}
+    return names
+
+
+def users_of(dropped, candidates, built_names):
+    """Candidates that name a class declared only in a dropped file: they fail next round, so drop them now."""
+    texts = {}
+    def text(p):
+        if p not in texts:
+            texts[p] = source(p)
+        return texts[p]
+    def pkg(p):
+        m = PKG.search(text(p))
+        return m.group(1) if m else ''
+    kept_names = set(built_names)
+    for c in candidates - dropped:
+        kept_names |= {(pkg(c), n) for n in DECL.findall(text(c))}
+    gone, todo, result = set(), set(dropped), set()
+    while todo:
+        names = set()
+        for d in todo:
+            names |= {(pkg(d), n) for n in DECL.findall(text(d))} - kept_names
+        gone |= names
+        todo = set()
+        if not names:
+            break
+        by_name = {}
+        for pk, n in names:
+            by_name.setdefault(n, set()).add(pk)
+        word = re.compile(r'\b(' + '|'.join(map(re.escape, by_name)) + r')\b')
+        for c in candidates - dropped - result:
+            t = text(c)
+            for m in set(word.findall(t)):
+                if any(pk == pkg(c) or re.search(r'^import +' + re.escape(pk + '.' + m) + r'\b', t, re.M)
+                       for pk in by_name[m]):
+                    result.add(c)
+                    todo.add(c)
+                    break
+    return result
+
+
 def key(staged):
     """The list's name of a staged file: its path in src/main/java, or stubs/... for a stand-in."""
     if not os.path.exists(os.path.join(ROOT, 'src/main/java', staged)) and \
@@ -70,7 +129,7 @@ def main():
     prefixes = [a for a in sys.argv[1:] if a != '--resume']
     header, rows = read_rows()
     src = os.path.join(ROOT, 'src/main/java')
-    gone = [p for p, _ in rows if not os.path.exists(os.path.join(src, p))]
+    gone = [p for p, _ in rows if not os.path.exists(os.path.join(src, p)) and not os.path.exists(os.path.join(ROOT, p))]
     if gone:
         print('listed but gone (dropped from the list): ' + ' '.join(gone))
         rows = [(p, r) for p, r in rows if p not in gone]
@@ -101,6 +160,7 @@ def main():
     if resume:
         with open(os.path.join(BUILD, 'candidates.txt')) as f:
             candidates &= set(f.read().split())
+    built_names = declared(p for p in snapshot if p not in reasons and p.endswith(('.kt', '.java')))
     proc = 'none'
     for round_no in range(1, 60):
         code, out = build(candidates, reasons, proc)
@@ -148,7 +208,10 @@ def main():
             for o in other[:40]:
                 print('  ', o)
             sys.exit(1)
-        candidates -= dropped
+        more = users_of(dropped, candidates, built_names) if dropped else set()
+        if more:
+            print('  %d more that name classes of the dropped ones' % len(more), flush=True)
+        candidates -= dropped | more
     kept = sorted((p, r) for p, r in reasons.items() if p not in candidates)
     with open(LIST, 'w', encoding='utf-8') as f:
         f.writelines(header)

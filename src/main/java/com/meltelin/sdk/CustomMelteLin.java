@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.ValueCallback;
 
-import androidx.compose.foundation.lazy.grid.a_2;
-
 import com.meltelin.sdk.model.Study;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -18,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import unnamed.ToStringHelper;
 
 public class CustomMelteLin extends MelteLin {
     public boolean ready;
@@ -50,7 +47,7 @@ public class CustomMelteLin extends MelteLin {
     public final void setSymbol(String symbol, String period) {
         // Both strings go through jsString for quoting. Symbol ABC with period 5 gives
         // xm_callNewChart("ABC", 1, "5");.
-        q(ToStringHelper.builderOf("xm_callNewChart(", jsString(symbol), ", ").append(String.valueOf(1)).append(", ").append(jsString(period)).append(");").toString(), null);
+        q(new StringBuilder("xm_callNewChart(").append(jsString(symbol)).append(", ").append(String.valueOf(1)).append(", ").append(jsString(period)).append(");").toString(), null);
         Event chiq_symbol = new Event("CHIQ_setSymbol");
         // putProperty takes the value first and the key second.
         chiq_symbol.putProperty(symbol, "symbol");
@@ -129,7 +126,8 @@ public class CustomMelteLin extends MelteLin {
                 } else {
                     replacedData = val;
                 }
-                String s = a_2.j(1, 1, replacedData);
+                // The script's result comes as a JSON string: its quotes are dropped.
+                String s = replacedData.substring(1, replacedData.length() - 1);
 
                 // Pattern.quote is required because | means alternation in a regex. Unquoted,
                 // "|||" matches the empty string and splits between every character.
@@ -170,8 +168,8 @@ public class CustomMelteLin extends MelteLin {
 
                             if (!TextUtils.isEmpty(studyOutputs)) {
                                 studyOutputs = studyOutputs.replace("\\", "");
-                                // Outputs get this extra a_2.j step, which inputs do not.
-                                studyOutputs = a_2.j(1, 1, studyOutputs);
+                                // Outputs are quoted once more, which inputs are not: the quotes are dropped.
+                                studyOutputs = studyOutputs.substring(1, studyOutputs.length() - 1);
                                 try {
                                     Map<String, Object> outputsMap = gson.fromJson(studyOutputs, new TypeToken<Map<String, Object>>() {
                                     }.getType());

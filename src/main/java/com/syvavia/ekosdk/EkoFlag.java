@@ -64,7 +64,7 @@ public class EkoFlag {
      * EXPIRE_TIME has passed. Calls in between return false and leave the stored time unchanged.
      */
     public boolean expired(SocketRequest request) {
-        long now = new DateTime().a;
+        long now = new DateTime().getMillis();
         long lastTime = timeMapSocket.get(request);
         if (lastTime > 0L) {
             boolean finalIsExpired = now - lastTime > EXPIRE_TIME;
@@ -132,7 +132,7 @@ public class EkoFlag {
      * The same throttle as the socket overload, kept in a separate cache keyed by URL.
      */
     public boolean expired(String url) {
-        long now = new DateTime().a;
+        long now = new DateTime().getMillis();
         long lastTime = timeMapHttp.get(url);
         if (lastTime > 0L) {
             boolean finalIsExpired = now - lastTime > EXPIRE_TIME;

@@ -34,8 +34,8 @@ public abstract class EkoObject {
      */
     public String internalToString(MoreObjects.ToStringHelper toStringHelper) {
         return toStringHelper
-                .c(createdAt, "createdAt")
-                .c(updatedAt, "updatedAt")
+                .add("createdAt", createdAt)
+                .add("updatedAt", updatedAt)
                 .toString();
     }
 

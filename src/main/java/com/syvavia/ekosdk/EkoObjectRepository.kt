@@ -1,6 +1,6 @@
 package com.syvavia.ekosdk
 
-internal abstract class EkoObjectRepository {
+abstract class EkoObjectRepository {
   companion object {
     /**
      * Default number of items per page for repository queries.

@@ -4,18 +4,40 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-
-/**
- * Dagger factory for the computation CoroutineDispatcher provided by CoreModule's companion.
- */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
-public final class CoreModule_Companion_ProvideComputationDispatcherFactory implements Factory<CoroutineDispatcher> {
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class CoreModule_Companion_ProvideComputationDispatcherFactory implements Factory<kotlinx.coroutines.CoroutineDispatcher> {
+  private final javax.inject.Provider<com.trading.core.coroutines.DispatcherProvider> dispatcherProviderProvider;
+
+  public CoreModule_Companion_ProvideComputationDispatcherFactory(javax.inject.Provider<com.trading.core.coroutines.DispatcherProvider> dispatcherProviderProvider) {
+    this.dispatcherProviderProvider = dispatcherProviderProvider;
+  }
+
   @Override
-  public final CoroutineDispatcher get() {
-    throw null;
+  public kotlinx.coroutines.CoroutineDispatcher get() {
+    return provideComputationDispatcher(dispatcherProviderProvider.get());
+  }
+
+  public static CoreModule_Companion_ProvideComputationDispatcherFactory create(javax.inject.Provider<com.trading.core.coroutines.DispatcherProvider> dispatcherProviderProvider) {
+    return new CoreModule_Companion_ProvideComputationDispatcherFactory(dispatcherProviderProvider);
+  }
+
+  public static kotlinx.coroutines.CoroutineDispatcher provideComputationDispatcher(com.trading.core.coroutines.DispatcherProvider dispatcherProvider) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.trading.core.CoreModule.Companion.provideComputationDispatcher(dispatcherProvider));
   }
 }

@@ -4,18 +4,40 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-import io.reactivex.rxjava3.core.Scheduler;
-
-/**
- * Dagger factory for the IO Rx Scheduler provided by CoreModule's companion.
- */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.trading.core.di.qualifier.IOScheduler")
 @DaggerGenerated
-public final class CoreModule_Companion_ProvideIoSchedulerFactory implements Factory<Scheduler> {
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class CoreModule_Companion_ProvideIoSchedulerFactory implements Factory<io.reactivex.rxjava3.core.Scheduler> {
+  private final javax.inject.Provider<com.trading.core.provider.SchedulerProvider> schedulerProviderProvider;
+
+  public CoreModule_Companion_ProvideIoSchedulerFactory(javax.inject.Provider<com.trading.core.provider.SchedulerProvider> schedulerProviderProvider) {
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
   @Override
-  public final Scheduler get() {
-    throw null;
+  public io.reactivex.rxjava3.core.Scheduler get() {
+    return provideIoScheduler(schedulerProviderProvider.get());
+  }
+
+  public static CoreModule_Companion_ProvideIoSchedulerFactory create(javax.inject.Provider<com.trading.core.provider.SchedulerProvider> schedulerProviderProvider) {
+    return new CoreModule_Companion_ProvideIoSchedulerFactory(schedulerProviderProvider);
+  }
+
+  public static io.reactivex.rxjava3.core.Scheduler provideIoScheduler(com.trading.core.provider.SchedulerProvider schedulerProvider) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.trading.core.CoreModule.Companion.provideIoScheduler(schedulerProvider));
   }
 }

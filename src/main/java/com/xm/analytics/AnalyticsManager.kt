@@ -122,6 +122,17 @@ open class AnalyticsManager {
     }
   }
 
+  /**
+   * Records that the remote config key [key] was read: one "remote_config" event per key and run
+   * (eventSet holds the keys already sent). Reads before init() send nothing and are not marked.
+   */
+  fun logRemoteConfigEvent(key: String) {
+    if (!initialized || !eventSet.add(key)) {
+      return
+    }
+    logEvent("remote_config", AnalyticsBundle(null).apply { putSafeString("key", key) })
+  }
+
   fun markUserNotValidated(email: String) {
     // Copies the stored set, because the set returned by getStringSet must not be modified in
     // place.

@@ -1,6 +1,8 @@
 package com.xm.app
 
 
+import com.xm.webapp.R
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import android.content.Context
 
@@ -22,13 +24,27 @@ import timber.log.Timber
 
 @Singleton
 class GmsProviderImpl @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val firebaseMessaging: FirebaseMessaging,
     private val executor: Executor
 ) : MobileServiceProvider, AdvertisingIdProvider {
 
     override fun init() {
         subscribeRemoteConfigTopic()
+    }
+
+    /**
+     * Without Google Play services no push reaches the device: the rows that set notifications up
+     * go from the settings list.
+     */
+    override fun removeNotificationSettings(settings: MutableList<String>) {
+        settings.removeAll(
+            listOf(
+                R.string.notifications_settings,
+                R.string.notification_preferences,
+                R.string.setting_notification_token,
+            ).map { context.getString(it) }
+        )
     }
 
     override fun getTokenChannel(): TokenChannel =

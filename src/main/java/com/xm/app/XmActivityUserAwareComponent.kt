@@ -49,8 +49,8 @@ import com.xm.webapp.managers.DeepLink
 import com.xm.webapp.managers.DeepLinkHandler
 import com.xm.webapp.managers.GuardActionManager
 import com.xm.webapp.ui.models.ConnectionLabelUM
-import com.xm.webapp.utils.loadUrlForXmActivity
-import com.xm.webapp.utils.requestUrl
+import com.xm.webapp.utils.loadUrl
+import com.xm.webapp.utils.generateUrl
 import com.xm.webapp.views.custom.ButtonStyle
 import com.xm.webapp.views.custom.floatingbutton.FloatingButton
 import com.xm.webapp.views.custom.floatingbutton.FloatingButtonStateMachine
@@ -202,10 +202,10 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                 val bottomSheet = XmBottomSheet.newInstance(
                                     BottomSheetType.Simple(
                                         BottomSheetData(
-                                            title = BindableText.fromResource(R.string.bottom_sheet_por_clarification_title),
-                                            firstLabel = BindableText.fromResource(R.string.bottom_sheet_por_clarification_description),
-                                            firstAction = ButtonData(
-                                                BindableText.fromResource(R.string.bottom_sheet_por_clarification_button),
+                                            title = BindableText.ofResource(R.string.bottom_sheet_por_clarification_title),
+                                            message = BindableText.ofResource(R.string.bottom_sheet_por_clarification_description),
+                                            button = ButtonData(
+                                                BindableText.ofResource(R.string.bottom_sheet_por_clarification_button),
                                                 ButtonStyle.HIGH_EMPHASIS,
                                             ),
                                         ),
@@ -218,17 +218,17 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                     activity,
                                     0,
                                 )
-                                bottomSheet.show(activity.supportFragmentManager, XmBottomSheet.tag)
+                                bottomSheet.show(activity.supportFragmentManager, XmBottomSheet.tag())
                             }
 
                             is PromptType.BottomSheet.ValidationMessage.PORValidation.Validated -> {
                                 val bottomSheet = XmBottomSheet.newInstance(
                                     BottomSheetType.Simple(
                                         BottomSheetData(
-                                            title = BindableText.fromResource(R.string.bottom_sheet_por_validated_title),
-                                            firstLabel = BindableText.fromResource(R.string.bottom_sheet_por_validated_description),
-                                            firstAction = ButtonData(
-                                                BindableText.fromResource(R.string.generic_ok),
+                                            title = BindableText.ofResource(R.string.bottom_sheet_por_validated_title),
+                                            message = BindableText.ofResource(R.string.bottom_sheet_por_validated_description),
+                                            button = ButtonData(
+                                                BindableText.ofResource(R.string.generic_ok),
                                                 ButtonStyle.HIGH_EMPHASIS,
                                             ),
                                         ),
@@ -239,7 +239,7 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                     activity,
                                     1,
                                 )
-                                bottomSheet.show(activity.supportFragmentManager, XmBottomSheet.tag)
+                                bottomSheet.show(activity.supportFragmentManager, XmBottomSheet.tag())
                             }
 
                             PromptType.BottomSheet.PromotionMessage.GDPR -> {
@@ -247,11 +247,10 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                 // ends in onUrlReady or onFailed whichever path runs.
                                 val onUrlReady = coil.compose.e(9, activity, this@XmActivityUserAwareComponent, this)
                                 val onFailed = ConstantButtonTextProvider(this@XmActivityUserAwareComponent, 17)
-                                // XmActivity hosts use loadUrlForXmActivity; any other activity
-                                // falls back to requestUrl with no JSON body.
+                                // XmActivity hosts use loadUrl; any other activity falls back to
+                                // generateUrl with no disposable container.
                                 if (activity is XmActivity) {
-                                    loadUrlForXmActivity(
-                                        activity,
+                                    activity.loadUrl(
                                         urlHelper,
                                         configManager,
                                         9,
@@ -259,12 +258,11 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                         onFailed,
                                     )
                                 } else {
-                                    requestUrl(
-                                        activity,
+                                    activity.generateUrl(
                                         urlHelper,
                                         configManager,
                                         9,
-                                        jsonBody = null,
+                                        null,
                                         onUrlReady,
                                         onFailed,
                                     )
@@ -310,7 +308,7 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                 f.setSubtitle(f.context.getString(R.string.modal_create_begin))
                                 // SHOW is sent last, so the button appears with its click
                                 // listener, title and subtitle already set.
-                                f.stateMachine.handleInput(FloatingButtonStateMachine.Input.SHOW)
+                                f.stateMachine.onInput(FloatingButtonStateMachine.Input.SHOW)
                             }
 
                             PromptType.BottomSheet.Disclaimer.TradingCentral ->
@@ -328,17 +326,17 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                         DocumentValidationCoordinator.showActionRestrictedSheet(
                                             activity,
                                             userType,
-                                            userManager.isEmailLogin,
-                                            callbacks = DataLensAccessor(component = this@XmActivityUserAwareComponent, activity, 1),
+                                            userManager.isEmailLogin(),
+                                            actionCallback = { showUserValidation(activity, DocumentValidation.EntryPoint.ERROR_MESSAGE) },
                                         )
                                     }
 
                                     is UserType.Demo,
                                     is UserType.Live.Validated,
                                     -> {
-                                        BugTracker.getInstance().logWithTag(
+                                        BugTracker.getInstance().logAsync(
                                             Log.DEBUG,
-                                            tag,
+                                            tag(),
                                             "wrong userType for not validated user ActionRestricted",
                                             null,
                                             mapOf("userType" to userType::class.java.simpleName),
@@ -346,9 +344,9 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                     }
 
                                     null -> {
-                                        BugTracker.getInstance().log(
+                                        BugTracker.getInstance().logWithTag(
                                             Log.DEBUG,
-                                            tag,
+                                            tag(),
                                             "userType was null on prompt ActionRestricted",
                                         )
                                     }
@@ -360,10 +358,10 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                 // users see a sheet, and every other case is only logged.
                                 when (val userType = userManager.loggedInUserModel?.userType) {
                                     is UserType.Live.NotValidated -> {
-                                        val isEmailLogin = userManager.isEmailLogin
+                                        val isEmailLogin = userManager.isEmailLogin()
                                         // Built before the branch because any of the three sheet
                                         // variants can fire it.
-                                        val actionCallback = DataLensAccessor(component = this@XmActivityUserAwareComponent, activity, 0)
+                                        val actionCallback = { showUserValidation(activity, DocumentValidation.EntryPoint.WELCOME_MESSAGE) }
                                         // Sheet content depends on the NotValidated stage. Only
                                         // NotStarted picks its description and button text by
                                         // isEmailLogin; Pending has no button at all.
@@ -376,11 +374,11 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                                 BottomSheetType.Simple(
                                                     BottomSheetData(
                                                         title = BindableText.ofResource(2132085471),
-                                                        firstLabel = BindableText.ofResource(
+                                                        message = BindableText.ofResource(
                                                             descriptionRes,
                                                             BindableText.ofResource(2132083233),
                                                         ),
-                                                        firstAction = ButtonData(
+                                                        button = ButtonData(
                                                             BindableText.ofResource(actionRes),
                                                             ButtonStyle.HIGH_EMPHASIS,
                                                         ),
@@ -392,7 +390,7 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                                 BottomSheetType.Simple(
                                                     BottomSheetData(
                                                         title = BindableText.ofResource(2132085471),
-                                                        firstLabel = BindableText.ofResource(2132085442),
+                                                        message = BindableText.ofResource(2132085442),
                                                     ),
                                                 )
 
@@ -400,12 +398,12 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                                 BottomSheetType.Simple(
                                                     BottomSheetData(
                                                         title = BindableText.ofResource(2132085471),
-                                                        firstLabel = BindableText.ofResource(R.string.bottom_sheet_status_clarification_description),
-                                                        firstAction = ButtonData(
+                                                        message = BindableText.ofResource(R.string.bottom_sheet_status_clarification_description),
+                                                        button = ButtonData(
                                                             BindableText.ofResource(R.string.bottom_sheet_status_clarification_main_action),
                                                             ButtonStyle.HIGH_EMPHASIS,
                                                         ),
-                                                        secondLabel = BindableText.ofResource(2132085409),
+                                                        additionalMessage = BindableText.ofResource(2132085409),
                                                     ),
                                                 )
                                         }
@@ -413,7 +411,7 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                         DocumentValidationCoordinator.showBottomSheet(
                                             activity.supportFragmentManager,
                                             bottomSheetType,
-                                            e(2, actionCallback),
+                                            actionCallback,
                                             tag = "showWelcomeBottomSheet",
                                         )
                                     }
@@ -421,9 +419,9 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                     is UserType.Demo,
                                     is UserType.Live.Validated,
                                     -> {
-                                        BugTracker.getInstance().logWithTag(
+                                        BugTracker.getInstance().logAsync(
                                             Log.DEBUG,
-                                            tag,
+                                            tag(),
                                             "wrong userType for not validated user WelcomeMessage",
                                             null,
                                             mapOf("userType" to userType::class.java.simpleName),
@@ -431,9 +429,9 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                     }
 
                                     null -> {
-                                        BugTracker.getInstance().log(
+                                        BugTracker.getInstance().logWithTag(
                                             Log.DEBUG,
-                                            tag,
+                                            tag(),
                                             "userType was null on prompt WelcomeMessage",
                                         )
                                     }
@@ -448,8 +446,8 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                     BottomSheetType.WithIcon(
                                         BottomSheetData(
                                             title = BindableText.ofResource(R.string.bottom_sheet_current_account_title),
-                                            firstLabel = BindableText.ofResource(R.string.bottom_sheet_current_account_description),
-                                            iconData = IconData(2131231732, 0),
+                                            message = BindableText.ofResource(R.string.bottom_sheet_current_account_description),
+                                            icon = IconData(2131231732, 0),
                                         ),
                                     ),
                                     tag = "StatusValidatedForCurrentAccountBottomSheet",
@@ -465,16 +463,16 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                                 R.string.bottom_sheet_different_account_title,
                                                 prompt.notificationUserId,
                                             ),
-                                            firstLabel = BindableText.ofResource(
+                                            message = BindableText.ofResource(
                                                 R.string.bottom_sheet_different_account_description,
                                                 prompt.currentUserId,
                                                 prompt.notificationUserId,
                                             ),
-                                            firstAction = ButtonData(
+                                            button = ButtonData(
                                                 BindableText.ofResource(R.string.contact_us),
                                                 ButtonStyle.HIGH_EMPHASIS,
                                             ),
-                                            iconData = IconData(2131231732, 0),
+                                            icon = IconData(2131231732, 0),
                                         ),
                                     ),
                                     ClientSupportCallback(
@@ -498,13 +496,13 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                     BottomSheetType.WithIcon(
                                         BottomSheetData(
                                             title = BindableText.ofResource(R.string.bottom_sheet_status_clarification_title),
-                                            firstLabel = BindableText.ofResource(R.string.bottom_sheet_status_clarification_description),
-                                            firstAction = ButtonData(
+                                            message = BindableText.ofResource(R.string.bottom_sheet_status_clarification_description),
+                                            button = ButtonData(
                                                 BindableText.ofResource(R.string.bottom_sheet_status_clarification_main_action),
                                                 ButtonStyle.HIGH_EMPHASIS,
                                             ),
-                                            secondLabel = BindableText.ofResource(2132085409),
-                                            iconData = IconData(2131231753, 2131100833),
+                                            additionalMessage = BindableText.ofResource(2132085409),
+                                            icon = IconData(2131231753, 2131100833),
                                         ),
                                     ),
                                     ButtonClickListener(
@@ -528,16 +526,16 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                                 R.string.bottom_sheet_status_clarification_title_different,
                                                 prompt.notificationUserId,
                                             ),
-                                            firstLabel = BindableText.ofResource(
+                                            message = BindableText.ofResource(
                                                 R.string.bottom_sheet_different_account_description,
                                                 prompt.currentUserId,
                                                 prompt.notificationUserId,
                                             ),
-                                            firstAction = ButtonData(
+                                            button = ButtonData(
                                                 BindableText.ofResource(R.string.contact_us),
                                                 ButtonStyle.HIGH_EMPHASIS,
                                             ),
-                                            iconData = IconData(2131231753, 2131100833),
+                                            icon = IconData(2131231753, 2131100833),
                                         ),
                                     ),
                                     ClientSupportCallback(
@@ -587,9 +585,9 @@ class XmActivityUserAwareComponent : UserAwareComponent {
             // A missing user is reported to the bug tracker and Crashlytics only when no login
             // credentials are stored. In both cases the activity is sent to the splash screen.
             if (userSharedPreferences.loginCredentials == null) {
-                BugTracker.getInstance().logWithTag(
+                BugTracker.getInstance().logAsync(
                     Log.VERBOSE,
-                    tag,
+                    tag(),
                     "User aware activity was without user",
                     null,
                     mapOf("activity" to activity::class.java.simpleName),
@@ -614,11 +612,11 @@ class XmActivityUserAwareComponent : UserAwareComponent {
         activity: XmActivity,
     ): Boolean {
         return setupUserObservers(
-            activity.webTrader,
+            activity.xmWebTrader,
             activity,
             activity.promptManager,
             activity.userManager,
-            activity.activityRouter,
+            activity.router,
             activity.deepLinkHandler,
             activity,
             activity.riskWarningModel ?: throw NullPointerException("riskWarningBindingModel was null in UserAwareComponent"),
@@ -626,7 +624,7 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                 ?: throw NullPointerException("connectionLabelBindingModel was null in UserAwareComponent"),
             activity.legacyErrorHandler,
             activity.sharedPreference,
-            activity.compositeDisposable,
+            activity.disposables,
             activity.configManager,
             activity.urlHelper,
             activity.rfrAdvancedManager,

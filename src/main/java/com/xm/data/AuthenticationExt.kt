@@ -19,10 +19,11 @@ internal fun syncCredentials(
     biometricsPreferences: BiometricsPreferences,
     user: UserModel,
 ) {
-    // Stored credentials for a different user are removed before anything new is saved.
-    userSharedPreferences.getLoginCredentials()?.let {
+    // Stored credentials for a different user are removed before anything new is saved (with
+    // none stored, getCredentials gives the last user name).
+    userSharedPreferences.getCredentials().let {
         if (!it.matchesUser(user)) {
-            userSharedPreferences.clearLoginCredentials()
+            userSharedPreferences.clearCredentials()
         }
     }
 
@@ -34,20 +35,20 @@ internal fun syncCredentials(
     } else {
         val deviceId = userSharedPreferences.getDeviceId()
         val loginCredentials = LoginCredentials(
-            user.userName,
-            user.password,
-            user.isRememberMeSet,
-            user.isBiometrics,
-            deviceId,
+            userName = user.userName,
+            password = user.getPassword(),
+            isRememberMe = user.isRememberMeSet(),
+            biometrics = user.isBiometrics(),
+            deviceId = deviceId,
         )
         // Persistent credentials and the biometrics setting are written only when remember-me is
         // on.
-        if (user.rememberMe) {
-            biometricsPreferences.setBiometricsEnabled(user.isBiometrics)
+        if (user.isRememberMe()) {
+            biometricsPreferences.setBiometricsEnabled(user.isBiometrics())
             credentialsSharedPreferences.saveCredentials(loginCredentials)
         }
         // Saved on every non-rooted login, whatever the remember-me setting.
-        userSharedPreferences.saveLoginCredentials(loginCredentials)
+        userSharedPreferences.saveCredentials(loginCredentials)
     }
 
     // Must run after LoginCredentials is built, which copies the password first.

@@ -27,7 +27,7 @@ import javax.inject.Singleton
 @Singleton
 class AuthenticationRepository @Inject constructor(
     private val api: Lazy<AuthenticationApi>,
-    commonApi: Lazy<com.xm.webTrader.network.AuthenticationApi>,
+    commonApi: Lazy<com.trading.common.authentication.AuthenticationApi>,
     private val tradingAccountIdInterceptor: TradingAccountIdInterceptor,
     private val storage: TokenStorage,
 ) : com.trading.common.authentication.AuthenticationRepository(commonApi, storage) {
@@ -35,8 +35,8 @@ class AuthenticationRepository @Inject constructor(
      * PublishSubject does not replay, so a subscriber only sees status changes made after it
      * subscribes.
      */
-    private val statusSubject: PublishSubject<Status> = PublishSubject.create()
-    val statusStream: Observable<Status> = statusSubject.hide()
+    private val statusSubject: PublishSubject<Status<TradingAccountId>> = PublishSubject.create()
+    val statusStream: Observable<Status<TradingAccountId>> = statusSubject.hide()
 
     override fun storeTokens(tokens: AuthTokens?) {
         super.storeTokens(tokens)
@@ -52,14 +52,14 @@ class AuthenticationRepository @Inject constructor(
     }
 
     fun autoRefreshToken() =
-        currentAuthenticationTokens()
+        getTokens(false)
             .flatMap { tokens ->
                 val refreshToken = tokens.refreshToken
                 // The current refresh token is passed on so that toAuthTokens can reuse it when
                 // building the new tokens.
                 return@flatMap api.get().loginWithIdToken(
-                    token = tokens.idToken.value,
-                    request = RefreshTokenRequest(refreshToken.value)
+                    idToken = tokens.idToken.value,
+                    refreshRequest = RefreshTokenRequest(refreshToken.value)
                 ).handleLoginResponse(refreshToken)
             }
             .logError("[AuthenticationRepository]: login with token error")
@@ -71,8 +71,8 @@ class AuthenticationRepository @Inject constructor(
     ): Single<LoginResponse> {
         // Both the id token and the refresh token come from authTokens.
         return api.get().refreshTokens(
-            token = authTokens.idToken.value,
-            request = RefreshTokenRequest(authTokens.refreshToken.value)
+            idToken = authTokens.idToken.value,
+            refreshRequest = RefreshTokenRequest(authTokens.refreshToken.value)
         )
     }
 
@@ -80,7 +80,7 @@ class AuthenticationRepository @Inject constructor(
 
     fun login(tradingAccountId: Long, password: String) =
         api.get().loginWithMt5(
-            request = LoginRequest(
+            loginRequest = LoginRequest(
                 tradingAccountId = tradingAccountId,
                 password = password
             )

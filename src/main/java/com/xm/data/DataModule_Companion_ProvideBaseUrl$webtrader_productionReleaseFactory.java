@@ -4,15 +4,40 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-
-import java.net.URL;
+import javax.annotation.processing.Generated;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DataModule_Companion_ProvideBaseUrl$webtrader_productionReleaseFactory implements Factory<URL> {
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class DataModule_Companion_ProvideBaseUrl$webtrader_productionReleaseFactory implements Factory<java.net.URL> {
+  private final javax.inject.Provider<com.xm.webTrader.Environment> environmentProvider;
+
+  public DataModule_Companion_ProvideBaseUrl$webtrader_productionReleaseFactory(javax.inject.Provider<com.xm.webTrader.Environment> environmentProvider) {
+    this.environmentProvider = environmentProvider;
+  }
+
   @Override
-  public URL get() {
-    throw null;
+  public java.net.URL get() {
+    return provideBaseUrl$webtrader_productionRelease(environmentProvider.get());
+  }
+
+  public static DataModule_Companion_ProvideBaseUrl$webtrader_productionReleaseFactory create(javax.inject.Provider<com.xm.webTrader.Environment> environmentProvider) {
+    return new DataModule_Companion_ProvideBaseUrl$webtrader_productionReleaseFactory(environmentProvider);
+  }
+
+  public static java.net.URL provideBaseUrl$webtrader_productionRelease(com.xm.webTrader.Environment environment) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.data.DataModule.Companion.provideBaseUrl$webtrader_productionRelease(environment));
   }
 }

@@ -4,15 +4,40 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-
-import okhttp3.OkHttpClient;
+import javax.annotation.processing.Generated;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DataModule_Companion_ProvideOkHttpClient$webtrader_productionReleaseFactory implements Factory<OkHttpClient> {
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class DataModule_Companion_ProvideOkHttpClient$webtrader_productionReleaseFactory implements Factory<okhttp3.OkHttpClient> {
+  private final javax.inject.Provider<com.xm.webTrader.managers.HttpClient> httpClientProvider;
+
+  public DataModule_Companion_ProvideOkHttpClient$webtrader_productionReleaseFactory(javax.inject.Provider<com.xm.webTrader.managers.HttpClient> httpClientProvider) {
+    this.httpClientProvider = httpClientProvider;
+  }
+
   @Override
-  public OkHttpClient get() {
-    throw null;
+  public okhttp3.OkHttpClient get() {
+    return provideOkHttpClient$webtrader_productionRelease(httpClientProvider.get());
+  }
+
+  public static DataModule_Companion_ProvideOkHttpClient$webtrader_productionReleaseFactory create(javax.inject.Provider<com.xm.webTrader.managers.HttpClient> httpClientProvider) {
+    return new DataModule_Companion_ProvideOkHttpClient$webtrader_productionReleaseFactory(httpClientProvider);
+  }
+
+  public static okhttp3.OkHttpClient provideOkHttpClient$webtrader_productionRelease(com.xm.webTrader.managers.HttpClient httpClient) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.data.DataModule.Companion.provideOkHttpClient$webtrader_productionRelease(httpClient));
   }
 }

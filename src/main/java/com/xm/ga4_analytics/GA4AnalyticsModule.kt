@@ -9,17 +9,29 @@ import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.tasks.await
+import com.xm.ga4_analytics.data.network.GA4AnalyticsApi
+import com.xm.ga4_analytics.data.network.qualifier.GA4Retrofit
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Singleton
+import retrofit2.Retrofit
 
 @Module
 @InstallIn(SingletonComponent::class)
 interface GA4AnalyticsModule {
 
-
     companion object {
+        @Provides
+        @Singleton
+        fun provideFirebaseAnalytics(@ApplicationContext context: Context): FirebaseAnalytics =
+            FirebaseAnalytics.getInstance(context)
+
+        @Provides
+        fun provideGA4Service(@GA4Retrofit retrofit: Retrofit): GA4AnalyticsApi =
+            retrofit.create(GA4AnalyticsApi::class.java)
 
         // Emits the Firebase app instance id once, or null if it could not be fetched.
         @Provides
-        fun provideAppInstanceId(context: Context) : Flow<String?> {
+        fun provideAppInstanceId(@ApplicationContext context: Context): Flow<String?> {
 
             // Cold flow: the lookup reruns on every collection, not at injection.
             return flow {
@@ -39,8 +51,5 @@ interface GA4AnalyticsModule {
                     emit(null)
             }
         }
-
     }
-
-
 }

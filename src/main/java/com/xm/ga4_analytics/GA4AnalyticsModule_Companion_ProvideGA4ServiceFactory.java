@@ -1,20 +1,43 @@
 package com.xm.ga4_analytics;
 
-import com.xm.ga4_analytics.data.network.GA4AnalyticsApi;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.xm.ga4_analytics.data.network.qualifier.GA4Retrofit")
 @DaggerGenerated
-public final class GA4AnalyticsModule_Companion_ProvideGA4ServiceFactory implements Factory<GA4AnalyticsApi>
-{
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class GA4AnalyticsModule_Companion_ProvideGA4ServiceFactory implements Factory<com.xm.ga4_analytics.data.network.GA4AnalyticsApi> {
+  private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    @Override
-    public GA4AnalyticsApi get() {
-        throw null;
-    }
+  public GA4AnalyticsModule_Companion_ProvideGA4ServiceFactory(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public com.xm.ga4_analytics.data.network.GA4AnalyticsApi get() {
+    return provideGA4Service(retrofitProvider.get());
+  }
+
+  public static GA4AnalyticsModule_Companion_ProvideGA4ServiceFactory create(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
+    return new GA4AnalyticsModule_Companion_ProvideGA4ServiceFactory(retrofitProvider);
+  }
+
+  public static com.xm.ga4_analytics.data.network.GA4AnalyticsApi provideGA4Service(retrofit2.Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.ga4_analytics.GA4AnalyticsModule.Companion.provideGA4Service(retrofit));
+  }
 }

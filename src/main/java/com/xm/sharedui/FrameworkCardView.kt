@@ -17,8 +17,8 @@ class FrameworkCardView @JvmOverloads constructor(
 
     init {
         val shapeAppearanceModel: ShapeAppearanceModel = ShapeAppearanceModel.builder()
-            .i(cornerRadius)
-            .k(cornerRadius)
+            .setTopLeftCornerSize(cornerRadius)
+            .setTopRightCornerSize(cornerRadius)
             .build()
         setShapeAppearanceModel(shapeAppearanceModel)
 

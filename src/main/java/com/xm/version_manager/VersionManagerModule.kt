@@ -2,10 +2,11 @@ package com.xm.version_manager
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Declares no bindings of its own.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class VersionManagerModule

@@ -25,16 +25,18 @@ import com.xm.webapp.ui.viewmodels.OrderLossProfitViewModel
 import com.xm.webapp.ui.viewmodels.XmBindingViewModel
 import com.xm.webapp.views.custom.XmMelteLin
 
-import dagger.Component
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
-import javax.inject.Singleton
 
 /**
  * Container of objects shared across the whole app. The graph is a set of
- * interfaces and their implementations.
+ * interfaces and their implementations. The app's Hilt singleton component serves it (an entry
+ * point; BridgeModule hands it out through EntryPoints).
  */
-@Singleton
-@Component
+@EntryPoint
+@InstallIn(SingletonComponent::class)
 interface ApplicationComponent :
     CachedComponent,
     CoreDependencies,
@@ -70,7 +72,4 @@ interface ApplicationComponent :
      * Gives callers outside injection direct access to the provider from the singleton graph.
      */
     fun getApplicationStateProvider(): ApplicationState.Provider
-
-    @Component.Builder
-    interface Builder
 }

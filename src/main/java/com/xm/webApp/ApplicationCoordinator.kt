@@ -19,6 +19,7 @@ import com.trading.core.ui.databinding.BindableText
 import com.trading.core.util.hexToString
 import com.trading.kmm.shared_analytics.AnalyticsData
 import com.trading.model.MfaType
+import com.xm.analytics.AnalyticsBundle
 import com.xm.analytics.AnalyticsManager
 import com.xm.analytics.DocumentValidation
 import com.xm.app.dialog.GoToTradingAppDialog
@@ -79,17 +80,15 @@ class ApplicationCoordinator @Inject constructor(
         // "language_picker".
         val languagePickerDialog = LanguagePickerDialog()
         activity.supportFragmentManager.beginTransaction()
-            .apply {
-                add(languagePickerDialog, "language_picker")
-                g()
-            }
+            .add(languagePickerDialog, "language_picker")
+            .commit()
     }
 
     override fun openLiveChat(
         activity: AppCompatActivity,
         groupId: String,
         language: String,
-        userModel: UserModel,
+        userModel: UserModel?,
     ) {
         // The chat screen gets all its setup from the extras produced by the configuration below,
         // so anything not put into the configuration is not seen by it.
@@ -97,12 +96,12 @@ class ApplicationCoordinator @Inject constructor(
             activity,
             ChatWindowActivity::class.java,
         )
-        val firstName = userModel.userAccount.firstName
-        val lastName = userModel.userAccount.lastName
+        val firstName = userModel?.userAccount?.firstName
+        val lastName = userModel?.userAccount?.lastName
         // Email and language seed the map; the remaining keys are written one by one below, and a
         // later write to the same key replaces the earlier value.
         val userProperties = hashMapOf(
-            "Email" to userModel.email,
+            "Email" to userModel?.email,
             "Language" to language,
         )
         userProperties["First Name"] = firstName
@@ -112,12 +111,12 @@ class ApplicationCoordinator @Inject constructor(
         userProperties["AppVersion"] = "3.37.2"
         userProperties["Device"] = Build.MODEL
         userProperties["AppType"] = "xm"
-        userProperties["Brand_id"] = userModel.brand
-        userProperties["Country"] = userModel.country
-        userProperties["TradingAccount"] = userModel.tradingAccount
+        userProperties["Brand_id"] = userModel?.brandId?.toString()
+        userProperties["Country"] = userModel?.userCountry
+        userProperties["TradingAccount"] = userModel?.loginId?.toString()
         // When the profile id is null the "XmProfileId" key is left out entirely, rather than sent
         // empty.
-        val xmProfileId = userModel.xmProfileId
+        val xmProfileId = userModel?.xmProfileId
         if (xmProfileId != null) {
             userProperties["XmProfileId"] = xmProfileId.toString()
         }
@@ -126,9 +125,10 @@ class ApplicationCoordinator @Inject constructor(
         val configuration = ChatWindowConfiguration(
             "35343139343231".hexToString(),
             groupId,
-            userModel.userAccount.firstName,
-            userModel.email,
-            userProperties,
+            firstName,
+            userModel?.email,
+            // Properties with no value are left out.
+            userProperties.filterValues { it != null }.mapValues { it.value!! },
         )
         intent.putExtras(configuration.asBundle())
         activity.startActivity(intent)
@@ -149,11 +149,11 @@ class ApplicationCoordinator @Inject constructor(
         )
         // Shared base properties; brand and country are added only on this path, not in
         // buildChatConfig.
-        val userProperties = ActivityRouter.BundleHelper.createUserProperties(
+        val userProperties = HashMap(ActivityRouter.BundleHelper.createUserProperties(
             firstName,
             email,
             language,
-        )
+        ))
         userProperties["Brand_id"] = brand
         userProperties["Country"] = country
         val configuration = ChatWindowConfiguration(
@@ -339,16 +339,18 @@ class ApplicationCoordinator @Inject constructor(
                 urlToBeUsed = UrlHelper.buildUrlWithQueryParams(urlToBeUsed, params)
             }
 
-            Timber.b("navigateToWebView with url: $urlToBeUsed")
+            Timber.d("navigateToWebView with url: $urlToBeUsed")
             // Any null step in this chain yields a null key, which is handed to the builder as is.
             val secretKey =
                 activityRouter.urlHelper.urlInformationManager.urlInformation?.domainInformation?.domainSecretKey
 
             XmWebViewActivity
                 .Builder()
-                .domainUrl(urlToBeUsed)
-                .secretKey(secretKey)
-                .tracker(WebViewManager.getInstance())
+                .apply {
+                    domain = urlToBeUsed
+                    key = secretKey
+                    tracker = WebViewManager
+                }
                 .launch(activity, XmWebViewActivity::class.java)
         } else {
             Timber.e("Unable to navigate to WebView, context is not an Activity")
@@ -394,7 +396,7 @@ class ApplicationCoordinator @Inject constructor(
         activityRouter.resolveAndOpenUrl(activity, disposable, 9, loading)
     }
 
-    override fun showEmailError(activity: AppCompatActivity, username: String?) {
+    override fun showEmailError(activity: AppCompatActivity, username: String) {
         val extras = Bundle().apply {
             putString("LoginScreen.ARG_USERNAME", username)
         }
@@ -409,7 +411,7 @@ class ApplicationCoordinator @Inject constructor(
 
     override fun bindLoginDisposables(activity: LoginActivity, disposable: CompositeDisposable, loading: LoginActivity) {
         // Stored attribution data is passed as the first-open deep link for the fallback.
-        val firstOpenDeeplink = registrationManager.validAttributionData
+        val firstOpenDeeplink = registrationManager.getValidAttributionData()
         activityRouter.openAppsFlyerLinkFallback(activity, firstOpenDeeplink, disposable, loading)
     }
 
@@ -441,7 +443,7 @@ class ApplicationCoordinator @Inject constructor(
 
             // Log analytics
             val analyticsData = AnalyticsData(
-                event = "community_symbol_clicked",
+                eventKey = "community_symbol_clicked",
                 properties = mapOf(
                     "trading_symbol" to symbol,
                     "post_id" to postId,
@@ -451,8 +453,8 @@ class ApplicationCoordinator @Inject constructor(
             // Null properties become an empty bundle, so the event is still logged without
             // parameters.
             AnalyticsManager.getInstance().logEvent(
-                analyticsData.properties?.toBundle() ?: bundleOf(),
                 "community_symbol_clicked",
+                AnalyticsBundle(analyticsData.properties?.toBundle() ?: bundleOf()),
             )
         } else {
             // Same fallback as the lookup, so the logged account type matches the one that failed.

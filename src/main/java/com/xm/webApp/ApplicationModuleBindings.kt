@@ -1,14 +1,99 @@
 package com.xm.webapp
 
+import com.trading.common.net.NetworkChangeDetector
+import com.trading.core.tka.ReachabilityEnvironment
+import com.trading.core.util.notification.NotificationManager
+import com.xm.contract.background_check_fund.BackgroundTaskMarginCallConfig
+import com.xm.contract.feature_trading_history.TradingHistoryConfig
+import com.xm.feature.account_creation.presentation.AccountCreationCoordinator
+import com.xm.feature.authentication.presentation.AuthenticationCoordinator
+import com.xm.feature.authentication.presentation.PreLoginRiskViewProvider
+import com.xm.feature.change_leverage.presentation.ChangeLeverageCoordinator
+import com.xm.feature.client_support.ClientSupportCoordinator
+import com.xm.feature.close_trading_account.presentation.CloseTradingAccountCoordinator
+import com.xm.feature.community.CommunityCoordinator
+import com.xm.feature.set_balance.presentation.SetBalanceCoordinator
+import com.xm.sharedui.util.ActivityCoordinator
+import com.xm.webTrader.managers.config.ConfigManager
+import com.xm.webTrader.managers.config.RemoteConfigRepository
+import com.xm.webapp.managers.NotificationsManager
+import com.xm.contract.feature_authentication.AuthenticationMfaPreferences
+import com.xm.contract.feature_watchlists.WatchListExternalRepository
+import com.xm.contract.feature_websocket.WebSocketClient
+import com.xm.contract.feature_websocket.wtclient.SymbolsSocketClient
+import com.xm.feature.authentication.domain.MfaSettings
+import com.xm.feature.authentication.presentation.login.LoginActivitySetup
+import com.xm.legacy.LegacyDialogManager
+import com.xm.webTrader.managers.watchlists.WatchlistRepositoryImpl
+import com.xm.webapp.debug.utils.LoginScreenSetupImpl
+import com.xm.webapp.managers.DialogManager
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Abstract and installed in the singleton component; it contains no bindings.
+ * Abstract and installed in the singleton component: the app's one coordinator behind each feature's
+ * coordinator interface, and the app-wide objects behind the narrower interfaces features ask for.
  */
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class ApplicationModuleBindings {
 
+    @Binds
+    abstract fun bindAccountCreationCoordinator(coordinator: ApplicationCoordinator): AccountCreationCoordinator
+
+    @Binds
+    abstract fun bindAuthenticationCoordinator(coordinator: ApplicationCoordinator): AuthenticationCoordinator
+
+    @Binds
+    abstract fun bindCloseTradingAccountCoordinator(coordinator: ApplicationCoordinator): CloseTradingAccountCoordinator
+
+    @Binds
+    abstract fun bindClientSupportCoordinator(coordinator: ApplicationCoordinator): ClientSupportCoordinator
+
+    @Binds
+    abstract fun bindCommunityCoordinator(coordinator: ApplicationCoordinator): CommunityCoordinator
+
+    @Binds
+    abstract fun bindSetBalanceCoordinator(coordinator: ApplicationCoordinator): SetBalanceCoordinator
+
+    @Binds
+    abstract fun bindChangeLeverageCoordinator(coordinator: ApplicationCoordinator): ChangeLeverageCoordinator
+
+    @Binds
+    abstract fun bindActivityCoordinator(coordinator: ApplicationCoordinator): ActivityCoordinator
+
+    @Binds
+    abstract fun bindRemoteConfigRepository(configManager: ConfigManager): RemoteConfigRepository
+
+    @Binds
+    abstract fun bindBackgroundTaskMarginCallConfig(configManager: ConfigManager): BackgroundTaskMarginCallConfig
+
+    @Binds
+    abstract fun bindTradingHistoryConfig(configManager: ConfigManager): TradingHistoryConfig
+
+    @Binds
+    abstract fun bindPreLoginRiskViewProvider(provider: ApplicationViewProvider): PreLoginRiskViewProvider
+
+    @Binds
+    abstract fun bindReachabilityEnvironment(detector: NetworkChangeDetector): ReachabilityEnvironment
+
+    @Binds
+    abstract fun bindNotificationManager(manager: NotificationsManager): NotificationManager
+
+    @Binds
+    abstract fun bindLegacyDialogManager(dialogManager: DialogManager): LegacyDialogManager
+
+    @Binds
+    abstract fun bindLoginActivitySetup(setup: LoginScreenSetupImpl): LoginActivitySetup
+
+    @Binds
+    abstract fun bindAuthenticationMfaPreferences(settings: MfaSettings): AuthenticationMfaPreferences
+
+    @Binds
+    abstract fun bindSymbolsSocketClient(client: WebSocketClient): SymbolsSocketClient
+
+    @Binds
+    abstract fun bindWatchListExternalRepository(repository: WatchlistRepositoryImpl): WatchListExternalRepository
 }

@@ -1,30 +1,41 @@
 package com.xm.webapp;
 
-import com.trading.core.util.Logger;
-import com.xm.util.BugTrackerLogger;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-@DaggerGenerated
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
-@ScopeMetadata
-public final class ApplicationModule_Companion_LoggerFactory implements Factory<Logger> {
-
-  /**
-   * Every Logger injection gets the same BugTrackerLogger.INSTANCE object.
-   */
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ApplicationModule_Companion_LoggerFactory implements Factory<com.trading.core.util.Logger> {
   @Override
-  public final Object get() {
-    BugTrackerLogger instance = BugTrackerLogger.INSTANCE;
-    // A provides method must not yield null; null here throws NullPointerException.
-    Preconditions.checkNotNullFromProvides(instance);
-    return instance;
+  public com.trading.core.util.Logger get() {
+    return logger();
   }
 
-  public static final class InstanceHolder {
+  public static ApplicationModule_Companion_LoggerFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static com.trading.core.util.Logger logger() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.logger());
+  }
+
+  private static final class InstanceHolder {
+    private static final ApplicationModule_Companion_LoggerFactory INSTANCE = new ApplicationModule_Companion_LoggerFactory();
   }
 }

@@ -4,17 +4,40 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-/**
- * Bound by the bare type String, so another unqualified String binding would clash.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class ApplicationModule_Companion_ProvideDeviceIdFactory implements Factory<String> {
+@QualifierMetadata("com.trading.core.di.qualifier.DeviceId")
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ApplicationModule_Companion_ProvideDeviceIdFactory implements Factory<java.lang.String> {
+  private final javax.inject.Provider<com.xm.webapp.managers.XmSharedPreference> xmSharedPreferenceProvider;
+
+  public ApplicationModule_Companion_ProvideDeviceIdFactory(javax.inject.Provider<com.xm.webapp.managers.XmSharedPreference> xmSharedPreferenceProvider) {
+    this.xmSharedPreferenceProvider = xmSharedPreferenceProvider;
+  }
 
   @Override
-  public final Object get() {
-    throw null;
+  public java.lang.String get() {
+    return provideDeviceId(xmSharedPreferenceProvider.get());
+  }
+
+  public static ApplicationModule_Companion_ProvideDeviceIdFactory create(javax.inject.Provider<com.xm.webapp.managers.XmSharedPreference> xmSharedPreferenceProvider) {
+    return new ApplicationModule_Companion_ProvideDeviceIdFactory(xmSharedPreferenceProvider);
+  }
+
+  public static java.lang.String provideDeviceId(com.xm.webapp.managers.XmSharedPreference xmSharedPreference) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.provideDeviceId(xmSharedPreference));
   }
 }

@@ -1,27 +1,43 @@
 package com.xm.webapp;
 
-import com.xm.data.AccountCreationType;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-import io.reactivex.rxjava3.core.Completable;
-
-import kotlin.jvm.functions.Function1;
-
-/**
- * Maps each AccountCreationType to a Completable, which reports only completion or error and
- * carries no value.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class ApplicationModule_Companion_ProvideFormFetcherFactory implements Factory<Function1<AccountCreationType, Completable>> {
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ApplicationModule_Companion_ProvideFormFetcherFactory implements Factory<kotlin.jvm.functions.Function1<com.xm.data.AccountCreationType, io.reactivex.rxjava3.core.Completable>> {
+  private final javax.inject.Provider<com.xm.tka.Store<com.xm.feature.account_creation.domain.AccountCreationState, com.xm.feature.account_creation.domain.AccountCreationAction>> storeProvider;
+
+  public ApplicationModule_Companion_ProvideFormFetcherFactory(javax.inject.Provider<com.xm.tka.Store<com.xm.feature.account_creation.domain.AccountCreationState, com.xm.feature.account_creation.domain.AccountCreationAction>> storeProvider) {
+    this.storeProvider = storeProvider;
+  }
 
   @Override
-  public final Object get() {
-    throw null;
+  public kotlin.jvm.functions.Function1<com.xm.data.AccountCreationType, io.reactivex.rxjava3.core.Completable> get() {
+    return provideFormFetcher(storeProvider.get());
+  }
+
+  public static ApplicationModule_Companion_ProvideFormFetcherFactory create(javax.inject.Provider<com.xm.tka.Store<com.xm.feature.account_creation.domain.AccountCreationState, com.xm.feature.account_creation.domain.AccountCreationAction>> storeProvider) {
+    return new ApplicationModule_Companion_ProvideFormFetcherFactory(storeProvider);
+  }
+
+  public static kotlin.jvm.functions.Function1<com.xm.data.AccountCreationType, io.reactivex.rxjava3.core.Completable> provideFormFetcher(com.xm.tka.Store<com.xm.feature.account_creation.domain.AccountCreationState, com.xm.feature.account_creation.domain.AccountCreationAction> store) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.provideFormFetcher(store));
   }
 }

@@ -1,23 +1,43 @@
 package com.xm.webapp;
 
-import com.xm.webTrader.managers.FullStoryRepository;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-/**
- * Dagger factory for the FullStoryRepository binding declared in ApplicationModule's companion
- * object.
- */
-@DaggerGenerated
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
-@ScopeMetadata
-public final class ApplicationModule_Companion_ProvideFullStoryRepositoryFactory implements Factory<FullStoryRepository> {
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ApplicationModule_Companion_ProvideFullStoryRepositoryFactory implements Factory<com.xm.webTrader.managers.FullStoryRepository> {
+  private final javax.inject.Provider<com.xm.webTrader.managers.config.ConfigManager> configManagerProvider;
+
+  public ApplicationModule_Companion_ProvideFullStoryRepositoryFactory(javax.inject.Provider<com.xm.webTrader.managers.config.ConfigManager> configManagerProvider) {
+    this.configManagerProvider = configManagerProvider;
+  }
 
   @Override
-  public final Object get() {
-    throw null;
+  public com.xm.webTrader.managers.FullStoryRepository get() {
+    return provideFullStoryRepository(configManagerProvider.get());
+  }
+
+  public static ApplicationModule_Companion_ProvideFullStoryRepositoryFactory create(javax.inject.Provider<com.xm.webTrader.managers.config.ConfigManager> configManagerProvider) {
+    return new ApplicationModule_Companion_ProvideFullStoryRepositoryFactory(configManagerProvider);
+  }
+
+  public static com.xm.webTrader.managers.FullStoryRepository provideFullStoryRepository(com.xm.webTrader.managers.config.ConfigManager configManager) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.provideFullStoryRepository(configManager));
   }
 }

@@ -1,25 +1,41 @@
 package com.xm.webapp;
 
-import com.xm.webapp.managers.GlobalMethods;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-@DaggerGenerated
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
-@ScopeMetadata
-public final class ApplicationModule_Companion_ProvideGlobalMethodsFactory implements Factory<GlobalMethods> {
-
-  /**
-   * Creates a new GlobalMethods on every call; sharing one depends on the binding's scope.
-   */
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ApplicationModule_Companion_ProvideGlobalMethodsFactory implements Factory<com.xm.webapp.managers.GlobalMethods> {
   @Override
-  public final Object get() {
-    return new GlobalMethods();
+  public com.xm.webapp.managers.GlobalMethods get() {
+    return provideGlobalMethods();
   }
 
-  public static final class InstanceHolder {
+  public static ApplicationModule_Companion_ProvideGlobalMethodsFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static com.xm.webapp.managers.GlobalMethods provideGlobalMethods() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.provideGlobalMethods());
+  }
+
+  private static final class InstanceHolder {
+    private static final ApplicationModule_Companion_ProvideGlobalMethodsFactory INSTANCE = new ApplicationModule_Companion_ProvideGlobalMethodsFactory();
   }
 }

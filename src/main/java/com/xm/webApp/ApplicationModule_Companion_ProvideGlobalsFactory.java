@@ -1,27 +1,41 @@
 package com.xm.webapp;
 
-import com.xm.webapp.models.Globals;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-@DaggerGenerated
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
-@ScopeMetadata
-public final class ApplicationModule_Companion_ProvideGlobalsFactory implements Factory<Globals> {
-
-  /**
-   * A new Globals reports initialized as false until some caller sets it to true.
-   */
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ApplicationModule_Companion_ProvideGlobalsFactory implements Factory<com.xm.webapp.models.Globals> {
   @Override
-  public final Object get() {
-    Globals globals = new Globals();
-    globals.initialized = false;
-    return globals;
+  public com.xm.webapp.models.Globals get() {
+    return provideGlobals();
   }
 
-  public static final class InstanceHolder {
+  public static ApplicationModule_Companion_ProvideGlobalsFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static com.xm.webapp.models.Globals provideGlobals() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.provideGlobals());
+  }
+
+  private static final class InstanceHolder {
+    private static final ApplicationModule_Companion_ProvideGlobalsFactory INSTANCE = new ApplicationModule_Companion_ProvideGlobalsFactory();
   }
 }

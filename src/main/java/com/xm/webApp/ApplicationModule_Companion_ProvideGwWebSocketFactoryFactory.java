@@ -4,20 +4,40 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-import okhttp3.WebSocket;
-
-/**
- * Supplies a factory rather than a socket; each caller opens its own connection through
- * newWebSocket.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class ApplicationModule_Companion_ProvideGwWebSocketFactoryFactory implements Factory<WebSocket.Factory> {
+@QualifierMetadata("com.xm.contract.feature_websocket.di.WebSocketGateway")
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ApplicationModule_Companion_ProvideGwWebSocketFactoryFactory implements Factory<okhttp3.WebSocket.Factory> {
+  private final javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+
+  public ApplicationModule_Companion_ProvideGwWebSocketFactoryFactory(javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
 
   @Override
-  public final Object get() {
-    throw null;
+  public okhttp3.WebSocket.Factory get() {
+    return provideGwWebSocketFactory(okHttpClientProvider.get());
+  }
+
+  public static ApplicationModule_Companion_ProvideGwWebSocketFactoryFactory create(javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider) {
+    return new ApplicationModule_Companion_ProvideGwWebSocketFactoryFactory(okHttpClientProvider);
+  }
+
+  public static okhttp3.WebSocket.Factory provideGwWebSocketFactory(okhttp3.OkHttpClient okHttpClient) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.provideGwWebSocketFactory(okHttpClient));
   }
 }

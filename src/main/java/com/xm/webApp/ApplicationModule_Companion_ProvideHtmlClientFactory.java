@@ -1,26 +1,41 @@
 package com.xm.webapp;
 
-import com.xm.webTrader.managers.HtmlParser;
-import com.xm.webTrader.managers.HtmlParser$Companion$invoke$1;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class ApplicationModule_Companion_ProvideHtmlClientFactory implements Factory<HtmlParser> {
-
-  /**
-   * Returns a new HtmlParser$Companion$invoke$1 on each call as the HtmlParser binding.
-   */
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ApplicationModule_Companion_ProvideHtmlClientFactory implements Factory<com.xm.webTrader.managers.HtmlParser> {
   @Override
-  public final Object get() {
-    return new HtmlParser$Companion$invoke$1();
+  public com.xm.webTrader.managers.HtmlParser get() {
+    return provideHtmlClient();
   }
 
-  public static final class InstanceHolder {
+  public static ApplicationModule_Companion_ProvideHtmlClientFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static com.xm.webTrader.managers.HtmlParser provideHtmlClient() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.provideHtmlClient());
+  }
+
+  private static final class InstanceHolder {
+    private static final ApplicationModule_Companion_ProvideHtmlClientFactory INSTANCE = new ApplicationModule_Companion_ProvideHtmlClientFactory();
   }
 }

@@ -1,22 +1,43 @@
 package com.xm.webapp;
 
-import com.xm.logger.util.LogRateLimiter;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-/**
- * Dagger factory for the LogRateLimiter binding declared in ApplicationModule's companion.
- */
-@DaggerGenerated
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
-@ScopeMetadata
-public final class ApplicationModule_Companion_ProvideLogRateLimiterFactory implements Factory<LogRateLimiter> {
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ApplicationModule_Companion_ProvideLogRateLimiterFactory implements Factory<com.xm.logger.util.LogRateLimiter> {
+  private final javax.inject.Provider<com.xm.webTrader.managers.config.ConfigManager> configManagerProvider;
+
+  public ApplicationModule_Companion_ProvideLogRateLimiterFactory(javax.inject.Provider<com.xm.webTrader.managers.config.ConfigManager> configManagerProvider) {
+    this.configManagerProvider = configManagerProvider;
+  }
 
   @Override
-  public final Object get() {
-    throw null;
+  public com.xm.logger.util.LogRateLimiter get() {
+    return provideLogRateLimiter(configManagerProvider.get());
+  }
+
+  public static ApplicationModule_Companion_ProvideLogRateLimiterFactory create(javax.inject.Provider<com.xm.webTrader.managers.config.ConfigManager> configManagerProvider) {
+    return new ApplicationModule_Companion_ProvideLogRateLimiterFactory(configManagerProvider);
+  }
+
+  public static com.xm.logger.util.LogRateLimiter provideLogRateLimiter(com.xm.webTrader.managers.config.ConfigManager configManager) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.provideLogRateLimiter(configManager));
   }
 }

@@ -1,22 +1,43 @@
 package com.xm.webapp;
 
-import com.xm.webapp.managers.LoginManager;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-/**
- * Dagger factory for the LoginManager binding declared in ApplicationModule's companion.
- */
-@DaggerGenerated
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
-@ScopeMetadata
-public final class ApplicationModule_Companion_ProvideLoginManagerFactory implements Factory<LoginManager> {
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ApplicationModule_Companion_ProvideLoginManagerFactory implements Factory<com.xm.webapp.managers.LoginManager> {
+  private final javax.inject.Provider<com.xm.webapp.managers.XmSharedPreference> xmSharedPreferenceProvider;
+
+  public ApplicationModule_Companion_ProvideLoginManagerFactory(javax.inject.Provider<com.xm.webapp.managers.XmSharedPreference> xmSharedPreferenceProvider) {
+    this.xmSharedPreferenceProvider = xmSharedPreferenceProvider;
+  }
 
   @Override
-  public final Object get() {
-    throw null;
+  public com.xm.webapp.managers.LoginManager get() {
+    return provideLoginManager(xmSharedPreferenceProvider.get());
+  }
+
+  public static ApplicationModule_Companion_ProvideLoginManagerFactory create(javax.inject.Provider<com.xm.webapp.managers.XmSharedPreference> xmSharedPreferenceProvider) {
+    return new ApplicationModule_Companion_ProvideLoginManagerFactory(xmSharedPreferenceProvider);
+  }
+
+  public static com.xm.webapp.managers.LoginManager provideLoginManager(com.xm.webapp.managers.XmSharedPreference xmSharedPreference) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.provideLoginManager(xmSharedPreference));
   }
 }

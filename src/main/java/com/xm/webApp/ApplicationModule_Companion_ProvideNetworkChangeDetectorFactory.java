@@ -1,23 +1,43 @@
 package com.xm.webapp;
 
-import com.trading.common.net.NetworkChangeDetector;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-/**
- * Dagger factory for the NetworkChangeDetector binding declared in ApplicationModule's companion
- * object.
- */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-public final class ApplicationModule_Companion_ProvideNetworkChangeDetectorFactory implements Factory<NetworkChangeDetector> {
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ApplicationModule_Companion_ProvideNetworkChangeDetectorFactory implements Factory<com.trading.common.net.NetworkChangeDetector> {
+  private final javax.inject.Provider<android.content.Context> contextProvider;
+
+  public ApplicationModule_Companion_ProvideNetworkChangeDetectorFactory(javax.inject.Provider<android.content.Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
-  public final Object get() {
-    throw null;
+  public com.trading.common.net.NetworkChangeDetector get() {
+    return provideNetworkChangeDetector(contextProvider.get());
+  }
+
+  public static ApplicationModule_Companion_ProvideNetworkChangeDetectorFactory create(javax.inject.Provider<android.content.Context> contextProvider) {
+    return new ApplicationModule_Companion_ProvideNetworkChangeDetectorFactory(contextProvider);
+  }
+
+  public static com.trading.common.net.NetworkChangeDetector provideNetworkChangeDetector(android.content.Context context) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.provideNetworkChangeDetector(context));
   }
 }

@@ -1,22 +1,46 @@
 package com.xm.webapp;
 
-import com.xm.webTrader.managers.PromptManager;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-/**
- * Dagger factory for the PromptManager binding declared in ApplicationModule's companion.
- */
-@DaggerGenerated
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
-@ScopeMetadata
-public final class ApplicationModule_Companion_ProvidePromptManagerFactory implements Factory<PromptManager> {
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ApplicationModule_Companion_ProvidePromptManagerFactory implements Factory<com.xm.webTrader.managers.PromptManager> {
+  private final javax.inject.Provider<com.xm.webapp.managers.XmSharedPreference> xmSharedPreferenceProvider;
+
+  private final javax.inject.Provider<com.trading.core.provider.SchedulerProvider> schedulerProviderProvider;
+
+  public ApplicationModule_Companion_ProvidePromptManagerFactory(javax.inject.Provider<com.xm.webapp.managers.XmSharedPreference> xmSharedPreferenceProvider, javax.inject.Provider<com.trading.core.provider.SchedulerProvider> schedulerProviderProvider) {
+    this.xmSharedPreferenceProvider = xmSharedPreferenceProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
 
   @Override
-  public final Object get() {
-    throw null;
+  public com.xm.webTrader.managers.PromptManager get() {
+    return providePromptManager(xmSharedPreferenceProvider.get(), schedulerProviderProvider.get());
+  }
+
+  public static ApplicationModule_Companion_ProvidePromptManagerFactory create(javax.inject.Provider<com.xm.webapp.managers.XmSharedPreference> xmSharedPreferenceProvider, javax.inject.Provider<com.trading.core.provider.SchedulerProvider> schedulerProviderProvider) {
+    return new ApplicationModule_Companion_ProvidePromptManagerFactory(xmSharedPreferenceProvider, schedulerProviderProvider);
+  }
+
+  public static com.xm.webTrader.managers.PromptManager providePromptManager(com.xm.webapp.managers.XmSharedPreference xmSharedPreference, com.trading.core.provider.SchedulerProvider schedulerProvider) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.providePromptManager(xmSharedPreference, schedulerProvider));
   }
 }

@@ -1,23 +1,43 @@
 package com.xm.webapp;
 
-import android.content.SharedPreferences;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-/**
- * Dagger factory for the Android SharedPreferences binding declared in ApplicationModule's
- * companion.
- */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
-public final class ApplicationModule_Companion_ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ApplicationModule_Companion_ProvideSharedPreferencesFactory implements Factory<android.content.SharedPreferences> {
+  private final javax.inject.Provider<android.content.Context> contextProvider;
+
+  public ApplicationModule_Companion_ProvideSharedPreferencesFactory(javax.inject.Provider<android.content.Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
-  public final Object get() {
-    throw null;
+  public android.content.SharedPreferences get() {
+    return provideSharedPreferences(contextProvider.get());
+  }
+
+  public static ApplicationModule_Companion_ProvideSharedPreferencesFactory create(javax.inject.Provider<android.content.Context> contextProvider) {
+    return new ApplicationModule_Companion_ProvideSharedPreferencesFactory(contextProvider);
+  }
+
+  public static android.content.SharedPreferences provideSharedPreferences(android.content.Context context) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.provideSharedPreferences(context));
   }
 }

@@ -4,17 +4,42 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-/**
- * Dagger factory for the String that ApplicationModule's companion provideSimCountry method
- * supplies.
- */
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata({"com.trading.common.net.qualifier.SimCountry", "dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
-public final class ApplicationModule_Companion_ProvideSimCountryFactory implements Factory<String> {
-    @Override
-    public final Object get() {
-        throw null;
-    }
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ApplicationModule_Companion_ProvideSimCountryFactory implements Factory<java.lang.String> {
+  private final javax.inject.Provider<android.content.Context> contextProvider;
+
+  public ApplicationModule_Companion_ProvideSimCountryFactory(javax.inject.Provider<android.content.Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  @androidx.annotation.Nullable
+  public java.lang.String get() {
+    return provideSimCountry(contextProvider.get());
+  }
+
+  public static ApplicationModule_Companion_ProvideSimCountryFactory create(javax.inject.Provider<android.content.Context> contextProvider) {
+    return new ApplicationModule_Companion_ProvideSimCountryFactory(contextProvider);
+  }
+
+  @androidx.annotation.Nullable
+  public static java.lang.String provideSimCountry(android.content.Context context) {
+    return com.xm.webapp.ApplicationModule.Companion.provideSimCountry(context);
+  }
 }

@@ -4,18 +4,40 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-import okhttp3.WebSocket;
-
-/**
- * Dagger factory whose product is itself okhttp3's WebSocket.Factory, hence the doubled suffix.
- */
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata("com.xm.contract.feature_websocket.di.WebSocketWebTrader")
 @DaggerGenerated
-public final class ApplicationModule_Companion_ProvideWtWebSocketFactoryFactory implements Factory<WebSocket.Factory> {
-    @Override
-    public final Object get() {
-        throw null;
-    }
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ApplicationModule_Companion_ProvideWtWebSocketFactoryFactory implements Factory<okhttp3.WebSocket.Factory> {
+  private final javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+
+  public ApplicationModule_Companion_ProvideWtWebSocketFactoryFactory(javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public okhttp3.WebSocket.Factory get() {
+    return provideWtWebSocketFactory(okHttpClientProvider.get());
+  }
+
+  public static ApplicationModule_Companion_ProvideWtWebSocketFactoryFactory create(javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider) {
+    return new ApplicationModule_Companion_ProvideWtWebSocketFactoryFactory(okHttpClientProvider);
+  }
+
+  public static okhttp3.WebSocket.Factory provideWtWebSocketFactory(okhttp3.OkHttpClient okHttpClient) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.provideWtWebSocketFactory(okHttpClient));
+  }
 }

@@ -25,7 +25,7 @@ class ApplicationObserver : DefaultLifecycleObserver, ApplicationState.Provider,
     private val handler: Handler = Handler()
 
     override val state: ApplicationState
-        get() = subject.value
+        get() = subject.getValue()
 
     override val changes: Observable<ApplicationState>
         get() = distinctStates

@@ -6,7 +6,7 @@ import com.xm.feature.authentication.presentation.PreLoginRiskViewProvider
 import javax.inject.Singleton
 
 @Singleton
-class ApplicationViewProvider : PreLoginRiskViewProvider {
+class ApplicationViewProvider @javax.inject.Inject constructor() : PreLoginRiskViewProvider {
 
     /**
      * A new view is built on every call, with the percentage assigned as given.

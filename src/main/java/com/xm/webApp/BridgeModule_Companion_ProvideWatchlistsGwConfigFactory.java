@@ -1,22 +1,43 @@
 package com.xm.webapp;
 
-import com.xm.contract.feature_watchlists.WatchlistsGwConfig;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-/**
- * Dagger-generated factory that the component asks, through get(), for a WatchlistsGwConfig
- * instance.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class BridgeModule_Companion_ProvideWatchlistsGwConfigFactory implements Factory<WatchlistsGwConfig> {
-    @Override
-    public final WatchlistsGwConfig get() {
-        throw null;
-    }
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class BridgeModule_Companion_ProvideWatchlistsGwConfigFactory implements Factory<com.xm.contract.feature_watchlists.WatchlistsGwConfig> {
+  private final javax.inject.Provider<com.xm.webTrader.managers.config.ConfigManager> configManagerProvider;
+
+  public BridgeModule_Companion_ProvideWatchlistsGwConfigFactory(javax.inject.Provider<com.xm.webTrader.managers.config.ConfigManager> configManagerProvider) {
+    this.configManagerProvider = configManagerProvider;
+  }
+
+  @Override
+  public com.xm.contract.feature_watchlists.WatchlistsGwConfig get() {
+    return provideWatchlistsGwConfig(configManagerProvider.get());
+  }
+
+  public static BridgeModule_Companion_ProvideWatchlistsGwConfigFactory create(javax.inject.Provider<com.xm.webTrader.managers.config.ConfigManager> configManagerProvider) {
+    return new BridgeModule_Companion_ProvideWatchlistsGwConfigFactory(configManagerProvider);
+  }
+
+  public static com.xm.contract.feature_watchlists.WatchlistsGwConfig provideWatchlistsGwConfig(com.xm.webTrader.managers.config.ConfigManager configManager) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.BridgeModule.Companion.provideWatchlistsGwConfig(configManager));
+  }
 }

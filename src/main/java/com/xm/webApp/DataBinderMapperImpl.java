@@ -448,6 +448,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // never have to grow while this block runs. A new layout needs that capacity raised and index
     // 188. If it goes mid-list instead, every later index shifts by one.
     layoutIndexes.put(2131624757, 187);
+    // Data-binding layouts the adapters inflate that the generated table lacked (ChipsView,
+    // BottomSheetActionsAdapter).
+    layoutIndexes.put(com.xm.webapp.R.layout.view_chip, 188);
+    layoutIndexes.put(com.xm.webapp.R.layout.item_bottomsheet_action, 189);
   }
 
 
@@ -1150,6 +1154,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(s);
             }
             binding = new ViewValidationStepBindingImpl(component, view);
+            break;
+          case 188:
+            if (!"layout/view_chip_0".equals(tag)) {
+              String s = "The tag for view_chip is invalid. Received: " + tag;
+              throw new IllegalArgumentException(s);
+            }
+            binding = new ViewChipBindingImpl(component, view);
+            break;
+          case 189:
+            if (!"layout/item_bottomsheet_action_0".equals(tag)) {
+              String s = "The tag for item_bottomsheet_action is invalid. Received: " + tag;
+              throw new IllegalArgumentException(s);
+            }
+            binding = new ItemBottomsheetActionBindingImpl(component, view);
             break;
           default:
             break;
@@ -1943,6 +1961,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // because a second put with the same key silently replaces the earlier id. In this file the
       // map is written only in this block, so later calls only read it.
       layoutIds.put("layout/activity_account_history_menu_0", com.xm.webapp.R.layout.activity_account_history_menu);
+      layoutIds.put("layout/view_chip_0", com.xm.webapp.R.layout.view_chip);
+      layoutIds.put("layout/item_bottomsheet_action_0", com.xm.webapp.R.layout.item_bottomsheet_action);
       layoutIds.put("layout/activity_account_info_0", com.xm.webapp.R.layout.activity_account_info);
       layoutIds.put("layout/activity_chart_screen_0", com.xm.webapp.R.layout.activity_chart_screen);
       layoutIds.put("layout/activity_container_0", com.xm.webapp.R.layout.activity_container);

@@ -17,7 +17,7 @@ import java.util.Locale
 fun String.wrapForRtl(context: Context): String {
     // Wraps only in an RTL context; otherwise the text comes back unchanged.
     if (BidiFormatter.getInstance().isRtlContext) {
-        val locale: Locale = LocaleHelper.getLocale(context)
+        val locale: Locale = LocaleHelper.getSelectedLocale(context)
         // Any strong RTL character makes the text RTL, otherwise LTR.
         val textDir = TextDirectionHeuristics.ANYRTL_LTR
         val formatter = BidiFormatter.getInstance(locale)

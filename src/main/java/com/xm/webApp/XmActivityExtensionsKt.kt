@@ -1,5 +1,7 @@
 package com.xm.webapp
 
+import android.text.SpannableStringBuilder
+
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -62,7 +64,7 @@ fun AppCompatActivity.showProgressDialog(message: String) {
         fragment.arguments = args
         supportFragmentManager.beginTransaction()
             .add(fragment, tag)
-            .g()
+            .commit()
     }
 }
 
@@ -74,32 +76,32 @@ fun Activity.updateConnectionLabel(
     // The label is shown unless the socket is active and the network is connected.
     AnimationManager.animateVisibility(
         findViewById(R.id.connectionLabelLayout),
-        !(webSocketStatus.isActive && networkConnectivity.isNetworkConnected)
+        !(webSocketStatus.isActive && networkConnectivity.isNetworkConnected())
     )
 
     // No network takes priority over any socket state.
-    if (!networkConnectivity.isNetworkConnected) {
-        connectionLabelBindingModel.labelText.set(getString(R.string.no_internet_connection_state))
+    if (!networkConnectivity.isNetworkConnected()) {
+        connectionLabelBindingModel.text.set(SpannableStringBuilder(getString(R.string.no_internet_connection_state)))
         val backgroundColor: Int = ContextCompat.getColor(this, R.color.e_l)
-        connectionLabelBindingModel.labelColor.set(backgroundColor)
+        connectionLabelBindingModel.backgroundColor.set(backgroundColor)
         return
     }
 
     val status: Int = webSocketStatus.state
-    val labelText = connectionLabelBindingModel.labelText
-    val labelColor = connectionLabelBindingModel.labelColor
+    val labelText = connectionLabelBindingModel.text
+    val labelColor = connectionLabelBindingModel.backgroundColor
 
     // States 2 and 3 show reconnecting, 0, 1 and 4 show synchronization; any other state leaves
     // text and colour as they were.
     when (status) {
         2, 3 -> {
-            labelText.set(getString(R.string.reconnecting_state))
+            labelText.set(SpannableStringBuilder(getString(R.string.reconnecting_state)))
             labelColor.set(ContextCompat.getColor(this, R.color.createPinLayoutColor))
             return
         }
 
         0, 1, 4 -> {
-            labelText.set(getString(R.string.synchronization_state))
+            labelText.set(SpannableStringBuilder(getString(R.string.synchronization_state)))
             labelColor.set(ContextCompat.getColor(this, R.color.new_ui_teal_dark))
             return
         }

@@ -365,7 +365,13 @@ public final class XmApplication_HiltComponents {
    * Same shape as ManagePasswordsC: unscoped, built through CloseTradingAccountComponent.Builder,
    * and castable to HiltWrapper_CloseTradingAccountEntryPoint.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          com.xm.feature.close_trading_account.CloseTradingAccountFeatureDaggerModule.class,
+          com.xm.feature.close_trading_account.CloseTradingAccountModule.class,
+          com.xm.feature.close_trading_account.HiltWrapper_CloseTradingAccountStoreModule.class
+      }
+  )
   public static abstract class CloseTradingAccountC implements CloseTradingAccountComponent,
       HiltWrapper_CloseTradingAccountEntryPoint,
       GeneratedComponent {
@@ -520,7 +526,8 @@ public final class XmApplication_HiltComponents {
           dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
           dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
           com.xm.app.documentvalidation.HiltWrapper_DocumentValidationAnalyticsModule.class,
-          com.xm.app.documentvalidation.HiltWrapper_DocumentValidationModule.class
+          com.xm.app.documentvalidation.HiltWrapper_DocumentValidationModule.class,
+          com.xm.feature.document_validation_form.DocumentValidationFormAnalyticsModule.class
       }
   )
   @ActivityScoped
@@ -751,12 +758,16 @@ public final class XmApplication_HiltComponents {
           com.xm.webapp.AttributionModule.class,
           com.xm.webapp.BridgeModule.class,
           com.xm.webapp.ClientSupportModule.class,
+          com.xm.feature.client_support.HiltWrapper_ClientSupportModule.class,
+          com.xm.app.ai.AIModule.class,
+          com.xm.app.di.MobileServiceModule.class,
+          com.xm.feature.manage_accounts.ManageAccountsModule.class,
           com.xm.webapp.PreferencesModule.class,
           com.xm.webapp.RegistrationModule.class
       }
   )
   @Singleton
-  public static abstract class SingletonC implements BridgeEntryPoint,
+  public static abstract class SingletonC implements ApplicationComponent, BridgeEntryPoint,
       HiltWrapper_ManageAccountsRepositoryContractEntryPoint,
       XmApplication_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,

@@ -1,7 +1,7 @@
 package com.xm.webTrader
 
 import com.xm.analytics.AnalyticsManager
-import com.xm.analytics.Event
+import com.xm.analytics.Event.Companion.logEvent
 import com.xm.analytics.FirstDeposit
 import com.xm.analytics.UserValidated
 import com.xm.webTrader.models.external.user.UserModel
@@ -56,7 +56,7 @@ fun AnalyticsManager.trackFirstDeposit(user: UserModel, balance: Double) {
             // saved before logging, so later calls skip the event.
             if (!sharedPreferences.getBoolean("first_deposit_flag", !isFirstDepositUsersEmpty)) {
                 sharedPreferences.edit().putBoolean("first_deposit_flag", true).apply()
-                Event.logEvent(FirstDeposit.firstDeposit)
+                FirstDeposit.firstDeposit.logEvent()
             }
         }
     }
@@ -72,6 +72,6 @@ fun AnalyticsManager.trackUserValidated(user: UserModel, isVerified: Boolean) {
         val set = HashSet(sharedPreferences.getStringSet("user_first_validated", hashSetOf()))
         set.add(userEmail)
         sharedPreferences.edit().putStringSet("user_first_validated", set).apply()
-        Event.logEvent(UserValidated.userValidated)
+        UserValidated.userValidated.logEvent()
     }
 }

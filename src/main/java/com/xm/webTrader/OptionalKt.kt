@@ -7,8 +7,8 @@ package com.xm.webTrader
 inline fun <T : Any> optionalOf(value: T?): Optional<T> =
     value?.let { Some(it) } ?: None
 
-val <T : Any> Optional<T>.valueOrNull: T?
-    get() = when (this) {
+fun <T : Any> Optional<T>.getValueOrNull(): T? =
+    when (this) {
         is None -> null
         is Some -> value
     }

@@ -2,16 +2,15 @@ package com.xm.webTrader
 
 import androidx.annotation.Keep
 
-import fk.b_2
-
-import logging.Logger
+import com.google.gson.annotations.SerializedName
+import com.xm.logger.BugTracker
 
 enum class PlatformType(val label: String) {
-    @b_2("mt4")
+    @SerializedName("mt4")
     @Keep
     MT4("MT4"),
 
-    @b_2("mt5")
+    @SerializedName("mt5")
     @Keep
     MT5("MT5");
 
@@ -26,7 +25,7 @@ enum class PlatformType(val label: String) {
 
             if (platformType == null) {
                 val data = mapOf("platformType" to name)
-                Logger.getInstance().logWithData(3, "Invalid platform type type value", data)
+                BugTracker.getInstance().logAsync(3, "PlatformType", "Invalid platform type type value", null, data)
 
                 return MT5
             }

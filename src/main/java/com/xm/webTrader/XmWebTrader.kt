@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import com.fullstory.FS
 import com.onesignal.OneSignal
 import com.garlador.sdk.domain.LoginMetadata
 import com.trading.common.net.NetworkChangeDetector
+import com.trading.common.net.NetworkStatus
 import com.trading.core.rx.Indefinite
 import com.trading.core.rx.toObservable
 import com.trading.core.streams.Event
@@ -51,6 +52,7 @@ import com.xm.webTrader.models.external.push.PushSettingsModel
 import com.xm.webTrader.models.external.user.LoginCredentials
 import com.xm.webTrader.models.external.user.UserModel
 import com.xm.webTrader.models.internal.ServerTime
+import com.xm.webTrader.models.internal.user.SsoTokenResponse
 import com.xm.webTrader.models.internal.UserSymbolsTuple
 import com.xm.webTrader.network.XmSubscriber
 import com.xm.webTrader.streams.WebSocketCallback
@@ -158,14 +160,15 @@ class XmWebTrader(
                     WebSocketState.DISCONNECTED
                 }
             }
-        }.z().x().I()
+        }.distinctUntilChanged().replay().autoConnect()
 
         // LATEST keeps only the newest state when LiveData consumers fall behind.
         connectionStateLiveData =
-            LiveDataReactiveStreams.fromPublisher(connectionState.toFlowable(BackpressureStrategy.LATEST))
+            connectionState.toFlowable(BackpressureStrategy.LATEST).toLiveData()
 
         // Every change to "connected" starts an autoLogin attempt.
-        networkChangeDetector.observeNetworkChanges()
+        networkChangeDetector.statusObservable
+            .map { status -> status == NetworkStatus.AVAILABLE }
             .filter { isConnected -> isConnected }
             .subscribe {
                 autoLogin()
@@ -187,8 +190,8 @@ class XmWebTrader(
 
         val tracker = BugTracker.getInstance()
 
-        val userId = user.userId
-        val brandIdLong = user.brandIdLong
+        val userId = user.loginId
+        val brandIdLong = user.brandId?.toLongOrNull()
         val email = user.email
         val brandId = user.brandId
         val serverName = tracker.serverInfo["serverName"] as String?
@@ -222,7 +225,7 @@ class XmWebTrader(
             throw RuntimeException("BugTracker init not called!")
         }
         val userIdText = userId.toString()
-        val isTester = AnalyticsUtils.isInternalEmail(email).toString()
+        val isTester = AnalyticsUtils.isInternalEmail(email.orEmpty()).toString()
         tracker.setUserProperty("email", email)
         tracker.setUserProperty("userid", userIdText)
         tracker.setUserProperty("isTester", isTester)
@@ -246,8 +249,8 @@ class XmWebTrader(
         }
 
         val accountTracker = BugTracker.getInstance()
-        accountTracker.crashlytics.setCustomKey("server_type", user.serverType)
-        accountTracker.crashlytics.setCustomKey("brand", user.brandId)
+        accountTracker.crashlytics.setCustomKey("server_type", user.serverType.orEmpty())
+        accountTracker.crashlytics.setCustomKey("brand", user.brandId.orEmpty())
         accountTracker.crashlytics.setCustomKey("environment", Environment.getCurrent().name)
 
         urlInformationManager.userModel = user
@@ -294,18 +297,18 @@ class XmWebTrader(
         // This clears every pending callback on the shared handler, including a connect queued by
         // scheduleConnect.
         handler.removeCallbacksAndMessages(null)
-        val username = userModel.username
-        subscriptions.add(Single.just(configManager.getDomain())
+        val username = userModel.userName
+        subscriptions.add(Single.just(configManager.getWebTraderDomain().orEmpty())
             .map { domain -> Environment.getCurrent().getPushUrl(domain) }
             .flatMap { pushUrl -> userManager.getPushToken(pushUrl, username) }
             .subscribe(
-                { pushToken -> pushLogin(userModel.username, userModel.userId.toString(), pushToken, false) },
+                { pushToken -> pushLogin(userModel.userName, userModel.loginId.toString(), pushToken, false) },
                 {
                     // When the token fetch fails, login still goes ahead with the "noToken"
                     // placeholder. pushLogin then proceeds only if non-Firebase push is enabled.
                     pushLogin(
-                        userModel.username,
-                        userModel.userId.toString(),
+                        userModel.userName,
+                        userModel.loginId.toString(),
                         PushToken("noToken", TokenChannel.FIREBASE),
                         false
                     )
@@ -334,7 +337,7 @@ class XmWebTrader(
         end: Long,
         subscriber: XmSubscriber<Any>,
     ): Disposable? {
-        if (configManager.isCandlesServiceEnabled()) {
+        if (configManager.isCandlesGwEnabled()) {
             // Both bounds are converted to ISO-8601 instant strings. For example, start 0 becomes
             // "1970-01-01T00:00:00Z".
             val cStart = TimeHelper.calendarFromSeconds(start).toInstant().toString()
@@ -378,7 +381,7 @@ class XmWebTrader(
                 val serverTime = `object`.serverTime
                 val serverTimeZone = `object`.serverTimeZone
                 ServerTimeHelper.applyServerTimeZone(
-                    timeZoneId, serverTime, serverTimeZone
+                    timeZone = serverTimeZone, timeOffset = serverTime, timeZoneId = timeZoneId
                 )
             }
 
@@ -414,6 +417,16 @@ class XmWebTrader(
         BugTracker.getInstance().report(error.logLevel, "XmWebTrader", origin, error, null)
         getErrorLiveData().value = Event(error)
     }
+
+    /**
+     * The logged-in user's single sign-on token address (URL type 22); throws when there is none,
+     * so a Single built on it fails.
+     */
+    fun getSsoTokenRequest(): String =
+        userManager.loggedInUserModel?.getUrl(22) ?: throw GeneralException("ERROR.INNER.NO_URL_AVAILABLE", "getSsoTokenRequest")
+
+    /** Fetches the sign-on token from [url]. */
+    fun requestSsoToken(url: String): Single<SsoTokenResponse> = httpClient.fetchSsoToken(url)
 
     fun isNetworkConnected(): Boolean {
         val connectivityManager = httpClient.connectivityManager
@@ -474,7 +487,7 @@ class XmWebTrader(
 
         val logoutModel = LogoutDeviceModel(
             pushTokenParam,
-            userManager.loggedInUserModel!!.username,
+            userManager.loggedInUserModel!!.userName,
             userManager.loggedInUserModel!!.getUrl(18)
         )
 
@@ -520,7 +533,7 @@ class XmWebTrader(
             return
         }
 
-        val completable = Single.just(configManager.getDomain())
+        val completable = Single.just(configManager.getWebTraderDomain().orEmpty())
             .map { domain -> Environment.getCurrent().getPushUrl(domain) }
             .flatMapCompletable {
                 subscribeToPushTokens(userManager.loggedInUserModel!!)
@@ -546,7 +559,7 @@ class XmWebTrader(
             pushLoginDevice(username, userId, pushToken.token, pushToken.tokenChannel, enable, 1)
             return
         }
-        if (!configManager.isNonFirebasePushEnabled()) return
+        if (!configManager.isHuaweiPushNotificationEnabled()) return
         pushLoginDevice(username, userId, pushToken.token, pushToken.tokenChannel, enable, 1)
     }
 
@@ -614,7 +627,7 @@ class XmWebTrader(
         val location = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
         val channel = tokenChannel.tokenChannel
 
-        val domain = configManager.getDomain()
+        val domain = configManager.getWebTraderDomain().orEmpty()
         // The push base URL for the current domain with "/RegisterDevice" appended.
         val url = Environment.getCurrent().getPushUrl(domain) + "/RegisterDevice"
 
@@ -725,15 +738,15 @@ class XmWebTrader(
      * Unlike login, this does not call applyUser. It only performs the push login for the returned
      * user.
      */
-    fun loginWithCredentials(credentials: LoginCredentials, pushToken: PushToken): SingleMap<*, *> {
-        return userManager.login(credentials).h { userSymbolsTuple ->
+    fun loginWithCredentials(credentials: LoginCredentials, pushToken: PushToken): Single<UserSymbolsTuple> {
+        return userManager.login(credentials).doOnSuccess { userSymbolsTuple ->
             pushLogin(
-                userSymbolsTuple.userModel.username,
-                userSymbolsTuple.userModel.userId.toString(),
+                userSymbolsTuple.userModel.userName,
+                userSymbolsTuple.userModel.loginId.toString(),
                 pushToken,
                 false
             )
-        }.n { result -> result }
+        }.map { result -> result }
     }
 
     enum class UpdateUserType(val message: String) {

@@ -18,7 +18,7 @@ import org.bson.types.ObjectId
 import org.joda.time.DateTime
 
 @Entity
-internal open class EkoMessageEntity : EkoObject(), TaggedEkoObject {
+open class EkoMessageEntity : EkoObject(), TaggedEkoObject {
 
   /**
    * Room primary key, also returned by getId(); it starts with "LOCAL" followed by the value of
@@ -41,7 +41,7 @@ internal open class EkoMessageEntity : EkoObject(), TaggedEkoObject {
   var editedAt: DateTime = DateTime()
   var isDeleted = false
   var flagCount = 0
-  private var tags: AmityTags = AmityTags()
+  override var tags: AmityTags = AmityTags()
   var reactions: AmityReactionMap = AmityReactionMap()
   var reactionCount = 0
   var type: String = AmityMessage.DataType.CUSTOM.apiKey
@@ -59,12 +59,6 @@ internal open class EkoMessageEntity : EkoObject(), TaggedEkoObject {
     get() = AmityMessage.DataType.enumOf(type)
 
   override fun getId(): String = uniqueId
-
-  override fun getTags(): AmityTags = tags
-
-  fun setTags(tags: AmityTags) {
-    this.tags = tags
-  }
 
   override fun equals(other: Any?): Boolean {
     // The base fields must match first; path and messageMarkerHash are not compared, so entities

@@ -52,8 +52,7 @@ internal open class PostEntity : EkoObject() {
     var mentionees: List<EkoMentioneesDto> = emptyList()
     var impression: Int = 0
     var reach: Int = 0
-    override val id: String
-        get() = postId
+    override fun getId(): String = postId
 
     /**
      * Equality compares every listed field, not just postId. Two copies of the same post become

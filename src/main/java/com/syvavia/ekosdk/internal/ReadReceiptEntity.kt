@@ -19,8 +19,7 @@ internal open class ReadReceiptEntity : EkoObject() {
     var latestSegment: Int = 0
     var latestSyncSegment: Int = 0
 
-    override val id: String
-        get() = subChannelId
+    override fun getId(): String = subChannelId
 
     override fun equals(other: Any?): Boolean {
         if (other == null) {

@@ -13,7 +13,7 @@ import org.joda.time.DateTime
  * Room row for a sub-channel, keyed by subChannelId, which id also returns.
  */
 @Entity
-internal open class SubChannelEntity : EkoObject() {
+open class SubChannelEntity : EkoObject() {
     @PrimaryKey
     var subChannelId: String = ObjectId.get().toHexString()
     var channelId: String = ""
@@ -47,8 +47,7 @@ internal open class SubChannelEntity : EkoObject() {
     var subChannelMarkerHash: Int = 0
     var userSubChannelMarkerHash: Int = 0
 
-    override val id: String
-        get() = subChannelId
+    override fun getId(): String = subChannelId
 
     override fun equals(other: Any?): Boolean {
         if (other == null) {

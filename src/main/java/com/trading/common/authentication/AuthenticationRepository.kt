@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-internal open class AuthenticationRepository(
+open class AuthenticationRepository(
   private val api: Lazy<AuthenticationApi>,
   private val storage: TokenStorage,
 ) {

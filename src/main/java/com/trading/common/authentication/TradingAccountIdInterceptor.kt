@@ -9,7 +9,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 @Singleton
-class TradingAccountIdInterceptor : Interceptor {
+class TradingAccountIdInterceptor @javax.inject.Inject constructor() : Interceptor {
 
     var tradingAccountId: TradingAccountId? = null
 

@@ -2,7 +2,7 @@ package com.trading.core.coroutines
 
 import kotlinx.coroutines.Dispatchers
 
-class CoroutinesDispatcherProvider : DispatcherProvider {
+class CoroutinesDispatcherProvider @javax.inject.Inject constructor() : DispatcherProvider {
     /**
      * Dispatchers.Main throws on use without a platform main-dispatcher module.
      */

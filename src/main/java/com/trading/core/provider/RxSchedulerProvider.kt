@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.Executors
 
-class RxSchedulerProvider : SchedulerProvider {
+class RxSchedulerProvider @javax.inject.Inject constructor() : SchedulerProvider {
 
 	override fun mainThread(): Scheduler {
 		return AndroidSchedulers.mainThread()

@@ -1,25 +1,43 @@
 package com.trading.feature.remoteform;
 
-import com.trading.feature.remoteform.data.search_place.SearchPlaceApi;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-/**
- * Dagger factory bound to SearchPlaceApi, and it takes no constructor inputs.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
 @SuppressWarnings({
     "unchecked",
-    "rawtypes"
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
 })
-public final class SearchPlaceModule_Companion_ProvideSearchPlaceApi$remoteform_releaseFactory implements Factory<SearchPlaceApi> {
+public final class SearchPlaceModule_Companion_ProvideSearchPlaceApi$remoteform_releaseFactory implements Factory<com.trading.feature.remoteform.data.search_place.SearchPlaceApi> {
+  private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
+
+  public SearchPlaceModule_Companion_ProvideSearchPlaceApi$remoteform_releaseFactory(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
-  public SearchPlaceApi get() {
-    throw null;
+  public com.trading.feature.remoteform.data.search_place.SearchPlaceApi get() {
+    return provideSearchPlaceApi$remoteform_release(retrofitProvider.get());
+  }
+
+  public static SearchPlaceModule_Companion_ProvideSearchPlaceApi$remoteform_releaseFactory create(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
+    return new SearchPlaceModule_Companion_ProvideSearchPlaceApi$remoteform_releaseFactory(retrofitProvider);
+  }
+
+  public static com.trading.feature.remoteform.data.search_place.SearchPlaceApi provideSearchPlaceApi$remoteform_release(retrofit2.Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.trading.feature.remoteform.SearchPlaceModule.Companion.provideSearchPlaceApi$remoteform_release(retrofit));
   }
 }

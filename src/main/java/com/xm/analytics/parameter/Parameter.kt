@@ -10,4 +10,9 @@ interface Parameter {
      * Writes this parameter's key and value into the bundle passed in.
      */
     fun apply(bundle: AnalyticsBundle)
+
+    /**
+     * The name callers use for [apply] (ActivityRouter: `parameter.addTo(bundle)`).
+     */
+    fun addTo(bundle: AnalyticsBundle) = apply(bundle)
 }

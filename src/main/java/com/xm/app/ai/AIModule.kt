@@ -2,14 +2,21 @@ package com.xm.app.ai
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import com.xm.app.ai.data.AIApi
+import dagger.Provides
+import retrofit2.Retrofit
+import dagger.hilt.components.SingletonComponent
 
 /**
- * Dagger module for the AI feature, installed through Hilt; the companion object declares no
- * members.
+ * Dagger module for the AI feature, installed through Hilt; the companion object provides the AI
+ * API.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 interface AIModule {
 
-    companion object
+    companion object {
+        @Provides
+        fun provideAIApi(retrofit: Retrofit): AIApi = retrofit.create(AIApi::class.java)
+    }
 }

@@ -46,7 +46,7 @@ class Mt4NotSupportDialog : DialogFragment() {
             false
         )
         // Read once at inflation, so a listener assigned afterwards never reaches the layout.
-        binding.listener = listenerRef?.get()
+        binding.setListener(listenerRef?.get())
 
         return binding.root
     }

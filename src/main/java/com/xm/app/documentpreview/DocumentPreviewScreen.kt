@@ -1,5 +1,6 @@
 package com.xm.app.documentpreview
 
+import androidx.lifecycle.Observer
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
@@ -83,11 +84,9 @@ internal class DocumentPreviewScreen : Hilt_DocumentPreviewScreen() {
         val model = BindingModel()
         // Attached before the value is assigned below. The handler shows ConfirmationDialog for
         // whatever Boolean it receives, false included.
-        model.confirmRequired.observe(this, object : ActivityEventHandler<Boolean> {
-            override fun onEvent(value: Boolean) {
-                val fragment = ConfirmationDialog.newInstance(value)
-                fragment.show(supportFragmentManager, ConfirmationDialog.TAG)
-            }
+        model.confirmRequired.observe(this, Observer<Boolean> { value ->
+            val fragment = ConfirmationDialog.newInstance(value)
+            fragment.show(supportFragmentManager, ConfirmationDialog.TAG)
         })
         // With no readable state extra this whole block is skipped and BindingModel's init
         // defaults remain.

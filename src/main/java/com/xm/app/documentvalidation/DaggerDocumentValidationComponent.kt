@@ -264,7 +264,7 @@ public class DaggerDocumentValidationComponent {
                 4 -> {
                     val context = documentValidationComponentImpl.coreDependencies.context
                     Preconditions.checkNotNullFromComponent(context)
-                    val languageCode = LocaleHelper.getAppLanguageCode(context)
+                    val languageCode = LocaleHelper.getLocaleCode(context)
                     Preconditions.checkNotNullFromProvides(languageCode)
                     languageCode
                 }

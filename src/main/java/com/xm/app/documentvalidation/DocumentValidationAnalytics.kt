@@ -47,6 +47,6 @@ class DocumentValidationAnalytics @Inject constructor(
         val analyticsManager = AnalyticsManager.getInstance()
         val bundle = createBundle()
         param.apply(bundle)
-        analyticsManager.sendEvent(screen, bundle)
+        analyticsManager.logEvent(screen, bundle)
     }
 }

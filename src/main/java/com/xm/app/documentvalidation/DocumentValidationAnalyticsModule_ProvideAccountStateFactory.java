@@ -1,22 +1,43 @@
 package com.xm.app.documentvalidation;
 
-import com.xm.analytics.parameter.Parameter;
-import com.xm.webTrader.Optional;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-/**
- * Dagger factory binding the account-state analytics parameter as an Optional<Parameter>.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DocumentValidationAnalyticsModule_ProvideAccountStateFactory implements Factory<Optional<Parameter>> {
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class DocumentValidationAnalyticsModule_ProvideAccountStateFactory implements Factory<com.xm.webTrader.Optional<com.xm.analytics.parameter.Parameter>> {
+  private final javax.inject.Provider<com.xm.webTrader.managers.UserManager> userManagerProvider;
+
+  public DocumentValidationAnalyticsModule_ProvideAccountStateFactory(javax.inject.Provider<com.xm.webTrader.managers.UserManager> userManagerProvider) {
+    this.userManagerProvider = userManagerProvider;
+  }
+
   @Override
-  public final Optional<Parameter> get() {
-    throw null;
+  public com.xm.webTrader.Optional<com.xm.analytics.parameter.Parameter> get() {
+    return provideAccountState(userManagerProvider.get());
+  }
+
+  public static DocumentValidationAnalyticsModule_ProvideAccountStateFactory create(javax.inject.Provider<com.xm.webTrader.managers.UserManager> userManagerProvider) {
+    return new DocumentValidationAnalyticsModule_ProvideAccountStateFactory(userManagerProvider);
+  }
+
+  public static com.xm.webTrader.Optional<com.xm.analytics.parameter.Parameter> provideAccountState(com.xm.webTrader.managers.UserManager userManager) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.app.documentvalidation.DocumentValidationAnalyticsModule.INSTANCE.provideAccountState(userManager));
   }
 }

@@ -6,17 +6,25 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
 import java.text.SimpleDateFormat
+import android.content.Context
+import com.xm.app.documentvalidation.domain.DocumentValidator
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @InstallIn(ActivityComponent::class)
 @Module
 abstract class DocumentValidationFeatureModule {
     companion object {
         /**
-         * No scope is set, so each injection gets its own SimpleDateFormat. That instance is not
-         * thread-safe. The pattern gives day, short month, year, then 24-hour time.
+         * TimeHelper hands out one cached SimpleDateFormat per pattern, which is not thread-safe.
+         * The pattern gives day, short month, year, then 24-hour time.
          */
         @Provides
         @DateTimeFormat
-        fun dateTimeFormat(): SimpleDateFormat = TimeHelper.getDateFomatter("dd MMM, yyyy - HH:mm")
+        fun dateTimeFormat(): SimpleDateFormat = TimeHelper.getDateFormat("dd MMM, yyyy - HH:mm")
+
+        @Provides
+        @JvmName("documentValidator")
+        internal fun documentValidator(@ApplicationContext context: Context): DocumentValidator =
+            DocumentValidator(context)
     }
 }

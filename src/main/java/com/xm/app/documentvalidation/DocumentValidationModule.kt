@@ -6,14 +6,58 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.scopes.ActivityScoped
 import io.reactivex.rxjava3.subjects.PublishSubject
+import android.content.Context
+import com.xm.app.documentvalidation.data.DocumentValidationApi
+import com.xm.app.documentvalidation.data.util.Progress
+import com.xm.app.documentvalidation.data.util.ProgressInterceptor
+import com.xm.webapp.utils.LocaleHelper
+import dagger.hilt.android.qualifiers.ApplicationContext
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import com.xm.app.documentvalidation.data.DocumentValidationRepository
+import com.xm.app.documentvalidation.data.DocumentValidationRepositoryImpl
+import com.xm.app.documentvalidation.domain.DocumentValidationManager
+import com.xm.app.documentvalidation.domain.DocumentValidationManagerImpl
+import dagger.Binds
 
 @InstallIn(ActivityComponent::class)
 @Module
 abstract class DocumentValidationModule {
+    @Binds
+    internal abstract fun bindDocumentValidationManager(manager: DocumentValidationManagerImpl): DocumentValidationManager
+
+    @Binds
+    abstract fun bindDocumentValidationRepository(repository: DocumentValidationRepositoryImpl): DocumentValidationRepository
+
     companion object {
         @Provides
         @ActivityScoped
-        fun progressSubject(): PublishSubject<com.xm.app.documentvalidation.data.util.Progress> =
-            PublishSubject.create<com.xm.app.documentvalidation.data.util.Progress>()
+        fun progressSubject(): PublishSubject<Progress> =
+            PublishSubject.create<Progress>()
+
+        /**
+         * The upload API carries the progress interceptor on its OkHttp client, so request progress
+         * reaches the progress subject.
+         */
+        @Provides
+        fun documentValidationApi(
+            retrofitBuilder: Retrofit.Builder,
+            okHttpClientBuilder: OkHttpClient.Builder,
+            progressInterceptor: ProgressInterceptor
+        ): DocumentValidationApi = retrofitBuilder
+            .client(okHttpClientBuilder.addInterceptor(progressInterceptor).build())
+            .build()
+            .create(DocumentValidationApi::class.java)
+
+        @Provides
+        fun progressInterceptor(progressSubject: PublishSubject<Progress>): ProgressInterceptor =
+            ProgressInterceptor(progressSubject)
+
+        /**
+         * The app's language code, read once per activity.
+         */
+        @Provides
+        @Language
+        fun language(@ApplicationContext context: Context): String = LocaleHelper.getLocaleCode(context)
     }
 }

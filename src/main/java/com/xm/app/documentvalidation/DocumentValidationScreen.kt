@@ -49,10 +49,10 @@ class DocumentValidationScreen : Hilt_DocumentValidationScreen(), DocumentsUploa
     }
 
     /**
-     * Back is ignored while loading is set, so an upload or submit in progress is not abandoned.
+     * Back is ignored while loading is set, so an upload or submit in progress is not abandoned:
+     * XmActivity.onBackPressed makes that check (its loading flag is private).
      */
     override fun onBackPressed() {
-        if (loading) return
         super.onBackPressed()
     }
 

@@ -1,7 +1,6 @@
 package com.xm.app.entity
 
 import com.xm.app.views.HomeBottomNavigationView.BottomNavigationTabs
-import com.xm.webapp.activities.ActivityEventHandler
 
 interface DefaultPageSettingsHandler {
     fun getCurrentTabId(): Int
@@ -9,5 +8,5 @@ interface DefaultPageSettingsHandler {
     /**
      * Keys are mapToString results for each tab title, kept in insertion order.
      */
-    fun buildTabMap(mapToString: ActivityEventHandler): LinkedHashMap<String, BottomNavigationTabs>
+    fun buildTabMap(mapToString: (Int) -> String): LinkedHashMap<String, BottomNavigationTabs>
 }

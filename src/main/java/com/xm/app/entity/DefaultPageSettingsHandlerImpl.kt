@@ -4,11 +4,10 @@ import com.xm.app.views.HomeBottomNavigationView.BottomNavigationTabs
 import com.xm.app.views.HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB
 import com.xm.app.views.HomeBottomNavigationView.BottomNavigationTabs.ACTION_ORDERS_TAB
 import com.xm.app.views.HomeBottomNavigationView.BottomNavigationTabs.ACTION_QUOTE_TAB
-import com.xm.webapp.activities.ActivityEventHandler
 import com.xm.webapp.managers.XmSharedPreference
 import com.xm.webapp.models.ApplicationModel
 
-class DefaultPageSettingsHandlerImpl(private val xmSharedPreference: XmSharedPreference) :
+class DefaultPageSettingsHandlerImpl @javax.inject.Inject constructor(private val xmSharedPreference: XmSharedPreference) :
     DefaultPageSettingsHandler {
 
     private val enabledTabs = listOf(
@@ -22,7 +21,7 @@ class DefaultPageSettingsHandlerImpl(private val xmSharedPreference: XmSharedPre
      */
     private val tabMap = LinkedHashMap<String, BottomNavigationTabs>()
 
-    override fun buildTabMap(mapToString: ActivityEventHandler): LinkedHashMap<String, BottomNavigationTabs> {
+    override fun buildTabMap(mapToString: (Int) -> String): LinkedHashMap<String, BottomNavigationTabs> {
         // Order follows BottomNavigationTabs declaration, not enabledTabs; tabs mapping to an
         // equal string keep the later one.
         BottomNavigationTabs.entries.filter { enabledTabs.contains(it) }.forEach { tab ->
@@ -32,7 +31,7 @@ class DefaultPageSettingsHandlerImpl(private val xmSharedPreference: XmSharedPre
     }
 
     override fun getCurrentTabId(): Int {
-        val appModel: ApplicationModel = xmSharedPreference.applicationModel
+        val appModel: ApplicationModel = xmSharedPreference.getApplicationModel()
         // Falls back to the first mapped tab, or ACTION_HOME_TAB while tabMap is empty.
         val current = tabMap.values.firstOrNull {
             it == appModel.getDefaultTab()
@@ -43,16 +42,16 @@ class DefaultPageSettingsHandlerImpl(private val xmSharedPreference: XmSharedPre
 
     override fun getCurrentTab(): BottomNavigationTabs {
         // A pending tab id is used once: it is cleared and saved before the tab is returned
-        xmSharedPreference.applicationModel.getPendingTabId()?.let { pendingTabId ->
+        xmSharedPreference.getApplicationModel().getPendingTabId()?.let { pendingTabId ->
             tabMap.values.firstOrNull {
                 // A pending id matching no mapped tab stays stored and is ignored.
                 it.menuId == pendingTabId
             }?.let {
-                xmSharedPreference.applicationModel.clearPendingTabId()
-                xmSharedPreference.saveApplicationModel(xmSharedPreference.cachedApplicationModel)
+                xmSharedPreference.getApplicationModel().clearPendingTabId()
+                xmSharedPreference.saveApplicationModel(xmSharedPreference.getApplicationModel())
                 return it
             }
         }
-        return xmSharedPreference.applicationModel.getDefaultTab()
+        return xmSharedPreference.getApplicationModel().getDefaultTab()
     }
 }

@@ -22,6 +22,9 @@ import com.xm.webTrader.managers.UserSharedPreferences
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Scheduler
 import javax.inject.Inject
+import com.trading.common.net.qualifier.LanguageProvider
+import com.trading.core.di.qualifier.UIScheduler
+import com.trading.core.di.qualifier.IOScheduler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -42,13 +45,13 @@ class GarladorDelegateViewModel @Inject constructor(
     private val symbolsRepository: SymbolsRepository,
     private val eligibilityService: EligibilityService,
     private val clientSupportSharedPreferences: ClientSupportSharedPreferences,
-    uiScheduler: Scheduler,
-    ioScheduler: Scheduler,
+    @UIScheduler uiScheduler: Scheduler,
+    @IOScheduler ioScheduler: Scheduler,
     liveChatManager: LiveChatManager,
     urlInformationManager: UrlInformationManager,
     urlHelper: UrlHelper,
     private val chatOptionsRepository: ClientSupportChatOptionsRepository,
-    private val languageProvider: () -> String,
+    @LanguageProvider private val languageProvider: () -> String,
     private val rfrAdvancedManager: RFRAdvancedManager,
     internal val rbaManager: RBAManager,
     private val appsFlyerLogger: AppsFlyerLogger,

@@ -43,7 +43,7 @@ internal class GarladorEventCollector(
                 // general error message.
                 BugTracker.getInstance().logWithTag(
                     Log.DEBUG,
-                    flow.tag,
+                    flow.tag(),
                     "error in one of RBA requests"
                 )
             }
@@ -56,7 +56,7 @@ internal class GarladorEventCollector(
                 )
                 BugTracker.getInstance().logWithTag(
                     Log.DEBUG,
-                    flow.tag,
+                    flow.tag(),
                     "error in one of RFR2 requests"
                 )
             }

@@ -217,7 +217,7 @@ class XmGarladorPopupDelegate(
             // Opting out only records an analytics event. No navigation or other state change
             // happens here.
             isOptOut -> {
-                analyticsManager.sendEvent(
+                analyticsManager.logEvent(
                     "opt_out_pressed",
                     AnalyticsBundle(null),
                 )

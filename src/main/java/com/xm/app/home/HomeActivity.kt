@@ -178,7 +178,7 @@ class HomeActivity :
         binding.riskWarningModel = riskWarningViewBindingModel
         binding.connectionLabelModel = connectionLabelBindingModel
         val landingBindingModel = landingPageViewModel
-        binding.toolbar.setup(this, landingBindingModel)
+        binding.toolbar.bindContent(this, landingBindingModel)
 
         binding.apply {
             val onItemReselectedListener =
@@ -209,7 +209,7 @@ class HomeActivity :
                 drawerLayout,
                 toolbar.toolbar,
                 HomeViewModel.getNotificationBadgeCount(
-                    liveChatNotificationVisibility,
+                    hasPendingMessages,
                     homeViewModel.unreadNotificationsCount.value
                 )
             )
@@ -313,7 +313,7 @@ class HomeActivity :
             navAccountItemViewModel,
             navHeaderViewModel,
             homeViewModel.userManager.isEmailLogin,
-            liveChatNotificationVisibility
+            hasPendingMessages
         )
 
         lifecycle.addObserver(homeScreenVm)
@@ -326,7 +326,7 @@ class HomeActivity :
             .launchIn(lifecycleScope)
 
         homeViewModel.topBarState
-            .onEach { binding.toolbar.setState(it) }
+            .onEach { binding.toolbar.updateState(it) }
             .launchIn(lifecycleScope)
 
         // Unlike loading and topBarState, toolbar events are collected only while the lifecycle is
@@ -347,7 +347,7 @@ class HomeActivity :
             { binding.drawerLayout.closeDrawers() },
             { screenName: String -> trackScreen(screenName) },
             { tab: HomeScreenNavigationTab -> onNavigationTabSelected(tab) },
-            liveChatNotificationVisibility,
+            hasPendingMessages,
             { recreate() }
         ).launchIn(lifecycleScope)
 
@@ -355,7 +355,7 @@ class HomeActivity :
         // changes. The isFinishing filter skips work once the Activity is going away.
         ClientSupportEventHelper.observeLiveChatEvents(
             liveChatEvents.flowWithLifecycle(lifecycle),
-            liveChatNotificationVisibility
+            hasPendingMessages
         )
             .distinctUntilChanged()
             .filter { !isFinishing }
@@ -363,7 +363,7 @@ class HomeActivity :
                 setupDrawerToggle(
                     this,
                     HomeViewModel.getNotificationBadgeCount(
-                        liveChatNotificationVisibility,
+                        hasPendingMessages,
                         homeViewModel.unreadNotificationsCount.value
                     )
                 )
@@ -461,7 +461,7 @@ class HomeActivity :
     companion object {
         fun sendAnalyticsEvent(event: String, data: AnalyticsBundle) {
             Timber.b("send event: $event, with extra: $data")
-            AnalyticsManager.getInstance().sendEvent(event, data)
+            AnalyticsManager.getInstance().logEvent(event, data)
         }
     }
 
@@ -577,6 +577,23 @@ class HomeActivity :
     }
 
     /**
+     * The bar's title text shows a finder category: a click goes one level up, as back does there.
+     */
+    override fun onTitleClicked() {
+        if (binding.bottomNavigation.selectedItemId == HomeBottomNavigationView.BottomNavigationTabs.ACTION_FINDER_TAB.menuId) {
+            onBackPressed()
+        }
+    }
+
+    override fun onSelectAll() {
+        watchlistListVm.onSelectAll()
+    }
+
+    override fun onDeleteSelected() {
+        watchlistListVm.onDeleteSelected()
+    }
+
+    /**
      * Selects the item on the bottom bar and tells the view model, so both hold the same tab id.
      */
     override fun onNavigationTabSelected(tab: HomeScreenNavigationTab) {
@@ -588,14 +605,14 @@ class HomeActivity :
         // Mode 0 is the plain watchlist. The same number is given to the toolbar state so both
         // agree.
         watchlistListVm.switchToMode(0)
-        binding.toolbar.setState(HomeTobBarContract.HomeTobBarState.WatchListEditMode(0))
+        binding.toolbar.updateState(HomeTobBarContract.HomeTobBarState.WatchListEditMode(0))
         trackScreen("symbols_list_screen")
     }
 
     override fun onAdvancedWatchlistSelected() {
         // Mode 1 is the advanced watchlist, mirrored into the toolbar state.
         watchlistListVm.switchToMode(1)
-        binding.toolbar.setState(HomeTobBarContract.HomeTobBarState.WatchListEditMode(1))
+        binding.toolbar.updateState(HomeTobBarContract.HomeTobBarState.WatchListEditMode(1))
         trackScreen("symbols_list_advanced_screen")
     }
 
@@ -793,7 +810,7 @@ class HomeActivity :
             setupDrawerToggle(
                 this,
                 HomeViewModel.getNotificationBadgeCount(
-                    liveChatNotificationVisibility,
+                    hasPendingMessages,
                     homeViewModel.unreadNotificationsCount.value
                 )
             )
@@ -828,7 +845,7 @@ class HomeActivity :
         // Notifications and the toolbar are refreshed only while the home tab is selected.
         if (isHomeTabCurrent) {
             with(homeViewModel) {
-                refreshNotifications(liveChatNotificationVisibility)
+                refreshNotifications(hasPendingMessages)
             }
             refreshToolbar()
         }

@@ -36,17 +36,17 @@ import timber.log.Timber
 class HomeViewModel @Inject constructor(
         private val manageAccountsService: ManageAccountsService,
         internal val configManager: ConfigManager,
-        private val webTrader: XmWebTrader,
-        private val deepLinkHandler: DeepLinkHandler,
+        internal val webTrader: XmWebTrader,
+        internal val deepLinkHandler: DeepLinkHandler,
         private val sharedPreference: XmSharedPreference,
         defaultPageSettingsHandler: DefaultPageSettingsHandlerImpl,
         private val backgroundTaskWorker: BackgroundTaskCheckFundWrapper,
         fullStoryRepository: FullStoryRepository,
         internal val communityEligibilityService: CommunityEligibilityService,
         internal val userManager: UserManager,
-        private val promptManager: PromptManager,
-        private val registrationManager: RegistrationManager,
-        private val urlHelper: UrlHelper,
+        internal val promptManager: PromptManager,
+        internal val registrationManager: RegistrationManager,
+        internal val urlHelper: UrlHelper,
 ) : ViewModel(), HomeBottomNavigationView.BottomNavigationCallback, HomeContract.HomeListener{
 
     val defaultPageSettingsHandler: DefaultPageSettingsHandler = defaultPageSettingsHandler
@@ -67,7 +67,7 @@ class HomeViewModel @Inject constructor(
      * Events sent before anyone collects wait in the buffer, and receiveAsFlow hands each event to
      * only one collector.
      */
-    private val eventChannel = Channel<HomeContract.EventOutput>(Channel.BUFFERED)
+    internal val eventChannel = Channel<HomeContract.EventOutput>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
     internal val lazyDelegate: LazyDelegateLiveData<HomeViewModel, AccountHistoryDialogCallback> by lazy {
         LazyDelegateLiveData(
@@ -179,7 +179,7 @@ class HomeViewModel @Inject constructor(
     override fun isLoggedIn(): Boolean {
         val user = userManager.loggedInUserModel
         // A signed-in user for whom isSpanishXmEligible() is true is reported as not logged in.
-        return user != null && !user.isSpanishXmEligible()
+        return user != null && !user.isSpanishXmEligible
     }
 
     companion object {

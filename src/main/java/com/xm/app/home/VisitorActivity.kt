@@ -156,7 +156,7 @@ class VisitorActivity :
         }
     }
 
-    override fun onTopBarAction(action: HomeTobBarContract.LandingPageTopBarAction) {
+    override fun onLandingPageTopBarAction(action: HomeTobBarContract.LandingPageTopBarAction) {
         // Only live chat is handled; every other top bar action is ignored on this screen.
         when (action) {
             HomeTobBarContract.LandingPageTopBarAction.VISITOR_LIVE_CHAT -> {
@@ -171,6 +171,16 @@ class VisitorActivity :
             else -> {}
         }
     }
+
+    /**
+     * The visitor's bar (HomeTobBarState.Visitor) has no title text and no watchlist edit mode,
+     * so these clicks never come from it.
+     */
+    override fun onTitleClicked() = Unit
+
+    override fun onSelectAll() = Unit
+
+    override fun onDeleteSelected() = Unit
 
     override fun showNewAccountBottomSheet() {
         addContentToActivity {

@@ -3,21 +3,24 @@ package com.xm.app.homenavigation
 import com.tinder.StateMachine
 import com.trading.core.provider.SchedulerProvider
 import com.trading.core.ui.mvvm.BaseViewModel
-import com.trading.core.ui.mvvm.ComposedEventSelector
+import com.trading.core.ui.mvvm.MVVM
+import com.xm.app.homenavigation.HomeNavigationAccountItemContract.Event
 import com.xm.app.homenavigation.HomeNavigationAccountItemContract.State
 import com.xm.app.homenavigation.HomeNavigationAccountItemContract.StateTransition
 import com.xm.app.homenavigation.HomeNavigationAccountItemContract.ViewModel
 import com.xm.feature.manage_accounts.ManageAccountsService
+import com.xm.webTrader.models.external.user.UserModel
 import com.xm.webTrader.models.external.user.UserType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
 
 @HiltViewModel
-class HomeNavigationAccountItemViewModel(
+class HomeNavigationAccountItemViewModel @Inject constructor(
     manageAccountsService: ManageAccountsService,
     schedulerProvider: SchedulerProvider,
-) : BaseViewModel(schedulerProvider), ViewModel {
+) : BaseViewModel<Event, StateTransition, State, Nothing>(schedulerProvider), ViewModel {
 
     private val disposables = CompositeDisposable()
     /**
@@ -25,7 +28,8 @@ class HomeNavigationAccountItemViewModel(
      * view model is built.
      */
     private val manageAccountsLazy: Lazy<Observable<UserType>> = lazy {
-        manageAccountsService.userTypeUpdates
+        // The process-wide stream of the logged-in user's type (replays the latest one).
+        UserModel.getTypeLive().toObservable()
     }
 
     val userTypeUpdatesLazy: Lazy<Observable<UserType>> = lazy {
@@ -35,20 +39,19 @@ class HomeNavigationAccountItemViewModel(
     /**
      * Pairs the Init event starter with the transformer that turns events into state transitions.
      */
-    private val eventSelector = EventSelector.create { eventProcessor ->
-        listOf(
-            HomeNavigationAccountItemInitEventStarter(),
-            HomeNavigationAccountItemEventProcessorTransformer(
-                eventProcessor,
-                this@HomeNavigationAccountItemViewModel
+    private val eventSelector = BaseViewModel.EventSelector.create<Event, StateTransition> {
+        select {
+            BaseViewModel.EventProcessor.of(
+                source.compose(HomeNavigationAccountItemInitEventStarter())
+                    .compose(HomeNavigationAccountItemEventProcessorTransformer(this@HomeNavigationAccountItemViewModel))
             )
-        )
+        }
     }
 
     /**
      * A transition not declared for the current state is ignored and leaves the state unchanged.
      */
-    private val stateMachine = StateMachine.create<State, StateTransition, Unit> {
+    override val stateMachine = StateMachine.create<MVVM.State, MVVM.StateTransition, MVVM.Effect> {
         initialState(State.WithoutStatus)
 
         // From the initial state, any of the three status transitions is accepted.
@@ -85,13 +88,8 @@ class HomeNavigationAccountItemViewModel(
         }
     }
 
-    override fun createEventSelector(): ComposedEventSelector {
-        return eventSelector
-    }
+    override fun createEventSelector() = eventSelector
 
-    override fun stateMachine(): StateMachine<State, StateTransition, Unit> {
-        return stateMachine
-    }
 
     override fun onCleared() {
         super.onCleared()

@@ -1,6 +1,5 @@
 package com.xm.app.homenavigation
 
-import com.trading.core.ui.mvvm.BaseViewModel
 import com.trading.core.ui.mvvm.MVVM
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
@@ -10,10 +9,9 @@ import io.reactivex.rxjava3.core.ObservableTransformer
  * Every incoming event goes through the Init mapper, so an event other than Init fails its cast.
  */
 class HomeNavigationHeaderEventProcessorTransformer(
-    private val eventProcessor: BaseViewModel.EventProcessor,
     private val viewModel: HomeNavigationHeaderViewModel
-) : ObservableTransformer<MVVM.Event, MVVM.StateTransition> {
+) : ObservableTransformer<MVVM.Event, HomeNavigationHeaderContract.StateTransition> {
 
-    override fun apply(eventStream: Observable<MVVM.Event>): ObservableSource<MVVM.StateTransition> = eventStream
-        .D(HomeNavigationHeaderInitMapper(eventProcessor, viewModel))
+    override fun apply(eventStream: Observable<MVVM.Event>): ObservableSource<HomeNavigationHeaderContract.StateTransition> = eventStream
+        .flatMap(HomeNavigationHeaderInitMapper(viewModel))
 }

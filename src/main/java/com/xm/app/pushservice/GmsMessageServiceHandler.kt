@@ -58,24 +58,24 @@ class GmsMessageServiceHandler : Hilt_GmsMessageServiceHandler(), PushMessageSer
         // In the MOCK environment the back end is never contacted, but read-marking, topic
         // subscription and the AppsFlyer token update below still run.
         if (Environment.current != Environment.MOCK) {
-            BugTracker.getInstance().log(0, "PUSH", "onNewToken: %s".format(refreshedToken))
+            BugTracker.getInstance().logWithTag(0, "PUSH", "onNewToken: %s".format(refreshedToken))
 
             // Sending the device token to server
             if (refreshedToken.isEmpty()) {
-                BugTracker.getInstance().log(3, pushMessageInvoker.tag, "Error with empty token. OnNewToken - Received token : $refreshedToken")
+                BugTracker.getInstance().logWithTag(3, pushMessageInvoker.tag(), "Error with empty token. OnNewToken - Received token : $refreshedToken")
             } else if (sharedPreference.getApplicationModel().isPushDeviceRegistered) {
                 // If the device is already registered, only the token and current language are
                 // sent.
-                webTrader.updatePushDevice(sharedPreference.customerUserId, refreshedToken, LanguageMappingHelper.convertAppToISOLanguageCode(LocaleHelper.getLocaleCode(this)))
+                webTrader.updatePushDevice(sharedPreference.getCustomerUserId(), refreshedToken, LanguageMappingHelper.convertAppToISOLanguageCode(LocaleHelper.getLocaleCode(this)))
             } else {
                 // First registration; on success the callback also performs a push login for a
                 // logged-in user.
-                webTrader.pushRegisterDevice(sharedPreference.customerUserId, refreshedToken, mobileServiceProvider.tokenChannel,
+                webTrader.pushRegisterDevice(sharedPreference.getCustomerUserId(), refreshedToken, mobileServiceProvider.tokenChannel,
                     OnNewTokenCallback(userManager, webTrader, sharedPreference, refreshedToken, mobileServiceProvider)
                 )
 
                 // Remember that the device has been registered for pushes
-                sharedPreference.applicationModel.apply {
+                sharedPreference.getApplicationModel().apply {
                     // The flag is set and saved as soon as the request is sent, without waiting
                     // for its result. Later tokens then take the update path.
                     markPushDeviceRegistered()
@@ -97,7 +97,7 @@ class GmsMessageServiceHandler : Hilt_GmsMessageServiceHandler(), PushMessageSer
      * Function for handling Notification data
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        super.onMessageReceived(remoteMessage)
+        super<Hilt_GmsMessageServiceHandler>.onMessageReceived(remoteMessage)
 
         // AppsFlyer uninstall-tracking pushes are silent. They are not logged, not passed to the
         // invoker and not shown.
@@ -113,8 +113,8 @@ class GmsMessageServiceHandler : Hilt_GmsMessageServiceHandler(), PushMessageSer
             put("notification.body", remoteMessage.notification?.body.toString())
         }
 
-        BugTracker.getInstance().logEvent(
-                0, tag, "Push message received: ${remoteMessage.messageType}", null, info)
+        BugTracker.getInstance().logAsync(
+                0, tag(), "Push message received: ${remoteMessage.messageType}", null, info)
 
         val notification = remoteMessage.notification
 
@@ -144,9 +144,9 @@ class GmsMessageServiceHandler : Hilt_GmsMessageServiceHandler(), PushMessageSer
 
             // A local notification is posted only when both title and body are non-blank.
             if (title.isNullOrBlank() || body.isNullOrBlank()) {
-                BugTracker.getInstance().logEvent(
+                BugTracker.getInstance().logAsync(
                         1,
-                        pushMessageInvoker.tag,
+                        pushMessageInvoker.tag(),
                         "createNotifications - Not acceptable notification",
                         null,
                         mapOf("title" to title, "message" to body)

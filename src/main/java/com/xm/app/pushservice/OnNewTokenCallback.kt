@@ -23,7 +23,7 @@ internal class OnNewTokenCallback(
      * set.
      */
     override fun onError(throwable: WebTraderException) {
-        BugTracker.getInstance().logEvent(throwable.logLevel, tag, "pushRegisterDevice", throwable, null)
+        BugTracker.getInstance().logAsync(3, tag(), "pushRegisterDevice", throwable, null)
     }
 
     override fun onSuccess(value: Unit) {
@@ -33,7 +33,7 @@ internal class OnNewTokenCallback(
         if (userState is UserState.LoggedIn) {
             val userModel = userState.userModel
             // Sends the same token and channel that were just registered.
-            webTrader.pushLogin(sharedPreference.customerUserId, userModel.getUserName(), PushToken(refreshedToken, mobileServiceProvider.tokenChannel), sharedPreference.isNewUserName(userModel.getUserName()))
+            webTrader.pushLogin(sharedPreference.getCustomerUserId(), userModel.getUserName(), PushToken(refreshedToken, mobileServiceProvider.tokenChannel), sharedPreference.isNewUserName(userModel.getUserName()))
         }
     }
 }

@@ -12,6 +12,6 @@ internal class PushMessageInvoker : PushMessageService {
      * Logs the whole message, data map included, at level 0.
      */
     override fun onMessageReceived(message: PushMessageService.PushMessage) {
-        BugTracker.getInstance().log(0, tag, "onMessageReceived: $message")
+        BugTracker.getInstance().logWithTag(0, tag(), "onMessageReceived: $message")
     }
 }

@@ -29,7 +29,7 @@ class RiskWarningLayout @JvmOverloads constructor(
     }
 
     fun setBindingModel(bindingModel: RiskWarningViewBindingModel) {
-        binding.viewModel = bindingModel
+        binding.setViewModel(bindingModel)
     }
 
     /**
@@ -45,5 +45,5 @@ class RiskWarningLayout @JvmOverloads constructor(
     }
 
     internal val riskWarningView: RiskWarningView
-        get() = binding.riskWarningView
+        get() = binding.warningView
 }

@@ -89,13 +89,17 @@ class RiskWarningView @JvmOverloads constructor(
             // The leading appendSpace calls keep the icon span at 0..1 off the highlighted text.
             val message = TextUi
                 .create("")
-                .appendSpace()
-                .appendSpace()
-                .appendStyled(R.color.orange, highlightText).boldMatches(highlightText)
-                .appendSpace()
-                .appendAll(*xmBalanceLoss).boldMatches(*xmBalanceLoss)
-                .appendSpace()
-                .appendAll(footerText)
+                .apply {
+                    appendSpace()
+                    appendSpace()
+                    appendStyled(R.color.orange, highlightText)
+                    boldMatches(highlightText)
+                    appendSpace()
+                    appendAll(*xmBalanceLoss)
+                    boldMatches(*xmBalanceLoss)
+                    appendSpace()
+                    appendAll(footerText)
+                }
                 .text
 
             // The icon replaces the character from MESSAGE_ICON_SPAN_START to

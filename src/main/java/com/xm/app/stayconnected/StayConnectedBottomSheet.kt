@@ -17,7 +17,7 @@ import com.xm.webTrader.models.external.user.UserType
 import com.xm.webapp.R
 import com.xm.webapp.databinding.BottomSheetStayConnectedBinding
 import com.xm.webapp.dialogs.ProgressDialogFragment
-import com.xm.webapp.utils.forceHtmlLinksOpenWebviewOnClick
+import com.xm.webapp.utils.forceHtmlLinksOpenWebviewActivityOnClick
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -68,7 +68,7 @@ class StayConnectedBottomSheet : Hilt_StayConnectedBottomSheet() {
         // Applies the model to the views now instead of on the next frame, so the footer already
         // has its text when its links are rewired.
         binding.executePendingBindings()
-        binding.footer.forceHtmlLinksOpenWebviewOnClick(requireActivity())
+        binding.messageView.forceHtmlLinksOpenWebviewActivityOnClick(requireActivity())
         this.binding = binding
         return binding.root
     }
@@ -90,8 +90,8 @@ class StayConnectedBottomSheet : Hilt_StayConnectedBottomSheet() {
         // onCancel runs only for back or outside-tap cancels, not for dismiss(), so an opt-in
         // close never logs an exit event.
         when (analytics.userType) {
-            is UserType.Live -> AnalyticsManager.getInstance().sendEvent("real_stay_connected_exit", analytics.analyticsBundle)
-            is UserType.Demo -> AnalyticsManager.getInstance().sendEvent("demo_stay_connected_exit", analytics.analyticsBundle)
+            is UserType.Live -> AnalyticsManager.getInstance().logEvent("real_stay_connected_exit", analytics.analyticsBundle)
+            is UserType.Demo -> AnalyticsManager.getInstance().logEvent("demo_stay_connected_exit", analytics.analyticsBundle)
             else -> {}
         }
     }
@@ -114,8 +114,8 @@ class StayConnectedBottomSheet : Hilt_StayConnectedBottomSheet() {
 
         // Runs each time the view is recreated. User types other than Live and Demo send nothing.
         when (analytics.userType) {
-            is UserType.Live -> AnalyticsManager.getInstance().sendEvent("real_stay_connected_load", analytics.analyticsBundle)
-            is UserType.Demo -> AnalyticsManager.getInstance().sendEvent("demo_stay_connected_load", analytics.analyticsBundle)
+            is UserType.Live -> AnalyticsManager.getInstance().logEvent("real_stay_connected_load", analytics.analyticsBundle)
+            is UserType.Demo -> AnalyticsManager.getInstance().logEvent("demo_stay_connected_load", analytics.analyticsBundle)
             else -> {}
         }
 
@@ -127,8 +127,8 @@ class StayConnectedBottomSheet : Hilt_StayConnectedBottomSheet() {
                     Effect.Dismiss -> {
                         dismiss()
                         when (analytics.userType) {
-                            is UserType.Live -> AnalyticsManager.getInstance().sendEvent("real_stay_connected_opt_in_success", analytics.analyticsBundle)
-                            is UserType.Demo -> AnalyticsManager.getInstance().sendEvent("demo_stay_connected_opt_in_success", analytics.analyticsBundle)
+                            is UserType.Live -> AnalyticsManager.getInstance().logEvent("real_stay_connected_opt_in_success", analytics.analyticsBundle)
+                            is UserType.Demo -> AnalyticsManager.getInstance().logEvent("demo_stay_connected_opt_in_success", analytics.analyticsBundle)
                             else -> {}
                         }
 
@@ -143,7 +143,9 @@ class StayConnectedBottomSheet : Hilt_StayConnectedBottomSheet() {
                                 ) == null
                             ) {
                                 val message = requireContext().getString(R.string.common_processing_request)
-                                val progressDialog = ProgressDialogFragment.newInstance(message)
+                                val progressDialog = ProgressDialogFragment().apply {
+                                    arguments = Bundle().apply { putString(ProgressDialogFragment.ARG_MESSAGE, message) }
+                                }
                                 requireActivity().supportFragmentManager.beginTransaction()
                                     .add(progressDialog, "PROGRESS_DIALOG_TAG")
                                     .commitAllowingStateLoss()
@@ -162,9 +164,9 @@ class StayConnectedBottomSheet : Hilt_StayConnectedBottomSheet() {
             .addTo(disposables)
 
         // Throttling limits rapid taps, which would otherwise each send Event.Subscribe.
-        binding?.buttonMainAction?.throttledClicks()
+        binding?.button?.throttledClicks()
             ?.map { Event.Subscribe }
-            ?.subscribe(viewModel)
+            ?.subscribe(viewModel::accept)
             ?.addTo(disposables)
     }
 }

@@ -3,23 +3,17 @@ package com.xm.app.switch_account
 import com.xm.webapp.R
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.trading.feature.remoteform.data.ConstantButtonTextProvider
 import com.xm.analytics.DocumentValidation
 import com.xm.app.UserAwareComponent
 import com.xm.app.XmActivityUserAwareComponent
-import com.xm.feature.account_creation.presentation.error.FormErrorCoordinator
 import com.xm.logger.BugTracker
-import com.xm.webapp.ApplicationCoordinator
 import com.xm.webapp.activities.RBAListener
 import com.xm.webapp.fragment.NavigableFragment
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 
 @AndroidEntryPoint
 class SwitchAccountActivity : Hilt_SwitchAccountActivity(), UserAwareComponent {
 
-    @Inject
-    lateinit var applicationCoordinator: ApplicationCoordinator
     /**
      * Created directly rather than injected. showUserValidation delegates to this same instance.
      */
@@ -40,12 +34,10 @@ class SwitchAccountActivity : Hilt_SwitchAccountActivity(), UserAwareComponent {
             return
         }
         setDrawerLayout(findViewById(R.id.nav_view))
-        FormErrorCoordinator.addFormErrorContainer(this, true)
-        // The activity lifecycle is passed so the observation is bound to this screen.
-        RBAListener.observe(
-            lifecycle,
-            ConstantButtonTextProvider(this, 24)
-        )
+        applicationCoordinator.addFormErrorContainer(this, true)
+        // The activity lifecycle is passed so the observation is bound to this screen; the screen
+        // closes when an RBA point fires (as the account history menu does).
+        RBAListener.init(lifecycle) { finish() }
     }
 
     /**

@@ -23,7 +23,7 @@ object SwitchAccountCoordinator {
         val bottomSheetData = BottomSheetData(
             title = BindableText.ofResId(title),
             button = ButtonData(
-                text = BindableText.ofResId(buttonText),
+                title = BindableText.ofResId(buttonText),
                 buttonStyle = ButtonStyle.HIGH_EMPHASIS,
             )
         )
@@ -51,9 +51,9 @@ object SwitchAccountCoordinator {
             val onSheetClosed = remember(hideBottomSheetAction) { { hideBottomSheetAction() } }
 
             accountActionBottomSheet(
-                primaryText = title,
-                onActionClick = onActionClick,
-                onSheetClosed = onSheetClosed,
+                title = title,
+                openMembersArea = onActionClick,
+                close = onSheetClosed,
             )
         }
 

@@ -87,19 +87,19 @@ class SwitchAccountFragment : Hilt_SwitchAccountFragment<FragmentSwitchAccountBi
             mapOf(
                 Pair(
                     ListItem.Account::class.java,
-                    DataBindingViewHolder.Factory(R.layout.item_swtich_account_web_app)
+                    DataBindingViewHolder.Factory(R.layout.holder_switch_account)
                 ),
                 Pair(
                     ListItem.Footer::class.java,
-                    DataBindingViewHolder.Factory(R.layout.item_switch_account_bottom_space_web_app)
+                    DataBindingViewHolder.Factory(R.layout.holder_switch_account_footer)
                 ),
                 Pair(
                     ListItem.InvestorFooter::class.java,
-                    DataBindingViewHolder.Factory(R.layout.item_add_new_account_web_app)
+                    DataBindingViewHolder.Factory(R.layout.holder_switch_account_footer_investor)
                 ),
                 Pair(
                     ListItem.SectionTitle::class.java,
-                    DataBindingViewHolder.Factory(R.layout.item_switch_account_title_web_app)
+                    DataBindingViewHolder.Factory(R.layout.holder_switch_account_header)
                 ),
                 Pair(
                     ListItem.Loading::class.java,

@@ -28,6 +28,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
+import com.trading.core.di.qualifier.UIScheduler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
@@ -40,7 +41,7 @@ class SwitchAccountViewModel @Inject constructor(
     pushTokenProvider: PushTokenProvider,
     private val manageAccountsService: ManageAccountsService,
     private val userManager: UserManager,
-    private val uiScheduler: Scheduler,
+    @UIScheduler private val uiScheduler: Scheduler,
     private val eligibilityService: EligibilityService,
     private val communityEligibilityService: Lazy<CommunityEligibilityService>,
     formFetcher: AccountCreationFormFetcher,

@@ -19,7 +19,7 @@ class LocaleHelperObserver(
     /**
      * Replaced in onCreate, using any saved language first.
      */
-    private var languageCode: String = LocaleHelper.getAppLanguageCode(activity)
+    private var languageCode: String = LocaleHelper.getLocaleCode(activity)
 
     init {
         activity.lifecycle.addObserver(this)
@@ -30,8 +30,8 @@ class LocaleHelperObserver(
         // A language saved before recreation wins, so a change made meanwhile is still caught in
         // onResume.
         languageCode = savedInstanceState?.run {
-            getString("XmActivity.ARG_LANGUAGE") ?: LocaleHelper.getAppLanguageCode(activity)
-        } ?: LocaleHelper.getAppLanguageCode(activity)
+            getString("XmActivity.ARG_LANGUAGE") ?: LocaleHelper.getLocaleCode(activity)
+        } ?: LocaleHelper.getLocaleCode(activity)
 
         LocaleHelper.useLatinDigits(activity)
     }
@@ -39,12 +39,12 @@ class LocaleHelperObserver(
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
 
-        if (LocaleHelper.getAppLanguageCode(activity) != languageCode) {
+        if (LocaleHelper.getLocaleCode(activity) != languageCode) {
             BugTracker.getInstance().logWithExtras(
                 0,
                 "On language changed",
                 mapOf(
-                    "app_language" to LocaleHelper.getAppLanguageCode(activity),
+                    "app_language" to LocaleHelper.getLocaleCode(activity),
                     "selected_language" to languageCode
                 )
             )
@@ -53,7 +53,7 @@ class LocaleHelperObserver(
 
             // Existing ViewModels are dropped so new ones are created for the new language.
             activity.viewModelStore.clear()
-            reapplyLayoutDirection(activity)
+            activity.reapplyLayoutDirection()
         }
     }
 }

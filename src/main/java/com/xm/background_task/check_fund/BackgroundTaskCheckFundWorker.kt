@@ -24,7 +24,7 @@ class BackgroundTaskCheckFundWorker @AssistedInject constructor(
         // runAttemptCount starts at 0, so the work runs at most four times; the fifth run fails
         // without trying.
         return if (runAttemptCount > 3) {
-            BugTracker.getInstance().log(2, TAG, "Background task failed - too much retries failed", null, mapOf(Pair("time", System.currentTimeMillis().toString())))
+            BugTracker.getInstance().logAsync(2, TAG, "Background task failed - too much retries failed", null, mapOf(Pair("time", System.currentTimeMillis().toString())))
             Result.failure()
         } else {
             try {
@@ -34,11 +34,11 @@ class BackgroundTaskCheckFundWorker @AssistedInject constructor(
                 if (marginLevel != null) {
                     pushNotificationMarginLevelUseCase.pushMarginCallNotification(marginLevel)
                 }
-                BugTracker.getInstance().log(2, TAG, "Background task finished", null, mapOf(Pair("time", System.currentTimeMillis().toString())))
+                BugTracker.getInstance().logAsync(2, TAG, "Background task finished", null, mapOf(Pair("time", System.currentTimeMillis().toString())))
                 Result.success()
             } catch (ex: Throwable) {
-                BugTracker.getInstance().log(2, TAG, "Background task stopped", null, mapOf(Pair("exception", ex.toString())))
-                BugTracker.getInstance().log(2, TAG, "Background task retried", null, mapOf(Pair("time", System.currentTimeMillis().toString())))
+                BugTracker.getInstance().logAsync(2, TAG, "Background task stopped", null, mapOf(Pair("exception", ex.toString())))
+                BugTracker.getInstance().logAsync(2, TAG, "Background task retried", null, mapOf(Pair("time", System.currentTimeMillis().toString())))
                 // WorkManager schedules another run and increments runAttemptCount.
                 Result.retry()
             }

@@ -2,12 +2,19 @@ package com.xm.component.trade_ideas
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import com.xm.component.trade_ideas.data.TradeIdeasAPI
+import dagger.Provides
+import retrofit2.Retrofit
+import dagger.hilt.components.SingletonComponent
 
 /**
- * Hilt module for trade ideas; declares no bindings or providers.
+ * Hilt module for trade ideas: the trade-ideas API.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 interface TradeIdeasModule {
-    companion object
+    companion object {
+        @Provides
+        fun provideGetTradeIdeasApi(retrofit: Retrofit): TradeIdeasAPI = retrofit.create(TradeIdeasAPI::class.java)
+    }
 }

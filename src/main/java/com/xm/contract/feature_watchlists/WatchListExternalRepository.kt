@@ -1,8 +1,11 @@
 package com.xm.contract.feature_watchlists
 
+import com.xm.contract.feature_symbols.models.external.SymbolModel
+
 /**
- * Read-only list of watch lists. Elements are typed only as Any.
+ * Read-only view of the user's watchlists for other features (trade ideas).
  */
 interface WatchListExternalRepository {
-    val watchLists: List<Any>
+    /** The symbols of the user's first watchlist. */
+    val watchLists: List<SymbolModel>
 }

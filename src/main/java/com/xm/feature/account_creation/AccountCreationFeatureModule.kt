@@ -3,13 +3,30 @@ package com.xm.feature.account_creation
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.trading.feature.remoteform.domain.form.FormAction
+import com.trading.feature.remoteform.domain.form.FormState
+import com.xm.feature.account_creation.domain.AccountCreationAction
+import com.xm.feature.account_creation.domain.AccountCreationState
+import com.xm.tka.Store
+import dagger.Provides
+import java.util.Optional
 
 /**
- * Installed in SingletonComponent, so any binding added here is shared app-wide.
+ * Installed in SingletonComponent, so its bindings are shared app-wide.
  */
 @Module
 @InstallIn(SingletonComponent::class)
 interface AccountCreationFeatureModule {
     companion object {
+        /**
+         * The remote form's part of the account-opening wizard's store: its form (empty until
+         * loaded), with the form's actions sent back as RemoteForm actions.
+         */
+        @Provides
+        fun provideRemoteFormStore(store: AccountCreationStore): Store<Optional<FormState>, FormAction> =
+            store.scope(
+                { state: AccountCreationState -> Optional.ofNullable(state.form) },
+                { action: FormAction -> AccountCreationAction.RemoteForm(action) }
+            )
     }
 }

@@ -1,21 +1,43 @@
 package com.xm.feature.account_creation;
 
-import com.trading.common.ui.bottomsheets.BottomSheetViewAction;
-import com.trading.common.ui.bottomsheets.BottomSheetViewState;
-import com.xm.feature.account_creation.domain.AccountCreationAction;
-import com.xm.tka.ui.OptionalViewStore;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AccountCreationModule_Companion_ProvideActionBottomSheetStore$feature_account_creation_productionReleaseFactory implements Factory<OptionalViewStore<BottomSheetViewState.ActionBottomSheetViewState<AccountCreationAction>, BottomSheetViewAction<AccountCreationAction>>> {
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class AccountCreationModule_Companion_ProvideActionBottomSheetStore$feature_account_creation_productionReleaseFactory implements Factory<com.xm.tka.ui.OptionalViewStore<com.trading.common.ui.bottomsheets.BottomSheetViewState.ActionBottomSheetViewState<com.xm.feature.account_creation.domain.AccountCreationAction>, com.trading.common.ui.bottomsheets.BottomSheetViewAction<com.xm.feature.account_creation.domain.AccountCreationAction>>> {
+  private final javax.inject.Provider<com.xm.tka.Store<com.xm.feature.account_creation.domain.AccountCreationState, com.xm.feature.account_creation.domain.AccountCreationAction>> storeProvider;
+
+  public AccountCreationModule_Companion_ProvideActionBottomSheetStore$feature_account_creation_productionReleaseFactory(javax.inject.Provider<com.xm.tka.Store<com.xm.feature.account_creation.domain.AccountCreationState, com.xm.feature.account_creation.domain.AccountCreationAction>> storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
   @Override
-  public OptionalViewStore<BottomSheetViewState.ActionBottomSheetViewState<AccountCreationAction>, BottomSheetViewAction<AccountCreationAction>> get() {
-    throw null;
+  public com.xm.tka.ui.OptionalViewStore<com.trading.common.ui.bottomsheets.BottomSheetViewState.ActionBottomSheetViewState<com.xm.feature.account_creation.domain.AccountCreationAction>, com.trading.common.ui.bottomsheets.BottomSheetViewAction<com.xm.feature.account_creation.domain.AccountCreationAction>> get() {
+    return provideActionBottomSheetStore$feature_account_creation_productionRelease(storeProvider.get());
+  }
+
+  public static AccountCreationModule_Companion_ProvideActionBottomSheetStore$feature_account_creation_productionReleaseFactory create(javax.inject.Provider<com.xm.tka.Store<com.xm.feature.account_creation.domain.AccountCreationState, com.xm.feature.account_creation.domain.AccountCreationAction>> storeProvider) {
+    return new AccountCreationModule_Companion_ProvideActionBottomSheetStore$feature_account_creation_productionReleaseFactory(storeProvider);
+  }
+
+  public static com.xm.tka.ui.OptionalViewStore<com.trading.common.ui.bottomsheets.BottomSheetViewState.ActionBottomSheetViewState<com.xm.feature.account_creation.domain.AccountCreationAction>, com.trading.common.ui.bottomsheets.BottomSheetViewAction<com.xm.feature.account_creation.domain.AccountCreationAction>> provideActionBottomSheetStore$feature_account_creation_productionRelease(com.xm.tka.Store<com.xm.feature.account_creation.domain.AccountCreationState, com.xm.feature.account_creation.domain.AccountCreationAction> store) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.feature.account_creation.AccountCreationModule.Companion.provideActionBottomSheetStore$feature_account_creation_productionRelease(store));
   }
 }

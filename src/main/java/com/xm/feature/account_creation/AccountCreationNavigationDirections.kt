@@ -2,6 +2,7 @@ package com.xm.feature.account_creation
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.xm.feature.account_creation.presentation.MainButtonNavigation
 import java.io.Serializable
@@ -180,5 +181,17 @@ class AccountCreationNavigationDirections private constructor() {
             text: String?,
             nav: MainButtonNavigation,
         ): NavDirections = ToError(title, text, nav)
+
+        public fun actionToSummary(): NavDirections = ActionOnlyNavDirections(R.id.to_summary)
+
+        public fun actionToChangeEmail(): NavDirections = ActionOnlyNavDirections(R.id.to_change_email)
+
+        public fun actionToSteps(): NavDirections = ActionOnlyNavDirections(R.id.to_steps)
+
+        public fun actionToErrorActiveInvestor(): NavDirections =
+                ActionOnlyNavDirections(R.id.to_error_active_investor)
+
+        public fun actionToErrorLackOfExperience(): NavDirections =
+                ActionOnlyNavDirections(R.id.to_error_lack_of_experience)
     }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * Empty Dagger module that is marked for Hilt installation.
  */
-@InstallIn
+@InstallIn(ChangeLeverageComponent.class)
 @OriginatingElement
 @dagger.Module(includes = ChangeLeverageStoreModule.class)
 public final class HiltWrapper_ChangeLeverageStoreModule {

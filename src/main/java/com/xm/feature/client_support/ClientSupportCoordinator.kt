@@ -41,10 +41,10 @@ interface ClientSupportCoordinator {
                 activity = activity,
                 chatGroupId = chatGroup.id.toString(),
                 language = chatGroup.languageCode,
-                country = userModel.userCountry,
-                firstName = userModel.email,
-                userEmail = userModel.email,
-                brandId = userModel.brandId
+                country = userModel.userCountry.orEmpty(),
+                firstName = userModel.email.orEmpty(),
+                userEmail = userModel.email.orEmpty(),
+                brandId = userModel.brandId.orEmpty()
             )
         } else {
             // Live chat gets the whole userModel, which the email path breaks into fields.

@@ -1,21 +1,43 @@
 package com.xm.feature.client_support;
 
-import com.xm.feature.client_support.data.ChatOptions;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-/**
- * Dagger factory that supplies ChatOptions wherever the dependency graph asks for it.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ClientSupportModule_Companion_ProvideChatOptionsFactory implements Factory<ChatOptions> {
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ClientSupportModule_Companion_ProvideChatOptionsFactory implements Factory<com.xm.feature.client_support.data.ChatOptions> {
+  private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
+
+  public ClientSupportModule_Companion_ProvideChatOptionsFactory(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
-  public ChatOptions get() {
-    throw null;
+  public com.xm.feature.client_support.data.ChatOptions get() {
+    return provideChatOptions(retrofitProvider.get());
+  }
+
+  public static ClientSupportModule_Companion_ProvideChatOptionsFactory create(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
+    return new ClientSupportModule_Companion_ProvideChatOptionsFactory(retrofitProvider);
+  }
+
+  public static com.xm.feature.client_support.data.ChatOptions provideChatOptions(retrofit2.Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.feature.client_support.ClientSupportModule.Companion.provideChatOptions(retrofit));
   }
 }

@@ -6,7 +6,7 @@ import com.xm.webTrader.models.external.user.UserModel
 /**
  * Each state is one screen outcome; ShowError's tradingId and message may both be null.
  */
-internal sealed class LiveChatState {
+sealed class LiveChatState {
     internal data object Loading : LiveChatState()
     internal data object ShowLanguagePickerDialog : LiveChatState()
     internal data class OpenLiveChat(val chatGroup: ChatGroup, val userModel: UserModel) : LiveChatState()

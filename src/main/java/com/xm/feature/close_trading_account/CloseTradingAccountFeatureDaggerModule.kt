@@ -4,6 +4,6 @@ import dagger.Module
 import dagger.hilt.InstallIn
 
 @Module()
-@InstallIn
+@InstallIn(CloseTradingAccountComponent::class)
 class CloseTradingAccountFeatureDaggerModule {
 }

@@ -1,29 +1,43 @@
 package com.xm.feature.close_trading_account;
 
-import com.trading.feature.remoteform.domain.form.FormAction;
-import com.trading.feature.remoteform.domain.form.FormState;
-import com.xm.tka.Store;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-import java.util.Optional;
-
-/**
- * Dagger factory for the remote form Store. Its state is an Optional, so an empty Optional stands
- * for no form state.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CloseTradingAccountStoreModule_Companion_ProvideRemoteFormStoreFactory implements Factory<Store<Optional<FormState>, FormAction>> {
-    /**
-     * Callers must handle an empty Optional state rather than expect a FormState.
-     */
-    @Override // javax.inject.Provider
-    public final Store<Optional<FormState>, FormAction> get() {
-        throw null;
-    }
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class CloseTradingAccountStoreModule_Companion_ProvideRemoteFormStoreFactory implements Factory<com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.form.FormState>, com.trading.feature.remoteform.domain.form.FormAction>> {
+  private final javax.inject.Provider<com.xm.tka.Store<com.xm.feature.close_trading_account.domain.CloseTradingAccountState, com.xm.feature.close_trading_account.domain.CloseTradingAccountAction>> storeProvider;
+
+  public CloseTradingAccountStoreModule_Companion_ProvideRemoteFormStoreFactory(javax.inject.Provider<com.xm.tka.Store<com.xm.feature.close_trading_account.domain.CloseTradingAccountState, com.xm.feature.close_trading_account.domain.CloseTradingAccountAction>> storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.form.FormState>, com.trading.feature.remoteform.domain.form.FormAction> get() {
+    return provideRemoteFormStore(storeProvider.get());
+  }
+
+  public static CloseTradingAccountStoreModule_Companion_ProvideRemoteFormStoreFactory create(javax.inject.Provider<com.xm.tka.Store<com.xm.feature.close_trading_account.domain.CloseTradingAccountState, com.xm.feature.close_trading_account.domain.CloseTradingAccountAction>> storeProvider) {
+    return new CloseTradingAccountStoreModule_Companion_ProvideRemoteFormStoreFactory(storeProvider);
+  }
+
+  public static com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.form.FormState>, com.trading.feature.remoteform.domain.form.FormAction> provideRemoteFormStore(com.xm.tka.Store<com.xm.feature.close_trading_account.domain.CloseTradingAccountState, com.xm.feature.close_trading_account.domain.CloseTradingAccountAction> store) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.feature.close_trading_account.CloseTradingAccountStoreModule.Companion.provideRemoteFormStore(store));
+  }
 }

@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
  * Hilt wrapper that installs the store module. It declares no bindings itself.
  */
 @dagger.Module(includes = CloseTradingAccountStoreModule.class)
-@InstallIn
+@InstallIn(CloseTradingAccountComponent.class)
 @OriginatingElement
 public final class HiltWrapper_CloseTradingAccountStoreModule {
 }

@@ -7,12 +7,11 @@ import com.elvivik.socialcloud.uikit.common.ui.theme.AmityColors
 import com.elvivik.socialcloud.uikit.common.utils.AmityThemeConfiguration
 import com.elvivik.socialcloud.uikit.common.utils.shade
 import com.xm.sharedui.theme.XmAppTheme
-import com.xm.sharedui.theme.XmTheme
 
 class XmCommunityThemeConfiguration : AmityThemeConfiguration {
     @Composable
     override fun ThemeProvider(content: @Composable () -> Unit) {
-        XmTheme {
+        XmAppTheme {
             content()
         }
     }
@@ -28,14 +27,14 @@ class XmCommunityThemeConfiguration : AmityThemeConfiguration {
         val xmColors = XmAppTheme.currentColors
         // The app's secondary colour becomes Amity's primary. Its shades 1 to 4 fill Amity's
         // secondary and secondary variants 2 to 4.
-        val color = xmColors.secondary
+        val color = xmColors.getSecondary()
         val secondary = color.shade(AmityColorShade.SHADE1)
         val secondaryVariant2 = color.shade(AmityColorShade.SHADE2)
         val secondaryVariant3 = color.shade(AmityColorShade.SHADE3)
         val secondaryVariant4 = color.shade(AmityColorShade.SHADE4)
         return amityColors.copy(
             primary = color,
-            onSurface = xmColors.onBackground,
+            onSurface = xmColors.getOnBackground(),
             secondary = secondary,
             secondaryVariant2 = secondaryVariant2,
             secondaryVariant3 = secondaryVariant3,

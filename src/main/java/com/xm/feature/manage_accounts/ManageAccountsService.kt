@@ -2,40 +2,42 @@ package com.xm.feature.manage_accounts
 
 import com.xm.data.AccountType
 import com.xm.webTrader.models.external.user.UserModel
+import com.trading.model.TradingAccountId
+import com.xm.contract.feature_manage_accounts.entity.Financials
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn
 
 interface ManageAccountsService {
 
+    /** The current state of the accounts (its userModel is the logged-in user). */
     val state: ManageAccountsServiceState
+
+    /** Every state change. */
+    val serviceState: Observable<ManageAccountsServiceState>
 
     val accountType: AccountType
 
-    /**
-     * Emits an AccountType with accounts grouped by type, delivered on a chosen scheduler.
-     */
-    fun observeAccounts(): ObservableObserveOn<Pair<AccountType, Map<AccountType, Set<Account>>>>
+    /** The scheduler results are delivered on. */
+    val uiScheduler: Scheduler
 
-    fun mapAccounts(): ObservableMap<Pair<AccountType, Map<AccountType, Set<Account>>>, ManageAccountsUiState>
+    /** The last fetched financials of the real accounts. */
+    val financials: Map<TradingAccountId, Financials?>
 
-    fun refresh()
+    /** Fetches the financials of all accounts (empty on failure). */
+    fun fetchFinancials(): Observable<Map<TradingAccountId, Financials?>>
 
-    fun getScheduler(): Scheduler
+    /** Reloads the accounts once a user is known. */
+    fun requestData()
 
-    /**
-     * Completes once the wrapped Single succeeds, discarding its value.
-     */
-    fun saveAccount(id: Int): CompletableFromSingle
-
-    fun getAccountMap(): Map<AccountType, Set<Account>>
+    /** Logs in to the trading account [tradingAccountId] with the stored flags. */
+    fun switchAccount(tradingAccountId: Int): Completable
 }
 
 /**
  * Loading reports the cached user, so it stays available during a fetch.
  */
-internal val ManageAccountsServiceState.userModel: UserModel?
+val ManageAccountsServiceState.userModel: UserModel?
     get() = when (this) {
         is ManageAccountsServiceState.Idle -> user
         is ManageAccountsServiceState.Loaded -> user

@@ -119,18 +119,19 @@ internal class ManageAccountsServiceImpl @Inject constructor(
     override fun switchAccount(tradingAccountId: Int): Completable {
         // Builds credentials for the target account without a password. The stored flags default
         // to false when nothing is saved.
+        val storedCredentials = userSharedPreferences.getCredentials()
         val mutableCredentials = LoginCredentials(
-            customerID = tradingAccountId.toString(),
+            userName = tradingAccountId.toString(),
             password = null,
-            rememberMe = userSharedPreferences.storedCredentials?.isRememberMe ?: false,
-            isBiometricLogin = userSharedPreferences.storedCredentials?.biometrics ?: false,
-            uuid = userSharedPreferences.deviceId
+            isRememberMe = storedCredentials.isRememberMe,
+            biometrics = storedCredentials.biometrics,
+            deviceId = userSharedPreferences.getDeviceId()
         )
 
         // Credentials are saved only after the login succeeds.
-        return pushTokenProvider.token.flatMap {
+        return pushTokenProvider.getToken().flatMap {
             xmWebTrader.loginWithCredentials(
-                loginAccountCredentials = mutableCredentials,
+                credentials = mutableCredentials,
                 pushToken = it
             )
         }.doOnSuccess { userSharedPreferences.saveCredentials(mutableCredentials) }.ignoreElement()

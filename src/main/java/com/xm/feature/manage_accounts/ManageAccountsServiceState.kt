@@ -2,7 +2,7 @@ package com.xm.feature.manage_accounts
 
 import com.xm.webTrader.models.external.user.UserModel
 
-internal sealed interface ManageAccountsServiceState {
+sealed interface ManageAccountsServiceState {
     data class Idle(val user: UserModel?) : ManageAccountsServiceState
 
     data class Loading(

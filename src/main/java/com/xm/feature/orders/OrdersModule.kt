@@ -3,6 +3,15 @@ package com.xm.feature.orders
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ServiceComponent
+import com.xm.feature.orders.data.GetOrdersApi
+import com.xm.feature.orders.data.OrdersGwApi
+import dagger.Provides
+import retrofit2.Retrofit
+import com.xm.contract.feature_orders.GetOrdersRepository
+import com.xm.feature.orders.domain.GetOrdersRepositoryImpl
+import dagger.Binds
+import com.xm.feature.orders.domain.OrdersApiDataSource
+import com.xm.feature.orders.domain.OrdersApiDataSourceImpl
 
 /**
  * Installed in the service component, so its bindings are scoped per Android service.
@@ -10,5 +19,19 @@ import dagger.hilt.android.components.ServiceComponent
 @Module
 @InstallIn(ServiceComponent::class)
 interface OrdersModule {
-    companion object
+    @Binds
+    fun bindGetOrdersRepository(repository: GetOrdersRepositoryImpl): GetOrdersRepository
+
+    companion object {
+        @Provides
+        @JvmName("provideOrdersApiDataSource")
+        internal fun provideOrdersApiDataSource(dataSource: OrdersApiDataSourceImpl): OrdersApiDataSource = dataSource
+
+        @Provides
+        fun provideGetOrderApi(retrofit: Retrofit): GetOrdersApi = retrofit.create(GetOrdersApi::class.java)
+
+        @Provides
+        @JvmName("provideOrdersApi")
+        internal fun provideOrdersApi(retrofit: Retrofit): OrdersGwApi = retrofit.create(OrdersGwApi::class.java)
+    }
 }

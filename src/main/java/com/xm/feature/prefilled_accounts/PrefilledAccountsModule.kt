@@ -3,6 +3,9 @@ package com.xm.feature.prefilled_accounts
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.xm.feature.prefilled_accounts.data.PrefilledAccountsAPI
+import dagger.Provides
+import retrofit2.Retrofit
 
 /**
  * Bindings live in SingletonComponent, so they are shared app-wide.
@@ -10,5 +13,8 @@ import dagger.hilt.components.SingletonComponent
 @Module
 @InstallIn(SingletonComponent::class)
 internal interface PrefilledAccountsModule {
-    companion object
+    companion object {
+        @Provides
+        fun providesPrefilledAccountsAPI(retrofit: Retrofit): PrefilledAccountsAPI = retrofit.create(PrefilledAccountsAPI::class.java)
+    }
 }

@@ -1,40 +1,43 @@
 package com.xm.feature.trading_central;
 
-import com.xm.feature.trading_central.data.local.TradingCentralMappingLocalStorage;
-import com.xm.feature.trading_central.data.local.TradingCentralMappingLocalStorageImpl;
-import com.xm.feature.trading_central.filestorage.MappingData;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-import kotlin.collections.EmptyList;
-
-/**
- * Bound by the TradingCentralMappingLocalStorage interface, so injection sites see only that type,
- * not the Impl fields set here.
- */
-@DaggerGenerated
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
-@ScopeMetadata
-public final class TradingCentralMappingModule_ProvideLocalStorage$feature_trading_central_productionReleaseFactory implements Factory<TradingCentralMappingLocalStorage> {
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class TradingCentralMappingModule_ProvideLocalStorage$feature_trading_central_productionReleaseFactory implements Factory<com.xm.feature.trading_central.data.local.TradingCentralMappingLocalStorage> {
+  private final com.xm.feature.trading_central.TradingCentralMappingModule module;
 
-  /**
-   * Builds a new store on every call; whether callers share one depends on the binding's scope.
-   */
-  @Override
-  public final Object get() {
-    TradingCentralMappingLocalStorageImpl impl = new TradingCentralMappingLocalStorageImpl();
-    // Both mappings start out empty and marked as not cached
-    EmptyList emptyList;
-    // EmptyList.INSTANCE is Kotlin's immutable empty-list singleton, so both mappings can hold one
-    // reference.
-    impl.primaryMapping = new MappingData<>("not_in_cache", emptyList = EmptyList.INSTANCE);
-    impl.secondaryMapping = new MappingData<>("not_in_cache", emptyList);
-    return impl;
+  public TradingCentralMappingModule_ProvideLocalStorage$feature_trading_central_productionReleaseFactory(com.xm.feature.trading_central.TradingCentralMappingModule module) {
+    this.module = module;
   }
 
-  public static final class InstanceHolder {
+  @Override
+  public com.xm.feature.trading_central.data.local.TradingCentralMappingLocalStorage get() {
+    return provideLocalStorage$feature_trading_central_productionRelease(module);
+  }
+
+  public static TradingCentralMappingModule_ProvideLocalStorage$feature_trading_central_productionReleaseFactory create(com.xm.feature.trading_central.TradingCentralMappingModule module) {
+    return new TradingCentralMappingModule_ProvideLocalStorage$feature_trading_central_productionReleaseFactory(module);
+  }
+
+  public static com.xm.feature.trading_central.data.local.TradingCentralMappingLocalStorage provideLocalStorage$feature_trading_central_productionRelease(com.xm.feature.trading_central.TradingCentralMappingModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLocalStorage$feature_trading_central_productionRelease());
   }
 }

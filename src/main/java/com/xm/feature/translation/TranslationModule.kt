@@ -3,6 +3,12 @@ package com.xm.feature.translation
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.xm.feature.translation.data.TranslationApi
+import dagger.Provides
+import retrofit2.Retrofit
+import com.xm.feature.translation.data.TranslationRepository
+import com.xm.feature.translation.data.TranslationRepositoryImpl
+import dagger.Binds
 
 /**
  * Installed in SingletonComponent, so anything it provides lives as long as the application.
@@ -10,6 +16,11 @@ import dagger.hilt.components.SingletonComponent
 @Module
 @InstallIn(SingletonComponent::class)
 internal interface TranslationModule {
+    @Binds
+    fun bindTranslationRepository(repository: TranslationRepositoryImpl): TranslationRepository
 
-    companion object
+    companion object {
+        @Provides
+        fun provideApi(retrofit: Retrofit): TranslationApi = retrofit.create(TranslationApi::class.java)
+    }
 }

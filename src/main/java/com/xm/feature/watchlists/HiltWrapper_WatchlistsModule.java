@@ -3,12 +3,13 @@ package com.xm.feature.watchlists;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Holder for the module's Hilt annotations; it declares no bindings of its own.
  */
 @Module(includes = WatchlistsModule.class)
-@InstallIn
+@InstallIn(SingletonComponent.class)
 @OriginatingElement
 public final class HiltWrapper_WatchlistsModule {
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
+import com.xm.webapp.activities.XmActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Base activity that injects {@link Activity} through Hilt once its context is available.
  */
-public abstract class Hilt_Activity extends AppCompatActivity implements
+public abstract class Hilt_Activity extends XmActivity implements
     GeneratedComponentManagerHolder {
   /**
    * Guards the one-time creation of componentManager.
@@ -96,7 +96,7 @@ public abstract class Hilt_Activity extends AppCompatActivity implements
     super.onDestroy();
     // Null when onCreate skipped the holder setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

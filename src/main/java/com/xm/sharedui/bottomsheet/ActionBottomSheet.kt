@@ -31,8 +31,8 @@ internal fun BottomSheetViewState.ActionBottomSheet(modifier: Modifier = Modifie
         Text(
             modifier = Modifier.testTag(tag = "bottomSheetContentTitle"),
             text = title,
-            style = XmAppTheme.typography.heading,
-            color = XmAppTheme.colors.textPrimary,
+            style = XmAppTheme.currentTypography.screenTitle,
+            color = XmAppTheme.currentColors.getOnBackground(),
             textAlign = TextAlign.Center
         )
 
@@ -40,8 +40,8 @@ internal fun BottomSheetViewState.ActionBottomSheet(modifier: Modifier = Modifie
             Spacer(modifier = Modifier.size(5.dp))
             Text(
                 text = description,
-                style = XmAppTheme.typography.body,
-                color = XmAppTheme.colors.textPrimary,
+                style = XmAppTheme.currentTypography.bodyMedium,
+                color = XmAppTheme.currentColors.getOnBackground(),
                 textAlign = TextAlign.Center,
             )
         }
@@ -51,7 +51,7 @@ internal fun BottomSheetViewState.ActionBottomSheet(modifier: Modifier = Modifie
             Button(
                 text = primaryButton.title,
                 onClick = primaryButton.actions,
-                buttonType = primaryButton.type
+                type = primaryButton.type
             )
 
             secondaryButton?.let { secondaryButton ->
@@ -59,7 +59,7 @@ internal fun BottomSheetViewState.ActionBottomSheet(modifier: Modifier = Modifie
                 Button(
                     text = secondaryButton.title,
                     onClick = secondaryButton.actions,
-                    buttonType = secondaryButton.type
+                    type = secondaryButton.type
                 )
             }
         }

@@ -13,7 +13,7 @@ import com.xm.sharedui.theme.XmAppTheme
 @Composable
 fun BottomSheet() {
     Scaffold(
-        backgroundColor = XmAppTheme.currentColors().screenBackground
+        backgroundColor = XmAppTheme.currentColors.getBackground()
     ) {
         BoxWithConstraints(
             Modifier

@@ -37,18 +37,18 @@ object ComposableSingletons {
             Text(
                 "BottomSheet content",
                 modifier = Modifier.align(Alignment.TopCenter).padding(16.dp),
-                color = XmAppTheme.colors.textPrimary,
-                style = XmAppTheme.typography.body
+                color = XmAppTheme.currentColors.getOnBackground(),
+                style = XmAppTheme.currentTypography.bodyMedium
             )
         }
     }
 
     // Full-screen backdrop with the sheet anchored to the bottom edge.
     val lambda3: @Composable () -> Unit = {
-        Box(modifier = Modifier.fillMaxSize().background(XmAppTheme.colors.background, RectangleShape)) {
+        Box(modifier = Modifier.fillMaxSize().background(XmAppTheme.currentColors.getBackground(), RectangleShape)) {
             // Only the top corners are rounded, so the sheet's bottom edge sits square against the
             // screen edge.
-            ContentTopRoundedCorners(
+            BottomSheetContent(
                 Modifier.wrapContentHeight()
                     .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
                     .align(Alignment.BottomCenter),
@@ -62,9 +62,9 @@ object ComposableSingletons {
      */
     val lambda4: @Composable () -> Unit = {
         Column {
-            BottomSheetHeader("Real Account", colorResource(R.color.real), {})
-            BottomSheetHeader("Investor Account", colorResource(R.color.islamic), {})
-            BottomSheetHeader("Demo Account", colorResource(R.color.demo), {})
+            AccountButton("Real Account", colorResource(R.color.real), {})
+            AccountButton("Investor Account", colorResource(R.color.islamic), {})
+            AccountButton("Demo Account", colorResource(R.color.demo), {})
         }
     }
 }

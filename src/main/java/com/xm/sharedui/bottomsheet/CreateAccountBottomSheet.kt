@@ -49,9 +49,9 @@ fun CreateAccountBottomSheetViewState.CreateAccountBottomSheetContent(
         Text(
             modifier = Modifier.testTag("createAccountBottomSheetContentTitle"),
             text = title,
-            color = XmAppTheme.currentColors().primaryText,
+            color = XmAppTheme.currentColors.getOnBackground(),
             textAlign = TextAlign.Center,
-            style = XmAppTheme.currentTypography().title
+            style = XmAppTheme.currentTypography.screenTitleSmall
         )
         Spacer(modifier = Modifier.height(48.dp))
         realButton?.let {
@@ -89,7 +89,7 @@ fun AccountButton(
     onClick: () -> Unit
 ) {
 
-    val colors = XmAppTheme.currentColors()
+    val colors = XmAppTheme.currentColors
 
     // The click covers the whole column, spacers and divider included, so the touch area extends 8
     // + 15 = 23 dp above and below the label.
@@ -120,8 +120,8 @@ fun AccountButton(
             // Every button's label shares this test tag, so tests match one node per shown button.
             Text(
                 text = title,
-                color = colors.primaryText,
-                style = XmAppTheme.currentTypography().label,
+                color = colors.getOnBackground(),
+                style = XmAppTheme.currentTypography.bodySmallBold,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .testTag("bottomSheetContentTitle")
@@ -129,7 +129,7 @@ fun AccountButton(
         }
         Spacer(modifier = Modifier.height(8.dp))
         Divider(
-            color = colors.divider,
+            color = colors.getDivider(),
         )
     }
 }

@@ -41,7 +41,7 @@ fun AccountCard(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                XmAppTheme.currentColors().background, RoundedCornerShape(5.dp)
+                XmAppTheme.currentColors.getBackground(), RoundedCornerShape(5.dp)
             )
             .padding(21.dp),
         verticalArrangement = Arrangement.Top,
@@ -56,7 +56,7 @@ fun AccountCard(
                 modifier = Modifier
                     .padding(top = 17.dp, end = 8.dp, bottom = 7.dp)
                     .weight(1f),
-                style = XmAppTheme.currentTypography().subtitle1.copy(
+                style = XmAppTheme.currentTypography.screenTitleExtraSmall.copy(
                     fontWeight = FontWeight.Bold
                 )
             )
@@ -64,14 +64,14 @@ fun AccountCard(
             Image(painter = icon, contentDescription = null)
         }
         Text(
-            text = subtitle, style = XmAppTheme.currentTypography().body2.copy(
+            text = subtitle, style = XmAppTheme.currentTypography.bodySmall.copy(
                 color = colorResource(id = R.color.text_color_hint)
             )
         )
         TypedLoadingButton(
             text = buttonText,
             modifier = Modifier.padding(top = 20.dp),
-            buttonType = type,
+            type = type,
             onClick = onClick
         )
     }

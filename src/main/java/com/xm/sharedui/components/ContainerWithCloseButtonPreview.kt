@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun ContainerWithCloseButtonPreview() {
     // The content lambda's width and height go to a slot that draws nothing.
     ContainerWithCloseButton(
-        content = { width, height -> sizedContent(width, height) },
-        onClose = { }
+        onClickClose = { },
+        content = { width, height -> sizedContent(width, height) }
     )
 }

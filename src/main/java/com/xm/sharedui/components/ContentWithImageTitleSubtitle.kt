@@ -1,5 +1,6 @@
 package com.xm.sharedui.components
 
+import com.xm.sharedui.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -47,8 +48,8 @@ fun ContentWithImageTitleSubtitle(
             Text(
                 text = title,
                 modifier = Modifier.fillMaxWidth(),
-                color = XmAppTheme.currentColors.q(),
-                style = XmAppTheme.currentTypography.b,
+                color = XmAppTheme.currentColors.getOnBackground(),
+                style = XmAppTheme.currentTypography.h2,
                 textAlign = TextAlign.Center
             )
 
@@ -60,8 +61,8 @@ fun ContentWithImageTitleSubtitle(
                     Modifier
                         .padding(top = 25.dp)
                         .fillMaxWidth(),
-                    style = XmAppTheme.currentTypography.k.copy(
-                        color = XmAppTheme.currentColors.q(),
+                    style = XmAppTheme.currentTypography.bodySmall.copy(
+                        color = XmAppTheme.currentColors.getOnBackground(),
                         textAlign = TextAlign.Center
                     ), onClick = onClickSubtitle
                 )

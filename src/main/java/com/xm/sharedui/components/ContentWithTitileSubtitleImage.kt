@@ -29,7 +29,7 @@ fun ContentWithTitleSubtitleImage(
     image: Painter,
     title: String,
     subtitle: String,
-    style: TextStyle = XmAppTheme.currentTypography().body1
+    style: TextStyle = XmAppTheme.currentTypography.bodyMedium
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
@@ -38,7 +38,7 @@ fun ContentWithTitleSubtitleImage(
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = title,
-            color = XmAppTheme.currentColors().textPrimary,
+            color = XmAppTheme.currentColors.getOnBackground(),
             style = style,
             textAlign = TextAlign.Center,
         )
@@ -50,9 +50,9 @@ fun ContentWithTitleSubtitleImage(
                     .padding(top = 25.dp)
                     .fillMaxWidth(),
                 text = subtitle,
-                color = XmAppTheme.currentColors().textPrimary,
+                color = XmAppTheme.currentColors.getOnBackground(),
                 textAlign = TextAlign.Center,
-                style = XmAppTheme.currentTypography().subtitle1
+                style = XmAppTheme.currentTypography.screenTitleExtraSmall
             )
         }
 

@@ -47,10 +47,10 @@ fun ErrorScreen(
                         bottom.linkTo(messageRef.top)
                     },
                 text = title,
-                color = XmAppTheme.colors.textPrimary,
+                color = XmAppTheme.currentColors.getOnBackground(),
                 fontSize = titleSize,
                 textAlign = TextAlign.Center,
-                style = XmAppTheme.typography.title,
+                style = XmAppTheme.currentTypography.screenTitleSmall,
             )
 
             // An empty message is treated like null, so no message text is added.
@@ -63,10 +63,10 @@ fun ErrorScreen(
                             top.linkTo(titleRef.bottom)
                         },
                     text = message,
-                    color = XmAppTheme.colors.textPrimary,
+                    color = XmAppTheme.currentColors.getOnBackground(),
                     fontSize = messageSize,
                     textAlign = TextAlign.Center,
-                    style = XmAppTheme.typography.body,
+                    style = XmAppTheme.currentTypography.bodyMedium,
                 )
             }
             // The image is only shown when the available width exceeds the threshold
@@ -106,7 +106,7 @@ fun ErrorScreen(
                         },
                     onClick = onButtonClick,
                     text = buttonText,
-                    buttonType = ButtonType.Primary.White,
+                    type = ButtonType.Primary.White,
                 )
             }
             if (!secondaryText.isNullOrEmpty()) {
@@ -124,7 +124,7 @@ fun ErrorScreen(
                     },
                     onClick = onSecondaryClick,
                     text = secondaryText,
-                    buttonType = ButtonType.Primary.White,
+                    type = ButtonType.Primary.White,
                 )
             }
         }

@@ -10,7 +10,8 @@ private fun ErrorScreenPreview() {
     ErrorScreen(
         "Something went wrong along the way",
         "Something went wrong along the way",
-        primaryButtonText = "Login",
-        onPrimaryClick = {},
+        buttonText = "Login",
+        onButtonClick = {},
+        onClickClose = {},
     )
 }

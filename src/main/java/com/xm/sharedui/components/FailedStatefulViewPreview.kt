@@ -8,8 +8,8 @@ import com.trading.core.tka.state.LoadingState
 @Composable
 private fun FailedStatefulViewPreview() {
     // The error text travels in the state. failedContent itself draws nothing.
-    StatefulView(
-        state = LoadingState.Failed("Generic Error"),
-        content = { failedContent(it) }
+    StatefulView<Nothing?, String>(
+        loadingState = LoadingState.Failed("Generic Error"),
+        contentView = { failedContent(it) }
     )
 }

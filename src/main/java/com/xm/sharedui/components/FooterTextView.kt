@@ -46,8 +46,8 @@ fun FooterTextView(
                 .padding(top = 15.dp),
             text = text,
             uriHandler = uriHandler,
-            style = XmAppTheme.currentTypography().caption.copy(
-                color = XmAppTheme.currentColors().textPrimary
+            style = XmAppTheme.currentTypography.bodyXSmall.copy(
+                color = XmAppTheme.currentColors.getOnBackground()
             )
         )
 
@@ -62,8 +62,8 @@ fun FooterTextView(
                     .padding(horizontal = 20.dp),
                 text = secondaryText,
                 uriHandler = uriHandler,
-                style = XmAppTheme.currentTypography().caption.copy(
-                    color = XmAppTheme.currentColors().textPrimary
+                style = XmAppTheme.currentTypography.bodyXSmall.copy(
+                    color = XmAppTheme.currentColors.getOnBackground()
                 )
             )
         }

@@ -19,7 +19,7 @@ fun LinkableText(
     text: String,
     label: String,
     modifier: Modifier = Modifier,
-    textColor: Color = XmAppTheme.currentColors().link,
+    textColor: Color = XmAppTheme.currentColors.getLink(),
     labelColor: Color = colorResource(R.color.account_activation_link_text_color),
     onLabelClick: () -> Unit
 ) {
@@ -46,7 +46,7 @@ fun LinkableText(
             pop(linkStart)
         }
     }
-    val baseStyle = XmAppTheme.currentTypography().body2
+    val baseStyle = XmAppTheme.currentTypography.bodySmall
     ClickableText(
         modifier = modifier,
         text = annotatedString,

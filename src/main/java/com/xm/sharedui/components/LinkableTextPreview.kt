@@ -10,6 +10,6 @@ internal fun LinkableTextPreview() {
     LinkableText(
         "Cannot sign in?",
         "Get help",
-        onClick = {}
+        onLabelClick = {}
     )
 }

@@ -8,8 +8,8 @@ import com.trading.core.tka.state.LoadingState
 @Composable
 private fun LoadingStatefulViewPreview() {
     // loadingContent accepts only null, so this preview draws no data content.
-    StatefulView(
-        state = LoadingState.Loading,
-        content = { loadingContent(it) }
+    StatefulView<Nothing?, Nothing>(
+        loadingState = LoadingState.Loading,
+        contentView = { loadingContent(it) }
     )
 }

@@ -62,7 +62,7 @@ fun LottiePullToRefresh(
         state = refreshState,
         onRefresh = onRefresh,
         modifier = modifier.background(
-            XmAppTheme.currentColors.background,
+            XmAppTheme.currentColors.getBackground(),
             RectangleShape
         ),
         refreshTriggerDistance = pullThreshold.dp,

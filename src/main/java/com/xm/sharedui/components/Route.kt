@@ -2,13 +2,21 @@ package com.xm.sharedui.components
 
 abstract class Route {
 
-    abstract fun getPath(): String
+    /** The navigation path, with {name} placeholders for its parameters. */
+    abstract val path: String
 
     /**
-     * getPath() runs once, on first access; later results are never read.
+     * The navigation route (the path, read once, on first access).
      */
-    val pathLazy by lazy {
-        getPath()
+    val route by lazy {
+        path
+    }
+
+    /**
+     * The parameter names in the path, in order, e.g. ["code"] for "mfa/enter_code/{code}".
+     */
+    val paramRegex: List<String> by lazy {
+        Companion.paramRegex.findAll(path).map { it.value }.toList()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.xm.sharedui.components
 
+import com.xm.sharedui.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,7 +27,7 @@ import kotlinx.coroutines.delay
 fun <T, E> StatefulView(
     loadingState: LoadingState<T, E>,
     loadingContent: @Composable (() -> Unit) = { LoadingIndicatorScreen() },
-    failedContent: @Composable ((E) -> Unit) = { TkaErrorComponent { } },
+    failedContent: @Composable ((E) -> Unit) = { genericErrorContent() },
     contentView: @Composable (T) -> Unit,
 ) {
     when (loadingState) {
@@ -47,7 +48,7 @@ fun LoadingIndicatorScreen() {
             .background(colorResource(R.color.black_conversion), RectangleShape),
         contentAlignment = Alignment.Center
     ) {
-        CircularProgressIndicator(color = XmAppTheme.colors.progressIndicator)
+        CircularProgressIndicator(color = XmAppTheme.currentColors.getSecondary())
     }
 }
 

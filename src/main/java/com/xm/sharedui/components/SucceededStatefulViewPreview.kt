@@ -8,8 +8,8 @@ import com.trading.core.tka.state.LoadingState
 @Composable
 private fun SucceededStatefulViewPreview() {
     // The String type argument makes the content value a String, which succeededContent requires.
-    StatefulView<String>(
-        state = LoadingState.Succeeded("My data"),
-        content = { succeededContent(it) }
+    StatefulView<String, Nothing>(
+        loadingState = LoadingState.Succeeded("My data"),
+        contentView = { succeededContent(it) }
     )
 }

@@ -1,5 +1,6 @@
 package com.xm.sharedui.components
 
+import com.xm.sharedui.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
@@ -49,8 +50,8 @@ fun SuccessScreen(title: String, subtitle: String? = null, showIcon: Boolean = t
                     .fillMaxWidth()
                     .padding(dimensionResource(R.dimen.margin_xlarge33)),
                 text = title,
-                style = XmAppTheme.typography.title,
-                color = XmAppTheme.colors.primaryText,
+                style = XmAppTheme.currentTypography.screenTitleSmall,
+                color = XmAppTheme.currentColors.getOnBackground(),
                 textAlign = TextAlign.Center
             )
 
@@ -60,8 +61,8 @@ fun SuccessScreen(title: String, subtitle: String? = null, showIcon: Boolean = t
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = dimensionResource(R.dimen.margin_xlarge33)),
-                    style = XmAppTheme.typography.subtitle,
-                    color = XmAppTheme.colors.primaryText,
+                    style = XmAppTheme.currentTypography.bodySmall,
+                    color = XmAppTheme.currentColors.getOnBackground(),
                     textAlign = TextAlign.Center)
             }
 

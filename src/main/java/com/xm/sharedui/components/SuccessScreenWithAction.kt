@@ -38,7 +38,7 @@ fun SuccessScreenWithAction(
 ) {
     // Only minHeight from the container is used, to decide whether the image fits. The second
     // value is ignored.
-    ContainerWithCloseButton(closeClick = onCloseClick) { minHeight, _ ->
+    ContainerWithCloseButton(onClickClose = onCloseClick) { minHeight, _ ->
         ConstraintLayout(modifier = Modifier.fillMaxSize().then(modifier)) {
             val (verticalPart, buttonRef) = createRefs()
 
@@ -75,14 +75,14 @@ fun SuccessScreenWithAction(
                         text = title,
                         modifier = Modifier.fillMaxWidth(fraction = 1f),
                         textAlign = TextAlign.Center,
-                        style = XmAppTheme.typography.title,
-                        color = XmAppTheme.colors.primaryText
+                        style = XmAppTheme.currentTypography.screenTitleSmall,
+                        color = XmAppTheme.currentColors.getOnBackground()
                     )
 
                     Text(
                         text = subTitle,
-                        style = XmAppTheme.typography.subtitle,
-                        color = XmAppTheme.colors.primaryText,
+                        style = XmAppTheme.currentTypography.bodySmall,
+                        color = XmAppTheme.currentColors.getOnBackground(),
                         textAlign = TextAlign.Center,
                         modifier = Modifier
                             .padding(start = 12.dp, top = 50.dp, end = 12.dp)

@@ -14,11 +14,11 @@ private fun SuccessScreenWithActionPreview() {
     // the button nor the linkable text reacts.
     SuccessScreenWithAction(
         modifier = Modifier.padding(horizontal = 21.dp),
-        imageResId = R.drawable.ic_verification_success,
+        imageRes = R.drawable.ic_verification_success,
         title = "Congratulations!",
-        content = "You can make logging in",
-        buttonText = "Got it",
-        onPrimaryButtonClick = { },
-        onSecondaryLinkableTextClick = { },
+        subTitle = "You can make logging in",
+        buttonTitle = "Got it",
+        onCloseClick = { },
+        onButtonClick = { },
     )
 }

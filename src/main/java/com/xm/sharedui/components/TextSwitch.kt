@@ -36,14 +36,14 @@ fun TextSwitch(
             modifier = Modifier.testTag("rememberMe"),
             enabled = enabled,
             colors = SwitchDefaults.colors(
-                checkedThumbColor = XmAppTheme.currentColors().primary,
-                checkedTrackColor = XmAppTheme.currentColors().primaryContainer,
+                checkedThumbColor = XmAppTheme.currentColors.getPrimaryValue(),
+                checkedTrackColor = XmAppTheme.currentColors.getPrimary(),
                 checkedTrackAlpha = 1f,
-                uncheckedThumbColor = XmAppTheme.currentColors().primary,
-                uncheckedTrackColor = XmAppTheme.currentColors().onSurface,
+                uncheckedThumbColor = XmAppTheme.currentColors.getPrimaryValue(),
+                uncheckedTrackColor = XmAppTheme.currentColors.getOnSurface(),
             )
         )
         // The label has no click handler, so only the switch toggles.
-        Text( text = text, color = XmAppTheme.currentColors().text, style = XmAppTheme.currentTypography().body)
+        Text( text = text, color = XmAppTheme.currentColors.getOnBackground(), style = XmAppTheme.currentTypography.bodyMedium)
     }
 }

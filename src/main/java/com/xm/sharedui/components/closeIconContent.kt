@@ -13,6 +13,6 @@ internal fun closeIconContent() {
     Icon(
         imageVector = Icons.Filled.Close,
         contentDescription = "close",
-        tint = XmAppTheme.currentColors.iconColor
+        tint = XmAppTheme.currentColors.getOnBackground()
     )
 }

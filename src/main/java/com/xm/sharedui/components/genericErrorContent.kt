@@ -9,6 +9,9 @@ internal fun genericErrorContent() {
     GenericErrorScreen(
         onRetry = {
             // do nothing
+        },
+        onClickClose = {
+            // do nothing
         }
     )
 }

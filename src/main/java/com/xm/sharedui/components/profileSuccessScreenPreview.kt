@@ -10,8 +10,8 @@ private fun ProfileSuccessPreview() {
     // and content are in their own positions.
     SuccessScreen(
         title = "Thanks for providing your profile information!",
-        content = "Now we need to collect some financial details",
-        false,
-        onClick = { }
+        subtitle = "Now we need to collect some financial details",
+        showIcon = false,
+        onClickClose = { }
     )
 }

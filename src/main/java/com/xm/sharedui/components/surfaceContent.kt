@@ -19,7 +19,7 @@ import com.xm.sharedui.theme.XmAppTheme
 private fun surfaceContent() {
     Surface(
         modifier = Modifier
-            .background(XmAppTheme.currentColors.backgroundColor, shape = RectangleShape)
+            .background(XmAppTheme.currentColors.getBackground(), shape = RectangleShape)
             .padding(48.dp),
         content = { LinkableTextPreview() },
     )

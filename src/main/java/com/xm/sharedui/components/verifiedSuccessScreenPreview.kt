@@ -9,6 +9,6 @@ private fun verifiedSuccessScreenPreview() {
     // Only the title and click handler are given. The other parameters keep their defaults.
     SuccessScreen(
         title = "Your email is now verified!",
-        onClick = { }
+        onClickClose = { }
     )
 }

@@ -66,7 +66,7 @@ fun requestPermissionInContext(
  * @param permission The name of the permission being requested.
  * @param onPermissionGranted A callback to be invoked when the permission is granted.
  */
-fun ProgressCellFragment.requestPermission(
+internal fun ProgressCellFragment.requestPermission(
     permission: String,
     onPermissionGranted: () -> Unit
 ) {

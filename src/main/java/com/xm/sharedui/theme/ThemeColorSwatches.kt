@@ -34,87 +34,87 @@ fun ThemeColorSwatches() {
         // whichever palette is active. The label uses the matching on-colour where one exists,
         // otherwise textPrimary.
         ColorSwatch(
-            XmAppTheme.currentColors.primary,
+            XmAppTheme.currentColors.getPrimaryValue(),
             "Primary Color",
-            XmAppTheme.currentColors.onPrimary
+            XmAppTheme.currentColors.getOnPrimary()
         )
         ColorSwatch(
-            XmAppTheme.currentColors.secondary,
+            XmAppTheme.currentColors.getSecondary(),
             "Secondary Color",
-            XmAppTheme.currentColors.onSecondary
+            XmAppTheme.currentColors.getOnSecondary()
         )
         ColorSwatch(
-            XmAppTheme.currentColors.screenBackground,
+            XmAppTheme.currentColors.getBackground(),
             "Screen background color",
-            XmAppTheme.currentColors.textPrimary
+            XmAppTheme.currentColors.getOnBackground()
         )
         ColorSwatch(
-            XmAppTheme.currentColors.background,
+            XmAppTheme.currentColors.getBackground(),
             "Background Color",
-            XmAppTheme.currentColors.textPrimary
+            XmAppTheme.currentColors.getOnBackground()
         )
         ColorSwatch(
-            XmAppTheme.currentColors.divider,
+            XmAppTheme.currentColors.getDivider(),
             "Divider Color",
-            XmAppTheme.currentColors.textPrimary
+            XmAppTheme.currentColors.getOnBackground()
         )
-        ColorSwatch(XmAppTheme.currentColors.highlight, "Highlight Color", XmAppTheme.currentColors.textPrimary)
+        ColorSwatch(XmAppTheme.currentColors.getSecondary(), "Highlight Color", XmAppTheme.currentColors.getOnBackground())
 
         // The text colour becomes the fill here, so background is used as its label colour,
         // reversing the pairing above.
         ColorSwatch(
-            XmAppTheme.currentColors.textPrimary,
+            XmAppTheme.currentColors.getOnBackground(),
             "Text Primary Color",
-            XmAppTheme.currentColors.background
+            XmAppTheme.currentColors.getBackground()
         )
         // Secondary text and icon colours take onSecondary as their label, matching the Secondary
         // swatch.
         ColorSwatch(
-            XmAppTheme.currentColors.textSecondary,
+            XmAppTheme.currentColors.getOnSurface(),
             "Text Secondary Color",
-            XmAppTheme.currentColors.onSecondary
+            XmAppTheme.currentColors.getOnSecondary()
         )
         ColorSwatch(
-            XmAppTheme.currentColors.textError,
+            XmAppTheme.currentColors.getError(),
             "Text Error Color",
-            XmAppTheme.currentColors.textPrimary
+            XmAppTheme.currentColors.getOnBackground()
         )
         // The icon primary swatch is labelled with background, like the text primary swatch.
         ColorSwatch(
-            XmAppTheme.currentColors.iconPrimary,
+            XmAppTheme.currentColors.getOnBackground(),
             "Icon Primary Color",
-            XmAppTheme.currentColors.background
+            XmAppTheme.currentColors.getBackground()
         )
-        ColorSwatch(XmAppTheme.currentColors.iconSecondary, "Icon Secondary Color", XmAppTheme.currentColors.onSecondary)
-        ColorSwatch(XmAppTheme.currentColors.iconError, "Icon Error Color", XmAppTheme.currentColors.textPrimary)
-        ColorSwatch(XmAppTheme.currentColors.iconWarning, "Icon Warning Color", XmAppTheme.currentColors.textPrimary)
-        ColorSwatch(XmAppTheme.currentColors.bottomNavigation, "Bottom Navigation Color", XmAppTheme.currentColors.textPrimary)
+        ColorSwatch(XmAppTheme.currentColors.getOnSurface(), "Icon Secondary Color", XmAppTheme.currentColors.getOnSecondary())
+        ColorSwatch(XmAppTheme.currentColors.getError(), "Icon Error Color", XmAppTheme.currentColors.getOnBackground())
+        ColorSwatch(XmAppTheme.currentColors.getError(), "Icon Warning Color", XmAppTheme.currentColors.getOnBackground())
+        ColorSwatch(XmAppTheme.currentColors.getBackground(), "Bottom Navigation Color", XmAppTheme.currentColors.getOnBackground())
         ColorSwatch(
-            XmAppTheme.currentColors.redBrand,
+            XmAppTheme.currentColors.getError(),
             "Red Brand Color",
-            XmAppTheme.currentColors.textPrimary
+            XmAppTheme.currentColors.getOnBackground()
         )
         ColorSwatch(
-            XmAppTheme.currentColors.greenBrand,
+            androidx.compose.ui.res.colorResource(com.xm.sharedui.R.color.basic_green),
             "Green Brand Color",
-            XmAppTheme.currentColors.textPrimary
+            XmAppTheme.currentColors.getOnBackground()
         )
         // White and black each label the other, so both stay readable whatever the theme supplies.
         ColorSwatch(
-            XmAppTheme.currentColors.white,
+            androidx.compose.ui.graphics.Color.White,
             "White Color",
-            XmAppTheme.currentColors.black
+            androidx.compose.ui.graphics.Color.Black
         )
         ColorSwatch(
-            XmAppTheme.currentColors.black,
+            androidx.compose.ui.graphics.Color.Black,
             "Black Color",
-            XmAppTheme.currentColors.white
+            androidx.compose.ui.graphics.Color.White
         )
         // Medium gray is labelled with the theme's white.
         ColorSwatch(
-            XmAppTheme.currentColors.mediumGray,
+            XmAppTheme.currentColors.getHint(),
             "Medium Gray Color",
-            XmAppTheme.currentColors.white
+            androidx.compose.ui.graphics.Color.White
         )
     }
 }

@@ -14,11 +14,12 @@ fun GenericErrorScreen(
 ) {
   // The title is always the fallback error string; retry defaults to a no-op, so only close is
   // required.
+  // The message is the error's text, or its code when it has none; the button retries.
   ErrorScreen(
     title = stringResource(R.string.F_ERROR_FALLBACK_MESSAGE),
-    errorCode = errorCode,
-    errorMessage = errorMessage,
-    onRetryClick = onRetry,
+    message = errorMessage ?: errorCode,
+    buttonText = stringResource(R.string.button_try_again),
+    onButtonClick = onRetry,
     onClickClose = { onClickClose() },
   )
 }

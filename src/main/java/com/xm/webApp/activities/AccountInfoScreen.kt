@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import com.trading.core.streams.EventObserver
 import com.trading.core.ui.extension.throttledClicks
 import com.xm.analytics.DocumentValidation
@@ -104,8 +104,8 @@ class AccountInfoScreen : Hilt_AccountInfoScreen(), ValidationStatusBannerContra
 
         // Wrapping the Flowable in LiveData ties the subscription to this activity's lifecycle, so
         // render runs only while it is active.
-        LiveDataReactiveStreams
-            .fromPublisher(validationViewModel.stateFlowable())
+        validationViewModel.stateFlowable()
+            .toLiveData()
             .observe(this, bannerBindingModel::render)
 
         // Throttling drops rapid repeat taps, and LATEST keeps only the newest click when the
@@ -113,9 +113,9 @@ class AccountInfoScreen : Hilt_AccountInfoScreen(), ValidationStatusBannerContra
         findViewById<View>(R.id.btn_upgrade)
             .throttledClicks()
             .toFlowable(BackpressureStrategy.LATEST)
-            .let { LiveDataReactiveStreams.fromPublisher(it) }
+            .toLiveData()
             .observe(this) {
-                activityRouter.openActivity(this, AccountCreationActivity::class.java)
+                router.openActivity(this, AccountCreationActivity::class.java)
             }
 
     }
@@ -127,7 +127,7 @@ class AccountInfoScreen : Hilt_AccountInfoScreen(), ValidationStatusBannerContra
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_switch_account) {
-            activityRouter.openActivity(this, SwitchAccountActivity::class.java)
+            router.openActivity(this, SwitchAccountActivity::class.java)
         }
         return super.onOptionsItemSelected(item)
     }

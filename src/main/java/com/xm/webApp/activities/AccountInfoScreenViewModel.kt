@@ -89,10 +89,10 @@ class AccountInfoScreenViewModel @Inject constructor(
         )
 
         val uiData = mutableListOf<AccountItem>()
-        val currencyCode = userModel.currency
+        val currencyCode = userModel.currency.orEmpty()
         uiData += AccountItem.AccountInfoIdAndType(
             serverType = AccountServerViewType.fromServerType(userModel.serverType),
-            accountId = account.id.toString(),
+            accountId = account.accountId.toString(),
             accountType = userModel.getDisplayAccountType(),
         )
         uiData += AccountItem.AccountInfoScreenData(
@@ -142,7 +142,7 @@ class AccountInfoScreenViewModel @Inject constructor(
         userModel.userAccount?.registrationDate?.takeIf { it.isNotEmpty() }?.let {
             uiData += AccountItem.AccountInfoScreenData(
                 labelStringRes = R.string.account_info_registration_date_label,
-                value = TimeHelper.parsingRegistrationDate(it),
+                value = TimeHelper.parseRegistrationDate(it),
                 valueColorRes = R.color.text_selected,
                 layoutId = "account_created_on",
             )

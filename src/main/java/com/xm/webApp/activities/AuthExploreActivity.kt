@@ -11,13 +11,12 @@ class AuthExploreActivity : Hilt_AuthExploreActivity() {
     /**
      * Uses the generic container layout to host the fragment.
      */
-    override fun getLayoutId(): Int {
-        return R.layout.activity_container
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_container
 
-    override fun getScreenName(): String {
-        return "verify_email_screen"
-    }
+    override val screenName: String
+        get() = "verify_email_screen"
+
 
     override fun createNavFragment(): NavigableFragment {
         // The launching intent's extras become the fragment's arguments.

@@ -30,10 +30,10 @@ open class ChartScreen21(val chartScreen: ChartScreen) : Observer<Event<String?>
                         val selected = TextUtils.equals(qty, selectedOption)
                         val frequencyUM = FrequencyUM()
                         val name = ObservableField<String>()
-                        frequencyUM.name = name
+                        frequencyUM.selectedText = name
                         // Holds a color resource id, not a resolved color value.
                         val textColor = ObservableInt(R.color.text_color1)
-                        frequencyUM.textColor = textColor
+                        frequencyUM.selectedLabelColor = textColor
                         name.set(qty)
                         if (selected) {
                             textColor.set(R.color.text_color_orange)
@@ -42,7 +42,7 @@ open class ChartScreen21(val chartScreen: ChartScreen) : Observer<Event<String?>
                         }
                         frequencyAdapter.items.add(frequencyUM)
                     }
-                    frequencyAdapter.chartComponentVM = chartScreen.chartComponentVM
+                    frequencyAdapter.chartPresenter = chartScreen.chartComponentVM
                     it.adapter = frequencyAdapter
                 }
             }

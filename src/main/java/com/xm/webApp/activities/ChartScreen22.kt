@@ -14,8 +14,8 @@ open class ChartScreen22(val chartScreen: ChartScreen) : EventObserver<String>()
         chartScreenVM.symbol = content
         // The symbol is set first, so replaying the cached repository values lets the observers
         // see the new symbol.
-        chartScreenVM.getOpenOrdersObserver().onChanged(chartScreenVM.ordersRepository.openOrdersData.value)
-        chartScreenVM.getPendingOrdersObserver().onChanged(chartScreenVM.ordersRepository.pendingOrdersData.value)
+        chartScreenVM.ordersRepository.openOrdersData.value?.let { chartScreenVM.getOpenOrdersObserver().onChanged(it) }
+        chartScreenVM.ordersRepository.pendingOrdersData.value?.let { chartScreenVM.getPendingOrdersObserver().onChanged(it) }
         chartScreenVM.events.closeAllOpenOrdersEvent.setValue(Event.ofEmpty())
         chartScreenVM.events.closeAllPendingOrdersEvent.setValue(Event.ofEmpty())
         chartScreenVM.loadTradingCentral()

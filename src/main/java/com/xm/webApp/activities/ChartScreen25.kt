@@ -6,6 +6,6 @@ import com.trading.core.streams.EventObserver
 open class ChartScreen25(val chartScreen: ChartScreen) : EventObserver<Event.Trigger>() {
     override fun onEventUnhandled(content: Event.Trigger) {
         // Each unhandled trigger sends the crosshair-enabling script to the chart.
-        chartScreen.melteLin.q("enableCrosshair();", null)
+        chartScreen.melteLin.execute("enableCrosshair();", null)
     }
 }

@@ -13,13 +13,13 @@ open class ChartScreen26(val chartScreen: ChartScreen) : EventObserver<StudyUiMo
             val studyName = content.getDisplaySortName()
             // The callback fills parameters on this same model before selecting it.
             val callback = ChartScreen26Callback(this, content)
-            val promise = chartScreen.melteLin.r(studyName)
+            val promise = chartScreen.melteLin.getStudyParameters(studyName)
             // Resolve right away if the promise already holds a value, otherwise wait for it
-            val result = promise.a
+            val result = promise.result as String?
             if (result != null) {
-                callback.a(result)
+                callback.onResolved(result)
             } else {
-                promise.b = callback
+                promise.callback = callback
             }
         }
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList
  * Parses a JSON array of study parameters into the model, then selects the study.
  */
 open class ChartScreen26Callback(val outer: ChartScreen26, val err: StudyUiModel) : Promise.Callback<String> {
-    override fun a(result: String?) {
+    override fun onResolved(result: String?) {
         try {
             // Null or empty JSON is logged and the study is not selected.
             if (TextUtils.isEmpty(result)) {
@@ -21,8 +21,7 @@ open class ChartScreen26Callback(val outer: ChartScreen26, val err: StudyUiModel
             }
             val json: Array<StudyParameterModel> = Gson().fromJson(result, Array<StudyParameterModel>::class.java)
             // Replaces any earlier parameters rather than appending to them.
-            this.err.parameters = ArrayList()
-            err.parameters.addAll(json.asList())
+            this.err.parameters = ArrayList<StudyParameterModel>(json.asList())
             outer.chartScreen.chartComponentVM.onStudySelected(this.err)
         } catch (exception: Exception) {
             BugTracker.getInstance().logAsync(1, "ChartScreen", "onStudyModified - problem with study parameters", exception, null)

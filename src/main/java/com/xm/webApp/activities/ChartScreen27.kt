@@ -9,7 +9,7 @@ import com.trading.core.streams.EventObserver
 open class ChartScreen27(val chartScreen: ChartScreen) : EventObserver<Study>() {
     override fun onEventUnhandled(content: Study) {
         val melteLin = chartScreen.melteLin
-        melteLin.n(content)
+        melteLin.addStudy(content)
         melteLin.loadSelectedStudies(1)
     }
 }

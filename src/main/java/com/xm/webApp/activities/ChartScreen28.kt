@@ -7,13 +7,13 @@ import com.xm.logger.BugTracker
 open class ChartScreen28(val chartScreen: ChartScreen) : EventObserver<Study>() {
     override fun onEventUnhandled(content: Study) {
         val melteLin = chartScreen.melteLin
-        melteLin.u(content.name)
+        melteLin.removeStudy(content.name)
         val studyInputs: MutableMap<String, Any>? = content.inputs
         if (studyInputs != null) {
             // Strips id and display before passing inputs on; this mutates the study's own map.
             studyInputs.remove("id")
             studyInputs.remove("display")
-            melteLin.o(content.type, studyInputs, content.outputs)
+            melteLin.addStudy(content.type, studyInputs, content.outputs)
             melteLin.loadSelectedStudies(3)
         } else {
             BugTracker.getInstance().logWithTag(1, "XmMelteLin", "replaceMelteLinStudy - inputs array was null in replaceMelteLinStudy")

@@ -9,7 +9,7 @@ import com.trading.core.streams.EventObserver
 open class ChartScreen29(val chartScreen: ChartScreen) : EventObserver<Study>() {
     override fun onEventUnhandled(content: Study) {
         val melteLin = chartScreen.melteLin
-        melteLin.u(content.name)
+        melteLin.removeStudy(content.name)
         melteLin.loadSelectedStudies(2)
     }
 }

@@ -12,7 +12,7 @@ open class ChartScreen31(val chartScreen: ChartScreen) : Observer<Event<String?>
         if (event!=null && chartScreen.melteLin!=null) {
             event.getContentIfNotHandled()?.let {
                 if (!TextUtils.isEmpty(it)) {
-                    chartScreen.melteLin.q("addDrawing(\"" + it + "\");", null)
+                    chartScreen.melteLin.execute("addDrawing(\"" + it + "\");", null)
                     // Logs drawing_added with the drawing name only after the script is sent;
                     // empty names are skipped.
                     val eventParams = Bundle()

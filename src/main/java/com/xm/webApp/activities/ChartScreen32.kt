@@ -8,7 +8,7 @@ open class ChartScreen32(val chartScreen: ChartScreen) : Observer<Event<Long?>?>
         // Without a chart the event is left unconsumed; the id is sent as a number.
         if (event!=null && chartScreen.melteLin!=null) {
             event.getContentIfNotHandled()?.let {
-                chartScreen.melteLin?.q("removeDrawing(" + it + ");", null)
+                chartScreen.melteLin?.execute("removeDrawing(" + it + ");", null)
             }
         }
     }

@@ -6,8 +6,8 @@ import com.xm.webapp.views.custom.chartcomponent.ChartHelper
 internal class ChartScreenChartTypeObserver(private val screen: ChartScreen) : EventObserver<String>() {
     override fun onEventUnhandled(value: String) {
         val uiModel = screen.chartComponentVM.uiModel
-        uiModel.subtitle.value = value
+        uiModel.subtitle.set(value)
         // The subtitle shows the chart type. labelVisibility takes the icon chosen for that type.
-        uiModel.labelVisibility.value = ChartHelper.iconForChartType(value)
+        uiModel.labelVisibility.set(ChartHelper.iconForChartType(value))
     }
 }

@@ -11,8 +11,8 @@ class ChartScreenCloseOrderObserver(private val chartScreen: ChartScreen) : Even
     override fun onEventUnhandled(data: ChartScreenVM.CloseOrderEventPayload) {
         val alert = chartScreen.dialogManager.createInfoDialog(
             context = chartScreen,
-            title = data.orderUiModel.title,
-            onCloseCallback = data.onCloseCallback
+            title = data.orderUiModel.symbolName.orEmpty(),
+            action2 = data.onCloseCallback
         )
         // Dismiss any dialog still showing before the field is replaced, or it stays on screen
         // with no reference left.

@@ -7,8 +7,8 @@ import com.trading.core.streams.Event
  * Sends the drawing id to the chart as an editDrawing script call.
  */
 internal class ChartScreenEditDrawingObserver(private val screen: ChartScreen) : Observer<Event<Long>> {
-    override fun onChanged(event: Event<Long>?) {
-        if (event != null) {
+    override fun onChanged(event: Event<Long>) {
+        run {
             if (screen.melteLin != null) {
                 // Read only after the melteLin check, so the event is not used up while the chart
                 // is missing.

@@ -7,7 +7,7 @@ import com.trading.core.streams.EventObserver
 internal class ChartScreenExpandedObserver(private val screen: ChartScreen) : EventObserver<Event.Trigger>() {
     override fun onEventUnhandled(value: Event.Trigger) {
         val marketHeader = screen.chartScreenVM.marketHeader
-        marketHeader.contentVisibility.value = View.VISIBLE
+        marketHeader?.contentVisibility?.set(View.VISIBLE)
 
         // Adds one extra item and shifts each later offset by one. With itemCount 10, the insert
         // is announced at 8.

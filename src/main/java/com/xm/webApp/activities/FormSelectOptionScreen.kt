@@ -28,7 +28,7 @@ class FormSelectOptionScreen : Hilt_FormSelectOptionScreen() {
 
     private fun showSelectedOptions(maxLength: Int, selectedOptions: List<FormItem.Field.Option>) = with(binding as ActivityFormSelectOptionBinding) {
         chipsView.run {
-            bindChips(selectedOptions.map(FormItem.Field.Option::label), viewModel)
+            bindChips(selectedOptions.map(FormItem.Field.Option::getLabel), viewModel)
             isVisible = selectedOptions.isNotEmpty()
         }
         // The selected count and the limit fill the title format. For example, 2 chosen of a
@@ -106,9 +106,10 @@ class FormSelectOptionScreen : Hilt_FormSelectOptionScreen() {
 
         // In multi mode, show the chips and title from the arguments before the view model emits
         // any update.
-        if (args is SelectOptionsArgs.Multi) {
-            val selectedOptions = args.selectedOptions.orEmpty()
-            showSelectedOptions(args.maxLength, selectedOptions)
+        val multiArgs = args
+        if (multiArgs is SelectOptionsArgs.Multi) {
+            val selectedOptions = multiArgs.selectedOptions.orEmpty()
+            showSelectedOptions(multiArgs.maxLength, selectedOptions)
         }
     }
 

@@ -81,7 +81,7 @@ public abstract class Hilt_AccountInfoScreen extends XmActivity implements Gener
     super.onDestroy();
     // Null when onCreate skipped setup, so the check avoids a NullPointerException.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for ChartScreen. onCreate and onDestroy are not final, so overrides must call super to keep
  * holder setup.
  */
-abstract class Hilt_ChartScreen extends ChartActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ChartScreen extends ChartActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile lets the unlocked null check see a fully built manager.
    */
@@ -79,7 +79,7 @@ abstract class Hilt_ChartScreen extends ChartActivity implements GeneratedCompon
     super.onDestroy();
     // Null when onCreate skipped setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

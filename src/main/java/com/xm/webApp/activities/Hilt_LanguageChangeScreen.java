@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for LanguageChangeScreen. It wires the activity to its Hilt component, injects it once, and
  * prepares saved-state extras.
  */
-abstract class Hilt_LanguageChangeScreen extends UserAwareActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LanguageChangeScreen extends UserAwareActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile lets the unlocked null check see a fully built manager.
    */
@@ -81,7 +81,7 @@ abstract class Hilt_LanguageChangeScreen extends UserAwareActivity implements Ge
     super.onDestroy();
     // Null when onCreate skipped setup, so the check avoids a NullPointerException.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Base for OrderScreen that ties Hilt injection to the activity lifecycle.
  */
-abstract class Hilt_OrderScreen extends UserAwareActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OrderScreen extends UserAwareActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -70,7 +70,7 @@ abstract class Hilt_OrderScreen extends UserAwareActivity implements GeneratedCo
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Drops the extras reference once the activity is gone.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

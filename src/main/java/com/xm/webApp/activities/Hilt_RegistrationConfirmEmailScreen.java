@@ -71,7 +71,7 @@ public abstract class Hilt_RegistrationConfirmEmailScreen extends NavigationActi
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Drops the extras reference once the activity is gone.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

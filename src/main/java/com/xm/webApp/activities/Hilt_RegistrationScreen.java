@@ -71,7 +71,7 @@ public abstract class Hilt_RegistrationScreen extends NavigationActivity impleme
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Drops the extras reference once the activity is gone.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -71,7 +71,7 @@ public abstract class Hilt_SettingsScreen extends UserAwareActivity implements G
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Drops the extras reference once the activity is gone.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

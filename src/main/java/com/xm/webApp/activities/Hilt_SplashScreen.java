@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Base for SplashScreen that ties Hilt injection to the activity lifecycle.
  */
-abstract class Hilt_SplashScreen extends XmActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SplashScreen extends XmActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -70,7 +70,7 @@ abstract class Hilt_SplashScreen extends XmActivity implements GeneratedComponen
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Drops the extras reference once the activity is gone.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base class that fills ViewOrdersScreen's injected fields and owns its Hilt activity component,
  * created lazily.
  */
-abstract class Hilt_ViewOrdersScreen extends ViewOrdersActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ViewOrdersScreen extends ViewOrdersActivity implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
@@ -84,7 +84,7 @@ abstract class Hilt_ViewOrdersScreen extends ViewOrdersActivity implements Gener
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Null when onCreate skipped the setup above.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.xm.webapp.activities
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.Observer
 import com.xm.app.homenavigation.HomeNavigationAccountItemViewBindingModel
 import com.xm.app.homenavigation.HomeNavigationAccountItemViewModel
@@ -47,13 +47,13 @@ class HomeInitializerHelperImpl : HomeInitializerHelper {
 
             // Observes only while the lifecycle owner is active; each state replaces the account
             // item's model data.
-            LiveDataReactiveStreams.fromPublisher(navAccountItemViewModel.viewStates).observe(lifecycle, Observer { stateLD ->
+            navAccountItemViewModel.viewStates.toLiveData().observe(lifecycle, Observer { stateLD ->
                     accountItemBindingModel.update(stateLD)
             })
             val welcomeItem = findItem(R.id.itemWelcome)
             welcomeItem.actionView?.let { HomeNavigationHeaderViewBinding.bind(it).apply { model = navHeaderViewBindingModel } }
             val welcomeStates = navHeaderViewModel.viewStates
-            LiveDataReactiveStreams.fromPublisher(welcomeStates).observe(lifecycle, { stateLD ->
+            welcomeStates.toLiveData().observe(lifecycle, { stateLD ->
                 when (stateLD.state.displayLiveChat) {
                     true -> updateLiveChatVisibility()
                     false -> welcomeItem.isVisible = false

@@ -17,7 +17,7 @@ internal class LoyaltyJavascriptInterface(
      */
     @android.webkit.JavascriptInterface
     fun onTradeNowClicked() {
-        BugTracker.getInstance().log(
+        BugTracker.getInstance().logWithTag(
             javascriptCallback,
             tag,
             "on Trade Now clicked"
@@ -25,7 +25,7 @@ internal class LoyaltyJavascriptInterface(
 
         activityRouter.openHomeActivityFromActivity(
             activity,
-            HomeBottomNavigationView.BottomNavigationTabs.ACTION_QUOTE_TAB.tabId
+            HomeBottomNavigationView.BottomNavigationTabs.ACTION_QUOTE_TAB.menuId
         )
     }
 

@@ -28,13 +28,13 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class RegistrationConfirmEmailScreen : Hilt_RegistrationConfirmEmailScreen() {
-    override fun getScreenName() = "temp"
+    override val screenName = "temp"
 
-    override fun getLayoutId() = R.layout.activity_single_fragment_toolbar
+    override val layoutId = R.layout.activity_single_fragment_toolbar
 
     override fun createNavFragment(): NavigableFragment = ConfirmEmailFragment()
 
-    override fun getScreenTag() = BugTracker.ScreenTag.REGISTRATION
+    override val screenTag = BugTracker.ScreenTag.REGISTRATION
 
     // Read lazily: the launching intent is not attached yet while the activity is being constructed
     private val registrationType by lazy {
@@ -48,8 +48,7 @@ class RegistrationConfirmEmailScreen : Hilt_RegistrationConfirmEmailScreen() {
         RegistrationConfirmEmailScreenVM.Params(data = extraMap)
     }
 
-    @Inject
-    lateinit var pushTokenProvider: PushTokenProvider
+    // pushTokenProvider is XmActivity's (injected there); a second field here would hide it.
 
     private val extraMap by lazy {
         // A missing extra, or one that is not a HashMap, yields null rather than throwing.

@@ -9,10 +9,10 @@ import kotlinx.parcelize.Parcelize
 /**
  * Arguments for choosing one or more options of a form field.
  */
-sealed class SelectOptionsArgs(open val selectedOptions: List<Parcelable>?) {
+sealed class SelectOptionsArgs(open val selectedOptions: List<FormItem.Field.Option>?) {
     abstract val fieldKey: String
     abstract val title: String
-    abstract val options: List<Parcelable>
+    abstract val options: List<FormItem.Field.Option>
 
     /**
      * Unlike Multi and Single, this is not Parcelable, and its selectedOptions is empty rather
@@ -21,15 +21,15 @@ sealed class SelectOptionsArgs(open val selectedOptions: List<Parcelable>?) {
     data object Empty : SelectOptionsArgs(emptyList()) {
         override val fieldKey: String = ""
         override val title: String = ""
-        override val options: List<Parcelable> = emptyList()
+        override val options: List<FormItem.Field.Option> = emptyList()
     }
 
     @Parcelize
     data class Multi(
         override val fieldKey: String,
         override val title: String,
-        override val options: List<Parcelable>,
-        override val selectedOptions: List<Parcelable>?,
+        override val options: List<FormItem.Field.Option>,
+        override val selectedOptions: List<FormItem.Field.Option>?,
         val maxLength: Int
     ) : SelectOptionsArgs(selectedOptions), Parcelable
 
@@ -41,7 +41,7 @@ sealed class SelectOptionsArgs(open val selectedOptions: List<Parcelable>?) {
     data class Single(
         override val fieldKey: String,
         override val title: String,
-        override val options: List<Parcelable>,
+        override val options: List<FormItem.Field.Option>,
         val selectedOption: FormItem.Field.Option?,
         val isQuestionnaire: Boolean,
         val isRequired: Boolean,

@@ -77,7 +77,7 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
         if (!canHandleActivity(this)) return
 
         if (userManager.userState.value is UserState.LoggedOut) {
-            BugTracker.getInstance().report(2, TAG, "User is not in Logged in state")
+            BugTracker.getInstance().logWithTag(2, TAG, "User is not in Logged in state")
         }
 
         setDrawerLayout(findViewById<DrawerLayout>(R.id.drawer_layout))
@@ -252,7 +252,7 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
     // SettingsPresenterInterface Implementation -----------------------------------
 
     override fun onSettingChanged(title: String, enabled: Boolean) {
-        BugTracker.getInstance().log(0, TAG, "onSwitchPressed")
+        BugTracker.getInstance().logWithTag(0, TAG, "onSwitchPressed")
 
         // Only the notification switch is handled. Changes to any other title are ignored.
         if (getString(R.string.notifications_settings) == title) {
@@ -261,7 +261,7 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
     }
 
     override fun onSettingSelected(title: String) {
-        BugTracker.getInstance().log(0, TAG, "onClickSettings")
+        BugTracker.getInstance().logWithTag(0, TAG, "onClickSettings")
 
         // Rows are matched by comparing localized strings, so each title string must differ from
         // the others. The first matching branch wins.
@@ -273,7 +273,7 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
                     if (themesList.isEmpty()) {
                         // An empty theme list gets the same report as a missing model, and no
                         // dialog is shown.
-                        BugTracker.getInstance().report(2, TAG, "showDialogTheme - theme SettingsViewModel was null or list of themes was invalid")
+                        BugTracker.getInstance().logWithTag(2, TAG, "showDialogTheme - theme SettingsViewModel was null or list of themes was invalid")
                     } else {
                         themeViewModel.apply {
                             dialogTitle = getString(R.string.theme_dialog_title)
@@ -281,7 +281,7 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
                             showSingleChoiceDialog(this)
                         }
                     }
-                } ?: BugTracker.getInstance().report(2, TAG, "showDialogTheme - theme SettingsViewModel was null or list of themes was invalid")
+                } ?: BugTracker.getInstance().logWithTag(2, TAG, "showDialogTheme - theme SettingsViewModel was null or list of themes was invalid")
             }
 
             getString(R.string.cookie_settings) == title -> {
@@ -298,7 +298,7 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
                         showSingleChoiceDialog(this)
                     }
                     
-                } ?: BugTracker.getInstance().report(2, TAG, "showDefaultPageOptions - defaultPageOptions SettingsViewModel was null")
+                } ?: BugTracker.getInstance().logWithTag(2, TAG, "showDefaultPageOptions - defaultPageOptions SettingsViewModel was null")
             }
 
             getString(R.string.language) == title -> {
@@ -438,7 +438,7 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
         // With no resources the list is empty. Only the debug row (for internal emails) and the
         // app version row are then built.
         if (resources == null) {
-            BugTracker.getInstance().reportError(3, "resources is null in generateSettingsList")
+            BugTracker.getInstance().log(3, "resources is null in generateSettingsList")
 
             return emptyList()
         }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ViewOrdersScreen : ViewOrdersActivity(), OrderPresenter {
+class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 
 	override val scrollableScreenName: String
 		get() = "orders_list_full_screen"

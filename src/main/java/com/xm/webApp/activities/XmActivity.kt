@@ -255,7 +255,7 @@ abstract class XmActivity : AppCompatActivity(), Loading {
             override fun onDrawerClosed(drawerView: View) {
                 // Restores the screen that was tracked before the account info drawer took over
                 previousScreenTag?.let {
-                    BugTracker.getInstance().currentActivity(it, javaClass.simpleName)
+                    BugTracker.getInstance().setCurrentScreen(it, javaClass.simpleName)
                 }
             }
         }
@@ -437,7 +437,7 @@ abstract class XmActivity : AppCompatActivity(), Loading {
             // The current screen is saved so the drawer listener can restore it once the account
             // info drawer is done.
             previousScreenTag = BugTracker.getInstance().currentScreen
-            BugTracker.getInstance().currentActivity(BugTracker.ScreenTag.MENU_ACCOUNT_INFO,
+            BugTracker.getInstance().setCurrentScreen(BugTracker.ScreenTag.MENU_ACCOUNT_INFO,
                     "AccountInfoFragment")
             drawerLayout?.let {
                 it.openDrawer(Gravity.END)
@@ -474,7 +474,7 @@ abstract class XmActivity : AppCompatActivity(), Loading {
         if (this is UserAwareComponent) {
             val status = socketClient.getStatus()
             connectionLabel?.let {
-                updateConnectionLabel(this, it, status, xmWebTrader)
+                updateConnectionLabel(it, status, xmWebTrader)
             }
         }
 
@@ -510,17 +510,16 @@ abstract class XmActivity : AppCompatActivity(), Loading {
             }
         }
         screenTag.let {
-            BugTracker.getInstance().currentActivity(it, javaClass.simpleName)
+            BugTracker.getInstance().setCurrentScreen(it, javaClass.simpleName)
         }
     }
 
     /**
-     * A null outState is replaced by a fresh Bundle, so the language code is always written.
+     * The language code is always written, so a recreated screen can tell the language changed.
      */
-    override fun onSaveInstanceState(outState: Bundle?) {
-        val bundle = outState ?: Bundle()
-        bundle.putString("XmActivity.ARG_LANGUAGE", LocaleHelper.getLocaleCode(this))
-        super.onSaveInstanceState(bundle)
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putString("XmActivity.ARG_LANGUAGE", LocaleHelper.getLocaleCode(this))
+        super.onSaveInstanceState(outState)
     }
 
     override fun onStart() {

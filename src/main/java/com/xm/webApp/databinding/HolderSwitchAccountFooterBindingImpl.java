@@ -121,11 +121,11 @@ public class HolderSwitchAccountFooterBindingImpl extends HolderSwitchAccountFoo
                 // With a null footer item, both buttons end up disabled and the secondary button
                 // hidden.
                 if (footerItem != null) {
-                    footerItemPrimaryButtonText = footerItem.primaryButtonText;
-                    footerItemPrimaryButtonEnabled = footerItem.isPrimaryButtonEnabled;
-                    footerItemSecondaryButtonText = footerItem.secondaryButtonText;
-                    footerItemSecondaryButtonEnabled = footerItem.isSecondaryButtonEnabled;
-                    footerItemSecondaryButtonVisible = footerItem.isSecondaryButtonVisible;
+                    footerItemPrimaryButtonText = footerItem.getPrimaryButtonText();
+                    footerItemPrimaryButtonEnabled = footerItem.isPrimaryButtonEnabled();
+                    footerItemSecondaryButtonText = footerItem.getSecondaryButtonText();
+                    footerItemSecondaryButtonEnabled = footerItem.isSecondaryButtonEnabled();
+                    footerItemSecondaryButtonVisible = footerItem.isSecondaryButtonVisible();
                 }
             // The visible (0x10) or hidden (0x8) bit goes into the local copy only; mDirtyFlags is
             // not touched.

@@ -97,15 +97,15 @@ public class HolderSwitchAccountHeaderBindingImpl extends HolderSwitchAccountHea
             // With a null title the type is null, so the text stays null and both resource ids
             // stay 0.
             if (sectionTitle != null) {
-                sectionTitleType = sectionTitle.type;
+                sectionTitleType = sectionTitle.getType();
             } else {
                 sectionTitleType = null;
             }
             int backgroundRes;
             if (sectionTitleType != null) {
-                textColor = sectionTitleType.textColorRes;
-                sectionTitleText = sectionTitleType.text;
-                backgroundRes = sectionTitleType.backgroundRes;
+                textColor = sectionTitleType.getTextColorRes();
+                sectionTitleText = sectionTitleType.getText();
+                backgroundRes = sectionTitleType.getBackgroundRes();
             } else {
                 backgroundRes = 0;
             }

@@ -157,7 +157,7 @@ public class LayoutToolbarWatchlistViewSelectorBindingImpl extends LayoutToolbar
                 if (bindingModelIconOneAlpha != null) {
                     // A null model or field leaves the alpha at 0f, which makes the image fully
                     // transparent.
-                    bindingModelIconOneAlphaGet = bindingModelIconOneAlpha.a;
+                    bindingModelIconOneAlphaGet = bindingModelIconOneAlpha.get();
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -168,7 +168,7 @@ public class LayoutToolbarWatchlistViewSelectorBindingImpl extends LayoutToolbar
                 updateRegistration(1, bindingModelIconTwoAlpha);
 
                 if (bindingModelIconTwoAlpha != null) {
-                    bindingModelIconTwoAlphaGet = bindingModelIconTwoAlpha.a;
+                    bindingModelIconTwoAlphaGet = bindingModelIconTwoAlpha.get();
                 }
         }
         if ((dirtyFlags & 0x10L) != 0) {

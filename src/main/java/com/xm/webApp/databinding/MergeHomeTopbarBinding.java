@@ -36,6 +36,11 @@ public abstract class MergeHomeTopbarBinding extends ViewDataBinding {
     // variables
     public HomeTobBarContract.HomeTobBarBindingModel mBindingModel;
     public HomeTobBarContract.Presenter mPresenter;
+
+    @Nullable
+    public HomeTobBarContract.HomeTobBarBindingModel getBindingModel() {
+        return mBindingModel;
+    }
     public ClientSupportLiveChatNotifications mLiveChatNotifications;
     // values
     public static final int DEFAULT_VISIBILITY = 0x0;

@@ -346,16 +346,16 @@ class MergeHomeTopbarBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true;
         if (147 == variableId) {
-            presenter = variable as HomeTobBarContract.Presenter?
+            mPresenter = variable as HomeTobBarContract.Presenter?
             synchronized(this) {
                 _dirtyFlags = _dirtyFlags or 0x2000L
             }
             notifyPropertyChanged(147)
             super.requestRebind()
         } else if (111 == variableId) {
-            liveChatNotifications = variable as ClientSupportLiveChatNotifications?
+            mLiveChatNotifications = variable as ClientSupportLiveChatNotifications?
         } else if (17 == variableId) {
-            bindingModel = variable as HomeTobBarContract.HomeTobBarBindingModel?
+            mBindingModel = variable as HomeTobBarContract.HomeTobBarBindingModel?
             synchronized(this) {
                 _dirtyFlags = _dirtyFlags or 0x8000L
             }
@@ -387,8 +387,8 @@ class MergeHomeTopbarBindingImpl private constructor(
         }
         var firstImageDrawable:Drawable? = null
 
-        val presenter = presenter
-        val bindingModel = bindingModel
+        val presenter = mPresenter
+        val bindingModel = mBindingModel
         var modelTitleText:BindableText? = null
         var modelTopBarTitle:BindableText? = null
         var modelTitleTextVisibility = 0
@@ -476,7 +476,7 @@ class MergeHomeTopbarBindingImpl private constructor(
         if ((dirtyFlags and 0x10000L) != 0L) {
             firstImage.setOnClickListener(onFirstClickListener)
             secondImage.setOnClickListener(onThirdClickListener)
-            button.setDebouncedClickListener(onSecondClickListener)
+            setDebouncedClickListener(button, onSecondClickListener)
             titleText.setOnClickListener(onFourthClickListener)
         }
         if ((dirtyFlags and 0x18080L) != 0L) {
@@ -523,7 +523,7 @@ class MergeHomeTopbarBindingImpl private constructor(
             toolbarSelector.setPresenter(presenter)
         }
         if ((dirtyFlags and 0x18000L) != 0L) {
-            toolbarSelector.setModel(bindingModel)
+            toolbarSelector.setBindingModel(bindingModel)
         }
         if ((dirtyFlags and 0x18010L) != 0L) {
             container.setVisibility(modelHeaderContainerVisibility)
@@ -540,8 +540,8 @@ class MergeHomeTopbarBindingImpl private constructor(
         when(sourceId) {
             1 -> {
                 // localize variables for thread safety
-                val presenter = presenter
-                val bindingModel = bindingModel
+                val presenter = mPresenter
+                val bindingModel = mBindingModel
                 // (presenter != null) && (model != null)
                 if (presenter != null && bindingModel != null) {
                     presenter.onActionClicked(bindingModel.firstImageClick)
@@ -549,8 +549,8 @@ class MergeHomeTopbarBindingImpl private constructor(
             }
             2 -> {
                 // localize variables for thread safety
-                val presenter = presenter
-                val bindingModel = bindingModel
+                val presenter = mPresenter
+                val bindingModel = mBindingModel
                 // (presenter != null) && (model != null)
                 if (presenter != null && bindingModel != null) {
                     presenter.onActionClicked(bindingModel.buttonClick)
@@ -558,8 +558,8 @@ class MergeHomeTopbarBindingImpl private constructor(
             }
             3 -> {
                 // localize variables for thread safety
-                val presenter = presenter
-                val bindingModel = bindingModel
+                val presenter = mPresenter
+                val bindingModel = mBindingModel
                 // (presenter != null) && (model != null)
                 if (presenter != null && bindingModel != null) {
                     presenter.onActionClicked(bindingModel.secondImageClick)
@@ -567,7 +567,7 @@ class MergeHomeTopbarBindingImpl private constructor(
             }
             4 -> {
                 // localize variables for thread safety
-                val presenter = presenter
+                val presenter = mPresenter
                 if (presenter != null) {
                     presenter.onTitleClicked()
                 }

@@ -224,7 +224,6 @@ public class RowAddSymbolBindingImpl extends RowAddSymbolBinding implements com.
         // stateFlipper follows descriptionVisibility. Its int is handed to setState unchanged.
         if ((dirtyFlags & 0x58L) != 0) {
             XmStateViewFlipper stateFlipper = this.stateFlipper;
-            int defaultState = XmStateViewFlipper.DEFAULT_STATE;
             stateFlipper.setState(rowModelDescriptionVisibilityInt);
         }
         // Listeners are set only on full invalidation. They look up the presenter and row model at

@@ -48,7 +48,7 @@ class ViewBrandEntityBindingImpl private constructor(bindingComponent: DataBindi
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (19 == variableId) {
-            val entityField = variable as ObservableField<FormItem.Field>?
+            val entityField = variable as ObservableField<FormItem.Field<*>>?
             updateRegistration(0, entityField)
             mEntityField = entityField
             synchronized (this) {

@@ -209,7 +209,7 @@ public class ViewValidationStepBindingImpl extends ViewValidationStepBinding  {
                     ObservableBoolean bindingModelIsEnabled = null;
                     if (bindingModel != null) {
                         // read bindingModel.isEnabled
-                        bindingModelIsEnabled = bindingModel.isEnabled;
+                        bindingModelIsEnabled = bindingModel.getIconEndVisible();
                     }
                     // Called even when the model is null, which drops the listener left from a
                     // previous model.
@@ -224,7 +224,7 @@ public class ViewValidationStepBindingImpl extends ViewValidationStepBinding  {
                     BindableText bindingModelSubtitleTextValue = null;
                     if (bindingModel != null) {
                         // read bindingModel.subtitleText
-                        bindingModelSubtitleText = bindingModel.subtitleText;
+                        bindingModelSubtitleText = bindingModel.getSubtitle();
                     }
                     updateRegistration(1, bindingModelSubtitleText);
 
@@ -236,14 +236,14 @@ public class ViewValidationStepBindingImpl extends ViewValidationStepBinding  {
                     if (bindingModelSubtitleTextValue != null) {
                         // The text is resolved with the root's context on every bind, so it
                         // follows that context's resources.
-                        bindingModelSubtitleTextGet = bindingModelSubtitleTextValue.getText(getRoot().getContext());
+                        bindingModelSubtitleTextGet = bindingModelSubtitleTextValue.resolve(getRoot().getContext());
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
                     ObservableInt bindingModelVisibility = null;
                     if (bindingModel != null) {
                         // read bindingModel.visibility
-                        bindingModelVisibility = bindingModel.visibility;
+                        bindingModelVisibility = bindingModel.getVisibility();
                     }
                     updateRegistration(2, bindingModelVisibility);
 
@@ -258,7 +258,7 @@ public class ViewValidationStepBindingImpl extends ViewValidationStepBinding  {
                     IconData bindingModelIconStartValue = null;
                     if (bindingModel != null) {
                         // read bindingModel.iconStart
-                        bindingModelIconStart = bindingModel.iconStart;
+                        bindingModelIconStart = bindingModel.getIconStart();
                     }
                     updateRegistration(3, bindingModelIconStart);
 
@@ -276,7 +276,7 @@ public class ViewValidationStepBindingImpl extends ViewValidationStepBinding  {
                     BindableText bindingModelTitleTextValue = null;
                     if (bindingModel != null) {
                         // read bindingModel.titleText
-                        bindingModelTitleText = bindingModel.titleText;
+                        bindingModelTitleText = bindingModel.getTitle();
                     }
                     updateRegistration(4, bindingModelTitleText);
 
@@ -284,14 +284,14 @@ public class ViewValidationStepBindingImpl extends ViewValidationStepBinding  {
                         bindingModelTitleTextValue = (BindableText) bindingModelTitleText.get();
                     }
                     if (bindingModelTitleTextValue != null) {
-                        bindingModelTitleTextGet = bindingModelTitleTextValue.getText(getRoot().getContext());
+                        bindingModelTitleTextGet = bindingModelTitleTextValue.resolve(getRoot().getContext());
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                     ObservableBoolean bindingModelIsSuccessful = null;
                     if (bindingModel != null) {
                         // read bindingModel.isSuccessful
-                        bindingModelIsSuccessful = bindingModel.isSuccessful;
+                        bindingModelIsSuccessful = bindingModel.getSuccessful();
                     }
                     updateRegistration(5, bindingModelIsSuccessful);
 
@@ -304,7 +304,7 @@ public class ViewValidationStepBindingImpl extends ViewValidationStepBinding  {
                     IconData bindingModelIconEndValue = null;
                     if (bindingModel != null) {
                         // read bindingModel.iconEnd
-                        bindingModelIconEnd = bindingModel.iconEnd;
+                        bindingModelIconEnd = bindingModel.getIconEnd();
                     }
                     updateRegistration(6, bindingModelIconEnd);
 

@@ -33,7 +33,7 @@ class ActionDialog : DialogFragment() {
     ): View {
         // Dialog data stays null when there are no arguments or the key is absent.
         binding = DialogActionBinding.inflate(inflater, container, false).apply {
-            dialogData = arguments?.getParcelable(ARG_DIALOG_DATA)
+            setDialogData(arguments?.getParcelable(ARG_DIALOG_DATA))
         }
         // Not null here, since it was assigned just above.
         return binding!!.root

@@ -23,19 +23,19 @@ sealed class BottomSheetType(val data: BottomSheetData) : Parcelable {
         @Parcelize
         object UserNotValidatedBottomSheet : HighEmphasis(
             BottomSheetData(
-                title = BindableText.fromRes(2132083931),
-                message = BindableText.fromString(""),
-                primaryButton = ButtonData(BindableText.fromRes(2132083932), ButtonStyle.HIGH_EMPHASIS),
+                title = BindableText.ofResource(2132083931),
+                message = BindableText.ofString(""),
+                button = ButtonData(BindableText.ofResource(2132083932), ButtonStyle.HIGH_EMPHASIS),
             )
         )
 
         @Parcelize
         object NoInternetConnectionBottomSheet : HighEmphasis(
             BottomSheetData(
-                title = BindableText.fromRes(2132084771),
+                title = BindableText.ofResource(2132084771),
                 titleColor = 2131100840,
-                message = BindableText.fromRes(2132083876),
-                primaryButton = ButtonData(BindableText.fromRes(2132084772), ButtonStyle.HIGH_EMPHASIS),
+                message = BindableText.ofResource(2132083876),
+                button = ButtonData(BindableText.ofResource(2132084772), ButtonStyle.HIGH_EMPHASIS),
                 icon = IconData(2131231690, 2131099987),
             )
         )
@@ -50,8 +50,8 @@ sealed class BottomSheetType(val data: BottomSheetData) : Parcelable {
             val buttonTitle: String,
         ) : HighEmphasis(
             BottomSheetData(
-                message = BindableText.fromString(message),
-                primaryButton = ButtonData(BindableText.fromString(buttonTitle), ButtonStyle.HIGH_EMPHASIS),
+                message = BindableText.ofString(message),
+                button = ButtonData(BindableText.ofString(buttonTitle), ButtonStyle.HIGH_EMPHASIS),
             )
         )
     }
@@ -61,21 +61,21 @@ sealed class BottomSheetType(val data: BottomSheetData) : Parcelable {
         @Parcelize
         object RegistrationContinueBottomSheet : HighMediumEmphasis(
             BottomSheetData(
-                title = BindableText.fromRes(2132085051),
-                message = BindableText.fromRes(2132085032),
-                primaryButton = ButtonData(BindableText.fromRes(2132085049), ButtonStyle.HIGH_EMPHASIS),
-                secondaryButton = ButtonData(BindableText.fromRes(2132085050), ButtonStyle.MEDIUM_EMPHASIS),
+                title = BindableText.ofResource(2132085051),
+                message = BindableText.ofResource(2132085032),
+                button = ButtonData(BindableText.ofResource(2132085049), ButtonStyle.HIGH_EMPHASIS),
+                additionalButton = ButtonData(BindableText.ofResource(2132085050), ButtonStyle.MEDIUM_EMPHASIS),
             )
         )
 
         @Parcelize
         object RegistrationExitWarningBottomSheet : HighMediumEmphasis(
             BottomSheetData(
-                title = BindableText.fromRes(2132085056),
-                message = BindableText.fromRes(2132085054),
-                primaryButton = ButtonData(BindableText.fromRes(2132085053), ButtonStyle.HIGH_EMPHASIS),
-                description = BindableText.fromRes(2132085055),
-                secondaryButton = ButtonData(BindableText.fromRes(2132085052), ButtonStyle.MEDIUM_EMPHASIS),
+                title = BindableText.ofResource(2132085056),
+                message = BindableText.ofResource(2132085054),
+                button = ButtonData(BindableText.ofResource(2132085053), ButtonStyle.HIGH_EMPHASIS),
+                additionalMessage = BindableText.ofResource(2132085055),
+                additionalButton = ButtonData(BindableText.ofResource(2132085052), ButtonStyle.MEDIUM_EMPHASIS),
             )
         )
     }
@@ -87,8 +87,8 @@ sealed class BottomSheetType(val data: BottomSheetData) : Parcelable {
     @Parcelize
     data class Actions(@StringRes val title: Int, @StringRes val message: Int, val actions: List<Action>) : BottomSheetType(
         BottomSheetData(
-            title = BindableText.fromRes(title),
-            message = BindableText.fromRes(message),
+            title = BindableText.ofResource(title),
+            message = BindableText.ofResource(message),
             actions = actions,
         )
     )

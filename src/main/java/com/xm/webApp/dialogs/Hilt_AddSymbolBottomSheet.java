@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base class for the sheet. It builds the fragment component lazily and injects the sheet
  * once, on its first attach.
  */
-abstract class Hilt_AddSymbolBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AddSymbolBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean usesContextFix;

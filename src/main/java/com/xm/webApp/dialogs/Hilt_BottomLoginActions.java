@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * Injecting base for BottomLoginActions. It creates the component, wraps the context, and injects
  * once per instance on attach.
  */
-abstract class Hilt_BottomLoginActions extends XmBottomSheetDialog implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BottomLoginActions extends XmBottomSheetDialog implements GeneratedComponentManagerHolder {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -99,7 +99,7 @@ abstract class Hilt_BottomLoginActions extends XmBottomSheetDialog implements Ge
     // injecting twice.
     if (!injected) {
       injected = true;
-      ((BottomLoginActions_GeneratedInjector) generatedComponent()).injectMembers((BottomLoginActions) this);
+      ((BottomLoginActions_GeneratedInjector) generatedComponent()).injectBottomLoginActions((BottomLoginActions) this);
     }
   }
 
@@ -124,7 +124,7 @@ abstract class Hilt_BottomLoginActions extends XmBottomSheetDialog implements Ge
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((BottomLoginActions_GeneratedInjector) generatedComponent()).injectMembers((BottomLoginActions) this);
+      ((BottomLoginActions_GeneratedInjector) generatedComponent()).injectBottomLoginActions((BottomLoginActions) this);
     }
   }
 }

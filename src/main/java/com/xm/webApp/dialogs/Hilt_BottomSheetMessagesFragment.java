@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Injecting base for BottomSheetMessagesFragment. It owns the component, wraps the context, and
  * injects once on attach.
  */
-abstract class Hilt_BottomSheetMessagesFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BottomSheetMessagesFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 

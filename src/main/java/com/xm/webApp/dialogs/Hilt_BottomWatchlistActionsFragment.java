@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for BottomWatchlistActionsFragment that manages the fragment's component and context
  * wrapper. The fragment has no injected fields.
  */
-abstract class Hilt_BottomWatchlistActionsFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BottomWatchlistActionsFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 

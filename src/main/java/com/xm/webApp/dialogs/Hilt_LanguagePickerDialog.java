@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * Injecting base for LanguagePickerDialog built on SafeDialogFragment. It creates the component,
  * wraps the context, and injects once.
  */
-abstract class Hilt_LanguagePickerDialog extends SafeDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LanguagePickerDialog extends SafeDialogFragment implements GeneratedComponentManagerHolder {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -95,7 +95,7 @@ abstract class Hilt_LanguagePickerDialog extends SafeDialogFragment implements G
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((LanguagePickerDialog_GeneratedInjector) generatedComponent()).inject((LanguagePickerDialog) this);
+      ((LanguagePickerDialog_GeneratedInjector) generatedComponent()).injectLanguagePickerDialog((LanguagePickerDialog) this);
     }
   }
 
@@ -120,7 +120,7 @@ abstract class Hilt_LanguagePickerDialog extends SafeDialogFragment implements G
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((LanguagePickerDialog_GeneratedInjector) generatedComponent()).inject((LanguagePickerDialog) this);
+      ((LanguagePickerDialog_GeneratedInjector) generatedComponent()).injectLanguagePickerDialog((LanguagePickerDialog) this);
     }
   }
 }

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  *  - confirm watchlist deletion
  */
 @AndroidEntryPoint
-public class WatchlistActionDialog extends DialogFragment {
+public class WatchlistActionDialog extends Hilt_WatchlistActionDialog {
     /**
      * Both keys are prefixed with the class's simple name; newInstance and onCreate must read and
      * write through these same constants.

@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     value = FragmentComponent.class
 )
 public interface WatchlistActionDialog_GeneratedInjector {
+  void injectWatchlistActionDialog(WatchlistActionDialog watchlistActionDialog);
 }

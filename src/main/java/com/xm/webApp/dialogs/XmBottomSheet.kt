@@ -18,7 +18,7 @@ import com.xm.webapp.views.custom.XmButtonV2
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class XmBottomSheet : BottomSheetDialogFragment() {
+class XmBottomSheet : Hilt_XmBottomSheet() {
     /**
      * Actions live only in fields, not in the arguments bundle, so a recreated sheet comes back
      * with them null; only the type is restored from arguments.
@@ -99,7 +99,7 @@ class XmBottomSheet : BottomSheetDialogFragment() {
 
     private fun setObservers() {
         viewModel.events.observe(this, object : EventObserver<XmBottomSheetVM.Output>() {
-            override fun onEvent(output: XmBottomSheetVM.Output) {
+            override fun onEventUnhandled(output: XmBottomSheetVM.Output) {
                 // The sheet is dismissed before any action runs, so an action never sees it still
                 // showing.
                 dismiss()

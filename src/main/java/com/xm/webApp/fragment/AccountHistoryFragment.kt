@@ -30,7 +30,7 @@ internal class AccountHistoryFragment :
             val symbolInfo = symbolsRepository.getSymbolInfo(order.symbol)
             val contractSize = symbolInfo?.contractSize ?: Int.MIN_VALUE.toDouble()
 
-            val applicationModel = sharedPreference.applicationModel
+            val applicationModel = sharedPreference.getApplicationModel()
             userManager.getLoggedInUserModel()?.let { userModel ->
                 userModel.currency?.let { curr ->
                     val context = requireContext()

@@ -10,7 +10,7 @@ import com.xm.webapp.ui.viewmodels.ChartSettingsVM;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class ChartSettingsFragment extends XmFragment<FragmentChartSettingsBinding> {
+public class ChartSettingsFragment extends Hilt_ChartSettingsFragment<FragmentChartSettingsBinding> {
     /**
      * Assigned only in initData. setupViews dereferences it, so initData must run before
      * setupViews.

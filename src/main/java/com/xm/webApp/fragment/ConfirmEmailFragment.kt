@@ -9,7 +9,7 @@ import com.xm.webapp.ui.viewmodels.RegistrationConfirmEmailScreenVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConfirmEmailFragment : XmFragment<FragmentConfirmEmailBinding>(R.layout.fragment_confirm_email) {
+class ConfirmEmailFragment : Hilt_ConfirmEmailFragment<FragmentConfirmEmailBinding>() {
 
     private val viewModel: RegistrationConfirmEmailScreenVM by viewModels()
 

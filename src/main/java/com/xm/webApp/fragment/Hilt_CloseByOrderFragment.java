@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-abstract class Hilt_CloseByOrderFragment<B extends ViewDataBinding> extends XmFragment<B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CloseByOrderFragment<B extends ViewDataBinding> extends XmFragment<B> implements GeneratedComponentManagerHolder {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextFixed;
    public volatile FragmentComponentManager componentManager;

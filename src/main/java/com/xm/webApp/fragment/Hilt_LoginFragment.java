@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for LoginFragment that handles its injection and context wrapping. onAttach casts this to
  * LoginFragment, so any other subclass fails with ClassCastException.
  */
-abstract class Hilt_LoginFragment<B extends ViewDataBinding> extends XmFragment<B>
+public abstract class Hilt_LoginFragment<B extends ViewDataBinding> extends XmFragment<B>
         implements GeneratedComponentManagerHolder {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;

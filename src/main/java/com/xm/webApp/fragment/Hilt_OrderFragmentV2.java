@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for OrderFragmentV2 that wires its injection, view model factory and context. The casts in
  * onAttach tie it to that one subclass.
  */
-abstract class Hilt_OrderFragmentV2<B extends ViewDataBinding> extends XmFragment<B>
+public abstract class Hilt_OrderFragmentV2<B extends ViewDataBinding> extends XmFragment<B>
         implements GeneratedComponentManagerHolder {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for OrderLossProfitFragment. Injection casts this to that class, so it must be the only
  * subclass.
  */
-abstract class Hilt_OrderLossProfitFragment<B extends ViewDataBinding> extends XmFragment<B>
+public abstract class Hilt_OrderLossProfitFragment<B extends ViewDataBinding> extends XmFragment<B>
         implements GeneratedComponentManagerHolder {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for PartialOrderFragment that sets up injection and context wrapping. The onAttach casts
  * mean only PartialOrderFragment may extend it.
  */
-abstract class Hilt_PartialOrderFragment<B extends ViewDataBinding> extends XmFragment<B>
+public abstract class Hilt_PartialOrderFragment<B extends ViewDataBinding> extends XmFragment<B>
         implements GeneratedComponentManagerHolder {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for SymbolFinderFragmentV2 that ties Hilt injection to the fragment lifecycle. Fields are
  * injected once, on the first attach.
  */
-abstract class Hilt_SymbolFinderFragmentV2<B extends ViewDataBinding> extends Fragment<B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SymbolFinderFragmentV2<B extends ViewDataBinding> extends Fragment<B> implements GeneratedComponentManagerHolder {
     public boolean contextFixApplied;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for ViewOrdersFragment that adds Hilt injection on attach to ViewOrdersKtFragment. It
  * passes no argument to the superclass constructor.
  */
-abstract class Hilt_ViewOrdersFragment extends ViewOrdersKtFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ViewOrdersFragment extends ViewOrdersKtFragment implements GeneratedComponentManagerHolder {
     public boolean contextFixApplied;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**

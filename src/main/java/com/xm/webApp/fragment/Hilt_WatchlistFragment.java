@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Base for WatchlistFragment that ties Hilt field injection to the first attach.
  */
-abstract class Hilt_WatchlistFragment<B extends ViewDataBinding> extends Fragment<B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WatchlistFragment<B extends ViewDataBinding> extends Fragment<B> implements GeneratedComponentManagerHolder {
     public boolean contextFixApplied;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**

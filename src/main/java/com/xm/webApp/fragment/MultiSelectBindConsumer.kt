@@ -4,7 +4,7 @@ import com.xm.webTrader.models.external.remoteform.FormItem
 import com.xm.webapp.views.custom.formelements.FormMultiSelect
 import io.reactivex.rxjava3.functions.Consumer
 
-private class MultiSelectBindConsumer<T>(
+private class MultiSelectBindConsumer<T : Any>(
     private val field: FormItem.Field.MultiSelect,
     private val page: RemoteFormPage,
     private val multiSelect: FormMultiSelect
@@ -13,6 +13,6 @@ private class MultiSelectBindConsumer<T>(
      * The emitted value is ignored; every emission rebinds the field to the view.
      */
     override fun accept(t: T) {
-        page.bindField(multiSelect, field)
+        RemoteFormPage.bindField(multiSelect, field)
     }
 }

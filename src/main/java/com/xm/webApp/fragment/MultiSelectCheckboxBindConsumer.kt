@@ -4,7 +4,7 @@ import com.xm.webTrader.models.external.remoteform.FormItem
 import com.xm.webapp.views.custom.formelements.FormMultiSelectCheckbox
 import io.reactivex.rxjava3.functions.Consumer
 
-private class MultiSelectCheckboxBindConsumer<T>(
+private class MultiSelectCheckboxBindConsumer<T : Any>(
     private val page: RemoteFormPage,
     private val multiSelectCheckbox: FormMultiSelectCheckbox,
     private val field: FormItem.Field.MultiSelect
@@ -13,6 +13,6 @@ private class MultiSelectCheckboxBindConsumer<T>(
      * The emitted value is ignored; every emission rebinds the checkbox view to the field.
      */
     override fun accept(t: T) {
-        page.bindField(multiSelectCheckbox, field)
+        RemoteFormPage.bindField(multiSelectCheckbox, field)
     }
 }

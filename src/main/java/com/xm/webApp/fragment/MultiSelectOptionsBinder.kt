@@ -6,7 +6,7 @@ import com.xm.webapp.R
 import com.xm.webapp.views.custom.formelements.FormMultiSelect
 import io.reactivex.rxjava3.functions.Consumer
 
-private class MultiSelectOptionsBinder<T>(
+private class MultiSelectOptionsBinder<T : Any>(
     private val field: FormItem.Field.MultiSelect,
     private val page: RemoteFormPage,
     private val multiSelect: FormMultiSelect
@@ -17,6 +17,9 @@ private class MultiSelectOptionsBinder<T>(
      */
     override fun accept(options: T) {
         multiSelect.findViewById<View>(R.id.optionsList)
-            .setOnClickListener(com.instabug.bug.view.f(4, page, field, options))
+            .setOnClickListener {
+                @Suppress("UNCHECKED_CAST")
+                RemoteFormPage.openMultiSelect(page, field, options as List<FormItem.Field.Option>)
+            }
     }
 }

@@ -3,6 +3,9 @@ package com.xm.webapp.fragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.xm.webapp.managers.ActivityRouter
+import com.xm.webapp.activities.FormSelectOptionScreen
+import com.xm.webapp.activities.SelectOptionsArgs
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -224,10 +227,51 @@ class RemoteFormPage : Hilt_RemoteFormPage() {
     }
 
     companion object {
+        /**
+         * Opens the option screen for a single-select field with [options]; the pick comes back
+         * to [page] (request 100).
+         */
+        @JvmStatic
+        fun openSingleSelect(page: RemoteFormPage, field: FormItem.Field.Select, options: List<FormItem.Field.Option>) {
+            val args = SelectOptionsArgs.Single(
+                fieldKey = field.key,
+                title = field.config.label.orEmpty(),
+                options = options,
+                selectedOption = options.firstOrNull { it.key == field.value },
+                isQuestionnaire = field.isQuestionnaire,
+                isRequired = field.config.required,
+                description = field.config.description,
+            )
+            ActivityRouter.openFormSelectOption(page, Bundle().apply { putParcelable(FormSelectOptionScreen.ARG_SELECT_OPTION, args) }, 100)
+        }
+
+        /**
+         * Opens the option screen for a multi-select field with [options]; the picks come back
+         * to [page] (request 110).
+         */
+        @JvmStatic
+        fun openMultiSelect(page: RemoteFormPage, field: FormItem.Field.MultiSelect, options: List<FormItem.Field.Option>) {
+            val selected = field.value.orEmpty()
+            val args = SelectOptionsArgs.Multi(
+                fieldKey = field.key,
+                title = field.config.label.orEmpty(),
+                options = options,
+                selectedOptions = options.filter { it.key in selected },
+                maxLength = field.maxOptions,
+            )
+            ActivityRouter.openFormSelectOption(page, Bundle().apply { putParcelable(FormSelectOptionScreen.ARG_SELECT_OPTION, args) }, 110)
+        }
+
+        /** The form page of step [pageNum] (read back in onCreate). */
+        @JvmStatic
+        fun newInstance(pageNum: Int): RemoteFormPage = RemoteFormPage().apply {
+            arguments = Bundle().apply { putInt("ARG_PAGE_NUM", pageNum) }
+        }
+
         @JvmStatic
         fun bindField(
             view: View,
-            field: FormItem.Field
+            field: FormItem.Field<*>
         ) {
             when (field) {
                 is FormItem.Field.Text ->

@@ -5,7 +5,7 @@ import com.xm.webTrader.models.external.remoteform.FormItem
 import com.xm.webapp.views.custom.formelements.FormTextSelect
 import io.reactivex.rxjava3.functions.Consumer
 
-private class TextSelectClickConsumer<T>(
+private class TextSelectClickConsumer<T : Any>(
     private val editText: EditText,
     private val field: FormItem.Field.Select,
     private val page: RemoteFormPage,
@@ -14,12 +14,12 @@ private class TextSelectClickConsumer<T>(
     override fun accept(options: T) {
         // An emission that is not a list throws a ClassCastException here.
         val list = options as List<FormItem.Field.Option>
-        editText.setOnClickListener(com.instabug.bug.view.f(5, page, field, list))
+        editText.setOnClickListener { RemoteFormPage.openSingleSelect(page, field, list) }
         // A required field with a single option gets it preselected
         if (list.size == 1 && field.config.required) {
-            field.value = list[0].key
+            field.setValue(list[0].key)
         }
         // Binds after the preselection so the view shows the preselected value.
-        page.bindField(textSelect, field)
+        RemoteFormPage.bindField(textSelect, field)
     }
 }

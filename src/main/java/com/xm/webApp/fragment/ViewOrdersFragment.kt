@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
  * data onto the state flipper.
  */
 @AndroidEntryPoint
-class ViewOrdersFragment : ViewOrdersKtFragment(), OrderPresenter, OrderScreenPresenter {
+class ViewOrdersFragment : Hilt_ViewOrdersFragment(), OrderPresenter, OrderScreenPresenter {
 
     override val defaultTheme = M_2(24)
 
@@ -93,20 +93,20 @@ class ViewOrdersFragment : ViewOrdersKtFragment(), OrderPresenter, OrderScreenPr
         actionInProgress = true
 
         if (orderModel == null) {
-            BugTracker.getInstance().logError(2, "ViewOrdersFragment", "onCloseOrder - order was null")
+            BugTracker.getInstance().logWithTag(2, "ViewOrdersFragment", "onCloseOrder - order was null")
             actionInProgress = false
             return
         }
         val order = viewModel.ordersRepository.getOrderById(orderModel.orderId)
         if (order == null) {
-            BugTracker.getInstance().logError(2, "ViewOrdersFragment", "onCloseOrder - orderModel was null")
+            BugTracker.getInstance().logWithTag(2, "ViewOrdersFragment", "onCloseOrder - orderModel was null")
             actionInProgress = false
             return
         }
 
         val symbolInfoModel = symbolsRepository.getSymbolInfo(orderModel.symbolName)
         if (symbolInfoModel == null) {
-            BugTracker.getInstance().logError(1, "ViewOrdersFragment", "onCloseOrder - symbolInfoModel was null")
+            BugTracker.getInstance().logWithTag(1, "ViewOrdersFragment", "onCloseOrder - symbolInfoModel was null")
             actionInProgress = false
             return
         }

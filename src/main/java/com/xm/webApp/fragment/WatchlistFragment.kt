@@ -87,7 +87,7 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
     init {
         val tab = HomeScreenNavigationTab.TAB_FINDER
         // Created at construction so it exists before onAttach sets its listener.
-        tabNavigationObserver = HomeScreenTabNavigationActionObserver()
+        tabNavigationObserver = HomeScreenTabNavigationActionObserver(tab)
     }
 
     override fun onAttach(context: Context) {
@@ -205,7 +205,7 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
                     val data = HashMap<String, String?>()
                     data["watchlistId"] = viewModel.getWatchlistId().toString()
                     BugTracker.getInstance()
-                        .log(0, "WatchlistFragment", message + " was null - will not proceed to checking its status", null, data)
+                        .logAsync(0, "WatchlistFragment", message + " was null - will not proceed to checking its status", null, data)
                 } else {
                     val status = watchListModelNetworkResource.getStatus()
                     when (status) {
@@ -216,7 +216,7 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
                                 val data = HashMap<String, String?>()
                                 data["watchlistId"] = viewModel.getWatchlistId().toString()
                                 BugTracker.getInstance()
-                                    .log(0, "WatchlistFragment", message + ".data was null - after watchListModelNetworkResource.status = SUCCESS", null, data)
+                                    .logAsync(0, "WatchlistFragment", message + ".data was null - after watchListModelNetworkResource.status = SUCCESS", null, data)
                             } else {
                                 viewModel.setWatchlist(watchlistModel)
                                 val positions = viewModel.getSymbolPositions()
@@ -364,7 +364,7 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
             getViewLifecycleOwner(),
             object : EventObserver<String>() {
                 override fun onEventUnhandled(s: String) {
-                    BugTracker.getInstance().leaveLog(0, "WatchlistFragment", "onSymbolClick")
+                    BugTracker.getInstance().logWithTag(0, "WatchlistFragment", "onSymbolClick")
                     activityRouter.openChartScreen(activity, s)
                 }
             })

@@ -110,11 +110,12 @@ object ManageAccountsEventHelper {
                     // accountId 0L, never values from the event.
                     accountCreationCoordinator.startSuccess(
                         activity = requireAppCompatActivity(),
-                        success = SuccessArg(
-                            message = R.string.creation_sucess_demo_main_message,
-                            extras = null,
-                            shouldOpenLegacy = true,
+                        data = SuccessArg(
+                            title = R.string.creation_sucess_demo_main_message,
+                            subtitle = null,
+                            isCloseVisible = true,
                             action = SuccessArg.Action.SwitchAccount,
+                            secondaryAction = null,
                         ),
                         accountId = TradingAccountId(0L),
                     )

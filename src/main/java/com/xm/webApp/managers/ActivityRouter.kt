@@ -71,12 +71,12 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
         fun createChatConfiguration(groupId: String?, language: String?, userModel: UserModel): ChatWindowConfiguration {
             // First name and email are used both as properties and as the chat's visitor name and
             // email.
-            val userProperties = BundleHelper.createUserProperties(userModel.userAccount.firstName,
+            val userProperties = BundleHelper.createUserProperties(userModel.userAccount?.firstName,
                 userModel.email, language)
             return ChatWindowConfiguration(
                 "35343139343231".hexToString(),
                 groupId,
-                userModel.userAccount.firstName,
+                userModel.userAccount?.firstName,
                 userModel.email,
                 userProperties
             )
@@ -222,12 +222,10 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
             }
         }
 
-        @JvmStatic
         fun openAdditionalProfileDetails(activity: Activity) {
             openActivity(activity, AdditionalProfileDetailsScreen::class.java)
         }
 
-        @JvmStatic
         fun openAdditionalProfileDetails(activity: Activity, bundle: Bundle?) {
             openActivityWithBundle(activity, AdditionalProfileDetailsScreen::class.java, bundle)
         }
@@ -270,7 +268,6 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
             activity.finish()
         }
 
-        @JvmStatic
         fun openOrderScreen(activity: Activity, requestCode: Int, model: OrderUiModel) {
             // An order without a symbol is logged and no screen is opened.
             if (TextUtils.isEmpty(model.symbolName)) {
@@ -292,7 +289,9 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
                         return
                     }
             }
-            val orderType: Int = if (model.isReverse) {
+            // An open position opens on the market order page (0), a pending order on the pending
+            // order page (1), as OrderScreen numbers them.
+            val orderType: Int = if (model.isOpenOrder) {
                 0
             } else {
                 1
@@ -303,7 +302,6 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
                 orderType, 0, 0.0)
         }
 
-        @JvmStatic
         fun launchOrderScreen(
             activity: Activity,
             requestCode: Int,
@@ -468,10 +466,10 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
         disposable: CompositeDisposable,
         closeCurrentScreen: Boolean,
     ) {
-        // The indicator is shown before register is called and again on subscribe; both success
+        // The indicator is shown before the form is fetched and again on subscribe; both success
         // and failure turn it off.
         loading.setLoading(true)
-        val registration = manager.register(type, LocaleHelper.getLocaleCode(activity),
+        val registration = manager.fetchPreRegistrationForm(type, LocaleHelper.getLocaleCode(activity),
             LocaleHelper.getCountryCode(activity, configManager))
         disposable.add(
             SingleDoOnSubscribe(registration) { loading.setLoading(true) }
@@ -570,7 +568,7 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
         closeCurrentScreen: Boolean,
     ) {
         // A registration of this type was begun before, so the user is asked first
-        if (manager.storage.hasUnfinishedRegistration(type)) {
+        if (manager.registrationSharedPreferences.hasProgress(type)) {
             val sheetType = BottomSheetType.HighMediumEmphasis.RegistrationContinueBottomSheet
             val sheet = XmBottomSheet.newInstance(sheetType)
             sheet.mainAction = {
@@ -579,7 +577,7 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
             // Declining to continue drops the stored registration, so the new one starts from
             // scratch; the primary action keeps it.
             sheet.secondaryAction = {
-                manager.storage.removeRegistration(type)
+                manager.registrationSharedPreferences.cleanProgress(type)
                 startRegistration(activity, loading, manager, type, disposable, closeCurrentScreen)
             }
             sheet.show(activity.supportFragmentManager, "RegistrationContinueBottomSheet")
@@ -612,14 +610,15 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
         BugTracker.getInstance().logWithTag(2, "ActivityRouter", "gotoUrl activity is not in a valid state")
     }
 
+    /** [isFromSocial]: opened from a web screen (social, AI chat), which closes once registration starts. */
     fun showRegistrationContinue(
         activity: AppCompatActivity,
         loading: Loading,
-        manager: RegistrationManager,
-        type: RegistrationType,
+        registrationManager: RegistrationManager,
+        registrationType: RegistrationType,
         disposable: CompositeDisposable,
-        closeCurrentScreen: Boolean,
-    ) = openRegistration(activity, loading, manager, type, disposable, closeCurrentScreen)
+        isFromSocial: Boolean,
+    ) = openRegistration(activity, loading, registrationManager, registrationType, disposable, isFromSocial)
 
     fun openSocialPage(activity: Activity, disposable: CompositeDisposable, loading: Loading) {
         openUrlOfType(activity, disposable, 6, loading)
@@ -656,6 +655,49 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
     fun openSplashScreen(activity: Activity) = ActivityRouter.openSplashScreen(activity)
 
     fun openChartScreen(activity: Activity, symbolName: String?) = ActivityRouter.openChartScreen(activity, symbolName)
+
+    fun openAdditionalProfileDetails(activity: Activity) = ActivityRouter.openAdditionalProfileDetails(activity)
+
+    fun openAdditionalProfileDetails(activity: Activity, bundle: Bundle?) =
+        ActivityRouter.openAdditionalProfileDetails(activity, bundle)
+
+    fun openOrderScreen(activity: Activity, requestCode: Int, model: OrderUiModel) =
+        ActivityRouter.openOrderScreen(activity, requestCode, model)
+
+    fun launchOrderScreen(
+        activity: Activity,
+        requestCode: Int,
+        symbolName: String?,
+        orderId: String?,
+        orderType: Int,
+        orderCommand: Int,
+        orderQuantity: Double,
+    ) = ActivityRouter.launchOrderScreen(activity, requestCode, symbolName, orderId, orderType, orderCommand, orderQuantity)
+
+    /** The live chat's configuration for a logged-in user (name, email and the user properties). */
+    fun setVariablesForLiveChatWithFirstName(groupId: String?, language: String?, user: UserModel): ChatWindowConfiguration =
+        createChatConfiguration(groupId, language, user)
+
+    /** The home screen, opened afresh on the bottom navigation tab [tabId] (HomeActivity reads HOME_TAB_ID). */
+    fun openHomeActivityFromActivity(activity: Activity, tabId: Int) {
+        val bundle = Bundle()
+        bundle.putInt("HOME_TAB_ID", tabId)
+        launchActivity(activity, HomeActivity::class.java, bundle, Int.MIN_VALUE, false,
+            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        activity.finish()
+    }
+
+    /**
+     * The attributed page without the loading indicator when attribution data is at hand (first
+     * open after an install link), else the plain page of that type.
+     */
+    fun openAppsFlyerLinkFallback(activity: Activity, url: AppsFlyerData?, disposable: CompositeDisposable, loading: Loading) {
+        if (url != null) {
+            openAttributedPageQuietly(activity, url, disposable, loading)
+        } else {
+            openUrlOfType(activity, disposable, 11, loading)
+        }
+    }
 
     /** The deposit page: where a deposit link, popup or watchlist prompt sends the user. */
     fun openDefaultUrl(activity: Activity, disposable: CompositeDisposable, loading: Loading) =
@@ -698,7 +740,7 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
             fun createUserProperties(firstName: String?,
                                      email: String?,
                                      language: String?,
-            ): HashMap<String, String?> {
+            ): Map<String, String> {
                 // Values may be null when the user has no name, email or language; these are the
                 // user properties passed into the chat configuration.
                 val userProperties: HashMap<String, String?> = hashMapOf("Email" to email,
@@ -710,7 +752,9 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
                     "Device" to Build.MODEL,
                     "AppType" to "example")
 
-                return userProperties
+                // Properties with no value are left out.
+                @Suppress("UNCHECKED_CAST")
+                return userProperties.filterValues { it != null } as Map<String, String>
             }
         }
     }

@@ -128,7 +128,7 @@ class DeepLinkHandler(
             // loginId is compared as a string. A null userId never matches, so a logged-in user is
             // logged out and sent to login.
             if (userState.userModel.loginId.toString() != userId) {
-                webTrader.logOut(userSharedPreferences.lastUserName)
+                webTrader.logOut(userSharedPreferences.getDeviceId())
                 activityRouter.openLoginWithBundle(from, null)
             } else {
                 activityRouter.openHome(from)
@@ -153,17 +153,17 @@ class DeepLinkHandler(
                 // Logged in, but the link names no account: log out and go to login instead of
                 // guessing which account was meant.
                 if (userId.isNullOrEmpty()) {
-                    webTrader.logOut(userSharedPreferences.lastUserName)
+                    webTrader.logOut(userSharedPreferences.getDeviceId())
                     activityRouter.openLoginWithBundle(from, null)
                 } else {
                     // A different account is signed in. Log in with the link's email, keeping the
                     // saved remember-me and biometrics choices (false when nothing is saved) and
                     // forwarding the push token.
                     if (userState.userModel.loginId.toString() != userId) {
-                        val lastUserName = userSharedPreferences.lastUserName
-                        val rememberMe = userSharedPreferences.savedCredentials?.isRememberMe ?: false
-                        val biometrics = userSharedPreferences.savedCredentials?.biometrics ?: false
-                        val loginCredentials = LoginCredentials(email, null, rememberMe, biometrics, lastUserName)
+                        val deviceId = userSharedPreferences.getDeviceId()
+                        val rememberMe = userSharedPreferences.getCredentials().isRememberMe
+                        val biometrics = userSharedPreferences.getCredentials().biometrics
+                        val loginCredentials = LoginCredentials(email, null, deviceId, rememberMe, biometrics)
                         // doFinally clears the indicator on both success and error. On error the
                         // user stays on the current screen with an error sheet.
                         webTrader.loginWithCredentials(loginCredentials, token)
@@ -233,7 +233,7 @@ class DeepLinkHandler(
                 is UserState.LoggedIn -> {
                     // A logged-in user proceeds only when signed in by email and owning a live
                     // account. Anyone else has the current screen closed with nothing opened.
-                    if (userSharedPreferences.loginIntent == LoginIntent.Email &&
+                    if (userSharedPreferences.getLoginIntent() == LoginIntent.Email &&
                         userState.userModel.hasLiveAccount()
                     ) {
                         openAccountCreation(accountType, from, disposables, loading, hideLiveAccountForm, compulsoryFields)
@@ -259,7 +259,7 @@ class DeepLinkHandler(
             if (userState is UserState.LoggedIn) {
                 // Real account creation for a logged-in user requires an email login. Other login
                 // intents are logged and sent to splash.
-                when (userSharedPreferences.loginIntent) {
+                when (userSharedPreferences.getLoginIntent()) {
                     LoginIntent.Email -> openAccountCreation(accountType, from, disposables, loading, hideLiveAccountForm, compulsoryFields)
                     else -> {
                         BugTracker.getInstance().logWithTag(2, "Deeplink", "Real account registration attempt without XM profile")
@@ -292,11 +292,11 @@ class DeepLinkHandler(
             else -> {
                 // Logged out with remember-me: the check uses the saved user name, or "" when
                 // absent, so it can never match a real id.
-                if (userSharedPreferences.savedCredentials?.isRememberMe == true) {
+                if (userSharedPreferences.getCredentials().isRememberMe) {
                     when (deepLink) {
                         is DeepLink.Validation.Status -> handleValidationStatus(
                             deepLink.status,
-                            userSharedPreferences.savedCredentials?.userName ?: "",
+                            userSharedPreferences.getCredentials().userName,
                             deepLink.userId,
                         )
                         is DeepLink.Validation.POR -> handlePorValidation(deepLink.status)
@@ -322,7 +322,7 @@ class DeepLinkHandler(
                     DeepLink.WebUrl.Paths.COMPETITIONS -> activityRouter.openCompetitions(from, disposables, AnalyticsEntryPoint.DEEPLINK, loading)
                     DeepLink.WebUrl.Paths.COPY_TRADING -> activityRouter.openCopyTrading(from, disposables, AnalyticsEntryPoint.DEEPLINK, loading)
                     DeepLink.WebUrl.Paths.PROMOTIONS -> activityRouter.resolveAndOpenUrl(from, disposables, 15, loading)
-                    DeepLink.WebUrl.Paths.REGISTER_ACCOUNT -> activityRouter.openAppsFlyerLink(from, registrationManager.validAttributionData, disposables, loading)
+                    DeepLink.WebUrl.Paths.REGISTER_ACCOUNT -> activityRouter.openAppsFlyerLink(from, registrationManager.getValidAttributionData(), disposables, loading)
                     DeepLink.WebUrl.Paths.DEFAULT_WEBVIEW_URL -> activityRouter.openDefaultUrl(from, disposables, loading)
                     else -> webTrader.appendSsoToken(uri)
                         .subscribe(
@@ -507,7 +507,7 @@ class DeepLinkHandler(
         BugTracker.getInstance().logWithTag(2, "Deeplink", "Open email verification screen")
         // A signed-in user is logged out first, so verification runs without an active session.
         userManager.loggedInUserModel?.apply {
-            val lastUser = userSharedPreferences.lastUserName
+            val lastUser = userSharedPreferences.getDeviceId()
             webTrader.logOut(lastUser)
         }
         // Splash becomes the new root of a cleared task before verification is pushed on top.
@@ -561,10 +561,10 @@ class DeepLinkHandler(
 
     private fun saveLastUser(lastUser: String) {
         BugTracker.getInstance().logWithTag(0, "Deeplink", "saveLastUser: $lastUser")
-        // Any previously saved credentials are replaced; the current lastUserName is passed
-        // through.
+        // Any previously saved credentials are replaced: the user name with this device's id
+        // and no password.
         userSharedPreferences.saveCredentials(
-            LoginCredentials(26, lastUser, null, userSharedPreferences.lastUserName, false, false),
+            LoginCredentials(userName = lastUser, deviceId = userSharedPreferences.getDeviceId()),
         )
     }
 

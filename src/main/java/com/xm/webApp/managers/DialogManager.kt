@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import com.instabug.library.sessionV3.sync.m
 import com.xm.feature.authentication.presentation.login.LoginActivity
 import com.xm.legacy.LegacyDialogManager
 import com.xm.logger.BugTracker
@@ -42,7 +41,7 @@ class DialogManager : LegacyDialogManager {
         securityManager: SecurityManager
     ): AlertDialog? {
         // This model is the one the root dialog's OK button updates and saves back.
-        val model = preferences.applicationModel
+        val model = preferences.applicationTotalModel!!
 
         return createRootWarningDialog(
             activity,
@@ -56,8 +55,10 @@ class DialogManager : LegacyDialogManager {
     override fun createAlertDialog(activity: Activity, title: String): AlertDialog? {
         // Both buttons get an action, so neither press uses the plain dismiss fallback in
         // createDialog.
-        val okPositiveAction = DialogAction(activity, title, 0)
-        val okNegativeAction = DialogAction(activity, title, 1)
+        // The feedback mail for the user id given as [title]: with the app's logs on OK, without
+        // them on cancel.
+        val okPositiveAction = Runnable { ActivityRouter.sendFeedbackEmail(activity, title, true) }
+        val okNegativeAction = Runnable { ActivityRouter.sendFeedbackEmail(activity, title, false) }
 
         // A null title leaves the dialog untitled, and the alert_type string becomes the message.
         return createDialog(
@@ -74,7 +75,7 @@ class DialogManager : LegacyDialogManager {
     override fun createSessionDialog(
         activity: LoginActivity,
         message: String,
-        onPositiveAction: m?,
+        onPositiveAction: Runnable?,
         buttonText: String?
     ): AlertDialog? {
         // With no negative text, only the single positive button is added.
@@ -89,10 +90,13 @@ class DialogManager : LegacyDialogManager {
         )
     }
 
+    /** The instrument-disabled dialog (the companion's), for callers holding a manager. */
+    fun createInfoDialog(context: Context, title: String, action2: Runnable?): AlertDialog? =
+        DialogManager.createInfoDialog(context, title, action2)
+
     companion object {
 
         // Dialog telling that the given instrument is temporarily disabled
-        @JvmStatic
         fun createInfoDialog(
             context: Context,
             title: String,
@@ -101,7 +105,7 @@ class DialogManager : LegacyDialogManager {
             val action1 = context.getString(17039370)
             val buttonPositive = action1
             // No negative action, so the negative button only dismisses the dialog.
-            val action22: DialogAction? = null
+            val action22: Runnable? = null
             val buttonNegative = context.getString(17039360)
             val message =
                 context.getString(com.xm.webtrader.R.string.instrument) + ": " + title + "\n" +
@@ -132,7 +136,7 @@ class DialogManager : LegacyDialogManager {
             message: String?,
             action1: Runnable?,
             buttonPositive: String?,
-            action2: DialogAction?,
+            action2: Runnable?,
             buttonNegative: String?
         ): AlertDialog? {
 
@@ -159,19 +163,19 @@ class DialogManager : LegacyDialogManager {
 
             // Set the title if present
             if (!TextUtils.isEmpty(title)) {
-                alertDialog.setTitle(wrapForRtl(context, title))
+                alertDialog.setTitle(title!!.wrapForRtl(context))
             }
 
             // Set the message if present
             if (!TextUtils.isEmpty(message)) {
-                alertDialog.setMessage(wrapForRtl(context, message))
+                alertDialog.setMessage(message!!.wrapForRtl(context))
             }
 
             // Prepare the events will occur once the user presses the dialog buttons
             if (!TextUtils.isEmpty(buttonPositive)) {
                 alertDialog.setButton(
                     DialogInterface.BUTTON_POSITIVE,
-                    wrapForRtl(context, buttonPositive),
+                    buttonPositive!!.wrapForRtl(context),
                     DialogInterface.OnClickListener { dialog, which ->
                         if (action1 == null) {
                             dialog.dismiss()
@@ -184,7 +188,7 @@ class DialogManager : LegacyDialogManager {
             if (!TextUtils.isEmpty(buttonNegative)) {
                 alertDialog.setButton(
                     DialogInterface.BUTTON_NEGATIVE,
-                    wrapForRtl(context, buttonNegative),
+                    buttonNegative!!.wrapForRtl(context),
                     DialogInterface.OnClickListener { dialog, which ->
                         if (action2 == null) {
                             dialog.dismiss()
@@ -278,15 +282,16 @@ class DialogManager : LegacyDialogManager {
         }
     }
 
-    private class OpenStore(private val activity: Activity) : Runnable {
+    /** Opens the app's page in the store it was installed from (the force-update dialog's button). */
+    class ForceUpdateRunnable(private val activity: Activity) : Runnable {
 
         /**
-         * A case-insensitive match of the installer against samsungStorePackages opens the Samsung
+         * A case-insensitive match of the installer against samsungPackages opens the Samsung
          * store and returns. A null installer or no match falls back to the Play Store.
          */
         override fun run() {
             val packageName = activity.packageName
-            val storePackages = samsungStorePackages
+            val storePackages = samsungPackages
 
             val installerPackageName = activity.packageManager.getInstallerPackageName(activity.packageName)
             installerPackageName?.let {

@@ -5,7 +5,6 @@ import javax.inject.Inject
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.trading.common.ui.widgets.Loading
-import com.xm.app.GuardedAction
 import com.xm.data.AccountCreationType
 import com.xm.feature.account_creation.presentation.error.FormErrorManager
 import com.xm.webTrader.managers.RBAManager
@@ -32,7 +31,7 @@ class GuardActionManager @Inject constructor(
      * Each call starts a new collection in the activity's lifecycleScope, cancelled when the
      * activity is destroyed. Repeated calls run in parallel.
      */
-    fun guard(activity: AppCompatActivity, loading: Loading, action: GuardedAction) {
+    fun guard(activity: AppCompatActivity, loading: Loading, onSuccess: () -> Unit) {
         val userModel = userManager.getLoggedInUserModel()
 
         rfrAdvancedManager
@@ -53,7 +52,7 @@ class GuardActionManager @Inject constructor(
                                     // The guarded action runs only when both forms are skipped.
                                     // Every other outcome opens a form, shows an error or only
                                     // toggles loading.
-                                    RBAManager.RBAEvent.FormSkip -> action.invoke()
+                                    RBAManager.RBAEvent.FormSkip -> onSuccess.invoke()
                                     is RBAManager.RBAEvent.FormError -> {
                                         legacyErrorHandler.showMessage(activity, activity.getString(R.string.something_has_gone_wrong_error_message))
                                     }
@@ -69,8 +68,8 @@ class GuardActionManager @Inject constructor(
                     is RFRAdvancedManager.RFREvent.FormAction -> when(event.action) {
                         // The callback only turns loading on; nothing here turns it off.
                         UserManager.RFRAction.ShowValidateRealPopup -> {
-                            applicationCoordinator.showSwitchToRealAccount(activity, true) { _ ->
-                                loading.setLoading(value = true)
+                            applicationCoordinator.showSwitchToRealAccount(activity, true) {
+                                loading.setLoading(true)
                             }
                         }
                     }

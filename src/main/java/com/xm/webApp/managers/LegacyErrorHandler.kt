@@ -146,23 +146,23 @@ class LegacyErrorHandler(
                 // The deposit sheet is shown only to a live user. A demo user, or no active user,
                 // falls through to the generic error sheet below.
                 if (webTraderException.message == "errors.symbols.noMoney") {
-                    activity.userManager.activeUser?.type?.let {
+                    activity.userManager.loggedInUserModel?.userType?.let {
                         if (it is UserType.Live) {
                             XmBottomSheet.newInstance(
                                 BottomSheetType.WithIcon(
                                     BottomSheetData(
                                         icon = IconData(R.drawable.vector_ic_warning_circular, 0),
-                                        primaryText = BindableText.fromRes(R.string.error_no_money, arrayOf<Any>()),
-                                        secondaryText = BindableText.fromRes(R.string.deposit_now_to_start_trading, arrayOf<Any>()),
-                                        mainAction = ButtonData(
-                                            text = BindableText.fromRes(R.string.deposit_now, arrayOf<Any>()),
-                                            style = ButtonStyle.HIGH_EMPHASIS
+                                        title = BindableText.ofResource(R.string.error_no_money),
+                                        message = BindableText.ofResource(R.string.deposit_now_to_start_trading),
+                                        button = ButtonData(
+                                            title = BindableText.ofResource(R.string.deposit_now),
+                                            buttonStyle = ButtonStyle.HIGH_EMPHASIS
                                         )
                                     )
                                 )
                             ).also { bs ->
-                                bs.onMainAction = {
-                                    activity.openDeposit()
+                                bs.mainAction = {
+                                    activityRouter.openDefaultUrl(activity, activity.disposables, activity)
                                 }
                                 bs.show(activity.supportFragmentManager, bs.tag)
                             }
@@ -202,12 +202,12 @@ class LegacyErrorHandler(
             BottomSheetType.WithIcon(
                 BottomSheetData(
                     icon = IconData(R.drawable.vector_ic_warning_circular, 0),
-                    secondaryText = BindableText.fromStringFormat(exceptionMessage),
-                    mainAction = ButtonData(text = BindableText.fromString(button), style = ButtonStyle.HIGH_EMPHASIS)
+                    message = BindableText.ofString(exceptionMessage),
+                    button = ButtonData(title = BindableText.ofString(button), buttonStyle = ButtonStyle.HIGH_EMPHASIS)
                 )
             )
         ).apply {
-            onMainAction = action
+            mainAction = action
         }.show(activity.supportFragmentManager, "error_instance")
     }
 

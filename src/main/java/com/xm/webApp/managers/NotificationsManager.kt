@@ -42,9 +42,20 @@ class NotificationsManager @Inject constructor(
      */
     val interceptors: ArrayList<NotificationsInterceptor> = ArrayList()
 
-    override fun sendNotification(title: String, message: String, additionalInfo: Map<String, Any?>?) {
-        postLocalNotification(context, PUSH, title, message, deepLinkHandler, additionalInfo)
+    /** [type] is the notification's title, [text] its message; [extras] go with it (custom_url, ...). */
+    override fun sendNotification(type: String, text: String, extras: Map<*, *>) {
+        val additionalInfo = extras.entries.associate { (key, value) -> key.toString() to value }
+        postLocalNotification(context, PUSH, type, text, deepLinkHandler, additionalInfo)
     }
+
+    /** A push message (title, text and its data: custom_url, custom_message, ...) posted on the push channel. */
+    fun postLocalNotification(
+        context: Context,
+        title: String,
+        message: String,
+        deepLinkHandler: DeepLinkHandler,
+        data: Map<String, String>,
+    ) = postLocalNotification(context, PUSH, title, message, deepLinkHandler, data)
 
     /**
      * A Uri becomes the intent data. A String or CommunityNotificationModel becomes an extra under
@@ -84,14 +95,14 @@ class NotificationsManager @Inject constructor(
         if (interceptors.any { it.intercept(additionalInfo ?: emptyMap()) }) {
             return
         }
-        BugTracker.getInstance().log(0, tag, "postLocalNotification: $context, $channel, $title, $message, $additionalInfo, $action")
+        BugTracker.getInstance().logWithTag(0, tag(), "postLocalNotification: $context, $channel, $title, $message, $additionalInfo, $action")
 
         // A custom_message in the foreground is handled in-app instead of being posted. Only
         // Validation links for a logged-in user do anything; everything else is ignored.
         val handleForeground = {
             val customLinkString = additionalInfo?.get("custom_message") as String?
             val deepLink = DeepLink.fromCustomMessage(customLinkString)
-            BugTracker.getInstance().log(0, "Deeplink", "handleForeground: $deepLink")
+            BugTracker.getInstance().logWithTag(0, "Deeplink", "handleForeground: $deepLink")
             if (deepLink is DeepLink.Validation) {
                 val userState = deepLinkHandler.userManager.userState.value
                 if (userState is UserState.LoggedIn) {
@@ -109,7 +120,7 @@ class NotificationsManager @Inject constructor(
             Unit
         }
         val notificationData = additionalInfo ?: emptyMap()
-        BugTracker.getInstance().log(0, tag, "hasCustomMessageInForeground: $notificationData")
+        BugTracker.getInstance().logWithTag(0, tag(), "hasCustomMessageInForeground: $notificationData")
         // Both conditions are needed. In the background, custom_message is posted instead, and a
         // tap carries it via setDeepLinking.
         val hasCustomMessageInForeground = notificationData.containsKey("custom_message") && applicationStateProvider.state is ApplicationState.OnForeground
@@ -119,7 +130,7 @@ class NotificationsManager @Inject constructor(
             else -> {
                 val notificationBuilder = NotificationCompat.Builder(context, channel).apply {
                     setContentTitle(title)
-                    mNotification.icon = R.drawable.ic_notification_icon_48dp
+                    setSmallIcon(R.drawable.ic_notification_icon_48dp)
                     setColor(ContextCompat.getColor(context, R.color.color_base_green))
                     setContentText(message)
                     setStyle(NotificationCompat.BigTextStyle().bigText(message))
@@ -154,7 +165,7 @@ class NotificationsManager @Inject constructor(
      * skipped, and an empty map gives no intent.
      */
     private fun setDeepLinking(additionalInfo: Map<String, Any?>): Intent? {
-        BugTracker.getInstance().log(0, tag, "setDeepLinking: $additionalInfo")
+        BugTracker.getInstance().logWithTag(0, tag(), "setDeepLinking: $additionalInfo")
         val customUrl = additionalInfo["custom_url"] as String?
         val customLink = additionalInfo["custom_message"] as String?
         if (additionalInfo.isEmpty()) {
@@ -167,8 +178,8 @@ class NotificationsManager @Inject constructor(
             !(customLink.isNullOrEmpty()) -> {
                 createDeepLinkIntent(context, "custom_message", customLink)
             }
-            additionalInfo.hasDeepLinkParams() -> {
-                createDeepLinkIntent(context, "community_notification_data", additionalInfo.parseNotificationModel())
+            hasDeepLinkParams(additionalInfo) -> {
+                createDeepLinkIntent(context, "community_notification_data", parseNotificationModel(additionalInfo))
             }
             else -> null
         }

@@ -13,8 +13,12 @@ class ThemeManager @Inject constructor(private val sharedPreference: XmSharedPre
 
     private lateinit var _theme: Theme
 
+    /** The theme in use. */
+    val theme: Theme
+        get() = _theme
+
     init {
-        val savedTheme = this.sharedPreference.applicationModel.theme
+        val savedTheme = this.sharedPreference.applicationTotalModel!!.theme
         // valueOf throws if the stored value is not a Theme name. Locale.ROOT keeps uppercasing
         // independent of the device language.
         val theme = Theme.valueOf(savedTheme.uppercase(Locale.ROOT))
@@ -23,7 +27,7 @@ class ThemeManager @Inject constructor(private val sharedPreference: XmSharedPre
 
     fun setTheme(theme: Theme) {
         AppCompatDelegate.setDefaultNightMode(theme.nightMode)
-        sharedPreference.applicationModel.theme = theme.toString()
+        sharedPreference.applicationTotalModel!!.theme = theme.toString()
         this._theme = theme
         XmApplication.appContext?.let {
             // Reads the app context's current configuration, not the chosen Theme, so the reported

@@ -17,15 +17,15 @@ object WebViewManager : XmWebViewActivity.XmWebViewTracker {
         val analyticsManager = AnalyticsManager.getInstance()
         // Throws IllegalStateException before any screen tracking if AnalyticsManager has not been
         // initialised.
-        check(analyticsManager.isInitialized) { "AnalyticsManager needs init() to be called" }
+        check(analyticsManager.initialized) { "AnalyticsManager needs init() to be called" }
         analyticsManager.firebaseAnalytics.setCurrentScreen(webViewActivity, screenName, null)
         val bugTracker = BugTracker.getInstance()
-        bugTracker.currentScreenTag = BugTracker.ScreenTag.WEB_VIEW
-        bugTracker.currentScreenName = "WebViewManager"
+        bugTracker.currentScreen = BugTracker.ScreenTag.WEB_VIEW
+        bugTracker.currentScreenPath = "WebViewManager"
     }
 
     override fun onException(webViewActivity: XmWebViewActivity, exception: Exception) {
-        BugTracker.getInstance().logWithTag(1, "BugTracker", exception.message ?: "-", exception, null)
+        BugTracker.getInstance().logAsync(1, "BugTracker", exception.message ?: "-", exception, null)
     }
 
     override fun onError(webViewActivity: XmWebViewActivity, hostname: String, description: String) = Unit

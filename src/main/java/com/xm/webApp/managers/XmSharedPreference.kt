@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.xm.feature.attribution.appsflyer.data.AppsFlyerData
 import com.xm.feature.client_support.preferences.ClientSupportSharedPreferences
 import com.xm.feature.watchlists.data.local.WatchlistAPIGWSharedPreferences
@@ -17,6 +18,7 @@ import com.xm.webTrader.managers.RegistrationSharedPreferences
 import com.xm.webTrader.managers.RegistrationType
 import com.xm.webTrader.managers.UserSharedPreferences
 import com.xm.webTrader.managers.config.RemoteConfigPreferences
+import com.xm.webTrader.managers.config.RemoteConfigRepository
 import com.xm.webTrader.managers.watchlists.WatchlistRepositoryImpl
 import com.xm.webTrader.models.external.user.LoginCredentials
 import com.xm.webTrader.models.external.user.UserType
@@ -52,23 +54,22 @@ class XmSharedPreference :
     var deviceId: String? = null
     lateinit var userNames: MutableSet<String>
 
-    override val authToken: String?
-        get() {
-            val authToken = preferences.getString(Constants.AUTH_TOKEN, null)
-            // The stored value is parsed by Gson as a String, so a JSON-quoted value comes back
-            // without quotes. A missing entry yields null.
-            return authToken?.let { gson.fromJson(authToken, String::class.java) }
-        }
-
-    override fun getLanguageCode(): String? {
-        return preferences.getString(Constants.LANGUAGE_CODE, "")
+    override fun getAuthToken(): String? {
+        val authToken = preferences.getString(Constants.AUTH_TOKEN, null)
+        // The stored value is parsed by Gson as a String, so a JSON-quoted value comes back
+        // without quotes. A missing entry yields null.
+        return authToken?.let { gson.fromJson(authToken, String::class.java) }
     }
 
-    override fun getChatLanguage(): String? {
+    override fun getLanguageCode(): String {
+        return preferences.getString(Constants.LANGUAGE_CODE, "") ?: ""
+    }
+
+    fun getChatLanguage(): String? {
         return preferences.getString(Constants.CHAT_LANGUAGE, "")
     }
 
-    override fun setAuthToken(value: String?) {
+    fun setAuthToken(value: String?) {
         saveString(Constants.AUTH_TOKEN, value)
     }
 
@@ -89,19 +90,25 @@ class XmSharedPreference :
             return applicationModel
         }
 
-    override fun isSingularOpenFirstRun(): Boolean {
+    /** The stored application settings (never null: a fresh model when none is stored). */
+    fun getApplicationModel(): ApplicationModel = applicationTotalModel!!
+
+    fun isSingularOpenFirstRun(): Boolean {
         return preferences.getBoolean(Constants.SINGULAR_OPEN_FIRST_RUN, true)
     }
 
-    override fun setLoginIntent(intent: LoginIntent?) {
-        if (intent != null) {
-            saveString(Constants.LOGIN_INTENT, intent.name)
-        } else {
-            saveString(Constants.LOGIN_INTENT, null)
-        }
+    override fun setLoginIntent(loginIntent: LoginIntent) {
+        saveString(Constants.LOGIN_INTENT, loginIntent.name)
     }
 
-    override fun getLoginIntent(): LoginIntent? {
+    override fun clearLoginIntent() {
+        saveString(Constants.LOGIN_INTENT, null)
+    }
+
+    override fun getLoginIntent(): LoginIntent = storedLoginIntent() ?: LoginIntent.AccountId
+
+    /** The stored login intent; null when none is stored (the account id login). */
+    private fun storedLoginIntent(): LoginIntent? {
         val mode = preferences.getString(Constants.LOGIN_INTENT, null)
         val name = if (mode == null) null else gson.fromJson(mode, String::class.java)
         // Matching by name with firstOrNull makes an unknown or missing name return null instead
@@ -109,15 +116,13 @@ class XmSharedPreference :
         return LoginIntent.values().firstOrNull { it.name == name }
     }
 
-    override fun saveData(data: AppsFlyerData, removeSource: Map<String, Any>?) {
+    override fun saveData(data: AppsFlyerData, removeSource: Map<String, Any?>) {
         // Only a change in attribution is logged. The stored data is overwritten on every call. A
         // missing "affId" entry is logged as the text "null".
         if (!data.isSameAttribution(getAttributionData())) {
             val extras: HashMap<String, String> = HashMap()
-            if (removeSource != null) {
-                extras["affId"] = removeSource["affId"].toString()
-                extras["data"] = removeSource.toString()
-            }
+            extras["affId"] = removeSource["affId"].toString()
+            extras["data"] = removeSource.toString()
             BugTracker.getInstance()
                 .logWithExtras(
                     2,
@@ -128,11 +133,11 @@ class XmSharedPreference :
         saveString(Constants.APPSFLYER_DATA, gson.toJson(data))
     }
 
-    override fun isActiveChart(): Boolean {
+    fun isActiveChart(): Boolean {
         return preferences.getBoolean(Constants.ACTIVE_CHART, false)
     }
 
-    override fun setRememberMeEnabled(enabled: Boolean) {
+    fun setRememberMeEnabled(enabled: Boolean) {
         preferences.edit().putBoolean(Constants.AUTO_LOGIN_ENABLED, enabled).apply()
     }
 
@@ -144,7 +149,7 @@ class XmSharedPreference :
         preferences.edit().putBoolean(Constants.LIVE_CHAT_AVAILABLE, true).apply()
     }
 
-    override fun getNotificationToken(): String? {
+    fun getNotificationToken(): String? {
         return preferences.getString(Constants.NOTIFICATION_TOKEN, "")
     }
 
@@ -159,19 +164,19 @@ class XmSharedPreference :
         }
     }
 
-    override fun isFlagEnabled(): Boolean {
+    fun isFlagEnabled(): Boolean {
         return preferences.getBoolean(Constants.FLAG_ENABLED, true)
     }
 
-    override fun isAutoLoginEnabled(): Boolean {
+    fun isAutoLoginEnabled(): Boolean {
         return preferences.getBoolean(Constants.AUTO_LOGIN_ENABLED, false)
     }
 
-    override fun getSupportPhone(): String? {
-        return preferences.getString(Constants.SUPPORT_PHONE, "")
+    override fun getSupportPhone(): String {
+        return preferences.getString(Constants.SUPPORT_PHONE, "") ?: ""
     }
 
-    override fun isPinEnabled(): Boolean {
+    fun isPinEnabled(): Boolean {
         return preferences.getBoolean(Constants.PIN_ENABLED, false)
     }
 
@@ -187,14 +192,14 @@ class XmSharedPreference :
         saveString(Constants.ENCRYPTED_CREDENTIALS, credentials)
     }
 
-    override fun enablePin() {
+    fun enablePin() {
         preferences.edit()?.apply {
             putBoolean(Constants.PIN_ENABLED, true)
             apply()
         }
     }
 
-    override fun getRegistrationProgress(type: RegistrationType): Map<String, Any>? {
+    fun getRegistrationProgress(type: RegistrationType): Map<String, Any>? {
         val key = if (type == RegistrationType.REAL) Constants.REAL_REGISTRATION_PROGRESS else Constants.DEMO_REGISTRATION_PROGRESS
         val encryptedData = preferences.getString(key, null) ?: return null
 
@@ -204,7 +209,7 @@ class XmSharedPreference :
         // ciphertext cannot be decrypted, so the progress is reported as absent instead.
         if (encryptionIv == null) {
             val extraData = HashMap<String, Any>()
-            extraData["registrationType"] = type.value
+            extraData["registrationType"] = type.name
             BugTracker.getInstance().logAsync(2, "XmSharedPreference", "RetrieveRegistrationProgress failed retrieve iv key.", null, extraData)
             return null
         }
@@ -226,7 +231,7 @@ class XmSharedPreference :
      * Only the data key is checked, not its IV, so this can return true while
      * getRegistrationProgress returns null.
      */
-    override fun hasRegistrationProgress(type: RegistrationType): Boolean {
+    fun hasRegistrationProgress(type: RegistrationType): Boolean {
         val key = if (type == RegistrationType.REAL) Constants.REAL_REGISTRATION_PROGRESS else Constants.DEMO_REGISTRATION_PROGRESS
         return preferences.contains(key)
     }
@@ -241,8 +246,8 @@ class XmSharedPreference :
         // These three reads must run before the clear below, because authToken and getLoginIntent
         // read from the store that is about to be wiped.
         val isStarted = preferences.getBoolean(Constants.SESSION_STARTED, false)
-        val token = authToken
-        val loginIntent = getLoginIntent()
+        val token = getAuthToken()
+        val loginIntent = storedLoginIntent()
 
         editor?.apply {
             // The clear is applied by itself first, so the puts below land on an emptied store.
@@ -287,20 +292,20 @@ class XmSharedPreference :
         return preferences.getBoolean(Constants.LIVE_CHAT_AVAILABLE, false)
     }
 
-    override fun isNewUserName(value: String?): Boolean {
+    fun isNewUserName(value: String?): Boolean {
         return !userNames.contains(value)
     }
 
     override fun isChatOpen(): Boolean = preferences.getBoolean(Constants.CHAT_OPEN, false)
 
-    override fun markSessionStarted() {
+    fun markSessionStarted() {
         preferences.edit()?.apply {
             putBoolean(Constants.SESSION_STARTED, true)
             apply()
         }
     }
 
-    override fun getLastLoginTimeValue(): Long {
+    fun getLastLoginTimeValue(): Long {
         // 0 means no login time has been saved.
         return preferences.getLong(Constants.LAST_LOGIN_TIME, 0)
     }
@@ -340,7 +345,7 @@ class XmSharedPreference :
         }
     }
 
-    override fun hasNoUserNames(): Boolean {
+    fun hasNoUserNames(): Boolean {
         return userNames.isEmpty()
     }
 
@@ -368,14 +373,14 @@ class XmSharedPreference :
         return !preferences.contains(type)
     }
 
-    fun getChartSymbolSettings(symbol: String): ChartSymbolSettingsModel? {
+    fun getChartSymbolSettings(symbol: String): ChartSymbolSettingsModel {
         // The key is the prefix plus the symbol, one entry per symbol. A missing entry returns
         // defaults from ofSymbol without saving them.
         val obj = preferences.getString(Constants.CHART_SYMBOL_SETTINGS_PREFIX + symbol, null)
         return if (TextUtils.isEmpty(obj)) {
             ChartSymbolSettingsModel.ofSymbol(symbol)
         } else {
-            gson.fromJson(obj, ChartSymbolSettingsModel::class.java)
+            gson.fromJson(obj, ChartSymbolSettingsModel::class.java) ?: ChartSymbolSettingsModel.ofSymbol(symbol)
         }
     }
 
@@ -398,7 +403,7 @@ class XmSharedPreference :
     }
 
     // Returns the stored device id, generating and persisting a random one on first use.
-    override fun getCustomerUserId(): String? {
+    override fun getCustomerUserId(): String {
         // An empty string counts as missing. A new id is a random UUID such as 36 characters with
         // hyphens, cached in the field and saved asynchronously with apply.
         if (TextUtils.isEmpty(deviceId)) {
@@ -411,7 +416,7 @@ class XmSharedPreference :
                 }
             }
         }
-        return deviceId
+        return deviceId.orEmpty()
     }
 
     override fun isSupportVisible(): Boolean {
@@ -423,11 +428,11 @@ class XmSharedPreference :
         return preferences.getLong(Constants.SELECTED_WATCHLIST_ID, -1L)
     }
 
-    override fun getCampaignId(): String? {
+    fun getCampaignId(): String? {
         return preferences.getString(Constants.CAMPAIGN_ID, "")
     }
 
-    override fun setNotificationToken(token: String?) {
+    fun setNotificationToken(token: String?) {
         saveString(Constants.NOTIFICATION_TOKEN, token)
     }
 
@@ -439,10 +444,10 @@ class XmSharedPreference :
 
     override fun saveSupportSettings(
         supportEnabled: Int,
-        chatToken: String?,
-        chatWidgetId: String?,
-        chatGroup: String?,
-        lang: String?,
+        chatToken: String,
+        chatWidgetId: String,
+        chatGroup: String,
+        lang: String,
         chatAvailable: Boolean,
     ) {
         // Each parameter goes to the key shown, which is not always the key its name suggests.
@@ -460,7 +465,7 @@ class XmSharedPreference :
         }
     }
 
-    override fun clearRegistrationProgress(type: RegistrationType) {
+    fun clearRegistrationProgress(type: RegistrationType) {
         preferences.edit()?.apply {
             remove(if (type == RegistrationType.REAL) Constants.REAL_REGISTRATION_PROGRESS else Constants.DEMO_REGISTRATION_PROGRESS)
             remove(if (type == RegistrationType.REAL) Constants.REAL_REGISTRATION_IV else Constants.DEMO_REGISTRATION_IV)
@@ -468,11 +473,17 @@ class XmSharedPreference :
         }
     }
 
-    override fun saveLoginCredentials(credentials: LoginCredentials) {
+    fun saveLoginCredentials(credentials: LoginCredentials) {
         // A copy is stored with an empty password, so the password is never written to this store.
         // The user name is added to the in-memory set before that set is persisted.
-        val loginCredentials = LoginCredentials(credentials.getUserName(), "", credentials.isRememberMe(),credentials.getBiometrics(), credentials.getDeviceId())
-        userNames.add(loginCredentials.getUserName())
+        val loginCredentials = LoginCredentials(
+            userName = credentials.userName,
+            password = "",
+            deviceId = credentials.deviceId,
+            isRememberMe = credentials.isRememberMe,
+            biometrics = credentials.biometrics,
+        )
+        userNames.add(loginCredentials.userName)
         val editor: SharedPreferences.Editor? = this.preferences.edit()
         editor?.putStringSet(Constants.USER_NAMES, userNames)
         editor?.apply()
@@ -484,7 +495,7 @@ class XmSharedPreference :
         return preferences.getBoolean(Constants.PENDING_MESSAGE, false)
     }
 
-    override fun getLoginCredentials(): LoginCredentials? {
+    fun getLoginCredentials(): LoginCredentials? {
         val userName = preferences.getString(Constants.LOGIN_CREDENTIALS, null)
         if (TextUtils.isEmpty(userName)) {
             return null
@@ -497,15 +508,15 @@ class XmSharedPreference :
         saveString(Constants.CREDENTIALS_IV, iv)
     }
 
-    override fun clearUserType() {
+    fun clearUserType() {
         preferences.edit()?.apply {
             remove(Constants.USER_TYPE)
             apply()
         }
     }
 
-    override fun getChatToken(): String? {
-        return preferences.getString(Constants.CHAT_TOKEN, "")
+    override fun getChatToken(): String {
+        return preferences.getString(Constants.CHAT_TOKEN, "") ?: ""
     }
 
     override fun removeStoredChatData() {
@@ -520,11 +531,14 @@ class XmSharedPreference :
     /** The stored user type is a live (real) one. */
     override fun hasRealAccount(): Boolean = getUserType() is UserType.Live
 
-    override fun saveUserType(type: UserType) {
+    fun saveUserType(type: UserType) {
         saveString(Constants.USER_TYPE, Json.encodeToString(UserType.serializer(), type))
     }
 
-    override fun getUserType(): UserType? {
+    /** The stored user type; a demo user when none (or an unreadable one) is stored. */
+    override fun getUserType(): UserType = storedUserType() ?: UserType.Demo
+
+    private fun storedUserType(): UserType? {
         val userType: String = preferences.getString(Constants.USER_TYPE, null) ?: return null
 
         return try {
@@ -569,6 +583,110 @@ class XmSharedPreference :
             }
     }
 
+    // UserSharedPreferences, RegistrationSharedPreferences, ClientSupportSharedPreferences,
+    // RemoteConfigPreferences and WatchlistAPIGWSharedPreferences name these jobs; most are the
+    // members above under the interfaces' names.
+
+    override fun setBiometricsEnabled(isBiometricsEnabled: Boolean) {
+        preferences.edit().putBoolean(Constants.BIOMETRICS_ENABLED, isBiometricsEnabled).apply()
+    }
+
+    override fun isBiometricsEnabled(): Boolean = preferences.getBoolean(Constants.BIOMETRICS_ENABLED, false)
+
+    override fun isRememberMe(): Boolean = isAutoLoginEnabled()
+
+    /** Remember-me was stored with the saved credentials of [userName]. */
+    override fun isRememberMe(userName: String): Boolean =
+        getLoginCredentials()?.let { it.userName == userName && it.isRememberMe } ?: false
+
+    override fun getDeviceId(): String = getCustomerUserId()
+
+    override fun getUniqueId(): String = getCustomerUserId()
+
+    override fun setUserName(userName: String) {
+        saveString(Constants.LAST_USER_NAME, userName)
+    }
+
+    override fun getLastUserName(): String =
+        preferences.getString(Constants.LAST_USER_NAME, null) ?: getLoginCredentials()?.userName.orEmpty()
+
+    override fun isSavedUser(userName: String): Boolean = !isNewUserName(userName)
+
+    override fun saveCredentials(credentials: LoginCredentials) = saveLoginCredentials(credentials)
+
+    /** The saved credentials; with none saved, the last user name on this device and no password. */
+    override fun getCredentials(): LoginCredentials =
+        getLoginCredentials() ?: LoginCredentials(userName = getLastUserName(), deviceId = getDeviceId())
+
+    override fun setUserType(userType: UserType?) {
+        if (userType == null) clearUserType() else saveUserType(userType)
+    }
+
+    override fun getLastLoginTime(): Long = getLastLoginTimeValue()
+
+    override fun clearCredentials() {
+        saveString(Constants.LOGIN_CREDENTIALS, null)
+    }
+
+    override fun setDeviceToken(deviceToken: String) = setNotificationToken(deviceToken)
+
+    override fun getDeviceToken(): String = getNotificationToken().orEmpty()
+
+    override fun isFirstRun(): Boolean = isSingularOpenFirstRun()
+
+    override fun clearAll() {
+        preferences.edit().clear().apply()
+    }
+
+    /** Remote config values were activated (the flag fetch() clears). */
+    override fun isActivated(): Boolean = isActiveChart()
+
+    /**
+     * The fetched remote config value of [key], typed like its default (Boolean, Number, else
+     * String); null when the remote config has no value of its own for it.
+     */
+    override fun getRemoteConfigValue(key: RemoteConfigRepository.RemoteConfigKeys): Any? {
+        val value = FirebaseRemoteConfig.getInstance().getValue(key.key)
+        if (value.source != FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) return null
+        return when (key.defaultValue) {
+            is Boolean -> value.asBoolean()
+            is Int -> value.asLong().toInt()
+            is Long -> value.asLong()
+            is Number -> value.asDouble()
+            else -> value.asString()
+        }
+    }
+
+    /** The push registration id (the device's push token). */
+    override fun getRegistrationId(): String = getDeviceToken()
+
+    override fun hasProgress(registrationType: RegistrationType): Boolean = hasRegistrationProgress(registrationType)
+
+    /** The saved answers of each step of the registration form (a single answer as a one-item list). */
+    override fun getProgress(registrationType: RegistrationType): Map<String, List<String>> =
+        getRegistrationProgress(registrationType)?.mapValues { (_, value) ->
+            (value as? List<*>)?.map { it.toString() } ?: listOf(value.toString())
+        } ?: emptyMap()
+
+    override fun cleanProgress(registrationType: RegistrationType) = clearRegistrationProgress(registrationType)
+
+    override fun saveProgress(registrationType: RegistrationType, progress: LinkedHashMap<*, *>, stepKey: String) {
+        val data = LinkedHashMap<String?, Any?>()
+        progress.forEach { (key, value) -> data[key?.toString()] = value }
+        saveRegistrationProgress(registrationType, data, stepKey)
+    }
+
+    override fun isChatClosed(): Boolean = !isChatOpen()
+
+    override fun isFirstLaunch2(): Boolean = isFirstLaunch()
+
+    /** Stored by saveSupportSettings as its fifth value. */
+    override fun getLastChatId(): String = getChatLanguage().orEmpty()
+
+    override var lastSyncTime: Long
+        get() = preferences.getLong(Constants.LAST_SYNC_TIME, 0L)
+        set(value) = preferences.edit().putLong(Constants.LAST_SYNC_TIME, value).apply()
+
     /**
      * Passing a null value to putString removes the key, so null arguments to the setters here
      * delete the entry.
@@ -581,7 +699,7 @@ class XmSharedPreference :
             }
     }
 
-    override fun saveRegistrationProgress(type: RegistrationType, data: LinkedHashMap<String?, Any?>, note: String?) {
+    fun saveRegistrationProgress(type: RegistrationType, data: LinkedHashMap<String?, Any?>, note: String?) {
         val registrationProgressJson = gson.toJson(data)
         // If encryption fails nothing is written and earlier progress stays in place. The three
         // writes below are separate edits, so they are not applied as one unit.
@@ -592,7 +710,7 @@ class XmSharedPreference :
         }
 
         saveString(if (type == RegistrationType.REAL) Constants.REAL_REGISTRATION_PROGRESS else Constants.DEMO_REGISTRATION_PROGRESS, encrypted.encryptedData)
-        saveString(if (type == RegistrationType.REAL) Constants.REAL_REGISTRATION_IV else Constants.DEMO_REGISTRATION_IV, encrypted.encryptionIv)
+        saveString(if (type == RegistrationType.REAL) Constants.REAL_REGISTRATION_IV else Constants.DEMO_REGISTRATION_IV, encrypted.iv)
         saveString(Constants.CAMPAIGN_ID, note)
     }
 }

@@ -40,7 +40,10 @@ public class ApplicationModel {
   private boolean liveAccount;
   private boolean authenticated;
 
-  /** Not stored: set by every change until the model is saved from a fresh read. */
+  /** What the user chose on the rooted-device warning (DialogManager.createRootWarningDialog). */
+  private RootDialog rootDialog = RootDialog.NOT_SEEN;
+
+    /** Not stored: set by every change until the model is saved from a fresh read. */
   private transient boolean changed;
 
   public String getChartType() {
@@ -203,5 +206,23 @@ public class ApplicationModel {
   /** Whether a change was made that is not stored yet. */
   public boolean needsSave() {
     return changed;
+  }
+
+  /** The rooted-device warning was seen (SEEN) or is not to be shown again (NEVER). */
+  public void setRootDialog(RootDialog rootDialog) {
+    this.rootDialog = rootDialog;
+    changed = true;
+  }
+
+  /** The rooted-device warning may be shown: the user has not asked never to see it again. */
+  public boolean shouldShowRootDialog() {
+    return rootDialog != RootDialog.NEVER;
+  }
+
+  /** The user's answer to the rooted-device warning. */
+  public enum RootDialog {
+    NOT_SEEN,
+    SEEN,
+    NEVER
   }
 }

@@ -44,16 +44,18 @@ class OrderEventsHandlerImpl : OrderEventsHandler {
                         coroutineScope {
                             val dialogDelay = async { delay(2500L) }
                             val bottomSheet = BottomSheetMessagesProvider.createWithImage(
-                                message = activity.getString(
+                                title = activity.getString(
                                     R.string.orders_close_order,
                                     event.orderId.toString()
                                 ),
-                                imageRes = R.drawable.ic_payment,
+                                image = R.drawable.ic_payment,
+                                highlightedText = null,
+                                subTitle = null,
                             )
                             // Runs when the bottom sheet is dismissed; the review is only requested after the delay
-                            bottomSheet.pendingAction = {
+                            bottomSheet.pendingAction = Runnable {
                                 if (dialogDelay.isCompleted) {
-                                    inAppReviewManager.requestReview(activity, event)
+                                    inAppReviewManager.requestReview(activity)
                                 }
                             }
                             bottomSheet.show(

@@ -2,11 +2,10 @@ package com.xm.webapp.utils
 
 import android.text.style.URLSpan
 import android.view.View
-import com.xm.webapp.managers.DataLensAccessor
 
 internal class ClickUrlSpan(
     private val url: String,
-    private val onClick: DataLensAccessor,
+    private val onClick: (String) -> Unit,
 ) : URLSpan(url) {
     /**
      * Replaces URLSpan's default behaviour of opening the link, so the URL only goes to onClick.

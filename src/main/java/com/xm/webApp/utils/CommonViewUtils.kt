@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.xm.webapp.managers.DataLensAccessor
+import com.xm.webapp.activities.XmWebViewActivity
 
 fun TextView.enableLinkMovement() {
     movementMethod = LinkMovementMethod.getInstance()
@@ -37,7 +37,10 @@ fun TextView.forceHtmlLinksOpenWebviewActivityOnClick(activity: FragmentActivity
             val url = urlSpan.url
             val clickableSpan = ClickUrlSpan(
                 url = url,
-                onClick = DataLensAccessor(activity, 3)
+                onClick = { link: String ->
+                    XmWebViewActivity.Builder().apply { domain = link }
+                        .launch(activity, XmWebViewActivity::class.java)
+                }
             )
             strBuilder.setSpan(clickableSpan, start, end, flags)
         }

@@ -2,17 +2,13 @@ package com.xm.webapp.utils
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import com.elvivik.socialcloud.uikit.community.compose.story.hyperlink.elements.a_2
 import com.xm.webTrader.helpers.UrlHelper
 import com.xm.webTrader.managers.config.ConfigManager
-import com.xm.webTrader.network.ContactSupportHandler
+import com.xm.logger.BugTracker
 import com.xm.webTrader.network.XmSubscriber
 import com.xm.webapp.activities.XmActivity
 import com.xm.webtraderutils.models.WebTraderException
 import com.xm.webtraderutils.models.external.exception.GeneralException
-import helpers.CallbackConsumer
-import helpers.UrlFallbackMapper
-import helpers.UrlSingleMapper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
@@ -26,9 +22,8 @@ fun Activity.generateUrl(
     onUrlReady: (String) -> Unit,
     onFailed: (WebTraderException) -> Unit
 ) {
-    // languageId holds the country code and localeId holds the language code, in that order.
-    val languageId = LocaleHelper.getCountryCode(this, configManager)
-    val localeId = LocaleHelper.getAppLanguageCode(this)
+    // localeId holds the app's language code.
+    val localeId = LocaleHelper.getLocaleCode(this)
 
     object : XmSubscriber<String>(disposable) {
         override fun onSuccess(url: String) {
@@ -42,14 +37,16 @@ fun Activity.generateUrl(
         // If any of the three helpers is missing, this fails with NO_URL_AVAILABLE and subscribes
         // to nothing.
         if (urlHelper.userManager != null && urlHelper.urlInformationManager != null && urlHelper.userSharedPreferences != null) {
+            // The page of the display mode in the app language; when that cannot be built, the
+            // base address of the site that holds the display mode's pages.
             onSubscribe(
                 urlHelper.urlInformationManager
-                    .urlInformation
-                    .n(UrlSingleMapper(urlHelper, localeId, languageId, displayModeId))
-                    .j(UrlFallbackMapper(urlHelper, displayModeId))
+                    .getUrlInformation()
+                    .map { urlInformation -> urlHelper.buildUrl(urlInformation, localeId, displayModeId) }
+                    .onErrorResumeNext { urlHelper.getUrl(displayModeId) }
                     .subscribe(
-                        CallbackConsumer(this, 0),
-                        CallbackConsumer(this, 1)
+                        { url -> onNext(url) },
+                        { error -> onError(error) }
                     )
             )
         } else {
@@ -70,12 +67,12 @@ fun FragmentActivity.loadUrl(
             configManager,
             17,
             onUrlReady,
-            a_2(this)
+            { error -> legacyErrorHandler.showErrorMessage(this, error) }
         )
     } else {
         // Both branches use display mode 17, so both resolve the same kind of URL.
         generateUrl(urlHelper, configManager, 17, null,
-            onUrlReady, ContactSupportHandler(5))
+            onUrlReady, { error -> BugTracker.getInstance().logWithTag(1, "UrlUtils", "loadUrl failed: ${error.message}") })
     }
 }
 

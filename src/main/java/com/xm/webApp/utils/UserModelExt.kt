@@ -6,13 +6,12 @@ import com.xm.webTrader.models.external.user.UserModel
 import com.xm.webTrader.models.external.user.UserType
 import com.xm.webTrader.models.external.user.toUserBrand
 import com.xm.webapp.helpers.AccountHelper
-import kotlin.text.v
 
 /**
  * If the account or its type is missing, an empty account-type string is passed instead.
  */
 fun UserModel.getDisplayAccountType(): BindableText =
-    AccountHelper.getDisplayAccountTypeName(
+    AccountHelper.getAccountTypeLabel(
         userAccount?.accountTypeDisplayName,
         userAccount?.accountType.orEmpty()
     )
@@ -22,5 +21,5 @@ fun UserModel.getDisplayAccountType(): BindableText =
  * hold.
  */
 val UserModel.isSpanishXmEligible: Boolean
-    get() = toUserBrand() == UserBrand.XM && userCountry.v("es", true)
+    get() = toUserBrand() == UserBrand.XM && userCountry.equals("es", ignoreCase = true)
         && userType.let { it is UserType.Demo || it !is UserType.Live.Validated }

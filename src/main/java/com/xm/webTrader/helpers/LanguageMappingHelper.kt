@@ -18,4 +18,11 @@ object LanguageMappingHelper {
      */
     fun convertAppToISOLanguageCode(appLanguageCode: String): String =
         toLocale(appLanguageCode).language
+
+    /**
+     * The language as the url information service names it (the ISO 639 language, as in the
+     * domain's available languages): "zh_CN" gives "zh".
+     */
+    fun convertAppToUrlInformationLanguageCode(appLanguageCode: String): String =
+        convertAppToISOLanguageCode(appLanguageCode)
 }

@@ -4,13 +4,16 @@ import android.net.Uri
 import com.xm.webTrader.managers.UrlInformationManager
 import com.xm.webTrader.managers.UserManager
 import com.xm.webTrader.managers.UserSharedPreferences
+import com.xm.webTrader.models.internal.url.DomainInformation
+import com.xm.webTrader.models.internal.url.UrlInformation
+import com.xm.webtraderutils.models.external.exception.GeneralException
 import io.reactivex.rxjava3.core.Single
 
 /**
  * Builds the web addresses the app opens: from the domain's url information, the logged-in user
  * and the user's preferences.
  */
-class UrlHelper(
+class UrlHelper @javax.inject.Inject constructor(
     val urlInformationManager: UrlInformationManager,
     val userManager: UserManager,
     val userSharedPreferences: UserSharedPreferences,
@@ -22,7 +25,77 @@ class UrlHelper(
      */
     fun getBaseUrl(): Single<String> = urlInformationManager.getUrlInformation().map { it.website.basePathUrl }
 
+    /**
+     * Loads the domain's url information (and with it the secret key web views send) before a web
+     * page opens.
+     */
+    fun loadSession(): Single<UrlInformation> = urlInformationManager.getUrlInformation()
+
+    /**
+     * The base address of the site (website or members area) that holds the pages of [urlType]
+     * (the display mode ids of [buildUrl]).
+     */
+    fun getUrl(urlType: Int): Single<String> =
+        urlInformationManager.getUrlInformation().map { page(it, urlType).first }
+
+    /** The website page [path] in [language] (or the domain's language when it lacks that one). */
+    fun getUrl(language: String, path: String): Single<String> =
+        urlInformationManager.getUrlInformation().map {
+            it.website.basePathUrl + getSupportedLanguagePath(it.domainInformation, language) + path
+        }
+
+    /**
+     * The address of the page shown in display mode [displayModeId] (the url types the app's
+     * screens open), in [language].
+     */
+    fun buildUrl(urlInformation: UrlInformation, language: String, displayModeId: Int): String {
+        val (base, uri) = page(urlInformation, displayModeId)
+        return base + getSupportedLanguagePath(urlInformation.domainInformation, language) + uri
+    }
+
+    /**
+     * Base address and page of each display mode, as the screens name them: 3 forgot password,
+     * 6 deposit, 7 members area, 8 about us, 9 privacy policy, 13 promotions, 14 my wallet,
+     * 15 refer a friend, 16 research portal, 17 research risk warning (Trading Central
+     * disclaimer), 21 copy trading, 22 competitions, 23 AI chat, 26 loyalty status.
+     */
+    private fun page(urlInformation: UrlInformation, displayModeId: Int): Pair<String, String> {
+        val website = urlInformation.website
+        val membersArea = urlInformation.membersArea
+        return when (displayModeId) {
+            8 -> website.basePathUrl to website.aboutUri
+            9 -> website.basePathUrl to website.privacyPolicyUri
+            3 -> membersArea.basePathUrl to membersArea.forgotPasswordUri
+            6 -> membersArea.basePathUrl to membersArea.depositUri
+            7 -> membersArea.basePathUrl to membersArea.homeUri
+            13 -> membersArea.basePathUrl to membersArea.promotionsUri
+            14 -> membersArea.basePathUrl to membersArea.myWalletUri
+            15 -> membersArea.basePathUrl to membersArea.referAFriendUri
+            16 -> membersArea.basePathUrl to membersArea.researchPortalUri
+            17 -> membersArea.basePathUrl to membersArea.researchPortalRiskWarningUri
+            21 -> membersArea.basePathUrl to membersArea.copyTradingUri
+            22 -> membersArea.basePathUrl to membersArea.competitionsUri
+            23 -> membersArea.basePathUrl to membersArea.aiChatUri
+            26 -> membersArea.basePathUrl to membersArea.loyaltyStatusUri
+            else -> throw GeneralException("ERROR.INNER.NO_URL_AVAILABLE", "display mode $displayModeId")
+        }
+    }
+
     companion object {
+        /**
+         * The language part of a page address ("/en"): the domain's enforced language if it has
+         * one, else [language] when the domain offers it, else the domain's main language.
+         */
+        @JvmStatic
+        fun getSupportedLanguagePath(domainInformation: DomainInformation, language: String): String {
+            val supported = when {
+                domainInformation.enforcedLanguage.isNotEmpty() -> domainInformation.enforcedLanguage
+                domainInformation.domainAvailableLanguages.contains(language) -> language
+                else -> domainInformation.domainMainLanguage
+            }
+            return "/$supported"
+        }
+
         /**
          * [url] with each of [params] appended as an encoded query parameter, after any it has.
          */

@@ -35,6 +35,8 @@ import com.xm.webTrader.network.MaintenanceModeAPI;
 import com.xm.webTrader.network.RegistrationApi;
 import com.xm.webTrader.network.ServerInfoApi;
 import com.xm.webTrader.network.SsoAPI;
+import io.reactivex.rxjava3.core.Single;
+import com.xm.webTrader.models.internal.user.SsoTokenResponse;
 import com.xm.webTrader.network.UrlInformationAPI;
 import com.xm.webTrader.network.UserAPI;
 import com.xm.webTrader.network.ValidationAPI;
@@ -378,6 +380,19 @@ public class HttpClient implements
         return (CompletablePeek) this.api.getUserSettings(fetchSettingsUrl)
                 .subscribeOn(Schedulers.io())
                 .doAfterTerminate(new co.elvivik.rxupload.internal.repository.a_2(14));
+    }
+
+    @Override
+    public final Single<SsoTokenResponse> fetchSsoToken(String url) {
+        // The state is checked on subscribe, so a call in a bad state fails before it starts.
+        return api.getSsoToken(url)
+                .doOnSubscribe(new StateCheckConsumer(this))
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public final Completable subscribe(String url) {
+        return api.postCompletable(url).subscribeOn(Schedulers.io());
     }
 
     @Override

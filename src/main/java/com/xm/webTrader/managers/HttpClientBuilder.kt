@@ -3,7 +3,7 @@ package com.xm.webTrader.managers
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.fullstory.FS
 import com.trading.common.net.interceptor.ApiErrorLoggingInterceptor
-import com.trading.common.net.interceptor.CurlInterceptor
+import com.moczul.ok2curl.CurlInterceptor
 import com.xm.logger.BugTrackerHttpInterceptor
 import com.xm.webTrader.network.interceptors.AkamaiHeaderInterceptor
 import com.xm.webTrader.network.interceptors.AuthenticationInterceptor
@@ -59,7 +59,7 @@ object HttpClientBuilder {
 			) {
 				// Authentication comes after all header interceptors, so it sees the fully built
 				// request.
-				addInterceptor(AuthenticationInterceptor(callback = authenticationInterceptorCallback))
+				addInterceptor(AuthenticationInterceptor(authenticationInterceptorCallback = authenticationInterceptorCallback))
 				flipperHelper.configure(this)
 			}
 	}

@@ -8,18 +8,18 @@ import com.xm.webTrader.models.external.register.toJson2
 /**
  * Entries with null values are dropped, so only fields that are present get sent.
  */
-fun AppsFlyerData.toAppsFlyerParams(attributionData: String?): LinkedHashMap<String, String> {
+fun AppsFlyerData.toAppsFlyerParams(attributionData: String?): Map<String, String> {
 	return mapOf(
 		"campaignId" to campaignId,
 		"attribution" to attributionData,
 		"affid" to affId,
-		"affidts" to affidts,
+		"affidts" to affIdTs,
 		"clickid" to clickId,
-		"clickidts" to clickidts,
+		"clickidts" to clickIdTs,
 		"rafid" to rafId,
-		"rafidts" to rafidts,
+		"rafidts" to rafIdTs,
 		"gid" to gid,
-		"gidts" to gidts,
+		"gidts" to gIdTs,
 		"Referer" to refererUrl
 	)
 		.filterNotNullValues()

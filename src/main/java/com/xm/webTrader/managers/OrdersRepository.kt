@@ -236,7 +236,7 @@ class OrdersRepository @Inject internal constructor(
         val symbols = LinkedHashSet<String>()
         open.forEach { order ->
             symbols.add(order.symbolName)
-            order.intermediateSymbols.forEach { symbols.add(it.symbolName) }
+            order.intermediateSymbols.forEach { symbols.add(it.symbolModel.symbolName) }
         }
         pending.forEach { symbols.add(it.symbolName) }
         webSocketClient.subscribeOrderSymbols(symbols.toList())
@@ -259,15 +259,15 @@ class OrdersRepository @Inject internal constructor(
      * The symbols the order's profit converts through into the account currency: none when the
      * profit currency is the account's, else the pair of the two currencies (either way round).
      */
-    private fun intermediateSymbols(symbol: SymbolModel): List<SymbolModel> {
+    private fun intermediateSymbols(symbol: SymbolModel): List<IntermediateSymbol> {
         val profitCurrency = symbol.symbolInfo.profitCurrency
         val accountCurrency = userModel?.currency
         if (profitCurrency.isNullOrEmpty() || accountCurrency.isNullOrEmpty() || profitCurrency == accountCurrency) {
             return emptyList()
         }
         return listOfNotNull(
-            symbolsRepository.getSymbolModel(profitCurrency + accountCurrency)
-                ?: symbolsRepository.getSymbolModel(accountCurrency + profitCurrency)
+            symbolsRepository.getSymbolModel(profitCurrency + accountCurrency)?.let { IntermediateSymbol(it, IntermediateSymbolType.DIRECT) }
+                ?: symbolsRepository.getSymbolModel(accountCurrency + profitCurrency)?.let { IntermediateSymbol(it, IntermediateSymbolType.INVERSE) }
         )
     }
 

@@ -7,11 +7,11 @@ import com.xm.webtraderutils.models.external.exception.ServerException
 /**
  * All results from Register process are declared here.
  */
-sealed class RegisterResult<T> {
+sealed class RegisterResult<out T> {
 
-    data class Success<T>(val response: T?) : RegisterResult<T>()
+    data class Success<out T>(val response: T?) : RegisterResult<T>()
 
-    sealed class Error<T> : RegisterResult<T>() {
+    sealed class Error<out T> : RegisterResult<T>() {
 
         /**
          * For all general errors.
@@ -48,12 +48,12 @@ sealed class RegisterResult<T> {
                 // gives an empty list.
                 return errorMap?.mapNotNull { entry ->
                     val error = formItems.firstOrNull {
-                        (it as FormItem.Field).key == entry.key
+                        (it as FormItem.Field<*>).key == entry.key
                     }
                     if (error == null) {
                         entry.value
                     } else {
-                        "%s: %s".format((error as FormItem.Field).config.label, entry.value)
+                        "%s: %s".format((error as FormItem.Field<*>).config.label, entry.value)
                     }
                 }?.toList().orEmpty()
             }

@@ -32,7 +32,7 @@ class RegistrationManager @Inject constructor(
     private val registrationApi: RegistrationApi,
     private val urlInformationManager: UrlInformationManager,
     private val userSharedPreferences: UserSharedPreferences,
-    private val registrationSharedPreferences: RegistrationSharedPreferences,
+    val registrationSharedPreferences: RegistrationSharedPreferences,
     appsFlyerManager: AppsFlyerManagerImpl,
     private val configManager: ConfigManager,
 ) {
@@ -93,15 +93,15 @@ class RegistrationManager @Inject constructor(
      */
     fun Single<RegisterRequest>.appendAttributionData(): Single<RegisterRequest> {
         return this.flatMap { request ->
-            appsFlyerManager.attributionData.subscribeOn(Schedulers.io()).map {
-                request.copy(appsFlyerAttributionData = it)
+            appsFlyerManager.getAttributionData().subscribeOn(Schedulers.io()).map {
+                request.copy(attributionData = it)
             }
         }
     }
 
     fun getValidAttributionData(): AppsFlyerData? {
 
-        val savedData = registrationSharedPreferences.getAppsFlyerData()
+        val savedData = registrationSharedPreferences.getAttributionData()
 
         savedData?.let { attributionData ->
 
@@ -143,16 +143,16 @@ class RegistrationManager @Inject constructor(
         urlInformationManager.getUrlInformation()
             .subscribeOn(Schedulers.io())
             .map { urlInformation ->
-                val visitorCountry = urlInformation.apiState.value
+                val visitorCountry = urlInformation.apiState.countryCode
                 // A null countryCode falls back to the visitor country from the url information.
                 val country = countryCode ?: visitorCountry
                 val registerUrl = "${Environment.getInstance().getApiUrl(configManager.getEnvironment()?.name)}/GetServerUriByType"
-                val domainUrl = "${urlInformation.website.value}${UrlHelper.getSupportedLanguagePath(
+                val domainUrl = "${urlInformation.website.basePathUrl}${UrlHelper.getSupportedLanguagePath(
                     urlInformation.domainInformation,
                     language
                 )}"
                 val languageCode = LanguageMappingHelper.convertAppToUrlInformationLanguageCode(language)
-                val installationId = userSharedPreferences.installationId
+                val installationId = userSharedPreferences.getUniqueId()
                 // Without a token, the placeholder "noToken" is sent on the FIREBASE channel.
                 val pushToken = token ?: PushToken("noToken", TokenChannel.FIREBASE)
                 // Reading this may clear the saved preferences as a side effect, on the io thread.
@@ -167,8 +167,8 @@ class RegistrationManager @Inject constructor(
                     ipAddress = "1.1.1.1",
                     installationId = installationId,
                     appId = "YOUR_APP_ID",
-                    formData = formData,
-                    appsFlyerAttributionData = null,
+                    body = formData,
+                    attributionData = null,
                     appsFlyerData = attributionData
                 )
             }
@@ -177,7 +177,7 @@ class RegistrationManager @Inject constructor(
         registrationType: RegistrationType,
         language: String,
         countryCode: String?,
-    ): Single<RegisterResult> =
+    ): Single<RegisterResult<*>> =
         getRegisterRequest(language, countryCode, null)
             .appendAttributionData()
             .let { single ->
@@ -187,7 +187,7 @@ class RegistrationManager @Inject constructor(
                                 BugTracker.getInstance().log(2, "Investigation: important fetch pre demo request data: $it")
                                 registrationApi.registerSocial(it)
                             }
-                            .map<RegisterResult> {
+                            .map<RegisterResult<*>> {
                                 val response = it.string()
                                 // A body that isn't a JSON object makes JSONObject throw, which
                                 // reaches the error path.
@@ -197,14 +197,14 @@ class RegistrationManager @Inject constructor(
                             .onErrorResumeNext { handleError(it) }
                             .observeOn(AndroidSchedulers.mainThread())
                             .doAfterSuccess {
-                                AnalyticsManager.getInstance().sendEvent("registration_demo_start", AnalyticsBundle())
+                                AnalyticsManager.getInstance().logEvent("registration_demo_start", AnalyticsBundle(null))
                             }
                         }
                         RegistrationType.REAL -> {
                             single.flatMap {
-                                registrationApi.registerAccount(it)
+                                registrationApi.registerRealAccount(it)
                             }
-                            .map<RegisterResult> {
+                            .map<RegisterResult<*>> {
                                 val response = it.string()
                                 val realForm = Form.parseSanitized(JSONObject(response))
                                 RegisterResult.Success(realForm)
@@ -212,7 +212,7 @@ class RegistrationManager @Inject constructor(
                             .onErrorResumeNext { handleError(it) }
                             .observeOn(AndroidSchedulers.mainThread())
                             .doAfterSuccess {
-                                AnalyticsManager.getInstance().sendEvent("registration_real_start", AnalyticsBundle())
+                                AnalyticsManager.getInstance().logEvent("registration_real_start", AnalyticsBundle(null))
                             }
                         }
                     }
@@ -223,7 +223,7 @@ class RegistrationManager @Inject constructor(
         formData: Map<String, String>,
         language: String,
         countryCode: String?,
-    ): Single<RegisterResult> {
+    ): Single<RegisterResult<*>> {
 
         // Stored before the request runs, even if it later fails, so
         // reSubmitIntermediateFormForRealAccount can replay it.
@@ -236,7 +236,7 @@ class RegistrationManager @Inject constructor(
                         BugTracker.getInstance().log(2, "Investigation: important submit pre demo request data: $it")
                         registrationApi.registerWithPhone(it)
                     }
-                        .map<RegisterResult> {
+                        .map<RegisterResult<*>> {
                             val response = it.string()
                             val postDemoForm = Form.parseSanitized(JSONObject(response))
                             RegisterResult.Success(postDemoForm)
@@ -248,7 +248,7 @@ class RegistrationManager @Inject constructor(
                     single.flatMap {
                         registrationApi.registerWithEmail(it)
                     }
-                        .map<RegisterResult> {
+                        .map<RegisterResult<*>> {
                             val response = it.string()
                             val postRealForm = Form.parseSanitized(JSONObject(response))
                             RegisterResult.Success(postRealForm)
@@ -268,12 +268,12 @@ class RegistrationManager @Inject constructor(
         language: String,
         countryCode: String?,
         formData: Map<String, String>?,
-    ): Single<RegisterResult> =
+    ): Single<RegisterResult<*>> =
         getRegisterRequest(language, countryCode, formData = formData)
             .flatMap {
                 registrationApi.registerDemoAccount(it)
             }
-            .map<RegisterResult> {
+            .map<RegisterResult<*>> {
                 val response = it.string()
                 val postReal1Form = Form.parseSanitized(JSONObject(response))
                 RegisterResult.Success(postReal1Form)
@@ -289,11 +289,11 @@ class RegistrationManager @Inject constructor(
         changedEmail: FormItem.Field.Text?,
         language: String,
         countryCode: String?,
-    ): Single<RegisterResult> {
+    ): Single<RegisterResult<*>> {
         // A copy is changed so the stored intermediateFormData keeps its old email; with no
         // changedEmail the copy equals the stored data.
         val mutableIntermediateFormData = intermediateFormData?.toMutableMap()?.apply {
-            changedEmail?.let { put(it.key, it.value) }
+            changedEmail?.let { put(it.key, it.value.orEmpty()) }
         }
 
         // The initial form is sent first and the intermediate form only after it succeeds; the
@@ -303,9 +303,9 @@ class RegistrationManager @Inject constructor(
             submitPreRegistrationForm(RegistrationFormType.Initial.RealPreRegistrationForm, initialFormData, language, countryCode).flatMap {
                 mutableIntermediateFormData?.let {
                     submitReal1Form(language, countryCode, mutableIntermediateFormData)
-                } ?: Single.just<RegisterResult>(RegisterResult.Error.Form("Empty form data", "Intermediate form data must not be empty", null, null))
+                } ?: Single.just<RegisterResult<*>>(RegisterResult.Error.Form("Empty form data", "Intermediate form data must not be empty", null, null))
             }
-        } ?: Single.just<RegisterResult>(RegisterResult.Error.Form("Empty form data", "Initial form data must not be empty", null, null))
+        } ?: Single.just<RegisterResult<*>>(RegisterResult.Error.Form("Empty form data", "Initial form data must not be empty", null, null))
     }
 
     fun registerDemoAccount(
@@ -315,10 +315,10 @@ class RegistrationManager @Inject constructor(
         token: PushToken?,
         previousEmail: FormItem.Field.Text?,
         analyticSubscriptionSource: String,
-    ): Single<RegisterResult> {
+    ): Single<RegisterResult<*>> {
         return getRegisterRequest(language, countryCode, token, formData)
             .flatMapCompletable { request -> registrationApi.completeRegistration(request) }
-            .toSingle<RegisterResult>(Supplier {
+            .toSingle<RegisterResult<*>>(Supplier {
                 RegisterResult.Success(formData?.let {
                     RegisterSuccess(
                         type = RegisterSuccess.DEMO_REGISTER,
@@ -342,10 +342,10 @@ class RegistrationManager @Inject constructor(
         token: PushToken?,
         previousEmail: FormItem.Field.Text?,
         analyticSubscriptionSource: String,
-    ): Single<RegisterResult> {
+    ): Single<RegisterResult<*>> {
         return getRegisterRequest(language, countryCode, token, formData)
-            .flatMapCompletable { request -> registrationApi.finishRegistration(request) }
-            .toSingle<RegisterResult>(Supplier {
+            .flatMapCompletable { request -> registrationApi.completeRealRegistration(request) }
+            .toSingle<RegisterResult<*>>(Supplier {
                 RegisterResult.Success(formData?.let {
                     RegisterSuccess(
                         type = RegisterSuccess.REAL_REGISTER,
@@ -363,29 +363,29 @@ class RegistrationManager @Inject constructor(
     }
 
     // Sends the step's start event on subscribe and its success or form error event afterwards
-    fun Single<RegisterResult>.logStep(event: RegistrationEvent.StepEvent): Single<RegisterResult> =
+    fun Single<RegisterResult<*>>.logStep(event: RegistrationEvent.StepEvent): Single<RegisterResult<*>> =
         this.doOnSubscribe {
-            AnalyticsManager.getInstance().sendEvent(
-                event.startEvent,
-                buildAnalyticsBundle(event).apply { putInt("steps_count", event.stepsCount) },
+            AnalyticsManager.getInstance().logEvent(
+                event.submitKey,
+                buildAnalyticsBundle(event).apply { bundle.putInt("steps_count", event.stepsCount) },
             )
         }.doAfterSuccess { result ->
             if (result is RegisterResult.Success<*>) {
-                AnalyticsManager.getInstance().sendEvent(
-                    event.successEvent,
-                    buildAnalyticsBundle(event).apply { putInt("steps_count", event.stepsCount) },
+                AnalyticsManager.getInstance().logEvent(
+                    event.successKey,
+                    buildAnalyticsBundle(event).apply { bundle.putInt("steps_count", event.stepsCount) },
                 )
                 // AppsFlyer tracks only successful steps, not starts or errors.
-                appsFlyerManager.trackEvent(event.successEvent)
+                appsFlyerManager.trackEvent(event.successKey)
             } else if (result is RegisterResult.Error.Form) {
                 // With no field errors this gives "null"; a title "Invalid" with keys email and
                 // phone is sent as "Invalid,email, phone".
-                val fieldErrors = result.errors?.keys?.joinToString()
-                AnalyticsManager.getInstance().sendEvent(
-                    event.errorEvent,
+                val fieldErrors = result.errorMap?.keys?.joinToString()
+                AnalyticsManager.getInstance().logEvent(
+                    event.errorKey,
                     buildAnalyticsBundle(event).apply {
                         putSafeString("error", "${result.title},$fieldErrors")
-                        putInt("steps_count", event.stepsCount)
+                        bundle.putInt("steps_count", event.stepsCount)
                     },
                 )
             }
@@ -398,7 +398,7 @@ class RegistrationManager @Inject constructor(
         fun extractCountry(formData: Map<String, String>) = formData["country"]
 
         fun buildAnalyticsBundle(event: RegistrationEvent) =
-            AnalyticsBundle().apply {
+            AnalyticsBundle(null).apply {
                 putSafeString("visitor_country", event.country)
                 putSafeString("brand", event.brand)
             }
@@ -408,7 +408,7 @@ class RegistrationManager @Inject constructor(
          * handleError(it) } passes the error on as an error signal rather than turning it into a
          * RegisterResult.Error value.
          */
-        fun handleError(throwable: Throwable): Single<RegisterResult> =
+        fun handleError(throwable: Throwable): Single<RegisterResult<*>> =
             Single.fromCallable {
                 throw throwable
             }
@@ -430,8 +430,8 @@ class RegistrationManager @Inject constructor(
          * formsByType is a HashMap keyed by singleton objects, so the order of forms in this list
          * is not the order they were added.
          */
-        fun getFieldItems(): List<FormItem.Field> = formsByType.values.flatMap { it.formItems }
+        fun getFieldItems(): List<FormItem.Field<*>> = formsByType.values.flatMap { it.formItems }
             .filter { it !is FormItem.Field.Hidden }
-            .filterIsInstance<FormItem.Field>()
+            .filterIsInstance<FormItem.Field<*>>()
     }
 }

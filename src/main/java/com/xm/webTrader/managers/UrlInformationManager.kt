@@ -18,9 +18,11 @@ open class UrlInformationManager @Inject constructor(
     private val configManager: ConfigManager
 ) {
     var urlInformationCache: Single<UrlInformation>? = null
-    private var urlInformation: UrlInformation? = null
+    /** The last fetched url information; XmWebTrader clears it when the user changes. */
+    var urlInformation: UrlInformation? = null
 
-    private var userModel: UserModel? = null
+    /** The logged-in user, whose country and brand select the url information. */
+    var userModel: UserModel? = null
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 
@@ -42,16 +44,16 @@ open class UrlInformationManager @Inject constructor(
                         urlInformationAPI.getUrlInformation(linkCountry, linkBrand)
                             .doOnSuccess {
                                 urlInformation = it
-                                urlInformationAPI.logUrlInformation(configManager.eMISApi)
+                                configManager.getWebTraderDomain()?.let(urlInformationAPI::logUrlInformation)
                             }
                             .onErrorResumeNext {
                                 // Any fetch failure becomes a NO_URL_AVAILABLE GeneralException,
                                 // and only the cause's message is kept.
                                 Single.error(
                                     GeneralException(
-                                        messageKey = "ERROR.INNER.NO_URL_AVAILABLE",
-                                        cause = it.message
-                                    ).apply { functionName = ::getUrlInformation.name }
+                                        "ERROR.INNER.NO_URL_AVAILABLE",
+                                        "getUrlInformation: ${it.message}"
+                                    )
                                 )
                             }
                     }
@@ -64,4 +66,8 @@ open class UrlInformationManager @Inject constructor(
         }
         return urlInformationCache!!
     }
+
+    /** The user's country, brand and preferred language (null before a user is logged in). */
+    private fun getTriple(): Triple<String?, String?, String?> =
+        Triple(userModel?.userCountry, userModel?.brandId, userModel?.preferredLanguage)
 }

@@ -48,7 +48,7 @@ import timber.log.Timber
 @Singleton
 class UserManager @Inject constructor(
     private val loginManager: LoginManager,
-    private val userAPI: UserAPI,
+    val userAPI: UserAPI,
     private val rbaApi: RBAApi,
     private val validationAPI: ValidationAPI,
     private val serverInfoApi: ServerInfoApi,
@@ -178,6 +178,12 @@ class UserManager @Inject constructor(
                 }
         }
     }
+
+    /** Whether the risk-based assessment form is still to be filled (from the profile). */
+    fun shouldShowRBAForm(): Single<Boolean> = getProfileData().map(ShouldShowRBAFormFunction())
+
+    /** Whether the user's RFR profile is completed. */
+    fun isProfileStatusCompleted(): Single<Boolean> = getProfileData().map(ProfileStatusCompletedFunction())
 
     fun isEmailLogin() = userSharedPreferences.loginType == LoginIntent.Email
 
@@ -449,12 +455,12 @@ class UserManager @Inject constructor(
         @Throws(Exception::class)
         override fun apply(formStatus: UserProfileResponse): Boolean {
             // No else branch, so a new RiskBasedStatus value must be handled here before this
-            // compiles. Only NOT_FILLED asks for the form.
+            // compiles. A form still to fill (mandatory or optional) is shown.
             return when (formStatus.riskBasedStatus) {
-                RiskBasedStatus.NOT_FILLED -> true
-                RiskBasedStatus.IN_PENDING_STATE -> false
-                RiskBasedStatus.UNDER_REVIEW -> false
-                RiskBasedStatus.ALREADY_FILLED -> false
+                RiskBasedStatus.MANDATORY -> true
+                RiskBasedStatus.OPTIONAL -> true
+                RiskBasedStatus.NOT_APPLICABLE -> false
+                RiskBasedStatus.COMPLETED -> false
             }
         }
     }

@@ -7,6 +7,12 @@ interface UserSharedPreferences {
     fun setBiometricsEnabled(isBiometricsEnabled: Boolean)
     fun isBiometricsEnabled(): Boolean
     fun isRememberMe(): Boolean
+    /** Whether remember-me was chosen for [userName]. */
+    fun isRememberMe(userName: String): Boolean
+    /** This installation's device id (made and kept on first use). */
+    fun getDeviceId(): String
+    /** The push installation id sent with push log-in. */
+    fun getUniqueId(): String
     fun setUserName(userName: String)
     fun getLastUserName(): String
     fun isSavedUser(userName: String): Boolean

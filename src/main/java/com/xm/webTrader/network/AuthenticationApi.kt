@@ -91,7 +91,7 @@ interface AuthenticationApi {
         fun logout(): Completable
 
         /**
-         * Each case exposes the key handed to its constructor as the ApiError errorKey.
+         * Each case exposes the key handed to its constructor as the ApiError messageKey.
          */
         sealed class Error(errorKey: String) : ApiError {
                 /**
@@ -115,7 +115,7 @@ interface AuthenticationApi {
                  */
                 data class EligibleBrands(val brands: Brands) : Error()
 
-                override val errorKey: String = errorKey
+                override val messageKey: String = errorKey
         }
 
         /**

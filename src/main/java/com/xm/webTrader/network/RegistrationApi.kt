@@ -1,26 +1,26 @@
 package com.xm.webTrader.network
 
 import com.xm.webTrader.models.external.register.RegisterRequest
-
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import okhttp3.ResponseBody
 
 /**
- * The concrete operator return types bind implementations. Register calls must end in flatMap, and
- * complete and finish must end in flatMapCompletable.
+ * The registration calls (HttpClient): each first looks up the server for the registration type,
+ * then posts the request. The form steps answer with the next form's JSON.
  */
 interface RegistrationApi {
-    fun registerAccount(registerRequest: RegisterRequest): SingleFlatMap<*, *>
+    fun registerRealAccount(registerRequest: RegisterRequest): Single<ResponseBody>
 
-    fun completeRegistration(registerRequest: RegisterRequest): SingleFlatMapCompletable<*>
+    fun completeRegistration(registerRequest: RegisterRequest): Completable
 
-    fun finishRegistration(registerRequest: RegisterRequest): SingleFlatMapCompletable<*>
+    fun completeRealRegistration(registerRequest: RegisterRequest): Completable
 
-    fun registerSocial(registerRequest: RegisterRequest): SingleFlatMap<*, *>
+    fun registerSocial(registerRequest: RegisterRequest): Single<ResponseBody>
 
-    fun registerWithEmail(registerRequest: RegisterRequest): SingleFlatMap<*, *>
-    fun registerWithPhone(registerRequest: RegisterRequest): SingleFlatMap<*, *>
+    fun registerWithEmail(registerRequest: RegisterRequest): Single<ResponseBody>
+    fun registerWithPhone(registerRequest: RegisterRequest): Single<ResponseBody>
 
-    fun registerDemoAccount(registerRequest: RegisterRequest): SingleFlatMap<*, *>
+    fun registerDemoAccount(registerRequest: RegisterRequest): Single<ResponseBody>
 
 }

@@ -1,12 +1,14 @@
 package com.xm.webTrader.network
 
-import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import com.xm.webTrader.models.internal.url.UrlInformation
+import io.reactivex.rxjava3.core.Single
 
 interface UrlInformationAPI {
     /**
-     * Must end in observeOn. logUrlInformation returns no stream to observe.
+     * The url information for the country and brand (null: the server picks by the visitor),
+     * delivered on the main thread. logUrlInformation returns no stream to observe.
      */
-    fun getUrlInformation(urlType: String, hostName :String): SingleObserveOn<*>
+    fun getUrlInformation(countryCode: String?, brandId: String?): Single<UrlInformation>
 
      fun logUrlInformation( body: String):Unit
 }

@@ -19,6 +19,12 @@ interface UserAPI {
     fun deleteUser(userId: String): Completable
 
     /**
+     * Subscribes the user at [url] (the promo opt-in address, URL type 29): completes once the
+     * server accepts.
+     */
+    fun subscribe(url: String): Completable
+
+    /**
      * Takes the access and id tokens as separate arguments alongside the AuthTokens, plus a
      * remember flag.
      */

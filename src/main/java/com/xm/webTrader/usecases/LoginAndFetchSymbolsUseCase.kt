@@ -92,7 +92,7 @@ class LoginAndFetchSymbolsUseCase @Inject constructor(
                 if (symbolsConfig.isGatewayEnabled()) {
                     // The gateway symbols replace the login symbols, but userData is kept from the
                     // login response.
-                    symbolsRepository.getSymbols().map { symbolsResponse ->
+                    symbolsRepository.fetchSymbols().map { symbolsResponse ->
                         UserSymbolsTuple(
                             userTuple.userModel,
                             symbolsResponse.copy(userData = userTuple.symbolResponse.userData)

@@ -1,6 +1,9 @@
 package com.elvivik.socialcloud.sdk.core
 
 import com.elvivik.socialcloud.sdk.api.core.encryption.AmityDBEncryption
+import com.elvivik.socialcloud.sdk.chat.domain.marker.reader.SubscribeToSubChannelMarkerTopicUseCase
+import com.elvivik.socialcloud.sdk.chat.domain.marker.reader.UnsubscribeToSubChannelMarkerTopicUseCase
+import com.elvivik.socialcloud.sdk.model.core.session.SessionHandler
 import com.elvivik.socialcloud.sdk.api.core.endpoint.AmityEndpoint
 import com.elvivik.socialcloud.sdk.core.data.session.SessionLocalDataStore
 import com.elvivik.socialcloud.sdk.core.presence.PresenceSyncEngine
@@ -48,6 +51,9 @@ internal object CoreClient {
     private val components = mutableListOf<SessionComponent>()
     private lateinit var objectResolverEngine: ObjectResolverEngine
     private lateinit var presenceSyncEngine: PresenceSyncEngine
+    private var tokenRenewalSessionComponent: TokenRenewalSessionComponent? = null
+    private var sessionHandler: SessionHandler? = null
+    private var isUnreadCountEnabled = false
 
     /**
      * Opens the databases, stores the API key and endpoints, starts the session machinery once,
@@ -98,7 +104,9 @@ internal object CoreClient {
         components.add(DatabaseSessionComponent(sessionLifeCycleEventBus, sessionStateEventBus))
         components.add(UserSettingSessionComponent(sessionLifeCycleEventBus, sessionStateEventBus))
         components.add(TokenWatcherSessionComponent(appEventBus, sessionLifeCycleEventBus, sessionStateEventBus))
-        components.add(TokenRenewalSessionComponent(appEventBus, sessionLifeCycleEventBus, sessionStateEventBus))
+        tokenRenewalSessionComponent = TokenRenewalSessionComponent(appEventBus, sessionLifeCycleEventBus, sessionStateEventBus)
+            .also { it.sessionHandler = sessionHandler }
+        components.add(tokenRenewalSessionComponent!!)
         components.add(MessageReadReceiptSyncEngine(sessionLifeCycleEventBus, sessionStateEventBus))
         components.add(MessagePreviewEngine(sessionLifeCycleEventBus, sessionStateEventBus))
     }
@@ -107,6 +115,27 @@ internal object CoreClient {
 
     /** Id of the logged-in user; "" when nobody is logged in. */
     fun getUserId(): String = SessionLocalDataStore().getActiveUserId()
+
+    /** Whether unread counts, and so read receipts, are kept: off until enableUnreadCount(). */
+    fun isUnreadCountEnable(): Boolean = isUnreadCountEnabled
+
+    fun enableUnreadCount() {
+        isUnreadCountEnabled = true
+    }
+
+    /** The app's handler that renews the access token when it is about to expire (or has). */
+    fun setSessionHandler(sessionHandler: SessionHandler) {
+        this.sessionHandler = sessionHandler
+        tokenRenewalSessionComponent?.sessionHandler = sessionHandler
+    }
+
+    /** Starts following the read marker of a sub-channel: its marker topic is subscribed. */
+    fun startReading(subChannelId: String, channelId: String): Completable =
+        SubscribeToSubChannelMarkerTopicUseCase().execute(subChannelId, channelId)
+
+    /** Stops following the read marker of a sub-channel. */
+    fun stopReading(subChannelId: String, channelId: String): Completable =
+        UnsubscribeToSubChannelMarkerTopicUseCase().execute(subChannelId, channelId)
 
     fun publishLogoutEvent() {
         appEventBus.publish(AppEvent.ManualLogout)

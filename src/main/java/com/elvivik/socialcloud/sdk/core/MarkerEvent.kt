@@ -38,5 +38,5 @@ sealed class MarkerEvent {
      */
     class NewMessage(val message : EkoMessageDto) : MarkerEvent()
 
-    class  MarkedMessage(val dto: MarkedMessageDto) : MarkerEvent()
+    class MarkedMessage internal constructor(internal val dto: MarkedMessageDto) : MarkerEvent()
 }

@@ -44,7 +44,7 @@ class MessagePreviewEngine(
      * Read from the current session state, so an engine built after the session is established
      * handles events without waiting for a state change.
      */
-    private var isActive = sessionStateEventBus.currentEvent == SessionState.Established
+    private var isActive = sessionStateEventBus.getCurrentEvent() == SessionState.Established
     private fun fetchChatSettings() {
         GetChatSettingsUseCase().execute()
             .distinctUntilChanged()

@@ -1,13 +1,9 @@
 package com.elvivik.socialcloud.sdk.push;
 
-import lambda.ActivityEventHandler;
-import lambda.ButtonClickListener;
-
 import androidx.annotation.NonNull;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
-import io.reactivex.rxjava3.internal.operators.completable.CompletableNever;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -28,9 +24,12 @@ public class AmityFcm implements PushService {
         // Until the push init provider reports that it is initialized, no registration chain is
         // built and the fallback completable is returned.
         if (PushInitProvider.isInitialized()) {
-            return EkoPushContractWrapper.Companion.getInstance().k(new ActivityEventHandler(fcmToken, 0)).j(new ButtonClickListener(0)).s(Schedulers.c);
+            return EkoPushContractWrapper.Companion.getInstance()
+                    .flatMapCompletable(wrapper -> insertToken(fcmToken, wrapper))
+                    .doOnError(AmityFcm::ignoreError)
+                    .subscribeOn(Schedulers.io());
         } else {
-            return CompletableNever.a;
+            return Completable.never();
         }
     }
 

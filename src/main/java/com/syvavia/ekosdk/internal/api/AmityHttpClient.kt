@@ -115,11 +115,11 @@ class AmityHttpClient(sessionLifeCycleEventBus: SessionLifeCycleEventBus,
 
   init {
     observeEndpointChanges()
-    companionSessionState = getSessionState()
+    companionSessionState = sessionState
     // This must run before any secure API is created, because getAuthOkHttpClient reads this
     // lateinit bus. Calling it before any instance is constructed throws
     // UninitializedPropertyAccessException.
-    companionSessionStateEventBus = getSessionStateEventBus()
+    companionSessionStateEventBus = sessionStateEventBus
   }
 
   // Drops cached clients and APIs whenever the HTTP endpoint changes

@@ -17,6 +17,15 @@ import com.syvavia.ekosdk.internal.data.dao.EkoHttpUrlDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoMqttUrlDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoPushConfigDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoSocketUrlDao;
+import com.syvavia.ekosdk.internal.data.model.AmityUploadUrl;
+import com.syvavia.ekosdk.internal.data.model.EkoAccount;
+import com.syvavia.ekosdk.internal.data.model.EkoApiKey;
+import com.syvavia.ekosdk.internal.data.model.EkoBaiduToken;
+import com.syvavia.ekosdk.internal.data.model.EkoFcmToken;
+import com.syvavia.ekosdk.internal.data.model.EkoHttpUrl;
+import com.syvavia.ekosdk.internal.data.model.EkoMqttUrl;
+import com.syvavia.ekosdk.internal.data.model.EkoPushConfig;
+import com.syvavia.ekosdk.internal.data.model.EkoSocketUrl;
 
 import java.io.File;
 
@@ -30,8 +39,7 @@ import java.io.File;
         EkoSocketUrl.class,
         EkoPushConfig.class,
         EkoFcmToken.class,
-        AmityActiveSetting.class,
-        EkoUploadUrl.class
+        AmityUploadUrl.class
     },
     version = 1,
     exportSchema = false

@@ -36,7 +36,7 @@ import com.elvivik.socialcloud.sdk.social.data.storytarget.StoryTargetDao;
 import com.elvivik.socialcloud.sdk.social.data.storytarget.paging.StoryTargetPagingDao;
 import com.elvivik.socialcloud.sdk.social.data.storytarget.singlepage.StoryTargetSinglePageDao;
 import com.elvivik.socialcloud.sdk.video.data.moderation.StreamModerationDao;
-import com.elvivik.socialcloud.sdk.video.data.session.EkoStreamSessionDao;
+import com.syvavia.ekosdk.internal.data.dao.EkoStreamSessionDao;
 import com.elvivik.socialcloud.sdk.video.data.stream.AmityStreamPagingDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoStreamDao;
 import com.syvavia.ekosdk.internal.data.dao.AmityChannelListPagingDao;
@@ -98,7 +98,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 
 @TypeConverters
-@Database
+@Database(version = 64200000)
 public abstract class UserDatabase extends BaseRoomDatabase {
 
     /**
@@ -285,8 +285,8 @@ public abstract class UserDatabase extends BaseRoomDatabase {
         // The steps run strictly in sequence because of andThen. If one fails, the later steps do
         // not run.
         return Completable
-            .fromAction(userDatabase.messageDao()::deleteLocalMessages)
-            .andThen(Completable.fromAction(userDatabase.messageDao()::updateMessagesSyncingToFailed))
+            .fromAction(userDatabase.messageDao()::cleanUpFailedMessages)
+            .andThen(Completable.fromAction(userDatabase.messageDao()::cleanUpSyncingStateOnStartup))
             .andThen(Completable.fromAction(userDatabase.commentDao()::deleteQueryTokens))
             .andThen(Completable.fromAction(userDatabase.storyDao()::deleteQueryTokens));
     }

@@ -64,8 +64,8 @@ import com.elvivik.socialcloud.sdk.social.data.storytarget.singlepage.StoryTarge
 import com.elvivik.socialcloud.sdk.social.data.storytarget.singlepage.StoryTargetSinglePageDao_Impl
 import com.elvivik.socialcloud.sdk.video.data.moderation.StreamModerationDao
 import com.elvivik.socialcloud.sdk.video.data.moderation.StreamModerationDao_Impl
-import com.elvivik.socialcloud.sdk.video.data.session.EkoStreamSessionDao
-import com.elvivik.socialcloud.sdk.video.data.session.EkoStreamSessionDao_Impl
+import com.syvavia.ekosdk.internal.data.dao.EkoStreamSessionDao
+import com.syvavia.ekosdk.internal.data.dao.EkoStreamSessionDao_Impl
 import com.elvivik.socialcloud.sdk.video.data.stream.AmityStreamPagingDao
 import com.elvivik.socialcloud.sdk.video.data.stream.AmityStreamPagingDao_Impl
 import com.syvavia.ekosdk.internal.data.dao.EkoStreamDao

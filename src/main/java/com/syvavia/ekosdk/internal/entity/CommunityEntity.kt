@@ -43,16 +43,12 @@ open class CommunityEntity : EkoObject(), CategoryEkoObject, TaggedEkoObject {
     var isPublic: Boolean? = false
     var onlyAdminCanPost: Boolean? = false
     var metadata: JsonObject? = null
-    /**
-     * This is private with explicit get/set functions because a public Kotlin property would also
-     * generate getTags() and clash with the interface override.
-     */
-    private var tags: AmityTags = AmityTags()
+    override var tags: AmityTags = AmityTags()
     var postsCount: Int? = 0
     var membersCount: Int? = 0
     var isJoined: Boolean? = false
     var isDeleted: Boolean? = false
-    private var categoryIds: EkoCategoryIds = EkoCategoryIds()
+    override var categoryIds: EkoCategoryIds = EkoCategoryIds()
     var needApprovalOnPostCreation: Boolean? = false
     var allowCommentInStory: Boolean? = false
     var editedAt: DateTime? = null
@@ -68,26 +64,6 @@ open class CommunityEntity : EkoObject(), CategoryEkoObject, TaggedEkoObject {
     var categories: List<CommunityCategoryEntity>
         get() = categoryList ?: listOf()
         set(value) { categoryList = value }
-
-    override fun getTags(): AmityTags {
-        return tags
-    }
-
-    fun setTags(tags: AmityTags) {
-        this.tags = tags
-    }
-
-    /**
-     * This is kept as a function rather than a property getter to satisfy CategoryEkoObject
-     * without a JVM signature clash.
-     */
-    override fun getCategoryIds(): EkoCategoryIds {
-        return categoryIds
-    }
-
-    fun setCategoryIds(categoryIds: EkoCategoryIds) {
-        this.categoryIds = categoryIds
-    }
 
     override fun getId() = communityId
 

@@ -30,7 +30,7 @@ class CommunityMembershipEntity :
      */
     private var id: String = ""
     var communityId: String = ""
-    @NonNull private var userId: String = ObjectId.get().toHexString()
+    @NonNull override var userId: String = ObjectId.get().toHexString()
     var channelId: String? = null
     var metadata: JsonObject? = null
     var communityMembership: String? = null
@@ -41,12 +41,8 @@ class CommunityMembershipEntity :
      */
     @Ignore private var user: UserEntity? = null
 
-    /**
-     * These fields are private with get/set functions so the RoleEkoObject and PermissionEkoObject
-     * getters can be overridden without clashing property accessors.
-     */
-    private var roles: AmityRoles? = null
-    private var permissions: AmityPermissions? = null
+    override var roles: AmityRoles? = null
+    override var permissions: AmityPermissions? = null
 
     override fun getId(): String {
         return id
@@ -54,14 +50,6 @@ class CommunityMembershipEntity :
 
     fun setId(id: String) {
         this.id = id
-    }
-
-    override fun getUserId(): String {
-        return userId
-    }
-
-    fun setUserId(userId: String) {
-        this.userId = userId
     }
 
     fun getUser(): UserEntity? {
@@ -72,32 +60,14 @@ class CommunityMembershipEntity :
         this.user = user
     }
 
-    override fun getRoles(): AmityRoles? {
-        return roles
-    }
-
-    fun setRoles(roles: AmityRoles?) {
-        this.roles = roles
-    }
-
-    override fun getPermissions(): AmityPermissions? {
-        return permissions
-    }
-
-    fun setPermissions(permissions: AmityPermissions?) {
-        this.permissions = permissions
-    }
-
     /**
      * Roles and permissions are scoped to the community, not to the membership id.
      */
-    override fun getReferenceRoleId(): String {
-        return communityId
-    }
+    override val referenceRoleId: String
+        get() = communityId
 
-    override fun getReferencePermissionId(): String {
-        return communityId
-    }
+    override val referencePermissionId: String
+        get() = communityId
 
     override fun equals(other: Any?): Boolean {
         if (other == null) return false

@@ -79,6 +79,8 @@ class CommentKeyCreator(
                 }
                 dataTypeCondition += " )"
             }
+            // No filter adds no condition.
+            null -> {}
         }
         result += deleteCondition
         result += parentCondition

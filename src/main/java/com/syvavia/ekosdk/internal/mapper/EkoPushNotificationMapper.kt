@@ -130,6 +130,7 @@ internal class EkoPushNotificationMapper {
                     // mapping throw.
                     throw AmityException.create(
                         message = "Unrecognized notification module",
+                        cause = null,
                         error = AmityError.MALFORMED_DATA
                     )
                 }
@@ -174,8 +175,8 @@ internal class EkoPushNotificationMapper {
             when (moduleName) {
                 AmityUserNotificationModuleName.CHAT -> {
                     AmityUserNotificationModule.CHAT(
-                        isPushNotifiable = isPushNotifiable,
-                        filter = mapRolesFilter(
+                        isEnabled = isPushNotifiable,
+                        rolesFilter = mapRolesFilter(
                             includedRoles = it.listenFromRoleIds,
                             excludedRoles = it.ignoreFromRoleIds
                         )
@@ -184,8 +185,8 @@ internal class EkoPushNotificationMapper {
 
                 AmityUserNotificationModuleName.SOCIAL -> {
                     AmityUserNotificationModule.SOCIAL(
-                        isPushNotifiable = isPushNotifiable,
-                        filter = mapRolesFilter(
+                        isEnabled = isPushNotifiable,
+                        rolesFilter = mapRolesFilter(
                             includedRoles = it.listenFromRoleIds,
                             excludedRoles = it.ignoreFromRoleIds
                         )
@@ -194,8 +195,8 @@ internal class EkoPushNotificationMapper {
 
                 AmityUserNotificationModuleName.VIDEO_STREAMING -> {
                     AmityUserNotificationModule.VIDEO_STREAMING(
-                        isPushNotifiable = isPushNotifiable,
-                        filter = mapRolesFilter(
+                        isEnabled = isPushNotifiable,
+                        rolesFilter = mapRolesFilter(
                             includedRoles = it.listenFromRoleIds,
                             excludedRoles = it.ignoreFromRoleIds
                         )
@@ -205,6 +206,7 @@ internal class EkoPushNotificationMapper {
                 else -> {
                     throw AmityException.create(
                         message = "Unrecognized notification module",
+                        cause = null,
                         error = AmityError.MALFORMED_DATA
                     )
                 }
@@ -217,7 +219,7 @@ internal class EkoPushNotificationMapper {
         pushNotificationEventDto: EkoPushNotificationEventDto
     ): AmityChannelNotificationSettings {
         return AmityChannelNotificationSettings(
-            isPushNotificationEnable = pushNotificationEventDto.isPushNotifiable ?: false
+            isEnabled = pushNotificationEventDto.isPushNotifiable ?: false
         )
     }
 
@@ -235,7 +237,7 @@ internal class EkoPushNotificationMapper {
         pushNotificationModuleDto: EkoPushNotificationModuleDto
     ): AmityUserNotificationSettings {
         return AmityUserNotificationSettings(
-            isPushNotificationEnable = pushNotificationModuleDto.isPushNotifiable ?: false,
+            isEnabled = pushNotificationModuleDto.isPushNotifiable ?: false,
             modules = pushNotificationModuleDto.notifiableEvents?.let { mapUserEvents(it) }
                 ?: emptyList()
         )

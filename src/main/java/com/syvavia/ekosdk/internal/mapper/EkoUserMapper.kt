@@ -24,6 +24,7 @@ internal class EkoUserMapper {
             entity.updatedAt,
             entity.isGlobalBan,
             entity.isDeleted,
+            entity.isBrand,
             entity.path,
             entity.lastHeartbeat
         )

@@ -78,7 +78,7 @@ internal class EkoPushContractImpl: EkoPushContract {
             .fcmTokenDao()
             .fcmToken
             .distinctUntilChanged(), getPushConfig(), getApiKey()) {
-                fcmToken, pushConfig, apiKey -> TokenConfigAndApiKey(fcmToken, pushConfig, apiKey)
+                fcmToken, pushConfig, apiKey -> TokenConfigAndApiKey<EkoFcmToken?>(fcmToken, pushConfig, apiKey)
         }
     }
 
@@ -86,7 +86,7 @@ internal class EkoPushContractImpl: EkoPushContract {
         return Flowable.combineLatest(EkoDatabase.get().baiduTokenDao()
             .baiduToken
             .distinctUntilChanged(), getPushConfig(), getApiKey()) {
-            baiduToken, pushConfig, apiKey -> TokenConfigAndApiKey(baiduToken, pushConfig, apiKey)
+            baiduToken, pushConfig, apiKey -> TokenConfigAndApiKey<EkoBaiduToken?>(baiduToken, pushConfig, apiKey)
         }
         .filter {
                 baiduTokenAndConfigPair: TokenConfigAndApiKey<EkoBaiduToken?> ->

@@ -5,7 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 @Singleton
-class UnauthorizedRedirectInterceptor : Interceptor {
+class UnauthorizedRedirectInterceptor @javax.inject.Inject constructor() : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())

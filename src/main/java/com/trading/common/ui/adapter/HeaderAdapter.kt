@@ -35,8 +35,8 @@ class HeaderAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as HeaderViewHolder).apply {
-            (itemView as HeaderView).setTitle(title)
-            (itemView as HeaderView).setSubtitle(subtitle)
+            (itemView as HeaderView).title = title
+            (itemView as HeaderView).subtitle = subtitle
         }
     }
 

@@ -43,7 +43,7 @@ abstract class Fragment<B : ViewDataBinding>(
         }
 
     private val viewModel: StateHolderVM by viewModels()
-    private val disposables: CompositeDisposable = CompositeDisposable()
+    protected val disposables: CompositeDisposable = CompositeDisposable()
 
     private val themeArg = ArgsLazy(
         "arg_theme",

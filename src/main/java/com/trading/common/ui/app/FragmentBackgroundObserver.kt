@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.trading.common.ui.R
 import com.trading.common.ui.bottomsheets.CardFragment
 import com.trading.common.ui.bottomsheets.FullScreenInsideTheCardFragment
 import com.trading.common.ui.bottomsheets.HomeScreenFragment
@@ -18,11 +19,14 @@ import com.trading.common.ui.bottomsheets.HomeScreenFragment
 @SuppressLint("SourceLockedOrientationActivity")
 class FragmentBackgroundObserver(
     context: Context,
-    private val canUpdateStatusBar: BackgroundDrawableSupplier,
-    private val backgroundConsumer: BackgroundConsumer
+    private val backgroundDrawableSupplier: () -> Drawable?,
+    private val backgroundDrawableSetter: (Drawable?) -> Unit
 ) : FragmentManager.FragmentLifecycleCallbacks() {
 
     private val canUpdateBackground = { false }
+
+    // The status bar follows each themed fragment's windowLightStatusBar.
+    private val canUpdateStatusBar = { true }
 
     private var lastBackgroundColor: Int = 0
     private var backgroundDrawable: ColorDrawable? = null
@@ -35,7 +39,7 @@ class FragmentBackgroundObserver(
             // NavHostFragment, CardFragment or StatefulFragment host attaches.
             f.childFragmentManager.registerFragmentLifecycleCallbacks(this, false)
         }
-        if (f is StatefulFragment) {
+        if (f is StatefulFragment<*, *>) {
             f.childFragmentManager.registerFragmentLifecycleCallbacks(this, false)
         }
     }
@@ -46,7 +50,7 @@ class FragmentBackgroundObserver(
             // detached host's child manager.
             f.childFragmentManager.unregisterFragmentLifecycleCallbacks(this)
         }
-        if (f is StatefulFragment) {
+        if (f is StatefulFragment<*, *>) {
             f.childFragmentManager.unregisterFragmentLifecycleCallbacks(this)
         }
         super.onFragmentDetached(fm, f)
@@ -66,7 +70,7 @@ class FragmentBackgroundObserver(
         fragment?.let {
             // A StatefulFragment defers to its first child when that child is Themeable, otherwise
             // it themes itself.
-            fragment = (fragment as? StatefulFragment)
+            fragment = (fragment as? StatefulFragment<*, *>)
                 ?.childFragmentManager
                 ?.fragments
                 ?.firstOrNull()
@@ -152,13 +156,22 @@ class FragmentBackgroundObserver(
             backgroundColor?.let {
                 // Passes the previous drawable (null on the first change) with the new color and
                 // duration.
-                backgroundConsumer.invoke(
-                    BackgroundUpdater(backgroundDrawable, it, animationDuration)
-                )
+                applyUpdate(BackgroundUpdater(backgroundDrawable, it, animationDuration))
                 backgroundDrawable = ColorDrawable(it)
                 lastBackgroundColor = it
             }
         }
+    }
+
+    /**
+     * Fades the window background from the previous drawable (or the current one) to the new color
+     * over the update's duration.
+     */
+    private fun applyUpdate(update: BackgroundUpdater) {
+        val from = update.drawable ?: backgroundDrawableSupplier() ?: ColorDrawable(0)
+        val transition = android.graphics.drawable.TransitionDrawable(arrayOf(from, ColorDrawable(update.color)))
+        backgroundDrawableSetter(transition)
+        transition.startTransition(update.duration)
     }
 
     /**

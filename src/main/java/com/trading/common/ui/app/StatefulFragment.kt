@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.trading.common.ui.Theme
 import com.trading.common.ui.databinding.StatefulviewBinding
 import com.trading.common.ui.databinding.StatefulviewErrorBinding
 import com.trading.common.ui.databinding.StatefulviewLoadingBinding
@@ -13,7 +14,7 @@ import com.trading.core.ui.extension.throttledClicks
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-open class StatefulFragment<PARAMETERS, SUCCESS> protected constructor() : Fragment<StatefulviewBinding>(0, null) {
+open class StatefulFragment<PARAMETERS, SUCCESS> protected constructor() : Fragment<StatefulviewBinding>(0, { Theme.DEFAULT }) {
   class StatefulViewModel : ViewModel() {
     /**
      * PublishSubject replays nothing, so a retry tap reaches only subscribers present at that
@@ -38,7 +39,7 @@ open class StatefulFragment<PARAMETERS, SUCCESS> protected constructor() : Fragm
   }
 
 
-  class LoadingFragment protected constructor() : Fragment<StatefulviewLoadingBinding>(0, null) {
+  class LoadingFragment protected constructor() : Fragment<StatefulviewLoadingBinding>(0, { Theme.DEFAULT }) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
 
@@ -46,8 +47,7 @@ open class StatefulFragment<PARAMETERS, SUCCESS> protected constructor() : Fragm
       throw NullPointerException()
     }
 
-    override val backAction: BackAction
-      get() = BackAction.Native
+    override fun getBackAction(): BackAction = BackAction.Native
 
   }
 
@@ -57,7 +57,7 @@ open class StatefulFragment<PARAMETERS, SUCCESS> protected constructor() : Fragm
   class ErrorFragment : Fragment<StatefulviewErrorBinding>(
     // layout resource
     2131624696,
-    inflater = StatefulviewErrorBinding::inflate
+    { Theme.DEFAULT }
   ) {
     // Shared with the hosting fragment so retries reach it
     private val viewModel by viewModels<StatefulViewModel>(ownerProducer = { requireParentFragment() })
@@ -77,8 +77,7 @@ open class StatefulFragment<PARAMETERS, SUCCESS> protected constructor() : Fragm
       }
     }
 
-    override val backAction: BackAction
-      get() = BackAction.Native
+    override fun getBackAction(): BackAction = BackAction.Native
   }
 
   final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,6 +86,5 @@ open class StatefulFragment<PARAMETERS, SUCCESS> protected constructor() : Fragm
     throw NullPointerException()
   }
 
-  final override val backAction: BackAction
-    get() = BackAction.Native
+  final override fun getBackAction(): BackAction = BackAction.Native
 }

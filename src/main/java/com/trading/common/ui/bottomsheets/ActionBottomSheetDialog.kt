@@ -16,7 +16,6 @@ import com.trading.core.tka.state.ApiCallState
 import com.trading.core.ui.extension.throttledClicks
 import com.xm.tka.Effects
 import com.xm.tka.ui.OptionalViewStore
-import com.xm.tka.unwrapOptional
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
@@ -25,8 +24,16 @@ import io.reactivex.rxjava3.kotlin.addTo
  * Implementation of the bottom sheet dialog for the [BottomSheetContent.ActionBottomSheet] bottom sheet type.
  */
 internal open class ActionBottomSheetDialog<ACTION : Any>(
-    override val viewStore: OptionalViewStore<BottomSheetViewState.OptionalState, BottomSheetViewAction>
-) : BottomSheetDialogFragment(Theme.LIGHT) {
+    private val viewStore: OptionalViewStore<BottomSheetViewState, BottomSheetViewAction<Any>>
+) : BottomSheetDialogFragment(defaultTheme = { Theme.LIGHT }) {
+
+    /** The view states, as the action sheet's own type. */
+    private val actionStates: io.reactivex.rxjava3.core.Observable<BottomSheetViewState.ActionBottomSheetViewState<*>>
+        get() = viewStore.states.map { it as BottomSheetViewState.ActionBottomSheetViewState<*> }
+
+    /** The current view state, if it is the action sheet's. */
+    private val currentActionState: BottomSheetViewState.ActionBottomSheetViewState<*>?
+        get() = viewStore.optionalState.orElse(null) as? BottomSheetViewState.ActionBottomSheetViewState<*>
 
     private var binding: BottomsheetTypeActionBinding? = null
 
@@ -44,7 +51,7 @@ internal open class ActionBottomSheetDialog<ACTION : Any>(
         super.onCancel(dialog)
         // Only an explicit false counts here; the flag then stops the onDismiss that follows the
         // cancel from sending a second Dismiss.
-        if ((viewStore.currentState.unwrapOptional() as BottomSheetViewState.ActionBottomSheetViewState?)?.alwaysSendDismissAction == false) {
+        if (currentActionState?.alwaysSendDismissAction == false) {
             dismissedByUser = true
             viewStore.send(BottomSheetViewAction.Dismiss)
         }
@@ -60,7 +67,7 @@ internal open class ActionBottomSheetDialog<ACTION : Any>(
         super.onDismiss(dialog)
         // Sends Dismiss when the state always wants it, or when neither a cancel nor a button has
         // sent anything yet. A null state counts as not always.
-        if ((viewStore.currentState.unwrapOptional() as BottomSheetViewState.ActionBottomSheetViewState?)?.alwaysSendDismissAction == true || !dismissedByUser) {
+        if (currentActionState?.alwaysSendDismissAction == true || !dismissedByUser) {
             dismissedByUser = true
             viewStore.send(BottomSheetViewAction.Dismiss)
         }
@@ -79,66 +86,66 @@ internal open class ActionBottomSheetDialog<ACTION : Any>(
             // 1. if no effect is set: dismiss the bottom sheet dialog
             // 2. Loading primary button: always send an action since it is doing an API call
             // 3. Other buttons: If it has an effect send it else dismiss the bottom sheet dialog
-            actionsFooter.buttonPrimary.throttledClicks()
-                .withLatestFrom(viewStore.changes) { _, actionBottomSheetViewState -> actionBottomSheetViewState }
+            actionsFooterBinding.primaryButton.throttledClicks()
+                .withLatestFrom(actionStates) { _, actionBottomSheetViewState -> actionBottomSheetViewState }
                 .subscribe { state ->
                     val primaryButton = state.primaryButton
                     when {
                         // A loading primary button always sends its action, even with no effect,
                         // because it starts an API call.
-                        primaryButton !is ActionButton.BasicButton.LoadingButton && primaryButton.effect == Effects.none<ACTION>() ->
+                        primaryButton !is ActionButton.BasicButton.LoadingButton<*> && primaryButton.effect == Effects.none<Any>() ->
                             dismiss()
                         else -> {
                             // Set before sending so the dismiss that follows a successful call
                             // does not also send Dismiss, unless alwaysSendDismissAction is true.
                             dismissedByUser = true
-                            viewStore.send(BottomSheetViewAction.ButtonPressed(primaryButton.effect, type = BottomSheetViewAction.ButtonPressed.Type.Primary))
+                            viewStore.send(BottomSheetViewAction.ButtonPressed<Any>(primaryButton.effect, type = BottomSheetViewAction.ButtonPressed.Type.Primary))
                         }
                     }
                 }
                 .addTo(disposables)
 
-            actionsFooter.buttonSecondary.throttledClicks()
-                .withLatestFrom(viewStore.changes) { _, actionBottomSheetViewState -> actionBottomSheetViewState }
+            actionsFooterBinding.secondaryButton.throttledClicks()
+                .withLatestFrom(actionStates) { _, actionBottomSheetViewState -> actionBottomSheetViewState }
                 .subscribe { state ->
                     state.secondaryButton?.let {
                         // A button without an effect only closes the sheet. Dismiss is then sent
                         // from onDismiss unless it was already sent.
                         when (it.effect) {
-                            Effects.none<ACTION>() -> dismiss()
+                            Effects.none<Any>() -> dismiss()
                             else -> {
                                 dismissedByUser = true
-                                viewStore.send(BottomSheetViewAction.ButtonPressed(it.effect, type = BottomSheetViewAction.ButtonPressed.Type.Secondary))
+                                viewStore.send(BottomSheetViewAction.ButtonPressed<Any>(it.effect, type = BottomSheetViewAction.ButtonPressed.Type.Secondary))
                             }
                         }
                     }
                 }
                 .addTo(disposables)
 
-            actionsFooter.buttonThird.throttledClicks()
-                .withLatestFrom(viewStore.changes) { _, actionBottomSheetViewState -> actionBottomSheetViewState }
+            actionsFooterBinding.tertiaryButton.throttledClicks()
+                .withLatestFrom(actionStates) { _, actionBottomSheetViewState -> actionBottomSheetViewState }
                 .subscribe { state ->
                     state.thirdButton?.let {
                         when (it.effect) {
-                            Effects.none<ACTION>() -> dismiss()
+                            Effects.none<Any>() -> dismiss()
                             else -> {
                                 dismissedByUser = true
-                                viewStore.send(BottomSheetViewAction.ButtonPressed(it.effect, type = BottomSheetViewAction.ButtonPressed.Type.Third))
+                                viewStore.send(BottomSheetViewAction.ButtonPressed<Any>(it.effect, type = BottomSheetViewAction.ButtonPressed.Type.Third))
                             }
                         }
                     }
                 }
                 .addTo(disposables)
 
-            actionsFooter.buttonLink.throttledClicks()
-                .withLatestFrom(viewStore.changes) { _, actionBottomSheetViewState -> actionBottomSheetViewState }
+            actionsFooterBinding.linkButton.throttledClicks()
+                .withLatestFrom(actionStates) { _, actionBottomSheetViewState -> actionBottomSheetViewState }
                 .subscribe { state ->
                     state.linkButton?.let {
                         when (it.effect) {
-                            Effects.none<ACTION>() -> dismiss()
+                            Effects.none<Any>() -> dismiss()
                             else -> {
                                 dismissedByUser = true
-                                viewStore.send(BottomSheetViewAction.ButtonPressed(it.effect))
+                                viewStore.send(BottomSheetViewAction.ButtonPressed<Any>(it.effect))
                             }
                         }
                     }
@@ -146,32 +153,32 @@ internal open class ActionBottomSheetDialog<ACTION : Any>(
                 .addTo(disposables)
 
             // Manually bind checkbox events
-            actionsFooter.disclaimerBox.setOnCheckedChangeListener { _, isChecked ->
-                viewStore.send(BottomSheetViewAction.AltermaxSessionSet(!isChecked))
+            actionsFooterBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+                viewStore.send(BottomSheetViewAction.CheckBoxPressed<Any>(isChecked))
             }
         }
 
-        viewStore.changes.observeOn(AndroidSchedulers.mainThread())
+        actionStates.observeOn(AndroidSchedulers.mainThread())
             .subscribe { state ->
                 binding?.apply {
-                    header = state.header
+                    setHeader(state.header)
                     // Throws ClassCastException if this sheet gets a footer other than
                     // Footer.ActionsFooter.
-                    footer = state.footer as Footer.ActionsFooter
+                    setActionsFooter(state.footer as Footer.ActionsFooter)
 
                     // A loading primary button disables the secondary while in flight, and the
                     // next call does the reverse. Both run on every state, so if both are loading
                     // buttons the secondary's state is applied last.
                     applyState(
-                        state = (state.primaryButton as? ActionButton.BasicButton.LoadingButton)?.apiCallState,
-                        loadingButton = actionsFooter.buttonPrimary,
-                        nonLoadingButton = actionsFooter.buttonSecondary
+                        state = (state.primaryButton as? ActionButton.BasicButton.LoadingButton<*>)?.apiCallState,
+                        loadingButton = actionsFooterBinding.primaryButton,
+                        nonLoadingButton = actionsFooterBinding.secondaryButton
                     )
 
                     applyState(
-                        state = (state.secondaryButton as? ActionButton.BasicButton.LoadingButton)?.apiCallState,
-                        loadingButton = actionsFooter.buttonSecondary,
-                        nonLoadingButton = actionsFooter.buttonPrimary
+                        state = (state.secondaryButton as? ActionButton.BasicButton.LoadingButton<*>)?.apiCallState,
+                        loadingButton = actionsFooterBinding.secondaryButton,
+                        nonLoadingButton = actionsFooterBinding.primaryButton
                     )
                 }
             }
@@ -179,7 +186,7 @@ internal open class ActionBottomSheetDialog<ACTION : Any>(
     }
 
     fun applyState(
-        state: ApiCallState?,
+        state: ApiCallState<*>?,
         loadingButton: LoadingButton,
         nonLoadingButton: LoadingButton
     ) {

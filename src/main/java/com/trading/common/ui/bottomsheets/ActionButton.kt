@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
  * NavigationButton, whose subclasses keep data-class equality that compares the effect with its
  * own equals.
  */
-internal sealed class ActionButton<ACTION> {
-    sealed class BasicButton<ACTION> : ActionButton<ACTION>() {
+sealed class ActionButton<ACTION : Any> {
+    sealed class BasicButton<ACTION : Any> : ActionButton<ACTION>() {
         abstract val effect: Observable<ACTION>
 
         abstract val text: BindableText
@@ -24,7 +24,7 @@ internal sealed class ActionButton<ACTION> {
          * @property effect Observable emitting the effect that will be triggered on button click
          * @property isEnabled Enabled state of the button.
          */
-        data class Button<ACTION>(
+        data class Button<ACTION : Any>(
             override val text: BindableText,
             override val effect: Observable<ACTION> = Effects.none(),
             val isEnabled: Boolean = true
@@ -69,10 +69,10 @@ internal sealed class ActionButton<ACTION> {
          * @param effect Observable emitting the effect that will be triggered on button click
          * @param apiCallState ApiCallState that this button is trying to represent
          */
-        data class LoadingButton<ACTION>(
+        data class LoadingButton<ACTION : Any>(
             override val text: BindableText,
             override val effect: Observable<ACTION>,
-            val apiCallState: ApiCallState
+            val apiCallState: ApiCallState<*>
         ) : BasicButton<ACTION>() {
 
             // Two just-effects are equal when they emit equal values
@@ -107,17 +107,21 @@ internal sealed class ActionButton<ACTION> {
     /**
      * Represents a container for the action button or icon within the bottom sheet container
      */
-    sealed class NavigationButton<ACTION>(private val _effect: Observable<ACTION>?) :
+    sealed class NavigationButton<ACTION : Any>(private val _effect: Observable<ACTION>?) :
         ActionButton<ACTION>() {
+
+        /** The action the button sends, if any. */
+        val effect: Observable<ACTION>?
+            get() = _effect
 
         /**
          * Represents the close button that user will be able to tap on.
          */
-        data class CloseButton<ACTION>(private val _effect: Observable<ACTION>) : NavigationButton<ACTION>(_effect)
+        data class CloseButton<ACTION : Any>(private val _effect: Observable<ACTION>) : NavigationButton<ACTION>(_effect)
 
         /**
          * Represents the back button that allows users to navigate back to their previous view of the bottom sheet.
          */
-        data class BackButton<ACTION> protected constructor(private val _effect: Observable<ACTION>? = null) : NavigationButton<ACTION>(_effect)
+        data class BackButton<ACTION : Any> protected constructor(private val _effect: Observable<ACTION>? = null) : NavigationButton<ACTION>(_effect)
     }
 }

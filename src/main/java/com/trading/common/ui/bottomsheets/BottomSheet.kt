@@ -3,7 +3,7 @@ package com.trading.common.ui.bottomsheets
 import com.trading.core.ui.databinding.BindableText
 import org.threeten.bp.ZonedDateTime
 
-internal class BottomSheet {
+class BottomSheet {
     /**
      * Sealed, so a when over the content kinds can be exhaustive.
      */
@@ -34,7 +34,7 @@ internal class BottomSheet {
                     /**
                      * A single shared "-" text held in the companion, so rows reuse one instance.
                      */
-                    val placeholder: BindableText = BindableText.fromString("-")
+                    val placeholder: BindableText = BindableText.ofString("-")
                 }
             }
         }

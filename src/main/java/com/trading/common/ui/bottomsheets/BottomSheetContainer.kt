@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.trading.common.ui.R
 import kotlin.math.roundToInt
 
-internal class BottomSheetContainer @JvmOverloads constructor(
+class BottomSheetContainer @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs, R.attr.bottomSheetStyle) {

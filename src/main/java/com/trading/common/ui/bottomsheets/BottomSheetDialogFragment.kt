@@ -46,6 +46,11 @@ abstract class BottomSheetDialogFragment(
         }
     }
 
+    /** Closes the sheet at once, without the style's hide animation. */
+    protected fun superDismiss() {
+        super.dismiss()
+    }
+
     @CallSuper
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AnimationAwareBottomSheetDialog(requireContext(), getTheme(), style)
@@ -60,7 +65,7 @@ abstract class BottomSheetDialogFragment(
     override fun getTheme(): Int {
         // The style attribute is resolved against the theme-wrapped context, so each theme can map
         // it to its own resource.
-        val themedContext = theme(requireContext())
+        val themedContext = theme.wrapContext(requireContext())
         return style.themeRes(themedContext)
     }
 
@@ -81,7 +86,7 @@ abstract class BottomSheetDialogFragment(
 
     @CallSuper
     override fun onDestroy() {
-        disposables.d()
+        disposables.clear()
         super.onDestroy()
     }
 
@@ -129,7 +134,7 @@ abstract class BottomSheetDialogFragment(
 
         /** Default styling */
         @Parcelize
-        class Default : Style(R.attr.bottomSheetDefaultStyle, DefaultBottomSheetAnimator.instance)
+        class Default : Style(R.attr.bottomSheetDefaultStyle, DefaultBottomSheetAnimator)
 
         /** Tooltip styling */
         @Parcelize
@@ -138,7 +143,13 @@ abstract class BottomSheetDialogFragment(
         companion object
     }
 
-    companion object
+    companion object {
+        /** The theme when the "arg_theme" argument is absent. */
+        val DEFAULT_THEME: Theme = Theme.DEFAULT
+
+        /** The style when the "arg_style" argument is absent. */
+        val DEFAULT_STYLE: Style get() = Style.Default()
+    }
 }
 
 /**

@@ -6,11 +6,11 @@ import org.threeten.bp.ZonedDateTime
 /**
  * Covariant in ACTION so Dismiss, typed with Nothing, fits any BottomSheetViewAction<T>.
  */
-sealed class BottomSheetViewAction<out ACTION> {
+sealed class BottomSheetViewAction<out ACTION : Any> {
 
-    data class CheckBoxPressed<out ACTION>(val isChecked: Boolean) : BottomSheetViewAction<ACTION>()
+    data class CheckBoxPressed<out ACTION : Any>(val isChecked: Boolean) : BottomSheetViewAction<ACTION>()
 
-    data class ButtonPressed<out ACTION>(
+    data class ButtonPressed<out ACTION : Any>(
         val effect: Observable<out ACTION>,
         val value: ReturnValue? = null,
         val type: Type? = null

@@ -23,26 +23,26 @@ abstract class BottomSheetViewState(
    * The header and footer are derived from the constructor values. Each optional button that is
    * null gives a null text in the footer.
    */
-  data class ActionBottomSheetViewState<out ACTION>(
+  data class ActionBottomSheetViewState<ACTION : Any>(
     val title: Header.Title,
     val subtitle: BindableText?,
-    val primaryButton: BasicButton,
-    val secondaryButton: BasicButton?,
-    val thirdButton: BasicButton?,
-    val linkButton: Button?,
+    val primaryButton: BasicButton<ACTION>,
+    val secondaryButton: BasicButton<ACTION>?,
+    val thirdButton: BasicButton<ACTION>?,
+    val linkButton: Button<ACTION>?,
     val footerMessage: FooterMessageState?,
     val alwaysSendDismissAction: Boolean,
   ) : BottomSheetViewState(
     header = Header(
       title = title,
-      message = subtitle,
+      subtitle = subtitle,
     ),
     footer = Footer.ActionsFooter(
-      primaryButtonText = primaryButton.text,
-      secondaryButtonText = secondaryButton?.text,
-      thirdButtonText = thirdButton?.text,
-      linkButtonText = linkButton?.text,
-      footerMessageState = footerMessage,
+      primaryButton = primaryButton.text,
+      secondaryButton = secondaryButton?.text,
+      thirdButton = thirdButton?.text,
+      linkButton = linkButton?.text,
+      footerMessage = footerMessage,
     ),
   )
 
@@ -50,14 +50,14 @@ abstract class BottomSheetViewState(
    * The footer carries only the primary button's text. selectedOptionIndex is not checked against
    * options here.
    */
-  data class OptionPickerBottomSheetViewState<out ACTION>(
+  data class OptionPickerBottomSheetViewState<ACTION : Any>(
     val title: Header.Title,
-    val options: List<BindableText>,
+    val options: List<OptionPickerContent.PickerOption>,
     val selectedOptionIndex: Int,
-    val primaryButton: Button,
+    val primaryButton: Button<ACTION>,
   ) : BottomSheetViewState(
-    header = Header(title, message = null),
-    footer = Footer.ActionsFooter(primaryButtonText = primaryButton.text),
+    header = Header(title, subtitle = null),
+    footer = Footer.ActionsFooter(primaryButton = primaryButton.text),
   ) {
 
     /**
@@ -77,28 +77,28 @@ abstract class BottomSheetViewState(
    * data-class equality includes closeButtonEffect, so two states holding different Observable
    * instances compare unequal.
    */
-  data class TooltipBottomSheetViewState<out ACTION>(
+  data class TooltipBottomSheetViewState<ACTION : Any>(
     val title: Header.Title,
     val subtitle: BindableText,
     val closeButtonEffect: Observable<Unit>? = null,
-    val linkButton: BasicButton? = null,
+    val linkButton: BasicButton<ACTION>? = null,
   ) : BottomSheetViewState(
     header = Header(title, subtitle),
     footer = Footer.NavigationFooter(null),
   )
 
-  data class DetailsBottomSheetViewState<out ACTION>(
+  data class DetailsBottomSheetViewState<ACTION : Any>(
     val title: Header.Title? = null,
     val subtitle: BindableText? = null,
-    val detailsContent: DetailsContent? = null,
-    val primaryButton: BasicButton? = null,
+    val detailsContent: BottomSheet.Content.DetailsContent? = null,
+    val primaryButton: BasicButton<ACTION>? = null,
     val footerMessage: FooterMessageState? = null,
   ) : BottomSheetViewState(header = null, footer = null)
 
   data class ListItemsBottomSheetViewState(
     val title: Header.Title? = null,
     val selectionState: BottomSheetSelectionModel? = null,
-    val primaryButton: BasicButton? = null,
+    val primaryButton: BasicButton<*>? = null,
     val additionalButtonText: BindableText? = null,
     val additionalButtonAsUnderline: Boolean = false,
     val data: List<BindableText>? = null,
@@ -111,7 +111,7 @@ abstract class BottomSheetViewState(
     val title: Header.Title? = null,
     val items: List<BindableText>? = null,
     val selectedItemPosition: Int = 0,
-    val primaryButton: BasicButton? = null,
+    val primaryButton: BasicButton<*>? = null,
     val isClickable: Boolean = false,
   ) : BottomSheetViewState(header = null, footer = null)
 
@@ -119,16 +119,16 @@ abstract class BottomSheetViewState(
    * The locale defaults to English, not the device locale. The footer shows the primary button's
    * text and, when present, the secondary one's.
    */
-  data class DatePickerBottomSheetViewState<out ACTION>(
+  data class DatePickerBottomSheetViewState<ACTION : Any>(
     val title: Header.Title,
     val selectedDate: ZonedDateTime,
     val maxDate: ZonedDateTime?,
     val minDate: ZonedDateTime?,
     val locale: Locale = Locale.ENGLISH,
-    val primaryButton: Button,
-    val secondaryButton: Button? = null,
+    val primaryButton: Button<ACTION>,
+    val secondaryButton: Button<ACTION>? = null,
   ) : BottomSheetViewState(
-    header = Header(title, message = null),
+    header = Header(title, subtitle = null),
     footer = Footer.ActionsFooter(primaryButton.text, secondaryButton?.text),
   ) {
 
@@ -147,14 +147,14 @@ abstract class BottomSheetViewState(
   data class TimePickerBottomSheetViewState(
     val title: Header.Title? = null,
     val selectedTime: LocalTime? = null,
-    val primaryButton: BasicButton? = null,
+    val primaryButton: BasicButton<*>? = null,
   ) : BottomSheetViewState(header = null, footer = null)
 
   data class StepsViewBottomSheetViewState(
     val title: Header.Title? = null,
     val message: BindableText? = null,
-    val steps: List<StepUiModel>? = null,
-    val primaryButton: BasicButton? = null,
+    val steps: List<com.trading.common.ui.widgets.StepsView.State.Step>? = null,
+    val primaryButton: BasicButton<*>? = null,
   ) : BottomSheetViewState(header = null, footer = null)
 
   data class TextBottomSheetViewState(

@@ -27,10 +27,10 @@ import org.threeten.bp.temporal.ChronoUnit
  *
  */
 @SuppressLint("UnsafeExperimentalUsageError", "UnsafeOptInUsageError")
-open class DatePickerBottomSheetDialog<ACTION>(
-    private val viewStore: OptionalViewStore,
+open class DatePickerBottomSheetDialog<ACTION : Any>(
+    private val viewStore: OptionalViewStore<BottomSheetViewState, BottomSheetViewAction<Any>>,
     private val languageProvider: () -> String
-) : BottomSheetDialogFragment(6, { Theme.LIGHT }) {
+) : BottomSheetDialogFragment(defaultTheme = { Theme.LIGHT }) {
 
     /** The selected date. */
     private lateinit var selectedDate: ZonedDateTime
@@ -38,6 +38,10 @@ open class DatePickerBottomSheetDialog<ACTION>(
     private lateinit var monthNames: Array<String>
     private var binding: BottomsheetTypeDatePickerBinding? = null
     private var monthPicker: NumberPicker? = null
+
+    /** The view states, as the date picker's own type. */
+    private val datePickerStates: Observable<BottomSheetViewState.DatePickerBottomSheetViewState<*>>
+        get() = viewStore.states.map { it as BottomSheetViewState.DatePickerBottomSheetViewState<*> }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return BottomsheetTypeDatePickerBinding.inflate(inflater, container, false).root
@@ -61,17 +65,17 @@ open class DatePickerBottomSheetDialog<ACTION>(
         viewBinding?.run {
             lifecycleOwner = viewLifecycleOwner
 
-            actionsFooter.buttonPrimary.throttledClicks()
-                .withLatestFrom(viewStore.stateLatest) { _, state -> state }
+            actionsFooterBinding.primaryButton.throttledClicks()
+                .withLatestFrom(datePickerStates) { _, state -> state }
                 .subscribe { state ->
                     viewStore.send(createPressedAction(state.primaryButton.effect, datePicker))
                     dismiss()
                 }.addTo(disposables)
 
-            val secondaryButtonClickEvents = actionsFooter.buttonSecondary.throttledClicks()
+            val secondaryButtonClickEvents = actionsFooterBinding.secondaryButton.throttledClicks()
 
             secondaryButtonClickEvents
-                .withLatestFrom(viewStore.stateLatest) { _, state -> state }
+                .withLatestFrom(datePickerStates) { _, state -> state }
                 .subscribe { state ->
                     viewStore.send(createPressedAction(state.secondaryButton!!.effect, datePicker))
                     dismiss()
@@ -79,12 +83,12 @@ open class DatePickerBottomSheetDialog<ACTION>(
         }
 
         // bind the state to the ui
-        viewStore.stateLatest
+        datePickerStates
             .subscribe { state ->
                 binding?.run {
-                    header = state.header
+                    setHeader(state.header)
                     // The state's footer must be an ActionsFooter, otherwise this cast throws.
-                    footer = state.footer as Footer.ActionsFooter
+                    setActionsFooter(state.footer as Footer.ActionsFooter)
 
                     // ensure that the time is always the start of the given day, e.g. 10.01.2019 00.00.000
                     selectedDate = state.selectedDate.truncatedTo(ChronoUnit.DAYS)
@@ -114,10 +118,10 @@ open class DatePickerBottomSheetDialog<ACTION>(
 
                         // The month range can change with the date when min or max limits apply,
                         // so the labels are sliced again.
-                        datePicker.updateMonthNames(languageProvider().toLocale())
+                        datePicker.updateMonthNames(toLocale(languageProvider()))
                     }
 
-                    datePicker.updateMonthNames(languageProvider().toLocale())
+                    datePicker.updateMonthNames(toLocale(languageProvider()))
 
                     state.minDate?.let {
                         // Earliest selectable day is the day after minDate, e.g. minDate 10.01
@@ -176,11 +180,11 @@ open class DatePickerBottomSheetDialog<ACTION>(
          * @param datePicker the date picker to retrieve the values
          * @return the bottom sheet button pressed action
          */
-        private fun <A> DatePickerBottomSheetDialog<*>.createPressedAction(
-            effect: Observable<A>,
+        private fun DatePickerBottomSheetDialog<*>.createPressedAction(
+            effect: Observable<out Any>,
             datePicker: DatePicker
-        ) =
-            BottomSheetViewAction.ButtonPressed(
+        ): BottomSheetViewAction<Any> =
+            BottomSheetViewAction.ButtonPressed<Any>(
                 effect,
                 BottomSheetViewAction.ReturnValue.Date(
                     selectedDate

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import androidx.databinding.DataBindingUtil
-import com.trading.common.ui.R
 import com.trading.common.ui.databinding.BottomsheetTypeOptionPickerBinding
 import com.trading.core.ui.extension.throttledClicks
 import com.xm.tka.ui.OptionalViewStore
@@ -24,8 +23,8 @@ import io.reactivex.rxjava3.kotlin.addTo
  * - [BottomSheetViewAction.Dismiss] when this [OptionPickerBottomSheetDialog] is dismissed;
  */
 public open class OptionPickerBottomSheetDialog<ACTION : Any> constructor(
-    private val viewStore: OptionalViewStore<BottomSheetViewState, BottomSheetViewAction, ACTION>,
-) : BottomSheetDialogFragment(contentLayoutResId = R.layout.bottomsheet_type_option_picker) {
+    private val viewStore: OptionalViewStore<BottomSheetViewState, BottomSheetViewAction<Any>>,
+) : BottomSheetDialogFragment() {
 
     private var binding: BottomsheetTypeOptionPickerBinding? = null
 
@@ -34,7 +33,7 @@ public open class OptionPickerBottomSheetDialog<ACTION : Any> constructor(
     final override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // This runs on every dismissal, so a primary press sends ButtonPressed and then Dismiss.
-        viewStore.sender(BottomSheetViewAction.Dismiss)
+        viewStore.send(BottomSheetViewAction.Dismiss)
     }
 
     final override fun onCreateView(
@@ -58,17 +57,17 @@ public open class OptionPickerBottomSheetDialog<ACTION : Any> constructor(
             this.lifecycleOwner = viewLifecycleOwner
             // withLatestFrom drops any click that arrives before the first view state. A state of
             // another type fails the cast.
-            actionsFooterBinding.buttonPrimary
+            actionsFooterBinding.primaryButton
                 .throttledClicks()
-                .withLatestFrom(viewStore.changes) { _, viewState ->
-                    viewState as BottomSheetViewState.OptionPickerBottomSheetViewState
+                .withLatestFrom(viewStore.states) { _, viewState ->
+                    viewState as BottomSheetViewState.OptionPickerBottomSheetViewState<*>
                 }
                 .subscribe { viewState ->
                     val primaryButtonEffect = viewState.primaryButton.effect
                     // The picker range is 0..options.lastIndex, so its value always indexes the
                     // latest options list.
-                    viewStore.sender(
-                        BottomSheetViewAction.ButtonPressed(
+                    viewStore.send(
+                        BottomSheetViewAction.ButtonPressed<Any>(
                             primaryButtonEffect,
                             BottomSheetViewAction.ReturnValue.Option(options[optionPicker.value]),
                         ),
@@ -81,9 +80,9 @@ public open class OptionPickerBottomSheetDialog<ACTION : Any> constructor(
             optionPicker.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
         }
 
-        viewStore.changes
+        viewStore.states
             .subscribe { viewState ->
-                viewState as BottomSheetViewState.OptionPickerBottomSheetViewState
+                viewState as BottomSheetViewState.OptionPickerBottomSheetViewState<*>
                 binding?.apply {
                     setHeader(viewState.header)
                     setActionsFooter(viewState.footer as Footer.ActionsFooter)

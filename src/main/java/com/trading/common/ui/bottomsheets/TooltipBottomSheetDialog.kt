@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.trading.common.ui.R
 import com.trading.common.ui.databinding.BottomsheetTypeTooltipBinding
 import com.trading.core.ui.extension.throttledClicks
 import com.xm.tka.Effects
@@ -14,18 +13,16 @@ import com.xm.tka.ui.OptionalViewStore
 import io.reactivex.rxjava3.kotlin.addTo
 
 public class TooltipBottomSheetDialog<ACTION : Any> constructor(
-    private val viewStore: OptionalViewStore<BottomSheetViewState, BottomSheetViewAction, ACTION>,
+    private val viewStore: OptionalViewStore<BottomSheetViewState, BottomSheetViewAction<Any>>,
 ) : BottomSheetDialogFragment(
-    contentLayoutResId = R.layout.bottomsheet_type_tooltip,
-    transparentOuterContainer = true,
-    styleFactory = {
+    defaultStyle = {
         BottomSheetDialogFragment.Style.Tooltip(0)
     },
 ) {
 
     private var binding: BottomsheetTypeTooltipBinding? = null
 
-    private var pendingAction: BottomSheetViewAction? = null
+    private var pendingAction: BottomSheetViewAction<Any>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +44,7 @@ public class TooltipBottomSheetDialog<ACTION : Any> constructor(
         super.onDismiss(dialog)
         // A pending link action replaces Dismiss, so a link press reports one ButtonPressed and no
         // separate Dismiss.
-        viewStore.sender(pendingAction ?: BottomSheetViewAction.Dismiss)
+        viewStore.send(pendingAction ?: BottomSheetViewAction.Dismiss)
     }
 
     override fun onPause() {
@@ -63,16 +60,16 @@ public class TooltipBottomSheetDialog<ACTION : Any> constructor(
             this.lifecycleOwner = viewLifecycleOwner
             navigationFooterBinding.closeButton
                 .throttledClicks()
-                .withLatestFrom(viewStore.changes) { _, viewState ->
-                    viewState as BottomSheetViewState.TooltipBottomSheetViewState
+                .withLatestFrom(viewStore.states) { _, viewState ->
+                    viewState as BottomSheetViewState.TooltipBottomSheetViewState<*>
                 }
                 .subscribe { viewState ->
                     val effect = viewState.closeButtonEffect
                     // With an effect, the sheet is not dismissed here. Only the null-effect case
                     // closes it.
                     if (effect != null) {
-                        viewStore.sender(
-                            BottomSheetViewAction.ButtonPressed(effect),
+                        viewStore.send(
+                            BottomSheetViewAction.ButtonPressed<Any>(effect),
                         )
                     } else {
                         dismiss()
@@ -81,26 +78,26 @@ public class TooltipBottomSheetDialog<ACTION : Any> constructor(
                 .addTo(disposables)
             navigationFooterBinding.linkButton
                 .throttledClicks()
-                .withLatestFrom(viewStore.changes) { _, viewState ->
-                    viewState as BottomSheetViewState.TooltipBottomSheetViewState
+                .withLatestFrom(viewStore.states) { _, viewState ->
+                    viewState as BottomSheetViewState.TooltipBottomSheetViewState<*>
                 }
                 .subscribe { viewState ->
                     val button = viewState.linkButton!!
-                    val effect = button.effect
+                    val effect: io.reactivex.rxjava3.core.Observable<out Any> = button.effect
                     // No effect means a plain close, which onDismiss reports as Dismiss.
-                    if (effect == Effects.none()) {
+                    if (effect == Effects.none<Any>()) {
                         dismiss()
                     } else {
                         // Must be set before superDismiss so that onDismiss sends this action.
-                        pendingAction = BottomSheetViewAction.ButtonPressed(effect)
+                        pendingAction = BottomSheetViewAction.ButtonPressed<Any>(effect)
                         superDismiss()
                     }
                 }
                 .addTo(disposables)
         }
-        viewStore.changes
+        viewStore.states
             .subscribe { viewState ->
-                viewState as BottomSheetViewState.TooltipBottomSheetViewState
+                viewState as BottomSheetViewState.TooltipBottomSheetViewState<*>
                 binding?.apply {
                     setHeader(viewState.header)
                     setNavigationFooter(viewState.footer as Footer.NavigationFooter)

@@ -41,28 +41,10 @@ class LinkButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Ap
         R.attr.linkButtonStyle
     )
 
-    init {
-        val styledAttrs =
-            context.obtainStyledAttributes(
-                attrs,
-                R.styleable.LinkButton,
-                defStyleAttr,
-                0
-            )
-        // The styled int is taken as an ordinal: 0 RIGHT, 1 LEFT, 2 DOWN; any other value throws.
-        arrowDirection =
-            ArrowDirection.values()[styledAttrs.getInt(0, 0)]
-        styledAttrs.recycle()
-
-        // A TextView is not clickable by default.
-        isClickable = true
-    }
-
     /**
      * Provides the direction where arrow icon should be placed
      *
-     * Declared after the init block, so its initializer runs last and stores RIGHT
-     * without redrawing the icon chosen from the attributes.
+     * Declared before the init block, which then sets the direction the attributes give.
      */
     var arrowDirection: ArrowDirection = ArrowDirection.RIGHT
         set(value) {
@@ -95,6 +77,24 @@ class LinkButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Ap
             // Newly set drawables take the current text color.
             tintCompoundDrawables()
         }
+
+    init {
+        val styledAttrs =
+            context.obtainStyledAttributes(
+                attrs,
+                R.styleable.LinkButton,
+                defStyleAttr,
+                0
+            )
+        // The styled int is taken as an ordinal: 0 RIGHT, 1 LEFT, 2 DOWN; any other value throws.
+        arrowDirection =
+            ArrowDirection.values()[styledAttrs.getInt(0, 0)]
+        styledAttrs.recycle()
+
+        // A TextView is not clickable by default.
+        isClickable = true
+    }
+
 
     /**
      * Tint all drawables

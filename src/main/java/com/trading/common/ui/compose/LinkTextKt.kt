@@ -26,10 +26,10 @@ fun LinkText(
   webView: (() -> Unit)? = null
   ) {
     val annotatedString = with(AnnotatedString.Builder()) {
-      val spanned = HtmlCompat.a(text)
+      val spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
       val spanList = spanned.getSpans<Any>(0, spanned.length)
 
-      d(spanned.toString())
+      append(spanned.toString())
 
       spanList.forEach { span ->
         val start = spanned.getSpanStart(span)
@@ -39,7 +39,7 @@ fun LinkText(
         when (span) {
 
           is StyleSpan -> when (span.style) {
-            Typeface.BOLD -> b(SpanStyle(fontWeight = FontWeight.Bold), start, end)
+            Typeface.BOLD -> addStyle(SpanStyle(fontWeight = FontWeight.Bold), start, end)
           }
 
           is URLSpan -> {
@@ -51,11 +51,11 @@ fun LinkText(
                 this.contains(it.host)}
               ) "WEBVIEW_TAG" else "url_tag"
             }
-            a(urlTag, start, end, span.url)
-            b(
-              span = SpanStyle(
+            addStringAnnotation(urlTag, span.url, start, end)
+            addStyle(
+              style = SpanStyle(
                 color = linkColor,
-                textDecoration = TextDecoration.c
+                textDecoration = TextDecoration.Underline
               ),
               start = start,
               end = end
@@ -64,7 +64,7 @@ fun LinkText(
         }
       }
 
-      i()
+      toAnnotatedString()
     }
 
     // Each tag is looked up on its own. Web view links call webView without the URL, and only
@@ -87,3 +87,9 @@ fun LinkText(
       }
     )
 }
+
+/**
+ * Hosts whose links LinkText opens in the in-app web view (when its caller gives one) rather than
+ * through the UriHandler. None is listed: every link goes to the UriHandler.
+ */
+enum class HostNamesForWebview(val host: String)

@@ -1,7 +1,7 @@
 package com.trading.common.ui.compose
 
 import android.view.ContextThemeWrapper
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -32,7 +32,7 @@ fun TextInputPassword(
           editText?.doAfterTextChanged { editable -> onValueChange(editable.toString()) }
         }
     },
-    modifier = modifier.d(1.0f),
+    modifier = modifier.fillMaxWidth(1.0f),
     update = { textInputLayout ->
       with(textInputLayout) {
         isHintEnabled = true

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.viewinterop.AndroidView
 import com.trading.common.ui.Theme
 
@@ -35,4 +36,48 @@ internal fun styledText(
         { view -> view.bindStyledText(text, args, onClick) }
     }
     AndroidView(factory, modifier, update)
+}
+
+/**
+ * Creates the text view of [styledText]: the app's link-aware TextView in [theme], styled by the
+ * theme's [styleAttr] (0: the plain text view style), at most [maxLines] lines, in [color] if given.
+ */
+internal class ThemedTextStyle(
+    private val theme: Theme,
+    @AttrRes private val styleAttr: Int,
+    private val maxLines: Int,
+    private val color: Color?,
+) : (android.content.Context) -> TextView {
+    override fun invoke(context: android.content.Context): TextView =
+        com.trading.common.ui.widgets.TextView(
+            theme.wrapContext(context),
+            null,
+            if (styleAttr != 0) styleAttr else android.R.attr.textViewStyle,
+        ).also { view ->
+            view.maxLines = maxLines
+            color?.let { view.setTextColor(it.toArgb()) }
+        }
+}
+
+/**
+ * Shows [text] with each "{name}" replaced by args[name], and hands the action of a clicked link
+ * (its address, or the action of an app link) to [onClick].
+ */
+internal fun TextView.bindStyledText(text: String, args: HashMap<String, Any>, onClick: (String) -> Unit) {
+    this.text = args.entries.fold(text) { result, (name, value) -> result.replace("{$name}", value.toString()) }
+    val links = this as? com.trading.common.ui.text.LinksObservable ?: return
+    @Suppress("UNCHECKED_CAST")
+    (getTag(com.trading.common.ui.R.id.styled_text_click_observer) as? (com.trading.common.ui.text.LinksObservable.LinkType.Known) -> Unit)
+        ?.let { links.removeClickObserver(it) }
+    val observer: (com.trading.common.ui.text.LinksObservable.LinkType.Known) -> Unit = { link ->
+        when (link) {
+            is com.trading.common.ui.text.LinksObservable.LinkType.Known.Link -> onClick(link.url)
+            is com.trading.common.ui.text.LinksObservable.LinkType.Known.Trading -> onClick(link.action)
+            is com.trading.common.ui.text.LinksObservable.LinkType.Known.InnerAction -> onClick(link.action)
+            is com.trading.common.ui.text.LinksObservable.LinkType.Known.BottomSheet -> onClick(link.action)
+            else -> Unit
+        }
+    }
+    setTag(com.trading.common.ui.R.id.styled_text_click_observer, observer)
+    links.addClickObserver(observer)
 }

@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -48,4 +53,32 @@ public abstract class BottomsheetPartActionsFooterBinding extends ViewDataBindin
   }
 
   public abstract void setActionsFooter(Footer.ActionsFooter actionsFooter);
+
+  public static BottomsheetPartActionsFooterBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static BottomsheetPartActionsFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomsheetPartActionsFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<BottomsheetPartActionsFooterBinding>inflateInternal(inflater, R.layout.bottomsheet_part_actions_footer, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static BottomsheetPartActionsFooterBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<BottomsheetPartActionsFooterBinding>inflateInternal(inflater, R.layout.bottomsheet_part_actions_footer, null, false, component);
+  }
+
+  public static BottomsheetPartActionsFooterBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomsheetPartActionsFooterBinding bind(View view, Object component) {
+    return (BottomsheetPartActionsFooterBinding)bind(component, view, R.layout.bottomsheet_part_actions_footer);
+  }
 }

@@ -17,6 +17,28 @@ import com.trading.core.ui.databinding.BindableTextKt;
  * inherited messageView.
  */
 public class BottomsheetPartActionsFooterBindingLandImpl extends BottomsheetPartActionsFooterBinding {
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(com.trading.common.ui.R.id.linkButton, 1);
+        sViewsWithIds.put(com.trading.common.ui.R.id.primaryButton, 2);
+        sViewsWithIds.put(com.trading.common.ui.R.id.secondaryButton, 3);
+        sViewsWithIds.put(com.trading.common.ui.R.id.tertiaryButton, 4);
+        sViewsWithIds.put(com.trading.common.ui.R.id.checkBox, 5);
+        sViewsWithIds.put(com.trading.common.ui.R.id.messageView, 6);
+    }
+
+    public BottomsheetPartActionsFooterBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private BottomsheetPartActionsFooterBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinkButton) bindings[1], (LoadingButton) bindings[2], (LoadingButton) bindings[3], (LoadingButton) bindings[4], (CheckBox) bindings[5], (TextView) bindings[6]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public BottomsheetPartActionsFooterBindingLandImpl(Object bindingComponent, View root, LinkButton linkButton,
             LoadingButton primaryButton, LoadingButton secondaryButton, LoadingButton tertiaryButton,

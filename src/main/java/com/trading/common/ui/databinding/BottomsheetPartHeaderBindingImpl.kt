@@ -1,6 +1,8 @@
 package com.trading.common.ui.databinding
 
 import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import com.trading.common.ui.bottomsheets.Header
 import com.trading.common.ui.extension.setTextAppearanceFromAttr
 import com.trading.common.ui.widgets.TextView
@@ -13,6 +15,23 @@ class BottomsheetPartHeaderBindingImpl(
         titleViewValue: TextView,
         subtitleViewValue: TextView
 ) : BottomsheetPartHeaderBinding(bindingComponent, root, titleViewValue, subtitleViewValue) {
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
+
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : this(
+        bindingComponent,
+        root,
+        bindings[1] as TextView,
+        bindings[2] as TextView,
+    ) {
+        mDirtyFlags = -1L
+        (bindings[0] as View).tag = null
+        titleView.tag = null
+        subtitleView.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
     /**
      * Bit 0x1 marks a new header and 0x2 a full invalidate. Rendering runs when either is set
      * (mask 0x3). Bits 0x4 and 0x8 only record which way the subtitle null check went.
@@ -27,7 +46,7 @@ class BottomsheetPartHeaderBindingImpl(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val currentHeader = header
+        val currentHeader = mHeader
         var headerTitleText: BindableText? = null
         var headerTitleEmphasisLineSpacingRes: Int = 0
         var headerTitleEmphasisAttr: Int = 0
@@ -92,14 +111,14 @@ class BottomsheetPartHeaderBindingImpl(
         }
         if ((dirtyFlags and 0x3L) != 0L) {
 
-                bindText(this.titleView, headerSubtitle)
+                this.titleView.bindText(headerSubtitle)
                 this.titleView.setVisibility(headerSubtitleVisibility)
                 this.subtitleView.setGravity(headerTitleGravity)
                 // Only the added spacing is replaced; the view's current multiplier is passed back
                 // unchanged.
                 this.subtitleView.setLineSpacing(subtitleViewLineSpacingLineSpacing, this.subtitleView.getLineSpacingMultiplier())
-                bindText(this.subtitleView, headerTitleText)
-                setTextAppearanceFromAttr(this.subtitleView, headerTitleEmphasisAttr)
+                this.subtitleView.bindText(headerTitleText)
+                this.subtitleView.setTextAppearanceFromAttr(headerTitleEmphasisAttr)
         }
     }
     override fun invalidateAll() {
@@ -151,7 +170,7 @@ class BottomsheetPartHeaderBindingImpl(
      * Store the value before marking it dirty, so a pass that clears the bit reads the new header.
      */
     override fun setHeader(header: Header?) {
-        this.header = header
+        this.mHeader = header
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

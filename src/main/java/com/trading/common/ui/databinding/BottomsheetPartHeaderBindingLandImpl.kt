@@ -1,6 +1,8 @@
 package com.trading.common.ui.databinding
 
 import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import com.trading.common.ui.bottomsheets.Header
 import com.trading.common.ui.extension.setTextAppearanceFromAttr
 import com.trading.common.ui.widgets.TextView
@@ -13,6 +15,23 @@ class BottomsheetPartHeaderBindingLandImpl(
         titleViewValue: TextView,
         subtitleViewValue: TextView
 ) : BottomsheetPartHeaderBinding(bindingComponent, root, titleViewValue, subtitleViewValue) {
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
+
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : this(
+        bindingComponent,
+        root,
+        bindings[1] as TextView,
+        bindings[2] as TextView,
+    ) {
+        mDirtyFlags = -1L
+        (bindings[0] as View).tag = null
+        titleView.tag = null
+        subtitleView.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
     /**
      * 0x1 is a new header and 0x2 a full invalidate; rendering needs one of them. 0x4 and 0x8 only
      * record the subtitle null branch.
@@ -27,7 +46,7 @@ class BottomsheetPartHeaderBindingLandImpl(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val currentHeader = header
+        val currentHeader = mHeader
         var headerTitleText: BindableText? = null
         var headerTitleEmphasisLineSpacingRes: Int = 0
         var headerTitleEmphasisAttr: Int = 0
@@ -90,12 +109,12 @@ class BottomsheetPartHeaderBindingLandImpl(
         }
         if ((dirtyFlags and 0x3L) != 0L) {
 
-                bindText(this.titleView, headerSubtitle)
+                this.titleView.bindText(headerSubtitle)
                 this.titleView.setVisibility(headerSubtitleVisibility)
                 // Keeps the view's current line spacing multiplier.
                 this.subtitleView.setLineSpacing(subtitleViewLineSpacingLineSpacing, this.subtitleView.getLineSpacingMultiplier())
-                bindText(this.subtitleView, headerTitleText)
-                setTextAppearanceFromAttr(this.subtitleView, headerTitleEmphasisAttr)
+                this.subtitleView.bindText(headerTitleText)
+                this.subtitleView.setTextAppearanceFromAttr(headerTitleEmphasisAttr)
         }
     }
     override fun invalidateAll() {
@@ -139,7 +158,7 @@ class BottomsheetPartHeaderBindingLandImpl(
      * Assign before setting bit 0x1 so the following pass sees the new header.
      */
     override fun setHeader(header: Header?) {
-        this.header = header
+        this.mHeader = header
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

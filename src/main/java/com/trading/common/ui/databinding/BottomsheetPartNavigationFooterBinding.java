@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -13,19 +18,47 @@ import com.trading.common.ui.buttons.LinkButton;
  * mNavigationFooter.
  */
 public abstract class BottomsheetPartNavigationFooterBinding extends ViewDataBinding {
-  public final FloatingActionButton floatingButton;
+  public final FloatingActionButton closeButton;
 
   public final LinkButton linkButton;
 
   public Footer.NavigationFooter mNavigationFooter;
 
   public BottomsheetPartNavigationFooterBinding(Object _bindingComponent, View _root,
-      FloatingActionButton floatingButton, LinkButton linkButton) {
+      FloatingActionButton closeButton, LinkButton linkButton) {
     // Declares 0 observable local fields.
     super(_bindingComponent, _root, 0);
-    this.floatingButton = floatingButton;
+    this.closeButton = closeButton;
     this.linkButton = linkButton;
   }
 
   public abstract void setNavigationFooter(Footer.NavigationFooter navigationFooter);
+
+  public static BottomsheetPartNavigationFooterBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static BottomsheetPartNavigationFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomsheetPartNavigationFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<BottomsheetPartNavigationFooterBinding>inflateInternal(inflater, R.layout.bottomsheet_part_navigation_footer, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static BottomsheetPartNavigationFooterBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<BottomsheetPartNavigationFooterBinding>inflateInternal(inflater, R.layout.bottomsheet_part_navigation_footer, null, false, component);
+  }
+
+  public static BottomsheetPartNavigationFooterBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomsheetPartNavigationFooterBinding bind(View view, Object component) {
+    return (BottomsheetPartNavigationFooterBinding)bind(component, view, R.layout.bottomsheet_part_navigation_footer);
+  }
 }

@@ -11,6 +11,17 @@ import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
 
 public class BottomsheetPartNavigationFooterBindingImpl extends BottomsheetPartNavigationFooterBinding {
+    public BottomsheetPartNavigationFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private BottomsheetPartNavigationFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FloatingActionButton) bindings[3], (LinkButton) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     /**
      * Maps the container view id to binding slot 2 so that view can be found during view mapping.
@@ -18,13 +29,15 @@ public class BottomsheetPartNavigationFooterBindingImpl extends BottomsheetPartN
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.trading.common.ui.R.id.closeButton, 3);
+        sViewsWithIds.put(com.trading.common.ui.R.id.linkButton, 4);
         sViewsWithIds.put(R.id.container, 2);
     }
 
     public BottomsheetPartNavigationFooterBindingImpl(Object bindingComponent, View root,
-            FloatingActionButton floatingButton, LinkButton linkButton) {
+            FloatingActionButton closeButton, LinkButton linkButton) {
         // Receives the views directly instead of mapping tagged views from the root.
-        super(bindingComponent, root, floatingButton, linkButton);
+        super(bindingComponent, root, closeButton, linkButton);
     }
 
     @Override

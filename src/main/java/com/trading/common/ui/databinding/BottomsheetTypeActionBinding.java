@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -37,4 +42,32 @@ public abstract class BottomsheetTypeActionBinding extends ViewDataBinding {
   public abstract void setActionsFooter(Footer.ActionsFooter actionsFooter);
 
   public abstract void setHeader(Header header);
+
+  public static BottomsheetTypeActionBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static BottomsheetTypeActionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomsheetTypeActionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<BottomsheetTypeActionBinding>inflateInternal(inflater, R.layout.bottomsheet_type_action, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static BottomsheetTypeActionBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<BottomsheetTypeActionBinding>inflateInternal(inflater, R.layout.bottomsheet_type_action, null, false, component);
+  }
+
+  public static BottomsheetTypeActionBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomsheetTypeActionBinding bind(View view, Object component) {
+    return (BottomsheetTypeActionBinding)bind(component, view, R.layout.bottomsheet_type_action);
+  }
 }

@@ -18,8 +18,8 @@ public class BottomsheetTypeActionBindingImpl extends BottomsheetTypeActionBindi
     static {
         // Sized for the 4 binding slots passed to mapBindings below.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new int[] {3}, new int[] {R.layout.bottomsheet_part_actions_footer}, new String[] {"bottomsheet_part_actions_footer"});
-        sIncludes.a(1, new int[] {2}, new int[] {R.layout.bottomsheet_part_header}, new String[] {"bottomsheet_part_header"});
+        sIncludes.setIncludes(0, new String[] {"bottomsheet_part_actions_footer"}, new int[] {3}, new int[] {R.layout.bottomsheet_part_actions_footer});
+        sIncludes.setIncludes(1, new String[] {"bottomsheet_part_header"}, new int[] {2}, new int[] {R.layout.bottomsheet_part_header});
     }
     /**
      * Holds the included header binding, despite its name.

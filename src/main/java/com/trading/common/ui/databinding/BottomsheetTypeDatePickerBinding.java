@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 import android.widget.DatePicker;
 
@@ -38,4 +43,32 @@ public abstract class BottomsheetTypeDatePickerBinding extends ViewDataBinding {
   public abstract void setActionsFooter(Footer.ActionsFooter actionsFooter);
 
   public abstract void setHeader(Header header);
+
+  public static BottomsheetTypeDatePickerBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static BottomsheetTypeDatePickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomsheetTypeDatePickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<BottomsheetTypeDatePickerBinding>inflateInternal(inflater, R.layout.bottomsheet_type_date_picker, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static BottomsheetTypeDatePickerBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<BottomsheetTypeDatePickerBinding>inflateInternal(inflater, R.layout.bottomsheet_type_date_picker, null, false, component);
+  }
+
+  public static BottomsheetTypeDatePickerBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomsheetTypeDatePickerBinding bind(View view, Object component) {
+    return (BottomsheetTypeDatePickerBinding)bind(component, view, R.layout.bottomsheet_type_date_picker);
+  }
 }

@@ -21,8 +21,8 @@ public class BottomsheetTypeDatePickerBindingImpl extends BottomsheetTypeDatePic
     static {
         // Sized for the 5 binding slots passed to mapBindings below.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0, new int[] {3}, new int[] {R.layout.bottomsheet_part_actions_footer}, new String[] {"bottomsheet_part_actions_footer"});
-        sIncludes.a(1, new int[] {2}, new int[] {R.layout.bottomsheet_part_header}, new String[] {"bottomsheet_part_header"});
+        sIncludes.setIncludes(0, new String[] {"bottomsheet_part_actions_footer"}, new int[] {3}, new int[] {R.layout.bottomsheet_part_actions_footer});
+        sIncludes.setIncludes(1, new String[] {"bottomsheet_part_header"}, new int[] {2}, new int[] {R.layout.bottomsheet_part_header});
         sViewsWithIds = new SparseIntArray();
         // The date picker is located by its view id into slot 4.
         sViewsWithIds.put(R.id.date_picker, 4);

@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 import android.widget.NumberPicker;
 
@@ -40,4 +45,32 @@ public abstract class BottomsheetTypeOptionPickerBinding extends ViewDataBinding
   public abstract void setHeader(Header header);
 
   public abstract void setActionsFooter(Footer.ActionsFooter actionsFooter);
+
+  public static BottomsheetTypeOptionPickerBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static BottomsheetTypeOptionPickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomsheetTypeOptionPickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<BottomsheetTypeOptionPickerBinding>inflateInternal(inflater, R.layout.bottomsheet_type_option_picker, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static BottomsheetTypeOptionPickerBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<BottomsheetTypeOptionPickerBinding>inflateInternal(inflater, R.layout.bottomsheet_type_option_picker, null, false, component);
+  }
+
+  public static BottomsheetTypeOptionPickerBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomsheetTypeOptionPickerBinding bind(View view, Object component) {
+    return (BottomsheetTypeOptionPickerBinding)bind(component, view, R.layout.bottomsheet_type_option_picker);
+  }
 }

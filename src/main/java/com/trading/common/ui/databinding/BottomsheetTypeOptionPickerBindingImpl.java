@@ -20,8 +20,8 @@ public class BottomsheetTypeOptionPickerBindingImpl extends BottomsheetTypeOptio
     // Five bound views: index 0 is the container, 1 the linear layout, 2 the included header, 3
     // the included actions footer, and 4 the picker, found only by its id.
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes.a(0, new int[] {3}, new int[] {2131624227}, new String[] {"bottomsheet_part_actions_footer"});
-    sIncludes.a(1, new int[] {2}, new int[] {2131624228}, new String[] {"bottomsheet_part_header"});
+    sIncludes.setIncludes(0, new String[] {"bottomsheet_part_actions_footer"}, new int[] {3}, new int[] {2131624227});
+    sIncludes.setIncludes(1, new String[] {"bottomsheet_part_header"}, new int[] {2}, new int[] {2131624228});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131428974, 4);
   }

@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -40,4 +45,32 @@ public abstract class BottomsheetTypeTooltipBinding extends ViewDataBinding {
   public abstract void setHeader(Header header);
 
   public abstract void setNavigationFooter(Footer.NavigationFooter navigationFooter);
+
+  public static BottomsheetTypeTooltipBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static BottomsheetTypeTooltipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomsheetTypeTooltipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<BottomsheetTypeTooltipBinding>inflateInternal(inflater, R.layout.bottomsheet_type_tooltip, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static BottomsheetTypeTooltipBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<BottomsheetTypeTooltipBinding>inflateInternal(inflater, R.layout.bottomsheet_type_tooltip, null, false, component);
+  }
+
+  public static BottomsheetTypeTooltipBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomsheetTypeTooltipBinding bind(View view, Object component) {
+    return (BottomsheetTypeTooltipBinding)bind(component, view, R.layout.bottomsheet_type_tooltip);
+  }
 }

@@ -15,8 +15,8 @@ public class BottomsheetTypeTooltipBindingImpl extends BottomsheetTypeTooltipBin
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.a(0, new int[] {3}, new int[] {2131624229}, new String[] {"bottomsheet_part_navigation_footer"});
-    sIncludes.a(1, new int[] {2}, new int[] {2131624228}, new String[] {"bottomsheet_part_header"});
+    sIncludes.setIncludes(0, new String[] {"bottomsheet_part_navigation_footer"}, new int[] {3}, new int[] {2131624229});
+    sIncludes.setIncludes(1, new String[] {"bottomsheet_part_header"}, new int[] {2}, new int[] {2131624228});
   }
   // 0x1: footer binding changed, 0x2: header, 0x4: navigation footer, 0x8: everything
   public long mDirtyFlags = -1L;

@@ -9,6 +9,18 @@ import com.trading.common.ui.widgets.TopBar;
 
 public class FragmentAutoDismissPageBindingImpl extends FragmentAutoDismissPageBinding  {
 
+    public FragmentAutoDismissPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FragmentAutoDismissPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[2], (TopBar) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
   public static final SparseIntArray sViewsWithIds;
   static {
     // Views reachable only by id, at indices 1 to 3. No data flows into them.

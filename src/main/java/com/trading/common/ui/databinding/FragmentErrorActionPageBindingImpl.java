@@ -15,6 +15,18 @@ import kotlin.NoWhenBranchMatchedException;
 
 public class FragmentErrorActionPageBindingImpl extends FragmentErrorActionPageBinding  {
 
+    public FragmentErrorActionPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentErrorActionPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LoadingButton) bindings[1], (LoadingButton) bindings[2], (FrameLayout) bindings[4], (TopBar) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -23,9 +35,9 @@ public class FragmentErrorActionPageBindingImpl extends FragmentErrorActionPageB
   public long mDirtyFlags;
 
   public FragmentErrorActionPageBindingImpl(Object _bindingComponent, View _root,
-      LoadingButton primaryButton, LoadingButton secondaryButton,
+      LoadingButton buttonPrimary, LoadingButton buttonSecondary,
       FrameLayout frame, TopBar topBar) {
-    super(_bindingComponent, _root, primaryButton, secondaryButton, frame, topBar);
+    super(_bindingComponent, _root, buttonPrimary, buttonSecondary, frame, topBar);
   }
 
   @Override
@@ -103,8 +115,8 @@ public class FragmentErrorActionPageBindingImpl extends FragmentErrorActionPageB
           // Any other navigation button type throws instead of silently choosing a menu.
           throw new NoWhenBranchMatchedException();
         }
-        primary = viewState.primaryButton;
-        secondary = viewState.secondaryButton;
+        primary = viewState.buttonPrimary;
+        secondary = viewState.buttonSecondary;
       }
       if (primary != null) {
         primaryText = primary.text;
@@ -124,9 +136,9 @@ public class FragmentErrorActionPageBindingImpl extends FragmentErrorActionPageB
     // All four views are rewritten together, and only when the state changed or everything was
     // invalidated.
     if ((dirtyFlags & 0x3L) != 0) {
-      LoadingButtonKt.bindText(this.primaryButton, primaryText);
-      LoadingButtonKt.bindText(this.secondaryButton, secondaryText);
-      this.secondaryButton.setVisibility(secondaryButtonVisibility);
+      LoadingButtonKt.bindText(this.buttonPrimary, primaryText);
+      LoadingButtonKt.bindText(this.buttonSecondary, secondaryText);
+      this.buttonSecondary.setVisibility(secondaryButtonVisibility);
       this.topBar.setMenu(menu);
     }
   }

@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -46,4 +51,32 @@ public abstract class FragmentSuccessActionPageBinding extends ViewDataBinding {
   }
 
   public abstract void setViewState(GreenScreenViewState.SuccessActionPageViewState viewState);
+
+  public static FragmentSuccessActionPageBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentSuccessActionPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentSuccessActionPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<FragmentSuccessActionPageBinding>inflateInternal(inflater, R.layout.fragment_success_action_page, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static FragmentSuccessActionPageBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<FragmentSuccessActionPageBinding>inflateInternal(inflater, R.layout.fragment_success_action_page, null, false, component);
+  }
+
+  public static FragmentSuccessActionPageBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentSuccessActionPageBinding bind(View view, Object component) {
+    return (FragmentSuccessActionPageBinding)bind(component, view, R.layout.fragment_success_action_page);
+  }
 }

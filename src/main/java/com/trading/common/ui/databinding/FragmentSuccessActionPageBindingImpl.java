@@ -13,6 +13,18 @@ import com.trading.core.ui.databinding.BindableTextKt;
 
 public class FragmentSuccessActionPageBindingImpl extends FragmentSuccessActionPageBinding  {
 
+    public FragmentSuccessActionPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private FragmentSuccessActionPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LoadingButton) bindings[1], (LoadingButton) bindings[2], (FrameLayout) bindings[7], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TopBar) bindings[6]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();

@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -29,4 +34,32 @@ public abstract class ListItemRichfooterBulletViewBinding extends ViewDataBindin
   }
 
   public abstract void setBullet(RichFooterView.RichFooterBullet bullet);
+
+  public static ListItemRichfooterBulletViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ListItemRichfooterBulletViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListItemRichfooterBulletViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<ListItemRichfooterBulletViewBinding>inflateInternal(inflater, R.layout.list_item_richfooter_bullet_view, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static ListItemRichfooterBulletViewBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<ListItemRichfooterBulletViewBinding>inflateInternal(inflater, R.layout.list_item_richfooter_bullet_view, null, false, component);
+  }
+
+  public static ListItemRichfooterBulletViewBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListItemRichfooterBulletViewBinding bind(View view, Object component) {
+    return (ListItemRichfooterBulletViewBinding)bind(component, view, R.layout.list_item_richfooter_bullet_view);
+  }
 }

@@ -43,8 +43,8 @@ class ListItemRichfooterBulletViewBindingImpl(
         }
         if ((dirtyFlags and 0x3L) != 0L) {
 
-            TextViewBindingAdapter.setText(this.labelView, bulletTitle)
-            FS.Resources_setImageResource(this.imageView, bulletIconResId)
+            TextViewBindingAdapter.setText(this.label, bulletTitle)
+            FS.Resources_setImageResource(this.icon, bulletIconResId)
         }
     }
     override fun invalidateAll() {

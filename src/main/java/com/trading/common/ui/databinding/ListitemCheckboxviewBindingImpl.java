@@ -141,7 +141,7 @@ public class ListitemCheckboxviewBindingImpl extends ListitemCheckboxviewBinding
             // user tap.
             CompoundButtonBindingAdapter.setChecked(this.checkBox, OptionCheckedBoolean);
             this.checkBox.setEnabled(OptionEnabledBoolean);
-            TextViewBindingAdapter.d(this.checkBox, OptionLabelString);
+            TextViewBindingAdapter.setText(this.checkBox, OptionLabelString);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on a full rebind. Swapping mListener needs no

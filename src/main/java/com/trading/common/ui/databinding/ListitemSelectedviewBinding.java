@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,5 +33,33 @@ public abstract class ListitemSelectedviewBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.label = label;
+  }
+
+  public static ListitemSelectedviewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ListitemSelectedviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListitemSelectedviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<ListitemSelectedviewBinding>inflateInternal(inflater, R.layout.listitem_selectedview, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static ListitemSelectedviewBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<ListitemSelectedviewBinding>inflateInternal(inflater, R.layout.listitem_selectedview, null, false, component);
+  }
+
+  public static ListitemSelectedviewBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListitemSelectedviewBinding bind(View view, Object component) {
+    return (ListitemSelectedviewBinding)bind(component, view, R.layout.listitem_selectedview);
   }
 }

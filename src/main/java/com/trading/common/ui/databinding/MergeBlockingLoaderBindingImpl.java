@@ -22,7 +22,7 @@ public class MergeBlockingLoaderBindingImpl extends MergeBlockingLoaderBinding {
 
     static {
         // These entries point at slots 1 and 2, which the constructor below hands over as the
-        // spinner and the message.
+        // blockingLoaderIcon and the blockingLoaderMessage.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131428757, 1);
         sViewsWithIds.put(2131428759, 2);
@@ -32,7 +32,7 @@ public class MergeBlockingLoaderBindingImpl extends MergeBlockingLoaderBinding {
             DataBindingComponent bindingComponent,
             View[] roots
     ) {
-        // There are three slots. Slot 0 is the container; slots 1 and 2 come from sViewsWithIds.
+        // There are three slots. Slot 0 is the blockingLoaderContainer; slots 1 and 2 come from sViewsWithIds.
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 3, null,
                 sViewsWithIds)
         );
@@ -47,9 +47,9 @@ public class MergeBlockingLoaderBindingImpl extends MergeBlockingLoaderBinding {
                 , (TextView)bindings[2]
         );
         mDirtyFlags = -1;
-        // Only the container has its tag cleared. The spinner and message are located by id
+        // Only the blockingLoaderContainer has its tag cleared. The blockingLoaderIcon and blockingLoaderMessage are located by id
         // through sViewsWithIds.
-        this.container.setTag(null);
+        this.blockingLoaderContainer.setTag(null);
         setRootTag(
                 roots
         );

@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -40,4 +45,32 @@ public abstract class MergeButtonswitchViewBinding extends ViewDataBinding {
         public final android.widget.RadioGroup group;
 
         public final com.trading.common.ui.widgets.TextView title;
+
+  public static MergeButtonswitchViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MergeButtonswitchViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeButtonswitchViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<MergeButtonswitchViewBinding>inflateInternal(inflater, R.layout.merge_buttonswitch_view, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static MergeButtonswitchViewBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<MergeButtonswitchViewBinding>inflateInternal(inflater, R.layout.merge_buttonswitch_view, null, false, component);
+  }
+
+  public static MergeButtonswitchViewBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeButtonswitchViewBinding bind(View view, Object component) {
+    return (MergeButtonswitchViewBinding)bind(component, view, R.layout.merge_buttonswitch_view);
+  }
 }

@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CheckedTextView;
@@ -21,15 +26,43 @@ public abstract class MergeCheckboxBinding extends ViewDataBinding {
      * CheckBox and CheckedTextView are distinct types, so the compiler catches these two being
      * swapped.
      */
-    public MergeCheckboxBinding(Object _bindingComponent, View _root, CheckBox checkBox, CheckedTextView checkedText
+    public MergeCheckboxBinding(Object _bindingComponent, View _root, CheckBox checkbox, CheckedTextView text
     ) {
         super(_bindingComponent, _root, 0
         );
-        this.checkBox = checkBox;
-        this.checkedText = checkedText;
+        this.checkbox = checkbox;
+        this.text = text;
     }
 
-        public final android.widget.CheckBox checkBox;
+        public final android.widget.CheckBox checkbox;
 
-        public final android.widget.CheckedTextView checkedText;
+        public final android.widget.CheckedTextView text;
+
+  public static MergeCheckboxBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MergeCheckboxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeCheckboxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<MergeCheckboxBinding>inflateInternal(inflater, R.layout.merge_checkbox, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static MergeCheckboxBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<MergeCheckboxBinding>inflateInternal(inflater, R.layout.merge_checkbox, null, false, component);
+  }
+
+  public static MergeCheckboxBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeCheckboxBinding bind(View view, Object component) {
+    return (MergeCheckboxBinding)bind(component, view, R.layout.merge_checkbox);
+  }
 }

@@ -32,8 +32,8 @@ public class MergeCheckboxBindingImpl extends MergeCheckboxBinding {
         );
         mDirtyFlags = -1;
         // Both views were located by tag, so both tags are cleared.
-        this.checkBox.setTag(null);
-        this.checkedText.setTag(null);
+        this.checkbox.setTag(null);
+        this.text.setTag(null);
         setRootTag(
                 roots
         );

@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -53,4 +58,32 @@ public abstract class MergeCountryselectorviewBinding extends ViewDataBinding {
         public final android.widget.TextView title;
 
         public final com.trading.common.ui.widgets.SearchView searchView;
+
+  public static MergeCountryselectorviewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MergeCountryselectorviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeCountryselectorviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<MergeCountryselectorviewBinding>inflateInternal(inflater, R.layout.merge_countryselectorview, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static MergeCountryselectorviewBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<MergeCountryselectorviewBinding>inflateInternal(inflater, R.layout.merge_countryselectorview, null, false, component);
+  }
+
+  public static MergeCountryselectorviewBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeCountryselectorviewBinding bind(View view, Object component) {
+    return (MergeCountryselectorviewBinding)bind(component, view, R.layout.merge_countryselectorview);
+  }
 }

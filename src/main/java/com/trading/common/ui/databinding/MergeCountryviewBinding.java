@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,4 +43,32 @@ public abstract class MergeCountryviewBinding extends ViewDataBinding {
         public final android.widget.TextView codeText;
 
         public final android.widget.ImageView icon;
+
+  public static MergeCountryviewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MergeCountryviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeCountryviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<MergeCountryviewBinding>inflateInternal(inflater, R.layout.merge_countryview, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static MergeCountryviewBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<MergeCountryviewBinding>inflateInternal(inflater, R.layout.merge_countryview, null, false, component);
+  }
+
+  public static MergeCountryviewBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeCountryviewBinding bind(View view, Object component) {
+    return (MergeCountryviewBinding)bind(component, view, R.layout.merge_countryview);
+  }
 }

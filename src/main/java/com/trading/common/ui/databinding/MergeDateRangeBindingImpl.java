@@ -19,7 +19,7 @@ public class MergeDateRangeBindingImpl extends MergeDateRangeBinding {
             DataBindingComponent bindingComponent,
             View[] roots
     ) {
-        // There are five slots: separator 0, Space 1, endInput 2, Space 3, startInput 4.
+        // There are five slots: separator 0, Space 1, endDate 2, Space 3, startDate 4.
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 5, null,
                 null)
         );
@@ -34,13 +34,13 @@ public class MergeDateRangeBindingImpl extends MergeDateRangeBinding {
                 , (TextInputText)bindings[2]
         );
         mDirtyFlags = -1;
-        this.startInput.setTag(null);
+        this.startDate.setTag(null);
         // Slots 1 and 3 hold Space views that have no field of their own, so their tags are
         // cleared through the bindings array.
         this.separator.setTag(null);
         ((Space) bindings[1]).setTag(null);
         ((Space) bindings[3]).setTag(null);
-        this.endInput.setTag(null);
+        this.endDate.setTag(null);
         setRootTag(
                 roots
         );

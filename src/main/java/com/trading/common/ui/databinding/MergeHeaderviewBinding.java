@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -18,18 +23,46 @@ public abstract class MergeHeaderviewBinding extends ViewDataBinding {
     }
 
     /**
-     * titleText and subtitleText share a type, so swapping these arguments compiles but swaps the
+     * titleView and subtitleView share a type, so swapping these arguments compiles but swaps the
      * two texts.
      */
-    public MergeHeaderviewBinding(Object _bindingComponent, View _root, TextView titleText, TextView subtitleText
+    public MergeHeaderviewBinding(Object _bindingComponent, View _root, TextView titleView, TextView subtitleView
     ) {
         super(_bindingComponent, _root, 0
         );
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
     }
 
-        public final com.trading.common.ui.widgets.TextView titleText;
+        public final com.trading.common.ui.widgets.TextView titleView;
 
-        public final com.trading.common.ui.widgets.TextView subtitleText;
+        public final com.trading.common.ui.widgets.TextView subtitleView;
+
+  public static MergeHeaderviewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MergeHeaderviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeHeaderviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<MergeHeaderviewBinding>inflateInternal(inflater, R.layout.merge_headerview, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static MergeHeaderviewBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<MergeHeaderviewBinding>inflateInternal(inflater, R.layout.merge_headerview, null, false, component);
+  }
+
+  public static MergeHeaderviewBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeHeaderviewBinding bind(View view, Object component) {
+    return (MergeHeaderviewBinding)bind(component, view, R.layout.merge_headerview);
+  }
 }

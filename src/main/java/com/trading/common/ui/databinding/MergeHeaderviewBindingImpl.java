@@ -20,15 +20,15 @@ public class MergeHeaderviewBindingImpl extends MergeHeaderviewBinding {
     public long mDirtyFlags = -1L;
 
     public MergeHeaderviewBindingImpl(DataBindingComponent bindingComponent, View[] root) {
-        // Two slots: slot 1 becomes titleText and slot 0 becomes subtitleText. The count must
+        // Two slots: slot 1 becomes titleView and slot 0 becomes subtitleView. The count must
         // cover the highest slot used.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private MergeHeaderviewBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], (TextView) bindings[1], (TextView) bindings[0]);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first bind gets scheduled.
         invalidateAll();

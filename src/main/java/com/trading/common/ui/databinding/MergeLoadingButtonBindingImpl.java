@@ -12,7 +12,7 @@ public class MergeLoadingButtonBindingImpl extends MergeLoadingButtonBinding {
     public long mDirtyFlags = -1L;
 
     public MergeLoadingButtonBindingImpl(DataBindingComponent bindingComponent, View[] root) {
-        // Two slots: slot 1 is the icon and slot 0 is the label. The binding component goes last
+        // Two slots: slot 1 is the buttonLoadingSpinner and slot 0 is the label. The binding component goes last
         // to match the parent constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
@@ -22,7 +22,7 @@ public class MergeLoadingButtonBindingImpl extends MergeLoadingButtonBinding {
                 , (TextView) bindings[0]
                 , bindingComponent);
         // Clears the tags that mapBindings used to find these views.
-        this.icon.setTag(null);
+        this.buttonLoadingSpinner.setTag(null);
         this.label.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first bind is scheduled.

@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -30,4 +35,31 @@ public abstract class MergeMultiCheckboxBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
+  public static MergeMultiCheckboxBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MergeMultiCheckboxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeMultiCheckboxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<MergeMultiCheckboxBinding>inflateInternal(inflater, R.layout.merge_multi_checkbox, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static MergeMultiCheckboxBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<MergeMultiCheckboxBinding>inflateInternal(inflater, R.layout.merge_multi_checkbox, null, false, component);
+  }
+
+  public static MergeMultiCheckboxBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeMultiCheckboxBinding bind(View view, Object component) {
+    return (MergeMultiCheckboxBinding)bind(component, view, R.layout.merge_multi_checkbox);
+  }
 }

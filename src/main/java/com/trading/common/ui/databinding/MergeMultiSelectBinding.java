@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,22 +20,22 @@ import com.trading.common.ui.widgets.textinput.TextInputDropdown;
  */
 public abstract class MergeMultiSelectBinding extends ViewDataBinding {
 
-    public MergeMultiSelectBinding(Object _bindingComponent, View _root, TextView titleView, TextInputDropdown dropdown, TextView hintView, TextView errorView, RecyclerView optionsList, ConstraintLayout container) {
+    public MergeMultiSelectBinding(Object _bindingComponent, View _root, TextView clearLabel, TextInputDropdown dropdown, TextView hintView, TextView errorView, RecyclerView selectedItems, ConstraintLayout container) {
         // No observed local fields, which matches LOCAL_FIELD_COUNT below.
         super(_bindingComponent, _root, 0);
-        this.titleView = titleView;
+        this.clearLabel = clearLabel;
         this.dropdown = dropdown;
         this.hintView = hintView;
         this.errorView = errorView;
-        this.optionsList = optionsList;
+        this.selectedItems = selectedItems;
         this.container = container;
     }
 
-    public final TextView titleView;
+    public final TextView clearLabel;
     public final TextInputDropdown dropdown;
     public final TextView hintView;
     public final TextView errorView;
-    public final RecyclerView optionsList;
+    public final RecyclerView selectedItems;
     public final ConstraintLayout container;
 
     /**
@@ -41,4 +46,31 @@ public abstract class MergeMultiSelectBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
+  public static MergeMultiSelectBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MergeMultiSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeMultiSelectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<MergeMultiSelectBinding>inflateInternal(inflater, R.layout.merge_multi_select, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static MergeMultiSelectBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<MergeMultiSelectBinding>inflateInternal(inflater, R.layout.merge_multi_select, null, false, component);
+  }
+
+  public static MergeMultiSelectBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeMultiSelectBinding bind(View view, Object component) {
+    return (MergeMultiSelectBinding)bind(component, view, R.layout.merge_multi_select);
+  }
 }

@@ -21,7 +21,7 @@ public class MergeMultiSelectBindingImpl extends MergeMultiSelectBinding {
     }
 
     private MergeMultiSelectBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
-        // Slot 5 is titleView, 3 is dropdown, 2 is hintView, 0 is errorView, 4 is optionsList and
+        // Slot 5 is clearLabel, 3 is dropdown, 2 is hintView, 0 is errorView, 4 is selectedItems and
         // 1 is container.
         super(bindingComponent, root[0], (TextView) bindings[5]
                 , (TextInputDropdown) bindings[3]

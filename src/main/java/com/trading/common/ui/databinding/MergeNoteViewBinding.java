@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -23,4 +28,31 @@ public abstract class MergeNoteViewBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
+  public static MergeNoteViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MergeNoteViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeNoteViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<MergeNoteViewBinding>inflateInternal(inflater, R.layout.merge_note_view, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static MergeNoteViewBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<MergeNoteViewBinding>inflateInternal(inflater, R.layout.merge_note_view, null, false, component);
+  }
+
+  public static MergeNoteViewBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeNoteViewBinding bind(View view, Object component) {
+    return (MergeNoteViewBinding)bind(component, view, R.layout.merge_note_view);
+  }
 }

@@ -43,11 +43,11 @@ public class MergePromoBannerViewBindingImpl extends MergePromoBannerViewBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427544, 2);
-        sViewsWithIds.put(2131427540, 3);
-        sViewsWithIds.put(2131427541, 4);
-        sViewsWithIds.put(2131427542, 5);
-        sViewsWithIds.put(2131427543, 6);
+        sViewsWithIds.put(com.trading.common.ui.R.id.bannerTitle, 2);
+        sViewsWithIds.put(com.trading.common.ui.R.id.bannerSubtitle1, 3);
+        sViewsWithIds.put(com.trading.common.ui.R.id.bannerSubtitle2, 4);
+        sViewsWithIds.put(com.trading.common.ui.R.id.bannerSubtitle3, 5);
+        sViewsWithIds.put(com.trading.common.ui.R.id.bannerTermsLink, 6);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -29,4 +34,31 @@ public abstract class MergeRichFooterViewBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
+  public static MergeRichFooterViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MergeRichFooterViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeRichFooterViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<MergeRichFooterViewBinding>inflateInternal(inflater, R.layout.merge_rich_footer_view, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static MergeRichFooterViewBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<MergeRichFooterViewBinding>inflateInternal(inflater, R.layout.merge_rich_footer_view, null, false, component);
+  }
+
+  public static MergeRichFooterViewBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeRichFooterViewBinding bind(View view, Object component) {
+    return (MergeRichFooterViewBinding)bind(component, view, R.layout.merge_rich_footer_view);
+  }
 }

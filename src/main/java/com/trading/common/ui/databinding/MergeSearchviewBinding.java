@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -13,15 +18,15 @@ import com.trading.common.ui.widgets.textinput.TextInputEditText;
  */
 public abstract class MergeSearchviewBinding extends ViewDataBinding {
 
-    public MergeSearchviewBinding(Object _bindingComponent, View _root, UnderlineButton clearButton, TextInputEditText searchInput, TextInputLayout searchLayout) {
+    public MergeSearchviewBinding(Object _bindingComponent, View _root, UnderlineButton clearButton, TextInputEditText edittext, TextInputLayout searchLayout) {
         super(_bindingComponent, _root, 0);
         this.clearButton = clearButton;
-        this.searchInput = searchInput;
+        this.edittext = edittext;
         this.searchLayout = searchLayout;
     }
 
     public final UnderlineButton clearButton;
-    public final TextInputEditText searchInput;
+    public final TextInputEditText edittext;
     public final TextInputLayout searchLayout;
 
     /**
@@ -32,4 +37,31 @@ public abstract class MergeSearchviewBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
+  public static MergeSearchviewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MergeSearchviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeSearchviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<MergeSearchviewBinding>inflateInternal(inflater, R.layout.merge_searchview, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static MergeSearchviewBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<MergeSearchviewBinding>inflateInternal(inflater, R.layout.merge_searchview, null, false, component);
+  }
+
+  public static MergeSearchviewBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeSearchviewBinding bind(View view, Object component) {
+    return (MergeSearchviewBinding)bind(component, view, R.layout.merge_searchview);
+  }
 }

@@ -15,17 +15,17 @@ public class MergeSearchviewBindingImpl extends MergeSearchviewBinding {
     public long mDirtyFlags = -1L;
 
     public MergeSearchviewBindingImpl(DataBindingComponent bindingComponent, View[] root) {
-        // Three slots: slot 2 (searchInput) is matched by view id, and slots 0 and 1 are found by
+        // Three slots: slot 2 (edittext) is matched by view id, and slots 0 and 1 are found by
         // tag.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private MergeSearchviewBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
-        // Slot 1 is clearButton, slot 2 is searchInput and slot 0 is searchLayout.
+        // Slot 1 is clearButton, slot 2 is edittext and slot 0 is searchLayout.
         super(bindingComponent, root[0], (UnderlineButton) bindings[1]
                 , (TextInputEditText) bindings[2]
                 , (TextInputLayout) bindings[0]);
-        // searchInput is skipped here because it was matched by id, not by tag.
+        // edittext is skipped here because it was matched by id, not by tag.
         this.clearButton.setTag(null);
         this.searchLayout.setTag(null);
         setRootTag(root);

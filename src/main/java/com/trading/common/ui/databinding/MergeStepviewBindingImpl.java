@@ -19,13 +19,13 @@ public class MergeStepviewBindingImpl extends MergeStepviewBinding {
     }
 
     private MergeStepviewBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
-        // Slot 0 is stepIcon, slot 2 is stepTitle and slot 1 is stepNumber. Parameter order
+        // Slot 0 is iconView, slot 2 is stepTitle and slot 1 is stepNumber. Parameter order
         // differs from slot order.
         super(bindingComponent, root[0], (AppCompatImageView) bindings[0]
                 , (TextView) bindings[2]
                 , (AppCompatTextView) bindings[1]);
         // All three views were found by tag, so all three tags are cleared.
-        this.stepIcon.setTag(null);
+        this.iconView.setTag(null);
         this.stepTitle.setTag(null);
         this.stepNumber.setTag(null);
         setRootTag(root);

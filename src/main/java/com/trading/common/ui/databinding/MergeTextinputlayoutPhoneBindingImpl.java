@@ -21,16 +21,16 @@ public class MergeTextinputlayoutPhoneBindingImpl extends MergeTextinputlayoutPh
     }
 
     private MergeTextinputlayoutPhoneBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
-        // Slot 2 is phoneInput, 0 is prefixView, 1 is inputLayout and 3 is maskedInput.
+        // Slot 2 is phoneCountryCode, 0 is prefixView, 1 is phoneLayout and 3 is phoneNumber.
         super(bindingComponent, root[0], (EditText) bindings[2]
                 , (TextView) bindings[0]
                 , (TextInputLayout) bindings[1]
                 , (MaskedEditText) bindings[3]);
-        // maskedInput is left alone because it was matched by id. Only the three views found by
+        // phoneNumber is left alone because it was matched by id. Only the three views found by
         // tag are cleared.
-        this.phoneInput.setTag(null);
+        this.phoneCountryCode.setTag(null);
         this.prefixView.setTag(null);
-        this.inputLayout.setTag(null);
+        this.phoneLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

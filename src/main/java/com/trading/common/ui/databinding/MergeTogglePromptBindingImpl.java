@@ -14,7 +14,7 @@ public class MergeTogglePromptBindingImpl extends MergeTogglePromptBinding {
     public long mDirtyFlags = -1L;
 
     public MergeTogglePromptBindingImpl(DataBindingComponent bindingComponent, View[] root) {
-        // One slot, found by tag, that holds promptText.
+        // One slot, found by tag, that holds text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
@@ -22,7 +22,7 @@ public class MergeTogglePromptBindingImpl extends MergeTogglePromptBinding {
         super(bindingComponent, root[0], (TextView) bindings[0]
                 );
         // Clears the tag used to locate the view.
-        this.promptText.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -15,11 +20,11 @@ import com.trading.common.ui.widgets.TextView;
  */
 public abstract class MergeW8benViewBinding extends ViewDataBinding {
 
-    public MergeW8benViewBinding(Object _bindingComponent, View _root, TextView questionText, LinearLayout answerContainer, TextView declarationText, RadioButton yesButton, RadioButton noButton, RadioGroup answerGroup) {
+    public MergeW8benViewBinding(Object _bindingComponent, View _root, TextView questionText, LinearLayout downloadLayout, TextView declarationText, RadioButton yesButton, RadioButton noButton, RadioGroup answerGroup) {
         // The 0 is the observed local field count and must match LOCAL_FIELD_COUNT.
         super(_bindingComponent, _root, 0);
         this.questionText = questionText;
-        this.answerContainer = answerContainer;
+        this.downloadLayout = downloadLayout;
         this.declarationText = declarationText;
         this.yesButton = yesButton;
         this.noButton = noButton;
@@ -27,7 +32,7 @@ public abstract class MergeW8benViewBinding extends ViewDataBinding {
     }
 
     public final TextView questionText;
-    public final LinearLayout answerContainer;
+    public final LinearLayout downloadLayout;
     public final TextView declarationText;
     public final RadioButton yesButton;
     public final RadioButton noButton;
@@ -41,4 +46,31 @@ public abstract class MergeW8benViewBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
+  public static MergeW8benViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MergeW8benViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeW8benViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<MergeW8benViewBinding>inflateInternal(inflater, R.layout.merge_w8ben_view, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static MergeW8benViewBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<MergeW8benViewBinding>inflateInternal(inflater, R.layout.merge_w8ben_view, null, false, component);
+  }
+
+  public static MergeW8benViewBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MergeW8benViewBinding bind(View view, Object component) {
+    return (MergeW8benViewBinding)bind(component, view, R.layout.merge_w8ben_view);
+  }
 }

@@ -44,7 +44,7 @@ public class MergeW8benViewBindingImpl extends MergeW8benViewBinding {
             , (RadioGroup) bindings[1]
             );
         // The tags let mapBindings find these views and are cleared once the references are held.
-        this.answerContainer.setTag(null);
+        this.downloadLayout.setTag(null);
         this.labelText.setTag(null);
         this.answerGroup.setTag(null);
         // A merge layout has several roots, and each one is tagged with this binding.

@@ -5,6 +5,23 @@ import android.view.View;
 import androidx.fragment.app.FragmentContainerView;
 
 public class StatefulviewBindingImpl extends StatefulviewBinding {
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(com.trading.common.ui.R.id.fragmentContainer, 1);
+    }
+
+    public StatefulviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private StatefulviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FragmentContainerView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     /**
      * Starts at 0 and the constructor never calls invalidateAll, so nothing is pending until

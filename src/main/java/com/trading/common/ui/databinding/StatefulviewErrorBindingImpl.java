@@ -7,6 +7,17 @@ import android.widget.Button;
 import com.trading.common.ui.widgets.TopBar;
 
 public class StatefulviewErrorBindingImpl extends StatefulviewErrorBinding {
+    public StatefulviewErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private StatefulviewErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Button) bindings[2], (TopBar) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     /**
      * Slot positions for the top bar and retry button. The views themselves arrive through the
@@ -23,8 +34,8 @@ public class StatefulviewErrorBindingImpl extends StatefulviewErrorBinding {
         sViewsWithIds.put(com.trading.common.ui.R.id.retry_button, 2);
     }
 
-    public StatefulviewErrorBindingImpl(Object bindingComponent, View root, Button retryButton, TopBar topBar) {
-        super(bindingComponent, root, retryButton, topBar);
+    public StatefulviewErrorBindingImpl(Object bindingComponent, View root, Button statefulViewRetryButton, TopBar topBar) {
+        super(bindingComponent, root, statefulViewRetryButton, topBar);
     }
 
     @Override

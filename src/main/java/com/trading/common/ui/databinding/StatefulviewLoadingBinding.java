@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,4 +27,32 @@ public abstract class StatefulviewLoadingBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(StatefulFragment.StatefulViewModel viewModel);
+
+  public static StatefulviewLoadingBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static StatefulviewLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static StatefulviewLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<StatefulviewLoadingBinding>inflateInternal(inflater, R.layout.statefulview_loading, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static StatefulviewLoadingBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<StatefulviewLoadingBinding>inflateInternal(inflater, R.layout.statefulview_loading, null, false, component);
+  }
+
+  public static StatefulviewLoadingBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static StatefulviewLoadingBinding bind(View view, Object component) {
+    return (StatefulviewLoadingBinding)bind(component, view, R.layout.statefulview_loading);
+  }
 }

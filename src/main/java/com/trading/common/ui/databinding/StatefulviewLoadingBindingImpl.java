@@ -11,6 +11,17 @@ import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
 
 public class StatefulviewLoadingBindingImpl extends StatefulviewLoadingBinding {
+    public StatefulviewLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private StatefulviewLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -21,6 +32,7 @@ public class StatefulviewLoadingBindingImpl extends StatefulviewLoadingBinding {
 
     static {
         sViewsWithIds.put(com.trading.common.ui.R.id.progress_bar, 2);
+        sViewsWithIds.put(com.trading.common.ui.R.id.loadingText, 3);
     }
 
     public StatefulviewLoadingBindingImpl(Object bindingComponent, View root, TextView loadingText) {

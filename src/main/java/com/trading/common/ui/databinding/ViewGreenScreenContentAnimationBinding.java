@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,4 +38,32 @@ public abstract class ViewGreenScreenContentAnimationBinding extends ViewDataBin
     public abstract void setTitle(String title);
 
     public abstract void setSubtitle(String subtitle);
+
+  public static ViewGreenScreenContentAnimationBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewGreenScreenContentAnimationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewGreenScreenContentAnimationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<ViewGreenScreenContentAnimationBinding>inflateInternal(inflater, R.layout.view_green_screen_content_animation, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static ViewGreenScreenContentAnimationBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<ViewGreenScreenContentAnimationBinding>inflateInternal(inflater, R.layout.view_green_screen_content_animation, null, false, component);
+  }
+
+  public static ViewGreenScreenContentAnimationBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewGreenScreenContentAnimationBinding bind(View view, Object component) {
+    return (ViewGreenScreenContentAnimationBinding)bind(component, view, R.layout.view_green_screen_content_animation);
+  }
 }

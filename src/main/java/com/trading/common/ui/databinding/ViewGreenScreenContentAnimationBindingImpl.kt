@@ -13,8 +13,8 @@ class ViewGreenScreenContentAnimationBindingImpl(
         root: View,
         animationViewValue: LottieAnimationView,
         headerValue: HeaderView,
-        captionTextViewValue: TextView
-) : ViewGreenScreenContentAnimationBinding(bindingComponent, root, animationViewValue, headerValue, captionTextViewValue) {
+        captionValue: TextView
+) : ViewGreenScreenContentAnimationBinding(bindingComponent, root, animationViewValue, headerValue, captionValue) {
     /**
      * Bits: 0x1 image, 0x2 title, 0x4 subtitle, 0x8 full invalidate. Each view rebinds on its own
      * bit or 0x8, e.g. 0xa is title or invalidate. 0x10 and 0x20 only record the note null branch.
@@ -33,9 +33,9 @@ class ViewGreenScreenContentAnimationBindingImpl(
         var imageNoteVisibility: Int = 0
         // Title and subtitle are read on every pass, but they are applied only under their own
         // masks.
-        var subTitle: String? = this.subtitle
-        val currentImage = image
-        var title: String? = this.title
+        var subTitle: String? = mSubtitle
+        val currentImage = mImage
+        var title: String? = mTitle
 
         if ((dirtyFlags and 0x9L) != 0L) {
 
@@ -45,7 +45,7 @@ class ViewGreenScreenContentAnimationBindingImpl(
                     // read image.note
                     imageNote = currentImage.note
                     // read image.resId
-                    imageResId = currentImage.resId
+                    imageResId = currentImage.res
                 }
 
 
@@ -69,16 +69,16 @@ class ViewGreenScreenContentAnimationBindingImpl(
                 // A null image leaves resId at 0, and that value is passed to setAnimation
                 // unchanged.
                 this.animationView.setAnimation(imageResId)
-                bindText(this.captionTextView, imageNote)
-                this.captionTextView.setVisibility(imageNoteVisibility)
+                this.caption.bindText(imageNote)
+                this.caption.setVisibility(imageNoteVisibility)
         }
         if ((dirtyFlags and 0xcL) != 0L) {
 
-                this.header.setSubtitle(subTitle)
+                this.header.subtitle = subTitle
         }
         if ((dirtyFlags and 0xaL) != 0L) {
 
-                this.header.setTitle(title)
+                this.header.title = title
         }
     }
     override fun invalidateAll() {
@@ -129,7 +129,7 @@ class ViewGreenScreenContentAnimationBindingImpl(
      * Store before marking the bit, so the rebind reads the new value.
      */
     override fun setImage(image: GreenScreen.Content.AnimatedImage?) {
-        this.image = image
+        mImage = image
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -138,7 +138,7 @@ class ViewGreenScreenContentAnimationBindingImpl(
     }
 
     override fun setSubtitle(subtitle: String?) {
-        this.subtitle = subtitle
+        mSubtitle = subtitle
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -147,7 +147,7 @@ class ViewGreenScreenContentAnimationBindingImpl(
     }
 
     override fun setTitle(title: String?) {
-        this.title = title
+        mTitle = title
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }

@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,4 +41,32 @@ public abstract class ViewGreenScreenContentBalanceBinding extends ViewDataBindi
     public abstract void setTitle(String title);
 
     public abstract void setSubtitle(String subtitle);
+
+  public static ViewGreenScreenContentBalanceBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewGreenScreenContentBalanceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewGreenScreenContentBalanceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<ViewGreenScreenContentBalanceBinding>inflateInternal(inflater, R.layout.view_green_screen_content_balance, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static ViewGreenScreenContentBalanceBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<ViewGreenScreenContentBalanceBinding>inflateInternal(inflater, R.layout.view_green_screen_content_balance, null, false, component);
+  }
+
+  public static ViewGreenScreenContentBalanceBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewGreenScreenContentBalanceBinding bind(View view, Object component) {
+    return (ViewGreenScreenContentBalanceBinding)bind(component, view, R.layout.view_green_screen_content_balance);
+  }
 }

@@ -10,6 +10,26 @@ import com.trading.common.ui.widgets.HeaderView;
 import com.trading.core.ui.databinding.BindableTextKt;
 
 public class ViewGreenScreenContentBalanceBindingImpl extends ViewGreenScreenContentBalanceBinding {
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(com.trading.common.ui.R.id.header, 1);
+        sViewsWithIds.put(com.trading.common.ui.R.id.primaryText, 2);
+        sViewsWithIds.put(com.trading.common.ui.R.id.secondaryText, 3);
+        sViewsWithIds.put(com.trading.common.ui.R.id.tertiaryText, 4);
+    }
+
+    public ViewGreenScreenContentBalanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ViewGreenScreenContentBalanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (HeaderView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     /**
      * Bits: 0x1 balance, 0x2 title, 0x4 subtitle, 0x8 invalidate all. Starts at 0, so nothing
@@ -127,7 +147,7 @@ public class ViewGreenScreenContentBalanceBindingImpl extends ViewGreenScreenCon
             BindableTextKt.bindText(this.primaryText, null);
             BindableTextKt.bindText(this.secondaryText, null);
             this.secondaryText.setVisibility(balanceHasSecondaryViewGONE);
-            TextViewBindingAdapter.d(this.tertiaryText, null);
+            TextViewBindingAdapter.setText(this.tertiaryText, null);
         }
     }
 }

@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -27,4 +32,32 @@ public abstract class ViewGreenScreenContentImageBinding extends ViewDataBinding
     public abstract void setTitle(String title);
 
     public abstract void setSubtitle(String subtitle);
+
+  public static ViewGreenScreenContentImageBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewGreenScreenContentImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewGreenScreenContentImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<ViewGreenScreenContentImageBinding>inflateInternal(inflater, R.layout.view_green_screen_content_image, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static ViewGreenScreenContentImageBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<ViewGreenScreenContentImageBinding>inflateInternal(inflater, R.layout.view_green_screen_content_image, null, false, component);
+  }
+
+  public static ViewGreenScreenContentImageBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewGreenScreenContentImageBinding bind(View view, Object component) {
+    return (ViewGreenScreenContentImageBinding)bind(component, view, R.layout.view_green_screen_content_image);
+  }
 }

@@ -40,9 +40,9 @@ class ViewGreenScreenContentImageBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        subtitle = this.subtitle
-        currentImage = image
-        title = this.title
+        subtitle = mSubtitle
+        currentImage = mImage
+        title = mTitle
 
         // Mask 0xc covers a new image or a full invalidate. A null image leaves resId at 0.
         if ((dirtyFlags and 0xcL) != 0L) {
@@ -51,18 +51,18 @@ class ViewGreenScreenContentImageBindingImpl private constructor(
 
                 if (currentImage != null) {
                     // read image.resId
-                    imageResId = currentImage.resId
+                    imageResId = currentImage.res
                 }
         }
         // 0xa covers a new subtitle or a full invalidate.
         if ((dirtyFlags and 0xaL) != 0L) {
 
-                this.header.setSubtitle(subtitle)
+                this.header.subtitle = subtitle
         }
         // 0x9 covers a new title or a full invalidate.
         if ((dirtyFlags and 0x9L) != 0L) {
 
-                this.header.setTitle(title)
+                this.header.title = title
         }
         if ((dirtyFlags and 0xcL) != 0L) {
 
@@ -117,7 +117,7 @@ class ViewGreenScreenContentImageBindingImpl private constructor(
      * Assign before setting bit 0x2 so the following pass binds this subtitle.
      */
     override fun setSubtitle(subtitle: String?) {
-        this.subtitle = subtitle
+        mSubtitle = subtitle
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -126,7 +126,7 @@ class ViewGreenScreenContentImageBindingImpl private constructor(
     }
 
     override fun setTitle(title: String?) {
-        this.title = title
+        mTitle = title
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -138,7 +138,7 @@ class ViewGreenScreenContentImageBindingImpl private constructor(
      * Bit 0x4 selects the image branch guarded by mask 0xc.
      */
     override fun setImage(image: GreenScreen.Content.Image?) {
-        this.image = image
+        mImage = image
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }

@@ -1,5 +1,10 @@
 package com.trading.common.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.common.ui.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -26,4 +31,32 @@ public abstract class ViewGreenScreenContentPositionDetailsBinding extends ViewD
     public abstract void setTitle(String title);
 
     public abstract void setSubtitle(String subtitle);
+
+  public static ViewGreenScreenContentPositionDetailsBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewGreenScreenContentPositionDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewGreenScreenContentPositionDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<ViewGreenScreenContentPositionDetailsBinding>inflateInternal(inflater, R.layout.view_green_screen_content_position_details, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static ViewGreenScreenContentPositionDetailsBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.<ViewGreenScreenContentPositionDetailsBinding>inflateInternal(inflater, R.layout.view_green_screen_content_position_details, null, false, component);
+  }
+
+  public static ViewGreenScreenContentPositionDetailsBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewGreenScreenContentPositionDetailsBinding bind(View view, Object component) {
+    return (ViewGreenScreenContentPositionDetailsBinding)bind(component, view, R.layout.view_green_screen_content_position_details);
+  }
 }

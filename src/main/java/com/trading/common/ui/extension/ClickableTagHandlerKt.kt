@@ -1,10 +1,12 @@
 package com.trading.common.ui.extension
 
+import com.trading.common.ui.bottomsheets.BottomSheetViewAction
 import com.trading.common.ui.bottomsheets.BottomSheetViewState
 import com.trading.common.ui.bottomsheets.Header
 import com.trading.common.ui.bottomsheets.TooltipBottomSheetDialog
 import com.trading.common.ui.text.TooltipContent
 import com.xm.tka.Reducer
+import java.util.Optional
 import com.xm.tka.Store
 import com.xm.tka.ui.OptionalViewStore
 import com.xm.webTrader.network.ContactSupportHandler
@@ -15,16 +17,19 @@ import com.xm.webTrader.network.ContactSupportHandler
  */
 fun TooltipContent.toTooltipDialog(): TooltipBottomSheetDialog<*> {
     val optionalStore = OptionalViewStore.create(
-        Store.create(
-            initialState = BottomSheetViewState.TooltipBottomSheetViewState(
-                header = Header.Title(
-                    title = title,
-                    emphasis = Header.Emphasis.HIGH
-                ),
-                description = subtitle
+        Store.create<Optional<BottomSheetViewState>, BottomSheetViewAction<Any>, Unit>(
+            initialState = Optional.of(
+                BottomSheetViewState.TooltipBottomSheetViewState<Any>(
+                    title = Header.Title(
+                        title = title,
+                        emphasis = Header.Emphasis.HIGH
+                    ),
+                    subtitle = subtitle
+                )
             ),
-            reducer = Reducer.create(),
-            sideEffectsHolder = Unit
+            // The sheet's own actions change no state; what they do is the side effects' job.
+            reducer = Reducer { state, _, _ -> pure(state) },
+            environment = Unit
         ).plusSideEffectFactory(ContactSupportHandler.Factory)
     )
 

@@ -3,7 +3,6 @@ package com.trading.common.ui.extension
 import androidx.core.widget.NestedScrollView
 import androidx.core.widget.NestedScrollView.OnScrollChangeListener
 import com.trading.common.ui.widgets.HeaderView
-import com.trading.core.ui.extensions.visibleRect
 
 internal class VisibilityOnScrollChangeListener(
     private val view: HeaderView,

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.trading.common.ui.R
+import com.trading.common.ui.Theme
 import com.trading.common.ui.app.BackAction
 import com.trading.common.ui.app.Fragment
 import com.trading.common.ui.databinding.FragmentAutoDismissPageBinding
@@ -16,13 +17,12 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 
-open class AutoDismissPage<ACTION>(
+open class AutoDismissPage<ACTION : Any>(
     private val viewStore: OptionalViewStore<GreenScreenViewState.AutoDismissPageViewState<ACTION>, GreenScreenViewAction.AutoDismissPageViewAction<ACTION>>,
-) : Fragment<FragmentAutoDismissPageBinding>(R.layout.fragment_auto_dismiss_page, { DataBindingUtil.bind(it)!! }) {
+) : Fragment<FragmentAutoDismissPageBinding>(R.layout.fragment_auto_dismiss_page, { Theme.DEFAULT }) {
 
     private var actionObservable: Observable<ACTION>? = null
-    override val backAction: BackAction
-        get() = BackAction.Disabled
+    override fun getBackAction(): BackAction = BackAction.Disabled
     // Kept apart from disposables so pausing cancels only the dismiss timer, not the state and
     // click subscriptions.
     private val disposables2 = CompositeDisposable()
@@ -45,23 +45,23 @@ open class AutoDismissPage<ACTION>(
             .subscribe {
                 // Uses the close effect from the latest state at firing time; before any state
                 // arrives it sends Effects.none().
-                viewStore.sender(GreenScreenViewAction.AutoDismissPageViewAction(actionObservable ?: Effects.none()))
+                viewStore.send(GreenScreenViewAction.AutoDismissPageViewAction(actionObservable ?: Effects.none()))
             }
             .addTo(disposables2)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewStore.changes.subscribe {
+        viewStore.states.subscribe {
             with(binding.frame) {
                 // Clearing first makes each state replace the content instead of stacking a new
                 // view under the old one.
                 removeAllViews()
                 addView(
                     it.content.inflateContent(
-                        inflater = LayoutInflater.from(context),
-                        title = it.title,
-                        subtitle = it.subtitle
+                        layoutInflater = LayoutInflater.from(context),
+                        titleTxt = it.title,
+                        text = it.subtitle
                     )
                 )
             }
@@ -70,5 +70,10 @@ open class AutoDismissPage<ACTION>(
         }.addTo(disposables)
 
         binding.topBar.setOnMenuItemClickListener { close() }
+    }
+
+    /** Closing the page sends the close button's action (none before the first state). */
+    private fun close() {
+        viewStore.send(GreenScreenViewAction.AutoDismissPageViewAction(actionObservable ?: Effects.none()))
     }
 }

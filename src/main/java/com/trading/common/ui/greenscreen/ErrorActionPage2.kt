@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.trading.common.ui.R
+import com.trading.common.ui.Theme
 import com.trading.common.ui.app.BackAction
 import com.trading.common.ui.app.Fragment
 import com.trading.common.ui.databinding.FragmentErrorActionPageBinding
@@ -14,10 +15,9 @@ import io.reactivex.rxjava3.kotlin.addTo
 /**
  * Subclasses supply a fixed state and the click handling.
  */
-abstract class ErrorActionPage2 : Fragment<FragmentErrorActionPageBinding>(R.layout.fragment_error_action_page, { DataBindingUtil.bind(it)!! }) {
+abstract class ErrorActionPage2 : Fragment<FragmentErrorActionPageBinding>(R.layout.fragment_error_action_page, { Theme.DEFAULT }) {
 
-    override val backAction: BackAction
-        get() = BackAction.Native
+    override fun getBackAction(): BackAction = BackAction.Native
 
     abstract fun getViewState(): GreenScreenViewState.ErrorActionPageViewState<*>
 
@@ -38,14 +38,15 @@ abstract class ErrorActionPage2 : Fragment<FragmentErrorActionPageBinding>(R.lay
                 removeAllViews()
                 addView(
                     viewState.content.inflateContent(
-                        inflater = LayoutInflater.from(context),
-                        title = viewState.title,
-                        subtitle = viewState.subtitle
+                        layoutInflater = LayoutInflater.from(context),
+                        titleTxt = viewState.title,
+                        text = viewState.subtitle
                     )
                 )
             }
 
-            topBar.setOnMenuItemClickListener { close() }
+            // Closing the page is a back press.
+            topBar.setOnMenuItemClickListener { dispatchBackPress() }
 
             buttonPrimary
                 .throttledClicks()

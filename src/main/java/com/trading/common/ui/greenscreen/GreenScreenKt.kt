@@ -27,33 +27,33 @@ fun Content.inflateContent(layoutInflater: LayoutInflater, titleTxt: BindableTex
         ).apply {
             // The text is resolved with the inflater's context, so resources come from that
             // context.
-            title = titleTxt.resolve(layoutInflater.context)
-            subtitle = text?.resolve(layoutInflater.context)
-            image = this@inflateContent
+            setTitle(titleTxt.resolve(layoutInflater.context))
+            setSubtitle(text?.resolve(layoutInflater.context))
+            setImage(this@inflateContent)
         }
 
         is Content.Balance -> DataBindingUtil.inflate<ViewGreenScreenContentBalanceBinding>(
             layoutInflater, R.layout.view_green_screen_content_balance, null, false, null
         ).apply {
-            title = titleTxt.resolve(layoutInflater.context)
-            subtitle = text?.resolve(layoutInflater.context)
-            balance = this@inflateContent
+            setTitle(titleTxt.resolve(layoutInflater.context))
+            setSubtitle(text?.resolve(layoutInflater.context))
+            setBalance(this@inflateContent)
         }
 
         is Content.PositionDetails -> DataBindingUtil.inflate<ViewGreenScreenContentPositionDetailsBinding>(
             layoutInflater, R.layout.view_green_screen_content_position_details, null, false, null
         ).apply {
-            title = titleTxt.resolve(layoutInflater.context)
-            subtitle = text?.resolve(layoutInflater.context)
-            positionDetails = this@inflateContent
+            setTitle(titleTxt.resolve(layoutInflater.context))
+            setSubtitle(text?.resolve(layoutInflater.context))
+            setPositionDetails(this@inflateContent)
         }
 
         is Content.AnimatedImage -> DataBindingUtil.inflate<ViewGreenScreenContentAnimationBinding>(
             layoutInflater, R.layout.view_green_screen_content_animation, null, false, null
         ).apply {
-            title = titleTxt.resolve(layoutInflater.context)
-            subtitle = text?.resolve(layoutInflater.context)
-            image = this@inflateContent
+            setTitle(titleTxt.resolve(layoutInflater.context))
+            setSubtitle(text?.resolve(layoutInflater.context))
+            setImage(this@inflateContent)
         }
     }
     // Applies the bindings now so the returned view is already filled in, not filled on a later

@@ -14,8 +14,7 @@ open class SuccessActionPage<ACTION> @Inject protected constructor() :
     /**
      * The getter runs on each access, so it follows the current backEnabled value.
      */
-    final override val backAction: BackAction
-        get() = if (backEnabled) {
+    final override fun getBackAction(): BackAction = if (backEnabled) {
             BackAction.WithCallback(true, BackAction.Callback {
                 // When back is enabled, the press is passed to the parent through
                 // BottomSheetBackActionHelper.

@@ -41,7 +41,7 @@ open class ClickableTagHandler : CompositeTagHandler.TagHandler(), LinksObservab
     private val tabObservers = ArrayList<(LinksObservable.LinkType.Known.Trading) -> Unit>()
     private val tooltipContents = mutableMapOf<String, TooltipContent>()
 
-    private data class ClickableMarker(val start: Int, val linkType: LinksObservable.LinkType)
+    internal data class ClickableMarker(val start: Int, val linkType: LinksObservable.LinkType)
     private class QuestionMarkMarker
 
     /**
@@ -49,8 +49,8 @@ open class ClickableTagHandler : CompositeTagHandler.TagHandler(), LinksObservab
      * clickHandlers must already exist here.
      */
     init {
-        // Type-specific observers run first, then clickObservers get every known click. LogIn,
-        // AccountCreation and Link reach only clickObservers.
+        // Type-specific observers run first, then clickObservers and the form observers get every
+        // known click.
         addClickHandler { type ->
             when (type) {
                 is LinksObservable.LinkType.Known.ContactSupport -> contactSupportObservers.forEach { it(type) }
@@ -62,12 +62,16 @@ open class ClickableTagHandler : CompositeTagHandler.TagHandler(), LinksObservab
                 else -> {}
             }
             clickObservers.forEach { it(type) }
+            // Form observers (the form's header and inputs) get every known click and pick theirs
+            // (LogIn, SSN).
+            formObservers.forEach { it.onLinkClicked(type) }
+            secondaryFormObservers.forEach { it.onLinkClicked(type) }
         }
     }
 
     // Throttles click actions with a 500 ms window
     private val clickThrottler = PublishSubject.create<() -> Unit>().also { subject ->
-        subject.E(500, TimeUnit.MILLISECONDS).subscribe { action ->
+        subject.throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { action ->
             action.invoke()
         }
     }
@@ -104,7 +108,7 @@ open class ClickableTagHandler : CompositeTagHandler.TagHandler(), LinksObservab
         }
     }
 
-    private inner class TooltipSpan(
+    internal inner class TooltipSpan(
         private val tooltip: LinksObservable.LinkType.Known.Tooltip,
     ) : NoStyleClickableSpan() {
         override fun onClick(widget: View) {
@@ -183,7 +187,7 @@ open class ClickableTagHandler : CompositeTagHandler.TagHandler(), LinksObservab
                     }
                     is LinksObservable.LinkType.Known.BottomSheet -> BottomSheetSpan(linkType).replace()
                     is LinksObservable.LinkType.Known.InnerAction -> InnerActionSpan(linkType).replace()
-                    is LinksObservable.LinkType.Unknown -> Timber.n(
+                    is LinksObservable.LinkType.Unknown -> Timber.w(
                         "Unknown clickable type: " +
                             "<clickable" +
                             (if (linkType.attributes.isEmpty()) "" else linkType.attributes.map { (key, value) ->
@@ -288,7 +292,11 @@ open class ClickableTagHandler : CompositeTagHandler.TagHandler(), LinksObservab
         formObservers.add(observer)
     }
 
-    override fun addSecondaryFormObserver(observer: FormObserver) {
+    override fun removeFormObserver(observer: FormObserver) {
+        formObservers.remove(observer)
+    }
+
+    fun addSecondaryFormObserver(observer: FormObserver) {
         secondaryFormObservers.add(observer)
     }
 
@@ -303,14 +311,18 @@ open class ClickableTagHandler : CompositeTagHandler.TagHandler(), LinksObservab
         clickObservers.add(observer)
     }
 
-    override fun addTabNavigationObserver(observer: (LinksObservable.LinkType.Known.Trading) -> Unit) {
+    override fun addTabNavigationObserver(observer: HomeScreenTabNavigationActionObserver) {
         tabObservers.add(observer)
+    }
+
+    override fun addActionObserver(observer: (LinksObservable.LinkType.Known.Tooltip) -> Unit) {
+        tooltipObservers.add(observer)
     }
 
     /**
      * Removes only an observer equal to one added through addTabNavigationObserver.
      */
-    override fun removeTabNavigationObserver(observer: HomeScreenTabNavigationActionObserver) {
+    fun removeTabNavigationObserver(observer: HomeScreenTabNavigationActionObserver) {
         tabObservers.remove(observer)
     }
 
@@ -320,4 +332,7 @@ open class ClickableTagHandler : CompositeTagHandler.TagHandler(), LinksObservab
     override fun showTooltip(tooltipAction: String, tooltipContent: TooltipContent) {
         tooltipContents[tooltipAction] = tooltipContent
     }
+
+    /** The content registered through [showTooltip] for a tooltip link's action. */
+    fun tooltipContent(tooltipAction: String): TooltipContent? = tooltipContents[tooltipAction]
 }

@@ -3,16 +3,24 @@ package com.trading.common.ui.text
 import com.trading.feature.remoteform.presentation.form.FormObserver
 import com.xm.webapp.activities.listeners.HomeScreenTabNavigationActionObserver
 
+/** An observer of every known link clicked. */
+typealias LinksObserver = (LinksObservable.LinkType.Known) -> Unit
+
+/** An observer of the tooltip links clicked. */
+typealias ActionObserver = (LinksObservable.LinkType.Known.Tooltip) -> Unit
+
 /**
  * Lets callers subscribe to link clicks, actions, tab navigation and forms, and show tooltips.
  */
 interface LinksObservable {
 
-    fun addClickObserver(observer: ((String) -> Unit))
+    /** Every known link clicked. */
+    fun addClickObserver(observer: (LinkType.Known) -> Unit)
 
-    fun removeClickObserver(observer: ((String) -> Unit))
+    fun removeClickObserver(observer: (LinkType.Known) -> Unit)
 
-    fun addActionObserver(observer: ((String) -> Unit))
+    /** The tooltip links clicked. */
+    fun addActionObserver(observer: (LinkType.Known.Tooltip) -> Unit)
 
     fun addTabNavigationObserver(observer: HomeScreenTabNavigationActionObserver)
 
@@ -77,13 +85,13 @@ interface LinksObservable {
          */
         val STUB =
             object : LinksObservable {
-                override fun addClickObserver(observer: (String) -> Unit) {
+                override fun addClickObserver(observer: (LinkType.Known) -> Unit) {
                 }
 
-                override fun removeClickObserver(observer: (String) -> Unit) {
+                override fun removeClickObserver(observer: (LinkType.Known) -> Unit) {
                 }
 
-                override fun addActionObserver(observer: (String) -> Unit) {
+                override fun addActionObserver(observer: (LinkType.Known.Tooltip) -> Unit) {
                 }
 
                 override fun addTabNavigationObserver(observer: HomeScreenTabNavigationActionObserver) {

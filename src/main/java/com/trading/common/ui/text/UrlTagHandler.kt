@@ -11,8 +11,8 @@ class UrlTagHandler : ClickableTagHandler() {
         if (url.startsWith("trading://")) {
             output.appendMarker(
                 ClickableMarker(
-                    location = output.length,
-                    payload = LinksObservable.LinkType.Known.Trading(
+                    output.length,
+                    LinksObservable.LinkType.Known.Trading(
                         url.removePrefix("trading://")
                     )
                 )
@@ -20,8 +20,8 @@ class UrlTagHandler : ClickableTagHandler() {
         } else {
             output.appendMarker(
                 ClickableMarker(
-                    location = output.length,
-                    payload = LinksObservable.LinkType.Known.Link(url)
+                    output.length,
+                    LinksObservable.LinkType.Known.Link(url)
                 )
             )
         }

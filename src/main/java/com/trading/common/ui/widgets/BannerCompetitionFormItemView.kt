@@ -38,9 +38,9 @@ class BannerCompetitionFormItemView(context: Context) : CardView(context, null, 
 
         binding = MergePromoBannerViewBinding.inflate(ContextThemeWrapper(context, styleId).inflaterOf(), this, true)
 
-        binding.promoTitle.text = context.getString(R.string.trading_competition__form_form_promo_title)
-        binding.promoMessageFirst.text = context.getString(R.string.trading_competition__form_form_promo_1)
-        binding.promoMessageSecond.text = context.getString(R.string.trading_competition__form_form_promo_2)
+        binding.bannerTitle.text = context.getString(R.string.trading_competition__form_form_promo_title)
+        binding.bannerSubtitle1.text = context.getString(R.string.trading_competition__form_form_promo_1)
+        binding.bannerSubtitle2.text = context.getString(R.string.trading_competition__form_form_promo_2)
         binding.bannerSubtitle3.text = context.getString(R.string.trading_competition__form_promo_terms)
         binding.bannerSubtitle3.text = Html.fromHtml(
             "<u>${context.getString(R.string.trading_competition__form_promo_terms)}</u>",
@@ -55,6 +55,6 @@ class BannerCompetitionFormItemView(context: Context) : CardView(context, null, 
     val termsLink: View get() = binding.bannerSubtitle3
 
     fun setBannerIcon(@DrawableRes iconRes: Int) {
-        FS.Resources_setImageResource(binding.promoLogo, iconRes)
+        FS.Resources_setImageResource(binding.bannerImage, iconRes)
     }
 }

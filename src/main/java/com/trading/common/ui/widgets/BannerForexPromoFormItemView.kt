@@ -37,9 +37,9 @@ class BannerForexPromoFormItemView(context: Context) : CardView(context, null, R
 
         binding = MergePromoBannerViewBinding.inflate(ContextThemeWrapper(context, styleId).inflaterOf(), this, true)
 
-        binding.promoTitle.text = context.getString(R.string.trading_competition__form_forex_promo_title)
-        binding.promoMessageFirst.text = context.getString(R.string.trading_competition__form_forex_promo_1)
-        binding.promoMessageSecond.text = context.getString(R.string.trading_competition__form_forex_promo_2)
+        binding.bannerTitle.text = context.getString(R.string.trading_competition__form_forex_promo_title)
+        binding.bannerSubtitle1.text = context.getString(R.string.trading_competition__form_forex_promo_1)
+        binding.bannerSubtitle2.text = context.getString(R.string.trading_competition__form_forex_promo_2)
         // The string resource is parsed as HTML, so markup in it is rendered, not shown literally.
         binding.bannerSubtitle3.text = Html.fromHtml(
             context.getString(R.string.trading_competition__form_forex_promo_3),
@@ -57,6 +57,6 @@ class BannerForexPromoFormItemView(context: Context) : CardView(context, null, R
     val termsLink: View get() = binding.bannerTermsLink
 
     fun setBannerIcon(@DrawableRes iconRes: Int) {
-        FS.Resources_setImageResource(binding.promoLogo, iconRes)
+        FS.Resources_setImageResource(binding.bannerImage, iconRes)
     }
 }

@@ -24,7 +24,7 @@ class BlockingLoaderView @JvmOverloads constructor(
      * Inflated as a property initializer, so the binding exists before init and the overrides
      * below use it.
      */
-    private val binding = MergeBlockingLoaderBinding.inflate(context.inflaterOf(), this, true)
+    internal val binding = MergeBlockingLoaderBinding.inflate(context.inflaterOf(), this, true)
 
     init {
         // Fixed id, so every instance shares R.id.blocking_loader.

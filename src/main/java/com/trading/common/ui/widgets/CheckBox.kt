@@ -22,8 +22,8 @@ import com.trading.common.ui.text.CompositeTagHandler
 import com.trading.common.ui.text.LinksObservable
 import com.trading.common.ui.text.TooltipContent
 import com.trading.common.ui.text.applyLinkStyling
-import com.trading.common.ui.text.createDefaultHandler
-import com.trading.common.ui.text.getClickableTagHandler
+import com.trading.common.ui.text.defaultTagHandler
+import com.trading.common.ui.text.clickableTagHandler
 import com.trading.core.ui.extensions.inflaterOf
 import com.trading.feature.remoteform.presentation.form.FormObserver
 import com.xm.webapp.activities.listeners.HomeScreenTabNavigationActionObserver
@@ -42,8 +42,8 @@ class CheckBox(
      * Link styling and link click observers share this handler, so links set through text report
      * to the observers added below.
      */
-    private val tagHandler: CompositeTagHandler = createDefaultHandler()
-    private val linksDelegate: LinksObservable = tagHandler.getClickableTagHandler()
+    private val tagHandler: CompositeTagHandler = defaultTagHandler()
+    private val linksDelegate: LinksObservable = tagHandler.clickableTagHandler
     private val binding: MergeCheckboxBinding
 
     private val primaryStyleResId: Int
@@ -54,6 +54,19 @@ class CheckBox(
      * to perform proper actions on events in the links.
      */
     private val accessibilityDelegate: LinksAccessibilityDelegate
+
+    /**
+     * @see [CheckedTextView.getText]
+     */
+    var text: CharSequence?
+        get() {
+            return binding.text.text
+        }
+        set(value) {
+            // Always restyled with the link handler, so links and their styles are rebuilt on each
+            // set.
+            binding.text.text = value?.let { tagHandler.applyLinkStyling(binding.text, it, primaryStyleResId, secondaryStyleResId) }
+        }
 
     init {
         // Obtain theme resource id
@@ -127,18 +140,6 @@ class CheckBox(
      */
     override fun isChecked(): Boolean = binding.checkbox.isChecked
 
-    /**
-     * @see [CheckedTextView.getText]
-     */
-    var text: CharSequence?
-        get() {
-            return binding.text.text
-        }
-        set(value) {
-            // Always restyled with the link handler, so links and their styles are rebuilt on each
-            // set.
-            binding.text.text = tagHandler.applyLinkStyling(binding.text, value, primaryStyleResId, secondaryStyleResId)
-        }
 
     /**
      * @see [CheckedTextView.getTextColors]
@@ -161,7 +162,7 @@ class CheckBox(
      */
     override fun performClick(): Boolean {
         // Prioritize click at links before click on CheckedTextView.
-        if (accessibilityDelegate.performLinkClick()) return true
+        if (accessibilityDelegate.performFocusedLinkClick()) return true
 
         // Toggle the checkbox
         toggle()
@@ -217,15 +218,15 @@ class CheckBox(
         info.contentDescription = text
     }
 
-    override fun addClickObserver(observer: (String) -> Unit) {
+    override fun addClickObserver(observer: (LinksObservable.LinkType.Known) -> Unit) {
         linksDelegate.addClickObserver(observer)
     }
 
-    override fun removeClickObserver(observer: (String) -> Unit) {
+    override fun removeClickObserver(observer: (LinksObservable.LinkType.Known) -> Unit) {
         linksDelegate.removeClickObserver(observer)
     }
 
-    override fun addActionObserver(observer: (action: String?) -> String?) {
+    override fun addActionObserver(observer: (LinksObservable.LinkType.Known.Tooltip) -> Unit) {
         linksDelegate.addActionObserver(observer)
     }
 

@@ -19,7 +19,7 @@ class CountrySelectorView @JvmOverloads constructor(
 
   private val adapter = DataBindingListAdapter(
       DataBindingViewHolder.DefaultCompositeFactory(
-          mapOf(CountryView.State::class.java to DataBindingViewHolder.Factory(R.layout.country_view))
+          mapOf(CountryView.State::class.java to DataBindingViewHolder.Factory(R.layout.listitem_countryview))
       ),
       COUNTRY_DIFF_UTIL
   ).apply {

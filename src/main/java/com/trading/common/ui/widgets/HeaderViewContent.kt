@@ -13,9 +13,10 @@ import com.trading.common.ui.R
 import com.trading.common.ui.databinding.MergeHeaderviewBinding
 import com.trading.common.ui.text.LinksObservable
 import com.trading.common.ui.text.TooltipContent
-import com.trading.common.ui.text.applyLinkStylingWithDefaults
-import com.trading.common.ui.text.createDefaultHandler
-import com.trading.common.ui.text.getClickableTagHandler
+import com.trading.common.ui.text.applyLinkStyling
+import com.trading.common.ui.text.defaultTagHandler
+import com.trading.common.ui.text.clickableTagHandler
+import com.trading.common.ui.text.createTooltipObserver
 import com.trading.core.ui.extensions.inflaterOf
 import com.trading.feature.remoteform.presentation.form.FormObserver
 import com.xm.webapp.activities.listeners.HomeScreenTabNavigationActionObserver
@@ -28,20 +29,20 @@ abstract class HeaderViewContent(
     defStyleAttr: Int
 ) : ConstraintLayout(context, attrs, defStyleAttr), LinksObservable {
 
-    private val tagHandler =  createDefaultHandler()
+    private val tagHandler =  defaultTagHandler()
     /**
      * The delegate is built from the same tagHandler that styles title and subtitle. Observers
      * registered on this view therefore see links from both texts.
      */
-    private val linksDelegate = getClickableTagHandler(tagHandler)
+    private val linksDelegate = tagHandler.clickableTagHandler
 
     /**
      * Tooltip observer handed to the links delegate when the view is attached to and
      * detached from the window.
      * The value extracted to field to work with [onDetachedFromWindow] method.
      */
-    private val tooltipObserver: ((LinksObservable.LinkType.Known.Tooltip) -> Unit)? by lazy {
-        { showTooltip(it.toolTipDescription, it.toolTipTitle) }
+    private val tooltipObserver: ((LinksObservable.LinkType.Known) -> Unit)? by lazy {
+        createTooltipObserver(context, linksDelegate)
     }
 
     val binding = MergeHeaderviewBinding.inflate(context.inflaterOf(), this, true)
@@ -75,7 +76,7 @@ abstract class HeaderViewContent(
             (binding.titleView.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // Each extra child's id becomes the title's u constraint, so the last extra child
                 // added wins. A child without an id sets View.NO_ID.
-                u = child.id
+                endToStart = child.id
             }
             super.addView(child, index, params)
         }
@@ -89,7 +90,7 @@ abstract class HeaderViewContent(
         get() = binding.titleView.text
         set(value) {
             with(binding.titleView) {
-                text = tagHandler.applyLinkStylingWithDefaults(this, value)
+                text = value?.let { tagHandler.applyLinkStyling(this, it) }
             }
         }
 
@@ -97,7 +98,7 @@ abstract class HeaderViewContent(
         get() = binding.subtitleView.text
         set(value) {
             with(binding.subtitleView) {
-                text = tagHandler.applyLinkStylingWithDefaults(this, value)
+                text = value?.let { tagHandler.applyLinkStyling(this, it) }
                 // Null or empty text uses GONE, so the subtitle takes no layout space.
                 visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
@@ -128,11 +129,11 @@ abstract class HeaderViewContent(
      */
     override fun getBaseline(): Int = binding.titleView.baseline + paddingTop
 
-    override fun <T : LinksObservable.LinkType> addClickObserver(observer: (T) -> Unit) {
+    override fun addClickObserver(observer: (LinksObservable.LinkType.Known) -> Unit) {
         linksDelegate.addClickObserver(observer)
     }
 
-    override fun <T : LinksObservable.LinkType> removeClickObserver(observer: (T) -> Unit) {
+    override fun removeClickObserver(observer: (LinksObservable.LinkType.Known) -> Unit) {
         linksDelegate.removeClickObserver(observer)
     }
 
@@ -148,7 +149,7 @@ abstract class HeaderViewContent(
         linksDelegate.removeFormObserver(observer)
     }
 
-    override fun addActionObserver(observer: (Any) -> Unit) {
+    override fun addActionObserver(observer: (LinksObservable.LinkType.Known.Tooltip) -> Unit) {
         linksDelegate.addActionObserver(observer)
     }
 
@@ -160,13 +161,13 @@ abstract class HeaderViewContent(
         super.onAttachedToWindow()
         // The same lazily created tooltipObserver instance is used in both callbacks, so removal
         // matches the lambda that was registered.
-        tooltipObserver?.let { removeClickObserver(it) }
+        tooltipObserver?.let { addClickObserver(it) }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // The same tooltipObserver instance is used here as when attaching, so add and remove
         // refer to one lambda.
-        tooltipObserver?.let { addClickObserver(it) }
+        tooltipObserver?.let { removeClickObserver(it) }
     }
 }

@@ -38,7 +38,7 @@ class MultiCheckboxView(context: Context) : LinearLayout(context, null, 0) {
         adapter = DataBindingListAdapter(
             DataBindingViewHolder.DefaultCompositeFactory(
                 mapOf(
-                    CheckboxOption::class.java to DataBindingViewHolder.Factory<CheckboxOption>(2131624523)
+                    CheckboxOption::class.java to DataBindingViewHolder.Factory(2131624523)
                 )
             ),
             diffCallback

@@ -52,7 +52,7 @@ class MultiSelectView(context: Context) : LinearLayout(context, null, 0) {
         adapter = DataBindingListAdapter(
             DataBindingViewHolder.DefaultCompositeFactory(
                 mapOf(
-                    SelectedItem::class.java to DataBindingViewHolder.Factory<SelectedItem>(2131624525)
+                    SelectedItem::class.java to DataBindingViewHolder.Factory(2131624525)
                 )
             ),
             diffCallback
@@ -91,7 +91,7 @@ class MultiSelectView(context: Context) : LinearLayout(context, null, 0) {
                 // Going over the limit is only logged; the list is still submitted, and the
                 // counter shows, for example, 4/3.
                 selectedItems.size > selectionLimit -> {
-                    Timber.c("Invalid number of selected items")
+                    Timber.e("Invalid number of selected items")
                 }
                 // At the limit the dropdown is hidden, so the clear label is anchored to the
                 // selected items list instead.

@@ -66,7 +66,7 @@ class RichFooterView(
     }
 
     data class RichFooterBullet(
-        @DrawableRes val iconResInt: Int,
+        @DrawableRes val iconResId: Int,
         val title: String
     )
 
@@ -121,10 +121,8 @@ class RichFooterView(
             (holder as RichFooterBulletViewHolder).binding.run {
                 bullet = getItem(position)
 
-                // Show the tooltip registered for the clicked part of the label
-                label.setOnTooltipClickListener { tooltipId ->
-                    tooltips[tooltipId]?.let { label.showTooltip(it) }
-                }
+                // The label shows the tooltip registered for the clicked part of it
+                tooltips.forEach { (tooltipId, content) -> label.showTooltip(tooltipId, content) }
 
                 // Applies the new bullet now so the row is measured with its content, not on the
                 // next frame.

@@ -18,8 +18,9 @@ import com.trading.common.ui.text.LinksObservable
 import com.trading.common.ui.text.LinksObservable.LinkType.Known
 import com.trading.common.ui.text.TooltipContent
 import com.trading.common.ui.text.applyLinkStyling
-import com.trading.common.ui.text.createDefaultHandler
-import com.trading.common.ui.text.getClickableTagHandler
+import com.trading.common.ui.text.defaultTagHandler
+import com.trading.common.ui.text.clickableTagHandler
+import com.trading.common.ui.text.createTooltipObserver
 import com.trading.feature.remoteform.presentation.form.FormObserver
 import com.xm.webapp.activities.listeners.HomeScreenTabNavigationActionObserver
 
@@ -39,12 +40,12 @@ open class TextView @JvmOverloads constructor(
      * Lazy, so the observer is only built on first attach; the same instance is then removed on
      * detach.
      */
-    private val tooltipObserverLazy = lazy { createTooltipObserver(context, this) }
+    private val tooltipObserverLazy = lazy { createTooltipObserver(context, linksObservable) }
     private var tagHandlingEnabled: Boolean = true
     private var linksAccessibilityDelegate: LinksAccessibilityDelegate? = null
     private var linksEnabled: Boolean = false
 
-    private val tooltipObserver: ((Known.Tooltip) -> Unit)? get() = tooltipObserverLazy.value
+    private val tooltipObserver: ((Known) -> Unit)? get() = tooltipObserverLazy.value
 
     /**
      * If setText runs from the superclass constructor, this body has not run yet:
@@ -52,8 +53,8 @@ open class TextView @JvmOverloads constructor(
      * unassigned tagHandler is never touched.
      */
     init {
-        tagHandler = createDefaultHandler()
-        linksObservable = tagHandler.getClickableTagHandler()
+        tagHandler = defaultTagHandler()
+        linksObservable = tagHandler.clickableTagHandler
         // Indices 0 and 1 are the first two attributes of R.styleable.TextView; 0 means no links
         // style.
         context.obtainStyledAttributes(attrs, R.styleable.TextView, defStyleAttr, 0).apply {
@@ -81,10 +82,10 @@ open class TextView @JvmOverloads constructor(
     override fun removeFormObserver(formObserver: FormObserver) =
         linksObservable.removeFormObserver(formObserver)
 
-    override fun addClickObserver(clickObserver: (Known.Tooltip) -> Unit) =
+    override fun addClickObserver(clickObserver: (Known) -> Unit) =
         linksObservable.addClickObserver(clickObserver)
 
-    override fun removeClickObserver(clickObserver: (Known.Tooltip) -> Unit) =
+    override fun removeClickObserver(clickObserver: (Known) -> Unit) =
         linksObservable.removeClickObserver(clickObserver)
 
     override fun onAttachedToWindow() {
@@ -107,7 +108,7 @@ open class TextView @JvmOverloads constructor(
 
     override fun setText(text: CharSequence?, type: BufferType?) {
         if (tagHandlingEnabled) {
-            super.setText(tagHandler.applyLinkStyling(this, text, linksStyle, linksAccentStyle), type)
+            super.setText(text?.let { tagHandler.applyLinkStyling(this, it, linksStyle, linksAccentStyle) }, type)
         } else {
             super.setText(text, type)
         }

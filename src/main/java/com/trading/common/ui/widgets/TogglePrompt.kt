@@ -20,8 +20,8 @@ import com.trading.common.ui.text.LinksObservable
 import com.trading.common.ui.text.LinksObservable.LinkType.Known
 import com.trading.common.ui.text.TooltipContent
 import com.trading.common.ui.text.applyLinkStyling
-import com.trading.common.ui.text.createDefaultHandler
-import com.trading.common.ui.text.getClickableTagHandler
+import com.trading.common.ui.text.defaultTagHandler
+import com.trading.common.ui.text.clickableTagHandler
 import com.trading.core.ui.extensions.inflaterOf
 import com.trading.feature.remoteform.presentation.form.FormObserver
 import com.xm.webapp.activities.listeners.HomeScreenTabNavigationActionObserver
@@ -43,10 +43,10 @@ class TogglePrompt(context: Context) : LinearLayoutCompat(context, null, 2130969
      */
     private val linksAccessibilityDelegate: LinksAccessibilityDelegate
 
-    override fun addClickObserver(clickObserver: (Known.Tooltip) -> Unit) =
+    override fun addClickObserver(clickObserver: (Known) -> Unit) =
         linksObservable.addClickObserver(clickObserver)
 
-    override fun removeClickObserver(clickObserver: (Known.Tooltip) -> Unit) =
+    override fun removeClickObserver(clickObserver: (Known) -> Unit) =
         linksObservable.removeClickObserver(clickObserver)
 
     override fun showTooltip(tooltipAction: String, tooltipContent: TooltipContent) =
@@ -93,8 +93,8 @@ class TogglePrompt(context: Context) : LinearLayoutCompat(context, null, 2130969
             isEnabled = true
             recycle()
         }
-        tagHandler = createDefaultHandler()
-        linksObservable = tagHandler.getClickableTagHandler()
+        tagHandler = defaultTagHandler()
+        linksObservable = tagHandler.clickableTagHandler
         linksAccessibilityDelegate = LinksAccessibilityDelegate(binding.text, this)
         ViewCompat.setAccessibilityDelegate(this, linksAccessibilityDelegate)
     }
@@ -147,7 +147,7 @@ class TogglePrompt(context: Context) : LinearLayoutCompat(context, null, 2130969
     fun setText(text: CharSequence?) {
         binding.text.apply {
             // Only linksStyle is passed; there is no accent style here.
-            setText(tagHandler.applyLinkStyling(this, text, linksStyle))
+            setText(text?.let { tagHandler.applyLinkStyling(this, it, linksStyle) })
         }
     }
 

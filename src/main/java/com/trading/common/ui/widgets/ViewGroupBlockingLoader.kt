@@ -38,7 +38,7 @@ class ViewGroupBlockingLoader : BlockingLoader {
                     loaderText = text
                     if (loaderBackground != null && loaderText != null) {
                         // Raw pixel padding, applied only when both background and text are given.
-                        binding.loaderContainer.setPadding(30, 50, 30, 50)
+                        binding.blockingLoaderContainer.setPadding(30, 50, 30, 50)
                     }
                     if (parentView is FragmentContainerView) {
                         setTag(R.id.mtrl_internal_children_alpha_tag, loaderTag)

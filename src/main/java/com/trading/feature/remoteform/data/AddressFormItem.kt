@@ -1,6 +1,7 @@
 package com.trading.feature.remoteform.data
 
 import arrow.core.Option
+import arrow.core.Some
 
 /**
  * Text item for addresses; everything except the keyboard type goes straight to TextFormItem, and
@@ -10,7 +11,7 @@ public class AddressFormItem(
     override val key: String,
     initialValue: Option<String>,
     prefilledValue: String,
-    override val enabled: Boolean,
+    override val isEnabled: Boolean,
     override val isRequired: IsRequired,
     override val label: String,
     override val textValidationRules: List<TextValidationRule>,
@@ -22,13 +23,13 @@ public class AddressFormItem(
     key = key,
     initialValue = initialValue,
     prefilledValue = prefilledValue,
-    enabled = enabled,
+    isEnabled = isEnabled,
     isRequired = isRequired,
     label = label,
     textValidationRules = textValidationRules,
     keyboardType = KeyboardType.TEXT,
     weight = weight,
-    dependency = dependency,
+    visibilityDependency = dependency,
     visible = visible,
     tooltips = tooltips,
 ) {
@@ -38,12 +39,19 @@ public class AddressFormItem(
      */
     override val visibilityDependency: FormDependency.VisibilityDependency? = dependency
 
+    /**
+     * The street address picked in the address search replaces the typed text.
+     */
+    fun setValue(value: String) {
+        valueSubject.onNext(Some(value))
+    }
+
     // The keyboard type is always TEXT for addresses, so the requested one is not used
     override fun copy(
         key: String,
         initialValue: Option<String>,
         prefilledValue: String,
-        enabled: Boolean,
+        editable: Boolean,
         isRequired: IsRequired,
         label: String,
         weight: Grid,
@@ -56,7 +64,7 @@ public class AddressFormItem(
         key = key,
         initialValue = initialValue,
         prefilledValue = prefilledValue,
-        enabled = enabled,
+        isEnabled = editable,
         isRequired = isRequired,
         label = label,
         textValidationRules = textValidationRules,

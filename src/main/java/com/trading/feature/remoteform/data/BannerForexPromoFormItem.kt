@@ -27,6 +27,8 @@ class BannerForexPromoFormItem(override val weight: Grid,
     /**
      * Emits a single true, so this banner always reports a ready state.
      */
-    override val combinedObservable: Observable<Boolean>
+    val combinedObservable: Observable<Boolean>
         get() = valueStream
+
+    override fun observeEnabled(): Observable<Boolean> = combinedObservable
 }

@@ -7,6 +7,7 @@ import arrow.core.Validated
 import arrow.core.toOption
 
 import com.trading.core.rx.ValueSubject
+import com.trading.feature.remoteform.data.PageItem.Companion.createValidatedValue
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -44,8 +45,8 @@ open class CheckboxFormItem(
 
     // validated
     private val validatedValueHelper = ValidatedValueHelper(valueSubject.map { checked ->
-        this.createValidatedValue(
-            { isChecked(checked) },
+        this.createValidatedValue<Boolean>(
+            { !it },
             isRequired,
         )(isChecked(checked))
     })
@@ -56,19 +57,21 @@ open class CheckboxFormItem(
     private val valueObservable = validatedValueHelper.validatedValueStream.hide()
 
     // combined
-    override val combinedObservable = this.makeShouldEnableButton(
+    val combinedObservable = PageItem.makeShouldEnableButton(
         visibleObservable,
         validatedValueHelper.validatedValueStream,
     )
 
     // FORM
     override var isVisible: Boolean
-        get() = visibleSubject.value
+        get() = visibleSubject.getValue()
         set(value) {
-            visibleSubject.value = value
+            visibleSubject.setValue(value)
         }
 
     override fun observeVisible(): Observable<Boolean> = visibleObservable
+
+    override fun observeEnabled(): Observable<Boolean> = combinedObservable
 
     // FORM
     override fun setErrorMessage(error: String) {
@@ -107,13 +110,13 @@ open class CheckboxFormItem(
 
     // FORM
     override val keyValue: Option<Pair<String, Boolean>>
-        get() = when (val validated = validatedValueHelper.validatedValueStream.a()) {
+        get() = when (val validated = validatedValueHelper.validatedValueStream.blockingFirst()) {
             is Validated.Valid -> (key to validated.value).toOption()
             is Validated.Invalid -> None
         }
 
     // FORM
-    override val value: Observable<Validated<Error, Boolean>>
+    override val value: Observable<Validated<FormError, Boolean>>
         get() = valueObservable
 
     companion object {

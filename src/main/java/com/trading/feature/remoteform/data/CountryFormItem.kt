@@ -1,6 +1,7 @@
 package com.trading.feature.remoteform.data
 
 import arrow.core.Option
+import com.trading.feature.remoteform.data.entity.RemoteFormElement
 
 /**
  * Select item for countries that adds a preferred option and ties resetting to whether it is
@@ -8,75 +9,68 @@ import arrow.core.Option
  */
 class CountryFormItem(
     key: String,
-    initialValue: Option<Pair<String, String>>,
-    prefilledValue: Option<Pair<String, String>>,
+    initialValue: Option<RemoteFormElement.SelectOption>,
+    prefilledValue: Option<RemoteFormElement.SelectOption>,
     val searchable: Boolean,
     isRequired: IsRequired,
     label: String,
     placeholder: String,
     optionsTitle: String,
-    options: List<Pair<String, String>>,
+    options: MutableList<RemoteFormElement.SelectOption>,
     weight: Grid,
     dependency: FormDependency.VisibilityDependency?,
-    enabled: Boolean,
+    visible: Boolean,
     optionsDependency: FormDependency.OptionsDependency?,
     tooltips: Tooltips,
 
-    val preferred: Option<Pair<String, String>>,
+    val preferred: Option<RemoteFormElement.SelectOption>,
 ) : SelectFormItem(
     key = key,
     initialValue = initialValue,
     prefilledValue = prefilledValue,
-    searchable = searchable,
+    isResettable = searchable,
     isRequired = isRequired,
     label = label,
     placeholder = placeholder,
     optionsTitle = optionsTitle,
     options = options,
     weight = weight,
-    dependency = dependency,
-    enabled = enabled,
+    visibilityDependency = dependency,
+    visible = visible,
     optionsDependency = optionsDependency,
     tooltips = tooltips,
 ) {
-    /**
-     * Only searchable country pickers can be reset. A non-searchable one keeps its selection.
-     */
     override val isResettable: Boolean
         get() = searchable
 
-    /**
-     * There is no preferred parameter, so every copy keeps this instance's preferred option even
-     * when options change.
-     */
     override fun copy(
         key: String,
-        initialValue: Option<Pair<String, String>>,
-        prefilledValue: Option<Pair<String, String>>,
-        searchable: Boolean,
+        initialValue: Option<RemoteFormElement.SelectOption>,
+        prefilledValue: Option<RemoteFormElement.SelectOption>,
+        isResettable: Boolean,
         isRequired: IsRequired,
         label: String,
         placeholder: String,
         optionsTitle: String,
-        options: List<Pair<String, String>>,
+        options: MutableList<RemoteFormElement.SelectOption>,
         weight: Grid,
-        dependency: FormDependency.VisibilityDependency?,
-        enabled: Boolean,
+        visibilityDependency: FormDependency.VisibilityDependency?,
+        visible: Boolean,
         optionsDependency: FormDependency.OptionsDependency?,
         tooltips: Tooltips,
     ): SelectFormItem  = CountryFormItem(
         key = key,
         initialValue = initialValue,
         prefilledValue = prefilledValue,
-        searchable = searchable,
+        searchable = isResettable,
         isRequired = isRequired,
         label = label,
         placeholder = placeholder,
         optionsTitle = optionsTitle,
         options = options,
         weight = weight,
-        dependency = dependency,
-        enabled = enabled,
+        dependency = visibilityDependency,
+        visible = visible,
         optionsDependency = optionsDependency,
         tooltips = tooltips,
         preferred = preferred,

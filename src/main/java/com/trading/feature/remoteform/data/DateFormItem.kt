@@ -18,7 +18,7 @@ class DateFormItem(
     override val weight: Grid,
     override val visibilityDependency: VisibilityDependency?,
     visible: Boolean,
-    tooltips: Map<String, String>
+    tooltips: Tooltips
 ) : TextFormItem(
     key, initialValue, prefilledValue, isEnabled, isRequired, label,
     textValidationRules, KeyboardType.DATE, formatter, weight, visibilityDependency, visible, tooltips
@@ -39,7 +39,7 @@ class DateFormItem(
         dependency: VisibilityDependency?,
         visible: Boolean,
         textValidationRules: List<TextValidationRule>,
-        tooltips: Map<String, String>
+        tooltips: Tooltips
     ): TextFormItem {
         // The editable argument becomes the new item's isEnabled.
         return DateFormItem(

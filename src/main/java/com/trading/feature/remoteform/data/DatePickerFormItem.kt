@@ -20,7 +20,7 @@ class DatePickerFormItem(
     override val weight: Grid,
     override val visibilityDependency: VisibilityDependency?,
     visible: Boolean,
-    tooltips: Map<String, String>
+    tooltips: Tooltips
 ) : TextFormItem(
     key,
     initialValue,
@@ -40,7 +40,7 @@ class DatePickerFormItem(
      * raw value.
      */
     override val currentText: String
-        get() = ServerFormattedDate(optionTextOrEmpty(valueSubject.value)).format()
+        get() = ServerFormattedDate(optionTextOrEmpty(valueSubject.getValue())).format()
 
     /**
      * Always reads the editable flag given at construction.
@@ -63,7 +63,7 @@ class DatePickerFormItem(
         dependency: VisibilityDependency?,
         visible: Boolean,
         textValidationRules: List<TextValidationRule>,
-        tooltips: Map<String, String>
+        tooltips: Tooltips
     ): TextFormItem {
         return DatePickerFormItem(
             key,

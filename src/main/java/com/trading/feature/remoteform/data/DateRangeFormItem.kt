@@ -23,16 +23,18 @@ class DateRangeFormItem(
     override val weight: Grid,
     override val visibilityDependency: VisibilityDependency?,
     visible: Boolean,
-    override val tooltips: Map<String, String>
+    val tooltips: Tooltips
 ) : MaybeRequiredPageItem,
     PageItem,
     PageItemWithPrefilled<DateRange>,
     HasKeyValuePair,
     HasTooltips,
-    HasValidation<DateRange> {
+    HasValidation {
 
-    override val validity: Observable<Boolean>
+    val validity: Observable<Boolean>
         get() = shouldEnableButton
+
+    override fun observeEnabled(): Observable<Boolean> = shouldEnableButton
 
     private val visibleSubject: ValueSubject<Boolean> = ValueSubject.of(visible)
     private val visibleObservable: Observable<Boolean> = visibleSubject.hide()
@@ -42,23 +44,23 @@ class DateRangeFormItem(
      * an empty DateRange(), and ofRequired receives the emptiness test.
      */
     private val validatedValueHelper = ValidatedValueHelper(valueSubject.map { option: Option<DateRange> ->
-        PageItem.ofRequired({ option.isEmpty() }, isRequired) { dateRange: DateRange ->
+        PageItem.createValidation<DateRange>({ option.isEmpty() }, isRequired) { dateRange: DateRange ->
             errorSubject.onNext(None)
             val start = ServerFormattedDate(dateRange.start.orEmpty()).toZonedDateTime()
             // End is parsed only after start parses. If either is unparseable, the range is
             // Invalid and no error text is shown.
             val end = start?.let { ServerFormattedDate(dateRange.end.orEmpty()).toZonedDateTime() }
-            return@ofRequired if (start == null || end == null) {
-                Validated.Invalid(Error())
+            return@createValidation if (start == null || end == null) {
+                Validated.Invalid(FormError.ValidationError(""))
             } else {
-                // The range is Valid only when end.x(start) holds. Otherwise the dates error text
+                // The range is Valid only when end is after start. Otherwise the dates error text
                 // is published before returning Invalid.
-                if (end.x(start)) {
+                if (end.isAfter(start)) {
                     Validated.Valid(dateRange)
                 } else {
                     Some(BindableText.ofResId(R.string.v2_form_datepicker_dates_error))
                         .also(errorSubject::onNext)
-                    Validated.Invalid(Error())
+                    Validated.Invalid(FormError.ValidationError(""))
                 }
             }
         }.invoke(
@@ -68,7 +70,7 @@ class DateRangeFormItem(
             }
         )
     })
-    private val valueObservable: Observable<Validated<Error, DateRange>> = validatedValueHelper.validatedValueStream.hide()
+    private val valueObservable: Observable<Validated<FormError, DateRange>> = validatedValueHelper.validatedValueStream.hide()
     /**
      * Button enabling depends on both visibility and the validated stream.
      */
@@ -79,16 +81,16 @@ class DateRangeFormItem(
     override fun observeVisible(): Observable<Boolean> = visibleObservable
 
     override var isVisible: Boolean
-        get() = visibleSubject.value
+        get() = visibleSubject.getValue()
         set(value) {
-            visibleSubject.value = value
+            visibleSubject.setValue(value)
         }
 
     override fun setErrorMessage(error: String) {
         this.validatedValueHelper.setErrorMessage(error)
     }
 
-    override val value: Observable<Validated<Error, DateRange>>
+    override val value: Observable<Validated<FormError, DateRange>>
         get() = valueObservable
 
     /**
@@ -104,14 +106,18 @@ class DateRangeFormItem(
         } ?: copyWithValue(this, Some(prefilledValue))
     }
 
-    override fun getKeyValue(): Option<kotlin.Pair<kotlin.String, MutableMap<kotlin.String, kotlin.String?>>> {
-        // Only a Valid range gives a pair. Its start and end go under "start" and "end", keyed by
-        // this item's key.
-        return when (val validated = this.validatedValueHelper.validatedValueStream.a()) {
+    // Only a Valid range gives a pair. Its start and end go under "start" and "end", keyed by
+    // this item's key.
+    override val keyValue: Option<Pair<String, MutableMap<String, String?>>>
+        get() = when (val validated = this.validatedValueHelper.validatedValueStream.blockingFirst()) {
             is Validated.Valid -> Some(key to hashMapOf("start" to validated.value.start, "end" to validated.value.end))
             is Validated.Invalid -> None
         }
-    }
+
+    /**
+     * A copy holding the given range (one end picked in the date picker).
+     */
+    fun copyWithValue(newValue: Option<DateRange>): DateRangeFormItem = copyWithValue(this, newValue)
 
     companion object {
         /**

@@ -19,7 +19,7 @@ class EmailFormItem constructor(
     override val weight: Grid = Grid(12),
     override val visibilityDependency: VisibilityDependency?,
     visible: Boolean = visibilityDependency == null,
-    tooltips: Map<String, String>
+    tooltips: Tooltips
 ) : TextFormItem(
     key,
     initialValue,
@@ -50,7 +50,7 @@ class EmailFormItem constructor(
         dependency: VisibilityDependency?,
         visible: Boolean,
         textValidationRules: List<TextValidationRule>,
-        tooltips: Map<String, String>
+        tooltips: Tooltips
     ): TextFormItem {
         return EmailFormItem(
             key,

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable
  */
 class ErrorMessageHelper(
     validatedValueStream:
-    Observable<Validated<Error, Any?>>,
+    Observable<out Validated<FormError, *>>,
     private val pageItem: PageItem,
     private val currentValue: () -> String,
 ) {
@@ -25,7 +25,7 @@ class ErrorMessageHelper(
      */
     val errorMessages = Observable.combineLatest(
         Observable.zip(focusState, validatedValueStream) { t1, t2 -> Pair(t2, t1) }
-            .scan(ErrorDisplayState.INIT) { state: ErrorDisplayState, (validated, focused): Pair<Validated<Error, Any?>, Boolean> ->
+            .scan(ErrorDisplayState.INIT) { state: ErrorDisplayState, (validated, focused): Pair<Validated<FormError, *>, Boolean> ->
                 when (state) {
                     // The first result shows errors only if the field already holds text, so an
                     // empty untouched field is not flagged.
@@ -88,15 +88,15 @@ class ErrorMessageHelper(
 
         // The error sits on the invalid side, so it is read from the swapped value
         val formError = if (shouldShowError) {
-            (validated.swap() as? Validated.Valid<Error>)?.value
+            (validated.swap() as? Validated.Valid<FormError>)?.value
         } else {
             null
         }
 
         // With nothing to show, or an error of another type, the result is None.
         when (formError) {
-            is FormError.ValidationError -> BindableText.fromString(formError.reason).someBindable()
-            is FormError.RequiredError -> BindableText.fromRes(R.string.error_required).someBindable()
+            is FormError.ValidationError -> BindableText.ofLiteral(formError.reason).someBindable()
+            is FormError.RequiredError -> BindableText.ofResId(R.string.error_required).someBindable()
             else -> None
         }
     }.distinctUntilChanged()

@@ -1,34 +1,35 @@
 package com.trading.feature.remoteform.data
 
 import arrow.core.Option
+import com.trading.feature.remoteform.data.entity.RemoteFormElement
 
 /**
  * A select item whose resettable flag always equals expanded.
  */
 class ExpandedRadioGroupFormItem(
     key: String,
-    initialValue: Option<Any>,
-    prefilledValue: Option<Any>,
-    override val expanded: Boolean,
+    initialValue: Option<RemoteFormElement.SelectOption>,
+    prefilledValue: Option<RemoteFormElement.SelectOption>,
+    val expanded: Boolean,
     isRequired: IsRequired,
     label: String,
-    options: List<Any?>,
+    options: MutableList<RemoteFormElement.SelectOption>,
     weight: Grid,
     visibilityDependency: FormDependency.VisibilityDependency?,
-    enabled: Boolean,
+    visible: Boolean,
     optionsDependency: FormDependency.OptionsDependency?,
-    tooltips: Map<String, String>,
+    tooltips: Tooltips,
 ) : SelectFormItem(
     key = key,
     initialValue = initialValue,
     prefilledValue = prefilledValue,
-    resettable = expanded,
+    isResettable = expanded,
     isRequired = isRequired,
     label = label,
     options = options,
     weight = weight,
     visibilityDependency = visibilityDependency,
-    enabled = enabled,
+    visible = visible,
     optionsDependency = optionsDependency,
     tooltips = tooltips
 ) {
@@ -36,33 +37,33 @@ class ExpandedRadioGroupFormItem(
     // placeholder and optionsTitle are not used by this item
     override fun copy(
         key: String,
-        initialValue: Option<Any>,
-        prefilledValue: Option<Any>,
-        resettable: Boolean,
+        initialValue: Option<RemoteFormElement.SelectOption>,
+        prefilledValue: Option<RemoteFormElement.SelectOption>,
+        isResettable: Boolean,
         isRequired: IsRequired,
         label: String,
         placeholder: String,
         optionsTitle: String,
-        options: List<Any?>,
+        options: MutableList<RemoteFormElement.SelectOption>,
         weight: Grid,
         visibilityDependency: FormDependency.VisibilityDependency?,
-        enabled: Boolean,
+        visible: Boolean,
         optionsDependency: FormDependency.OptionsDependency?,
-        tooltips: Map<String, String>,
+        tooltips: Tooltips,
     ): SelectFormItem {
-        // resettable is passed in the slot of expanded, so a copy keeps both flags equal, as the
+        // isResettable is passed in the slot of expanded, so a copy keeps both flags equal, as the
         // constructor does.
         return ExpandedRadioGroupFormItem(
             key,
             initialValue,
             prefilledValue,
-            resettable,
+            isResettable,
             isRequired,
             label,
             options,
             weight,
             visibilityDependency,
-            enabled,
+            visible,
             optionsDependency,
             tooltips
         )

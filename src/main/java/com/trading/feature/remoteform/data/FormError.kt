@@ -5,8 +5,8 @@ sealed class FormError {
     /**
      * Holds no data, so one instance serves every field; ValidationError carries the reason shown.
      */
-    object RequiredError : Error()
+    object RequiredError : FormError()
 
-    data class ValidationError(val reason: String) : Error()
+    data class ValidationError(val reason: String) : FormError()
 
 }

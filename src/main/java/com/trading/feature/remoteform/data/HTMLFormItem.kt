@@ -10,11 +10,11 @@ class HTMLFormItem constructor(
     override val visibilityDependency: FormDependency.VisibilityDependency?,
     override val weight: Grid,
     label: String,
-    tooltips: LinkedHashMap<String, String>,
+    tooltips: Tooltips,
 ) : PageItem, HasTooltips, HasValueDependency<String> {
 
     // Stays null until assigned; the constructor's tooltips argument is not kept
-    var tooltips: Map<String, String>? = null
+    var tooltips: Tooltips? = null
 
     /**
      * A new random key per instance, so two items built from the same data never share a key.
@@ -27,22 +27,24 @@ class HTMLFormItem constructor(
      */
     val visibility = ValueSubject.of(visibilityDependency == null)
 
-    override val visibilityStream = visibility.hide()
+    val visibilityStream: Observable<Boolean> = visibility.hide()
 
     /**
      * The label is the first value; setValue replaces it.
      */
     val value = ValueSubject.of(label)
 
-    override val enabledStream: Observable<Boolean> = Observable.just(true)
+    val enabledStream: Observable<Boolean> = Observable.just(true)
 
-    override fun isVisible(): Boolean {
-        return visibility.value
-    }
+    override var isVisible: Boolean
+        get() = visibility.getValue()
+        set(value) {
+            visibility.onNext(value)
+        }
 
-    override fun setVisible(value: Boolean) {
-        visibility.onNext(value)
-    }
+    override fun observeVisible(): Observable<Boolean> = visibilityStream
+
+    override fun observeEnabled(): Observable<Boolean> = enabledStream
 
     override fun setValue(value: String) {
         this.value.onNext(value)

@@ -1,5 +1,7 @@
 package com.trading.feature.remoteform.data
 
+import com.trading.feature.remoteform.data.entity.RemoteFormElement
+
 interface HasOptionsDependency {
 
     /**
@@ -7,6 +9,6 @@ interface HasOptionsDependency {
      */
     val optionsDependency: FormDependency.OptionsDependency?
 
-    fun setOptions(options: List<Any?>)
+    fun setOptions(options: List<RemoteFormElement.SelectOption>)
 
 }

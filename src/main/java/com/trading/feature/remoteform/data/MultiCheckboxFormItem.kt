@@ -21,7 +21,7 @@ class MultiCheckboxFormItem(
     visibilityDependency: FormDependency.VisibilityDependency?,
     visible: Boolean = visibilityDependency == null,
     optionsDependency: FormDependency.OptionsDependency?,
-    tooltips: Map<String, String?>,
+    tooltips: Tooltips,
 ) : MultiSelectFormItem(
     key = key,
     initialValue = initialValue,

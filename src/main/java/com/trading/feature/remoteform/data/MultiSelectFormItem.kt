@@ -28,7 +28,7 @@ open class MultiSelectFormItem(
     override val visibilityDependency: FormDependency.VisibilityDependency?,
     visible: Boolean = visibilityDependency == null,
     override val optionsDependency: FormDependency.OptionsDependency?,
-    val tooltips: Map<String, String?>,
+    val tooltips: Tooltips,
 ) : PageItem, HasOptionsDependency, PageItemWithPrefilled<List<RemoteFormElement.SelectOption>>, HasKeyValuePair, HasTooltips, HasValidation,
     MaybeRequiredPageItem {
 
@@ -42,10 +42,8 @@ open class MultiSelectFormItem(
      */
     private val validatedValueHelper = ValidatedValueHelper(
         valuesSubject.map { options ->
-            with(PageItem) {
-                (createValidatedValue({ _: List<RemoteFormElement.SelectOption> -> options.isEmpty() }, isRequired) as coil.compose.e)
-                    .invoke(options) as Validated<*, *>
-            }
+            PageItem.createValidation<List<RemoteFormElement.SelectOption>>({ it.isEmpty() }, isRequired, null)
+                .invoke(options)
         },
     )
     override val value = validatedValueHelper.validatedValueStream.hide()
@@ -54,10 +52,10 @@ open class MultiSelectFormItem(
      * Submitted as the key paired with the selected option keys, e.g. "colors" to ["red", "blue"].
      * An empty or invalid selection submits nothing.
      */
-    override val keyValue: Option<KeyValuePair>
-        get() = when (val validatedValue = validatedValueHelper.validatedValueStream.a() as Validated<*, *>) {
+    override val keyValue: Option<Pair<String, List<String>>>
+        get() = when (val validatedValue = validatedValueHelper.validatedValueStream.blockingFirst()) {
             is Validated.Valid -> {
-                val selectedOptions = validatedValue.value as List<RemoteFormElement.SelectOption>
+                val selectedOptions = validatedValue.value
                 if (selectedOptions.isNotEmpty()) {
                     Some(key to selectedOptions.map { it.key })
                 } else {
@@ -75,12 +73,12 @@ open class MultiSelectFormItem(
     override fun observeEnabled(): Observable<Boolean> = enabledObservable
 
     val selectedValues: List<RemoteFormElement.SelectOption>
-        get() = valuesSubject.value
+        get() = valuesSubject.getValue()
 
     override var isVisible: Boolean
-        get() = visibleSubject.value
+        get() = visibleSubject.getValue()
         set(value) {
-            visibleSubject.value = value
+            visibleSubject.setValue(value)
         }
 
     override fun observeVisible(): Observable<Boolean> = visibleObservable
@@ -92,8 +90,8 @@ open class MultiSelectFormItem(
      * Errors set from outside go to the validation helper. refreshError handles the
      * empty-selection error on its own.
      */
-    override fun setError(error: String) {
-        validatedValueHelper.setError(error)
+    override fun setErrorMessage(error: String) {
+        validatedValueHelper.setErrorMessage(error)
     }
 
     /**
@@ -131,6 +129,12 @@ open class MultiSelectFormItem(
             valuesSubject.onNext(emptyList())
         }
     }
+
+    /**
+     * A copy that starts from the given selection (what the selector returned).
+     */
+    fun withInitialValue(initialValue: List<RemoteFormElement.SelectOption>): MultiSelectFormItem =
+        updateInitialValue(initialValue = initialValue)
 
     fun removeOption(itemKey: String) {
         val newList = selectedValues.toMutableList()

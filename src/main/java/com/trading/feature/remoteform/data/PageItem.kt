@@ -11,12 +11,28 @@ interface PageItem : HasVisibilityDependency {
     fun observeEnabled(): Observable<Boolean>
 
     companion object {
-        // Passing a null validationFunction leaves only the emptiness and required checks.
+        // Passing a null validationFunction leaves only the emptiness and required checks. An
+        // empty value is a RequiredError when required and valid otherwise; the validation
+        // function judges only non-empty values.
         fun <T> createValidation(
             isEmpty: (T) -> Boolean,
             required: IsRequired,
-            validationFunction: ((T) -> Any?)?,
-        ): coil.compose.e = coil.compose.e(isEmpty, required, validationFunction)
+            validationFunction: ((T) -> Validated<FormError, T>)?,
+        ): (T) -> Validated<FormError, T> = { value ->
+            when {
+                isEmpty(value) -> when (required) {
+                    IsRequired.Yes -> Validated.Invalid(FormError.RequiredError)
+                    IsRequired.No -> Validated.Valid(value)
+                }
+                validationFunction != null -> validationFunction(value)
+                else -> Validated.Valid(value)
+            }
+        }
+
+        // The rules run in order and the first one that fails gives the result.
+        fun <T> List<ValidationRule<T>>.validator(): (T) -> Validated<FormError, T> = { value ->
+            map { it.validate(value) }.firstOrNull { it.isInvalid } ?: Validated.Valid(value)
+        }
 
         // Emits nothing until both streams have emitted once. After that it is true when hidden or
         // valid, so hidden items never disable the button.
@@ -35,6 +51,6 @@ interface PageItem : HasVisibilityDependency {
         fun <T> PageItem.createValidatedValue(
             isEmpty: (T) -> Boolean,
             required: IsRequired,
-        ): Function1<*, *> = createValidation(isEmpty, required, null)
+        ): (T) -> Validated<FormError, T> = createValidation(isEmpty, required, null)
     }
 }

@@ -8,7 +8,7 @@ class ParagraphFooterFormItem(
     override val visibilityDependency: FormDependency.VisibilityDependency?,
     override val weight: Grid,
     label: String,
-    tooltips: Map<String, String?>,
+    tooltips: Tooltips,
 ) : ParagraphFormItem(
     label = label,
     visible = visibilityDependency == null,

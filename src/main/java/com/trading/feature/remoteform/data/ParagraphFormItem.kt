@@ -19,9 +19,9 @@ abstract class ParagraphFormItem(
      */
     override val key: String = UUID.randomUUID().toString()
     override var isVisible: Boolean
-        get() = visibleSubject.value
+        get() = visibleSubject.getValue()
         set(value) {
-            visibleSubject.value = value
+            visibleSubject.setValue(value)
         }
     /**
      * Always enabled, so a paragraph never disables the button.
@@ -45,6 +45,6 @@ abstract class ParagraphFormItem(
      * Replaces the label text.
      */
     override fun setValue(value: String) {
-        labelSubject.value = value
+        labelSubject.setValue(value)
     }
 }

@@ -8,7 +8,7 @@ class ParagraphMessageFormItem(
     override val visibilityDependency: FormDependency.VisibilityDependency?,
     override val weight: Grid,
     label: String,
-    val tooltips: Map<String, String?>,
+    val tooltips: Tooltips,
 ) : ParagraphFormItem(
     label = label,
     visible = visibilityDependency == null,

@@ -1,6 +1,5 @@
 package com.trading.feature.remoteform.data
 
-import com.trading.core.ui.databinding.BindableText
 
 /**
  * Visible from the start only when there is no visibility dependency; otherwise the dependency
@@ -8,11 +7,11 @@ import com.trading.core.ui.databinding.BindableText
  */
 class ParagraphRichFooterFormItem(
     label: String,
-    val tooltips: Map<String, BindableText>,
+    val tooltips: Tooltips,
     override val weight: Grid,
     override val valueDependency: FormDependency.ValueDependency?,
     override val visibilityDependency: FormDependency.VisibilityDependency?,
-    val bullets: List<BulletText>
+    val bullets: List<Bullet>
 ) : ParagraphFormItem(
     label,
     weight,

@@ -2,8 +2,7 @@ package com.trading.feature.remoteform.data
 
 import arrow.core.Option
 
-import com.trading.core.extensions.ApiErrorMapper
-import com.trading.core.ui.databinding.BindableText
+import com.trading.feature.remoteform.data.PageItem.Companion.validator
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -17,11 +16,11 @@ class PasswordFormItem(
     val enabled: Boolean,
     override val isRequired: IsRequired,
     override val label: String,
-    override val textValidationRules: List<ValidationRule>,
-    val bulletValidationRules: List<ValidationRule>,
+    override val textValidationRules: List<TextValidationRule>,
+    val bulletValidationRules: List<TextValidationRule>,
     override val weight: Grid,
     override val visibilityDependency: FormDependency.VisibilityDependency?,
-    tooltips: Map<String, BindableText>
+    tooltips: Tooltips
 ) : TextFormItem(
     key,
     initialValue,
@@ -31,30 +30,29 @@ class PasswordFormItem(
     label,
     textValidationRules,
     KeyboardType.PASSWORD,
-    weight,
-    visibilityDependency,
-    visibilityDependency == null,
-    tooltips
+    weight = weight,
+    visibilityDependency = visibilityDependency,
+    visible = visibilityDependency == null,
+    tooltips = tooltips
 ) {
-    override fun isEnabled(): Boolean {
-        return enabled
-    }
+    override val isEnabled: Boolean
+        get() = enabled
 
     /**
      * One entry per bullet rule, recomputed on each input. Sorting on !passed puts failed rules
      * first and keeps rule order within each group, since the sort is stable.
      */
     val bulletRules: Observable<List<PasswordRule>> = valueSubject.map { input: Option<String> ->
-        bulletValidationRules.map { validationRule: ValidationRule ->
-            PasswordRule(validationRule.message, validationRule.validate(optionTextOrEmpty(input)).isValid())
+        bulletValidationRules.map { validationRule: TextValidationRule ->
+            PasswordRule(validationRule.message, validationRule.validate(optionTextOrEmpty(input)).isValid)
         }.sortedByDescending { !it.passed } // failed rules first
-    }.z().x().autoConnect()
+    }.distinctUntilChanged().publish().autoConnect()
     /**
      * Bullet rules count toward field validity, combined with the text rules.
      */
-    override val validatedValueHelper: ValidatedValueHelper<*> =
+    override val validatedValueHelper: ValidatedValueHelper<String> =
         ValidatedValueHelper(valueSubject.map { valueOption: Option<String> ->
-            createValidation(ApiErrorMapper::mapApiErrorToTranslatableException, isRequired, ValidatedOptionsFunction<TranslatableException, String?>(bulletValidationRules + textValidationRules)
+            PageItem.createValidation(String::isEmpty, isRequired, (bulletValidationRules + textValidationRules).validator()
             )(optionTextOrEmpty(
                     valueOption
                 ))

@@ -1,5 +1,6 @@
 package com.trading.feature.remoteform.data
 
+import com.trading.feature.remoteform.data.PageItem.Companion.validator
 import arrow.core.None
 import arrow.core.Some
 import arrow.core.Validated
@@ -18,20 +19,20 @@ import io.reactivex.rxjava3.subjects.Subject
 class PhoneFormItem(
         override val key: String,
         private val callingCodeKey: String,
-        private val phoneNumberKey: String,
+        val phoneNumberKey: String,
         initialPhoneValue: String,
         private val initialCallingCode: RemoteFormElement.SelectOption,
         private val enabled: Boolean,
         override val isRequired: IsRequired,
         private val label: String,
         private val allCountries: List<RemoteFormElement.SelectOption>,
-        private val textValidationRules: DefaultValueHashMap<String, List<RemoteFormElement.RemoteFormElementValidation>>,
+        private val textValidationRules: DefaultValueHashMap<String, List<TextValidationRule>>,
         private val formatters: DefaultValueHashMap<String, String>,
         override val weight: Grid,
         selectedCountryCode: RemoteFormElement.SelectOption,
         override val visibilityDependency: VisibilityDependency?,
         visible: Boolean,
-        private val tooltips: Map<String, String>
+        private val tooltips: Tooltips
 ) : PageItem, PageItemValue<String>,
         HasKeyValuePair,
         HasValidation,
@@ -39,9 +40,9 @@ class PhoneFormItem(
         MaybeRequiredPageItem {
     private val callingCodeSubject = ValueSubject.of(selectedCountryCode)
     override var isVisible: Boolean
-        get() = visibleSubject.value
+        get() = visibleSubject.getValue()
         set(value) {
-            visibleSubject.value = value
+            visibleSubject.setValue(value)
         }
     private val visibleSubject = ValueSubject.of(visible)
 
@@ -64,10 +65,10 @@ class PhoneFormItem(
      */
     private val validatedValueHelper = ValidatedValueHelper(
             valueRulesSubject.map { valueRulesPair ->
-                PageItem.createValidator(
+                PageItem.createValidation(
                         { value: String -> value.isBlank() },
                         isRequired,
-                        valueRulesPair.second.toValidator()
+                        valueRulesPair.second.validator()
                 ).invoke(valueRulesPair.first)
             }
     )
@@ -76,7 +77,7 @@ class PhoneFormItem(
     private val callingCodes = callingCodeSubject.hide()
     private val visibility = visibleSubject.hide()
 
-    override val value: Observable<Validated<Throwable, String>> =
+    override val value: Observable<Validated<FormError, String>> =
             validatedValueHelper.validatedValueStream.hide()
 
     private val combinedState =
@@ -92,7 +93,7 @@ class PhoneFormItem(
                     Some(
                             key to hashMapOf(
                                     phoneNumberKey to phone,
-                                    callingCodeKey to callingCodeSubject.value.key
+                                    callingCodeKey to callingCodeSubject.getValue().key
                             )
                     )
                 }
@@ -103,6 +104,38 @@ class PhoneFormItem(
                 })
 
     override fun observeVisible(): Observable<Boolean> = visibility
+
+    /**
+     * The typed number with the rules of the selected calling code.
+     */
+    val validatedValues: ValueSubject<Pair<String, List<TextValidationRule>>>
+        get() = valueRulesSubject
+
+    /**
+     * A copy with another calling code selected (the number typed so far carried over as given).
+     */
+    fun copy(
+            initialPhoneValue: String = valueRulesSubject.getValue().first,
+            selectedCountry: RemoteFormElement.SelectOption = callingCodeSubject.getValue(),
+            isVisible: Boolean = this.isVisible,
+    ): PhoneFormItem = PhoneFormItem(
+            key = key,
+            callingCodeKey = callingCodeKey,
+            phoneNumberKey = phoneNumberKey,
+            initialPhoneValue = initialPhoneValue,
+            initialCallingCode = initialCallingCode,
+            enabled = enabled,
+            isRequired = isRequired,
+            label = label,
+            allCountries = allCountries,
+            textValidationRules = textValidationRules,
+            formatters = formatters,
+            weight = weight,
+            selectedCountryCode = selectedCountry,
+            visibilityDependency = visibilityDependency,
+            visible = isVisible,
+            tooltips = tooltips,
+    )
     override fun setErrorMessage(error: String) {
         validatedValueHelper.setErrorMessage(error)
     }
@@ -112,13 +145,13 @@ class PhoneFormItem(
      * helper is built.
      */
     private val errorMessageHelper =
-            ErrorMessageHelper(validatedValueHelper.validatedValueStream, this, this::focus)
+            ErrorMessageHelper(validatedValueHelper.validatedValueStream, this) { valueRulesSubject.getValue().first }
     private val errorMessages = errorMessageHelper.errorMessages
     private fun focus(focus: Boolean) {
         errorMessageHelper.focusState.onNext(focus)
     }
 
-    override fun getCombinedState(): Observable<Boolean> = combinedState
+    override fun observeEnabled(): Observable<Boolean> = combinedState
     fun bind(
             phoneCodeEvents: Observable<RemoteFormElement.SelectOption>,
             textChanges: Observable<String>,
@@ -166,7 +199,7 @@ class PhoneFormItem(
         // validation result when focus changes.
         numberNChangedNFocused.subscribe { (numberAndRules, focused) ->
             valueRulesSubject.onNext(numberAndRules)
-            errorMessageHelper.focusState.value = focused
+            errorMessageHelper.focusState.setValue(focused)
         }.addTo(disposables)
 
         // The caller owns these subscriptions; disposing them stops all updates from the bound

@@ -11,17 +11,17 @@ import com.trading.feature.remoteform.data.entity.RemoteFormElement.SelectOption
  */
 class RadioButtonFormItem(
         key: String,
-        initialValue: Option<String>,
-        prefilledValue: Option<String>,
+        initialValue: Option<SelectOption>,
+        prefilledValue: Option<SelectOption>,
         val radioEnabled: Boolean,
         isRequired: IsRequired,
         label: String,
-        options: List<SelectOption>,
+        options: MutableList<SelectOption>,
         weight: Grid,
         visibilityDependency: VisibilityDependency?,
         isVisible: Boolean,
         optionsDependency: OptionsDependency?,
-        tooltips: Map<String, String>
+        tooltips: Tooltips
 ) : SelectFormItem(
         key,
         initialValue,
@@ -32,45 +32,40 @@ class RadioButtonFormItem(
         options = options,
         weight = weight,
         visibilityDependency = visibilityDependency,
-        isVisible = isVisible,
+        visible = isVisible,
         optionsDependency = optionsDependency,
         tooltips = tooltips
 ) {
-    /**
-     * Only an enabled radio group can be reset.
-     */
-    override fun isResettable(): Boolean = radioEnabled
-    /**
-     * `placeholder` and `optionsTitle` are accepted but not passed on, so a copy never carries
-     * them. `isEnabled` becomes the copy's `radioEnabled` and therefore its resettability.
-     */
+    override val isResettable: Boolean
+        get() = radioEnabled
+
     override fun copy(
             key: String,
-            initialValue: Option<String>,
-            prefilledValue: Option<String>,
-            isEnabled: Boolean,
+            initialValue: Option<SelectOption>,
+            prefilledValue: Option<SelectOption>,
+            isResettable: Boolean,
             isRequired: IsRequired,
             label: String,
             placeholder: String,
             optionsTitle: String,
-            options: List<SelectOption>,
+            options: MutableList<SelectOption>,
             weight: Grid,
             visibilityDependency: VisibilityDependency?,
-            isVisible: Boolean,
+            visible: Boolean,
             optionsDependency: OptionsDependency?,
-            tooltips: Map<String, String>
+            tooltips: Tooltips
     ): SelectFormItem {
         return RadioButtonFormItem(
                 key,
                 initialValue,
                 prefilledValue,
-                isEnabled,
+                isResettable,
                 isRequired,
                 label,
                 options,
                 weight,
                 visibilityDependency,
-                isVisible,
+                visible,
                 optionsDependency,
                 tooltips
         )

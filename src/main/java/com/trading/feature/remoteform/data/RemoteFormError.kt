@@ -1,6 +1,7 @@
 package com.trading.feature.remoteform.data
 
 import com.trading.common.net.ApiError
+import com.trading.feature.remoteform.data.entity.FieldValidationError
 import com.trading.common.net.entity.MultipleBrandsResponse
 
 /**
@@ -26,5 +27,5 @@ sealed class RemoteFormError : ApiError {
     object NotValidatedAccountStatus : RemoteFormError()
     object NoActiveRealAccount : RemoteFormError()
     object UserNotEligible : RemoteFormError()
-    data class FieldValidation(val errors: List<ValidationError>) : RemoteFormError()
+    data class FieldValidation(val errors: List<FieldValidationError>) : RemoteFormError()
 }

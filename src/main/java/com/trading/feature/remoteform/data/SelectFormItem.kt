@@ -29,29 +29,31 @@ open class SelectFormItem(
     final override val visibilityDependency: FormDependency.VisibilityDependency?,
     visible: Boolean = visibilityDependency == null,
     final override val optionsDependency: FormDependency.OptionsDependency?,
-    val tooltips: Map<String, String>
+    val tooltips: Tooltips
 ) : HasOptionsDependency, PageItemWithPrefilled<Option<RemoteFormElement.SelectOption>>, HasKeyValuePair, HasValidation,
     HasTooltips, MaybeRequiredPageItem {
 
     private val visibleSubject = ValueSubject.of(visible)
-    final override val visibleStream = visibleSubject.hide()
+    val visibleStream: Observable<Boolean> = visibleSubject.hide()
     final override var isVisible: Boolean
-        get() = visibleSubject.self
+        get() = visibleSubject.getValue()
         set(value) {
-            visibleSubject.self = value
+            visibleSubject.setValue(value)
         }
+
+    final override fun observeVisible(): Observable<Boolean> = visibleStream
 
     /**
      * Holds the current choice. Value, validation and keyValue all derive from this subject.
      */
-    private val valueSubject = ValueSubject.of(initialValue)
+    protected val valueSubject = ValueSubject.of(initialValue)
     private val currentValue
-        get() = valueSubject.self
+        get() = valueSubject.getValue()
 
     private val validatedValueHelper = ValidatedValueHelper(
         valueSubject.map { option ->
             // Builds the validator for this item and applies it to the emitted option
-            validated({ option.isDefined() }, isRequired)(option)
+            PageItem.createValidation<Option<RemoteFormElement.SelectOption>>({ it.isEmpty() }, isRequired, null)(option)
         }
     )
 
@@ -60,8 +62,8 @@ open class SelectFormItem(
      * Built once, so every caller of enableButtonStream shares the same stream.
      */
     private val combinedObservable =
-        shouldEnableButtonInPage(visibleStream, validatedValueHelper.validatedValueStream)
-    final override fun enableButtonStream(): Observable<Boolean> = combinedObservable
+        PageItem.makeShouldEnableButton(visibleStream, validatedValueHelper.validatedValueStream)
+    final override fun observeEnabled(): Observable<Boolean> = combinedObservable
 
     private val helperTextSubject = ValueSubject.of<Option<BindableText>>(None)
     val helperTextStream = helperTextSubject.hide()
@@ -86,8 +88,8 @@ open class SelectFormItem(
      * option key.
      */
     final override val keyValue: Option<Pair<String, String>>
-        get() = when (val value = validatedValueHelper.validatedValueStream.value) {
-            is Validated.Valid -> value.value.orNull()?.let {
+        get() = when (val value = validatedValueHelper.validatedValueStream.blockingFirst()) {
+            is Validated.Valid -> value.value.getOrNull()?.let {
                 Some(this.key to it.key)
             } ?: None
             is Validated.Invalid -> {
@@ -99,7 +101,7 @@ open class SelectFormItem(
         this.options.clear()
         this.options.addAll(options)
         // Snapshot taken before emitting, since the emission below replaces the choice.
-        val currentValue = currentValue.orNull()
+        val currentValue = currentValue.getOrNull()
         if (currentValue != null) {
             // A single option is taken as is, otherwise the current choice is kept if still offered and enabled
             val matchingOption = options
@@ -112,7 +114,7 @@ open class SelectFormItem(
             // Ask the user to review when the previous choice could not be kept
             helperTextSubject.onNext(
                 if (newValue.isEmpty()) {
-                    Some(R.string.general_andGvjrs_PleaseReviewYourChoices.toBindableText())
+                    Some(BindableText.ofResId(R.string.general_andGvjrs_PleaseReviewYourChoices))
                 } else {
                     None
                 }
@@ -135,6 +137,12 @@ open class SelectFormItem(
     }
 
     /**
+     * A copy that starts from the given choice (the option picked in the selector, or the one the
+     * address search found).
+     */
+    fun withPrefilled(value: Option<RemoteFormElement.SelectOption>): SelectFormItem = copy(initialValue = value)
+
+    /**
      * visible defaults to the current isVisible. The new instance starts from initialValue, with
      * no helper text, and keeps neither the chosen value nor the error.
      */
@@ -152,7 +160,7 @@ open class SelectFormItem(
         visibilityDependency: FormDependency.VisibilityDependency? = this.visibilityDependency,
         visible: Boolean = this.isVisible,
         optionsDependency: FormDependency.OptionsDependency? = this.optionsDependency,
-        tooltips: Map<String, String> = this.tooltips
+        tooltips: Tooltips = this.tooltips
     ): SelectFormItem = SelectFormItem(
         key,
         initialValue,

@@ -32,7 +32,7 @@ data class ServerFormattedDate(val dateString: String) {
                         FormatStyle.LONG,
                         null,
                         IsoChronology.INSTANCE,
-                        GlobalEnvironment.getInstance().also { environment -> environment.updateLocale() }.locale
+                        GlobalEnvironment.instance.also { environment -> environment.updateLocale() }._locale
                     )
                 ).format(it)
             }

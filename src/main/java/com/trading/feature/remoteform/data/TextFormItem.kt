@@ -5,10 +5,10 @@ import arrow.core.Option
 import arrow.core.Some
 import arrow.core.Validated
 import com.trading.core.rx.ValueSubject
+import com.trading.feature.remoteform.data.PageItem.Companion.validator
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
 
 /**
  * Without a visibility dependency the item starts visible. With one it starts hidden unless
@@ -18,52 +18,57 @@ open class TextFormItem(
     override val key: String,
     val initialValue: Option<String>,
     val prefilledValue: String,
-    open val enabled: Boolean,
+    open val isEnabled: Boolean,
     override val isRequired: IsRequired,
     open val label: String,
-    open val textValidationRules: List<ValidationRule>,
+    open val textValidationRules: List<TextValidationRule>,
     val keyboardType: KeyboardType = KeyboardType.TEXT,
     val placeholder: String? = null,
     override val weight: Grid,
     override val visibilityDependency: FormDependency.VisibilityDependency?,
-    initiallyVisible: Boolean = visibilityDependency == null,
-    val tooltips: Map<String, String>,
+    visible: Boolean = visibilityDependency == null,
+    val tooltips: Tooltips,
 ) : PageItemWithPrefilled<String>, HasKeyValuePair, HasValidation, HasTooltips, MaybeRequiredPageItem {
 
-    private val visible = ValueSubject.of(initiallyVisible)
+    private val visibleSubject = ValueSubject.of(visible)
 
-    final override val visibleStream: Observable<Boolean> = visible.hide()
+    val visibleStream: Observable<Boolean> = visibleSubject.hide()
 
-    private val valueSubject = ValueSubject.of(initialValue)
+    protected val valueSubject = ValueSubject.of(initialValue)
 
     // The text is trimmed and runs of spaces are collapsed before it is validated.
-    open val validatedValueHelper = ValidatedValueHelper(valueSubject.map { option ->
-        val validate = PageItem.validator(String::isEmpty, isRequired, textValidationRules.validator())
+    open val validatedValueHelper: ValidatedValueHelper<String> = ValidatedValueHelper(valueSubject.map { option ->
+        val validate = PageItem.createValidation(String::isEmpty, isRequired, textValidationRules.validator())
         // Only literal spaces are collapsed, so tabs and newlines stay. For example "  ab   cd "
         // is validated as "ab cd".
-        validate(option.valueOrEmpty().trim().replace(" {2,}".toRegex(), " ")) as Validated<*, String>
+        validate(option.valueOrEmpty().trim().replace(" {2,}".toRegex(), " "))
     })
 
-    final override val value by lazy(validatedValueHelper::validatedValue)
+    final override val value: Observable<Validated<FormError, String>> by lazy { validatedValueHelper.validatedValueStream }
 
-    override val errorStream by lazy(validatedValueHelper::errorStream)
+    // true while the item lets the form go on: hidden, or holding a valid value.
+    open val errorStream: Observable<Boolean> by lazy { PageItem.makeShouldEnableButton(visibleStream, value) }
 
-    private val errorMessageHelper by lazy { ErrorMessageHelper(errorStream, isRequired, enabled) }
+    private val errorMessageHelper by lazy { ErrorMessageHelper(value, this) { currentText } }
 
-    open val focusStream by lazy { errorMessageHelper.focusStream }
+    open val focusStream: Observable<*> by lazy { errorMessageHelper.errorMessages }
+
+    override fun observeEnabled(): Observable<Boolean> = errorStream
+
+    override fun observeVisible(): Observable<Boolean> = visibleStream
 
     /**
      * combineLatest emits only after both input and focus have emitted once, and a focus change
      * alone sends the last text again. The caller must dispose the result.
      */
-    fun bind(input: ObservableDoOnEach<String>, focus: Observable<Boolean>): Disposable {
+    fun bind(input: Observable<String>, focus: Observable<Boolean>): Disposable {
         return Observable.combineLatest(
             input,
             focus,
             BiFunction { text: String, isFocused: Boolean -> text to isFocused },
         ).subscribe { (text, isFocused) ->
             valueSubject.onNext(Some(text))
-            errorMessageHelper.focused.set(isFocused)
+            errorMessageHelper.focusState.setValue(isFocused)
         }
     }
 
@@ -90,9 +95,9 @@ open class TextFormItem(
             is Validated.Invalid -> None
         }
 
-    final override fun isVisible(): Boolean = visible.value
-
-    final override fun setVisible(visible: Boolean) = this.visible.set(visible)
+    final override var isVisible: Boolean
+        get() = visibleSubject.getValue()
+        set(visible) = visibleSubject.setValue(visible)
 
     final override fun setErrorMessage(error: String) = validatedValueHelper.setErrorMessage(error)
 
@@ -100,34 +105,34 @@ open class TextFormItem(
      * This is the raw text, not trimmed or collapsed the way validation does it.
      */
     open val currentText: String
-        get() = valueSubject.value.valueOrEmpty()
+        get() = valueSubject.getValue().valueOrEmpty()
 
     // The copy keeps the current visibility unless another one is given.
     open fun copy(
         key: String = this.key,
         initialValue: Option<String> = this.initialValue,
         prefilledValue: String = this.prefilledValue,
-        enabled: Boolean = this.enabled,
+        editable: Boolean = this.isEnabled,
         isRequired: IsRequired = this.isRequired,
         label: String = this.label,
         weight: Grid = this.weight,
         keyboardType: KeyboardType = this.keyboardType,
-        visibilityDependency: FormDependency.VisibilityDependency? = this.visibilityDependency,
-        initiallyVisible: Boolean = isVisible(),
-        textValidationRules: List<ValidationRule> = this.textValidationRules,
-        tooltips: Map<String, String> = this.tooltips,
+        dependency: FormDependency.VisibilityDependency? = this.visibilityDependency,
+        visible: Boolean = isVisible,
+        textValidationRules: List<TextValidationRule> = this.textValidationRules,
+        tooltips: Tooltips = this.tooltips,
     ): TextFormItem = TextFormItem(
         key,
         initialValue,
         prefilledValue,
-        enabled,
+        editable,
         isRequired,
         label,
         textValidationRules,
         keyboardType = keyboardType,
         weight = weight,
-        visibilityDependency = visibilityDependency,
-        initiallyVisible = initiallyVisible,
+        visibilityDependency = dependency,
+        visible = visible,
         tooltips = tooltips,
     )
 }

@@ -1,12 +1,13 @@
 package com.trading.feature.remoteform.data
 
+import android.util.Patterns
 import arrow.core.Validated
 import com.trading.feature.remoteform.data.entity.RemoteFormValidation
 import org.threeten.bp.LocalDate
 import timber.log.Timber
 
 sealed class TextValidationRule : ValidationRule<String> {
-    abstract val message: String
+    abstract override val message: String
 
     /**
      * Valid carries the input unchanged; Invalid carries only this rule's message, so every
@@ -252,11 +253,18 @@ sealed class TextValidationRule : ValidationRule<String> {
                 else -> {
                     // Returning null lets callers drop an unrecognised rule instead of failing the
                     // whole form.
-                    Timber.n("Unknown FormValidation name '${rule.name}'")
+                    Timber.w("Unknown FormValidation name '${rule.name}'")
                     null
                 }
             }
         }
+
+        private val EMAIL_REGEX = kotlin.text.Regex(Patterns.EMAIL_ADDRESS.pattern())
+
+        /**
+         * The rule's value is the pattern itself.
+         */
+        private fun String.buildRegex(): kotlin.text.Regex = kotlin.text.Regex(this)
 
         private fun String.isValidDate(): Boolean {
             return runCatching {

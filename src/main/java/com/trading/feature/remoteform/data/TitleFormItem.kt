@@ -3,49 +3,42 @@ package com.trading.feature.remoteform.data
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import state.StateValue
-import weights.Weight
+import com.trading.core.rx.ValueSubject
 import java.util.UUID
 
 class TitleFormItem(
     label: String,
     val subtitle: Subtitle?,
-    private val weight: Weight,
-    private val tooltips: LinkedHashMap<String, Tooltip>,
-    private val tooltipBinder: ItemBinders.TooltipBinder?,
-    private val visibilityBinder: ItemBinders.VisibilityBinder?
-) : FormItem, ValueItem {
+    override val weight: Grid,
+    val tooltips: Tooltips,
+    override val valueDependency: FormDependency.ValueDependency?,
+    override val visibilityDependency: FormDependency.VisibilityDependency?,
+) : PageItem, HasTooltips, HasValueDependency<String> {
 
-    private val labelState: StateValue<String> = StateValue.of(label)
+    /**
+     * The title text; setValue replaces it.
+     */
+    val titleText: ValueSubject<String> = ValueSubject.of(label)
     /**
      * Random per instance, so the key is unique but changes whenever the item is rebuilt.
      */
-    private val key = UUID.randomUUID().toString()
+    override val key = UUID.randomUUID().toString()
     /**
-     * Both streams emit only true, matching isVisible; setVisible ignores its argument.
+     * Both streams emit only true, matching isVisible; setting isVisible is ignored.
      */
     private val enabledStream = Observable.just(true)
     private val visibleStream = Observable.just(true)
 
-    override fun getWeight(): Weight = weight
-
     override fun observeEnabled(): Observable<Boolean> = enabledStream
-
-    override fun getTooltipBinder(): ItemBinders.TooltipBinder? = tooltipBinder
-
-    override fun getVisibilityBinder(): ItemBinders.VisibilityBinder? = visibilityBinder
-
-    override fun getKey() = key
 
     override fun observeVisible(): Observable<Boolean> = visibleStream
 
-    override fun isVisible(): Boolean = true
+    override var isVisible: Boolean
+        get() = true
+        set(value) = Unit
 
-    override fun setVisible(isVisible: Boolean) = Unit
-
-    override fun setValue(value: Any?) {
-        // Anything other than a non-null String throws here.
-        labelState.update(value as String)
+    override fun setValue(value: String) {
+        titleText.setValue(value)
     }
 
     @Serializable

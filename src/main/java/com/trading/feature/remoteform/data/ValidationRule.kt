@@ -4,8 +4,8 @@ import arrow.core.Validated
 
 interface ValidationRule<T> {
     /**
-     * Returns Invalid with a message string on failure, otherwise Valid with the value.
+     * Returns Invalid with the rule's message on failure, otherwise Valid with the value.
      */
-    fun validate(value: T): Validated<String, T>
-    fun getMessage(): String
+    fun validate(value: T): Validated<FormError, T>
+    val message: String
 }

@@ -7,24 +7,19 @@ import com.trading.feature.remoteform.data.entity.RemoteFormElement
 
 class W8BenFormItem(
     key: String, initialValue: Option<RemoteFormElement.SelectOption>,
-    prefilledValue: Option<String>,
+    prefilledValue: Option<RemoteFormElement.SelectOption>,
     val isEnabled: Boolean,
     isRequired: IsRequired,
     label: String,
-    options: List<RemoteFormElement.SelectOption>, weight: Grid,
+    options: MutableList<RemoteFormElement.SelectOption>, weight: Grid,
     visibilityDependency: FormDependency.VisibilityDependency?,
-    optionsTitleLabelEnabled: Boolean, optionsDependency: FormDependency.OptionsDependency?,
+    visible: Boolean, optionsDependency: FormDependency.OptionsDependency?,
     val downloadLink: String,
     val downloadLabel: String,
     val downloadLinkVisibilityValue: String,
-    tooltips: Map<String, Tooltip>
-) : SelectFormItem(key, initialValue, prefilledValue, isEnabled, isRequired, label, options = options, weight = weight, visibilityDependency = visibilityDependency, optionsTitleLabelEnabled = optionsTitleLabelEnabled, optionsDependency = optionsDependency, tooltips = tooltips) {
+    tooltips: Tooltips
+) : SelectFormItem(key, initialValue, prefilledValue, isEnabled, isRequired, label, options = options, weight = weight, visibilityDependency = visibilityDependency, visible = visible, optionsDependency = optionsDependency, tooltips = tooltips) {
 
-    /**
-     * The download link shows only when the selected option's key equals
-     * downloadLinkVisibilityValue and both link and label are non-empty. No selection always hides
-     * it.
-     */
     val downloadVisible = valueSubject.map {
         when (it) {
             is None -> {
@@ -37,26 +32,24 @@ class W8BenFormItem(
 
     }.hide()
 
-    /**
-     * Only enabled items can be reset.
-     */
-    override fun isResettable(): Boolean = isEnabled
+    override val isResettable: Boolean
+        get() = isEnabled
 
     override fun copy(
         key: String,
         initialValue: Option<RemoteFormElement.SelectOption>,
-        prefilledValue: Option<String>,
-        isEnabled: Boolean,
+        prefilledValue: Option<RemoteFormElement.SelectOption>,
+        isResettable: Boolean,
         isRequired: IsRequired,
         label: String,
         placeholder: String,
         optionsTitle: String,
-        options: List<RemoteFormElement.SelectOption>,
+        options: MutableList<RemoteFormElement.SelectOption>,
         weight: Grid,
-        optionsLabelVisibilityDependency: FormDependency.VisibilityDependency?,
-        optionsTitleLabelEnabled: Boolean,
+        visibilityDependency: FormDependency.VisibilityDependency?,
+        visible: Boolean,
         optionsDependency: FormDependency.OptionsDependency?,
-        tooltips: Map<String, Tooltip>
+        tooltips: Tooltips
     ): SelectFormItem {
         // The base copy signature has no download fields, so this item's downloadLink,
         // downloadLabel and downloadLinkVisibilityValue are carried over unchanged.
@@ -64,13 +57,13 @@ class W8BenFormItem(
             key,
             initialValue,
             prefilledValue,
-            isEnabled,
+            isResettable,
             isRequired,
             label,
             options,
             weight,
-            optionsLabelVisibilityDependency,
-            optionsTitleLabelEnabled,
+            visibilityDependency,
+            visible,
             optionsDependency,
             downloadLink,
             downloadLabel,

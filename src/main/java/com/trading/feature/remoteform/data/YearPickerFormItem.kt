@@ -4,87 +4,73 @@ import arrow.core.Option
 
 class YearPickerFormItem(
     key: String,
-    initialValue: Option<YearOption>,
+    initialValue: Option<String>,
     prefilledValue: String,
     val dateMin: String,
     val dateMax: String,
-    val isEnabled: Boolean,
+    override val isEnabled: Boolean,
     isRequired: IsRequired,
-    private val labelText: String,
-    textValidationRules: List<ValidationRule<String>>,
-    val weight12: Grid,
-    private val visibilityDependency: FormDependency.VisibilityDependency?,
-    isPreFilledProvided: Boolean,
-    tooltips: Map<String, Tooltip>
+    override val label: String,
+    textValidationRules: List<TextValidationRule>,
+    override val weight: Grid,
+    override val visibilityDependency: FormDependency.VisibilityDependency?,
+    visible: Boolean,
+    tooltips: Tooltips
 ) : TextFormItem(
     key = key,
     initialValue = initialValue,
     prefilledValue = prefilledValue,
     isEnabled = isEnabled,
     isRequired = isRequired,
-    labelText = labelText,
+    label = label,
     textValidationRules = textValidationRules,
-    weight = weight12,
+    weight = weight,
     visibilityDependency = visibilityDependency,
-    isPreFilledProvided = isPreFilledProvided,
+    visible = visible,
     tooltips = tooltips
 ) {
 
     /**
      * Only enabled pickers can be reset.
      */
-    override fun isResettable(): Boolean = isEnabled
-
-    override fun getLabel(): String {
-        return labelText
-    }
+    fun isResettable(): Boolean = isEnabled
 
     /**
      * The text comes from the selected option, or empty when nothing is selected. It is then
      * passed through ServerFormattedDate formatting.
      */
-    override fun getCurrentText() = ServerFormattedDate(optionTextOrEmpty(valueSubject.value)).format()
-
-    override fun getVisibilityDependency(): FormDependency.VisibilityDependency? {
-        return visibilityDependency
-    }
-
-    /**
-     * Returns the weight given to this item's constructor.
-     */
-    override fun getWeight(): Grid {
-        return weight12
-    }
+    override val currentText: String
+        get() = ServerFormattedDate(optionTextOrEmpty(valueSubject.getValue())).format()
 
     override fun copy(
         key: String,
-        initialValue: Option<YearOption>,
+        initialValue: Option<String>,
         prefilledValue: String,
-        isEnabled: Boolean,
+        editable: Boolean,
         isRequired: IsRequired,
         label: String,
         weight: Grid,
         keyboardType: KeyboardType,
-        labelDependency: FormDependency.VisibilityDependency?,
-        isPreFilledProvided: Boolean,
-        textValidationRules: List<ValidationRule<String>>,
-        tooltips: Map<String, Tooltip>
+        dependency: FormDependency.VisibilityDependency?,
+        visible: Boolean,
+        textValidationRules: List<TextValidationRule>,
+        tooltips: Tooltips
     ): TextFormItem {
-        // dateMin and dateMax are kept from this item because copy cannot change them. The label
-        // argument becomes labelText, and keyboardType is not used.
+        // dateMin and dateMax are kept from this item because copy cannot change them, and
+        // keyboardType is not used.
         return YearPickerFormItem(
             key,
             initialValue,
             prefilledValue,
             dateMin,
             dateMax,
-            isEnabled,
+            editable,
             isRequired,
             label,
             textValidationRules,
             weight,
-            labelDependency,
-            isPreFilledProvided,
+            dependency,
+            visible,
             tooltips
         )
     }

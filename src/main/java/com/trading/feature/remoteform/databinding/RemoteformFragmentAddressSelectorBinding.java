@@ -2,6 +2,8 @@ package com.trading.feature.remoteform.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import com.trading.feature.remoteform.R;
 import androidx.databinding.ViewDataBinding;
 
 import com.trading.feature.remoteform.presentation.street_address.StreetAddressScreenView;
@@ -17,5 +19,13 @@ public abstract class RemoteformFragmentAddressSelectorBinding extends ViewDataB
     // Local field count 0: this binding registers no observable fields.
     super(_bindingComponent, _root, 0);
     this.streetAddressView = streetAddressView;
+  }
+
+  public static RemoteformFragmentAddressSelectorBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static RemoteformFragmentAddressSelectorBinding bind(View view, Object component) {
+    return (RemoteformFragmentAddressSelectorBinding) bind(component, view, R.layout.remoteform_fragment_address_selector);
   }
 }

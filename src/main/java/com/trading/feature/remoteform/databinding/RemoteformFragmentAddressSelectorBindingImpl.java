@@ -3,6 +3,8 @@ package com.trading.feature.remoteform.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.trading.feature.remoteform.R;
 import com.trading.feature.remoteform.presentation.street_address.StreetAddressScreenView;
 
@@ -18,6 +20,16 @@ public class RemoteformFragmentAddressSelectorBindingImpl extends RemoteformFrag
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.streetAddressView, 1);
+    }
+
+    public RemoteformFragmentAddressSelectorBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    private RemoteformFragmentAddressSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StreetAddressScreenView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

@@ -2,6 +2,8 @@ package com.trading.feature.remoteform.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import com.trading.feature.remoteform.R;
 import androidx.databinding.ViewDataBinding;
 
 import com.trading.common.ui.widgets.CountrySelectorView;
@@ -17,5 +19,13 @@ public abstract class RemoteformFragmentCountrySelectorBinding extends ViewDataB
     // Local field count 0: this binding registers no observable fields.
     super(_bindingComponent, _root, 0);
     this.countrySelectorView = countrySelectorView;
+  }
+
+  public static RemoteformFragmentCountrySelectorBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static RemoteformFragmentCountrySelectorBinding bind(View view, Object component) {
+    return (RemoteformFragmentCountrySelectorBinding) bind(component, view, R.layout.remoteform_fragment_country_selector);
   }
 }

@@ -3,6 +3,8 @@ package com.trading.feature.remoteform.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.trading.common.ui.widgets.CountrySelectorView;
 import com.trading.feature.remoteform.R;
 
@@ -16,6 +18,16 @@ public class RemoteformFragmentCountrySelectorBindingImpl extends RemoteformFrag
         // The country selector has an id but no binding expression, so it is found by id. 1 is its
         // slot in the bindings array.
         sViewsWithIds.put(R.id.countrySelectorView, 1);
+    }
+
+    public RemoteformFragmentCountrySelectorBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    private RemoteformFragmentCountrySelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CountrySelectorView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

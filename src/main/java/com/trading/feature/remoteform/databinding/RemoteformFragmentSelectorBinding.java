@@ -2,6 +2,8 @@ package com.trading.feature.remoteform.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import com.trading.feature.remoteform.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,4 +27,12 @@ public abstract class RemoteformFragmentSelectorBinding extends ViewDataBinding 
   }
 
   public abstract void setBindingModel(SelectorFragment.BindingModel bindingModel);
+
+  public static RemoteformFragmentSelectorBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static RemoteformFragmentSelectorBinding bind(View view, Object component) {
+    return (RemoteformFragmentSelectorBinding) bind(component, view, R.layout.remoteform_fragment_selector);
+  }
 }

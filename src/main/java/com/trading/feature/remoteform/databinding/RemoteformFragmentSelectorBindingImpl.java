@@ -3,6 +3,8 @@ package com.trading.feature.remoteform.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,17 @@ public class RemoteformFragmentSelectorBindingImpl extends RemoteformFragmentSel
         // Only the top bar is found by id. The recycler view carries a binding expression, so it
         // is tagged instead.
         sViewsWithIds.put(R.id.topBar, 2);
+    }
+
+    public RemoteformFragmentSelectorBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private RemoteformFragmentSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[1], (TopBar) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public RemoteformFragmentSelectorBindingImpl(Object bindingComponent, View root, RecyclerView recyclerView, TopBar topBar) {

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.feature.remoteform.R;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RemoteformMergeAddressViewBinding extends ViewDataBinding {
@@ -29,5 +33,14 @@ public abstract class RemoteformMergeAddressViewBinding extends ViewDataBinding 
     super(_bindingComponent, _decorView, 0);
     this.textView = textView;
     this.imageView = imageView;
+  }
+
+  public static RemoteformMergeAddressViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static RemoteformMergeAddressViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<RemoteformMergeAddressViewBinding>inflateInternal(inflater, R.layout.remoteform_merge_address_view, root, attachToRoot, component);
   }
 }

@@ -2,6 +2,10 @@ package com.trading.feature.remoteform.databinding;
 
 import android.view.View;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.trading.feature.remoteform.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,5 +31,14 @@ public abstract class RemoteformMergeAddressselectorviewBinding extends ViewData
     super(_bindingComponent, _decorView, 0);
     this.recyclerView = recyclerView;
     this.searchView = searchView;
+  }
+
+  public static RemoteformMergeAddressselectorviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static RemoteformMergeAddressselectorviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+      Object component) {
+    return ViewDataBinding.<RemoteformMergeAddressselectorviewBinding>inflateInternal(inflater, R.layout.remoteform_merge_addressselectorview, root, attachToRoot, component);
   }
 }

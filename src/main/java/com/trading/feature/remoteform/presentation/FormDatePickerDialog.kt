@@ -24,8 +24,8 @@ internal class FormDatePickerDialog(
     @LanguageProvider languageProvider: () -> String
 ) : DatePickerBottomSheetDialog<DatePickerPayload>(viewStore, languageProvider) {
     /**
-     * Dialog state is the form's selectedDate, mapped inside the Optional. A picked date goes back
-     * to the store as FormAction.DateSelected.
+     * Dialog state is the form's datePickerViewState, mapped inside the Optional. A picked date goes back
+     * to the store as FormAction.DatePicker.
      */
     @Inject
     constructor(
@@ -34,8 +34,8 @@ internal class FormDatePickerDialog(
     ) : this(
         OptionalViewStore.create(
             store.scope(
-                { state -> state.map { it.selectedDate } },
-                { FormAction.DateSelected(it) }
+                { state -> state.map { it.datePickerViewState } },
+                { FormAction.DatePicker(it) }
             )
         ),
         languageProvider

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 @SuppressLint("SetJavaScriptEnabled")
-internal class FormRemoteMethodComponent(context: Context) : WebView(context, null, 0), RemoteMethod {
+class FormRemoteMethodComponent(context: Context) : WebView(context, null, 0), RemoteMethod {
 
     /**
      * Starts at NotReady, so new subscribers get a value at once and never see Ready before a page

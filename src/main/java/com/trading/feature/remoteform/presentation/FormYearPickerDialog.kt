@@ -18,8 +18,8 @@ internal class FormYearPickerDialog(
         >
 ) : OptionPickerBottomSheetDialog<YearPickerPayload>(viewStore) {
     /**
-     * Dialog options come from the form's selectedYear, kept inside the Optional. The chosen entry
-     * returns to the store as FormAction.YearSelected.
+     * Dialog options come from the form's yearPickerViewState, kept inside the Optional. The chosen entry
+     * returns to the store as FormAction.YearPicker.
      */
     @Inject
     constructor(
@@ -27,8 +27,8 @@ internal class FormYearPickerDialog(
     ) : this(
         OptionalViewStore.create(
             store.scope(
-                { state -> state.map { it.selectedYear } },
-                { FormAction.YearSelected(it) }
+                { state -> state.map { it.yearPickerViewState } },
+                { FormAction.YearPicker(it) }
             )
         )
     )

@@ -19,9 +19,9 @@ internal object Prompt {
     fun createErrorPage(
         includeAutoErrorCheck: Boolean,
         bindableText: BindableText? = null
-    ) = GreenScreenViewState.ErrorActionPageViewState(
+    ) = GreenScreenViewState.ErrorActionPageViewState<FormAction>(
         title = BindableText.ofResId(R.string.form_error),
-        description = bindableText ?: BindableText.ofResId(R.string.something_went_wrong),
+        subtitle = bindableText ?: BindableText.ofResId(R.string.something_went_wrong),
         primaryButton = ActionButton.BasicButton.Button(
             BindableText.ofResId(R.string.form_error_action),
             Effects.just(FormAction.DismissGreenScreen)

@@ -5,7 +5,7 @@ internal const val TEMPLATE =
     """<!DOCTYPE html><html><head><title></title><script>%s</script></head><body></body></html>"""
 
 /** State of the component's page */
-internal sealed class State {
+sealed class State {
     /**
      * Initial value. Also set again when a page starts loading or fails.
      */

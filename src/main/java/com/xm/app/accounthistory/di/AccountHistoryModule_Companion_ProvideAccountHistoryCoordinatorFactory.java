@@ -1,27 +1,41 @@
 package com.xm.app.accounthistory.di;
 
-import com.xm.app.accounthistory.ui.AccountHistoryCoordinator;
-import com.xm.app.accounthistory.ui.AccountHistoryCoordinatorImpl;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-/**
- * Dagger factory for the AccountHistoryCoordinator binding.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AccountHistoryModule_Companion_ProvideAccountHistoryCoordinatorFactory implements Factory<AccountHistoryCoordinator> {
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class AccountHistoryModule_Companion_ProvideAccountHistoryCoordinatorFactory implements Factory<com.xm.app.accounthistory.ui.AccountHistoryCoordinator> {
   @Override
-  public final AccountHistoryCoordinator get() {
-    // Always the shared INSTANCE, never a new object, so every injection site gets the same
-    // coordinator.
-    return AccountHistoryCoordinatorImpl.INSTANCE;
+  public com.xm.app.accounthistory.ui.AccountHistoryCoordinator get() {
+    return provideAccountHistoryCoordinator();
   }
 
-  public static final class InstanceHolder {
+  public static AccountHistoryModule_Companion_ProvideAccountHistoryCoordinatorFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static com.xm.app.accounthistory.ui.AccountHistoryCoordinator provideAccountHistoryCoordinator() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.app.accounthistory.di.AccountHistoryModule.Companion.provideAccountHistoryCoordinator());
+  }
+
+  private static final class InstanceHolder {
+    private static final AccountHistoryModule_Companion_ProvideAccountHistoryCoordinatorFactory INSTANCE = new AccountHistoryModule_Companion_ProvideAccountHistoryCoordinatorFactory();
   }
 }

@@ -1,22 +1,43 @@
 package com.xm.app.accounthistory.di;
 
-import com.xm.feature.account_history.data.TradingHistoryApi;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-/**
- * Dagger factory for the TradingHistoryApi binding that AccountHistoryModule provides to the
- * singleton component.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AccountHistoryModule_Companion_ProvideTradingHistoryApiFactory implements Factory<TradingHistoryApi> {
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class AccountHistoryModule_Companion_ProvideTradingHistoryApiFactory implements Factory<com.xm.feature.account_history.data.TradingHistoryApi> {
+  private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
+
+  public AccountHistoryModule_Companion_ProvideTradingHistoryApiFactory(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
-  public final TradingHistoryApi get() {
-    throw null;
+  public com.xm.feature.account_history.data.TradingHistoryApi get() {
+    return provideTradingHistoryApi(retrofitProvider.get());
+  }
+
+  public static AccountHistoryModule_Companion_ProvideTradingHistoryApiFactory create(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
+    return new AccountHistoryModule_Companion_ProvideTradingHistoryApiFactory(retrofitProvider);
+  }
+
+  public static com.xm.feature.account_history.data.TradingHistoryApi provideTradingHistoryApi(retrofit2.Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.app.accounthistory.di.AccountHistoryModule.Companion.provideTradingHistoryApi(retrofit));
   }
 }

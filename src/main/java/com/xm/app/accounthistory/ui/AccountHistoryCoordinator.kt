@@ -1,11 +1,9 @@
 package com.xm.app.accounthistory.ui
 
-import callbacks.AccountHistoryDialogCallback
 
 import androidx.fragment.app.FragmentManager
 
 import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreen
-import com.xm.app.accounthistory.ui.transactiondetails.ActivityEventHandler
 import com.xm.app.accounthistory.ui.transactions.Transaction
 import com.xm.contract.feature_trading_history.data.ClosedOrder
 import com.xm.webapp.managers.GlobalMethods
@@ -28,10 +26,10 @@ interface AccountHistoryCoordinator {
     fun showOpenRealAccountSheet(
         fragmentManager: FragmentManager,
         isJurisdictionSupported: Boolean,
-        action: AccountHistoryDialogCallback
+        action: () -> Unit
     )
 
-    fun showCancelDialog(fragmentManager: FragmentManager, action: ActivityEventHandler)
+    fun showCancelDialog(fragmentManager: FragmentManager, action: () -> Unit)
 
     fun showCancelSuccess(fragmentManager: FragmentManager)
 

@@ -1,7 +1,6 @@
 package com.xm.app.accounthistory.ui
 
 import com.xm.webapp.R
-import callbacks.AccountHistoryDialogCallback
 
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +12,6 @@ import com.trading.common.net.json
 import com.trading.core.ui.databinding.BindableText
 import com.xm.app.accounthistory.ui.history.AccountHistoryScreen
 import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreen
-import com.xm.app.accounthistory.ui.transactiondetails.ActivityEventHandler
 import com.xm.app.accounthistory.ui.transactiondetails.TransactionDetailsFragment
 import com.xm.app.accounthistory.ui.transactions.Transaction
 import com.xm.app.models.IconData
@@ -69,7 +67,7 @@ object AccountHistoryCoordinatorImpl : AccountHistoryCoordinator {
     override fun showOpenRealAccountSheet(
         fragmentManager: FragmentManager,
         isJurisdictionSupported: Boolean,
-        action: AccountHistoryDialogCallback
+        action: () -> Unit
     ) {
         val data = BottomSheetData(
             title = BindableText.ofResId(R.string.accountHistory_openRealAccount_title),
@@ -80,8 +78,8 @@ object AccountHistoryCoordinatorImpl : AccountHistoryCoordinator {
             },
             button = if (isJurisdictionSupported) {
                 ButtonData(
-                    text = BindableText.ofResId(R.string.accountHistory_openRealAccount_cta),
-                    style = ButtonStyle.HIGH_EMPHASIS
+                    title = BindableText.ofResId(R.string.accountHistory_openRealAccount_cta),
+                    buttonStyle = ButtonStyle.HIGH_EMPHASIS
                 )
             } else {
                 null
@@ -96,7 +94,7 @@ object AccountHistoryCoordinatorImpl : AccountHistoryCoordinator {
         )
     }
 
-    override fun showCancelDialog(fragmentManager: FragmentManager, action: ActivityEventHandler) {
+    override fun showCancelDialog(fragmentManager: FragmentManager, action: () -> Unit) {
         val data = DialogData(
             title = BindableText.ofResId(R.string.accountHistory_requestCancel_dialog_title),
             message = BindableText.ofResId(R.string.accountHistory_requestCancel_dialog_description_2),
@@ -123,7 +121,7 @@ object AccountHistoryCoordinatorImpl : AccountHistoryCoordinator {
             title = BindableText.ofResId(R.string.accountHistory_requestCancel_dialog_success_title),
             message = BindableText.ofResId(R.string.accountHistory_requestCancel_dialog_success_description),
             icon = IconData(
-                resId = R.drawable.common_ic_money_send_success
+                iconRes = R.drawable.common_ic_money_send_success
             )
         )
 
@@ -143,8 +141,8 @@ object AccountHistoryCoordinatorImpl : AccountHistoryCoordinator {
             title = BindableText.ofResId(R.string.accountHistory_requestCancel_dialog_error_2_title),
             message = BindableText.ofResId(R.string.accountHistory_requestCancel_dialog_error_2_description),
             icon = IconData(
-                tintRes = R.color.redExchange,
-                resId = R.drawable.common_ic_money_send_fail
+                tintColorRes = R.color.redExchange,
+                iconRes = R.drawable.common_ic_money_send_fail
             )
         )
 
@@ -160,8 +158,8 @@ object AccountHistoryCoordinatorImpl : AccountHistoryCoordinator {
             title = BindableText.ofResId(R.string.accountHistory_requestCancel_dialog_error_1_title),
             message = BindableText.ofResId(R.string.accountHistory_requestCancel_dialog_error_1_description),
             icon = IconData(
-                tintRes = R.color.redExchange,
-                resId = R.drawable.common_ic_money_send_fail
+                tintColorRes = R.color.redExchange,
+                iconRes = R.drawable.common_ic_money_send_fail
             )
         )
 

@@ -34,17 +34,17 @@ interface DocumentValidationApi {
     fun confirmSubmission(@Url url: String, @Body confirmDocumentsRequest: ConfirmDocumentsSubmissionRequest): Completable
     
     @GET
-    fun fetchSubmittedDocuments(@Url url: String): Single<FetchSubmittedDocumentsResponse?>
+    fun fetchSubmittedDocuments(@Url url: String): Single<FetchSubmittedDocumentsResponse>
     
     /**
      * The UUID is sent in the Tag header, which ties the response to the upload.
      */
     @POST
-    fun uploadDocuments(@Header("Tag") id: UUID, @Url url: String, @Body body: MultipartBody): Single<SuccessfulDocumentUploadResponse?>
+    fun uploadDocuments(@Header("Tag") id: UUID, @Url url: String, @Body body: MultipartBody): Single<SuccessfulDocumentUploadResponse>
     @GET
-    fun fetchDocumentFile(@Url url: String): Single<ResponseBody?>
+    fun fetchDocumentFile(@Url url: String): Single<ResponseBody>
     @GET
-    fun fetchDocumentBody(@Url url: String): Single<ResponseBody?>
+    fun fetchDocumentBody(@Url url: String): Single<ResponseBody>
 
     companion object
 }

@@ -1,29 +1,33 @@
 package com.xm.app.documentvalidation.data
 
 import com.trading.core.util.SelectedFile
+import com.xm.app.documentvalidation.data.entity.DocumentUploadResponse
+import com.xm.app.documentvalidation.data.entity.FormResponse
+import com.xm.app.documentvalidation.data.entity.SubmittedDocument
 import com.xm.app.documentvalidation.domain.model.MediaType
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
-import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
 import java.util.UUID
 
 /**
- * The return types are concrete RxJava operator classes, not plain Completable or Single.
+ * The document validation back end: the CRS and MiFID forms, the document uploads and their
+ * confirmation, and the history of submitted documents.
  */
 interface DocumentValidationRepository {
-    fun submitVerificationForm(verificationForm: Map<String, Any>): CompletablePeek
-    fun submitDocumentForm(documentForm: Map<String, Any?>): CompletablePeek
+    fun fetchSubmittedDocuments(): Single<List<SubmittedDocument>>
 
-    fun fetchDocumentRequirements(): SingleDoOnError<*>
+    fun submitCrsForm(form: Map<String, Any>): Completable
 
-    fun confirmDocumentsSubmission(confirmDocuments: ArrayList<*>): CompletablePeek
+    fun submitMifidForm(form: Map<String, Any?>): Completable
 
-    fun fetchSubmittedDocumentList(): Single<*>
+    fun confirmDocumentSubmission(documentIds: List<String>): Completable
+
+    fun fetchCrsForm(): Single<FormResponse>
+
+    fun fetchMifidForm(): Single<FormResponse>
 
     /**
-     * Each upload is keyed by documentId, the same UUID used for the Tag header.
+     * Each upload is keyed by id, the same UUID sent in the Tag header.
      */
-    fun uploadDocument(documentId: UUID, mediaType: MediaType, selectedFile: SelectedFile): SingleOnErrorReturn<*>
-    fun fetchSubmissionStatus(): Single<*>
+    fun uploadMedia(id: UUID, mediaType: MediaType, selectedFile: SelectedFile): Single<DocumentUploadResponse>
 }

@@ -5,6 +5,7 @@ import javax.inject.Inject
 import com.trading.core.util.Logger
 import com.trading.core.util.SelectedFile
 import com.trading.core.util.tag
+import com.xm.app.documentvalidation.Language
 import com.trading.model.UrlProvider
 import com.trading.model.UrlProvider.Endpoint.CRS_FORM
 import com.trading.model.UrlProvider.Endpoint.DOCUMENT_HISTORY_FETCH
@@ -33,7 +34,7 @@ class DocumentValidationRepositoryImpl @Inject constructor(
     private val urlProvider: UrlProvider,
     private val documentValidationApi: DocumentValidationApi,
     private val logger: Logger,
-    private val language: String
+    @Language private val language: String
 ) : DocumentValidationRepository {
 
     /**
@@ -42,7 +43,7 @@ class DocumentValidationRepositoryImpl @Inject constructor(
     override fun fetchSubmittedDocuments(): Single<List<SubmittedDocument>> = documentValidationApi
         .fetchSubmittedDocuments(urlProvider.getUrl(DOCUMENT_HISTORY_FETCH))
         .map { submittedDocumentsResponse ->
-            submittedDocumentsResponse.documents.sortedByDescending { it.submissionDate }
+            submittedDocumentsResponse.documents.sortedByDescending { it.timestamp }
         }
         .doOnError {
             logger.debug(tag(), it)
@@ -52,38 +53,32 @@ class DocumentValidationRepositoryImpl @Inject constructor(
      * Unlike the form fetches, a failed submit is only logged and still reaches the subscriber as
      * an error.
      */
-    override fun submitCrsForm(form: Map<String, Any?>): Completable = documentValidationApi.submitVerificationForm(
+    override fun submitCrsForm(form: Map<String, Any>): Completable = documentValidationApi.submitVerificationForm(
         url = urlProvider.getUrl(CRS_FORM).withLanguage(language),
-        headerXForward = "1.1.1.1",
-        body = form
+        ip = "1.1.1.1",
+        formParams = form
     )
-        .doOnSubscribe {
-            val id = userManager.getId()
-        }
         .doOnError { logger.debug(tag(), it) }
 
-    override fun submitMifidForm(form: Map<String, Any>): Completable = documentValidationApi.submitDocumentsForm(
+    override fun submitMifidForm(form: Map<String, Any?>): Completable = documentValidationApi.submitDocumentsForm(
         url = urlProvider.getUrl(MIFID_FORM).withLanguage(language),
-        headerXForward = "1.1.1.1",
-        body = form
+        ip = "1.1.1.1",
+        formParams = form
     )
-        .doOnSubscribe {
-            val id = userManager.getId()
-        }
         .doOnError { logger.debug(tag(), it) }
 
     /**
      * The IDs are wrapped as given, with no dedup or empty check here.
      */
-    override fun confirmDocumentSubmission(documentIds: ArrayList<String>): Completable {
+    override fun confirmDocumentSubmission(documentIds: List<String>): Completable {
         return documentValidationApi.confirmSubmission(
             url = urlProvider.getUrl(DOCUMENT_VALIDATION_SUBMIT),
-            body = ConfirmDocumentsSubmissionRequest(documentIds)
+            confirmDocumentsRequest = ConfirmDocumentsSubmissionRequest(documentIds)
         ).doOnError { logger.debug(tag(), it) }
     }
 
     /**
-     * Through composeForm, this Single never errors. Callers get Success or FormError.
+     * Through composeForm, this Single never errors. Callers get Success or Error.
      */
     override fun fetchCrsForm(): Single<FormResponse> = documentValidationApi
         .fetchDocumentBody(urlProvider.getUrl(CRS_FORM).withLanguage(language))
@@ -95,12 +90,11 @@ class DocumentValidationRepositoryImpl @Inject constructor(
         .map {
             // A null parse result is turned into an exception so it takes the same path as a JSON
             // error and ends as FormError, never as an error signal.
-            Form.parse(it, false) ?: throw IllegalStateException("Unable to crate Form")
+            Form.create(it, false) ?: throw IllegalStateException("Unable to crate Form")
         }
-        .map { FormResponse.Success(it) }
+        .map<FormResponse> { FormResponse.Success(it) }
         .doOnError { logger.debug(upstream.tag(), it) }
-        .cast(FormResponse::class.java)
-        .onErrorReturn { FormResponse.FormError }
+        .onErrorReturn { FormResponse.Error(it) }
 
     override fun fetchMifidForm(): Single<FormResponse> = documentValidationApi
         .fetchDocumentFile(urlProvider.getUrl(MIFID_FORM).withLanguage(language))
@@ -127,7 +121,7 @@ class DocumentValidationRepositoryImpl @Inject constructor(
             DocumentUploadResponse.Success(response.documentId)
         }
         .doOnError { logger.debug(tag(), it) }
-        .onErrorReturn { DocumentUploadResponse.DocumentUploadError }
+        .onErrorReturn { DocumentUploadResponse.Error(it) }
 
     companion object
 }

@@ -21,6 +21,9 @@ sealed class DocumentUploadState {
         val documentId: String,
     ) : DocumentUploadState()
 
+    /** The slot holds no document (none picked yet, or it was deleted). */
+    object NotUploaded : DocumentUploadState()
+
     object Canceled : DocumentUploadState()
     data class OnProgress(val progress: Int) : DocumentUploadState()
 }

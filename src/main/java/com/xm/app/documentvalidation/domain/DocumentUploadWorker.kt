@@ -35,7 +35,7 @@ class DocumentUploadWorker @AssistedInject constructor(
     init {
         // The subject is shared. Only items tagged with this work's id are this worker's, since
         // that id is passed to uploadDocument.
-        progressSubject.filter { it.uploadId == id }
+        progressSubject.filter { it.id == id }
                 .subscribe { progress ->
                     val data = Data.Builder().put(WORK_PROGRESS, progress.progress).build()
                     // Stored under WORK_PROGRESS, which UploadWorkObserver reads while the work is
@@ -58,7 +58,7 @@ class DocumentUploadWorker @AssistedInject constructor(
                     SelectedFile(inputData.getString(ARG_FILE_PATH).orEmpty())
         }
                 .doOnSuccess { logger.log(Logger.Level.DEBUG, tag(this), "Work created: $it") }
-                .flatMap { documentValidationRepository.uploadDocument(id, it.first, it.second) }
+                .flatMap { documentValidationRepository.uploadMedia(id, it.first, it.second) }
                 .doOnSuccess { logger.log(Logger.Level.DEBUG, tag(this), "File uploaded: $it") }
                 .map { response ->
                     when (response) {

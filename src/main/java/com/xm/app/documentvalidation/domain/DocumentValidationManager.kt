@@ -1,20 +1,18 @@
 package com.xm.app.documentvalidation.domain
 
 import com.trading.core.util.FileResult
+import com.xm.app.documentvalidation.data.entity.SubmittedDocument
 import com.xm.app.documentvalidation.domain.model.MediaType
+import com.xm.webTrader.models.external.remoteform.Form
 import com.xm.webTrader.models.external.user.FormsState
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
-import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
-import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
- * Contract for the document validation flow; each operation returns a concrete RxJava operator
- * type instead of the base Completable, Single or Observable.
+ * Contract for the document validation flow: the upload slots (first and second identity side,
+ * proof of residence) and their state, the forms and the submitted-documents history.
  */
 internal interface DocumentValidationManager {
 
@@ -22,39 +20,38 @@ internal interface DocumentValidationManager {
      * A PublishSubject replays nothing, so subscribers only receive events emitted after they
      * subscribe.
      */
-    val events: PublishSubject<DocumentValidationEvent>
+    fun getEvents(): PublishSubject<DocumentValidationEvent>
 
-    fun validateDocument(mediaType: MediaType): CompletablePeek
-
-    fun deleteDocument(mediaType: MediaType): CompletableFromAction
+    fun setValidationType(documentValidationType: DocumentValidationType): Completable
 
     fun getState(): DocumentValidationState
 
-    fun setValidationType(validationType: DocumentValidationType): CompletableFromAction
-
     fun clearState()
 
-    fun submitForms(formData: Map<String, Any>): CompletablePeek
-
-    fun observeFormSubmission(): SingleSubscribeOn<Unit>
+    /** Whether the uploaded documents are enough to submit, for every state change. */
+    fun formValid(): Observable<Boolean>
 
     fun getFormsState(): FormsState
 
-    fun onFileSelected(mediaType: MediaType, file: FileResult.Success): ObservableDoOnEach<Any>
+    fun formsState(): Observable<FormsState>
 
-    fun observeValidationSingle(): SingleDoOnSuccess<Unit>
+    fun uploadDocuments(form: Form): Completable
 
-    /**
-     * Typed as Nothing, so this stream can never emit an item and only terminates with an error or
-     * completion.
-     */
-    fun observeErrors(): Observable<Nothing>
+    fun submitForms(form: Form): Completable
 
-    fun observeStateChanges(): ObservableMap<*, Any>
+    /** The submitted documents, newest first. */
+    fun observeValidationSingle(): Single<List<SubmittedDocument>>
 
-    fun getUploadEvents(): ObservableMap<*, Any>
+    fun confirmDocumentSubmission(): Single<ConfirmDocumentUploadState>
 
-    fun uploadDocuments(documents: Map<String, Any>): CompletablePeek
+    /** Stops every upload and clears the state and the cached files. */
+    fun deleteMedia()
 
-    fun reset()
+    fun hasPendingUploadDocuments(): Observable<Boolean>
+
+    fun deleteDocument(mediaType: MediaType): Completable
+
+    fun uploadMedia(mediaType: MediaType, fileResult: FileResult.Success): Observable<DocumentUploadState>
+
+    fun cancelUpload(mediaType: MediaType): Completable
 }

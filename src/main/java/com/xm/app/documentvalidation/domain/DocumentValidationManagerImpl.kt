@@ -13,7 +13,10 @@ import com.trading.core.util.tag
 import com.xm.app.documentvalidation.data.DocumentValidationRepository
 import com.xm.app.documentvalidation.data.DocumentValidationRepositoryImpl
 import com.xm.app.documentvalidation.domain.model.MediaType
+import com.xm.app.documentvalidation.data.entity.SubmittedDocument
 import com.xm.webTrader.managers.UserManager
+import com.xm.webTrader.models.external.remoteform.Form
+import com.xm.webTrader.models.external.user.UserModel
 import com.xm.webTrader.models.external.user.FormAction
 import com.xm.webTrader.models.external.user.FormsState
 import com.xm.webTrader.models.external.user.ToLive
@@ -26,9 +29,10 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import timber.log.Timber
+import java.io.File
 
 @ActivityRetainedScoped
-class DocumentValidationManagerImpl @Inject constructor(
+internal class DocumentValidationManagerImpl @Inject constructor(
     private val context: Context,
     private val workManager: WorkManager,
     documentValidationRepository: DocumentValidationRepositoryImpl,
@@ -52,7 +56,7 @@ class DocumentValidationManagerImpl @Inject constructor(
         return Completable.fromAction {
             // This replaces the whole state, discarding any upload states already held. It runs
             // only when the Completable is subscribed.
-            stateSubject.onNext(DocumentValidationState(type = documentValidationType))
+            stateSubject.onNext(DocumentValidationState(documentValidationType = documentValidationType))
         }
     }
 
@@ -99,7 +103,7 @@ class DocumentValidationManagerImpl @Inject constructor(
                 userType is UserType.Live.NotValidated.Pending ||
                     userType is UserType.Live.NotValidated.ClarificationNeeded ||
                     userType is UserType.Live.Validated -> {
-                    when (state.type) {
+                    when (state.documentValidationType) {
                         DocumentValidationType.OneSided -> {
                             val toShow = state.proofOfIdentityFirstSideState is DocumentUploadState.Completed ||
                                 state.proofOfResidenceState is DocumentUploadState.Completed
@@ -122,7 +126,7 @@ class DocumentValidationManagerImpl @Inject constructor(
                     val isPoASubmit = userType.validationFlow is ValidationFlow.Standard.StandardOnlyPOI ||
                         state.proofOfResidenceState is DocumentUploadState.Completed
 
-                    when (state.type) {
+                    when (state.documentValidationType) {
                         DocumentValidationType.OneSided -> {
                             val toShow = (state.proofOfIdentityFirstSideState is DocumentUploadState.Completed)
                             toShow && isPoASubmit
@@ -156,7 +160,7 @@ class DocumentValidationManagerImpl @Inject constructor(
     }
 
     override fun uploadDocuments(form: Form): Completable =
-        documentValidationRepository.submitVerificationForm(form)
+        documentValidationRepository.submitCrsForm(form.submittedValues())
             .doOnComplete {
                 events.onNext(DocumentValidationEvent.FormsSubmissionDone)
             }
@@ -166,7 +170,7 @@ class DocumentValidationManagerImpl @Inject constructor(
      * residence, first side, second side. On error no event is sent.
      */
     override fun submitForms(form: Form): Completable = documentValidationRepository
-        .submitDocumentForm(form)
+        .submitMifidForm(form.retrieveData())
         .doOnComplete {
             events.onNext(
                 DocumentValidationEvent.DeleteDocument(
@@ -185,22 +189,22 @@ class DocumentValidationManagerImpl @Inject constructor(
             )
         }
 
-    override fun observeValidationSingle(): Single<SubmissionStatus> {
-        return documentValidationRepository.fetchSubmissionStatus()
+    override fun observeValidationSingle(): Single<List<SubmittedDocument>> {
+        return documentValidationRepository.fetchSubmittedDocuments()
             .subscribeOn(schedulerProvider.io())
     }
 
     /**
-     * Completes empty when there is no logged-in user or no userTypeLive stream. Non-Live types
+     * Completes empty when there is no logged-in user. Non-Live types
      * are filtered out rather than failing.
      */
     override fun formsState(): Observable<FormsState> {
         val currentUser = userManager.getLoggedInUserModel()?.let { user ->
-            user.userTypeLive
-                ?.filter { userType -> userType is UserType.Live }
-                ?.map { userType -> userType as UserType.Live }
-                ?.map { liveUserType -> liveUserType.formsState }
-                ?.toObservable()
+            UserModel.getTypeLive()
+                .filter { userType -> userType is UserType.Live }
+                .map { userType -> userType as UserType.Live }
+                .map { liveUserType -> liveUserType.formsState }
+                .toObservable()
         }
         return currentUser ?: Observable.empty()
     }
@@ -221,7 +225,7 @@ class DocumentValidationManagerImpl @Inject constructor(
             // finished uploading.
             val documentIds = buildList {
                 add((proofOfIdentityFirstSideState as? DocumentUploadState.Completed)?.documentId)
-                if (type is DocumentValidationType.TwoSided) {
+                if (documentValidationType is DocumentValidationType.TwoSided) {
                     add((proofOfIdentitySecondSideState as? DocumentUploadState.Completed)?.documentId)
                 }
                 add((proofOfResidenceState as? DocumentUploadState.Completed)?.documentId)
@@ -229,14 +233,14 @@ class DocumentValidationManagerImpl @Inject constructor(
             // materialize turns completion or error into a value, so a failed confirmation becomes
             // Failure instead of an erroring Single. A Completable emits no items, so only the
             // complete and error notifications reach the mapper.
-            documentValidationRepository.confirmDocumentsSubmission(
+            documentValidationRepository.confirmDocumentSubmission(
                 documentIds
             ).materialize<Unit>().map<ConfirmDocumentUploadState> { notification ->
                 when {
-                    // isShownNudge is true for every user type except NotStarted, and also when no
+                    // alreadySubmitted is true for every user type except NotStarted, and also when no
                     // user is logged in.
                     notification.isOnComplete -> ConfirmDocumentUploadState.Success(
-                        isShownNudge = userManager.getLoggedInUserModel()?.userType
+                        alreadySubmitted = userManager.getLoggedInUserModel()?.userType
                             !is UserType.Live.NotValidated.NotStarted
                     )
 
@@ -324,7 +328,7 @@ class DocumentValidationManagerImpl @Inject constructor(
             when (mediaType) {
                 MediaType.PROOF_OF_IDENTITY_FIRST_SIDE -> {
                     val cache = context.getExternalFilesDir("TempFolder").getOrCreate()
-                        .listFiles { _, name ->
+                        ?.listFiles { _, name ->
                             name.contains("proof_of_id")
                         }
 
@@ -343,7 +347,7 @@ class DocumentValidationManagerImpl @Inject constructor(
 
                 MediaType.PROOF_OF_IDENTITY_SECOND_SIDE -> {
                     val cache = context.getExternalFilesDir("TempFolder").getOrCreate()
-                        .listFiles { _, name ->
+                        ?.listFiles { _, name ->
                             name.contains("proof_of_id")
                         }
                     cache?.forEach {
@@ -359,7 +363,7 @@ class DocumentValidationManagerImpl @Inject constructor(
 
                 MediaType.PROOF_OF_RESIDENCE -> {
                     val cache = context.getExternalFilesDir("TempFolder").getOrCreate()
-                        .listFiles { _, name ->
+                        ?.listFiles { _, name ->
                             name.contains("poa")
                         }
                     cache?.forEach {
@@ -392,7 +396,7 @@ class DocumentValidationManagerImpl @Inject constructor(
                 when (result) {
                     is DocumentValidatorResult.Success -> {
                         workManager.enqueueUniqueWork(mediaType, result.selectedFile)
-                            .subscribeOn(schedulerProvider.main())
+                            .subscribeOn(schedulerProvider.mainThread())
                             .map<DocumentUploadState> { uploadWorkResult ->
                                 when (uploadWorkResult) {
                                     is DocumentUploadWorkResult.OnProgress -> {
@@ -445,12 +449,12 @@ class DocumentValidationManagerImpl @Inject constructor(
                 when (state) {
                     DocumentUploadState.Failed.InvalidType -> {
                         // Just track for now.
-                        logger.log(Logger.Level.WARN, tag, state.toString())
+                        logger.log(Logger.Level.WARN, tag(), state.toString())
                     }
 
                     DocumentUploadState.Failed.SizeExceeded -> {
                         // Just track for now.
-                        logger.log(Logger.Level.WARN, tag, state.toString())
+                        logger.log(Logger.Level.WARN, tag(), state.toString())
                     }
 
                     is DocumentUploadState.Failed.Unknown -> {
@@ -528,3 +532,14 @@ class DocumentValidationManagerImpl @Inject constructor(
             }
     }
 }
+
+/**
+ * The cache folder, made when it does not exist yet; null when external storage is unavailable.
+ */
+private fun File?.getOrCreate(): File? = this?.apply { if (!exists()) mkdirs() }
+
+/**
+ * The form's values with the empty ones left out (the verification form takes no nulls).
+ */
+private fun Form.submittedValues(): Map<String, Any> =
+    retrieveData().mapNotNull { (key, value) -> value?.let { key to it } }.toMap()

@@ -2,6 +2,8 @@ package com.xm.app.documentvalidation.domain
 
 import android.content.Context
 import com.trading.core.util.SelectedFile
+import com.trading.core.util.FileResult
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 
 internal class DocumentValidator(private val context: Context) {
@@ -14,6 +16,9 @@ internal class DocumentValidator(private val context: Context) {
         private const val JPG = "jpg"
 
         private const val PDF = "pdf"
+
+        /** File.length() gives 0 when the size can't be read. */
+        private const val FILE_SIZE_UNKNOWN = 0L
     }
 
     /**
@@ -29,8 +34,8 @@ internal class DocumentValidator(private val context: Context) {
                 return@forEach
             }
 
-            SelectedFile(file).let { selectedFile ->
-                selectedFile.size.let { size ->
+            SelectedFile(file.path).let { selectedFile ->
+                selectedFile.file.length().let { size ->
                     if (size != FILE_SIZE_UNKNOWN && size > TWO_MEGA_BYTE) {
                         results.add(DocumentValidatorResult.Error.SizeExceeded(selectedFile))
                     } else {
@@ -41,6 +46,12 @@ internal class DocumentValidator(private val context: Context) {
         }
         return results
     }
+
+    /**
+     * The picked file's result, computed when the Single is subscribed.
+     */
+    fun validateFile(fileResult: FileResult.Success): Single<DocumentValidatorResult> =
+        Single.fromCallable { validateFiles(listOf(fileResult.selectedFile.file)).first() }
 
     private fun isValidFormat(file: File): Boolean {
         // Exact match on the text after the last dot, so "PNG" and "jpeg" are rejected and a file

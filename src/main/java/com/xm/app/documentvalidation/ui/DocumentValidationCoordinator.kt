@@ -1,13 +1,14 @@
 package com.xm.app.documentvalidation.ui
 
+import com.trading.core.ui.databinding.BindableText
 import android.app.Activity
 import android.content.Intent
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
-import com.trading.core.ui.databinding.bindable
 import com.xm.analytics.DocumentValidation
 import com.xm.app.documentvalidation.DocumentValidationScreen
+import com.xm.app.documentvalidation.domain.DocumentValidationType
 import com.xm.app.documentvalidation.domain.model.MediaType
 import com.xm.app.models.IconData
 import com.xm.webTrader.models.external.user.UserType
@@ -32,18 +33,20 @@ internal object DocumentValidationCoordinator {
      * Only the description depends on the side count. The title and message type are the same for
      * both.
      */
-    fun buildProofOfIdentityInfo(proofOfIdentityType: ProofOfIdentityType): InfoBottomSheetData {
-        val title = R.string.what_documents_requires.bindable()
+    fun buildProofOfIdentityInfo(proofOfIdentityType: DocumentValidationType): InfoBottomSheetData {
+        val title = BindableText.ofResource(R.string.what_documents_requires)
         val description = when (proofOfIdentityType) {
-            ProofOfIdentityType.ONE_SIDE -> R.string.to_process_document_you_will_need_a_single_face_the_front.bindable()
-            ProofOfIdentityType.TWO_SIDES -> R.string.to_process_document_you_will_need_front_side.bindable()
+            DocumentValidationType.OneSided -> BindableText.ofResource(R.string.to_process_document_you_will_need_a_single_face_the_front)
+            DocumentValidationType.TwoSided -> BindableText.ofResource(R.string.to_process_document_you_will_need_front_side)
         }
         val messages = listOf(
             InfoMessage(description, MessageType.INFO_MESSAGE),
         )
         return InfoBottomSheetData(
             title = title,
-            messages = messages,
+            infoMessages = messages,
+            // No icon on this sheet.
+            icon = 0,
         )
     }
 
@@ -74,22 +77,24 @@ internal object DocumentValidationCoordinator {
         // value, so it must cover every MediaType.
         val data = when (mediaType) {
             MediaType.PROOF_OF_IDENTITY_FIRST_SIDE -> {
-                buildProofOfIdentityInfo(ProofOfIdentityType.ONE_SIDE)
+                buildProofOfIdentityInfo(DocumentValidationType.OneSided)
             }
 
             MediaType.PROOF_OF_IDENTITY_SECOND_SIDE -> {
-                buildProofOfIdentityInfo(ProofOfIdentityType.TWO_SIDES)
+                buildProofOfIdentityInfo(DocumentValidationType.TwoSided)
             }
 
             MediaType.PROOF_OF_RESIDENCE -> {
-                val title = R.string.what_documents_requires_proof_of_residency.bindable()
-                val description = R.string.to_process_document_you_will_provide_a_bank_statement_from_your_current_bank.bindable()
+                val title = BindableText.ofResource(R.string.what_documents_requires_proof_of_residency)
+                val description = BindableText.ofResource(R.string.to_process_document_you_will_provide_a_bank_statement_from_your_current_bank)
                 val messages = listOf(
                     InfoMessage(description, MessageType.INFO_MESSAGE),
                 )
                 InfoBottomSheetData(
                     title = title,
-                    messages = messages,
+                    infoMessages = messages,
+                    // No icon on this sheet.
+                    icon = 0,
                 )
             }
         }
@@ -122,7 +127,7 @@ internal object DocumentValidationCoordinator {
         activity: AppCompatActivity,
         userType: UserType.Live.NotValidated,
         dismissible: Boolean,
-        actionCallback: (UserRestrictedType) -> Unit,
+        actionCallback: () -> Unit,
     ) {
         activity.supportFragmentManager.also {
             // The `when` must cover every NotValidated subtype, so adding a subtype breaks
@@ -131,24 +136,24 @@ internal object DocumentValidationCoordinator {
                 when (userType) {
                     is UserType.Live.NotValidated.NotStarted -> {
                         BottomSheetType.WithIcon(
-                            data = BottomSheetData(
-                                title = R.string.verify_your_account_to_complete_registration.bindable(),
+                            bottomSheetData = BottomSheetData(
+                                title = BindableText.ofResource(R.string.verify_your_account_to_complete_registration),
                                 message = if (dismissible) {
-                                    R.string.this_will_ensure_a_more_secure_trading_experience.bindable()
+                                    BindableText.ofResource(R.string.this_will_ensure_a_more_secure_trading_experience)
                                 } else {
-                                    R.string.verify_your_account_to_complete_registration_mandatory.bindable()
+                                    BindableText.ofResource(R.string.verify_your_account_to_complete_registration_mandatory)
                                 },
                                 icon = IconData(
-                                    res = R.drawable.vector_asset_warning_accent,
-                                    color = R.color.icon_indicator_accent,
+                                    iconRes = R.drawable.vector_asset_warning_accent,
+                                    tintColorRes = R.color.icon_indicator_accent,
                                 ),
                                 button = ButtonData(
-                                    text = if (dismissible) {
-                                        R.string.validate_your_account.bindable()
+                                    title = if (dismissible) {
+                                        BindableText.ofResource(R.string.validate_your_account)
                                     } else {
-                                        R.string.complete_verification.bindable()
+                                        BindableText.ofResource(R.string.complete_verification)
                                     },
-                                    style = ButtonStyle.HIGH_EMPHASIS,
+                                    buttonStyle = ButtonStyle.HIGH_EMPHASIS,
                                 ),
                             ),
                         )
@@ -157,12 +162,12 @@ internal object DocumentValidationCoordinator {
                     is UserType.Live.NotValidated.Pending -> {
                         // This branch passes no button data, unlike the other two branches.
                         BottomSheetType.WithIcon(
-                            data = BottomSheetData(
-                                title = R.string.verify_your_account_to_complete_registration.bindable(),
-                                message = R.string.your_verification_is_in_progress.bindable(),
+                            bottomSheetData = BottomSheetData(
+                                title = BindableText.ofResource(R.string.verify_your_account_to_complete_registration),
+                                message = BindableText.ofResource(R.string.your_verification_is_in_progress),
                                 icon = IconData(
-                                    res = R.drawable.vector_asset_warning_accent,
-                                    color = R.color.icon_indicator_accent,
+                                    iconRes = R.drawable.vector_asset_warning_accent,
+                                    tintColorRes = R.color.icon_indicator_accent,
                                 ),
                             ),
                         )
@@ -170,27 +175,27 @@ internal object DocumentValidationCoordinator {
 
                     is UserType.Live.NotValidated.ClarificationNeeded -> {
                         BottomSheetType.WithIcon(
-                            data = BottomSheetData(
-                                title = R.string.verify_your_account_to_complete_registration.bindable(),
-                                message = R.string.your_verification_is_almost_done_respond_to_the_documents_to_proceed.bindable(),
-                                additionalMessage = R.string.we_need_more_documents.bindable(),
+                            bottomSheetData = BottomSheetData(
+                                title = BindableText.ofResource(R.string.verify_your_account_to_complete_registration),
+                                message = BindableText.ofResource(R.string.your_verification_is_almost_done_respond_to_the_documents_to_proceed),
+                                additionalMessage = BindableText.ofResource(R.string.we_need_more_documents),
                                 icon = IconData(
-                                    res = R.drawable.vector_asset_warning_accent,
-                                    color = R.color.icon_indicator_accent,
+                                    iconRes = R.drawable.vector_asset_warning_accent,
+                                    tintColorRes = R.color.icon_indicator_accent,
                                 ),
                                 button = ButtonData(
-                                    text = R.string.respond_now.bindable(),
-                                    style = ButtonStyle.HIGH_EMPHASIS,
+                                    title = BindableText.ofResource(R.string.respond_now),
+                                    buttonStyle = ButtonStyle.HIGH_EMPHASIS,
                                 ),
                             ),
                         )
                     }
                 }
-            // The callback always receives ActionRestrictedSheet, whatever the user type.
+            // The sheet's main action runs the callback, whatever the user type.
             showBottomSheet(
                 fragmentManager = it,
                 bottomSheetType = bottomSheetType,
-                mainActionCallback = { actionCallback.invoke(ActionRestrictedSheet) },
+                mainActionCallback = actionCallback,
                 tag = "showActionRestrictedBottomSheet",
             )
         }

@@ -27,7 +27,7 @@ fun DummyScreen(
             Text(
                 text = text,
                 color = Color.Gray,
-                fontSize = XmAppTheme.typography.title.large.fontSize,
+                fontSize = XmAppTheme.currentTypography.screenTitle.fontSize,
                 fontWeight = FontWeight.Bold,
             )
         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.xm.app.home.landingpage.promos.BigMoversActions
 import com.xm.app.home.landingpage.promos.LandingPageActions
-import com.xm.app.home.landingpage.promos.LandingPageWithAccountScreen
+import com.xm.app.home.landingpage.promos.AccountAndPromosContent
 import com.xm.app.home.landingpage.promos.LandingPageWithPromosScreen
 import com.xm.app.views.compose.AccountManagementActions
 import com.xm.component.trade_ideas.presentation.model.TradeIdeasComponentType
@@ -29,16 +29,16 @@ fun LandingPageScreen(
     // Account data decides the layout. With it, promos, big movers and trade ideas are shown
     // together.
     uiState.accountManagementData?.let { accountManagementData ->
-        LandingPageWithAccountScreen(
-            accountManagementData = accountManagementData,
+        AccountAndPromosContent(
+            accountData = accountManagementData,
             pageData = uiState.pageData,
             accountManagementActions = accountManagementActions,
             landingPageActions = landingPageActions,
             bigMoversActions = bigMoversActions,
             content = {
                 TradeIdeasComponent(
-                    type = TradeIdeasComponentType.LandingPage,
-                    onImageClick = bigMoversActions::onBigMoverClicked,
+                    componentType = TradeIdeasComponentType.LandingPage,
+                    onclick = bigMoversActions::onBigMoverSelected,
                     modifier = Modifier.padding(16.dp),
                 )
             },

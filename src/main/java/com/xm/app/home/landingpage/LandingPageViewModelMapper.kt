@@ -25,7 +25,7 @@ internal fun com.xm.feature.landing_page.LandingPageData.toLandingPageData(): La
 						oldValue = "{amount}",
 						newValue = NumberUi.ofCurrency(currency, amount)
 							.apply { setFractionDigits(0, 0) }
-							.asString
+							.getAsString()
 					)
 				} else promo.title
 				// An empty subtitle becomes null rather than blank text.
@@ -37,14 +37,14 @@ internal fun com.xm.feature.landing_page.LandingPageData.toLandingPageData(): La
 								oldValue = "{amount}",
 								newValue = NumberUi.ofCurrency(currency, amount)
 									.apply { setFractionDigits(0, 0) }
-									.asString
+									.getAsString()
 							)
 						} else text
 					}
 				com.xm.app.home.landingpage.promos.Promo(
 					title = BindableText.ofLiteral(title),
 					subtitle = subtitle?.let { BindableText.ofLiteral(it) },
-					description = BindableText.ofLiteral(promo.description),
+					description = promo.description?.let { BindableText.ofLiteral(it) },
 					action = Promo.Action.values()
 						.firstOrNull { it.value == promo.action }
 						.also { action ->
@@ -57,5 +57,5 @@ internal fun com.xm.feature.landing_page.LandingPageData.toLandingPageData(): La
 				)
 			}
 			.let { PromosWidgetState(it) },
-		bigMoversWidgetState = BigMoverWidgetState(upMoverBinders, downMoverBinders)
+		bigMovers = BigMoverWidgetState(upMovers, downMovers)
 	)

@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
+import com.trading.core.di.qualifier.IOScheduler
 import javax.inject.Singleton
 
 /**
@@ -29,7 +30,7 @@ class EligibilityServiceImpl @Inject constructor(
     socialRepository: SocialRepositoryImpl,
     aiRepository: AIRepositoryImpl,
     private val communityEligibilityChecker: Lazy<CommunityEligibilityChecker>,
-    ioScheduler: Scheduler,
+    @IOScheduler ioScheduler: Scheduler,
 ) : EligibilityService {
 
     private val socialRepository: SocialRepository = socialRepository

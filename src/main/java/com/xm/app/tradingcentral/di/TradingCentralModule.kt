@@ -1,8 +1,17 @@
 package com.xm.app.tradingcentral.di
 
+import com.xm.app.tradingcentral.data.TradingCentralAPI
+import com.xm.app.tradingcentral.data.TradingCentralSymbolsRepository
+import com.xm.app.tradingcentral.data.TradingCentralSymbolsRepositoryImpl
+import com.xm.contract.feature_symbols.data.SymbolsRepository
+import com.xm.data.AccountType
+import com.xm.feature.trading_central.domain.TradingCentralMappingManager
+import com.xm.webTrader.managers.UserManager
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import retrofit2.Retrofit
 
 /**
  * Bindings added here live as long as the application's singleton component.
@@ -11,5 +20,26 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 internal abstract class TradingCentralModule {
 
-    companion object
+    companion object {
+
+        @Provides
+        fun provideTradingCentralApi(retrofit: Retrofit): TradingCentralAPI =
+            retrofit.create(TradingCentralAPI::class.java)
+
+        /**
+         * The account type of the logged-in user's account; STANDARD when there is none.
+         */
+        @Provides
+        fun provideAccountType(userManager: UserManager): AccountType =
+            userManager.loggedInUserModel?.userAccount?.accountType?.let { AccountType.fromValue(it) }
+                ?: AccountType.STANDARD
+
+        @Provides
+        fun provideTradingCentralSymbolsRepository(
+            mappingManager: TradingCentralMappingManager,
+            symbolsRepository: SymbolsRepository,
+            accountType: AccountType
+        ): TradingCentralSymbolsRepository =
+            TradingCentralSymbolsRepositoryImpl(mappingManager, symbolsRepository, accountType)
+    }
 }

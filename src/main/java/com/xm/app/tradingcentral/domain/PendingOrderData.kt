@@ -3,7 +3,7 @@ package com.xm.app.tradingcentral.domain
 /**
  * Fields of one pending order; equality compares all five values.
  */
-internal data class PendingOrderData(
+data class PendingOrderData(
     val symbol: String,
     val command: Int,
     val price: Double,

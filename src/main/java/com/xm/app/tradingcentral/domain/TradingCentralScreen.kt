@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Parcelable so a screen can travel in Intent extras and fragment arguments.
  */
-internal sealed interface TradingCentralScreen : Parcelable {
+sealed interface TradingCentralScreen : Parcelable {
 
     @Parcelize
     object MarketInsights : TradingCentralScreen

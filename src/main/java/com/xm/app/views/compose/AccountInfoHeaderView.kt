@@ -40,7 +40,7 @@ fun AccountInfoHeaderView(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(XmAppTheme.currentColors.headerBackground, shape = RectangleShape)
+                .background(XmAppTheme.currentColors.getBackground(), shape = RectangleShape)
                 .padding(10.dp)
         ) {
             AccountIdAndPlatform(
@@ -54,10 +54,10 @@ fun AccountInfoHeaderView(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = data.equity,
-                    color = XmAppTheme.currentColors.equityText,
+                    color = XmAppTheme.currentColors.getOnBackground(),
                     fontWeight = FontWeight.Bold,
                     modifier = Modifier.testTag(tag = "equityText"),
-                    style = XmAppTheme.currentTypography.equityLarge
+                    style = XmAppTheme.currentTypography.bodyLargeBold
                 )
                 // Every tap target in these headers calls onAccountSelected, including the
                 // percentage text and its chevron.
@@ -114,9 +114,9 @@ fun AccountInfoTopBarHeaderView(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = data.equity,
-                    color = XmAppTheme.currentColors.equityText,
+                    color = XmAppTheme.currentColors.getOnBackground(),
                     fontWeight = FontWeight.Bold,
-                    style = XmAppTheme.currentTypography.equitySmall,
+                    style = XmAppTheme.currentTypography.bodySmallBold,
                 )
                 Spacer(modifier = Modifier.width(12.dp))
                 IconButton(
@@ -166,18 +166,18 @@ fun AccountIdAndPlatform(
         Row(verticalAlignment = Alignment.CenterVertically, modifier = modifier) {
             Text(
                 text = accountName,
-                color = XmAppTheme.currentColors.accountInfoText,
+                color = XmAppTheme.currentColors.getOnBackground(),
                 modifier = Modifier
                     .testTag(tag = "accountIdText"),
-                style = XmAppTheme.currentTypography.accountInfo,
+                style = XmAppTheme.currentTypography.bodySmallBold,
             )
             Spacer(modifier = Modifier.width(4.dp))
             Text(
                 text = "($accountId)",
-                color = XmAppTheme.currentColors.accountInfoText,
+                color = XmAppTheme.currentColors.getOnBackground(),
                 modifier = Modifier
                     .testTag(tag = "platformTypeText"),
-                style = XmAppTheme.currentTypography.accountInfo,
+                style = XmAppTheme.currentTypography.bodySmallBold,
             )
         }
     }
@@ -198,12 +198,12 @@ fun EquityPercentageView(
             modifier = Modifier
                 .clickable { actions.onAccountSelected() }
                 .testTag(tag = "equityPercentageText"),
-            color = XmAppTheme.currentColors.equityPercentageText,
-            style = XmAppTheme.currentTypography.pnl,
+            color = XmAppTheme.currentColors.getOnBackground(),
+            style = XmAppTheme.currentTypography.bodyLargeBold,
         )
 
         Divider(
-            color = XmAppTheme.currentColors.divider,
+            color = XmAppTheme.currentColors.getDivider(),
             thickness = 1.dp
         )
     }
@@ -234,6 +234,6 @@ fun PnlText(
         text = text,
         color = colorResource(color),
         modifier = modifier.testTag(tag = "pnlText"),
-        style = XmAppTheme.currentTypography.pnl,
+        style = XmAppTheme.currentTypography.bodyLargeBold,
     )
 }

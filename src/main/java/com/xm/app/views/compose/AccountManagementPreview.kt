@@ -15,7 +15,7 @@ import com.xm.webTrader.PlatformType
 @Preview
 @Composable
 internal fun AccountManagementPreview() {
-	Column(Modifier.background(XmAppTheme.colors.cardBackground)) {
+	Column(Modifier.background(XmAppTheme.currentColors.getPrimary())) {
 		// The first card uses the default dummy data. The next two cards vary the profit sign, the
 		// percentage, the platform and the server type.
 		AccountManagementCard(

@@ -59,7 +59,7 @@ fun AccountInfoDetails(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = XmAppTheme.currentColors.panelBackground,
+                color = XmAppTheme.currentColors.getPrimary(),
                 shape = RectangleShape
             )
             .padding(10.dp),
@@ -67,7 +67,7 @@ fun AccountInfoDetails(
         horizontalAlignment = Alignment.Start,
     ) {
         Divider(
-            color = XmAppTheme.currentColors.divider
+            color = XmAppTheme.currentColors.getDivider()
         )
 
         // Gap between the divider and the first row; each row adds its own 5dp gap below itself.
@@ -133,9 +133,9 @@ fun infoRow(
                 .weight(5f)
                 .testTag("${testTagSuffix}LabelText"),
             text = label,
-            color = XmAppTheme.currentColors.secondaryText,
+            color = XmAppTheme.currentColors.getOnSurface(),
             textAlign = TextAlign.Start,
-            style = XmAppTheme.currentTypography.captionText
+            style = XmAppTheme.currentTypography.bodyXSmall
 
         )
         Text(
@@ -143,9 +143,9 @@ fun infoRow(
                 .weight(5f)
                 .testTag("${testTagSuffix}ValueText"),
             text = value,
-            color = XmAppTheme.currentColors.primaryText,
+            color = XmAppTheme.currentColors.getOnBackground(),
             textAlign = TextAlign.End,
-            style = XmAppTheme.currentTypography.bodyText
+            style = XmAppTheme.currentTypography.bodyMedium
         )
     }
     // Outside the Row, so it stacks below it in the parent layout.
@@ -203,7 +203,7 @@ fun expandableFooter(expanded: Boolean, onClick: () -> Unit) {
                     bottomEnd = dimensionResource(id = 2131165330)
                 )
             )
-            .background(XmAppTheme.currentColors.footerBackground, shape = RectangleShape)
+            .background(XmAppTheme.currentColors.getBackground(), shape = RectangleShape)
             .clickable { onClick() }
             .testTag("expandableFooterRow"),
         horizontalArrangement = Arrangement.Center,
@@ -214,7 +214,7 @@ fun expandableFooter(expanded: Boolean, onClick: () -> Unit) {
             painter = painterResource(id = R.drawable.ic_chevron),
             contentDescription = null,
             modifier = Modifier.rotate(rotation),
-            tint = XmAppTheme.currentColors.iconTint,
+            tint = XmAppTheme.currentColors.getOnBackground(),
         )
     }
 

@@ -26,7 +26,7 @@ fun AccountServerView(type: AccountServerViewType, index : Int = -1) {
         color = colorResource(id = type.backgroundColorRes)
     ) {
         // Badge style forced bold; everything else comes from the theme.
-        val bodyAmberText = XmAppTheme.currentTypography.badgeText.copy(
+        val bodyAmberText = XmAppTheme.currentTypography.bodyXSmall.copy(
            fontWeight = FontWeight.Bold
         )
         // The layout id is the same for every type.

@@ -59,8 +59,8 @@ fun NewAccountButton(onNewClicked: () -> Unit) {
     ) {
         Text(
             text = stringResource(id = R.string.txt_connected_mt_accounts),
-            color = XmAppTheme.currentColors.textPrimary(),
-            style = XmAppTheme.currentTypography.subtitle
+            color = XmAppTheme.currentColors.getOnBackground(),
+            style = XmAppTheme.currentTypography.bodySmall
         )
         // Setting a minimum height on the outer modifier stops Button's own default minimum height
         // from applying, so this button can be as short as 26dp. Its width still follows Button's
@@ -92,7 +92,7 @@ fun AccountListItem(
             Box(
                 modifier = Modifier.padding(start = 10.dp, top = 10.dp, end = 10.dp),
                 contentAlignment = Alignment.TopStart
-            ) { CircleShape(diameter = 11f, color = XmAppTheme.currentColors.textPrimary()) }
+            ) { CircleShape(diameter = 11f, color = XmAppTheme.currentColors.getOnBackground()) }
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -115,24 +115,24 @@ fun AccountListItem(
                 item { AccountServerView(serverViewType = account.serverType, testIndex = index) }
                 item {
                     Surface(shape = shapes.medium,
-                        color = XmAppTheme.currentColors.tagBackground.value,
+                        color = XmAppTheme.currentColors.getPrimary(),
                         content = {
                             Text(text = account.platformType.label,
                                 modifier = Modifier.padding(10.dp, 2.dp, 10.dp, 2.dp),
-                                color = XmAppTheme.currentColors.tagText(),
-                                style = XmAppTheme.currentTypography.caption)
+                                color = XmAppTheme.currentColors.getOnBackground(),
+                                style = XmAppTheme.currentTypography.bodyXSmall)
                         })
                 }
                 item {
                     Surface(shape = shapes.medium,
-                        color = XmAppTheme.currentColors.tagBackground.value,
+                        color = XmAppTheme.currentColors.getPrimary(),
                         content = {
                             if (!account.isInvestor) Text(text = account.accountType.label(
                                 LocalContext.current),
                                 modifier = Modifier
                                     .testTag("accountTypeText$index")
-                                    .padding(10.dp, 2.dp, 10.dp, 2.dp), color = XmAppTheme.currentColors.tagText(),
-                                    style = XmAppTheme.currentTypography.caption)
+                                    .padding(10.dp, 2.dp, 10.dp, 2.dp), color = XmAppTheme.currentColors.getOnBackground(),
+                                    style = XmAppTheme.currentTypography.bodyXSmall)
                             else AccountServerView(serverViewType = AccountServerViewType.Investor,
                                 testIndex = index)
                         })
@@ -155,18 +155,18 @@ fun AccountListItem(
                     // row still has a title.
                     Text(text = account.accountName ?: account.accountType.label(LocalContext.current),
                         modifier = Modifier.testTag("accountName$index"),
-                        color = XmAppTheme.currentColors.textPrimary(),
+                        color = XmAppTheme.currentColors.getOnBackground(),
                         style = if (account.isSelected)
-                            XmAppTheme.currentTypography.bodyBold else
-                            XmAppTheme.currentTypography.body )
+                            XmAppTheme.currentTypography.bodyMediumBold else
+                            XmAppTheme.currentTypography.bodyMedium )
                 }
                 Column(verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(text = account.amount,
                         modifier = Modifier.testTag("amountViewText$index"),
-                        color = XmAppTheme.currentColors.textPrimary(),
-                        style = XmAppTheme.currentTypography.subtitle)
+                        color = XmAppTheme.currentColors.getOnBackground(),
+                        style = XmAppTheme.currentTypography.bodySmall)
 
                 }
             }
@@ -176,16 +176,16 @@ fun AccountListItem(
             ) {
                 Text(text = account.accountId.toString(),
                     modifier = Modifier.testTag("accountIdText$index"),
-                    color = XmAppTheme.currentColors.textSecondary(),
+                    color = XmAppTheme.currentColors.getOnSurface(),
                     style = if (account.isSelected)
-                        XmAppTheme.currentTypography.caption else
-                        XmAppTheme.currentTypography.caption)
+                        XmAppTheme.currentTypography.bodyXSmall else
+                        XmAppTheme.currentTypography.bodyXSmall)
             }
             Divider(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = dimensionResource(R.dimen.medium_margin)),
-                color = XmAppTheme.currentColors.divider()
+                color = XmAppTheme.currentColors.getDivider()
             )
         }
     }
@@ -223,20 +223,20 @@ fun ButtonWithIcon(
     Button(onClick = onClick,
         modifier = modifier,
         shape = shapes.small,
-        colors = ButtonDefaults.buttonColors(backgroundColor = XmAppTheme.currentColors.buttonBackground()),
+        colors = ButtonDefaults.buttonColors(backgroundColor = XmAppTheme.currentColors.getSecondary()),
         contentPadding = contentPadding) {
         Icon(
             imageVector = icon,
             contentDescription = contentDescription,
             modifier = Modifier.size(12.dp),
-            tint = XmAppTheme.currentColors.buttonContent()
+            tint = XmAppTheme.currentColors.getOnSecondary()
         )
         // This gap separates the 12dp icon from the title text.
         Spacer(Modifier.width(3.dp))
         Text(
             text = title,
-            color = XmAppTheme.currentColors.buttonContent(),
-            style = XmAppTheme.currentTypography.button,
+            color = XmAppTheme.currentColors.getOnSecondary(),
+            style = XmAppTheme.currentTypography.bodyMediumBold,
         )
     }
 }

@@ -18,7 +18,7 @@ object ComposableSingletonsAccountInfoHeaderViewKt {
 		Icon(
 			  painter = painterResource(R.drawable.deposit_filled_24px),
 			  contentDescription = stringResource(R.string.account_item_deposit),
-			  tint = XmAppTheme.colors.iconTint
+			  tint = XmAppTheme.currentColors.getOnBackground()
 		)
 	}
 
@@ -30,7 +30,7 @@ object ComposableSingletonsAccountInfoHeaderViewKt {
 		Icon(
 			  painter = painterResource(R.drawable.deposit_filled_24px),
 			  contentDescription = stringResource(R.string.account_item_deposit),
-			  tint = XmAppTheme.colors.iconTint
+			  tint = XmAppTheme.currentColors.getOnBackground()
 		)
 	}
 
@@ -42,7 +42,7 @@ object ComposableSingletonsAccountInfoHeaderViewKt {
 		Icon(
 			  painter = painterResource(R.drawable.arrow_forward_24px),
 			  contentDescription = null,
-			  tint = XmAppTheme.colors.secondaryIconTint
+			  tint = XmAppTheme.currentColors.getOnSurface()
 		)
 	}
 }

@@ -12,7 +12,7 @@ import com.xm.sharedui.theme.XmAppTheme
 @Preview
 @Composable
 internal fun CreateAccountPreview() {
-	Box(Modifier.fillMaxSize().background(XmAppTheme.colors.background)) {
+	Box(Modifier.fillMaxSize().background(XmAppTheme.currentColors.getBackground())) {
 		// Both callbacks do nothing, so taps in the preview have no effect.
 		CreateAccountOptions(
 			  {},
@@ -25,7 +25,7 @@ internal fun CreateAccountPreview() {
 @Preview
 @Composable
 internal fun CreateAccountBannerPreview() {
-	Box(Modifier.fillMaxSize().background(XmAppTheme.colors.background)) {
+	Box(Modifier.fillMaxSize().background(XmAppTheme.currentColors.getBackground())) {
 		// The title comes from a string resource id, and both callbacks are no-ops.
 		CreateAccountBanner(
 			  BindableText.fromRes(2132083929),

@@ -110,16 +110,16 @@ object DummyAccounts {
      * order.
      */
     val landingPageData = LandingPageData(
-        promosWidgetState = PromosWidgetState(
+        promos = PromosWidgetState(
             promos = listOf(
                 defaultPromo(),
                 defaultPromo()
             )
         ),
-        bigMoverWidgetState = BigMoverWidgetState(
+        bigMovers = BigMoverWidgetState(
             lastUpdatedMinutes = 12,
-            biggestGainers = sampleMovers(),
-            biggestLosers = sampleMovers().sortedBy { it.change },
+            upMovers = sampleMovers(),
+            downMovers = sampleMovers().sortedBy { it.change },
         )
     )
 }

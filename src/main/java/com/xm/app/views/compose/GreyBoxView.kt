@@ -12,22 +12,23 @@ import com.xm.sharedui.theme.XmAppTheme
 import com.xm.sharedui.theme.shapes
 
 /**
- * Text inside a surface-coloured box using shape b, padded 10dp left and right and 2dp top and
+ * Text inside a surface-coloured box using the medium shape (as the account badge), padded 10dp
+ * left and right and 2dp top and
  * bottom. The "greyBoxView" test tag lets UI tests find the text node.
  */
 @Composable
 fun GreyBoxView(text: String) =
     Surface(
-        shape = XmAppTheme.shapes.b,
-        color = XmAppTheme.currentColors.surface.value,
+        shape = shapes.medium,
+        color = XmAppTheme.currentColors.getPrimary(),
         content = {
             Text(
                 text = text,
                 modifier = Modifier
                     .padding(start = 10.dp, top = 2.dp, end = 10.dp, bottom = 2.dp)
                     .testTag("greyBoxView"),
-                color = XmAppTheme.currentColors.textColor(),
-                style = XmAppTheme.currentTypography.body.copy(fontWeight = FontWeight.Medium)
+                color = XmAppTheme.currentColors.getOnBackground(),
+                style = XmAppTheme.currentTypography.bodyMedium.copy(fontWeight = FontWeight.Medium)
             )
         }
     )

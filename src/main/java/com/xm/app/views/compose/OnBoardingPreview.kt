@@ -13,7 +13,7 @@ import com.xm.sharedui.theme.XmAppTheme
 internal fun OnBoardingPreview() {
 	// The full-size themed background previews the screen as it fills the display. Both callbacks
 	// are empty.
-	Box(Modifier.fillMaxSize().background(XmAppTheme.colors.background)) {
+	Box(Modifier.fillMaxSize().background(XmAppTheme.currentColors.getBackground())) {
 		OnBoardingScreen(
 			  {},
 			  {}

@@ -13,7 +13,7 @@ fun PreviewCreateInvestorAccountBottomsheet() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = XmAppTheme.currentColors.background, shape = RectangleShape)
+            .background(color = XmAppTheme.currentColors.getBackground(), shape = RectangleShape)
     ) {
         // Both flags are false, so only the real-account button renders. The three callbacks do
         // nothing.

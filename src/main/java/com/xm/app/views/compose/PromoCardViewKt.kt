@@ -43,7 +43,7 @@ fun PromoCardView(
 
     // Resolved from the current theme on each recomposition, so the card follows theme changes.
     // contentColorFor derives a matching content color for children without their own color.
-    val surfaceBackground = XmAppTheme.currentColors.getColor()
+    val surfaceBackground = XmAppTheme.currentColors.getPrimary()
 
     // Surface with onClick makes the whole card one click target. Zero elevation keeps it flat
     // against the background.
@@ -81,20 +81,20 @@ fun PromoCardView(
                 // ellipsis, so the card height stays bounded.
                 Text(
                     text = title,
-                    color = XmAppTheme.currentColors.textPrimary(),
+                    color = XmAppTheme.currentColors.getOnBackground(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
-                    style = XmAppTheme.currentTypography.title
+                    style = XmAppTheme.currentTypography.screenTitleSmall
                 )
 
                 Spacer(modifier = Modifier.size(TEXT_SPACER_SIZE_DP.dp))
 
                 Text(
                     text = subtitle,
-                    color = XmAppTheme.currentColors.textSecondary(),
+                    color = XmAppTheme.currentColors.getOnSurface(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 5,
-                    style = XmAppTheme.currentTypography.body
+                    style = XmAppTheme.currentTypography.bodyMedium
                 )
             }
 

@@ -8,7 +8,9 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.AnimationSet
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
-import com.trading.common.ui.widgets.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.appcompat.widget.Toolbar
+import com.trading.core.ui.databinding.BindableText
 import com.xm.app.home.landingpage.LandingPageViewModel
 import com.xm.app.utils.collectAsStateWithLifecycle
 import com.xm.app.views.compose.AccountInfoTopBarHeaderView
@@ -28,7 +30,7 @@ class HomeTobBar @JvmOverloads constructor(context: Context, attributeSet: Attri
      */
     private val bindingLazy = lazy { MergeHomeTopbarBinding.inflate(LayoutInflater.from(context), this, true) }
     private val binding: MergeHomeTopbarBinding get() = bindingLazy.value
-    private val toolbarLazy = lazy { binding.toolbar.toolbar }
+    private val toolbarLazy = lazy { binding.topBar.toolbar }
     val toolbar: Toolbar get() = toolbarLazy.value
 
     private val bindingModel: HomeTobBarBindingModel = HomeTobBarBindingModel()
@@ -40,13 +42,13 @@ class HomeTobBar @JvmOverloads constructor(context: Context, attributeSet: Attri
         setup(presenter)
 
         // The header renders nothing until the landing page state has account management data.
-        binding.headerAmount.setContent {
-            XmAppTheme(isDarkTheme = false) {
+        binding.composeView.setContent {
+            XmAppTheme(darkTheme = false) {
                 val uiState = landingPageViewModel.uiState.collectAsStateWithLifecycle()
                 uiState.value.accountManagementData?.let {
                     AccountInfoTopBarHeaderView(
-                        accountManagementData = it,
-                        viewModel = landingPageViewModel,
+                        data = it,
+                        actions = landingPageViewModel,
                     )
                 }
             }
@@ -55,21 +57,21 @@ class HomeTobBar @JvmOverloads constructor(context: Context, attributeSet: Attri
 
     fun applyScroll(topBarState: TopBarState) {
         // Returns without effect until setup has bound the model to the layout.
-        val viewModel = binding.bindingModel ?: return
+        val viewModel = binding.mBindingModel ?: return
         val scrollMode = viewModel.scrollMode ?: return
 
         // Handle the alpha; scroll mode 0 fades the buttons out and reveals the header amount
         if (scrollMode.get() == 0) {
-            with(binding.buttonLiveChat) {
+            with(binding.firstImage) {
                 alpha = topBarState.fade
                 // GONE once fully transparent, so an invisible button takes no space or touches.
                 visibility = if (alpha != 0f) View.VISIBLE else View.GONE
             }
-            with(binding.buttonPrimary) {
+            with(binding.button) {
                 alpha = topBarState.fade
                 visibility = if (alpha != 0f) View.VISIBLE else View.GONE
             }
-            with(binding.headerAmount) {
+            with(binding.composeView) {
                 if (topBarState.fade == 0f) {
                     // Animates only on the change to visible, so repeated scroll events at fade 0
                     // don't restart it.
@@ -106,35 +108,35 @@ class HomeTobBar @JvmOverloads constructor(context: Context, attributeSet: Attri
      * Model fields change only after setup; the visibility changes below always apply.
      */
     fun updateState(state: HomeTobBarState) {
-        binding.bindingModel?.let {
-            it.title.set(state.title)
-            it.subtitle.set(state.subtitle)
-            it.showLogo.set(state.showLogo)
+        binding.mBindingModel?.let {
+            it.topBarTitle.set(state.title)
+            it.titleTextColor.set(ContextCompat.getColor(context, R.color.home_top_bar_content))
+            it.titleText.set(state.subtitle)
+            it.titleTextVisibility.set(visibleIf(state.subtitle != null))
+            it.iconFirstVisibility.set(visibleIf(state.showLogo))
             it.scrollMode.set(state.scrollMode)
-            it.showLiveChat.set(state.showLiveChat)
-            it.showPrimaryButton.set(state.showPrimaryButton)
-            it.primaryButtonText.set(state.primaryButtonText)
-            it.showSearch.set(state.showSearch)
-            it.showNotifications.set(state.showNotifications)
-            it.showEditButton.set(state.showEditButton)
-            it.showCloseButton.set(state.showCloseButton)
+            it.firstImageClick = state.liveChatAction
+            it.searchVisibility.set(visibleIf(state.liveChatAction != null))
+            it.buttonClick = state.primaryAction
+            it.buttonVisibility.set(visibleIf(state.primaryAction != null))
+            it.buttonText.set(state.primaryAction?.let { action -> BindableText.ofResId(action.textRes) })
+            it.headerContainerVisibility.set(visibleIf(state.showEditSelector))
             when (state) {
                 is HomeTobBarState.LandingPage -> {
-                    it.landingPageAction = state.action
-                    HomeTobBarState.LandingPage(state.action, state.content)
-                    it.actionName.set(state.action.name)
+                    // The live chat button shows as active while the chat has unread messages.
+                    it.iconFirstActive.set(state.content)
                 }
                 is HomeTobBarState.WatchListEditMode -> {
                     // Only options 0 and 1 change the alphas; any other value keeps the previous
                     // ones.
                     when (state.selectedOption) {
                         0 -> {
-                            it.firstOptionAlpha.set(1F)
-                            it.secondOptionAlpha.set(0.3F)
+                            it.iconOneAlpha.set(1F)
+                            it.iconTwoAlpha.set(0.3F)
                         }
                         1 -> {
-                            it.firstOptionAlpha.set(0.3F)
-                            it.secondOptionAlpha.set(1F)
+                            it.iconOneAlpha.set(0.3F)
+                            it.iconTwoAlpha.set(1F)
                         }
                     }
                 }
@@ -143,7 +145,7 @@ class HomeTobBar @JvmOverloads constructor(context: Context, attributeSet: Attri
         }
         // The header amount belongs to the landing page only; applyScroll can show it again there.
         if (state !is HomeTobBarState.LandingPage) {
-            binding.headerAmount.visibility = View.GONE
+            binding.composeView.visibility = View.GONE
         }
         // The community state hides the whole bar.
         binding.root.visibility = if (state !is HomeTobBarState.Community) View.VISIBLE else View.GONE
@@ -155,11 +157,13 @@ class HomeTobBar @JvmOverloads constructor(context: Context, attributeSet: Attri
         with(binding) {
             setVariable(BR.bindingModel, this@HomeTobBar.bindingModel)
             setVariable(BR.presenter, presenter)
-            // Applies the variables now, so binding.bindingModel is set before applyScroll or
+            // Applies the variables now, so binding.mBindingModel is set before applyScroll or
             // updateState read it.
             executePendingBindings()
         }
     }
+
+    private fun visibleIf(visible: Boolean) = if (visible) View.VISIBLE else View.GONE
 
     companion object
 

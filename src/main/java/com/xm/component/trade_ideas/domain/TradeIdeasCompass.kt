@@ -27,8 +27,8 @@ class TradeIdeasCompass @Inject constructor(
     private val tradeIdeasConfig: TradeIdeasConfig,
 ) : Compass<TradeIdeasCompass.TradeIdeasState, TradeIdeasCompass.TradeIdeasAction>(
     initialState = TradeIdeasState.Loading,
-    mainDispatcher = dispatcherProvider.main,
-    ioDispatcher = dispatcherProvider.io
+    mainDispatcher = dispatcherProvider.main(),
+    backgroundDispatcher = dispatcherProvider.io()
 ) {
 
     // Dispatches each action to its loading routine
@@ -61,11 +61,11 @@ class TradeIdeasCompass @Inject constructor(
                     reduceState(
                         action = action,
                         newState = TradeIdeasState.TradeIdeas(
-                            items = it.ideas.map { tradeIdea ->
+                            items = it.data.map { tradeIdea ->
                                 TradeIdeaItem(
-                                    symbolName = tradeIdea.symbol,
-                                    time = tradeIdea.timestamp,
-                                    source = tradeIdea.source,
+                                    symbolName = tradeIdea.name,
+                                    time = ZonedDateTime.parse(tradeIdea.updateAt),
+                                    source = tradeIdea.provider,
                                     direction = tradeIdea.direction
                                 )
                             }.toList()
@@ -78,7 +78,7 @@ class TradeIdeasCompass @Inject constructor(
                 // The account's symbol suffix is stripped before the request; with no account
                 // type, a null suffix is passed.
                 tradeIdeasRepository.fetchIdeas(
-                    SymbolHelper.clearXmSymbol(myAction.symbol, userManager.accountType?.symbolSuffix()),
+                    SymbolHelper.clearXmSymbol(myAction.symbol, userManager.getAccountType()?.symbolSuffix()),
                     myAction.limit
                 )
             }
@@ -95,11 +95,11 @@ class TradeIdeasCompass @Inject constructor(
                     reduceState(
                         action,
                         newState = TradeIdeasState.TradeIdeas(
-                            it.ideas.map { tradeIdea ->
+                            it.data.map { tradeIdea ->
                                 TradeIdeaItem(
-                                    symbolName = tradeIdea.symbol,
-                                    time = tradeIdea.timestamp,
-                                    source = tradeIdea.source,
+                                    symbolName = tradeIdea.name,
+                                    time = ZonedDateTime.parse(tradeIdea.updateAt),
+                                    source = tradeIdea.provider,
                                     direction = tradeIdea.direction
                                 )
                             }
@@ -112,8 +112,8 @@ class TradeIdeasCompass @Inject constructor(
                 // Ideas are fetched for every watchlist symbol after suffix stripping; with no
                 // watchlists, an empty list is sent.
                 tradeIdeasRepository.fetchUniqueIdeas(
-                    symbol = watchListRepository.watchLists?.map {
-                        SymbolHelper.clearXmSymbol(it.symbolName, userManager.accountType?.symbolSuffix())
+                    symbols = watchListRepository.watchLists?.map {
+                        SymbolHelper.clearXmSymbol(it.symbolName, userManager.getAccountType()?.symbolSuffix())
                     } ?: emptyList(),
                     limit = myAction.limit
                 )

@@ -2,7 +2,6 @@ package com.xm.component.trade_ideas.presentation
 
 import android.icu.text.RelativeDateTimeFormatter
 import androidx.lifecycle.viewModelScope
-import com.trading.core.compass.CompassEffect
 import com.trading.core.compass.android.CompassViewModel
 import com.trading.core.compass.debug
 import com.trading.core.coroutines.DispatcherProvider
@@ -28,9 +27,9 @@ import org.threeten.bp.Duration
 class TradeIdeasViewModel @Inject constructor(
     private val tradeIdeasCompass: TradeIdeasCompass,
     dispatcherProvider: DispatcherProvider
-) : CompassViewModel<TradeIdeasState, CompassEffect, TradeIdeasAction>(initialCompass = tradeIdeasCompass) {
+) : CompassViewModel<TradeIdeasState, TradeIdeasAction>(compass = tradeIdeasCompass) {
     init {
-        tradeIdeasCompass.debug(dispatcherProvider.io)
+        tradeIdeasCompass.debug(dispatcherProvider.io())
     }
 
     /**
@@ -70,7 +69,7 @@ class TradeIdeasViewModel @Inject constructor(
                         val formatted: String = when {
                             // This 365-day check must stay first. The later bands assume millis is
                             // below 31536000000 (365 days), so the final else repeats this branch.
-                            millis >= 31536000000L -> formatZonedDateTime(time, time.Q() != now.Q())
+                            millis >= 31536000000L -> time.formatZonedDateTime(time.year != now.year)
                             millis < 60000L -> environment.relativeDateTimeFormatter.format(
                                 (millis / 1000L).toDouble(),
                                 direction,
@@ -106,7 +105,7 @@ class TradeIdeasViewModel @Inject constructor(
                                 direction,
                                 RelativeDateTimeFormatter.RelativeUnit.MONTHS
                             )
-                            else -> formatZonedDateTime(time, time.Q() != now.Q())
+                            else -> time.formatZonedDateTime(time.year != now.year)
                         }
                         val timeAgo = formatted.toString()
 
@@ -120,9 +119,9 @@ class TradeIdeasViewModel @Inject constructor(
                         val description = item.source
 
                         PageComponent(
-                            title = title,
-                            description = description,
-                            date = timeAgo,
+                            symbolName = title,
+                            signalSource = description,
+                            relativeDate = timeAgo,
                             trend = trend
                         )
                     }
@@ -141,7 +140,7 @@ class TradeIdeasViewModel @Inject constructor(
 
                 is TradeIdeasComponentType.InstrumentDetails -> {
                     // An instrument screen asks only for the last analysis of its own symbol.
-                    tradeIdeasCompass.send(TradeIdeasAction.GetLastAnalysis(componentType.symbolName))
+                    tradeIdeasCompass.send(TradeIdeasAction.GetLastAnalysis(symbol = componentType.symbolName))
                 }
             }
         }

@@ -9,51 +9,57 @@ import com.xm.contract.feature_symbols.models.internal.SymbolFolder
 import com.xm.contract.feature_symbols.models.internal.SymbolResponse
 import com.xm.data.AccountType
 import com.xm.webApp.ObserveSymbolsResponse
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import com.xm.contract.feature_symbols.models.internal.WatchlistSymbol
+import com.xm.webApp.SymbolState
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Most lookups take nullable names and return nullable results, so callers must handle null.
+ * Symbol infos, the folder tree and live per-symbol models (SymbolsRepositoryImpl).
  */
 interface SymbolsRepository {
 
-    val symbolsSingle: SingleMap<*, List<SymbolModel>>
     /**
-     * The list itself is nullable, so observers must handle null as well as an empty list.
+     * Fetches the symbol tree and infos; onSymbolsLoaded applies the result.
      */
-    val symbolsLiveData: MainThreadLiveData<List<SymbolModel>?>
-    val allSymbols: List<SymbolModel?>?
-    val symbolCount: Int
-    val symbolStructure: SymbolFolder?
+    fun fetchSymbols(): Single<SymbolResponse>
+    /**
+     * Emits each symbol model whose prices changed.
+     */
+    val symbolsLiveData: MainThreadLiveData<SymbolModel>
+    fun getAllSymbols(): List<SymbolFolder>
+    fun getSymbolCount(): Int
+    fun getSymbolStructure(): SymbolFolder?
 
     fun requestSymbols(group: String)
+    fun subscribeSymbolDetailsOf(symbol: String)
     fun onSymbolsLoaded(symbols: SymbolResponse)
     fun unselectSymbol(group: String)
     fun reset()
-    fun getSymbolModel(name: String?): SymbolModel?
+    fun getSymbolModel(name: String): SymbolModel?
     fun getSymbolInfo(symbolName: String?): SymbolInfoModel?
-    fun isSymbolAvailable(symbolName: String?): Boolean
-    fun addSymbol(symbol: String?)
-    fun removeSymbol(symbol: String?)
+    fun isSymbolAvailable(symbolName: String): Boolean
+    fun removeSymbol(symbol: String)
     /**
-     * The first two folders are required and the third is optional.
+     * The infos under the category folder, or under its subcategory (and optional third level),
+     * sorted by name.
      */
-    fun mergeFolders(folder1: SymbolFolder, folder2: SymbolFolder, folder3: SymbolFolder?): List<SymbolFolder>
+    fun getPublicSymbols(category: SymbolFolder, subcategory: SymbolFolder?, optionalSubcategory: SymbolFolder?): List<SymbolInfoModel>
+    fun getSelectedSymbols(): ArrayList<SymbolInfoModel>
     fun subscribe(subscription: Subscription)
     fun onTick(tick: Tick)
 
     /**
-     * Returns a nullable list that may also hold null entries.
+     * The models of the symbols with these ids.
      */
-    fun filterSymbols(symbols: List<SymbolModel>): ArrayList<SymbolModel?>?
-    val symbolMap: Map<String?, SymbolModel?>?
-    val watchlistSymbols: ArrayList<SymbolModel?>?
-    fun getSymbolsForGroup(group: String?): ArrayList<SymbolModel?>?
-    fun searchSymbols(search: String?, group: String?): ArrayList<SymbolModel?>?
-    fun getDisplayName(currencyName: String?, accountTypeNew: AccountType?): String?
-    fun toSymbolModels(symbols: List<SymbolInfoModel>): ArrayList<SymbolModel?>?
-    fun clearSymbol(symbol: String?)
-    fun setSymbolValue(symbol: String?, value: String?)
+    fun filterSymbols(symbolIds: List<Number>): ArrayList<SymbolModel>
+    fun getSymbolMap(): Map<String, SymbolInfoModel>
+    fun getSymbolsForGroup(category: String): ArrayList<SymbolFolder>
+    fun searchSymbols(category: String, subcategory: String?): ArrayList<SymbolFolder>
+    fun getDisplayName(symbolName: String, symbolSuffix: AccountType): String?
+    fun toSymbolModels(watchlistSymbols: List<WatchlistSymbol>): ArrayList<SymbolModel>
+    fun clearSymbol(symbol: String)
+    fun setSymbolValue(symbol: String, value: String)
     fun onObserveResponse(observeSymbolsResponse: ObserveSymbolsResponse)
-    fun filterVisibleSymbols(symbols: List<SymbolModel>): ArrayList<SymbolModel?>?
+    fun filterVisibleSymbols(symbols: List<SymbolState>): ArrayList<SymbolModel>
     fun toExternalModel(info: SymbolInfoModel): SymbolModel?
 }

@@ -13,7 +13,7 @@ import timber.log.Timber
  * time.
  */
 @Singleton
-class SubscriptionManager {
+class SubscriptionManager @javax.inject.Inject constructor() {
 
     val subscriptionHolder = SymbolSubscriptionHolder()
 

@@ -2,6 +2,8 @@ package com.xm.feature.account_creation.databinding
 
 import android.util.SparseIntArray
 import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import com.trading.common.ui.buttons.ButtonState
 import com.trading.common.ui.buttons.LoadingButton
 import com.trading.common.ui.widgets.TopBar
@@ -15,6 +17,23 @@ class AccountCreationChangeEmailBindingImpl(
     newEmailWithConfirmationInputs: PairOfEqualInputs,
     topBar: TopBar
 ) : AccountCreationChangeEmailBinding(bindingComponent, root, changeEmailButton, newEmailWithConfirmationInputs, topBar) {
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexMap))
+
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : this(
+        bindingComponent,
+        root,
+        bindings[1] as LoadingButton,
+        bindings[4] as PairOfEqualInputs,
+        bindings[2] as TopBar,
+    ) {
+        dirtyFlags = -1L
+        button.tag = null
+        (bindings[0] as View).tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
 
     @JvmField
     var dirtyFlags: Long = 0
@@ -36,7 +55,7 @@ class AccountCreationChangeEmailBindingImpl(
         }
         if (dirtyFlags and 0x3L != 0L) {
             // A null view state or a null buttonState both fall back to Disabled.
-            changeEmailButton.buttonState = buttonState ?: ButtonState.Disabled
+            button.buttonState = buttonState ?: ButtonState.Disabled
         }
     }
 

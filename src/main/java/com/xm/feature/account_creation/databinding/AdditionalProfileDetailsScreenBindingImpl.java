@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.trading.common.ui.widgets.TextView;
 import com.trading.common.ui.widgets.TopBar;
 import com.xm.feature.account_creation.R;
@@ -46,6 +48,18 @@ public class AdditionalProfileDetailsScreenBindingImpl extends AdditionalProfile
     @Override
     public final boolean setVariable(int i, Object obj) {
         return true;
+    }
+
+    public AdditionalProfileDetailsScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
+    }
+
+    private AdditionalProfileDetailsScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (Button) bindings[4], (TextView) bindings[5], (TopBar) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public AdditionalProfileDetailsScreenBindingImpl(Object obj, View view, Button button, TextView textView, TopBar topBar) {

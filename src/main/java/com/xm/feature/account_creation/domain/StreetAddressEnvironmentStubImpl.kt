@@ -7,14 +7,13 @@ import com.trading.feature.remoteform.data.search_place.SearchPlaceRepository
 import com.trading.feature.remoteform.domain.street_address.AbstractStreetAddressEnvironment
 import io.reactivex.rxjava3.core.Observable
 
-internal class StreetAddressEnvironmentStubImpl @Inject constructor(
+class StreetAddressEnvironmentStubImpl @Inject constructor(
     repository: SearchPlaceRepository,
     environment: SchedulerEnvironment
 ) : AbstractStreetAddressEnvironment(repository, environment) {
     /**
      * Emits one fixed value as the fallback and completes, with no lookup through the repository.
      */
-    override fun getFallbackObservable(): Observable<String> {
-        return Observable.just("")
-    }
+    override val fallbackObservable: Observable<String>
+        get() = Observable.just("")
 }

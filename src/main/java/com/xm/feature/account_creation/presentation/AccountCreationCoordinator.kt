@@ -115,7 +115,7 @@ interface AccountCreationCoordinator : FormErrorCoordinator {
     }
 
     fun goBack(navController: NavController) {
-        navController.r()
+        navController.popBackStack()
     }
 
     /**

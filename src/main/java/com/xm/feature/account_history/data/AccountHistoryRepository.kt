@@ -1,19 +1,25 @@
 package com.xm.feature.account_history.data
 
-import com.xm.feature.account_history.data.entity.TransactionItem
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
-import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
+import com.xm.feature.account_history.data.Response.CancelRequestResponse
+import com.xm.feature.account_history.data.Response.TradesResponse
+import com.xm.feature.account_history.data.Response.TransactionsResponse
+import io.reactivex.rxjava3.core.Single
 import java.util.Calendar
 
 interface AccountHistoryRepository {
 
     /**
-     * The return type is an onErrorReturn operator, so a failure yields a fallback list instead of
-     * an error.
+     * Cancels the withdrawal; a failure yields CancelError instead of an error.
      */
-    fun fetchHistoryOrEmpty(from: String, to: String): SingleOnErrorReturn<List<TransactionItem>>
+    fun fetchHistoryOrEmpty(withdrawalId: String, paymentId: String): Single<CancelRequestResponse>
 
-    fun fetchHistory(from: Calendar, to: Calendar): SingleDoOnError<List<TransactionItem>>
+    /**
+     * The deposits and withdrawals between the two days, with their totals.
+     */
+    fun fetchHistory(from: Calendar, to: Calendar): Single<TransactionsResponse>
 
-    fun fetchHistoryFor(from: Calendar, to: Calendar, accountId: String): SingleDoOnError<List<TransactionItem>>
+    /**
+     * The closed trades between the two days (the page after [pageToken] on the gateway).
+     */
+    fun fetchHistoryFor(from: Calendar, to: Calendar, pageToken: String?): Single<TradesResponse>
 }

@@ -24,7 +24,7 @@ import org.threeten.bp.temporal.ChronoUnit
 import timber.log.Timber
 
 @ActivityRetainedScoped
-internal class AccountHistoryRepositoryImpl(
+internal class AccountHistoryRepositoryImpl @javax.inject.Inject constructor(
     private val urlProvider: UrlProvider,
     private val accountHistoryApi: AccountHistoryApi,
     private val tradingHistoryApi: TradingHistoryApi,
@@ -79,7 +79,7 @@ internal class AccountHistoryRepositoryImpl(
                 )
             }
             .doOnError { error ->
-                Timber.tag(tag).e(error)
+                Timber.tag(tag()).e(error)
             }
     }
 
@@ -104,22 +104,22 @@ internal class AccountHistoryRepositoryImpl(
     override fun fetchHistoryFor(
         from: Calendar,
         to: Calendar,
-        accountNumber: String?
+        pageToken: String?
     ): Single<TradesResponse> {
 
         // The gateway path takes totals and pagination from the server, while the other path
         // computes them locally and has no pagination.
-        val response = if (tradingHistoryConfig.isGatewayEnabled()) {
+        val response = if (tradingHistoryConfig.isTradingHistoryEnabled) {
             val fromDate = formatDate(from, false)
             // The end date is the start of the day after `to`, while the start date uses `from`
             // with no offset.
             val toDate = formatDate(to, true)
 
             tradingHistoryApi.fetchTradingHistory(
-                fromDate = fromDate,
-                toDate = toDate,
+                from = fromDate,
+                to = toDate,
                 limit = 500L,
-                accountNumber = accountNumber
+                pageToken = pageToken
             ).map { transactionData ->
                 val summary = transactionData.data.summary
                 TradesResponse(
@@ -166,9 +166,9 @@ internal class AccountHistoryRepositoryImpl(
                             ClosedOrder(
                                 tradeId = it.tradeId,
                                 positionId = it.positionId,
-                                userId = it.userId,
-                                cmd = it.command,
-                                volume = it.quantity,
+                                tradingAccountId = it.userId.toLong(),
+                                command = it.command,
+                                quantity = it.quantity,
                                 symbol = it.symbol,
                                 openTime = ZonedDateTime.ofInstant(
                                     Instant.ofEpochMilli(
@@ -191,10 +191,10 @@ internal class AccountHistoryRepositoryImpl(
                                 openPrice = it.openPrice,
                                 closePrice = it.closePrice,
                                 profit = it.totalProfit,
-                                storage = it.storage,
+                                swaps = it.storage,
                                 commission = it.commission,
-                                sl = it.stopLoss,
-                                tp = it.takeProfit,
+                                stopLoss = it.stopLoss,
+                                takeProfit = it.takeProfit,
                                 reason = it.reason
                             )
                         },
@@ -204,7 +204,7 @@ internal class AccountHistoryRepositoryImpl(
         }
 
         return response.doOnError { error ->
-            Timber.tag(tag).e(error)
+            Timber.tag(tag()).e(error)
         }
     }
 

@@ -1,11 +1,11 @@
 package com.xm.feature.attribution.appsflyer
 
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
 
 interface AdvertisingIdProvider {
 
     /**
-     * Typed as RxJava's internal SingleMap, so an implementation must return a map() result.
+     * The advertising id and whether ad tracking is limited.
      */
-    val advertisingId: SingleMap<*, String>
+    fun fetchAdvertisingId(): Single<Pair<String, Boolean>>
 }

@@ -2,41 +2,43 @@ package com.xm.feature.attribution.appsflyer
 
 import com.xm.analytics.AppsFlyerLogger
 import com.xm.feature.attribution.appsflyer.data.AppsFlyerAttributionData
-import com.xm.feature.attribution.appsflyer.data.AppsFlyerInstallConversionData
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Also extends AppsFlyerLogger. The return types are RxJava internal SingleFlatMap and SingleMap,
- * so implementations must return flatMap() and map() results.
+ * Also extends AppsFlyerLogger.
  */
 interface AppsFlyerManager : AppsFlyerLogger {
 
-    fun isInitialized(): Boolean
+    /**
+     * Starts the AppsFlyer SDK with the app's key.
+     */
+    fun init(appsFlyerKey: String)
+
+    val isInitialized: Boolean
 
     /**
      * Sets the customer ID.
      *
      * @param customerUserId The id to be set for the customer.
      */
-    fun setCustomerUserId(customerUserId: String)
+    override fun setCustomerUserId(customerUserId: String)
 
     /**
      * This API allows for any in-app event tracking.
      *
      * @param eventValues Event values.
      */
-    fun logEvent(eventValues: Map<String, Any>): Boolean
+    fun logEvent(eventValues: Map<String, Any?>): Boolean
 
     /**
-     * Returns the install conversion data.
+     * Returns the install conversion data as the AppsFlyer request headers.
      */
-    fun getConversionData(): SingleFlatMap<*, AppsFlyerInstallConversionData>
+    fun getConversionData(): Single<Map<String, String>>
 
     /**
      * Asks for the first installation attribution from AppsFlyer.
      */
-    fun getAttributionData(): SingleMap<*, AppsFlyerAttributionData>
+    fun getAttributionData(): Single<AppsFlyerAttributionData>
 
     /**
      * Empty companion can act as a receiver for extension members.

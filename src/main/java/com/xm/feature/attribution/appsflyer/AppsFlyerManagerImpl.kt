@@ -21,7 +21,7 @@ import java.net.URLDecoder
 
 import timber.log.Timber
 
-internal class AppsFlyerManagerImpl(
+class AppsFlyerManagerImpl(
 	private val context: Context,
 	private val appConfig: AppConfig,
 	private val appsFlyerSharedPreferences: AppsFlyerSharedPreferences,
@@ -97,39 +97,40 @@ internal class AppsFlyerManagerImpl(
 	 * Starts from an empty map. The AppsFlyer headers are added from the attribution data and the
 	 * stored preferences.
 	 */
-	override fun getConversionData() = Single.just(emptyMap<String, Any?>())
+	override fun getConversionData() = Single.just(emptyMap<String, String>())
 		.addAppsFlyerHeaders(getAttributionData(), appsFlyerSharedPreferences)
 
 	override fun getAttributionData(): Single<AppsFlyerAttributionData> {
 		// If the advertising id lookup fails, it falls back to an empty id with tracking not
 		// limited, so the attribution data is still emitted.
-		val androidId = advertisingIdProvider.getAdvertisingId().onErrorReturn { "" to false }
+		val androidId = advertisingIdProvider.fetchAdvertisingId().onErrorReturn { "" to false }
 		return androidId.map { (id, isTrackingLimited) ->
 			val customerUserId = appsFlyerSharedPreferences.getCustomerUserId()
 			val appsFlyerId = appsFlyerLib.getAppsFlyerUID(context) ?: ""
-			val applicationVersion = appConfig.versionName
+			val applicationVersion = appConfig.versionName.value
 			val osVersion = Build.VERSION.RELEASE
 			// Inverts the limit flag. Limited tracking gives "false" and unlimited gives "true".
 			val applicationTracking = (!isTrackingLimited).toString()
-			val packageName = appConfig.applicationId
+			val packageName = appConfig.applicationId.value
 			val installerName = context.packageManager
 				.getInstallerPackageName(context.packageName) ?: "unknown"
 
 			AppsFlyerAttributionData(
-				appsFlyerId = appsFlyerId,
-				applicationVersion = applicationVersion,
-				packageName = packageName,
-				operatingSystemVersion = osVersion,
-				applicationTracking = applicationTracking,
-				storeName = installerName,
+				appsflyerId = appsFlyerId,
+				appVersionName = applicationVersion,
+				bundleIdentifier = packageName,
+				os = osVersion,
+				aie = applicationTracking,
+				appStore = installerName,
 				advertisingId = id,
-				customerUserId = customerUserId
+				// The app reads no IMEI (the SDK collects it itself).
+				imei = null
 			).apply {
 				BugTracker.getInstance().logAsync(
 					0,
 					"ATTRIBUTION_DATA",
 					"Appsflyer: AppsFlyer Attribution Data generated successfully.",
-					destPayload = toMap()
+					data = toMap()
 				)
 			}
 		}
@@ -149,7 +150,7 @@ internal class AppsFlyerManagerImpl(
 				2,
 				APPS_FLYER_TAG,
 				"Appsflyer: received conversion event",
-				destPayload = mapOf("conversionData" to conversionData.toString())
+				data = mapOf("conversionData" to conversionData.toString())
 			)
 			if (afStatus == "Non-organic") {
 				AnalyticsManager.getInstance().logEvent("appsflyer_user_install").also {
@@ -169,7 +170,7 @@ internal class AppsFlyerManagerImpl(
 			1,
 			APPS_FLYER_TAG,
 			"Appsflyer: Error onConversionDataFail",
-			destPayload = mapOf("errorMessage" to errorMessage)
+			data = mapOf("errorMessage" to errorMessage)
 		)
 	}
 
@@ -185,7 +186,7 @@ internal class AppsFlyerManagerImpl(
 			2,
 			APPS_FLYER_TAG,
 			"Appsflyer: Error onAttributionFailure",
-			destPayload = mapOf("errorMessage" to errorMessage)
+			data = mapOf("errorMessage" to errorMessage)
 		)
 		try {
 			val decodedUrl = URLDecoder.decode(errorMessage, "UTF-8")

@@ -9,7 +9,7 @@ interface AppsFlyerSharedPreferences {
 
     fun isFirstLaunch(): Boolean
     fun saveData(appsFlyerData: AppsFlyerData, data: Map<String, Any?>)
-    fun getAttributionData(): AppsFlyerData
+    fun getAttributionData(): AppsFlyerData?
     fun getCustomerUserId(): String
     fun clear()
 

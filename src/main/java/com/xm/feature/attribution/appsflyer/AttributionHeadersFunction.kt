@@ -16,3 +16,12 @@ constructor(
     override fun apply(map: Map<String, String>): Single<Map<String, String>> =
         source.map(AttributionHeadersMerger(sharedPreferences, map))
 }
+
+/**
+ * The headers this Single gives, with the cached AppsFlyer data and the attribution data of
+ * [source] added (see AttributionHeadersMerger).
+ */
+internal fun Single<Map<String, String>>.addAppsFlyerHeaders(
+    source: Single<AppsFlyerAttributionData>,
+    sharedPreferences: AppsFlyerSharedPreferences,
+): Single<Map<String, String>> = flatMap(AttributionHeadersFunction(source, sharedPreferences))

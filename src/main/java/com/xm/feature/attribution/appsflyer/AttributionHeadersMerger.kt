@@ -1,6 +1,7 @@
 package com.xm.feature.attribution.appsflyer
 
 import com.google.gson.GsonBuilder
+import com.trading.core.util.filterNotNullValues
 import com.xm.feature.attribution.appsflyer.data.AppsFlyerAttributionData
 import io.reactivex.rxjava3.functions.Function
 
@@ -18,8 +19,9 @@ constructor(
         return if (cachedAttributionData != null) {
             // Works on a copy, so the caller's headers map is never modified.
             val updatedHeaders = headers.toMutableMap()
-            // Cached tracking entries replace input headers that have the same key.
-            updatedHeaders.putAll(cachedAttributionData.toTrackingMap())
+            // Cached tracking entries replace input headers that have the same key; a header
+            // holds no null value, so absent fields are left out.
+            updatedHeaders.putAll(cachedAttributionData.toTrackingMap().filterNotNullValues())
             updatedHeaders.apply {
                 // Written last, so it replaces any tp-attribution entry from headers or cache.
                 // serializeNulls keeps null fields as JSON null instead of dropping them.

@@ -18,8 +18,8 @@ private class MfaResendCodeLogger(
     override fun accept(t: Disposable) {
         val mfaType = (mfaSource as Settings).mfaType
         when (mfaType) {
-            MfaType.APPLICATION -> Timber.n("Triggered Resend code for Application MFA.")
-            MfaType.SMS -> Timber.n("Triggered Resend code for SMS MFA.")
+            MfaType.APPLICATION -> Timber.w("Triggered Resend code for Application MFA.")
+            MfaType.SMS -> Timber.w("Triggered Resend code for SMS MFA.")
             // Email resends are not logged.
             MfaType.EMAIL -> {}
         }

@@ -23,7 +23,7 @@ import java.util.UUID
 import javax.inject.Singleton
 
 @Singleton
-internal class MfaSettings @Inject constructor(
+class MfaSettings @Inject constructor(
     private val authenticationRepository: AuthenticationRepository,
     dispatcherProvider: DispatcherProvider
 ) : Compass<MfaSettingsState, MfaSettingsAction>(

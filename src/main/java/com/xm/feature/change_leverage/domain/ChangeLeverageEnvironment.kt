@@ -22,5 +22,5 @@ class ChangeLeverageEnvironment @Inject constructor(
     /**
      * Forms in this feature never offer contact support.
      */
-    override fun isContactSupportEnabled(): Boolean = false
+    override val isContactSupportEnabled: Boolean get() = false
 }

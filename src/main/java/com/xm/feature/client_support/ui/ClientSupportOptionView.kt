@@ -62,14 +62,14 @@ internal fun ClientSupportOptionView(
                     painter = painterResource(chatOption.iconResId),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
-                    colorFilter = ColorFilter.tint(XmAppTheme.currentColors().icon),
+                    colorFilter = ColorFilter.tint(XmAppTheme.currentColors.getOnBackground()),
                 )
                 Text(
                     text = stringResource(chatOption.labelResId),
                     modifier = Modifier
                         .padding(start = 10.dp, end = 20.dp),
-                    color = XmAppTheme.currentColors().textPrimary,
-                    style = XmAppTheme.currentTypography().label)
+                    color = XmAppTheme.currentColors.getOnBackground(),
+                    style = XmAppTheme.currentTypography.bodySmallBold)
                 // The weighted spacer fills the leftover width, which pushes the badge to the
                 // row's end.
                 Spacer(modifier = Modifier.weight(1f))
@@ -84,7 +84,7 @@ internal fun ClientSupportOptionView(
                             .background(Color("#C3312C".toColorInt()), shape = RectangleShape),
                         color = Color.Unspecified,
                         textAlign = TextAlign.Center,
-                        fontSize = XmAppTheme.currentTypography().badge.fontSize
+                        fontSize = XmAppTheme.currentTypography.bodyXSmall.fontSize
                     )
                 }
             }
@@ -98,7 +98,7 @@ internal fun ClientSupportOptionView(
 @Preview
 @Composable
 fun ClientSupportOptionViewPreview1() {
-    Box(modifier = Modifier.background(XmAppTheme.currentColors().background, RectangleShape)) {
+    Box(modifier = Modifier.background(XmAppTheme.currentColors.getBackground(), RectangleShape)) {
         ClientSupportOptionView(
             chatOption = ClientSupportOption.LiveChat(),
             object : ClientSupportPresenter {
@@ -120,7 +120,7 @@ fun ClientSupportOptionViewPreview1() {
 @Preview
 @Composable
 fun ClientSupportOptionViewPreview2() {
-    Box(modifier = Modifier.background(XmAppTheme.currentColors().background, RectangleShape)) {
+    Box(modifier = Modifier.background(XmAppTheme.currentColors.getBackground(), RectangleShape)) {
         ClientSupportOptionView(
             chatOption = ClientSupportOption.LiveChat(),
             object : ClientSupportPresenter {

@@ -59,11 +59,11 @@ internal object ClientSupportEventHelper {
                         // open.
                         ClientSupportBottomSheet(
                             presenter = presenter,
-                            entrypoint = event.entrypoint,
+                            entryPoint = event.entrypoint,
                             chatOptions = event.chatOptions,
-                            shouldShowActiveLiveChatNotification = liveChatNotificationVisibility.get(),
-                            firstName = event.firstName,
-                            onDismiss = it
+                            enabled = liveChatNotificationVisibility.get(),
+                            header = event.firstName,
+                            action = it
                         )
                     }
 

@@ -24,13 +24,13 @@ class CloseTradingAccountFormLoader @Inject constructor(
      */
     override fun invoke(type: CloseTradingAccountType): Observable<CloseTradingAccountFormWrapper> =
         when (type) {
-            // showProgressBar is forced off after mapping, so the form appears without a spinner
+            // showProgress is forced off after mapping, so the form appears without a spinner
             // once loaded.
             CloseTradingAccountType.Demo -> repository.geCloseAccountDemo()
             CloseTradingAccountType.Real -> repository.geCloseAccountReal()
         }
             .map { it.toFormState(false) }
-            .map { CloseTradingAccountFormWrapper(type = type, formState = it.copy(showProgressBar = false)) }
+            .map { CloseTradingAccountFormWrapper(type = type, formState = it.copy(showProgress = false)) }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .toEffect()

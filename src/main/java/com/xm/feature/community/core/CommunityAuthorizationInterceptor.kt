@@ -5,7 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 internal class CommunityAuthorizationInterceptor : Interceptor {
-    companion object
+    companion object {}
     
     override fun intercept(chain: Interceptor.Chain): Response {
         // The account is looked up on every request, so a replaced token is used without

@@ -2,7 +2,7 @@ package com.xm.feature.community.core
 
 import kotlin.text.Regex
 
-internal class CommunityUserAvatarUtils {
+class CommunityUserAvatarUtils {
     companion object {
         /**
          * Matches avatarFileId= plus one or more word characters, ending at the first other

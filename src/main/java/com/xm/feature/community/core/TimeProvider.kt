@@ -6,4 +6,4 @@ import javax.inject.Singleton
  * One shared instance per injection graph; the class declares no members.
  */
 @Singleton
-class TimeProvider
+class TimeProvider @javax.inject.Inject constructor()

@@ -5,6 +5,7 @@ import com.elvivik.socialcloud.uikit.community.utils.NotificationHelper
 import com.syvavia.ekosdk.internal.api.http.AmityNetworkActivity
 import com.trading.common.net.interceptor.buildCurl
 import com.trading.common.net.interceptor.logCurlRequest
+import com.xm.feature.community.entity.XmPostViewHolderProvider
 import dagger.Lazy
 import io.reactivex.rxjava3.core.Completable
 import java.nio.charset.Charset
@@ -14,7 +15,7 @@ import timber.log.Timber
 
 class AmityClientWrapper(
     @Suppress("UNUSED", "UnusedPrivateProperty")
-    private val postViewHolderProvider: Lazy<PostViewHolderProvider>
+    private val postViewHolderProvider: Lazy<XmPostViewHolderProvider>
 ) : NotificationHelper {
 
     private val notificationHelper = NotificationHelper()
@@ -26,7 +27,7 @@ class AmityClientWrapper(
     init {
         AmityCoreClient
             .observeNetworkActivities()
-            .p { networkActivity ->
+            .doOnNext { networkActivity ->
                 // log network activity
                 if (networkActivity is AmityNetworkActivity.HTTP) {
                     val response: Response = networkActivity.response
@@ -60,7 +61,7 @@ class AmityClientWrapper(
                     }
                 }
             }
-            .n {
+            .doOnError {
                 Timber.e(it)
             }
             .subscribe()
@@ -70,6 +71,13 @@ class AmityClientWrapper(
      * Passes straight through to this wrapper's own NotificationHelper instance.
      */
     override fun initFcmNotification(fcmToken: String): Completable = notificationHelper.initFcmNotification(fcmToken)
+
+    /** Opens the social SDK's session for the community profile with the token the community server gave. */
+    fun login(profileId: String, amityAuthToken: String): Completable =
+        AmityCoreClient.login(profileId)
+            .authToken(amityAuthToken)
+            .build()
+            .submit()
 
     companion object {
         private val responseErrorLogger: (String, Map<String, String?>) -> Unit = { message, extras ->

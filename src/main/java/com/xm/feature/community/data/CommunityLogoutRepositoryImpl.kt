@@ -23,7 +23,7 @@ class CommunityLogoutRepositoryImpl(
                 if (this != SessionState.NotLoggedIn) {
                     // Notifications are cleared before the Amity logout starts, whatever that
                     // logout's outcome.
-                    communityNotificationsRepository.clearNotifications()
+                    communityNotificationsRepository.unregisterAmityNotifications()
                     AmityCoreClient
                         .secureLogout()
                         .subscribeBy(onError = { Timber.e(it) })

@@ -1,22 +1,33 @@
 package com.xm.feature.community.data
 
-import androidx.paging.PagingData
+import com.elvivik.socialcloud.sdk.model.core.user.AmityUser
+import com.xm.feature.community.data.response.InterestsResponse
+import com.xm.feature.community.entity.AccountState
+import com.xm.feature.community.entity.UserRegistration
+import com.xm.feature.community.entity.UsernameValidation
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 
+/**
+ * The community account: set up the social SDK, log in, register with a name and interests,
+ * check a name, the interests to choose from, and the signed-in social user.
+ */
 interface CommunityRepository {
-    fun getPosts(): Flowable<PagingData<Post>>
+    fun setupAmity(): Completable
 
-    fun getFeed(): Single<PagingData<FeedItem>>
+    fun login(profileId: String): Single<AccountState>
 
-    /**
-     * The post may be absent, so a successful result can still hold null.
-     */
-    fun getPost(id: String): Single<Post?>
+    fun register(
+        displayName: String,
+        profileId: String,
+        interestKeys: ArrayList<String>,
+    ): Single<UserRegistration>
 
-    fun loadUserCommunity(): Completable
+    fun validateUsername(input: String): Single<UsernameValidation>
 
-    fun getSearchResults(type: String, query: String, filters: ArrayList<Filter>): Single<PagingData<FeedItem>>
-    fun login(brand: String): Single<Pair<String, String?>>
+    /** The interests offered at onboarding. */
+    fun getFeed(): Single<InterestsResponse>
+
+    fun currentUser(): Flowable<AmityUser>
 }

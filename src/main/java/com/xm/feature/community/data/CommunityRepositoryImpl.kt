@@ -46,6 +46,7 @@ import com.xm.feature.community.domain.SymbolEntity
 import com.xm.feature.community.entity.AccountState
 import com.xm.feature.community.entity.CommunityUserManager
 import com.xm.feature.community.entity.UserRegistration
+import com.xm.feature.community.entity.UsernameValidation
 import com.xm.feature.translation.data.TranslationRepository
 import com.xm.webapp.LanguageProvider2
 import com.xm.webTrader.Environment
@@ -112,11 +113,11 @@ class CommunityRepositoryImpl(
         val xmCommunityStoriesResultProvider = XmCommunityStoriesResultProvider()
         AmityUIKitConfigController.setup(context)
         AmityThemeConfigurationHolder.setThemeConfiguration(xmCommunityConfig)
-        AmityCommunityNavigationDestination.setDestinations(communityNavigation)
+        AmityCommunityNavigationDestination.destinations = communityNavigation
         AmitySDKConfiguration.setConfiguration(communityConfiguration)
         AmitySDKCommunityAnalytics.setAnalytics(xmCommunityAnalytics)
-        AmityTranslationRepository.setRepository(amityTranslationRepository)
-        AmityTranslationButtonStateRepository.setRepository(amityTranslationButtonStateRepository)
+        AmityTranslationRepository.repository = amityTranslationRepository
+        AmityTranslationButtonStateRepository.repository = amityTranslationButtonStateRepository
         AmitySDKPostActions.setActions(communityPostActions)
         AmitySDKComposableProvider.setComposables(xmCommunityComposables)
         AmitySDKStoriesResultProvider.setProvider(provider = xmCommunityStoriesResultProvider)
@@ -150,15 +151,15 @@ class CommunityRepositoryImpl(
             .flatMap { tickers ->
                 if (tickers.isEmpty()) {
                     apiLazy.get().getSymbols(
-                        brandId = brandId,
-                        languageCode = languageCode,
+                        brand = brandId,
+                        countryCode = languageCode,
                     ).map {
                         // A missing data list gives an empty result, and missing fields become
                         // empty strings rather than nulls.
                         it.data?.map { symbol ->
                             SymbolEntity(
-                                summary = symbol.symbolDescription ?: "",
-                                code = symbol.symbolName ?: "",
+                                name = symbol.symbolDescription ?: "",
+                                symbol = symbol.symbolName ?: "",
                                 iconUrl = symbol.iconPngUrl ?: "",
                             )
                         } ?: emptyList()
@@ -203,13 +204,13 @@ class CommunityRepositoryImpl(
             .observeOn(uiScheduler)
     }
 
-    override fun validateUsername(input: String): Single<Boolean> {
+    override fun validateUsername(input: String): Single<UsernameValidation> {
         Timber.d("[Community]: validateUsername: $input")
         // Completion means the name is accepted. Any error, including a network failure, is
-        // reported as false.
-        return apiLazy.get().validateUsername(ValidateUsernameRequest(input))
-            .toSingle { true }
-            .onErrorReturn { false }
+        // reported as INVALID.
+        return apiLazy.get().checkUsername(ValidateUsernameRequest(input))
+            .toSingle { UsernameValidation.AVAILABLE }
+            .onErrorReturn { UsernameValidation.INVALID }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
     }
@@ -218,7 +219,7 @@ class CommunityRepositoryImpl(
         Timber.d("[Community]: setupAmity")
         // The API keys are kept hex-encoded
         val amityId =
-            hexToString(if (Environment.current == Environment.PRODUCTION) ECID_PROD else ECID_DEV)
+            (if (Environment.current == Environment.PRODUCTION) ECID_PROD else ECID_DEV).hexToString()
         // Local DB encryption is off and the EU endpoint is used. The flag is set only on success,
         // which unblocks FCM token registration.
         return AmityCoreClient.setup(amityId, AmityEndpoint.EU, AmityDBEncryption.NONE)
@@ -306,7 +307,7 @@ class CommunityRepositoryImpl(
                 posts = items.map { impressionEntity ->
                     DidViewData(
                         postId = impressionEntity.postId,
-                        creatorId = impressionEntity.creatorId,
+                        userId = impressionEntity.creatorId,
                     )
                 },
             ),

@@ -18,6 +18,6 @@ class CommunityStreamRepositoryWrapperImpl(
         AmityVideoClient
             .newStreamRepository()
             .getStream(streamId = id)
-            .L(ioScheduler)
+            .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
 }

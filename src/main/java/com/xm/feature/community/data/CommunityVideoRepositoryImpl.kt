@@ -15,15 +15,15 @@ class CommunityVideoRepositoryImpl(
     private val uiScheduler: Scheduler
 ) : CommunityVideoRepository {
 
-    override fun delete(id: String): Completable {
+    override fun deleteVideo(id: String): Completable {
         // api.get() runs when delete is called, not at subscribe time. The error log runs upstream
         // on ioScheduler; the success log runs after observeOn, on uiScheduler.
         return api.get()
             .deleteStream(id)
-            .doOnError { BugTracker.getInstance().log(3, TAG, "Error during deleting video with $id: ${it.message}") }
+            .doOnError { BugTracker.getInstance().logWithTag(3, TAG, "Error during deleting video with $id: ${it.message}") }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
-            .doOnComplete { BugTracker.getInstance().log(3, TAG, "Video with $id deleted") }
+            .doOnComplete { BugTracker.getInstance().logWithTag(3, TAG, "Video with $id deleted") }
     }
 
     companion object {

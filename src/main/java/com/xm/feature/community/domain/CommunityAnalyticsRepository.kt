@@ -1,9 +1,11 @@
 package com.xm.feature.community.domain
 
 /**
- * Records post impressions, either one at a time or as a batch.
+ * Sends the community's view metrics: the posts seen in the feed and the time spent watching a
+ * live stream.
  */
 interface CommunityAnalyticsRepository {
-    fun trackImpression(id: String, createdAt: Long, creatorId: String)
-    fun saveImpressions(impressions: List<ImpressionEntity>)
+    fun recordPostsViewedEvent(items: List<ImpressionEntity>)
+
+    fun recordLiveViewedEvent(streamId: String, duration: Long, userId: String)
 }

@@ -1,10 +1,8 @@
 package com.xm.feature.community.domain
 
-/**
- * Marks a single notification read, or clears all notifications.
- */
+/** Push notifications of the social SDK: register the device's token, or stop them at logout. */
 interface CommunityNotificationsRepository {
-    fun markNotificationRead(notificationId: String)
+    fun registerFcmTokenForAmityNotifications(fcmToken: String)
 
-    fun clearNotifications()
+    fun unregisterAmityNotifications()
 }

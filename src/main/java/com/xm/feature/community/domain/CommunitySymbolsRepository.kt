@@ -1,10 +1,8 @@
 package com.xm.feature.community.domain
 
-import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.core.Single
 
+/** The trading symbols that can be mentioned in posts, for a brand and a language. */
 interface CommunitySymbolsRepository {
-    /**
-     * Searches symbols by interest and locale; the result type is left open.
-     */
-    fun searchSymbols(interest: String, locale: String): SingleObserveOn<*>
+    fun getSymbols(brandId: String, languageCode: String): Single<List<SymbolEntity>>
 }

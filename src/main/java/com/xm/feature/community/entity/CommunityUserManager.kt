@@ -1,10 +1,9 @@
 package com.xm.feature.community.entity
 
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableOnErrorNext
+import com.elvivik.socialcloud.sdk.model.core.user.AmityUser
+import io.reactivex.rxjava3.core.Flowable
 
+/** The signed-in social user, for the checks the community screens make (e.g. create-post access). */
 interface CommunityUserManager {
-    /**
-     * A stream of posts whose element type is left open.
-     */
-    val posts: FlowableOnErrorNext<*>
+    fun currentUser(): Flowable<AmityUser>
 }

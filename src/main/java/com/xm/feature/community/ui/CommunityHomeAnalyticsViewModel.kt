@@ -2,6 +2,7 @@ package com.xm.feature.community.ui
 
 import androidx.lifecycle.ViewModel
 import com.xm.feature.community.domain.CommunityAnalyticsRepository
+import com.xm.feature.community.domain.ImpressionEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -15,12 +16,12 @@ class CommunityHomeAnalyticsViewModel @Inject constructor(
     private val analyticsRepository: CommunityAnalyticsRepository,
 ) : ViewModel() {
 
-    private val impressionEntities = Collections.synchronizedList(mutableListOf<ImpressionEntity>())
+    val impressionEntities = Collections.synchronizedList(mutableListOf<ImpressionEntity>())
 
     private val disposables = CompositeDisposable()
 
-    private var firstVisibleIndex = Int.MIN_VALUE
-    private var lastVisibleIndex = Int.MIN_VALUE
+    var firstVisibleIndex = Int.MIN_VALUE
+    var lastVisibleIndex = Int.MIN_VALUE
 
     fun flushImpressions() {
         // Copy and clear under the list's own lock so an impression added concurrently lands
@@ -34,7 +35,7 @@ class CommunityHomeAnalyticsViewModel @Inject constructor(
 
         // An empty buffer saves nothing and logs nothing.
         if (impressionsCopy.isNotEmpty()) {
-            analyticsRepository.saveImpressions(impressionsCopy)
+            analyticsRepository.recordPostsViewedEvent(impressionsCopy)
 
             Timber.d("Community - record viewed posts event, size: ${impressionsCopy.size}")
         }

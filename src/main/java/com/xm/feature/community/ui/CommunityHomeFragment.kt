@@ -98,7 +98,7 @@ class CommunityHomeFragment : Hilt_CommunityHomeFragment<FragmentCommunityHomeBi
                         val viewState by homeViewModel.uiStateFlow.collectAsStateWithLifecycle()
                         CommunityErrorScreen(
                             modifier = Modifier
-                                .background(XmAppTheme.currentColors.background, RectangleShape)
+                                .background(XmAppTheme.currentColors.getBackground(), RectangleShape)
                                 .fillMaxWidth()
                                 .wrapContentHeight()
                                 .padding(top = 48.dp),

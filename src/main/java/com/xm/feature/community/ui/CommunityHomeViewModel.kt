@@ -88,7 +88,7 @@ class CommunityHomeViewModel @Inject constructor(
         // Notification state is refreshed on every user fetch, not only at login.
         refreshNotifications()
 
-        repository.user
+        repository.currentUser()
             .map {
                 Timber.d("AmityUser: $it")
 

@@ -1,12 +1,13 @@
 package com.xm.feature.manage_accounts.accounts
 
+import com.xm.feature.manage_accounts.userModel
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.xm.data.AccountCreationType
 import com.xm.data.AccountCreationType.RBAForm
 import com.xm.data.PushTokenProvider
 import com.xm.feature.manage_accounts.ManageAccountsService
-import com.xm.feature.manage_accounts.getUserModel
 import com.xm.logger.BugTracker
 import com.xm.webTrader.XmWebTrader
 import com.xm.webTrader.managers.LoginIntent
@@ -79,7 +80,7 @@ internal abstract class AccountsManagementServiceViewModel(
 
     fun onClickOpenInvestorAccount() {
         formFetcher.invoke(AccountCreationType.Investor)
-            .subscribeOn(manageAccountsService.getScheduler())
+            .subscribeOn(manageAccountsService.uiScheduler)
             .doOnSubscribe { showLoading() }
             .doFinally {
                 hideLoading()
@@ -95,7 +96,7 @@ internal abstract class AccountsManagementServiceViewModel(
      * A null user silently skips the block, and the caller gets no signal.
      */
     fun withCurrentUser(block: (UserModel) -> Unit) {
-        val user = manageAccountsService.getAccountsState().getUserModel()
+        val user = manageAccountsService.state.userModel
         if (user != null) {
             block.invoke(user)
         }
@@ -106,7 +107,7 @@ internal abstract class AccountsManagementServiceViewModel(
     }
 
     override fun startDemoAccount() {
-        val user: UserModel? = manageAccountsService.getAccountsState().getUserModel()
+        val user: UserModel? = manageAccountsService.state.userModel
         // Without a current user a basic account is created instead.
         if (user == null) {
             startBasicAccount()
@@ -125,7 +126,7 @@ internal abstract class AccountsManagementServiceViewModel(
 
     fun startBasicAccount() {
         formFetcher.invoke(AccountCreationType.Basic)
-            .subscribeOn(manageAccountsService.getScheduler())
+            .subscribeOn(manageAccountsService.uiScheduler)
             .doOnSubscribe { showLoading() }
             .doFinally { hideLoading() }
             .subscribeBy(
@@ -183,12 +184,12 @@ internal abstract class AccountsManagementServiceViewModel(
                                         // than at click time. As in startDemoAccount, a missing
                                         // user falls back to a basic account.
                                         val user: UserModel? =
-                                            manageAccountsService.getAccountsState().getUserModel()
+                                            manageAccountsService.state.userModel
                                         if (user == null) {
                                             startBasicAccount()
                                         } else {
                                             formFetcher.invoke(AccountCreationType.Real)
-                                                .subscribeOn(manageAccountsService.getScheduler())
+                                                .subscribeOn(manageAccountsService.uiScheduler)
                                                 .doOnSubscribe { showLoading() }
                                                 .doFinally { hideLoading() }
                                                 .subscribeBy(

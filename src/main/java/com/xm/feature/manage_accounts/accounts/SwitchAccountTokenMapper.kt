@@ -15,5 +15,5 @@ internal class SwitchAccountTokenMapper(
 ): Function<PushToken, Completable> {
 
     override fun apply(t: PushToken) =
-        viewModel.xmWebTrader.loginWithCredentials(credentials, t)
+        viewModel.xmWebTrader.loginWithCredentials(credentials, t).ignoreElement()
 }

@@ -17,8 +17,9 @@ internal class ManageAccountsRepositoryImpl @Inject constructor(
         api.get().fetchFinancials()
 
     /**
-     * Always marks the request as coming from the background.
+     * Always marks the request as coming from the background. A failed call or an empty body
+     * comes back as a failed Result.
      */
-    override suspend fun getFinancials(): FinancialsResponse? =
-        api.get().fetchFinancialsFromBackground(true)
+    override suspend fun getFinancials(): Result<FinancialsResponse> =
+        runCatching { requireNotNull(api.get().fetchFinancialsFromBackground(true)) { "empty financials body" } }
 }

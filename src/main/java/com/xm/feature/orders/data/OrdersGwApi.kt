@@ -27,7 +27,7 @@ private const val POSITION_CLOSE_BY = "trading/v1/positions/{positionId}/close-b
  * The gateway's order actions for one trading account (the first argument of each call). Volumes
  * are integers scaled by 10^8 (see the request entities).
  */
-internal interface OrdersGwApi {
+interface OrdersGwApi {
     @POST(MARKET_ORDERS)
     @Headers("Content-Type:application/json", "Authorization:\$\$token\$\$")
     fun placeMarketOrder(

@@ -14,11 +14,9 @@ class ManagePasswordsEnvironment @Inject constructor(
 ) : FormEnvironment, SchedulerEnvironment by schedulerEnvironment {
 
     /**
-     * Contact support is always off here, matching the loader, which also maps forms with
-     * isContactSupportEnabled false.
+     * Contact support is always off here.
      */
-    override fun isContactSupportEnabled(): Boolean {
-        return false
-    }
+    override val isContactSupportEnabled: Boolean
+        get() = false
 
 }

@@ -32,7 +32,7 @@ class ManagePasswordsFormLoader @Inject constructor(
         // arrive on uiScheduler. All loads share APICancelId, so cancelling it stops whichever one
         // is running.
         return response
-            .map { it.toFormState(isContactSupportEnabled = false) }
+            .map { it.toFormState(isEdit = false) }
             .map { ManagePasswordsFormWrapper(type, it.copy(isLastStep = true)) }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)

@@ -76,7 +76,7 @@ public abstract class Hilt_ManagePasswordsScreen extends AppCompatActivity imple
     // Still null if onCreate skipped the holder because the application is not a generated
     // component manager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

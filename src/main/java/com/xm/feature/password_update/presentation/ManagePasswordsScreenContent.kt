@@ -54,7 +54,7 @@ fun ManagePasswordsScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(XmAppTheme.currentColors.background, RectangleShape),
+            .background(XmAppTheme.currentColors.getBackground(), RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -66,7 +66,7 @@ fun ManagePasswordsScreenContent(
                 IconButton(onClick = { arrowBackClick() }) {
                 }
             },
-            backgroundColor = XmAppTheme.currentColors.appBarBackground,
+            backgroundColor = XmAppTheme.currentColors.getBackground(),
             elevation = 0.dp
         )
         // No subtext is passed, so this item renders without the caption line.
@@ -75,19 +75,19 @@ fun ManagePasswordsScreenContent(
             onItemClick = { passwordItemClickListener.onXmProfilePasswordClick() },
         )
         // A 2.dp divider follows every item, including the last, so the list ends with a line.
-        Divider(2.dp, XmAppTheme.currentColors.divider)
+        Divider(2.dp, XmAppTheme.currentColors.getDivider())
         ManageOptionItem(
             text = stringResource(R.string.trading_account_portal_password),
             subtext = tradingAccountSubtextText,
             onItemClick = { passwordItemClickListener.onTradingAccountPasswordClick() },
         )
-        Divider(2.dp, XmAppTheme.currentColors.divider)
+        Divider(2.dp, XmAppTheme.currentColors.getDivider())
         ManageOptionItem(
             text = stringResource(R.string.read_only_account_password),
             subtext = readOnlyAccountSubtextText,
             onItemClick = { passwordItemClickListener.onReadOnlyAccountPasswordClick() },
         )
-        Divider(2.dp, XmAppTheme.currentColors.divider)
+        Divider(2.dp, XmAppTheme.currentColors.getDivider())
     }
 }
 
@@ -135,17 +135,17 @@ fun ManageOptionItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp),
-                style = XmAppTheme.currentTypography.body,
-                color = XmAppTheme.currentColors.textPrimary,
+                style = XmAppTheme.currentTypography.bodyMedium,
+                color = XmAppTheme.currentColors.getOnBackground(),
             )
             // Only null omits the caption. Any other value also adds the 8.dp gap above it.
             if (subtext != null) {
                 Spacer(modifier = Modifier.fillMaxWidth().height(8.dp))
                 CommonText(
                     modifier = Modifier.align(Alignment.Start).wrapContentHeight().padding(start = 16.dp),
-                    textStyle = XmAppTheme.currentTypography.caption,
+                    textStyle = XmAppTheme.currentTypography.bodyXSmall,
                     text = subtext,
-                    color = XmAppTheme.currentColors.textSecondary,
+                    color = XmAppTheme.currentColors.getOnSurface(),
                 )
             }
             Spacer(modifier = Modifier.fillMaxWidth().height(16.dp))

@@ -18,7 +18,7 @@ object ManagePasswordsScreenContentSingletons {
     val topBarTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(id = R.string.manage_passwords_title),
-            color = XmAppTheme.currentColors.textPrimary
+            color = XmAppTheme.currentColors.getOnBackground()
         )
     }
 
@@ -31,7 +31,7 @@ object ManagePasswordsScreenContentSingletons {
         Icon(
             imageVector = Icons.Filled.ArrowBack,
             contentDescription = "Back",
-            tint = XmAppTheme.currentColors.textPrimary
+            tint = XmAppTheme.currentColors.getOnBackground()
         )
     }
 }

@@ -22,7 +22,7 @@ internal class SetBalanceFormLoader @Inject constructor(
         // The form is always not required, even after copy; loads run on ioScheduler, results
         // arrive on uiScheduler, keyed by APICancelId.
         return repository.getSetBalanceDemoForm()
-            .map { it.toFormState(isRequired = false) }
+            .map { it.toFormState(isEdit = false) }
             .map { SetBalanceFormWrapper(it.copy(isRequired = false)) }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)

@@ -11,10 +11,10 @@ import com.xm.feature.symbols.data.network.entities.SymbolsTreeNode
  * empty list.
  */
 fun SymbolsTreeNode.toSymbolFolder(): SymbolFolder = SymbolFolder().apply {
-    this.id = nodeId
+    setId(nodeId)
     this.name = this@toSymbolFolder.name
-    this.isFolder = this@toSymbolFolder.isFolder
-    this.isHidden = this@toSymbolFolder.isHidden
+    setIsFolder(this@toSymbolFolder.isFolder)
+    setIsHidden(this@toSymbolFolder.isHidden)
     this.children = this@toSymbolFolder.children.map { it.toSymbolFolder() }
 }
 

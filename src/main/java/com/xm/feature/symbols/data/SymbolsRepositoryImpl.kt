@@ -28,7 +28,6 @@ import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Singleton
 import timber.log.Timber
-import unnamed.ToStringHelper
 
 /**
  * Single repository for symbol metadata, the folder tree and live per-symbol models. updateSymbols
@@ -175,10 +174,10 @@ class SymbolsRepositoryImpl @Inject constructor(
         for (watchlistSymbol in watchlistSymbols) {
 
             // Get symbol info.
-            val symbolInfoModel = symbolInfos[watchlistSymbol.symbol]
+            val symbolInfoModel = symbolInfos[watchlistSymbol.getSymbol()]
             // The symbolName must equal the lookup key. Entries stored under a different key are
             // skipped.
-            if (symbolInfoModel != null && symbolInfoModel.symbolName == watchlistSymbol.symbol) {
+            if (symbolInfoModel != null && symbolInfoModel.symbolName == watchlistSymbol.getSymbol()) {
                 // Create/Get symbol model
                 getOrCreateSymbolModel(symbolInfoModel.symbolName)?.let { symbolModel ->
                     // Add to the result list.
@@ -191,7 +190,7 @@ class SymbolsRepositoryImpl @Inject constructor(
     }
 
 
-    override fun setValue(symbolName: String, tag: String) {
+    override fun setSymbolValue(symbolName: String, tag: String) {
         // Logs every known symbol name joined with " | ", or "is empty" when there are none.
         val details = mapOf("mSymbolName " to symbolName,
             "getSymbolInfos " to (symbolInfos.keys.takeIf { it.isNotEmpty() }?.joinToString(" | ") ?: "is empty"))
@@ -213,7 +212,7 @@ class SymbolsRepositoryImpl @Inject constructor(
                 // Create/Get symbol model
                 getOrCreateSymbolModel(symbolInfoModel.symbolName)?.let {symbolModel ->
                     // Set the tick values.
-                    symbolModel.applyInitialState(toInitialSymbolState(row))
+                    symbolModel.applyInitialState(row.toInitialSymbolState())
                     // Add to the result list.
                     quotes.add(symbolModel)
                 }
@@ -238,7 +237,7 @@ class SymbolsRepositoryImpl @Inject constructor(
             val results = observeSymbolsResponse.symbolsList
 
             for (row in results) {
-                val initialSymbolState = toInitialSymbolState(row)
+                val initialSymbolState = row.toInitialSymbolState()
 
                 getSymbolModel(initialSymbolState.symbol)?.let { symbol ->
                     // Set the tick values.
@@ -318,12 +317,12 @@ class SymbolsRepositoryImpl @Inject constructor(
      */
     override fun getDisplayName(symbolName: String, symbolSuffix: AccountType): String? {
         // 1st check: symbolName with the standard suffix
-        var symbol = ToStringHelper.withSuffix(symbolName, symbolSuffix.standardSuffix)
+        var symbol = "$symbolName${symbolSuffix.standardSuffix}"
         if (isSymbolAvailable(symbol)) {
             return symbol
         }
         // 2nd check: symbolName with the crypto suffix, only for a crypto symbol
-        symbol = ToStringHelper.withSuffix(symbolName, symbolSuffix.cryptoSuffix)
+        symbol = "$symbolName${symbolSuffix.cryptoSuffix}"
         val symbolInfoModel = getSymbolInfo(symbol)
         // A symbol with the crypto suffix that lacks the "Crypto#" tag is rejected even when it is
         // selected.
@@ -347,9 +346,8 @@ class SymbolsRepositoryImpl @Inject constructor(
         mSymbolsSocketClient.unsubscribeSymbolDetails(symbol)
     }
 
-    override fun getSymbolsLiveData(): MainThreadLiveData<SymbolModel> {
-        return getSymbolUpdates()
-    }
+    override val symbolsLiveData: MainThreadLiveData<SymbolModel>
+        get() = getSymbolUpdates()
 
     override fun getSelectedSymbols(): ArrayList<SymbolInfoModel> {
         // Keyed by symbolName, so duplicate names keep the last info seen. Insertion order follows
@@ -363,12 +361,12 @@ class SymbolsRepositoryImpl @Inject constructor(
         return ArrayList(selectedSymbols.values)
     }
 
-    override fun updateSymbols(symbolResponse: SymbolResponse) {
+    override fun onSymbolsLoaded(symbolResponse: SymbolResponse) {
         // Clear the cache before swapping the infos so later lookups rebuild models from the new
         // infos. Marking runs last because it writes isSelected into the new info objects.
         symbolModelCache.clear()
-        symbolInfos = symbolResponse.symbolInfos.toMutableMap()
-        val folder = symbolResponse.symbolFolder
+        symbolInfos = symbolResponse.getSymbolInfo().toMutableMap()
+        val folder = symbolResponse.symbolStructure
         rootFolder = folder
         if (folder != null) {
             markSymbolsInFolder(folder)
@@ -380,8 +378,8 @@ class SymbolsRepositoryImpl @Inject constructor(
      * state. Call updateSymbols to apply the result.
      */
     override fun fetchSymbols(): Single<SymbolResponse> = symbolsApi.getSymbolTree().map { symbolTree ->
-        val folderStructure = toSymbolFolder(symbolTree.symbolTreeStructure)
-        val symInfos = mutableMapOf<String?, SymbolInfoModel>()
+        val folderStructure = symbolTree.symbolTreeStructure.toSymbolFolder()
+        val symInfos = mutableMapOf<String, SymbolInfoModel>()
         val symbolTreeSymbolInfoMap = symbolTree.symbolInfo
         for ((k, v) in symbolTreeSymbolInfoMap) {
 
@@ -394,25 +392,25 @@ class SymbolsRepositoryImpl @Inject constructor(
             symbol.marginMultipliers = v.marginMultipliers?.run {
                 val marginMultipliers =
                     SymbolMarginMultiplier()
-                marginMultipliers.initStopLong = initStopLong
-                marginMultipliers.initStopShort = initStopShort
-                marginMultipliers.initStopLimitLong = initStopLimitLong
-                marginMultipliers.initStopLimitShort = initStopLimitShort
-                marginMultipliers.maintenanceStopLong = maintenanceStopLong
-                marginMultipliers.maintenanceStopShort = maintenanceStopShort
-                marginMultipliers.maintenanceStopLimitLong = maintenanceStopLimitLong
-                marginMultipliers.maintenanceStopLimitShort = maintenanceStopLimitShort
-                marginMultipliers.initMarketLong = initMarketLong
-                marginMultipliers.initMarketShort = initMarketShort
-                marginMultipliers.initLimitLong = initLimitLong
-                marginMultipliers.initLimitShort = initLimitShort
-                marginMultipliers.maintenanceMarketLong = maintenanceMarketLong
-                marginMultipliers.maintenanceMarketShort = maintenanceMarketShort
-                marginMultipliers.maintenanceLimitLong = maintenanceLimitLong
-                marginMultipliers.maintenanceLimitShort = maintenanceLimitShort
+                marginMultipliers.setInitStopLong(initStopLong)
+                marginMultipliers.setInitStopShort(initStopShort)
+                marginMultipliers.setInitStopLimitLong(initStopLimitLong)
+                marginMultipliers.setInitStopLimitShort(initStopLimitShort)
+                marginMultipliers.setMaintenanceStopLong(maintenanceStopLong)
+                marginMultipliers.setMaintenanceStopShort(maintenanceStopShort)
+                marginMultipliers.setMaintenanceStopLimitLong(maintenanceStopLimitLong)
+                marginMultipliers.setMaintenanceStopLimitShort(maintenanceStopLimitShort)
+                marginMultipliers.setInitMarketLong(initMarketLong)
+                marginMultipliers.setInitMarketShort(initMarketShort)
+                marginMultipliers.setInitLimitLong(initLimitLong)
+                marginMultipliers.setInitLimitShort(initLimitShort)
+                marginMultipliers.setMaintenanceMarketLong(maintenanceMarketLong)
+                marginMultipliers.setMaintenanceMarketShort(maintenanceMarketShort)
+                marginMultipliers.setMaintenanceLimitLong(maintenanceLimitLong)
+                marginMultipliers.setMaintenanceLimitShort(maintenanceLimitShort)
                 marginMultipliers
             }
-            symbol.tradingHours = v.tradingHours.map { row ->
+            symbol.setTradingHours(v.tradingHours.map { row ->
                 SymbolTradingHours().run {
                     // Missing from/to times stay null instead of defaulting to a time.
                     timeTo = row.to?.run source@{
@@ -433,43 +431,43 @@ class SymbolsRepositoryImpl @Inject constructor(
                     }
                     this
                 }
-            } as ArrayList<SymbolTradingHours?>
-            symbol.holidaysList = v.holidaysList.map { row ->
+            } as ArrayList<SymbolTradingHours?>)
+            symbol.setHolidaysList(v.holidaysList.map { row ->
                 SymbolHolidays().run {
                     start = row.start?.toSymbolHolidayDay()
                     end = row.end?.toSymbolHolidayDay()
                     description = row.description
                     this
                 }
-            } as ArrayList<SymbolHolidays?>
+            } as ArrayList<SymbolHolidays?>)
 
             symbol.profitCalculationMode = v.profitCalculationMode
-            symbol.maintenanceMargin = v.maintenanceMargin
-            symbol.initialMargin = v.initialMargin
+            symbol.setMaintenanceMargin(v.maintenanceMargin)
+            symbol.setInitialMargin(v.initialMargin)
             symbol.contractSize = v.contractSize
-            symbol.tickValue = v.tickValue
-            symbol.tickSize = v.tickSize
+            symbol.setTickValue(v.tickValue)
+            symbol.setTickSize(v.tickSize)
             symbol.stopLevel = v.stopLevel
             symbol.baseCurrency = v.baseCurrency
             symbol.quoteCurrency = v.quoteCurrency
-            symbol.currencyConversionFactor = v.currencyConversionFactor
+            symbol.setCurrencyConversionFactor(v.currencyConversionFactor)
             symbol.marginCurrency = v.marginCurrency
             symbol.profitCurrency = v.profitCurrency
-            symbol.closeByEnabled = v.closeByEnabled
+            symbol.setCloseByEnabled(v.closeByEnabled)
             symbol.minVolume = v.minVolume
             symbol.maxVolume = v.maxVolume
             symbol.volumeStep = v.volumeStep
             symbol.spreadDifference = v.spreadDifference
             symbol.bidAdjustment = v.bidAdjustment
             symbol.askAdjustment = v.askAdjustment
-            symbol.lotValue = v.lotValue
+            symbol.setLotValue(v.lotValue)
             symbol.tradeMode = v.tradeMode
             symbol.priority = v.priority
             symbol.expiryTime = v.expiryTime
             symbol.startTime = v.startTime
             symbol.swapLong = v.swapLong
             symbol.swapShort = v.swapShort
-            symbol.swapRollover3Days = v.swapRollover3Days
+            symbol.setSwapRollover3Days(v.swapRollover3Days)
             symbol.hedgedMargin = v.hedgedMargin
             symbol.symbolId = v.symbolId
             symbol.symbolName = v.symbolName

@@ -45,15 +45,15 @@ internal class WatchlistsRepositoryAPIGWImpl @Inject constructor(
         return api.get().getWatchlists().map {
             it.map {
                 WatchlistModel(
-                    id = it.id,
+                    id = it.id.value,
                     name = it.name,
                     symbols = symbolsRepository.toSymbolModels(it.symbols.toWatchlistSymbols()),
-                    allowEnableDisable = it.allowEnableDisable,
-                    allowDelete = it.allowDelete,
-                    allowRename = it.allowRename,
-                    allowModifySymbols = it.allowModifySymbols,
-                    allowReorderSymbols = it.allowReorderSymbols,
-                    enabled = it.enabled,
+                    isAllowEnableDisable = it.allowEnableDisable,
+                    isAllowDelete = it.allowDelete,
+                    isAllowRename = it.allowRename,
+                    isAllowModifySymbols = it.allowModifySymbols,
+                    isAllowReorderSymbols = it.allowReorderSymbols,
+                    isEnabled = it.enabled,
                 )
             }
         }.doOnSuccess {
@@ -93,7 +93,7 @@ internal class WatchlistsRepositoryAPIGWImpl @Inject constructor(
     @Synchronized
     override fun selectWatchlist(watchlistId: Long) {
         selectedId = watchlistId
-        preferences.saveSelectedWatchlistId(watchlistId)
+        preferences.setSelectedWatchlistId(watchlistId)
         refreshWatchlists()
     }
 
@@ -123,7 +123,7 @@ internal class WatchlistsRepositoryAPIGWImpl @Inject constructor(
         // the first watchlist, which also becomes selected.
         return api.get().addSymbolToWatchlist(watchlistId, AddSymbolToWatchlistRequest(SymbolIdentifier(symbolId)))
             .doOnComplete {
-                (watchlists[WatchlistId(watchlistId)] ?: watchlists.values.firstOrNull()?.also { selectWatchlist(it.id) })?.symbols?.add(symbolsRepository.getSymbol(symbolName))
+                (watchlists[WatchlistId(watchlistId)] ?: watchlists.values.firstOrNull()?.also { selectWatchlist(it.id) })?.symbols?.let { symbols -> symbolsRepository.getSymbolModel(symbolName)?.let(symbols::add) }
                 refreshWatchlists()
             }.doOnError {
                 Timber.e(it.message)
@@ -192,15 +192,15 @@ internal class WatchlistsRepositoryAPIGWImpl @Inject constructor(
     override fun createWatchlist(name: String): Single<WatchlistModel> = api.get().createWatchlist(CreateWatchlistRequest(name))
         .map {
             WatchlistModel(
-                id = it.id,
+                id = it.id.value,
                 name = it.name,
                 symbols = symbolsRepository.toSymbolModels(it.symbols.toWatchlistSymbols()),
-                allowEnableDisable = it.allowEnableDisable,
-                allowDelete = it.allowDelete,
-                allowRename = it.allowRename,
-                allowModifySymbols = it.allowModifySymbols,
-                allowReorderSymbols = it.allowReorderSymbols,
-                enabled = it.enabled,
+                isAllowEnableDisable = it.allowEnableDisable,
+                isAllowDelete = it.allowDelete,
+                isAllowRename = it.allowRename,
+                isAllowModifySymbols = it.allowModifySymbols,
+                isAllowReorderSymbols = it.allowReorderSymbols,
+                isEnabled = it.enabled,
             )
         }
         .doOnSuccess {
@@ -235,7 +235,7 @@ internal class WatchlistsRepositoryAPIGWImpl @Inject constructor(
      */
     override fun refreshWatchlists(): Unit? =
         watchlists[WatchlistId(getSelectedId())]?.takeIf { !it.symbols.isNullOrEmpty() }?.let {
-            watchlistSocketClient.updateSymbols(it.symbolNames)
+            watchlistSocketClient.updateSymbols(it.symbolList)
         }
 
     @Synchronized private fun getSelectedId(): Long {

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Repository to manage watchlists.
  */
-internal interface WatchlistsRepositoryAPIGW {
+interface WatchlistsRepositoryAPIGW {
 
     fun fetchWatchlists(): Single<List<WatchlistModel>>
 

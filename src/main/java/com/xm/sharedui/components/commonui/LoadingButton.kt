@@ -7,16 +7,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidView
 
-import com.elvivik.socialcloud.uikit.chat.compose.live.composer.q
+import com.trading.common.ui.R
 import com.trading.common.ui.Theme
 import com.trading.common.ui.buttons.ButtonState
-import com.xm.feature.community.entity.post.LinkClickHandler
 import com.xm.sharedui.components.ButtonType
 import com.xm.sharedui.theme.Theme as SharedTheme
 
 @Composable
 fun LoadingButton(
-    title: String,
+    text: String,
     modifier: Modifier = Modifier,
     isPrimary: Boolean = true,
     state: ButtonState = ButtonState.Enabled,
@@ -27,15 +26,28 @@ fun LoadingButton(
     // creates the view. Title and state reach the view through the update block, which reruns on
     // recomposition. Every instance carries the same "successButton" test tag.
     AndroidView(
-        remember(theme, isPrimary, onClick) { q(theme, isPrimary, onClick) },
+        remember(theme, isPrimary, onClick) {
+            { context: android.content.Context ->
+                com.trading.common.ui.buttons.LoadingButton(
+                    theme.wrapContext(context),
+                    null,
+                    if (isPrimary) R.attr.loadingButtonStyle else R.attr.secondaryLoadingButtonStyle
+                ).apply { setOnClickListener { onClick() } }
+            }
+        },
         modifier.fillMaxWidth().testTag("successButton"),
-        remember(title, state) { LinkClickHandler(15, title, state) }
+        remember(text, state) {
+            { button: com.trading.common.ui.buttons.LoadingButton ->
+                button.text = text
+                button.buttonState = state
+            }
+        }
     )
 }
 
 @Composable
 fun TypedLoadingButton(
-    title: String,
+    text: String,
     modifier: Modifier = Modifier,
     type: ButtonType = ButtonType.Primary.Green,
     state: ButtonState = ButtonState.Enabled,
@@ -57,5 +69,5 @@ fun TypedLoadingButton(
 
         ButtonType.Secondary.ModeOnSecondaryColor -> SharedTheme.defaultTheme
     }
-    LoadingButton(title = title, modifier, isPrimary = isPrimary, state, theme, onClick)
+    LoadingButton(text, modifier, isPrimary, state, theme, onClick)
 }

@@ -62,7 +62,7 @@ internal class LoadingButtonPreview {
                 ) {
                     TypedLoadingButton(
                         text = "Secondary Green",
-                        buttonType = ButtonType.Secondary.Green
+                        type = ButtonType.Secondary.Green
 
                     ) {
                     }
@@ -71,14 +71,14 @@ internal class LoadingButtonPreview {
             Spacer(Modifier.height(10.dp))
             TypedLoadingButton(
                 text = "Primary White",
-                buttonType = ButtonType.Primary.White
+                type = ButtonType.Primary.White
 
             ) {
             }
             Spacer(Modifier.height(10.dp))
             TypedLoadingButton(
                 text = "Secondary White",
-                buttonType = ButtonType.Secondary.White
+                type = ButtonType.Secondary.White
 
             ) {
             }
@@ -94,7 +94,7 @@ internal class LoadingButtonPreview {
             // disabled button above.
             TypedLoadingButton(
                 text = "Secondary Disabled",
-                buttonType = ButtonType.Secondary.White,
+                type = ButtonType.Secondary.White,
                 state = ButtonState.Disabled
 
             ) {

@@ -27,18 +27,18 @@ internal class TextInputPasswordPreview {
             ) { }
             TextInputPassword(
                 hint = "Password",
-                initialValue = "testPassword"
+                text = "testPassword"
             ) { }
 
             TextInputPassword(
                 hint = "Password",
-                errorMessage = "Empty"
+                errorText = "Empty"
             ) { }
 
             TextInputPassword(
                 hint = "Password",
-                initialValue = "testPassword",
-                errorMessage = "Invalid"
+                text = "testPassword",
+                errorText = "Invalid"
             ) { }
         }
     }

@@ -6,10 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 
-import coil.compose.e
-
 import com.trading.common.ui.Theme
-import com.xm.feature.community.ui.components.TextInputUpdateLambda
 import com.xm.sharedui.theme.Theme as SharedTheme
 
 @Composable
@@ -18,6 +15,7 @@ fun TextInputText(
     modifier: Modifier = Modifier,
     text: String? = null, // value
     label: String? = null,
+    errorText: String? = null,
     theme: Theme = SharedTheme.lightTheme,
     isEnabled: Boolean = true,
     isSingleLine: Boolean = true,
@@ -26,10 +24,29 @@ fun TextInputText(
     // Theme and onValueChange are read only when the view is created. Later hint, label, enabled
     // and single-line changes reach it through the update block, which also gets text.
     AndroidView(
-        remember(text, theme, onValueChange) { e(theme, text, onValueChange, 15) },
+        remember(text, theme, onValueChange) {
+            { context: android.content.Context ->
+                com.trading.common.ui.widgets.textinput.TextInputText(theme.wrapContext(context)).apply {
+                    setTextWithoutHintAnimation(text)
+                    editText?.addTextChangedListener(AfterTextChangedWatcher(onValueChange))
+                }
+            }
+        },
         modifier.fillMaxWidth(),
-        remember(isEnabled, text, isSingleLine, hint, label) {
-            TextInputUpdateLambda(1, text, hint, label, isSingleLine, isEnabled)
+        remember(isEnabled, text, isSingleLine, hint, label, errorText) {
+            { input: com.trading.common.ui.widgets.textinput.TextInputText ->
+                // The label, when given, is the floating hint; the hint shows in the empty field.
+                input.hint = label ?: hint
+                input.placeholderText = if (label != null) hint else null
+                input.isEnabled = isEnabled
+                input.editText?.isEnabled = isEnabled
+                input.editText?.setSingleLine(isSingleLine)
+                input.error = errorText
+                // Rewritten only when it differs, so the cursor stays and no change is reported.
+                if (text != null && input.getText()?.toString() != text) {
+                    input.setTextWithoutHintAnimation(text)
+                }
+            }
         }
     )
 }

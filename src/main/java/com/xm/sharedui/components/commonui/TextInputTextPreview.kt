@@ -25,24 +25,24 @@ internal class TextInputTextPreview {
             // hint names.
             TextInputText(
                 hint = "Email/MT ID",
-                initialValue = "1234567987"
+                text = "1234567987"
             ) { }
             TextInputText(
                 hint = "Email/MT ID",
-                initialValue = "example@app.example"
+                text = "example@app.example"
             ) { }
 
             TextInputText(
                 hint = "Email/MT ID",
-                errorMessage = "Empty"
+                errorText = "Empty"
             ) { }
 
             // Shows an error with a value present, for comparison with the error on an empty field
             // above.
             TextInputText(
                 hint = "Email/MT ID",
-                initialValue = "example",
-                errorMessage = "Error"
+                text = "example",
+                errorText = "Error"
             ) { }
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import com.trading.common.ui.Theme
 import com.trading.common.ui.compose.styledText
-import com.xm.sharedui.R
+import com.trading.common.ui.R
 import com.xm.sharedui.theme.XmAppTheme
 import java.util.HashMap
 
@@ -20,35 +20,37 @@ fun CommonText(
     modifier: Modifier = Modifier,
     theme: Theme = com.xm.sharedui.theme.Theme.lightTheme,
     maxLines: Int = 5,
-    textStyle: TextStyle = XmAppTheme.currentTypography().m1,
+    textStyle: TextStyle = XmAppTheme.currentTypography.bodyXSmall,
     color: Color? = null,
     arguments: HashMap<String, Any> = hashMapOf(),
 ) {
-    val typography = XmAppTheme.currentTypography()
-    // Maps the typography style to its text appearance resource, 0 when none matches
-    val textStyleFlag = when (textStyle) {
-        typography.h1 -> R.style.TextStyle_H1
-        typography.h2 -> R.style.TextStyle_H2
-        typography.h3 -> R.style.TextStyle_H3
-        typography.h7 -> R.style.TextStyle_H7
-        typography.h8 -> R.style.TextStyle_H8
-        typography.button -> R.style.TextStyle_Button
-        typography.buttonSmall -> R.style.TextStyle_ButtonSmall
-        typography.m1 -> R.style.TextStyle_M1
-        typography.m2 -> R.style.TextStyle_M2
-        typography.m3 -> R.style.TextStyle_M3
-        typography.m4 -> R.style.TextStyle_M4
-        typography.m5 -> R.style.TextStyle_M5
-        typography.m6 -> R.style.TextStyle_M6
-        typography.xs -> R.style.TextStyle_XS
+    val typography = XmAppTheme.currentTypography
+    // Maps the typography style to the theme attribute of its text style, 0 when none matches
+    val textStyleAttr = when (textStyle) {
+        typography.h1 -> R.attr.textStyleH1
+        typography.h2 -> R.attr.textStyleH2
+        typography.h3 -> R.attr.textStyleH3
+        typography.screenTitle -> R.attr.textStyleScreenTitle
+        typography.screenTitleSmall -> R.attr.textStyleScreenTitleSmall
+        typography.screenTitleExtraSmall -> R.attr.textStyleScreenTitleExtraSmall
+        typography.bodyLarge -> R.attr.textStyleBodyLarge
+        typography.bodyLargeBold -> R.attr.textStyleBodyLargeBold
+        typography.bodyMedium -> R.attr.textStyleBodyMedium
+        typography.bodyMediumBold -> R.attr.textStyleBodyMediumBold
+        typography.bodySmall -> R.attr.textStyleBodySmall
+        typography.bodySmallBold -> R.attr.textStyleBodySmallBold
+        typography.bodyXSmall -> R.attr.textStyleBodyXSmall
+        typography.bodyXSmallBold -> R.attr.textStyleBodyXSmallBold
+        typography.disclaimer -> R.attr.textStyleDisclaimer
         else -> 0
     }
-    text.styledText(
+    styledText(
+        text = text,
         theme = theme,
-        textAppearanceRes = textStyleFlag,
+        styleAttr = textStyleAttr,
         modifier = modifier,
         maxLines = maxLines,
         color = color,
-        arguments = arguments
+        args = arguments
     )
 }

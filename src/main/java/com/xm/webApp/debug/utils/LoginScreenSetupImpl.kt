@@ -11,7 +11,7 @@ import com.xm.webapp.ui.viewmodels.LoginScreenVM
 /**
  * Serves both login screens: the app one hides a control, the feature one is left unchanged.
  */
-class LoginScreenSetupImpl : LoginScreenSetup, LoginActivitySetup {
+class LoginScreenSetupImpl @javax.inject.Inject constructor() : LoginScreenSetup, LoginActivitySetup {
     override fun setupLoginScreen(activity: XmActivity, viewModel: LoginScreenVM) {
         // Safe call, so a layout without this button is skipped instead of crashing.
         activity.findViewById<FloatingActionButton>(R.id.fab_environment)?.hide()

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.trading.core.ui.databinding.BindableText
 import com.xm.webapp.R
-import com.xm.webapp.utils.TextViewUtils
+import com.xm.webapp.utils.enableLinkMovement
 
 class BottomSheetInfoAdapter(
     val infoMessages: List<InfoMessage>
@@ -50,11 +50,11 @@ class BottomSheetInfoAdapter(
         val textView = holder.messageText
         val bindable = infoMessages[position].message
         // Flag 0 is the legacy HTML mode.
-        val spanned = HtmlCompat.fromHtml(bindable.getString(textView.context), 0)
+        val spanned = HtmlCompat.fromHtml(bindable.resolve(textView.context), 0)
 
         textView.text = spanned
         textView.setLinkTextColor(ContextCompat.getColor(textView.context, R.color.txtMainColor))
-        TextViewUtils.applyLinkStyle(textView)
+        textView.enableLinkMovement()
     }
 
     class InfoViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -10,5 +10,6 @@ import androidx.databinding.ObservableInt;
  */
 public class ConnectionLabelUM {
   public final ObservableField<Editable> text = new ObservableField<>();
-  public final ObservableInt textColor = new ObservableInt();
+  /** The label's background colour (what layout_connection_label binds). */
+  public final ObservableInt backgroundColor = new ObservableInt();
 }

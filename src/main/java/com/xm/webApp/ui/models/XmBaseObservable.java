@@ -10,6 +10,6 @@ public class XmBaseObservable extends BaseObservable {
    * Needs XmApplication.instance and its appComponent set before any instance is built.
    */
   public XmBaseObservable() {
-    XmApplication.instance.appComponent.inject(this);
+    XmApplication.instance.appComponent.injectObservable(this);
   }
 }

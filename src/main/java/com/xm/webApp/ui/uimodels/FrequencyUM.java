@@ -4,11 +4,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 /**
- * Both fields start null and must be assigned before binding.
+ * One row of the quantity / frequency list (holder_chart_frequency reads selectedText and
+ * selectedLabelColor). Both fields start null and must be assigned before binding.
  */
 public class FrequencyUM {
 
-    public ObservableField label;
-    public ObservableInt visibility;
+    public ObservableField<String> selectedText;
+    public ObservableInt selectedLabelColor;
 
 }

@@ -1,5 +1,7 @@
 package com.xm.webapp.ui.viewmodels
 
+import com.xm.feature.account_history.di.Currency
+import com.xm.webTrader.models.external.user.UserModel
 import android.app.Application
 import android.text.Editable
 import android.text.SpannableStringBuilder
@@ -29,7 +31,7 @@ class AccountInfoVM @AssistedInject constructor(
     application: Application,
     userManager: UserManager,
     ordersRepository: OrdersRepository,
-    private val currency: String,
+    @Currency private val currency: String,
     @Assisted private val compactFormat: Boolean
 ) : AndroidViewModel(application) {
 
@@ -44,7 +46,7 @@ class AccountInfoVM @AssistedInject constructor(
      * These are null when no user is logged in. They then stay unobserved here, and onCleared
      * skips their removal.
      */
-    private val accountLiveData = user?.accountLive
+    private val accountLiveData = user?.let { UserModel.getAccountLive() }
     private val sessionLiveData = user?.typeLiveRx
 
     private val ordersObserver = ActivityEventHandler(this, 0)

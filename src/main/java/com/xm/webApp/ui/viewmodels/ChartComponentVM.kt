@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * orientation. It turns ChartMenuStateMachine outputs into side-menu adapters, UI model state and
  * one-shot events, and saves per-symbol settings through XmSharedPreference.
  */
-@HiltViewModel
+@HiltViewModel(assistedFactory = ChartComponentVM.Factory::class)
 class ChartComponentVM @AssistedInject constructor(
     application: Application,
     private val sharedPreference: XmSharedPreference,
@@ -100,9 +100,9 @@ class ChartComponentVM @AssistedInject constructor(
                             when (option) {
                                 ChartMenuStateMachine.MenuOption.ListOption.Frequencies -> {
                                     val frequencies: ArrayList<BindableText> =
-                                        BindableText.fromStringArray(application, R.array.chart_frequencies)
-                                    val currentFrequency = BindableText.fromString(symbolSettings.frequency)
-                                    val header = BindableText.fromRes(R.string.chart_frequency_header)
+                                        ArrayList(BindableText.loadArrayItems(application, R.array.chart_frequencies))
+                                    val currentFrequency = BindableText.ofString(symbolSettings.frequency)
+                                    val header = BindableText.ofResource(R.string.chart_frequency_header)
                                     val items = ArrayList<ChartOptionUiModel>()
                                     // Every list starts with a header row built with type 0, ahead
                                     // of the option rows.
@@ -136,13 +136,13 @@ class ChartComponentVM @AssistedInject constructor(
                                         chartTypeIcons[chartType] = ChartHelper.iconForChartType(chartType)
                                     }
                                     val currentChartType = applicationModel.chartType
-                                    val header = BindableText.fromRes(R.string.chart_type_header)
+                                    val header = BindableText.ofResource(R.string.chart_type_header)
                                     val items = ArrayList<ChartOptionUiModel>()
                                     items.add(ChartOptionUiModel(header, 0))
                                     for ((chartType, icon) in chartTypeIcons) {
                                         val selected = !TextUtils.isEmpty(currentChartType) &&
                                             currentChartType == chartType
-                                        val model = IconUiModel(BindableText.fromString(chartType), 5)
+                                        val model = IconUiModel(BindableText.ofString(chartType), 5)
                                         model.value = chartType
                                         model.icon = icon
                                         model.setSelected(selected)
@@ -170,11 +170,11 @@ class ChartComponentVM @AssistedInject constructor(
                                 }
                                 ChartMenuStateMachine.MenuOption.ListOption.Drawings -> {
                                     val drawingTypes = ChartHelper.drawingTypes
-                                    val header = BindableText.fromRes(R.string.chart_drawings_header)
+                                    val header = BindableText.ofResource(R.string.chart_drawings_header)
                                     val items = ArrayList<ChartOptionUiModel>()
                                     items.add(ChartOptionUiModel(header, 0))
                                     for (drawingType in drawingTypes) {
-                                        val title = BindableText.fromRes(DrawingUiModel.titleForType(drawingType))
+                                        val title = BindableText.ofResource(DrawingUiModel.titleForType(drawingType))
                                         val model = DrawingUiModel(title)
                                         model.drawingType = drawingType
                                         model.icon = DrawingUiModel.iconForType(drawingType)
@@ -203,12 +203,12 @@ class ChartComponentVM @AssistedInject constructor(
                                 }
                                 ChartMenuStateMachine.MenuOption.ListOption.Symbols -> {
                                     val currentSymbol = symbol
-                                    val header = BindableText.fromRes(R.string.chart_symbols_header)
+                                    val header = BindableText.ofResource(R.string.chart_symbols_header)
                                     val items = ArrayList<ChartOptionUiModel>()
                                     items.add(ChartOptionUiModel(header, 0))
                                     for (watchlistSymbol in watchlistSymbols) {
                                         val selected = TextUtils.equals(currentSymbol, watchlistSymbol)
-                                        val model = ChartOptionUiModel(BindableText.fromString(watchlistSymbol), 4)
+                                        val model = ChartOptionUiModel(BindableText.ofString(watchlistSymbol), 4)
                                         model.setSelected(selected)
                                         items.add(model)
                                     }

@@ -1,5 +1,6 @@
 package com.xm.webapp.ui.viewmodels
 
+import com.xm.webTrader.models.external.user.UserModel
 import android.app.Application
 import android.os.Handler
 import android.view.View
@@ -47,6 +48,7 @@ import com.xm.webapp.views.custom.chartcomponent.markethoursview.MarketStatus
 import com.xm.webtraderutils.helpers.SymbolHelper
 import com.xm.webtraderutils.helpers.TimeHelper
 import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import dagger.assisted.AssistedFactory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -63,8 +65,8 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
-@HiltViewModel
-class ChartScreenVM @Inject constructor(
+@HiltViewModel(assistedFactory = ChartScreenVM.Factory::class)
+class ChartScreenVM @AssistedInject constructor(
     application: Application,
     private val symbolsRepository: SymbolsRepository,
     private val configManager: ConfigManager,
@@ -73,8 +75,8 @@ class ChartScreenVM @Inject constructor(
     private val preferences: XmSharedPreference,
     private val globals: Globals,
     val ordersRepository: OrdersRepository,
-    @Assisted private val sourceId: String,
-    @Assisted private val symbol: String,
+    private val sourceId: String,
+    @Assisted var symbol: String,
     private val manageAccountsService: ManageAccountsService,
     private val rfrAdvancedManager: RFRAdvancedManager,
     private val rbaManager: RBAManager,
@@ -314,8 +316,8 @@ class ChartScreenVM @Inject constructor(
                 AnalyticsManager.getInstance().logEvent("latest_trade_ideas_pressed")
                 val filters = manageAccountsService.accountFilters
                 // Requires a logged-in user with a current account value; otherwise this throws.
-                val accountId = userManager.loggedInUserModel!!.accountLive.value!!.accountId
-                val balance = userManager.loggedInUserModel!!.accountLive.value!!.balance
+                val accountId = UserModel.getAccountLive().value!!.accountId
+                val balance = UserModel.getAccountLive().value!!.balance
                 // Trade ideas are restricted when the computed exposure is below the configured
                 // minimum deposit.
                 if (configManager.calculateExposure(accountId.toLong(), filters) < configManager.minimumDeposit) {
@@ -735,6 +737,6 @@ class ChartScreenVM @Inject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(sourceId: String): ChartScreenVM
+        fun create(symbol: String): ChartScreenVM
     }
 }

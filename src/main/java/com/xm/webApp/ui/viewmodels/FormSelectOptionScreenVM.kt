@@ -12,7 +12,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-@HiltViewModel
+@HiltViewModel(assistedFactory = FormSelectOptionScreenVM.Factory::class)
 class FormSelectOptionScreenVM @AssistedInject constructor(
     application: Application,
     @Assisted val selectOptionsArgs: SelectOptionsArgs,
@@ -28,7 +28,7 @@ class FormSelectOptionScreenVM @AssistedInject constructor(
     val options: ArrayList<FormOptionUM> =
         selectOptionsArgs.options.mapIndexedTo(ArrayList()) { index, option ->
             FormOptionUM(
-                option.label,
+                option.getLabel(),
                 index,
                 selectOptionsArgs.selectedOptions.orEmpty().contains(option),
             )
@@ -120,7 +120,7 @@ class FormSelectOptionScreenVM @AssistedInject constructor(
     fun publishMultiSelection() {
         val fieldKey = selectOptionsArgs.fieldKey
         val selectedOptions = selectOptionsArgs.options.filter { option ->
-            options.any { option.label == it.text && it.checked }
+            options.any { option.getLabel() == it.text && it.checked }
         }
         output.value = Event(
             Output.SetSelectedMultiOptionToResult(

@@ -1,5 +1,7 @@
 package com.xm.webapp.ui.viewmodels
 
+import com.trading.core.di.qualifier.UIScheduler
+import com.trading.core.di.qualifier.IOScheduler
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -78,8 +80,8 @@ class HomeScreenVM @Inject constructor(
     eligibilityService: EligibilityService,
     private val loyaltyConfig: LoyaltyConfigImpl,
     private val communityEligibilityService: dagger.Lazy<CommunityEligibilityService>,
-    uiScheduler: Scheduler,
-    ioScheduler: Scheduler,
+    @UIScheduler uiScheduler: Scheduler,
+    @IOScheduler ioScheduler: Scheduler,
     chatOptionsRepository: ClientSupportChatOptionsRepository,
     languageProvider: LanguageProvider2,
     private val registrationManager: RegistrationManager,
@@ -145,7 +147,7 @@ class HomeScreenVM @Inject constructor(
      * and login intent.
      */
     private val isLiveOrEmailUser
-        get() = userModel.userType is UserType.Live || userSharedPreferences.loginIntent == LoginIntent.Email
+        get() = userModel.userType is UserType.Live || userSharedPreferences.getLoginIntent() == LoginIntent.Email
 
     init {
         // observeForever is not tied to any lifecycle and keeps a strong reference to the observer
@@ -253,13 +255,13 @@ class HomeScreenVM @Inject constructor(
                 }
             }
             R.id.nav_tradingCentral -> {
-                AnalyticsManager.instance.logEvent("economic_calendar_pressed")
+                AnalyticsManager.getInstance().logEvent("economic_calendar_pressed")
                 // If no user is logged in or there is no live account, the selection does nothing
                 // and no output is emitted. Exposures are fetched before either check.
                 val exposures = manageAccountsService.getAccountExposures()
                 if (userManager.loggedInUserModel == null) return
 
-                val liveAccountModel = UserModel.accountLive?.value ?: return
+                val liveAccountModel = UserModel.getAccountLive().value ?: return
                 val exposure = configManager.calculateExposure(liveAccountModel.id, exposures)
 
                 // The comparison is strict: with a threshold of 100, an exposure of 99 shows the
@@ -297,7 +299,7 @@ class HomeScreenVM @Inject constructor(
                         // GoToStart is set synchronously before logOut runs, so active observers
                         // receive the navigation before the session is torn down.
                         outputLiveData.value = Event(Output.GoToStart)
-                        webTrader.logOut(userSharedPreferences.currentUserId)
+                        webTrader.logOut(userSharedPreferences.getDeviceId())
                     }
                 }
             }
@@ -315,10 +317,10 @@ class HomeScreenVM @Inject constructor(
                 // and withdrawal are all ignored without feedback unless the user is live or
                 // logged in by email.
                 if (isLiveOrEmailUser) {
-                    AnalyticsManager.instance.logEvent("account_member")
+                    AnalyticsManager.getInstance().logEvent("account_member")
                     outputLiveData.value =
                         Event(
-                            Output.GoToMembersArea(appsFlyerData = registrationManager.validAttributionData)
+                            Output.GoToMembersArea(appsFlyerData = registrationManager.getValidAttributionData())
                         )
                 }
             }
@@ -336,7 +338,7 @@ class HomeScreenVM @Inject constructor(
             }
             R.id.nav_withdraw -> {
                 if (isLiveOrEmailUser) {
-                    AnalyticsManager.instance.logEvent("withdraw_pressed")
+                    AnalyticsManager.getInstance().logEvent("withdraw_pressed")
                     val nextAction = AccountCreationType.RBAForm.Withdraw
                     // mode is both the final output after a skipped RBA form and the next action
                     // carried by the additional-details screen. Either path ends at withdrawals
@@ -390,7 +392,7 @@ class HomeScreenVM @Inject constructor(
                 openChat(ClientSupportEntryPoint.SIDE_MENU, disposables)
             }
             R.id.nav_helpCenter -> {
-                AnalyticsManager.instance.logEvent("chat_option_pressed")
+                AnalyticsManager.getInstance().logEvent("chat_option_pressed")
                 chatOptions.openHelpCenter()
             }
             R.id.nav_validationDetails -> {
@@ -429,30 +431,30 @@ class HomeScreenVM @Inject constructor(
             }
             R.id.nav_promotions -> {
                 if (isLiveOrEmailUser) {
-                    AnalyticsManager.instance.logEvent("promotions_pressed")
+                    AnalyticsManager.getInstance().logEvent("promotions_pressed")
                     outputLiveData.value = Event(Output.GoToPromotions)
                 }
             }
             R.id.nav_myWallet -> {
                 if (isLiveOrEmailUser) {
-                    AnalyticsManager.instance.logEvent("my_wallet_pressed")
+                    AnalyticsManager.getInstance().logEvent("my_wallet_pressed")
                     outputLiveData.value = Event(Output.GoToMyWallet)
                 }
             }
             R.id.nav_referFriend -> {
                 if (isLiveOrEmailUser) {
-                    AnalyticsManager.instance.logEvent("refer_a_friend_pressed")
+                    AnalyticsManager.getInstance().logEvent("refer_a_friend_pressed")
                     outputLiveData.value = Event(Output.GoToReferFriend)
                 }
             }
             R.id.nav_researchPortal -> {
                 if (isLiveOrEmailUser) {
-                    AnalyticsManager.instance.logEvent("research_portal_pressed")
+                    AnalyticsManager.getInstance().logEvent("research_portal_pressed")
                     outputLiveData.value = Event(Output.GoToResearchPortal)
                 }
             }
             R.id.nav_discover -> {
-                val manager = AnalyticsManager.instance
+                val manager = AnalyticsManager.getInstance()
                 val param = AnalyticsBundle()
                 // Discover is reported twice, as a bundle event and as a plain logged event.
                 manager.sendEvent("nav_discover", param)
@@ -460,7 +462,7 @@ class HomeScreenVM @Inject constructor(
                 val exposures = manageAccountsService.getAccountExposures()
                 if (userManager.loggedInUserModel == null) return
 
-                val liveAccountModel = UserModel.accountLive?.value ?: return
+                val liveAccountModel = UserModel.getAccountLive().value ?: return
 
                 val exposure = configManager.calculateExposure(liveAccountModel.id, exposures)
 
@@ -488,7 +490,7 @@ class HomeScreenVM @Inject constructor(
      */
     fun startDeposit(depositEntryPoint: String) {
         if (isLiveOrEmailUser) {
-            val manager = AnalyticsManager.instance
+            val manager = AnalyticsManager.getInstance()
             val param = AnalyticsBundle()
             // The caller's entry point is recorded under "entry_point". The side menu and the
             // non-eligibility sheet both pass "SideMenu".
@@ -587,7 +589,7 @@ class HomeScreenVM @Inject constructor(
             }
 
         // The footer shows only for users without valid accounts whose login intent is not Email.
-        val nonCerberusUser = !hasValidAccount && userSharedPreferences.loginIntent != LoginIntent.Email
+        val nonCerberusUser = !hasValidAccount && userSharedPreferences.getLoginIntent() != LoginIntent.Email
 
         val showTradingTools = configManager.isTradingToolsEnabled(userModel)
         navigationView.apply {

@@ -1,5 +1,7 @@
 package com.xm.webapp.ui.viewmodels
 
+import com.trading.core.di.qualifier.UIScheduler
+import com.trading.core.di.qualifier.IOScheduler
 import androidx.lifecycle.ViewModel
 import com.trading.common.ui.buttons.ButtonState
 import com.xm.data.AuthenticationRepository
@@ -19,8 +21,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 @HiltViewModel
 class MfaDisabledBottomSheetViewModel @Inject constructor(
     private val authenticationRepository: AuthenticationRepository,
-    private val uiScheduler: Scheduler,
-    private val ioScheduler: Scheduler
+    @UIScheduler private val uiScheduler: Scheduler,
+    @IOScheduler private val ioScheduler: Scheduler
 ) : ViewModel() {
 
     private var subscription: Disposable? = null
@@ -48,7 +50,7 @@ class MfaDisabledBottomSheetViewModel @Inject constructor(
         // subscribe. doFinally restores Enabled after success, error or disposal. doOnError logs
         // before the error handler turns the failure into an Error event.
         authenticationRepository.disableMfa()
-            .doOnError { throwable -> BugTracker.getInstance().log(3, TAG, "Error while disabling MFA settings", throwable, null) }
+            .doOnError { throwable -> BugTracker.getInstance().logAsync(3, TAG, "Error while disabling MFA settings", throwable, null) }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .doOnSubscribe { mutableState.value = mutableState.value.copy(disableButtonState = ButtonState.Loading) }

@@ -20,7 +20,7 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import timber.log.Timber
 
-@HiltViewModel
+@HiltViewModel(assistedFactory = OrderScreenVM.Factory::class)
 open class OrderScreenVM @AssistedInject constructor(
     application: Application,
     repository: OrdersRepository,

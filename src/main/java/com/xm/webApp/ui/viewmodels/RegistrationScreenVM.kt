@@ -48,7 +48,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.atomic.AtomicInteger
 
-@HiltViewModel
+@HiltViewModel(assistedFactory = RegistrationScreenVM.Factory::class)
 class RegistrationScreenVM @AssistedInject constructor(
     application: Application,
     private val pushTokenProvider: PushTokenProvider,
@@ -488,7 +488,7 @@ class RegistrationScreenVM @AssistedInject constructor(
                             val hasAppsFlyer = registrationManager.registrationPreferences.isAffiliatedUser()
                             if (hasAppsFlyer) {
                                 AnalyticsManager.getInstance().logEvent("appsflyer_user_registration")
-                                BugTracker.getInstance().log(1, TAG_APPSFLYER, LOG_MESSAGE_CONVERSION_COMPLETED)
+                                BugTracker.getInstance().logWithTag(1, TAG_APPSFLYER, LOG_MESSAGE_CONVERSION_COMPLETED)
                             }
 
                             // submittedData must be a HashMap, or this cast throws.
@@ -521,14 +521,14 @@ class RegistrationScreenVM @AssistedInject constructor(
                         }
                         else -> {
                             val tracker = BugTracker.getInstance()
-                            tracker.setCustomKey("feature", "RemoteForm")
-                            tracker.log(2, TAG, LOG_MESSAGE_UNKNOWN_REGISTER_SUCCESS_RESPONSE)
+                            tracker.addCustomField("feature", "RemoteForm")
+                            tracker.logWithTag(2, TAG, LOG_MESSAGE_UNKNOWN_REGISTER_SUCCESS_RESPONSE)
                         }
                     }
                     is RegisterResult.Error.Form -> {
                         val tracker = BugTracker.getInstance()
-                        tracker.setCustomKey("feature", "RemoteForm")
-                        tracker.logError(2, TAG, LOG_MESSAGE_ERROR_FORM_SUBMIT, null, result.mergeErrors())
+                        tracker.addCustomField("feature", "RemoteForm")
+                        tracker.logAsync(2, TAG, LOG_MESSAGE_ERROR_FORM_SUBMIT, null, result.mergeErrors())
                         val formErrors = result.errorList.orEmpty().toInfoMessages(
                             BottomSheetInfoAdapter.MessageType.INFO_MESSAGE_CENTER
                         )
@@ -546,7 +546,7 @@ class RegistrationScreenVM @AssistedInject constructor(
                 // Errors are only logged here. The loading indicator is still hidden by
                 // doAfterTerminate.
                 val tracker = BugTracker.getInstance()
-                tracker.setCustomKey("feature", "RemoteForm")
+                tracker.addCustomField("feature", "RemoteForm")
                 tracker.logException(2, TAG, it)
             })
             .addTo(disposables)

@@ -1,5 +1,6 @@
 package com.xm.webapp.ui.viewmodels
 
+import com.trading.core.di.qualifier.UIScheduler
 import android.app.Application
 import android.text.SpannableStringBuilder
 import android.view.View
@@ -45,14 +46,14 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.observers.DisposableCompletableObserver
 import java.math.BigDecimal
 
-@HiltViewModel
+@HiltViewModel(assistedFactory = TraderViewVM.Factory::class)
 class TraderViewVM @AssistedInject constructor (
 	application: Application,
 	internal val symbolsRepository: SymbolsRepository,
 	internal val userManager: UserManager,
 	internal val promptManager: PromptManager,
 	internal val sharedPreference: XmSharedPreference,
-	internal val uiScheduler: Scheduler,
+	@UIScheduler internal val uiScheduler: Scheduler,
 	internal val ordersRepository: OrdersRepository,
 	@Assisted private val liveUpdate: MutableLiveData<Event<Event.Trigger>>,
 	@Assisted private val webSocketStatusLiveData: LiveData<Any>,
@@ -124,8 +125,8 @@ class TraderViewVM @AssistedInject constructor (
 	val statusVisibility = ObservableInt(View.GONE)
 	val actionVisibility = ObservableInt(View.GONE)
 
-	private var isAuthenticated: Boolean = sharedPreference.applicationModel.isAuthenticated
-	val isLiveAccount: Boolean = sharedPreference.applicationModel.isLiveAccount
+	private var isAuthenticated: Boolean = sharedPreference.getApplicationModel().isAuthenticated
+	val isLiveAccount: Boolean = sharedPreference.getApplicationModel().isLiveAccount
 
 	/**
 	 * Restored per symbol from saved chart settings; setQuantity writes it back.
@@ -311,6 +312,19 @@ class TraderViewVM @AssistedInject constructor (
 				).addTo(disposables)
 
 		}
+	}
+
+	/**
+	 * Switches the trader view to [symbolName] (the chart's symbol changed): its model and info
+	 * are read again, the info requested when not loaded yet, and the view refreshed.
+	 */
+	fun updateSymbolValue(symbolName: String) {
+		symbolModel = symbolsRepository.getSymbolModel(symbolName)
+		symbolInfo = symbolsRepository.getSymbolInfo(symbolName)
+		if (symbolInfo == null) {
+			symbolsRepository.setSymbolValue(symbolName, tag)
+		}
+		refreshSymbol()
 	}
 
 	fun refreshSymbol() {

@@ -10,7 +10,9 @@ import com.xm.webapp.ui.adapter.OrderAdapterV2;
 import com.xm.webapp.ui.models.OrderUiModel;
 import com.xm.webapp.ui.presenters.OrderPresenter;
 
+import dagger.assisted.Assisted;
 import dagger.assisted.AssistedFactory;
+import dagger.assisted.AssistedInject;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ import java.util.ArrayList;
  * Screen state for the order list. The adapter is built on the first addOrders call, not in the
  * constructor.
  */
-@HiltViewModel()
+@HiltViewModel(assistedFactory = ViewOrdersScreenViewModel.Factory.class)
 public class ViewOrdersScreenViewModel extends XmBindingViewModel
 {
     public final String accountId;
@@ -44,9 +46,10 @@ public class ViewOrdersScreenViewModel extends XmBindingViewModel
         ViewOrdersScreenViewModel create(int type);
     }
 
+    @AssistedInject
     public ViewOrdersScreenViewModel(Application application,
                                      String accountId, XmSharedPreference preferences,
-                                     int type) {
+                                     @Assisted int type) {
         super(application);
         this.accountId = accountId;
         this.preferences = preferences;

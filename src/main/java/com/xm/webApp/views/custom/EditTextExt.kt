@@ -6,7 +6,6 @@ import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import com.xm.webapp.views.custom.formelements.ClientSupportCallback
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
@@ -52,98 +51,100 @@ fun EditText.handleEndIconTouch(event: MotionEvent, onClick: (EditText) -> Unit)
 
 @Suppress("LongParameterList")
 /***
- * Sets up text, focus, editor action and end icon touch listeners; the end icon follows the field's state
+ * Sets up text, focus, editor action and icon touch listeners: the left icon stays, the right
+ * icon shows once text is entered
  *
- * @param focusCallback
- * @param editorCallback
- * @param action
- * @param endAction
- * @param onListenerReady
+ * @param onEditorActionDone runs on the keyboard's action (done) key
+ * @param onFocusChangeListener gets each focus change
+ * @param leftDrawable the icon at the start of the field and its action
+ * @param rightDrawable the icon at the end of the field (with text entered) and its action
+ * @param onTouchListenerCreated gets the listener that handles taps on the icons
  */
 fun EditText.setupEditText(
-    focusCallback: ClientSupportCallback? = null,
-    editorCallback: ClientSupportCallback? = null,
-    action: ClickableAction,
-    endAction: ClickableAction? = null,
-    onListenerReady: (View.OnTouchListener) -> Unit
+    onEditorActionDone: (() -> Unit)? = null,
+    onFocusChangeListener: ((View, Boolean) -> Unit)? = null,
+    leftDrawable: ClickableAction? = null,
+    rightDrawable: ClickableAction? = null,
+    onTouchListenerCreated: (View.OnTouchListener) -> Unit
 ) {
     // One mutable holder shared by all the listeners below.
     val state = Ref.ObjectRef<EditTextState>()
-    state.element = EditTextState.DEFAULT
+    state.element = if (text.isNullOrEmpty()) EditTextState.DEFAULT else EditTextState.DATA_ENTERED
+    updateCompoundDrawable(state, this, leftDrawable, rightDrawable, state.element)
 
-    // Empty text means DEFAULT and shows the endAction icon. Any text means DATA_ENTERED and shows
-    // the action icon.
+    // Empty text means DEFAULT and hides the right icon. Any text means DATA_ENTERED and shows it.
     afterTextChanged {
         updateCompoundDrawable(
             state,
             this,
-            action,
-            endAction,
+            leftDrawable,
+            rightDrawable,
             if (it.isNullOrEmpty()) EditTextState.DEFAULT else EditTextState.DATA_ENTERED
         )
     }
 
-    setOnFocusChangeListener { _, hasFocus ->
-        if (!hasFocus) {
-            focusCallback?.let {
-                it.invoke()
-            }
-        }
+    setOnFocusChangeListener { view, hasFocus ->
+        onFocusChangeListener?.invoke(view, hasFocus)
         updateCompoundDrawable(
             state,
             this,
-            action,
-            endAction,
+            leftDrawable,
+            rightDrawable,
             if (text.isNullOrEmpty()) EditTextState.DEFAULT else EditTextState.DATA_ENTERED
         )
     }
 
     // Returning false keeps the default editor action handling.
     setOnEditorActionListener { _, _, _ ->
-        editorCallback?.let {
-            // Clearing focus first runs the focus listener, so focusCallback fires before
-            // editorCallback.
-            clearFocus()
-            it.invoke()
-        }
+        onEditorActionDone?.invoke()
         false
     }
 
-    // Runs the action of the icon shown for the current state
-    val onClicked: (EditText) -> Unit = { editText ->
-        val clickable = if (state.element == EditTextState.DEFAULT) endAction else action
-        if (clickable != null && (editText.isEnabled || clickable.availableWhenDisabled)) {
-            clickable.action()
+    // Runs the action of the icon that was tapped, if it is shown
+    val touchListener = View.OnTouchListener { view, event ->
+        val editText = view as EditText
+        val right = rightDrawable?.takeIf { state.element == EditTextState.DATA_ENTERED }
+        when {
+            leftDrawable != null && editText.handleStartIconTouch(event) { leftDrawable.clickAction() } -> true
+            right != null -> editText.handleEndIconTouch(event) { right.clickAction() }
+            else -> false
         }
     }
 
-    // The same handler is both installed and passed to onListenerReady, so a caller replacing the
-    // touch listener can delegate to it.
-    setOnTouchListener { view, event ->
-        (view as EditText).handleEndIconTouch(event, onClicked)
-    }
+    // The same handler is both installed and passed to onTouchListenerCreated, so a caller
+    // intercepting touches can forward them to it.
+    setOnTouchListener(touchListener)
+    onTouchListenerCreated(touchListener)
+}
 
-    onListenerReady(
-        View.OnTouchListener { view, event ->
-            (view as EditText).handleEndIconTouch(event, onClicked)
+/**
+ * Returns true when the touch lands on the start icon and calls [onClick] when it is released there.
+ */
+fun EditText.handleStartIconTouch(event: MotionEvent, onClick: (EditText) -> Unit): Boolean {
+    val rtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
+    if ((!rtl && event.x <= totalPaddingLeft) || (rtl && event.x >= width - totalPaddingRight)) {
+        if (event.action == MotionEvent.ACTION_UP) {
+            onClick(this)
         }
-    )
+        return true
+    }
+    return false
 }
 
 private fun updateCompoundDrawable(
     state: Ref.ObjectRef<EditTextState>,
     editText: EditText,
-    action: ClickableAction?,
-    endAction: ClickableAction?,
+    leftAction: ClickableAction?,
+    rightAction: ClickableAction?,
     newState: EditTextState
 ) {
-    // State is stored together with the icon change, so onClicked always picks the action of the
+    // State is stored together with the icon change, so a tap always picks the action of the
     // icon shown.
     state.element = newState
     editText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        leftAction?.drawable,
         null,
-        null,
-        if (newState == EditTextState.DEFAULT) endAction?.icon else action?.icon,
+        if (newState == EditTextState.DEFAULT) null else rightAction?.drawable,
         null
     )
 }

@@ -20,7 +20,7 @@ class RemoteFormView @JvmOverloads constructor(context: Context, attrs: Attribut
     var stepSelectedListener: StepSelectedListener? = null
 
     init {
-        b(object : OnPageChangeListener {
+        addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}

@@ -2,6 +2,7 @@ package com.xm.webTrader.managers.config
 
 import com.xm.contract.background_check_fund.BackgroundTaskMarginCallConfig
 import com.xm.contract.feature_price_alerts.PriceAlertsRemoteConfig
+import com.xm.contract.feature_trading_history.TradingHistoryConfig
 import com.xm.contract.feature_watchlists.WatchlistsGwConfig
 import com.xm.logger.FeatureFlagRepository
 
@@ -10,6 +11,6 @@ import com.xm.logger.FeatureFlagRepository
  * configuration.
  */
 interface ConfigManager : RemoteConfigRepository, DebugConfigRepository, FeatureFlagRepository, WatchlistsGwConfig,
-    PriceAlertsRemoteConfig, BackgroundTaskMarginCallConfig {
+    PriceAlertsRemoteConfig, BackgroundTaskMarginCallConfig, TradingHistoryConfig {
     companion object
 }

@@ -177,6 +177,10 @@ class ConfigManagerImp (
         ) as Boolean
     }
 
+    // Trading history comes from the gateway when its remote switch is on.
+    override val isTradingHistoryEnabled: Boolean
+        get() = isTradingHistoryGwEnabled()
+
     override fun isCandlesGwEnabled(): Boolean {
         return getRemoteConfigValue(
             RemoteConfigRepository.RemoteConfigKeys.CANDLES_GW

@@ -67,7 +67,7 @@ class AkamaiHeaderInterceptor @Inject constructor(
                 var heapValue: String? = null
                 // The Akamai config is reloaded on every matching request, before isEnabled is
                 // read.
-                akamaiHelper.configManager.loadAkamaiConfig()
+                akamaiHelper.configManager.initAkamaiEnabled()
                 if (akamaiHelper.isEnabled) {
                     val potentialHeapValue = CYFMonitor.getSensorData()
 

@@ -16,7 +16,7 @@ class MT4Interceptor @Inject constructor(
         val originalRequest = chain.request()
         val builder = originalRequest.newBuilder()
         // The flag is only added in MT4 mode. Otherwise the request is rebuilt with no change.
-        if (configManager.isMt4()) {
+        if (configManager.isServerFlagMt4Enabled()) {
             builder.header("xm_flag_mt4", "true")
         }
         val newRequest = builder.build()

@@ -220,7 +220,7 @@ class PresenceSyncEngine constructor(
             val lastFetch = lastFetches.get(it)
             // A user is kept when it has never been fetched, or when o(30) applied to its last
             // fetch time lies before the current time.
-            lastFetch == null || lastFetch.o(30).millis < System.currentTimeMillis()
+            lastFetch == null || lastFetch.plusSeconds(30).millis < System.currentTimeMillis()
         }
         fetchUserPresence(userIds)
 

@@ -38,14 +38,14 @@ object DBEncryptionUtils {
 
                 // The version is read before the handle is released, then written to the plaintext
                 // copy so it keeps the source schema version.
-                val version = db.getVersion()
+                val version = db.version
                 st.close()
                 db.close()
 
                 // fixed the version of tempDb bt using unencrypted database
                 SQLiteDatabase.openDatabase(targetFile.absolutePath, ByteArray(0), null, SQLiteDatabase.OPEN_READWRITE or SQLiteDatabase.CREATE_IF_NECESSARY, null, null).apply {
-                    setVersion(version)
-                    c()
+                    this.version = version
+                    close()
                 }
 
             }
@@ -71,7 +71,7 @@ object DBEncryptionUtils {
                 val db = SQLiteDatabase.openDatabase(originalFile.absolutePath, ByteArray(0), null, SQLiteDatabase.OPEN_READWRITE, null, null)
                 // The version is read here, before the export, and set on the encrypted copy
                 // afterwards so both files report the same schema version.
-                val version = db.getVersion()
+                val version = db.version
                 db.close()
 
                 // open empty encrypted db
@@ -85,7 +85,7 @@ object DBEncryptionUtils {
                 edb.rawExecSQL("DETACH DATABASE plaintext")
 
                 // persevere version from the un-encrypted DB to encrypted DB
-                edb.setVersion(version)
+                edb.version = version
                 st.close()
                 edb.close()
 

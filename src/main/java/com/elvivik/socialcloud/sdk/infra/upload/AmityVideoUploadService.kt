@@ -94,9 +94,8 @@ internal class AmityVideoUploadService private constructor(
                 parameters = uploadParams,
                 uploadId = uploadId,
                 multipartName = MULTIPART_DATA_KEY,
-                accessToken = accessType.apiKey
-            ).flatMap(
-                { fileProperties: FileProperties ->
+                accessType = accessType.apiKey
+            ).flatMap { fileProperties: FileProperties ->
                     if (fileProperties.progress == 100) {
                         // Only the final 100% event parses the response, stores the file row with
                         // its local path and maps it to a video.
@@ -108,15 +107,12 @@ internal class AmityVideoUploadService private constructor(
                                 .let { RawFileModelMapper().map(it) }
                         }
                             .subscribeOn(Schedulers.io())
-                            .flatMapPublisher { Flowable.just(AmityUploadResult.COMPLETE(AmityVideo(it))) }
+                            .flatMapPublisher { Flowable.just<AmityUploadResult<AmityVideo>>(AmityUploadResult.COMPLETE(AmityVideo(it))) }
                     } else {
                         // Every earlier event is passed on as progress.
-                        Flowable.just(AmityUploadResult.PROGRESS(AmityUploadInfo(fileProperties)))
+                        Flowable.just<AmityUploadResult<AmityVideo>>(AmityUploadResult.PROGRESS(AmityUploadInfo(fileProperties)))
                     }
-                },
-                Flowable.bufferSize(),
-                Flowable.bufferSize()
-            )
+            }
                 .onErrorReturn {
                     // Upload and parsing failures become an ERROR result, so subscribers never
                     // receive onError.

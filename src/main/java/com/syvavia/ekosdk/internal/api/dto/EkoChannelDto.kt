@@ -10,7 +10,7 @@ import org.joda.time.DateTime
  * The "_id" key is stored as mid, separate from channelId. lastActivity and moderatorMemberCount
  * have no defaults, unlike the other optional fields.
  */
-internal data class EkoChannelDto constructor(
+data class EkoChannelDto constructor(
     @SerializedName("channelId")
     val channelId: String,
     @SerializedName("_id")

@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.api.dto
 /**
  * Open so EkoFollowQueryDto can add paging; every list defaults to empty.
  */
-internal open class EkoFollowListDto(
+open class EkoFollowListDto(
     var follows: List<EkoFollowDto> = emptyList(),
     var followCounts: List<EkoFollowCountDto> = emptyList(),
     var files: List<EkoFileDto> = emptyList(),

@@ -5,6 +5,6 @@ import com.syvavia.ekosdk.internal.data.model.FollowQueryToken
 /**
  * Only paging takes part in equals, hashCode and copy; the inherited lists are left out.
  */
-internal data class EkoFollowQueryDto(
+data class EkoFollowQueryDto(
     val paging: FollowQueryToken? = null
 ) : EkoFollowListDto()

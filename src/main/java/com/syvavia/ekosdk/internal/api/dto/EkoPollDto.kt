@@ -7,7 +7,7 @@ import org.joda.time.DateTime
  * Only pollId is required; isDeleted and isVoted default to false, the other optional fields to
  * null.
  */
-internal data class EkoPollDto(
+data class EkoPollDto(
 
         val pollId: String,
         val userId: String? = null,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both lists start empty, so an absent key leaves no entries rather than null.
  */
-internal class EkoPollQueryDto {
+class EkoPollQueryDto {
     @SerializedName("polls")
     var polls: List<EkoPollDto> = emptyList()
 

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
-internal data class EkoPostDto(
+data class EkoPostDto(
     @SerializedName("postId")
     val postId: String,
 

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * paging stays a fresh token. The JSON keys "postChildren" and "videoStreamings" map to children
  * and streams, so only the annotation strings must match the payload.
  */
-internal data class EkoPostQueryDto(
+data class EkoPostQueryDto(
     @SerializedName("posts")
     val posts: List<EkoPostDto> = emptyList(),
     @SerializedName("comments")

@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.api.dto
 /**
  * Field names are the JSON keys; null means the key was absent, unlike an explicit false.
  */
-internal data class EkoPushNotificationModuleDto(
+data class EkoPushNotificationModuleDto(
     val isPushNotifiable: Boolean? = null,
 
     val notifiableEvents: List<EkoNotifiableModuleDto>? = null

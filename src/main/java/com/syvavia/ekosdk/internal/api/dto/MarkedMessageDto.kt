@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Maps "contentMarkers" and "feedMarkers" onto these properties; renaming properties is harmless,
  * renaming annotation strings breaks parsing.
  */
-internal data class MarkedMessageDto(
+data class MarkedMessageDto(
     @SerializedName("contentMarkers")
     val messageMarkers: List<MessageMarkerDto>,
     @SerializedName("feedMarkers")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Open so MessageDeliveredUsersQueryDto can extend it; lists default to empty when built without
  * values.
  */
-internal open class MessageDeliveredUsersListDto(
+open class MessageDeliveredUsersListDto(
     @SerializedName("publicUserIds")
     val userIds: List<String> = emptyList(),
     @SerializedName("contentMarkers")

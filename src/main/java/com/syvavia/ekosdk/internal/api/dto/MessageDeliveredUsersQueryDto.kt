@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Adds the paging token, read from the "paging" key, and users to the delivered-users lists.
  */
-internal class MessageDeliveredUsersQueryDto(
+class MessageDeliveredUsersQueryDto(
     @SerializedName("paging")
     val token: MessageDeliveredUsersQueryToken? = null,
     var users: EkoUserQueryDto? = null

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Wire keys contentId and feedId map to messageId and subChannelId; keep these SerializedName
  * values.
  */
-internal data class MessageMarkerDto(
+data class MessageMarkerDto(
     @SerializedName("contentId")
     val messageId: String,
     @SerializedName("feedId")

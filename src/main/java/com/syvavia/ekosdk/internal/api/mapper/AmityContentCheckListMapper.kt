@@ -12,10 +12,10 @@ interface AmityContentCheckListMapper :
         val MAPPER: AmityContentCheckListMapper = object : AmityContentCheckListMapper {
             // The result of map is discarded; the work happens as the settings inside dto are
             // mutated in place.
-            override fun map(dto: ContentCheckListDto) {
+            override fun map(dto: ContentCheckListDto): Any {
 
                 // stamps each feed's type onto its content settings
-                dto.feedSettings.map {
+                return dto.feedSettings.map {
                     applyFeedTypeToContentSettings(
                         it
                     )

@@ -13,7 +13,7 @@ interface EkoChatSettingsMapper : EkoObjectMapper<ChatSettingsDto, ChatSettingsE
                 // A null mention section leaves the entity's default in place rather than
                 // overwriting it.
                 if (dto.mention != null) {
-                    entity.allowMentionedChannelEnabled = dto.mention.isAllowMentionedChannelEnabled
+                    entity.isAllowMentionedChannelEnabled = dto.mention.isAllowMentionedChannelEnabled
                 }
                 if (dto.messagePreview != null) {
                     // The entity stores the enum constant's name string, so renaming a constant

@@ -32,14 +32,14 @@ interface EkoCommentMapper : EkoObjectMapper<EkoCommentDto, CommentEntity> {
                 comment.rootId = dto.rootId
                 comment.dataType = dto.dataType
                 comment.dataTypes = dto.dataTypes
-                comment.data = dto.data
+                comment.data = dto.getData()
                 comment.attachments = dto.attachments
-                comment.metadata = dto.metadata
+                comment.metadata = dto.getMetadata()
                 comment.childrenNumber = dto.childrenNumber
                 comment.flagCount = dto.flagCount
                 comment.reactionCount = dto.reactionCount
                 comment.reactions = dto.reactions
-                comment.deleted = dto.deleted
+                comment.isDeleted = dto.deleted
                 comment.editedAt = dto.editedAt
                 comment.createdAt = dto.createdAt
                 comment.updatedAt = dto.updatedAt

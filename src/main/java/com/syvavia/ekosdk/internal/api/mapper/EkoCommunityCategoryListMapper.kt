@@ -10,7 +10,7 @@ interface EkoCommunityCategoryListMapper :
         val MAPPER: EkoCommunityCategoryListMapper = object : EkoCommunityCategoryListMapper {
             // Nothing is returned; this mapper exists only to write the files and categories to
             // storage.
-            override fun map(dto: EkoCommunityCategoryListDto) {
+            override fun map(dto: EkoCommunityCategoryListDto): Any {
 
                 // Files are written before the categories, which point to them through
                 // avatarFileId.
@@ -18,6 +18,7 @@ interface EkoCommunityCategoryListMapper :
 
                 EkoCommunityCategoryListPersister.persist(dto.results)
 
+                return Unit
             }
         }
     }

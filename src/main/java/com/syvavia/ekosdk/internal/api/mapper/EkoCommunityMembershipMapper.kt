@@ -39,9 +39,9 @@ interface EkoCommunityMembershipMapper :
                 }
                 val entity = CommunityMembershipEntity()
                 entity.id = dto.id
-                entity.communityId = dto.communityId
+                entity.communityId = dto.communityId!!
                 entity.channelId = dto.channelId
-                entity.userId = dto.userId
+                entity.userId = dto.userId!!
                 entity.communityMembership = dto.communityMembership
                 entity.metadata = dto.metadata
                 entity.isBanned = dto.isBanned

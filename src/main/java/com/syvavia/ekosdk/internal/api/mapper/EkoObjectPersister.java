@@ -4,7 +4,7 @@ import com.elvivik.socialcloud.sdk.log.AmityLog;
 import com.syvavia.ekosdk.EkoObject;
 import com.syvavia.ekosdk.internal.api.dto.EkoObjectDto;
 import com.syvavia.ekosdk.internal.data.dao.EkoObjectDao;
-import com.github.davidmoten.guavamini.Objects;
+import com.google.common.base.Objects;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 

@@ -29,7 +29,7 @@ interface AmityChannelListPagingDao : QueryStreamPagingDao<EkoChannelEntity> {
                 tableName = "channel",
                 primaryKeyColumnName = "channelId",
                 queryStreamKeyCreator = ChannelListKeyCreator(channelIds),
-                queryCode = 117,
+                nonce = 117,
                 order = AmityPagingDao.Order.ASC)
         return getChannelByIdsImpl(queryStreamSQL)
     }

@@ -13,7 +13,7 @@ import com.syvavia.ekosdk.internal.PostEntity
 import com.syvavia.ekosdk.internal.paging.DynamicQueryStreamPagingDao
 
 @Dao
-interface AmityCommunityPostPagingDao : DynamicQueryStreamPagingDao<PostEntity> {
+internal interface AmityCommunityPostPagingDao : DynamicQueryStreamPagingDao<PostEntity> {
 
     /**
      * Observing PostEntity lets Room invalidate the PagingSource so it reloads when post rows
@@ -38,7 +38,7 @@ interface AmityCommunityPostPagingDao : DynamicQueryStreamPagingDao<PostEntity> 
                 tableName = "post",
                 primaryKeyColumnName = "postId",
                 dynamicQueryStreamKeyCreator = CommunityPostKeyCreator(communityId, sortBy, isDeleted, feedType, postTypes),
-                queryCode = 107,
+                nonce = 107,
                 order = order,
                 sortColumn = "createdAt")
         return queryPagingData(queryStreamSQL)

@@ -13,7 +13,7 @@ import com.syvavia.ekosdk.internal.data.model.EkoUserFollowStatusEntity
 import com.syvavia.ekosdk.internal.paging.DynamicQueryStreamPagingDao
 
 @Dao
-interface AmityFollowPagingDao : DynamicQueryStreamPagingDao<EkoUserFollowStatusEntity> {
+internal interface AmityFollowPagingDao : DynamicQueryStreamPagingDao<EkoUserFollowStatusEntity> {
     /**
      * Room watches only the listed entities, so changes to EkoUserFollowStatusEntity rows
      * invalidate the returned PagingSource and reload the list.
@@ -40,7 +40,7 @@ interface AmityFollowPagingDao : DynamicQueryStreamPagingDao<EkoUserFollowStatus
                     userId,
                     followStatusFilter
                 ),
-                queryStreamId = 116,
+                nonce = 116,
                 order = AmityPagingDao.Order.DESC,
                 sortColumn = "createdAt"
             )
@@ -64,7 +64,7 @@ interface AmityFollowPagingDao : DynamicQueryStreamPagingDao<EkoUserFollowStatus
                     userId,
                     followStatusFilter
                 ),
-                queryStreamId = 112,
+                nonce = 112,
                 order = AmityPagingDao.Order.DESC,
                 sortColumn = "createdAt"
             )
@@ -85,7 +85,7 @@ interface AmityFollowPagingDao : DynamicQueryStreamPagingDao<EkoUserFollowStatus
                 dynamicQueryStreamKeyCreator = BlockedKeyCreator(
                     userId
                 ),
-                queryStreamId = 124,
+                nonce = 124,
                 order = AmityPagingDao.Order.DESC,
                 sortColumn = "updatedAt"
             )

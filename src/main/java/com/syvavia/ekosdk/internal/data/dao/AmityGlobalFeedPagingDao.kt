@@ -10,7 +10,7 @@ import com.syvavia.ekosdk.internal.PostEntity
 import com.syvavia.ekosdk.internal.paging.QueryStreamPagingDao
 
 @Dao
-interface AmityGlobalFeedPagingDao : QueryStreamPagingDao<PostEntity> {
+internal interface AmityGlobalFeedPagingDao : QueryStreamPagingDao<PostEntity> {
     /**
      * Room cannot check the columns of a raw query built at runtime against PostEntity, so that
      * warning is silenced.
@@ -29,7 +29,7 @@ interface AmityGlobalFeedPagingDao : QueryStreamPagingDao<PostEntity> {
                 tableName = "post",
                 primaryKeyColumnName = "postId",
                 queryStreamKeyCreator = GlobalFeedKeyCreator(),
-                queryStreamId = 104,
+                nonce = 104,
                 order = AmityPagingDao.Order.ASC
             )
         )

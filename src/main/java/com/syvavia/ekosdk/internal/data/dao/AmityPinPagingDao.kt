@@ -33,7 +33,7 @@ interface AmityPinPagingDao : DynamicQueryStreamPagingDao<PinEntity> {
           targetType = targetType,
           placement  = placement,
         ),
-        limit     = 133,
+        nonce     = 133,
         order     = AmityPagingDao.Order.DESC,
         sortColumn = "createdAt",
       )

@@ -27,7 +27,7 @@ interface AmityReactionPagingDao : DynamicQueryStreamPagingDao<EkoReactionEntity
                 referenceId,
                 reactionName
             ),
-            limit = 111,
+            nonce = 111,
             order = AmityPagingDao.Order.DESC,
             sortColumn = "createdAt"
         )

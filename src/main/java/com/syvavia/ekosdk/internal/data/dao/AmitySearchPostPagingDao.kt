@@ -11,7 +11,7 @@ import com.syvavia.ekosdk.internal.PostEntity
 import com.syvavia.ekosdk.internal.paging.DynamicQueryStreamPagingDao
 
 @Dao
-interface AmitySearchPostPagingDao : DynamicQueryStreamPagingDao<PostEntity> {
+internal interface AmitySearchPostPagingDao : DynamicQueryStreamPagingDao<PostEntity> {
 
     fun getSearchPostPagingSource(
         query: String,

@@ -12,7 +12,7 @@ import com.syvavia.ekosdk.internal.PostEntity
 import com.syvavia.ekosdk.internal.paging.DynamicQueryStreamPagingDao
 
 @Dao
-interface AmityUserPostPagingDao : DynamicQueryStreamPagingDao<PostEntity> {
+internal interface AmityUserPostPagingDao : DynamicQueryStreamPagingDao<PostEntity> {
 
     fun getUserFeedPagingSource(
         userId: String,

@@ -3,6 +3,7 @@ package com.syvavia.ekosdk.internal.data.dao
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
+import co.elvivik.rxremotemediator.AmityPagingDao
 import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
 import com.elvivik.socialcloud.sdk.model.chat.member.AmityMembershipType
 import com.syvavia.ekosdk.EkoChannelReadStatus

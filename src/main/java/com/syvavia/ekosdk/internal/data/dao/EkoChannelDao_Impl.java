@@ -93,27 +93,27 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
         if (value.getChannelId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.I0(1, value.getChannelId());
+          stmt.bindString(1, value.getChannelId());
         }
         if (value.getInternalChannelId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.I0(2, value.getInternalChannelId());
+          stmt.bindString(2, value.getInternalChannelId());
         }
         if (value.getChannelType() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.I0(3, value.getChannelType());
+          stmt.bindString(3, value.getChannelType());
         }
         if (value.getDisplayName() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.I0(4, value.getDisplayName());
+          stmt.bindString(4, value.getDisplayName());
         }
         if (value.getAvatarFileId() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.I0(5, value.getAvatarFileId());
+          stmt.bindString(5, value.getAvatarFileId());
         }
         // Metadata, tags and all four timestamps are stored as text produced by the converters. A
         // null from a converter takes the null branch, the same as a null field would.
@@ -121,62 +121,62 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
-          stmt.I0(6, _tmp);
+          stmt.bindString(6, _tmp);
         }
         final String _tmp_1 = __ekoTagsTypeConverter.ekoTagsToString(value.getTags());
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
-          stmt.I0(7, _tmp_1);
+          stmt.bindString(7, _tmp_1);
         }
-        stmt.Y0(8, value.getMemberCount());
-        stmt.Y0(9, value.getModeratorMemberCount());
-        stmt.Y0(10, value.getMessageCount());
+        stmt.bindLong(8, value.getMemberCount());
+        stmt.bindLong(9, value.getModeratorMemberCount());
+        stmt.bindLong(10, value.getMessageCount());
         // Booleans are stored as 1 or 0. The readers below treat any non-zero stored value as
         // true.
         final int _tmp_2 = value.isRateLimited() ? 1 : 0;
-        stmt.Y0(11, _tmp_2);
+        stmt.bindLong(11, _tmp_2);
         final int _tmp_3 = value.isMuted() ? 1 : 0;
-        stmt.Y0(12, _tmp_3);
+        stmt.bindLong(12, _tmp_3);
         final int _tmp_4 = value.isDeleted() ? 1 : 0;
-        stmt.Y0(13, _tmp_4);
+        stmt.bindLong(13, _tmp_4);
         final String _tmp_5 = __dateTimeTypeConverter.dateTimeToString(value.getLastActivity());
         if (_tmp_5 == null) {
           stmt.bindNull(14);
         } else {
-          stmt.I0(14, _tmp_5);
+          stmt.bindString(14, _tmp_5);
         }
         if (value.getPath() == null) {
           stmt.bindNull(15);
         } else {
-          stmt.I0(15, value.getPath());
+          stmt.bindString(15, value.getPath());
         }
         // The marker hash is a plain int, so it always has a value and never takes a null branch.
-        stmt.Y0(16, value.getChannelMarkerHash());
+        stmt.bindLong(16, value.getChannelMarkerHash());
         if (value.getMessagePreviewId() == null) {
           stmt.bindNull(17);
         } else {
-          stmt.I0(17, value.getMessagePreviewId());
+          stmt.bindString(17, value.getMessagePreviewId());
         }
         final int _tmp_6 = value.isPublic() ? 1 : 0;
-        stmt.Y0(18, _tmp_6);
+        stmt.bindLong(18, _tmp_6);
         final String _tmp_7 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_7 == null) {
           stmt.bindNull(19);
         } else {
-          stmt.I0(19, _tmp_7);
+          stmt.bindString(19, _tmp_7);
         }
         final String _tmp_8 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_8 == null) {
           stmt.bindNull(20);
         } else {
-          stmt.I0(20, _tmp_8);
+          stmt.bindString(20, _tmp_8);
         }
         final String _tmp_9 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_9 == null) {
           stmt.bindNull(21);
         } else {
-          stmt.I0(21, _tmp_9);
+          stmt.bindString(21, _tmp_9);
         }
       }
     };
@@ -197,7 +197,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
         if (value.getChannelId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.I0(1, value.getChannelId());
+          stmt.bindString(1, value.getChannelId());
         }
       }
     };
@@ -220,92 +220,92 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
         if (value.getChannelId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.I0(1, value.getChannelId());
+          stmt.bindString(1, value.getChannelId());
         }
         if (value.getInternalChannelId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.I0(2, value.getInternalChannelId());
+          stmt.bindString(2, value.getInternalChannelId());
         }
         if (value.getChannelType() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.I0(3, value.getChannelType());
+          stmt.bindString(3, value.getChannelType());
         }
         if (value.getDisplayName() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.I0(4, value.getDisplayName());
+          stmt.bindString(4, value.getDisplayName());
         }
         if (value.getAvatarFileId() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.I0(5, value.getAvatarFileId());
+          stmt.bindString(5, value.getAvatarFileId());
         }
         final String _tmp = __jsonObjectTypeConverter.jsonObjectToString(value.getMetadata());
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
-          stmt.I0(6, _tmp);
+          stmt.bindString(6, _tmp);
         }
         final String _tmp_1 = __ekoTagsTypeConverter.ekoTagsToString(value.getTags());
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
-          stmt.I0(7, _tmp_1);
+          stmt.bindString(7, _tmp_1);
         }
-        stmt.Y0(8, value.getMemberCount());
-        stmt.Y0(9, value.getModeratorMemberCount());
-        stmt.Y0(10, value.getMessageCount());
+        stmt.bindLong(8, value.getMemberCount());
+        stmt.bindLong(9, value.getModeratorMemberCount());
+        stmt.bindLong(10, value.getMessageCount());
         final int _tmp_2 = value.isRateLimited() ? 1 : 0;
-        stmt.Y0(11, _tmp_2);
+        stmt.bindLong(11, _tmp_2);
         final int _tmp_3 = value.isMuted() ? 1 : 0;
-        stmt.Y0(12, _tmp_3);
+        stmt.bindLong(12, _tmp_3);
         final int _tmp_4 = value.isDeleted() ? 1 : 0;
-        stmt.Y0(13, _tmp_4);
+        stmt.bindLong(13, _tmp_4);
         final String _tmp_5 = __dateTimeTypeConverter.dateTimeToString(value.getLastActivity());
         if (_tmp_5 == null) {
           stmt.bindNull(14);
         } else {
-          stmt.I0(14, _tmp_5);
+          stmt.bindString(14, _tmp_5);
         }
         if (value.getPath() == null) {
           stmt.bindNull(15);
         } else {
-          stmt.I0(15, value.getPath());
+          stmt.bindString(15, value.getPath());
         }
-        stmt.Y0(16, value.getChannelMarkerHash());
+        stmt.bindLong(16, value.getChannelMarkerHash());
         if (value.getMessagePreviewId() == null) {
           stmt.bindNull(17);
         } else {
-          stmt.I0(17, value.getMessagePreviewId());
+          stmt.bindString(17, value.getMessagePreviewId());
         }
         final int _tmp_6 = value.isPublic() ? 1 : 0;
-        stmt.Y0(18, _tmp_6);
+        stmt.bindLong(18, _tmp_6);
         final String _tmp_7 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_7 == null) {
           stmt.bindNull(19);
         } else {
-          stmt.I0(19, _tmp_7);
+          stmt.bindString(19, _tmp_7);
         }
         final String _tmp_8 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_8 == null) {
           stmt.bindNull(20);
         } else {
-          stmt.I0(20, _tmp_8);
+          stmt.bindString(20, _tmp_8);
         }
         final String _tmp_9 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_9 == null) {
           stmt.bindNull(21);
         } else {
-          stmt.I0(21, _tmp_9);
+          stmt.bindString(21, _tmp_9);
         }
         // Position 22 is the WHERE key. It must come from the same getter as position 1, or the
         // update would target one row while renaming it.
         if (value.getChannelId() == null) {
           stmt.bindNull(22);
         } else {
-          stmt.I0(22, value.getChannelId());
+          stmt.bindString(22, value.getChannelId());
         }
       }
     };
@@ -520,13 +520,13 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     if (_tmp == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.I0(_argIndex, _tmp);
+      _stmt.bindString(_argIndex, _tmp);
     }
     _argIndex = 2;
     if (channelId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.I0(_argIndex, channelId);
+      _stmt.bindString(_argIndex, channelId);
     }
     // Arguments are bound before the transaction opens; only the execution runs inside it.
     __db.beginTransaction();
@@ -550,7 +550,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     if (channelId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.I0(_argIndex, channelId);
+      _stmt.bindString(_argIndex, channelId);
     }
     // Position 2 is the WHERE key and position 1 the new value; both must stay the same id for the
     // row to keep its identity.
@@ -558,7 +558,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     if (channelId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.I0(_argIndex, channelId);
+      _stmt.bindString(_argIndex, channelId);
     }
     __db.beginTransaction();
     try {
@@ -579,15 +579,15 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMessageCount.acquire();
     int _argIndex = 1;
-    _stmt.Y0(_argIndex, messageCount);
+    _stmt.bindLong(_argIndex, messageCount);
     _argIndex = 2;
     if (channelId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.I0(_argIndex, channelId);
+      _stmt.bindString(_argIndex, channelId);
     }
     _argIndex = 3;
-    _stmt.Y0(_argIndex, messageCount);
+    _stmt.bindLong(_argIndex, messageCount);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -607,7 +607,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     if (channelId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.I0(_argIndex, channelId);
+      _stmt.bindString(_argIndex, channelId);
     }
     __db.beginTransaction();
     try {
@@ -626,12 +626,12 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMarkerHash.acquire();
     int _argIndex = 1;
-    _stmt.Y0(_argIndex, markerHash);
+    _stmt.bindLong(_argIndex, markerHash);
     _argIndex = 2;
     if (channelId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.I0(_argIndex, channelId);
+      _stmt.bindString(_argIndex, channelId);
     }
     __db.beginTransaction();
     try {
@@ -653,13 +653,13 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     if (messagePreviewId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.I0(_argIndex, messagePreviewId);
+      _stmt.bindString(_argIndex, messagePreviewId);
     }
     _argIndex = 2;
     if (channelId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.I0(_argIndex, channelId);
+      _stmt.bindString(_argIndex, channelId);
     }
     __db.beginTransaction();
     try {
@@ -684,7 +684,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     if (userId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     // Both tables the SQL reads are listed, the channel table and the membership subquery's table.
     return RxRoom.createFlowable(__db, new String[] {"channel","channel_membership"}, new Callable<List<String>>() {
@@ -733,7 +733,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     if (channelId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I0(_argIndex, channelId);
+      _statement.bindString(_argIndex, channelId);
     }
     return RxRoom.createFlowable(__db, new String[] {"channel","channel_membership","channel_extra"}, new Callable<EkoChannelWithMembershipAndExtra>() {
       @Override
@@ -954,14 +954,14 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
-    _stmt.Y0(_argIndex, markerHash);
+    _stmt.bindLong(_argIndex, markerHash);
     _argIndex = 2;
     // Id positions start at 2 because position 1 already holds the marker hash.
     for (String _item : channelIds) {
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.I0(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex = _argIndex + 1;
     }
@@ -986,7 +986,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     if (channelInternalId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I0(_argIndex, channelInternalId);
+      _statement.bindString(_argIndex, channelInternalId);
     }
     // The assertion comes after binding but before the query runs on the calling thread.
     __db.assertNotSuspendingTransaction();
@@ -1145,7 +1145,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     if (channelId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I0(_argIndex, channelId);
+      _statement.bindString(_argIndex, channelId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1335,7 +1335,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {
-        _statement.I0(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex = _argIndex + 1;
     }
@@ -1519,13 +1519,13 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     if (membership == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I0(_argIndex, membership);
+      _statement.bindString(_argIndex, membership);
     }
     _argIndex = 2;
     if (userId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     // All three joined tables are listed, matching the FROM clause.
     return RxRoom.createFlowable(__db, new String[] {"channel","channel_membership","channel_extra"}, new Callable<List<EkoChannelWithMembershipAndExtra>>() {
@@ -1778,7 +1778,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {
-        _statement.I0(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex = _argIndex + 1;
     }
@@ -1787,13 +1787,13 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     // that follows it.
     _argIndex = 1 + _inputSize;
     final int _tmp = isFilteringByMembership ? 1 : 0;
-    _statement.Y0(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 1 + _inputSize + 1;
     for (String _item_1 : membershipFilter) {
       if (_item_1 == null) {
         _statement.bindNull(_argIndex);
       } else {
-        _statement.I0(_argIndex, _item_1);
+        _statement.bindString(_argIndex, _item_1);
       }
       _argIndex = _argIndex + 1;
     }
@@ -1801,29 +1801,29 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     if (membershipUserId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I0(_argIndex, membershipUserId);
+      _statement.bindString(_argIndex, membershipUserId);
     }
     _argIndex = 1 + _inputSize + 1 + _inputSize_1 + 1;
     final int _tmp_1 = isFilteringByTags ? 1 : 0;
-    _statement.Y0(_argIndex, _tmp_1);
+    _statement.bindLong(_argIndex, _tmp_1);
     _argIndex = 1 + _inputSize + 1 + _inputSize_1 + 1 + 1;
     for (String _item_2 : tags) {
       if (_item_2 == null) {
         _statement.bindNull(_argIndex);
       } else {
-        _statement.I0(_argIndex, _item_2);
+        _statement.bindString(_argIndex, _item_2);
       }
       _argIndex = _argIndex + 1;
     }
     _argIndex = 1 + _inputSize + 1 + _inputSize_1 + 1 + 1 + _inputSize_2;
     final int _tmp_2 = isFilteringByExcludedTags ? 1 : 0;
-    _statement.Y0(_argIndex, _tmp_2);
+    _statement.bindLong(_argIndex, _tmp_2);
     _argIndex = 1 + _inputSize + 1 + _inputSize_1 + 1 + 1 + _inputSize_2 + 1;
     for (String _item_3 : excludedTags) {
       if (_item_3 == null) {
         _statement.bindNull(_argIndex);
       } else {
-        _statement.I0(_argIndex, _item_3);
+        _statement.bindString(_argIndex, _item_3);
       }
       _argIndex = _argIndex + 1;
     }
@@ -1839,7 +1839,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     if (_tmp_3 == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.Y0(_argIndex, _tmp_3);
+      _statement.bindLong(_argIndex, _tmp_3);
     }
     _argIndex = 1 + _inputSize + 1 + _inputSize_1 + 1 + 1 + _inputSize_2 + 1 + _inputSize_3 + 1;
     final Integer _tmp_4;
@@ -1851,19 +1851,19 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     if (_tmp_4 == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.Y0(_argIndex, _tmp_4);
+      _statement.bindLong(_argIndex, _tmp_4);
     }
     _argIndex = 1 + _inputSize + 1 + _inputSize_1 + 1 + 1 + _inputSize_2 + 1 + _inputSize_3 + 1 + 1;
     final String _tmp_5 = __dateTimeTypeConverter.dateTimeToString(lastCreatedAt);
     if (_tmp_5 == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I0(_argIndex, _tmp_5);
+      _statement.bindString(_argIndex, _tmp_5);
     }
     _argIndex = 1 + _inputSize + 1 + _inputSize_1 + 1 + 1 + _inputSize_2 + 1 + _inputSize_3 + 1 + 1 + 1;
-    _statement.Y0(_argIndex, queryHash);
+    _statement.bindLong(_argIndex, queryHash);
     _argIndex = 1 + _inputSize + 1 + _inputSize_1 + 1 + 1 + _inputSize_2 + 1 + _inputSize_3 + 1 + 1 + 1 + 1;
-    _statement.Y0(_argIndex, queryNonce);
+    _statement.bindLong(_argIndex, queryNonce);
     // The table array mirrors every table the SQL reads, including channel_tag and amity_paging_id
     // from the subqueries. Keep it in step when a table is added to or removed from the query.
     return RxRoom.createFlowable(__db, new String[] {"channel","channel_membership","channel_tag","amity_paging_id"}, new Callable<EkoChannelEntity>() {
@@ -2032,7 +2032,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     if (channelId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I0(_argIndex, channelId);
+      _statement.bindString(_argIndex, channelId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -2065,7 +2065,7 @@ public final class EkoChannelDao_Impl extends EkoChannelDao {
     if (userId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -2,8 +2,10 @@ package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media3.exoplayer.drm.c_2;
+import com.syvavia.ekosdk.internal.data.model.ChannelMembershipPermissionEntity;
+import com.syvavia.ekosdk.internal.data.model.ChannelMembershipRoleEntity;
 import androidx.room.Dao;
+import co.elvivik.rxremotemediator.AmityPagingDao;
 import androidx.room.Query;
 import androidx.room.Transaction;
 
@@ -39,14 +41,14 @@ public abstract class EkoChannelMembershipDao extends EkoObjectDao<ChannelMember
     }
 
 
-    @Query
+    @Query("SELECT * from channel_membership where channelId = ?")
     public abstract Flowable<List<ChannelMembershipEntity>> getByChannelIdImpl(@NonNull String channelId);
 
     public Flowable<List<ChannelMembershipEntity>> getByChannelId(@NonNull String channelId){
         return getByChannelIdImpl(channelId);
     }
 
-    @Query
+    @Query("SELECT * from channel_membership where channelId = ? and userId = ? LIMIT 1")
     public abstract Flowable<ChannelMembershipEntity> getByChannelIdAndUserIdImpl(@NonNull String channelId, @NonNull String userId);
 
     public Flowable<ChannelMembershipEntity> getByChannelIdAndUserId(@NonNull String channelId,
@@ -56,20 +58,20 @@ public abstract class EkoChannelMembershipDao extends EkoObjectDao<ChannelMember
 
     @Override
     @Nullable
-    @Query
+    @Query("SELECT * from channel_membership where id = ? LIMIT 1")
     public abstract ChannelMembershipEntity getByIdNow(@NonNull String id);
     @Override
     @NonNull
-    @Query
+    @Query("SELECT * from channel_membership where id IN (:id) LIMIT 1")
     public abstract List<ChannelMembershipEntity> getByIdsNow(@NonNull List<String> id);
 
-    @Query
+    @Query("SELECT * from channel_membership where channelId = ? and userId = ? LIMIT 1")
     public abstract ChannelMembershipEntity getByChannelIdAndUserIdNow(@NonNull String channelId, @NonNull String userId);
 
-    @Query
+    @Query("SELECT * from channel_membership where channelId = ?")
     public abstract List<ChannelMembershipEntity> getByChannelIdNow(@NonNull String channelId);
 
-    @Query
+    @Query("SELECT * from channel_membership where channel_membership.channelId = :channelId and channel_membership.membership in (:userIds) and case when :hasUserIds then channel_membership.isMuted = :filterByParticipation else isMuted is not null end and case when :hasRoles then channel_membership.userId in (SELECT userId from channel_role where channelId = :channelId and roleName in (:roles)) else userId is not null end and channel_membership.updatedAt > :updatedAt order by channel_membership.updatedAt desc limit 1")
     public abstract Flowable<ChannelMembershipEntity> getLatestChannelMembershipImpl(
             @NonNull String channelId,
             @NonNull String[] userIds,
@@ -105,20 +107,20 @@ public abstract class EkoChannelMembershipDao extends EkoObjectDao<ChannelMember
         );
     }
 
-    @Query
+    @Query("UPDATE channel_membership set lastMentionedSegment = ? where channelId = ? and userId = ? and lastMentionedSegment < ?")
     public abstract void updateLastMentionedSegment(String channelId, String userId, int segment);
 
-    @Query
+    @Query("UPDATE channel_membership set readToSegment = ? where channelId = ? and userId = ? and readToSegment < ?")
     public abstract void updateReadToSegment(String channelId, String userId, int segment);
 
-    @Query
+    @Query("UPDATE channel_membership set membership = ?, isBanned = 1 where channelId = ? and userId = ?")
     public abstract void updateMembership(String channelId, String userId, String membership);
 
-    @Query
+    @Query("DELETE from channel_membership where channelId = ?")
     public abstract void deleteAllFromChannel(String channelId);
 
     @Override
-    @Query
+    @Query("DELETE from channel_membership")
     public abstract void deleteAll();
 
 
@@ -128,24 +130,24 @@ public abstract class EkoChannelMembershipDao extends EkoObjectDao<ChannelMember
         // The membership row is written before the sync helpers run, so they work from the stored
         // membership.
         super.update(membership);
-        EkoRoleDao.update(membership, channelRoleDao, new c_2(24));
-        EkoPermissionDao.update(membership, channelPermissionDao, new c_2(25));
+        EkoRoleDao.update(membership, channelRoleDao, ChannelMembershipRoleEntity::create);
+        EkoPermissionDao.update(membership, channelPermissionDao, ChannelMembershipPermissionEntity::create);
     }
 
     @Override
     @Transaction
     public void insert(ChannelMembershipEntity membership) {
         super.insert(membership);
-        EkoRoleDao.update(membership, channelRoleDao, new c_2(24));
-        EkoPermissionDao.update(membership, channelPermissionDao, new c_2(25));
+        EkoRoleDao.update(membership, channelRoleDao, ChannelMembershipRoleEntity::create);
+        EkoPermissionDao.update(membership, channelPermissionDao, ChannelMembershipPermissionEntity::create);
     }
 
     @Override
     @Transaction
     public void insert(List<? extends ChannelMembershipEntity> membership) {
         super.insert(membership);
-        EkoRoleDao.update(membership, channelRoleDao, new c_2(24));
-        EkoPermissionDao.update(membership, channelPermissionDao, new c_2(25));
+        EkoRoleDao.update(membership, channelRoleDao, ChannelMembershipRoleEntity::create);
+        EkoPermissionDao.update(membership, channelPermissionDao, ChannelMembershipPermissionEntity::create);
     }
 
     /**
@@ -156,6 +158,6 @@ public abstract class EkoChannelMembershipDao extends EkoObjectDao<ChannelMember
         updateUserImpl(userId);
     }
 
-    @Query
+    @Query("UPDATE channel_membership set userId = ? where userId = ?")
     public abstract void updateUserImpl(String userId);
 }

@@ -23,6 +23,9 @@ import io.reactivex.rxjava3.core.Flowable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import co.elvivik.rxremotemediator.AmityPagingDao;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.joda.time.DateTime;
@@ -1617,6 +1620,24 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
 
   // No converter here has to be supplied from outside; all three are created as fields of this
   // class.
+  // The paging query builders of AmityPagingDao are Kotlin interface members; they delegate to its
+  // DefaultImpls bridge, as the generated paging DAOs do.
+  @Override
+  public SimpleSQLiteQuery generateSqlQuery(String tableName, String primaryKeyColumnName,
+      Map<String, ?> additionalPrimaryKeys, Map<String, ?> queryParameters, int nonce,
+      AmityPagingDao.Order order, List<? extends AmityPagingDao.Sorting> sortColumns, String additionalFilter) {
+    return AmityPagingDao.DefaultImpls.generateSqlQuery(this, tableName, primaryKeyColumnName, additionalPrimaryKeys,
+        queryParameters, nonce, order, sortColumns, additionalFilter);
+  }
+
+  @Override
+  public SimpleSQLiteQuery generateSqlQuery(String tableName, String primaryKeyColumnName,
+      Map<String, ?> additionalPrimaryKeys, Map<String, ?> queryParameters, int nonce,
+      AmityPagingDao.Order order, String sortColumn, String additionalFilter) {
+    return AmityPagingDao.DefaultImpls.generateSqlQuery(this, tableName, primaryKeyColumnName, additionalPrimaryKeys,
+        queryParameters, nonce, order, sortColumn, additionalFilter);
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -13,7 +13,7 @@ public abstract class EkoChannelPermissionDao extends EkoPermissionDao<ChannelMe
 	 * Deletes this member's permissions in the channel whose names are not in permissionNames.
 	 */
 	@Override
-	@Query
+	@Query("DELETE from channel_permission where channelId = ? and userId = ? and permissionName not in (:list)")
 	public abstract void retainAll(
 			@NonNull String channelId,
 			@NonNull String userId,

@@ -16,7 +16,7 @@ public abstract class EkoChannelRoleDao extends EkoRoleDao<ChannelMembershipRole
      * Deletes this member's roles in the channel whose names are not in roleNames.
      */
     @Override
-    @Query
+    @Query("DELETE from channel_role where channelId = ? and userId = ? and roleName not in (:list)")
     public abstract void retainAll(
             @NonNull String channelId,
             @NonNull String userId,

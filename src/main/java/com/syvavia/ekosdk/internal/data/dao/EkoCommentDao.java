@@ -23,30 +23,30 @@ import org.joda.time.DateTime;
 @Dao
 public abstract class EkoCommentDao extends EkoObjectDao<CommentEntity> {
 
-    @Query
+    @Query("UPDATE comment set commentId = commentId where commentId = ?")
     public abstract void updateComment(String commentId);
 
-    @Query
+    @Query("UPDATE comment set isDeleted = 1 where commentId = ?")
     public abstract Completable softDeleteById(String commentId);
 
-    @Query
+    @Query("DELETE from comment where commentId = ?")
     public abstract Completable deleteById(String commentId);
 
     @Deprecated
-    @Query
+    @Query("SELECT createdAt from comment where commentId = ?")
     public abstract DateTime getCommentCreatedTime(String commentId);
 
     @Override
-    @Query
+    @Query("DELETE from comment")
     public abstract void deleteAll();
 
-    @Query
+    @Query("UPDATE comment set isDeleted = 1 where createdAt > ?")
     public abstract void markAllDeletedAfterCreatedAt(DateTime createdAt);
 
-    @Query
+    @Query("UPDATE comment set isDeleted = 1 where createdAt < ?")
     public abstract void markAllDeletedBeforeCreatedAt(DateTime createdAt);
 
-    @Query
+    @Query("SELECT comment.* from comment where comment.commentId in (:list)  order by case when ? = 1 then comment.createdAt end asc, case when ? = 0 then comment.createdAt end desc")
     public abstract Flowable<List<CommentEntity>> getAllByIdsImpl(List<String> commentIds, Boolean sortByCreatedAsc);
 
     /**
@@ -56,10 +56,10 @@ public abstract class EkoCommentDao extends EkoObjectDao<CommentEntity> {
         return getAllByIdsImpl(commentIds, isSortByCreatedACS(option));
     }
 
-    @Query
+    @Query("SELECT comment.*, comment_flag.commentId as flag_commentId, comment_flag.flag as flag_flag, comment_flag.localFlag as flag_localFlag from comment, comment_flag where comment.referenceType = ? and comment.isDeleted = (case when ? is null then isDeleted else ? end) and comment.referenceId = ? and comment.parentId is null and comment.commentId = comment_flag.commentId order by case when ? = 1 then comment.createdAt end asc, case when ? = 0 then comment.createdAt end desc")
     public abstract DataSource.Factory<Integer, CommentEntity> getAllByParentIdImpl(String channelId, String referenceId, String parentId, Boolean includeDeleted, Boolean sortByCreatedAsc);
 
-    @Query
+    @Query("SELECT comment.*, comment_flag.commentId as flag_commentId, comment_flag.flag as flag_flag, comment_flag.localFlag as flag_localFlag from comment, comment_flag where comment.referenceType = ? and comment.isDeleted = (case when ? is null then isDeleted else ? end) and comment.referenceId = ? and comment.parentId is null and comment.commentId = comment_flag.commentId order by case when ? = 1 then comment.createdAt end asc, case when ? = 0 then comment.createdAt end desc")
     public abstract DataSource.Factory<Integer, CommentEntity> getAllByParentIdImpl(String channelId, String referenceId, Boolean includeDeleted, Boolean sortByCreatedAsc);
 
     /**
@@ -71,32 +71,32 @@ public abstract class EkoCommentDao extends EkoObjectDao<CommentEntity> {
         return getAllByParentIdImpl(channelId, referenceId,includeDeleted, isSortByCreatedACS(option));
     }
 
-    @Query
+    @Query("SELECT comment.*, comment_flag.commentId as flag_commentId, comment_flag.flag as flag_flag, comment_flag.localFlag as flag_localFlag from comment, comment_flag where comment.referenceType = ?  and comment.isDeleted = (case when ? is null then isDeleted else ? end) and comment.referenceId = ? and comment.commentId = comment_flag.commentId order by case when ? = 1 then comment.createdAt end asc, case when ? = 0 then comment.createdAt end desc")
     public abstract DataSource.Factory<Integer, CommentEntity> getAllImpl(String channelId, String referenceId, Boolean includeDeleted, Boolean sortByCreatedAsc);
 
     public DataSource.Factory<Integer, CommentEntity> getAll(String channelId, String referenceId, Boolean includeDeleted, AmityCommentSortOption option) {
         return getAllImpl(channelId, referenceId,includeDeleted, isSortByCreatedACS(option));
     }
 
-    @Query
+    @Query("SELECT * from comment where comment.commentId IN (:list)")
     public abstract Flowable<List<CommentEntity>> getByCommentIdsImpl(List<String> commentIds);
 
     public Flowable<List<CommentEntity>> getByCommentIds(List<String> commentIds) {
         return getByCommentIdsImpl(commentIds);
     }
 
-    @Query
+    @Query("SELECT comment.*, comment_flag.commentId as flag_commentId, comment_flag.flag as flag_flag, comment_flag.localFlag as flag_localFlag from comment, comment_flag where comment.commentId = ? and comment.commentId = comment_flag.commentId LIMIT 1")
     public abstract Flowable<CommentEntity> getByIdImpl(String commentId);
 
     public Flowable<CommentEntity> getById(String commentId) {
         return getByIdImpl(commentId);
     }
 
-    @Query
+    @Query("SELECT * from comment where comment.commentId = ? LIMIT 1")
     public abstract CommentEntity getByIdNowImpl(String id);
 
     @NonNull
-    @Query
+    @Query("SELECT * from comment where commentId IN (:ids)")
     public abstract List<CommentEntity> getByIdsNowImpl(List<String> ids);
 
     @Override
@@ -105,10 +105,10 @@ public abstract class EkoCommentDao extends EkoObjectDao<CommentEntity> {
         return getByIdsNowImpl(ids);
     }
 
-    @Query
+    @Query("SELECT * from comment, amity_paging_id where comment.referenceType = ? and comment.referenceId = ? and comment.isDeleted = (case when ? is null then isDeleted else ? end) and comment.parentId = ? and comment.updatedAt > ? and comment.commentId not in (SELECT amity_paging_id.id from amity_paging_id where amity_paging_id.hash = (?) and amity_paging_id.nonce = (?) ) order by comment.createdAt  desc limit 1")
     public abstract Flowable<CommentEntity> getLatestChildCommentImpl(String channelId, String referenceId, String parentId, Boolean includeDeleted, int limit, int offset, DateTime time);
 
-    @Query
+    @Query("SELECT * from comment, amity_paging_id where comment.referenceType = ? and comment.referenceId = ? and comment.isDeleted = (case when ? is null then isDeleted else ? end) and comment.parentId is null and comment.updatedAt > ? and comment.commentId not in (SELECT amity_paging_id.id from amity_paging_id where amity_paging_id.hash = (?) and amity_paging_id.nonce = (?) ) order by comment.updatedAt  desc limit 1")
     public abstract Flowable<CommentEntity> getLatestParentCommentImpl(String channelId, String referenceId, Boolean includeDeleted, int limit, int offset, DateTime time);
 
     /**
@@ -123,14 +123,14 @@ public abstract class EkoCommentDao extends EkoObjectDao<CommentEntity> {
         }
     }
 
-    @Query
+    @Query("SELECT comment.*, comment_flag.commentId as flag_commentId, comment_flag.flag as flag_flag, comment_flag.localFlag as flag_localFlag from comment, comment_flag where comment.referenceType = ? and comment.referenceId = ? and comment.commentId = comment_flag.commentId and comment.isDeleted = 0 and comment.parentId is null order by createdAt DESC LIMIT 5")
     public abstract List<CommentEntity> getLatestCommentsImpl(String channelId, String referenceId);
 
     public List<CommentEntity> getLatestComments(String channelId, String referenceId) {
         return getLatestCommentsImpl(channelId, referenceId);
     }
 
-    @Query
+    @Query("SELECT comment.*, comment_flag.commentId as flag_commentId, comment_flag.flag as flag_flag, comment_flag.localFlag as flag_localFlag from comment, comment_flag where comment.parentId = ? and comment.referenceId = ? and comment.referenceType = ? and comment.commentId = comment_flag.commentId order by case when ? = 1 then comment.createdAt end asc, case when ? = 0 then comment.createdAt end desc LIMIT 5")
     public abstract List<CommentEntity> getLatestRepliesImpl(String channelId, String referenceId, String parentId, boolean sortByCreatedAsc);
 
     public List<CommentEntity> getLatestReplies(String channelId, String referenceId, String parentId, AmityCommentSortOption option) {
@@ -151,10 +151,10 @@ public abstract class EkoCommentDao extends EkoObjectDao<CommentEntity> {
         if (comment != null) markAllDeletedBeforeCreatedAt(comment.getCreatedAt());
     }
 
-    @Query
+    @Query("SELECT * from comment where comment.referenceType = ? and comment.referenceId = ? and comment.parentId = ? and comment.createdAt > ? order by case when ? = 1 then comment.createdAt end asc, case when ? = 0 then comment.createdAt end desc")
     public abstract Flowable<List<CommentEntity>> observeCommentAfterFilterByParentImpl(String channelId, String referenceId, String parentId, boolean sortByCreatedAsc, DateTime commentTime);
 
-    @Query
+    @Query("SELECT * from comment where comment.referenceType = ? and comment.referenceId = ? and comment.createdAt > ? order by case when ? = 1 then comment.createdAt end asc, case when ? = 0 then comment.createdAt end desc")
     public abstract Flowable<List<CommentEntity>> observeCommentAfterImpl(String channelId, String referenceId, boolean sortByCreatedAsc, DateTime commentTime);
 
     /**
@@ -177,11 +177,18 @@ public abstract class EkoCommentDao extends EkoObjectDao<CommentEntity> {
         }
     }
 
-    @Query
+    @Query("DELETE from comment where referenceId = ?")
     public abstract Completable deleteByReferenceId(String referenceId);
 
-    @Query
+    @Query("UPDATE comment set syncState = 'failed' where syncState = 'syncing'")
     public abstract void initSyncStateOnStartup();
+
+    /**
+     * Drops the stored pages of comment queries (nonce 110 of CommentMediator), so comment pagers
+     * fetch their first page again.
+     */
+    @Query("DELETE FROM amity_query_token WHERE nonce = 110")
+    public abstract void deleteQueryTokens();
 
     /**
      * Maps FIRST_CREATED to true and every other value, null included, to false.

@@ -2550,6 +2550,260 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     }
   }
 
+  // Reads the cached comments with the given ids synchronously, in no particular order (hand-written
+  // in the form of getByIdNowImpl: the generated method was missing).
+  @Override
+  public List<CommentEntity> getByIdsNowImpl(final List<String> ids) {
+    // LIMIT 1 stops after the first match. No comment_flag row is required, unlike getByIdImpl.
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("SELECT * from comment where commentId IN (");
+    final int _inputSize = ids.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
+    int _argIndex = 1;
+    for (String _id : ids) {
+      if (_id == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _id);
+      }
+      _argIndex++;
+    }
+    // Checked after binding but before the query runs, so a call from inside a suspending
+    // transaction throws without reading.
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    try {
+      final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "commentId");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfReferenceType = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceType");
+      final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "rootId");
+      final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+      final int _cursorIndexOfDataTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "dataTypes");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+      final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+      final int _cursorIndexOfChildrenNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "childrenNumber");
+      final int _cursorIndexOfFlagCount = CursorUtil.getColumnIndexOrThrow(_cursor, "flagCount");
+      final int _cursorIndexOfReactions = CursorUtil.getColumnIndexOrThrow(_cursor, "reactions");
+      final int _cursorIndexOfReactionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfEditedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+      final int _cursorIndexOfSyncState = CursorUtil.getColumnIndexOrThrow(_cursor, "syncState");
+      final int _cursorIndexOfSegmentNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "segmentNumber");
+      final int _cursorIndexOfMentionees = CursorUtil.getColumnIndexOrThrow(_cursor, "mentionees");
+      final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_cursor, "targetType");
+      final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetId");
+      final int _cursorIndexOfMyReactions = CursorUtil.getColumnIndexOrThrow(_cursor, "myReactions");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
+      final List<CommentEntity> _list = new ArrayList<CommentEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final CommentEntity _result;
+        final String _tmpCommentId;
+        if (_cursor.isNull(_cursorIndexOfCommentId)) {
+          _tmpCommentId = null;
+        } else {
+          _tmpCommentId = _cursor.getString(_cursorIndexOfCommentId);
+        }
+        final String _tmpPath;
+        if (_cursor.isNull(_cursorIndexOfPath)) {
+          _tmpPath = null;
+        } else {
+          _tmpPath = _cursor.getString(_cursorIndexOfPath);
+        }
+        final String _tmpReferenceType;
+        if (_cursor.isNull(_cursorIndexOfReferenceType)) {
+          _tmpReferenceType = null;
+        } else {
+          _tmpReferenceType = _cursor.getString(_cursorIndexOfReferenceType);
+        }
+        final String _tmpReferenceId;
+        if (_cursor.isNull(_cursorIndexOfReferenceId)) {
+          _tmpReferenceId = null;
+        } else {
+          _tmpReferenceId = _cursor.getString(_cursorIndexOfReferenceId);
+        }
+        final String _tmpUserId;
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _tmpUserId = null;
+        } else {
+          _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+        }
+        final String _tmpParentId;
+        if (_cursor.isNull(_cursorIndexOfParentId)) {
+          _tmpParentId = null;
+        } else {
+          _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
+        }
+        final String _tmpRootId;
+        if (_cursor.isNull(_cursorIndexOfRootId)) {
+          _tmpRootId = null;
+        } else {
+          _tmpRootId = _cursor.getString(_cursorIndexOfRootId);
+        }
+        final String _tmpDataType;
+        if (_cursor.isNull(_cursorIndexOfDataType)) {
+          _tmpDataType = null;
+        } else {
+          _tmpDataType = _cursor.getString(_cursorIndexOfDataType);
+        }
+        final List<String> _tmpDataTypes;
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfDataTypes)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfDataTypes);
+        }
+        _tmpDataTypes = __stringListConverter.stringToStringList(_tmp);
+        final JsonObject _tmpData;
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfData)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfData);
+        }
+        _tmpData = __jsonObjectTypeConverter.stringToJsonObject(_tmp_1);
+        final JsonArray _tmpAttachments;
+        final String _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfAttachments)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getString(_cursorIndexOfAttachments);
+        }
+        _tmpAttachments = __jsonArrayTypeConverter.stringToJsonObject(_tmp_2);
+        final JsonObject _tmpMetadata;
+        final String _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfMetadata)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getString(_cursorIndexOfMetadata);
+        }
+        _tmpMetadata = __jsonObjectTypeConverter.stringToJsonObject(_tmp_3);
+        final int _tmpChildrenNumber;
+        _tmpChildrenNumber = _cursor.getInt(_cursorIndexOfChildrenNumber);
+        final int _tmpFlagCount;
+        _tmpFlagCount = _cursor.getInt(_cursorIndexOfFlagCount);
+        final AmityReactionMap _tmpReactions;
+        final String _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfReactions)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getString(_cursorIndexOfReactions);
+        }
+        _tmpReactions = __ekoReactionMapConverter.stringToStringIntMap(_tmp_4);
+        final int _tmpReactionCount;
+        _tmpReactionCount = _cursor.getInt(_cursorIndexOfReactionCount);
+        final boolean _tmpIsDeleted;
+        final int _tmp_5;
+        _tmp_5 = _cursor.getInt(_cursorIndexOfIsDeleted);
+        _tmpIsDeleted = _tmp_5 != 0;
+        final DateTime _tmpEditedAt;
+        final String _tmp_6;
+        if (_cursor.isNull(_cursorIndexOfEditedAt)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = _cursor.getString(_cursorIndexOfEditedAt);
+        }
+        _tmpEditedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_6);
+        final String _tmpSyncState;
+        if (_cursor.isNull(_cursorIndexOfSyncState)) {
+          _tmpSyncState = null;
+        } else {
+          _tmpSyncState = _cursor.getString(_cursorIndexOfSyncState);
+        }
+        final int _tmpSegmentNumber;
+        _tmpSegmentNumber = _cursor.getInt(_cursorIndexOfSegmentNumber);
+        final List<EkoMentioneesDto> _tmpMentionees;
+        final String _tmp_7;
+        if (_cursor.isNull(_cursorIndexOfMentionees)) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = _cursor.getString(_cursorIndexOfMentionees);
+        }
+        _tmpMentionees = __mentioneesConverter.jsonToMentionees(_tmp_7);
+        final String _tmpTargetType;
+        if (_cursor.isNull(_cursorIndexOfTargetType)) {
+          _tmpTargetType = null;
+        } else {
+          _tmpTargetType = _cursor.getString(_cursorIndexOfTargetType);
+        }
+        final String _tmpTargetId;
+        if (_cursor.isNull(_cursorIndexOfTargetId)) {
+          _tmpTargetId = null;
+        } else {
+          _tmpTargetId = _cursor.getString(_cursorIndexOfTargetId);
+        }
+        _result = new CommentEntity(_tmpCommentId,_tmpPath,_tmpReferenceType,_tmpReferenceId,_tmpUserId,_tmpParentId,_tmpRootId,_tmpDataType,_tmpDataTypes,_tmpData,_tmpAttachments,_tmpMetadata,_tmpChildrenNumber,_tmpFlagCount,_tmpReactions,_tmpReactionCount,_tmpIsDeleted,_tmpEditedAt,_tmpSyncState,_tmpSegmentNumber,_tmpMentionees,_tmpTargetType,_tmpTargetId);
+        final List<String> _tmpMyReactions;
+        final String _tmp_8;
+        if (_cursor.isNull(_cursorIndexOfMyReactions)) {
+          _tmp_8 = null;
+        } else {
+          _tmp_8 = _cursor.getString(_cursorIndexOfMyReactions);
+        }
+        _tmpMyReactions = __stringListConverter.stringToStringList(_tmp_8);
+        _result.setMyReactions(_tmpMyReactions);
+        final DateTime _tmpCreatedAt;
+        final String _tmp_9;
+        if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+          _tmp_9 = null;
+        } else {
+          _tmp_9 = _cursor.getString(_cursorIndexOfCreatedAt);
+        }
+        _tmpCreatedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_9);
+        _result.setCreatedAt(_tmpCreatedAt);
+        final DateTime _tmpUpdatedAt;
+        final String _tmp_10;
+        if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+          _tmp_10 = null;
+        } else {
+          _tmp_10 = _cursor.getString(_cursorIndexOfUpdatedAt);
+        }
+        _tmpUpdatedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_10);
+        _result.setUpdatedAt(_tmpUpdatedAt);
+        final DateTime _tmpExpiresAt;
+        final String _tmp_11;
+        if (_cursor.isNull(_cursorIndexOfExpiresAt)) {
+          _tmp_11 = null;
+        } else {
+          _tmp_11 = _cursor.getString(_cursorIndexOfExpiresAt);
+        }
+        _tmpExpiresAt = __dateTimeTypeConverter.stringToDateTime(_tmp_11);
+        _result.setExpiresAt(_tmpExpiresAt);
+        _list.add(_result);
+      }
+      return _list;
+    } finally {
+      // This query runs once, so the cursor is closed and the statement released as soon as the
+      // result is built.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  // Drops the stored pages of comment queries (CommentMediator's nonce 110), so comment pagers
+  // fetch their first page again (hand-written: the generated method was missing).
+  @Override
+  public void deleteQueryTokens() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM amity_query_token WHERE nonce = ?");
+    _stmt.bindLong(1, 110);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   // Reads only the createdAt of one comment, synchronously.
   @Override
   public DateTime getCommentCreatedTime(final String commentId) {

@@ -14,14 +14,14 @@ import io.reactivex.Flowable;
 @Dao
 public abstract class EkoCommentFlagDao extends EkoObjectDao<EkoCommentFlagEntity> {
 
-    @Query
+    @Query("SELECT * FROM comment_flag WHERE commentId = ? LIMIT 1")
     public abstract Flowable<EkoCommentFlagEntity> getByCommentIdImpl(String commentId);
 
     public Flowable<EkoCommentFlagEntity> getByCommentId(String commentId) {
         return getByCommentIdImpl(commentId);
     }
 
-    @Query
+    @Query("SELECT * FROM comment_flag WHERE commentId = ? LIMIT 1")
     public abstract EkoCommentFlagEntity getByIdNowImpl(String id);
 
     @Override
@@ -30,6 +30,6 @@ public abstract class EkoCommentFlagDao extends EkoObjectDao<EkoCommentFlagEntit
     }
 
     @Override
-    @Query
+    @Query("DELETE FROM comment_flag")
     public abstract void deleteAll();
 }

@@ -1,7 +1,7 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.annotation.NonNull;
-import androidx.media3.exoplayer.drm.c_2;
+import com.syvavia.ekosdk.internal.data.model.EkoCategoryEntity;
 import androidx.room.Dao;
 import androidx.room.Query;
 import androidx.room.Transaction;
@@ -57,14 +57,14 @@ public abstract class EkoCommunityDao extends EkoObjectDao<CommunityEntity> {
   @Transaction
   public void insert(@NonNull CommunityEntity item) {
     super.insert(item);
-    EkoCategoryDao.update(item, communityWithCategoryDao, new c_2(26));
+    EkoCategoryDao.update(item, communityWithCategoryDao, EkoCategoryEntity::create);
   }
 
   @Override
   @Transaction
   public void update(@NonNull CommunityEntity item) {
     super.update(item);
-    EkoCategoryDao.update(item, communityWithCategoryDao, new c_2(26));
+    EkoCategoryDao.update(item, communityWithCategoryDao, EkoCategoryEntity::create);
   }
 
   @Override
@@ -122,13 +122,13 @@ public abstract class EkoCommunityDao extends EkoObjectDao<CommunityEntity> {
   @Transaction
   public void insert(@NonNull List<? extends CommunityEntity> communities) {
     super.insert(communities);
-    EkoCategoryDao.update(communities, communityWithCategoryDao, new c_2(26));
+    EkoCategoryDao.update(communities, communityWithCategoryDao, EkoCategoryEntity::create);
   }
 
   @Override
   @Transaction
   public void update(@NonNull List<? extends CommunityEntity> communities) {
     super.update(communities);
-    EkoCategoryDao.update(communities, communityWithCategoryDao, new c_2(26));
+    EkoCategoryDao.update(communities, communityWithCategoryDao, EkoCategoryEntity::create);
   }
 }

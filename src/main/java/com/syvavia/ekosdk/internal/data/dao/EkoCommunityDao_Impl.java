@@ -14,6 +14,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
+import com.syvavia.ekosdk.EkoCategoryIds;
 import com.syvavia.ekosdk.internal.data.converter.EkoCategoriesTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.EkoTagsTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.JsonObjectTypeConverter;
@@ -944,7 +945,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
             // them. The round trip holds only while both directions of that converter agree.
             _tmpEditedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_9);
             _result.setEditedAt(_tmpEditedAt);
-            final List<String> _tmpCategoryIds;
+            final EkoCategoryIds _tmpCategoryIds;
             final String _tmp_10;
             if (_cursor.isNull(_cursorIndexOfCategoryIds)) {
               _tmp_10 = null;
@@ -1223,7 +1224,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
         }
         _tmpEditedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_9);
         _result.setEditedAt(_tmpEditedAt);
-        final List<String> _tmpCategoryIds;
+        final EkoCategoryIds _tmpCategoryIds;
         final String _tmp_10;
         if (_cursor.isNull(_cursorIndexOfCategoryIds)) {
           _tmp_10 = null;
@@ -1515,7 +1516,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
         }
         _tmpEditedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_9);
         _item_1.setEditedAt(_tmpEditedAt);
-        final List<String> _tmpCategoryIds;
+        final EkoCategoryIds _tmpCategoryIds;
         final String _tmp_10;
         if (_cursor.isNull(_cursorIndexOfCategoryIds)) {
           _tmp_10 = null;
@@ -1898,7 +1899,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
             }
             _tmpEditedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_15);
             _result.setEditedAt(_tmpEditedAt);
-            final List<String> _tmpCategoryIds;
+            final EkoCategoryIds _tmpCategoryIds;
             final String _tmp_16;
             if (_cursor.isNull(_cursorIndexOfCategoryIds)) {
               _tmp_16 = null;
@@ -2192,7 +2193,7 @@ public final class EkoCommunityDao_Impl extends EkoCommunityDao {
             }
             _tmpEditedAt = __dateTimeTypeConverter.stringToDateTime(_tmp_9);
             _item_1.setEditedAt(_tmpEditedAt);
-            final List<String> _tmpCategoryIds;
+            final EkoCategoryIds _tmpCategoryIds;
             final String _tmp_10;
             if (_cursor.isNull(_cursorIndexOfCategoryIds)) {
               _tmp_10 = null;

@@ -1,6 +1,7 @@
 package com.syvavia.ekosdk.internal.data.dao;
 
-import androidx.media3.exoplayer.drm.c_2;
+import com.syvavia.ekosdk.internal.data.model.CommunityMembershipPermissionEntity;
+import com.syvavia.ekosdk.internal.data.model.CommunityMembershipRoleEntity;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Query;
@@ -142,16 +143,16 @@ public abstract class EkoCommunityMembershipDao
   @Transaction
   public void insert(CommunityMembershipEntity item) {
     super.insert(item);
-    EkoRoleDao.update(item, communityRoleDao, new c_2(27));
-    EkoPermissionDao.update(item, communityPermissionDao, new c_2(28));
+    EkoRoleDao.update(item, communityRoleDao, CommunityMembershipRoleEntity::create);
+    EkoPermissionDao.update(item, communityPermissionDao, CommunityMembershipPermissionEntity::create);
     updateIsJoined(item);
   }
 
   @Override
   public void update(CommunityMembershipEntity item) {
     super.update(item);
-    EkoRoleDao.update(item, communityRoleDao, new c_2(27));
-    EkoPermissionDao.update(item, communityPermissionDao, new c_2(28));
+    EkoRoleDao.update(item, communityRoleDao, CommunityMembershipRoleEntity::create);
+    EkoPermissionDao.update(item, communityPermissionDao, CommunityMembershipPermissionEntity::create);
     updateIsJoined(item);
   }
 
@@ -159,8 +160,8 @@ public abstract class EkoCommunityMembershipDao
   @Transaction
   public void insert(List<? extends CommunityMembershipEntity> items) {
     super.insert(items);
-    EkoRoleDao.update(items, communityRoleDao, new c_2(27));
-    EkoPermissionDao.update(items, communityPermissionDao, new c_2(28));
+    EkoRoleDao.update(items, communityRoleDao, CommunityMembershipRoleEntity::create);
+    EkoPermissionDao.update(items, communityPermissionDao, CommunityMembershipPermissionEntity::create);
     // Checked per item, so only memberships of the current user touch the community table.
     for (CommunityMembershipEntity communityMembershipEntity : items) {
       updateIsJoined(communityMembershipEntity);

@@ -117,7 +117,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
-          stmt.Y0(7, _tmp_1);
+          stmt.bindLong(7, _tmp_1);
         }
         final String _tmp_2 = __ekoRolesTypeConverter.ekoRolesToString(value.getRoles());
         if (_tmp_2 == null) {
@@ -225,7 +225,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
-          stmt.Y0(7, _tmp_1);
+          stmt.bindLong(7, _tmp_1);
         }
         final String _tmp_2 = __ekoRolesTypeConverter.ekoRolesToString(value.getRoles());
         if (_tmp_2 == null) {
@@ -1002,7 +1002,7 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.Y0(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     // communityId is bound a second time for the community_role subquery. Both occurrences must
     // receive the same value, or the role filter would check a different community.
@@ -1031,9 +1031,9 @@ public final class EkoCommunityMembershipDao_Impl extends EkoCommunityMembership
       _statement.bindString(_argIndex, _tmp_1);
     }
     _argIndex = 5 + _inputSize + _inputSize_1;
-    _statement.Y0(_argIndex, hash);
+    _statement.bindLong(_argIndex, hash);
     _argIndex = 6 + _inputSize + _inputSize_1;
-    _statement.Y0(_argIndex, nonce);
+    _statement.bindLong(_argIndex, nonce);
     // The query is re-run whenever any of these three tables changes, because the role and
     // paging-id subqueries read them too. Dropping one from this list would leave the stream stale
     // when only that table changes. The arguments are bound once above and reused on every re-run,

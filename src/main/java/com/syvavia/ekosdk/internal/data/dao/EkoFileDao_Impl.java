@@ -59,27 +59,27 @@ public final class EkoFileDao_Impl extends EkoFileDao {
         if (value.getFileId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.I0(1, value.getFileId());
+          stmt.bindString(1, value.getFileId());
         }
         if (value.getFileUrl() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.I0(2, value.getFileUrl());
+          stmt.bindString(2, value.getFileUrl());
         }
         if (value.getFilePath() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.I0(3, value.getFilePath());
+          stmt.bindString(3, value.getFilePath());
         }
         if (value.getType() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.I0(4, value.getType());
+          stmt.bindString(4, value.getType());
         }
         if (value.getAccessType() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.I0(5, value.getAccessType());
+          stmt.bindString(5, value.getAccessType());
         }
         // Attributes and the three timestamps are stored as strings through the converters. A null
         // converter result is stored as a null column.
@@ -87,25 +87,25 @@ public final class EkoFileDao_Impl extends EkoFileDao {
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
-          stmt.I0(6, _tmp);
+          stmt.bindString(6, _tmp);
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
-          stmt.I0(7, _tmp_1);
+          stmt.bindString(7, _tmp_1);
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_2 == null) {
           stmt.bindNull(8);
         } else {
-          stmt.I0(8, _tmp_2);
+          stmt.bindString(8, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_3 == null) {
           stmt.bindNull(9);
         } else {
-          stmt.I0(9, _tmp_3);
+          stmt.bindString(9, _tmp_3);
         }
       }
     };
@@ -122,7 +122,7 @@ public final class EkoFileDao_Impl extends EkoFileDao {
         if (value.getFileId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.I0(1, value.getFileId());
+          stmt.bindString(1, value.getFileId());
         }
       }
     };
@@ -139,58 +139,58 @@ public final class EkoFileDao_Impl extends EkoFileDao {
         if (value.getFileId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.I0(1, value.getFileId());
+          stmt.bindString(1, value.getFileId());
         }
         if (value.getFileUrl() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.I0(2, value.getFileUrl());
+          stmt.bindString(2, value.getFileUrl());
         }
         if (value.getFilePath() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.I0(3, value.getFilePath());
+          stmt.bindString(3, value.getFilePath());
         }
         if (value.getType() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.I0(4, value.getType());
+          stmt.bindString(4, value.getType());
         }
         if (value.getAccessType() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.I0(5, value.getAccessType());
+          stmt.bindString(5, value.getAccessType());
         }
         final String _tmp = __jsonObjectTypeConverter.jsonObjectToString(value.getAttributes());
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
-          stmt.I0(6, _tmp);
+          stmt.bindString(6, _tmp);
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
-          stmt.I0(7, _tmp_1);
+          stmt.bindString(7, _tmp_1);
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_2 == null) {
           stmt.bindNull(8);
         } else {
-          stmt.I0(8, _tmp_2);
+          stmt.bindString(8, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_3 == null) {
           stmt.bindNull(9);
         } else {
-          stmt.I0(9, _tmp_3);
+          stmt.bindString(9, _tmp_3);
         }
         // The tenth placeholder is the WHERE key. It uses the same fileId as the SET part, so this
         // update can never change a row's id.
         if (value.getFileId() == null) {
           stmt.bindNull(10);
         } else {
-          stmt.I0(10, value.getFileId());
+          stmt.bindString(10, value.getFileId());
         }
       }
     };
@@ -340,7 +340,7 @@ public final class EkoFileDao_Impl extends EkoFileDao {
     if (fileId == null) {
       _statement.bindNull(1);
     } else {
-      _statement.I0(1, fileId);
+      _statement.bindString(1, fileId);
     }
     return RxRoom.createSingle(new Callable<List<EkoFileEntity>>() {
       @Override
@@ -450,7 +450,7 @@ public final class EkoFileDao_Impl extends EkoFileDao {
     if (fileId == null) {
       _statement.bindNull(1);
     } else {
-      _statement.I0(1, fileId);
+      _statement.bindString(1, fileId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -562,7 +562,7 @@ public final class EkoFileDao_Impl extends EkoFileDao {
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {
-        _statement.I0(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }

@@ -24,23 +24,23 @@ public abstract class EkoFollowCountDao extends EkoObjectDao<EkoFollowCountEntit
         return getByIdNowImpl(primaryKey);
     }
 
-    @Query
+    @Query("UPDATE user_follow_count set followingCount = ? where userId = ?")
     public abstract void updateFollowingCount(String userId, int followingCount);
 
-    @Query
+    @Query("UPDATE user_follow_count set followerCount = ? where userId = ?")
     public abstract void updateFollowerCount(String userId, int followerCount);
 
-    @Query
+    @Query("UPDATE user_follow_count set pendingCount = ? where userId = ?")
     public abstract void updatePendingCount(String userId, int count);
 
     /**
      * Overrides the base deleteAll with this table's own query.
      */
     @Override
-    @Query
+    @Query("DELETE from user_follow_count")
     public abstract void deleteAll();
 
-    @Query
+    @Query("SELECT * from user_follow_count where userId = ? LIMIT 1")
     public abstract EkoFollowCountEntity getByIdNowImpl(String userId);
 
     /**
@@ -51,13 +51,13 @@ public abstract class EkoFollowCountDao extends EkoObjectDao<EkoFollowCountEntit
         return getAllByIdImpl(userId);
     }
 
-    @Query
+    @Query("SELECT * from user_follow_count where user_follow_count.userId = ?")
     public abstract Flowable<List<EkoFollowCountEntity>> getAllByIdImpl(String userId);
 
     public io.reactivex.rxjava3.core.Flowable<EkoFollowCountEntity> getById(String userId) {
         return getByIdImpl(userId);
     }
 
-    @Query
+    @Query("SELECT * from user_follow_count where user_follow_count.userId = ? LIMIT 1")
     public abstract io.reactivex.rxjava3.core.Flowable<EkoFollowCountEntity> getByIdImpl(String userId);
 }

@@ -2,6 +2,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.annotation.Nullable;
 import androidx.room.Dao;
+import co.elvivik.rxremotemediator.AmityPagingDao;
 import androidx.room.Query;
 import androidx.room.Transaction;
 
@@ -31,35 +32,35 @@ public abstract class EkoFollowDao extends EkoObjectDao<EkoUserFollowStatusEntit
   }
 
   @Nullable
-  @Query
+  @Query("SELECT * from user_follow where id = ? LIMIT 1")
   public abstract EkoUserFollowStatusEntity getByIdNowImpl(String userId);
 
-  @Query
+  @Query("SELECT * from user_follow where id IN (:list)")
   public abstract List<EkoUserFollowStatusEntity> getByIdsNowImpl(List<String> userIds);
 
-  @Query
+  @Query("SELECT * from user_follow where sourceUserId = ? and targetUserId = ? LIMIT 1")
   public abstract Flowable<EkoUserFollowStatusEntity> getAllByIdImpl(String sourceUserId, String targetUserId);
 
-  @Query
+  @Query("SELECT * from user_follow where user_follow.sourceUserId = ? and user_follow.status in (:list) and user_follow.updatedAt > ? order by user_follow.updatedAt  desc limit 1")
   public abstract Flowable<EkoUserFollowStatusEntity> getLatestFollowingImpl(String sourceUserId, List<String> statuses, DateTime now);
 
-  @Query
+  @Query("SELECT * from user_follow where user_follow.targetUserId = ? and user_follow.status in (:list) and user_follow.updatedAt > ? order by user_follow.updatedAt  desc limit 1")
   public abstract Flowable<EkoUserFollowStatusEntity> getLatestFollowerImpl(String targetUserId, List<String> statuses, DateTime now);
 
-  @Query
+  @Query("UPDATE user_follow set sourceUserId = ? where sourceUserId = ?")
   public abstract void updateSourceUserImpl(String sourceUserId);
 
-  @Query
+  @Query("UPDATE user_follow set targetUserId = ? where targetUserId = ?")
   public abstract void updateTargetUserImpl(String targetUserId);
 
-  @Query
+  @Query("UPDATE user_follow set status = ? where targetUserId = ?")
   public abstract void updateFollowing(String sourceUserId, String targetUserId);
 
-  @Query
+  @Query("UPDATE user_follow set status = ? where sourceUserId = ?")
   public abstract void updateFollower(String sourceUserId, String targetUserId);
 
   @Override
-  @Query
+  @Query("DELETE from user_follow")
   public abstract void deleteAll();
 
   /**

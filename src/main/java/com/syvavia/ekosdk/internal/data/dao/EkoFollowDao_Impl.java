@@ -21,6 +21,9 @@ import io.reactivex.rxjava3.core.Flowable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import co.elvivik.rxremotemediator.AmityPagingDao;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.joda.time.DateTime;
@@ -1016,6 +1019,24 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
   /**
    * The only converter used is the field created in this class, so nothing is listed here.
    */
+  // The paging query builders of AmityPagingDao are Kotlin interface members; they delegate to its
+  // DefaultImpls bridge, as the generated paging DAOs do.
+  @Override
+  public SimpleSQLiteQuery generateSqlQuery(String tableName, String primaryKeyColumnName,
+      Map<String, ?> additionalPrimaryKeys, Map<String, ?> queryParameters, int nonce,
+      AmityPagingDao.Order order, List<? extends AmityPagingDao.Sorting> sortColumns, String additionalFilter) {
+    return AmityPagingDao.DefaultImpls.generateSqlQuery(this, tableName, primaryKeyColumnName, additionalPrimaryKeys,
+        queryParameters, nonce, order, sortColumns, additionalFilter);
+  }
+
+  @Override
+  public SimpleSQLiteQuery generateSqlQuery(String tableName, String primaryKeyColumnName,
+      Map<String, ?> additionalPrimaryKeys, Map<String, ?> queryParameters, int nonce,
+      AmityPagingDao.Order order, String sortColumn, String additionalFilter) {
+    return AmityPagingDao.DefaultImpls.generateSqlQuery(this, tableName, primaryKeyColumnName, additionalPrimaryKeys,
+        queryParameters, nonce, order, sortColumn, additionalFilter);
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -19,9 +19,9 @@ public abstract class EkoHttpUrlDao {
   @Insert
   public abstract void insert(EkoHttpUrl ekoHttpUrl);
 
-  @Query
+  @Query("SELECT * from http_url LIMIT 1")
   public abstract Maybe<EkoHttpUrl> getCurrentHttpUrl();
 
-  @Query
+  @Query("SELECT * from http_url LIMIT 1")
   public abstract Flowable<EkoHttpUrl> observeCurrentHttpUrl();
 }

@@ -3,6 +3,7 @@ package com.syvavia.ekosdk.internal.data.dao
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
+import co.elvivik.rxremotemediator.AmityPagingDao
 
 import com.elvivik.socialcloud.sdk.api.chat.message.query.AmityMessageQuerySortOption
 import com.elvivik.socialcloud.sdk.model.core.tag.AmityTags

@@ -7,7 +7,6 @@ import androidx.room.Query;
 import com.syvavia.ekosdk.internal.data.model.EkoPushConfig;
 
 import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.internal.functions.Functions;
 
 @Dao
 public abstract class EkoPushConfigDao {
@@ -41,7 +40,7 @@ public abstract class EkoPushConfigDao {
      */
     public Flowable<Boolean> hasRegisteredConfig() {
         return countRegisteredConfig()
-                .F(EkoPushConfigDao::isPositiveCount)
-                .j(Functions.a);
+                .map(EkoPushConfigDao::isPositiveCount)
+                .distinctUntilChanged();
     }
 }

@@ -27,20 +27,20 @@ abstract public class EkoReactionDao extends EkoObjectDao<EkoReactionEntity> {
 
 
     @Override
-    @Query
+    @Query("DELETE FROM reaction")
     public abstract void deleteAll();
 
     @Override
     @Delete
     public abstract void delete(EkoReactionEntity ekoReactionEntity);
 
-    @Query
+    @Query("SELECT * FROM reaction WHERE referenceType = ? AND referenceId = ? AND reactionName = ? AND updatedAt > ? ORDER BY updatedAt DESC LIMIT 1")
     abstract public Flowable<EkoReactionEntity> getLatestReactionImpl(String referenceType, String referenceId, String reactionName, DateTime startDate);
 
-    @Query
+    @Query("SELECT * FROM reaction WHERE referenceType = ? AND referenceId = ? AND updatedAt > ? ORDER BY updatedAt DESC LIMIT 1")
     abstract public Flowable<EkoReactionEntity> getLatestReactionWithoutReactionNameImpl(String referenceType, String referenceId, DateTime startDate);
 
-    @Query
+    @Query("DELETE FROM reaction WHERE referenceType = ? AND referenceId = ? AND reactionName = ? AND userId = ?")
     abstract public void deleteByPrimaryKeyImpl(String referenceType, String referenceId, String reactionName, String userId);
 
 
@@ -48,7 +48,7 @@ abstract public class EkoReactionDao extends EkoObjectDao<EkoReactionEntity> {
         deleteByPrimaryKeyImpl(referenceType, referenceId, reactionName, userId);
     }
 
-    @Query
+    @Query("DELETE FROM reaction WHERE referenceType = ? AND referenceId = ? AND userId = ?")
     abstract public void deleteByReferenceIdAndUserIdImpl(String referenceType, String referenceId,
                                                           String userId);
 
@@ -56,17 +56,17 @@ abstract public class EkoReactionDao extends EkoObjectDao<EkoReactionEntity> {
         deleteByReferenceIdAndUserIdImpl(referenceType, referenceId, userId);
     }
 
-    @Query
+    @Query("DELETE FROM reaction WHERE referenceType = ? AND referenceId = ?")
     abstract public void deleteByReferenceIdImpl(String referenceType, String referenceId);
 
     public void deleteByReferenceId(String referenceType, String referenceId) {
         deleteByReferenceIdImpl(referenceType, referenceId);
     }
 
-    @Query
+    @Query("SELECT * FROM reaction WHERE referenceType = ? AND referenceId = ? ORDER BY createdAt DESC")
     abstract public List<EkoReactionEntity> getAllByReferenceTypeAndReferenceId(String referenceType, String referenceId);
 
-    @Query
+    @Query("SELECT * FROM reaction WHERE referenceType = ? AND referenceId = ? AND userId = ?")
     abstract public List<EkoReactionEntity> getAllMyReactionsByReferenceTypeAndReferenceIdNowImpl(String referenceType, String referenceId, String userId);
 
     /**
@@ -77,16 +77,16 @@ abstract public class EkoReactionDao extends EkoObjectDao<EkoReactionEntity> {
         return getAllMyReactionsByReferenceTypeAndReferenceIdNowImpl(referenceType, referenceId, AmityCoreClient.INSTANCE.getUserId());
     }
 
-    @Query
+    @Query("SELECT * FROM reaction WHERE createdAt > (SELECT createdAt FROM reaction WHERE reactionId = ?) ORDER BY createdAt ASC")
     abstract public List<EkoReactionEntity> getAllAfterReactionId(String reactionId);
 
-    @Query
+    @Query("SELECT * FROM reaction WHERE createdAt < (SELECT createdAt FROM reaction WHERE reactionId = ?) ORDER BY createdAt DESC")
     abstract public List<EkoReactionEntity> getAllBeforeReactionId(String reactionId);
 
-    @Query
+    @Query("SELECT * FROM reaction WHERE createdAt >= (SELECT createdAt FROM reaction WHERE reactionId = ?) AND createdAt <= (SELECT createdAt FROM reaction WHERE reactionId = ?) ORDER BY createdAt ASC")
     abstract public List<EkoReactionEntity> getAllBetweenReactionId(String startReactionId, String endReactionId);
 
-    @Query
+    @Query("SELECT * FROM reaction WHERE referenceType = ? AND referenceId = ? AND reactionName = ? AND userId = ? LIMIT 1")
     abstract public Maybe<EkoReactionEntity> getReactionByReferenceAndReactionNameImpl(String referenceType, String referenceId, String reactionName, String userId);
 
 

@@ -22,9 +22,9 @@ abstract public class EkoSocketUrlDao {
      * One-shot read. getCurrentSocketUrlFlowable below is the observable variant of the same
      * query.
      */
-    @Query
+    @Query("SELECT * from socket_url LIMIT 1")
     abstract public Maybe<EkoSocketUrl> getCurrentSocketUrl();
 
-    @Query
+    @Query("SELECT * from socket_url LIMIT 1")
     abstract public Flowable<EkoSocketUrl> getCurrentSocketUrlFlowable();
 }

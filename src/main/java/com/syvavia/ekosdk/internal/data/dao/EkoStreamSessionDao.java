@@ -3,7 +3,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 import com.elvivik.socialcloud.sdk.entity.video.stream.EkoStreamSessionEntity;
 import com.elvivik.socialcloud.sdk.video.data.stream.StreamSessionSyncState;
 
-import io.reactivex.rxjava3.core.g_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public abstract class EkoStreamSessionDao extends EkoObjectDao<EkoStreamSessionE
     /**
      * The value array is passed through unchanged to getAllImpl.
      */
-    public g_2<List<EkoStreamSessionEntity>> getAll(String[] value) {
+    public Flowable<List<EkoStreamSessionEntity>> getAll(String[] value) {
         return getAllImpl(value);
     }
 
@@ -28,16 +28,16 @@ public abstract class EkoStreamSessionDao extends EkoObjectDao<EkoStreamSessionE
         updateSyncStateImpl(oldValue.getKey(), newValue.getKey());
     }
 
-    public g_2<EkoStreamSessionEntity> getById(String id) {
+    public Flowable<EkoStreamSessionEntity> getById(String id) {
         return getByIdImpl(id);
     }
 
     @Override
     public abstract void deleteAll();
 
-    public abstract g_2<List<EkoStreamSessionEntity>> getAllImpl(String[] value);
+    public abstract Flowable<List<EkoStreamSessionEntity>> getAllImpl(String[] value);
 
     public abstract void updateSyncStateImpl(String oldValue, String newValue);
 
-    public abstract g_2<EkoStreamSessionEntity> getByIdImpl(String id);
+    public abstract Flowable<EkoStreamSessionEntity> getByIdImpl(String id);
 }

@@ -17,14 +17,14 @@ abstract public class EkoUserFlagDao extends EkoObjectDao<EkoUserFlag> {
     public EkoUserFlagDao() {
     }
 
-    @Query
+    @Query("SELECT * FROM user_flag WHERE userId = ? LIMIT 1")
     abstract public Flowable<EkoUserFlag> getByIdImpl(String id);
 
-    @Query
+    @Query("SELECT * FROM user_flag WHERE userId = ? LIMIT 1")
     abstract public EkoUserFlag getByIdNowImpl(String id);
 
     @Override
-    @Query
+    @Query("DELETE FROM user_flag")
     abstract public void deleteAll();
 
     public Flowable<EkoUserFlag> getById(String id) {

@@ -63,34 +63,34 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
         if (value.getMessageId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.I0(1, value.getMessageId());
+          stmt.bindString(1, value.getMessageId());
         }
         if (value.getSubChannelId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.I0(2, value.getSubChannelId());
+          stmt.bindString(2, value.getSubChannelId());
         }
         // The counts are primitive ints, so they need no null branch, unlike the text and date
         // columns.
-        stmt.Y0(3, value.getReadCount());
-        stmt.Y0(4, value.getDeliveredCount());
+        stmt.bindLong(3, value.getReadCount());
+        stmt.bindLong(4, value.getDeliveredCount());
         final String _tmp = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
-          stmt.I0(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_1 == null) {
           stmt.bindNull(6);
         } else {
-          stmt.I0(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_2 == null) {
           stmt.bindNull(7);
         } else {
-          stmt.I0(7, _tmp_2);
+          stmt.bindString(7, _tmp_2);
         }
       }
     };
@@ -105,7 +105,7 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
         if (value.getMessageId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.I0(1, value.getMessageId());
+          stmt.bindString(1, value.getMessageId());
         }
       }
     };
@@ -122,39 +122,39 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
         if (value.getMessageId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.I0(1, value.getMessageId());
+          stmt.bindString(1, value.getMessageId());
         }
         if (value.getSubChannelId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.I0(2, value.getSubChannelId());
+          stmt.bindString(2, value.getSubChannelId());
         }
-        stmt.Y0(3, value.getReadCount());
-        stmt.Y0(4, value.getDeliveredCount());
+        stmt.bindLong(3, value.getReadCount());
+        stmt.bindLong(4, value.getDeliveredCount());
         final String _tmp = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
-          stmt.I0(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_1 == null) {
           stmt.bindNull(6);
         } else {
-          stmt.I0(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_2 == null) {
           stmt.bindNull(7);
         } else {
-          stmt.I0(7, _tmp_2);
+          stmt.bindString(7, _tmp_2);
         }
         // messageId is bound twice, as the new value (1) and as the WHERE key (8). Both come from
         // the same getter, so the key itself never changes.
         if (value.getMessageId() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.I0(8, value.getMessageId());
+          stmt.bindString(8, value.getMessageId());
         }
       }
     };
@@ -219,7 +219,7 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
     if (messageId == null) {
       _stmt.bindNull(1);
     } else {
-      _stmt.I0(1, messageId);
+      _stmt.bindString(1, messageId);
     }
     __db.beginTransaction();
     try {
@@ -239,7 +239,7 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
     if (messageId == null) {
       _statement.bindNull(1);
     } else {
-      _statement.I0(1, messageId);
+      _statement.bindString(1, messageId);
     }
     return RxRoom.createFlowable(__db, new String[]{"message_marker"}, new Callable<MessageMarkerEntity>() {
       @Override
@@ -325,13 +325,13 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
 
   // Blocking variant of getById, with the same null result when no row matches.
   @Override
-  public MessageMarkerEntity getByIdNow(final String messageId) {
+  public MessageMarkerEntity getByIdNowImpl(final String messageId) {
     final String _sql = "SELECT * from message_marker where messageId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (messageId == null) {
       _statement.bindNull(1);
     } else {
-      _statement.I0(1, messageId);
+      _statement.bindString(1, messageId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -413,20 +413,20 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
       final DateTime createdAt) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePreviousMarkersReadCount.acquire();
-    _stmt.Y0(1, readCount);
+    _stmt.bindLong(1, readCount);
     if (subChannelId == null) {
       _stmt.bindNull(2);
     } else {
-      _stmt.I0(2, subChannelId);
+      _stmt.bindString(2, subChannelId);
     }
-    _stmt.Y0(3, readCount);
+    _stmt.bindLong(3, readCount);
     // createdAt is compared as stored text, so "earlier" holds only while the converter's format
     // sorts in time order.
     final String _tmp = __dateTimeTypeConverter.dateTimeToString(createdAt);
     if (_tmp == null) {
       _stmt.bindNull(4);
     } else {
-      _stmt.I0(4, _tmp);
+      _stmt.bindString(4, _tmp);
     }
     __db.beginTransaction();
     try {
@@ -444,18 +444,18 @@ public final class MessageMarkerDao_Impl extends MessageMarkerDao {
       final int deliveredCount, final DateTime createdAt) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePreviousMarkersDeliveredCount.acquire();
-    _stmt.Y0(1, deliveredCount);
+    _stmt.bindLong(1, deliveredCount);
     if (subChannelId == null) {
       _stmt.bindNull(2);
     } else {
-      _stmt.I0(2, subChannelId);
+      _stmt.bindString(2, subChannelId);
     }
-    _stmt.Y0(3, deliveredCount);
+    _stmt.bindLong(3, deliveredCount);
     final String _tmp = __dateTimeTypeConverter.dateTimeToString(createdAt);
     if (_tmp == null) {
       _stmt.bindNull(4);
     } else {
-      _stmt.I0(4, _tmp);
+      _stmt.bindString(4, _tmp);
     }
     __db.beginTransaction();
     try {

@@ -56,37 +56,37 @@ public final class PinDao_Impl extends PinDao {
         if (value.getPinId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.I0(1, value.getPinId());
+          stmt.bindString(1, value.getPinId());
         }
         if (value.getReferenceId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.I0(2, value.getReferenceId());
+          stmt.bindString(2, value.getReferenceId());
         }
         if (value.getReferenceType() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.I0(3, value.getReferenceType());
+          stmt.bindString(3, value.getReferenceType());
         }
         if (value.getPlacement() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.I0(4, value.getPlacement());
+          stmt.bindString(4, value.getPlacement());
         }
         if (value.getTargetId() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.I0(5, value.getTargetId());
+          stmt.bindString(5, value.getTargetId());
         }
         if (value.getTargetType() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.I0(6, value.getTargetType());
+          stmt.bindString(6, value.getTargetType());
         }
         if (value.getPinnedBy() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.I0(7, value.getPinnedBy());
+          stmt.bindString(7, value.getPinnedBy());
         }
         // Timestamps are stored as strings from the shared converter. When the converter yields
         // null, the column takes the same branch as a null text field.
@@ -94,31 +94,31 @@ public final class PinDao_Impl extends PinDao {
         if (_tmp == null) {
           stmt.bindNull(8);
         } else {
-          stmt.I0(8, _tmp);
+          stmt.bindString(8, _tmp);
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getLastPinsUpdatedAt());
         if (_tmp_1 == null) {
           stmt.bindNull(9);
         } else {
-          stmt.I0(9, _tmp_1);
+          stmt.bindString(9, _tmp_1);
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_2 == null) {
           stmt.bindNull(10);
         } else {
-          stmt.I0(10, _tmp_2);
+          stmt.bindString(10, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_3 == null) {
           stmt.bindNull(11);
         } else {
-          stmt.I0(11, _tmp_3);
+          stmt.bindString(11, _tmp_3);
         }
         final String _tmp_4 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_4 == null) {
           stmt.bindNull(12);
         } else {
-          stmt.I0(12, _tmp_4);
+          stmt.bindString(12, _tmp_4);
         }
       }
     };
@@ -135,7 +135,7 @@ public final class PinDao_Impl extends PinDao {
         if (value.getPinId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.I0(1, value.getPinId());
+          stmt.bindString(1, value.getPinId());
         }
       }
     };
@@ -152,67 +152,67 @@ public final class PinDao_Impl extends PinDao {
         if (value.getPinId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.I0(1, value.getPinId());
+          stmt.bindString(1, value.getPinId());
         }
         if (value.getReferenceId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.I0(2, value.getReferenceId());
+          stmt.bindString(2, value.getReferenceId());
         }
         if (value.getReferenceType() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.I0(3, value.getReferenceType());
+          stmt.bindString(3, value.getReferenceType());
         }
         if (value.getPlacement() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.I0(4, value.getPlacement());
+          stmt.bindString(4, value.getPlacement());
         }
         if (value.getTargetId() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.I0(5, value.getTargetId());
+          stmt.bindString(5, value.getTargetId());
         }
         if (value.getTargetType() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.I0(6, value.getTargetType());
+          stmt.bindString(6, value.getTargetType());
         }
         if (value.getPinnedBy() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.I0(7, value.getPinnedBy());
+          stmt.bindString(7, value.getPinnedBy());
         }
         final String _tmp = __dateTimeTypeConverter.dateTimeToString(value.getPinnedAt());
         if (_tmp == null) {
           stmt.bindNull(8);
         } else {
-          stmt.I0(8, _tmp);
+          stmt.bindString(8, _tmp);
         }
         final String _tmp_1 = __dateTimeTypeConverter.dateTimeToString(value.getLastPinsUpdatedAt());
         if (_tmp_1 == null) {
           stmt.bindNull(9);
         } else {
-          stmt.I0(9, _tmp_1);
+          stmt.bindString(9, _tmp_1);
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_2 == null) {
           stmt.bindNull(10);
         } else {
-          stmt.I0(10, _tmp_2);
+          stmt.bindString(10, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_3 == null) {
           stmt.bindNull(11);
         } else {
-          stmt.I0(11, _tmp_3);
+          stmt.bindString(11, _tmp_3);
         }
         final String _tmp_4 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_4 == null) {
           stmt.bindNull(12);
         } else {
-          stmt.I0(12, _tmp_4);
+          stmt.bindString(12, _tmp_4);
         }
         // Parameter 13 is the WHERE key. It is bound from the same pinId as parameter 1, so the
         // SET never moves a row to a different key. An entity whose pinId has no row changes
@@ -220,7 +220,7 @@ public final class PinDao_Impl extends PinDao {
         if (value.getPinId() == null) {
           stmt.bindNull(13);
         } else {
-          stmt.I0(13, value.getPinId());
+          stmt.bindString(13, value.getPinId());
         }
       }
     };
@@ -264,7 +264,7 @@ public final class PinDao_Impl extends PinDao {
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I0(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -66,7 +66,7 @@ internal abstract class PostDao : EkoObjectDao<PostEntity>() {
     abstract fun getByIdsNowImpl(postIds: List<String>): List<PostEntity>
 
     @Delete
-    abstract fun delete(ekoPost: PostEntity)
+    abstract override fun delete(ekoPost: PostEntity)
 
     /**
      * Clears the soft-delete flag and leaves the rest of the row as it was.

@@ -13,7 +13,6 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
-import com.syvavia.ekosdk.EkoObject;
 import com.syvavia.ekosdk.internal.ReadReceiptEntity;
 
 import io.reactivex.rxjava3.core.Flowable;
@@ -318,7 +317,7 @@ public final class ReadReceiptDao_Impl extends ReadReceiptDao {
 
   // Blocking single-row read, mapped the same way as getById.
   @Override
-  public ReadReceiptEntity getByIdNow_2(final String subChannelId) {
+  public ReadReceiptEntity getByIdNow(final String subChannelId) {
     final String _sql = "SELECT * from read_receipt where subChannelId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -604,12 +603,6 @@ public final class ReadReceiptDao_Impl extends ReadReceiptDao {
     }
   }
 
-  // Delegates to the typed lookup. The result is widened to EkoObject and is null when no row
-  // matches.
-  @Override
-  public EkoObject getByIdNow(String subChannelId) {
-    return getByIdNow_2(subChannelId);
-  }
 
   // This DAO creates its own DateTimeTypeConverter instance, so no converter is listed here.
   public static List<Class<?>> getRequiredConverters() {

@@ -13,7 +13,6 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
-import com.syvavia.ekosdk.EkoObject;
 import com.syvavia.ekosdk.internal.UserSubChannelMarkerEntity;
 
 import io.reactivex.rxjava3.core.Flowable;
@@ -530,15 +529,9 @@ public final class UserSubChannelMarkerDao_Impl extends UserSubChannelMarkerDao 
     });
   }
 
-  // This returns the typed lookup as EkoObject, which requires the entity to stay a subtype of
-  // EkoObject.
-  @Override
-  public EkoObject getByIdNow(final String subChannelId) {
-    return getByIdNow_2(subChannelId);
-  }
 
   @Override
-  public UserSubChannelMarkerEntity getByIdNow_2(final String subChannelId) {
+  public UserSubChannelMarkerEntity getByIdNow(final String subChannelId) {
     final String _sql = "SELECT * from user_sub_channel_marker where subChannelId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

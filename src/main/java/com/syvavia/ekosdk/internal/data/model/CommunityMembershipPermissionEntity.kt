@@ -13,9 +13,9 @@ import com.google.common.base.Objects
     primaryKeys = ["communityId", "userId", "permissionName"]
 )
 internal data class CommunityMembershipPermissionEntity(
-    override val communityId: String,
-    override val userId: String,
-    override val permissionName: String
+    val communityId: String,
+    val userId: String,
+    val permissionName: String
 ) : EkoPermissionObject() {
 
     override fun equals(other: Any?): Boolean {

@@ -12,9 +12,9 @@ import com.google.common.base.Objects
     primaryKeys = ["communityId", "userId", "roleName"]
 )
 internal data class CommunityMembershipRoleEntity(
-        override val communityId: String,
-        override val userId: String,
-        override val roleName: String
+        val communityId: String,
+        val userId: String,
+        val roleName: String
 ) : EkoRoleObject() {
 
     override fun equals(other: Any?): Boolean {

@@ -11,8 +11,8 @@ import com.google.common.base.Objects
     primaryKeys = ["communityId", "categoryId"]
 )
 internal data class EkoCategoryEntity(
-    override val communityId: String,
-    override val categoryId: String
+    val communityId: String,
+    val categoryId: String
 ) : EkoCategoryObject() {
 
     override fun equals(other: Any?): Boolean {

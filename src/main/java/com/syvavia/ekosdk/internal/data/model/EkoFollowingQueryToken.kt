@@ -15,11 +15,11 @@ class EkoFollowingQueryToken(
     previous: String? = null,
     ids: List<String> = emptyList()
 ) : AmityQueryToken(
-    id = mapOf(
+    queryParameters = mapOf(
         "userId" to userId,
         "filter" to filter
     ),
-    loadedIds = ids,
-    nextPageToken = next,
-    previousPageToken = previous
+    primaryKeys = ids,
+    next = next,
+    previous = previous
 )

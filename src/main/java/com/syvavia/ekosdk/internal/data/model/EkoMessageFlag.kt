@@ -10,16 +10,8 @@ import com.syvavia.ekosdk.internal.data.UserDatabase
 import com.google.common.base.Objects
 import com.google.gson.annotations.SerializedName
 
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleSource
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.functions.Predicate
-import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilterSingle
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapSingle
-import io.reactivex.rxjava3.internal.operators.maybe.MaybePeek
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.Arrays
@@ -62,30 +54,18 @@ data class EkoMessageFlag(
             // server call.
             if (mightFlaggedByMe && !Objects.equal(flag.hash, localFlagNonNull.syncedUpHash)) {
                 // The flag hash changed since the last sync: ask the server again and store the result
-                MaybePeek(
-                    MaybeFlatMapSingle(
-                        MaybeFilterSingle(
-                            Single.just(messageId),
-                            Predicate<String> { messageId -> flag.expired(messageId) }
-                        ),
-                        Function<String, SingleSource<out Boolean>> { messageId ->
-                            MessageRepository().isFlaggedByMe(messageId)
-                        }
-                    ).d { aBoolean: Boolean ->
+                Single.just(messageId)
+                    .filter { messageId -> flag.expired(messageId) }
+                    .flatMapSingle { messageId -> MessageRepository().isFlaggedByMe(messageId) }
+                    .doOnSuccess { aBoolean: Boolean ->
                         localFlagNonNull.isFlaggedByMe = aBoolean
                         // Storing the hash with the answer lets later calls use the cache until
                         // the flag hash changes.
                         localFlagNonNull.syncedUpHash = flag.hash
                         this.localFlag = localFlagNonNull
                         UserDatabase.get().messageFlagDao().update(this)
-                    },
-                    Functions.d,
-                    Functions.d,
-                    Consumer<Throwable> { },
-                    Functions.EMPTY_ACTION,
-                    Functions.EMPTY_ACTION,
-                    Functions.EMPTY_ACTION
-                ).subscribe()
+                    }
+                    .subscribe({ }, { })
                 // Returns true before the check finishes. A failed request is ignored and stores
                 // nothing. The request only runs when flag.expired passes. Until a result is
                 // stored, later calls take this branch again.
@@ -93,14 +73,14 @@ data class EkoMessageFlag(
             } else return mightFlaggedByMe && localFlagNonNull.isFlaggedByMe
         } else if (localFlag != null) {
             // The flag is gone, so the stored local state is stale
-            CompletableFromAction {
+            Completable.fromAction {
                 // With no server flag left, the local state is cleared and the row is written
                 // back.
                 this.localFlag = null
                 UserDatabase.get().messageFlagDao().update(this)
             }
-                .s(Schedulers.c)
-                .j { }
+                .subscribeOn(Schedulers.io())
+                .doOnError { }
                 .subscribe()
         }
         return false

@@ -37,7 +37,7 @@ data class EkoUserFlag internal constructor(
                 if (shouldRefresh && !Objects.equal(context.hash, localFlag.syncedUpHash)) {
                     Single.just(userId)
                             .filter {
-                                (context::expired)(it)
+                                context.expired(it)
                             }
                             .flatMapSingle {
                                 UserRepository().isFlaggedByMe(it)

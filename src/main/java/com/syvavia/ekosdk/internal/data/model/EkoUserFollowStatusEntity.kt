@@ -10,7 +10,7 @@ import org.bson.types.ObjectId
  * Status is nullable, so an entity can exist for a user pair before any status is known.
  */
 @Entity
-internal data class EkoUserFollowStatusEntity(
+data class EkoUserFollowStatusEntity(
     private var id: String = ObjectId.get().toHexString(),
     var sourceUserId: String = ObjectId.get().toHexString(),
     var targetUserId: String = ObjectId.get().toHexString(),

@@ -12,11 +12,11 @@ internal class MarkPostAsViewedUseCase {
         // The identifier depends only on the post id, so every view of one post yields the same
         // value, e.g. postId "p1" gives "p1.view".
         val analyticsEventEntity = AnalyticsRepository().createAnalyticEvent(
-                referenceId = post.postId,
+                contentId = post.postId,
                 contentType = AnalyticsEventContentType.POST,
-                action = "view",
-                priority = AnalyticsEventSyncPriority.LOW,
-                identifire = "${post.postId}.view")
+                activityType = "view",
+                syncPriority = AnalyticsEventSyncPriority.LOW,
+                deduplicationKey = "${post.postId}.view")
 
         AnalyticsService().captureEvent(analyticsEventEntity)
     }

@@ -52,8 +52,8 @@ internal class CommentManualQueryUseCase {
 
         // Newer comments go first under LAST_CREATED and last otherwise. For example, under
         // FIRST_CREATED with page [c1, c2] and newer [c3], the result is [c1, c2, c3].
-        return Flowable.e(observeCommentByIds(ids, sortOption), observeLocalComments(referenceType, referenceId, isFilterByParentId, parentId, sortOption, ids), { commentsById, commentsAfter ->
-            return@e if (sortOption == AmityCommentSortOption.LAST_CREATED) ArrayList<AmityComment>().apply {
+        return Flowable.combineLatest(observeCommentByIds(ids, sortOption), observeLocalComments(referenceType, referenceId, isFilterByParentId, parentId, sortOption, ids), { commentsById: List<AmityComment>, commentsAfter: List<AmityComment> ->
+            return@combineLatest if (sortOption == AmityCommentSortOption.LAST_CREATED) ArrayList<AmityComment>().apply {
                 addAll(commentsAfter)
                 addAll(commentsById)
             } else ArrayList<AmityComment>().apply {

@@ -2,12 +2,12 @@ package com.syvavia.ekosdk.internal.usecase.post
 
 import androidx.paging.PagingData
 import androidx.paging.map
-import com.elvivik.socialcloud.sdk.chat.data.marker.channel.PagingExecutorProvider
 import com.elvivik.socialcloud.sdk.core.data.reaction.ReactionRepository
 import com.elvivik.socialcloud.sdk.core.domain.reaction.ReactionComposerUseCase
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReaction
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionReferenceType
 import io.reactivex.rxjava3.core.Flowable
+import java.util.concurrent.Executors
 
 /**
  * Use case for fetching a paginated list of reactions for a given reference.
@@ -25,17 +25,13 @@ class ReactionPagingDataUseCase {
         // A new repository is created on each call. A null reactionName is passed through
         // unchanged.
         val repository = ReactionRepository()
-        // PagingData.map with an executor runs the transform on that executor. The executor is
-        // obtained from PagingExecutorProvider for this page data, and every reaction is composed
-        // by a fresh ReactionComposerUseCase before it is emitted.
+        // PagingData.map with an executor runs the transform on that executor (a new single
+        // thread per page data), and every reaction is composed by a fresh ReactionComposerUseCase
+        // before it is emitted.
         return repository.getReactionPagingData(referenceType, referenceId, reactionName)
             .map { pagingData ->
                 pagingData.map(
-                    PagingExecutorProvider.provideExecutor(
-                        pagingData,
-                        "pagingData",
-                        "newSingleThreadExecutor()"
-                    )
+                    Executors.newSingleThreadExecutor()
                 ) { reaction ->
                     ReactionComposerUseCase().execute(reaction)
                 }

@@ -2,11 +2,11 @@ package com.syvavia.ekosdk.internal.usecase.post
 
 import androidx.paging.PagingData
 import androidx.paging.map
-import com.elvivik.socialcloud.sdk.chat.data.marker.channel.PagingExecutorProvider
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.social.data.post.PostRepository
 import com.elvivik.socialcloud.sdk.social.domain.post.PostComposerUseCase
 import io.reactivex.rxjava3.core.Flowable
+import java.util.concurrent.Executors
 
 class SemanticSearchPostUseCase {
 
@@ -31,9 +31,7 @@ class SemanticSearchPostUseCase {
         )
             .map { pagingData ->
                 pagingData.map(
-                    PagingExecutorProvider.provideExecutor(
-                        pagingData, "pagingData", "newSingleThreadExecutor()"
-                    )
+                    Executors.newSingleThreadExecutor()
                 ) { post ->
                     PostComposerUseCase().execute(post)
                 }

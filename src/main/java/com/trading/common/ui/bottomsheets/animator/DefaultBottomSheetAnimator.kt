@@ -25,7 +25,9 @@ object DefaultBottomSheetAnimator : BottomSheetAnimator {
     override fun hide(bottomSheet: ViewGroup, bottomSheetContainer: BottomSheetContainer, onAnimationEnd: () -> Unit) = onAnimationEnd()
 
     override fun setup(bottomSheet: ViewGroup, bottomSheetContainer: BottomSheetContainer) {
-        BottomSheetBehavior.from(bottomSheet).T = null
+        // Drops the behavior's state callbacks: the animator, not a drag, decides when the sheet hides.
+        @Suppress("DEPRECATION")
+        BottomSheetBehavior.from(bottomSheet).setBottomSheetCallback(null)
     }
 
 }

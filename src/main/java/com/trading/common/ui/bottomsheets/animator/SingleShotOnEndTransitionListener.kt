@@ -4,10 +4,10 @@ import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 
 /**
- * Base for one-shot transition listeners. Overrides must call super.i to unregister.
+ * Base for one-shot transition listeners. Overrides must call super.onTransitionEnd to unregister.
  */
 internal open class SingleShotOnEndTransitionListener : TransitionListenerAdapter() {
-    override fun i(transition: Transition) {
+    override fun onTransitionEnd(transition: Transition) {
         transition.removeListener(this)
     }
 }

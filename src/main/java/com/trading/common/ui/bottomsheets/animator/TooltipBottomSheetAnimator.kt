@@ -139,7 +139,7 @@ class TooltipBottomSheetAnimator(
                 v.removeOnLayoutChangeListener(this)
                 backgroundReference = bottomSheet.background
                 (backgroundReference as? MaterialShapeDrawable)?.let {
-                    it.o(1f)
+                    it.interpolation = 1f
                 }
                 bottomSheet.background = null
             }
@@ -206,8 +206,8 @@ class TooltipBottomSheetAnimator(
         // The closing reveal is computed only when this listener fires, so it uses the container's
         // size at that moment.
         transitionOut.addListener(object : SingleShotOnEndTransitionListener() {
-            override fun i(transition: Transition) {
-                super.i(transition)
+            override fun onTransitionEnd(transition: Transition) {
+                super.onTransitionEnd(transition)
                 val revealPoint = computeRevealPoint(bottomSheetContainer, anchorView)
                 val p0 = revealPoint[0].roundToInt()
                 val p1 = revealPoint[1].roundToInt()
@@ -279,7 +279,9 @@ class TooltipBottomSheetAnimator(
         // Hidden until show makes it VISIBLE.
         bottomSheet.visibility = View.GONE
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.d(3)
-        behavior.T = null
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        // Drops the behavior's state callbacks: the animator, not a drag, decides when the sheet hides.
+        @Suppress("DEPRECATION")
+        behavior.setBottomSheetCallback(null)
     }
 }

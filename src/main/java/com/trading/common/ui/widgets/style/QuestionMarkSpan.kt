@@ -23,7 +23,7 @@ internal class QuestionMarkSpan(
     }
 
     fun applyStyle(context: Context, style: Int) {
-        val attributes = context.obtainStyledAttributes(style, R.styleable.j)
+        val attributes = context.obtainStyledAttributes(style, R.styleable.LinkSpan)
         // A resource id of 0 means none is set, so no TextAppearanceSpan is built.
         val textAppearance = attributes.getResourceId(2, 0).takeIf { it != 0 }
         appearance = textAppearance?.let { TextAppearanceSpan(context, it) }

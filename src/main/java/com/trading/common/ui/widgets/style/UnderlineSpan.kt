@@ -210,12 +210,6 @@ internal class UnderlineSpan(
                 val x1: Float
                 val x2: Float
                 when (alignment) {
-                    Layout.Alignment.ALIGN_NORMAL -> {
-                        // Offset from the untrimmed line start.
-                        x1 = if (spanStartWithWhitespaceCut == start) left.toFloat() else left +
-                                measureSpannedWidth(text, start, spanStartWithWhitespaceCut, paint)
-                        x2 = x1 + spanWidth
-                    }
                     Layout.Alignment.ALIGN_CENTER -> {
                         x1 = if (spanStartWithWhitespaceCut == lineStart) startX else {
                             val shouldAlignTextToRight =
@@ -235,6 +229,13 @@ internal class UnderlineSpan(
                         x2 = if (spanEndWithWhitespaceCut == lineEnd) right.toFloat() else right -
                                 measureSpannedWidth(text, spanEndWithWhitespaceCut, lineEnd, paint)
                         x1 = x2 - spanWidth
+                    }
+                    // ALIGN_NORMAL (and the hidden ALIGN_LEFT / ALIGN_RIGHT)
+                    else -> {
+                        // Offset from the untrimmed line start.
+                        x1 = if (spanStartWithWhitespaceCut == start) left.toFloat() else left +
+                                measureSpannedWidth(text, start, spanStartWithWhitespaceCut, paint)
+                        x2 = x1 + spanWidth
                     }
                 }
                 val underlinePaint = if (it is ClickableTagHandler.TooltipSpan) {
@@ -259,7 +260,7 @@ internal class UnderlineSpan(
         val totalHeight: Float
 
         init {
-            val attributes = context.obtainStyledAttributes(style, R.styleable.j)
+            val attributes = context.obtainStyledAttributes(style, R.styleable.LinkSpan)
             colors = attributes.getColorStateList(3)
             strokeWidth = attributes.getDimension(4, 0f)
             gap = attributes.getDimension(5, 0f)

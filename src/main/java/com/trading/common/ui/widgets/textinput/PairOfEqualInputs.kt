@@ -6,7 +6,7 @@ import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.LinearLayout
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.trading.common.ui.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -29,7 +29,7 @@ class PairOfEqualInputs @JvmOverloads constructor(
     private val hasEqualInputsLazy = lazy {
         // ignoreCase is read each time the comparison runs. Empty text is filtered out upstream,
         // so clearing a field sends no new value here.
-        Observable.c(firstInputChanges, secondInputChanges) { s1, s2 ->
+        Observable.combineLatest(firstInputChanges, secondInputChanges) { s1, s2 ->
             s1.toString().equals(s2.toString(), ignoreCase)
         }
     }
@@ -48,9 +48,9 @@ class PairOfEqualInputs @JvmOverloads constructor(
             firstInputText.hint = value
         }
     var firstText: CharSequence?
-        get() = firstInputText.text
+        get() = firstInputText.getText()
         set(value) {
-            firstInputText.text = value
+            firstInputText.setText(value)
         }
     var secondHint: CharSequence?
         get() = secondInputText.hint
@@ -58,9 +58,9 @@ class PairOfEqualInputs @JvmOverloads constructor(
             secondInputText.hint = value
         }
     var secondText: CharSequence?
-        get() = secondInputText.text
+        get() = secondInputText.getText()
         set(value) {
-            secondInputText.text = value
+            secondInputText.setText(value)
         }
 
     val hasEqualInputs: Observable<Boolean>
@@ -123,7 +123,7 @@ class PairOfEqualInputs @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -132,14 +132,14 @@ class PairOfEqualInputs @JvmOverloads constructor(
      */
     private val firstInputChanges: Observable<CharSequence>
         get() = firstInput?.let {
-            RxTextView.b(it).filter { s ->
+            it.textChanges().filter { s ->
                 s.isNotEmpty()
             }
         } ?: Observable.empty()
 
     private val secondInputChanges: Observable<CharSequence>
         get() = secondInput?.let {
-            RxTextView.b(it).filter { s ->
+            it.textChanges().filter { s ->
                 s.isNotEmpty()
             }
         } ?: Observable.empty()

@@ -15,8 +15,8 @@ import com.trading.common.ui.text.LinksObservable
 import com.trading.common.ui.text.LinksObserver
 import com.trading.common.ui.text.TooltipContent
 import com.trading.common.ui.text.applyLinkStyling
-import com.trading.common.ui.text.createDefaultHandler
-import com.trading.common.ui.text.getClickableTagHandler
+import com.trading.common.ui.text.defaultTagHandler
+import com.trading.common.ui.text.clickableTagHandler
 import com.trading.feature.remoteform.presentation.form.FormObserver
 import com.xm.webapp.activities.listeners.HomeScreenTabNavigationActionObserver
 
@@ -36,10 +36,10 @@ open class TextInputLayout @Suppress("CustomViewStyleable") @JvmOverloads constr
 ) : com.google.android.material.textfield.TextInputLayout(context, attrs, defStyleAttr), LinksObservable {
 
     // Tag handler implementation for all HTML processing
-    private val tagHandler = createDefaultHandler()
+    private val tagHandler = defaultTagHandler()
 
     // Delegate this interface to the tag handler
-    private val linksDelegate = tagHandler.getClickableTagHandler()
+    private val linksDelegate = tagHandler.clickableTagHandler
 
     private val endIconTranslationX: Float
 
@@ -151,13 +151,9 @@ open class TextInputLayout @Suppress("CustomViewStyleable") @JvmOverloads constr
             val target: TextView = findViewById(R.id.textinput_error)
             // textinput_error is looked up only after enabling the error above. The non-null type
             // throws if that view is missing.
-            val processedText = applyLinkStyling(
-                handler = tagHandler,
-                target = target,
-                text = error,
-                textAppearance = errorTextAppearance,
-                linkAppearance = errorLinkAppearance,
-            )
+            val processedText = error?.let {
+                tagHandler.applyLinkStyling(target, it, errorTextAppearance, errorLinkAppearance)
+            }
             super.setError(processedText)
 
             // apply the error color to the text

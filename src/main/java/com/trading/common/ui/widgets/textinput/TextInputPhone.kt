@@ -296,7 +296,7 @@ class TextInputPhone @JvmOverloads constructor(
         /**
          * Traversal order is the country code, then the number.
          */
-        override fun getVisibleVirtualViewIds(virtualViewIds: MutableList<Int>) {
+        override fun getVisibleVirtualViews(virtualViewIds: MutableList<Int>) {
             virtualViewIds.add(VIRTUAL_ID_CODE)
             virtualViewIds.add(VIRTUAL_ID_INPUT)
         }
@@ -304,30 +304,30 @@ class TextInputPhone @JvmOverloads constructor(
         override fun onPopulateNodeForVirtualView(virtualViewId: Int, node: AccessibilityNodeInfoCompat) {
             when (virtualViewId) {
                 VIRTUAL_ID_CODE -> {
-                    node.x(countryCode)
-                    node.p("Country code: $countryCode")
-                    node.m(true)
-                    node.b(AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, "Change country code"))
+                    node.setText(countryCode)
+                    node.setContentDescription("Country code: $countryCode")
+                    node.setClickable(true)
+                    node.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, "Change country code"))
                     // Both nodes span phoneLayout's full height. The code node takes the code's
                     // horizontal extent and the input node starts at the code's right edge, so
                     // they do not overlap.
                     val codeBounds = with(binding) {
                         Rect(phoneCountryCode.left, phoneLayout.top, phoneCountryCode.right, phoneLayout.bottom)
                     }
-                    node.k(bounds.apply { set(codeBounds) })
+                    node.setBoundsInParent(bounds.apply { set(codeBounds) })
                 }
                 VIRTUAL_ID_INPUT -> {
-                    node.x(phoneNumberValue)
-                    node.p("Number: $phoneNumberDescription")
-                    node.m(true)
-                    node.b(AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, "Enter number"))
-                    node.a.isLongClickable = true
+                    node.setText(phoneNumberValue)
+                    node.setContentDescription("Number: $phoneNumberDescription")
+                    node.setClickable(true)
+                    node.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, "Enter number"))
+                    node.isLongClickable = true
                     val inputBounds = with(binding) {
                         Rect(phoneCountryCode.right, phoneLayout.top, phoneLayout.right, phoneLayout.bottom)
                     }
-                    node.k(bounds.apply { set(inputBounds) })
+                    node.setBoundsInParent(bounds.apply { set(inputBounds) })
                 }
-                else -> Timber.a.c("Unknown virtual view id: $virtualViewId.")
+                else -> Timber.e("Unknown virtual view id: $virtualViewId.")
             }
         }
 
@@ -342,7 +342,7 @@ class TextInputPhone @JvmOverloads constructor(
                 // Runs whichever listener setOnCountryCodeClickListener installed.
                 VIRTUAL_ID_CODE -> binding.phoneCountryCode.performClick()
                 else -> {
-                    Timber.a.c("Unknown virtual view id: $virtualViewId.")
+                    Timber.e("Unknown virtual view id: $virtualViewId.")
                     return false
                 }
             }

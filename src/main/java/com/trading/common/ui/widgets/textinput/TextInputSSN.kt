@@ -35,7 +35,7 @@ class TextInputSSN @JvmOverloads constructor(
             if (value != field) {
                 field = value
                 maskedFormatter = formatMask(value)
-                setMaskEnabled(endIconView.d)
+                setMaskEnabled(ssnTransformation != null)
             }
         }
 
@@ -44,6 +44,16 @@ class TextInputSSN @JvmOverloads constructor(
      */
     private var maskedFormatter = formatMask(formatter)
     private val ssnInput by viewLazy<MaskedEditText>(R.id.textfield_ssn_masked, this)
+
+    /**
+     * The getter returns extractedValue while the setter writes raw text, so a value read back may
+     * differ from the one set.
+     */
+    var ssn: CharSequence?
+        get() = ssnInput.extractedValue
+        set(value) {
+            ssnInput.setText(value)
+        }
 
     init {
         // Inflated first, because ssnInput is looked up inside this layout and the ssn setter
@@ -58,7 +68,7 @@ class TextInputSSN @JvmOverloads constructor(
         attr.recycle()
 
         setMaskEnabled(true)
-        setEndIconOnClickListener { setMaskEnabled(!endIconView.d) }
+        setEndIconOnClickListener { setMaskEnabled(ssnTransformation == null) }
 
         val ssnInput = ssnInput
 
@@ -71,15 +81,6 @@ class TextInputSSN @JvmOverloads constructor(
         ssnInput.filters = filters
     }
 
-    /**
-     * The getter returns extractedValue while the setter writes raw text, so a value read back may
-     * differ from the one set.
-     */
-    var ssn: CharSequence?
-        get() = ssnInput.extractedValue
-        set(value) {
-            ssnInput.setText(value)
-        }
 
     /**
      * Masked mode uses a per-digit bracketed mask plus bullets. Unmasked mode applies formatter

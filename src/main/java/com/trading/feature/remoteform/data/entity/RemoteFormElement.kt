@@ -17,7 +17,7 @@ import timber.log.Timber
  * default when the field is absent, so callers never see null for those fields.
  */
 @Serializable
-internal class RemoteFormElement(
+class RemoteFormElement(
     @SerialName("type") val type: String = "",
 
     @SerialName("name")
@@ -29,7 +29,7 @@ internal class RemoteFormElement(
 
     @Serializable(with = RemoteFormValueSerializer::class)
     @SerialName("prefilled_value")
-    private val _prefilled_value: Any? = null,
+    val _prefilled_value: Any? = null,
 
     @SerialName("grid")
     private val _weight: Int? = null,
@@ -114,11 +114,11 @@ internal class RemoteFormElement(
 
     @Serializable(with = RemoteFormValidationsSerializer::class)
     @SerialName("validations")
-    private val _validations: Any? = null,
+    val _validations: Any? = null,
 
     @Serializable(with = RemoteFormValidationsSerializer::class)
     @SerialName("bullet_validations")
-    private val _bulletValidations: Any? = null,
+    val _bulletValidations: Any? = null,
 
     @SerialName("text")
     private val _text: String? = null,
@@ -145,7 +145,7 @@ internal class RemoteFormElement(
     // Absent max_length reads as 0 without logging, unlike the isRequired-backed getters.
     val optionsLimit: Int get() = _optionsLimit ?: 0
     val searchable get() = isRequired("searchable", _searchable, default = false)
-    val ssnInfo get() = isRequired("ssnInfo", _ssnInfo, SSNInfo(emptyList()))
+    val ssnInfo get() = isRequired("ssnInfo", _ssnInfo, SSNInfo(emptyList(), ""))
     val label get() = isRequired("label", _label, default = "")
     // Month/day/year pattern used when the element sends no date_format.
     val dateFormat get() = _dateFormat ?: "MM/dd/yyyy"

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * date range.
  */
 @Serializable
-internal data class RemoteFormValidation(
+data class RemoteFormValidation(
   val name: String,
   val message: String,
   @Serializable(with = RemoteFormValueSerializer::class)

@@ -10,5 +10,5 @@ import javax.inject.Singleton
  */
 @Singleton
 class SearchPlaceRepository @Inject constructor(
-    private val api: Lazy<SearchPlaceApi>
+    val api: Lazy<SearchPlaceApi>
 )

@@ -51,7 +51,7 @@ sealed class FormAction {
      * extra is untyped and defaults to null, so a receiver must type-check it before use.
      */
     data class FormSubmitted(val form: FormState, val extra: Any? = null) : FormAction()
-    data class PullbackSubmitFormAction(val action: ApiCallAction<SubmitCallData, FormAction>) : FormAction()
+    data class PullbackSubmitFormAction(val action: ApiCallAction<*, *>) : FormAction()
     data class SubmitFailed(val error: FormSubmissionError) : FormAction()
     object FormSaved : FormAction()
     object CloseSelection : FormAction()

@@ -58,6 +58,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import java.util.UUID
+import org.threeten.bp.ZonedDateTime
 import java.util.concurrent.TimeUnit
 import org.threeten.bp.temporal.ChronoUnit
 import timber.log.Timber
@@ -88,7 +89,7 @@ private fun invokeSubmitForm(submitForm: (FormState, SubmitType) -> Observable<F
 private fun submitFormFunction(submitForm: (FormState, SubmitType) -> Observable<FormAction>, environment: FormEnvironment)
         : (SubmitCallData) -> Observable<FormAction> = { callData -> invokeSubmitForm(submitForm, callData) }
 
-private fun withSubmitFormState(state: FormState, apiCallState: ApiCallState) =
+private fun withSubmitFormState(state: FormState, apiCallState: ApiCallState<Any?>) =
     state.copy(submitFormApiCallState = apiCallState)
 
 private fun extractPageAction(action: FormAction) =
@@ -106,10 +107,11 @@ private fun extractStreetAddressAction(action: FormAction) =
 
 private fun wrapStreetAddressAction(addressAction: StreetAddressAction) = FormAction.PullbackStreetAddressAction(addressAction)
 
+@Suppress("UNCHECKED_CAST")
 private fun extractSubmitFormAction(action: FormAction) =
-    (action as? FormAction.PullbackSubmitFormAction)?.action
+    (action as? FormAction.PullbackSubmitFormAction)?.action as ApiCallAction<Any?, Any?>?
 
-private fun wrapSubmitFormAction(submitFormAction: ApiCallAction<SubmitCallData, FormAction>) =
+private fun wrapSubmitFormAction(submitFormAction: ApiCallAction<Any?, Any?>) =
     FormAction.PullbackSubmitFormAction(submitFormAction)
 
 private fun getCurrentPage(state: FormState) = state.currentPage
@@ -193,7 +195,7 @@ internal fun remoteFormReducer(
     submitForm: (FormState, SubmitType) -> Observable<FormAction>
 ): Reducer<FormState, FormAction, FormEnvironment> =
     Reducer.combine(
-        createApiCallReducer<SubmitCallData, FormAction>()
+        createApiCallReducer()
             .pullback(
                 StateLens(
                     get = ::getSubmitFormApiCallState,
@@ -203,7 +205,15 @@ internal fun remoteFormReducer(
                     ::extractSubmitFormAction,
                     ::wrapSubmitFormAction
                 ),
-                { environment: FormEnvironment -> submitFormFunction(submitForm, environment) }
+                // The call's value is the first action the submission emits; it goes back to the
+                // store through the LoadingResponse.
+                { environment: FormEnvironment ->
+                    { parameters: Any ->
+                        submitFormFunction(submitForm, environment)(parameters as SubmitCallData)
+                            .firstOrError()
+                            .map<Any> { it }
+                    }
+                }
             ),
         onSelectorActionReducer(),
         datePickerReducer(),
@@ -277,13 +287,13 @@ private fun formReducer(): Reducer<FormState, FormAction, FormEnvironment> = Red
                         Timber.w("More than one validation error (fields: $fieldNames)")
                     }
                     createErrorPage(
-                        isContactSupportEnabled = environment.isContactSupportEnabled,
-                        validationError = error.errors.firstOrNull()?.message?.toBindableText()
+                        includeAutoErrorCheck = environment.isContactSupportEnabled,
+                        bindableText = error.errors.firstOrNull()?.message?.toBindableText()
                     )
                 }
                 FormSubmissionError.Unknown -> createErrorPage(
-                    isContactSupportEnabled = environment.isContactSupportEnabled,
-                    validationError = null
+                    includeAutoErrorCheck = environment.isContactSupportEnabled,
+                    bindableText = null
                 )
             }
             pure(
@@ -291,8 +301,8 @@ private fun formReducer(): Reducer<FormState, FormAction, FormEnvironment> = Red
                     status = formStatus,
                     stepIndex = stepIndex,
                     pageIndex = pageIndex,
-                    pageErrors = pageErrors,
-                    greenScreen = prompt
+                    pendingErrorMessages = pageErrors,
+                    greenScreenViewState = prompt
                 )
             )
         }
@@ -301,7 +311,7 @@ private fun formReducer(): Reducer<FormState, FormAction, FormEnvironment> = Red
             state.copy(status = FormState.Status.Saved),
             Effects.just(FormAction.GoToMainPage())
         )
-        FormAction.PendingErrorsHandled -> pure(state.copy(pageErrors = null))
+        FormAction.PendingErrorsHandled -> pure(state.copy(pendingErrorMessages = null))
         FormAction.ExitForm -> pure(state)
         FormAction.SkipForm -> pure(state.copy(status = FormState.Status.Skipped))
         is FormAction.StartSelection -> {
@@ -310,25 +320,25 @@ private fun formReducer(): Reducer<FormState, FormAction, FormEnvironment> = Red
                     SelectorState(
                         key = payload.key,
                         options = payload.options,
-                        isSearchable = false,
+                        isCountry = false,
                         title = payload.title,
-                        selected = payload.selected.toList()
+                        selected = listOfNotNull(payload.selected)
                     )
                 is SelectorPayload.SingleSelectPayload.CountryPayload ->
                     SelectorState(
                         key = payload.key,
                         options = payload.options,
-                        isSearchable = true,
-                        selected = payload.selected.toList(),
-                        defaultOption = payload.defaultOption
+                        isCountry = true,
+                        selected = listOfNotNull(payload.selected),
+                        default = payload.default
                     )
                 is SelectorPayload.MultiSelectPayload -> SelectorState(
                     key = payload.key,
                     options = payload.options,
-                    isSearchable = true,
+                    isCountry = true,
                     selected = payload.selected,
                     optionsLimit = payload.optionsLimit,
-                    optionsLimitLabel = payload.optionsLimitLabel
+                    optionLimitLabel = payload.optionsLimitLabel
                 )
             }
             pure(
@@ -361,16 +371,16 @@ private fun formReducer(): Reducer<FormState, FormAction, FormEnvironment> = Red
             val navigationTitle = Header.Title(title = screenTitle)
             // Falls back to the current time in the user's time zone. The value is then truncated
             // to the start of the day, so no time-of-day is preselected.
-            val initialDate = date.selectedDate ?: GlobalEnvironment.current.nowInUserTimeZoneZDT()
+            val initialDate = date.selectedDate ?: ZonedDateTime.now()
             pure(
                 state.copy(
-                    datePickerBottomSheet = BottomSheetViewState.DatePickerBottomSheetViewState(
+                    datePickerViewState = BottomSheetViewState.DatePickerBottomSheetViewState(
                         title = navigationTitle,
                         selectedDate = initialDate.truncatedTo(ChronoUnit.DAYS),
-                        maximumDate = date.dateMax,
-                        minimumDate = date.dateMin,
-                        button = ActionButton.BasicButton.Button(
-                            text = BindableText.fromRes(R.string.pick_button),
+                        maxDate = date.dateMax,
+                        minDate = date.dateMin,
+                        primaryButton = ActionButton.BasicButton.Button(
+                            text = BindableText.ofResId(R.string.pick_button),
                             effect = Effects.just(date)
                         )
                     )
@@ -379,12 +389,12 @@ private fun formReducer(): Reducer<FormState, FormAction, FormEnvironment> = Red
         }
         is FormAction.EndDateSelection -> {
             val newSteps = state.steps.toMutableList()
-            newSteps.modifyAt(state.stepIndex) { step ->
+            newSteps.modifyAt(state.stepIndex) { val step = this
                 val newPages = step.pages.toMutableList()
-                newPages.modifyAt(state.pageIndex) { page ->
+                newPages.modifyAt(state.pageIndex) { val page = this
                     page.updateDate(
                         key = action.key,
-                        newValue = format2(action.date, true),
+                        newValue = action.date.format2(true),
                         datePickerType = action.type
                     )
                 }
@@ -403,17 +413,17 @@ private fun formReducer(): Reducer<FormState, FormAction, FormEnvironment> = Red
             // the range.
             val options = (yearSelection.yearMin..yearSelection.yearMax).map {
                 BottomSheet.Content.OptionPickerContent.PickerOption(
-                    text = BindableText.fromString(it.toString())
+                    name = BindableText.ofString(it.toString())
                 )
             }
             pure(
                 state.copy(
-                    yearPickerBottomSheet = BottomSheetViewState.OptionPickerBottomSheetViewState(
+                    yearPickerViewState = BottomSheetViewState.OptionPickerBottomSheetViewState(
                         title = navigationTitle,
                         options = options,
-                        startingIndex = yearSelection.selectedYear - yearSelection.yearMin,
-                        button = ActionButton.BasicButton.Button(
-                            text = BindableText.fromRes(R.string.pick_year_button),
+                        selectedOptionIndex = yearSelection.selectedYear - yearSelection.yearMin,
+                        primaryButton = ActionButton.BasicButton.Button(
+                            text = BindableText.ofResId(R.string.pick_year_button),
                             effect = Effects.just(yearSelection)
                         )
                     )
@@ -422,9 +432,9 @@ private fun formReducer(): Reducer<FormState, FormAction, FormEnvironment> = Red
         }
         is FormAction.EndYearSelection -> {
             val newSteps = state.steps.toMutableList()
-            newSteps.modifyAt(state.stepIndex) { step ->
+            newSteps.modifyAt(state.stepIndex) { val step = this
                 val newPages = step.pages.toMutableList()
-                newPages.modifyAt(state.pageIndex) { page ->
+                newPages.modifyAt(state.pageIndex) { val page = this
                     page.updateYear(
                         key = action.key,
                         newValue = action.selectedYear
@@ -438,9 +448,9 @@ private fun formReducer(): Reducer<FormState, FormAction, FormEnvironment> = Red
             val exitPage = action.exit
             pure(
                 state.copy(
-                    greenScreen = GreenScreenViewState.AutoDismissPageViewState(
-                        title = BindableText.fromString(exitPage.title),
-                        subtitle = BindableText.fromString(exitPage.subTitle),
+                    greenScreenViewState = GreenScreenViewState.AutoDismissPageViewState(
+                        title = BindableText.ofString(exitPage.title),
+                        subtitle = BindableText.ofString(exitPage.subTitle),
                         closeButton = ActionButton.NavigationButton.CloseButton(
                             Effects.just(FormAction.CloseSectionExitPage)
                         ),
@@ -451,7 +461,7 @@ private fun formReducer(): Reducer<FormState, FormAction, FormEnvironment> = Red
                                 ExitFormPage.Type.HOUSE, ExitFormPage.Type.PERSONAL -> R.raw.green_screen_house
                                 ExitFormPage.Type.STATISTICS, ExitFormPage.Type.FINANCIAL -> R.raw.green_screen_stats
                             },
-                            note = BindableText.fromString(exitPage.note)
+                            note = BindableText.ofString(exitPage.note)
                         )
                     )
                 )
@@ -463,11 +473,11 @@ private fun formReducer(): Reducer<FormState, FormAction, FormEnvironment> = Red
             // showing the same exit page again.
             newSteps[state.stepIndex] = state.currentStep.copy(exitFormPage = null)
             pure(
-                state.copy(steps = newSteps, greenScreen = null),
+                state.copy(steps = newSteps, greenScreenViewState = null),
                 Effects.just(FormAction.ContinueButtonClicked)
             )
         }
-        FormAction.DismissGreenScreen -> pure(state.copy(greenScreen = null))
+        FormAction.DismissGreenScreen -> pure(state.copy(greenScreenViewState = null))
         is FormAction.PullbackPageAction -> {
             when (val pageAction = action.pageAction) {
                 PageAction.MarkAsShown -> updateInitialValues(state = state, action = action)
@@ -498,23 +508,23 @@ private fun formReducer(): Reducer<FormState, FormAction, FormEnvironment> = Red
         // one-shot signal rather than lasting state.
         FormAction.ContactSupport -> pure(
             state.copy(
-                greenScreen = null,
-                prompt = createErrorPage(environment.isContactSupportEnabled, null)
+                greenScreenViewState = null,
+                contactSupportState = createErrorPage(environment.isContactSupportEnabled, null)
             ),
             Effects.just(FormAction.ResetContactSupportState)
         )
-        FormAction.ResetContactSupportState -> pure(state.copy(prompt = null))
+        FormAction.ResetContactSupportState -> pure(state.copy(contactSupportState = null))
         is FormAction.GoToMainPage -> pure(state)
         is FormAction.OpenStreetAddressScreen -> pure(
             state.copy(
                 streetAddressScreenState = StreetAddressState(
                     uuid = UUID.randomUUID(),
-                    title = action.label,
-                    query = action.userAddress,
-                    lastQuery = action.userAddress,
-                    last = ApiCallState.NotInitiated,
-                    selected = ApiCallState.NotInitiated,
-                    options = emptyList()
+                    label = action.label,
+                    initialQuery = action.userAddress,
+                    usersText = action.userAddress,
+                    predictionsApiCallState = ApiCallState.NotInitiated,
+                    placeDetailsApiCallState = ApiCallState.NotInitiated,
+                    listItems = emptyList()
                 )
             )
         )
@@ -555,13 +565,13 @@ private fun ReduceContext<FormState, FormAction>.handleStreetAddressPullback(
  * the other API call actions leave the state as is here.
  */
 private fun ReduceContext<FormState, FormAction>.handleSubmitFormActionPullback(
-    action: ApiCallAction<SubmitCallData, FormAction>,
+    action: ApiCallAction<*, *>,
     state: FormState
 ): Reduced<FormState, FormAction> = when (action) {
-    is ApiCallAction.LoadingResponse -> when (val result = action.result) {
+    is ApiCallAction.LoadingResponse<*> -> when (val result = action.result) {
         is Either.Right -> pure(
             state,
-            Effects.just(result.value)
+            Effects.just(result.value as FormAction)
         )
         is Either.Left -> pure(state)
     }
@@ -570,7 +580,7 @@ private fun ReduceContext<FormState, FormAction>.handleSubmitFormActionPullback(
 
 private fun onGreenScreenActionReducer(): Reducer<FormState, FormAction, FormEnvironment> = Reducer { state, action, _ ->
     when (action) {
-        is FormAction.PullbackGreenScreenViewAction -> pure(state, action.viewAction.effect())
+        is FormAction.PullbackGreenScreenViewAction -> pure(state, action.viewAction.effect ?: Effects.none())
         else -> pure(state)
     }
 }
@@ -606,7 +616,7 @@ internal fun datePickerReducer(): Reducer<FormState, FormAction, FormEnvironment
         is FormAction.DatePicker -> when (val pickerAction = action.pickerAction) {
             is BottomSheetViewAction.ButtonPressed -> {
                 when (val returnValue = pickerAction.value) {
-                    is BottomSheetViewAction.ReturnValue.Date -> when (val date = returnValue.dateTime) {
+                    is BottomSheetViewAction.ReturnValue.Date -> when (val date = returnValue.zonedDateTime) {
                         // A press without a date leaves the picker open and the form unchanged.
                         null -> pure(state)
                         else -> pure(
@@ -615,7 +625,7 @@ internal fun datePickerReducer(): Reducer<FormState, FormAction, FormEnvironment
                                 FormAction.EndDateSelection(
                                     key = payload.key,
                                     date = selectedDate,
-                                    type = payload.type
+                                    type = payload.datePickerType
                                 )
                             }
                         )
@@ -623,7 +633,7 @@ internal fun datePickerReducer(): Reducer<FormState, FormAction, FormEnvironment
                     else -> pure(state)
                 }
             }
-            is BottomSheetViewAction.Dismiss -> pure(state.copy(datePickerBottomSheet = null))
+            is BottomSheetViewAction.Dismiss -> pure(state.copy(datePickerViewState = null))
             else -> pure(state)
         }
         else -> pure(state)
@@ -643,7 +653,7 @@ internal fun yearPickerReducer(): Reducer<FormState, FormAction, FormEnvironment
                             Effects.just(optionResult).withLatestFrom(pickerAction.effect) { option, payload ->
                                 FormAction.EndYearSelection(
                                     key = payload.key,
-                                    selectedYear = option.text.toString()
+                                    selectedYear = (option.name as? BindableText.FromString)?.value.orEmpty()
                                 )
                             }
                         )
@@ -651,7 +661,7 @@ internal fun yearPickerReducer(): Reducer<FormState, FormAction, FormEnvironment
                     else -> pure(state)
                 }
             }
-            is BottomSheetViewAction.Dismiss -> pure(state.copy(yearPickerBottomSheet = null))
+            is BottomSheetViewAction.Dismiss -> pure(state.copy(yearPickerViewState = null))
             else -> pure(state)
         }
         else -> pure(state)
@@ -664,10 +674,10 @@ internal fun yearPickerReducer(): Reducer<FormState, FormAction, FormEnvironment
  * earlier value.
  */
 private fun close(): Observable<FormAction> =
-    Flowable.fromArray<FormAction>(
+    Observable.fromArray<FormAction>(
         FormAction.EndSelection(emptyList()),
         FormAction.CloseSelection
-    ).toEffect()
+    )
 
 /**
  * EndSelection is emitted at once and CloseSelection only after SCREEN_CLOSE_DELAY_MS. The order
@@ -680,7 +690,7 @@ private fun closeDelayed(option: List<RemoteFormElement.SelectOption>, environme
             .delay(
                 SCREEN_CLOSE_DELAY_MS,
                 TimeUnit.MILLISECONDS,
-                environment.streetAddressEnvironment.backgroundScheduler()
+                environment.streetAddressEnvironment.backgroundScheduler
             )
             .cast(FormAction::class.java).toEffect(),
         Effects.just(FormAction.EndSelection(option))
@@ -709,7 +719,7 @@ private fun ReduceContext<FormState, FormAction>.proceedToNextState(
         )
     )
     else -> pure(
-        state.copy(status = FormState.Status.Submitting, greenScreen = null),
+        state.copy(status = FormState.Status.Submitting, greenScreenViewState = null),
         Effects.just(
             FormAction.PullbackSubmitFormAction(
                 ApiCallAction.Initiate(
@@ -755,7 +765,7 @@ internal fun FormState.setPageAsShown() =
     )
 
 @VisibleForTesting
-internal inline fun FormState.updatePage(block: (PageState) -> PageState): FormState =
+internal inline fun FormState.updatePage(crossinline block: (PageState) -> PageState): FormState =
     copy(
         steps = steps.modifiedCopyAt(stepIndex) {
             copy(
@@ -776,7 +786,7 @@ internal fun PageState.setPrefilledValueAsInitial() =
         elements = elements.map { pageElementItems ->
             pageElementItems.map { element ->
                 when (element) {
-                    is PageItemWithPrefilled -> element.resetToPrefilled()
+                    is PageItemWithPrefilled<*> -> element.resetToPrefilled()
                     else -> element
                 }
             }
@@ -784,7 +794,7 @@ internal fun PageState.setPrefilledValueAsInitial() =
         isShown = true
     )
 
-private fun PageState.updateSelect(key: String, selected: List<RemoteFormElement.SelectOption>) =
+internal fun PageState.updateSelect(key: String, selected: List<RemoteFormElement.SelectOption>) =
     copy(
         elements = elements.map { pageElementItems ->
             pageElementItems.map { formElement ->
@@ -793,7 +803,7 @@ private fun PageState.updateSelect(key: String, selected: List<RemoteFormElement
                     // initial value, so a new country does not wipe it.
                     key == formElement.key && formElement is PhoneFormItem ->
                         formElement.copy(
-                            initialPhoneValue = formElement.validatedValues.value.first,
+                            initialPhoneValue = formElement.validatedValues.getValue().first,
                             selectedCountry = selected.first(),
                             isVisible = formElement.isVisible
                         )
@@ -817,19 +827,19 @@ private fun PageState.updateDate(
         pageElementItems.map { formElement ->
             when {
                 key == formElement.key && formElement is DatePickerFormItem ->
-                    formElement.withInitialValue(newValue.toOption())
+                    formElement.copy(initialValue = newValue.toOption())
                 key == formElement.key && formElement is DateRangeFormItem &&
                         datePickerType == DatePickerType.DateRangeStart -> {
                     // Changing the start keeps the current end. If no range is set yet, the end is
                     // null.
-                    val end = formElement.initialValue.orNull()?.end
+                    val end = formElement.initialValue.getOrNull()?.end
                     formElement.copyWithValue(RemoteFormElement.DateRange(newValue, end).toOption())
                 }
                 key == formElement.key && formElement is DateRangeFormItem &&
                         datePickerType == DatePickerType.DateRangeEnd -> {
                     // Changing the end keeps the current start. If no range is set yet, the start
                     // is null.
-                    val start = formElement.initialValue.orNull()?.start
+                    val start = formElement.initialValue.getOrNull()?.start
                     formElement.copyWithValue(RemoteFormElement.DateRange(start, newValue).toOption())
                 }
                 else -> formElement
@@ -846,21 +856,21 @@ private fun PageState.updateYear(
         pageElementItems.map { formElement ->
             when {
                 key == formElement.key && formElement is YearPickerFormItem ->
-                    formElement.copyWithValue(newValue)
+                    formElement.withValue(newValue)
                 else -> formElement
             }
         }
     }
 )
 
-private fun PageState.updateStreetAddress(placeDetails: PlaceDetails) = copy(
+internal fun PageState.updateStreetAddress(placeDetails: PlaceDetails) = copy(
     elements = elements.map { pageElementItems ->
         pageElementItems.map { formElement ->
             when {
                 // Address fields are matched by these fixed keys and by item type. An item with a
                 // matching key but another type is left as is.
                 formElement.key == "street_address" &&
-                        formElement is AddressFormItem -> formElement.setValue(placeDetails.streetAddress)
+                        formElement is AddressFormItem -> formElement.apply { setValue(placeDetails.streetAddress) }
                 formElement.key == "city" &&
                         formElement is TextFormItem -> formElement.withValue(placeDetails.city)
                 formElement.key == "zip" &&

@@ -39,7 +39,7 @@ data class FormState(
     val continueButtonStateCallback: ContinueButtonStateCallback? = null,
     val closeButtonVisible: Boolean = true,
     val greenScreenViewState: GreenScreenViewState<FormAction>? = null,
-    val submitFormApiCallState: ApiCallState<FormAction> = ApiCallState.NotInitiated,
+    val submitFormApiCallState: ApiCallState<Any?> = ApiCallState.NotInitiated,
     val contactSupportState: GreenScreenViewState.ErrorActionPageViewState<FormAction>? = null,
     val backButtonAlwaysVisible: Boolean = false,
     val toolbarVisible: Boolean = true,
@@ -85,11 +85,11 @@ data class FormState(
     val canContinue: Observable<Boolean> = Observable.combineLatest(
         currentPage.elements
             .flatten()
-            .filterIsInstance<PageItemValue>()
+            .filterIsInstance<PageItemValue<*>>()
             .takeIf { list -> list.isNotEmpty() }
             ?.let { fields ->
-                Observable.combineLatest(fields.map(PageItemValue::value)) { }
-            } ?: Observable.just(true),
+                Observable.combineLatest<Any, Any>(fields.map { it.value }) { }
+            } ?: Observable.just<Any>(true),
         currentPage.canContinue,
         BiFunction<Any, Boolean, Boolean> { _, continueButtonEnabled ->
             continueButtonStateCallback?.onFormAndEnabledStateChange(this, continueButtonEnabled)
@@ -160,7 +160,7 @@ data class FormState(
             continueButtonStateCallback: ContinueButtonStateCallback? = null,
             closeButtonVisible: Boolean = true,
             greenScreenViewState: GreenScreenViewState<FormAction>? = null,
-            submitFormApiCallState: ApiCallState<FormAction> = ApiCallState.NotInitiated,
+            submitFormApiCallState: ApiCallState<Any?> = ApiCallState.NotInitiated,
             contactSupportState: GreenScreenViewState.ErrorActionPageViewState<FormAction>? = null,
             backButtonAlwaysVisible: Boolean = false,
             streetAddressScreenState: StreetAddressState? = null,

@@ -7,7 +7,7 @@ import com.trading.feature.remoteform.domain.selector.YearPickerPayload
 /**
  * Sealed, so a when over it must cover every subclass.
  */
-internal sealed class PageAction {
+sealed class PageAction {
 
     data class PickOption(
         val payload: SelectorPayload

@@ -21,8 +21,8 @@ data class PageState(
     val progress: Observable<Int> = run {
         val elements = elements
             .flatten()
-            .filter { it.isVisible() && it is MaybeRequiredPageItem && it.isRequired() is IsRequired.Yes }
-            .map { it.observeValid() }
+            .filter { it.isVisible && it is MaybeRequiredPageItem && it.isRequired is IsRequired.Yes }
+            .map { it.observeEnabled() }
 
         // combineLatest over an empty list completes without emitting, so a page with no visible
         // required items reports 100 instead.
@@ -45,7 +45,7 @@ data class PageState(
      * items never emits.
      */
     val canContinue: Observable<Boolean> = Observable.combineLatest(
-        elements.flatten().map(PageItem::observeValid)
+        elements.flatten().map(PageItem::observeEnabled)
     ) {
         it.all { it == true }
     }

@@ -1,11 +1,13 @@
 package com.trading.feature.remoteform.domain.form
 
+import com.trading.feature.remoteform.data.entity.RemoteFormElement
+
 import com.trading.core.extensions.modifiedCopyAt
 
 private class StepSelectionUpdate(
     private val state: FormState,
     private val key: String,
-    private val selected: List<String>
+    private val selected: List<RemoteFormElement.SelectOption>
 ) : (FormStep) -> FormStep {
 
     /**

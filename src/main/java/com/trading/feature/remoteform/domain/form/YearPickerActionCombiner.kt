@@ -21,7 +21,7 @@ private object YearPickerActionCombiner : BiFunction<
         // With no matching year the index is -1, so selected becomes yearMin - 1.
         return FormAction.EndYearSelection(
             key = payload.key,
-            selected = (payload.yearMin + index).toString()
+            selectedYear = (payload.yearMin + index).toString()
         )
     }
 }

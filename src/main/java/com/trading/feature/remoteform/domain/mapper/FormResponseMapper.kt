@@ -29,9 +29,9 @@ internal fun FormResponse.toFormState(isEdit: Boolean): FormState {
                 val itemsFilled = p.rows
                     .flatMap { it.items }
                     .filterIsInstance<MaybeRequiredPageItem>()
-                    .filter { it.isVisible() && it.isRequired == IsRequired.Yes }
+                    .filter { it.isVisible && it.isRequired == IsRequired.Yes }
                     .filterIsInstance<HasKeyValuePair>()
-                    .any { it.keyValue.isValid() }
+                    .any { it.keyValue.isSome() }
 
                 if (itemsFilled) {
                     section = sectionIndex

@@ -103,7 +103,7 @@ fun RemoteFormResponse.toFormResponse(): FormResponse {
                                         // are logged here and dropped. A row can therefore end up
                                         // with no elements.
                                         if (it == null) {
-                                            Timber.n("Unknown FormElement type '${element.type}'")
+                                            Timber.w("Unknown FormElement type '${element.type}'")
                                         }
                                     }
                                 }
@@ -153,10 +153,10 @@ private fun RemoteFormElement.toFormItem(): PageItem? =
             key = name,
             initialValue = (_value as? String).toOption(),
             prefilledValue = (_prefilled_value as? String) ?: "",
-            enabled = enabled,
+            isEnabled = enabled,
             isRequired = required.toIsRequired(),
             label = label,
-            validations = validationsList,
+            textValidationRules = validationsList,
             weight = Grid(weight),
             visibilityDependency = jsVisibility.toVisibilityDependency(),
             tooltips = tooltips.associateBy { it.name },
@@ -168,8 +168,8 @@ private fun RemoteFormElement.toFormItem(): PageItem? =
             enabled = enabled,
             isRequired = required.toIsRequired(),
             label = label,
-            validations = silentValidationsList,
-            bulletValidations = bulletValidationsList,
+            textValidationRules = silentValidationsList,
+            bulletValidationRules = bulletValidationsList,
             weight = Grid(weight),
             visibilityDependency = jsVisibility.toVisibilityDependency(),
             tooltips = tooltips.associateBy { it.name },
@@ -185,13 +185,13 @@ private fun RemoteFormElement.toFormItem(): PageItem? =
                     prefilledValue = (_prefilled_value as? String) ?: "",
                     dateMin = dateMin,
                     dateMax = dateMax,
-                    enabled = enabled,
+                    isEnabled = enabled,
                     isRequired = required.toIsRequired(),
                     label = label,
-                    validations = silentValidationsList,
+                    textValidationRules = silentValidationsList,
                     weight = Grid(weight),
                     visibilityDependency = dependency,
-                    isTextVisible = dependency == null,
+                    visible = dependency == null,
                     tooltips = tooltips.associateBy { it.name },
                 )
             }
@@ -204,13 +204,13 @@ private fun RemoteFormElement.toFormItem(): PageItem? =
                     prefilledValue = (_prefilled_value as? String) ?: "",
                     dateMin = dateMin,
                     dateMax = dateMax,
-                    enabled = enabled,
+                    editable = enabled,
                     isRequired = required.toIsRequired(),
                     label = label,
-                    validations = validationsList,
+                    textValidationRules = validationsList,
                     weight = Grid(weight),
                     visibilityDependency = dependency,
-                    isTextVisible = dependency == null,
+                    visible = dependency == null,
                     tooltips = tooltips.associateBy { it.name },
                 )
             }
@@ -219,11 +219,11 @@ private fun RemoteFormElement.toFormItem(): PageItem? =
         "checkbox" -> CheckboxFormItem(
             key = name,
             initialValue = (_value as? Boolean).toOption(),
-            prefilledValue = (_prefilled_value as? Boolean) ?: false,
+            prefilled = (_prefilled_value as? Boolean) ?: false,
             isRequired = required.toIsRequired(),
             label = label,
             weight = Grid(weight),
-            visibilityDependency = jsVisibility.toVisibilityDependency(),
+            dependency = jsVisibility.toVisibilityDependency(),
             tooltips = tooltips.associateBy { it.name },
         )
 
@@ -236,13 +236,13 @@ private fun RemoteFormElement.toFormItem(): PageItem? =
                     initialValue = options.firstOrNull { it.key == ((_value as? String) ?: "") }.toOption(),
                     prefilledValue = options.firstOrNull { it.key == ((_prefilled_value as? String) ?: "") }
                         .toOption(),
-                    enabled = enabled,
+                    expanded = enabled,
                     isRequired = required.toIsRequired(),
                     label = "",
                     options = options.toMutableList(),
                     weight = Grid(weight),
                     visibilityDependency = dependency,
-                    isTextVisible = dependency == null,
+                    visible = dependency == null,
                     optionsDependency = jsOptions.toOptionsDependency(),
                     tooltips = tooltips.associateBy { it.name },
                 )
@@ -254,13 +254,13 @@ private fun RemoteFormElement.toFormItem(): PageItem? =
                     initialValue = options.firstOrNull { it.key == ((_value as? String) ?: "") }.toOption(),
                     prefilledValue = options.firstOrNull { it.key == ((_prefilled_value as? String) ?: "") }
                         .toOption(),
-                    enabled = enabled,
+                    radioEnabled = enabled,
                     isRequired = required.toIsRequired(),
                     label = label,
                     options = options.toMutableList(),
                     weight = Grid(weight),
                     visibilityDependency = dependency,
-                    isTextVisible = dependency == null,
+                    isVisible = dependency == null,
                     optionsDependency = jsOptions.toOptionsDependency(),
                     tooltips = tooltips.associateBy { it.name },
                 )
@@ -280,37 +280,37 @@ private fun RemoteFormElement.toFormItem(): PageItem? =
             // Masks are built the same way, with "" as their default.
             PhoneFormItem(
                 key = name,
-                countryCallingCodeKey = countryCallingCode.name,
+                callingCodeKey = countryCallingCode.name,
                 phoneNumberKey = phoneNumber.name,
-                phoneNumberValue = phoneNumber.value,
-                countryCallingCodeValue = callingCodeOption,
+                initialPhoneValue = phoneNumber.value,
+                selectedCountryCode = callingCodeOption,
                 enabled = enabled,
                 isRequired = required.toIsRequired(),
                 label = label,
-                countryCallingCodeOptions = countryCallingCode.options,
-                validations = requireField<Map<String, List<RemoteFormValidation>>>(
+                allCountries = countryCallingCode.options,
+                textValidationRules = requireField<Map<String, List<RemoteFormValidation>>>(
                     _validations,
                     "validations",
                     emptyMap(),
                 )
-                    .mapValuesTo(HashMap()) { entry -> entry.value.mapNotNull { TextValidationRule.fromRule(it) } }
-                    .let { rules -> DefaultValueHashMap(rules["default"] ?: emptyList()).apply { putAll(rules) } },
-                mask = formats
-                    .mapValuesTo(HashMap()) { digitPattern.replace(it.value.replace("d", "0"), "[$1]") }
-                    .let { masks -> DefaultValueHashMap(masks["default"] ?: "").apply { putAll(masks) } },
+                    .mapValuesTo(HashMap<String, List<TextValidationRule>>()) { entry -> entry.value.mapNotNull { TextValidationRule.fromRule(it) } }
+                    .let { rules -> DefaultValueHashMap<String, List<TextValidationRule>>(rules["default"] ?: emptyList()).apply { putAll(rules) } },
+                formatters = formats
+                    .mapValuesTo(HashMap<String, String>()) { digitPattern.replace(it.value.replace("d", "0"), "[$1]") }
+                    .let { masks -> DefaultValueHashMap<String, String>(masks["default"] ?: "").apply { putAll(masks) } },
                 weight = Grid(weight),
-                initialCountryCallingCode = callingCodeOption,
+                initialCallingCode = callingCodeOption,
                 visibilityDependency = dependency,
-                isTextVisible = dependency == null,
+                visible = dependency == null,
                 tooltips = tooltips.associateBy { it.name },
             )
         }
 
         "html" -> HTMLFormItem(
-            contentDependency = jsValue.toValueDependency(),
+            valueDependency = jsValue.toValueDependency(),
             visibilityDependency = jsVisibility.toVisibilityDependency(),
             weight = Grid(weight),
-            content = StringEscapeUtils.unescapeJson(text),
+            label = StringEscapeUtils.unescapeJson(text),
             tooltips = tooltips.associateBy { it.name },
         )
 
@@ -321,12 +321,12 @@ private fun RemoteFormElement.toFormItem(): PageItem? =
                 prefilledValue = (_prefilled_value as? RemoteFormElement.DateRange) ?: RemoteFormElement.DateRange(),
                 dateMin = dateMin,
                 dateMax = dateMax,
-                enabled = enabled,
+                editable = enabled,
                 isRequired = required.toIsRequired(),
                 label = label,
                 weight = Grid(weight),
                 visibilityDependency = dependency,
-                isTextVisible = dependency == null,
+                visible = dependency == null,
                 tooltips = tooltips.associateBy { it.name },
             )
         }
@@ -334,43 +334,43 @@ private fun RemoteFormElement.toFormItem(): PageItem? =
         "paragraph" -> when (style) {
             "message", "subtitle" -> ParagraphMessageFormItem(
                 weight = Grid(weight),
-                contentDependency = jsValue.toValueDependency(),
+                valueDependency = jsValue.toValueDependency(),
                 visibilityDependency = jsVisibility.toVisibilityDependency(),
                 tooltips = tooltips.associateBy { it.name },
-                message = requiredTextValue
+                label = requiredTextValue
             )
 
             "footer" -> ParagraphFooterFormItem(
                 weight = Grid(weight),
-                contentDependency = jsValue.toValueDependency(),
+                valueDependency = jsValue.toValueDependency(),
                 visibilityDependency = jsVisibility.toVisibilityDependency(),
                 tooltips = tooltips.associateBy { it.name },
-                message = requiredTextValue
+                label = requiredTextValue
             )
 
             "rich-footer" -> ParagraphRichFooterFormItem(
                 weight = Grid(weight),
-                contentDependency = jsValue.toValueDependency(),
+                valueDependency = jsValue.toValueDependency(),
                 visibilityDependency = jsVisibility.toVisibilityDependency(),
                 tooltips = tooltips.associateBy { it.name },
                 bullets = bullets,
-                message = (_value as? String) ?: ""
+                label = (_value as? String) ?: ""
             )
 
             "label", "paragraph" -> ParagraphLabelFormItem(
                 weight = Grid(weight),
-                contentDependency = jsValue.toValueDependency(),
+                valueDependency = jsValue.toValueDependency(),
                 visibilityDependency = jsVisibility.toVisibilityDependency(),
                 tooltips = tooltips.associateBy { it.name },
-                message = requiredTextValue
+                label = requiredTextValue
             )
 
             else -> null
         }
 
         "title" -> TitleFormItem(
-            title = requiredTextValue,
-            subTitle = subtitle,
+            label = requiredTextValue,
+            subtitle = subtitle,
             weight = Grid(weight),
             tooltips = tooltips.associateBy { it.name },
             valueDependency = jsValue.toValueDependency(),
@@ -396,10 +396,10 @@ private fun RemoteFormElement.toTextFormItem(): TextFormItem =
         key = name,
         initialValue = (_value as? String).toOption(),
         prefilledValue = (_prefilled_value as? String) ?: "",
-        enabled = enabled,
+        isEnabled = enabled,
         isRequired = required.toIsRequired(),
         label = label,
-        validations = validationsList,
+        textValidationRules = validationsList,
         keyboardType = when (keyboardType) {
             "text" -> KeyboardType.TEXT
             "number" -> KeyboardType.NUMBER
@@ -410,7 +410,7 @@ private fun RemoteFormElement.toTextFormItem(): TextFormItem =
             "date" -> KeyboardType.DATE
             else -> KeyboardType.NONE.also {
                 // Includes the raw value so unexpected backend keyboard types can be traced.
-                Timber.c("Unknown KeyboardType '$keyboardType'")
+                Timber.e("Unknown KeyboardType '$keyboardType'")
             }
         },
         weight = Grid(weight),
@@ -430,10 +430,10 @@ private fun RemoteFormElement.toPartnerCodeForm(): PartnerCodeTextForm {
         enabled = enabled,
         isRequired = required.toIsRequired(),
         label = label,
-        validations = validationsList,
+        textValidationRules = validationsList,
         weight = Grid(weight),
         visibilityDependency = dependency,
-        isTextVisible = dependency == null,
+        visible = dependency == null,
         tooltips = tooltips.associateBy { it.name },
     )
 }
@@ -470,13 +470,13 @@ private fun RemoteFormElement.toW8BenFormItem(): W8BenFormItem {
         key = name,
         initialValue = options.find { it.key == ((_value as? String) ?: "") }.toOption(),
         prefilledValue = options.find { it.key == ((_prefilled_value as? String) ?: "") }.toOption(),
-        enabled = enabled,
+        isEnabled = enabled,
         isRequired = required.toIsRequired(),
         label = label,
         options = options.toMutableList(),
         weight = Grid(weight),
         visibilityDependency = dependency,
-        isTextVisible = dependency == null,
+        visible = dependency == null,
 
         optionsDependency = jsOptions.toOptionsDependency(),
         downloadLink = downloadLink,
@@ -493,7 +493,7 @@ private fun RemoteFormElement.toW8BenFormItem(): W8BenFormItem {
  */
 private fun RemoteFormElement.toTogglePromptFormItem(): TogglePromptFormItem {
     val initialValue = (_value as? Boolean)
-        ?: false.also { Timber.c("Nullable field 'value' at FormElement '$type'") }
+        ?: false.also { Timber.e("Nullable field 'value' at FormElement '$type'") }
     val dependency = jsVisibility.toVisibilityDependency()
     return TogglePromptFormItem(
         key = name,
@@ -502,7 +502,7 @@ private fun RemoteFormElement.toTogglePromptFormItem(): TogglePromptFormItem {
         label = label,
         weight = Grid(weight),
         visibilityDependency = dependency,
-        isTextVisible = dependency == null,
+        visible = dependency == null,
         tooltips = tooltips.associateBy { it.name },
     )
 }
@@ -519,7 +519,7 @@ private fun RemoteFormElement.toSelectFormItem(): SelectFormItem =
                 ?: options.firstOrNull { it.key == ((_value as? String) ?: "") }
             ).toOption(),
         prefilledValue = options.firstOrNull { it.key == ((_prefilled_value as? String) ?: "") }.toOption(),
-        enabled = enabled,
+        isResettable = enabled,
         isRequired = required.toIsRequired(),
         label = label,
         placeholder = placeholder,
@@ -550,13 +550,12 @@ private fun RemoteFormElement.toMultiSelectFormItem(): MultiSelectFormItem =
                 options
                     .firstOrNull { option -> option.key == it }
             },
-        enabled = enabled,
         isRequired = required.toIsRequired(),
         label = label,
         placeholder = placeholder,
         optionsTitle = optionsTitle,
         options = options.toMutableList(),
-        optionsLimit = optionsLimit,
+        limit = optionsLimit,
         weight = Grid(weight),
         visibilityDependency = jsVisibility.toVisibilityDependency(),
 
@@ -586,10 +585,10 @@ private fun RemoteFormElement.toMultiCheckboxFormItem(): MultiCheckboxFormItem {
         isRequired = required.toIsRequired(),
         label = label,
         options = options.toMutableList(),
-        optionsLimit = optionsLimit,
+        limit = optionsLimit,
         weight = Grid(weight),
         visibilityDependency = dependency,
-        isTextVisible = dependency == null,
+        visible = dependency == null,
 
         optionsDependency = jsOptions.toOptionsDependency(),
         tooltips = tooltips.associateBy { it.name },
@@ -615,19 +614,19 @@ private fun RemoteFormElement.toCountryFormItem(): CountryFormItem {
         prefilledValue = countryOptions
             .firstOrNull { it.key == ((_prefilled_value as? String) ?: "") }
             .toOption(),
-        enabled = enabled,
+        searchable = enabled,
         isRequired = required.toIsRequired(),
         label = label,
         placeholder = "",
         optionsTitle = "",
         options = countryOptions.toMutableList(),
         weight = Grid(weight),
-        isTextVisible = dependency == null,
-        visibilityDependency = dependency,
+        visible = dependency == null,
+        dependency = dependency,
 
         optionsDependency = jsOptions.toOptionsDependency(),
         tooltips = tooltips.associateBy { it.name },
-        defaultOption = preferredChoices.firstOrNull()
+        preferred = preferredChoices.firstOrNull()
             ?.let {
                 RemoteFormElement.SelectOption(
                     it.key,
@@ -650,13 +649,13 @@ private fun RemoteFormElement.toAddressFormItem(): AddressFormItem {
         key = name,
         initialValue = (_value as? String).toOption(),
         prefilledValue = (_prefilled_value as? String) ?: "",
-        enabled = enabled,
+        isEnabled = enabled,
         isRequired = required.toIsRequired(),
         label = label,
-        validations = validationsList,
+        textValidationRules = validationsList,
         weight = Grid(weight),
-        visibilityDependency = dependency,
-        isTextVisible = dependency == null,
+        dependency = dependency,
+        visible = dependency == null,
 
         tooltips = tooltips.associateBy { it.name },
     )
@@ -670,11 +669,11 @@ private fun RemoteFormElement.toSsnFormItem(): SSNFormItem =
         key = name,
         initialValue = (_value as? String).toOption(),
         prefilledValue = (_prefilled_value as? String) ?: "",
-        enabled = enabled,
+        isMasked = enabled,
         isRequired = required.toIsRequired(),
         label = label,
-        validations = validationsList,
-        ssnInfo = ssnInfo,
+        textValidationRules = validationsList,
+        info = ssnInfo,
         weight = Grid(weight),
         visibilityDependency = jsVisibility.toVisibilityDependency(),
         tooltips = tooltips.associateBy { it.name },
@@ -689,21 +688,21 @@ private fun RemoteFormElement.toDateFormItem(): DateFormItem {
         key = name,
         initialValue = (_value as? String).toOption(),
         prefilledValue = (_prefilled_value as? String) ?: "",
-        enabled = enabled,
+        isEnabled = enabled,
         isRequired = required.toIsRequired(),
         label = label,
-        format = dateFormat,
-        validations = validationsList,
+        formatter = dateFormat,
+        textValidationRules = validationsList,
         weight = Grid(weight),
         visibilityDependency = dependency,
-        isTextVisible = dependency == null,
+        visible = dependency == null,
         tooltips = tooltips.associateBy { it.name },
     )
 }
 
 // Text value of the element; a missing value is logged and replaced by an empty string
 private val RemoteFormElement.requiredTextValue: String
-    get() = (_value as? String) ?: "".also { Timber.c("Nullable field 'value' at FormElement '$type'") }
+    get() = (_value as? String) ?: "".also { Timber.e("Nullable field 'value' at FormElement '$type'") }
 
 // Reads a loosely typed backend field, logging when it is missing or of an unexpected type
 @Suppress("UNCHECKED_CAST")
@@ -712,14 +711,14 @@ private inline fun <reified T : Any> RemoteFormElement.requireField(field: Any?,
         // The null check must come first, because null.toString() yields "null", which would
         // otherwise fall through to the string branch.
         field == null -> {
-            Timber.c("Nullable field '$fieldName' at FormElement '$type'")
+            Timber.e("Nullable field '$fieldName' at FormElement '$type'")
             default
         }
 
         field is T -> field
         field.toString().isNotEmpty() -> field.toString() as T
         else -> {
-            Timber.c("Property '$field' not type of '${T::class.java}' at FormElement '$type'")
+            Timber.e("Property '$field' not type of '${T::class.java}' at FormElement '$type'")
             default
         }
     }

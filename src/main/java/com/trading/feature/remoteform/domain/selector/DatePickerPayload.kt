@@ -5,7 +5,7 @@ import org.threeten.bp.ZonedDateTime
 /**
  * Both date bounds and the preselected date may be null.
  */
-internal data class DatePickerPayload(
+data class DatePickerPayload(
     val key: String,
     val title: String,
     val dateMin: ZonedDateTime?,

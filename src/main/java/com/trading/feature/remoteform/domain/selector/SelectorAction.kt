@@ -5,7 +5,7 @@ import com.trading.feature.remoteform.data.entity.RemoteFormElement.SelectOption
 /**
  * A selector reports one of these: cancel, one or several chosen options, or a filter query.
  */
-internal sealed class SelectorAction {
+sealed class SelectorAction {
 
     object Cancel : SelectorAction()
 

@@ -2,7 +2,7 @@ package com.trading.feature.remoteform.domain.selector
 
 import com.trading.feature.remoteform.data.entity.RemoteFormElement.SelectOption
 
-internal sealed class SelectorPayload {
+sealed class SelectorPayload {
 
     sealed class SingleSelectPayload : SelectorPayload() {
 

@@ -5,7 +5,7 @@ import com.trading.feature.remoteform.data.entity.RemoteFormElement.SelectOption
 /**
  * Because selected is a list, one state shape holds both single and multiple choices.
  */
-internal data class SelectorState(
+data class SelectorState(
     val key: String,
     val options: List<SelectOption>,
     val filteredOptions: List<SelectOption>,

@@ -3,7 +3,7 @@ package com.trading.feature.remoteform.domain.selector
 /**
  * Years are plain Ints, and selectedYear is always set, unlike DatePickerPayload.selectedDate.
  */
-internal data class YearPickerPayload(
+data class YearPickerPayload(
     val key: String,
     val title: String,
     val yearMin: Int,

@@ -13,11 +13,11 @@ public sealed class StreetAddressAction {
     /**
      * Carries call events for the predictions request only.
      */
-    public data class FetchPredictionsPullback(val apiCallAction: ApiCallAction) : StreetAddressAction()
+    public data class FetchPredictionsPullback(val apiCallAction: ApiCallAction<*, *>) : StreetAddressAction()
     /**
      * Carries call events for the place-details request only.
      */
-    public data class FetchPlaceDetailsPullback(val apiCallAction: ApiCallAction) : StreetAddressAction()
+    public data class FetchPlaceDetailsPullback(val apiCallAction: ApiCallAction<*, *>) : StreetAddressAction()
     public data class Select(val placePrediction: PlacePrediction) : StreetAddressAction()
     public data class Filter(val query: String) : StreetAddressAction()
     public data class OnPlaceSelected(val placeDetails: PlaceDetails) : StreetAddressAction()

@@ -2,16 +2,15 @@ package com.trading.feature.remoteform.domain.street_address
 
 import com.trading.core.tka.SchedulerEnvironment
 import com.trading.feature.remoteform.data.search_place.SearchPlaceRepository
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
+import io.reactivex.rxjava3.core.Observable
 
 public interface StreetAddressEnvironment :
     SchedulerEnvironment {
 
     /**
-     * Typed as the RxJava internal ObservableJust, so implementations must return that exact
-     * class.
+     * The address offered when the place search gives nothing.
      */
-    public val fallbackObservable: ObservableJust<*>
+    public val fallbackObservable: Observable<String>
 
     public val searchPlaceRepository: SearchPlaceRepository
 }

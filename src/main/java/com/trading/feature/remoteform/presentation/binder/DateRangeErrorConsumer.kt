@@ -10,10 +10,10 @@ internal class DateRangeErrorConsumer(
 ) : Consumer<Option<BindableText>> {
 
     /**
-     * When b() yields null, setError receives null for the range view.
+     * When the option is empty, setError receives null for the range view.
      */
     override fun accept(option: Option<BindableText>) {
-        val error = option.b()
+        val error = option.getOrNull()
         val message = error?.resolve(dateRange.context)
 
         dateRange.setError(message)

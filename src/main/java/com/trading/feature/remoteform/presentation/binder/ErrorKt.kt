@@ -14,7 +14,7 @@ internal fun TextInputLayout.bindErrors(
     error: Observable<Option<BindableText>>,
 ): Disposable {
     return error.subscribe { option ->
-        val message = option.b()?.resolve(context)
+        val message = option.getOrNull()?.resolve(context)
         setError(message)
     }
 }

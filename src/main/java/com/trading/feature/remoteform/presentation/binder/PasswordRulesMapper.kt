@@ -14,7 +14,7 @@ private object PasswordRulesMapper : Function<List<PasswordRule>, List<Validatio
         return rules.map { rule ->
             ValidationResultView.State(
                 text = rule.message.toBindableText(),
-                valid = rule.passed,
+                isValid = rule.passed,
             )
         }
     }

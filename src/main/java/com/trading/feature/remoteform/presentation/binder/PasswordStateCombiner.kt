@@ -17,7 +17,7 @@ internal object PasswordStateCombiner :
         errorMessage: Option<BindableText>,
     ): TextInputPassword.State {
         return TextInputPassword.State(
-            errorMessage = errorMessage.b(),
+            errorMessage = errorMessage.getOrNull(),
             validations = validations,
         )
     }

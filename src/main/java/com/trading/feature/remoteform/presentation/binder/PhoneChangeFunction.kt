@@ -18,7 +18,7 @@ internal class PhoneChangeFunction(
     ) {
         val codeValue = code.value
         val number = phoneInput.phoneNumberValue
-        val errorMessage = error.b()
+        val errorMessage = error.getOrNull()
         // The number is read back from the input, so a state change keeps what the user typed.
         val next = TextInputPhone.State(codeValue, formatter, number, errorMessage)
         phoneInput.applyState(next)

@@ -12,8 +12,8 @@ private class SsnChangeFunction(
 
     override fun apply(formatter: Option<String>, error: Option<BindableText>) {
         // With no formatter value, the previous formatter stays in place.
-        formatter.b()?.let(ssnInput::setFormatter)
-        val message = error.b()?.resolve(ssnInput.context)
+        formatter.getOrNull()?.let { ssnInput.formatter = it }
+        val message = error.getOrNull()?.resolve(ssnInput.context)
         ssnInput.setError(message)
         ssnInput.editText?.apply {
             // The self-check stops the wrapper from delegating to itself and recursing endlessly.

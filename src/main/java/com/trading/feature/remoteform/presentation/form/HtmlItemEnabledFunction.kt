@@ -9,5 +9,5 @@ import io.reactivex.rxjava3.functions.Function
 internal class HtmlItemEnabledFunction(
     private val item: HTMLFormItem,
 ) : Function<Boolean, Boolean> {
-    override fun apply(enabled: Boolean) = enabled && item.value.value.isNotEmpty()
+    override fun apply(enabled: Boolean) = enabled && item.value.getValue().isNotEmpty()
 }

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.navigation.Navigation
 import com.trading.common.ui.animations.TypewriterAnimation
 import com.trading.common.ui.extension.bindHeaderView
+import com.trading.common.ui.text.LinksObservable
 import com.trading.common.ui.extension.typewriterAnimation
 import com.trading.common.ui.widgets.HeaderView
 import com.trading.core.extensions.combineLatestAll
@@ -162,8 +163,12 @@ class PageStateConsumer(private val fragment: FormContainerFragment) : Consumer<
                 }
             }
 
-            addFormObserver(FormObserver(fragment.store, 0))
-            removeFormObserver(FormObserver(fragment.store, 1))
+            addFormObserver { link ->
+                if (link is LinksObservable.LinkType.Known.LogIn) fragment.store.send(PageAction.ShowLogin)
+            }
+            removeFormObserver { link ->
+                if (link is LinksObservable.LinkType.Known.SSN) fragment.store.send(PageAction.ShowSSNInfo)
+            }
             tag = "HEADER_VIEW"
             title?.let {
                 removeClickObserver(ItemClickHandler(3, it, this))

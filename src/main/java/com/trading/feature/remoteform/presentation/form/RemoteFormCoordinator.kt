@@ -7,7 +7,7 @@ import com.xm.webTrader.network.ContactSupportHandler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 
-internal class RemoteFormCoordinator(
+class RemoteFormCoordinator(
     private val viewStore: OptionalViewStore<RemoteFormState>,
     contactSupportHandler: ContactSupportHandler,
 ) : Fragment() {

@@ -21,12 +21,12 @@ interface SelectorInitializer {
         // Initialize binding model
         bindingModel = SelectorFragment.BindingModel(
             presenter = presenter,
-            title = viewStore.currentState.title,
-            options = viewStore.currentState.options
+            title = viewStore.state.title,
+            options = viewStore.state.options
         )
 
         // Keep the selection list in sync with the state
-        return viewStore.states.subscribe(SelectorInitializerSetupConsumer(this, navController))
+        return viewStore.changes.subscribe(SelectorInitializerSetupConsumer(this, navController))
     }
 
     companion object {

@@ -31,7 +31,7 @@ class AccountHistoryBindingModel(
     fun formatAmount(sign: Int, amount: Double): SpannableStringBuilder {
         val numberUi = NumberUi.ofCurrency(currency, amount)
         numberUi.setFractionDigits(2, 2)
-        return numberUi.getWithPriceColorStyle(sign)
+        return numberUi.getSignStyledText(sign)
     }
 
     // Resets the balance, withdrawal and equity amounts to zero.

@@ -10,7 +10,6 @@ import com.xm.app.XmActivityUserAwareComponent
 import com.xm.app.accounthistory.ui.AccountHistory
 import com.xm.app.accounthistory.ui.AccountHistoryCoordinator
 import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreenViewModel.AccountHistoryEvents
-import com.xm.webTrader.managers.LoginIntent
 import com.xm.webTrader.models.external.user.UserType
 import com.xm.webapp.BR
 import com.xm.webapp.R
@@ -52,10 +51,10 @@ class AccountHistoryMenuScreen : Hilt_AccountHistoryMenuScreen(), UserAwareCompo
         binding?.setVariable(BR.presenter, this)
         binding?.setVariable(BR.isLiveSettings, userType is UserType.Live)
 
-        // The loading stream carries errors. Null values are ignored.
-        menuScreenViewModel.loading.observe(this) { error ->
-            error?.let {
-                legacyErrorHandler.handleError(this, it)
+        // The checks' loading state drives the screen's loader. Null values are ignored.
+        menuScreenViewModel.loading.observe(this) { isLoading ->
+            isLoading?.let {
+                setLoading(it)
             }
         }
         menuScreenViewModel.events.observe(this, object : EventObserver<AccountHistoryEvents>() {
@@ -89,11 +88,11 @@ class AccountHistoryMenuScreen : Hilt_AccountHistoryMenuScreen(), UserAwareCompo
         })
 
         // The screen finishes when RBAListener fires for this lifecycle.
-        RBAListener.observe(lifecycle) { finish() }
+        RBAListener.init(lifecycle) { finish() }
     }
 
     override val layoutId: Int
-        get() = R.layout.activity_general_settings_screen
+        get() = R.layout.activity_account_history_menu
 
     override val screenName: String
         get() = AccountHistoryMenuScreen::class.java.name
@@ -113,9 +112,9 @@ class AccountHistoryMenuScreen : Hilt_AccountHistoryMenuScreen(), UserAwareCompo
             menuScreenViewModel.onTapTradesTransactions(AccountHistory.TRANSACTIONS)
         } else {
             accountHistoryCoordinator.showOpenRealAccountSheet(
-                fm = supportFragmentManager,
-                isWebCompatible = loginManager.getLoginIntent() != LoginIntent.Email,
-                callback = { menuScreenViewModel.onTapOpenRealAccount() }
+                fragmentManager = supportFragmentManager,
+                isJurisdictionSupported = !userManager.isEmailLogin(),
+                action = { menuScreenViewModel.onTapOpenRealAccount() }
             )
         }
     }

@@ -84,6 +84,14 @@ internal class AccountHistoryMenuScreenViewModel @Inject constructor(
         }.launchIn(viewModelScope)
     }
 
+    /**
+     * A user without a live account asked for one from the history menu: the account-creation form
+     * opens.
+     */
+    fun onTapOpenRealAccount() {
+        mutableEvents.postValue(Event(AccountHistoryEvents.OpenRemoteForm))
+    }
+
     sealed class AccountHistoryEvents {
         object Trades : AccountHistoryEvents()
         object Transactions : AccountHistoryEvents()

@@ -2,13 +2,24 @@ package com.xm.app.accounthistory.ui.transactiondetails
 
 import com.trading.core.ui.mvvm.MVVM
 
-internal interface TransactionDetailsContract {
+interface TransactionDetailsContract {
     /**
      * Initial is the only State, so every update carries a whole TransactionDetailsState.
      */
     sealed class State : MVVM.State {
         data class Initial(val state: TransactionDetailsState) : State()
     }
+
+    /**
+     * What the cancel flow has shown so far; each flag but showProgressBar only ever turns true.
+     */
+    data class TransactionDetailsState(
+        val showProgressBar: Boolean,
+        val showSuccess: Boolean,
+        val showError: Boolean,
+        val showCanceledError: Boolean,
+        val showCancel: Boolean,
+    )
 
     sealed class StateTransition : MVVM.StateTransition {
         data class ShowLoading(val show: Boolean) : StateTransition()

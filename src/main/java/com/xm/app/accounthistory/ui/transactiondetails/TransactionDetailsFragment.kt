@@ -100,7 +100,7 @@ class TransactionDetailsFragment :
             .map {
                 TransactionDetailsContract.Event.OpenCancelRequest
             }
-            .subscribe(viewModel)
+            .subscribe(viewModel::accept)
             .addTo(disposables)
     }
 

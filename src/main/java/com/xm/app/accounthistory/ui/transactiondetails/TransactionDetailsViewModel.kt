@@ -3,7 +3,9 @@ package com.xm.app.accounthistory.ui.transactiondetails
 import com.tinder.StateMachine
 import com.trading.core.provider.SchedulerProvider
 import com.trading.core.ui.mvvm.BaseViewModel
+import com.trading.core.ui.mvvm.BaseViewModel.EventProcessor
 import com.trading.core.ui.mvvm.BaseViewModel.EventSelector
+import com.trading.core.ui.mvvm.MVVM
 import com.xm.app.accounthistory.ui.transactions.Transaction
 import com.xm.app.accounthistory.ui.transactions.Withdrawal
 import com.xm.feature.account_history.data.AccountHistoryRepository
@@ -14,7 +16,7 @@ import io.reactivex.rxjava3.core.Observable
 class TransactionDetailsViewModel(
     private val repository: AccountHistoryRepository,
     private val transaction: Transaction,
-    schedulerProvider: SchedulerProvider
+    private val schedulerProvider: SchedulerProvider
 ) : BaseViewModel<
     TransactionDetailsContract.Event,
     TransactionDetailsContract.StateTransition,
@@ -23,65 +25,81 @@ class TransactionDetailsViewModel(
     >(schedulerProvider), TransactionDetailsContract.ViewModel {
     private val eventSelector = EventSelector.create<
         TransactionDetailsContract.Event,
-        TransactionDetailsContract.StateTransition,
-        TransactionDetailsContract.State,
-        TransactionDetailsContract.Effect>(
-        {
-            // Only reveals the cancel option; no request is sent until StartCancel arrives.
-            of<TransactionDetailsContract.Event.OpenCancelRequest> {
-                ofTransition(
-                    Observable.just(TransactionDetailsContract.StateTransition.ShowCancel)
-                )
-            }
-            of<TransactionDetailsContract.Event.StartCancel> {
-                ofTransition(cancel())
-            }
+        TransactionDetailsContract.StateTransition> {
+        // Only reveals the cancel option; no request is sent until StartCancel arrives.
+        select {
+            EventProcessor.of(
+                source.ofType(TransactionDetailsContract.Event.OpenCancelRequest::class.java)
+                    .flatMap {
+                        Observable.just<TransactionDetailsContract.StateTransition>(
+                            TransactionDetailsContract.StateTransition.ShowCancel
+                        )
+                    }
+            )
         }
-    )
+        select {
+            EventProcessor.of(
+                source.ofType(TransactionDetailsContract.Event.StartCancel::class.java)
+                    .flatMap { cancel() }
+            )
+        }
+    }
 
-    private val stateMachine = StateMachine.create<
-        TransactionDetailsContract.State,
-        TransactionDetailsContract.StateTransition,
-        TransactionDetailsContract.Effect> {
+    override val stateMachine = StateMachine.create<MVVM.State, MVVM.StateTransition, MVVM.Effect> {
         // Every flag starts false, so nothing is shown until an event drives a transition.
         initialState(
-            TransactionDetailsContract.State(
-                showProgressBar = false,
-                showSuccess = false,
-                showError = false,
-                showCanceledError = false,
-                showCancel = false
+            TransactionDetailsContract.State.Initial(
+                TransactionDetailsContract.TransactionDetailsState(
+                    showProgressBar = false,
+                    showSuccess = false,
+                    showError = false,
+                    showCanceledError = false,
+                    showCancel = false
+                )
             )
         )
 
-        // Every transition copies the current state. Apart from showProgressBar, flags are only
-        // ever set to true, and nothing here clears them.
-        state<TransactionDetailsContract.State> {
+        // Every transition copies the current state and hands the view its one-off effect. Apart
+        // from showProgressBar, flags are only ever set to true, and nothing here clears them.
+        state<TransactionDetailsContract.State.Initial> {
             on<TransactionDetailsContract.StateTransition.ShowLoading> {
-                transitionTo(copy(showProgressBar = it.isLoading))
+                transitionTo(
+                    TransactionDetailsContract.State.Initial(state.copy(showProgressBar = it.show)),
+                    TransactionDetailsContract.Effect.ShowLoading(it.show)
+                )
             }
 
             on<TransactionDetailsContract.StateTransition.ShowCancel> {
-                transitionTo(copy(showCancel = true))
+                transitionTo(
+                    TransactionDetailsContract.State.Initial(state.copy(showCancel = true)),
+                    TransactionDetailsContract.Effect.ShowCancelRequest
+                )
             }
 
             on<TransactionDetailsContract.StateTransition.ShowSuccess> {
-                transitionTo(copy(showSuccess = true))
+                transitionTo(
+                    TransactionDetailsContract.State.Initial(state.copy(showSuccess = true)),
+                    TransactionDetailsContract.Effect.ShowSuccess
+                )
             }
 
             on<TransactionDetailsContract.StateTransition.ShowError> {
-                transitionTo(copy(showError = true))
+                transitionTo(
+                    TransactionDetailsContract.State.Initial(state.copy(showError = true)),
+                    TransactionDetailsContract.Effect.ShowError
+                )
             }
 
             on<TransactionDetailsContract.StateTransition.ShowCanceledError> {
-                transitionTo(copy(showCanceledError = true))
+                transitionTo(
+                    TransactionDetailsContract.State.Initial(state.copy(showCanceledError = true)),
+                    TransactionDetailsContract.Effect.ShowCanceledError
+                )
             }
         }
     }
 
     override fun createEventSelector() = eventSelector
-
-    override fun stateMachine() = stateMachine
 
     // Shows loading, sends the cancel request and maps its result to the matching transition.
     private fun cancel(): Observable<TransactionDetailsContract.StateTransition> {

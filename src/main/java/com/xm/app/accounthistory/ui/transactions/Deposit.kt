@@ -21,7 +21,7 @@ data class Deposit(
      */
     override val priceText: SpannableStringBuilder = NumberUi.ofCurrency(currency, amount)
         .also { it.setFractionDigits(2, 2) }
-        .getWithPriceColorStyle(false)
+        .getStyledAmount(false)
 
     /**
      * A deposit has one amount, so approved and requested both return the same priceText instance.

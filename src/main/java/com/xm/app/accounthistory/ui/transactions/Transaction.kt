@@ -21,5 +21,5 @@ sealed class Transaction(
      * Computed once, when the object is constructed, from the date passed up by the subclass.
      * Subclasses may override it to show a different time.
      */
-    open val formattedDate: String = TimeHelper.getFormattedDateTime(TimeHelper.toCalendar(date))
+    open val formattedDate: String = TimeHelper.formatDateTime(TimeHelper.calendarFromSeconds(date)).orEmpty()
 }

@@ -25,7 +25,7 @@ data class Withdrawal(
     // Approved withdrawals show the approved amount as a negative value
     override val priceText: SpannableStringBuilder = NumberUi.ofCurrency(currency, if (status == TransactionStatus.APPROVED) -approvedAmount else requestedAmount)
         .also { it.setFractionDigits(2, 2) }
-        .getWithPriceColorStyle(
+        .getSignStyledText(
             when (status) {
                 // Cancelled and pending use orange, and rejected and failed use the surface
                 // colour. Any other status, including APPROVED, passes 0.
@@ -41,16 +41,16 @@ data class Withdrawal(
     override val approvedPriceText: SpannableStringBuilder
         get() = NumberUi.ofCurrency(currency, approvedAmount)
             .also { it.setFractionDigits(2, 2) }
-            .getWithPriceColorStyle(if (status == TransactionStatus.APPROVED) R.color.account_colorSecondaryVariant else R.color.account_colorOnSurface)
+            .getSignStyledText(if (status == TransactionStatus.APPROVED) R.color.account_colorSecondaryVariant else R.color.account_colorOnSurface)
 
     override val requestedPriceText: SpannableStringBuilder
         get() = NumberUi.ofCurrency(currency, requestedAmount)
             .also { it.setFractionDigits(2, 2) }
-            .get() as SpannableStringBuilder
+            .getEditable() as SpannableStringBuilder
 
     /**
      * Shows completedDate instead of the request date, and reformats it on every read.
      */
     override val formattedDate: String
-        get() = TimeHelper.getFormattedDateTime(TimeHelper.toCalendar(completedDate))
+        get() = TimeHelper.formatDateTime(TimeHelper.calendarFromSeconds(completedDate)).orEmpty()
 }

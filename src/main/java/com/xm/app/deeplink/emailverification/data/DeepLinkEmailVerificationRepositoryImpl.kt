@@ -43,7 +43,7 @@ internal class DeepLinkEmailVerificationRepositoryImpl @Inject constructor(
             }
             .doOnError { logger.debug(tag(), it) }
             .onErrorReturn {
-                EmailVerificationResponse.Error(errorTitle = it.message?:"Unknown error", errorStatus = EmailVerificationErrorStatus.UNKNOWN)
+                EmailVerificationResponse.Error(errorMessage = it.message?:"Unknown error", errorStatus = EmailVerificationErrorStatus.UNKNOWN)
             }
     }
 

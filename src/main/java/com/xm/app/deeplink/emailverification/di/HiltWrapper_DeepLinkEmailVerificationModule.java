@@ -2,9 +2,10 @@ package com.xm.app.deeplink.emailverification.di;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ViewModelComponent;
 
 @dagger.Module(includes = DeepLinkEmailVerificationModule.class)
-@InstallIn
+@InstallIn(ViewModelComponent.class)
 @OriginatingElement
 public final class HiltWrapper_DeepLinkEmailVerificationModule{
 }

@@ -36,11 +36,11 @@ internal class DeepLinkEmailVerificationUseCaseImpl @Inject constructor(
 
         // Both link parts are required. If either is null, this returns ErrorInvalidToken without
         // any network call.
-        if (arrayOf(emailConfirmation.formTypePath, emailConfirmation.encryptedToken).any {
+        if (arrayOf(emailConfirmation.url, emailConfirmation.token).any {
                 it == null
             }) {
             logger.log(
-                Logger.Level.ERROR, this.tag,
+                Logger.Level.ERROR, this.tag(),
                 "DeepLinkEmailVerification: Verification Token has a bad format."
             )
             return Single.just(EmailVerificationState.ErrorInvalidToken)
@@ -49,8 +49,8 @@ internal class DeepLinkEmailVerificationUseCaseImpl @Inject constructor(
         // filterNotNull only narrows the types here. The check above guarantees two elements, so
         // this destructuring cannot fail.
         val (formTypePath, encryptedToken) = arrayOf(
-            emailConfirmation.formTypePath,
-            emailConfirmation.encryptedToken
+            emailConfirmation.url,
+            emailConfirmation.token
         ).filterNotNull()
 
         // There are three lookups in order. The server list comes from the base URL, then server
@@ -101,7 +101,7 @@ internal class DeepLinkEmailVerificationUseCaseImpl @Inject constructor(
                         || deepLinkEmailVerificationModel.platformType == null
                     ) {
                         logger.log(
-                            Logger.Level.ERROR, this.tag,
+                            Logger.Level.ERROR, this.tag(),
                             "DeepLinkEmailVerification: Response user id is NULL"
                         )
                         EmailVerificationState.ErrorInvalidToken
@@ -114,22 +114,22 @@ internal class DeepLinkEmailVerificationUseCaseImpl @Inject constructor(
                             userState.userModel.userName != deepLinkEmailVerificationModel.accountId
                         ) {
                             EmailVerificationState.OtherUserLoggedIn(
-                                accountId = deepLinkEmailVerificationModel.accountId,
+                                userId = deepLinkEmailVerificationModel.accountId,
                                 platformType = deepLinkEmailVerificationModel.platformType
                             )
                         } else {
                             BugTracker.getInstance().log(0, "saveLastUser: ${deepLinkEmailVerificationModel.accountId}")
-                            // Only the account id changes. The password already stored is written
-                            // back unchanged.
-                            userSharedPreferences.saveLoginCredentials(
+                            // Any saved credentials are replaced: the account id as user name with
+                            // this device's id and no password (as DeepLinkHandler saves a last user).
+                            userSharedPreferences.saveCredentials(
                                 LoginCredentials(
-                                    accountId = deepLinkEmailVerificationModel.accountId,
-                                    password = userSharedPreferences.getPassword()
+                                    userName = deepLinkEmailVerificationModel.accountId,
+                                    deviceId = userSharedPreferences.getDeviceId()
                                 )
                             )
 
                             EmailVerificationState.Success(
-                                accountId = deepLinkEmailVerificationModel.accountId,
+                                userId = deepLinkEmailVerificationModel.accountId,
                                 platformType = deepLinkEmailVerificationModel.platformType
                             )
                         }
@@ -138,7 +138,7 @@ internal class DeepLinkEmailVerificationUseCaseImpl @Inject constructor(
                     // This cast holds because the sealed class has only Success and Error.
                     val errorResponse = (it as EmailVerificationResponse.Error)
                     logger.log(
-                        Logger.Level.ERROR, this.tag,
+                        Logger.Level.ERROR, this.tag(),
                         "DeepLinkEmailVerification: ${
                             when (errorResponse.errorStatus) {
                                 EmailVerificationErrorStatus.BAD_REQUEST -> "Bad request."
@@ -175,7 +175,7 @@ internal class DeepLinkEmailVerificationUseCaseImpl @Inject constructor(
     override fun logoutLastUser() {
         if (userManager.loggedInUserModel != null) {
             // Passes the stored password to the logout call.
-            webTrader.logOut(userSharedPreferences.getPassword())
+            webTrader.logOut(userSharedPreferences.getDeviceId())
         }
     }
 

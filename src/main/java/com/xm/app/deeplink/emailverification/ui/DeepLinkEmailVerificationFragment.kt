@@ -38,8 +38,8 @@ internal class DeepLinkEmailVerificationFragment :
         // Must be set before it is passed to the binding below; reading it earlier throws.
         bindingModel = DeepLinkEmailVerificationBindingModel(inflater.context)
 
-        binding.presenter = this
-        binding.bindingModel = bindingModel
+        binding.setPresenter(this)
+        binding.setBindingModel(bindingModel)
         return binding.root
     }
 
@@ -93,6 +93,31 @@ internal class DeepLinkEmailVerificationFragment :
 
     override fun finishActivity() {
         activity?.finish()
+    }
+
+    /**
+     * Sends the link's data to the view model, which verifies it (called once the view is laid out).
+     */
+    private fun start() {
+        viewModel.accept(DeepLinkEmailVerificationContract.Event.Verify(emailConfirmation))
+    }
+
+    /**
+     * Shows a verification state: the progress only while loading, the state's icon, colour, texts
+     * and button, and the button's listener.
+     */
+    private fun updateUI(state: DeepLinkEmailVerificationContract.State) {
+        with(bindingModel) {
+            progressVisibility.set(if (state is DeepLinkEmailVerificationContract.State.Loading) View.VISIBLE else View.GONE)
+            iconColor.set(state.backgroundColor)
+            buttonIcon.set(state.iconRes)
+            title.set(context.getString(state.titleRes))
+            subtitle.set(state.subtitleRes?.let { context.getString(it) })
+            subtitleVisibility.set(if (state.subtitleRes != null) View.VISIBLE else View.GONE)
+            buttonText.set(state.primaryButtonRes?.let { context.getString(it) })
+            buttonVisibility.set(if (state.primaryButtonRes != null) View.VISIBLE else View.GONE)
+            buttonStateListener = state.listener
+        }
     }
 
     companion object

@@ -12,7 +12,7 @@ class ProgressInterceptor(private val progressSubject: PublishSubject<Progress>)
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val body = request.body()
+        val body = request.body
         // The tag header carries the id under which upload progress is reported
         val uploadId = request.header(TRACKABLE_REQUEST_TAG_HEADER)?.let { UUID.fromString(it) }
 
@@ -20,7 +20,7 @@ class ProgressInterceptor(private val progressSubject: PublishSubject<Progress>)
         return if (body != null && uploadId != null) {
             val progressRequest = request
                 .newBuilder()
-                .method(request.method(), ProgressRequestBody(uploadId, body, progressSubject))
+                .method(request.method, ProgressRequestBody(uploadId, body, progressSubject))
                 .build()
 
             chain.proceed(progressRequest)

@@ -6,7 +6,7 @@ import okhttp3.RequestBody
 import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
-import okio.Okio
+import okio.buffer
 import okio.Sink
 
 /**
@@ -24,7 +24,7 @@ class ProgressRequestBody(
     override fun contentType() = requestBody.contentType()
 
     override fun writeTo(sink: BufferedSink) {
-        val bufferedSink = Okio.buffer(CountingSink(sink))
+        val bufferedSink = CountingSink(sink).buffer()
         requestBody.writeTo(bufferedSink)
         // Bytes held in the buffer are neither sent nor counted until flushed.
         bufferedSink.flush()

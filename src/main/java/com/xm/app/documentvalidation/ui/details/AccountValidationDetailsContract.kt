@@ -4,21 +4,21 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.trading.core.ui.mvvm.MVVM
 import com.xm.webTrader.models.external.user.UserType
 
-internal interface AccountValidationDetailsContract {
+interface AccountValidationDetailsContract {
 
     interface ViewModel : MVVM.ViewModel<Event, State, Effect>
 
     interface View : MVVM.View<ViewModel, BindingModel, Effect>
 
     /**
-     * Upload documents is typed as Visible, so that step can never be hidden; required information
-     * may take any step state.
+     * Upload documents (step two) is typed as Visible, so that step can never be hidden; required
+     * information (step one) may take any step state.
      */
     @StabilityInferred(parameters = 1)
     data class State(
-        val accValState: AccountValidationView.State,
-        val reqInfoState: ValidationStepView.State,
-        val uplDocsState: ValidationStepView.State.Visible
+        val accountValidationState: AccountValidationView.State,
+        val stateStepOne: ValidationStepView.State,
+        val stateStepTwo: ValidationStepView.State.Visible
     ) : MVVM.State
 
     interface BindingModel : MVVM.BindingModel<State>

@@ -59,7 +59,7 @@ class AccountValidationDetailsFragment :
         super.onCreate(savedInstanceState)
         // Sent from onCreate, so it fires once per fragment instance and not again when only the
         // view is recreated.
-        AnalyticsManager.getInstance().sendEvent(
+        AnalyticsManager.getInstance().logEvent(
             "validation_start",
             analytics.createBundle()
         )
@@ -132,7 +132,7 @@ class AccountValidationDetailsFragment :
                 // The router receives this fragment's disposable container, so its work is cleared
                 // together with the view.
                 AccountValidationDetailsContract.Effect.OpenMembersArea -> {
-                    (requireActivity() as NavigationActivity).router.navigate(
+                    (requireActivity() as NavigationActivity).router.openUrlOfType(
                         requireActivity(),
                         compositeDisposable,
                         12,
@@ -158,20 +158,20 @@ class AccountValidationDetailsFragment :
         // with the view.
         binding.firstStepView.root.throttledClicks()
             .map { AccountValidationDetailsContract.Event.OpenRequiredInformation }
-            .subscribe(viewModel)
+            .subscribe(viewModel::accept)
             .addTo(compositeDisposable)
 
         binding.secondStepView.root.throttledClicks()
             .map { AccountValidationDetailsContract.Event.OpenUploadDocuments }
-            .subscribe(viewModel)
+            .subscribe(viewModel::accept)
             .addTo(compositeDisposable)
     }
 
-    private fun render(state: AccountValidationDetailsContract.ViewState) {
+    private fun render(state: AccountValidationDetailsContract.State) {
         // Each render pushes all three states, so every bound view reflects the latest view state.
         accountValidationModel.stateSubject.onNext(state.accountValidationState.value)
-        firstStepModel.stateSubject.onNext(state.firstStepState)
-        secondStepModel.stateSubject.onNext(state.secondStepState)
+        firstStepModel.stateSubject.onNext(state.stateStepOne)
+        secondStepModel.stateSubject.onNext(state.stateStepTwo)
     }
 
     /**
@@ -181,41 +181,41 @@ class AccountValidationDetailsFragment :
     private fun UserType.Live.NotValidated.createData(): InfoBottomSheetData {
         return when (this) {
             is UserType.Live.NotValidated.NotStarted -> InfoBottomSheetData(
-                title = BindableText.bindableTextOfResource(R.string.global_more_information),
+                title = BindableText.ofResource(R.string.global_more_information),
                 infoMessages = listOf(
                     BottomSheetInfoAdapter.InfoMessage(
-                        message = BindableText.bindableTextOfResource(R.string.dv_xm_needs_verify_account),
+                        message = BindableText.ofResource(R.string.dv_xm_needs_verify_account),
                         type = BottomSheetInfoAdapter.MessageType.INFO_MESSAGE
                     ),
                     BottomSheetInfoAdapter.InfoMessage(
                         message = if (this.validationFlow is ValidationFlow.Standard.StandardOnlyPOI)
-                            BindableText.bindableTextOfResId(R.string.dv_as_regulated_broker_documents_validate_identity)
+                            BindableText.ofResId(R.string.dv_as_regulated_broker_documents_validate_identity)
                         else
-                            BindableText.bindableTextOfResId(R.string.dv_as_regulated_broker_fill_information),
+                            BindableText.ofResId(R.string.dv_as_regulated_broker_fill_information),
                         type = BottomSheetInfoAdapter.MessageType.INFO_MESSAGE
                     )
                 ),
                 0
             )
             is UserType.Live.NotValidated.Pending -> InfoBottomSheetData(
-                title = BindableText.bindableTextOfResource(R.string.global_more_information),
+                title = BindableText.ofResource(R.string.global_more_information),
                 infoMessages = listOf(
                     BottomSheetInfoAdapter.InfoMessage(
-                        message = BindableText.bindableTextOfResource(R.string.dv_it_was_not_possible_to_verify),
+                        message = BindableText.ofResource(R.string.dv_it_was_not_possible_to_verify),
                         type = BottomSheetInfoAdapter.MessageType.INFO_MESSAGE
                     )
                 ),
                 0
             )
             is UserType.Live.NotValidated.ClarificationNeeded -> InfoBottomSheetData(
-                title = BindableText.bindableTextOfResource(R.string.global_more_information),
+                title = BindableText.ofResource(R.string.global_more_information),
                 infoMessages = listOf(
                     BottomSheetInfoAdapter.InfoMessage(
-                        message = BindableText.bindableTextOfResource(R.string.dv_documents_in_review),
+                        message = BindableText.ofResource(R.string.dv_documents_in_review),
                         type = BottomSheetInfoAdapter.MessageType.INFO_MESSAGE
                     ),
                     BottomSheetInfoAdapter.InfoMessage(
-                        message = BindableText.bindableTextOfResource(R.string.dv_account_functionalities_available_here),
+                        message = BindableText.ofResource(R.string.dv_account_functionalities_available_here),
                         type = BottomSheetInfoAdapter.MessageType.INFO_MESSAGE
                     )
                 ),

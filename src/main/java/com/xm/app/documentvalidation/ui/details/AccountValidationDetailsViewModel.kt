@@ -4,6 +4,8 @@ import com.tinder.StateMachine
 import com.trading.core.provider.SchedulerProvider
 import com.trading.core.ui.databinding.BindableText
 import com.trading.core.ui.mvvm.BaseViewModel
+import com.trading.core.ui.mvvm.BaseViewModel.EventProcessor
+import com.trading.core.ui.mvvm.MVVM
 import com.trading.core.util.Logger
 import com.trading.core.util.tagFor
 import com.xm.app.R
@@ -57,16 +59,16 @@ class AccountValidationDetailsViewModel @Inject constructor(
      * Each filter is paired with the transformer that turns its events into transitions. Init goes
      * to ModelStateTransformer, which starts observing the user type.
      */
-    private val eventSelector = BaseViewModel.EventSelector.create {
-        select(InitEventFilter(), ModelStateTransformer(eventProcessor, this@AccountValidationDetailsViewModel))
-        select(OpenRequiredInformationFilter(), OpenRequiredInformationTransformer(eventProcessor))
-        select(OpenUploadDocumentsFilter(), OpenUploadDocumentsTransformer(eventProcessor))
-        select(ShowInfoFilter(), ShowInfoTransformer(eventProcessor))
-        select(CheckUserStatusFilter(), CheckUserStatusTransformer(eventProcessor, this@AccountValidationDetailsViewModel))
+    private val eventSelector = BaseViewModel.EventSelector.create<Event, StateTransition> {
+        select { EventProcessor.of(source.ofType(Event.Init::class.java).compose(InitEventFilter()).compose(ModelStateTransformer(this@AccountValidationDetailsViewModel))) }
+        select { EventProcessor.of(source.ofType(Event.OpenRequiredInformation::class.java).compose(OpenRequiredInformationFilter()).compose(OpenRequiredInformationTransformer())) }
+        select { EventProcessor.of(source.ofType(Event.OpenUploadDocuments::class.java).compose(OpenUploadDocumentsFilter()).compose(OpenUploadDocumentsTransformer())) }
+        select { EventProcessor.of(source.ofType(Event.ShowInfo::class.java).compose(ShowInfoFilter()).compose(ShowInfoTransformer())) }
+        select { EventProcessor.of(source.ofType(Event.CheckUserStatus::class.java).compose(CheckUserStatusFilter()).compose(CheckUserStatusTransformer(this@AccountValidationDetailsViewModel))) }
     }
 
-    private val stateMachine =
-        StateMachine.create<State, StateTransition, Effect> {
+    override val stateMachine =
+        StateMachine.create<MVVM.State, MVVM.StateTransition, MVVM.Effect> {
             // Same shape as the Demo fallback in stateFor: not validated, step one Normal, step
             // two locked.
             initialState(
@@ -84,7 +86,9 @@ class AccountValidationDetailsViewModel @Inject constructor(
                     when (val event = it.event) {
                         is Event.OpenRequiredInformation -> dontTransition(Effect.OpenRequiredInformation)
                         is Event.OpenUploadDocuments -> dontTransition(Effect.OpenUploadDocuments)
-                        is Event.ShowInfo -> dontTransition(Effect.StartBrowser(event.url))
+                        // The info sheet explains the current not-validated stage; other users get none.
+                        is Event.ShowInfo -> (userManager.loggedInUserModel?.userType as? UserType.Live.NotValidated)
+                            ?.let { dontTransition(Effect.ShowInfoBottomSheet(it)) } ?: dontTransition()
                         else -> dontTransition()
                     }
                 }
@@ -102,7 +106,6 @@ class AccountValidationDetailsViewModel @Inject constructor(
 
     override fun createEventSelector() = eventSelector
 
-    override fun stateMachine() = stateMachine
 
     /**
      * Maps the forms status to the required-information step. CrsOnly.Skipped gives Remind, and

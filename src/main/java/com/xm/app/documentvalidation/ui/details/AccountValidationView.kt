@@ -9,14 +9,16 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableField
+import com.trading.core.ui.mvvm.MVVM
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 
-import colors.toColorStateList
+import androidx.core.content.ContextCompat
 
 import com.xm.webapp.R
 
-import uistate.UiState
 
-import views.bindView
+import com.trading.core.ui.extensions.viewLazy
 
 /**
  * Shows a single status label. Its text, text colour and background tint all come from one
@@ -26,7 +28,7 @@ class AccountValidationView : ConstraintLayout {
 
     private lateinit var _validationStatus: ValidationStatus
 
-    private val statusValue: TextView by bindView(R.id.status_value, this)
+    private val statusValue: TextView by viewLazy(R.id.status_value, this)
 
     /**
      * The backing field is lateinit, so reading this before the first assignment throws.
@@ -37,8 +39,8 @@ class AccountValidationView : ConstraintLayout {
             _validationStatus = validationStatus
             with(statusValue) {
                 text = context.getText(validationStatus.labelRes)
-                setTextColor(validationStatus.textColorRes.toColorStateList(context))
-                backgroundTintList = validationStatus.backgroundTintRes.toColorStateList(context)
+                setTextColor(ContextCompat.getColorStateList(context, validationStatus.textColorRes))
+                backgroundTintList = ContextCompat.getColorStateList(context, validationStatus.backgroundTintRes)
                 // The label text can change length, so the view is asked to lay out again.
                 requestLayout()
             }
@@ -60,6 +62,30 @@ class AccountValidationView : ConstraintLayout {
         View.inflate(context, R.layout.merge_account_validation_view, this)
     }
 
+    /**
+     * The account's validation state as the details screen holds it; [value] is the label state the
+     * view shows for it.
+     */
+    enum class State(val value: ValidationState) {
+        Validated(ValidationState.ValidatedState),
+        NotValidated(ValidationState.NotValidatedState),
+        Pending(ValidationState.PendingState),
+        ClarificationNeeded(ValidationState.ClarificationNeededState),
+    }
+
+    /**
+     * What view_account_validation binds: each state pushed on [stateSubject] sets
+     * [validationStatus] at once.
+     */
+    class BindingModel : MVVM.BindingModel<ValidationState> {
+        @JvmField
+        val validationStatus = ObservableField<ValidationStatus>()
+
+        val stateSubject: Subject<ValidationState> = PublishSubject.create<ValidationState>().apply {
+            subscribe { validationStatus.set(it.status) }
+        }
+    }
+
     companion object
 
     class ValidationStatusBinding {
@@ -71,7 +97,7 @@ class AccountValidationView : ConstraintLayout {
      */
     sealed class ValidationState(
         val status: ValidationStatus
-    ) : UiState {
+    ) : MVVM.State {
         object ValidatedState : ValidationState(ValidationStatus.Validated)
         object NotValidatedState : ValidationState(ValidationStatus.NotValidated)
         object PendingState : ValidationState(ValidationStatus.Pending)

@@ -1,6 +1,5 @@
 package com.xm.app.documentvalidation.ui.details
 
-import com.trading.core.ui.mvvm.BaseViewModel
 import com.trading.core.ui.mvvm.MVVM
 import com.xm.app.documentvalidation.ui.details.AccountValidationDetailsContract.Event
 import com.xm.app.documentvalidation.ui.details.AccountValidationDetailsContract.StateTransition
@@ -10,7 +9,6 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
 class CheckUserStatusFunction(
-    private val eventProcessor: BaseViewModel.EventProcessor,
     private val viewModel: AccountValidationDetailsViewModel,
 ) : Function<MVVM.Event, ObservableSource<StateTransition>> {
     override fun apply(t: MVVM.Event): ObservableSource<StateTransition> {
@@ -22,6 +20,6 @@ class CheckUserStatusFunction(
         val source = Observable.just(viewModel.shouldCheck)
             .flatMap(LoggedInCheckFunction(viewModel))
             .doOnComplete { viewModel.shouldCheck = false }
-        return eventProcessor.process(source).observable
+        return source
     }
 }

@@ -1,6 +1,5 @@
 package com.xm.app.documentvalidation.ui.details
 
-import com.trading.core.ui.mvvm.BaseViewModel
 import com.trading.core.ui.mvvm.MVVM
 import com.xm.app.documentvalidation.ui.details.AccountValidationDetailsContract.StateTransition
 
@@ -13,10 +12,9 @@ import io.reactivex.rxjava3.core.ObservableTransformer
  * refresh side effect.
  */
 class CheckUserStatusTransformer(
-    private val eventProcessor: BaseViewModel.EventProcessor,
     private val viewModel: AccountValidationDetailsViewModel,
 ) : ObservableTransformer<MVVM.Event, StateTransition> {
     override fun apply(upstream: Observable<MVVM.Event>): ObservableSource<StateTransition> {
-        return upstream.flatMap(CheckUserStatusFunction(eventProcessor, viewModel))
+        return upstream.flatMap(CheckUserStatusFunction(viewModel))
     }
 }

@@ -15,7 +15,7 @@ internal class LoggedInCheckFunction(
 ) : Function<Boolean, ObservableSource<StateTransition>> {
     override fun apply(shouldCheck: Boolean): ObservableSource<StateTransition> {
         if (shouldCheck) {
-            viewModel.userManager.runIfLoggedIn()
+            viewModel.userManager.checkUserStatus()
         }
 
         return Observable.empty()

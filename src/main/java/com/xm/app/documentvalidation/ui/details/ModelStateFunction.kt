@@ -1,7 +1,6 @@
 package com.xm.app.documentvalidation.ui.details
 
 import com.trading.core.ui.databinding.BindableText
-import com.trading.core.ui.mvvm.BaseViewModel
 import com.trading.core.ui.mvvm.MVVM
 import com.trading.core.util.Logger
 import com.trading.core.util.tagFor
@@ -17,7 +16,6 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
 class ModelStateFunction(
-    private val eventProcessor: BaseViewModel.EventProcessor,
     private val viewModel: AccountValidationDetailsViewModel,
 ) : Function<MVVM.Event, ObservableSource<StateTransition>> {
     override fun apply(event: MVVM.Event): ObservableSource<StateTransition> {
@@ -55,13 +53,13 @@ class ModelStateFunction(
 
                 // distinctUntilChanged drops repeated equal user types. Each remaining type
                 // becomes a UserTypeUpdated transition.
-                UserModel.typeLive.toObservable()
+                UserModel.getTypeLive().toObservable()
                     .distinctUntilChanged()
                     .map(UserTypeTransitionMapper)
                     .doOnNext(UserTransitionConsumer(model, viewModel))
             }
         }
 
-        return eventProcessor.process(source).observable
+        return source
     }
 }

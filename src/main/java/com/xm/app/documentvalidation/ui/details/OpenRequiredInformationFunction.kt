@@ -1,6 +1,5 @@
 package com.xm.app.documentvalidation.ui.details
 
-import com.trading.core.ui.mvvm.BaseViewModel
 import com.trading.core.ui.mvvm.MVVM
 import com.xm.app.documentvalidation.ui.details.AccountValidationDetailsContract.Event
 import com.xm.app.documentvalidation.ui.details.AccountValidationDetailsContract.StateTransition
@@ -13,14 +12,12 @@ import io.reactivex.rxjava3.functions.Function
  * Wraps the event in a single EventTransition. The state machine answers it with the
  * OpenRequiredInformation effect and keeps the current state.
  */
-class OpenRequiredInformationFunction(
-    private val eventProcessor: BaseViewModel.EventProcessor
-) : Function<MVVM.Event, ObservableSource<StateTransition>> {
+class OpenRequiredInformationFunction() : Function<MVVM.Event, ObservableSource<StateTransition>> {
 
     override fun apply(t: MVVM.Event): ObservableSource<StateTransition> {
         // Any other event type throws ClassCastException.
         val event = t as Event.OpenRequiredInformation;
-        val source = Observable.just(StateTransition.EventTransition(event))
-        return eventProcessor.process(source).observable
+        val source = Observable.just<StateTransition>(StateTransition.EventTransition(event))
+        return source
     }
 }

@@ -1,6 +1,5 @@
 package com.xm.app.documentvalidation.ui.details
 
-import com.trading.core.ui.mvvm.BaseViewModel
 import com.trading.core.ui.mvvm.MVVM
 import com.xm.app.documentvalidation.ui.details.AccountValidationDetailsContract.StateTransition
 
@@ -12,10 +11,8 @@ import io.reactivex.rxjava3.core.ObservableTransformer
  * Hands each upstream event through D to OpenRequiredInformationFunction, producing
  * EventTransitions for the state machine.
  */
-class OpenRequiredInformationTransformer(
-    private val eventProcessor: BaseViewModel.EventProcessor
-) : ObservableTransformer<MVVM.Event, StateTransition> {
+class OpenRequiredInformationTransformer() : ObservableTransformer<MVVM.Event, StateTransition> {
     override fun apply(upstream: Observable<MVVM.Event>): ObservableSource<StateTransition> {
-        return upstream.flatMap(OpenRequiredInformationFunction(eventProcessor))
+        return upstream.flatMap(OpenRequiredInformationFunction())
     }
 }

@@ -21,6 +21,8 @@ import com.trading.core.ui.extensions.viewLazy
 import com.trading.core.ui.mvvm.MVVM
 import com.xm.app.models.IconData
 import com.xm.webapp.R
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 import kotlinx.parcelize.Parcelize
 
 @SuppressLint("PrivateResource")
@@ -228,7 +230,14 @@ class ValidationStepView @JvmOverloads constructor(
          */
         val visibility = ObservableInt(View.VISIBLE)
 
-        override fun updateFromState(state: State) = when (state) {
+        /**
+         * Each state pushed here is applied to the fields at once (updateFromState).
+         */
+        val stateSubject: Subject<State> = PublishSubject.create<State>().apply {
+            subscribe { updateFromState(it) }
+        }
+
+        fun updateFromState(state: State) = when (state) {
             // Only visibility changes here; text, icons and flags keep their last values until the
             // next Visible state replaces them.
             State.Invisible -> visibility.set(View.GONE)

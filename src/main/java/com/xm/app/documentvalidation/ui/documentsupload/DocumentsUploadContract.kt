@@ -14,10 +14,13 @@ interface DocumentsUploadContract {
 
     interface ViewModel : MVVM.ViewModel<Event, State, Effect>
 
+    /**
+     * The screen starts one-sided with submit disabled until the uploads are enough.
+     */
     data class State(
-        val twoSidesEnabled: Boolean,
-        val submitButtonEnabled: Boolean,
-        val proofOfResidenceEnabled: Boolean
+        val twoSidesEnabled: Boolean = false,
+        val submitButtonEnabled: Boolean = false,
+        val proofOfResidenceEnabled: Boolean = true
     ) : MVVM.State
 
     sealed class Event : MVVM.Event {

@@ -76,7 +76,7 @@ class DocumentsUploadFragment :
 
         // Runs on every view creation, so the start event is sent again when the view is
         // recreated.
-        AnalyticsManager.getInstance().sendEvent("validation_uploaddocs_start", analytics.createBundle())
+        AnalyticsManager.getInstance().logEvent("validation_uploaddocs_start", analytics.createBundle())
 
         addProgressCell(R.id.documents_option_one_progress, MediaType.PROOF_OF_IDENTITY_FIRST_SIDE)
         addProgressCell(R.id.documents_option_i_two_first_progress, MediaType.PROOF_OF_IDENTITY_SECOND_SIDE)
@@ -140,23 +140,23 @@ class DocumentsUploadFragment :
                         DocumentsUploadContract.Event.SelectTwoSidedPOI
                     }
                 }
-                .subscribe(viewModel)
+                .subscribe(viewModel::accept)
                 .addTo(disposables)
 
             proofOfIdentityInfo.throttledClicks()
                 .map { DocumentsUploadContract.Event.ShowInfo.ProofOfIdentity }
-                .subscribe(viewModel)
+                .subscribe(viewModel::accept)
                 .addTo(disposables)
 
             proofOfResidenceInfo.throttledClicks()
                 .map { DocumentsUploadContract.Event.ShowInfo.ProofOfResidence }
-                .subscribe(viewModel)
+                .subscribe(viewModel::accept)
                 .addTo(disposables)
 
             // Button Click
             submitButton.throttledClicks()
                 .map { DocumentsUploadContract.Event.Submit }
-                .subscribe(viewModel)
+                .subscribe(viewModel::accept)
                 .addTo(disposables)
         }
     }
@@ -257,16 +257,16 @@ class DocumentsUploadFragment :
                         add(BottomSheetInfoAdapter.InfoMessage(BindableText.ofResource(R.string.submit_confirmation_warning_message), MessageType.INFO_MESSAGE))
                     },
                     button = ButtonData(
-                        text = BindableText.ofResource(R.string.submit_button),
+                        title = BindableText.ofResource(R.string.submit_button),
                         primaryButtonStyle = ButtonStyle.HIGH_EMPHASIS,
                     ),
                     actions = ButtonData(
-                        text = BindableText.ofResource(R.string.edit_button),
+                        title = BindableText.ofResource(R.string.edit_button),
                         primaryButtonStyle = ButtonStyle.LOW_EMPHASIS,
                     )
                 )
             ),
-            exitAction = { viewModel.accept(DocumentsUploadContract.Event.ConfirmSubmit) },
+            exitAction = { viewModel.accept(DocumentsUploadContract.Event.ConfirmedSubmit) },
             tag = "DocumentsSubmitConfirmationMessageBottomSheet"
         )
     }

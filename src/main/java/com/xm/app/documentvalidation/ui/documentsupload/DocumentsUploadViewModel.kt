@@ -3,6 +3,8 @@ package com.xm.app.documentvalidation.ui.documentsupload
 import com.tinder.StateMachine
 import com.trading.core.provider.SchedulerProvider
 import com.trading.core.ui.mvvm.BaseViewModel
+import com.trading.core.ui.mvvm.BaseViewModel.EventProcessor
+import com.trading.core.ui.mvvm.MVVM
 import com.xm.app.documentvalidation.domain.ConfirmDocumentUploadState
 import com.xm.app.documentvalidation.domain.DocumentUploadState
 import com.xm.app.documentvalidation.domain.DocumentValidationManager
@@ -24,80 +26,104 @@ import javax.inject.Inject
 internal class DocumentsUploadViewModel @Inject constructor(
     val documentValidationManager: DocumentValidationManager,
     private val userManager: UserManager,
-    schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: SchedulerProvider,
 ) : BaseViewModel<Event, StateTransition, DocumentsUploadContract.State, Effect>(schedulerProvider),
     ViewModel {
 
-    private val eventSelector = BaseViewModel.EventSelector.create {
-        of(Event.Init) {
-            // Each Boolean from observeErrors is passed straight through as the submit button's
+    private val eventSelector = BaseViewModel.EventSelector.create<Event, StateTransition> {
+        select {
+            // Each Boolean from formValid is passed straight through as the submit button's
             // enabled flag.
-            process(documentValidationManager.observeErrors().map(FormValidTransitionMapper))
-        }
-
-        of(Event.EnableExitMessage) {
-            process(
-                documentValidationManager.observeStateChanges()
-                    .map(EnableExitMessageMapper),
+            EventProcessor.of(
+                source.ofType(Event.Init::class.java).startWithItem(Event.Init)
+                    .flatMap { documentValidationManager.formValid().map(FormValidTransitionMapper) }
             )
         }
 
-        of<Event.SelectOneSidedPOI> {
-            process(updatePoiSide(DocumentValidationType.OneSided))
+        select {
+            EventProcessor.of(
+                source.ofType(Event.EnableExitMessage::class.java).startWithItem(Event.EnableExitMessage)
+                    .flatMap {
+                        documentValidationManager.hasPendingUploadDocuments()
+                            .map(EnableExitMessageMapper)
+                    }
+            )
         }
 
-        of<Event.SelectTwoSidedPOI> {
-            process(updatePoiSide(DocumentValidationType.TwoSided))
+        select {
+            EventProcessor.of(
+                source.ofType(Event.SelectOneSidedPOI::class.java)
+                    .flatMap { updatePoiSide(DocumentValidationType.OneSided) }
+            )
         }
 
-        of<Event.ShowInfo> { event ->
-            val state = stateMachine.state
+        select {
+            EventProcessor.of(
+                source.ofType(Event.SelectTwoSidedPOI::class.java)
+                    .flatMap { updatePoiSide(DocumentValidationType.TwoSided) }
+            )
+        }
 
-            process(
-                Observable.just(
+        select {
+            EventProcessor.of(
+                source.ofType(Event.ShowInfo::class.java).map<StateTransition> { event ->
+                    val state = stateMachine.state as DocumentsUploadContract.State
                     when (event) {
                         Event.ShowInfo.ProofOfIdentity -> StateTransition.ShowInfoBottomSheet(
-                            type = when {
+                            infoBottomSheetType = when {
                                 state.twoSidesEnabled -> InfoBottomSheetType.ProofOfIdentityTwoSidesEnabled
                                 else -> InfoBottomSheetType.ProofOfIdentity
                             },
                         )
                         Event.ShowInfo.ProofOfResidence -> StateTransition.ShowInfoBottomSheet(
-                            type = InfoBottomSheetType.ProofOfResidence,
+                            infoBottomSheetType = InfoBottomSheetType.ProofOfResidence,
                         )
-                    },
-                ),
+                    }
+                }
             )
         }
 
-        of<Event.Submit> {
-            // Reads the manager's state, not the screen state, once when Submit arrives;
-            // Observable.just holds that snapshot, so later changes before subscription are not
-            // seen.
-            val state = documentValidationManager.state
-
-            process(
-                Observable.just(state)
-                    .flatMap(StartSubmitMapper(this@DocumentsUploadViewModel)),
+        select {
+            // Reads the manager's state, not the screen state, once when Submit arrives.
+            EventProcessor.of(
+                source.ofType(Event.Submit::class.java)
+                    .map { documentValidationManager.getState() }
+                    .flatMap(StartSubmitMapper(this@DocumentsUploadViewModel))
             )
         }
 
-        of<Event.ConfirmedSubmit> {
-            process(submitDocuments())
+        select {
+            EventProcessor.of(
+                source.ofType(Event.ConfirmedSubmit::class.java).flatMap { submitDocuments() }
+            )
         }
     }
 
-    private val stateMachine = StateMachine.create<DocumentsUploadContract.State, StateTransition, Effect> {
+    /**
+     * The switches live in the state; everything else reaches the screen as an effect.
+     */
+    override val stateMachine = StateMachine.create<MVVM.State, MVVM.StateTransition, MVVM.Effect> {
         initialState(DocumentsUploadContract.State())
+        state<DocumentsUploadContract.State> {
+            on<StateTransition.TogglePOISecondSide> { transitionTo(copy(twoSidesEnabled = it.enabled)) }
+            on<StateTransition.EnableSubmitButton> { transitionTo(copy(submitButtonEnabled = it.enabled)) }
+            on<StateTransition.ShowInfoBottomSheet> { dontTransition(Effect.ShowInfoBottomSheet(it.infoBottomSheetType)) }
+            on<StateTransition.ResubmissionSuccess> { dontTransition(Effect.ShowDocumentResubmissionMessage) }
+            on<StateTransition.SubmissionSuccess> { dontTransition(Effect.ShowPendingDocumentsMessage) }
+            on<StateTransition.SubmissionFailed> { dontTransition(Effect.ShowError) }
+            on<StateTransition.ShowConfirmationMessage> { dontTransition(Effect.ShowConfirmationMessage(it.messageType)) }
+            on<StateTransition.ToggleLoader> { dontTransition(Effect.ToggleLoader(it.isLoading)) }
+            on<StateTransition.EnableExitMessage> { dontTransition(Effect.EnableExitMessage(it.enabled)) }
+            on<StateTransition.NavigateBack> { dontTransition(Effect.NavigateBack) }
+        }
     }
 
     override fun onCleared() {
         super.onCleared()
         // Resets the manager's upload state when this view model is cleared.
-        documentValidationManager.reset()
+        documentValidationManager.deleteMedia()
     }
 
-    override fun stateMachine() = stateMachine
     override fun createEventSelector() = eventSelector
 
     private object FormValidTransitionMapper : Function<Boolean, StateTransition.EnableSubmitButton> {
@@ -126,15 +152,15 @@ internal class DocumentsUploadViewModel @Inject constructor(
                     // combined message, and first side alone gives the identity message. Without a
                     // completed first side, it submits with no confirmation.
                     when {
-                        isPOIPopulated && isPORPopulated -> Observable.just(
+                        isPOIPopulated && isPORPopulated -> Observable.just<StateTransition>(
                             StateTransition.ShowConfirmationMessage(
-                                ConfirmationMessageType.ProofOfIdentityAndProofOfResidence,
+                                ConfirmationMessageType.ProofOfIdentityAndProofOfResidence.instance,
                             ),
                         )
 
-                        isPOIPopulated -> Observable.just(
+                        isPOIPopulated -> Observable.just<StateTransition>(
                             StateTransition.ShowConfirmationMessage(
-                                ConfirmationMessageType.ProofOfIdentity,
+                                ConfirmationMessageType.ProofOfIdentity.instance,
                             ),
                         )
 
@@ -153,15 +179,15 @@ internal class DocumentsUploadViewModel @Inject constructor(
         return documentValidationManager.setValidationType(type)
             .andThen(
                 when (type) {
-                    DocumentValidationType.OneSided -> Observable.just(
+                    DocumentValidationType.OneSided -> Observable.just<StateTransition>(
                         StateTransition.TogglePOISecondSide(
-                            isEnabled = false,
+                            enabled = false,
                         ),
                     )
 
-                    DocumentValidationType.TwoSided -> Observable.just(
+                    DocumentValidationType.TwoSided -> Observable.just<StateTransition>(
                         StateTransition.TogglePOISecondSide(
-                            isEnabled = true,
+                            enabled = true,
                         ),
                     )
                 },
@@ -171,16 +197,16 @@ internal class DocumentsUploadViewModel @Inject constructor(
     private fun submitDocuments(): Observable<StateTransition> {
         // The loader transition comes first because startWithItem emits it before the submission
         // is subscribed. All work, including that subscription, runs on the io scheduler.
-        return documentValidationManager.observeFormSubmission()
+        return documentValidationManager.confirmDocumentSubmission()
             .flatMapObservable(SubmitDocumentsMapper)
-            .startWithItem(StateTransition.ToggleLoader(isEnabled = true))
-            .subscribeOn(schedulerProvider.io)
+            .startWithItem(StateTransition.ToggleLoader(isLoading = true))
+            .subscribeOn(schedulerProvider.io())
     }
 
     private object SubmitDocumentsMapper : Function<ConfirmDocumentUploadState, Observable<StateTransition>> {
         override fun apply(state: ConfirmDocumentUploadState): Observable<StateTransition> {
             return when (state) {
-                is ConfirmDocumentUploadState.Success -> Observable.fromArray(
+                is ConfirmDocumentUploadState.Success -> Observable.fromArray<StateTransition>(
                     StateTransition.ToggleLoader(false),
                     when {
                         // alreadySubmitted selects the resubmission message in place of the
@@ -193,7 +219,7 @@ internal class DocumentsUploadViewModel @Inject constructor(
 
                 // On failure only the loader is hidden and the failure is shown. There is no
                 // navigation, so the user stays on the form.
-                ConfirmDocumentUploadState.Failure -> Observable.fromArray(
+                ConfirmDocumentUploadState.Failure -> Observable.fromArray<StateTransition>(
                     StateTransition.ToggleLoader(false),
                     StateTransition.SubmissionFailed,
                 )

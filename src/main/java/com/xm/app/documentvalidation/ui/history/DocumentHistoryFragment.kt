@@ -28,7 +28,7 @@ class DocumentHistoryFragment(
     private val viewModel: DocumentHistoryViewModel by viewModels()
 
     @Inject
-    lateinit var adapter: DataBindingListAdapter
+    internal lateinit var adapter: DataBindingListAdapter<DocumentHistoryView.BindingModel>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -78,10 +78,10 @@ class DocumentHistoryFragment(
     class BindingModel : DocumentHistoryContract.BindingModel {
         val items = ObservableArrayList<DocumentHistoryView.BindingModel>()
         val itemCount = ObservableInt()
-        val adapterField = ObservableField<DataBindingListAdapter?>()
+        val adapterField = ObservableField<DataBindingListAdapter<DocumentHistoryView.BindingModel>?>()
         val selectedItem = ObservableField<DocumentHistoryView.BindingModel>()
         val title = ObservableField<String>()
-        override val stateLiveData = MutableLiveData<DocumentHistoryContract.State>()
+        val stateLiveData = MutableLiveData<DocumentHistoryContract.State>()
 
         fun setDocuments(documents: List<DocumentHistoryView.BindingModel>) {
             // itemCount is a 0/1 empty flag, not the size. For example, five documents give 1 and

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.DiffUtil
 
-import colors.toColorStateList
+import androidx.core.content.ContextCompat
 
 import com.xm.webapp.R
 
-import views.bindView
+import com.trading.core.ui.extensions.viewLazy
 
 /**
  * A history row with a title, a subtitle and a coloured status label.
@@ -45,18 +45,18 @@ class DocumentHistoryView : ConstraintLayout {
 
             with(statusTextView) {
                 text = context.getText(value.labelRes)
-                setTextColor(value.textColorRes.toColorStateList(context))
-                backgroundTintList = value.tintRes.toColorStateList(context)
+                setTextColor(ContextCompat.getColorStateList(context, value.textColorRes))
+                backgroundTintList = ContextCompat.getColorStateList(context, value.tintRes)
                 // The label text can change length, so the view is asked to lay out again.
                 requestLayout()
             }
         }
 
-    private val titleTextView: TextView by bindView(R.id.title, this)
+    private val titleTextView: TextView by viewLazy(R.id.title, this)
 
-    private val subtitleTextView: TextView by bindView(R.id.subtitle, this)
+    private val subtitleTextView: TextView by viewLazy(R.id.subtitle, this)
 
-    private val statusTextView: TextView by bindView(R.id.status, this)
+    private val statusTextView: TextView by viewLazy(R.id.status, this)
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 

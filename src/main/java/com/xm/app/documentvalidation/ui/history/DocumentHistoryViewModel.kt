@@ -5,15 +5,16 @@ import android.content.Context
 import com.tinder.StateMachine
 import com.trading.core.provider.SchedulerProvider
 import com.trading.core.ui.mvvm.BaseViewModel
+import com.trading.core.ui.mvvm.MVVM
 import com.xm.app.R
 import com.xm.app.documentvalidation.data.entity.SubmittedDocument
 import com.xm.app.documentvalidation.domain.DocumentValidationManager
-import com.xm.app.documentvalidation.ui.history.DocumentHistoryContract.Effect
 import com.xm.app.documentvalidation.ui.history.DocumentHistoryContract.Event
 import com.xm.app.documentvalidation.ui.history.DocumentHistoryContract.State
 import com.xm.app.documentvalidation.ui.history.DocumentHistoryContract.StateTransition
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -23,30 +24,31 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * Builds the submitted-documents list and drives the screen through Empty, Loading, NonEmpty and
- * Error via the state machine below.
+ * Builds the submitted-documents list and drives the screen through NoDocuments, Loading, Documents
+ * and Error via the state machine below.
  */
 @HiltViewModel
-class DocumentHistoryViewModel @Inject constructor(
-    private val context: Context,
+internal class DocumentHistoryViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val documentValidationManager: DocumentValidationManager,
     private val formatterProvider: Provider<SimpleDateFormat>,
     schedulerProvider: SchedulerProvider,
-) : BaseViewModel(schedulerProvider), DocumentHistoryContract.ViewModel {
+) : BaseViewModel<Event, StateTransition, State, Nothing>(schedulerProvider), DocumentHistoryContract.ViewModel {
 
     /**
      * StartLoading emits LoadDocuments first, so the machine is in Loading before the result
-     * arrives. Any error from the single becomes Failed, which moves it to Error.
+     * arrives. Any error from the single becomes LoadingFailed, which moves it to Error.
      */
-    private val eventSelector = BaseViewModel.EventSelector.create {
-        of<Event.StartLoading>(Event.StartLoading) {
+    private val eventSelector = BaseViewModel.EventSelector.create<Event, StateTransition> {
+        select {
+          BaseViewModel.EventProcessor.of(source.ofType(Event.StartLoading::class.java).startWithItem(Event.StartLoading).flatMap {
             // One formatter is fetched per load and shared by every row of that load.
             val dateFormat = formatterProvider.get()
 
             documentValidationManager.observeValidationSingle()
                 .map { documents ->
                     when (documents.isEmpty()) {
-                        // An empty list moves Loading back to Empty, the same state as before the
+                        // An empty list moves Loading back to NoDocuments, the same state as before the
                         // first load.
                         true -> StateTransition.EmptyDocuments
                         else -> documents
@@ -59,30 +61,26 @@ class DocumentHistoryViewModel @Inject constructor(
                                 // 1700000000 becomes 1700000000000. The file name is upper-cased
                                 // with the default locale.
                                 val subtitle =
-                                    "${dateFormat.format(Date(it.timestamp * 1000))}  |  ${it.fileName.uppercase(Locale.getDefault())}"
+                                    "${dateFormat.format(Date(it.timestamp * 1000))}  |  ${it.extension.uppercase(Locale.getDefault())}"
                                 val state = when (it.status) {
-                                    SubmittedDocument.Status.RECEIVED -> DocumentHistoryView.State.Received(
+                                    SubmittedDocument.Status.RECEIVED -> DocumentHistoryView.State.ReceivedState(
                                         title,
-                                        subtitle,
-                                        DocumentHistoryView.Status.Received
+                                        subtitle
                                     )
 
-                                    SubmittedDocument.Status.VALIDATED -> DocumentHistoryView.State.Validated(
+                                    SubmittedDocument.Status.VALIDATED -> DocumentHistoryView.State.ValidatedState(
                                         title,
-                                        subtitle,
-                                        DocumentHistoryView.Status.Validated
+                                        subtitle
                                     )
 
-                                    SubmittedDocument.Status.REJECTED -> DocumentHistoryView.State.Rejected(
+                                    SubmittedDocument.Status.REJECTED -> DocumentHistoryView.State.RejectedState(
                                         title,
-                                        subtitle,
-                                        DocumentHistoryView.Status.Rejected
+                                        subtitle
                                     )
 
-                                    SubmittedDocument.Status.CLARIFY -> DocumentHistoryView.State.Clarify(
+                                    SubmittedDocument.Status.CLARIFY -> DocumentHistoryView.State.ClarifyState(
                                         title,
-                                        subtitle,
-                                        DocumentHistoryView.Status.Clarify
+                                        subtitle
                                     )
                                 }
                                 // Only title, subtitle and status reach the binding model. The
@@ -93,20 +91,20 @@ class DocumentHistoryViewModel @Inject constructor(
                                     this.status.set(state.status)
                                     // Exhaustive check over the supported state types
                                     when (state) {
-                                        is DocumentHistoryView.State.Received,
-                                        is DocumentHistoryView.State.Clarify,
-                                        is DocumentHistoryView.State.Validated,
-                                        is DocumentHistoryView.State.Rejected -> Unit
+                                        is DocumentHistoryView.State.ReceivedState,
+                                        is DocumentHistoryView.State.ClarifyState,
+                                        is DocumentHistoryView.State.ValidatedState,
+                                        is DocumentHistoryView.State.RejectedState -> Unit
                                     }
                                 }
                             }
-                            .run { StateTransition.NonEmptyDocuments(this) }
+                            .run { StateTransition.NonEmptyDocuments(ArrayList(this)) }
                     } as StateTransition
                 }
-                .onErrorReturn { StateTransition.Failed }
+                .onErrorReturn { StateTransition.LoadingFailed() }
                 .toObservable()
                 .startWithItem(StateTransition.LoadDocuments)
-                .let { transitions(it) }
+          })
         }
     }
 
@@ -116,10 +114,10 @@ class DocumentHistoryViewModel @Inject constructor(
      * Only the listed transitions are accepted. LoadDocuments is ignored while already Loading, so
      * a repeated StartLoading cannot restart a load in progress.
      */
-    private val documentStateMachine = StateMachine.create<State, StateTransition, Effect> {
-        initialState(State.Empty)
+    override val stateMachine = StateMachine.create<MVVM.State, MVVM.StateTransition, MVVM.Effect> {
+        initialState(State.NoDocuments)
 
-        state<State.Empty> {
+        state<State.NoDocuments> {
             on<StateTransition.LoadDocuments> {
                 transitionTo(State.Loading)
             }
@@ -127,17 +125,22 @@ class DocumentHistoryViewModel @Inject constructor(
 
         state<State.Loading> {
             on<StateTransition.EmptyDocuments> {
-                transitionTo(State.Empty)
+                transitionTo(State.NoDocuments)
             }
             on<StateTransition.NonEmptyDocuments> {
-                transitionTo(State.NonEmpty(it.documentModels))
+                transitionTo(State.Documents(it.documents))
             }
-            on<StateTransition.Failed> {
-                transitionTo(State.Error)
+            on<StateTransition.LoadingFailed> {
+                transitionTo(
+                    State.Error(
+                        message = context.getString(R.string.common_an_error_occurred),
+                        actionText = context.getString(R.string.common_try_again)
+                    )
+                )
             }
         }
 
-        state<State.NonEmpty> {
+        state<State.Documents> {
             on<StateTransition.LoadDocuments> {
                 transitionTo(State.Loading)
             }
@@ -150,5 +153,4 @@ class DocumentHistoryViewModel @Inject constructor(
         }
     }
 
-    override fun stateMachine() = documentStateMachine
 }

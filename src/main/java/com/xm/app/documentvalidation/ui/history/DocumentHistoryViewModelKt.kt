@@ -2,6 +2,7 @@
 
 package com.xm.app.documentvalidation.ui.history
 
+import com.trading.core.ui.mvvm.MVVM
 import com.tinder.StateMachine
 import com.trading.core.ui.mvvm.BaseViewModel.EventSelector
 
@@ -12,4 +13,4 @@ typealias DocumentHistoryEventSelector =
             EventSelector<DocumentHistoryContract.Event, DocumentHistoryContract.StateTransition>
 
 internal typealias DocumentHistoryStateMachine =
-            StateMachine<DocumentHistoryContract.State, DocumentHistoryContract.StateTransition, DocumentHistoryContract.Effect>
+            StateMachine<MVVM.State, MVVM.StateTransition, MVVM.Effect>

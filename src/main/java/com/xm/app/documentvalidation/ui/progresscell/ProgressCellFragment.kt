@@ -18,6 +18,7 @@ import com.trading.core.util.SelectedFile
 import com.xm.app.documentpreview.DocumentPreviewScreen
 import com.xm.app.documentvalidation.domain.model.MediaType
 import com.xm.app.documentvalidation.ui.DocumentValidationCoordinator
+import com.xm.webapp.R
 import com.xm.webapp.databinding.ProgressCellViewBinding
 import com.xm.webapp.dialogs.BottomSheetData
 import com.xm.webapp.dialogs.BottomSheetType
@@ -41,7 +42,7 @@ internal class ProgressCellFragment : Hilt_ProgressCellFragment<ProgressCellView
     lateinit var viewModelFactory: ProgressCellViewModel.FactoryBuilder
 
     private val disposables = CompositeDisposable()
-    val viewModel: ProgressCellContract.ViewModel by viewModels<ProgressCellViewModel> { viewModelFactory.create(this, type) }
+    val viewModel: ProgressCellContract.ViewModel by viewModels<ProgressCellViewModel> { viewModelFactory.create(type) }
 
     private val resultSubject = PublishSubject.create<FileResult>()
 
@@ -68,7 +69,7 @@ internal class ProgressCellFragment : Hilt_ProgressCellFragment<ProgressCellView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.model = bindingModel
+        binding.setModel(bindingModel)
         viewModel.viewStates.subscribe {
             bindingModel.bindState(it)
         }.addTo(disposables)
@@ -78,35 +79,35 @@ internal class ProgressCellFragment : Hilt_ProgressCellFragment<ProgressCellView
                 is ProgressCellContract.Effect.OpenPreview ->
                     startActivity(
                         DocumentPreviewScreen.createIntent(
-                            context = requireActivity(),
-                            file = it.selectedFile,
-                            label = getString(type.titleRes)
+                            activity = requireActivity(),
+                            selectedFile = it.selectedFile,
+                            title = getString(type.titleRes)
                         )
                     )
 
                 is ProgressCellContract.Effect.DeleteConfirmation -> DocumentValidationCoordinator.showBottomSheet(
                     fragmentManager = requireFragmentManager(),
                     bottomSheetType = BottomSheetType.Simple(
-                        data = BottomSheetData(
-                            title = BindableText.ofResource(CoreStrings.on_your_way_title),
+                        bottomSheetData = BottomSheetData(
+                            title = BindableText.ofResource(R.string.on_your_way_title),
                             message = BindableText.ofString(it.message.resolve(requireContext())),
                             button = ButtonData(
-                                label = BindableText.ofResource(CoreStrings.button_delete),
-                                style = ButtonStyle.MEDIUM_EMPHASIS
+                                title = BindableText.ofResource(R.string.button_delete),
+                                buttonStyle = ButtonStyle.MEDIUM_EMPHASIS
                             ),
                             additionalButton = ButtonData(
-                                label = BindableText.ofResource(CoreStrings.button_go_back),
-                                style = ButtonStyle.LOW_EMPHASIS
+                                title = BindableText.ofResource(R.string.button_go_back),
+                                buttonStyle = ButtonStyle.LOW_EMPHASIS
                             )
                         )
                     ),
-                    clickEvent = deleteAction,
+                    mainActionCallback = deleteAction,
                     tag = "showDeleteDocumentWarningBottomSheetType"
                 )
             }
         }.addTo(disposables)
 
-        binding.buttonAdd.throttledClicks().subscribe {
+        binding.fab.throttledClicks().subscribe {
             DocumentValidationCoordinator.showDocumentSelection(
                 requireFragmentManager(),
                 type,
@@ -114,24 +115,24 @@ internal class ProgressCellFragment : Hilt_ProgressCellFragment<ProgressCellView
             )
         }.addTo(disposables)
 
-        binding.buttonShow.throttledClicks()
+        binding.iconTwo.throttledClicks()
             .map {
                 ProgressCellContract.Event.Show
-            }.subscribe(viewModel).addTo(disposables)
+            }.subscribe(viewModel::accept).addTo(disposables)
 
-        binding.buttonCancel.throttledClicks()
+        binding.iconOne.throttledClicks()
             .map {
                 ProgressCellContract.Event.Cancel
-            }.subscribe(viewModel).addTo(disposables)
+            }.subscribe(viewModel::accept).addTo(disposables)
 
-        binding.buttonDelete.throttledClicks()
+        binding.iconThree.throttledClicks()
             .map {
                 ProgressCellContract.Event.Delete
-            }.subscribe(viewModel).addTo(disposables)
+            }.subscribe(viewModel::accept).addTo(disposables)
 
         // Carries ConfirmDelete from the bottom sheet and the uploads from resultSubject into the
         // view model.
-        uploadSubject.subscribe(viewModel).addTo(disposables)
+        uploadSubject.subscribe(viewModel::accept).addTo(disposables)
 
         // Camera photos go through the preview first, on request code 123. Every other result,
         // errors included, is uploaded at once.
@@ -139,7 +140,7 @@ internal class ProgressCellFragment : Hilt_ProgressCellFragment<ProgressCellView
             if (result is FileResult.Success && result.action == FileAction.CAMERA) {
                 val selectedFile = result.selectedFile
                 startActivityForResult(
-                    DocumentPreviewScreen.createIntent(requireActivity(), selectedFile, showUpload = true), 123
+                    DocumentPreviewScreen.createIntent(requireActivity(), selectedFile, confirmRequired = true), 123
                 )
             } else {
                 uploadSubject.onNext(ProgressCellContract.Event.Upload(result))
@@ -183,7 +184,6 @@ internal class ProgressCellFragment : Hilt_ProgressCellFragment<ProgressCellView
                 val file = result.selectedFile
                 when (file.fileType) {
                     FileType.JPG,
-                    FileType.JPEG,
                     FileType.PNG -> {
                         val originalFile = file.file
                         val action = result.action
@@ -274,7 +274,7 @@ internal class ProgressCellFragment : Hilt_ProgressCellFragment<ProgressCellView
     }
 
     private val deleteAction: () -> Unit = {
-        uploadSubject.onNext(ProgressCellContract.Event.ConfirmDelete)
+        uploadSubject.onNext(ProgressCellContract.Event.DeleteConfirmation)
     }
 
     private val galleryAction: () -> Unit = {

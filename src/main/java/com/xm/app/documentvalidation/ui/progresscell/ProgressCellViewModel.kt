@@ -5,13 +5,18 @@ import com.tinder.StateMachine
 import com.trading.core.provider.SchedulerProvider
 import com.trading.core.ui.databinding.BindableText
 import com.trading.core.ui.mvvm.BaseViewModel
+import com.trading.core.ui.mvvm.BaseViewModel.EventProcessor
+import com.trading.core.ui.mvvm.MVVM
 import com.trading.core.util.FileResult
 import com.trading.core.util.Logger
 import com.xm.app.documentvalidation.domain.DocumentUploadState
 import com.xm.app.documentvalidation.domain.DocumentValidationManager
 import com.xm.app.documentvalidation.domain.model.MediaType
 import io.reactivex.rxjava3.core.Observable
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import java.text.SimpleDateFormat
+import javax.inject.Inject
 
 /**
  * A [ViewModel] that holds presentation logic for the [ProgressCell].
@@ -30,121 +35,91 @@ internal class ProgressCellViewModel(
     ProgressCellContract.Effect,
 >(schedulerProvider), ProgressCellContract.ViewModel {
 
-    override val eventSelector = BaseViewModel.EventSelector.create {
+    private val eventSelector = BaseViewModel.EventSelector.create<
+        ProgressCellContract.Event,
+        ProgressCellContract.StateTransition,
+    > {
         // An empty file result emits no transition, so the cell stays as it is. An error result
         // fails with "-" in place of a file name.
-        of<ProgressCellContract.Event.Upload> { process(uploadTransitions(it)) }
-        // Cancelling only asks the manager to validate this media type. Any transitions come from
-        // what that call emits, not from a Cancel transition built here.
-        of<ProgressCellContract.Event.Cancel> {
-            process(
-                documentValidationManager.validateDocument(mediaType)
-                    .toObservable<ProgressCellContract.StateTransition>()
+        select {
+            EventProcessor.of(
+                source.ofType(ProgressCellContract.Event.Upload::class.java).flatMap { uploadTransitions(it) }
+            )
+        }
+        // Cancelling only asks the manager to cancel this media type's upload. Any transitions
+        // come from what that call emits, not from a Cancel transition built here.
+        select {
+            EventProcessor.of(
+                source.ofType(ProgressCellContract.Event.Cancel::class.java).flatMap {
+                    documentValidationManager.cancelUpload(mediaType)
+                        .toObservable<ProgressCellContract.StateTransition>()
+                }
             )
         }
         // What Delete does depends on the state. Ready and Uploaded ask for confirmation through a
         // dialog, Failed clears at once, and Empty and Uploading ignore it.
-        of<ProgressCellContract.Event.Delete> {
-            process(Observable.just(ProgressCellContract.StateTransition.Delete))
+        select {
+            EventProcessor.of(
+                source.ofType(ProgressCellContract.Event.Delete::class.java)
+                    .map<ProgressCellContract.StateTransition> { ProgressCellContract.StateTransition.Delete }
+            )
         }
         // Canceled is emitted only after deleteDocument completes. If the deletion fails, the
         // error ends this stream and the cell keeps its current state.
-        of<ProgressCellContract.Event.DeleteConfirmation> {
-            process(
-                documentValidationManager.deleteDocument(mediaType)
-                    .andThen(Observable.just(ProgressCellContract.StateTransition.Canceled))
+        select {
+            EventProcessor.of(
+                source.ofType(ProgressCellContract.Event.DeleteConfirmation::class.java).flatMap {
+                    documentValidationManager.deleteDocument(mediaType)
+                        .andThen(Observable.just<ProgressCellContract.StateTransition>(ProgressCellContract.StateTransition.Canceled))
+                }
             )
         }
-        of<ProgressCellContract.Event.Show> {
-            process(Observable.just(ProgressCellContract.StateTransition.Show))
+        select {
+            EventProcessor.of(
+                source.ofType(ProgressCellContract.Event.Show::class.java)
+                    .map<ProgressCellContract.StateTransition> { ProgressCellContract.StateTransition.Show }
+            )
         }
     }
-    override val stateMachine: StateMachine<
-        ProgressCellContract.State,
-        ProgressCellContract.StateTransition,
-        ProgressCellContract.Effect,
-    > = StateMachine.create {
+
+    override fun createEventSelector() = eventSelector
+
+    override val stateMachine: StateMachine<MVVM.State, MVVM.StateTransition, MVVM.Effect> = StateMachine.create {
         // The caller supplies the starting state, so a cell can begin in any state, not only
         // Empty.
         initialState(initialState)
 
+        // Empty is also the cell that is shown and waits for a file (Show changes nothing here).
         state<ProgressCellContract.State.Empty> {
             on<ProgressCellContract.StateTransition.Show> {
-                transitionTo(ProgressCellContract.State.Ready)
-            }
-            on<ProgressCellContract.StateTransition.Loading> {
-                transitionTo(ProgressCellContract.State.Uploading(it.progress))
-            }
-            on<ProgressCellContract.StateTransition.Failed> {
-                transitionTo(ProgressCellContract.State.Failed(it.error))
-            }
-            on<ProgressCellContract.StateTransition.Uploaded> {
-                // The size is read from the file when the transition is handled.
-                // java.io.File.length() gives 0 for a missing file.
-                transitionTo(
-                    ProgressCellContract.State.Uploaded(
-                        fileSize = it.selectedFile.file.length(),
-                        timestamp = dateTimeFormat.format(it.timestamp),
-                        fileType = it.selectedFile.fileType,
-                    )
-                )
-            }
-        }
-
-        state<ProgressCellContract.State.Ready> {
-            on<ProgressCellContract.StateTransition.Delete> {
-                // The state stays as it is. Deletion begins only when DeleteConfirmation follows
-                // the dialog.
-                dontTransition(ProgressCellContract.Effect.ShowDialog)
-            }
-            on<ProgressCellContract.StateTransition.Canceled> {
-                transitionTo(ProgressCellContract.State.Empty)
-            }
-            on<ProgressCellContract.StateTransition.Cancel> {
-                // In Ready, Cancel is accepted but changes nothing.
                 dontTransition()
             }
             on<ProgressCellContract.StateTransition.Loading> {
                 transitionTo(ProgressCellContract.State.Uploading(it.progress))
             }
             on<ProgressCellContract.StateTransition.Failed> {
-                transitionTo(ProgressCellContract.State.Failed(it.error))
+                transitionTo(ProgressCellContract.State.Failed(it.message))
             }
             on<ProgressCellContract.StateTransition.Uploaded> {
-                transitionTo(
-                    ProgressCellContract.State.Uploaded(
-                        fileSize = it.selectedFile.file.length(),
-                        timestamp = dateTimeFormat.format(it.timestamp),
-                        fileType = it.selectedFile.fileType,
-                    )
-                )
+                transitionTo(uploadedState(it))
             }
         }
 
         // Events with no handler here, such as Show or Delete, leave the machine in its current
         // state.
         state<ProgressCellContract.State.Uploading> {
-            on<ProgressCellContract.StateTransition.Cancel> {
-                transitionTo(ProgressCellContract.State.Empty)
-            }
             on<ProgressCellContract.StateTransition.Canceled> {
                 transitionTo(ProgressCellContract.State.Empty)
             }
             on<ProgressCellContract.StateTransition.Failed> {
-                transitionTo(ProgressCellContract.State.Failed(it.error))
+                transitionTo(ProgressCellContract.State.Failed(it.message))
             }
             on<ProgressCellContract.StateTransition.Loading> {
                 // Each progress report replaces the Uploading state with the new progress value.
                 transitionTo(ProgressCellContract.State.Uploading(it.progress))
             }
             on<ProgressCellContract.StateTransition.Uploaded> {
-                transitionTo(
-                    ProgressCellContract.State.Uploaded(
-                        fileSize = it.selectedFile.file.length(),
-                        timestamp = dateTimeFormat.format(it.timestamp),
-                        fileType = it.selectedFile.fileType,
-                    )
-                )
+                transitionTo(uploadedState(it))
             }
         }
 
@@ -155,30 +130,45 @@ internal class ProgressCellViewModel(
                 transitionTo(ProgressCellContract.State.Empty)
             }
             on<ProgressCellContract.StateTransition.Delete> {
-                dontTransition(ProgressCellContract.Effect.ShowDialog)
+                // The state stays as it is. Deletion begins only when DeleteConfirmation follows
+                // the dialog.
+                dontTransition(
+                    ProgressCellContract.Effect.DeleteConfirmation(
+                        BindableText.ofResource(R.string.dv_delete_document_confirmation)
+                    )
+                )
             }
         }
 
-        // Loading has no handler here, so progress reports are dropped until Cancel or Delete
-        // returns the cell to Empty.
+        // Loading has no handler here, so progress reports are dropped until Delete returns the
+        // cell to Empty.
         state<ProgressCellContract.State.Failed> {
-            on<ProgressCellContract.StateTransition.Cancel> {
+            on<ProgressCellContract.StateTransition.Canceled> {
                 transitionTo(ProgressCellContract.State.Empty)
             }
             on<ProgressCellContract.StateTransition.Delete> {
                 transitionTo(ProgressCellContract.State.Empty)
             }
             on<ProgressCellContract.StateTransition.Uploaded> {
-                transitionTo(
-                    ProgressCellContract.State.Uploaded(
-                        fileSize = it.selectedFile.file.length(),
-                        timestamp = dateTimeFormat.format(it.timestamp),
-                        fileType = it.selectedFile.fileType,
-                    )
-                )
+                transitionTo(uploadedState(it))
             }
         }
     }
+
+    /**
+     * The uploaded file with its upload time; the cell's message shows the time and the file's
+     * size (java.io.File.length() gives 0 for a missing file).
+     */
+    private fun uploadedState(transition: ProgressCellContract.StateTransition.Uploaded) =
+        ProgressCellContract.State.Uploaded(
+            selectedFile = transition.selectedFile,
+            timestamp = transition.timestamp,
+            message = BindableText.ofString(
+                "%s  |  %s KB",
+                dateTimeFormat.format(transition.timestamp),
+                transition.selectedFile.file.length() / 1024,
+            ),
+        )
 
     /**
      * Maps the selected file of an upload event into a stream of state transitions.
@@ -187,10 +177,10 @@ internal class ProgressCellViewModel(
         uploadEvent: ProgressCellContract.Event.Upload,
     ): Observable<ProgressCellContract.StateTransition> =
         when (val fileResult = uploadEvent.result) {
-            is FileResult.Success -> documentValidationManager.onFileSelected(
+            is FileResult.Success -> documentValidationManager.uploadMedia(
                 mediaType,
                 fileResult
-            ).map { uploadState ->
+            ).map<ProgressCellContract.StateTransition> { uploadState ->
                 when (uploadState) {
                     is DocumentUploadState.OnProgress ->
                         ProgressCellContract.StateTransition.Loading(uploadState.progress)
@@ -201,7 +191,8 @@ internal class ProgressCellViewModel(
                         )
                     // A cancel reported by the manager returns Ready, Uploading and Uploaded to
                     // Empty.
-                    DocumentUploadState.Canceled ->
+                    DocumentUploadState.Canceled,
+                    DocumentUploadState.NotUploaded ->
                         ProgressCellContract.StateTransition.Canceled
                     // The cast holds because this mapping runs only in the FileResult.Success
                     // branch. The selected file's name fills the message template.
@@ -229,7 +220,7 @@ internal class ProgressCellViewModel(
                 }
             }
             is FileResult.Empty -> Observable.empty()
-            is FileResult.Error -> Observable.just(
+            is FileResult.Error -> Observable.just<ProgressCellContract.StateTransition>(
                 ProgressCellContract.StateTransition.Failed(
                     BindableText.ofResource(
                         R.string.dv_invalid_file_error_msg,
@@ -243,10 +234,49 @@ internal class ProgressCellViewModel(
      * Carries the dependencies shared by every cell. The initial state and media type are not
      * among them.
      */
-    class FactoryBuilder(
+    class FactoryBuilder @Inject constructor(
         private val documentValidationManager: DocumentValidationManager,
         private val dateTimeFormat: SimpleDateFormat,
         private val schedulerProvider: SchedulerProvider,
         private val logger: Logger
-    )
+    ) {
+        /**
+         * Builds the cell's view model; the cell starts from what the manager holds for its media
+         * type (an upload in progress or done survives the screen being rebuilt).
+         */
+        fun create(mediaType: MediaType): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                ProgressCellViewModel(
+                    initialStateFor(mediaType),
+                    mediaType,
+                    documentValidationManager,
+                    dateTimeFormat,
+                    schedulerProvider,
+                    logger,
+                ) as T
+        }
+
+        private fun initialStateFor(mediaType: MediaType): ProgressCellContract.State {
+            val state = documentValidationManager.getState()
+            val slot = when (mediaType) {
+                MediaType.PROOF_OF_IDENTITY_FIRST_SIDE -> state.proofOfIdentityFirstSideState
+                MediaType.PROOF_OF_IDENTITY_SECOND_SIDE -> state.proofOfIdentitySecondSideState
+                MediaType.PROOF_OF_RESIDENCE -> state.proofOfResidenceState
+            }
+            return when (slot) {
+                is DocumentUploadState.OnProgress -> ProgressCellContract.State.Uploading(slot.progress)
+                is DocumentUploadState.Completed -> ProgressCellContract.State.Uploaded(
+                    selectedFile = slot.selectedFile,
+                    timestamp = slot.timestamp,
+                    message = BindableText.ofString(
+                        "%s  |  %s KB",
+                        dateTimeFormat.format(slot.timestamp),
+                        slot.selectedFile.file.length() / 1024,
+                    ),
+                )
+                else -> ProgressCellContract.State.Empty
+            }
+        }
+    }
 }

@@ -12,5 +12,5 @@ internal class NotCurrentStatePredicate(
      * Pending returns false.
      */
     override fun test(t: UserType): Boolean =
-            ValidationStatusBannerViewModel.stateFor(t) != viewModel.stateMachine().state
+            ValidationStatusBannerViewModel.stateFor(t) != viewModel.stateMachine.state
 }

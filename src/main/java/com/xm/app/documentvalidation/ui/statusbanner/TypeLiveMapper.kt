@@ -11,5 +11,5 @@ import org.reactivestreams.Publisher
  * Switches to the user's live type stream, so later status changes keep reaching the banner.
  */
 internal object TypeLiveMapper : Function<UserModel, Publisher<UserType>> {
-    override fun apply(t: UserModel): Publisher<UserType> = t.typeLive
+    override fun apply(t: UserModel): Publisher<UserType> = UserModel.getTypeLive()
 }

@@ -2,8 +2,6 @@ package com.xm.app.documentvalidation.ui.statusbanner
 
 import com.trading.core.rx.ExponentialBackoff
 import com.trading.core.rx.MaxRetries
-import com.trading.core.rx.optionally
-import com.trading.core.ui.mvvm.BaseViewModel
 import com.trading.core.ui.mvvm.MVVM
 import com.xm.webTrader.managers.UserManager
 
@@ -12,28 +10,26 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
 internal class UserTransitionFunction(
-    private val processor: BaseViewModel.EventProcessor,
     private val viewModel: ValidationStatusBannerViewModel,
     private val userManager: UserManager
-) : Function<MVVM.Event, ObservableSource<out MVVM.StateTransition>> {
+) : Function<MVVM.Event, ObservableSource<ValidationStatusBannerContract.StateTransition>> {
 
-    override fun apply(event: MVVM.Event): ObservableSource<out MVVM.StateTransition> {
+    override fun apply(event: MVVM.Event): ObservableSource<ValidationStatusBannerContract.StateTransition> {
         // Only Init is selected for this function; any other event would throw ClassCastException
         // here.
         event as ValidationStatusBannerContract.Event.Init
         // Read once per Init, so every retry of the callable returns this same value.
         val userModel = userManager.loggedInUserModel
         // A missing user model fails the callable; it is retried with backoff and then dropped
-        val transitions = Flowable.fromCallable { userModel }
+        val transitions = Flowable.fromCallable { checkNotNull(userModel) { "no logged-in user" } }
                 .compose(ExponentialBackoff(MaxRetries(3)))
                 .doOnError(LogUserModelErrorConsumer(viewModel))
                 .onErrorResumeWith(Flowable.empty())
-                .optionally { it }
                 .flatMap(TypeLiveMapper)
                 .publish(TransitionDistinctor(viewModel))
                 .distinctUntilChanged()
                 .map(TransitionMapper(viewModel))
                 .toObservable()
-        return processor.processIn(transitions).observable
+        return transitions
     }
 }

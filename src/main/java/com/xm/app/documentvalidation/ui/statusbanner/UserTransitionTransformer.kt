@@ -1,6 +1,5 @@
 package com.xm.app.documentvalidation.ui.statusbanner
 
-import com.trading.core.ui.mvvm.BaseViewModel
 import com.trading.core.ui.mvvm.MVVM
 import com.xm.webTrader.managers.UserManager
 
@@ -9,15 +8,13 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.ObservableTransformer
 
 /**
- * Each Init is handed to UserTransitionFunction together with the view model's processor, which
- * receives the resulting transitions.
+ * Each Init is handed to UserTransitionFunction, whose transitions go on to the state machine.
  */
 internal class UserTransitionTransformer(
-    private val processor: BaseViewModel.EventProcessor,
     private val viewModel: ValidationStatusBannerViewModel,
     private val userManager: UserManager
-) : ObservableTransformer<MVVM.Event, MVVM.StateTransition> {
+) : ObservableTransformer<MVVM.Event, ValidationStatusBannerContract.StateTransition> {
 
-    override fun apply(upstream: Observable<MVVM.Event>): ObservableSource<MVVM.StateTransition> =
-            upstream.flatMap(UserTransitionFunction(processor, viewModel, userManager))
+    override fun apply(upstream: Observable<MVVM.Event>): ObservableSource<ValidationStatusBannerContract.StateTransition> =
+            upstream.flatMap(UserTransitionFunction(viewModel, userManager))
 }

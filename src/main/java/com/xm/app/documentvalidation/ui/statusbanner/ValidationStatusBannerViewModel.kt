@@ -20,17 +20,24 @@ internal class ValidationStatusBannerViewModel @Inject constructor(
     userManager: UserManager,
     schedulerProvider: SchedulerProvider,
     val logger: Logger
-) : BaseViewModel(schedulerProvider), ValidationStatusBannerContract.ViewModel {
+) : BaseViewModel<
+    ValidationStatusBannerContract.Event,
+    ValidationStatusBannerContract.StateTransition,
+    ValidationStatusBannerContract.State,
+    Nothing>(schedulerProvider), ValidationStatusBannerContract.ViewModel {
 
     /**
      * Init goes through StartWithInitTransformer and UserTransitionTransformer, the latter turning
      * the logged-in user's type into state transitions.
      */
-    private val eventSelector = EventSelector<MVVM.Event> {
-        select<ValidationStatusBannerContract.Event.Init>(
-            StartWithInitTransformer(),
-            UserTransitionTransformer(it, this@ValidationStatusBannerViewModel, userManager)
-        )
+    private val eventSelector = EventSelector.create<ValidationStatusBannerContract.Event, ValidationStatusBannerContract.StateTransition> {
+        select {
+            BaseViewModel.EventProcessor.of(
+                source.ofType(ValidationStatusBannerContract.Event.Init::class.java)
+                    .compose(StartWithInitTransformer())
+                    .compose(UserTransitionTransformer(this@ValidationStatusBannerViewModel, userManager))
+            )
+        }
     }
     override fun createEventSelector() = eventSelector
 
@@ -38,7 +45,7 @@ internal class ValidationStatusBannerViewModel @Inject constructor(
      * Every state accepts the three To* transitions, so any status can follow any other.
      * NotValidated is only the initial state, and InvalidTransition has no handler here.
      */
-    private val stateMachine = StateMachine.create<ValidationStatusBannerContract.State, ValidationStatusBannerContract.StateTransition, Nothing> {
+    override val stateMachine = StateMachine.create<MVVM.State, MVVM.StateTransition, MVVM.Effect> {
         initialState(ValidationStatusBannerContract.State.NotValidated)
         state<ValidationStatusBannerContract.State> {
             on<ValidationStatusBannerContract.StateTransition.ToPending> { transitionTo(ValidationStatusBannerContract.State.Pending) }
@@ -46,7 +53,6 @@ internal class ValidationStatusBannerViewModel @Inject constructor(
             on<ValidationStatusBannerContract.StateTransition.ToValidated> { transitionTo(ValidationStatusBannerContract.State.Validated) }
         }
     }
-    override fun stateMachine() = stateMachine
 
     companion object {
         /**

@@ -6,6 +6,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.toLiveData
@@ -75,8 +76,8 @@ class ValidationFormsFragment :
                 when (binding.viewPager.currentItem.let { Page.pages[it] }) {
                     Page.CRS_FORM_PAGE ->
                         InfoBottomSheetData(
-                            message = BindableText.ofResource(R.string.common_note),
-                            messages =
+                            title = BindableText.ofResource(R.string.common_note),
+                            infoMessages =
                                 listOf(
                                     BottomSheetInfoAdapter.InfoMessage(
                                         BindableText.ofResource(
@@ -85,12 +86,14 @@ class ValidationFormsFragment :
                                         ),
                                         type = BottomSheetInfoAdapter.MessageType.INFO_MESSAGE
                                     )
-                                )
+                                ),
+                            // No icon on this sheet.
+                            icon = 0,
                         )
                     Page.MIFID_FORM_PAGE ->
                         InfoBottomSheetData(
-                            message = BindableText.ofResource(R.string.common_note),
-                            messages =
+                            title = BindableText.ofResource(R.string.common_note),
+                            infoMessages =
                                 listOf(
                                     BottomSheetInfoAdapter.InfoMessage(
                                         BindableText.ofResource(
@@ -103,7 +106,9 @@ class ValidationFormsFragment :
                                         BindableText.ofResource(R.string.validation_form_mifid_details),
                                         type = BottomSheetInfoAdapter.MessageType.INFO_MESSAGE
                                     )
-                                )
+                                ),
+                            // No icon on this sheet.
+                            icon = 0,
                         )
                 }
 
@@ -130,7 +135,25 @@ class ValidationFormsFragment :
         binding.viewPager.adapter = ViewPagerAdapter(childFragmentManager, requireContext(), Page.pages)
 
         val viewModel = viewModelLazy.value
-        val activityEventHandler = ActivityEventHandler(this)
+        // A submitted form's page goes out on pageSubject; that page's tab then shows the success
+        // icon.
+        val activityEventHandler = { viewState: ValidationFormsContract.State ->
+            when (viewState) {
+                ValidationFormsContract.State.Initial -> Unit
+                ValidationFormsContract.State.CrsSubmitted -> pageSubject.onNext(Page.CRS_FORM_PAGE)
+                ValidationFormsContract.State.MifidSubmitted -> pageSubject.onNext(Page.MIFID_FORM_PAGE)
+            }
+        }
+        Page.pages.forEachIndexed { position, page ->
+            pageSubject.map { submitted -> TabSuccessIconVisibility(submitted, true) }
+                .filter(PageSuccessFilter(page))
+                .map(IsVisibleMapper)
+                .subscribe { isVisible ->
+                    binding.viewPagerTabs.getTabAt(position)
+                        ?.setIcon(if (isVisible) ContextCompat.getDrawable(requireContext(), R.drawable.ic_status_success) else null)
+                }
+                .addTo(disposables)
+        }
 
         // Observing with viewLifecycleOwner ends this stream with the view, so it is not added to
         // disposables.
@@ -169,10 +192,10 @@ class ValidationFormsFragment :
 
             when (Page.pages[position]) {
                 Page.CRS_FORM_PAGE -> {
-                    AnalyticsManager.getInstance().sendEvent("validation_crs_start", analytics.createBundle())
+                    AnalyticsManager.getInstance().logEvent("validation_crs_start", analytics.createBundle())
                 }
                 Page.MIFID_FORM_PAGE -> {
-                    AnalyticsManager.getInstance().sendEvent("validation_mifir_start", analytics.createBundle())
+                    AnalyticsManager.getInstance().logEvent("validation_mifir_start", analytics.createBundle())
                 }
 
             }

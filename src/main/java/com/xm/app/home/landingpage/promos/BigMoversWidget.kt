@@ -76,13 +76,13 @@ internal fun BigMoverItem(
     val containerModifier =
         if (shape == null) {
             modifier
-                .background(color = XmAppTheme.currentColors.surface(), shape = RectangleShape)
+                .background(color = XmAppTheme.currentColors.getPrimary(), shape = RectangleShape)
                 .fillMaxSize()
         } else {
             modifier
                 .fillMaxSize()
                 .clip(shape = shape)
-                .background(color = XmAppTheme.currentColors.surface(), shape = RectangleShape)
+                .background(color = XmAppTheme.currentColors.getPrimary(), shape = RectangleShape)
         }
 
     val brush =
@@ -163,8 +163,8 @@ private fun MoverHeader(
         Text(
             text = title,
             modifier = Modifier.fillMaxWidth().weight(1F),
-            color = XmAppTheme.currentColors.textPrimary(),
-            style = XmAppTheme.currentTypography.title
+            color = XmAppTheme.currentColors.getOnBackground(),
+            style = XmAppTheme.currentTypography.screenTitleSmall
         )
 
         // The button for the current direction is highlighted. Both stay clickable, since
@@ -186,21 +186,21 @@ private fun HeaderButton(
     val buttonColors =
         ButtonDefaults.outlinedButtonColors(
             backgroundColor = if (enabled) {
-                XmAppTheme.currentColors.accent()
+                XmAppTheme.currentColors.getSecondary()
             } else {
                 Color.Unspecified
             },
             contentColor =
             if (enabled) {
-                XmAppTheme.currentColors.onAccent()
+                XmAppTheme.currentColors.getOnSecondary()
             } else {
-                XmAppTheme.currentColors.inactive.value
+                XmAppTheme.currentColors.getHint()
             }
         )
     val borderColor = if (enabled) {
-        XmAppTheme.currentColors.accent()
+        XmAppTheme.currentColors.getSecondary()
     } else {
-        XmAppTheme.currentColors.inactive.value
+        XmAppTheme.currentColors.getHint()
     }
     OutlinedButton(
         onClick,
@@ -281,7 +281,7 @@ fun ErrorSymbolBadge(
             .height(240.dp)
             .fillMaxWidth()
             .clip(shape = ThemeShape.CircleShape)
-            .background(XmAppTheme.currentColors.surface(), RectangleShape)
+            .background(XmAppTheme.currentColors.getPrimary(), RectangleShape)
     )
 }
 
@@ -321,7 +321,7 @@ private fun SymbolIcon(
         // Falls back to the first letter of the symbol when the icon failed to load
         if (errorMode) {
             // first() throws on an empty label, so labels must be non-empty whenever a load fails.
-            Text(text = label.first().toString(), modifier = Modifier.align(Alignment.Center), style = XmAppTheme.currentTypography.body)
+            Text(text = label.first().toString(), modifier = Modifier.align(Alignment.Center), style = XmAppTheme.currentTypography.bodyMedium)
         }
     }
 
@@ -329,7 +329,7 @@ private fun SymbolIcon(
         text = label,
         modifier = Modifier.padding(top = 6.dp),
         color = colorResource(R.color.big_movers_symbol),
-        style = XmAppTheme.currentTypography.caption,
+        style = XmAppTheme.currentTypography.bodyXSmall,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1
@@ -343,9 +343,9 @@ private fun PercentageBar(item: BigMover, maxValue: Double, brush: Brush) {
     val valueText = GlobalEnvironment.instance.unsignedPercentFormat.format(item.change)
     Text(
         text = valueText,
-        color = XmAppTheme.currentColors.textPrimary(),
+        color = XmAppTheme.currentColors.getOnBackground(),
         maxLines = 1,
-        style = XmAppTheme.currentTypography.label
+        style = XmAppTheme.currentTypography.bodySmallBold
     )
     Spacer(modifier = Modifier.height(8.dp))
     Box(
@@ -401,7 +401,7 @@ private fun PreviewErrorSymbolBadge() {
         Box {
             Column(
                 modifier = Modifier
-                    .background(XmAppTheme.currentColors.surface(), RectangleShape)
+                    .background(XmAppTheme.currentColors.getPrimary(), RectangleShape)
                     .padding(PaddingValues(20.dp))
                     .width(symbolSize.dp)
                     .wrapContentHeight(),

@@ -62,16 +62,16 @@ fun EmptyPromosState(modifier: Modifier = Modifier, onClick: () -> Unit) {
         Spacer(modifier = Modifier.height(45.dp))
         Text(
             text = stringResource(R.string.promotions_no_offers_right_now),
-            color = XmAppTheme.currentColors.textPrimary,
-            style = XmAppTheme.currentTypography.titleMedium
+            color = XmAppTheme.currentColors.getOnBackground(),
+            style = XmAppTheme.currentTypography.screenTitleSmall
         )
         Spacer(modifier = Modifier.height(30.dp))
         Button(
             text = stringResource(R.string.promotions_setups_empty_state_on_primary),
             modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-            buttonType = ButtonType.Secondary.ModeOnPrimaryColor,
+            type = ButtonType.Secondary.ModeOnPrimaryColor,
             onClick = onClick,
-            typographyToken = XmAppTheme.currentTypography.button
+            style = XmAppTheme.currentTypography.bodyMediumBold
         )
     }
 }
@@ -81,7 +81,7 @@ fun LandingPageWithPromosScreen(data: LandingPageData, actions: LandingPageActio
     // Background comes before verticalScroll, so it fills the viewport and stays still while the
     // content scrolls.
     val columnModifier = modifier
-        .background(XmAppTheme.currentColors.background, shape = RectangleShape)
+        .background(XmAppTheme.currentColors.getBackground(), shape = RectangleShape)
         .verticalScroll(rememberScrollState())
         .fillMaxSize()
 
@@ -93,14 +93,14 @@ fun LandingPageWithPromosScreen(data: LandingPageData, actions: LandingPageActio
         com.xm.app.views.compose.PromoCardView(
             modifier = Modifier.padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 5.dp),
             title = sharedStringResource(R.string.promo_card_title),
-            subTitle = stringResource(R.string.promo_card_subtitle),
-            icon = painterResource(id = R.drawable.ic_notification_promotion),
+            subtitle = stringResource(R.string.promo_card_subtitle),
+            image = painterResource(id = R.drawable.ic_notification_promotion),
             onClick = {},
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        landingPagePromosPagerSection(data.promos, actions, modifier)
+        LandingPagePromosPagerSection(data.promos, actions, modifier)
 
         Spacer(modifier = Modifier.height(200.dp))
     }
@@ -121,7 +121,7 @@ fun AccountAndPromosContent(
     // Exposes test tags in this subtree as resource ids for UI automation; this needs the opt-in
     // above.
     val columnModifier = modifier
-        .background(XmAppTheme.currentColors.background, shape = RectangleShape)
+        .background(XmAppTheme.currentColors.getBackground(), shape = RectangleShape)
         .verticalScroll(scrollState)
         .fillMaxSize()
         .semantics { testTagsAsResourceId = true }
@@ -138,19 +138,19 @@ fun AccountAndPromosContent(
         )
 
         // Empty state shows only when there are no promos and big movers can't show. Big movers
-        // need both movers and display times. Keep this the inverse of the two checks below, or
+        // need both gainers and losers (the widget takes the largest change of the shown list). Keep this the inverse of the two checks below, or
         // the screen renders with neither section.
-        if (pageData.promos.promos.isEmpty() && (pageData.bigMovers.movers.isEmpty() || pageData.bigMovers.displayTimes.isEmpty())) {
+        if (pageData.promos.promos.isEmpty() && (pageData.bigMovers.upMovers.isEmpty() || pageData.bigMovers.downMovers.isEmpty())) {
             // The button reports this fixed origin string, whichever screen hosts this content.
             EmptyPromosState(Modifier.fillMaxWidth().wrapContentHeight().padding(top = 48.dp), { landingPageActions.onPromoLinkClick("LandingPageWithPromosScreen") })
         } else {
             if (pageData.promos.promos.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(25.dp))
-                landingPagePromosPagerSection(pageData.promos, landingPageActions, modifier)
+                LandingPagePromosPagerSection(pageData.promos, landingPageActions, modifier)
             }
 
             // Same pair of checks as the empty-state test above; keep them in step.
-            if (pageData.bigMovers.movers.isNotEmpty() && pageData.bigMovers.displayTimes.isNotEmpty()) {
+            if (pageData.bigMovers.upMovers.isNotEmpty() && pageData.bigMovers.downMovers.isNotEmpty()) {
                 BigMoversWidget(pageData.bigMovers, bigMoversActions, modifier)
             }
 

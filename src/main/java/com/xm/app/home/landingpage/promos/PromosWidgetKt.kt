@@ -54,7 +54,7 @@ fun LandingPagePromosPagerSection(
             modifier = modifier
                 .fillMaxWidth(1f)
                 .height(400.dp)
-                .background(XmAppTheme.currentColors.primaryBackground, RectangleShape),
+                .background(XmAppTheme.currentColors.getBackground(), RectangleShape),
             contentAlignment = Alignment.TopStart,
         ) {
             val size = state.promos.size
@@ -74,7 +74,7 @@ fun LandingPagePromosPagerSection(
                 modifier = modifier
                     .fillMaxWidth()
                     .fillMaxHeight()
-                    .background(XmAppTheme.currentColors.secondaryBackground, RectangleShape)
+                    .background(XmAppTheme.currentColors.getPrimary(), RectangleShape)
                     .testTag("promos_pager"),
             ) { page ->
                 PromoWidget(state.promos[page % size] , landingPageActions)
@@ -87,7 +87,7 @@ fun LandingPagePromosPagerSection(
                     .padding(bottom = 12.dp),
                 pageCount = size,
                 pageIndexMapping = remember(size) { { page: Int -> page % size } },
-                activeColor = XmAppTheme.currentColors.primaryContent
+                activeColor = XmAppTheme.currentColors.getOnBackground()
             )
 
             // Auto-scroll every 5 seconds while the user is not dragging
@@ -173,10 +173,10 @@ fun PromoWidget(promo: Promo, actions: LandingPageActions, modifier: Modifier = 
                     .padding(top = 15.dp)
                     .fillMaxWidth(0.75f)
                     .testTag("promoTitleText"),
-                color = XmAppTheme.currentColors.primaryContent,
+                color = XmAppTheme.currentColors.getOnBackground(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 4,
-                style = XmAppTheme.currentTypography.title.copy(fontWeight = FontWeight.Bold),
+                style = XmAppTheme.currentTypography.screenTitleSmall.copy(fontWeight = FontWeight.Bold),
             )
 
             val description = promo.description
@@ -191,10 +191,10 @@ fun PromoWidget(promo: Promo, actions: LandingPageActions, modifier: Modifier = 
                         .padding(top = 15.dp)
                         .fillMaxWidth(0.75f)
                         .testTag("promoDescriptionText"),
-                    color = XmAppTheme.currentColors.primaryContent,
+                    color = XmAppTheme.currentColors.getOnBackground(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 4,
-                    style = XmAppTheme.currentTypography.body,
+                    style = XmAppTheme.currentTypography.bodyMedium,
                 )
             }
 

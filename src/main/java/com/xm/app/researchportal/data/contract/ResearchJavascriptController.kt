@@ -53,7 +53,7 @@ class ResearchJavascriptController(
             // The saved amount is looked up by the raw symbol passed from JavaScript, not by its
             // display name.
             val amount =
-                sharedPreference.getChartSymbolSettings(chosenSymbol).amount
+                sharedPreference.getChartSymbolSettings(chosenSymbol).quantity
             // An order type that matches no ResearchOrderType value is logged as an error and
             // treated as BUY, so a bad value still opens an order screen.
             val modifiedOrderType = ResearchOrderType.values()
@@ -94,7 +94,7 @@ class ResearchJavascriptController(
             // Shown only when no display name could be resolved.
             BottomSheetMessagesProvider.create(
                 title = activity.getString(R.string.OOPS),
-                message = activity.getString(R.string.MESSAGE_SYMBOLS_LIST_SYNCING),
+                subTitle = activity.getString(R.string.MESSAGE_SYMBOLS_LIST_SYNCING),
             ).let { it.show(activity.supportFragmentManager, it.tag) }
         }
     }

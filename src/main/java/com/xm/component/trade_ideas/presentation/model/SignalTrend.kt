@@ -1,6 +1,7 @@
 package com.xm.component.trade_ideas.presentation.model
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import com.xm.sharedui.theme.XmAppTheme
 
 /**
@@ -8,19 +9,19 @@ import com.xm.sharedui.theme.XmAppTheme
  */
 sealed class SignalTrend(val angle: Float, val colorResId: Int) {
     /**
-     * This is composable because it reads XmAppTheme.currentColors(), which can only be called
+     * This is composable because it reads XmAppTheme.currentColors, which can only be called
      * during composition.
      */
     @Composable
-    abstract fun getColor(): Long
+    abstract fun getColor(): Color
 
     data object Bearish : SignalTrend(135f, 2132085298) {
         @Composable
-        override fun getColor(): Long = XmAppTheme.currentColors().negativeColor()
+        override fun getColor(): Color = XmAppTheme.currentColors.getError()
     }
 
     data object Bullish : SignalTrend(45f, 2132085299) {
         @Composable
-        override fun getColor(): Long = XmAppTheme.currentColors().positiveColor()
+        override fun getColor(): Color = androidx.compose.ui.res.colorResource(com.xm.sharedui.R.color.basic_green)
     }
 }

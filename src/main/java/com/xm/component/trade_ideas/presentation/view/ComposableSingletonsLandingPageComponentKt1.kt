@@ -8,7 +8,7 @@ import com.xm.component.trade_ideas.presentation.model.components
  * Passes all twelve entries and a callback that does nothing.
  */
 internal val landingPageComponentLambda: @Composable () -> Unit = {
-    LandingPageComponent(
+    LandingPage(
         Modifier,
         components,
         {}

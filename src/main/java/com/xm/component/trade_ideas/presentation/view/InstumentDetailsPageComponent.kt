@@ -1,5 +1,6 @@
 package com.xm.component.trade_ideas.presentation.view
 
+import com.xm.component.trade_ideas.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -28,7 +29,7 @@ import com.xm.sharedui.theme.XmAppTheme
 fun TradeIdeasList(modifier: Modifier = Modifier, tradeIdeas: List<PageComponent>) {
     Box(
         modifier = modifier
-            .background(XmAppTheme.currentColors.background, RoundedCornerShape(8.dp))
+            .background(XmAppTheme.currentColors.getBackground(), RoundedCornerShape(8.dp))
             .padding(16.dp)
     ) {
         Column(
@@ -54,13 +55,13 @@ fun TradeIdeasList(modifier: Modifier = Modifier, tradeIdeas: List<PageComponent
                             Text(
                                 modifier = Modifier.padding(bottom = 8.dp),
                                 text = component.signalSource,
-                                color = XmAppTheme.currentColors.textPrimary,
-                                style = XmAppTheme.currentTypography.titleStyle
+                                color = XmAppTheme.currentColors.getOnBackground(),
+                                style = XmAppTheme.currentTypography.screenTitleSmall
                             )
                             Text(
                                 text = component.relativeDate,
-                                color = XmAppTheme.currentColors.textSecondary,
-                                style = XmAppTheme.currentTypography.captionStyle
+                                color = XmAppTheme.currentColors.getOnSurface(),
+                                style = XmAppTheme.currentTypography.bodyXSmall
                             )
                         }
                         // angle, colorResId and getColor() all come from component.trend.
@@ -70,7 +71,7 @@ fun TradeIdeasList(modifier: Modifier = Modifier, tradeIdeas: List<PageComponent
                             Text(
                                 text = stringResource(colorResId),
                                 color = getColor(),
-                                style = XmAppTheme.currentTypography.captionStyle
+                                style = XmAppTheme.currentTypography.bodyXSmall
                             )
                             // One upward arrow drawable serves every trend; rotate(angle) sets its
                             // direction. The trend text beside it carries the meaning, so the icon
@@ -90,7 +91,7 @@ fun TradeIdeasList(modifier: Modifier = Modifier, tradeIdeas: List<PageComponent
                     // line.
                     if (!tradeIdeas.isEmpty() && index < tradeIdeas.lastIndex) {
                         Divider(
-                            color = XmAppTheme.currentColors.divider
+                            color = XmAppTheme.currentColors.getDivider()
                         )
                     }
                 }

@@ -1,5 +1,6 @@
 package com.xm.component.trade_ideas.presentation.view
 
+import com.xm.component.trade_ideas.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -36,15 +37,15 @@ fun LandingPage(modifier: Modifier = Modifier, tradeIdeas: List<PageComponent>,o
     ) {
         Text(
             text = stringResource(R.string.view_more_ideas),
-            color = XmAppTheme.currentColors.textPrimary,
-            style = XmAppTheme.currentTypography.headerStyle
+            color = XmAppTheme.currentColors.getOnBackground(),
+            style = XmAppTheme.currentTypography.screenTitleSmall
         )
         // Fixed 16dp gap between the header and the card.
         Spacer(modifier = Modifier.size(16.dp))
         Box(
             modifier =Modifier
                 .background(
-                    XmAppTheme.currentColors.background,
+                    XmAppTheme.currentColors.getBackground(),
                     RoundedCornerShape(8.dp)
                 )
         ) {
@@ -61,7 +62,7 @@ fun LandingPage(modifier: Modifier = Modifier, tradeIdeas: List<PageComponent>,o
                                 // row width responds to taps.
                                 Row(modifier = Modifier
                                     .background(
-                                        XmAppTheme.currentColors.background,
+                                        XmAppTheme.currentColors.getBackground(),
                                         shape = RectangleShape
                                     )
                                     .clickable {
@@ -76,13 +77,13 @@ fun LandingPage(modifier: Modifier = Modifier, tradeIdeas: List<PageComponent>,o
                                             .padding(vertical = 16.dp)
                                             .weight(1f),
                                         text = component.symbolName,
-                                        color = XmAppTheme.currentColors.textPrimary,
-                                        style = XmAppTheme.currentTypography.titleStyle
+                                        color = XmAppTheme.currentColors.getOnBackground(),
+                                        style = XmAppTheme.currentTypography.screenTitleSmall
                                     )
                                     Text(
                                         text = component.relativeDate,
-                                        color = XmAppTheme.currentColors.textSecondary,
-                                        style = XmAppTheme.currentTypography.captionStyle
+                                        color = XmAppTheme.currentColors.getOnSurface(),
+                                        style = XmAppTheme.currentTypography.bodyXSmall
                                     )
                                     // The same upward arrow is rotated by the trend's angle and
                                     // tinted with the trend's color.
@@ -102,7 +103,7 @@ fun LandingPage(modifier: Modifier = Modifier, tradeIdeas: List<PageComponent>,o
                         // list's final entry, not after the last row shown.
                         if (!tradeIdeas.isEmpty() && index < tradeIdeas.lastIndex) {
                             Divider(
-                                color = XmAppTheme.currentColors.divider
+                                color = XmAppTheme.currentColors.getDivider()
                             )
                         }
                     }

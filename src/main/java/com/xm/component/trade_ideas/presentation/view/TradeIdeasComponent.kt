@@ -67,7 +67,7 @@ fun TradeIdeasScreen(
             // Show the list of trade ideas
             when(componentType) {
                 // Only the landing page receives onclick; the instrument details list ignores it.
-                TradeIdeasComponentType.LandingPage -> LandingPage(modifier, tradeIdeas.data, onclick)
+                TradeIdeasComponentType.LandingPage -> LandingPage(modifier, tradeIdeas.data) { onclick(it.symbolName) }
                 is TradeIdeasComponentType.InstrumentDetails -> TradeIdeasList(modifier, tradeIdeas.data)
             }
         }

@@ -26,7 +26,7 @@ public class SymbolFolder
     @SerializedName("mChildren")
     private List<SymbolFolder> mChildren = new ArrayList<>();
 
-    public final List getChildren()
+    public final List<SymbolFolder> getChildren()
     {
         return mChildren;
     }
@@ -58,7 +58,7 @@ public class SymbolFolder
     /**
      * Elements must be SymbolFolder. The list is stored as passed.
      */
-    public final void setChildren( ArrayList children )
+    public final void setChildren( List<SymbolFolder> children )
     {
         mChildren = children;
     }

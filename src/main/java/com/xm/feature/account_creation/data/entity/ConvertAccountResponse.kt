@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoded from a JSON object whose only mapped key is email.
  */
 @Serializable
-internal class ConvertAccountResponse(
+class ConvertAccountResponse(
     val email: String
 )

@@ -10,7 +10,7 @@ import org.threeten.bp.ZonedDateTime
  * Contextual timestamps need a ZonedDateTime serializer registered.
  */
 @Serializable
-internal data class CreateAccountResponse(
+data class CreateAccountResponse(
     @SerialName("id_token")
     override val idToken: String,
     @SerialName("id_token_expiration_time")

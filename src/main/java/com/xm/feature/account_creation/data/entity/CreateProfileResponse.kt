@@ -10,7 +10,7 @@ import org.threeten.bp.ZonedDateTime
  * so these and the email are dropped unless read directly.
  */
 @Serializable
-internal data class CreateProfileResponse(
+data class CreateProfileResponse(
     @SerialName("id_token")
     override val idToken: String,
     @SerialName("id_token_expiration_time")

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-abstract class Hilt_ChangeEmailFragment<B extends ViewDataBinding> extends Fragment<B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ChangeEmailFragment<B extends ViewDataBinding> extends Fragment<B> implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;

@@ -1,8 +1,11 @@
 package com.xm.feature.account_creation.presentation.check_email
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.xm.feature.account_creation.R
+
 class CheckEmailFragmentDirections {
-    /**
-     * The empty companion lets helpers be declared as extensions on it.
-     */
-    companion object
+    companion object {
+        public fun actionToCheckEmail(): NavDirections = ActionOnlyNavDirections(R.id.to_check_email)
+    }
 }

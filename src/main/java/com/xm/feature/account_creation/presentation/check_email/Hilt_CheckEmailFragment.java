@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Sets up Hilt injection for CheckEmailFragment; package-private, so that subclass must stay in
  * this package.
  */
-abstract class Hilt_CheckEmailFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CheckEmailFragment extends Fragment implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
 
   public boolean contextFixApplied;

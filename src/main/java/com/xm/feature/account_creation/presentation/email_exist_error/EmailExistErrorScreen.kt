@@ -43,7 +43,7 @@ fun EmailExistErrorScreen(
                 iconPainter = painterResource(id = R.drawable.neuro_alert),
                 titleText = stringResource(R.string.account_creation_email_exist_title),
                 subtitleText = "",
-                typography = XmAppTheme.currentTypography.body1Bold
+                typography = XmAppTheme.currentTypography.bodyMediumBold
             )
 
             Column(

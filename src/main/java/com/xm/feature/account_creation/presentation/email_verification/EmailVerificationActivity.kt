@@ -21,7 +21,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-internal class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
+class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
 
     companion object {
         /**

@@ -55,7 +55,7 @@ class FormErrorContainer : Hilt_FormErrorContainer() {
             .onEach { action ->
                 val navController: NavHostController? = (activity.supportFragmentManager
                     .findFragmentById(R.id.nav_host_fragment_error) as? NavHostFragment)
-                    ?.navController
+                    ?.navController as NavHostController?
 
                 when (action) {
                     is FormErrorManager.NavigationErrorAction.ShowError -> {
@@ -114,7 +114,7 @@ class FormErrorContainer : Hilt_FormErrorContainer() {
                     FormErrorManager.NavigationErrorAction.ShowNotValidatedError -> {
                         coordinator.showNotValidatedError(
                             activity,
-                            FormErrorCallback(this, 0)
+                            FormErrorCallback { formErrorManager.notValidatedBottomSheetAction() }
                         )
                     }
 
@@ -122,7 +122,7 @@ class FormErrorContainer : Hilt_FormErrorContainer() {
                         coordinator.showSwitchToRealAccount(
                             activity,
                             userManager.isEmailLogin(),
-                            FormErrorCallback(this, 1)
+                            { formErrorManager.switchToRealAccount() }
                         )
                     }
 

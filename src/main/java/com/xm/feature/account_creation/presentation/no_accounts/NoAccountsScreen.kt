@@ -73,7 +73,7 @@ fun NoAccountsScreen(
                     .fillMaxWidth(1f)
                     .padding(horizontal = dimensionResource(id = 2131166277)),
                 text = stringResource(id = R.string.no_account_title),
-                style = XmAppTheme.typography.h5.copy(
+                style = XmAppTheme.currentTypography.screenTitleSmall.copy(
                     color = colorResource(id = 2131100858),
                     textAlign = TextAlign.Center
                 )
@@ -86,7 +86,7 @@ fun NoAccountsScreen(
                     .fillMaxWidth(1f)
                     .padding(horizontal = dimensionResource(id = 2131166281)),
                 text = formattedStringResource(id = R.string.no_account_description),
-                style = XmAppTheme.typography.subtitle2.copy(
+                style = XmAppTheme.currentTypography.bodySmall.copy(
                     color = colorResource(id = 2131100858),
                     textAlign = TextAlign.Center
                 )

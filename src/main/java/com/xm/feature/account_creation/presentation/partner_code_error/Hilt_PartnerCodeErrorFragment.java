@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * A generated superclass for the fragment that injects its members when it is attached.
  */
-abstract class Hilt_PartnerCodeErrorFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PartnerCodeErrorFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * Null until the first attach or getContext. After that it is reused, so its base context stays
    * the first one seen.

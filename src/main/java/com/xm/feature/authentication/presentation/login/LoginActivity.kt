@@ -59,31 +59,19 @@ class LoginActivity : Hilt_LoginActivity(), BlockingLoader, Loading {
     companion object
 
     @Inject
-    internal lateinit var legacyErrorHandler: LegacyErrorHandler
-
-    @Inject
     internal lateinit var legacyDialogManager: LegacyDialogManager
 
     @Inject
     internal lateinit var loginActivitySetup: LoginActivitySetup
 
     @Inject
-    internal lateinit var fullStoryRepository: FullStoryRepository
-
-    @Inject
     internal lateinit var versionManagerObserverFactory: VersionManagerObserver.Factory
-
-    @Inject
-    internal lateinit var biometricsPreferences: BiometricsPreferences
 
     @Inject
     internal lateinit var preLoginRiskViewProvider: PreLoginRiskViewProvider
 
     @Inject
     internal lateinit var authenticationCoordinator: AuthenticationCoordinator
-
-    @Inject
-    internal lateinit var securityManager: SecurityManager
 
     /**
      * Holds email, password and rememberMe from the last login click so the biometric callback,
@@ -103,8 +91,6 @@ class LoginActivity : Hilt_LoginActivity(), BlockingLoader, Loading {
 
     private val loginViewModel by viewModels<LoginViewModel>()
 
-    private val disposables = CompositeDisposable()
-
     override fun show(
         show: Boolean,
         context: Context?,
@@ -120,11 +106,11 @@ class LoginActivity : Hilt_LoginActivity(), BlockingLoader, Loading {
         // Injected fields are set during super.onCreate, so these checks come after it. Both
         // checks lead to the same call, so a state matching both runs it twice, before any UI is
         // built.
-        if (securityManager.isWaitingForDebugger()) {
+        if (SecurityManager.isWaitingForDebugger()) {
             CalculationThread.create(this).run()
         }
 
-        if (securityManager.isDebuggerAttached()) {
+        if (SecurityManager.isDebuggerAttached()) {
             CalculationThread.create(this).run()
         }
 

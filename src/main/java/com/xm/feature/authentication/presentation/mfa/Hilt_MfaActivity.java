@@ -5,7 +5,7 @@ import com.xm.sharedui.activity.Activity;
 /**
  * Hilt base for MfaActivity that injects the activity once its context is available.
  */
-abstract class Hilt_MfaActivity extends Activity {
+public abstract class Hilt_MfaActivity extends Activity {
 
     public Hilt_MfaActivity() {
         this.addOnContextAvailableListener(new Hilt_MfaActivity$1(this));

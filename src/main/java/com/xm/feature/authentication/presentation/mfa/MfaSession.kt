@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Parcelable, so a session can travel in a Bundle. Every case carries the MfaType.
  */
-internal sealed interface MfaSession : Parcelable {
+sealed interface MfaSession : Parcelable {
   @Parcelize data class Login(val mfaType: MfaType, val credentials: LoginCredentials, val session: String, val userId: String) : MfaSession
   @Parcelize data class Settings(val mfaType: MfaType) : MfaSession
   @Parcelize data class StepUp(val mfaType: MfaType, val actionType: String) : MfaSession

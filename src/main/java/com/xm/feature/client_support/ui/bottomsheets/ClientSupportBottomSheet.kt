@@ -44,23 +44,23 @@ internal fun ClientSupportBottomSheet(
             // first line.
             if (!header.isNullOrEmpty()) {
                 Text(
-                    text = BindableText.fromResource(2132083523, header).resolve(LocalContext.current),
+                    text = BindableText.ofResource(2132083523, header).resolve(LocalContext.current),
                     modifier = Modifier.padding(horizontal = 28.dp).padding(bottom = 8.dp),
-                    color = XmAppTheme.colors.textPrimary,
-                    style = XmAppTheme.typography.headerStyle,
+                    color = XmAppTheme.currentColors.getOnBackground(),
+                    style = XmAppTheme.currentTypography.screenTitleSmall,
                 )
             }
             Text(
                 text = stringResource(R.string.bottom_sheet_client_support_title),
                 modifier = Modifier.padding(horizontal = 28.dp).padding(bottom = 8.dp),
-                color = XmAppTheme.colors.textPrimary,
-                style = XmAppTheme.typography.titleStyle,
+                color = XmAppTheme.currentColors.getOnBackground(),
+                style = XmAppTheme.currentTypography.screenTitleSmall,
             )
             Text(
                 text = stringResource(R.string.bottom_sheet_client_support_subtitle),
                 modifier = Modifier.padding(horizontal = 28.dp).padding(bottom = 26.dp),
-                color = XmAppTheme.colors.textSecondary,
-                style = XmAppTheme.typography.subtitleStyle,
+                color = XmAppTheme.currentColors.getOnSurface(),
+                style = XmAppTheme.currentTypography.bodySmall,
             )
             // Only the option list scrolls; the texts above it stay fixed. An empty chatOptions
             // list shows the texts with no rows.

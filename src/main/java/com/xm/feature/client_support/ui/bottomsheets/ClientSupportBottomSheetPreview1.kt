@@ -19,7 +19,7 @@ import com.xm.sharedui.theme.XmAppTheme
 @Preview
 @Composable
 internal fun ClientSupportBottomSheetPreview1() {
-    Box(modifier = Modifier.background(color = XmAppTheme.currentColors().background(), shape = RectangleShape)) {
+    Box(modifier = Modifier.background(color = XmAppTheme.currentColors.getBackground(), shape = RectangleShape)) {
         // The dismiss lambda is wrapped in remember, so recomposition reuses the same instance.
         ClientSupportBottomSheet(
             presenter = object : ClientSupportPresenter {

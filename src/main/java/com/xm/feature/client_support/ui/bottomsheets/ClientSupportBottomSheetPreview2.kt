@@ -21,7 +21,7 @@ import com.xm.sharedui.theme.XmAppTheme
 internal fun ClientSupportBottomSheetPreview2() {
     // The theme background colour is drawn behind the sheet, so it previews against the app
     // colours instead of a transparent area.
-    Box(modifier = Modifier.background(color = XmAppTheme.currentColors().background(), shape = RectangleShape)) {
+    Box(modifier = Modifier.background(color = XmAppTheme.currentColors.getBackground(), shape = RectangleShape)) {
         ClientSupportBottomSheet(
             presenter = object : ClientSupportPresenter {
                 override fun onOptionSelected(entryPoint: ClientSupportEntryPoint, option: ClientSupportOption) {

@@ -18,7 +18,7 @@ import com.xm.sharedui.theme.XmAppTheme
 @Preview
 @Composable
 internal fun ClientSupportBottomSheetPreview3() {
-    Box(modifier = Modifier.background(color = XmAppTheme.currentColors().background(), shape = RectangleShape)) {
+    Box(modifier = Modifier.background(color = XmAppTheme.currentColors.getBackground(), shape = RectangleShape)) {
         // All four previews pass availableChatOptions and LANDING_PAGE, so only showLabel and
         // label differ between them.
         ClientSupportBottomSheet(

@@ -20,7 +20,7 @@ import com.xm.sharedui.theme.XmAppTheme
 @Composable
 internal fun ClientSupportBottomSheetPreview4() {
     // RectangleShape keeps the background a plain rectangle with no rounded or clipped corners.
-    Box(modifier = Modifier.background(color = XmAppTheme.currentColors().background(), shape = RectangleShape)) {
+    Box(modifier = Modifier.background(color = XmAppTheme.currentColors.getBackground(), shape = RectangleShape)) {
         ClientSupportBottomSheet(
             presenter = object : ClientSupportPresenter {
                 // The override is empty, so option taps do nothing in this preview.

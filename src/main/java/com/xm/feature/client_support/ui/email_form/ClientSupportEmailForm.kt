@@ -66,7 +66,7 @@ fun ClientSupportEmailForm(
     val scrollState = rememberScrollState()
     // The checkbox state is seeded from uiState only on the first composition; after that, later
     // uiState values do not reset it, and only user clicks change it.
-    val isCheckboxChecked = remember { mutableStateOf(uiState.privacyPolicyField.isChecked) }
+    val isCheckboxChecked = remember { mutableStateOf(uiState.checkBox.isChecked) }
     // The two department flags form one radio group, and the first option starts selected. The
     // click handlers always set them together, so exactly one stays true.
     val isRadioOneSelected = remember { mutableStateOf(true) }
@@ -90,7 +90,7 @@ fun ClientSupportEmailForm(
                 elevation = 0.dp,
             )
         },
-        backgroundColor = XmAppTheme.currentColors.background,
+        backgroundColor = XmAppTheme.currentColors.getBackground(),
     ) { innerPadding ->
         Box(
             modifier = Modifier
@@ -103,8 +103,8 @@ fun ClientSupportEmailForm(
                 Text(
                     modifier = Modifier.padding(12.dp),
                     text = stringResource(id = R.string.support_email_form_title),
-                    color = XmAppTheme.currentColors.textSecondary,
-                    style = XmAppTheme.currentTypography.captionStyle,
+                    color = XmAppTheme.currentColors.getOnSurface(),
+                    style = XmAppTheme.currentTypography.bodyXSmall,
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Row(
@@ -114,8 +114,8 @@ fun ClientSupportEmailForm(
                 ) {
                     Text(
                         text = stringResource(id = R.string.support_email_form_department),
-                        color = XmAppTheme.currentColors.textSecondary,
-                        style = XmAppTheme.currentTypography.smallStyle,
+                        color = XmAppTheme.currentColors.getOnSurface(),
+                        style = XmAppTheme.currentTypography.bodyXSmall,
                     )
                     Spacer(Modifier.width(4.dp))
                     Image(
@@ -124,7 +124,7 @@ fun ClientSupportEmailForm(
                         modifier = Modifier.clickable(
                             onClick = remember(onClickDepartmentIcon) { { onClickDepartmentIcon() } },
                         ),
-                        colorFilter = ColorFilter.tint(XmAppTheme.currentColors.primary),
+                        colorFilter = ColorFilter.tint(XmAppTheme.currentColors.getPrimaryValue()),
                     )
                 }
                 // The presenter learns the department only when a radio button is clicked, not
@@ -133,7 +133,7 @@ fun ClientSupportEmailForm(
                     isSelected = isRadioOneSelected.value,
                     radioButtonText = stringResource(id = R.string.support_email_form_radio_button_one),
                     onChangeValue = remember(presenter) {
-                        { presenter.onSelectedDepartment(SupportFormDepartment.ACCOUNTS_AND_DEFAULT) }
+                        { presenter.selectDepartment(SupportFormDepartment.ACCOUNTS_AND_DEFAULT.name) }
                     },
                     onClickChangeRadioButton = remember {
                         {
@@ -147,7 +147,7 @@ fun ClientSupportEmailForm(
                     isSelected = isRadioTwoSelected.value,
                     radioButtonText = stringResource(id = R.string.support_email_form_radio_button_two),
                     onChangeValue = remember(presenter) {
-                        { presenter.onSelectedDepartment(SupportFormDepartment.PARTNERSHIP_QUESTIONS_AND_PROGRAMS) }
+                        { presenter.selectDepartment(SupportFormDepartment.PARTNERSHIP_QUESTIONS_AND_PROGRAMS.name) }
                     },
                     onClickChangeRadioButton = remember {
                         {
@@ -165,11 +165,11 @@ fun ClientSupportEmailForm(
                         placeholder = stringResource(id = R.string.support_email_form_name),
                         height = TextFieldHeightValues.NORMAL.height,
                         onChangeValue = remember(presenter) {
-                            { value -> presenter.onChangeFieldValue(SupportFormField.USER_INFO_NAME, value) }
+                            { value -> presenter.changeName(value) }
                         },
-                        text = uiState.nameField.value,
-                        helperText = uiState.nameField.errorText,
-                        enabled = uiState.nameField.showError,
+                        text = uiState.name.text,
+                        helperText = uiState.name.errorMessage,
+                        enabled = uiState.name.hasBeenEdited,
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                 }
@@ -178,25 +178,25 @@ fun ClientSupportEmailForm(
                     placeholder = stringResource(id = R.string.support_email_form_subject),
                     height = TextFieldHeightValues.NORMAL.height,
                     onChangeValue = remember(presenter) {
-                        { value -> presenter.onChangeFieldValue(SupportFormField.MESSAGE_DETAILS_SUBJECT, value) }
+                        { value -> presenter.changeSubject(value) }
                     },
-                    text = uiState.subjectField.value,
-                    helperText = uiState.subjectField.errorText,
-                    enabled = uiState.subjectField.showError,
+                    text = uiState.subject.text,
+                    helperText = uiState.subject.errorMessage,
+                    enabled = uiState.subject.hasBeenEdited,
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))
 
                 EmailFormField(
-                    label = stringResource(id = R.string.support_email_form_accountNumber),
-                    placeholder = stringResource(id = R.string.support_email_form_accountNumber),
+                    label = stringResource(id = R.string.support_email_form_email),
+                    placeholder = stringResource(id = R.string.support_email_form_email),
                     height = TextFieldHeightValues.NORMAL.height,
                     onChangeValue = remember(presenter) {
-                        { value -> presenter.onChangeFieldValue(SupportFormField.MESSAGE_DETAILS_ACCOUNT_NUMBER, value) }
+                        { value -> presenter.changeEmail(value) }
                     },
-                    text = uiState.accountNumberField.value,
-                    helperText = uiState.accountNumberField.errorText,
-                    enabled = uiState.accountNumberField.showError,
+                    text = uiState.email.text,
+                    helperText = uiState.email.errorMessage,
+                    enabled = uiState.email.hasBeenEdited,
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 EmailFormField(
@@ -204,27 +204,27 @@ fun ClientSupportEmailForm(
                     placeholder = stringResource(id = R.string.support_email_form_message),
                     height = TextFieldHeightValues.EXPANDED.height,
                     onChangeValue = remember(presenter) {
-                        { value -> presenter.onChangeFieldValue(SupportFormField.MESSAGE_DETAILS_MESSAGE, value) }
+                        { value -> presenter.changeMessage(value) }
                     },
-                    text = uiState.messageField.value,
-                    helperText = uiState.messageField.errorText,
-                    enabled = uiState.messageField.showError,
+                    text = uiState.message.text,
+                    helperText = uiState.message.errorMessage,
+                    enabled = uiState.message.hasBeenEdited,
                 )
                 Spacer(modifier = Modifier.height(32.dp))
                 UploadFiles(
                     onClickUploadAttachment = remember(onClickUploadAttachment) { { onClickUploadAttachment() } },
-                    attachmentsFiles = uiState.attachmentsFiles,
-                    attachmentsValidations = uiState.attachmentsValidations,
-                    attachmentsFilesDisplaySize = uiState.attachmentsFilesDisplaySize,
+                    attachmentsFiles = uiState.listOfUris,
+                    attachmentsValidations = uiState.listOfValidatedUris,
+                    attachmentsFilesDisplaySize = uiState.listOfAttachmentSize,
                     attachmentsTotalSizeIsOverLimit = remember(presenter, uiState) {
-                        { presenter.attachmentsTotalSizeIsOverLimit(uiState.attachmentsFiles) }
+                        { presenter.isAttachmentTooLarge(uiState.totalAttachmentSizeBytes) }
                     },
-                    attachmentsOriginalFilesNames = uiState.attachmentsOriginalFilesNames,
+                    attachmentsOriginalFilesNames = uiState.listOfOriginalFileName,
                     onClickDeletedAttachment = remember(presenter) {
-                        { value -> presenter.onClickDeleteFile(value) }
+                        { value -> presenter.deleteAttachment(value) }
                     },
-                    isUploadEnabled = uiState.isUploadEnabled,
-                    hasError = uiState.attachmentsHaveError
+                    isUploadEnabled = uiState.isAttachmentsButtonVisible,
+                    hasError = uiState.increaseParentViewItemCount
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Row(
@@ -234,20 +234,19 @@ fun ClientSupportEmailForm(
                     // This uses the same condition as the error text below the row, so the box
                     // outline and the message appear together.
                     val uncheckedColor =
-                        if (uiState.privacyPolicyField.errorText != null && uiState.privacyPolicyField.showError) {
-                            XmAppTheme.currentColors.textPrimary
+                        if (uiState.checkBox.errorMessage != null && uiState.checkBox.hasBeenEdited) {
+                            XmAppTheme.currentColors.getOnBackground()
                         } else {
-                            XmAppTheme.currentColors.textSecondary
+                            XmAppTheme.currentColors.getOnSurface()
                         }
                     Checkbox(
                         checked = isCheckboxChecked.value,
                         onCheckedChange = remember(presenter) {
                             {
-                                // Local state is flipped first so the box redraws at once. The
-                                // presenter then receives the value as the string "true" or
-                                // "false" through the same text-field channel.
+                                // Local state is flipped first so the box redraws at once, then the
+                                // presenter receives the value.
                                 isCheckboxChecked.value = it
-                                presenter.onChangeFieldValue(SupportFormField.MESSAGE_DETAILS_PRIVACY_POLICY, it.toString())
+                                presenter.changeCheckBox(it)
                             }
                         },
                         colors = CheckboxDefaults.colors(uncheckedColor = uncheckedColor),
@@ -255,30 +254,30 @@ fun ClientSupportEmailForm(
                     LinkText(
                         BindableText.ofResId(R.string.support_email_form_privacy_policy, privacyPolicy).resolve(LocalContext.current),
                         LocalUriHandler.current,
-                        style = XmAppTheme.currentTypography.footnoteStyle.copy(
-                            color = XmAppTheme.currentColors.textTertiary,
+                        style = XmAppTheme.currentTypography.bodyXSmall.copy(
+                            color = XmAppTheme.currentColors.getHint(),
                         ),
-                        linkColor = XmAppTheme.currentColors.textLink,
+                        linkColor = XmAppTheme.currentColors.getLink(),
                     )
                 }
-                val privacyPolicyError = uiState.privacyPolicyField.errorText
+                val privacyPolicyError = uiState.checkBox.errorMessage
                 // Both must hold: a null errorText never shows anything, and a set errorText stays
                 // hidden until showError is true.
-                if (privacyPolicyError != null && uiState.privacyPolicyField.showError) {
+                if (privacyPolicyError != null && uiState.checkBox.hasBeenEdited) {
                     Spacer(modifier = Modifier.height(8.dp))
                     Text(
                         text = privacyPolicyError.resolve(LocalContext.current),
                         modifier = Modifier.padding(16.dp),
-                        color = XmAppTheme.currentColors.textPrimary,
-                        style = XmAppTheme.currentTypography.captionStyle,
+                        color = XmAppTheme.currentColors.getOnBackground(),
+                        style = XmAppTheme.currentTypography.bodyXSmall,
                     )
                 }
                 Spacer(modifier = Modifier.height(52.dp))
                 TypedLoadingButton(
                     text = stringResource(id = R.string.support_email_form_send_button),
                     modifier = Modifier.padding(12.dp),
-                    buttonState = uiState.sendButtonState,
-                    onClick = remember(presenter) { { presenter.onSubmitForm() } },
+                    state = uiState.buttonState,
+                    onClick = remember(presenter) { { presenter.submit() } },
                 )
             }
         }
@@ -307,18 +306,18 @@ fun EmailFormField(
         modifier = Modifier
             .padding(12.dp)
             .background(
-                XmAppTheme.currentColors.background,
+                XmAppTheme.currentColors.getBackground(),
                 RectangleShape,
             ),
     ) {
         Text(
             text = label,
             color = if (helperText != null && enabled) {
-                XmAppTheme.currentColors.textPrimary
+                XmAppTheme.currentColors.getOnBackground()
             } else {
-                XmAppTheme.currentColors.textSecondary
+                XmAppTheme.currentColors.getOnSurface()
             },
-            style = XmAppTheme.currentTypography.bodyStyle,
+            style = XmAppTheme.currentTypography.bodyMedium,
         )
         Spacer(modifier = Modifier.height(8.dp))
         TextField(
@@ -334,9 +333,9 @@ fun EmailFormField(
             isError = helperText != null && enabled,
             colors = TextFieldDefaults.textFieldColors(
                 textColor = if (helperText != null && enabled) {
-                    XmAppTheme.currentColors.textPrimary
+                    XmAppTheme.currentColors.getOnBackground()
                 } else {
-                    XmAppTheme.currentColors.outline
+                    XmAppTheme.currentColors.getDivider()
                 },
             ),
         )
@@ -344,8 +343,8 @@ fun EmailFormField(
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = helperText.resolve(LocalContext.current),
-                color = XmAppTheme.currentColors.textPrimary,
-                style = XmAppTheme.currentTypography.captionStyle,
+                color = XmAppTheme.currentColors.getOnBackground(),
+                style = XmAppTheme.currentTypography.bodyXSmall,
             )
         }
     }
@@ -364,7 +363,7 @@ fun RadioButtonItem(
 ) {
     Row(
         modifier = Modifier.background(
-            XmAppTheme.currentColors.background,
+            XmAppTheme.currentColors.getBackground(),
             RectangleShape,
         ),
         verticalAlignment = Alignment.CenterVertically,
@@ -382,8 +381,8 @@ fun RadioButtonItem(
         )
         Text(
             text = radioButtonText,
-            color = XmAppTheme.currentColors.textSecondary,
-            style = XmAppTheme.currentTypography.titleStyle,
+            color = XmAppTheme.currentColors.getOnSurface(),
+            style = XmAppTheme.currentTypography.screenTitleSmall,
         )
     }
 }
@@ -408,16 +407,16 @@ fun UploadFiles(
     // The hint text switches to textPrimary when any attachment has an error, which matches the
     // colour used for other error texts in the form.
     val typographyColor = if (hasError) {
-        XmAppTheme.currentColors.textPrimary
+        XmAppTheme.currentColors.getOnBackground()
     } else {
-        XmAppTheme.currentColors.textTertiary
+        XmAppTheme.currentColors.getHint()
     }
 
     Column(
         modifier = Modifier
             .padding(12.dp)
             .background(
-                XmAppTheme.currentColors.background,
+                XmAppTheme.currentColors.getBackground(),
                 RectangleShape,
             ),
     ) {
@@ -426,13 +425,13 @@ fun UploadFiles(
         ) {
             Text(
                 text = stringResource(R.string.support_email_form_upload_files),
-                color = XmAppTheme.currentColors.textSecondary,
-                style = XmAppTheme.currentTypography.bodyStyle,
+                color = XmAppTheme.currentColors.getOnSurface(),
+                style = XmAppTheme.currentTypography.bodyMedium,
             )
             Text(
                 text = stringResource(R.string.support_email_form_optional),
-                color = XmAppTheme.currentColors.textSecondary,
-                style = XmAppTheme.currentTypography.titleStyle,
+                color = XmAppTheme.currentColors.getOnSurface(),
+                style = XmAppTheme.currentTypography.screenTitleSmall,
             )
         }
         Spacer(Modifier.height(12.dp))
@@ -440,7 +439,7 @@ fun UploadFiles(
             onClick = remember(onClickUploadAttachment) { { onClickUploadAttachment() } },
             modifier = Modifier.fillMaxWidth(),
             enabled = isUploadEnabled,
-            border = BorderStroke(2.dp, XmAppTheme.currentColors.textSecondary),
+            border = BorderStroke(2.dp, XmAppTheme.currentColors.getOnSurface()),
         ) {
             Text(
                 text = stringResource(id = R.string.support_email_form_browse),
@@ -452,7 +451,7 @@ fun UploadFiles(
         Text(
             text = BindableText.ofResId(R.string.support_email_form_upload_limit, 3, "10MB").resolve(LocalContext.current),
             color = typographyColor,
-            style = XmAppTheme.currentTypography.captionStyle,
+            style = XmAppTheme.currentTypography.bodyXSmall,
         )
         // Rows are drawn only when both lists are non-empty. The loop length comes from
         // attachmentsFiles alone.
@@ -469,13 +468,13 @@ fun UploadFiles(
                 // name and size. Valid files use textSecondary for both.
                 val deleteButtonColor =
                     if (uploadFileValid) {
-                        XmAppTheme.currentColors.textSecondary
+                        XmAppTheme.currentColors.getOnSurface()
                     } else {
-                        XmAppTheme.currentColors.textPrimary
+                        XmAppTheme.currentColors.getOnBackground()
                     }
                 val colorBackground =
                     if (uploadFileValid) {
-                        XmAppTheme.currentColors.outline.copy(alpha = 0.12f)
+                        XmAppTheme.currentColors.getDivider().copy(alpha = 0.12f)
                     } else {
                         Color(0xFFF9E7E5)
                     }
@@ -506,9 +505,9 @@ fun UploadFiles(
                                 fileName.take(22 - extension.length) + ".." + extension
                             }
                             val fileTextColor = if (uploadFileValid) {
-                                XmAppTheme.currentColors.textSecondary
+                                XmAppTheme.currentColors.getOnSurface()
                             } else {
-                                XmAppTheme.currentColors.textNegative
+                                XmAppTheme.currentColors.getError()
                             }
                             Text(
                                 text = displayFileName,
@@ -547,9 +546,25 @@ fun UploadFiles(
             Spacer(Modifier.height(16.dp))
             Text(
                 text = BindableText.ofResId(R.string.support_email_form_files_max_size_exceed, "10MB").resolve(LocalContext.current),
-                color = XmAppTheme.currentColors.textPrimary,
-                style = XmAppTheme.currentTypography.captionStyle,
+                color = XmAppTheme.currentColors.getOnBackground(),
+                style = XmAppTheme.currentTypography.bodyXSmall,
             )
         }
     }
+}
+
+/**
+ * The two departments of the form's radio group; the presenter receives the entry's name.
+ */
+enum class SupportFormDepartment {
+    ACCOUNTS_AND_DEFAULT,
+    PARTNERSHIP_QUESTIONS_AND_PROGRAMS,
+}
+
+/**
+ * Heights (dp) of the form's text fields: one line, and the message box.
+ */
+enum class TextFieldHeightValues(val height: Float) {
+    NORMAL(56f),
+    EXPANDED(124f),
 }

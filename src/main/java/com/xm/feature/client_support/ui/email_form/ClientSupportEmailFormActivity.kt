@@ -16,7 +16,6 @@ import com.trading.common.ui.widgets.Loading
 import com.trading.common.ui.widgets.ViewGroupBlockingLoader
 import com.trading.core.util.FileProvider
 import com.trading.core.util.FileResult
-import com.trading.core.util.SelectedFile
 import com.trading.core.util.compressor.getFileName
 import com.xm.feature.client_support.domain.EmailFormActions
 import com.xm.feature.client_support.ui.email_form.ClientSupportEmailFormContract.EmailFormEventOutput
@@ -65,13 +64,13 @@ internal class ClientSupportEmailFormActivity : Hilt_ClientSupportEmailFormActiv
                     }
 
                     composable(route = EMAIL_FORM_SUCCESS_ROUTE) {
-                        showSuccessPage { finish() }
+                        ClientSupportEmailFormSuccessPage { finish() }
                     }
 
                     composable(route = EMAIL_FORM_ERROR_ROUTE) {
                         // Popping returns to the form with its state so the user can retry,
                         // whereas the success page closes the activity.
-                        showErrorPage { navController.popBackStack() }
+                        ClientSupportEmailFormErrorPage { navController.popBackStack() }
                     }
                 }
             }
@@ -113,23 +112,23 @@ internal class ClientSupportEmailFormActivity : Hilt_ClientSupportEmailFormActiv
         // Only an invalid type and success are acted on. Other results, such as cancellation,
         // leave the form unchanged.
         when (val fileResult = FileProvider.handleActivityResult(this, requestCode, data, resultCode)) {
-            is FileResult.Error.InvalidType -> viewModel.compass.dispatch(
+            is FileResult.Error.InvalidType -> viewModel.compass.send(
                 EmailFormActions.TryUploadAttachmentWrongFile(true)
             )
             is FileResult.Success -> {
                 // A Success whose name cannot be resolved from the returned URI is dropped, and no
                 // attachment is dispatched.
-                val fileName = data?.data?.let { getFileName(it) }
+                val fileName = data?.data?.let { getFileName(this, it) }
                 if (fileName != null) {
                     val selectedFile = fileResult.selectedFile
-                    viewModel.compass.dispatch(
+                    viewModel.compass.send(
                         EmailFormActions.UploadAttachment(
-                            selectedFile = SelectedFile(selectedFile.uri, selectedFile.mimeType),
-                            fileName = fileName
+                            attachment = selectedFile,
+                            originalFileName = fileName
                         )
                     )
                     // A valid upload clears any earlier wrong-type flag.
-                    viewModel.compass.dispatch(EmailFormActions.TryUploadAttachmentWrongFile(false))
+                    viewModel.compass.send(EmailFormActions.TryUploadAttachmentWrongFile(false))
                 }
             }
             else -> Unit

@@ -32,7 +32,7 @@ internal val boxLambda: @Composable () -> Unit = {
     ) {
         Text(
             stringResource(R.string.trading__item_not_found),
-            color = XmAppTheme.currentColors.primaryText
+            color = XmAppTheme.currentColors.getOnBackground()
         )
     }
 }
@@ -44,7 +44,7 @@ internal val boxLambda: @Composable () -> Unit = {
 internal val closeIconLambda: @Composable () -> Unit = {
     Icon(
         Icons.Filled.Close, contentDescription = null,
-        tint = XmAppTheme.currentColors.primaryText
+        tint = XmAppTheme.currentColors.getOnBackground()
     )
 }
 
@@ -61,12 +61,12 @@ internal val buttonLambda: @Composable RowScope.() -> Unit = {
         Image(
             painter = painterResource(id = com.xm.sharedui.R.drawable.ic_add),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(color = XmAppTheme.currentColors.primaryIcon)
+            colorFilter = ColorFilter.tint(color = XmAppTheme.currentColors.getOnBackground())
         )
         Spacer(modifier = Modifier.width(4.dp))
         Text(
             text = stringResource(id = R.string.client_support__attachment_button_label),
-            color = XmAppTheme.currentColors.primaryText
+            color = XmAppTheme.currentColors.getOnBackground()
         )
     }
 }

@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.xm.feature.client_support.R
+import com.xm.sharedui.components.ErrorScreen
 import com.xm.sharedui.components.SuccessScreenWithAction
 import com.xm.sharedui.theme.XmAppTheme
-import com.xm.sharedui.ui.show
 
 /**
  * Both the close control and the action button call onButtonClick, so the caller gets one way out
@@ -19,12 +19,12 @@ fun ClientSupportEmailFormSuccessPage(onButtonClick: () -> Unit) {
     XmAppTheme {
         SuccessScreenWithAction(
             modifier = Modifier.padding(21.dp),
-            imageResId = R.drawable.img_result_success,
-            headline = stringResource(id = R.string.client_support_email_form_success_headline),
-            description = stringResource(id = R.string.client_support_email_form_success_description),
-            actionButtonText = stringResource(id = R.string.client_support_email_form_success_button),
-            onCloseClicked = { onButtonClick() },
-            onActionClicked = { onButtonClick() }
+            imageRes = R.drawable.img_result_success,
+            title = stringResource(id = R.string.client_support_email_form_success_headline),
+            subTitle = stringResource(id = R.string.client_support_email_form_success_description),
+            buttonTitle = stringResource(id = R.string.client_support_email_form_success_button),
+            onCloseClick = { onButtonClick() },
+            onButtonClick = { onButtonClick() }
         )
     }
 }
@@ -36,10 +36,10 @@ fun ClientSupportEmailFormSuccessPage(onButtonClick: () -> Unit) {
 @Composable
 fun ClientSupportEmailFormErrorPage(onButtonClick: () -> Unit) {
     XmAppTheme {
-        show(
+        ErrorScreen(
             title = stringResource(id = R.string.client_support_email_form_error_headline),
-            onCloseClicked = { onButtonClick() },
-            onActionClicked = { onButtonClick() }
+            onClickClose = { onButtonClick() },
+            onButtonClick = { onButtonClick() }
         )
     }
 }

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
  * Success page with a no-op callback.
  */
 internal val resultPageLambda1: @Composable () -> Unit = {
-    showSuccessPage {}
+    ClientSupportEmailFormSuccessPage {}
 }
 
 /**
  * Error page with a no-op callback.
  */
 internal val resultPageLambda2: @Composable () -> Unit = {
-    showErrorPage {}
+    ClientSupportEmailFormErrorPage {}
 }

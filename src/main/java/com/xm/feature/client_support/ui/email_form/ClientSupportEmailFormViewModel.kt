@@ -12,6 +12,7 @@ import com.trading.core.util.SelectedFile
 import com.xm.feature.client_support.R
 import com.xm.feature.client_support.domain.ClientSupportEmailFormCompass
 import com.xm.feature.client_support.domain.EmailFormActions
+import com.xm.feature.client_support.domain.EmailFormState
 import com.xm.feature.client_support.domain.RequiredField
 import com.xm.webTrader.roundHalfUp
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -31,10 +32,10 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ClientSupportEmailFormViewModel @Inject constructor(
-    private val compass: ClientSupportEmailFormCompass,
+    val compass: ClientSupportEmailFormCompass,
     stateHandle: SavedStateHandle,
     dispatcherProvider: DispatcherProvider,
-) : CompassViewModel(compass), ClientSupportEmailFormContract.Presenter {
+) : CompassViewModel<EmailFormState, EmailFormActions>(compass), ClientSupportEmailFormContract.Presenter {
 
     /**
      * The language defaults to "en". Country and brand default to empty strings and are passed to
@@ -59,7 +60,7 @@ class ClientSupportEmailFormViewModel @Inject constructor(
      * with initialUiState.
      */
     init {
-        compass.debug(dispatcherProvider.io)
+        compass.debug(dispatcherProvider.io())
         if(firstName.isNotEmpty()) compass.send(EmailFormActions.TypedName(firstName))
         if(userEmail.isNotEmpty()) compass.send(EmailFormActions.TypedEmail(userEmail))
     }
@@ -113,17 +114,17 @@ class ClientSupportEmailFormViewModel @Inject constructor(
                 nameField.value.isEmpty() && nameField.hasBeenEdited -> BindableText.ofResId(R.string.form_field_required_field_error)
                 // The number is only the argument for the message text. It is passed separately
                 // from the rule's own check.
-                ClientSupportEmailFormCompass.minLengthRule(nameField.value).isInvalid && nameField.hasBeenEdited -> BindableText.ofResId(
+                ClientSupportEmailFormCompass.minLengthRule.validate(nameField.value).isInvalid && nameField.hasBeenEdited -> BindableText.ofResId(
                     R.string.form_field_min_characters_error,
                     2
                 )
 
-                ClientSupportEmailFormCompass.maxLengthRule(nameField.value).isInvalid && nameField.hasBeenEdited -> BindableText.ofResId(
+                ClientSupportEmailFormCompass.maxLengthRule.validate(nameField.value).isInvalid && nameField.hasBeenEdited -> BindableText.ofResId(
                     R.string.form_field_max_characters_error,
                     70
                 )
 
-                ClientSupportEmailFormCompass.noSpecialCharactersRule(nameField.value).isInvalid && nameField.hasBeenEdited -> BindableText.ofResId(
+                ClientSupportEmailFormCompass.noSpecialCharactersRule.validate(nameField.value).isInvalid && nameField.hasBeenEdited -> BindableText.ofResId(
                     R.string.form_field_special_characters_error
                 )
 
@@ -139,7 +140,7 @@ class ClientSupportEmailFormViewModel @Inject constructor(
         val email = state.email.let { emailField ->
             val errorMessage = when {
                 emailField.value.isEmpty() && emailField.hasBeenEdited -> BindableText.ofResId(R.string.form_field_required_field_error)
-                ClientSupportEmailFormCompass.emailRule(emailField.value).isInvalid && emailField.hasBeenEdited -> BindableText.ofResId(
+                ClientSupportEmailFormCompass.emailRule.validate(emailField.value).isInvalid && emailField.hasBeenEdited -> BindableText.ofResId(
                     R.string.email_form_analytics_error_0
                 )
 
@@ -155,7 +156,7 @@ class ClientSupportEmailFormViewModel @Inject constructor(
         val subject = state.subject.let { subjectField ->
             val errorMessage = when {
                 subjectField.value.isEmpty() && subjectField.hasBeenEdited -> BindableText.ofResId(R.string.form_field_required_field_error)
-                ClientSupportEmailFormCompass.subjectMaxLengthRule(subjectField.value).isInvalid && subjectField.hasBeenEdited -> BindableText.ofResId(
+                ClientSupportEmailFormCompass.subjectMaxLengthRule.validate(subjectField.value).isInvalid && subjectField.hasBeenEdited -> BindableText.ofResId(
                     R.string.form_field_max_characters_error,
                     100
                 )
@@ -172,7 +173,7 @@ class ClientSupportEmailFormViewModel @Inject constructor(
         val message = state.message.let { messageField ->
             val errorMessage = when {
                 messageField.value.isEmpty() && messageField.hasBeenEdited -> BindableText.ofResId(R.string.form_field_required_field_error)
-                ClientSupportEmailFormCompass.messageMaxLengthRule(messageField.value).isInvalid && messageField.hasBeenEdited -> BindableText.ofResId(
+                ClientSupportEmailFormCompass.messageMaxLengthRule.validate(messageField.value).isInvalid && messageField.hasBeenEdited -> BindableText.ofResId(
                     R.string.form_field_max_characters_error,
                     2000
                 )
@@ -258,11 +259,11 @@ class ClientSupportEmailFormViewModel @Inject constructor(
     override val events: Flow<ClientSupportEmailFormContract.EmailFormEventOutput> = channelFlow {
         launch {
             merge(
-                compass.state.optional { it.submitEmailApiCall.asSuccess() }
+                compass.state.optional { it.submitEmailApiCall.asSuccess }
                     .onEach { trySend(ClientSupportEmailFormContract.EmailFormEventOutput.ShowSuccess) },
-                compass.state.optional { it.submitEmailApiCall.asFailure() }
+                compass.state.optional { it.submitEmailApiCall.asFailure }
                     .onEach { trySend(ClientSupportEmailFormContract.EmailFormEventOutput.ShowError) },
-                compass.state.optional { it.submitEmailApiCall.asLoading() }
+                compass.state.optional { it.submitEmailApiCall.asLoading }
                     .onEach { trySend(ClientSupportEmailFormContract.EmailFormEventOutput.ShowLoading) })
                 .collect()
         }

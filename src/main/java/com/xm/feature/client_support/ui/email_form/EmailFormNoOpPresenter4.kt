@@ -1,39 +1,48 @@
 package com.xm.feature.client_support.ui.email_form
 
 import com.trading.core.util.SelectedFile
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * Presenter whose handlers ignore every event, so the form renders without any logic behind it.
  */
 class EmailFormNoOpPresenter4(): ClientSupportEmailFormContract.Presenter {
-    override fun onDepartmentSelected(departmentSelected: String) {
+    override val uiState: StateFlow<ClientSupportEmailFormContract.EmailFormUIState> =
+        MutableStateFlow(ClientSupportEmailFormContract.EmailFormUIState())
+
+    override val events: Flow<ClientSupportEmailFormContract.EmailFormEventOutput> = emptyFlow()
+
+    override fun selectDepartment(departmentSelected: String) {
     }
 
-    override fun onMessageChanged(messageValue: String) {
+    override fun changeMessage(messageValue: String) {
     }
 
-    override fun onNameChanged(nameValue: String) {
+    override fun changeName(nameValue: String) {
     }
 
-    override fun onAction() {
+    override fun submit() {
     }
 
     /**
-     * Always returns false, whatever the id.
+     * Always returns false, whatever the size.
      */
-    override fun onItemSelected(id: Long): Boolean {
+    override fun isAttachmentTooLarge(totalSize: Long): Boolean {
         return false
     }
 
-    override fun onSubjectChanged(subjectValue: String) {
+    override fun changeSubject(subjectValue: String) {
     }
 
-    override fun onCheckedChanged(checked: Boolean) {
+    override fun changeCheckBox(isChecked: Boolean) {
     }
 
-    override fun onAttachmentSelected(attachment: SelectedFile) {
+    override fun deleteAttachment(attachment: SelectedFile) {
     }
 
-    override fun onEmailChanged(emailValue: String) {
+    override fun changeEmail(emailValue: String) {
     }
 }

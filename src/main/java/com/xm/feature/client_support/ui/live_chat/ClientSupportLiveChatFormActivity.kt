@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class ClientSupportLiveChatFormActivity : Hilt_ClientSupportLiveChatFormActivity() {
+class ClientSupportLiveChatFormActivity : Hilt_ClientSupportLiveChatFormActivity() {
 
     /**
      * Activity-scoped, so the form and the language selector share one ViewModel instance, which

@@ -83,7 +83,7 @@ internal fun ClientSupportLiveChatForm(
                     elevation = 0.dp,
                 )
             },
-            backgroundColor = XmAppTheme.currentColors.background,
+            backgroundColor = XmAppTheme.currentColors.getBackground(),
         ) {
             // SpaceBetween keeps the inputs at the top and pushes the submit button to the bottom
             // of the padded screen.
@@ -101,7 +101,7 @@ internal fun ClientSupportLiveChatForm(
                 ) {
                     Text(
                         text = R.string.client_support_live_chat_form_title.stringResource(),
-                        style = XmAppTheme.currentTypography.title,
+                        style = XmAppTheme.currentTypography.screenTitleSmall,
                     )
                     Spacer(modifier = Modifier.height(21.dp))
                     // An error is shown only once the field has been edited, so an untouched empty
@@ -143,7 +143,7 @@ internal fun ClientSupportLiveChatForm(
                     if (!state.selectedChatGroupIsOnline) {
                         Text(
                             text = stringResource(R.string.client_support_chat_personal_details_chat_unavailable_message),
-                            style = XmAppTheme.currentTypography.message,
+                            style = XmAppTheme.currentTypography.bodyMedium,
                         )
                     }
                 }
@@ -220,12 +220,12 @@ internal fun LanguageTextField(navController: NavHostController, shownLanguage: 
                 alignment = Alignment.Center,
                 contentScale = ContentScale.Fit,
                 alpha = DefaultAlpha,
-                colorFilter = ColorFilter.tint(color = XmAppTheme.currentColors.iconTint)
+                colorFilter = ColorFilter.tint(color = XmAppTheme.currentColors.getOnBackground())
             )
         },
         colors = TextFieldDefaults.textFieldColors(
             backgroundColor = Color.Transparent,
-            disabledTextColor = XmAppTheme.currentColors.primaryText,
+            disabledTextColor = XmAppTheme.currentColors.getOnBackground(),
         ),
     )
 }

@@ -22,7 +22,7 @@ fun hasDeepLinkParams(values: Map<String, Any?>): Boolean {
 fun parseNotificationModel(values: Map<String, Any?>): CommunityNotificationModel =
     CommunityNotificationModel(
         // Falls back to the first entry of "videoStreamings" when the id is missing or empty
-        liveStreamId = values["streamId"]?.toString().takeUnless { it.isNullOrEmpty() } ?: runCatching {
+        livestreamId = values["streamId"]?.toString().takeUnless { it.isNullOrEmpty() } ?: runCatching {
             // A missing videoStreamings becomes "", so JSONArray throws and runCatching yields "";
             // so do an empty array or a non-object first entry.
             JSONObject(JSONArray(values["videoStreamings"]?.toString() ?: "").get(0).toString())

@@ -11,7 +11,7 @@ import timber.log.Timber
 import javax.inject.Singleton
 
 @Singleton
-internal class CommunityNotificationsTrayRepositoryImpl(
+internal class CommunityNotificationsTrayRepositoryImpl @javax.inject.Inject constructor(
     private val api: Lazy<CommunityNotificationApi>
 ) : CommunityNotificationsTrayRepository {
 

@@ -8,7 +8,7 @@ import timber.log.Timber
 import javax.inject.Singleton
 
 @Singleton
-class NotificationDataSource(
+class NotificationDataSource @javax.inject.Inject constructor(
     private val api: Lazy<CommunityNotificationApi>
 ) : PagingSource<Long, NotificationHistoryData>() {
 

@@ -3,7 +3,7 @@ package com.xm.feature.community.data.request
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class DeviceInfo private constructor(
+data class DeviceInfo private constructor(
     val kind: String,
     val model: String,
     val sdkVersion: String

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Sent as the data payload of the stream.didLeave metrics event.
  */
 @Serializable
-internal data class DidLeaveData(
+data class DidLeaveData(
     val streamId: String,
     val userId: String,
     val duration: Long

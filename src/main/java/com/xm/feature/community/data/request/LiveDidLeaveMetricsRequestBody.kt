@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class LiveDidLeaveMetricsRequestBody private constructor(
+data class LiveDidLeaveMetricsRequestBody private constructor(
     @SerialName("event") val eventType: String,
     val data: DidLeaveData
 ) {

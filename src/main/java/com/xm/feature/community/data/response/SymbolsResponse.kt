@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * 品种列表响应
  */
 @Serializable
-internal data class SymbolsResponse(
+data class SymbolsResponse(
     val data: List<Symbol>? = emptyList()
 ) : RawResponse()

@@ -48,7 +48,7 @@ class XmPostItemFileAttachmentViewHolder(
 
     private var files: List<AmityFile> = emptyList()
 
-    override fun bind(post: AmityPost, extension: XmAmityPostExtension) {
+    override fun bind(post: AmityPost, extension: XmAmityPostExtension?) {
         binding.postView.bindPost(
             post,
             showFullContent,

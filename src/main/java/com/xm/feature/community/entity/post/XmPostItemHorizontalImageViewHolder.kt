@@ -44,7 +44,7 @@ class XmPostItemHorizontalImageViewHolder(
         }
     }
 
-    override fun bind(post: AmityPost, extension: XmAmityPostExtension) {
+    override fun bind(post: AmityPost, extension: XmAmityPostExtension?) {
         binding.postView.bindPost(
             post,
             showFullContent,

@@ -38,7 +38,7 @@ class XmPostItemImageViewHolder(
         CommunityImagePostListItemBinding.bind(view)
     }
 
-    override fun bind(post: AmityPost, extension: XmAmityPostExtension) {
+    override fun bind(post: AmityPost, extension: XmAmityPostExtension?) {
         binding.postView.bindPost(
             post,
             showFullContent,

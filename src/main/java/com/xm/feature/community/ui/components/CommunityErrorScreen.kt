@@ -50,8 +50,8 @@ fun CommunityErrorScreen(
 
         Text(
             text = stringResource(R.string.common_error_something_went_wrong),
-            color = XmAppTheme.currentColors.textColor(),
-            style = XmAppTheme.currentTypography.textStyle,
+            color = XmAppTheme.currentColors.getOnBackground(),
+            style = XmAppTheme.currentTypography.bodyMedium,
         )
 
         Spacer(Modifier.height(30.dp))

@@ -46,11 +46,11 @@ internal val errorScreenLambdaTrue: @Composable (() -> Unit) = {
 @Preview
 @Composable
 private fun communityErrorScreenPreview() {
-    Surface(color = XmAppTheme.currentColors.background, content = errorScreenLambdaFalse)
+    Surface(color = XmAppTheme.currentColors.getBackground(), content = errorScreenLambdaFalse)
 }
 
 @Preview
 @Composable
 private fun communityErrorScreenPreviewRetry() {
-    Surface(color = XmAppTheme.currentColors.background, content = errorScreenLambdaTrue)
+    Surface(color = XmAppTheme.currentColors.getBackground(), content = errorScreenLambdaTrue)
 }

@@ -16,5 +16,5 @@ internal val disclaimerLambda: @Composable (() -> Unit) = {
 @Composable
 private fun disclaimerViewPreview() {
     // Drawn on the surface colour, not the background colour used by the error screen previews.
-    Surface(color = XmAppTheme.currentColors.surface, content = disclaimerLambda)
+    Surface(color = XmAppTheme.currentColors.getPrimary(), content = disclaimerLambda)
 }

@@ -54,5 +54,5 @@ internal val onboardingTextFieldLambda: @Composable (() -> Unit) = {
 @Preview
 @Composable
 private fun onboardingTextFieldPreview() {
-    Surface(color = XmAppTheme.currentColors.surface, content = onboardingTextFieldLambda)
+    Surface(color = XmAppTheme.currentColors.getPrimary(), content = onboardingTextFieldLambda)
 }

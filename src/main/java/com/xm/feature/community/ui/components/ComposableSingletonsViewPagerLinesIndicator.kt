@@ -23,7 +23,7 @@ internal val viewPagerLinesIndicatorLambda: @Composable (() -> Unit) = {
         // IntRange(0, 4) includes both ends, giving five rows. Only the third argument changes, so
         // the rows differ only in that position.
         IntRange(0, 4).forEach { item ->
-            ViewPagerLinesIndicator(null, 5, item, 6)
+            ViewPagerLinesIndicator(count = 5, position = item)
         }
     }
 }
@@ -31,5 +31,5 @@ internal val viewPagerLinesIndicatorLambda: @Composable (() -> Unit) = {
 @Preview
 @Composable
 private fun viewPagerLinesIndicatorPreview() {
-    Surface(color = XmAppTheme.currentColors.surface, content = viewPagerLinesIndicatorLambda)
+    Surface(color = XmAppTheme.currentColors.getPrimary(), content = viewPagerLinesIndicatorLambda)
 }

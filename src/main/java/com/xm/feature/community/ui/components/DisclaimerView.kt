@@ -19,10 +19,10 @@ fun DisclaimerView(disclosuresUrl: String) {
     LinkText(
         text = stringResource(R.string.community_disclaimer, disclosuresUrl),
         uriHandler = uriHandler,
-        style = XmAppTheme.typography.caption.copy(
-            color = XmAppTheme.colors.textSecondary(),
+        style = XmAppTheme.currentTypography.bodyXSmall.copy(
+            color = XmAppTheme.currentColors.getOnSurface(),
             textAlign = TextAlign.Center,
         ),
-        linkColor = XmAppTheme.colors.accent(),
+        linkColor = XmAppTheme.currentColors.getSecondary(),
     )
 }

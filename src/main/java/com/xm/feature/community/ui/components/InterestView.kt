@@ -40,15 +40,15 @@ internal fun InterestView(
     // position is not needed for drawing, so it is skipped here.
     val (_, interest, isSelected) = item
     val textColor = if (isSelected) {
-        XmAppTheme.colors.accent()
+        XmAppTheme.currentColors.getSecondary()
     } else {
-        XmAppTheme.colors.textPrimary()
+        XmAppTheme.currentColors.getOnBackground()
     }
     // Shared by the border, so the outline turns accent together with the text when selected.
     val checkMarkTint = if (isSelected) {
-        XmAppTheme.colors.accent()
+        XmAppTheme.currentColors.getSecondary()
     } else {
-        XmAppTheme.colors.border()
+        XmAppTheme.currentColors.getDivider()
     }
 
     // Modifier order matters: border sits outermost, and padding comes after clickable, so the
@@ -75,7 +75,7 @@ internal fun InterestView(
         Text(
             text = interest.displayName,
             color = textColor,
-            style = XmAppTheme.typography.body
+            style = XmAppTheme.currentTypography.bodyMedium
         )
 
         Spacer(
@@ -90,14 +90,14 @@ internal fun InterestView(
                     id = R.drawable.ic_plus_blue
                 ),
                 contentDescription = null,
-                tint = XmAppTheme.colors.accent(),
+                tint = XmAppTheme.currentColors.getSecondary(),
                 modifier = Modifier.size(20.dp)
             )
         } else {
             Icon(
                 painter = painterResource(id = R.drawable.ic_plus_minus),
                 contentDescription = null,
-                tint = XmAppTheme.colors.textPrimary()
+                tint = XmAppTheme.currentColors.getOnBackground()
             )
         }
     }

@@ -12,7 +12,7 @@ import com.xm.sharedui.theme.XmAppTheme
 @Composable
 private fun OnboardingInterestViewPreviewSurface() {
     Surface(
-        color = XmAppTheme.colors.background(),
+        color = XmAppTheme.currentColors.getBackground(),
     ) {
         OnboardingInterestViewPreviewColumn()
     }

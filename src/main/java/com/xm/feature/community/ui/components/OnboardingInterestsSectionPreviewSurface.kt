@@ -13,7 +13,7 @@ import com.xm.sharedui.theme.XmAppTheme
 @Composable
 private fun OnboardingInterestsSectionPreviewSurface() {
     Surface(
-        color = XmAppTheme.colors.background(),
+        color = XmAppTheme.currentColors.getBackground(),
     ) {
         OnboardingInterestsSectionPreviewList()
     }

@@ -83,7 +83,7 @@ fun OnboardingLoadingButton(
 @Preview
 @Composable
 private fun OnboardingLoadingButtonPreview() = XmAppTheme {
-    Surface(color = XmAppTheme.currentColors().surface) {
+    Surface(color = XmAppTheme.currentColors.getPrimary()) {
         Column(
             modifier = Modifier.padding(8.dp),
             verticalArrangement = Arrangement.spacedBy(space = 16.dp),

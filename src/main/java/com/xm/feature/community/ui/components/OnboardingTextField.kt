@@ -42,7 +42,7 @@ fun onboardingTextField(
             Text(
                 text = helperText,
                 modifier = Modifier.padding(horizontal = 4.dp),
-                style = XmAppTheme.currentTypography().caption,
+                style = XmAppTheme.currentTypography.bodyXSmall,
             )
         }
     }

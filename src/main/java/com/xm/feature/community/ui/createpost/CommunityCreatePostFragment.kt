@@ -40,10 +40,10 @@ class CommunityCreatePostFragment : Hilt_CommunityCreatePostFragment() {
                 setContent {
                     XmAppTheme {
                         Surface(
-                            color = XmAppTheme.currentColors.background,
+                            color = XmAppTheme.currentColors.getBackground(),
                         ) {
                             val state = viewModel.uiState.collectAsStateWithLifecycle()
-                            Divider(color = XmAppTheme.currentColors.divider.value)
+                            Divider(color = XmAppTheme.currentColors.getDivider())
                             SymbolsSuggestionsList(state.value.items, { symbol ->
                                 viewModel.onSymbolClicked(symbol)
                             })

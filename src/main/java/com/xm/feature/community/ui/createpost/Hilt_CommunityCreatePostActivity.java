@@ -76,7 +76,7 @@ public abstract class Hilt_CommunityCreatePostActivity extends AmityPostCreatorA
         // The holder is null when onCreate skipped setup, so the check avoids a
         // NullPointerException.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -73,11 +73,11 @@ internal class CommunityEditPostFragment : Hilt_CommunityEditPostFragment() {
         composeLayout.setContent {
             XmAppTheme {
                 Surface(
-                    color = XmAppTheme.currentColors().surface()
+                    color = XmAppTheme.currentColors.getPrimary()
                 ) {
                     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
                     Divider(
-                        color = XmAppTheme.currentColors().divider.value
+                        color = XmAppTheme.currentColors.getDivider()
                     )
                     SymbolsSuggestionsList(
                         items = uiState.value.items,

@@ -94,7 +94,7 @@ public abstract class Hilt_CommunityEditPostActivity extends AmityPostEditorActi
     super.onDestroy();
     // Null when onCreate skipped the holder setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -40,7 +40,7 @@ class EditUserProfileViewModel @Inject constructor(
                     // the name is unchanged from the user's current display name
                     it == getUser()?.displayName -> Observable.just(EditScreenNameState.INITIAL)
                     // check the name format, then ask the repository whether it is taken
-                    nameValidator.isNameValid(it) -> repository.getPost(it)
+                    nameValidator.isNameValid(it) -> repository.validateUsername(it)
                         .map(UsernameStateMapper)
                         .toObservable()
 
@@ -57,7 +57,7 @@ class EditUserProfileViewModel @Inject constructor(
                 checkProfileUpdate()
             }, {
                 // An error ends this subscription, so names typed after it are not checked.
-                BugTracker.getInstance().log(
+                BugTracker.getInstance().logWithTag(
                     3,
                     "EditUser",
                     "Error during validation of username: ${it.message}"

@@ -94,7 +94,7 @@ public abstract class Hilt_EditUserProfileActivity extends AmityEditUserProfileA
     super.onDestroy();
     // Null when onCreate skipped the holder setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -241,8 +241,8 @@ class CommunityFeedFragment :
                                 // Create ImpressionEntity with the post id and its creator id
                                 val impressionEntity =
                                     ImpressionEntity(
-                                        itemId = item.post.postId,
-                                        userIdsThatImpressedThis = item.post.creatorId
+                                        postId = item.post.postId,
+                                        creatorId = item.post.creatorId
                                     )
                                 impressionEntities.add(impressionEntity)
                             }

@@ -79,8 +79,8 @@ class CommunityLiveFeedFragment : ScrollableFragment, Hilt_CommunityLiveFeedFrag
                 ) {
                     StatusRibbon(
                         modifier = Modifier.padding(horizontal = 16.dp, vertical = 14.dp),
-                        status = state.ribbonStatus,
-                        onStatusChange = {
+                        currentStatus = state.ribbonStatus,
+                        onRibbonClick = {
                             onStatusChange(it)
                         },
                     )

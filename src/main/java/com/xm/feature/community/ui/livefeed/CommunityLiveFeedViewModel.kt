@@ -25,7 +25,7 @@ class CommunityLiveFeedViewModel @Inject constructor(
      * currently live.
      */
     private val mutableState = MutableStateFlow(
-        CommunityLiveFeedContract.CommunityLiveFeedState(filterStatus = AmityStream.Status.LIVE)
+        CommunityLiveFeedContract.CommunityLiveFeedState(ribbonStatus = AmityStream.Status.LIVE)
     )
     val state = mutableState.asStateFlow()
 

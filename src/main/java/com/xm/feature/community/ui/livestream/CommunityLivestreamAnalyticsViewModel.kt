@@ -52,7 +52,7 @@ class CommunityLivestreamAnalyticsViewModel @Inject constructor(
      * Reports only the first user id emitted, with the elapsed time so far. Errors are logged, not
      * thrown.
      */
-    fun onUserLeaveLive() = communityRepository.getPosts()
+    fun onUserLeaveLive() = communityRepository.currentUser()
         .firstElement()
         .map(AmityUser::getUserId)
         .subscribe(LeaveLiveRecorder(this), UserIdErrorLogger)

@@ -90,7 +90,7 @@ public abstract class Hilt_CommunityLivestreamActivity extends AmityLivestreamVi
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Release the holder's reference.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -11,9 +11,9 @@ internal class LeaveLiveRecorder(
      * Since onPause runs before onStop, elapsedTime already includes the last watched stretch.
      */
     override fun accept(t: String) {
-        viewModel.analyticsRepository.trackLiveViewedEvent(
+        viewModel.analyticsRepository.recordLiveViewedEvent(
             streamId = viewModel.streamId,
-            elapsedTime = viewModel.elapsedTime,
+            duration = viewModel.elapsedTime,
             userId = t,
         )
 

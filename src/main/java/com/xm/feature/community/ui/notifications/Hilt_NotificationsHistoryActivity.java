@@ -87,7 +87,7 @@ public abstract class Hilt_NotificationsHistoryActivity extends AppCompatActivit
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Release the holder's reference.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

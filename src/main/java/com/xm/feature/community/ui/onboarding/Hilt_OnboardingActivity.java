@@ -82,7 +82,7 @@ public abstract class Hilt_OnboardingActivity extends AppCompatActivity implemen
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Release the holder's reference.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -15,10 +15,10 @@ import com.xm.sharedui.theme.XmAppTheme
 internal fun OnboardingFragmentContent(
     pagerState: PagerState,
 ) {
-    // The theme wraps the Surface so that XmAppTheme.colors is read inside the theme's scope.
+    // The theme wraps the Surface so that XmAppTheme.currentColors is read inside the theme's scope.
     XmAppTheme {
         // A surface container using the 'surface' color from the theme
-        Surface(color = XmAppTheme.colors.surface) {
+        Surface(color = XmAppTheme.currentColors.getPrimary()) {
             OnboardingPagerSection(
                 pagerState = pagerState,
             ) { index ->
@@ -41,7 +41,7 @@ private fun OnboardingFragmentContentPreview() {
         // Page count is taken from onboardingScreens so that every page index maps to a screen
         // type.
         val pagerState = rememberPagerState { onboardingScreens.size }
-        Surface(color = XmAppTheme.colors.surface) {
+        Surface(color = XmAppTheme.currentColors.getPrimary()) {
             OnboardingPagerSection(
                 pagerState = pagerState,
             ) { index ->

@@ -32,7 +32,7 @@ internal fun OnboardingPagerSection(
         Spacer(modifier = Modifier.height(24.dp))
         // Because user scrolling is off, currentPage changes only when the pager state is moved in
         // code, and the indicator follows those changes.
-        ViewPagerLinesIndicator(pagerState.pageCount, pagerState.currentPage)
+        ViewPagerLinesIndicator(count = pagerState.pageCount, position = pagerState.currentPage)
         Spacer(modifier = Modifier.height(24.dp))
         // Pager that will display the different pages; swiping is disabled
         HorizontalPager(

@@ -80,8 +80,8 @@ internal class OnboardingViewModel @Inject constructor(
                 when {
                     // The format check runs first; only a well-formed name triggers a repository
                     // call.
-                    nameValidator.checkNameFormat(name) -> {
-                        communityRepository.getPost(name).map { result ->
+                    nameValidator.isNameValid(name) -> {
+                        communityRepository.validateUsername(name).map { result ->
                             when (result) {
                                 UsernameValidation.AVAILABLE -> NameScreenState.AVAILABLE
                                 UsernameValidation.INVALID -> NameScreenState.UNAVAILABLE
@@ -110,7 +110,7 @@ internal class OnboardingViewModel @Inject constructor(
         if (interestsState.value.interests.isNullOrEmpty()) {
             // doFinally also runs on error, so the explore state never stays LOADING after a
             // failed fetch.
-            communityRepository.feed.observeOn(uiScheduler)
+            communityRepository.getFeed().observeOn(uiScheduler)
                 .subscribeOn(ioScheduler)
                 .doOnSubscribe { exploreState.value = ExploreScreenState.LOADING }
                 .doFinally { exploreState.value = ExploreScreenState.SUCCESS }
@@ -120,7 +120,7 @@ internal class OnboardingViewModel @Inject constructor(
                     },
                     onSuccess = {
                         Timber.d("Post fetched successfully")
-                        val interests = it.map { interest -> InterestItem(interest, false) }
+                        val interests = it.interests.mapIndexed { position, interest -> InterestItem(position, interest, false) }
                         interestsState.value = InterestsScreenState(interests.toMutableStateList())
                         eventChannel.trySend(EventOutput.OpenInterestsScreen)
                     },
@@ -169,7 +169,7 @@ internal class OnboardingViewModel @Inject constructor(
         val timestamp = userManager.loggedInUserModel?.timestamp?.toString()
         // All three values are required; any missing one shows an error instead of submitting.
         if (name != null && selectedInterests != null && timestamp != null) {
-            communityRepository.getSearchResults(name, timestamp, selectedInterests)
+            communityRepository.register(name, timestamp, selectedInterests)
                 .observeOn(uiScheduler)
                 .subscribeOn(ioScheduler)
                 .doOnSubscribe {

@@ -13,7 +13,7 @@ import com.xm.sharedui.theme.XmAppTheme
 
 @Composable
 private fun searchSurface() {
-    Surface(modifier = Modifier.padding(10.dp), color = XmAppTheme.colors.surface) {
+    Surface(modifier = Modifier.padding(10.dp), color = XmAppTheme.currentColors.getPrimary()) {
         // Held in remembered state so typed text survives recomposition. Clearing and typing both
         // write this single value, which CommunitySearch then shows.
         var text by remember { mutableStateOf("") }

@@ -79,7 +79,7 @@ public abstract class Hilt_SearchActivity extends RxAppCompatActivity implements
     // This null check covers the case where onCreate skipped the holder because the application
     // check failed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -14,10 +14,10 @@ internal fun CommentsErrorPageContent() {
     // Fills all available space and paints the theme background behind the error page.
     val modifier = Modifier
         .fillMaxSize()
-        .background(color = colors.background, shape = RectangleShape)
+        .background(color = colors.getBackground(), shape = RectangleShape)
     // Refresh clicks are given an empty lambda here.
     CommentsErrorPage(
         modifier = modifier,
-        onRefreshClick = {},
+        onRefresh = {},
     )
 }

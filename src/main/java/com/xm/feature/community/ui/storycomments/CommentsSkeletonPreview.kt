@@ -20,6 +20,6 @@ private fun CommentsSkeletonPreview() {
     CommentSkeletonList(
         modifier = Modifier
             .height(400.dp)
-            .background(color = colors.background, shape = RectangleShape),
+            .background(color = colors.getBackground(), shape = RectangleShape),
     )
 }

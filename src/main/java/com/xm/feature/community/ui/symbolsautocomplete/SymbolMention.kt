@@ -13,6 +13,9 @@ internal class SymbolMention() : Mentionable {
      */
     override fun getSuggestiblePrimaryText(): String = symbol?.displayName ?: ""
 
+    /** Suggestions are told apart by their symbol. */
+    override fun getSuggestibleId(): Int = symbol?.symbol.hashCode()
+
     override fun getTextForDisplayMode(mode: Mentionable.MentionDisplayMode) = "$${symbol?.symbol}"
 
     override fun getDeleteStyle() = Mentionable.MentionDeleteStyle.PARTIAL_NAME_DELETE

@@ -36,7 +36,7 @@ internal class SymbolsAutocompleteViewModel @Inject constructor(
 
     val searchResults = searchChannel.receiveAsFlow()
 
-    private val querySubject = BehaviorSubject.create<String>()
+    val querySubject = BehaviorSubject.create<String>()
 
     init {
         // Only a query left unchanged for 300 ms is searched; switchMap drops an older search's
@@ -51,7 +51,7 @@ internal class SymbolsAutocompleteViewModel @Inject constructor(
                     // Without a logged-in user, both values are empty strings.
                     val brandId = userManager.getLoggedInUserModel()?.brandId.orEmpty()
                     val preferredLanguage = userManager.getLoggedInUserModel()?.preferredLanguage.orEmpty()
-                    repository.searchSymbols(
+                    repository.getSymbols(
                         brandId,
                         preferredLanguage
                     )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * No price field; stopLoss and takeProfit are optional, defaulting to null.
  */
 @Serializable
-internal data class PlaceMarketOrderRequest(
+data class PlaceMarketOrderRequest(
     val direction: Direction,
     val volume: Long,
     val symbol: String,

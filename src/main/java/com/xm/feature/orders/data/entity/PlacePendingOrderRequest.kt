@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Unlike market orders, price is required; orderType is serialized under the name "type".
  */
 @Serializable
-internal data class PlacePendingOrderRequest(
+data class PlacePendingOrderRequest(
     val direction: Direction,
     val volume: Long,
     val symbol: String,

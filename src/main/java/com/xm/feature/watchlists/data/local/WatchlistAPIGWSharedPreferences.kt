@@ -5,4 +5,9 @@ package com.xm.feature.watchlists.data.local
  */
 interface WatchlistAPIGWSharedPreferences {
     var lastSyncTime: Long
+
+    /** The watchlist the user selected last (-1: none). */
+    fun getSelectedWatchlistId(): Long
+
+    fun setSelectedWatchlistId(selectedId: Long)
 }

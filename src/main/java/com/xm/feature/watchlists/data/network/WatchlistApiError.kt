@@ -14,7 +14,8 @@ sealed class WatchlistApiError(
      */
     final override fun getDefaultMessage() = errorCode
 
-    companion object
+    // The braces end the declaration: on the next line `data` would be read as its name.
+    companion object {}
 
     data object SymbolsCannotBeModified : WatchlistApiError()
     data object WatchlistCannotBeDeleted : WatchlistApiError()

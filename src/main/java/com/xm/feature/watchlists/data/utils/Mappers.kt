@@ -13,14 +13,14 @@ import java.util.concurrent.TimeUnit
 internal fun List<Symbol>.toWatchlistSymbols(): ArrayList<WatchlistSymbol> =
         map { datasymbol ->
             WatchlistSymbol(
-                    datasymbol.symbol,
-                    datasymbol.symbolId,
-                    datasymbol.bidAsk.ask,
-                    datasymbol.bidAsk.bid,
+                    symbol = datasymbol.symbol,
+                    symbolid = datasymbol.symbolId,
+                    ask = datasymbol.bidAsk.ask,
+                    bid = datasymbol.bidAsk.bid,
                     dailyLow = datasymbol.dailyLow,
                     dailyHigh = datasymbol.dailyHigh,
-                    dailyOpen = datasymbol.todayOpen,
-                    lastTickTimeMillis =
+                    todayOpen = datasymbol.todayOpen,
+                    tickTime =
                     // tick time is parsed to epoch seconds, then converted to millis
                     TimeUnit.SECONDS.toMillis(parse(datasymbol.tickTime).toEpochSecond())
             )

@@ -48,7 +48,7 @@ class FormCheckbox(context: Context) : LinearLayout(context, null), FormView<Boo
 
     fun setup(viewModel: FormFieldVM<Boolean>) {
         this.viewModel = viewModel
-        setOnCheckedChangeListener(viewModel::onValueChanged)
+        setOnCheckedChangeListener(viewModel.channeledStateOnCheckedChangeListener::sendEvent)
     }
 
     override fun onAttachedToWindow() {

@@ -11,7 +11,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-internal class FormDateSelect(context: ContextThemeWrapper) : FormText<Long>(context) {
+internal class FormDateSelect(context: ContextThemeWrapper) : FormText<Long>(context, null, 0) {
 
     private val dateFormat = SimpleDateFormat(
         "dd MMMM yyyy",

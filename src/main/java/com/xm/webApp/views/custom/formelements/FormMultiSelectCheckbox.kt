@@ -48,7 +48,7 @@ class FormMultiSelectCheckbox(context: ContextThemeWrapper) : ConstraintLayout(c
     }
 
     override fun onVisibilityChanged(output: FormFieldVM.Output.Visibility) {
-        visibility = output.value
+        visibility = output.visibility
     }
 
     fun setup(viewModel: FormFieldVM<List<String>>) {
@@ -68,12 +68,12 @@ class FormMultiSelectCheckbox(context: ContextThemeWrapper) : ConstraintLayout(c
             val key = multiSelect.key
             val isChecked = values.contains(option.key)
             val checkbox = FormCheckbox(context)
-            checkbox.text = option.label
+            checkbox.setText(option.getLabel())
             // The checked state is set before the listener is attached, so rendering the stored
             // value is not reported back to the presenter.
-            checkbox.isChecked = isChecked
-            checkbox.setOnCheckedChangeListener { _, checked ->
-                presenter.onOptionCheckedChanged(key, option, checked)
+            checkbox.setChecked(isChecked)
+            checkbox.setOnCheckedChangeListener { checked ->
+                presenter.onOptionSelected(key, option.value, checked)
             }
             selectContainer.addView(checkbox)
         }

@@ -31,14 +31,14 @@ class FormSwitch(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     }
 
     override fun onVisibilityChanged(output: FormFieldVM.Output.Visibility) {
-        visibility = output.value
+        visibility = output.visibility
     }
 
     fun setup(viewModel: FormFieldVM<Boolean>) {
         this.viewModel = viewModel
         // Sends every checked change to the view model. The listener exists only after setup, so
         // changes made earlier are not sent.
-        setOnCheckedChangeListener { _, isChecked ->
+        setOnCheckedChangeListener { isChecked ->
             viewModel.channeledStateOnCheckedChangeListener.sendEvent(isChecked)
         }
     }

@@ -112,6 +112,6 @@ abstract class FormText<T : Any>(
     }
 
     override fun onVisibilityChanged(output: FormFieldVM.Output.Visibility) {
-        visibility = output.value
+        visibility = output.visibility
     }
 }

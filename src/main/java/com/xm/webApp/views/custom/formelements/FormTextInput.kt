@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 import com.xm.webapp.R
 import com.xm.webapp.views.custom.ClickableAction
-import com.xm.webapp.views.custom.addAfterTextChangedListener
+import com.xm.webapp.views.custom.afterTextChanged
 import com.xm.webapp.views.custom.setupEditText
 
 class FormTextInput(context: ContextThemeWrapper) :
@@ -66,7 +66,7 @@ class FormTextInput(context: ContextThemeWrapper) :
                     touchListener = it
                 },
             )
-            addAfterTextChangedListener {
+            afterTextChanged {
                 viewModel.channeledStateTextInputChanged.sendEvent(it)
             }
         }

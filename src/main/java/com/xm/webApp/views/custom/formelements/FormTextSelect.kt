@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.xm.webapp.R
 import com.xm.webapp.ui.uimodels.isNotNullOrEmpty
 import com.xm.webapp.views.custom.ClickableAction
-import com.xm.webapp.views.custom.addAfterTextChangedListener
+import com.xm.webapp.views.custom.afterTextChanged
 import com.xm.webapp.views.custom.setupEditText
 
 /**
@@ -98,7 +98,7 @@ class FormTextSelect(context: ContextThemeWrapper) : FormText<String>(context, n
                 /* right = */ paddingRight,
                 /* bottom = */ paddingBottom
             )
-            addAfterTextChangedListener {
+            afterTextChanged {
                 textInputLayout.hint = if (it.isNullOrEmpty()) placeholder else null
             }
         }

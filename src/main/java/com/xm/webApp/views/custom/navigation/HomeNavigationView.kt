@@ -166,7 +166,7 @@ class HomeNavigationView @JvmOverloads constructor(
     fun setPresenter(presenter: HomeNavigationViewPresenter) {
         this.presenter = presenter
         // The footer binding gets the same presenter, so footer actions reach it too.
-        footerBinding.presenter = presenter
+        footerBinding.setPresenter(presenter)
     }
 
     /**

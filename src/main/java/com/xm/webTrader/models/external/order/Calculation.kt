@@ -2,6 +2,7 @@ package com.xm.webTrader.models.external.order
 
 import com.trading.calculation.multiplyAsBigDecimal
 import com.trading.model.BidAskSpread
+import com.trading.model.Price
 import com.trading.model.Direction
 import com.trading.model.ProfitCalculationMode
 import com.xm.contract.feature_symbols.models.external.SymbolInfoModel
@@ -202,7 +203,7 @@ fun calculateProfit(
     currency: Currency
 ): BigDecimal {
     val isSimpleCalcMode = isSimpleCalculationMode(calculationMode)
-    val currencyAccuracy = currency.fractionDigits
+    val currencyAccuracy = currency.decimalPlaces
     val profit =
         if (isSimpleCalcMode) {
             if (isOrderBuy) {
@@ -238,12 +239,10 @@ fun calculateProfit(
         }
 
     // Cross-check against the new profit calculation and report mismatches
-    val profitCalculationModeNew = ProfitCalculationMode.modesByCode.value.getOrDefault(
-        calculationMode,
-        ProfitCalculationMode.OTHER
-    )
+    val profitCalculationModeNew = ProfitCalculationMode.valueOfOrNull(calculationMode)
+        ?: ProfitCalculationMode.OTHER
     // Both sides of the spread are the current price.
-    val bidAsk = BidAskSpread(currentPrice, currentPrice)
+    val bidAsk = BidAskSpread(Price(currentPrice), Price(currentPrice))
     val direction = if (isOrderBuy) Direction.BUY else Direction.SELL
     val volume = quantity * contractSize
     val newCurrency = com.trading.core.util.Currency(currency.currencyCode)
@@ -293,8 +292,7 @@ fun calculateProfit(
     }
     // compareTo ignores scale, so 1.0 and 1.00 do not count as a mismatch.
     if (profit.compareTo(newProfit) != 0) {
-        logProfitMismatchOnce(
-            BugTracker.getInstance(),
+        BugTracker.getInstance().logProfitMismatchOnce(
             mapOf(
                 "in_currentPrice" to currentPrice.toString(),
                 "in_openPrice" to openPrice.toString(),

@@ -1,5 +1,6 @@
 package com.xm.webTrader.models.external.order
 
+import com.xm.webTrader.managers.IntermediateSymbol
 import com.xm.contract.feature_orders.helpers.OrderHelper
 import com.xm.contract.feature_symbols.models.external.SymbolModel
 import com.xm.webApp.AddOpenTrade
@@ -59,7 +60,7 @@ sealed class OrderModel(
     class OpenOrder constructor(
         addOpenTrade: AddOpenTrade,
         override val symbolModel: SymbolModel,
-        val intermediateSymbols: List<SymbolModel>,
+        val intermediateSymbols: List<IntermediateSymbol>,
         digits: Int
     ) : OrderModel(
         addOpenTrade.tradeId.toString(),
@@ -105,8 +106,8 @@ sealed class OrderModel(
                     volume,
                     contractSize,
                     OrderHelper.isBuyCommand(orderType),
-                    symbolInfoModel.profitCalculationMode,
-                    Currency(symbolInfoModel.quoteCurrency)
+                    symbolInfo.profitCalculationMode,
+                    Currency(symbolInfo.quoteCurrency)
                 )
                 // Repeat logs for this order are throttled to one per 10 minutes, and only a zero
                 // open or current price is logged.
@@ -132,7 +133,7 @@ sealed class OrderModel(
                 }
                 return calculateProfitRate(
                     profit,
-                    symbolInfoModel,
+                    symbolInfo,
                     intermediateSymbols,
                     OrderHelper.isBuyCommand(orderType),
                     digits

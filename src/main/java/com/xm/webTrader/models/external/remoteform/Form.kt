@@ -63,7 +63,7 @@ data class Form(val pages: List<FormPage>, val javascript: JavaScript?) : Parcel
                 if (it.value != null) {
                     // The value type is not checked here. A field whose key matches but whose
                     // value type differs receives the old value as-is.
-                    getField<Any>(it.key)?.value = it.value
+                    getField<Any>(it.key)?.setValue(it.value!!)
                 }
             }
     }
@@ -73,7 +73,7 @@ data class Form(val pages: List<FormPage>, val javascript: JavaScript?) : Parcel
      * value is used as T. The first non-hidden field with the key wins.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T> getField(key: String): FormItem.Field<T>? {
+    fun <T : Any> getField(key: String): FormItem.Field<T>? {
         return formItems
             .filterNot { it is FormItem.Field.Hidden }
             .filterIsInstance<FormItem.Field<*>>()
@@ -148,10 +148,10 @@ data class Form(val pages: List<FormPage>, val javascript: JavaScript?) : Parcel
                                                         }
                                                         FormItem.Field.Text(
                                                             key = key,
-                                                            value = value,
+                                                            initialValue = value,
                                                             config = config,
                                                             keyboardType = keyboardType,
-                                                            grid = grid
+                                                            layoutWeight = grid
                                                         )
                                                     }
                                                     "checkbox" -> {
@@ -185,12 +185,12 @@ data class Form(val pages: List<FormPage>, val javascript: JavaScript?) : Parcel
                                                         val isQuestionnaire = row.optBoolean("isQuestionnaire", false)
                                                         FormItem.Field.Select(
                                                             key = key,
-                                                            value = value,
+                                                            initialValue = value,
                                                             config = config,
                                                             extras = extras,
                                                             hasArrow = hasArrow,
                                                             isQuestionnaire = isQuestionnaire,
-                                                            grid = grid
+                                                            layoutWeight = grid
                                                         )
                                                     }
                                                     "multi_select" -> {
@@ -226,16 +226,15 @@ data class Form(val pages: List<FormPage>, val javascript: JavaScript?) : Parcel
                                                         // The field is never shown, is required, and has no
                                                         // validation rules.
                                                         val config = FormItem.Field.Config(
-                                                            block = null,
                                                             label = null,
-                                                            hint = null,
+                                                            description = null,
+                                                            tooltip = null,
                                                             visibility = Visibility.Never,
-                                                            isRequired = true,
-                                                            validationRules = emptyList(),
-                                                            remoteValidationJson = null,
-                                                            extrasValidationJson = null,
-                                                            validationDependant = null,
-                                                            missedValidations = null
+                                                            required = true,
+                                                            clientSideValidationRules = emptyList(),
+                                                            valueDependency = null,
+                                                            visibilityDependency = null,
+                                                            validationRulesDependency = null
                                                         )
                                                         FormItem.Field.Hidden(key, value, config, grid)
                                                     }
@@ -421,7 +420,7 @@ data class Form(val pages: List<FormPage>, val javascript: JavaScript?) : Parcel
                                             FormRow.TAG,
                                             "Invalid row columns count",
                                             null,
-                                            params = mapOf(
+                                            data = mapOf(
                                                 "columnsFound" to columnsCount.toString(),
                                                 "items" to rowItems.toString()
                                             )
@@ -450,9 +449,13 @@ data class Form(val pages: List<FormPage>, val javascript: JavaScript?) : Parcel
             // Every field, hidden ones included, is handed a callback bound to this form and to
             // itself.
             for (field in form.formItems.filterIsInstance<FormItem.Field<*>>()) {
-                field.config.validationDependant(
-                    FormValidationCallback(form, field)
-                )
+                // Each EqualTo rule follows the validation results of the field it names.
+                field.config.validationDependant { rule ->
+                    form.formItems.filterIsInstance<FormItem.Field<*>>()
+                        .firstOrNull { it.key == rule.otherFieldName }
+                        ?.valid
+                        ?.subscribe(ValidationResultConsumer(rule, field))
+                }
             }
 
             // This is a second Form over the same pages list and javascript, so the field objects

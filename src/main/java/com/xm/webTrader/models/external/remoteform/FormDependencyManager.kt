@@ -27,7 +27,7 @@ internal class FormDependencyManager(private var form: Form, remoteMethod: Remot
                         indexedItems().values.mapNotNull {
                             // Only fields carry value dependencies, which is why the Field cast in
                             // bind holds.
-                            val dependency = (it as? FormItem.Field)?.config?.valueDependency
+                            val dependency = (it as? FormItem.Field<*>)?.config?.valueDependency
                             dependency?.let { jdependency ->
                                 JsDependantItem(
                                     it,
@@ -43,7 +43,7 @@ internal class FormDependencyManager(private var form: Form, remoteMethod: Remot
                             // Visibility dependencies come from a field's config or from a
                             // Conditional message or remind-me button; other items yield none.
                             val dependency = when (it) {
-                                is FormItem.Field -> it.config.visibilityDependency
+                                is FormItem.Field<*> -> it.config.visibilityDependency
                                 is FormItem.Element.Message -> (it.visibility as? Visibility.Conditional)?.dependency
                                 is FormItem.Element.RemindMeLaterButton -> (it.visibility as? Visibility.Conditional)?.dependency
                                 else -> null
@@ -60,7 +60,7 @@ internal class FormDependencyManager(private var form: Form, remoteMethod: Remot
                             }
 
                         indexedItems().values.mapNotNull {
-                            val dependency = (it as? FormItem.Field)?.config?.validationRulesDependency
+                            val dependency = (it as? FormItem.Field<*>)?.config?.validationRulesDependency
                             dependency?.let { jdependency ->
                                 JsDependantItem(
                                     it,
@@ -88,13 +88,13 @@ internal class FormDependencyManager(private var form: Form, remoteMethod: Remot
         form.pages
             .flatMap { it.pageItems }
             .filter {
-                it is FormItem.Field
+                it is FormItem.Field<*>
                         || it is FormItem.Element.Message
                         || it is FormItem.Element.RemindMeLaterButton
             }
             .mapNotNull {
                 when (it) {
-                    is FormItem.Field -> it.key to it
+                    is FormItem.Field<*> -> it.key to it
                     is FormItem.Element.Message -> it.text.hashCode() to it
                     is FormItem.Element.RemindMeLaterButton -> it.text.hashCode() to it
                     else -> null
@@ -103,39 +103,39 @@ internal class FormDependencyManager(private var form: Form, remoteMethod: Remot
             .toMap()
 
     private fun bind(item: JsDependantItem) {
-        val itemDependantKey = (item.item as? FormItem.Field)?.key
+        val itemDependantKey = (item.item as? FormItem.Field<*>)?.key
         // The item's own key is removed, so it never listens to its own valid stream; its current
         // value is added separately below.
         val filteredDependencies = item.jsDependency.fields.filterNot { it == itemDependantKey }
         // Names that match no field are dropped, so messages and buttons never act as sources.
         val dependants = filteredDependencies
-            .mapNotNull { indexedItems()[it] as? FormItem.Field }
+            .mapNotNull { indexedItems()[it] as? FormItem.Field<*> }
             .map { it.key to it.valid }
             .toMap()
         // This emits only after every source's valid stream has emitted once. With no sources,
         // RxJava's combineLatest completes without emitting, so the remote method is never called.
         Observable.combineLatest(dependants.values) { validResultArray ->
             validResultArray.map {
-                it as? ValidationResult ?: throw NullPointerException("null cannot be cast to non-null type T")
+                it as? ValidationResult<*> ?: throw NullPointerException("null cannot be cast to non-null type T")
             }
         }
             .map { validResults -> validResults.mapNotNull { it.value } }
             .subscribe { values ->
-                val paramsMap: MutableMap<String, Any?> = mutableMapOf()
+                val paramsMap: LinkedHashMap<String, Any?> = LinkedHashMap()
                 // Keys and values are paired by position; zip stops at the shorter list.
                 paramsMap.putAll(dependants.keys.zip(values).toMap())
                 val dependency = item.jsDependency
                 val dependant = item.item
-                if (dependant is FormItem.Field && dependency.fields.contains(dependant.key)) {
+                if (dependant is FormItem.Field<*> && dependency.fields.contains(dependant.key)) {
                     // The item's own value is sent only if the dependency names it, with ""
                     // standing in for null.
                     paramsMap[dependant.key] = dependant.value ?: ""
                 }
                 when (dependency) {
                     is JSDependency.JSValidationRulesDependency -> {
-                        (dependant as FormItem.Field).let { field ->
+                        (dependant as FormItem.Field<*>).let { field ->
                             remoteMethod.callFunctionList(
-                                dependency.method, paramsMap, RemoteMethodListCallback({ validationRules ->
+                                dependency.method, paramsMap, RemoteMethodListCallback<ClientSideValidationRule>({ validationRules ->
                                     validationRules?.let { rules ->
                                         field.config.updateValidationRules(rules)
                                         // New rules are re-evaluated only while the field is
@@ -144,8 +144,9 @@ internal class FormDependencyManager(private var form: Form, remoteMethod: Remot
                                             is Visibility.Always -> field.reEvaluate()
 
                                             is Visibility.Conditional -> {
-                                                if (visibility.show.value) {
+                                                if (visibility.isShown() == true) {
                                                     field.reEvaluate()
+                                                } else {
                                                 }
                                             }
 
@@ -160,7 +161,7 @@ internal class FormDependencyManager(private var form: Form, remoteMethod: Remot
 
                     is JSDependency.JSValueDependency -> {
                         // This holds because value dependencies are bound only for fields.
-                        dependant as FormItem.Field
+                        dependant as FormItem.Field<*>
                         // Only Checkbox, Select, MultiSelect, Text and ButtonState call the remote
                         // method; other field types ignore their value dependency. A null result
                         // leaves the field unchanged.
@@ -175,8 +176,8 @@ internal class FormDependencyManager(private var form: Form, remoteMethod: Remot
                                 remoteMethod.callFunction(
                                     dependency.method,
                                     paramsMap,
-                                    RemoteMethodCallback({ value ->
-                                        value?.let { dependant.value = it }
+                                    RemoteMethodCallback<Boolean>({ value ->
+                                        value?.let { dependant.setValue(it) }
                                     }, java.lang.Boolean.TYPE)
                                 )
                             }
@@ -192,8 +193,8 @@ internal class FormDependencyManager(private var form: Form, remoteMethod: Remot
                                 remoteMethod.callFunctionList(
                                     dependency.method,
                                     paramsMap,
-                                    RemoteMethodListCallback({ value ->
-                                        value?.let { dependant.extras.options = it }
+                                    RemoteMethodListCallback<FormItem.Field.Option>({ value ->
+                                        value?.let { dependant.extras.setOptions(it) }
                                     }, FormItem.Field.Option::class.java)
                                 )
                             }
@@ -202,8 +203,8 @@ internal class FormDependencyManager(private var form: Form, remoteMethod: Remot
                                 remoteMethod.callFunctionList(
                                     dependency.method,
                                     paramsMap,
-                                    RemoteMethodListCallback({ value ->
-                                        value?.let { dependant.extras.options = it }
+                                    RemoteMethodListCallback<FormItem.Field.Option>({ value ->
+                                        value?.let { dependant.extras.setOptions(it) }
                                     }, FormItem.Field.Option::class.java)
                                 )
                             }
@@ -212,8 +213,8 @@ internal class FormDependencyManager(private var form: Form, remoteMethod: Remot
                                 remoteMethod.callFunction(
                                     dependency.method,
                                     paramsMap,
-                                    RemoteMethodCallback({ value ->
-                                        value?.let { dependant.value = it }
+                                    RemoteMethodCallback<String>({ value ->
+                                        value?.let { dependant.setValue(it) }
                                     }, String::class.java)
                                 )
                             }
@@ -226,7 +227,7 @@ internal class FormDependencyManager(private var form: Form, remoteMethod: Remot
                                     dependency.method,
                                     paramsMap,
                                     RemoteMethodCallback<Boolean>({ value ->
-                                        value?.let { dependant.value = it }
+                                        value?.let { dependant.setValue(it) }
                                     }, java.lang.Boolean.TYPE)
                                 )
                             }
@@ -237,7 +238,7 @@ internal class FormDependencyManager(private var form: Form, remoteMethod: Remot
 
                     is JSDependency.JSVisibilityDependency -> {
                         val visibility = when (dependant) {
-                            is FormItem.Field -> dependant.config.visibility
+                            is FormItem.Field<*> -> dependant.config.visibility
                             is FormItem.Element.Message -> dependant.visibility
                             is FormItem.Element.RemindMeLaterButton -> dependant.visibility
                             else -> null
@@ -247,7 +248,7 @@ internal class FormDependencyManager(private var form: Form, remoteMethod: Remot
                         val conditionalVisibility = visibility as? Visibility.Conditional
                         conditionalVisibility?.let {
                             remoteMethod.callFunction(
-                                dependency.method, paramsMap, RemoteMethodCallback({
+                                dependency.method, paramsMap, RemoteMethodCallback<Boolean>({
                                     // A null or false result hides the item.
                                     conditionalVisibility.shouldShow(it == true)
                                 }, java.lang.Boolean.TYPE)

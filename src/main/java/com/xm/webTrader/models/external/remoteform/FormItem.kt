@@ -11,11 +11,13 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
 
-@Parcelize
+// Each concrete item is @Parcelize; the sealed parents are not (the plugin would treat them as
+// parcelable classes of their own).
 sealed class FormItem : Parcelable {
     abstract val layoutWeight: Int
 
-    companion object
+    // The braces end the declaration: on the next line `sealed` would be read as its name.
+    companion object {}
 
     sealed class Element(open val text: String) : FormItem() {
         @Parcelize
@@ -92,9 +94,13 @@ sealed class FormItem : Parcelable {
          * value that is not defined maps to Init(null) without calling validate.
          */
         private val validationResultStream: Observable<ValidationResult<T>> = _valueSubject
-            .map { if (it.isDefined) config.validate(it.getValueOrNull()) else ValidationResult.Init(null) }
-            .z()
-            .x()
+            .map { optional ->
+                @Suppress("UNCHECKED_CAST")
+                if (optional.isPresent) config.validate<T>(optional.getValueOrNull())
+                else ValidationResult.Init(null) as ValidationResult<T>
+            }
+            .distinctUntilChanged()
+            .replay()
             .autoConnect()
 
         val value: T?
@@ -388,7 +394,9 @@ sealed class FormItem : Parcelable {
              */
             fun <T> validate(value: T?): ValidationResult<T> {
                 if (value == null) {
-                    return ValidationResult.Init(null)
+                    // Init holds no value, whatever T is.
+                    @Suppress("UNCHECKED_CAST")
+                    return ValidationResult.Init(null) as ValidationResult<T>
                 }
 
                 // A Required rule set to false makes any non-null value Valid and skips every
@@ -402,7 +410,9 @@ sealed class FormItem : Parcelable {
                 for (rule in validationRules) {
                     val validationResult = rule.validate(value)
                     if (validationResult is ValidationResult.Invalid) {
-                        return validationResult
+                        // The rule saw this value, so its result holds a T.
+                        @Suppress("UNCHECKED_CAST")
+                        return validationResult as ValidationResult<T>
                     }
                 }
                 return ValidationResult.Valid(value)
@@ -466,13 +476,13 @@ sealed class FormItem : Parcelable {
                     // text.
                     val validationRules =
                         json.optJSONArray("clientSideValidation")?.let { validationRulesArray ->
-                            buildList {
+                            buildList<ClientSideValidationRule> {
                                 for (i in 0 until validationRulesArray.length()) {
                                     (validationRulesArray.get(i) as? JSONObject)?.let { ruleJson ->
                                         ClientSideValidationRule(
-                                            name = ruleJson.optString("name") ?: return@let null,
-                                            value = ruleJson.optString("value") ?: return@let null,
-                                            message = ruleJson.optString("message") ?: return@let null,
+                                            name = ruleJson.optString("name"),
+                                            value = ruleJson.optString("value"),
+                                            message = ruleJson.optString("message"),
                                         )
                                     }?.let {
                                         add(it)
@@ -497,8 +507,8 @@ sealed class FormItem : Parcelable {
                             json.optString("jsValueDependsOnMethod", null)?.let {
                                 if (dependencyFields.isNotEmpty()) {
                                     JSDependency.JSValueDependency(
-                                        jsValueDependsOnFields = dependencyFields,
-                                        jsValueDependsOnMethod = it,
+                                        fields = dependencyFields,
+                                        method = it,
                                     )
                                 } else {
                                     null
@@ -520,8 +530,8 @@ sealed class FormItem : Parcelable {
                             json.optString("jsClientSideValidationDependsOnMethod", null)?.let {
                                 if (dependencyFields.isNotEmpty()) {
                                     JSDependency.JSValidationRulesDependency(
-                                        jsValidationDependsOnFields = dependencyFields,
-                                        jsValidationDependsOnMethod = it,
+                                        fields = dependencyFields,
+                                        method = it,
                                     )
                                 } else {
                                     null

@@ -22,7 +22,7 @@ data class FormPage(val rows: List<FormRow>) : Parcelable {
 
     // Field's type argument is erased at runtime, so every field is returned
     @Suppress("UNCHECKED_CAST")
-    fun <T> getFields(): List<FormItem.Field<T>> =
+    fun <T : Any> getFields(): List<FormItem.Field<T>> =
         pageItems.filterIsInstance<FormItem.Field<*>>() as List<FormItem.Field<T>>
 
     fun getSelectFields() = pageItems.filterIsInstance<FormItem.Field.Select>()

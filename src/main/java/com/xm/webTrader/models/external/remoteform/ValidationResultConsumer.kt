@@ -5,20 +5,19 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Updates an EqualTo rule's comparison value from the other field's validation results.
  */
-internal class ValidationResultConsumer<T>(
+internal class ValidationResultConsumer(
     private val rule: ValidationRule.EqualTo,
-    private val formField: FormItem.Field<T>
-) : Consumer<Any?> {
-    override fun accept(valueUpdateCallbackData: Any?) {
-        val valueUpdateCallback = ValueUpdateCallback(formField, 0)
+    private val formField: FormItem.Field<*>
+) : Consumer<Any> {
+    override fun accept(valueUpdateCallbackData: Any) {
         // The input must be a non-null ValidationResult whose values are Strings, otherwise the
         // cast throws. Init resets the comparison value to an empty string.
-        rule.otherValue = when (val result = valueUpdateCallbackData as ValidationResult) {
-            is ValidationResult.Init -> ""
-            is ValidationResult.Valid -> result.validValue as String
-            is ValidationResult.Invalid -> result.invalidValue as String
+        rule.otherValue = when (val result = valueUpdateCallbackData as ValidationResult<*>) {
+            is ValidationResult.Init<*> -> ""
+            is ValidationResult.Valid<*> -> result.value as String
+            is ValidationResult.Invalid<*> -> result.value as String
         }
-        // Runs after otherValue is set, so whatever it triggers sees the new value.
-        valueUpdateCallback()
+        // Runs after otherValue is set, so the field's validation sees the new value.
+        formField.reEvaluate()
     }
 }

@@ -5,14 +5,14 @@ package com.xm.webTrader.models.external.remoteform
  * Invalid.
  */
 sealed class ValidationRule {
-    abstract fun validate(input: Any?): ValidationResult
+    abstract fun validate(input: Any?): ValidationResult<Any?>
 
     data class Required(val errorMessage: String, val required: Boolean) : ValidationRule() {
         /**
          * A String or List passes when non-empty, a Boolean only when true, and any Long always
          * passes. Other types fail.
          */
-        override fun validate(input: Any?): ValidationResult =
+        override fun validate(input: Any?): ValidationResult<Any?> =
                 when (input) {
                     is String -> createResult(input, errorMessage, input.isNotEmpty())
                     is Boolean -> createResult(input, errorMessage, input == true)
@@ -26,7 +26,7 @@ sealed class ValidationRule {
         /**
          * Passes when no part of the input matches. Non-String input always passes.
          */
-        override fun validate(input: Any?): ValidationResult {
+        override fun validate(input: Any?): ValidationResult<Any?> {
             return if (input is String) {
                 createResult(input, errorMessage, !regex.containsMatchIn(input))
             } else {
@@ -36,7 +36,7 @@ sealed class ValidationRule {
     }
 
     data class RegexMatch(val regex: Regex, val errorMessage: String) : ValidationRule() {
-        override fun validate(input: Any?): ValidationResult {
+        override fun validate(input: Any?): ValidationResult<Any?> {
             return if (input is String) {
                 // matches() needs the whole string to match, unlike containsMatchIn in
                 // RegexNotMatch.
@@ -48,7 +48,7 @@ sealed class ValidationRule {
     }
 
     data class MaxLength(val maxLength: Int, val errorMessage: String) : ValidationRule() {
-        override fun validate(input: Any?): ValidationResult {
+        override fun validate(input: Any?): ValidationResult<Any?> {
             return if (input is String) {
                 createResult(input, errorMessage, input.length <= maxLength)
             } else {
@@ -58,7 +58,7 @@ sealed class ValidationRule {
     }
 
     data class MinLength(val minLength: Int, val errorMessage: String) : ValidationRule() {
-        override fun validate(input: Any?): ValidationResult {
+        override fun validate(input: Any?): ValidationResult<Any?> {
             return if (input is String) {
                 createResult(input, errorMessage, input.length >= minLength)
             } else {
@@ -68,7 +68,7 @@ sealed class ValidationRule {
     }
 
     data class ExactLength(val length: Int, val errorMessage: String) : ValidationRule() {
-        override fun validate(input: Any?): ValidationResult {
+        override fun validate(input: Any?): ValidationResult<Any?> {
             if (input is String) {
                 return (createResult(input, errorMessage, input.length == length))
             }
@@ -77,7 +77,7 @@ sealed class ValidationRule {
     }
 
     data class BetweenLength(val errorMessage: String, val range: IntRange) : ValidationRule() {
-        override fun validate(input: Any?): ValidationResult {
+        override fun validate(input: Any?): ValidationResult<Any?> {
             return if (input is String) {
                 // Both ends are inclusive: with 2..5, lengths 2 and 5 pass and 6 fails.
                 createResult(input, errorMessage, !(input.length < range.first || input.length > range.last))
@@ -93,7 +93,7 @@ sealed class ValidationRule {
     }
 
     data class EqualValue(val value: String, val errorMessage: String) : ValidationRule() {
-        override fun validate(input: Any?): ValidationResult {
+        override fun validate(input: Any?): ValidationResult<Any?> {
             return if (input is String) {
                 createResult(input, errorMessage, input == value)
             } else {
@@ -109,7 +109,7 @@ sealed class ValidationRule {
          */
         var otherValue: String = ""
 
-        override fun validate(input: Any?): ValidationResult {
+        override fun validate(input: Any?): ValidationResult<Any?> {
             return if (input is String) {
                 createResult(input, errorMessage, input == otherValue)
             } else {

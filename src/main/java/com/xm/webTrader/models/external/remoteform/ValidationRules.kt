@@ -6,7 +6,7 @@ import com.xm.logger.BugTracker
 /**
  * A null value gives Init whatever isValid says.
  */
-fun createResult(value: Any?, message: String, isValid: Boolean): ValidationResult {
+fun createResult(value: Any?, message: String, isValid: Boolean): ValidationResult<Any?> {
     return when {
         value == null -> ValidationResult.Init(value)
         isValid -> ValidationResult.Valid(value)
@@ -33,7 +33,7 @@ fun toRegex(regexStr: String): Regex {
                     else -> {
                         BugTracker.getInstance().apply {
                             addCustomField("feature", "RemoteForm")
-                            logWarning(
+                            logAsync(
                                 2,
                                 "Regex",
                                 "pattern flag was unknown",
@@ -94,7 +94,7 @@ fun ClientSideValidationRule.toValidationRule(): ValidationRule? {
         else -> {
             BugTracker.getInstance().apply {
                 addCustomField("feature", "RemoteForm")
-                logWarning(2,
+                logAsync(2,
                         "ValidationRule",
                         "unknown validation rule",
                         null,

@@ -1,5 +1,6 @@
 package com.xm.webTrader.models.external.remoteform
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import io.reactivex.rxjava3.core.Observable
@@ -77,7 +78,7 @@ sealed class Visibility : Parcelable {
             @JvmField
             val CREATOR: Parcelable.Creator<Conditional> = object : Parcelable.Creator<Conditional> {
                 override fun createFromParcel(parcel: Parcel): Conditional {
-                    return Conditional(JSDependency.JSVisibilityDependency.CREATOR.createFromParcel(parcel))
+                    return Conditional(parcelableCreator<JSDependency.JSVisibilityDependency>().createFromParcel(parcel))
                 }
 
                 override fun newArray(size: Int): Array<Conditional?> {

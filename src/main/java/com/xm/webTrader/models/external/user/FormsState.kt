@@ -51,32 +51,32 @@ sealed class FormsState {
     object None : FormsState()
 
     companion object {
-        val reducer = object : Reducer<FormsState, FormAction> {
-            override fun reduce(state: FormsState, action: FormAction): Result {
+        val reducer = object : Reducer<FormsState, FormAction, Void> {
+            override fun reduce(state: FormsState, action: FormAction): Result<FormsState, Void> {
                 // The match works because every state and action here is an object, so equal pairs
                 // hold the same instances.
-                return when (toPair(state, action)) {
+                return when ((state toP action)) {
                     // Only CrsOnly can be skipped, and a skipped CRS may still be submitted later.
                     // Submitted states and None accept no action.
-                    toPair(CrsOnly.NotSubmitted, FormAction.CrsSkipped) ->
+                    (CrsOnly.NotSubmitted toP FormAction.CrsSkipped) ->
                         valid(CrsOnly.Skipped, null)
-                    toPair(CrsOnly.NotSubmitted, FormAction.CrsSubmitted) ->
+                    (CrsOnly.NotSubmitted toP FormAction.CrsSubmitted) ->
                         valid(CrsOnly.Submitted, null)
-                    toPair(CrsOnly.Skipped, FormAction.CrsSubmitted) ->
+                    (CrsOnly.Skipped toP FormAction.CrsSubmitted) ->
                         valid(CrsOnly.Submitted, null)
-                    toPair(MifidOnly.NotSubmitted, FormAction.MifidSubmitted) ->
+                    (MifidOnly.NotSubmitted toP FormAction.MifidSubmitted) ->
                         valid(MifidOnly.Submitted, null)
                     // CRS and Mifid NotSubmitted cases
-                    toPair(CrsAndMifid.NotSubmitted, FormAction.CrsSubmitted) ->
+                    (CrsAndMifid.NotSubmitted toP FormAction.CrsSubmitted) ->
                         valid(CrsAndMifid.CrsSubmitted, null)
                     // In CrsAndMifid both forms are needed and may arrive in either order.
                     // Submitting the same form twice is Invalid.
-                    toPair(CrsAndMifid.NotSubmitted, FormAction.MifidSubmitted) ->
+                    (CrsAndMifid.NotSubmitted toP FormAction.MifidSubmitted) ->
                         valid(CrsAndMifid.MifidSubmitted, null)
                     // CRS and Mifid Submitted cases
-                    toPair(CrsAndMifid.CrsSubmitted, FormAction.MifidSubmitted) ->
+                    (CrsAndMifid.CrsSubmitted toP FormAction.MifidSubmitted) ->
                         valid(CrsAndMifid.Submitted, null)
-                    toPair(CrsAndMifid.MifidSubmitted, FormAction.CrsSubmitted) ->
+                    (CrsAndMifid.MifidSubmitted toP FormAction.CrsSubmitted) ->
                         valid(CrsAndMifid.Submitted, null)
                     else -> Result.Invalid
                 }

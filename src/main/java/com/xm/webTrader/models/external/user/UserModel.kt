@@ -26,7 +26,7 @@ class UserModel(
     var accountModel: AccountModel? = null
     var validation: UserAccountValidation? = null
     var timestamp: Long? = null
-    var reducerStore: ReducerStore<UserType>? = null
+    var reducerStore: ReducerStore<UserType, UserTypeAction, Void>? = null
 
     @SerializedName("mLoginId")
     private var mLoginId = 0
@@ -35,7 +35,7 @@ class UserModel(
     private var mUserName: String = credentials.userName
 
     @SerializedName("mPassword")
-    private var mPassword: String = credentials.password
+    private var mPassword: String? = credentials.password
 
     @SerializedName("mServerType")
     private var mServerType: String? = null
@@ -62,7 +62,7 @@ class UserModel(
     private var mLobbyUrl: String? = null
 
     @SerializedName("mUrlModel")
-    private var mUrlModel: UserUrlModel = UserUrlModel(0)
+    private var mUrlModel: UserUrlModel = UserUrlModel()
 
     @SerializedName("mUserAccounts")
     private var mUserAccounts: List<UserAccountInfo> = ArrayList()
@@ -80,6 +80,9 @@ class UserModel(
     private var mPreferredLanguage: String? = null
 
     var riskWarningPercentage: String? = null
+
+    /** The user's XM profile id (LoginResponse.profileId), like riskWarningPercentage from the login. */
+    var xmProfileId: Long? = null
 
     @SerializedName("mPromoOptInStatus")
     private var mPromoOptInStatus: UserAccountPromoOptInStatus? = null
@@ -100,6 +103,12 @@ class UserModel(
      * Throws NullPointerException until resolveUserType or initReducerStore has run.
      */
     val userType: UserType get() = reducerStore!!.state.get()
+
+    /**
+     * Whether the log-in has resolved the user's type (resolveUserType / initReducerStore ran), so
+     * userType can be read.
+     */
+    fun isSignedIn(): Boolean = reducerStore != null
 
     /**
      * Run this before updateFromAccount: AccountModel.loginId and selectUserAccount both read
@@ -355,7 +364,7 @@ class UserModel(
      * earlier one.
      */
     fun initReducerStore(type: UserType) {
-        reducerStore = ReducerStore(type).also {
+        reducerStore = ReducerStore<UserType, UserTypeAction, Void>(type).also {
             it.distinctState.toFlowable(BackpressureStrategy.LATEST).subscribe(ObservableFields.typeLive)
         }
     }
@@ -372,7 +381,7 @@ class UserModel(
                 4 -> setUser(url)
                 5 -> setIdentityUrl(url)
                 6 -> {
-                    BugTracker.getInstance().logWithTag(0, "debug_logout", url)
+                    BugTracker.getInstance().logWithTag(0, "debug_logout", url.toString())
                     setLogout(url)
                 }
                 7 -> setAccount(url)

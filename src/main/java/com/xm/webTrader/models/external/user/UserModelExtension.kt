@@ -9,14 +9,14 @@ import java.util.Locale
  * Locale.ROOT keeps lowercasing the same on every device locale.
  */
 fun UserModel.toUserBrand(): UserBrand =
-    UserBrand.fromValue(getBrandId()!!.lowercase(Locale.ROOT))
+    UserBrand.fromValue(brandId!!.lowercase(Locale.ROOT))
         ?: UserBrand.XM
 
 /**
  * Throws NullPointerException until updateFromAccount has set a currency.
  */
 fun UserModel.toCurrency(): Currency {
-    return Currency(getCurrency()!!)
+    return Currency(currency!!)
 }
 
 fun String.parseUserBrand(): UserBrand? {

@@ -72,11 +72,12 @@ sealed class UserType {
 
                     // PendingVerification is the only way out of NotStarted. A jump straight to
                     // Validated or ClarificationNeeded is rejected.
-                    ToLive.PendingVerification -> Reducer.valid(
+                    ToLive.PendingVerification -> valid(
                         Live.NotValidated.Pending(
                             formsState = state.formsState,
                             validationFlow = state.validationFlow,
                         ),
+                        null,
                     )
 
                     // Form actions are delegated to FormsState.reducer and the cast cannot fail,
@@ -94,18 +95,20 @@ sealed class UserType {
                 }
 
                 is Live.NotValidated.Pending -> when (action) {
-                    ToLive.Validated -> Reducer.valid(
+                    ToLive.Validated -> valid(
                         Live.Validated(
                             formsState = state.formsState,
                             validationFlow = state.validationFlow,
                         ),
+                        null,
                     )
 
-                    ToLive.ClarificationNeeded -> Reducer.valid(
+                    ToLive.ClarificationNeeded -> valid(
                         Live.NotValidated.ClarificationNeeded(
                             formsState = state.formsState,
                             validationFlow = state.validationFlow,
                         ),
+                        null,
                     )
 
                     // MifidSubmitted is accepted only while NotStarted. Once verification is
@@ -127,20 +130,22 @@ sealed class UserType {
                 }
 
                 is Live.NotValidated.ClarificationNeeded -> when (action) {
-                    ToLive.Validated -> Reducer.valid(
+                    ToLive.Validated -> valid(
                         Live.Validated(
                             formsState = state.formsState,
                             validationFlow = state.validationFlow,
                         ),
+                        null,
                     )
 
                     // A user who was asked for clarification can go back to Pending or be
                     // validated directly.
-                    ToLive.PendingVerification -> Reducer.valid(
+                    ToLive.PendingVerification -> valid(
                         Live.NotValidated.Pending(
                             formsState = state.formsState,
                             validationFlow = state.validationFlow,
                         ),
+                        null,
                     )
 
                     ToDemo,
@@ -257,3 +262,13 @@ sealed class UserType {
      */
     override fun toString() = this::class.java.simpleName
 }
+
+/**
+ * The result with its new state mapped by [transform]; Invalid and Error pass through.
+ */
+private inline fun <S : Any, C, R : Any> Result<S, C>.map(transform: (S) -> R): Result<R, C> =
+    when (this) {
+        is Result.Valid -> Result.Valid(transform(state), command)
+        Result.Invalid -> Result.Invalid
+        is Result.Error -> this
+    }

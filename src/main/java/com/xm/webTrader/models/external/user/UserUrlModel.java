@@ -133,7 +133,25 @@ public class UserUrlModel {
     @SerializedName("mLoginWithTokenUri")
     private String mLoginWithToken;
 
+    /** The identity service's address (URL type 5). */
+    @Nullable
+    @SerializedName("mIdentityUrl")
+    private String mIdentityUrl;
+
+    /** The web trader configuration's address (URL type 13). */
+    @Nullable
+    @SerializedName("mConfigUrl")
+    private String mConfigUrl;
+
     public UserUrlModel() {
+    }
+
+    public void setIdentityUrl(@Nullable String identityUrl) {
+        mIdentityUrl = identityUrl;
+    }
+
+    public void setConfigUrl(@Nullable String configUrl) {
+        mConfigUrl = configUrl;
     }
 
     /**
@@ -400,7 +418,7 @@ public class UserUrlModel {
     /**
      * The only setter that marks its argument non-null, matching the field's annotation.
      */
-    public void setResearchPortalUri(@NonNull String researchPortalUri) {
+    public void setResearchPortalUri(@Nullable String researchPortalUri) {
         mResearchPortalUri = researchPortalUri;
     }
 

@@ -9,7 +9,7 @@ import com.xm.webTrader.models.internal.watchlist.WatchlistItem
 class WatchlistModel(
     @SerializedName(value = "mId") val id: Long,
     @SerializedName(value = "mName") var name: String,
-    @SerializedName(value = "mSymbols") var symbols: List<SymbolModel>?,
+    @SerializedName(value = "mSymbols") var symbols: MutableList<SymbolModel>?,
     @SerializedName(value = "allowEnableDisable") private val isAllowEnableDisable: Boolean,
     @SerializedName(value = "allowDelete") private val isAllowDelete: Boolean,
     @SerializedName(value = "allowRename") private val isAllowRename: Boolean,

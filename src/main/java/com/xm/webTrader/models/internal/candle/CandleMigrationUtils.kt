@@ -34,7 +34,7 @@ fun List<Candle>.toContractCandles(): ArrayList<ContractCandle> = mapTo(ArrayLis
 fun ConfigManager.resolveApiPathSegment(environment: Environment, userModel: UserModel?): String =
     when {
         // The gateway label wins even when userModel is null.
-        isApiGatewayEnabled() -> "$environment API GW"
+        isCandlesGwEnabled() -> "$environment API GW"
         else -> userModel?.urlModel?.let { urlModel ->
             // An unparsable URL yields an empty segment rather than the fallback label
             try {

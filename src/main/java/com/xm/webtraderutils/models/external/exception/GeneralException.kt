@@ -17,4 +17,10 @@ open class GeneralException(message: String, val internalMessage: String) : WebT
 
     override fun toString(): String =
         "GeneralException{mInternalMessage='$internalMessage'} ${super.toString()}"
+
+    companion object {
+        /** An error with no known cause, reported for investigation. */
+        @JvmStatic
+        fun createDefault(): GeneralException = GeneralException("Need Investigation")
+    }
 }

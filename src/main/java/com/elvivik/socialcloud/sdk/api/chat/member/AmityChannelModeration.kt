@@ -1,6 +1,6 @@
 package com.elvivik.socialcloud.sdk.api.chat.member
 
-import com.elvivik.socialcloud.sdk.api.chat.AmityChatClient
+import com.elvivik.socialcloud.sdk.chat.data.channel.membership.ChannelMembershipRepository
 import com.elvivik.socialcloud.sdk.chat.domain.channel.moderation.AddRoleUseCase
 import com.elvivik.socialcloud.sdk.chat.domain.channel.moderation.BanUsersChannelUseCase
 import com.elvivik.socialcloud.sdk.chat.domain.channel.moderation.MuteUsersChannelUseCase
@@ -91,11 +91,9 @@ class AmityChannelModeration(
      */
     @Deprecated("")
     fun muteChannel(timeout: Duration): Completable {
-        // This deprecated channel-wide mute goes through the channel repository from
-        // AmityChatClient rather than a moderation use case. It mutes the channel itself, not
-        // chosen members.
-        return AmityChatClient.newChannelRepository()
-            .muteChannel(channelId, timeout)
+        // This deprecated channel-wide mute goes straight to the channel membership repository
+        // rather than a moderation use case. It mutes the channel itself, not chosen members.
+        return ChannelMembershipRepository().muteChannel(channelId, timeout)
     }
 
     /**
@@ -106,8 +104,7 @@ class AmityChannelModeration(
     fun unmuteChannel(): Completable {
         // This is the deprecated counterpart of muteChannel and also goes through the channel
         // repository rather than a use case.
-        return AmityChatClient.newChannelRepository()
-            .unmuteChannel(channelId)
+        return ChannelMembershipRepository().unmuteChannel(channelId)
     }
 
     /**

@@ -11,7 +11,7 @@ class AmityChannelPresenceRepository {
      * With no presence sync engine, this returns an empty Flowable that completes without
      * emitting.
      */
-    fun getSyncingChannelPresence(): Flowable<List<AmityChannelPresence>> = getPresenceSyncEngine()?.getSyncingChannelPresence()
+    fun getSyncingChannelPresence(): Flowable<List<AmityChannelPresence>> = getPresenceSyncEngine()?.syncingChannelPresence
         ?: Flowable.empty()
 
     /**

@@ -1,6 +1,5 @@
 package com.elvivik.socialcloud.sdk.api.chat.subchannel
 
-import com.elvivik.socialcloud.sdk.api.chat.AmityChatClient
 import com.elvivik.socialcloud.sdk.api.chat.subchannel.query.AmitySubChannelQuery
 import com.elvivik.socialcloud.sdk.chat.domain.marker.reader.SubscribeToSubChannelMarkerTopicUseCase
 import com.elvivik.socialcloud.sdk.chat.domain.marker.reader.UnsubscribeToSubChannelMarkerTopicUseCase
@@ -141,9 +140,8 @@ class AmitySubChannelRepository {
     fun startReading(subChannelId: String) {
         // This returns nothing, and the caller cannot observe success or failure. Only the first
         // emitted sub channel is used. If the stream completes without one, startReading is never
-        // called. The work starts on the io scheduler after this method returns. The lookup goes
-        // through a fresh repository from AmityChatClient, not this instance.
-        AmityChatClient.newSubChannelRepository().getSubChannel(subChannelId)
+        // called. The work starts on the io scheduler after this method returns.
+        getSubChannel(subChannelId)
             .firstElement()
             .flatMapCompletable { it.startReading() }
             .subscribeOn(Schedulers.io())
@@ -154,7 +152,7 @@ class AmitySubChannelRepository {
     fun stopReading(subChannelId: String) {
         // This mirrors startReading. It is fire-and-forget, uses only the first sub channel
         // emitted, and runs on the io scheduler.
-        AmityChatClient.newSubChannelRepository().getSubChannel(subChannelId)
+        getSubChannel(subChannelId)
             .firstElement()
             .flatMapCompletable { it.stopReading() }
             .subscribeOn(Schedulers.io())

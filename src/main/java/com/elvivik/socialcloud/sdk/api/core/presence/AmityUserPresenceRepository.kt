@@ -44,7 +44,7 @@ class AmityUserPresenceRepository {
      */
     fun getSyncingUserPresence(): Flowable<List<AmityUserPresence>> {
         // Without an engine this completes at once without emitting.
-        return presenceSyncEngine?.getSyncingUserPresence() ?: io.reactivex.rxjava3.core.Flowable.empty()
+        return presenceSyncEngine?.syncingUserPresence ?: io.reactivex.rxjava3.core.Flowable.empty()
     }
 
     /**

@@ -29,11 +29,7 @@ class AmityCommentRepository {
         return useCase.execute(commentId)
     }
 
-    /**
-     * The list in the result is nullable, so subscribers must handle null as well as an empty
-     * list.
-     */
-    fun getCommentByIds(commentIds: Set<String>): Flowable<List<AmityComment>?> {
+    fun getCommentByIds(commentIds: Set<String>): Flowable<List<AmityComment>> {
         val useCase = CommentGetByIdsUseCase()
         return useCase.execute(commentIds)
     }

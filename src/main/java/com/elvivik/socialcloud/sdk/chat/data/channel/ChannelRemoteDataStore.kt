@@ -1,7 +1,7 @@
 package com.elvivik.socialcloud.sdk.chat.data.channel
 
-import com.elvivik.socialcloud.sdk.api.chat.channel.create.AmityChannelCreator
 import com.elvivik.socialcloud.sdk.infra.retrofit.request.QueryOptionsRequestParams
+import com.elvivik.socialcloud.sdk.model.chat.channel.AmityChannel
 import com.elvivik.socialcloud.sdk.model.core.tag.AmityTags
 import com.syvavia.ekosdk.internal.api.AmityHttpClient
 import com.syvavia.ekosdk.internal.api.dto.ChannelQueryDto
@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Single
 internal class ChannelRemoteDataStore {
 
     fun createChannel(
-        creationType: AmityChannelCreator.CreationType,
+        creationType: AmityChannel.Type,
         displayName: String? = null,
         avatarFileId: String? = null,
         metadata: JsonObject? = null,
@@ -54,15 +54,14 @@ internal class ChannelRemoteDataStore {
         userIds: List<String>? = null
     ): Single<ChannelQueryDto> {
 
-        // canSeedConversation is always true for requests built here. Empty user ids and tags are
-        // nulled, as in createChannel.
+        // The request keeps its default isDistinct = true (the same members reuse one
+        // conversation). Empty user ids and tags are nulled, as in createChannel.
         val conversation = CreateConversationWithUserIdsRequest(
             displayName = displayName,
             avatarFileId = avatarFileId,
             userIds = if (userIds.isNullOrEmpty()) null else userIds,
             tags = if (tags.isNullOrEmpty()) null else tags,
-            metadata = metadata,
-            canSeedConversation = true
+            metadata = metadata
         )
 
         return AmityHttpClient.get(ChannelApi::class).flatMap { api ->

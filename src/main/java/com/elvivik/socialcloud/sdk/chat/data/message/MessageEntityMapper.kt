@@ -9,7 +9,7 @@ import com.syvavia.ekosdk.internal.api.dto.EkoMessageDto
 /**
  * Copies a message DTO field by field into a fresh entity; nothing is read from local storage.
  */
-class MessageEntityMapper : EntityMapper<EkoMessageDto, EkoMessageEntity>() {
+internal class MessageEntityMapper : EntityMapper<EkoMessageDto, EkoMessageEntity>() {
 
     fun map(dto: EkoMessageDto): EkoMessageEntity {
         return EkoMessageEntity().apply {

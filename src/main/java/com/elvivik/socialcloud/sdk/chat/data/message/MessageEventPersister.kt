@@ -79,7 +79,7 @@ class MessageEventPersister : QueryPersister<MessageQueryDto>() {
         return Single.fromCallable { messages.map { it.channelId }.toSet() }
             .flatMapCompletable { channels ->
                 Flowable.fromIterable(channels).flatMapCompletable { channelId ->
-                    ChannelLocalDataStore().updateLastActivity(channelId)
+                    Completable.fromAction { ChannelLocalDataStore().updateLastActivity(channelId) }
                 }
             }
     }
@@ -92,8 +92,8 @@ class MessageEventPersister : QueryPersister<MessageQueryDto>() {
                 it.subChannelId,
                 it.mentionees?.map { mentionee ->
                     EkoMentioneesDto(
-                        mentionee.type,
-                        mentionee.userPublicIds
+                        type = mentionee.type,
+                        userPublicIds = mentionee.userPublicIds
                     )
                 } ?: emptyList(),
                 it.segment

@@ -1,6 +1,7 @@
 package com.elvivik.socialcloud.sdk.chat.data.message
 
 import android.net.Uri
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import co.elvivik.rxbridge.toV3
@@ -41,7 +42,8 @@ import java.util.UUID
  * Repository for chat messages. Each call builds fresh data store and mapper instances, and
  * entities are mapped to AmityMessage through MessageModelMapper.
  */
-class MessageRepository : AmityObjectRepository<EkoMessageEntity, AmityMessage>() {
+@OptIn(ExperimentalPagingApi::class)
+internal class MessageRepository : AmityObjectRepository<EkoMessageEntity, AmityMessage>() {
 
     companion object {
 
@@ -145,12 +147,12 @@ class MessageRepository : AmityObjectRepository<EkoMessageEntity, AmityMessage>(
         ).flatMap { message ->
             MessageFlagLocalDataStore().createFlag(message.messageId)
                 .andThen(
-                    if (fileUploadingTypes.contains(message.getDataType()).not()) {
+                    if (fileUploadingTypes.contains(message.dataType).not()) {
                         Completable.complete()
                     } else {
                         // Given the contains check above, the else branch is reached only for
                         // FILE.
-                        val dataTypeToUse = when (message.getDataType()) {
+                        val dataTypeToUse = when (message.dataType) {
                             AmityMessage.DataType.IMAGE -> AmityMessage.DataType.IMAGE.apiKey
                             AmityMessage.DataType.VIDEO -> AmityMessage.DataType.VIDEO.apiKey
                             AmityMessage.DataType.AUDIO -> AmityMessage.DataType.AUDIO.apiKey
@@ -165,7 +167,7 @@ class MessageRepository : AmityObjectRepository<EkoMessageEntity, AmityMessage>(
         }
     }
 
-    private fun <T : AmityFileInfo> handleUploadResult(
+    internal fun <T : AmityFileInfo> handleUploadResult(
         messageId: String,
         subChannelId: String,
         parentId: String?,
@@ -245,7 +247,7 @@ class MessageRepository : AmityObjectRepository<EkoMessageEntity, AmityMessage>(
                     // still stored on the preview message and its local file record, but the
                     // attachment is sent by file id.
                     fileId != null -> {
-                        CoreClient.createAttachmentMessage(
+                        MessageSyncEngine.createAttachmentMessage(
                             message,
                             emitter,
                             AmityMessageAttachment.FILE_ID(fileId)
@@ -256,14 +258,14 @@ class MessageRepository : AmityObjectRepository<EkoMessageEntity, AmityMessage>(
                         // off, so the uri stays readable if the upload runs after the granting
                         // component is gone.
                         MessageSyncEngine.grantPersistableUriPermissionIfNeeded(fileUri)
-                        CoreClient.createAttachmentMessage(
+                        MessageSyncEngine.createAttachmentMessage(
                             message,
                             emitter,
                             AmityMessageAttachment.URL(fileUri)
                         )
                     }
                     else -> {
-                        CoreClient.createTextMessage(message, emitter)
+                        MessageSyncEngine.createTextMessage(message, emitter)
                     }
                 }
             }
@@ -427,7 +429,7 @@ class MessageRepository : AmityObjectRepository<EkoMessageEntity, AmityMessage>(
     }
 
     fun unflagMessage(messageId: String): Completable {
-        return MessageFlagRemoteDataStore().unflagMessage(messageId).map { dto -> MessageQueryPersister().persist(dto) }.ignoreElement()
+        return MessageFlagRemoteDataStore().unflagMessage(messageId).flatMapCompletable { dto -> MessageQueryPersister().persist(dto) }
     }
 
     fun isFlaggedByMe(messageId: String): Single<Boolean> {
@@ -435,7 +437,7 @@ class MessageRepository : AmityObjectRepository<EkoMessageEntity, AmityMessage>(
     }
 
     fun flagMessage(messageId: String): Completable {
-        return MessageFlagRemoteDataStore().flagMessage(messageId).map { dto -> MessageQueryPersister().persist(dto) }.ignoreElement()
+        return MessageFlagRemoteDataStore().flagMessage(messageId).flatMapCompletable { dto -> MessageQueryPersister().persist(dto) }
     }
 
     fun updateMessage(messageId: String, data: JsonObject?, tags: AmityTags?, metadata: JsonObject?, mentionees: List<AmityMentioneeTarget>?): Completable {
@@ -484,10 +486,10 @@ class MessageRepository : AmityObjectRepository<EkoMessageEntity, AmityMessage>(
                 includingTags,
                 excludingTags,
                 type,
-                beforeToken = null,
-                limit,
-                sortOption.apiKey,
-                afterToken = null
+                aroundMessageId = null,
+                limit = limit,
+                sortBy = sortOption.apiKey,
+                token = null
             ).flatMap { dto ->
                 MessageLocalDataStore().hardDeleteAllFromSubChannel(subChannelId)
                     .andThen(fetchMessageMarker(dto))
@@ -524,10 +526,10 @@ class MessageRepository : AmityObjectRepository<EkoMessageEntity, AmityMessage>(
                 includingTags,
                 excludingTags,
                 type,
-                beforeToken = null,
+                aroundMessageId = null,
                 limit = null,
-                sortOption.apiKey,
-                afterToken = token
+                sortBy = sortOption.apiKey,
+                token = token
             ).flatMap { dto ->
                 fetchMessageMarker(dto)
                     .andThen(MessageQueryPersister().persist(dto))

@@ -5,7 +5,7 @@ import com.syvavia.ekosdk.internal.SubChannelEntity
 import com.syvavia.ekosdk.internal.api.dto.SubChannelDto
 import org.joda.time.DateTime
 
-class SubChannelEntityMapper : EntityMapper<SubChannelDto, SubChannelEntity>() {
+internal class SubChannelEntityMapper : EntityMapper<SubChannelDto, SubChannelEntity>() {
 
     fun map(dto: SubChannelDto): SubChannelEntity {
         val entity = SubChannelEntity()

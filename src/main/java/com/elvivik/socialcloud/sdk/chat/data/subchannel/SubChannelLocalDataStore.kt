@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.joda.time.DateTime
 
-class SubChannelLocalDataStore {
+internal class SubChannelLocalDataStore {
 
     /**
      * Returns null when no row matches subChannelId.

@@ -7,7 +7,7 @@ import com.elvivik.socialcloud.sdk.model.chat.subchannel.AmitySubChannel
 import com.elvivik.socialcloud.sdk.model.core.user.AmityUser
 import com.syvavia.ekosdk.internal.SubChannelEntity
 
-class SubChannelModelMapper : ModelMapper<SubChannelEntity, AmitySubChannel>() {
+internal class SubChannelModelMapper : ModelMapper<SubChannelEntity, AmitySubChannel>() {
     /**
      * A new UserGetUseCase is built for each lookup, and it may return null.
      */
@@ -25,11 +25,11 @@ class SubChannelModelMapper : ModelMapper<SubChannelEntity, AmitySubChannel>() {
             channelId = entity.channelId,
             channelType = AmityChannel.Type.enumOf(entity.channelType),
             channelPublicId = entity.channelPublicId,
-            name = entity.name,
+            displayName = entity.name,
             messageCount = entity.messageCount,
             isDeleted = entity.isDeleted,
             latestMessageId = entity.latestMessageId,
-            latestActivity = entity.lastActivity,
+            lastActivity = entity.lastActivity,
             creatorId = entity.creatorId,
             creatorPublicId = entity.creatorPublicId,
             creator = getUser(entity.creatorPublicId),

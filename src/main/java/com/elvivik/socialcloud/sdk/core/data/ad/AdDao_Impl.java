@@ -68,17 +68,17 @@ public final class AdDao_Impl extends AdDao {
         if (value.getAdId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.I0(1, value.getAdId());
+          stmt.bindString(1, value.getAdId());
         }
         if (value.getAdvertiserId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.I0(2, value.getAdvertiserId());
+          stmt.bindString(2, value.getAdvertiserId());
         }
         if (value.getName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.I0(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         // placements is stored in a single text column. The list becomes one string before
         // binding, and the converter's result decides whether the null branch is taken.
@@ -86,49 +86,49 @@ public final class AdDao_Impl extends AdDao {
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
-          stmt.I0(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
         if (value.getHeadline() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.I0(5, value.getHeadline());
+          stmt.bindString(5, value.getHeadline());
         }
         if (value.getDescription() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.I0(6, value.getDescription());
+          stmt.bindString(6, value.getDescription());
         }
         if (value.getBody() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.I0(7, value.getBody());
+          stmt.bindString(7, value.getBody());
         }
         if (value.getImage1_1() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.I0(8, value.getImage1_1());
+          stmt.bindString(8, value.getImage1_1());
         }
         if (value.getImage9_16() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.I0(9, value.getImage9_16());
+          stmt.bindString(9, value.getImage9_16());
         }
         if (value.getCallToAction() == null) {
           stmt.bindNull(10);
         } else {
-          stmt.I0(10, value.getCallToAction());
+          stmt.bindString(10, value.getCallToAction());
         }
         if (value.getCallToActionUrl() == null) {
           stmt.bindNull(11);
         } else {
-          stmt.I0(11, value.getCallToActionUrl());
+          stmt.bindString(11, value.getCallToActionUrl());
         }
         // target is stored as text produced from the JsonObject.
         final String _tmp_1 = __jsonObjectTypeConverter.jsonObjectToString(value.getTarget());
         if (_tmp_1 == null) {
           stmt.bindNull(12);
         } else {
-          stmt.I0(12, _tmp_1);
+          stmt.bindString(12, _tmp_1);
         }
         // startAt, endAt, createdAt, updatedAt and expiresAt all go through the same DateTime
         // converter. The read methods parse them back with its stringToDateTime, so both
@@ -137,31 +137,31 @@ public final class AdDao_Impl extends AdDao {
         if (_tmp_2 == null) {
           stmt.bindNull(13);
         } else {
-          stmt.I0(13, _tmp_2);
+          stmt.bindString(13, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getEndAt());
         if (_tmp_3 == null) {
           stmt.bindNull(14);
         } else {
-          stmt.I0(14, _tmp_3);
+          stmt.bindString(14, _tmp_3);
         }
         final String _tmp_4 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_4 == null) {
           stmt.bindNull(15);
         } else {
-          stmt.I0(15, _tmp_4);
+          stmt.bindString(15, _tmp_4);
         }
         final String _tmp_5 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_5 == null) {
           stmt.bindNull(16);
         } else {
-          stmt.I0(16, _tmp_5);
+          stmt.bindString(16, _tmp_5);
         }
         final String _tmp_6 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_6 == null) {
           stmt.bindNull(17);
         } else {
-          stmt.I0(17, _tmp_6);
+          stmt.bindString(17, _tmp_6);
         }
       }
     };
@@ -178,7 +178,7 @@ public final class AdDao_Impl extends AdDao {
         if (value.getAdId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.I0(1, value.getAdId());
+          stmt.bindString(1, value.getAdId());
         }
       }
     };
@@ -196,101 +196,101 @@ public final class AdDao_Impl extends AdDao {
         if (value.getAdId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.I0(1, value.getAdId());
+          stmt.bindString(1, value.getAdId());
         }
         if (value.getAdvertiserId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.I0(2, value.getAdvertiserId());
+          stmt.bindString(2, value.getAdvertiserId());
         }
         if (value.getName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.I0(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         final String _tmp = __stringListConverter.stringListToString(value.getPlacements());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
-          stmt.I0(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
         if (value.getHeadline() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.I0(5, value.getHeadline());
+          stmt.bindString(5, value.getHeadline());
         }
         if (value.getDescription() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.I0(6, value.getDescription());
+          stmt.bindString(6, value.getDescription());
         }
         if (value.getBody() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.I0(7, value.getBody());
+          stmt.bindString(7, value.getBody());
         }
         if (value.getImage1_1() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.I0(8, value.getImage1_1());
+          stmt.bindString(8, value.getImage1_1());
         }
         if (value.getImage9_16() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.I0(9, value.getImage9_16());
+          stmt.bindString(9, value.getImage9_16());
         }
         if (value.getCallToAction() == null) {
           stmt.bindNull(10);
         } else {
-          stmt.I0(10, value.getCallToAction());
+          stmt.bindString(10, value.getCallToAction());
         }
         if (value.getCallToActionUrl() == null) {
           stmt.bindNull(11);
         } else {
-          stmt.I0(11, value.getCallToActionUrl());
+          stmt.bindString(11, value.getCallToActionUrl());
         }
         final String _tmp_1 = __jsonObjectTypeConverter.jsonObjectToString(value.getTarget());
         if (_tmp_1 == null) {
           stmt.bindNull(12);
         } else {
-          stmt.I0(12, _tmp_1);
+          stmt.bindString(12, _tmp_1);
         }
         final String _tmp_2 = __dateTimeTypeConverter.dateTimeToString(value.getStartAt());
         if (_tmp_2 == null) {
           stmt.bindNull(13);
         } else {
-          stmt.I0(13, _tmp_2);
+          stmt.bindString(13, _tmp_2);
         }
         final String _tmp_3 = __dateTimeTypeConverter.dateTimeToString(value.getEndAt());
         if (_tmp_3 == null) {
           stmt.bindNull(14);
         } else {
-          stmt.I0(14, _tmp_3);
+          stmt.bindString(14, _tmp_3);
         }
         final String _tmp_4 = __dateTimeTypeConverter.dateTimeToString(value.getCreatedAt());
         if (_tmp_4 == null) {
           stmt.bindNull(15);
         } else {
-          stmt.I0(15, _tmp_4);
+          stmt.bindString(15, _tmp_4);
         }
         final String _tmp_5 = __dateTimeTypeConverter.dateTimeToString(value.getUpdatedAt());
         if (_tmp_5 == null) {
           stmt.bindNull(16);
         } else {
-          stmt.I0(16, _tmp_5);
+          stmt.bindString(16, _tmp_5);
         }
         final String _tmp_6 = __dateTimeTypeConverter.dateTimeToString(value.getExpiresAt());
         if (_tmp_6 == null) {
           stmt.bindNull(17);
         } else {
-          stmt.I0(17, _tmp_6);
+          stmt.bindString(17, _tmp_6);
         }
         // Parameter 18 feeds the WHERE clause and must stay after the 17 SET values. For example,
         // an entity with adId "x" binds "x" at position 1 and again at position 18.
         if (value.getAdId() == null) {
           stmt.bindNull(18);
         } else {
-          stmt.I0(18, value.getAdId());
+          stmt.bindString(18, value.getAdId());
         }
       }
     };
@@ -617,7 +617,7 @@ public final class AdDao_Impl extends AdDao {
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I0(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     return RxRoom.createSingle(new Callable<List<AdEntity>>() {
       @Override
@@ -792,7 +792,7 @@ public final class AdDao_Impl extends AdDao {
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.I0(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -965,7 +965,7 @@ public final class AdDao_Impl extends AdDao {
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {
-        _statement.I0(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }

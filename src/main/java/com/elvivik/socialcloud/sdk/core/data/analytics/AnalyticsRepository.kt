@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.core.data.analytics
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
@@ -27,6 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
+@OptIn(ExperimentalPagingApi::class)
 class AnalyticsRepository {
 
     companion object {
@@ -122,7 +124,7 @@ class AnalyticsRepository {
                     contentId = event.contentId,
                     contentType = event.contentType,
                     activityType = event.activityType,
-                    createdAt = event.createdAt,
+                    timestamp = event.createdAt,
                     metadata = when (AnalyticsEventContentType.enumOf(event.contentType)) {
                         // Metadata is never sent for posts and stories, even when it is stored.
                         AnalyticsEventContentType.POST,

@@ -6,9 +6,7 @@ import com.elvivik.socialcloud.sdk.api.core.endpoint.AmityEndpoint
 import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.syvavia.ekosdk.internal.api.http.request.RegisterDeviceDto
 import com.syvavia.ekosdk.internal.api.http.request.RegisterDeviceRequest
-import com.github.davidmoten.guavamini.Optional
 import com.github.davidmoten.rx2.RetryWhen
-import io.reactivex.functions.Predicate
 import io.reactivex.rxjava3.core.Single
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -34,13 +32,13 @@ class TokenRemoteDataStore {
             .toV2()
             .retryWhen(
                 // Retries up to 3 times unless the user is globally banned
-                RetryWhen.Builder().apply {
-                    // Only the global-ban error is excluded; every other error, including unmapped
-                    // ones, is retried.
-                    c = Predicate<Throwable> { AmityError.Companion.from(it) != AmityError.USER_IS_GLOBAL_BANNED }
-                    e = Optional(3, true)
-                    b(TimeUnit.SECONDS)
-                }.a()
+                // Only the global-ban error is excluded; every other error, including unmapped
+                // ones, is retried.
+                RetryWhen
+                    .retryIf { AmityError.from(it) != AmityError.USER_IS_GLOBAL_BANNED }
+                    .maxRetries(3)
+                    .delay(1, TimeUnit.SECONDS)
+                    .build()
             ).toV3()
     }
 }

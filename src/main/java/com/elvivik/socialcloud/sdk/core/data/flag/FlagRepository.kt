@@ -1,6 +1,12 @@
 package com.elvivik.socialcloud.sdk.core.data.flag
 
+import com.elvivik.socialcloud.sdk.social.data.comment.CommentRemoteDataStore
+import com.google.common.base.Objects
+import com.syvavia.ekosdk.internal.EkoLocalFlag
 import com.syvavia.ekosdk.internal.data.UserDatabase
+import com.syvavia.ekosdk.internal.data.model.EkoCommentFlagEntity
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.Callable
@@ -47,7 +53,7 @@ class FlagRepository {
 
     fun isMessageFlaggedByMeNow(messageId: String): Boolean {
         val messageFlag = UserDatabase.get().messageFlagDao().getByIdNow(messageId)
-        return messageFlag?.isFlaggedByMe ?: false
+        return messageFlag?.isFlaggedByMe() ?: false
     }
 
     /**
@@ -90,13 +96,13 @@ class FlagRepository {
 
         private fun runMessageFlagCheck(messageId: String, isFlaggedByMe: Ref.BooleanRef) {
             UserDatabase.get().messageFlagDao().getByIdNow(messageId)?.let { messageFlag ->
-                isFlaggedByMe.element = messageFlag.isFlaggedByMe
+                isFlaggedByMe.element = messageFlag.isFlaggedByMe()
             }
         }
 
         private fun runCommentFlagCheck(commentId: String, isFlaggedByMe: Ref.BooleanRef) {
             UserDatabase.get().commentFlagDao().getByIdNow(commentId)?.let { commentFlag ->
-                isFlaggedByMe.element = commentFlag.isFlaggedByMe
+                isFlaggedByMe.element = isCommentFlagFlaggedByMe(commentFlag)
             }
         }
 
@@ -104,6 +110,50 @@ class FlagRepository {
             UserDatabase.get().postFlagDao().getByIdNow(postId)?.let { postFlag ->
                 isFlaggedByMe.element = postFlag.isFlaggedByMe
             }
+        }
+
+        /**
+         * The comment counterpart of EkoUserFlag.isFlaggedByMe: the flag's bloom filter says
+         * whether the current user might have flagged the comment. When its hash changed since the
+         * last server answer (and the url throttle in EkoFlag.expired allows it), the server is
+         * asked in the background and the answer is stored with the hash; true is reported
+         * meanwhile. Without a server flag, a stale local flag is cleared and false is reported.
+         */
+        private fun isCommentFlagFlaggedByMe(commentFlag: EkoCommentFlagEntity): Boolean {
+            val flag = commentFlag.flag
+            if (flag != null) {
+                val mightFlaggedByMe = flag.mightFlaggedByMe()
+                val localFlag = commentFlag.localFlag ?: EkoLocalFlag().also { commentFlag.localFlag = it }
+                if (mightFlaggedByMe && !Objects.equal(flag.hash, localFlag.syncedUpHash)) {
+                    Single.just(commentFlag.commentId)
+                        .filter { flag.expired(it) }
+                        .flatMapSingle { CommentRemoteDataStore().isFlaggedByMe(it) }
+                        .map { response ->
+                            // The server names the answer "result" (as for posts) or "isFlagByMe"
+                            // (as for users and messages); both are accepted.
+                            val value = response.get("result") ?: response.get("isFlagByMe")
+                            value?.asBoolean ?: false
+                        }
+                        .doOnSuccess { flaggedByMe ->
+                            localFlag.isFlaggedByMe = flaggedByMe
+                            localFlag.syncedUpHash = flag.hash
+                            commentFlag.localFlag = localFlag
+                            UserDatabase.get().commentFlagDao().update(commentFlag)
+                        }
+                        .subscribe({ }, { })
+                    return true
+                }
+                return mightFlaggedByMe && localFlag.isFlaggedByMe
+            }
+            if (commentFlag.localFlag != null) {
+                Completable.fromAction {
+                    commentFlag.localFlag = null
+                    UserDatabase.get().commentFlagDao().update(commentFlag)
+                }
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ }, { })
+            }
+            return false
         }
     }
 }

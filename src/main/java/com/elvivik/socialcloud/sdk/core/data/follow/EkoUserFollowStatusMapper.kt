@@ -7,13 +7,13 @@ import com.elvivik.socialcloud.sdk.model.core.follow.AmityFollowStatus
 import com.elvivik.socialcloud.sdk.model.core.user.AmityUser
 import com.syvavia.ekosdk.internal.data.model.EkoUserFollowStatusEntity
 
-class EkoUserFollowStatusMapper {
+internal class EkoUserFollowStatusMapper {
     /**
      * Returns null when the repository finds no user, and that side of the relationship is then
      * null.
      */
     private fun getUser(userId: String?): AmityUser? {
-        val user = UserRepository().getUser(userId)
+        val user = userId?.let { UserRepository().getUser(it) }
         return if (user != null) UserComposerUseCase().execute(user) else null
     }
 

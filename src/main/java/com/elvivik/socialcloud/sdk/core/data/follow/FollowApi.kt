@@ -9,7 +9,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface FollowApi {
+internal interface FollowApi {
 
     /**
      * Under me/followers, POST accepts a follower and DELETE declines one. Under me/following,

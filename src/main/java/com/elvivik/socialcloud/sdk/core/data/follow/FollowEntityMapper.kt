@@ -5,7 +5,7 @@ import com.syvavia.ekosdk.internal.api.dto.EkoFollowDto
 import com.syvavia.ekosdk.internal.api.mapper.EkoFollowMapper
 import com.syvavia.ekosdk.internal.data.model.EkoUserFollowStatusEntity
 
-class FollowEntityMapper : EntityMapper<EkoFollowDto, EkoUserFollowStatusEntity>() {
+internal class FollowEntityMapper : EntityMapper<EkoFollowDto, EkoUserFollowStatusEntity>() {
 
     override fun map(list: List<EkoFollowDto>): List<EkoUserFollowStatusEntity> {
         return list.map {

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 
-class FollowLocalDataStore {
+internal class FollowLocalDataStore {
 
     /**
      * Nothing is written until the Completable is subscribed, and each new subscription writes the

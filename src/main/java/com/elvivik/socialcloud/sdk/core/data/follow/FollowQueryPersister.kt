@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Completable
 /**
  * Writes every entity list carried by one follow-list response into local storage.
  */
-class FollowQueryPersister : QueryPersister<EkoFollowListDto>() {
+internal class FollowQueryPersister : QueryPersister<EkoFollowListDto>() {
     override fun persist(dto: EkoFollowListDto): Completable {
         // Saves run strictly in sequence: files, users, follows, then follow counts. If one fails,
         // the later saves never start and the returned Completable emits that error.

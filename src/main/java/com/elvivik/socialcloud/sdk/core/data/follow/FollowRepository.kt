@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.core.data.follow
 
+import androidx.paging.ExperimentalPagingApi
 import co.elvivik.rxbridge.toV3
 
 import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
@@ -33,6 +34,7 @@ import io.reactivex.rxjava3.functions.BiFunction
  * persists the response, then adjusts the cached counts so observers see the change without
  * refetching.
  */
+@OptIn(ExperimentalPagingApi::class)
 internal class FollowRepository : AmityObjectRepository<EkoFollowCountEntity, AmityMyFollowInfo>() {
 
     fun getLatestFollower(userId: String, filter: AmityFollowStatusFilter): Flowable<AmityFollowRelationship> =

@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.core.data.pin
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import co.elvivik.rxbridge.toV3
@@ -10,8 +11,14 @@ import com.syvavia.ekosdk.EkoObjectRepository
 import com.syvavia.ekosdk.internal.paging.DynamicQueryStreamPagerCreator
 import io.reactivex.rxjava3.core.Flowable
 
-class PinRepository : EkoObjectRepository() {
-    fun getPinnedPostPagingData(targetId: String, targetType: String, placement: String? = null, sortByOptions:  AmityPinSortByOptions) : Flowable<PagingData<AmityPinnedPost>> {
+@OptIn(ExperimentalPagingApi::class)
+internal class PinRepository : EkoObjectRepository() {
+
+    /**
+     * The pinned posts of a target, newest pin first (the cache orders them; [sortByOptions] is
+     * accepted for the public query but the server answer is not re-sorted by it).
+     */
+    fun getPinnedPostPagingData(targetId: String, targetType: String, placement: String? = null, sortByOptions: AmityPinSortByOptions = AmityPinSortByOptions.LAST_PINNED) : Flowable<PagingData<AmityPinnedPost>> {
         // The mediator and the local paging source get the same target and placement, so the rows
         // read back match the rows fetched.
         return DynamicQueryStreamPagerCreator(

@@ -5,7 +5,7 @@ import com.syvavia.ekosdk.internal.api.dto.PinnedPostQueryDto
 import com.syvavia.ekosdk.internal.data.model.PinEntity
 import org.joda.time.DateTime
 
-class PinnedPostEntityMapper: EntitySingleMapper<PinnedPostQueryDto, PinEntity>() {
+internal class PinnedPostEntityMapper: EntitySingleMapper<PinnedPostQueryDto, PinEntity>() {
 
     override fun map(dto: PinnedPostQueryDto): List<PinEntity> {
         val items = mutableListOf<PinEntity>()

@@ -8,19 +8,20 @@ import com.syvavia.ekosdk.internal.data.model.PinEntity
 class PinnedPostModelMapper: ModelMapper<PinEntity, AmityPinnedPost>() {
 
     /**
-     * Target fields are grouped into AmityPinTarget. referenceType is not copied to the model.
+     * Target fields are grouped into AmityPinTarget. referenceType is not copied to the model; the
+     * post and the pinning user are left null here for a composer to fill in.
      */
     override fun map(entity: PinEntity): AmityPinnedPost {
         return AmityPinnedPost(
             pinId = entity.pinId,
-            referenceId = entity.referenceId,
+            postId = entity.referenceId,
             placement = entity.placement,
-            amityPinTarget = AmityPinTarget(
+            target = AmityPinTarget(
                 targetId = entity.targetId,
                 targetType = entity.targetType,
                 lastPinsUpdatedAt = entity.lastPinsUpdatedAt
             ),
-            pinnedByUserId = entity.pinnedBy,
+            pinnedById = entity.pinnedBy,
             pinnedAt = entity.pinnedAt
         )
     }

@@ -112,7 +112,7 @@ class ReactionLocalDataStore {
     ): Completable {
         return Completable.fromAction {
             UserDatabase.get().reactionDao()
-                .deleteByPrimaryKey(referenceType.value, referenceId, userId, reactionName)
+                .deleteByPrimaryKey(referenceType.value, referenceId, reactionName, userId)
         }
     }
 
@@ -131,7 +131,7 @@ class ReactionLocalDataStore {
             UserDatabase.get().reactionDao().run {
                 ids.forEach {
                     // The active user id is looked up again for every id.
-                    this.deleteByReferenceIdAndUserId(it, referenceType.value, SessionLocalDataStore().getActiveUserId())
+                    this.deleteByReferenceIdAndUserId(referenceType.value, it, SessionLocalDataStore().getActiveUserId())
                 }
                 this.insert(reactions)
             }

@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.core.data.reaction
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
@@ -19,7 +20,8 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class ReactionRepository : EkoObjectRepository() {
+@OptIn(ExperimentalPagingApi::class)
+internal class ReactionRepository : EkoObjectRepository() {
 
     /**
      * Matches only reactions owned by the currently active user.

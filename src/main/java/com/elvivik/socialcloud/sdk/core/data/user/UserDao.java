@@ -6,7 +6,7 @@ import androidx.room.Query;
 
 import com.elvivik.socialcloud.sdk.api.core.user.search.AmityUserSortOption;
 import com.elvivik.socialcloud.sdk.entity.core.user.UserEntity;
-import com.syvavia.ekosdk.internal.data.dao.AmityPagingDao;
+import co.elvivik.rxremotemediator.AmityPagingDao;
 import com.syvavia.ekosdk.internal.data.dao.EkoObjectDao;
 
 import io.reactivex.rxjava3.core.Flowable;

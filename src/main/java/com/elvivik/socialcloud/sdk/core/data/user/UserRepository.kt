@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.core.data.user
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
@@ -25,6 +26,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 
+@OptIn(ExperimentalPagingApi::class)
 class UserRepository : AmityObjectRepository<UserEntity, AmityUser>() {
 
     override fun fetchAndSave(objectId: String): Completable {

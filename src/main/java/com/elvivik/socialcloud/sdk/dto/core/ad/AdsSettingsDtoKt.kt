@@ -10,7 +10,8 @@ fun AdsSettingsDto.toEntity(): AdsSettingsEntity {
         maxActiveAds = this.maxActiveAds ?: 0,
         frequency = this.frequency ?: JsonObject()
     ).apply {
-        createdAt = this.updatedAt
-        updatedAt = this.updatedAt
+        // The settings carry only an update time, used for both stamps.
+        createdAt = this@toEntity.updatedAt
+        updatedAt = this@toEntity.updatedAt
     }
 }

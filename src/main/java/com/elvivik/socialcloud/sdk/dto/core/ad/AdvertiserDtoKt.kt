@@ -11,7 +11,8 @@ fun AdvertiserDto.toEntity(): AdvertiserEntity {
         companyName = this.companyName ?: "",
         avatarFileId = this.avatarFileId
     ).apply {
-        createdAt = this.createdAt
-        updatedAt = this.updatedAt
+        // this@toEntity: inside apply a bare `this` is the new entity.
+        createdAt = this@toEntity.createdAt
+        updatedAt = this@toEntity.updatedAt
     }
 }

@@ -12,7 +12,7 @@ import com.syvavia.ekosdk.internal.api.dto.EkoUserDto
  * Every list is nullable, so readers must handle null as well as empty. storyTargets is the only
  * reassignable field, and paging stays null unless supplied.
  */
-internal data class StoryQueryDto(
+data class StoryQueryDto(
     var storyTargets: List<StoryTargetDto>?,
     val stories: List<StoryDto>?,
     val users: List<EkoUserDto>?,

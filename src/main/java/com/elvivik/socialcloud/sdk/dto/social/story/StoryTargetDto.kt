@@ -5,7 +5,7 @@ import org.joda.time.DateTime
 /**
  * Every field may be null; only lastStorySeenExpiresAt can be reassigned after construction.
  */
-internal data class StoryTargetDto (
+data class StoryTargetDto (
     val targetId: String?,
     val targetPublicId: String?,
     val targetType: String?,

@@ -9,7 +9,7 @@ import org.joda.time.DateTime
  * twice can give different timestamps.
  */
 internal fun AdEntity.toModel() = AmityAd(
-    id = adId,
+    adId = adId,
     advertiserId = advertiserId,
     name = name,
     // placements without a known AmityAdPlacement are dropped
@@ -17,11 +17,12 @@ internal fun AdEntity.toModel() = AmityAd(
     headline = headline,
     description = description,
     body = body,
-    image1_1 = image1_1,
-    image9_16 = image9_16,
+    // Only the file ids are kept in the cache; the images are attached later from the file rows.
+    image1_1FileId = image1_1,
+    image9_16FileId = image9_16,
     callToAction = callToAction,
     callToActionUrl = callToActionUrl,
-    target = target,
+    adTarget = target,
     startAt = startAt,
     endAt = endAt,
     createdAt = createdAt ?: DateTime(),

@@ -8,7 +8,7 @@ import org.joda.time.DateTime
  */
 internal fun AdsSettingsEntity.toModel(): AmityAdsSettings {
     return AmityAdsSettings(
-        enabled = enabled,
+        isEnabled = enabled,
         maxActiveAds = maxActiveAds,
         frequency = frequency,
         updatedAt = updatedAt ?: DateTime(),

@@ -9,7 +9,7 @@ import org.joda.time.DateTime
  */
 internal fun AdvertiserEntity.toModel(): AmityAdvertiser {
     return AmityAdvertiser(
-        id = advertiserId,
+        advertiserId = advertiserId,
         name = name,
         companyName = companyName,
         avatarFileId = avatarFileId,

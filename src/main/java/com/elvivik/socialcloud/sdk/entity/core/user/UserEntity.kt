@@ -54,8 +54,7 @@ open class UserEntity(
                 isBrand == other.isBrand && lastHeartbeat == other.lastHeartbeat
     }
 
-    override val id: String
-        get() = userId
+    override fun getId(): String = userId
 
     /**
      * Must hash exactly the fields equals compares; change both together or equal entities could

@@ -35,8 +35,7 @@ open class CommunityCategoryEntity : EkoObject() {
                 isDeleted == communityCategory.isDeleted
     }
 
-    override val id: String
-        get() = categoryId
+    override fun getId(): String = categoryId
 
     /**
      * Hashes the same five fields equals compares, so equal categories always share a hash code.

@@ -8,12 +8,12 @@ import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.await
 
 // The explicit imports above take precedence, so these delegate to the kotlinx bridges.
-fun <T> Flowable<T>.asFlow(): Flow<T> = asFlow()
+fun <T : Any> Flowable<T>.asFlow(): Flow<T> = asFlow()
 
 /**
  * Suspends until the Single emits its value. An error from the Single is thrown from the call.
  */
-suspend fun <T> Single<T>.await(): T = this.await()
+suspend fun <T : Any> Single<T>.await(): T = this.await()
 
 
 suspend fun Completable.await() = this.await()

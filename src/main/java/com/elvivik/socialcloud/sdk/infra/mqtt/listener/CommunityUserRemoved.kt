@@ -12,7 +12,7 @@ internal class CommunityUserRemoved : CommunityEventListener() {
         // as not joined before it is persisted.
         val communityUser = dto.communityUsers?.firstOrNull { it.userId == AmityCoreClient.getUserId() }
         if (communityUser != null && (communityUser.communityMembership == null || AmityMembershipType.NONE.apiKey == communityUser.communityMembership)) {
-            dto.communities?.firstOrNull()?.joined = false
+            dto.communities?.firstOrNull()?.isJoined = false
         }
         super.processEvent(dto)
     }

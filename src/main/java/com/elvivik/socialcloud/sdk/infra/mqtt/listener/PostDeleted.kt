@@ -7,7 +7,7 @@ import com.syvavia.ekosdk.internal.api.dto.EkoPostQueryDto
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class PostDeleted : PostEventListener() {
+internal class PostDeleted : PostEventListener() {
     override val eventName = "post.deleted"
 
     override fun processEvent(dto: EkoPostQueryDto) {

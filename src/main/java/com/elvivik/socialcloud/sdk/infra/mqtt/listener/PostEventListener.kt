@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * Base handler for post events, which are persisted in the background with errors logged.
  */
-abstract class PostEventListener : MqttEventListener<EkoPostQueryDto>() {
+internal abstract class PostEventListener : MqttEventListener<EkoPostQueryDto>() {
 
     override val type = EkoPostQueryDto::class
 

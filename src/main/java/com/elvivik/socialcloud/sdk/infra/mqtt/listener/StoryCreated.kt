@@ -21,8 +21,9 @@ class StoryCreated : StoryEventListner() {
                 targetType = storyDto.targetType,
                 targetId = storyDto.targetId,
                 targetPublicId = storyDto.targetPublicId,
-                expiresAt = storyDto.expiresAt,
-                updatedAt = storyDto.updatedAt
+                lastStoryExpiresAt = storyDto.expiresAt,
+                lastStorySeenExpiresAt = null,
+                targetUpdatedAt = storyDto.updatedAt
             ).apply {
                 // Copies the locally kept last-seen expiry from any cached target, so persisting
                 // the new target keeps that value. A null targetId is looked up as "".

@@ -3,7 +3,7 @@ package com.elvivik.socialcloud.sdk.infra.retrofit.request
 /**
  * Both fields default to null, so either can be omitted.
  */
-internal data class QueryOptionsRequestParams(
+data class QueryOptionsRequestParams(
         val limit: Int? = null,
         val token: String? = null
 )

@@ -24,7 +24,7 @@ import org.joda.time.DateTime
 @Parcelize
 data class AmitySubChannel internal constructor(
     private val subChannelId: String,
-    private val channelId: String,
+    internal val channelId: String,
     private val channelType: AmityChannel.Type?,
     private val channelPublicId: String,
     private val displayName: String,
@@ -115,7 +115,7 @@ data class AmitySubChannel internal constructor(
     fun isUnreadCountSupport(): Boolean {
         // channelType may be null, so the answer rests on how the use case treats a null type. A
         // new use case is built on each call.
-        return CheckMarkerServiceSupportedUseCase().execute(channelType)
+        return CheckMarkerServiceSupportedUseCase().execute(channelType?.apiKey)
     }
 
     /**

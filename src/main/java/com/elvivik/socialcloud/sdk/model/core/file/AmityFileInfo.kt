@@ -64,4 +64,21 @@ abstract class AmityFileInfo(internal val rawFile: AmityRawFile) : Parcelable {
     /** The local URI of this file, if any. */
     val uri: Uri?
         get() = rawFile.filePath?.let { Uri.parse(it) }
+
+    // The app also reads these as functions (file.getFileId(), ...); they return the properties
+    // above, under their own JVM names so they do not clash with the property getters.
+    @JvmName("fileIdOf")
+    fun getFileId(): String = fileId
+
+    @JvmName("fileNameOf")
+    fun getFileName(): String = fileName
+
+    @JvmName("fileSizeOf")
+    fun getFileSize(): Int = fileSize
+
+    @JvmName("urlOf")
+    fun getUrl(): String? = url
+
+    @JvmName("mimeTypeOf")
+    fun getMimeType(): String = mimeType
 }

@@ -9,7 +9,7 @@ enum class AmityVideoResolution(val apiKey: String) {
     ORIGINAL("original");
 
     companion object {
-        /** The resolution of this key; null for a key that is none of them. */
-        fun enumOf(apiKey: String): AmityVideoResolution? = values().find { it.apiKey == apiKey }
+        /** The resolution of this key; null for a missing key or one that is none of them. */
+        fun enumOf(apiKey: String?): AmityVideoResolution? = values().find { it.apiKey == apiKey }
     }
 }

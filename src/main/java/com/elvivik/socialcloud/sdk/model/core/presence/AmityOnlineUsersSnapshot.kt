@@ -12,7 +12,7 @@ import org.joda.time.DateTime
  * A paginated snapshot of the users that are online at fetch time.
  * The presence list is fetched once and is not updated live.
  */
-internal class AmityOnlineUsersSnapshot {
+class AmityOnlineUsersSnapshot internal constructor() {
 
     companion object {
         private const val PAGE_SIZE = 20

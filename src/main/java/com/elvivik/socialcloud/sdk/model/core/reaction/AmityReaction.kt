@@ -1,6 +1,9 @@
 package com.elvivik.socialcloud.sdk.model.core.reaction
 
 import android.os.Parcelable
+import com.elvivik.socialcloud.sdk.model.core.user.AmityUser
+import com.syvavia.ekosdk.ReactorObject
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import org.joda.time.DateTime
 
@@ -13,4 +16,16 @@ data class AmityReaction(
     val reactionName: String,
     val userId: String,
     val createdAt: DateTime?
-) : Parcelable
+) : Parcelable, ReactorObject {
+
+    override fun uniqueId(): String = reactionId
+
+    /** Reactions are never edited, so their creation time is their last update. */
+    override fun updatedAt(): DateTime? = createdAt
+
+    /** The user who reacted, when cached (ReactionComposerUseCase fills it in). */
+    @IgnoredOnParcel
+    internal var creator: AmityUser? = null
+
+    fun getCreator(): AmityUser? = creator
+}

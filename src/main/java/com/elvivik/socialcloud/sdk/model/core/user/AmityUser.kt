@@ -27,8 +27,8 @@ import org.joda.time.DateTime
  */
 data class AmityUser(
         internal val mid: String,
-        private val userId: String = ObjectId.get().toHexString(),
-        private val displayName: String? = null,
+        val userId: String = ObjectId.get().toHexString(),
+        val displayName: String? = null,
         private val roles: AmityRoles? = null,
         private val flagCount: Int = 0,
         private val metadata: JsonObject? = null,
@@ -45,8 +45,12 @@ data class AmityUser(
         internal val path: String,
         internal var lastHeartbeat: DateTime? = null) : Parcelable, ReactorObject {
 
+    // The ids and names are also read as properties (user.userId) by the app; the functions keep
+    // their Kotlin names, with their own JVM names so they do not clash with the property getters.
+    @JvmName("userIdOf")
     fun getUserId(): String = userId
 
+    @JvmName("displayNameOf")
     fun getDisplayName(): String? = displayName
 
     // Falls back to an empty role set when none was provided

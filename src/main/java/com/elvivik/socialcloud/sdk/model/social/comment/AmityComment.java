@@ -204,7 +204,7 @@ public class AmityComment implements ReactorObject {
     }
 
     /** A file attached to a comment. */
-    public abstract static class Attachment {
+    public abstract static sealed class Attachment permits Attachment.IMAGE {
         private final DataType dataType;
 
         Attachment(DataType dataType) { this.dataType = dataType; }

@@ -29,8 +29,8 @@ data class AmityCommunity(
     val displayName: String,
     val description: String,
     internal val avatarFileId: String,
-    private val isOfficial: Boolean,
-    private val isPublic: Boolean,
+    val isOfficial: Boolean,
+    val isPublic: Boolean,
     private val onlyAdminCanPost: Boolean,
     private val allowCommentInStory: Boolean,
     private val tags: AmityTags = AmityTags(),
@@ -53,6 +53,11 @@ data class AmityCommunity(
     override fun uniqueId(): String = communityId
     override fun updatedAt(): DateTime = updatedAt
 
+    /** The avatar, read as a property by the app (community.avatar); null when the community has none. */
+    val avatar: AmityImage?
+        get() = avatarImage
+
+    @JvmName("avatarOf")
     fun getAvatar(): AmityImage? = avatarImage
 
     fun getCategories(): List<AmityCommunityCategory> = categories
@@ -104,8 +109,15 @@ data class AmityCommunity(
             )
     }
 
+    // The app reads these both as properties and as functions; the functions get their own JVM
+    // names (no clash with the property getters getDisplayName()/isOfficial()/isPublic()).
+    @JvmName("displayNameOf")
+    fun getDisplayName(): String = displayName
+
+    @JvmName("isOfficialOf")
     fun isOfficial() = isOfficial
 
+    @JvmName("isPublicOf")
     fun isPublic() = isPublic
 
     fun isDeleted() = isDeleted

@@ -21,6 +21,20 @@ data class AmityPoll(
     val updatedAt: DateTime
 ) : Parcelable {
 
+    // The app also reads these as functions (poll.getStatus(), ...); they return the properties,
+    // under their own JVM names so they do not clash with the property getters.
+    @JvmName("answersOf")
+    fun getAnswers(): List<AmityPollAnswer> = answers
+
+    @JvmName("answerTypeOf")
+    fun getAnswerType(): AnswerType = answerType
+
+    @JvmName("statusOf")
+    fun getStatus(): Status = status
+
+    @JvmName("closedAtOf")
+    fun getClosedAt(): DateTime = closedAt
+
     /**
      * Each subtype carries the exact wire string that fromValue matches against, so changing a
      * value changes parsing.

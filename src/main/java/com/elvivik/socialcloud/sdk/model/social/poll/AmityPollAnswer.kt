@@ -20,6 +20,10 @@ class AmityPollAnswer : Parcelable {
     var isVotedByUser: Boolean = false
         private set
 
+    /** The app also reads the count as a function; own JVM name, no clash with the getter. */
+    @JvmName("voteCountOf")
+    fun getVoteCount(): Int = voteCount
+
     init {
         // A fresh random id per instance means two separately built answers compare unequal in
         // equals, even with identical data.

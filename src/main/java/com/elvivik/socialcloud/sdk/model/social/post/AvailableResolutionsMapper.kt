@@ -10,6 +10,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 object AvailableResolutionsMapper : Function<AmityVideo, List<AmityVideoResolution>> {
     override fun apply(it: AmityVideo): List<AmityVideoResolution> {
-        return it.resolutions
+        return it.getResolutions()
     }
 }

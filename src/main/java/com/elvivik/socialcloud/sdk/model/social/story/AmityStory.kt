@@ -17,12 +17,12 @@ import org.joda.time.DateTime
 
 @Parcelize
 data class AmityStory constructor(
-    private val storyId: String,
+    val storyId: String,
     private val uniqueId: String,
     private val targetType: TargetType,
     private val targetId: String,
     internal var target: AmityStoryTarget? = null,
-    private val dataType: DataType,
+    val dataType: DataType,
     internal var data: Data = Data.UNKNOWN,
     internal val rawData: @WriteWith<JsonObjectParceler> JsonObject?,
     internal var storyItems: List<AmityStoryItem> = listOf(),
@@ -71,6 +71,9 @@ data class AmityStory constructor(
         return updatedAt
     }
 
+    // storyId and dataType are also read as properties by the app; these keep their Kotlin
+    // names with their own JVM names (no clash with the property getters).
+    @JvmName("storyIdOf")
     fun getStoryId(): String {
         return storyId
     }
@@ -91,6 +94,7 @@ data class AmityStory constructor(
         return target
     }
 
+    @JvmName("dataTypeOf")
     fun getDataType(): DataType {
         return dataType
     }

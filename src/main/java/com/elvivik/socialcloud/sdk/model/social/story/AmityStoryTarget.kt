@@ -12,7 +12,7 @@ import org.joda.time.DateTime
 sealed class AmityStoryTarget(
     private val uniqueId: String,
     val targetType: AmityStory.TargetType,
-    val targetId: String,
+    open val targetId: String,
 
     internal val lastStoryExpiresAt: DateTime?,
     internal val lastStorySeenExpiresAt: DateTime?,
@@ -43,6 +43,14 @@ sealed class AmityStoryTarget(
     internal var hasUnseen = hasUnseen
 
     internal var localSortingDate: DateTime? = localSortingDate
+
+    // The app also reads the target's id and type as functions; they return the properties,
+    // under their own JVM names so they do not clash with the property getters.
+    @JvmName("targetIdOf")
+    fun getTargetId(): String = targetId
+
+    @JvmName("targetTypeOf")
+    fun getTargetType(): AmityStory.TargetType = targetType
 
     /**
      * The number of stories that are still syncing.
@@ -86,7 +94,7 @@ sealed class AmityStoryTarget(
     @Parcelize
     class COMMUNITY(
         private val uniqueId: String,
-        private val targetId: String,
+        override val targetId: String,
         private val mLastStoryExpiresAt: DateTime?,
         private val mLastStorySeenExpiresAt: DateTime?,
 

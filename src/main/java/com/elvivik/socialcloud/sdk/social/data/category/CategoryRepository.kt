@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.social.data.category
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
@@ -17,6 +18,7 @@ import com.syvavia.ekosdk.internal.paging.DynamicQueryStreamPagerCreator
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 
+@OptIn(ExperimentalPagingApi::class)
 internal class CategoryRepository : AmityObjectRepository<CommunityCategoryEntity, AmityCommunityCategory>() {
 
     /**

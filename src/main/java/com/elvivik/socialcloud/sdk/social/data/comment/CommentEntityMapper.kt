@@ -12,34 +12,34 @@ internal class CommentEntityMapper : EntityMapper<EkoCommentDto, CommentEntity>(
      */
     private fun map(dto: EkoCommentDto): CommentEntity {
         return CommentEntity().apply {
-            commentId = dto.getCommentId()
-            path = dto.getPath()
-            referenceType = dto.getReferenceType()
-            referenceId = dto.getReferenceId()
-            userId = dto.getUserId()
-            parentId = dto.getParentId()
-            rootId = dto.getRootId()
-            dataType = dto.getDataType()
+            commentId = dto.commentId
+            path = dto.path
+            referenceType = dto.referenceType
+            referenceId = dto.referenceId
+            userId = dto.userId
+            parentId = dto.parentId
+            rootId = dto.rootId
+            dataType = dto.dataType
             data = dto.getData()
             metadata = dto.getMetadata()
-            childrenNumber = dto.getChildrenNumber()
-            flagCount = dto.getFlagCount()
-            reactionCount = dto.getReactionCount()
-            reactions = dto.getReactions()
-            setDeleted(dto.getDeleted())
-            setEditedAt(dto.getEditedAt())
-            setDataTypes(dto.getDataTypes())
-            setAttachments(dto.attachments)
-            setSegmentNumber(dto.getSegmentNumber())
-            setTargetType(dto.getTargetType())
-            targetId = dto.getTargetId()
-            createdAt = dto.getCreatedAt()
-            updatedAt = dto.getUpdatedAt()
+            childrenNumber = dto.childrenNumber
+            flagCount = dto.flagCount
+            reactionCount = dto.reactionCount
+            reactions = dto.reactions
+            isDeleted = dto.deleted
+            editedAt = dto.editedAt
+            dataTypes = dto.dataTypes
+            attachments = dto.attachments
+            segmentNumber = dto.segmentNumber
+            targetType = dto.targetType
+            targetId = dto.targetId
+            createdAt = dto.createdAt
+            updatedAt = dto.updatedAt
 
             // A null mentionees list leaves the entity's default value in place instead of
             // overwriting it with null.
-            if (dto.getMentionees() != null) {
-                mentionees = dto.getMentionees()
+            if (dto.mentionees != null) {
+                mentionees = dto.mentionees
             }
         }
     }

@@ -35,7 +35,7 @@ internal class CommentRemoteDataStore {
                     referenceType = request.referenceType,
                     filterByParentId = request.filterByParentId,
                     parentId = request.parentId,
-                    deleted = request.isDeleted,
+                    isDeleted = request.isDeleted,
                     sortBy = request.sortBy,
                     limit = request.options.limit,
                     skip = request.options.skip,
@@ -57,7 +57,7 @@ internal class CommentRemoteDataStore {
                     referenceType = request.referenceType,
                     filterByParentId = request.filterByParentId,
                     parentId = request.parentId,
-                    deleted = request.isDeleted,
+                    isDeleted = request.isDeleted,
                     sortBy = request.sortBy,
                     limit = request.options.limit,
                     skip = request.options.skip,
@@ -65,8 +65,8 @@ internal class CommentRemoteDataStore {
                     last = request.options.last,
                     type = request.options.type,
                     token = request.options.token,
-                    datatypeMatch = request.dataTypes?.matchType,
-                    datatypes = request.dataTypes?.values
+                    matchType = request.dataTypes?.matchType,
+                    dataTypes = request.dataTypes?.values
                 )
             }
     }
@@ -81,15 +81,13 @@ internal class CommentRemoteDataStore {
         metadata: JsonObject?,
         mentionees: List<AmityMentioneeTarget>?
     ): Single<EkoCommentAndUserListDto> {
-        // The parameters referenceType and referenceId are stored under the request's
-        // referencedType and referencedId fields.
         val request = CommentCreateRequest(
             commentId = commentId,
-            referencedType = referenceType,
-            referencedId = referenceId,
+            referenceType = referenceType,
+            referenceId = referenceId,
             parentId = parentId,
             data = data,
-            commentAttachments = attachments,
+            attachments = attachments,
             metadata = metadata,
             mentionees = mentionees
         )
@@ -130,7 +128,7 @@ internal class CommentRemoteDataStore {
         val request = CommentUpdateRequest(
             commentId = commentId,
             data = data,
-            commentAttachments = attachments,
+            attachments = attachments,
             metadata = metadata,
             mentionees = mentionees
         )

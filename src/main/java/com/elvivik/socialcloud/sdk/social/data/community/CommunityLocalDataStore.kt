@@ -61,7 +61,7 @@ class CommunityLocalDataStore {
 
     fun getPostCount(targetId: String, feedType: AmityFeedType): Flowable<Int> {
         val communityFeed = UserDatabase.get().feedDao().getCommunityFeed(
-            targetId, feedType.getApiKey()
+            targetId, feedType.apiKey
         )
         return communityFeed.map {
             it.postCount
@@ -73,7 +73,7 @@ class CommunityLocalDataStore {
     }
 
     fun getCommunities(ids: List<String>): Flowable<List<CommunityEntity>> {
-        return UserDatabase.get().communityDao().observeByCommunityIds(ids).map {
+        return UserDatabase.get().communityDao().observeByCommunityIdsImpl(ids).map {
             // keep the order in which the ids were requested
             val order = ids.withIndex().associate { (index, value) -> value to index }
             // Rows whose id is missing from order sort by null, so they come first.

@@ -33,14 +33,14 @@ class CommunityRemoteDataStore {
         val request = CommunityCreateRequest(
             displayName = displayName,
             description = description,
-            categoryIds = categoryIds,
+            categoryIds = categoryIds?.toMutableList(),
             isPublic = isPublic,
             metadata = metadata,
-            userIds = userIds,
+            userIds = userIds?.toMutableList(),
             avatarFileId = avatarFileId,
             needApprovalOnPostCreation = needApprovalOnPostCreation,
             onlyAdminCanPost = onlyAdminCanPost,
-            allowStory = storySettings?.allowComment
+            allowCommentInStory = storySettings?.allowComment
 
         )
         // The API call happens only after AmityHttpClient.get emits. If getting the client fails,
@@ -156,7 +156,7 @@ class CommunityRemoteDataStore {
             avatarFileId = avatarFileId,
             needApprovalOnPostCreation = needApprovalOnPostCreation,
             onlyAdminCanPost = onlyAdminCanPost,
-            allowStory = storySettings?.allowComment
+            allowCommentInStory = storySettings?.allowComment
 
         )
         return AmityHttpClient.get(CommunityApi::class)

@@ -16,7 +16,7 @@ import retrofit2.http.Path
  * Create, update and vote all reply with the same poll query payload, so their results can be
  * persisted the same way.
  */
-interface PollApi {
+internal interface PollApi {
 
     @POST("api/v3/polls")
     fun createPoll(

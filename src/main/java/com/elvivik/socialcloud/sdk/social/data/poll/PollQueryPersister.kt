@@ -8,7 +8,7 @@ import com.elvivik.socialcloud.sdk.core.data.user.flag.UserFlagLocalDataStore
 import com.syvavia.ekosdk.internal.api.dto.EkoPollQueryDto
 import io.reactivex.rxjava3.core.Completable
 
-class PollQueryPersister : QueryPersister<EkoPollQueryDto>() {
+internal class PollQueryPersister : QueryPersister<EkoPollQueryDto>() {
     override fun persist(dto: EkoPollQueryDto): Completable {
         // Users, then their flags, then polls: each save starts only after the previous one
         // completes, and a failure stops the rest.

@@ -8,9 +8,11 @@ import com.syvavia.ekosdk.internal.api.dto.EkoPollQueryDto
 import com.syvavia.ekosdk.internal.api.socket.request.PollCreateRequest
 import com.syvavia.ekosdk.internal.api.socket.request.PollUpdateRequest
 import com.syvavia.ekosdk.internal.api.socket.request.PollVoteRequest
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Single
 
-class PollRemoteDataStore {
+internal class PollRemoteDataStore {
     fun createPoll(
         question: String,
         answers: List<AmityPollAnswer.Data>,
@@ -21,7 +23,7 @@ class PollRemoteDataStore {
         // array built by the helper.
         val createRequest = PollCreateRequest(
             question = question,
-            answers = PollRepositoryHelper().convertAnswersToJsonArray(answers),
+            answers = convertAnswersToJsonArray(answers),
             answerType = answerType,
             closedIn = closedIn,
         )
@@ -56,5 +58,22 @@ class PollRemoteDataStore {
         )
         return AmityHttpClient.get(PollApi::class)
             .flatMap { api -> api.votePoll(pollId, voteRequest) }
+    }
+
+    /**
+     * Each answer becomes {"dataType": ..., "data": ...} (the same two fields the server returns on
+     * a poll answer); an UNKNOWN answer carries no data.
+     */
+    private fun convertAnswersToJsonArray(answers: List<AmityPollAnswer.Data>): JsonArray {
+        val array = JsonArray()
+        answers.forEach { answer ->
+            val json = JsonObject()
+            json.addProperty("dataType", answer.apiKey)
+            if (answer is AmityPollAnswer.Data.TEXT) {
+                json.addProperty("data", answer.data)
+            }
+            array.add(json)
+        }
+        return array
     }
 }

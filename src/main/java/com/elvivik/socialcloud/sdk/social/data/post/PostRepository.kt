@@ -15,6 +15,8 @@ import com.syvavia.ekosdk.internal.PostEntity
 import com.syvavia.ekosdk.internal.data.UserDatabase
 import com.syvavia.ekosdk.internal.keycreator.DynamicQueryStreamKeyCreator
 import com.syvavia.ekosdk.internal.paging.DynamicQueryStreamPagerCreator
+import com.syvavia.ekosdk.internal.paging.QueryStreamPagerCreator
+import com.syvavia.ekosdk.internal.repository.post.GlobalFeedMediator
 import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
@@ -119,6 +121,16 @@ internal class PostRepository : AmityObjectRepository<PostEntity, AmityPost>() {
                 UserDatabase.get().searchPostPagingDao()
                     .getSearchPostPagingSource(query, targetType, targetId, matchingOnlyParentPost, postTypes)
             },
+            modelMapper = PostModelMapper()
+        ).create().toV3()
+    }
+
+    /** The signed-in user's global feed, paged from the server (GlobalFeedMediator) into the cache. */
+    fun getGlobalFeedPagingData(): Flowable<PagingData<AmityPost>> {
+        return QueryStreamPagerCreator(
+            pagingConfig = PagingConfig(pageSize = DEFAULT_PAGE_SIZE, enablePlaceholders = false),
+            queryStreamMediator = GlobalFeedMediator(),
+            pagingSourceFactory = { UserDatabase.get().globalFeedPagingDao().queryGlobalFeedPost() },
             modelMapper = PostModelMapper()
         ).create().toV3()
     }

@@ -3,6 +3,7 @@ package com.elvivik.socialcloud.sdk.social.data.story;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.Dao;
+import androidx.room.Query;
 import com.elvivik.socialcloud.sdk.entity.social.story.StoryEntity;
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.EkoReactionMapConverter;
@@ -51,8 +52,19 @@ public abstract class StoryDao extends EkoObjectDao<StoryEntity> {
 
   public abstract int getStoryCount(String targetType, String targetId, List<String> syncState);
 
+  /**
+   * Drops the stored pages of story queries (nonce 128 of StoryMediator), so story pagers fetch
+   * their first page again.
+   */
+  @Query("DELETE FROM amity_query_token WHERE nonce = 128")
+  public abstract void deleteQueryTokens();
+
   @Override
   public StoryEntity getByIdNow(String id) {
     return getByIdNowImpl(id);
+  }
+
+  public StoryEntity getByStoryIdNow(String storyId) {
+    return getByStoryIdNowImpl(storyId);
   }
 }

@@ -1957,6 +1957,22 @@ public final class StoryDao_Impl extends StoryDao {
   }
 
   // The converters are created as fields of this class, so none have to be supplied from outside.
+  // Drops the stored pages of story queries (StoryMediator's nonce 128), so story pagers fetch
+  // their first page again (hand-written, in the form of EkoCommentDao_Impl.deleteQueryTokens).
+  @Override
+  public void deleteQueryTokens() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM amity_query_token WHERE nonce = ?");
+    _stmt.bindLong(1, 128);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

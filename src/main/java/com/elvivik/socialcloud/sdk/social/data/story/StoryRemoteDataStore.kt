@@ -91,7 +91,7 @@ class StoryRemoteDataStore {
                 targetType = targetType.apiKey,
                 targetId = targetId,
                 fileId = fileId,
-                items = storyItems,
+                storyItems = storyItems,
                 metadata = metadata,
                 imageDisplayMode = imageDisplayMode
             )
@@ -115,7 +115,7 @@ class StoryRemoteDataStore {
                 targetType = targetType.apiKey,
                 targetId = targetId,
                 fileId = fileId,
-                items = storyItems,
+                storyItems = storyItems,
                 metadata = metadata
             )
         }.flatMap { request ->

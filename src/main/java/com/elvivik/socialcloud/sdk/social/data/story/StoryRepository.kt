@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.social.data.story
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
@@ -28,6 +29,7 @@ import java.util.UUID
 
 import org.joda.time.DateTime
 
+@OptIn(ExperimentalPagingApi::class)
 class StoryRepository : AmityObjectRepository<StoryEntity, AmityStory>() {
 
   override fun mapper(): ModelMapper<StoryEntity, AmityStory> {
@@ -204,7 +206,7 @@ class StoryRepository : AmityObjectRepository<StoryEntity, AmityStory>() {
   ): Flowable<List<AmityStory>> {
     return SinglePagePagerCreator(
         mediator = StorySinglePageMediator(targets, orderBy),
-        pagingSourceFactory = StoryLocalDataStore().getStoriesByTargets(targets),
+        domainDatasource = StoryLocalDataStore().getStoriesByTargets(targets),
         modelMapper = mapper()
     ).create()
   }

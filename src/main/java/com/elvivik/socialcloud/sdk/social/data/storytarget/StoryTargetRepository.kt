@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.social.data.storytarget
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
@@ -13,7 +14,7 @@ import com.elvivik.socialcloud.sdk.model.social.story.AmityStory
 import com.elvivik.socialcloud.sdk.model.social.story.AmityStoryTarget
 import com.elvivik.socialcloud.sdk.social.data.story.StoryQueryPersister
 import com.elvivik.socialcloud.sdk.social.data.storytarget.paging.StoryTargetMediator
-import com.elvivik.socialcloud.sdk.social.data.storytarget.singlepage.StoryTargetsSinglePageMediator
+
 import com.syvavia.ekosdk.internal.keycreator.DynamicQueryStreamKeyCreator
 import com.syvavia.ekosdk.internal.paging.DynamicQueryStreamPagerCreator
 import com.syvavia.ekosdk.internal.paging.SinglePagePagerCreator
@@ -23,6 +24,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 import org.joda.time.DateTime
 
+@OptIn(ExperimentalPagingApi::class)
 internal class StoryTargetRepository : AmityObjectRepository<StoryTargetEntity, AmityStoryTarget>() {
     /**
      * Also used by StoryTargetMediator as the first-page size when SMART switches from unseen to
@@ -136,8 +138,8 @@ internal class StoryTargetRepository : AmityObjectRepository<StoryTargetEntity, 
     fun getStoryTargets(targets: List<Pair<AmityStory.TargetType, String>>): Flowable<List<AmityStoryTarget>> {
         return SinglePagePagerCreator(
             mediator = StoryTargetsSinglePageMediator(targets),
-            pagingSource = StoryTargetLocalDataStore().getStoryTargets(targets),
-            mapper = StoryTargetModelMapper()
+            domainDatasource = StoryTargetLocalDataStore().getStoryTargets(targets),
+            modelMapper = StoryTargetModelMapper()
         ).create()
     }
 

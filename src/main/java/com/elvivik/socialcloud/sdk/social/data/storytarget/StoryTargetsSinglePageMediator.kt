@@ -26,7 +26,8 @@ internal class StoryTargetsSinglePageMediator(
     StoryTargetsSinglePageKeyCreator(targets)
 ) {
 
-    override fun getRequest(): Single<StoryQueryDto> = StoryTargetRemoteDataStore().getStoryTargets(targets)
+    override val request: Single<StoryQueryDto>
+        get() = StoryTargetRemoteDataStore().getStoryTargets(targets)
 
     override fun persistResponse(dto: StoryQueryDto): Completable {
         return StoryQueryPersister().persist(dto)
@@ -37,7 +38,7 @@ internal class StoryTargetsSinglePageMediator(
      * because everything arrives in one response.
      */
     override fun convertResponseToQueryToken(dto: StoryQueryDto): DynamicQueryStreamQueryToken {
-        val keyCreator: DynamicQueryStreamKeyCreator = getDynamicQueryStreamKeyCreator()
+        val keyCreator: DynamicQueryStreamKeyCreator = dynamicQueryStreamKeyCreator
         // Targets without a public id get a freshly generated id
         val uniqueIds = dto.storyTargets?.map {
             // A missing target type falls back to "unknown"; a null target list yields an empty

@@ -16,16 +16,16 @@ import com.google.gson.JsonObject
 class StoryComposerUseCase : ComposerUseCase() {
 
     private fun addTarget(story: AmityStory): AmityStory {
-        story.target = GetStoryTargetUseCase().execute(story.targetType, story.targetId)
+        story.target = GetStoryTargetUseCase().execute(story.getTargetType(), story.getTargetId())
         return story
     }
 
     private fun addData(story: AmityStory): AmityStory {
         // Data types other than IMAGE and VIDEO leave the story's data untouched.
-        when (story.dataType) {
+        when (story.getDataType()) {
             AmityStory.DataType.IMAGE -> {
                 story.data = AmityStory.Data.IMAGE(
-                    storyId = story.storyId,
+                    storyId = story.getStoryId(),
                     rawData = story.rawData,
                     imageDisplayMode = AmityStoryImageDisplayMode.enumOf(story.rawData?.get("imageDisplayMode")?.asString ?: ""),
                     image = ImageGetUseCase().execute(getImageFileId(story.rawData)),
@@ -34,7 +34,7 @@ class StoryComposerUseCase : ComposerUseCase() {
 
             AmityStory.DataType.VIDEO -> {
                 story.data = AmityStory.Data.VIDEO(
-                    storyId = story.storyId,
+                    storyId = story.getStoryId(),
                     rawData = story.rawData,
                     thumbnail = ImageGetUseCase().execute(getThumbnailFileId(story.rawData)),
                     video = VideoGetUseCase().execute(getVideoFileId(story.rawData))
@@ -48,7 +48,7 @@ class StoryComposerUseCase : ComposerUseCase() {
     }
 
     private fun addCreator(story: AmityStory): AmityStory {
-        story.creator = UserGetUseCase().execute(story.creatorId)
+        story.creator = UserGetUseCase().execute(story.getCreatorId())
         return story
     }
 
@@ -58,7 +58,7 @@ class StoryComposerUseCase : ComposerUseCase() {
     }
 
     private fun addMyReactions(story: AmityStory): AmityStory {
-        story.myReactions = MyReactionsGetUseCase().execute(AmityReactionReferenceType.STORY, story.storyId)
+        story.myReactions = MyReactionsGetUseCase().execute(AmityReactionReferenceType.STORY, story.getStoryId())
         return story
     }
 

@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.video.data.stream
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import co.elvivik.rxbridge.toV3
@@ -16,7 +17,8 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 
-class StreamRepository : EkoObjectRepository() {
+@OptIn(ExperimentalPagingApi::class)
+internal class StreamRepository : EkoObjectRepository() {
 
     // Falls back to IDLE when no status is given
     private fun getFormattedStatuses(statuses: Array<AmityStream.Status>) =

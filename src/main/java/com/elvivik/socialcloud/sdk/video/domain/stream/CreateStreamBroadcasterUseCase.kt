@@ -11,7 +11,7 @@ internal class CreateStreamBroadcasterUseCase {
         description: String,
         resolution: AmityBroadcastResolution,
         thumbnailFileId: String? = null
-    ): Single<Pair<String, String>> {
+    ): Single<Pair<String, String?>> {
         // Passes straight through to the repository, so the pair's contents and any error come
         // unchanged from there.
         return StreamRepository().createStreamBroadcaster(title, description, resolution, thumbnailFileId)

@@ -5,7 +5,6 @@ import com.elvivik.socialcloud.sdk.video.data.session.StreamSessionRepository
 import com.elvivik.socialcloud.sdk.video.data.stream.StreamRepository
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlin.text.StringsKt
 import org.bson.types.ObjectId
 import org.joda.time.DateTime
 
@@ -23,7 +22,7 @@ internal class CreateStreamSessionUseCase {
                 .map {
                     // The prefix depends on the status at subscription time: live_ only for LIVE,
                     // playback_ for every other status.
-                    val sessionId = "${(if (it.status == AmityStream.Status.LIVE) "live_" else "playback_")}${StringsKt.H(ObjectId().toHexString(), "    ")}"
+                    val sessionId = "${(if (it.status == AmityStream.Status.LIVE) "live_" else "playback_")}${ObjectId().toHexString()}"
                     insertSession(sessionId, streamId, title, startedAt, resolution)
                     sessionId
                 }

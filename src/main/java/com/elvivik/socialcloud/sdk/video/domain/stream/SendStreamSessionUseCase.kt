@@ -69,7 +69,7 @@ class SendStreamSessionUseCase {
             .flatMapCompletable {
                 sendToServer(it.apiKey, streamSessions)
             }
-            .h {
+            .doOnComplete {
                 markAsSynced(streamSessions)
             }
             .doOnError {

@@ -28,5 +28,12 @@ internal enum class EmailVerificationErrorStatus(val code: String) {
     @Keep
     UNKNOWN("unknown");
 
-    companion object
+    companion object {
+        /**
+         * The status whose code the server sent as the error title; a missing or unknown title
+         * gives UNKNOWN.
+         */
+        fun fromTitle(title: String?): EmailVerificationErrorStatus =
+            entries.firstOrNull { it.code == title } ?: UNKNOWN
+    }
 }

@@ -107,11 +107,11 @@ class FormsFragment : Hilt_FormsFragment<FragmentValidationFormBinding>(),
                         DocumentValidationCoordinator.showBottomSheet(
                             fragmentManager = childFragmentManager,
                             type = BottomSheetType.WithIcon(
-                                data = BottomSheetData(
+                                bottomSheetData = BottomSheetData(
                                     title = BindableText.ofResource(R.string.err_sorry_something_went_wrong),
                                     message = BindableText.ofResource(R.string.err_unable_submit_mifid),
                                     icon = IconData(
-                                        resId = R.drawable.ic_reject,
+                                        iconRes = R.drawable.ic_reject,
                                         colorResId = R.color.red_14
                                     )
                                 )
@@ -125,11 +125,11 @@ class FormsFragment : Hilt_FormsFragment<FragmentValidationFormBinding>(),
                         DocumentValidationCoordinator.showBottomSheet(
                             fragmentManager = childFragmentManager,
                             type = BottomSheetType.WithIcon(
-                                data = BottomSheetData(
+                                bottomSheetData = BottomSheetData(
                                     title = BindableText.ofResource(R.string.err_sorry_something_went_wrong),
                                     message = BindableText.ofResource(R.string.err_unable_submit_crs),
                                     icon = IconData(
-                                        resId = R.drawable.ic_reject,
+                                        iconRes = R.drawable.ic_reject,
                                         colorResId = R.color.red_14
                                     )
                                 )
@@ -164,13 +164,13 @@ class FormsFragment : Hilt_FormsFragment<FragmentValidationFormBinding>(),
         // the events directly as the subscriber.
         binding.buttonSubmit.throttledClicks()
             .map { FormsContract.Event.Submit }
-            .subscribe(viewModel)
+            .subscribe(viewModel::accept)
             .addTo(disposables)
 
         // Throttled the same way as submit.
         binding.buttonRemindLater.throttledClicks()
             .map { FormsContract.Event.RemindMeLater }
-            .subscribe(viewModel)
+            .subscribe(viewModel::accept)
             .addTo(disposables)
     }
 

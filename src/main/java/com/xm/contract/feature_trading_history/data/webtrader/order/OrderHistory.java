@@ -14,13 +14,13 @@ public class OrderHistory {
 
   /**
    * Returns the Gson-filled list itself, not a copy, and null when the payload lacks the key. The
-   * list type is raw, so callers cast the elements.
+   * list is typed by its elements.
    */
-  public final List getOrderClosed() {
+  public final List<OrderClosed> getOrderClosed() {
     return mOrderClosed;
   }
 
-  public final List getTransactions() {
+  public final List<Transaction> getTransactions() {
     return mTransactions;
   }
 

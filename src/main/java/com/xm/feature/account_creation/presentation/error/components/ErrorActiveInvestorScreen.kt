@@ -34,7 +34,7 @@ fun ErrorActiveInvestorScreen(
     val onClose = remember(onClickClose) { { onClickClose() } }
 
     // maxWidth decides whether the image is shown; the second lambda value is not needed.
-    ContainerWithCloseButton(onClose = onClose) { maxWidth, _ ->
+    ContainerWithCloseButton(onClickClose = onClose) { maxWidth, _ ->
         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
             // imageRef is always created, but only the conditional Image uses it, so hiding the
             // image leaves no constraint pointing at a missing ref.
@@ -55,8 +55,8 @@ fun ErrorActiveInvestorScreen(
                         bottom.linkTo(descriptionRef.top)
                     },
                 text = stringResource(R.string.modal_error_kyc_active_investor_title),
-                style = XmAppTheme.typography.title,
-                color = XmAppTheme.colors.textPrimary,
+                style = XmAppTheme.currentTypography.screenTitleSmall,
+                color = XmAppTheme.currentColors.getOnBackground(),
                 textAlign = TextAlign.Center,
             )
 
@@ -68,8 +68,8 @@ fun ErrorActiveInvestorScreen(
                         top.linkTo(titleRef.bottom)
                     },
                 text = stringResource(R.string.modal_error_kyc_active_investor_description),
-                style = XmAppTheme.typography.body,
-                color = XmAppTheme.colors.textPrimary,
+                style = XmAppTheme.currentTypography.bodyMedium,
+                color = XmAppTheme.currentColors.getOnBackground(),
                 textAlign = TextAlign.Center,
             )
 

@@ -41,9 +41,9 @@ internal fun ErrorLackOfExperienceScreen(
 
             Text(
                 text = title,
-                color = XmAppTheme.currentColors.textPrimary,
+                color = XmAppTheme.currentColors.getOnBackground(),
                 textAlign = TextAlign.Center,
-                style = XmAppTheme.currentTypography.title,
+                style = XmAppTheme.currentTypography.screenTitleSmall,
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(
@@ -63,9 +63,9 @@ internal fun ErrorLackOfExperienceScreen(
 
             Text(
                 text = description,
-                color = XmAppTheme.currentColors.textPrimary,
+                color = XmAppTheme.currentColors.getOnBackground(),
                 textAlign = TextAlign.Center,
-                style = XmAppTheme.currentTypography.body,
+                style = XmAppTheme.currentTypography.bodyMedium,
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(
@@ -111,7 +111,7 @@ internal fun ErrorLackOfExperienceScreen(
                         // of the parent.
                         bottom.linkTo(parent.bottom)
                     },
-                buttonType = ButtonType.Primary.White,
+                type = ButtonType.Primary.White,
                 onClick = onClick
             )
         }

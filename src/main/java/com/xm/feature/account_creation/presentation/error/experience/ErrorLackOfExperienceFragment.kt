@@ -23,8 +23,8 @@ internal class ErrorLackOfExperienceFragment : Hilt_ErrorLackOfExperienceFragmen
         setContent {
             AppTheme {
                 ErrorLackOfExperienceScreen(
-                    onCloseClicked = { requireActivity().finish() },
-                    onContactSupportClicked = { requireActivity().finish() }
+                    onClickClose = { requireActivity().finish() },
+                    onClick = { requireActivity().finish() }
                 )
             }
         }

@@ -90,7 +90,7 @@ public abstract class Hilt_ErrorLackOfExperienceActivity extends AppCompatActivi
     super.onDestroy();
     // This is null when onCreate skipped the Hilt branch.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -89,7 +89,7 @@ public abstract class Hilt_ErrorActiveInvestorActivity extends AppCompatActivity
     super.onDestroy();
     // This is null when onCreate skipped the Hilt branch.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Package-private base class for the fragment. It wraps the context, injects fields once and
  * routes ViewModel creation through Hilt.
  */
-abstract class Hilt_ErrorActiveInvestorFragment extends ErrorSupportFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ErrorActiveInvestorFragment extends ErrorSupportFragment implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean componentInjected;

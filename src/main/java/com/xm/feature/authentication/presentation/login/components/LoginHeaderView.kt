@@ -59,9 +59,9 @@ internal fun LoginHeader(actions: LoginViewActions, modifier: Modifier = Modifie
         Spacer(modifier = Modifier.size(15.dp))
         Text(
             text = stringResource(R.string.log_in),
-            color = XmAppTheme.currentColors().primaryText(),
+            color = XmAppTheme.currentColors.getOnBackground(),
             textAlign = TextAlign.Center,
-            style = XmAppTheme.currentTypography().headline
+            style = XmAppTheme.currentTypography.screenTitle
         )
         Spacer(modifier = Modifier.size(15.dp))
         // The "xm_profile" key fills the placeholder of that name in the note text with a tooltip.
@@ -71,7 +71,7 @@ internal fun LoginHeader(actions: LoginViewActions, modifier: Modifier = Modifie
             modifier = Modifier.padding(horizontal = 30.dp),
             theme = Theme.DARK,
             innerTextLines = 3,
-            style = XmAppTheme.currentTypography().caption,
+            style = XmAppTheme.currentTypography.bodyXSmall,
             params = mapOf(
                 "xm_profile" to
                         TooltipContent(

@@ -44,7 +44,7 @@ fun LoginScreen(
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxSize()
-                .background(shape = RectangleShape, color = XmAppTheme.currentColors.background)
+                .background(shape = RectangleShape, color = XmAppTheme.currentColors.getBackground())
         ) {
             val (header, createAccount, content, riskWarning) = createRefs()
             LoginHeader(modifier = Modifier
@@ -73,7 +73,7 @@ fun LoginScreen(
                     },
                     elevation = 0.dp,
                     backgroundColor = Color.Transparent,
-                    contentColor = XmAppTheme.currentColors.onBackground
+                    contentColor = XmAppTheme.currentColors.getOnBackground()
                 )
             }
             // Both branches attach createAccount to the parent's top-start corner, so the

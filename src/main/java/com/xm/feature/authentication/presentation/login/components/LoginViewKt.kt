@@ -119,7 +119,7 @@ fun LoginView(
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(13.dp, 13.dp, 0.dp, 0.dp),
-        color = XmAppTheme.colors.surface
+        color = XmAppTheme.currentColors.getPrimary()
     ) {
         Column(
             modifier = Modifier
@@ -149,7 +149,7 @@ fun LoginView(
                 TextButton(
                     modifier = Modifier.align(Alignment.End),
                     onClick = actions::onForgotPasswordClick,
-                    colors = ButtonDefaults.textButtonColors(contentColor = XmAppTheme.colors.accent)
+                    colors = ButtonDefaults.textButtonColors(contentColor = XmAppTheme.currentColors.getSecondary())
                 ) {
                     Text(text = stringResource(id = R.string.forgot_user_id_or_password))
                 }
@@ -218,13 +218,13 @@ fun LoginView(
                 Spacer(Modifier.height(dimensionResource(R.dimen.content_padding)))
 
                 val text = buildAnnotatedString {
-                    pushStyle(SpanStyle(color = XmAppTheme.colors.textPrimary))
+                    pushStyle(SpanStyle(color = XmAppTheme.currentColors.getOnBackground()))
                     pop()
                     append(textResource(R.string.dont_have_an_account_create_one))
                     append(" ")
                     // This style is never popped, so it covers everything appended after it, which
                     // is only the create-account text.
-                    pushStyle(SpanStyle(textDecoration = TextDecoration.Underline, color = XmAppTheme.colors.textLink))
+                    pushStyle(SpanStyle(textDecoration = TextDecoration.Underline, color = XmAppTheme.currentColors.getLink()))
                     append(stringResource(id = R.string.action_create_account))
                 }
 
@@ -233,7 +233,7 @@ fun LoginView(
                 ClickableText(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     text = text,
-                    style = XmAppTheme.typography.bodySmall,
+                    style = XmAppTheme.currentTypography.bodySmall,
                     maxLines = 1,
                     onClick = { actions.onCreateAccountClick() }
                 )

@@ -8,7 +8,7 @@ import com.xm.feature.authentication.R
  * Only percentage and isGoogleSignInEnabled are var, so they can be changed in place. Like the
  * other fields, they still count toward equals and copy.
  */
-internal data class LoginViewState(
+data class LoginViewState(
     val username: String,
     val password: String,
     val googleIdToken: String,

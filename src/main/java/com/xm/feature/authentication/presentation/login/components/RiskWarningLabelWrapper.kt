@@ -32,7 +32,7 @@ internal fun RiskWarningLabel(modifier: Modifier = Modifier, percentage: String)
                 provider.createRiskWarningView(context, percentage)
             },
             modifier = Modifier
-                .background(color = XmAppTheme.currentColors().surface(), shape = RectangleShape)
+                .background(color = XmAppTheme.currentColors.getPrimary(), shape = RectangleShape)
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp, vertical = 8.dp)
                 .then(modifier)

@@ -52,8 +52,8 @@ internal fun AuthenticatorItem(authenticator: Authenticator) {
   ) {
     Text(
       text = authenticator.name.resolve(context),
-      color = XmAppTheme.currentColors.accent,
-      style = XmAppTheme.currentTypography.label
+      color = XmAppTheme.currentColors.getSecondary(),
+      style = XmAppTheme.currentTypography.bodySmallBold
     )
     Spacer(modifier = Modifier.width(8.dp))
     Image(
@@ -72,7 +72,7 @@ internal fun AuthenticatorScreen(modifier: Modifier = Modifier) {
   Column(
     modifier = Modifier
       .fillMaxSize()
-      .background(XmAppTheme.currentColors.background)
+      .background(XmAppTheme.currentColors.getBackground())
       .padding(start = 21.dp, top = 16.dp, end = 21.dp, bottom = 16.dp)
       .then(modifier),
     verticalArrangement = Arrangement.Top,
@@ -82,9 +82,9 @@ internal fun AuthenticatorScreen(modifier: Modifier = Modifier) {
 
     Text(
       text = heading,
-      color = XmAppTheme.currentColors.textPrimary,
+      color = XmAppTheme.currentColors.getOnBackground(),
       textAlign = TextAlign.Center,
-      style = XmAppTheme.currentTypography.heading
+      style = XmAppTheme.currentTypography.screenTitle
     )
 
     Spacer(modifier = Modifier.height(16.dp))
@@ -93,8 +93,8 @@ internal fun AuthenticatorScreen(modifier: Modifier = Modifier) {
 
     Text(
       text = subheading,
-      color = XmAppTheme.currentColors.textSecondary,
-      style = XmAppTheme.currentTypography.body
+      color = XmAppTheme.currentColors.getOnSurface(),
+      style = XmAppTheme.currentTypography.bodyMedium
     )
 
     Spacer(modifier = Modifier.height(16.dp))
@@ -103,8 +103,8 @@ internal fun AuthenticatorScreen(modifier: Modifier = Modifier) {
 
     Text(
       text = description,
-      color = XmAppTheme.currentColors.textSecondary,
-      style = XmAppTheme.currentTypography.body.copy(fontWeight = FontWeight.Bold)
+      color = XmAppTheme.currentColors.getOnSurface(),
+      style = XmAppTheme.currentTypography.bodyMedium.copy(fontWeight = FontWeight.Bold)
     )
 
     LazyColumn(

@@ -17,7 +17,7 @@ val emptyContentLambda: @Composable () -> Unit = {}
 val closeIconLambda: @Composable () -> Unit = {
     Icon(
         Icons.Default.Close,
-        tint = XmAppTheme.currentColors.icon,
+        tint = XmAppTheme.currentColors.getOnBackground(),
         contentDescription = "close",
     )
 }

@@ -16,7 +16,7 @@ val toolbarNoContentLambda: @Composable () -> Unit = @Composable {}
 val toolbarBackIconLambda: @Composable () -> Unit = @Composable {
     Icon(
         Icons.AutoMirrored.Filled.ArrowBack,
-        tint = XmAppTheme.currentColors.icon,
+        tint = XmAppTheme.currentColors.getOnBackground(),
         contentDescription = null,
     )
 }
@@ -27,7 +27,7 @@ val toolbarBackIconLambda: @Composable () -> Unit = @Composable {
 val toolbarCloseIconLambda: @Composable () -> Unit = @Composable {
     Icon(
         Icons.Default.Close,
-        tint = XmAppTheme.currentColors.icon,
+        tint = XmAppTheme.currentColors.getOnBackground(),
         contentDescription = "close",
     )
 }
@@ -41,7 +41,7 @@ val toolbarNoActionLambda: @Composable () -> Unit = @Composable {}
 val toolbarMirroredBackIconLambda: @Composable () -> Unit = @Composable {
     Icon(
         Icons.AutoMirrored.Filled.ArrowBack,
-        tint = XmAppTheme.currentColors.icon,
+        tint = XmAppTheme.currentColors.getOnBackground(),
         contentDescription = null,
     )
 }
@@ -49,7 +49,7 @@ val toolbarMirroredBackIconLambda: @Composable () -> Unit = @Composable {
 val toolbarMirroredCloseIconLambda: @Composable () -> Unit = @Composable {
     Icon(
         Icons.Default.Close,
-        tint = XmAppTheme.currentColors.icon,
+        tint = XmAppTheme.currentColors.getOnBackground(),
         contentDescription = "close",
     )
 }

@@ -47,7 +47,7 @@ fun LoginContainer(
                 },
             )
         },
-        backgroundColor = XmAppTheme.currentColors.background,
+        backgroundColor = XmAppTheme.currentColors.getBackground(),
         content = { content() },
     )
 }
@@ -82,7 +82,7 @@ fun SettingsContainer(
                 )
             }
         },
-        backgroundColor = XmAppTheme.currentColors.background,
+        backgroundColor = XmAppTheme.currentColors.getBackground(),
         content = {
             Column(
                 modifier = Modifier.fillMaxSize(),

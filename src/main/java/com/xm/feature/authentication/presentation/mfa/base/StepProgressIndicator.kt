@@ -51,7 +51,7 @@ fun StepProgressIndicator(
 
     Row(
         modifier = modifier
-            .background(color = XmAppTheme.currentColors.background, shape = RectangleShape),
+            .background(color = XmAppTheme.currentColors.getBackground(), shape = RectangleShape),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {

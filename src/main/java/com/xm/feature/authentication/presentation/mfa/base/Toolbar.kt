@@ -40,8 +40,8 @@ fun ScreenToolbar(
             Text(
                 text = screenName, modifier = Modifier.padding(
                     top = 13.dp, bottom = 4.dp
-                ), color = XmAppTheme.currentColors.textPrimary.copy(alpha = 0.5f),
-                style = XmAppTheme.currentTypography.caption
+                ), color = XmAppTheme.currentColors.getOnBackground().copy(alpha = 0.5f),
+                style = XmAppTheme.currentTypography.bodyXSmall
             )
         } else {
             // Matches the caption's 13.dp top padding, so the button row starts at the same height

@@ -17,7 +17,7 @@ val stepProgressSurface0Lambda: @Composable () -> Unit = @Composable {
     Surface(
         modifier = Modifier
             .background(
-                color = XmAppTheme.currentColors.surface,
+                color = XmAppTheme.currentColors.getPrimary(),
                 shape = RectangleShape,
             )
             .padding(24.dp),

@@ -9,7 +9,7 @@ import com.xm.sharedui.theme.XmAppTheme
  */
 val toolbarEnterCodeSurfaceLambda: @Composable () -> Unit = @Composable {
     Surface(
-        color = XmAppTheme.currentColors.surface,
+        color = XmAppTheme.currentColors.getPrimary(),
         content = toolbarEnterCodeLambda,
     )
 }

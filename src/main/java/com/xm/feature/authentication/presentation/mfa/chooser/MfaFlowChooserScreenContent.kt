@@ -40,7 +40,7 @@ fun MfaFlowChooserScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = XmAppTheme.currentColors.background, shape = RectangleShape),
+            .background(color = XmAppTheme.currentColors.getBackground(), shape = RectangleShape),
     ) {
         TopAppBar(
             title = {
@@ -53,7 +53,7 @@ fun MfaFlowChooserScreenContent(
                     Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
                 }
             },
-            backgroundColor = XmAppTheme.currentColors.toolbarBackground,
+            backgroundColor = XmAppTheme.currentColors.getBackground(),
             elevation = 0.dp,
         )
 
@@ -62,8 +62,8 @@ fun MfaFlowChooserScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            color = XmAppTheme.currentColors.textPrimary,
-            style = XmAppTheme.currentTypography.body,
+            color = XmAppTheme.currentColors.getOnBackground(),
+            style = XmAppTheme.currentTypography.bodyMedium,
         )
 
         // When isChangeable is false the switch is disabled and ignores taps, so onToggleChanged
@@ -78,7 +78,7 @@ fun MfaFlowChooserScreenContent(
         )
 
         Divider(
-            color = XmAppTheme.currentColors.divider,
+            color = XmAppTheme.currentColors.getDivider(),
             thickness = 2.dp,
         )
 
@@ -95,7 +95,7 @@ fun MfaFlowChooserScreenContent(
             )
 
             Divider(
-                color = XmAppTheme.currentColors.divider,
+                color = XmAppTheme.currentColors.getDivider(),
                 thickness = 2.dp,
             )
         }
@@ -125,8 +125,8 @@ fun MfaToggleRow(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp),
-                color = XmAppTheme.currentColors.textPrimary,
-                style = XmAppTheme.currentTypography.label,
+                color = XmAppTheme.currentColors.getOnBackground(),
+                style = XmAppTheme.currentTypography.bodySmallBold,
             )
         }
         // The type is bound here so one shared callback can tell which row changed.
@@ -149,8 +149,8 @@ fun MfaSwitch(
         onCheckedChange = onCheckedChange,
         enabled = enabled,
         colors = SwitchDefaults.colors(
-            checkedThumbColor = XmAppTheme.currentColors.switchThumb,
-            checkedTrackColor = XmAppTheme.currentColors.switchTrack,
+            checkedThumbColor = XmAppTheme.currentColors.getSecondary(),
+            checkedTrackColor = XmAppTheme.currentColors.getDisabled(),
         ),
     )
 }

@@ -22,10 +22,10 @@ internal object MfaFlowChooserScreenContentSingletons {
     val lambda1: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.mfa_flow_choose_screen_title_for_login),
-            color = XmAppTheme.colors.toolbarContent(),
+            color = XmAppTheme.currentColors.getOnBackground(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = XmAppTheme.typography.title.copy(fontSize = 18.sp)
+            style = XmAppTheme.currentTypography.screenTitleSmall.copy(fontSize = 18.sp)
         )
     }
     /**
@@ -35,7 +35,7 @@ internal object MfaFlowChooserScreenContentSingletons {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Back",
-            tint = XmAppTheme.colors.toolbarContent()
+            tint = XmAppTheme.currentColors.getOnBackground()
         )
     }
 

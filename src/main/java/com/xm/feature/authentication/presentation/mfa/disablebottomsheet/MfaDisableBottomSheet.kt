@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.trading.common.ui.buttons.ButtonState
 import com.xm.feature.authentication.R
 import com.xm.sharedui.components.ButtonType
-import com.xm.sharedui.components.XmButton
+import com.xm.sharedui.components.Button as XmButton
 import com.xm.sharedui.components.commonui.LoadingButton
 import com.xm.sharedui.theme.XmAppTheme
 
@@ -43,7 +43,7 @@ private val emptyActions = object : MfaDisableBottomSheetActions {
  * remembered.
  */
 @Composable
-internal fun MfaDisableBottomSheet(
+fun MfaDisableBottomSheet(
     state: MfaDisableBottomSheetState,
     actions: MfaDisableBottomSheetActions,
     modifier: Modifier = Modifier
@@ -51,7 +51,7 @@ internal fun MfaDisableBottomSheet(
     // Background comes before verticalScroll so it fills the viewport; padding comes after, so the
     // 38.dp inset scrolls with the content.
     val contentModifier = modifier
-        .background(XmAppTheme.colors.modalBackground, shape = RectangleShape)
+        .background(XmAppTheme.currentColors.getBackground(), shape = RectangleShape)
         .verticalScroll(rememberScrollState())
         .padding(horizontal = 38.dp)
 
@@ -65,8 +65,8 @@ internal fun MfaDisableBottomSheet(
             Text(
                 text = stringResource(id = R.string.IDS_ENTER_THE_AUTHENTICATOR_CODE),
                 modifier = Modifier.weight(1f),
-                color = XmAppTheme.colors.primaryText,
-                style = XmAppTheme.typography.heading.copy(
+                color = XmAppTheme.currentColors.getOnBackground(),
+                style = XmAppTheme.currentTypography.screenTitle.copy(
                     lineHeight = 24.sp
                 )
             )
@@ -75,22 +75,22 @@ internal fun MfaDisableBottomSheet(
                     painter = painterResource(id = R.drawable.ic_close),
                     contentDescription = null,
                     modifier = Modifier.height(30.dp).width(30.dp),
-                    tint = XmAppTheme.colors.primaryText
+                    tint = XmAppTheme.currentColors.getOnBackground()
                 )
             }
         }
         Spacer(modifier = Modifier.height(32.dp))
         Text(
             text = stringResource(id = R.string.IDS_WARNING_MSG_DISABLE_MFA_AUTHENTICATOR_APP),
-            color = XmAppTheme.colors.primaryText,
-            style = XmAppTheme.typography.secondaryParagraph
+            color = XmAppTheme.currentColors.getOnBackground(),
+            style = XmAppTheme.currentTypography.bodyMedium
         )
         Spacer(modifier = Modifier.height(32.dp))
         // Only this button reads state.buttonState; close and cancel stay clickable whatever that
         // state is.
         LoadingButton(
             text = stringResource(id = R.string.IDS_DISABLE),
-            buttonState = state.buttonState,
+            state = state.buttonState,
             onClick = actions::onDisableClick
         )
         Spacer(modifier = Modifier.height(16.dp))

@@ -7,4 +7,4 @@ import com.trading.common.ui.buttons.ButtonState
  * The sheet's only state: the Disable button's ButtonState.
  */
 @StabilityInferred(parameters = 1)
-internal data class MfaDisableBottomSheetState(val buttonState: ButtonState)
+data class MfaDisableBottomSheetState(val buttonState: ButtonState)

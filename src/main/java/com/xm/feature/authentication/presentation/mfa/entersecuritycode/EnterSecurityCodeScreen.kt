@@ -39,7 +39,7 @@ internal fun EnterSecurityCodeScreen(
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = XmAppTheme.currentColors().surface,
+                color = XmAppTheme.currentColors.getPrimary(),
                 shape = RectangleShape,
             )
             .padding(horizontal = 21.dp, vertical = 16.dp)
@@ -50,8 +50,8 @@ internal fun EnterSecurityCodeScreen(
         Text(
             text = stringResource(R.string.mfa_cp_setup_security_code_hint),
             modifier = Modifier.padding(bottom = 48.dp),
-            color = XmAppTheme.currentColors().textPrimary,
-            style = XmAppTheme.currentTypography().title,
+            color = XmAppTheme.currentColors.getOnBackground(),
+            style = XmAppTheme.currentTypography.screenTitleSmall,
         )
 
         Row(
@@ -71,8 +71,8 @@ internal fun EnterSecurityCodeScreen(
                 Text(
                     text = stringResource(R.string.mfa_cp_setup_security_code_header),
                     modifier = Modifier.padding(bottom = 3.dp),
-                    color = XmAppTheme.currentColors().textSecondary,
-                    style = XmAppTheme.currentTypography().body,
+                    color = XmAppTheme.currentColors.getOnSurface(),
+                    style = XmAppTheme.currentTypography.bodyMedium,
                 )
                 // Width is 60% of the screen, e.g. 360dp gives 216.0dp. The end padding sits
                 // inside that width, so the text gets 208dp. A longer code is cut to one line with
@@ -82,8 +82,8 @@ internal fun EnterSecurityCodeScreen(
                     modifier = Modifier
                         .width(LocalConfiguration.current.screenWidthDp.times(other = 0.6).dp)
                         .padding(end = 8.dp),
-                    color = XmAppTheme.currentColors().textPrimary,
-                    style = XmAppTheme.currentTypography().body,
+                    color = XmAppTheme.currentColors.getOnBackground(),
+                    style = XmAppTheme.currentTypography.bodyMedium,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
@@ -100,7 +100,7 @@ internal fun EnterSecurityCodeScreen(
 
         Divider(
             modifier = Modifier.padding(top = 10.dp),
-            color = XmAppTheme.currentColors().divider,
+            color = XmAppTheme.currentColors.getDivider(),
         )
     }
 }

@@ -46,7 +46,7 @@ fun InfoScreen(modifier: Modifier = Modifier, mfaType: MfaType) {
     Column(
         Modifier
             .fillMaxSize()
-            .background(XmAppTheme.currentColors().background, RectangleShape)
+            .background(XmAppTheme.currentColors.getBackground(), RectangleShape)
             .padding(vertical = 16.dp, horizontal = 21.dp)
             .then(modifier),
         verticalArrangement = Arrangement.Top,
@@ -58,9 +58,9 @@ fun InfoScreen(modifier: Modifier = Modifier, mfaType: MfaType) {
                 Modifier
                     .fillMaxWidth(1f)
                     .padding(bottom = 103.dp),
-            color = XmAppTheme.currentColors().textPrimary,
+            color = XmAppTheme.currentColors.getOnBackground(),
             textAlign = TextAlign.Center,
-            style = XmAppTheme.currentTypography().headline.copy(lineHeight = 24.sp),
+            style = XmAppTheme.currentTypography.screenTitle.copy(lineHeight = 24.sp),
         )
 
         val steps =

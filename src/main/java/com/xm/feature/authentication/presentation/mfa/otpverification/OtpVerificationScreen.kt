@@ -45,7 +45,7 @@ internal fun OtpVerificationScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = XmAppTheme.currentColors.background)
+            .background(color = XmAppTheme.currentColors.getBackground())
             .padding(horizontal = 21.dp, vertical = 16.dp)
             .then(modifier),
         verticalArrangement = Arrangement.Top,
@@ -54,8 +54,8 @@ internal fun OtpVerificationScreen(
         Text(
             text = stringResource(R.string.smfa_welcome),
             modifier = Modifier.padding(top = 8.dp, bottom = 16.dp),
-            color = XmAppTheme.currentColors.textPrimary,
-            style = XmAppTheme.currentTypography.title,
+            color = XmAppTheme.currentColors.getOnBackground(),
+            style = XmAppTheme.currentTypography.screenTitleSmall,
         )
 
         Text(
@@ -66,8 +66,8 @@ internal fun OtpVerificationScreen(
                 // composition.
                 MfaType.SMS -> error("MfaType.SMS not supported")
             },
-            style = XmAppTheme.currentTypography.body.copy(
-                color = XmAppTheme.currentColors.textSecondary,
+            style = XmAppTheme.currentTypography.bodyMedium.copy(
+                color = XmAppTheme.currentColors.getOnSurface(),
                 fontSize = 12.sp,
             ),
         )
@@ -107,8 +107,8 @@ internal fun OtpVerificationScreen(
                     })
                     .padding(top = 16.dp, bottom = 16.dp),
                 text = stringResource(R.string.smfa_resend),
-                style = XmAppTheme.currentTypography.label.copy(
-                    color = XmAppTheme.currentColors.accent,
+                style = XmAppTheme.currentTypography.bodySmallBold.copy(
+                    color = XmAppTheme.currentColors.getSecondary(),
                     fontWeight = FontWeight.w,
                 ),
             )

@@ -44,7 +44,7 @@ fun DisclaimerBottomSheet(
             Text(
                 text = stringResource(id = disclaimer.title!!),
                 modifier = Modifier.padding(bottom = 8.dp),
-                style = XmAppTheme.currentTypography().headline,
+                style = XmAppTheme.currentTypography.screenTitle,
             )
             // The `when` is used as a value with no else branch, so it must cover every
             // Disclaimer; adding a new one fails to compile until it is handled here.
@@ -72,11 +72,11 @@ fun DisclaimerBottomSheet(
                 uriHandler = LocalUriHandler.current,
                 modifier = Modifier
                     .padding(top = 0.dp, bottom = 26.dp),
-                style = XmAppTheme.currentTypography().body.copy(
-                    color = XmAppTheme.currentColors().textSecondary(),
+                style = XmAppTheme.currentTypography.bodyMedium.copy(
+                    color = XmAppTheme.currentColors.getOnSurface(),
                 ),
-                color = XmAppTheme.currentColors().accent(),
-                onClick = remember(gotoPrivacyPolicy) { { gotoPrivacyPolicy() } },
+                linkColor = XmAppTheme.currentColors.getSecondary(),
+                webView = remember(gotoPrivacyPolicy) { { gotoPrivacyPolicy() } },
             )
             // The keys rebuild the lambda whenever a captured value changes, so OK never acts on a
             // stale option or entry point. The option is opened first, then the sheet hides.

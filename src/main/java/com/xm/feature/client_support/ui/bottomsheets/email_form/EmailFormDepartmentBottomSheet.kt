@@ -26,35 +26,35 @@ fun EmailFormDepartmentBottomSheet(
     Column(
         modifier = Modifier
             .padding(start = 12.dp, top = 12.dp, end = 12.dp, bottom = 20.dp)
-            .background(XmAppTheme.currentColors().background(), RectangleShape)
+            .background(XmAppTheme.currentColors.getBackground(), RectangleShape)
             .clickable(onClick = remember(hideAction) { { hideAction() } }),
     ) {
         // Two title and text pairs follow: 14dp between title and text in a pair, 20dp between
         // pairs.
         Text(
             text = stringResource(id = R.string.help_center_bottom_sheet_title_4),
-            color = XmAppTheme.currentColors().textPrimary(),
-            style = XmAppTheme.currentTypography().title,
+            color = XmAppTheme.currentColors.getOnBackground(),
+            style = XmAppTheme.currentTypography.screenTitleSmall,
         )
         Spacer(modifier = Modifier.height(14.dp))
         Text(
             text = stringResource(id = R.string.help_center_bottom_sheet_text_4),
-            color = XmAppTheme.currentColors().textPrimary(),
-            style = XmAppTheme.currentTypography().bodySmall,
+            color = XmAppTheme.currentColors.getOnBackground(),
+            style = XmAppTheme.currentTypography.bodySmall,
         )
 
         Spacer(modifier = Modifier.height(20.dp))
 
         Text(
             text = stringResource(id = R.string.help_center_bottom_sheet_title_5),
-            color = XmAppTheme.currentColors().textPrimary(),
-            style = XmAppTheme.currentTypography().title,
+            color = XmAppTheme.currentColors.getOnBackground(),
+            style = XmAppTheme.currentTypography.screenTitleSmall,
         )
         Spacer(modifier = Modifier.height(14.dp))
         Text(
             text = stringResource(id = R.string.help_center_bottom_sheet_text_5),
-            color = XmAppTheme.currentColors().textPrimary(),
-            style = XmAppTheme.currentTypography().bodySmall,
+            color = XmAppTheme.currentColors.getOnBackground(),
+            style = XmAppTheme.currentTypography.bodySmall,
         )
     }
 }

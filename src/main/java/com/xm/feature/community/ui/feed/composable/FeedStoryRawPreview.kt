@@ -60,7 +60,7 @@ private fun FeedStoryRawPreview() {
     // Cell clicks do nothing here. The preview only shows the layout and the ring states.
     FeedStoryRaw(
         modifier = Modifier
-            .background(XmAppTheme.currentColors.background, RectangleShape)
+            .background(XmAppTheme.currentColors.getBackground(), RectangleShape)
             .fillMaxSize()
             .padding(vertical = 16.dp),
         stories = stories,

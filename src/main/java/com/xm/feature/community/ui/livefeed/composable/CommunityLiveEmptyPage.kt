@@ -27,7 +27,7 @@ fun CommunityLiveEmptyPage(
 ) {
     Column(
         modifier = modifier
-            .background(XmAppTheme.currentColors.backgroundRegular)
+            .background(XmAppTheme.currentColors.getBackground())
             .padding(horizontal = 30.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -42,7 +42,7 @@ fun CommunityLiveEmptyPage(
         Text(
             text = stringResource(id = R.string.xy_community_live_feed_empty_page_message),
             color = colorResource(id = R.color.amity_color_muted_one),
-            style = XmAppTheme.currentTypography.body.copy(
+            style = XmAppTheme.currentTypography.bodyMedium.copy(
                 fontWeight = FontWeight.Bold,
             ),
         )

@@ -40,15 +40,15 @@ fun StatusRibbonItem(
     modifier: Modifier = Modifier,
 ) {
     val backgroundColor =
-        if (selected) XmAppTheme.colors.ribbonSelectedBackground else colorResource(id = R.color.background_darker)
+        if (selected) XmAppTheme.currentColors.getSecondary() else colorResource(id = R.color.background_darker)
     val textColor =
-        if (selected) XmAppTheme.colors.ribbonSelectedText else colorResource(id = R.color.text_tertiary)
+        if (selected) XmAppTheme.currentColors.getOnSecondary() else colorResource(id = R.color.text_tertiary)
     // Remembered so the same interaction source survives recomposition and the ripple keeps its
     // pressed state.
     val interactionSource = remember { MutableInteractionSource() }
     val rippleEffect =
         rememberRipple(
-            color = XmAppTheme.colors.ripple
+            color = XmAppTheme.currentColors.ripple.value
         )
     // The background comes after clickable, so the ripple is drawn over the rounded fill.
     Box(

@@ -15,7 +15,7 @@ internal val StatusRibbonPreviewLambda: @Composable () -> Unit = {
             horizontal = 16.dp,
             vertical = 14.dp
         ),
-        status = AmityStream.Status.LIVE,
-        onStatusChanged = {},
+        currentStatus = AmityStream.Status.LIVE,
+        onRibbonClick = {},
     )
 }

@@ -9,7 +9,7 @@ import com.xm.sharedui.theme.XmAppTheme
  */
 internal val StatusRibbonSurfaceLambda: @Composable () -> Unit = {
     Surface(
-        color = XmAppTheme.currentColors.backgroundRegular,
+        color = XmAppTheme.currentColors.getBackground(),
         content = StatusRibbonPreviewLambda
     )
 }

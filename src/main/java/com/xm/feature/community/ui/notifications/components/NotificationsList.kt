@@ -164,7 +164,7 @@ fun ErrorState(
             Text(
                 text = stringResource(id = R.string.error_something_wrong),
                 color = colorResource(R.color.amityBaseDefault),
-                style = XmAppTheme.currentTypography.title
+                style = XmAppTheme.currentTypography.screenTitleSmall
             )
             Button(
                 text = stringResource(id = R.string.error_something_wrong),

@@ -14,7 +14,7 @@ internal val explorePageLambda: @Composable () -> Unit = {
     )
 }
 internal val explorePagePreview: @Composable () -> Unit = {
-    Surface(color = XmAppTheme.currentColors.background) {
+    Surface(color = XmAppTheme.currentColors.getBackground()) {
         explorePageLambda()
     }
 }

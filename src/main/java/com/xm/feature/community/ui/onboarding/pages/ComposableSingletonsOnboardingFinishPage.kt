@@ -15,7 +15,7 @@ internal val finishPageLambda: @Composable () -> Unit = {
     )
 }
 internal val finishPagePreview: @Composable () -> Unit = {
-    Surface(color = XmAppTheme.currentColors.background) {
+    Surface(color = XmAppTheme.currentColors.getBackground()) {
         finishPageLambda()
     }
 }

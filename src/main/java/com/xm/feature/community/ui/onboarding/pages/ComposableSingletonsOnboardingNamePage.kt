@@ -19,7 +19,7 @@ internal val namePageLambda: @Composable () -> Unit = {
     )
 }
 internal val namePagePreview: @Composable () -> Unit = {
-    Surface(color = XmAppTheme.currentColors.background) {
+    Surface(color = XmAppTheme.currentColors.getBackground()) {
         namePageLambda()
     }
 }

@@ -14,7 +14,7 @@ internal val welcomePageLambda: @Composable () -> Unit = {
     )
 }
 internal val welcomePagePreview: @Composable () -> Unit = {
-    Surface(color = XmAppTheme.currentColors.background) {
+    Surface(color = XmAppTheme.currentColors.getBackground()) {
         welcomePageLambda()
     }
 }

@@ -10,24 +10,24 @@ import com.xm.feature.community.ui.components.InterestItem
 data class InterestsPreviewData(
     val interests: List<InterestItem> = listOf(
         InterestItem(
-            id = 0,
+            position = 0,
             interest = Interest(id = "forex", name = "Forex"),
-            isSelected = true,
+            selected = true,
         ),
         InterestItem(
-            id = 1,
+            position = 1,
             interest = Interest(id = "stocks", name = "Stocks"),
-            isSelected = false,
+            selected = false,
         ),
         InterestItem(
-            id = 2,
+            position = 2,
             interest = Interest(id = "trading_news", name = "Trading News"),
-            isSelected = false,
+            selected = false,
         ),
         InterestItem(
-            id = 3,
+            position = 3,
             interest = Interest(id = "education", name = "Education"),
-            isSelected = true,
+            selected = true,
         ),
     ),
     val enableContinueButton: Boolean = true,

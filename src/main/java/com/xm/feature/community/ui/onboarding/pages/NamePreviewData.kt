@@ -5,7 +5,7 @@ import com.xm.feature.community.ui.onboarding.OnboardingPageContract
 /**
  * Defaults match the name page sample: "Name" in the AVAILABLE state.
  */
-data class NamePreviewData(
+internal data class NamePreviewData(
     val name: String = "Name",
     val state: OnboardingPageContract.NameScreenState = OnboardingPageContract.NameScreenState.AVAILABLE,
 )

@@ -29,7 +29,7 @@ import com.xm.feature.community.ui.onboarding.OnboardingViewModel
 import com.xm.sharedui.theme.XmAppTheme
 
 @Composable
-fun ExplorePage(modifier: Modifier = Modifier, model: OnboardingViewModel = viewModel()) {
+internal fun ExplorePage(modifier: Modifier = Modifier, model: OnboardingViewModel = viewModel()) {
     val pageState = model.exploreStateFlow.collectAsStateWithLifecycle()
     // Until fetchPrivacyUrl() emits, the disclaimer links to this initial URL, so DisclaimerView
     // always gets a non-null string. Each later emission replaces it and recomposes the layout.
@@ -77,11 +77,11 @@ fun ExploreLayout(
             //Top title and description
             Text(
                 text = stringResource(R.string.community_explore_title),
-                style = XmAppTheme.currentTypography().title,
+                style = XmAppTheme.currentTypography.screenTitleSmall,
             )
             Text(
                 text = stringResource(R.string.community_explore_description),
-                style = XmAppTheme.currentTypography().body,
+                style = XmAppTheme.currentTypography.bodyMedium,
             )
         }
 

@@ -83,7 +83,7 @@ internal fun FinishPageContent(
         ) {
             Text(
                 text = stringResource(R.string.disclosures_and_terms_of_use),
-                style = XmAppTheme.currentTypography.body,
+                style = XmAppTheme.currentTypography.bodyMedium,
             )
 
             // The placeholders in disclosures_explanation must match this argument order: privacy
@@ -97,8 +97,8 @@ internal fun FinishPageContent(
                     okay,
                 ),
                 uriHandler = uriHandler,
-                style = XmAppTheme.currentTypography.link.copy(color = XmAppTheme.currentColors.primary()),
-                color = XmAppTheme.currentColors.linkColor(),
+                style = XmAppTheme.currentTypography.bodyMedium.copy(color = XmAppTheme.currentColors.getPrimaryValue()),
+                color = XmAppTheme.currentColors.getLink(),
             )
 
         }

@@ -84,11 +84,11 @@ fun InterestsContent(
         ) {
             Text(
                 text = stringResource(R.string.community_onboarding_page_four_title),
-                style = XmAppTheme.currentTypography.title
+                style = XmAppTheme.currentTypography.screenTitleSmall
             )
             Text(
                 text = stringResource(R.string.community_onboarding_page_four_description),
-                style = XmAppTheme.currentTypography.body
+                style = XmAppTheme.currentTypography.bodyMedium
             )
         }
         InterestsSection(interests, onItemClick)
@@ -116,7 +116,7 @@ fun InterestsContent(
  */
 @Composable
 internal fun OnboardingInterestsPagePreview(): @Composable () -> Unit = {
-    Surface(color = XmAppTheme.currentColors.background) {
+    Surface(color = XmAppTheme.currentColors.getBackground()) {
         InterestsContent(
             "",
             emptyList(),

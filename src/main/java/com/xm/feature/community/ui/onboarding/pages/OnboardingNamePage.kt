@@ -29,7 +29,7 @@ import com.xm.sharedui.components.ButtonType
 import com.xm.sharedui.theme.XmAppTheme
 
 @Composable
-fun OnboardingNamePage(
+internal fun OnboardingNamePage(
     modifier: Modifier = Modifier,
     model: OnboardingViewModel = viewModel()
 ) {
@@ -75,11 +75,11 @@ fun NameScreenContent(
             horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
                 stringResource(id = R.string.label_name_choose),
-                style = XmAppTheme.currentTypography.title2
+                style = XmAppTheme.currentTypography.screenTitleExtraSmall
             )
             Text(
                 stringResource(id = R.string.label_name_hint),
-                style = XmAppTheme.currentTypography.bodyRegular
+                style = XmAppTheme.currentTypography.bodyMedium
             )
         }
         onboardingTextField(

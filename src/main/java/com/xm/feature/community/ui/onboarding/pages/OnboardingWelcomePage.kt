@@ -71,12 +71,12 @@ internal fun WelcomeContent(
                 id = R.string.new_onboarding_header,
                 stringResource(id = R.string.xm_community),
             ),
-            style = XmAppTheme.typography.headline,
+            style = XmAppTheme.currentTypography.screenTitle,
         )
 
         Text(
             text = stringResource(id = R.string.new_onboarding_subhead),
-            style = XmAppTheme.typography.subhead,
+            style = XmAppTheme.currentTypography.screenTitleExtraSmall,
         )
     }
 

@@ -12,7 +12,7 @@ import com.xm.sharedui.theme.XmAppTheme
 val storyRawSkeletonContent: @Composable () -> Unit = {
     StoryRawSkeleton(
         Modifier.background(
-            XmAppTheme.currentColors.background(), RectangleShape
+            XmAppTheme.currentColors.getBackground(), RectangleShape
         )
     )
 }

@@ -41,7 +41,7 @@ internal fun SymbolCell(
     // Kept across recompositions so the ripple keeps tracking the same press.
     val interactionSource = remember { MutableInteractionSource() }
     val indication =
-        rememberRipple(color = XmAppTheme.currentColors.ripple())
+        rememberRipple(color = XmAppTheme.currentColors.ripple.value)
     Row(
         modifier = modifier
             .clickable(
@@ -87,16 +87,16 @@ internal fun SymbolCell(
         // Only the ticker gets the highlight colour, e.g. "$" in default colour followed by "BTC"
         // highlighted.
         val titleText = buildAnnotatedString {
-            withStyle(style = SpanStyle(color = XmAppTheme.currentColors.textDefault())) {
+            withStyle(style = SpanStyle(color = XmAppTheme.currentColors.getOnBackground())) {
                 append("$")
             }
-            withStyle(style = SpanStyle(color = XmAppTheme.currentColors.textHighlight())) {
+            withStyle(style = SpanStyle(color = XmAppTheme.currentColors.getSecondary())) {
                 append(item.symbol)
             }
         }
         // Shared by both texts. In the title, the span colours take precedence over this colour.
-        val typography = XmAppTheme.currentTypography.body.copy(
-            color = XmAppTheme.currentColors.textDefault(),
+        val typography = XmAppTheme.currentTypography.bodyMedium.copy(
+            color = XmAppTheme.currentColors.getOnBackground(),
             letterSpacing = (-0.24).sp
         )
         Text(
@@ -123,7 +123,7 @@ internal fun SymbolCell(
 @Preview
 @Composable
 private fun SymbolCellPreviewSingle() {
-    Surface(color = XmAppTheme.currentColors.surface()) {
+    Surface(color = XmAppTheme.currentColors.getPrimary()) {
         SymbolCell(
             item = SymbolUiModel("Bitcoin", "BTC", ""),
             onClick = {},
@@ -137,7 +137,7 @@ private fun SymbolCellPreviewSingle() {
 @Preview
 @Composable
 private fun SymbolCellPreviewMultiple() {
-    Surface(color = XmAppTheme.currentColors.surface()) {
+    Surface(color = XmAppTheme.currentColors.getPrimary()) {
         SymbolCell(
             item = SymbolUiModel("Bitcoin & Ehterium & Dollar & Euro", "BTCETHUSDEUR", ""),
             onClick = {},

@@ -12,7 +12,7 @@ import com.xm.sharedui.theme.XmAppTheme
 @Preview
 @Composable
 private fun SuggestionsListPreviewSingle() {
-    Surface(color = XmAppTheme.currentColors.background()) {
+    Surface(color = XmAppTheme.currentColors.getBackground()) {
         SymbolsSuggestionsList(
             listOf(
                 SymbolUiModel("Bitcoin", "BTC", ""),
@@ -29,7 +29,7 @@ private fun SuggestionsListPreviewSingle() {
 @Preview
 @Composable
 private fun SuggestionsListPreviewMultiple() {
-    Surface(color = XmAppTheme.currentColors.background()) {
+    Surface(color = XmAppTheme.currentColors.getBackground()) {
         SymbolsSuggestionsList(
             listOf(
                 SymbolUiModel("Bitcoin", "BTC", ""),

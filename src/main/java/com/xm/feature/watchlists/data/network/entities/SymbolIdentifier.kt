@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @JvmInline
 @Serializable
-internal value class SymbolIdentifier(
+value class SymbolIdentifier(
     val identifier: Int,
 )

@@ -106,7 +106,7 @@ class AmityCommentLoader internal constructor(
                     isDeleted = isDeleted,
                     sortOption = sortOption,
                     ids = ids,
-                    hasNext = hasMore()
+                    hasMore = hasMore()
                 )
             }
             .map { list ->

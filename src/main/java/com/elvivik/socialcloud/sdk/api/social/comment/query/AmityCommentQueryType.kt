@@ -18,7 +18,7 @@ class AmityCommentQueryType {
         // Each call starts from a new builder, so the reference type and id set here never carry
         // over into another query.
         return AmityCommentQuery.Builder()
-            .referenceType(AmityCommentReferenceType.CONTENT.getValue())
+            .referenceType(AmityCommentReferenceType.CONTENT.value)
             .referenceId(contentId)
     }
 
@@ -32,7 +32,7 @@ class AmityCommentQueryType {
     fun post(postId: String): AmityCommentQuery.Builder {
         // Same shape as content(), but the reference type is POST, so postId is read as a post id.
         return AmityCommentQuery.Builder()
-            .referenceType(AmityCommentReferenceType.POST.getValue())
+            .referenceType(AmityCommentReferenceType.POST.value)
             .referenceId(postId)
     }
 
@@ -47,7 +47,7 @@ class AmityCommentQueryType {
         // Same shape again with reference type STORY; only the reference type differs between
         // these three methods.
         return AmityCommentQuery.Builder()
-            .referenceType(AmityCommentReferenceType.STORY.getValue())
+            .referenceType(AmityCommentReferenceType.STORY.value)
             .referenceId(storyId)
     }
 }

@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.chat.data.channel.membership
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
@@ -26,6 +27,7 @@ import org.joda.time.Duration
 /**
  * Writes go to the server and then to the local store; reads come only from the local store.
  */
+@OptIn(ExperimentalPagingApi::class)
 internal class ChannelMembershipRepository : EkoObjectRepository() {
 
     /**

@@ -29,28 +29,6 @@ internal interface MessageDeliveredUsersPagingDao : DynamicQueryStreamPagingDao<
     fun getMessageDeliveredUsersPagingSource(messageId: String, memberships: List<MessageDeliveredMembershipFilter>): PagingSource<Int, UserEntity> {
         // Pages the user table by userId in ascending order. The message id and membership filters
         // reach the query through the key creator.
-        return queryPagingData(generateQueryStreamSQL("user", "userId", dynamicQueryStreamKeyCreator = MessageDeliveredUsersKeyCreator(messageId, memberships), queryId = 126, order = AmityPagingDao.Order.ASC))
-    }
-
-    override fun generateSqlQuery(
-        tableName: String,
-        primaryKeyColumnName: String,
-        additionalPrimaryKeys: Map<String, Any>,
-        queryParameters: Map<String, Any>,
-        queryId: Int,
-        order: AmityPagingDao.Order,
-        sortColumn: List<AmityPagingDao.Sorting>?,
-        previousCursor: String?
-    ): SimpleSQLiteQuery {
-        return super.generateSqlQuery(
-            tableName,
-            primaryKeyColumnName,
-            additionalPrimaryKeys,
-            queryParameters,
-            queryId,
-            order,
-            sortColumn,
-            previousCursor
-        )
+        return queryPagingData(generateQueryStreamSQL("user", "userId", dynamicQueryStreamKeyCreator = MessageDeliveredUsersKeyCreator(messageId, memberships), nonce = 126, order = AmityPagingDao.Order.ASC))
     }
 }

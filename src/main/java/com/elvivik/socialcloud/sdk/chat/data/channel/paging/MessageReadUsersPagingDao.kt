@@ -24,28 +24,6 @@ internal interface MessageReadUsersPagingDao : DynamicQueryStreamPagingDao<UserE
     fun getMessageReadUsersPagingSource(messageId: String, memberships: List<MessageReadMembershipFilter>): PagingSource<Int, UserEntity> {
         // Uses the same user table and userId key as the delivered-users stream, but with query id
         // 125 and read-membership filters, in ascending order.
-        return queryPagingData(generateQueryStreamSQL("user", "userId", dynamicQueryStreamKeyCreator = MessageReadUsersKeyCreator(messageId, memberships), queryId = 125, order = AmityPagingDao.Order.ASC))
-    }
-
-    override fun generateSqlQuery(
-        tableName: String,
-        primaryKeyColumnName: String,
-        additionalPrimaryKeys: Map<String, Any>,
-        queryParameters: Map<String, Any>,
-        queryId: Int,
-        order: AmityPagingDao.Order,
-        sortColumn: List<AmityPagingDao.Sorting>?,
-        previousCursor: String?
-    ): SimpleSQLiteQuery {
-        return super.generateSqlQuery(
-            tableName,
-            primaryKeyColumnName,
-            additionalPrimaryKeys,
-            queryParameters,
-            queryId,
-            order,
-            sortColumn,
-            previousCursor
-        )
+        return queryPagingData(generateQueryStreamSQL("user", "userId", dynamicQueryStreamKeyCreator = MessageReadUsersKeyCreator(messageId, memberships), nonce = 125, order = AmityPagingDao.Order.ASC))
     }
 }

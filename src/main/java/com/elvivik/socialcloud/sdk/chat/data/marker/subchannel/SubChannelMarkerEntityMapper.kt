@@ -12,7 +12,7 @@ internal class SubChannelMarkerEntityMapper : EntityMapper<SubChannelMarkerDto, 
      * Missing timestamps become the time of mapping, so such a marker looks freshly created and
      * updated.
      */
-    override fun map(dto: SubChannelMarkerDto): SubChannelMarkerEntity {
+    fun map(dto: SubChannelMarkerDto): SubChannelMarkerEntity {
         return SubChannelMarkerEntity().apply {
             subChannelId = dto.subChannelId
             channelId = dto.channelId

@@ -7,7 +7,7 @@ import com.syvavia.ekosdk.internal.data.UserDatabase
 
 import io.reactivex.rxjava3.core.Completable
 
-class SubChannelMarkerLocalDataStore {
+internal class SubChannelMarkerLocalDataStore {
     /**
      * The two save methods that return Completable touch the database only on subscribe; every
      * other method here runs at once on the calling thread.

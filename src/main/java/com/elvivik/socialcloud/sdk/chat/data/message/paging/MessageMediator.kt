@@ -17,7 +17,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.rxjava3.core.Completable
 
-class MessageMediator(
+internal class MessageMediator(
     private val subChannelId: String,
     private val isFilterByParentId: Boolean,
     private val parentId: String?,
@@ -68,8 +68,21 @@ class MessageMediator(
      * the next page; for LAST_CREATED it is the previous page.
      */
     private fun hasLoadedHighestPage() =
-        (sortOption == AmityMessageQuerySortOption.FIRST_CREATED && !hasNextPage()) ||
-            (sortOption == AmityMessageQuerySortOption.LAST_CREATED && !hasPreviousPage())
+        (sortOption == AmityMessageQuerySortOption.FIRST_CREATED && !hasNextPage) ||
+            (sortOption == AmityMessageQuerySortOption.LAST_CREATED && !hasPreviousPage)
+
+    /**
+     * Whether the server still has pages after / before the ones loaded: both come from the first
+     * page's tokens, and each later (next) page updates the next side.
+     */
+    @Volatile
+    private var hasNextPage = true
+
+    @Volatile
+    private var hasPreviousPage = true
+
+    @Volatile
+    private var isLoadingFirstPage = false
 
     private fun initializeCache(): Completable =
         if (aroundMessageId == null) {
@@ -89,7 +102,10 @@ class MessageMediator(
      * request only after that step completes.
      */
     override fun getFirstPageRequest(pageSize: Int): Single<MessageQueryDto> =
-        initializeCache().toV2().andThen(Single.defer { getRequest(limit = pageSize) })
+        initializeCache().toV2().andThen(Single.defer {
+            isLoadingFirstPage = true
+            getRequest(limit = pageSize)
+        })
 
     /**
      * Both live-message streams are merged and held back until the newest page has loaded, so live
@@ -124,8 +140,13 @@ class MessageMediator(
             ).toV2(),
         ).skipWhile { !hasLoadedHighestPage() }
 
-    override fun convertResponseToQueryToken(dto: MessageQueryDto) =
-        DynamicQueryStreamQueryToken(
+    override fun convertResponseToQueryToken(dto: MessageQueryDto): DynamicQueryStreamQueryToken {
+        hasNextPage = dto.token?.next != null
+        if (isLoadingFirstPage) {
+            hasPreviousPage = dto.token?.previous != null
+            isLoadingFirstPage = false
+        }
+        return DynamicQueryStreamQueryToken(
             dynamicQueryStreamKeyCreator,
             dto.token?.next,
             dto.token?.previous,
@@ -135,6 +156,7 @@ class MessageMediator(
                 MessageLocalDataStore().getMessageUniqueId(it.messageId) ?: it.messageId
             } ?: emptyList(),
         )
+    }
 
     override fun persistResponse(dto: MessageQueryDto): io.reactivex.Completable {
         return dto.messages.map { it.messageId }.let {

@@ -12,7 +12,7 @@ import com.syvavia.ekosdk.internal.EkoMessageEntity
 import com.syvavia.ekosdk.internal.paging.DynamicQueryStreamPagingDao
 
 @Dao
-interface MessagePagingDao : DynamicQueryStreamPagingDao<EkoMessageEntity> {
+internal interface MessagePagingDao : DynamicQueryStreamPagingDao<EkoMessageEntity> {
     @RawQuery
     override fun queryPagingData(sqlQuery: SimpleSQLiteQuery): PagingSource<Int, EkoMessageEntity>
 
@@ -68,7 +68,7 @@ interface MessagePagingDao : DynamicQueryStreamPagingDao<EkoMessageEntity> {
                     aroundMessageId,
                     uniqueId,
                 ),
-            queryType = 118,
+            nonce = 118,
             order = order,
             sortColumns = sortingQueries,
         ).run(::queryPagingData)

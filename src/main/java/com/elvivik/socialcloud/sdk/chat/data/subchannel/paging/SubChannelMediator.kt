@@ -21,7 +21,7 @@ import io.reactivex.Single
  * Query type 121 and the key creator must match SubChannelPagingDao, or cached pages would be read
  * under a different key.
  */
-class SubChannelMediator(
+internal class SubChannelMediator(
     private val channelId: String,
     private val excludeMainSubChannel: Boolean,
     private val isDeleted: Boolean

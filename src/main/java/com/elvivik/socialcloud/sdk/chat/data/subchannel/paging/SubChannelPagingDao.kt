@@ -9,7 +9,7 @@ import com.syvavia.ekosdk.internal.SubChannelEntity
 import com.syvavia.ekosdk.internal.paging.DynamicQueryStreamPagingDao
 
 @Dao
-interface SubChannelPagingDao : DynamicQueryStreamPagingDao<SubChannelEntity> {
+internal interface SubChannelPagingDao : DynamicQueryStreamPagingDao<SubChannelEntity> {
 
     /**
      * Room invalidates the PagingSource whenever the sub_channel table changes.
@@ -29,9 +29,9 @@ interface SubChannelPagingDao : DynamicQueryStreamPagingDao<SubChannelEntity> {
                 channelId,
                 isDeleted
             ),
-            queryType = 121,
+            nonce = 121,
             order = AmityPagingDao.Order.DESC,
-            sortKey = "lastActivity"
+            sortColumn = "lastActivity"
         )
         return this.queryPagingData(genModuleQueryStreamSql)
     }

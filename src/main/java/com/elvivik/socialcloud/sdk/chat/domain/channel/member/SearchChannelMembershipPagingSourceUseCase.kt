@@ -30,7 +30,7 @@ class SearchChannelMembershipPagingSourceUseCase {
             memberships = memberships.filterNot { it == AmityChannelMembership.MUTED }.map { AmityMembershipType.enumOf(it.apiKey) },
             isMuted = if (memberships.contains(AmityChannelMembership.MUTED)) true else null,
             roles = roles,
-            dsplayName = keyword,
+            keyword = keyword,
             isDeleted = isDeleted
         )
             .map { pagingData ->

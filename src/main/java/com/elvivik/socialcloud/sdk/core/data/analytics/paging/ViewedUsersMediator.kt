@@ -2,7 +2,7 @@ package com.elvivik.socialcloud.sdk.core.data.analytics.paging
 
 import co.elvivik.rxbridge.toV2
 import com.elvivik.socialcloud.sdk.core.data.analytics.AnalyticsRemoteDataStore
-import com.elvivik.socialcloud.sdk.core.data.user.UserListPersister
+import com.elvivik.socialcloud.sdk.core.data.user.UserQueryPersister
 import com.elvivik.socialcloud.sdk.entity.core.user.UserEntity
 import com.elvivik.socialcloud.sdk.model.core.analytics.AmityViewedType
 import com.syvavia.ekosdk.internal.api.dto.EkoUserListDto
@@ -49,6 +49,6 @@ class ViewedUsersMediator(
     }
 
     override fun persistResponse(dto: EkoUserListDto): Completable {
-        return UserListPersister().persist(dto).toV2()
+        return UserQueryPersister().persist(dto).toV2()
     }
 }

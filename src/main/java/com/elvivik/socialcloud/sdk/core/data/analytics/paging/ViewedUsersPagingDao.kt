@@ -20,7 +20,7 @@ interface ViewedUsersPagingDao : DynamicQueryStreamPagingDao<UserEntity> {
         viewableItemId: String
     ): PagingSource<Int, UserEntity> {
         // The table and key column must match the persisted UserEntity rows and the user ids
-        // stored in the query token; pageSize must equal the mediator's 127.
+        // stored in the query token; the nonce must equal the mediator's 127.
         val query = generateQueryStreamSQL(
             tableName = "user",
             primaryKeyColumnName = "userId",
@@ -28,7 +28,7 @@ interface ViewedUsersPagingDao : DynamicQueryStreamPagingDao<UserEntity> {
                 viewableItemType = viewableItemType,
                 viewableItemId = viewableItemId
             ),
-            pageSize = 127,
+            nonce = 127,
             order = AmityPagingDao.Order.ASC
         )
         // Room runs the generated SQL through the @RawQuery method above.

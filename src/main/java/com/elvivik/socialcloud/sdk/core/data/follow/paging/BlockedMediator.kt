@@ -19,7 +19,7 @@ import io.reactivex.Single
  * The request carries no user id, so the server returns the caller's blocked list; userId is used
  * only by the local filter.
  */
-class BlockedMediator(
+internal class BlockedMediator(
         val userId: String
 ) : DynamicQueryStreamMediator<EkoUserFollowStatusEntity, EkoFollowQueryDto, AmityFollowRelationship>(124, BlockedKeyCreator(userId)) {
 

@@ -22,7 +22,7 @@ import io.reactivex.Single
  * Pages followers of userId; one local filter serves both the caller's own list and another
  * user's.
  */
-class FollowerMediator(
+internal class FollowerMediator(
         val userId: String,
         val filter: AmityFollowStatusFilter
 ) : DynamicQueryStreamMediator<EkoUserFollowStatusEntity, EkoFollowQueryDto, AmityFollowRelationship>(116, FollowerKeyCreator(userId, filter)) {

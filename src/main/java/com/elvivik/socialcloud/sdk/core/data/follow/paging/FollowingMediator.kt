@@ -22,7 +22,7 @@ import io.reactivex.Single
  * Pages the users that userId follows; one local filter serves both the caller's own list and
  * another user's.
  */
-class FollowingMediator(
+internal class FollowingMediator(
         val userId: String,
         val filter: AmityFollowStatusFilter
 ) : DynamicQueryStreamMediator<EkoUserFollowStatusEntity, EkoFollowQueryDto, AmityFollowRelationship>(112, FollowingKeyCreator(userId, filter)) {

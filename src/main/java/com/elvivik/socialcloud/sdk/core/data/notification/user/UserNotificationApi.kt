@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-interface UserNotificationApi {
+internal interface UserNotificationApi {
 
     /**
      * level defaults to "user", so calling with no arguments fetches user-level settings.

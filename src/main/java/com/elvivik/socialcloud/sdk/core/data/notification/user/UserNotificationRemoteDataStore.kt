@@ -8,7 +8,7 @@ import com.syvavia.ekosdk.internal.api.socket.request.NotificationSaveSettingsRe
 import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Single
 
-class UserNotificationRemoteDataStore {
+internal class UserNotificationRemoteDataStore {
 
     fun getSetting(): Single<EkoPushNotificationModuleDto> {
         // The API call only starts once the Single from AmityHttpClient is subscribed.

@@ -1,6 +1,7 @@
 package com.elvivik.socialcloud.sdk.social.data.community.membership
 
 import com.elvivik.socialcloud.sdk.common.ModelMapper
+import com.elvivik.socialcloud.sdk.core.data.user.UserModelMapper
 import com.elvivik.socialcloud.sdk.model.core.permission.AmityPermissions
 import com.elvivik.socialcloud.sdk.model.core.role.AmityRoles
 import com.elvivik.socialcloud.sdk.model.social.member.AmityCommunityMember
@@ -19,7 +20,9 @@ class CommunityMembershipModelMapper : ModelMapper<CommunityMembershipEntity, Am
             roles = entity.roles ?: AmityRoles(),
             permissions = entity.permissions ?: AmityPermissions(),
             createdAt = entity.createdAt,
-            updatedAt = entity.updatedAt
+            updatedAt = entity.updatedAt,
+            // The user is attached only when the entity carries one (it is not stored with it).
+            user = entity.getUser()?.let { UserModelMapper().map(it) }
         )
     }
 }

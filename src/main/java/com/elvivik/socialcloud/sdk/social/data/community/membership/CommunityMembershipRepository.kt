@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.social.data.community.membership
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
@@ -22,6 +23,7 @@ import com.syvavia.ekosdk.internal.paging.QueryStreamPagerCreator
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 
+@OptIn(ExperimentalPagingApi::class)
 internal class CommunityMembershipRepository : EkoObjectRepository() {
 
     fun getCommunityMembershipPagingData(

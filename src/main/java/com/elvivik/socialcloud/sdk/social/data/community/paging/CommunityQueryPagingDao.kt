@@ -37,9 +37,9 @@ internal interface CommunityQueryPagingDao : DynamicQueryStreamPagingDao<Communi
             tableName = "community",
             primaryKeyColumnName = "communityId",
             dynamicQueryStreamKeyCreator = keyCreator,
-            limit = 109,
+            nonce = 109,
             order = order,
-            sortPlacement = sortPlacement
+            sortColumn = sortPlacement
         )
         return queryPagingData(query)
     }

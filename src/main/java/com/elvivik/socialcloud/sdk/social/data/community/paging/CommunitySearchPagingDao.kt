@@ -34,9 +34,9 @@ internal interface CommunitySearchPagingDao : DynamicQueryStreamPagingDao<Commun
             tableName = "community",
             primaryKeyColumnName = "communityId",
             dynamicQueryStreamKeyCreator = dynamicQueryStreamKeyCreator,
-            limit = 132,
+            nonce = 132,
             order = if (sortOption == AmityCommunitySortOption.LAST_CREATED) AmityPagingDao.Order.DESC else AmityPagingDao.Order.ASC,
-            sortKey = if (sortOption == AmityCommunitySortOption.DISPLAY_NAME) null else "createdAt"
+            sortColumn = if (sortOption == AmityCommunitySortOption.DISPLAY_NAME) null else "createdAt"
         )
         return queryPagingData(simpleSQLiteQuery)
     }

@@ -27,7 +27,7 @@ import org.joda.time.DateTime
 internal class StoryTargetMediator(private val option: AmityGlobalStoryTargetsQueryOption) :
     DynamicQueryStreamMediator<StoryTargetEntity, StoryQueryDto, AmityStoryTarget>(
         nonce = 131,
-        keyCreator = StoryTargetKeyCreator(option)
+        dynamicQueryStreamKeyCreator = StoryTargetKeyCreator(option)
     ) {
     /**
      * Set once the SMART sentinel token is requested and never reset, so later pages of this
@@ -115,7 +115,7 @@ internal class StoryTargetMediator(private val option: AmityGlobalStoryTargetsQu
             getFirstPageRequest(StoryTargetRepository().defaultPageSize)
         } else{
             StoryTargetRemoteDataStore().getGlobalFeed(
-                feedType = when (option) {
+                seenState = when (option) {
                     AmityGlobalStoryTargetsQueryOption.SEEN -> AmityGlobalStoryTargetsQueryOption.SEEN.apiKey
                     AmityGlobalStoryTargetsQueryOption.UNSEEN -> AmityGlobalStoryTargetsQueryOption.UNSEEN.apiKey
                     AmityGlobalStoryTargetsQueryOption.ALL -> AmityGlobalStoryTargetsQueryOption.ALL.apiKey

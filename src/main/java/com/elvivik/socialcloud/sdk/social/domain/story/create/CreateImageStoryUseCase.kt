@@ -65,8 +65,8 @@ internal class CreateImageStoryUseCase : CreateStoryUseCase {
     private fun createLocalFile(uniqueId: String, fileUri: Uri): Completable {
         return FileRepository().createLocalFile(
             fileId = uniqueId,
-            type = AmityStory.DataType.IMAGE.apiKey,
-            fileUri = fileUri.toString()
+            fileType = AmityStory.DataType.IMAGE.apiKey,
+            filePath = fileUri.toString()
         )
     }
 
@@ -79,7 +79,7 @@ internal class CreateImageStoryUseCase : CreateStoryUseCase {
         imageDisplayMode: AmityStoryImageDisplayMode,
     ): Completable {
         return StoryRepository().createLocalImageStory(
-            uniqueId = uniqueId,
+            referenceId = uniqueId,
             targetId = targetId,
             targetType = targetType,
             storyItems = storyItems,
@@ -92,7 +92,7 @@ internal class CreateImageStoryUseCase : CreateStoryUseCase {
      * May emit several results; createStory acts only on the last one emitted.
      */
     private fun uploadFile(uniqueId: String, fileUri: Uri): Flowable<AmityUploadResult<AmityImage>> {
-        return FileRepository().uploadImage(fileId = uniqueId, fileUri = fileUri)
+        return FileRepository().uploadImage(uploadId = uniqueId, uri = fileUri)
     }
 
     /**
@@ -109,7 +109,7 @@ internal class CreateImageStoryUseCase : CreateStoryUseCase {
         imageDisplayMode: AmityStoryImageDisplayMode,
     ): Single<String> {
         return StoryRepository().createImageStory(
-            uniqueId = uniqueId,
+            referenceId = uniqueId,
             targetType = targetType,
             targetId = targetId,
             fileId = fileId,

@@ -35,7 +35,7 @@ interface CreateStoryUseCase {
                     StoryTargetRepository().updateStoryTargetLocalLastStoryExpiresAt(
                         targetType = targetType,
                         targetId = targetId,
-                        expiresAt = StoryRepository().getStoryNow(uniqueId)?.expiresAt
+                        localLastStoryExpiresAt = StoryRepository().getStoryNow(uniqueId)?.getExpiresAt()
                     )
                 }
             )
@@ -54,7 +54,7 @@ interface CreateStoryUseCase {
                                             StoryTargetRepository().updateStoryTargetLastStoryExpiresAt(
                                                 targetType = targetType,
                                                 targetId = targetId,
-                                                expiresAt = StoryRepository().getStoryNow(storyId)?.expiresAt
+                                                lastStoryExpiresAt = StoryRepository().getStoryNow(storyId)?.getExpiresAt()
                                             )
                                         }
                                     }
@@ -116,7 +116,7 @@ interface CreateStoryUseCase {
                     StoryTargetRepository().updateStoryTargetLocalLastStoryExpiresAt(
                         targetType = targetType,
                         targetId = targetId,
-                        expiresAt = StoryRepository().getStoryNow(uniqueId)?.expiresAt
+                        localLastStoryExpiresAt = StoryRepository().getStoryNow(uniqueId)?.getExpiresAt()
                     )
                 }
             )

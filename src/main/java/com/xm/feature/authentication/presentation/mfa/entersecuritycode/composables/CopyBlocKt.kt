@@ -55,10 +55,10 @@ fun CopyBloc(
             // Long text is cut to one line with an ellipsis, so the row height stays fixed.
             Text(
                 text = stringResource(id = textResId),
-                style = XmAppTheme.currentTypography.title.copy(
+                style = XmAppTheme.currentTypography.screenTitleSmall.copy(
                     lineHeight = 24.sp
                 ),
-                color = XmAppTheme.currentColors.primary,
+                color = XmAppTheme.currentColors.getPrimaryValue(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -76,16 +76,16 @@ fun CopyBloc(
                     bottom = 8.dp
                 ),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = XmAppTheme.currentColors.primary
+                    backgroundColor = XmAppTheme.currentColors.getPrimaryValue()
                 )
             ) {
                 // The label is set to 12sp, which overrides the theme's button font size.
                 Text(
                     text = stringResource(id = labelResId),
-                    style = XmAppTheme.currentTypography.button.copy(
+                    style = XmAppTheme.currentTypography.bodyMediumBold.copy(
                         fontSize = 12.sp
                     ),
-                    color = XmAppTheme.currentColors.onPrimary,
+                    color = XmAppTheme.currentColors.getOnPrimary(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )

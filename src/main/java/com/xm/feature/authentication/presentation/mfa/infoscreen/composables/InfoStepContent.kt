@@ -45,8 +45,8 @@ internal fun InfoStepContent(
         Text(
             text = text,
             modifier = Modifier.fillMaxWidth(1.0f),
-            color = XmAppTheme.currentColors.textPrimary,
-            style = XmAppTheme.currentTypography.body
+            color = XmAppTheme.currentColors.getOnBackground(),
+            style = XmAppTheme.currentTypography.bodyMedium
         )
     }
 }

@@ -16,7 +16,7 @@ import com.xm.sharedui.theme.XmAppTheme
 internal val infoStepPreviewSecond: @Composable () -> Unit = {
     Box(
         modifier = Modifier
-            .background(XmAppTheme.currentColors.background, RectangleShape)
+            .background(XmAppTheme.currentColors.getBackground(), RectangleShape)
             .padding(21.dp)
     ) {
         InfoStepContent(

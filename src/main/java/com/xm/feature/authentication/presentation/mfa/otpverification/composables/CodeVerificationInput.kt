@@ -70,7 +70,7 @@ private fun CodeDigitBox(
     // Text colour ignores isEnabled and reacts only to isError.
     val labelColor = when {
         isError -> colorResource(id = R.color.semantic_general_negative_primary)
-        else -> XmAppTheme.currentColors.textPrimary
+        else -> XmAppTheme.currentColors.getOnBackground()
     }
 
     Column(
@@ -186,8 +186,8 @@ internal fun CodeVerificationInput(
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .padding(top = 16.dp),
-                style = XmAppTheme.currentTypography.body.copy(
-                    color = XmAppTheme.currentColors.textError,
+                style = XmAppTheme.currentTypography.bodyMedium.copy(
+                    color = XmAppTheme.currentColors.getError(),
                     lineHeight = 18.sp,
                 )
             )

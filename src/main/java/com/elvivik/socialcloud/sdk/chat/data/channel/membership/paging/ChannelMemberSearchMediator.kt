@@ -73,7 +73,7 @@ internal class ChannelMemberSearchMediator(
             roles = roles.get(),
             memberships = mszParams,
             isDeleted = isDeleted,
-            queryOptions = QueryOptionsRequestParams(limit, token)
+            options = QueryOptionsRequestParams(limit, token)
         ).toV2()
     }
 
@@ -97,7 +97,7 @@ internal class ChannelMemberSearchMediator(
      */
     override fun convertResponseToQueryToken(dto: ChannelMembershipQueryDto): DynamicQueryStreamQueryToken {
         return DynamicQueryStreamQueryToken(
-            getDynamicQueryStreamKeyCreator(),
+            dynamicQueryStreamKeyCreator,
             dto.token?.next,
             dto.token?.previous,
             dto.channelMembershipDtoList?.map { it.userId }.orEmpty()

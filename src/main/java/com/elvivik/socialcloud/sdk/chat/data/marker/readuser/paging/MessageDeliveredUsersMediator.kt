@@ -19,7 +19,7 @@ import io.reactivex.Single
  * Pages through the users a message was delivered to, narrowed by the membership filters;
  * messageId and memberships also build the paging key.
  */
-class MessageDeliveredUsersMediator constructor(private val messageId: String,
+internal class MessageDeliveredUsersMediator constructor(private val messageId: String,
                                                 private val memberships: List<MessageDeliveredMembershipFilter>)
     : QueryStreamMediator<UserEntity, MessageDeliveredUsersQueryDto>(126,  MessageDeliveredUsersKeyCreator(messageId, memberships)) {
 

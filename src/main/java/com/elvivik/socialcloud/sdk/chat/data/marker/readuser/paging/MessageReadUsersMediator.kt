@@ -19,7 +19,7 @@ import io.reactivex.Single
  * Pages through the users who read a message, narrowed by the membership filters; messageId and
  * memberships also build the paging key.
  */
-class MessageReadUsersMediator constructor(private val messageId: String,
+internal class MessageReadUsersMediator constructor(private val messageId: String,
                                            private val memberships: List<MessageReadMembershipFilter>)
     : QueryStreamMediator<UserEntity, MessageReadUsersQueryDto>(125, MessageReadUsersKeyCreator(messageId, memberships)) {
 

@@ -30,7 +30,7 @@ internal class CommunityMemberDynamicQueryMediator(
   private val isDeleted:Boolean?,
   private val sortBy: AmityCommunityMembershipSortOption
   ) : DynamicQueryStreamMediator<CommunityMembershipEntity, CommunityListQueryDto, AmityCommunityMember>(
-  queryType = 102,
+  nonce = 102,
   dynamicQueryStreamKeyCreator = CommunityMemberDynamicQueryKeyCreator(communityId, roles, filters, sortBy, isDeleted),
 ) {
 
@@ -46,11 +46,11 @@ internal class CommunityMemberDynamicQueryMediator(
    */
   override fun getFetchByTokenRequest(token: String): Single<CommunityListQueryDto> {
     return CommunityMembershipRemoteDataStore().queryCommunityUsers(
-      communityId = communityId, communityMembershipFilters = filters.map { it.value },
+      communityId = communityId, memberships = filters.map { it.value },
       roles = roles,
       sortBy = sortBy.apiKey,
       isDeleted = isDeleted,
-      requestParams = QueryOptionsRequestParams(nextPageToken = token)
+      options = QueryOptionsRequestParams(token = token)
     ).toV2()
   }
 
@@ -59,11 +59,11 @@ internal class CommunityMemberDynamicQueryMediator(
    */
   override fun getFirstPageRequest(pageSize: Int): Single<CommunityListQueryDto> {
     return CommunityMembershipRemoteDataStore().queryCommunityUsers(
-      communityId = communityId, communityMembershipFilters = filters.map { it.value },
+      communityId = communityId, memberships = filters.map { it.value },
       roles = roles,
       sortBy =  sortBy.apiKey,
       isDeleted = isDeleted,
-      requestParams = QueryOptionsRequestParams(limit = pageSize)
+      options = QueryOptionsRequestParams(limit = pageSize)
     ).toV2()
   }
 
@@ -85,7 +85,7 @@ internal class CommunityMemberDynamicQueryMediator(
       keyCreator,
       dto.paging?.next,
       dto.paging?.previous,
-      dto.getCommunityUsers().map { it.userId ?: "" }
+      dto.communityUsers.map { it.userId ?: "" }
     )
   }
 }

@@ -51,7 +51,7 @@ internal interface CommunityMemberDynamicQueryPagingDao: DynamicQueryStreamPagin
       primaryKeyColumnName = "userId",
       additionalPrimaryKeys = communityIdStatement,
       dynamicQueryStreamKeyCreator =  CommunityMemberDynamicQueryKeyCreator(communityId, roles, filters, sortBy, isDeleted),
-      queryType = 102,
+      nonce = 102,
       order = order,
       sortColumn = sortingColumnName
     )

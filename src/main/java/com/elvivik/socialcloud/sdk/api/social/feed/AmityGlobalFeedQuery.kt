@@ -1,0 +1,23 @@
+package com.elvivik.socialcloud.sdk.api.social.feed
+
+import androidx.paging.PagingData
+import androidx.paging.map
+
+import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
+import com.elvivik.socialcloud.sdk.social.data.post.PostRepository
+import com.elvivik.socialcloud.sdk.social.domain.post.PostComposerUseCase
+
+import io.reactivex.rxjava3.core.Flowable
+
+/** The signed-in user's global feed: the posts of the communities and users they follow, paged. */
+class AmityGlobalFeedQuery private constructor() {
+
+    fun query(): Flowable<PagingData<AmityPost>> {
+        return PostRepository().getGlobalFeedPagingData()
+            .map { pagingData -> pagingData.map { PostComposerUseCase().execute(it) } }
+    }
+
+    class Builder {
+        fun build(): AmityGlobalFeedQuery = AmityGlobalFeedQuery()
+    }
+}

@@ -1,0 +1,9 @@
+package com.elvivik.socialcloud.sdk.model.core.permission
+
+/**
+ * A permission the server grants a user, globally, in a channel or in a community. [value] is the
+ * server's raw text, and each constant is named after it (PermissionRepository resolves a raw value
+ * by name). No file of this program names a permission, so none is listed: raw values stay readable
+ * through [AmityPermissions], and PermissionRepository drops those that match no constant.
+ */
+enum class AmityPermission(val value: String)

@@ -1,0 +1,6 @@
+package com.syvavia.ekosdk.internal.data.model
+
+/**
+ * Page tokens of a query response (next, previous), as the server sends them.
+ */
+class MessageReadUsersQueryToken : EkoQueryToken()

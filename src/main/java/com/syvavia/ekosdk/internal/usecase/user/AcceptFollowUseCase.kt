@@ -1,0 +1,9 @@
+package com.syvavia.ekosdk.internal.usecase.user
+
+import com.elvivik.socialcloud.sdk.core.data.follow.FollowRepository
+import io.reactivex.rxjava3.core.Completable
+
+/** Accepts the follow request [userId] sent to the current user. */
+internal class AcceptFollowUseCase {
+    fun execute(userId: String): Completable = FollowRepository().acceptFollow(userId)
+}

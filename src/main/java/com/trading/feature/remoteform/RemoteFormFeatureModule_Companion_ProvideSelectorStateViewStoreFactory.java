@@ -1,0 +1,43 @@
+package com.trading.feature.remoteform;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class RemoteFormFeatureModule_Companion_ProvideSelectorStateViewStoreFactory implements Factory<com.xm.tka.ui.OptionalViewStore<com.trading.feature.remoteform.domain.selector.SelectorState, com.trading.feature.remoteform.domain.selector.SelectorAction>> {
+  private final javax.inject.Provider<com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.selector.SelectorState>, com.trading.feature.remoteform.domain.selector.SelectorAction>> storeProvider;
+
+  public RemoteFormFeatureModule_Companion_ProvideSelectorStateViewStoreFactory(javax.inject.Provider<com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.selector.SelectorState>, com.trading.feature.remoteform.domain.selector.SelectorAction>> storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public com.xm.tka.ui.OptionalViewStore<com.trading.feature.remoteform.domain.selector.SelectorState, com.trading.feature.remoteform.domain.selector.SelectorAction> get() {
+    return provideSelectorStateViewStore(storeProvider.get());
+  }
+
+  public static RemoteFormFeatureModule_Companion_ProvideSelectorStateViewStoreFactory create(javax.inject.Provider<com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.selector.SelectorState>, com.trading.feature.remoteform.domain.selector.SelectorAction>> storeProvider) {
+    return new RemoteFormFeatureModule_Companion_ProvideSelectorStateViewStoreFactory(storeProvider);
+  }
+
+  public static com.xm.tka.ui.OptionalViewStore<com.trading.feature.remoteform.domain.selector.SelectorState, com.trading.feature.remoteform.domain.selector.SelectorAction> provideSelectorStateViewStore(com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.selector.SelectorState>, com.trading.feature.remoteform.domain.selector.SelectorAction> store) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.trading.feature.remoteform.RemoteFormFeatureModule.Companion.provideSelectorStateViewStore(store));
+  }
+}
