@@ -181,6 +181,12 @@ def main():
                 else:
                     bad |= origin(m.group(2), candidates) or {'?generated ' + m.group(2)}
                 continue
+            m = re.search(r'=> element \(CLASS\): ([\w.]+)', line)
+            if m:
+                # dagger-compiler could not read a class (its validation trace names it)
+                rel = m.group(1).replace('.', '/')
+                bad |= {c for c in candidates if re.sub(r'\.(kt|java)$', '', c) == rel} or {'?unreadable ' + rel}
+                continue
             m = re.search(r'Attempt to recreate a file for type ([\w.$]+)', line)
             if m:
                 # a checked-in generated class that dagger-compiler now generates itself

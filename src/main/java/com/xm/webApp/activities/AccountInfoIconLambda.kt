@@ -13,6 +13,6 @@ private fun accountInfoIcon() {
     Icon(
         painter = painterResource(id = R.drawable.ic_account_info_filled),
         contentDescription = null,
-        tint = XmAppTheme.currentColors.iconTint
+        tint = XmAppTheme.currentColors.getOnBackground()
     )
 }

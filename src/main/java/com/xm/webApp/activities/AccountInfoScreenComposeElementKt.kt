@@ -108,7 +108,7 @@ fun InfoRow(
     label: String,
     value: String,
     valueTestTag: String = "",
-    valueColor: Color = XmAppTheme.currentColors.textPrimary,
+    valueColor: Color = XmAppTheme.currentColors.getOnBackground(),
     layoutId: String,
     trailingIcon: (@Composable () -> Unit)? = null,
     onClick: (() -> Unit)? = null,
@@ -137,8 +137,8 @@ fun InfoRow(
                 .weight(1F)
                 .layoutId("${layoutId}_label"),
             text = label,
-            color = XmAppTheme.currentColors.textSecondary,
-            style = XmAppTheme.currentTypography.titleMedium,
+            color = XmAppTheme.currentColors.getOnSurface(),
+            style = XmAppTheme.currentTypography.screenTitleSmall,
         )
 
         // Unweighted children (icon, gap, value) are measured first. Label and spacer then split
@@ -186,8 +186,8 @@ fun AccountHeader(
                 .testTag("accountInfoItemType")
                 .layoutId("header_account_name_label"),
             text = name,
-            color = XmAppTheme.currentColors.textSecondary,
-            style = XmAppTheme.currentTypography.titleMedium,
+            color = XmAppTheme.currentColors.getOnSurface(),
+            style = XmAppTheme.currentTypography.screenTitleSmall,
         )
         // Weights 1 and 2 give the name a third of the width and this group two thirds. Example:
         // 327dp splits into 109dp and 218dp. The weight, not fillMaxWidth, sets the width here.
@@ -205,7 +205,7 @@ fun AccountHeader(
             Text(
                 modifier = Modifier.layoutId("header_account_name"),
                 text = accountItemDetails.getString(LocalContext.current),
-                color = XmAppTheme.currentColors.textPrimary,
+                color = XmAppTheme.currentColors.getOnBackground(),
                 style = XmAppTheme.currentTypography.bodyMedium,
                 textAlign = TextAlign.End
             )
@@ -233,7 +233,7 @@ fun AccountInformationScreen(state: AccountInfoScreenState.Loaded) {
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .background(XmAppTheme.currentColors.background, shape = RectangleShape),
+            .background(XmAppTheme.currentColors.getBackground(), shape = RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -284,7 +284,7 @@ fun AccountInformationScreen(state: AccountInfoScreenState.Loaded) {
                                 modifier = Modifier.layoutId("${item.layoutId}_label"),
                                 text = stringResource(id = item.textStringRes),
                                 color = colorResource(id = item.textColor),
-                                style = XmAppTheme.currentTypography.titleMedium,
+                                style = XmAppTheme.currentTypography.screenTitleSmall,
                                 textAlign = TextAlign.Center
                             )
                             Divider()

@@ -7,6 +7,6 @@ sealed class AccountInfoScreenState {
     data object Loading : AccountInfoScreenState()
 
     data class Loaded(
-        val listAccountInfo: List<AccountItem>
+        val items: List<AccountItem>
     ) : AccountInfoScreenState()
 }

@@ -25,7 +25,7 @@ fun setupMfaDisableBottomSheet(
 ) {
     showHybridBottomSheet(
         activity = activity,
-        color = { XmAppTheme.colors.background },
+        color = { XmAppTheme.currentColors.getBackground() },
         content = { onHideBottomSheet ->
             val state = viewModel.state.collectState()
             mfaDisableBottomSheet(

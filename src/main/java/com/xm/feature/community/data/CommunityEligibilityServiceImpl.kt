@@ -30,10 +30,10 @@ class CommunityEligibilityServiceImpl(
     override fun setEligible(isEligible: Boolean) {
         Timber.d("[Community]: initUserCommunity")
         // A false value is emitted at once without touching the repository. With true, a value is
-        // emitted only after loadUserCommunity terminates, on uiScheduler, and which value depends
+        // emitted only after setupAmity terminates, on uiScheduler, and which value depends
         // on how it terminates.
         if (isEligible) {
-            communityRepositoryProvider.get().loadUserCommunity()
+            communityRepositoryProvider.get().setupAmity()
                 .observeOn(uiScheduler)
                 .subscribeBy(
                     { eligibilitySubject.onNext(false) },

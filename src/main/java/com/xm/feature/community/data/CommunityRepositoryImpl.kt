@@ -304,12 +304,12 @@ class CommunityRepositoryImpl(
     override fun recordPostsViewedEvent(items: List<ImpressionEntity>) {
         apiLazy.get().postViewMetrics(
             PostViewMetricsRequestBody(
-                posts = items.map { impressionEntity ->
+                data = ArrayList(items.map { impressionEntity ->
                     DidViewData(
                         postId = impressionEntity.postId,
                         userId = impressionEntity.creatorId,
                     )
-                },
+                }),
             ),
         )
             .subscribeOn(ioScheduler)

@@ -28,7 +28,7 @@ class XmPollViewHolderRenderer(
      */
     override fun createViewHolder(view: View): AmityPostContentViewHolder {
         return XmPostItemPollViewHolder(
-            view = view,
+            itemView = view,
             coordinator = provider.coordinator,
             linkPreviewParser = provider.linkPreviewParser,
             dateTimeProvider = provider.dateTimeProvider,

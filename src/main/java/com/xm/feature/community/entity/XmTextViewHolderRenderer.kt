@@ -28,7 +28,7 @@ class XmTextViewHolderRenderer(
      */
     override fun createViewHolder(view: View): AmityPostContentViewHolder {
         return XmPostItemTextViewHolder(
-            view = view,
+            itemView = view,
             coordinator = provider.coordinator,
             linkPreviewParser = provider.linkPreviewParser,
         )

@@ -29,7 +29,7 @@ class XmVideoViewHolderRenderer(
      */
     override fun createViewHolder(view: View): AmityPostContentViewHolder {
         return XmPostItemVideoViewHolder(
-            view = view,
+            itemView = view,
             coordinator = provider.coordinator,
         )
     }

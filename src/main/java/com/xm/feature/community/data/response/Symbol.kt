@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * 品种信息
  */
 @Serializable
-internal data class Symbol(
+data class Symbol(
     val symbolName: String? = null,
     val symbolCategory: String? = null,
     val symbolDescription: String? = null,

@@ -23,7 +23,7 @@ import com.xm.sharedui.theme.XmAppTheme
 const val zeroDp = 0
 
 private val interest = Interest(
-    id = "trading_news",
+    key = "trading_news",
     displayName = "Trading News"
 )
 

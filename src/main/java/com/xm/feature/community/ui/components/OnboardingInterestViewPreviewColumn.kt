@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  */
 @Preview(name = "interest view", showBackground = true)
 @Composable
-private fun OnboardingInterestViewPreviewColumn() {
+internal fun OnboardingInterestViewPreviewColumn() {
     val interestItem: InterestItem? = null
     val selectedInterestItem: InterestItem? = null
     Column(

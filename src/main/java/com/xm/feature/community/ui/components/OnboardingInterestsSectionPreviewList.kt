@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  */
 @Preview(name = "interests", showBackground = true)
 @Composable
-private fun OnboardingInterestsSectionPreviewList() {
+internal fun OnboardingInterestsSectionPreviewList() {
     val interests: List<InterestItem>? = null
     InterestsSection(
         interests = interests!!,

@@ -131,6 +131,16 @@ internal class OnboardingViewModel @Inject constructor(
         }
     }
 
+    /** Flips the tapped interest; the page reads the snapshot list, so it redraws (and the continue button follows). */
+    fun onInterestClick(item: InterestItem) {
+        interestsState.value.interests?.set(item.position, item.copy(selected = !item.selected))
+    }
+
+    /** Interests chosen: on to the name page. */
+    fun onContinueTapped() {
+        eventChannel.trySend(EventOutput.OpenNameScreen)
+    }
+
     fun onNameContinueClick() {
         val next = urlInformationManager.getUrlInformation().map {
             urlHelper.buildUrl(
@@ -165,7 +175,7 @@ internal class OnboardingViewModel @Inject constructor(
         val name = nameSubject.value
         val interests = interestsState.value.interests
         // Null when no interests were loaded, which sends the flow to the error branch below.
-        val selectedInterests = interests?.filter { it.selected }?.map { it.interest.id } as ArrayList<String>?
+        val selectedInterests = interests?.filter { it.selected }?.map { it.interest.key } as ArrayList<String>?
         val timestamp = userManager.loggedInUserModel?.timestamp?.toString()
         // All three values are required; any missing one shows an error instead of submitting.
         if (name != null && selectedInterests != null && timestamp != null) {

@@ -14,7 +14,10 @@ import androidx.room.paging.LimitOffsetPagingSource;
 import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import co.elvivik.rxremotemediator.AmityPagingDao;
 
 import com.elvivik.socialcloud.sdk.entity.core.user.UserEntity;
 import com.elvivik.socialcloud.sdk.model.core.permission.AmityPermissions;
@@ -30,6 +33,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.joda.time.DateTime;
@@ -1580,6 +1584,23 @@ public final class UserDao_Impl extends UserDao {
         return _result;
       }
     };
+  }
+
+  // AmityPagingDao's query builders, run by the interface's own bodies (as the other DAOs do).
+  @Override
+  public SimpleSQLiteQuery generateSqlQuery(String tableName, String primaryKeyColumnName,
+      Map<String, ?> additionalPrimaryKeys, Map<String, ?> queryParameters, int nonce,
+      AmityPagingDao.Order order, List<? extends AmityPagingDao.Sorting> sortColumns, String additionalFilter) {
+    return AmityPagingDao.DefaultImpls.generateSqlQuery(this, tableName, primaryKeyColumnName, additionalPrimaryKeys,
+        queryParameters, nonce, order, sortColumns, additionalFilter);
+  }
+
+  @Override
+  public SimpleSQLiteQuery generateSqlQuery(String tableName, String primaryKeyColumnName,
+      Map<String, ?> additionalPrimaryKeys, Map<String, ?> queryParameters, int nonce,
+      AmityPagingDao.Order order, String sortColumn, String additionalFilter) {
+    return AmityPagingDao.DefaultImpls.generateSqlQuery(this, tableName, primaryKeyColumnName, additionalPrimaryKeys,
+        queryParameters, nonce, order, sortColumn, additionalFilter);
   }
 
   /**

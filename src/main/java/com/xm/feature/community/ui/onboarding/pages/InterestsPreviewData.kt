@@ -11,22 +11,22 @@ data class InterestsPreviewData(
     val interests: List<InterestItem> = listOf(
         InterestItem(
             position = 0,
-            interest = Interest(id = "forex", name = "Forex"),
+            interest = Interest(key = "forex", displayName = "Forex"),
             selected = true,
         ),
         InterestItem(
             position = 1,
-            interest = Interest(id = "stocks", name = "Stocks"),
+            interest = Interest(key = "stocks", displayName = "Stocks"),
             selected = false,
         ),
         InterestItem(
             position = 2,
-            interest = Interest(id = "trading_news", name = "Trading News"),
+            interest = Interest(key = "trading_news", displayName = "Trading News"),
             selected = false,
         ),
         InterestItem(
             position = 3,
-            interest = Interest(id = "education", name = "Education"),
+            interest = Interest(key = "education", displayName = "Education"),
             selected = true,
         ),
     ),

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.trading.common.ui.util.collectAsStateWithLifecycle
 import com.xm.feature.community.ui.components.DisclaimerView
+import com.xm.feature.community.ui.components.InterestItem
 import com.xm.feature.community.ui.components.InterestsSection
 import com.xm.feature.community.R
 import com.xm.feature.community.ui.onboarding.OnboardingViewModel
@@ -60,9 +61,9 @@ internal fun OnboardingInterestsPage(
 @Composable
 fun InterestsContent(
     disclosuresUrl: String,
-    interests: List<OnboardingInterestItem>,
+    interests: List<InterestItem>,
     continueEnabled: Boolean,
-    onItemClick: (OnboardingInterestItem) -> Unit,
+    onItemClick: (InterestItem) -> Unit,
     onContinueClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {

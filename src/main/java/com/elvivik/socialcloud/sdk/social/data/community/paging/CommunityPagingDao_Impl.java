@@ -14,8 +14,7 @@ import com.syvavia.ekosdk.internal.data.converter.JsonObjectTypeConverter;
 import com.syvavia.ekosdk.internal.entity.CommunityEntity;
 import com.syvavia.ekosdk.internal.keycreator.DynamicQueryStreamKeyCreator;
 
-import pagingquery.QuerySpec.Direction;
-import pagingquery.QuerySpec.Field;
+import co.elvivik.rxremotemediator.AmityPagingDao;
 
 import androidx.paging.PagingSource;
 
@@ -390,11 +389,11 @@ public final class CommunityPagingDao_Impl implements
   }
 
   // The two generateQueryStreamSQL overloads differ only in how ordering is given: one ORDER BY
-  // string here, a list of Field values in the next. Both pass every argument through unchanged.
+  // string here, a list of Sorting values in the next. Both pass every argument through unchanged.
   @Override
   public androidx.sqlite.db.SimpleSQLiteQuery generateQueryStreamSQL(String myPagingId, String postQueryToken,
       Map<String, ?> constraintsMap, DynamicQueryStreamKeyCreator keyCreator, int page,
-      Direction direction, String orderByQuery) {
+      AmityPagingDao.Order direction, String orderByQuery) {
     return CommunityPagingDao.DefaultImpls.generateQueryStreamSQL(this, myPagingId, postQueryToken,
         constraintsMap, keyCreator, page, direction, orderByQuery);
   }
@@ -402,16 +401,16 @@ public final class CommunityPagingDao_Impl implements
   @Override
   public androidx.sqlite.db.SimpleSQLiteQuery generateQueryStreamSQL(String myPagingId, String postQueryToken,
       Map<String, ?> constraintsMap, DynamicQueryStreamKeyCreator keyCreator, int page,
-      Direction direction, List<? extends Field> orderByQueryList) {
+      AmityPagingDao.Order direction, List<? extends AmityPagingDao.Sorting> orderByQueryList) {
     return CommunityPagingDao.DefaultImpls.generateQueryStreamSQL(this, myPagingId, postQueryToken,
         constraintsMap, keyCreator, page, direction, orderByQueryList);
   }
 
-  // generateSqlQuery is split the same way, into string ordering and Field-list ordering. notIn is
+  // generateSqlQuery is split the same way, into string ordering and Sorting-list ordering. notIn is
   // passed through untouched.
   @Override
   public androidx.sqlite.db.SimpleSQLiteQuery generateSqlQuery(String myPagingId, String postQueryToken,
-      Map<String, ?> constraintsMap, Map<String, ?> options, int page, Direction direction,
+      Map<String, ?> constraintsMap, Map<String, ?> options, int page, AmityPagingDao.Order direction,
       String orderByQuery, String notIn) {
     return CommunityPagingDao.DefaultImpls.generateSqlQuery(this, myPagingId, postQueryToken,
         constraintsMap, options, page, direction, orderByQuery, notIn);
@@ -419,8 +418,8 @@ public final class CommunityPagingDao_Impl implements
 
   @Override
   public androidx.sqlite.db.SimpleSQLiteQuery generateSqlQuery(String myPagingId, String postQueryToken,
-      Map<String, ?> constraintsMap, Map<String, ?> options, int page, Direction direction,
-      List<? extends Field> orderByQueryList, String notIn) {
+      Map<String, ?> constraintsMap, Map<String, ?> options, int page, AmityPagingDao.Order direction,
+      List<? extends AmityPagingDao.Sorting> orderByQueryList, String notIn) {
     return CommunityPagingDao.DefaultImpls.generateSqlQuery(this, myPagingId, postQueryToken,
         constraintsMap, options, page, direction, orderByQueryList, notIn);
   }

@@ -1,0 +1,86 @@
+package com.trading.feature.remoteform.data
+
+import arrow.core.None
+import arrow.core.Some
+import arrow.core.Validated
+import io.reactivex.rxjava3.core.Observable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A form text field validates what is typed with its rules (required, then the server's rules in
+ * order) and only then submits its key and value.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TextFormItemValidationTest {
+
+    private fun emailItem(required: IsRequired) = EmailFormItem(
+        key = "email",
+        isRequired = required,
+        label = "Email",
+        textValidationRules = listOf(TextValidationRule.Email("Enter a valid email")),
+        visibilityDependency = null,
+        tooltips = emptyMap(),
+    )
+
+    private fun TextFormItem.type(text: String) {
+        bind(Observable.just(text), Observable.just(true))
+    }
+
+    @Test
+    fun `typed valid email is submitted as key and trimmed value`() {
+        val item = emailItem(IsRequired.Yes)
+        item.type("  user@example.com ")
+
+        assertEquals(Some("email" to "user@example.com"), item.keyValue)
+        assertEquals(true, item.observeEnabled().blockingFirst())
+    }
+
+    @Test
+    fun `required empty field is a required error and holds the form back`() {
+        val item = emailItem(IsRequired.Yes)
+        item.type("")
+
+        assertEquals(Validated.Invalid(FormError.RequiredError), item.value.blockingFirst())
+        assertEquals(None, item.keyValue)
+        assertEquals(false, item.observeEnabled().blockingFirst())
+    }
+
+    @Test
+    fun `optional empty field passes but a wrong value fails with the rule's message`() {
+        val item = emailItem(IsRequired.No)
+        item.type("")
+        assertTrue(item.value.blockingFirst().isValid)
+
+        item.type("not-an-email")
+        assertEquals(
+            Validated.Invalid(FormError.ValidationError("Enter a valid email")),
+            item.value.blockingFirst(),
+        )
+    }
+
+    @Test
+    fun `hidden invalid field does not hold the form back`() {
+        val item = emailItem(IsRequired.Yes)
+        item.type("")
+        item.isVisible = false
+
+        assertEquals(true, item.observeEnabled().blockingFirst())
+    }
+
+    @Test
+    fun `first failing rule gives the error`() {
+        val rules = listOf(
+            TextValidationRule.MinLength(2, "too short"),
+            TextValidationRule.MaxLength(4, "too long"),
+        )
+        val validate = PageItem.createValidation(String::isEmpty, IsRequired.Yes, with(PageItem) { rules.validator() })
+
+        assertEquals(Validated.Invalid(FormError.ValidationError("too short")), validate("a"))
+        assertEquals(Validated.Invalid(FormError.ValidationError("too long")), validate("abcde"))
+        assertEquals(Validated.Valid("abc"), validate("abc"))
+    }
+}

@@ -1,0 +1,359 @@
+package com.garlador.sdk.internal
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import app.network2.ConnectionListener
+import app.network2.ConnectivityCallback
+import app.network2.NetworkMonitor
+import app.popup.WebMessageBridge
+import com.garlador.plugins.ionic.GarladorBridge
+import com.garlador.sdk.GarladorPopupDelegate
+import com.garlador.sdk.GarladorSDK
+import com.garlador.sdk.events.metadata.ILoginMetadata
+import com.garlador.sdk.events.metadata.IPopupContent
+import com.garlador.sdk.exception.EmitEventFailedException
+import com.garlador.sdk.internal.initProvider.GarladorBroadcastReceiver
+import com.garlador.sdk.internal.initProvider.GarladorInitProvider
+import com.garlador.sdk.internal.persistence.models.websocket.response.popup.SOLPopupMessage
+import com.garlador.sdk.internal.persistence.models.websocket.response.popup.SOLPopupWebhook
+import com.garlador.sdk.internal.services.network_websocket.adapters.SOLPopupMessageAdapter
+import com.garlador.sdk.internal.services.ui.view.GarladorWebView
+import java.lang.ref.WeakReference
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.json.JSONObject
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import overlay2.OverlayContainerView
+import overlay2.OverlayManager
+import popup.PopupPresenter
+import popup.view.PopupDialog
+
+/**
+ * The popup SDK's jobs, each through the SDK's own code, against a local stand-in of the popup
+ * server. The SDK is a process-wide singleton, so each test starts from a logged-out SDK.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GarladorSdkTest {
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    private class Login(
+        override val email: String? = "ann@example.com",
+        override val memberId: String? = "m1",
+        override val branch: String? = "b1",
+        override val brand: String? = "xm",
+        override val keyType: String? = "memberId",
+        override val keyValue: String? = "m1",
+        override val transactionAmount: Double? = null,
+        override val transactionId: String? = null,
+        override val transactionType: String? = null,
+        override val customFields: String? = "{}",
+        override val token: String? = "tok"
+    ) : ILoginMetadata
+
+    @Before
+    fun setUp() {
+        PopupTestServer.drain()
+        if (GarladorManager.instance == null) GarladorManager.createInstance(app)
+        GarladorSDK.onLogout()
+        // logout closes any popup through the main thread
+        shadowOf(Looper.getMainLooper()).idle()
+        PopupTestServer.drain()
+    }
+
+    @Test
+    fun startUpProviderCreatesTheSdk() {
+        val before = GarladorManager.instance
+        GarladorManager.instance = null
+        try {
+            assertThrows(RuntimeException::class.java) { SdkHolder.getInstance() }
+            val info = ProviderInfo().apply { authority = "com.xm.webapp.GarladorInitProvider" }
+            Robolectric.buildContentProvider(GarladorInitProvider::class.java).create(info)
+            assertSame(app, SdkHolder.getInstance().context)
+        } finally {
+            GarladorManager.instance = before
+        }
+    }
+
+    @Test
+    fun startUpProviderRejectsTheLibraryAuthority() {
+        val info = ProviderInfo().apply { authority = "com.garlador.sdk.GarladorInitProvider" }
+        assertThrows(IllegalStateException::class.java) {
+            Robolectric.buildContentProvider(GarladorInitProvider::class.java).create(info)
+        }
+    }
+
+    @Test
+    fun loginStoresTheSubscriberStartsTheHeartbeatAndLogoutForgetsIt() {
+        val result = GarladorSDK.onLogin(Login())
+
+        assertEquals(42L, result.hashedSubscriberId)
+        val login = PopupTestServer.next("/rest/integrations/login")!!.body.readUtf8()
+        assertTrue(login, login.contains("\"brand\":\"xm\"") && login.contains("\"memberId\":\"m1\""))
+        assertEquals("m1", GarladorSDK.getCurrentLoginInfo()?.memberId)
+        val ping = PopupTestServer.next("/rest/heartbeat")
+        assertNotNull("no heartbeat ping after login", ping)
+        assertTrue(ping!!.body.readUtf8().contains("m1"))
+
+        GarladorSDK.onLogout()
+        assertNull(GarladorSDK.getCurrentLoginInfo())
+    }
+
+    @Test
+    fun emitEventSendsTheTransactionOfTheLoggedInSubscriber() {
+        GarladorSDK.onLogin(Login())
+        PopupTestServer.transactionBody = "77"
+
+        val result = GarladorSDK.onEmitEvent("deposit", 25.0, "{}")
+
+        assertEquals(77L, result!!.hashedSubscriberId)
+        val body = PopupTestServer.next("/rest/integrations/transaction")!!.body.readUtf8()
+        assertTrue(body, body.contains("deposit") && body.contains("\"memberId\":\"m1\""))
+    }
+
+    @Test
+    fun capacitorBridgeEmitsTheEventAndAnswersTheCall() {
+        GarladorSDK.onLogin(Login())
+        PopupTestServer.transactionBody = "77"
+        val bridge = GarladorBridge(app)
+        var answer: Map<String, String>? = null
+        try {
+            bridge.onEmitEvent(JSONObject("""{"name":"deposit","amount":25,"customFields":"{}"}"""), object : GarladorBridge.OnCallback {
+                override fun onSuccess(replay: Map<String, String>) {
+                    answer = replay
+                }
+
+                override fun onFailure(exception: Exception) {
+                    throw AssertionError(exception)
+                }
+            })
+
+            assertEquals("77", answer?.get("hashedSubscriberId"))
+            assertTrue(PopupTestServer.next("/rest/integrations/transaction")!!.body.readUtf8().contains("deposit"))
+        } finally {
+            GarladorSDK.delegate = null
+        }
+    }
+
+    @Test
+    fun emitEventFailsWhenTheServerKnowsNoSubscriber() {
+        GarladorSDK.onLogin(Login())
+        PopupTestServer.transactionBody = "0"
+        try {
+            assertThrows(EmitEventFailedException::class.java) { GarladorSDK.onEmitEvent("deposit", 25.0, "{}") }
+        } finally {
+            PopupTestServer.transactionBody = "77"
+        }
+    }
+
+    @Test
+    fun emitEventWithoutLoginSendsNothing() {
+        assertNull(GarladorSDK.onEmitEvent("deposit", 25.0, "{}"))
+        assertNull(PopupTestServer.next("/rest/integrations/transaction", 1))
+    }
+
+    @Test
+    fun deliveredPushIsReported() {
+        val push = Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtra("gcm.notification.e", "1")
+            .putExtra("contentId", "c1")
+            .putExtra("promotionId", "p1")
+            .putExtra("subscriberId", "s1")
+            .putExtra("garladorMessageUUID", "u1")
+
+        GarladorBroadcastReceiver().onReceive(app, push)
+
+        val event = PopupTestServer.next("/rest/promotions/events")!!.body.readUtf8()
+        assertTrue(event, event.contains("ESP_DELIVERED") && event.contains("\"contentType\":\"PUSH\"") && event.contains("\"userId\":\"s1\""))
+    }
+
+    @Test
+    fun otherBroadcastsAreNotReported() {
+        GarladorBroadcastReceiver().onReceive(app, Intent("some.other.ACTION").putExtra("contentId", "c1"))
+
+        assertNull(PopupTestServer.next("/rest/promotions/events", 1))
+    }
+
+    @Test
+    fun pushOpenedFromTheLauncherIsReportedAsClick() {
+        val opened = Intent(Intent.ACTION_MAIN)
+            .putExtra("gcm.n.analytics_data", "1")
+            .putExtra("contentId", "c1")
+            .putExtra("promotionId", "p1")
+            .putExtra("subscriberId", "s1")
+
+        GarladorSDK.onNewIntent(opened)
+
+        val event = PopupTestServer.next("/rest/promotions/events")!!.body.readUtf8()
+        assertTrue(event, event.contains("ESP_CLICK") && event.contains("\"promotionId\":\"p1\""))
+    }
+
+    /** Shows a popup over a new activity through the presenter, as the SDK opens one, and plays its show transition. */
+    private fun showPopup(manager: GarladorManager): Pair<OverlayContainerView, PopupDialog> {
+        val overlay = OverlayManager.getInstance(app)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        overlay.activityRef = WeakReference(activity)
+        val message = SOLPopupMessage(
+            identifier = "p1",
+            htmlContent = "<!DOCTYPE html><html><head></head><body>Hi</body></html>",
+            webhookParam = SOLPopupWebhook(contentId = "c1", subscriberId = "s1", promotionId = "pr1")
+        )
+        manager.popupMessageList.add(message)
+        manager.popupDisplayed = true
+
+        PopupPresenter(overlay).show(activity, message, PopupActionHandler(manager))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val layer = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<OverlayContainerView>().single()
+        val dialog = overlay.overlay as PopupDialog
+        // The page has loaded and reports its size through the JS bridge: the show transition runs.
+        dialog.garladorWebView.loaded = true
+        WebMessageBridge(dialog.garladorWebView).postMessage("""{"type":"action_resize","height":300,"width":400}""")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        return layer to dialog
+    }
+
+    @Test
+    fun popupShowsOverTheActivityAndClosesFromThePage() {
+        val manager = SdkHolder.getInstance()
+        var closed = 0
+        val delegate = object : GarladorPopupDelegate {
+            override fun onPopupClosed() {
+                closed++
+            }
+        }
+        GarladorSDK.delegate = delegate
+        try {
+            val (layer, dialog) = showPopup(manager)
+            assertEquals(View.VISIBLE, layer.visibility)
+            assertEquals(1f, layer.alpha)
+
+            // The page's close action: the hide transition runs, the overlay leaves and the queue moves on.
+            WebMessageBridge(dialog.garladorWebView).postMessage("""{"type":"action_dismiss"}""")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+
+            assertNull(layer.parent)
+            assertFalse(manager.popupDisplayed)
+            assertTrue(manager.popupMessageList.isEmpty())
+            assertEquals(1, closed)
+            val event = PopupTestServer.next("/rest/promotions/events")!!.body.readUtf8()
+            assertTrue(event, event.contains("ESP_CLOSED"))
+        } finally {
+            manager.popupMessageList.clear()
+            GarladorSDK.delegate = null
+        }
+    }
+
+    @Test
+    fun internalLinkClosesThePopupWhenTheDelegateAgreesThroughItsCallback() {
+        val manager = SdkHolder.getInstance()
+        val navigated = mutableListOf<String>()
+        val delegate = object : GarladorPopupDelegate {
+            override fun popupShouldDismissForNavigationOnClickTriggerWithCallback(
+                urlString: String,
+                callback: GarladorPopupDelegate.DismissCallback
+            ) {
+                callback.onDecision(true)
+            }
+
+            override fun onPopupClosedForNavigationOnClickTrigger(urlString: String) {
+                navigated.add(urlString)
+            }
+        }
+        GarladorSDK.delegate = delegate
+        try {
+            val (layer, dialog) = showPopup(manager)
+
+            // A link without a scheme is the host app's own navigation.
+            GarladorWebView.handleNavigation(dialog.garladorWebView, android.net.Uri.parse("promo/deposit"))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+
+            assertEquals(listOf("promo/deposit"), navigated)
+            assertNull(layer.parent)
+            assertFalse(manager.popupDisplayed)
+        } finally {
+            manager.popupMessageList.clear()
+            GarladorSDK.delegate = null
+        }
+    }
+
+    private fun wireMessage(id: String, html: String): SOLPopupMessage = SOLPopupMessageAdapter().fromJson(
+        """{"id":"$id","html":"$html","position":"middle_center",""" +
+            """"theme":{"closeOnBackgroundClick":true,"deviceToPopupTheme":{"mobile":{""" +
+            """"backdrop":{"enabled":true,"value":75},""" +
+            """"background":{"enabled":true,"color":"#FFFFFF","shadow":{"enabled":false}},""" +
+            """"exitButton":{"enabled":true,"inside":true,"color":"#000000","border":false,"size":30},""" +
+            """"border":{"color":"#000000","radius":8,"width":1},"isFixedSize":false,"size":80}}},""" +
+            """"webhookParams":{"content_id":"c1","promotion_id":"p1","subscriberId":"s1"}}"""
+    )
+
+    @Test
+    fun socketPopupIsQueuedOnceOfferedToTheDelegateAndInvalidOnesAreDropped() {
+        val manager = SdkHolder.getInstance()
+        manager.popupMessageList.clear()
+        manager.popupDisplayed = false
+        var offered = 0
+        // Holds its decision back, so the message stays at the head of the queue.
+        val delegate = object : GarladorPopupDelegate {
+            override fun popupShouldOpenWithCallback(message: IPopupContent, callback: GarladorPopupDelegate.OpenCallback) {
+                offered++
+            }
+        }
+        GarladorSDK.delegate = delegate
+        val listener = SocketEventListener(manager)
+        try {
+            listener.onPopupMessageReceived(wireMessage("m1", "<!DOCTYPE html><html><head></head><body>Hi</body></html>"))
+            listener.onPopupMessageReceived(wireMessage("m1", "<!DOCTYPE html><html><head></head><body>Hi</body></html>"))
+            listener.onPopupMessageReceived(wireMessage("m2", "<p>no document</p>"))
+
+            assertEquals(listOf("m1"), manager.popupMessageList.map { it.uniqueId })
+            assertTrue(offered >= 1)
+            val event = PopupTestServer.next("/rest/promotions/events")!!.body.readUtf8()
+            assertTrue(event, event.contains("ESP_DELIVERED") && event.contains("\"contentType\":\"WIDGET\""))
+        } finally {
+            manager.popupMessageList.clear()
+            GarladorSDK.delegate = null
+        }
+    }
+
+    @Test
+    fun connectivityChangesReachTheListeners() {
+        val seen = mutableListOf<Boolean>()
+        val listener = ConnectionListener { seen.add(it) }
+        NetworkMonitor.listeners.add(listener)
+        try {
+            NetworkMonitor(app).register()
+            val connectivityManager = app.getSystemService(ConnectivityManager::class.java)
+            val callback = shadowOf(connectivityManager).networkCallbacks.filterIsInstance<ConnectivityCallback>().last()
+            val network = connectivityManager.activeNetwork!!
+
+            callback.onLost(network)
+            assertFalse(NetworkMonitor.connected)
+            callback.onAvailable(network)
+            assertTrue(NetworkMonitor.connected)
+            assertEquals(listOf(false, true), seen)
+        } finally {
+            NetworkMonitor.listeners.remove(listener)
+        }
+    }
+}
