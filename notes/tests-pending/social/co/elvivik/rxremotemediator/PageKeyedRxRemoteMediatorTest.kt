@@ -12,12 +12,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /**
  * A refresh replaces the query's paging ids with the first page; an append follows the last
  * page's next token and places its ids after the others; a failed fetch is an error result.
  */
 @OptIn(ExperimentalPagingApi::class)
+@RunWith(RobolectricTestRunner::class)
 class PageKeyedRxRemoteMediatorTest {
 
     private val parameters = mapOf<String, Any>("userId" to "u1")

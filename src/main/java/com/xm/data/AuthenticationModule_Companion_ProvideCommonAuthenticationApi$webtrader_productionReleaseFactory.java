@@ -21,7 +21,7 @@ import javax.annotation.processing.Generated;
     "cast",
     "deprecation"
 })
-public final class AuthenticationModule_Companion_ProvideCommonAuthenticationApi$webtrader_productionReleaseFactory implements Factory<com.xm.data.com.trading.common.authentication.AuthenticationApi> {
+public final class AuthenticationModule_Companion_ProvideCommonAuthenticationApi$webtrader_productionReleaseFactory implements Factory<com.trading.common.authentication.AuthenticationApi> {
   private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
   public AuthenticationModule_Companion_ProvideCommonAuthenticationApi$webtrader_productionReleaseFactory(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
@@ -29,7 +29,7 @@ public final class AuthenticationModule_Companion_ProvideCommonAuthenticationApi
   }
 
   @Override
-  public com.xm.data.com.trading.common.authentication.AuthenticationApi get() {
+  public com.trading.common.authentication.AuthenticationApi get() {
     return provideCommonAuthenticationApi$webtrader_productionRelease(retrofitProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class AuthenticationModule_Companion_ProvideCommonAuthenticationApi
     return new AuthenticationModule_Companion_ProvideCommonAuthenticationApi$webtrader_productionReleaseFactory(retrofitProvider);
   }
 
-  public static com.xm.data.com.trading.common.authentication.AuthenticationApi provideCommonAuthenticationApi$webtrader_productionRelease(retrofit2.Retrofit retrofit) {
+  public static com.trading.common.authentication.AuthenticationApi provideCommonAuthenticationApi$webtrader_productionRelease(retrofit2.Retrofit retrofit) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.data.AuthenticationModule.Companion.provideCommonAuthenticationApi$webtrader_productionRelease(retrofit));
   }
 }

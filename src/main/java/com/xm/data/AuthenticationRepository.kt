@@ -2,6 +2,7 @@ package com.xm.data
 
 
 import javax.inject.Inject
+import arrow.core.Either
 import com.trading.common.authentication.TokenStorage
 import com.trading.common.authentication.TradingAccountIdInterceptor
 import com.trading.common.authentication.entity.LoginResponse
@@ -9,12 +10,17 @@ import com.trading.common.authentication.entity.RefreshTokenRequest
 import com.trading.common.authentication.entity.toAuthTokens
 import com.trading.common.net.extensions.logError
 import com.trading.model.AuthTokens
+import com.trading.model.MfaLogin
 import com.trading.model.RefreshToken
 import com.trading.model.Status
 import com.trading.model.TradingAccountId
+import com.xm.webTrader.models.external.user.CalculateRFRResponse
+import com.xm.webTrader.models.external.user.LoginEmailRequest
 import com.xm.webTrader.models.external.user.LoginRequest
+import com.xm.webTrader.models.external.user.LoginSocialRequest
 import com.xm.webTrader.network.AuthenticationApi
 import dagger.Lazy
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -28,15 +34,21 @@ import javax.inject.Singleton
 class AuthenticationRepository @Inject constructor(
     private val api: Lazy<AuthenticationApi>,
     commonApi: Lazy<com.trading.common.authentication.AuthenticationApi>,
-    private val tradingAccountIdInterceptor: TradingAccountIdInterceptor,
+    val tradingAccountIdInterceptor: TradingAccountIdInterceptor,
     private val storage: TokenStorage,
 ) : com.trading.common.authentication.AuthenticationRepository(commonApi, storage) {
     /**
      * PublishSubject does not replay, so a subscriber only sees status changes made after it
      * subscribes.
      */
-    private val statusSubject: PublishSubject<Status<TradingAccountId>> = PublishSubject.create()
+    val statusSubject: PublishSubject<Status<TradingAccountId>> = PublishSubject.create()
     val statusStream: Observable<Status<TradingAccountId>> = statusSubject.hide()
+
+    /** The stored tokens (empty when nobody logged in on this device). */
+    val tokenStorage: TokenStorage get() = storage
+
+    /** The web trader's authentication endpoints. */
+    val authenticationApi: Lazy<AuthenticationApi> get() = api
 
     override fun storeTokens(tokens: AuthTokens?) {
         super.storeTokens(tokens)
@@ -78,7 +90,43 @@ class AuthenticationRepository @Inject constructor(
 
     fun logout() = api.get().logout()
 
-    fun login(tradingAccountId: Long, password: String) =
+    /**
+     * Email login: the pair holds the default trading account id the server names (null when it
+     * names none) and either the MFA challenge (Left) or the stored tokens (Right).
+     */
+    fun loginWithEmail(
+        email: String,
+        password: String,
+        integrityToken: String?,
+    ): Single<Pair<TradingAccountId?, Either<MfaLogin, AuthTokens>>> =
+        api.get().loginWithEmail(
+            integrityToken = integrityToken,
+            brand = storage.brand,
+            loginEmailRequest = LoginEmailRequest(email = email, password = password)
+        ).handleLoginResponse(null)
+            .logError("[AuthenticationRepository]: login with email error")
+
+    /** Google sign-in: the server answers like an email login; the tokens are stored. */
+    fun loginWithGoogle(googleToken: String): Single<Pair<TradingAccountId?, Either<MfaLogin, AuthTokens>>> =
+        api.get().loginWithSocial(LoginSocialRequest(token = googleToken))
+            .handleLoginResponse(null)
+            .logError("[AuthenticationRepository]: login with google error")
+
+    /**
+     * Renews the session of the stored tokens for the trading account: the account id is set
+     * first, so storing the (possibly refreshed) tokens reports Connected for it.
+     */
+    fun refreshSession(tradingAccountId: Long): Completable =
+        getTokens(false)
+            .doOnSubscribe { tradingAccountIdInterceptor.tradingAccountId = TradingAccountId(value = tradingAccountId) }
+            .doOnSuccess { storeTokens(it) }
+            .ignoreElement()
+
+    /** Asks the server to (re)calculate the user's RFR state after a login. */
+    fun calculateRfr(): Single<Unit> =
+        api.get().calculateRfr(CalculateRFRResponse()).toSingleDefault(Unit)
+
+    fun loginWithTradingAccountId(tradingAccountId: Long, password: String) =
         api.get().loginWithMt5(
             loginRequest = LoginRequest(
                 tradingAccountId = tradingAccountId,
@@ -98,7 +146,7 @@ class AuthenticationRepository @Inject constructor(
             .logError("[AuthenticationRepository]: login with tradingAccountId error")
 
     private fun Single<LoginResponse>.handleLoginResponse(
-        refreshToken: RefreshToken
+        refreshToken: RefreshToken?
     ) = this.doOnSuccess {
             val brand = it.brandName
             // A null brand leaves the previously stored brand unchanged.

@@ -62,6 +62,7 @@ class BugTracker {
         private const val LOG_DIR = "logs"
         private const val LOG_FILE_LIMIT = 512 * 1024
         private const val LOG_FILE_COUNT = 4
+        private val USER_ATTRIBUTES = listOf("email", "userid", "isTester")
 
         private var instance: BugTracker? = null
 
@@ -130,7 +131,7 @@ class BugTracker {
      * Attributes are stored as given, while custom fields and tags pass through sanitize first.
      */
     val attributes = HashMap<String, String?>()
-    private val serverInfo = HashMap<String, String?>()
+    val serverInfo = HashMap<String, String?>()
     private val customFields = HashMap<String, String?>()
     private val tags = HashMap<String, String?>()
     private val disposables = CompositeDisposable()
@@ -144,6 +145,10 @@ class BugTracker {
     var sessionId: String? = null
 
     private var initialized = false
+
+    /** Whether init ran (the log helpers throw before). */
+    val isInitialized: Boolean
+        get() = initialized
     var cachePath: String = ""
         private set
     var logPrefix: String? = null
@@ -189,6 +194,17 @@ class BugTracker {
         // earlier one.
         if (value?.isNotEmpty() == true && key.isNotEmpty()) {
             attributes[key] = value
+        }
+    }
+
+    /**
+     * Forgets the logged-in user: the attributes the login set (email, userid, isTester) and the
+     * Crashlytics user id (set only once init ran).
+     */
+    fun logoutUser() {
+        USER_ATTRIBUTES.forEach { attributes.remove(it) }
+        if (initialized) {
+            crashlytics.setUserId("")
         }
     }
 

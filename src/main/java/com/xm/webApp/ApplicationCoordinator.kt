@@ -484,6 +484,6 @@ class ApplicationCoordinator @Inject constructor(
         // StepUp carries the factor type and the action being confirmed into the authentication
         // screen.
         val session = MfaSession.StepUp(mfaType, actionType)
-        activity.startActivity(AuthenticationCoordinator.createMfaIntent(activity, session))
+        activity.startActivity(createMfaIntent(activity, session))
     }
 }

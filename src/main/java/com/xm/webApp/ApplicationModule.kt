@@ -124,6 +124,12 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.WebSocket
+import com.xm.feature.authentication.domain.AuthenticationAction
+import com.xm.feature.authentication.domain.AuthenticationEnvironment
+import com.xm.feature.authentication.domain.AuthenticationState
+import com.xm.feature.authentication.domain.authenticationReducer
+import com.xm.webTrader.managers.LoginType
+import com.xm.tka.Store
 
 /**
  * The application-wide bindings of the singleton component: the preference store, the web trader
@@ -503,6 +509,21 @@ abstract class ApplicationModule {
         @Singleton
         fun providesTrackAnalyticsRepository(appcues: Appcues): TrackAnalyticsRepositoryContract =
             AppCuesAnalyticsContractRepositoryImpl(appcues)
+
+        /**
+         * The authentication store the splash screen's automatic login runs on (SplashScreen.tkaStore).
+         */
+        @Provides
+        fun provideAuthenticationStore(environment: AuthenticationEnvironment): Store<AuthenticationState, AuthenticationAction> =
+            Store.create(AuthenticationState(), authenticationReducer, environment)
+
+        /**
+         * A failed login needs nothing more from the store's environment here: UserManager.loginUser
+         * has already reported it (bug tracker, and the login event the screens' legacy error
+         * handler shows) before the failure reaches the store.
+         */
+        @Provides
+        fun provideHandleLoginException(): (LoginType, Throwable) -> Unit = { _, _ -> }
 
         /**
          * The account-opening form fetch, run through the account-creation wizard's store.

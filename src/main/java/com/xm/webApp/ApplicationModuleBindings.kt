@@ -25,7 +25,9 @@ import com.xm.feature.authentication.domain.MfaSettings
 import com.xm.feature.authentication.presentation.login.LoginActivitySetup
 import com.xm.legacy.LegacyDialogManager
 import com.xm.webTrader.managers.watchlists.WatchlistRepositoryImpl
+import com.xm.webapp.debug.utils.LoginScreenSetup
 import com.xm.webapp.debug.utils.LoginScreenSetupImpl
+import com.xm.webapp.managers.LegacyErrorHandler
 import com.xm.webapp.managers.DialogManager
 import dagger.Binds
 import dagger.Module
@@ -87,6 +89,16 @@ abstract class ApplicationModuleBindings {
 
     @Binds
     abstract fun bindLoginActivitySetup(setup: LoginScreenSetupImpl): LoginActivitySetup
+
+    @Binds
+    abstract fun bindLoginScreenSetup(setup: LoginScreenSetupImpl): LoginScreenSetup
+
+    /**
+     * The screens ask for the legacy error handler by its interface (com.xm.legacy); the app's
+     * implementation is the singleton ApplicationModule builds.
+     */
+    @Binds
+    abstract fun bindLegacyErrorHandler(handler: LegacyErrorHandler): com.xm.legacy.LegacyErrorHandler
 
     @Binds
     abstract fun bindAuthenticationMfaPreferences(settings: MfaSettings): AuthenticationMfaPreferences

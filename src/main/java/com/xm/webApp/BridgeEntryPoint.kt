@@ -9,7 +9,9 @@ import com.xm.feature.account_creation.presentation.AccountCreationCoordinator
 import com.xm.feature.account_creation.presentation.error.FormErrorManager
 import com.xm.feature.client_support.data.ClientSupportChatOptionsRepositoryImpl
 import com.xm.feature.in_app_review.InAppReviewManager
+import com.xm.feature.landing_page.LandingPageAction
 import com.xm.feature.landing_page.LandingPageService
+import com.xm.feature.landing_page.LandingPageState
 import com.xm.feature.manage_accounts.ManageAccountsService
 import com.xm.tka.Store
 import com.xm.version_manager.utils.VersionManagerObserver
@@ -51,5 +53,8 @@ interface BridgeEntryPoint {
     val landingPageLoading: LandingPageLoading
     val candlesRepository: CandlesRepositoryContract
     val landingPageService: LandingPageService
-    val store: Store
+    /**
+     * The landing page's store (LandingPageModule), the singleton component's only Store.
+     */
+    val store: Store<LandingPageState, LandingPageAction>
 }

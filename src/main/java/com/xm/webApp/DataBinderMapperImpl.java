@@ -1245,31 +1245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 8: {
                 if ("layout/activity_document_preview_0".equals(tag)) {
-                    // Nine slots, indexes 0 to 8, are filled from binding tags or from the id
-                    // table in sViewsWithIds. Each cast below throws ClassCastException if the
-                    // inflated view in that slot has a different type.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, ActivityDocumentPreviewBindingImpl.sViewsWithIds);
-                    AppCompatImageView firstImage = (AppCompatImageView) bindings[3];
-                    FrameLayout frame = (FrameLayout) bindings[8];
-                    FrameLayout otherFrame = (FrameLayout) bindings[6];
-                    Guideline guideline = (Guideline) bindings[7];
-                    AppCompatImageView secondImage = (AppCompatImageView) bindings[2];
-                    PDFView mboundView1 = (PDFView) bindings[1];
-                    ProgressBar progressBar = (ProgressBar) bindings[5];
-                    TextView textView = (TextView) bindings[4];
-                    // Only six of the nine slots are passed to the constructor. The frames at 6
-                    // and 8 and the guideline at 7 are read and cast but not kept.
-                    ActivityDocumentPreviewBindingImpl result = new ActivityDocumentPreviewBindingImpl(component, view, firstImage, secondImage, mboundView1, progressBar, textView);
-                    result.mDirtyFlags = 0xffffffffffffffffL;
-                    result.firstImage.setTag(null);
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    result.secondImage.setTag(null);
-                    result.pdfView.setTag(null);
-                    result.progressBar.setTag(null);
-                    result.textView.setTag(null);
-                    result.setRootTag(view);
-                    result.invalidateAll();
-                    return result;
+                    return new ActivityDocumentPreviewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_document_preview is invalid. Received: " + tag);
             }

@@ -5,8 +5,10 @@ import android.content.Context;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.trading.core.provider.SchedulerProvider;
+import com.xm.sharedui.util.LocaleActivityHelper;
 import com.xm.logger.BugTracker;
 import com.xm.logger.util.LogRateLimiter;
+import com.xm.webapp.utils.LocaleHelper;
 
 import dagger.hilt.android.HiltAndroidApp;
 
@@ -15,7 +17,8 @@ import javax.inject.Inject;
 /**
  * The application: builds the Hilt singleton component (Hilt_XmApplication.onCreate injects the
  * fields below), keeps the static handles that non-injected code reads, starts the bug tracker and
- * registers the application state observer with the process lifecycle.
+ * registers the application state observer with the process lifecycle. The sharedui screens
+ * localize their context through the app's LocaleHelper, set here before any screen starts.
  */
 @HiltAndroidApp
 public class XmApplication extends Hilt_XmApplication {
@@ -45,6 +48,7 @@ public class XmApplication extends Hilt_XmApplication {
   public void onCreate() {
     instance = this;
     appContext = this;
+    LocaleActivityHelper.Companion.setActiveHelper(new LocaleHelper());
     super.onCreate();
     bugTracker.init(this, logRateLimiter, schedulerProvider, ENABLE_INSTABUG, LOG_SAMPLING_RATE, LOG_SAMPLE_LIMIT);
     ProcessLifecycleOwner.get().getLifecycle().addObserver(appState);

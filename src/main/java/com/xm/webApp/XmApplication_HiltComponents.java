@@ -108,6 +108,7 @@ import com.xm.webapp.activities.SettingsScreen_GeneratedInjector;
 import com.xm.webapp.activities.SplashScreen_GeneratedInjector;
 import com.xm.webapp.activities.SymbolInfoActivity_GeneratedInjector;
 import com.xm.webapp.activities.ViewOrdersScreen_GeneratedInjector;
+import com.xm.webapp.dialogs.AddSymbolBottomSheet_GeneratedInjector;
 import com.xm.webapp.dialogs.BottomLoginActions_GeneratedInjector;
 import com.xm.webapp.dialogs.BottomSheetMessagesFragment_GeneratedInjector;
 import com.xm.webapp.dialogs.BottomWatchlistActionsFragment_GeneratedInjector;
@@ -252,7 +253,7 @@ public final class XmApplication_HiltComponents {
       modules = {
           com.xm.feature.account_name.AccountNameFeatureDaggerModule.class,
           com.xm.feature.account_name.AccountNameStoreModule.class,
-          com.xm.feature.account_name.declares.class
+          com.xm.feature.account_name.AccountNameModule.class
       }
   )
   public static abstract class AccountNameC implements AccountNameComponent,
@@ -283,6 +284,7 @@ public final class XmApplication_HiltComponents {
   )
   @FragmentScoped
   public static abstract class FragmentC implements TransactionDetailsFragment_GeneratedInjector,
+      AddSymbolBottomSheet_GeneratedInjector,
       DeepLinkEmailVerificationFragment_GeneratedInjector,
       AccountValidationDetailsFragment_GeneratedInjector,
       DocumentsUploadFragment_GeneratedInjector,
@@ -386,6 +388,7 @@ public final class XmApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          com.xm.feature.set_balance.HiltWrapper_SetBalanceStoreModule.class,
           com.xm.feature.set_balance.SetBalanceFeatureDaggerModule.class,
           com.xm.feature.set_balance.SetBalanceModule.class
       }
@@ -436,6 +439,7 @@ public final class XmApplication_HiltComponents {
           com.xm.app.garlador.GarladorDelegateViewModel_HiltModules.BindsModule.class,
           com.xm.app.home.GarladorDelegateViewModel_HiltModules.BindsModule.class,
           com.xm.app.home.HomeViewModel_HiltModules.BindsModule.class,
+          com.xm.app.home.landingpage.LandingPageViewModel_HiltModules.BindsModule.class,
           com.xm.app.social.SocialModule.class,
           com.xm.app.social.ui.SocialViewModel_HiltModules.BindsModule.class,
           com.xm.app.stayconnected.StayConnectedViewModel_HiltModules.BindsModule.class,
@@ -604,7 +608,6 @@ public final class XmApplication_HiltComponents {
           dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule.class,
           com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreenViewModel_HiltModules.KeyModule.class,
           com.xm.app.deeplink.emailverification.ui.DeepLinkEmailVerificationViewModel_HiltModules.KeyModule.class,
-          com.xm.app.documentvalidation.HiltWrapper_DocumentValidationAnalyticsModule.class,
           com.xm.app.documentvalidation.HiltWrapper_DocumentValidationFeatureModule.class,
           com.xm.app.documentvalidation.ui.details.AccountValidationDetailsViewModel_HiltModules.KeyModule.class,
           com.xm.app.documentvalidation.ui.documentsupload.DocumentsUploadViewModel_HiltModules.KeyModule.class,
@@ -614,6 +617,7 @@ public final class XmApplication_HiltComponents {
           com.xm.app.garlador.GarladorDelegateViewModel_HiltModules.KeyModule.class,
           com.xm.app.home.GarladorDelegateViewModel_HiltModules.KeyModule.class,
           com.xm.app.home.HomeViewModel_HiltModules.KeyModule.class,
+          com.xm.app.home.landingpage.LandingPageViewModel_HiltModules.KeyModule.class,
           com.xm.app.social.ui.SocialViewModel_HiltModules.KeyModule.class,
           com.xm.app.stayconnected.StayConnectedViewModel_HiltModules.KeyModule.class,
           com.xm.app.switch_account.SwitchAccountViewModel_HiltModules.KeyModule.class,
@@ -743,7 +747,6 @@ public final class XmApplication_HiltComponents {
           com.xm.feature.landing_page.HiltWrapper_LandingPageModule.class,
           com.xm.feature.prefilled_accounts.HiltWrapper_PrefilledAccountsModule.class,
           com.xm.feature.push_notifications.PushNotificationsModule.class,
-          com.xm.feature.set_balance.HiltWrapper_SetBalanceStoreModule.class,
           com.xm.feature.symbols.HiltWrapper_SymbolsModule.class,
           com.xm.feature.trading_central.HiltWrapper_TradingCentralMappingModule.class,
           com.xm.feature.translation.HiltWrapper_TranslationModule.class,

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.xm.webTrader
 
 import com.xm.analytics.AnalyticsManager

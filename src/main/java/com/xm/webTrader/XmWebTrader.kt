@@ -65,6 +65,7 @@ import com.xm.webtraderutils.network.XmCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -133,7 +134,7 @@ class XmWebTrader(
     val mainHandler = Handler(Looper.getMainLooper())
     val subscriptions = CompositeDisposable()
 
-    val connectionState: ObservableAutoConnect<WebSocketState>
+    val connectionState: Observable<WebSocketState>
     val connectionStateLiveData: LiveData<WebSocketState>
 
     init {
@@ -145,7 +146,7 @@ class XmWebTrader(
         // DISCONNECTED may trigger a reconnect as a side effect. AUTHENTICATION_FAILED is reported
         // as a plain ERROR.
         connectionState = webSocketClient.statusLiveData.toObservable().map { streamStatus ->
-            when (streamStatus) {
+            when (streamStatus.toStreamStatus()) {
                 StreamStatus.CONNECTING -> WebSocketState.CONNECTING
                 StreamStatus.CONNECTED -> WebSocketState.CONNECTED
                 StreamStatus.ERROR -> WebSocketState.ERROR
@@ -201,17 +202,18 @@ class XmWebTrader(
         // userId 345 the name is "12_345". A missing server name gives "" and therefore "_345".
         val serverNumber = serverName?.split('-')?.first()?.filter(Char::isDigit) ?: ""
         val garladorUserName = "%s_%s".format(serverNumber, userId)
-        val brandName = brandId.lowercase(Locale.getDefault())
+        val brandName = brandId.orEmpty().lowercase(Locale.getDefault())
 
+        // Named as LoginMetadata declares them: the member id and the app key (popup token) are
+        // the two hidden constants; the call also passed deviceDetails = "", which has no field.
         val loginMetadata = LoginMetadata(
-            "email@example.com",
-            GarladorManager.createAppConfig(GarladorManager.brandId),
-            "TradingAccount",
-            garladorUserName,
-            hexToString("31383333656138652D363932342D346266622D393665362D373563323933643331373634"),
-            brandName,
-            deviceDetails = "",
-            appKey = hexToString("6127A1FF9A3E842B77BE078095BC504C7EB0E0A41370A624"),
+            email = "email@example.com",
+            customFields = GarladorManager.createAppConfig(GarladorManager.brandId),
+            keyType = "TradingAccount",
+            keyValue = garladorUserName,
+            memberId = "31383333656138652D363932342D346266622D393665362D373563323933643331373634".hexToString(),
+            brand = brandName,
+            popupToken = "6127A1FF9A3E842B77BE078095BC504C7EB0E0A41370A624".hexToString(),
         )
 
         GarladorManager.initializeGarlador { it.onLogin(loginMetadata) }
@@ -226,9 +228,9 @@ class XmWebTrader(
         }
         val userIdText = userId.toString()
         val isTester = AnalyticsUtils.isInternalEmail(email.orEmpty()).toString()
-        tracker.setUserProperty("email", email)
-        tracker.setUserProperty("userid", userIdText)
-        tracker.setUserProperty("isTester", isTester)
+        tracker.addAttribute("email", email)
+        tracker.addAttribute("userid", userIdText)
+        tracker.addAttribute("isTester", isTester)
         tracker.addTag("platformType", platformType)
         tracker.crashlytics.setUserId(userIdText)
 
@@ -238,8 +240,8 @@ class XmWebTrader(
         val validation = userManager.loggedInUserModel?.validation
         if (validation != null) {
             val bundle = Bundle()
-            bundle.putString("validation_flow", validation.type.name)
-            AnalyticsManager.getInstance().logEvent("user_validation", bundle, false)
+            bundle.putString("validation_flow", validation.validationFlow.name)
+            AnalyticsManager.getInstance().logEventOnce("user_validation", bundle, false)
         }
 
         val userAccount = user.userAccount
@@ -263,7 +265,7 @@ class XmWebTrader(
         // Disposing first keeps exactly one refresh subscription across repeated applyUser calls.
         // Errors from needsRefresh are swallowed.
         loginDisposable?.dispose()
-        loginDisposable = authenticationRepository.needsRefresh.hide().observeOn(AndroidSchedulers.mainThread())
+        loginDisposable = authenticationRepository.unauthorizedEvents.observeOn(AndroidSchedulers.mainThread())
             .subscribe({ autoLogin() }, { })
     }
 
@@ -283,7 +285,7 @@ class XmWebTrader(
     }
 
     override fun onMaintenanceMode(maintenanceMode: MaintenanceMode) {
-        maintenanceModeManager.maintenanceModeEvents.value = Event(maintenanceMode)
+        maintenanceModeManager.modeLiveData.value = Event(maintenanceMode)
     }
 
     fun getErrorLiveData(): MainThreadLiveData<Event<WebTraderException>> {
@@ -300,7 +302,8 @@ class XmWebTrader(
         val username = userModel.userName
         subscriptions.add(Single.just(configManager.getWebTraderDomain().orEmpty())
             .map { domain -> Environment.getCurrent().getPushUrl(domain) }
-            .flatMap { pushUrl -> userManager.getPushToken(pushUrl, username) }
+            // The device's push token (Firebase or HMS); the push server is named at push login.
+            .flatMap { userManager.getPushToken() }
             .subscribe(
                 { pushToken -> pushLogin(userModel.userName, userModel.loginId.toString(), pushToken, false) },
                 {
@@ -349,14 +352,14 @@ class XmWebTrader(
                     { subscriber.onNext(it) }, { subscriber.onError(it) }
                 )
         } else {
-            val requestUrl = userManager.loggedInUserModel!!.getUrl(13)
+            val requestUrl = userManager.loggedInUserModel!!.getUrl(13).orEmpty()
             // The non-service path sends the raw numbers as text instead.
             val startText = start.toString()
             val endText = end.toString()
 
             // When the filter rejects the call, no request is made and null is returned. Callers
             // must handle null.
-            return if (httpClient.concurrencyFilter("fetchCandles", subscriber)) {
+            return if (httpClient.checkConnected("fetchCandles", subscriber)) {
                 val params = hashMapOf("symbol" to symbol, "start" to startText)
                 params["end"] = endText
                 params["frequency"] = frequency
@@ -387,7 +390,7 @@ class XmWebTrader(
 
             override fun onFailure(error: WebTraderException) {
                 BugTracker.getInstance()
-                    .reportException(error.logLevel, "XmWebTrader", error)
+                    .logException(error.logLevel, "XmWebTrader", error)
             }
         })
     }
@@ -414,7 +417,7 @@ class XmWebTrader(
     }
 
     fun reportError(error: WebTraderException, origin: String) {
-        BugTracker.getInstance().report(error.logLevel, "XmWebTrader", origin, error, null)
+        BugTracker.getInstance().logAsync(error.logLevel, "XmWebTrader", origin, error, null)
         getErrorLiveData().value = Event(error)
     }
 
@@ -465,7 +468,7 @@ class XmWebTrader(
 
         // Both outcomes of the push logout end in logOutUser(url), so a failed push logout never
         // blocks the session logout.
-        val url = loggedInUserModel.getUrl(6)
+        val url = loggedInUserModel.getUrl(6).orEmpty()
 
         val callback = object : XmSubscriber<String>(subscriptions) {
             override fun onSuccess(`object`: String) {
@@ -473,7 +476,7 @@ class XmWebTrader(
             }
 
             override fun onFailure(error: WebTraderException) {
-                BugTracker.getInstance().report(
+                BugTracker.getInstance().logAsync(
                     0,
                     "XmWebTrader",
                     "Push logout failed",
@@ -488,7 +491,7 @@ class XmWebTrader(
         val logoutModel = LogoutDeviceModel(
             pushTokenParam,
             userManager.loggedInUserModel!!.userName,
-            userManager.loggedInUserModel!!.getUrl(18)
+            userManager.loggedInUserModel!!.getUrl(18).orEmpty()
         )
 
         pushNotificationsRepository.logoutDevice(logoutModel, object : XmCallback<Unit> {
@@ -587,7 +590,7 @@ class XmWebTrader(
                     if (retries >= 0 && "errors.devices.cannotLoginUnregisteredDevice" == error.message) { // try re-register and login again
                         val params = HashMap<String, String>()
                         params["maxRetries"] = retries.toString()
-                        BugTracker.getInstance().report(
+                        BugTracker.getInstance().logAsync(
                             1,
                             "XmWebTrader",
                             "Push login before register retry",
@@ -610,7 +613,7 @@ class XmWebTrader(
                         return
                     }
                 }
-                BugTracker.getInstance().report(
+                BugTracker.getInstance().logAsync(
                     0, "XmWebTrader", "Push login failed", error, null
                 )
             }
@@ -653,11 +656,11 @@ class XmWebTrader(
     }
 
     fun fetchPushSettings(subscriber: XmSubscriber<Any>) {
-        val url = userManager.loggedInUserModel!!.getUrl(20)
+        val url = userManager.loggedInUserModel!!.getUrl(20).orEmpty()
         val model = FetchSettingsModel(url)
         pushNotificationsRepository.fetchSettings(model, object : XmCallback<PushNotificationsSettings> {
             override fun onSuccess(`object`: PushNotificationsSettings) {
-                val newObj = PushSettingsModel(0)
+                val newObj = PushSettingsModel()
                 newObj.setNotifyOnOpenTradeClosing(`object`.onTradeClosing)
                 newObj.setNotifyOnPendingOrderActivation(`object`.onOrderActivation)
                 subscriber.onNext(newObj)
@@ -672,8 +675,8 @@ class XmWebTrader(
     fun updatePushSettings(dataToStore: PushSettingsModel, subscriber: XmSubscriber<Any>) {
         val onTradeClosing = dataToStore.getNotifyOnOpenTradeClosing()
         val onOrderActivation = dataToStore.getNotifyOnPendingOrderActivation()
-        val url = userManager.loggedInUserModel!!.getUrl(20)
-        val model = UpdateSettingsModel(url, onTradeClosing, onOrderActivation)
+        val url = userManager.loggedInUserModel!!.getUrl(20).orEmpty()
+        val model = UpdateSettingsModel(onTradeClosing = onTradeClosing, onOrderActivation = onOrderActivation, url = url)
 
         pushNotificationsRepository.updateSettings(model, object : XmCallback<Unit> {
             override fun onSuccess(`object`: Unit) {
@@ -689,7 +692,7 @@ class XmWebTrader(
     fun updatePushDevice(oldUsername: String, newUsername: String, token: String) {
         // Without a logged-in user, no update is sent and nothing is reported.
         if (userManager.loggedInUserModel == null) return
-        val url = userManager.loggedInUserModel!!.getUrl(19)
+        val url = userManager.loggedInUserModel!!.getUrl(19).orEmpty()
         val model = UpdateDeviceModel(oldUsername, newUsername, token, url)
         pushNotificationsRepository.updateDevice(model, object : XmCallback<Unit> {
             override fun onSuccess(`object`: Unit) {
@@ -697,7 +700,7 @@ class XmWebTrader(
             }
 
             override fun onError(error: WebTraderException) {
-                BugTracker.getInstance().report(
+                BugTracker.getInstance().logAsync(
                     0, "XmWebTrader", "Push update failed", error, null
                 )
             }
@@ -710,7 +713,7 @@ class XmWebTrader(
         handler.removeCallbacksAndMessages(null)
         // Attempt 0 connects at once. Attempt n waits retryBackoff.delaySeconds(n - 1) seconds,
         // converted to milliseconds below. For example, attempt 1 uses delaySeconds(0).
-        val delay = if (attempt == 0) 0L else retryBackoff.delaySeconds(attempt - 1)
+        val delay = if (attempt == 0) 0L else retryBackoff.delayForAttempt(attempt - 1)
         handler.postDelayed({
             connectAndSubscribe()
         }, delay * 1000L)
@@ -739,7 +742,7 @@ class XmWebTrader(
      * user.
      */
     fun loginWithCredentials(credentials: LoginCredentials, pushToken: PushToken): Single<UserSymbolsTuple> {
-        return userManager.login(credentials).doOnSuccess { userSymbolsTuple ->
+        return userManager.switchUser(credentials).doOnSuccess { userSymbolsTuple ->
             pushLogin(
                 userSymbolsTuple.userModel.userName,
                 userSymbolsTuple.userModel.loginId.toString(),
@@ -757,10 +760,10 @@ class XmWebTrader(
         // Any scheduled connect is dropped. A successful login reconnects through applyUser.
         handler.removeCallbacksAndMessages(null)
         val user = userManager.loggedInUserModel
-        if (user != null && user.isAuthorized()) {
+        if (user != null && user.isSignedIn()) {
             // Cancels an earlier in-flight login, so only one refresh runs at a time.
             loginDisposables.clear()
-            val credentials = credentialsPreferences.credentials
+            val credentials = credentialsPreferences.getCredentials()
             if (credentials == null) {
                 // EMPTY_CREDENTIALS is followed at once by IDLE, so the state returns to idle
                 // after the event.
@@ -774,7 +777,7 @@ class XmWebTrader(
                 getLoginStateLiveData().value = LoginState.IDLE
                 return
             }
-            val loginType = LoginType.Refresh(credentials, userPreferences.getLoginMode(), loginModel)
+            val loginType = LoginType.Refresh(credentials, authenticationRepository.needsRefresh, loginModel)
             getLoginStateLiveData().value = LoginState.IN_PROGRESS
             loginDisposables.add(
                 login(loginType).observeOn(AndroidSchedulers.mainThread())

@@ -22,6 +22,7 @@ import com.trading.model.isExpired
 import com.trading.model.copyWithTokens
 import dagger.Lazy
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -33,7 +34,10 @@ open class AuthenticationRepository(
   /**
    * Emits each time getTokens clears stored tokens after Unauthorized or UnexpectedError.
    */
-  private val unauthorizedEvents = PublishSubject.create<Unit>()
+  private val unauthorizedSubject = PublishSubject.create<Unit>()
+
+  /** The events above, read-only. */
+  val unauthorizedEvents: Observable<Unit> = unauthorizedSubject.hide()
 
   /**
    * Holds the in-flight Single and is reset when it terminates, so the next call reads storage
@@ -94,7 +98,7 @@ open class AuthenticationRepository(
         // tokens, so a later call can retry.
         if (it is NetworkError.Unauthorized || it is NetworkError.UnexpectedError) {
           storeTokens(null)
-          unauthorizedEvents.onNext(Unit)
+          unauthorizedSubject.onNext(Unit)
         }
       }
       .doAfterTerminate { tokensCache = null }

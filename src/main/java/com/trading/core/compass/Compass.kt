@@ -79,6 +79,11 @@ abstract class Compass<STATE : Any, ACTION : Any>(
         scope.coroutineContext.cancel()
     }
 
+    /**
+     * Launches [block] on the Compass scope (main dispatcher), so close() cancels it.
+     */
+    protected fun launch(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+
     fun send(action: ACTION) {
         // trySend never suspends; with unlimited capacity it fails only on a closed channel.
         actions.trySend(action)

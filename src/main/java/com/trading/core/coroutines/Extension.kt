@@ -2,7 +2,6 @@ package com.trading.core.coroutines
 
 import com.xm.tka.toOptional
 import java.util.Optional
-import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -10,7 +9,6 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNot
-import kotlinx.coroutines.flow.internal.FusibleFlow
 
 /**
  * Maps each value through [value] and wraps the result in [Optional].
@@ -30,8 +28,7 @@ fun <T : Any, R> Flow<T>.ofNullable(value: suspend (T) -> R?): Flow<Optional<Uni
 /**
  * Maps each value through [value], drops repeated results and skips nulls.
  */
-@OptIn(InternalCoroutinesApi::class)
-fun <T, R : Any> FusibleFlow<T>.optional(value: suspend (T) -> R?): Flow<R> =
+fun <T, R : Any> Flow<T>.optional(value: suspend (T) -> R?): Flow<R> =
     map { value(it) }
         .distinctUntilChanged { old, new -> old == new }
         .mapNotNull { it }

@@ -16,11 +16,26 @@ class ReducerStore<STATE : Any, ACTION, COMMAND> (initialState: STATE) : Store<S
      * Must stay declared above distinctState. Initializers run top to bottom, so otherwise
      * state.get() would run before state is set.
      */
-    private val state = AtomicReference(initialState)
+    val state = AtomicReference(initialState)
     
     private val actions: PublishSubject<STATE> = PublishSubject.create()
     private val commands: PublishSubject<COMMAND> = PublishSubject.create()
     // Current state first, then emitted states without consecutive duplicates
     @PublishedApi
     internal val distinctState: Observable<STATE> = actions.startWithItem(state.get()).distinctUntilChanged()
+
+    /**
+     * Reduces [action] on the current state: a Valid result becomes the state (emitted on
+     * distinctState) and its command, if any, is emitted; Invalid and Error leave the state as it
+     * is. Returns the result.
+     */
+    fun dispatch(action: ACTION): Result<STATE, COMMAND> {
+        val result = reducer.reduce(state.get(), action)
+        if (result is Result.Valid) {
+            state.set(result.state)
+            actions.onNext(result.state)
+            result.command?.let { commands.onNext(it) }
+        }
+        return result
+    }
 }

@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
+import androidx.fragment.app.Fragment
 import com.trading.core.util.compressor.getFileName
 import com.trading.core.util.compressor.separator
+import com.xm.webapp.R
 import java.io.File
 import timber.log.Timber
 
@@ -27,6 +30,37 @@ object FileProvider {
     fun createImageFile(context: Context): File {
         val imageFileName = String.format("image_%d.jpg", imageNumber)
         return File(context.getExternalFilesDir("TempFolder"), imageFileName)
+    }
+
+    /**
+     * Lets the user pick an image or a PDF; the result comes back to [fragment]'s onActivityResult
+     * with [FILE_MANAGER_REQUEST_ID_INTENT].
+     */
+    @Suppress("DEPRECATION")
+    fun openGallery(fragment: Fragment) {
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+            .addCategory(Intent.CATEGORY_OPENABLE)
+            .setType("*/*")
+            .putExtra(Intent.EXTRA_MIME_TYPES, FileType.entries.map { it.mimeType }.distinct().toTypedArray())
+        fragment.startActivityForResult(intent, FILE_MANAGER_REQUEST_ID_INTENT)
+    }
+
+    /**
+     * Takes a photo into [createImageFile] (shared through the app's file provider); the result
+     * comes back to [fragment]'s onActivityResult with [CAMERA_REQUEST_ID_INTENT].
+     */
+    @Suppress("DEPRECATION")
+    fun openCamera(fragment: Fragment) {
+        val context = fragment.requireContext()
+        val uri = androidx.core.content.FileProvider.getUriForFile(
+            context,
+            context.getString(R.string.file_provider_authority),
+            createImageFile(context)
+        )
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            .putExtra(MediaStore.EXTRA_OUTPUT, uri)
+            .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        fragment.startActivityForResult(intent, CAMERA_REQUEST_ID_INTENT)
     }
 
     fun handleActivityResult(

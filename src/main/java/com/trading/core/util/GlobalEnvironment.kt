@@ -7,6 +7,7 @@ import java.text.FieldPosition
 import java.text.NumberFormat
 import java.util.Locale
 import org.threeten.bp.Duration
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.chrono.IsoChronology
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.DateTimeFormatterBuilder
@@ -25,7 +26,7 @@ class GlobalEnvironment {
         private set
     lateinit var _decimalFormatSymbols: DecimalFormatSymbols
         private set
-    lateinit var percentFormat: DecimalFormat
+    lateinit var unsignedPercentFormat: DecimalFormat
         private set
     lateinit var currencyFormat: NumberFormat
         private set
@@ -41,6 +42,9 @@ class GlobalEnvironment {
     private val localeListener = { updateLocale() }
 
     val zeroDuration: Duration = Duration.ZERO
+
+    /** The current time in the device's time zone. */
+    fun now(): ZonedDateTime = ZonedDateTime.now()
 
     /**
      * Synchronized so two callers never rebuild the formats at the same time.
@@ -62,7 +66,7 @@ class GlobalEnvironment {
             PercentDecimalFormatter(_decimalFormatSymbols)
             // The quoted % means no ×100 scaling. In English, 1234.5 gives "1,234.50%" and -1234.5
             // gives "-1,234.50%", since the negative subpattern only sets the prefix.
-            percentFormat =
+            unsignedPercentFormat =
                 (NumberFormat.getInstance(_locale) as DecimalFormat).apply { applyPattern("#,##0.00'%';-#'%'") }
 
             currencyFormat = NumberFormat.getCurrencyInstance(_locale)

@@ -42,7 +42,7 @@ interface RemoteFormFeatureModule
 		@IntoMap
 		@ClassKey(AutoDismissPage::class)
 		@Suppress("UNCHECKED_CAST")
-		fun provideAutoDismissPageFragment( store: Store<*, *> ): Fragment
+		fun provideAutoDismissPageFragment( store: Store<Optional<FormState>, FormAction> ): Fragment
 		{
 			// Scoping comes before wrapping, so the view store and the page see only the scoped
 			// store, never store itself.
@@ -60,7 +60,7 @@ interface RemoteFormFeatureModule
 		@IntoMap
 		@ClassKey(ErrorActionPage::class)
 		@Suppress("UNCHECKED_CAST")
-		fun provideSomethingWentWrongFragment( store: Store<*, *> ): Fragment
+		fun provideSomethingWentWrongFragment( store: Store<Optional<FormState>, FormAction> ): Fragment
 		{
 			val scopedStore = (store as Store<Optional<FormState>, FormAction>).scope(
 				{ form: Optional<FormState> ->
@@ -105,7 +105,7 @@ interface RemoteFormFeatureModule
 		@Provides
 		@JvmName("providePageStateStore")
 		@Suppress("UNCHECKED_CAST")
-		internal fun providePageStateStore( store: Store<*, *> ): OptionalViewStore<PageState, PageAction>
+		internal fun providePageStateStore( store: Store<Optional<FormState>, FormAction> ): OptionalViewStore<PageState, PageAction>
 		{
 			val scopedStore = (store as Store<Optional<FormState>, FormAction>).scope(
 				{ form: Optional<FormState> -> form.map { it.currentPage } },
@@ -117,7 +117,7 @@ interface RemoteFormFeatureModule
 		@Provides
 		@JvmName("provideSelectorStateStore")
 		@Suppress("UNCHECKED_CAST")
-		internal fun provideSelectorStateStore( store: Store<*, *> ): Store<Optional<SelectorState>, SelectorAction>
+		internal fun provideSelectorStateStore( store: Store<Optional<FormState>, FormAction> ): Store<Optional<SelectorState>, SelectorAction>
 		{
 			return (store as Store<Optional<FormState>, FormAction>).scope(
 				{ form: Optional<FormState> -> form.flatMap { it.selectorState.toOptional() } },
@@ -136,7 +136,7 @@ interface RemoteFormFeatureModule
 
 		@Provides
 		@Suppress("UNCHECKED_CAST")
-		fun provideStreetAddressStore( store: Store<*, *> ): Store<Optional<StreetAddressState>, StreetAddressAction>
+		fun provideStreetAddressStore( store: Store<Optional<FormState>, FormAction> ): Store<Optional<StreetAddressState>, StreetAddressAction>
 		{
 			return (store as Store<Optional<FormState>, FormAction>).scope(
 				{ form: Optional<FormState> -> form.flatMap { it.streetAddressScreenState.toOptional() } },

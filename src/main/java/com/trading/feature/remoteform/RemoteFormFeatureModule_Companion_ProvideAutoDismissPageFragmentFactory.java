@@ -22,9 +22,9 @@ import javax.annotation.processing.Generated;
     "deprecation"
 })
 public final class RemoteFormFeatureModule_Companion_ProvideAutoDismissPageFragmentFactory implements Factory<androidx.fragment.app.Fragment> {
-  private final javax.inject.Provider<com.xm.tka.Store<?, ?>> storeProvider;
+  private final javax.inject.Provider<com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.form.FormState>, com.trading.feature.remoteform.domain.form.FormAction>> storeProvider;
 
-  public RemoteFormFeatureModule_Companion_ProvideAutoDismissPageFragmentFactory(javax.inject.Provider<com.xm.tka.Store<?, ?>> storeProvider) {
+  public RemoteFormFeatureModule_Companion_ProvideAutoDismissPageFragmentFactory(javax.inject.Provider<com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.form.FormState>, com.trading.feature.remoteform.domain.form.FormAction>> storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -33,11 +33,11 @@ public final class RemoteFormFeatureModule_Companion_ProvideAutoDismissPageFragm
     return provideAutoDismissPageFragment(storeProvider.get());
   }
 
-  public static RemoteFormFeatureModule_Companion_ProvideAutoDismissPageFragmentFactory create(javax.inject.Provider<com.xm.tka.Store<?, ?>> storeProvider) {
+  public static RemoteFormFeatureModule_Companion_ProvideAutoDismissPageFragmentFactory create(javax.inject.Provider<com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.form.FormState>, com.trading.feature.remoteform.domain.form.FormAction>> storeProvider) {
     return new RemoteFormFeatureModule_Companion_ProvideAutoDismissPageFragmentFactory(storeProvider);
   }
 
-  public static androidx.fragment.app.Fragment provideAutoDismissPageFragment(com.xm.tka.Store<?, ?> store) {
+  public static androidx.fragment.app.Fragment provideAutoDismissPageFragment(com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.form.FormState>, com.trading.feature.remoteform.domain.form.FormAction> store) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(com.trading.feature.remoteform.RemoteFormFeatureModule.Companion.provideAutoDismissPageFragment(store));
   }
 }

@@ -22,9 +22,9 @@ import javax.annotation.processing.Generated;
     "deprecation"
 })
 public final class RemoteFormFeatureModule_Companion_ProvidePageStateStoreFactory implements Factory<com.xm.tka.ui.OptionalViewStore<com.trading.feature.remoteform.domain.form.PageState, com.trading.feature.remoteform.domain.form.PageAction>> {
-  private final javax.inject.Provider<com.xm.tka.Store<?, ?>> storeProvider;
+  private final javax.inject.Provider<com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.form.FormState>, com.trading.feature.remoteform.domain.form.FormAction>> storeProvider;
 
-  public RemoteFormFeatureModule_Companion_ProvidePageStateStoreFactory(javax.inject.Provider<com.xm.tka.Store<?, ?>> storeProvider) {
+  public RemoteFormFeatureModule_Companion_ProvidePageStateStoreFactory(javax.inject.Provider<com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.form.FormState>, com.trading.feature.remoteform.domain.form.FormAction>> storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -33,11 +33,11 @@ public final class RemoteFormFeatureModule_Companion_ProvidePageStateStoreFactor
     return providePageStateStore(storeProvider.get());
   }
 
-  public static RemoteFormFeatureModule_Companion_ProvidePageStateStoreFactory create(javax.inject.Provider<com.xm.tka.Store<?, ?>> storeProvider) {
+  public static RemoteFormFeatureModule_Companion_ProvidePageStateStoreFactory create(javax.inject.Provider<com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.form.FormState>, com.trading.feature.remoteform.domain.form.FormAction>> storeProvider) {
     return new RemoteFormFeatureModule_Companion_ProvidePageStateStoreFactory(storeProvider);
   }
 
-  public static com.xm.tka.ui.OptionalViewStore<com.trading.feature.remoteform.domain.form.PageState, com.trading.feature.remoteform.domain.form.PageAction> providePageStateStore(com.xm.tka.Store<?, ?> store) {
+  public static com.xm.tka.ui.OptionalViewStore<com.trading.feature.remoteform.domain.form.PageState, com.trading.feature.remoteform.domain.form.PageAction> providePageStateStore(com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.form.FormState>, com.trading.feature.remoteform.domain.form.FormAction> store) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(com.trading.feature.remoteform.RemoteFormFeatureModule.Companion.providePageStateStore(store));
   }
 }

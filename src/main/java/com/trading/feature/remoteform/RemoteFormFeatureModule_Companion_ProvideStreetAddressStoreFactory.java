@@ -22,9 +22,9 @@ import javax.annotation.processing.Generated;
     "deprecation"
 })
 public final class RemoteFormFeatureModule_Companion_ProvideStreetAddressStoreFactory implements Factory<com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.street_address.StreetAddressState>, com.trading.feature.remoteform.domain.street_address.StreetAddressAction>> {
-  private final javax.inject.Provider<com.xm.tka.Store<?, ?>> storeProvider;
+  private final javax.inject.Provider<com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.form.FormState>, com.trading.feature.remoteform.domain.form.FormAction>> storeProvider;
 
-  public RemoteFormFeatureModule_Companion_ProvideStreetAddressStoreFactory(javax.inject.Provider<com.xm.tka.Store<?, ?>> storeProvider) {
+  public RemoteFormFeatureModule_Companion_ProvideStreetAddressStoreFactory(javax.inject.Provider<com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.form.FormState>, com.trading.feature.remoteform.domain.form.FormAction>> storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -33,11 +33,11 @@ public final class RemoteFormFeatureModule_Companion_ProvideStreetAddressStoreFa
     return provideStreetAddressStore(storeProvider.get());
   }
 
-  public static RemoteFormFeatureModule_Companion_ProvideStreetAddressStoreFactory create(javax.inject.Provider<com.xm.tka.Store<?, ?>> storeProvider) {
+  public static RemoteFormFeatureModule_Companion_ProvideStreetAddressStoreFactory create(javax.inject.Provider<com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.form.FormState>, com.trading.feature.remoteform.domain.form.FormAction>> storeProvider) {
     return new RemoteFormFeatureModule_Companion_ProvideStreetAddressStoreFactory(storeProvider);
   }
 
-  public static com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.street_address.StreetAddressState>, com.trading.feature.remoteform.domain.street_address.StreetAddressAction> provideStreetAddressStore(com.xm.tka.Store<?, ?> store) {
+  public static com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.street_address.StreetAddressState>, com.trading.feature.remoteform.domain.street_address.StreetAddressAction> provideStreetAddressStore(com.xm.tka.Store<java.util.Optional<com.trading.feature.remoteform.domain.form.FormState>, com.trading.feature.remoteform.domain.form.FormAction> store) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(com.trading.feature.remoteform.RemoteFormFeatureModule.Companion.provideStreetAddressStore(store));
   }
 }

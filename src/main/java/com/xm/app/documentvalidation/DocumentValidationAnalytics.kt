@@ -13,7 +13,7 @@ import javax.inject.Provider
 
 @ActivityScoped
 class DocumentValidationAnalytics @Inject constructor(
-        private val paramsProvider: Provider<Iterable<Optional<@JvmSuppressWildcards Parameter>>>
+        private val paramsProvider: Provider<Set<Optional<@JvmSuppressWildcards Parameter>>>
 ) : DocumentValidationFormAnalytics {
     /**
      * Builds a fresh bundle from the shared parameters. Empty optionals are dropped, and each

@@ -11,7 +11,7 @@ import dagger.Component
  */
 @DocumentValidationScope
 @Component
-interface DocumentValidationComponent : CachedComponent {
+internal interface DocumentValidationComponent : CachedComponent {
 
   /**
    * Analytics bindings need an activity, so they live in a child component created through this

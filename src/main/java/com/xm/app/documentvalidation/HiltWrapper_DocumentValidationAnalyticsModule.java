@@ -3,7 +3,6 @@ package com.xm.app.documentvalidation;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
@@ -12,7 +11,7 @@ import dagger.hilt.codegen.OriginatingElement;
  * bindings resolve in each.
  */
 @Module(includes = DocumentValidationAnalyticsModule.class)
-@InstallIn({ActivityComponent.class, FragmentComponent.class, ActivityRetainedComponent.class})
+@InstallIn({ActivityComponent.class, FragmentComponent.class})
 @OriginatingElement(topLevelClass = DocumentValidationAnalyticsModule.class)
 public final class HiltWrapper_DocumentValidationAnalyticsModule {
 }

@@ -27,6 +27,7 @@ import com.trading.core.di.qualifier.UIScheduler
 import com.trading.core.di.qualifier.IOScheduler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
+import com.xm.feature.account_creation.AccountCreationFormFetcher
 
 /**
  * Account management comes from the superclass. The chat-options members are delegated to one
@@ -39,7 +40,7 @@ class GarladorDelegateViewModel @Inject constructor(
     xmWebTrader: XmWebTrader,
     pushTokenProvider: PushTokenProvider,
     private val manageAccountsService: ManageAccountsService,
-    formFetcher: (Any?) -> Any?,
+    formFetcher: AccountCreationFormFetcher,
     registrationManager: RegistrationManager,
     private val userManager: UserManager,
     private val symbolsRepository: SymbolsRepository,
@@ -66,7 +67,7 @@ class GarladorDelegateViewModel @Inject constructor(
     rfrAdvancedManager,
     rbaManager,
 ),
-    ClientSupportIMChatOptions by ClientSupportIMChatOptions.create(
+    ClientSupportIMChatOptions by ClientSupportIMChatOptions(
         chatOptionsRepository,
         clientSupportSharedPreferences,
         urlHelper,
@@ -81,7 +82,7 @@ class GarladorDelegateViewModel @Inject constructor(
     // Collectors push with trySend, which never suspends. With BUFFERED capacity (64 by default),
     // a full buffer makes the send fail and that event is lost instead of blocking the caller.
     internal val eventChannel = Channel<GarladorEventOutput>(Channel.BUFFERED)
-    val eventFlow = eventChannel.receiveAsFlow()
+    val eventFlow2 = eventChannel.receiveAsFlow()
 
     companion object
 }

@@ -79,18 +79,19 @@ class XmGarladorPopupDelegate(
         // and eventFlow2 to GarladorEventHelper. flowWithLifecycle collects each only while the
         // activity is at least STARTED.
         val eventFlow = viewModel.eventFlow2
-        ManageAccountsEventHelper
-            .handleEvents(
-                viewModel.eventFlow.flowWithLifecycle((activity as AppCompatActivity).lifecycle),
-                { activity as AppCompatActivity },
-                { loading },
-                activityRouter,
-                accountCreationCoordinator,
-                registrationManager,
-                { viewModel.onWebViewPopupOpened() },
-                formErrorManager,
-                compositeDisposable,
-            ).launchIn((activity as LifecycleOwner).lifecycleScope)
+        with(ManageAccountsEventHelper) {
+            viewModel.eventFlow.flowWithLifecycle((activity as AppCompatActivity).lifecycle)
+                .handle(
+                    requireAppCompatActivity = { activity as AppCompatActivity },
+                    loading = { loading },
+                    activityRouter = activityRouter,
+                    accountCreationCoordinator = accountCreationCoordinator,
+                    registrationManager = registrationManager,
+                    legacyErrorHandler = { legacyErrorHandler },
+                    formErrorManager = formErrorManager,
+                    compositeDisposable = compositeDisposable,
+                )
+        }.launchIn((activity as LifecycleOwner).lifecycleScope)
         // handle returns a flow, and launchIn is applied to that returned flow, not to the with
         // block's receiver.
         with(GarladorEventHelper) {
@@ -133,10 +134,10 @@ class XmGarladorPopupDelegate(
             // resolveAndOpenUrl. Keep each code paired with its branch.
             isResearchPage ->
                 activityRouter.resolveAndOpenUrl(
-                    parentActivity = activity,
-                    disposables = compositeDisposable,
-                    requestCode = 16,
-                    loadingView = loading,
+                    activity = activity,
+                    disposable = compositeDisposable,
+                    urlType = 16,
+                    loading = loading,
                 )
             isOpenTradingCentral -> {
                 AnalyticsManager.getInstance().logEvent("economic_calendar_pressed")
@@ -155,30 +156,30 @@ class XmGarladorPopupDelegate(
                 )
             isOpenCopyTrading ->
                 activityRouter.openCopyTrading(
-                    context = activity,
-                    disposables = compositeDisposable,
-                    loadingView = loading,
+                    activity = activity,
+                    disposable = compositeDisposable,
+                    loading = loading,
                     analyticsEntryPoint = AnalyticsEntryPoint.GARLADOR_DIALOG,
                 )
             isCompetitions ->
                 activityRouter.openCompetitions(
-                    context = activity,
-                    disposables = compositeDisposable,
-                    loadingView = loading,
+                    activity = activity,
+                    disposable = compositeDisposable,
+                    loading = loading,
                     analyticsEntryPoint = AnalyticsEntryPoint.GARLADOR_DIALOG,
                 )
             isDeposit ->
                 activityRouter.openDefaultUrl(
-                    context = activity,
-                    disposables = compositeDisposable,
-                    loadingView = loading,
+                    activity = activity,
+                    disposable = compositeDisposable,
+                    loading = loading,
                 )
             isPromotions ->
                 activityRouter.resolveAndOpenUrl(
-                    parentActivity = activity,
-                    disposables = compositeDisposable,
-                    requestCode = 13,
-                    loadingView = loading,
+                    activity = activity,
+                    disposable = compositeDisposable,
+                    urlType = 13,
+                    loading = loading,
                 )
             isOpenInstrumentFinder ->
                 activityRouter.openInstrumentFinderScreen(
@@ -197,10 +198,10 @@ class XmGarladorPopupDelegate(
                 }
             isRaf ->
                 activityRouter.resolveAndOpenUrl(
-                    parentActivity = activity,
-                    disposables = compositeDisposable,
-                    requestCode = 15,
-                    loadingView = loading,
+                    activity = activity,
+                    disposable = compositeDisposable,
+                    urlType = 15,
+                    loading = loading,
                 )
             // openLiveChat is posted to the UI thread, so it runs there whichever thread delivers
             // this callback.

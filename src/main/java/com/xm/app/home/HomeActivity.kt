@@ -44,6 +44,7 @@ import com.xm.app.views.home.HomeTobBarContract
 import com.xm.contract.common_analytics.TrackAnalyticsRepositoryContract
 import com.xm.contract.feature_community.CommunityNotificationModel
 import com.xm.contract.feature_symbols.data.SymbolsRepository
+import com.xm.feature.account_creation.AccountCreationFormFetcher
 import com.xm.feature.account_creation.presentation.AccountCreationCoordinator
 import com.xm.feature.account_creation.presentation.error.FormErrorManager
 import com.xm.feature.client_support.ClientSupportCoordinator
@@ -54,7 +55,7 @@ import com.xm.feature.client_support.ui.live_chat.ClientSupportLiveChatNotificat
 import com.xm.feature.client_support.utils.ClientSupportEventHelper
 import com.xm.feature.community.ui.CommunityHomeFragment
 import com.xm.feature.manage_accounts.ManageAccountsService
-import com.xm.feature.manage_accounts.getUserModel
+import com.xm.feature.manage_accounts.userModel
 import com.xm.legacy.LegacyDialogManager
 import com.xm.legacy.LegacyErrorHandler
 import com.xm.logger.BugTracker
@@ -92,6 +93,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -147,7 +149,7 @@ class HomeActivity :
     @Inject
     lateinit var activityRouter: ActivityRouter
     @Inject
-    lateinit var formFetcher: FormFetcher
+    lateinit var formFetcher: AccountCreationFormFetcher
 
     private val userAwareComponent = XmActivityUserAwareComponent()
     private val blockingLoader = ViewGroupBlockingLoader()
@@ -303,7 +305,7 @@ class HomeActivity :
         }
         // Wrapped in lazy so the accounts state is read only when the user model is first needed.
         startObservingUser(
-            lazy { manageAccountsService.getAccountsState().getUserModel() },
+            lazy { manageAccountsService.state.userModel },
             clientSupportSharedPreferences,
             userManager
         )
@@ -381,10 +383,11 @@ class HomeActivity :
 
         RBAListener.observe(lifecycle) { showUserValidation(this, it) }
 
-        landingPageViewModel.landingPageFlow
-            .filter { !isFinishing }
-            .onEach { binding.toolbar.setLandingState(it) }
-            .launchIn(lifecycleScope)
+        // The landing page's scroll reaches the top bar only while the bar shows the landing page.
+        lifecycleScope.launch {
+            LandingPageTopBarFlow(landingPageViewModel.topBarState.filter { !isFinishing }, this@HomeActivity)
+                .collect(TopBarStateCollector(this@HomeActivity))
+        }
 
         globalMethods.replaceFragment(
             supportFragmentManager,
@@ -420,7 +423,7 @@ class HomeActivity :
         // At most one of the three routing extras below is handled per launch. Withdrawal wins
         // over internal transfer, and internal transfer wins over contact support.
         if (intent.hasExtra("ARG_DL_CREATE_REAL_ACCOUNT")) {
-            landingPageViewModel.onCreateRealAccountAction()
+            landingPageViewModel.onClickOpenRealAccount()
             intent.removeExtra("ARG_DL_CREATE_REAL_ACCOUNT")
         }
 
@@ -453,7 +456,7 @@ class HomeActivity :
 
     override fun onChatGroupSelected(chatGroup: ChatGroup) {
         // Without a user model no chat is started.
-        val userModel = manageAccountsService.getAccountsState().getUserModel() ?: return
+        val userModel = manageAccountsService.state.userModel ?: return
         val activity = this
         clientSupportCoordinator.startLiveChat(activity, chatGroup, userModel)
     }

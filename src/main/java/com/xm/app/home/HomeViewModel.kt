@@ -10,7 +10,7 @@ import com.xm.app.views.home.HomeTobBarContract
 import com.xm.background_task.check_fund.BackgroundTaskCheckFundWrapper
 import com.xm.contract.feature_community.CommunityEligibilityService
 import com.xm.feature.manage_accounts.ManageAccountsService
-import com.xm.feature.manage_accounts.getUserModel
+import com.xm.feature.manage_accounts.userModel
 import com.xm.webTrader.XmWebTrader
 import com.xm.webTrader.helpers.UrlHelper
 import com.xm.webTrader.managers.FullStoryRepository
@@ -79,10 +79,10 @@ class HomeViewModel @Inject constructor(
     init {
         // distinctUntilChanged skips repeated equal states, so the view state is set only when the
         // account state changes. A user model means MT5Account, and no user model means Visitor.
-        manageAccountsService.getStates()
+        manageAccountsService.serviceState
             .distinctUntilChanged()
             .subscribe {
-                if(it.getUserModel() != null) {
+                if(it.userModel != null) {
                     mutableViewState.value = HomeContract.ViewStateOutput.AccountState.MT5Account
                 } else {
                     mutableViewState.value = HomeContract.ViewStateOutput.AccountState.Visitor
@@ -154,7 +154,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun getLandingPageTopBarAction(): HomeTobBarContract.LandingPageTopBarAction {
-        val userModel = manageAccountsService.getState().getUserModel()
+        val userModel = manageAccountsService.state.userModel
         // Only the exact server type "real" gives DEPOSIT. A missing user model or any other type
         // gives SWITCH_TO_REAL.
         return if (userModel?.getServerType() == "real") {

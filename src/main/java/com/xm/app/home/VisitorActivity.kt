@@ -57,10 +57,10 @@ class VisitorActivity :
 
     private val blockingLoader = ViewGroupBlockingLoader()
     /**
-     * The two literals never match, so isWarningRequired is always true and the risk warning is
+     * The two literals never match, so validationEnabled is always true and the risk warning is
      * always required here.
      */
-    private val riskWarningModel = RiskWarningViewBindingModel(isWarningRequired = !"production".equals("appclone", ignoreCase = false))
+    private val riskWarningModel = RiskWarningViewBindingModel(validationEnabled = !"production".equals("appclone", ignoreCase = false))
     private val landingPageViewModel: LandingPageViewModel by viewModels()
     /**
      * Injected fields are only set once super.onCreate has run, so the observer is created lazily
@@ -144,7 +144,7 @@ class VisitorActivity :
     private fun setupRiskWarning() {
         with(binding) {
             setRiskWarningModel(riskWarningModel)
-            riskWarningModel.updateText(configManager.getRiskWarningText())
+            riskWarningModel.updateText(configManager.getPreLoginRiskWarningPercentage())
         }
     }
 
@@ -162,7 +162,7 @@ class VisitorActivity :
             HomeTobBarContract.LandingPageTopBarAction.VISITOR_LIVE_CHAT -> {
                 // Work started here goes into this activity's disposables, which are released in
                 // onDestroy.
-                landingPageViewModel.clientSupportOptions.openClientSupport(
+                landingPageViewModel.clientSupportOptions.onClickPreloginButton(
                     ClientSupportEntryPoint.VISITOR_LANDING_PAGE,
                     this,
                     disposables,
@@ -182,31 +182,40 @@ class VisitorActivity :
 
     override fun onDeleteSelected() = Unit
 
+    /** A visitor has no tab to open: every tab asks for an account first. */
+    override fun onBottomNavigationItemSelected(menuItemId: Int) = showNewAccountBottomSheet()
+
     override fun showNewAccountBottomSheet() {
         addContentToActivity {
             hideBottomSheet ->
             OnBoardingBottomSheet(
-                onCreateLiveAccountAction = { VisitorSheetAction(activityRouter, hideBottomSheet, 0) },
-                onCreateDemoAccountAction = { VisitorSheetAction(activityRouter, hideBottomSheet, 1) },
+                onCreateAccountClicked = {
+                    hideBottomSheet()
+                    activityRouter.openAccountCreation(this)
+                },
+                onLoginClicked = {
+                    hideBottomSheet()
+                    navigateToLogin()
+                },
             )
         }
     }
 
-    override fun navigateToLogin() {
+    fun navigateToLogin() {
         // The login screen is opened with its back button enabled so the user can return here.
         val bundle = Bundle().apply { putBoolean(LoginScreen.ARG_BACK_BUTTON, true) }
         activityRouter.openActivityWithBundle(this, LoginActivity::class.java, bundle)
     }
 
-    override fun showBottomNavigation() {
+    fun showBottomNavigation() {
     }
 
-    override fun hideBottomNavigation() {
+    fun hideBottomNavigation() {
     }
 
     override fun onStop() {
         super.onStop()
         // Support options are stopped on every onStop, not only when the activity is destroyed.
-        landingPageViewModel.clientSupportOptions.stop()
+        landingPageViewModel.clientSupportOptions.stopLiveChatObserving()
     }
 }

@@ -2,14 +2,16 @@ package com.xm.app.switch_account
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.material3.b_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
-import com.elvivik.socialcloud.uikit.community.newsfeed.fragment.M_2
+import com.trading.common.ui.Theme
 import com.trading.common.ui.app.BackAction
 import com.trading.core.ui.databinding.recyclerview.DataBindingListAdapter
 import com.trading.core.ui.databinding.recyclerview.DataBindingViewHolder
@@ -67,9 +69,9 @@ class SwitchAccountFragment : Hilt_SwitchAccountFragment<FragmentSwitchAccountBi
      */
     override fun asFragment(): Fragment = SwitchAccountFragment()
 
-    override fun getDefaultTheme(): Function0<*> = M_2(24)
+    override val defaultTheme: () -> Theme = { Theme.DEFAULT }
 
-    override fun getBackAction(): BackAction = BackAction.Native
+    override val backAction: BackAction = BackAction.Native
 
     val viewModel: SwitchAccountViewModel
         get() = viewModelDelegate
@@ -119,38 +121,43 @@ class SwitchAccountFragment : Hilt_SwitchAccountFragment<FragmentSwitchAccountBi
                 extraVariable = viewModel
             }
             recyclerView.adapter = adapter
-            viewLifecycleOwner.lifecycle.addObserver(b_2(recyclerView, 6))
+            // The adapter outlives the view: it is detached from the RecyclerView with the view.
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    recyclerView.adapter = null
+                }
+            })
             // Runs on every view creation, including returns from the back stack, so the account
             // list is reloaded each time.
-            viewModel.accountsManagementInteractor.refresh()
+            viewModel.refresh()
 
             // Tied to the view lifecycle, so the observer is dropped when the view is destroyed
             // and no stale list reaches a detached adapter.
             viewModel.accountItems.observe(viewLifecycleOwner, Observer { state ->
                 listAdapter.submitList(state)
             })
-            viewModel.viewState
+            viewModel.state
                 .onEach { (activity as? XmActivity)?.setLoading(it.isLoading) }
                 .launchIn(lifecycleScope)
 
-            // The refresh callback here reloads the same interactor as the initial load, so the
-            // list updates after an accounts management event.
-            ManageAccountsEventHelper.handleAccountsManagementEvents(
-                viewModel.events.flowWithLifecycle(lifecycle),
-                { navigateUp() },
-                { viewModel.accountsManagementInteractor.refresh() },
-                activityRouter,
-                accountCreationCoordinator,
-                viewModel.registrationManager,
-                { viewLifecycleOwner },
-                formErrorManager,
-                windowFacade
-            )
-                .launchIn(lifecycleScope)
+            with(ManageAccountsEventHelper) {
+                viewModel.eventFlow.flowWithLifecycle(lifecycle)
+                    .handle(
+                        requireAppCompatActivity = { requireActivity() as AppCompatActivity },
+                        loading = { requireActivity() as XmActivity },
+                        activityRouter = activityRouter,
+                        accountCreationCoordinator = accountCreationCoordinator,
+                        registrationManager = viewModel.registrationManager,
+                        legacyErrorHandler = { (requireActivity() as XmActivity).legacyErrorHandler },
+                        formErrorManager = formErrorManager,
+                        compositeDisposable = disposables,
+                    )
+                    .launchIn(lifecycleScope)
+            }
 
             // flowWithLifecycle pauses collection while the fragment is below STARTED, so no
             // bottom sheet is added to a stopped fragment.
-            viewModel.accountCreationEvents
+            viewModel.events
                 .flowWithLifecycle(lifecycle)
                 .onEach {
                     // Only the bottom sheet event is handled; any other account creation event is
@@ -165,20 +172,20 @@ class SwitchAccountFragment : Hilt_SwitchAccountFragment<FragmentSwitchAccountBi
                             // sheet never stays open over the next screen.
                             addContentToFragment(false) { closeSheet ->
                                 createAccountInvestorBottomSheet(
-                                    onCreateDemoAccountSelected = {
+                                    onOpenDemoClicked = {
                                         closeSheet()
-                                        viewModel.onNewDemoAccountClicked(listOf())
+                                        viewModel.startDemoAccount()
                                     },
-                                    onCreateLiveAccountSelected = {
+                                    onOpenRealClicked = {
                                         closeSheet()
-                                        viewModel.onNewRealAccountClicked(subAccount = null)
+                                        viewModel.onClickOpenRealAccount()
                                     },
-                                    onCreateInvestorAccountSelected = {
+                                    onOpenInvestorClicked = {
                                         closeSheet()
-                                        viewModel.onNewInvestorAccountClicked()
+                                        viewModel.onClickOpenInvestorAccount()
                                     },
-                                    isCreateDemoAccountEnable = isCreateDemoAccountEnable,
-                                    isCreateInvestorAccountEnable = isCreateInvestorAccountEnable
+                                    showDemo = isCreateDemoAccountEnable,
+                                    showInvestor = isCreateInvestorAccountEnable
                                 )
                             }
                         }

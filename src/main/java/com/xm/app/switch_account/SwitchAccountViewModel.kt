@@ -11,7 +11,7 @@ import com.xm.feature.manage_accounts.ManageAccountsService
 import com.xm.feature.manage_accounts.ManageAccountsServiceState
 import com.xm.feature.manage_accounts.accounts.AccountsManagementContact
 import com.xm.feature.manage_accounts.accounts.AccountsManagementServiceViewModel
-import com.xm.feature.manage_accounts.getUserModel
+import com.xm.feature.manage_accounts.userModel
 import com.xm.logger.BugTracker
 import com.xm.webTrader.XmWebTrader
 import com.xm.webTrader.helpers.UserHelper
@@ -26,6 +26,7 @@ import com.xm.webapp.helpers.AccountHelper
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import com.trading.core.di.qualifier.UIScheduler
@@ -35,7 +36,7 @@ import kotlinx.coroutines.flow.Flow
 
 @HiltViewModel
 class SwitchAccountViewModel @Inject constructor(
-    private val userSharedPreferences: UserSharedPreferences,
+    userSharedPreferences: UserSharedPreferences,
     private val configManager: ConfigManager,
     xmWebTrader: XmWebTrader,
     pushTokenProvider: PushTokenProvider,
@@ -62,6 +63,8 @@ class SwitchAccountViewModel @Inject constructor(
 
     val accountItems = MutableLiveData<List<SwitchAccountContract.ListItem>>()
 
+    private val disposables = CompositeDisposable()
+
     /**
      * The buffered channel keeps events until they are collected, up to its default capacity.
      */
@@ -70,9 +73,9 @@ class SwitchAccountViewModel @Inject constructor(
     val events: Flow<AccountsManagementContact.AccountCreationEvent> = eventChannel.receiveAsFlow()
 
     init {
-        // The subscription lives in compositeDisposable. postValue lets each result reach
+        // The subscription lives in disposables. postValue lets each result reach
         // accountItems from whichever thread emits it.
-        manageAccountsService.observeState()
+        manageAccountsService.serviceState
             .map { serviceState ->
                 if (serviceState is ManageAccountsServiceState.Loading) {
                     // While loading, the list is only the Loading item, with no accounts and no
@@ -80,16 +83,16 @@ class SwitchAccountViewModel @Inject constructor(
                     return@map listOf(SwitchAccountContract.ListItem.Loading)
                 }
 
-                val userModel = serviceState.getUserModel()
+                val userModel = serviceState.userModel
                 if (userModel != null) {
                     val isEmailLogin = isEmailLogin()
-                    val isInvestorPasswordLogin = configManager.isInvestorLogin()
+                    val isInvestorPasswordLogin = configManager.isInvestorFeatureEnabled()
                     val items = mutableListOf<SwitchAccountContract.ListItem>()
                     // Invalid accounts and accounts whose server type is "unsupported" are
                     // dropped. If none remain, no section is shown and only the footer rules
                     // apply.
                     val accounts =
-                        userModel.sortedUserAccounts.filter { it.isValid && it.accountServerType != "unsupported" }
+                        userModel.getFilteredUserAccounts().filter { it.isValid && it.accountServerType != "unsupported" }
                             .map { account ->
                                 val serverViewType =
                                     AccountServerViewType.fromServerType(account.serverType)
@@ -120,7 +123,7 @@ class SwitchAccountViewModel @Inject constructor(
                                     isCurrent = (account.login == userModel.loginId),
                                     isMT5 = account.isMT5,
                                     serverColor = BindableText.ofResId(serverViewType.titleRes),
-                                    showDemoBadge = account.isInvestor(),
+                                    showDemoBadge = account.isSocialInvestor() == true,
                                     // Resource 2131100857 is shown as 2131100855 in this list
                                     dotBackgroundRes = serverViewType.backgroundColorRes.let { if (it == 2131100857) 2131100855 else it }
                                 )
@@ -169,14 +172,17 @@ class SwitchAccountViewModel @Inject constructor(
                 }
             }
             .subscribe { accountItems.postValue(it) }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
+
+    /** Reloads the user's accounts (the list follows the service's states). */
+    fun refresh() = manageAccountsService.requestData()
 
     fun onClickOpenAdditionalAccount() {
         val disposable = eligibilityService.observeEligibility()
             .observeOn(uiScheduler)
             .subscribe { eligibility ->
-                val hasInvestorAccount = userManager.getCurrentUser()?.hasInvestorAccount() ?: false
+                val hasInvestorAccount = userManager.getLoggedInUserModel()?.hasInvestorAccount() ?: false
                 val hasPendingValidation = userManager.hasPendingValidation()
                 // All three are required. A null current user counts as having no investor
                 // account.
@@ -191,9 +197,14 @@ class SwitchAccountViewModel @Inject constructor(
                 // Lazy means the community service is only obtained once an eligibility result
                 // arrives. Its flag comes from the same emission as the bottom-sheet event.
                 communityEligibilityService.get()
-                    .setEligible(isFeatureFlagEnabled = eligibility.communityEligible)
+                    .setEligible(isEligible = eligibility.communityEligible)
             }
-        disposable.addTo(compositeDisposable)
+        disposable.addTo(disposables)
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 
     companion object

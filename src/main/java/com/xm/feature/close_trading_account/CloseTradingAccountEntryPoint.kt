@@ -6,7 +6,7 @@ import com.trading.feature.remoteform.presentation.form.RemoteFormCoordinator
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 
-@InstallIn
+@InstallIn(CloseTradingAccountComponent::class)
 @EntryPoint
 interface CloseTradingAccountEntryPoint {
 

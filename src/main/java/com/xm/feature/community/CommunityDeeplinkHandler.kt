@@ -26,7 +26,7 @@ object CommunityDeeplinkHandler {
 
             !data.postId.isNullOrEmpty() -> {
                 AmityCommunityNavigation.navigateToPostDetails(
-                    activity = activity,
+                    context = activity,
                     postId = data.postId
                 )
             }
@@ -34,7 +34,7 @@ object CommunityDeeplinkHandler {
             // If every id is empty, nothing is opened.
             data.communityId.isNotEmpty() -> {
                 AmityCommunityNavigation.navigateToCommunityDetails(
-                    activity = activity,
+                    context = activity,
                     communityId = data.communityId
                 )
             }

@@ -8,6 +8,7 @@ import com.xm.contract.feature_community.CommunityEligibilityService
 import com.xm.contract.feature_community.XmCommunityConfig
 import com.xm.data.PushTokenProvider
 import com.xm.feature.community.data.AmityClientWrapper
+import com.xm.feature.community.entity.XmPostViewHolderProvider
 import com.xm.feature.community.data.CommunityApi
 import com.xm.feature.community.data.CommunityEligibilityServiceImpl
 import com.xm.feature.community.data.CommunityRepository
@@ -60,6 +61,14 @@ interface CommunityModule {
     fun bindCommunityNotificationsRepository(repository: CommunityRepositoryImpl): CommunityNotificationsRepository
 
     companion object {
+        /**
+         * The one Amity client wrapper: it starts watching the SDK's network activity when built.
+         */
+        @Provides
+        @Singleton
+        fun provideAmityClientWrapper(postViewHolderProvider: Lazy<XmPostViewHolderProvider>): AmityClientWrapper =
+            AmityClientWrapper(postViewHolderProvider)
+
         @Provides
         @JvmName("provideCommunityNotificationsTrayRepository")
         internal fun provideCommunityNotificationsTrayRepository(

@@ -27,7 +27,7 @@ class XmCommunityNavigation(val communityUserManager: CommunityUserManager) :
 
     override fun navigateToCreatePost(context: Context) {
         // Blocks until the first user emission to check the posting permission.
-        if (communityUserManager.currentUser().firstElement().blockingGet().hasCreatePostAccess()) {
+        if (communityUserManager.currentUser().firstElement().blockingGet()?.hasCreatePostAccess() == true) {
             // Opened only when the first emitted value grants create-post access. Otherwise the
             // call does nothing.
             val intent = Intent(context, CommunityCreatePostActivity::class.java)

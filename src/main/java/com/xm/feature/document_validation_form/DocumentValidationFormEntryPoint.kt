@@ -5,12 +5,13 @@ import com.trading.feature.remoteform.presentation.form.RemoteFormCoordinator
 
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 
 /**
  * Hilt entry point that gives non-injected code the form coordinator and the fragment factory.
  */
 @EntryPoint
-@InstallIn
+@InstallIn(FragmentComponent::class)
 interface DocumentValidationFormEntryPoint {
     fun getRemoteFormCoordinator(): RemoteFormCoordinator
     fun getFragmentFactory(): FragmentFactoryImpl

@@ -10,7 +10,7 @@ sealed interface LandingPageAction {
     /**
      * For landing page api call related action
      */
-    data class LandingPageApiCall(val apiCallAction: ApiCallAction) : LandingPageAction
+    data class LandingPageApiCall(val apiCallAction: ApiCallAction<Any?, Any?>) : LandingPageAction
 
     /**
      * For fetching new data.

@@ -1,6 +1,6 @@
 package com.xm.feature.landing_page
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * An external service that's capable of providing landing page data and cancel that API request.
@@ -9,7 +9,7 @@ interface LandingPageService {
     /**
      * Returns an Observable of the landing page data.
      */
-    fun observeData(): ObservableMap<*, *>
+    fun observeData(): Observable<LandingPageServiceState>
 
     /**
      * For cancelling request of landing page data

@@ -6,7 +6,6 @@ import android.annotation.SuppressLint
 import arrow.core.None
 import arrow.core.Some
 import com.trading.common.authentication.TokenStorage
-import com.trading.core.rx.mapSome
 import com.trading.model.Status
 import com.trading.core.tka.state.ApiCallState
 import com.trading.core.tka.state.ApiCallState.Succeeded
@@ -18,12 +17,14 @@ import com.xm.feature.landing_page.LandingPageServiceState.Loading
 import com.xm.feature.landing_page.SessionType.SessionWithJwtToken
 import com.xm.feature.landing_page.SessionType.SessionWithoutJwtToken
 import com.xm.feature.manage_accounts.ManageAccountsService
+import com.xm.feature.manage_accounts.userModel
 import com.xm.tka.Store
 import com.xm.tka.ui.ViewStore
 import com.xm.webTrader.managers.LandingPageLoading
 import dagger.Lazy
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -31,6 +32,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
+import com.trading.core.di.qualifier.UIScheduler
 
 /**
  * Single instance that follows the authentication status, refetches the landing page when account
@@ -41,8 +43,8 @@ import javax.inject.Singleton
 internal class LandingPageServiceImpl @Inject constructor(
     authenticationRepository: AuthenticationRepository,
     private val manageAccountsService: Lazy<ManageAccountsService>,
-    private val scheduler: Scheduler,
-    store: Store,
+    @UIScheduler private val scheduler: Scheduler,
+    store: Store<LandingPageState, LandingPageAction>,
     private val storage: TokenStorage,
 ) : LandingPageService, LandingPageLoading {
     private val viewStore = ViewStore.create(store)
@@ -50,9 +52,9 @@ internal class LandingPageServiceImpl @Inject constructor(
 
     init {
         // Runs for the whole life of this singleton; this subscription itself is never disposed.
-        authenticationRepository.statusStream.autoRefreshToken().observeOn(scheduler).subscribe {
+        authenticationRepository.statusStream.observeOn(scheduler).subscribe {
             when (it) {
-                is Status.Available -> {
+                is Status.Available<*> -> {
                     // Sends FetchData despite the name, so every Available status starts a new
                     // request.
                     cancelRequest("init")
@@ -60,10 +62,11 @@ internal class LandingPageServiceImpl @Inject constructor(
                     // stack duplicate subscriptions.
                     disposables.clear()
                     // Reload when the user type changes; the current value is skipped.
-                    manageAccountsService.get().observeState()
-                        .mapSome { it }
+                    manageAccountsService.get().serviceState
+                        .filter { it.userModel != null }
+                        .map { it.userModel!! }
                         .toFlowable(BackpressureStrategy.LATEST)
-                        .map { model -> model.typeLive }
+                        .map { model -> model.userType }
                         .distinctUntilChanged { x, y -> x::class.java == y::class.java }
                         .skip(1)
                         .observeOn(scheduler)
@@ -75,8 +78,9 @@ internal class LandingPageServiceImpl @Inject constructor(
 
                     // Reload when the number of user accounts changes; the current value is skipped.
                     manageAccountsService.get()
-                        .observeState()
-                        .mapSome { it }
+                        .serviceState
+                        .filter { it.userModel != null }
+                        .map { it.userModel!! }
                         .map { model -> model.userAccounts }
                         .distinctUntilChanged { x, y -> x.size == y.size }
                         .skip(1)
@@ -89,7 +93,7 @@ internal class LandingPageServiceImpl @Inject constructor(
                 is Status.Unavailable -> {
                     // Sends Stop and drops the account watchers until the status is Available
                     // again.
-                    viewStore.sender(Stop)
+                    viewStore.send(Stop)
                     disposables.clear()
                 }
                 // Nothing is done while the status is still resolving.
@@ -104,9 +108,9 @@ internal class LandingPageServiceImpl @Inject constructor(
      * Waits at most one second for the first Loaded state and returns the given value whether it
      * loads, times out or fails.
      */
-    override fun <T : Any> await(any: T) = stateStream
+    override fun <T : Any> await(any: T): Single<T> = stateStream
         .skipWhile { it !is Loaded }
-        .timeout(1, TimeUnit.SECONDS, Schedulers.b)
+        .timeout(1, TimeUnit.SECONDS, Schedulers.computation())
         .firstOrError()
         .map { any }
         .onErrorReturnItem(any)
@@ -139,7 +143,7 @@ internal class LandingPageServiceImpl @Inject constructor(
      * The origin string is only used in the log line below.
      */
     override fun cancelRequest(origin : String) {
-        viewStore.sender(
+        viewStore.send(
             FetchData(
                 when (val optToken = storage.loadTokens()) {
                     // Without stored tokens the request is made without a JWT.

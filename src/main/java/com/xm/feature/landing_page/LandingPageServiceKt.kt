@@ -1,42 +1,61 @@
 package com.xm.feature.landing_page
 
+import com.trading.core.tka.state.ApiCallAction
+import com.trading.core.tka.state.ApiCallState
 import com.trading.core.tka.state.createApiCallReducer
 import com.xm.tka.ActionPrism
+import com.xm.tka.Effects
 import com.xm.tka.Reducer
 import com.xm.tka.StateLens
 
-private val reducerBase = createApiCallReducer<LandingPageAction, LandingPageState, String>()
+private val reducerBase = createApiCallReducer()
 
-private val stateLens = StateLens<LandingPageState, LandingPageData>(
-    getter = { it.data },
-    mutator = { landingPageData, state ->
-        state.copy(data = landingPageData)
+/**
+ * The api call's state; a succeeded call also stores its LandingPageData as the state's data.
+ */
+private val stateLens = StateLens.create<LandingPageState, ApiCallState<Any?>>(
+    get = { it.landingPageApiCall },
+    set = { state, apiCall ->
+        state.copy(
+            data = ((apiCall as? ApiCallState.Succeeded<*>)?.value as? LandingPageData) ?: state.data,
+            landingPageApiCall = apiCall,
+        )
     },
 )
+
 /**
- * Only actions that are LandingPageData are extracted for the api call reducer; injection returns
- * the action unchanged.
+ * Only LandingPageApiCall actions reach the api call reducer; its effects come back wrapped.
  */
-private val actionPrism = ActionPrism<LandingPageAction, LandingPageAction, LandingPageData, String>(
-    extractor = { it as? LandingPageData },
-    injector = { it }
+private val actionPrism = ActionPrism.create<LandingPageAction, ApiCallAction<Any?, Any?>>(
+    get = { (it as? LandingPageAction.LandingPageApiCall)?.apiCallAction },
+    reverseGet = { LandingPageAction.LandingPageApiCall(it) },
 )
 
 /**
- * Runs the api call reducer on the data field of LandingPageState, with an empty LandingPageData
- * as the default.
+ * Runs the api call reducer on the landing page call of LandingPageState; the request is the
+ * environment's loadData for the session type.
  */
-private val combinedReducer = reducerBase.pullback(
+private val combinedReducer = reducerBase.pullback<LandingPageState, LandingPageAction, LandingPageEnvironment>(
     stateLens,
     actionPrism,
-    { LandingPageData() },
+    { environment -> { parameters -> environment.loadData(parameters as SessionType).map<Any> { it } } },
 )
 
 /**
- * ApiCallReducer is combined with the data reducer into a single reducer.
+ * ApiCallReducer is combined with the data reducer into a single reducer: FetchData starts a new
+ * call (replacing one in flight), Stop cancels it.
  */
 val landingPageReducer = Reducer.combine(
     combinedReducer,
-    Reducer
-        .from(ApiCallReducer()),
+    Reducer<LandingPageState, LandingPageAction, LandingPageEnvironment> { state, action, _ ->
+        when (action) {
+            is LandingPageAction.FetchData -> state + Effects.just(
+                LandingPageAction.LandingPageApiCall(ApiCallAction.Initiate<Any?>(action.sessionType, true))
+            )
+            LandingPageAction.Stop -> state + Effects.just(
+                LandingPageAction.LandingPageApiCall(ApiCallAction.Cancel)
+            )
+            is LandingPageAction.LandingPageApiCall -> state + Effects.none()
+        }
+    },
 )

@@ -7,5 +7,5 @@ import com.trading.core.tka.state.ApiCallState
  */
 data class LandingPageState(
     val data: LandingPageData = LandingPageData(),
-    val landingPageApiCall: ApiCallState = ApiCallState.NotInitiated,
+    val landingPageApiCall: ApiCallState<Any?> = ApiCallState.NotInitiated,
 )

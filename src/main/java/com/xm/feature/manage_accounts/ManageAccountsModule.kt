@@ -8,6 +8,16 @@ import dagger.Provides
 import retrofit2.Retrofit
 import com.xm.feature.manage_accounts.data.ManageAccountsRepository
 import com.xm.feature.manage_accounts.data.ManageAccountsRepositoryImpl
+import com.trading.core.rx.toObservable
+import com.trading.core.tka.state.ExponentialBackoffState
+import com.xm.feature.manage_accounts.store.ManageAccountsAction
+import com.xm.feature.manage_accounts.store.ManageAccountsEnvironment
+import com.xm.feature.manage_accounts.store.ManageAccountsState
+import com.xm.feature.manage_accounts.store.reducer
+import com.xm.tka.Store
+import com.xm.webTrader.managers.UserManager
+import com.xm.webTrader.managers.UserState
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Installed in the singleton component: the manage-accounts service is an application-wide singleton.
@@ -29,5 +39,20 @@ interface ManageAccountsModule {
         @Provides
         @JvmName("provideManageAccountsApi")
         internal fun provideManageAccountsApi(retrofit: Retrofit): ManageAccountsApi = retrofit.create(ManageAccountsApi::class.java)
+
+        /**
+         * The feature's store: no user yet and an idle user fetch, until the service sends FetchData.
+         */
+        @Provides
+        @JvmName("provideStore")
+        internal fun provideStore(environment: ManageAccountsEnvironment): Store<ManageAccountsState, ManageAccountsAction> =
+            Store.create(ManageAccountsState(user = null, getUserInfoState = ExponentialBackoffState.Idle()), reducer, environment)
+
+        /**
+         * The logged-in / logged-out changes of the user, which the service follows.
+         */
+        @Provides
+        @JvmName("provideUserStateEffect")
+        internal fun provideUserStateEffect(userManager: UserManager): Observable<UserState> = userManager.userState.toObservable()
     }
 }

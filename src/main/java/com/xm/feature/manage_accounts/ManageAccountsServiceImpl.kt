@@ -25,14 +25,16 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Singleton
+import com.trading.core.di.qualifier.UIScheduler
+import com.trading.core.di.qualifier.IOScheduler
 
 @SuppressLint("CheckResult")
 @Singleton
 internal class ManageAccountsServiceImpl @Inject constructor(
-    store: Store,
+    store: Store<ManageAccountsState, ManageAccountsAction>,
     userStateEffect: Observable<UserState>,
-    override val uiScheduler: Scheduler,
-    private val ioScheduler: Scheduler,
+    @UIScheduler override val uiScheduler: Scheduler,
+    @IOScheduler private val ioScheduler: Scheduler,
     private val userSharedPreferences: UserSharedPreferences,
     private val xmWebTrader: XmWebTrader,
     private val pushTokenProvider: PushTokenProvider,
@@ -55,10 +57,10 @@ internal class ManageAccountsServiceImpl @Inject constructor(
         }
             .observeOn(uiScheduler)
             .subscribeBy(
-                onError = Throwable::logStackTrace,
+                onError = Throwable::printStackTrace,
                 onNext = { (userModel, state) ->
                     if (userModel is UserState.LoggedIn && state.user?.hasValidCustomerId == false) {
-                        viewStore.sender(ManageAccountsAction.LoadUserModel(userModel.userModel))
+                        viewStore.send(ManageAccountsAction.Reset(userModel.userModel))
                     }
                 }
             )
@@ -67,8 +69,8 @@ internal class ManageAccountsServiceImpl @Inject constructor(
             .skip(1) // Ignore the current state and react only to later changes
             .observeOn(uiScheduler)
             .subscribeBy(
-                onError = Throwable::logStackTrace,
-                onNext = { viewStore.sender(ManageAccountsAction.FetchData) }
+                onError = Throwable::printStackTrace,
+                onNext = { viewStore.send(ManageAccountsAction.FetchData) }
             )
     }
 
@@ -105,7 +107,7 @@ internal class ManageAccountsServiceImpl @Inject constructor(
      * Holds real accounts only, while the fetch result also includes demo accounts.
      */
     override val financials: Map<TradingAccountId, Financials?>
-        get() = financialsSubject.value
+        get() = financialsSubject.getValue()
 
     override fun requestData() {
         // FetchData is not sent until a user is in the state.
@@ -113,7 +115,7 @@ internal class ManageAccountsServiceImpl @Inject constructor(
             return
         }
 
-        viewStore.sender(ManageAccountsAction.FetchData)
+        viewStore.send(ManageAccountsAction.FetchData)
     }
 
     override fun switchAccount(tradingAccountId: Int): Completable {

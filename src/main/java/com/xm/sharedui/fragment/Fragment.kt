@@ -16,7 +16,7 @@ import com.trading.common.ui.Theme
 import com.trading.common.ui.app.BackAction
 import com.trading.common.ui.app.Themeable
 import com.trading.core.ui.databinding.DataBindingFragment
-import com.trading.core.ui.extensions.bundleLazy
+import com.trading.core.ui.extensions.ArgsLazy
 import com.trading.core.ui.extensions.createBackCallback
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -36,7 +36,7 @@ abstract class Fragment<B : ViewDataBinding>(@LayoutRes layoutRes: Int) :
     /**
      * The theme is read from the "arg_theme" argument, with defaultTheme as the fallback.
      */
-    private val themeLazy = bundleLazy("arg_theme", defaultTheme)
+    private val themeLazy = ArgsLazy("arg_theme", defaultTheme) { arguments }
 
     /**
      * Every caller gets the theme-wrapped context. The result stays null while the fragment is
@@ -44,7 +44,7 @@ abstract class Fragment<B : ViewDataBinding>(@LayoutRes layoutRes: Int) :
      */
     override fun getContext(): Context? {
         return super.getContext()?.let {
-            themeLazy.value.wrap(it)
+            themeLazy.value.wrapContext(it)
         }
     }
 
@@ -56,7 +56,7 @@ abstract class Fragment<B : ViewDataBinding>(@LayoutRes layoutRes: Int) :
         // Inflating through a cloned inflater lets the layout resolve the fragment's theme
         // attributes.
         return super.onCreateView(
-            inflater.cloneInContext(themeLazy.value.wrap(inflater.context)),
+            inflater.cloneInContext(themeLazy.value.wrapContext(inflater.context)),
             container,
             savedInstanceState
         )

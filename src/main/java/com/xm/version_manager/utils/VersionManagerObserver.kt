@@ -8,6 +8,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import io.reactivex.rxjava3.core.Scheduler
+import com.trading.core.di.qualifier.UIScheduler
 
 /**
  * Built through Factory because the Activity is supplied per call, not injected.
@@ -16,7 +17,7 @@ class VersionManagerObserver @AssistedInject constructor(
     @Assisted
     activity: Activity,
     versionManager: VersionManager,
-    uiScheduler: Scheduler
+    @UIScheduler uiScheduler: Scheduler
 ) : DefaultLifecycleObserver {
 
     @AssistedFactory

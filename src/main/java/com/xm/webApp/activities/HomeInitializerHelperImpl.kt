@@ -36,13 +36,13 @@ class HomeInitializerHelperImpl : HomeInitializerHelper {
 
     fun bindNavigationView(lifecycle: LifecycleOwner, homeNavigationView: HomeNavigationView) {
         // The view model doubles as presenter; every selection re-evaluates live chat visibility.
-        homeNavigationView.presenter= homeScreenVm.apply { selectionCallback = { updateLiveChatVisibility() } }
-        homeNavigationView.uiModel = homeScreenVm.navigationView
+        homeNavigationView.presenter = homeScreenVm.apply { pendingAction = { updateLiveChatVisibility() } }
+        homeNavigationView.setUiModel(homeScreenVm.navigationView)
         with(homeNavigationView.menu) {
             val accountItem = findItem(R.id.itemAccounts)
             // Binds only when the item has an action view; state updates still reach the model
             // either way.
-            accountItem.actionView?.let { HomeNavigationAccountItemViewBinding.bind(it).apply { model = accountItemBindingModel } }
+            accountItem.actionView?.let { HomeNavigationAccountItemViewBinding.bind(it).setModel(accountItemBindingModel) }
             accountItem.isVisible = true
 
             // Observes only while the lifecycle owner is active; each state replaces the account
@@ -51,7 +51,7 @@ class HomeInitializerHelperImpl : HomeInitializerHelper {
                     accountItemBindingModel.update(stateLD)
             })
             val welcomeItem = findItem(R.id.itemWelcome)
-            welcomeItem.actionView?.let { HomeNavigationHeaderViewBinding.bind(it).apply { model = navHeaderViewBindingModel } }
+            welcomeItem.actionView?.let { HomeNavigationHeaderViewBinding.bind(it).setModel(navHeaderViewBindingModel) }
             val welcomeStates = navHeaderViewModel.viewStates
             welcomeStates.toLiveData().observe(lifecycle, { stateLD ->
                 when (stateLD.state.displayLiveChat) {
@@ -63,7 +63,7 @@ class HomeInitializerHelperImpl : HomeInitializerHelper {
             // Support
             findItem(R.id.itemLiveChat)
                 .actionView?.let {
-                    HomeNavigationSupportItemViewBinding.bind(it).apply { model = livechatNotifications }
+                    HomeNavigationSupportItemViewBinding.bind(it).setModel(livechatNotifications)
                 }
         }
     }
@@ -88,14 +88,14 @@ class HomeInitializerHelperImpl : HomeInitializerHelper {
         fun updateBadge(drawerToggle: DrawerToggle, context: Context, count: Int) {
             if (count > 0) {
                 val drawable = BadgeDrawerDrawable(context)
-                drawable.setBadgeVisible(true)
+                drawable.badgeVisible = true
                 val countString = count.toString()
-                drawable.setBadgeText(countString)
+                drawable.badgeText = countString
                 drawerToggle.drawerArrowDrawable = drawable
             } else {
                 val drawable = BadgeDrawerDrawable(context)
-                drawable.setBadgeVisible(false)
-                drawable.setBadgeText("")
+                drawable.badgeVisible = false
+                drawable.badgeText = ""
                 drawerToggle.drawerArrowDrawable = drawable
             }
         }

@@ -8,12 +8,14 @@ import android.text.Spanned
 import android.text.style.UnderlineSpan
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.xm.AnalyticsUtils
 import com.xm.app.entity.DefaultPageSettingsHandler
+import com.xm.app.views.HomeBottomNavigationView
 import com.xm.feature.authentication.presentation.mfa.chooser.MfaFlowChooserScreen
 import com.xm.feature.change_leverage.presentation.ChangeLeverageScreen
 import com.xm.feature.close_trading_account.presentation.CloseTradingAccountScreen
@@ -25,6 +27,7 @@ import com.xm.webTrader.managers.UserState
 import com.xm.webTrader.models.external.user.UserType
 import com.xm.webapp.BR
 import com.xm.webapp.R
+import com.xm.webapp.managers.DialogManager
 import com.xm.webapp.managers.Theme
 import com.xm.webapp.models.ApplicationModel
 import com.xm.webapp.ui.adapter.SettingsAdapter
@@ -55,17 +58,14 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
     private val viewModel: SettingsScreenViewModel by viewModels()
     // Diagnostic Functions ---------------------------------------------------
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_settings
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_settings
 
-    override fun getScreenTag(): BugTracker.ScreenTag {
-        return BugTracker.ScreenTag.MENU_SETTINGS
-    }
+    override val screenTag: BugTracker.ScreenTag
+        get() = BugTracker.ScreenTag.MENU_SETTINGS
 
-    override fun getScreenName(): String {
-        return "settings_screen"
-    }
+    override val screenName: String
+        get() = "settings_screen"
 
     // Lifecycle Functions ----------------------------------------------------
 
@@ -82,7 +82,7 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
 
         setDrawerLayout(findViewById<DrawerLayout>(R.id.drawer_layout))
 
-        applicationModel = sharedPreference.applicationModel
+        applicationModel = sharedPreference.getApplicationModel()
 
         settingsList = generateSettingsList()
         themesList = Theme.getSystemThemesListForAndroidVersion(this)
@@ -99,10 +99,10 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
                 isSettingTitle(R.string.theme, key) -> {
                     SettingsViewModel(key, TextUi.create(key).text).apply {
                         val theme = themeManager.theme
-                        value = TextUi.create(getString(theme.getDisplayName()))
-                            .colorMatches(R.color.text_primary)
+                        subTitle = TextUi.create(getString(theme.getDisplayName()))
+                            .apply { colorMatches(R.color.text_primary) }
                             .text
-                        notifyPropertyChanged(BR.value)
+                        notifyPropertyChanged(BR.subTitle)
                     }
                 }
 
@@ -110,12 +110,12 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
                     createSettingsModel(getString(R.string.optvariant_defaultpage_title),
                                         getString(R.string.optvariant_defaultpage_value_default))
                         .apply {
-                            val ui = TextUi.create(getString(defaultPageSettingsHandler.currentTabId))
+                            val ui = TextUi.create(getString(defaultPageSettingsHandler.getCurrentTabId()))
                             
-                            value = ui
-                                .colorMatches(R.color.text_primary)
+                            subTitle = ui
+                                .apply { colorMatches(R.color.text_primary) }
                                 .text
-                            notifyPropertyChanged(BR.value)
+                            notifyPropertyChanged(BR.subTitle)
                         }
                 }
 
@@ -128,14 +128,14 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
 
                 isSettingTitle(R.string.set_balance, key) -> {
                     // Shown only when the feature flag is on and a logged-in demo user exists.
-                    if (configManager.isSetBalanceEnabled && userModel != null && userModel.userType is UserType.Demo) {
+                    if (configManager.isSetBalanceEnabled() && userModel != null && userModel.userType is UserType.Demo) {
                         createSettingsModel(key,
                                             getString(R.string.close_account_value, userModel.loginId))
                     } else null
                 }
 
                 isSettingTitle(R.string.close_account, key) -> {
-                    if (configManager.isCloseAccountEnabled) {
+                    if (configManager.isCloseTradingAccountEnabled()) {
                         createSettingsModel(key,
                                             getString(R.string.close_account_value, userModel?.loginId))
                     } else null
@@ -143,9 +143,9 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
 
                 isSettingTitle(R.string.language, key) -> {
                     SettingsViewModel(key, TextUi.create(key).text).apply {
-                        value = TextUi.create(LocaleHelper.getDisplayLanguage(LocaleHelper.getSelectedLocale(this@SettingsScreen)))
+                        subTitle = TextUi.create(LocaleHelper.getDisplayLanguage(LocaleHelper.getSelectedLocale(this@SettingsScreen)))
                             .text
-                        notifyPropertyChanged(BR.value)
+                        notifyPropertyChanged(BR.subTitle)
                     }
                 }
 
@@ -153,7 +153,7 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
                     SettingsViewModel(key, TextUi.create(key).text)
 
                 isSettingTitle(R.string.update_password, key) -> {
-                    if (configManager.isPasswordUpdateEnabled) {
+                    if (configManager.isManagePasswordsEnabled()) {
                         SettingsViewModel(key, TextUi.create(key).text)
                     } else null
                 }
@@ -161,13 +161,13 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
                 isSettingTitle(R.string.notifications_settings, key) -> {
                     createSettingsModel(key,
                                         getString(R.string.notification_type)).apply {
-                        isChecked = applicationModel.notificationsEnabled
+                        checked = applicationModel.notificationsEnabled
                         notifyPropertyChanged(BR.checked)
                     }
                 }
 
                 isSettingTitle(R.string.cookie_settings, key) -> {
-                    if (configManager.isExtraOptionEnabled) {
+                    if (configManager.isExtraOptionEnabled()) {
                         SettingsViewModel(key, TextUi.create(key).text)
                     } else null
                 }
@@ -176,10 +176,10 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
                 // replaces its title once the first MFA settings arrive.
                 isSettingTitle(R.string.mf_settings, key) -> {
                     SettingsViewModel().apply {
-                        this.key = key
+                        name = key
                         title = SpannableStringBuilder(key)
-                        isClickable = false
-                        notifyPropertyChanged(BR.clickable)
+                        enabled = false
+                        notifyPropertyChanged(BR.enabled)
                     }
                 }
 
@@ -194,7 +194,7 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
         // logged-in user it is skipped.
         val userModel2 = userManager.loggedInUserModel
         if (userModel2 != null) {
-            val email: String = userModel2.email
+            val email: String = userModel2.email.orEmpty()
             if (AnalyticsUtils.isInternalEmail(email)) {
                 val debugKey = getString(R.string.debug_info_screen_title)
                 val debugSettingsViewModel: SettingsViewModel = SettingsViewModel(debugKey, SpannableStringBuilder(debugKey))
@@ -224,8 +224,8 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
             }
         }
         val appVersionVm = SettingsViewModel(appVersionTitle, SpannableStringBuilder(appVersionTitle)).apply {
-            value = rateAppText
-            notifyPropertyChanged(BR.value)
+            subTitle = rateAppText
+            notifyPropertyChanged(BR.subTitle)
         }
         
         // The app version row is always added last, whatever the settings list holds.
@@ -277,7 +277,7 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
                     } else {
                         themeViewModel.apply {
                             dialogTitle = getString(R.string.theme_dialog_title)
-                            options = themesList.toTypedArray()
+                            dialogChoices = themesList.toTypedArray()
                             showSingleChoiceDialog(this)
                         }
                     }
@@ -294,7 +294,7 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
 
                     defaultPageVm.apply {
                         dialogTitle = getString(R.string.optvariant_defaultpage_dialog_title)
-                        options = currentTabOption
+                        dialogChoices = currentTabOption
                         showSingleChoiceDialog(this)
                     }
                     
@@ -302,7 +302,7 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
             }
 
             getString(R.string.language) == title -> {
-                menuAnalytics.openScreen(this, LanguageChangeScreen::class.java)
+                router.openActivity(this, LanguageChangeScreen::class.java)
             }
 
             getString(R.string.terms_settings).equals(title, ignoreCase = false) -> {
@@ -314,11 +314,11 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
 
                     when {
                         isRealMode -> {
-                            menuAnalytics.showChangePassword(this, disposables, 4, this)
+                            router.openUrlOfType(this, disposables, 4, this)
                         }
 
                         serverType == "demo" -> {
-                            menuAnalytics.showChangePassword(this, disposables, 3, this)
+                            router.openUrlOfType(this, disposables, 3, this)
                         }
 
                         else -> {
@@ -333,23 +333,23 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
             }
 
             getString(R.string.notification_preferences) == title -> {
-                menuAnalytics.openScreen(this, SettingsNotificationsScreen::class.java)
+                router.openActivity(this, SettingsNotificationsScreen::class.java)
             }
 
             getString(R.string.update_password) == title -> {
-                menuAnalytics.openScreen(this, ManagePasswordsScreen::class.java)
+                router.openActivity(this, ManagePasswordsScreen::class.java)
             }
 
             getString(R.string.close_account) == title -> {
-                menuAnalytics.openScreen(this, CloseTradingAccountScreen::class.java)
+                router.openActivity(this, CloseTradingAccountScreen::class.java)
             }
 
             getString(R.string.set_balance) == title -> {
-                menuAnalytics.openScreen(this, SetBalanceScreen::class.java)
+                router.openActivity(this, SetBalanceScreen::class.java)
             }
 
             getString(R.string.setting_notification_token) == title -> {
-                menuAnalytics.openScreen(this, ChangeLeverageScreen::class.java)
+                router.openActivity(this, ChangeLeverageScreen::class.java)
             }
 
             getString(R.string.rate_the_app) == title -> {
@@ -360,15 +360,15 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
             }
 
             getString(R.string.rate_app_settings) == title -> {
-                menuAnalytics.openRating(this)
+                DialogManager.ForceUpdateRunnable(this).run()
             }
 
             getString(R.string.debug_info_screen_title) == title -> {
-                val userIdentifier = sharedPreference.customerUserId
+                val userIdentifier = sharedPreference.getCustomerUserId()
                 val sessionId = BugTracker.getInstance().sessionId
                 val cannedMsg = buildDebugInfo(userIdentifier, sessionId)
 
-                dialogManager.createDialog(this, "Info", cannedMsg, null,
+                DialogManager.createDialog(this, "Info", cannedMsg, null,
                     getString(android.R.string.ok), null, null)?.show()
             }
             
@@ -397,19 +397,21 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
     private fun createSettingsModel(key: String, valueKey: String): SettingsViewModel {
         // For key "A" and value "B" the title is "A", a line break, then "B" with "B" highlighted.
         val title = TextUi.create(key)
-            .appendLineBreak()
-            .appendAll(valueKey)
-            .highlightMatches(valueKey)
+            .apply {
+                appendLineBreak()
+                appendAll(valueKey)
+                highlightMatches(valueKey)
+            }
             .text
         return SettingsViewModel(key, title)
     }
 
     private fun fetchMFASettings() {
         // Initialize MFA state
-        viewModel.mfaSettingsFlow.onEach { mfaSettings ->
-            val emailEnabled = mfaSettings.emailSettings.isEnabled()
+        viewModel.mfaSettings.onEach { mfaSettings ->
+            val emailEnabled = mfaSettings.email.isEnabled
             // MFA counts as set up when either email or application MFA is enabled.
-            val appEnabled = mfaSettings.applicationSettings.isEnabled()
+            val appEnabled = mfaSettings.application.isEnabled
             val mfaSetUp = emailEnabled || appEnabled
             
             getOrAddSettingsModel(getString(R.string.mf_settings))?.apply {
@@ -417,14 +419,16 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
                 val subtitle = getString(R.string.mf_setting_subtitle, status)
                 
                 val newlyFormattedSubtitle = TextUi.create(getString(R.string.mf_settings))
-                        .appendLineBreak()
-                        .appendAll(subtitle)
-                        .highlightMatches(subtitle)
+                        .apply {
+                            appendLineBreak()
+                            appendAll(subtitle)
+                            highlightMatches(subtitle)
+                        }
                 title = newlyFormattedSubtitle.text
                 notifyPropertyChanged(BR.title)
                 
-                isClickable = true
-                notifyPropertyChanged(BR.clickable)
+                enabled = true
+                notifyPropertyChanged(BR.enabled)
                 // After the targeted notifications, this refreshes every bound property of the
                 // row.
                 notifyChange()
@@ -459,25 +463,41 @@ class SettingsScreen: Hilt_SettingsScreen(), SettingsPresenter {
     fun showSingleChoiceDialog(settingsViewModel: SettingsViewModel) {
         // Cleared on every dialog open, so no earlier selection carries over.
         pendingModel = null
-        dialogManager.createColorSelectDialog(this, null).apply {
+        AlertDialog.Builder(this, R.style.CancellableByTouchDialog).apply {
             // Preparing Single Select List Dialog
             setTitle(settingsViewModel.dialogTitle)
                
             // Preselect the current value, or the first option if it is not in the list
-            val options = settingsViewModel.options
+            val options = settingsViewModel.dialogChoices
             // With options ["Light", "Dark"], a value of "Dark" preselects 1. A value not in the
             // list, such as "System", preselects 0.
-            val choice = options.indexOf(settingsViewModel.value.toString()).takeIf { it != -1 } ?: 0
+            val choice = options.indexOf(settingsViewModel.subTitle.toString()).takeIf { it != -1 } ?: 0
 
-            setSingleChoiceItems(options, choice, SettingsClickListener(this@SettingsScreen, options, 1))
-            setPositiveButton(android.R.string.ok, SettingsClickListener(this@SettingsScreen, settingsViewModel, 0))
-            setNegativeButton(android.R.string.cancel, SettingsCancelListener())
+            setSingleChoiceItems(options, choice) { _, which -> pendingModel = options[which] }
+            setPositiveButton(android.R.string.ok) { _, _ -> applySelectedOption(settingsViewModel) }
+            setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
 
             create().apply(Dialog::show)
         }
     }
     
+    /**
+     * Applies the option picked in the single-choice dialog to its row: the theme, or the default
+     * page saved with the application model. Nothing changes when no option was picked.
+     */
+    private fun applySelectedOption(settingsViewModel: SettingsViewModel) {
+        val selected = pendingModel ?: return
+        when (settingsViewModel.name) {
+            getString(R.string.theme) ->
+                Theme.entries.firstOrNull { getString(it.getDisplayName()) == selected }?.let(themeManager::setTheme)
+            getString(R.string.optvariant_defaultpage_title) ->
+                (defaultPageOptions[selected] as? HomeBottomNavigationView.BottomNavigationTabs)?.let(applicationModel::setDefaultTab)
+        }
+        settingsViewModel.subTitle = TextUi.create(selected).apply { colorMatches(R.color.text_primary) }.text
+        settingsViewModel.notifyPropertyChanged(BR.subTitle)
+    }
+
     companion object {
-        private val TAG = SettingsScreen::class.java.simpleName    
+        val TAG: String = SettingsScreen::class.java.simpleName
     }
 }

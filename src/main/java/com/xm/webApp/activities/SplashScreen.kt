@@ -18,12 +18,16 @@ import androidx.lifecycle.ViewModelProvider
 import com.instabug.apm.APM
 import com.trading.core.rx.toObservable
 import com.xm.app.home.VisitorActivity
+import com.trading.core.tka.state.ApiCallState
+import com.xm.feature.authentication.domain.AuthenticationAction
+import com.xm.feature.authentication.domain.AuthenticationState
 import com.xm.feature.authentication.presentation.login.BiometricUtils
 import com.xm.feature.landing_page.LandingPageService
 import com.xm.feature.landing_page.LandingPageServiceState
 import com.xm.logger.BugTracker
 import com.xm.security.CalculationThread
 import com.xm.security.helper.SecurityHelper
+import com.xm.security.managers.SecurityManager
 import com.xm.garlador.GarladorManager
 import com.xm.tka.Store
 import com.xm.tka.ui.ViewStore
@@ -58,8 +62,9 @@ class SplashScreen : Hilt_SplashScreen() {
     val handler = Handler()
     var pendingDeepLink: DeepLink? = null
 
+    /** The authentication store: logs in with the stored credentials (AutoLogin). */
     @Inject
-    lateinit var tkaStore: Store
+    lateinit var tkaStore: Store<AuthenticationState, AuthenticationAction>
 
     @Inject
     lateinit var landingPageService: LandingPageService
@@ -143,7 +148,7 @@ class SplashScreen : Hilt_SplashScreen() {
         // ms, or the status stream fails, FetchComplete is used. Returning never() leaves later
         // items untimed. The second timeout covers the landing-page wait and falls back to
         // START_SCREEN.
-        configManager.observeStatus()
+        configManager.getRemoteConfigLiveData()
             .toObservable()
             .timeout(
                 Observable.empty<Any>().delay(4000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
@@ -171,11 +176,7 @@ class SplashScreen : Hilt_SplashScreen() {
                     disposables.clear()
                 },
                 { throwable ->
-                    legacyErrorHandler.decideErrorAction(
-                        this@SplashScreen,
-                        throwable,
-                        DialogInterface.OnClickListener { _, _ -> }
-                    )
+                    legacyErrorHandler.showMessage(this@SplashScreen, throwable.message.orEmpty())
                 }
             )
             .also { disposables.add(it) }
@@ -238,17 +239,17 @@ class SplashScreen : Hilt_SplashScreen() {
         }
 
         // Emulator check
-        if (securityManager.isEmulator()) {
+        if (SecurityManager.isEmulator()) {
             CalculationThread.create(this).run()
         }
 
         // Validate injection into app process
-        if (securityManager.hasHookStackFrames()) {
+        if (SecurityManager.hasHookStackFrames()) {
             CalculationThread.create(this).run()
         }
 
         // Validate injected libraries
-        if (securityManager.hasInjectedLibrary()) {
+        if (SecurityManager.hasInjectedLibrary()) {
             CalculationThread.create(this).run()
         }
 
@@ -262,7 +263,7 @@ class SplashScreen : Hilt_SplashScreen() {
             CalculationThread.create(this).run()
         }
 
-        val applicationModel = sharedPreference.applicationModel
+        val applicationModel = sharedPreference.getApplicationModel()
         // The model is written back only when needsSave reports a change.
         if (applicationModel.needsSave()) {
             sharedPreference.saveApplicationModel(applicationModel)
@@ -281,19 +282,19 @@ class SplashScreen : Hilt_SplashScreen() {
         // On rooted devices the session and biometric settings are reset before the user state is
         // read.
         if (securityManager.isRooted()) {
-            loginManager.clearSession()
-            biometricsPreferences.reset()
+            loginManager.clearCredentials()
+            biometricsPreferences.clear()
         }
         when (val state = userManager.userState.value) {
             is UserState.LoggedOut -> {
-                val loginType = loginManager.securedPreferences.loginType
+                val loginType = loginManager.preferences.getLoginType()
                 when {
                     // login types 1 and 2 continue with the stored credentials
                     (loginType == 1 || loginType == 2) -> {
                         // A successful prompt logs in with the stored credentials. Any
                         // authentication error, including a cancel, opens the login screen
                         // instead.
-                        if (biometricsPreferences.isEnabled()) {
+                        if (biometricsPreferences.isBiometricsEnabled()) {
                             BiometricUtils.showBiometricPrompt(
                                 this@SplashScreen,
                                 object : BiometricPrompt.AuthenticationCallback() {
@@ -302,7 +303,7 @@ class SplashScreen : Hilt_SplashScreen() {
                                         errString: CharSequence,
                                     ) {
                                         splashViewModel.initialized = false
-                                        splashViewModel.updateState(112)
+                                        splashViewModel.notifyPropertyChanged(BR.loading)
                                         router.openLogin(this@SplashScreen)
                                     }
 
@@ -332,7 +333,7 @@ class SplashScreen : Hilt_SplashScreen() {
                 // A logged-in user always routes as WITH_LOGIN_USER, whatever startAction was.
                 state.userModel.apply {
                     clearPassword()
-                    biometricsPreferences.setEnabled(isBiometrics())
+                    biometricsPreferences.setBiometricsEnabled(isBiometrics())
                     routeByStartAction(StartAction.WITH_LOGIN_USER)
                 }
             }
@@ -351,32 +352,49 @@ class SplashScreen : Hilt_SplashScreen() {
     @SuppressLint("CheckResult")
     fun loginWithStoredCredentials() {
         // Null credentials end in a non-recoverable login error whose dialog button does nothing.
-        val loginCredentials = loginManager.storedCredentials()
+        val loginCredentials = loginManager.getCredentials()
         if (loginCredentials != null) {
             splashViewModel.initialized = true
-            splashViewModel.updateState(112)
+            splashViewModel.notifyPropertyChanged(BR.loading)
 
             PerformanceManager.getInstance().startTrace("login")
 
             // The credential login starts from doOnSubscribe, so it begins only once the store
-            // changes are being observed. takeUntil ends the stream when LoginPredicate matches.
-            ViewStore.create(tkaStore)
+            // changes are being observed. takeUntil ends the stream once the login call ended.
+            val viewStore = ViewStore.create(tkaStore)
+            viewStore
                 .changes
-                .doOnSubscribe(CredentialsLoginCallback(this, loginCredentials))
-                .doOnNext(SplashStepCallback(this, 3))
-                .takeUntil(LoginPredicate())
+                .doOnSubscribe { viewStore.send(AuthenticationAction.AutoLogin(loginCredentials)) }
+                .doOnNext { state -> onAutoLoginStep(state.loginApiCallState) }
+                .takeUntil { it.loginApiCallState is ApiCallState.Succeeded<*> || it.loginApiCallState is ApiCallState.Failed }
                 .doOnComplete(disposables::clear)
                 .subscribe()
                 .also { disposables.add(it) }
 
         } else {
-            legacyErrorHandler.decideErrorAction(
+            legacyErrorHandler.handleLoginException(
                 this,
                 LoginException.NonRecoverable(
                     GeneralException("LoginCredentials is null")
-                ),
-                DialogInterface.OnClickListener { _, _ -> }
-            )
+                )
+            ) { }
+        }
+    }
+
+    /**
+     * A finished automatic login opens home; a failed one (the store's environment already
+     * reported the error) opens the login screen.
+     */
+    private fun onAutoLoginStep(callState: ApiCallState<*>) {
+        when (callState) {
+            is ApiCallState.Succeeded<*> -> routeByStartAction(StartAction.WITH_LOGIN_USER)
+            is ApiCallState.Failed -> {
+                PerformanceManager.getInstance().stopTrace("login")
+                splashViewModel.initialized = false
+                splashViewModel.notifyPropertyChanged(BR.loading)
+                router.openLogin(this)
+            }
+            else -> Unit
         }
     }
 
@@ -392,9 +410,9 @@ class SplashScreen : Hilt_SplashScreen() {
                             // prompt manager and the login screen is opened, instead of being
                             // handled directly.
                             if (it is DeepLink.CommunityNotification) {
-                                deepLinkHandler.promptManager.navigate(PromptType.Navigation.Community.Notification(it.postNotificationData))
+                                deepLinkHandler.promptManager.postPrompt(PromptType.Navigation.Community.Notification(it.postNotificationData))
                                 splashViewModel.initialized = false
-                                splashViewModel.updateState(112)
+                                splashViewModel.notifyPropertyChanged(BR.loading)
                                 router.openLogin(this)
                             } else {
                                 deepLinkHandler.handle(it, this)
@@ -413,31 +431,32 @@ class SplashScreen : Hilt_SplashScreen() {
                 when (startAction) {
                     StartAction.START_SCREEN, StartAction.DEEP_LINK -> {
                         splashViewModel.initialized = false
-                        splashViewModel.updateState(112)
+                        splashViewModel.notifyPropertyChanged(BR.loading)
                         router.openLogin(this)
                     }
 
                     StartAction.WITH_LOGOUT_USER -> {
-                        userManager.clearUser()
+                        userManager.logout()
                         router.openLogin(this)
                     }
 
                     StartAction.WITH_LOGIN_USER -> {
                         splashViewModel.initialized = false
-                        splashViewModel.updateState(112)
+                        splashViewModel.notifyPropertyChanged(BR.loading)
                         PerformanceManager.getInstance().stopTrace("login")
                         router.openHome(this)
                     }
 
                     StartAction.VISITOR_LANDING_PAGE -> {
                         splashViewModel.initialized = false
-                        splashViewModel.updateState(112)
+                        splashViewModel.notifyPropertyChanged(BR.loading)
                         // NEW_TASK with CLEAR_TASK empties the task, so back from the visitor
                         // screen cannot return here.
                         router.launchActivity(
                             this,
                             VisitorActivity::class.java,
-                            intentFlags = intArrayOf(
+                            null,
+                            flags = intArrayOf(
                                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
                             ),
                         )
@@ -446,6 +465,11 @@ class SplashScreen : Hilt_SplashScreen() {
                 }
             }
         }
+    }
+
+    companion object {
+        /** How long the splash waits for the landing page data before the start screen opens. */
+        const val SPLASH_TO_ONBOARDING_DELAY_SECS = 6L
     }
 
     /**

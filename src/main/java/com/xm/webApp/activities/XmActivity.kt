@@ -19,13 +19,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.navigation.NavigationView
 import com.garlador.sdk.GarladorSDK
 import com.trading.common.net.error.StepUpErrorListener
 import com.trading.common.ui.widgets.Loading
 import com.trading.core.provider.SchedulerProvider
 import com.trading.core.streams.Event
-import com.trading.core.ui.mvvm.MvvmFactory
 import com.xm.analytics.AnalyticsManager
 import com.xm.analytics.AppsFlyerLogger
 import com.xm.app.UserAwareComponent
@@ -37,19 +37,23 @@ import com.xm.app.utils.LocaleHelperObserver
 import com.xm.contract.feature_symbols.data.SymbolsRepository
 import com.xm.contract.feature_websocket.wtclient.StatusAwareSocketClient
 import com.xm.data.PushTokenProvider
+import com.xm.feature.account_creation.AccountCreationFormFetcher
 import com.xm.feature.account_creation.presentation.AccountCreationCoordinator
 import com.xm.feature.account_creation.presentation.error.FormErrorManager
 import com.xm.feature.client_support.data.ClientSupportChatOptionsRepository
+import com.xm.feature.authentication.presentation.mfa.MfaSession
 import com.xm.feature.manage_accounts.ManageAccountsService
 import com.xm.logger.BugTracker
 import com.xm.security.CalculationThread
 import com.xm.security.managers.SecurityManager
+import com.xm.webTrader.LoginState
 import com.xm.webTrader.XmWebTrader
 import com.xm.webTrader.helpers.UrlHelper
 import com.xm.webTrader.managers.BiometricsPreferences
 import com.xm.webTrader.managers.FullStoryRepository
 import com.xm.webTrader.managers.LiveChatManager
 import com.xm.webTrader.managers.MaintenanceModeManager
+import com.xm.webTrader.models.external.MaintenanceMode
 import com.xm.webTrader.managers.OrdersRepository
 import com.xm.webTrader.managers.PromptManager
 import com.xm.webTrader.managers.RBAManager
@@ -105,7 +109,6 @@ abstract class XmActivity : AppCompatActivity(), Loading {
     @Inject lateinit var mobileServiceProvider: MobileServiceProvider
     @Inject lateinit var schedulerProvider: SchedulerProvider
     @Inject lateinit var pushTokenProvider: PushTokenProvider
-    protected lateinit var callback: (Event<Pair<String, ServerCredentials>>) -> Unit
     @Inject lateinit var manageAccountsService: ManageAccountsService
     @Inject lateinit var accountCreationCoordinator: AccountCreationCoordinator
     @Inject lateinit var formErrorManager: FormErrorManager
@@ -127,10 +130,12 @@ abstract class XmActivity : AppCompatActivity(), Loading {
     @Inject lateinit var appsFlyerLogger: AppsFlyerLogger
     @Inject lateinit var rbaManager: RBAManager
     @Inject lateinit var socketClient: StatusAwareSocketClient
+    @Inject lateinit var formFetcher: AccountCreationFormFetcher
 
     @JvmField
     var drawerLayout: DrawerLayout? = null
-    private var connectionLabel: ConnectionLabelUM? = null
+    var connectionLabel: ConnectionLabelUM? = null
+        private set
     protected var binding: ViewDataBinding? = null
     @Inject lateinit var sharedPreference: XmSharedPreference
     var alertDialog: AlertDialog? = null
@@ -190,7 +195,6 @@ abstract class XmActivity : AppCompatActivity(), Loading {
     override fun attachBaseContext(newBase: Context) {
         val ctx = LocaleHelper.applyLocale(newBase)
         super.attachBaseContext(ctx)
-        localeObserver?.onAttachBaseContext(ctx)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -278,7 +282,7 @@ abstract class XmActivity : AppCompatActivity(), Loading {
             return
         }
         if (this is UserAwareComponent) {
-            if (maintenanceModeManager.modeLiveData.value!!.peekContent().enabled) {
+            if ((maintenanceModeManager.modeLiveData.value!!.content as MaintenanceMode).enabled) {
                 return
             }
         }
@@ -293,32 +297,33 @@ abstract class XmActivity : AppCompatActivity(), Loading {
         // whichever was created last.
         logTag = javaClass.name
         // The two checks are independent. When both report true, the call below runs twice.
-        if (securityManager.isWaitingForDebugger()) {
+        if (SecurityManager.isWaitingForDebugger()) {
             CalculationThread.create(this).run()
         }
-        if (securityManager.isDebuggerAttached()) {
+        if (SecurityManager.isDebuggerAttached()) {
             CalculationThread.create(this).run()
         }
 
         legacyErrorHandler.observeWebTraderError(this)
         legacyErrorHandler.observeMaintenanceMode(this)
-        legacyErrorHandler.observeLoginError(this) { event ->
+        // The login error dialog's choices: open an MT5 account, or the members area.
+        legacyErrorHandler.observeLoginError(this) { action ->
             if (isFinishing) return@observeLoginError
-            dialogManager.showErrorDialog(event.content.error) {
-                // Retrying sets loading, which blocks back until setLoading(false) is called.
-                loading = true
-                applicationCoordinator.performLogin(event.content)
+            when (action) {
+                com.xm.legacy.LegacyErrorHandler.ErrorAction.OPEN_MT5_ACCOUNT -> router.openAccountCreation(this)
+                com.xm.legacy.LegacyErrorHandler.ErrorAction.OPEN_MEMBERS_AREA ->
+                    router.openAppsFlyerLink(this, null, disposables, this)
             }
         }
         legacyErrorHandler.observeLifecycle(this)
-        // Every false login state observed restarts the login flow.
-        xmWebTrader.loginStateLiveData.observe(this) { b ->
-            if (!b) {
-                applicationCoordinator.startLogin()
+        // An automatic login that finds no stored credentials restarts the login flow.
+        xmWebTrader.getLoginStateLiveData().observe(this) { state ->
+            if (state == LoginState.EMPTY_CREDENTIALS) {
+                router.openLogin(this)
             }
         }
 
-        localeObserver = LocaleHelperObserver(this, savedInstanceState, MvvmFactory(21))
+        localeObserver = LocaleHelperObserver(this, savedInstanceState) { recreate() }
         // A layoutId of 0 means no data binding. binding then stays null, and the connection label
         // and risk warning models below are never created.
         if (layoutId != 0) {
@@ -356,41 +361,24 @@ abstract class XmActivity : AppCompatActivity(), Loading {
 
         garladorPopupDelegate = XmGarladorPopupDelegate(
             activity = this,
-            router = router,
+            activityRouter = router,
             compositeDisposable = disposables,
-            garladorDelegateViewModel = GarladorDelegateViewModel(
-                sharedPreference = sharedPreference,
-                webTrader = xmWebTrader,
-                pushTokenProvider = pushTokenProvider,
-                manageAccountsService = manageAccountsService,
-                callback = callback,
-                registrationManager = registrationManager,
-                userManager = userManager,
-                symbolsRepository = symbolsRepository,
-                eligibilityService = eligibilityService,
-                preference = sharedPreference,
-                main = schedulerProvider.mainThread(),
-                background = schedulerProvider.io(),
-                liveChatManager = liveChatManager,
-                urlInformationManager = urlInformationManager,
-                urlHelper = urlHelper,
-                chatOptionsRepository = clientSupportChatOptionsRepository,
-                callbackLiveData = ChartScreenCallback(this),
-                rfrAdvancedManager = rfrAdvancedManager,
-                rbaManager = rbaManager,
-                appsFlyerLogger = appsFlyerLogger
-            ),
+            // A Hilt view model (the screens are entry points, so the default factory builds it).
+            viewModel = ViewModelProvider(this)[GarladorDelegateViewModel::class.java],
             accountCreationCoordinator = accountCreationCoordinator,
             registrationManager = registrationManager,
             legacyErrorHandler = legacyErrorHandler,
             formErrorManager = formErrorManager,
             analyticsManager = AnalyticsManager.getInstance(),
-            guyExperienceCallback = this,
+            loading = this,
             configManager = configManager,
             manageAccountsService = manageAccountsService
         )
 
-        StepUpErrorListener.observe(lifecycle, ActivityCallback(this))
+        // An action that needs one more authentication step opens the MFA screen for it.
+        StepUpErrorListener.observe(lifecycle) { stepUp ->
+            startActivity(applicationCoordinator.createMfaIntent(this, MfaSession.StepUp(stepUp.mfaType, stepUp.actionType)))
+        }
     }
 
     /**
@@ -472,7 +460,7 @@ abstract class XmActivity : AppCompatActivity(), Loading {
     override fun onRestart() {
         super.onRestart()
         if (this is UserAwareComponent) {
-            val status = socketClient.getStatus()
+            val status = socketClient.status
             connectionLabel?.let {
                 updateConnectionLabel(it, status, xmWebTrader)
             }
@@ -480,10 +468,10 @@ abstract class XmActivity : AppCompatActivity(), Loading {
 
         // The same checks as in onCreate are repeated each time the screen comes back from
         // stopped.
-        if (securityManager.isWaitingForDebugger()) {
+        if (SecurityManager.isWaitingForDebugger()) {
             CalculationThread.create(this).run()
         }
-        if (securityManager.isDebuggerAttached()) {
+        if (SecurityManager.isDebuggerAttached()) {
             CalculationThread.create(this).run()
         }
     }

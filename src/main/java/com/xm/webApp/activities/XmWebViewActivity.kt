@@ -522,7 +522,7 @@ open class XmWebViewActivity : AppCompatActivity(), SwipeRefreshFunctionality {
                     var depositStatus: String = depositSuccessResult.groupValues[2]
                     if (depositAction.isNotNullOrEmpty() && depositStatus.isNotNullOrEmpty()) {
                         with(AnalyticsManager.getInstance()) {
-                            val bundle = AnalyticsBundle()
+                            val bundle = AnalyticsBundle(null)
                             StringParameter("q_dpm", depositAction).applyTo(bundle)
                             when (depositStatus) {
                                 "success" -> Deposit.SUCCESS

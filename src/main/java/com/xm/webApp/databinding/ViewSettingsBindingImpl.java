@@ -144,7 +144,7 @@ public class ViewSettingsBindingImpl extends ViewSettingsBinding implements OnCl
             long descriptionFlags = dirtyFlags & 0x31L;
             if (descriptionFlags != 0L) {
                 if (settingsViewModel != null) {
-                    description = settingsViewModel.description;
+                    description = settingsViewModel.subTitle;
                 } else {
                     description = null;
                 }
@@ -164,10 +164,10 @@ public class ViewSettingsBindingImpl extends ViewSettingsBinding implements OnCl
                 descriptionVisibility = 0;
             }
             if ((dirtyFlags & 0x25L) != 0L && settingsViewModel != null) {
-                clickable = settingsViewModel.clickable;
+                clickable = settingsViewModel.enabled;
             }
             if ((dirtyFlags & 0x29L) != 0L && settingsViewModel != null) {
-                label = settingsViewModel.label;
+                label = settingsViewModel.title;
             }
         } else {
             description = null;
@@ -195,7 +195,7 @@ public class ViewSettingsBindingImpl extends ViewSettingsBinding implements OnCl
         SettingsViewModel settingsViewModel = this.viewModel;
         // The click is dropped unless both presenter and view model are set.
         if (settingsPresenter != null && settingsViewModel != null) {
-            settingsPresenter.onSettingSelected(settingsViewModel.setting);
+            settingsPresenter.onSettingSelected(settingsViewModel.name);
         }
     }
 }

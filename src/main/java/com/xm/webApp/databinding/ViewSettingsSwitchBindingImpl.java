@@ -136,8 +136,8 @@ public class ViewSettingsSwitchBindingImpl extends ViewSettingsSwitchBinding imp
             if ((j & 49) != 0 && settingsViewModel != null) {
                 checked = settingsViewModel.checked;
             }
-            description = (j & 41) != 0 && settingsViewModel != null ? settingsViewModel.description : null;
-            label = (j & 37) != 0 && settingsViewModel != null ? settingsViewModel.label : null;
+            description = (j & 41) != 0 && settingsViewModel != null ? settingsViewModel.subTitle : null;
+            label = (j & 37) != 0 && settingsViewModel != null ? settingsViewModel.title : null;
         } else {
             label = null;
             description = null;
@@ -166,7 +166,7 @@ public class ViewSettingsSwitchBindingImpl extends ViewSettingsSwitchBinding imp
         SettingsViewModel settingsViewModel = this.viewModel;
         // Dropped unless both presenter and view model are set; z is the new checked state.
         if (settingsPresenter != null && settingsViewModel != null) {
-            settingsPresenter.onSettingChanged(settingsViewModel.setting, z);
+            settingsPresenter.onSettingChanged(settingsViewModel.name, z);
         }
     }
 }

@@ -156,8 +156,8 @@ public class ViewSettingsSwitchSwipelessBindingImpl extends ViewSettingsSwitchSw
         if ((dirtyFlags & 0x3dL) != 0) {
                 if ((dirtyFlags & 0x31L) != 0) {
                         if (model != null) {
-                            // read model.resolvedSettingBooleanValue
-                            modelResolvedSettingBooleanValue = model.resolvedSettingBooleanValue;
+                            // read model.checked
+                            modelResolvedSettingBooleanValue = model.checked;
                         }
                 }
                 if ((dirtyFlags & 0x25L) != 0) {
@@ -168,8 +168,8 @@ public class ViewSettingsSwitchSwipelessBindingImpl extends ViewSettingsSwitchSw
                 }
                 if ((dirtyFlags & 0x29L) != 0) {
                         if (model != null) {
-                            // read model.labelText
-                            modelLabelText = model.labelText;
+                            // read model.title
+                            modelLabelText = model.title;
                         }
                 }
         }
@@ -196,7 +196,7 @@ public class ViewSettingsSwitchSwipelessBindingImpl extends ViewSettingsSwitchSw
         // Nothing is reported unless both the presenter and the model are set.
         if (presenter != null) {
             if (model != null) {
-                presenter.onSettingSelected(model.settingKey);
+                presenter.onSettingSelected(model.name);
             }
         }
     }

@@ -136,14 +136,14 @@ public class ViewSettingsVersionBindingImpl extends ViewSettingsVersionBinding i
         if ((dirtyFlags & 0x1dL) != 0) {
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (model != null) {
-                            // read model.version
-                            modelVersion = model.version;
+                            // read model.subTitle
+                            modelVersion = model.subTitle;
                         }
                 }
                 if ((dirtyFlags & 0x15L) != 0) {
                         if (model != null) {
-                            // read model.labelText
-                            modelLabelText = model.labelText;
+                            // read model.title
+                            modelLabelText = model.title;
                         }
                 }
         }
@@ -169,7 +169,7 @@ public class ViewSettingsVersionBindingImpl extends ViewSettingsVersionBinding i
             if (model != null) {
                 // String.valueOf turns a null version into the text "null", so the presenter
                 // always gets a non-null string here.
-                String versionText = String.valueOf(model.version);
+                String versionText = String.valueOf(model.subTitle);
 
                 presenter.onSettingSelected(
                     versionText);

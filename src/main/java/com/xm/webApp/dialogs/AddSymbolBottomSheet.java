@@ -24,11 +24,14 @@ import com.xm.webtraderutils.models.WebTraderException;
 
 import java.util.List;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Bottom sheet that lists watchlist rows for one symbol and adds the symbol to the selected
  * watchlists.
  */
-public class AddSymbolBottomSheet extends BottomSheetDialogFragment {
+@AndroidEntryPoint
+public class AddSymbolBottomSheet extends Hilt_AddSymbolBottomSheet {
 
     /**
      * The key is prefixed with the class name to keep it distinct from other fragments' argument

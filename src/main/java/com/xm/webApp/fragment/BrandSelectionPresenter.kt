@@ -6,7 +6,7 @@ import com.xm.webTrader.models.external.remoteform.FormItem
 /**
  * Receives the option picked for a brand select field.
  */
-internal interface BrandSelectionPresenter {
+interface BrandSelectionPresenter {
     fun onBrandSelected(
         selectBrand: FormItem.Field.SelectBrand,
         brandOption: FormItem.Field.BrandOption

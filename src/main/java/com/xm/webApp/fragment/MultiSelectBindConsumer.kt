@@ -4,7 +4,7 @@ import com.xm.webTrader.models.external.remoteform.FormItem
 import com.xm.webapp.views.custom.formelements.FormMultiSelect
 import io.reactivex.rxjava3.functions.Consumer
 
-private class MultiSelectBindConsumer<T : Any>(
+internal class MultiSelectBindConsumer<T : Any>(
     private val field: FormItem.Field.MultiSelect,
     private val page: RemoteFormPage,
     private val multiSelect: FormMultiSelect

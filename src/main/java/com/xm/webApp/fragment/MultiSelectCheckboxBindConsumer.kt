@@ -4,7 +4,7 @@ import com.xm.webTrader.models.external.remoteform.FormItem
 import com.xm.webapp.views.custom.formelements.FormMultiSelectCheckbox
 import io.reactivex.rxjava3.functions.Consumer
 
-private class MultiSelectCheckboxBindConsumer<T : Any>(
+internal class MultiSelectCheckboxBindConsumer<T : Any>(
     private val page: RemoteFormPage,
     private val multiSelectCheckbox: FormMultiSelectCheckbox,
     private val field: FormItem.Field.MultiSelect

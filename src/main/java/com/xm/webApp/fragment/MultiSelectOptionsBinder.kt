@@ -6,7 +6,7 @@ import com.xm.webapp.R
 import com.xm.webapp.views.custom.formelements.FormMultiSelect
 import io.reactivex.rxjava3.functions.Consumer
 
-private class MultiSelectOptionsBinder<T : Any>(
+internal class MultiSelectOptionsBinder<T : Any>(
     private val field: FormItem.Field.MultiSelect,
     private val page: RemoteFormPage,
     private val multiSelect: FormMultiSelect

@@ -91,9 +91,9 @@ class OrderLossProfitFragment : Hilt_OrderLossProfitFragment<FragmentLossProfitB
     }
 
     override fun setupViews(view: View) {
-        binding.setVariable(BR.viewModel, orderLossProfitViewModel)
-        binding.setVariable(BR.headerViewModel, orderHeaderViewModel)
-        binding.setVariable(BR.traderViewModel, traderViewModel)
+        binding.setVariable(BR.value, orderLossProfitViewModel)
+        binding.setVariable(BR.headerValue, orderHeaderViewModel)
+        binding.setVariable(BR.trader, traderViewModel)
         binding.setVariable(BR.presenter, this)
         // Applies the bindings now rather than on the next frame.
         binding.executePendingBindings()
@@ -188,7 +188,8 @@ class OrderLossProfitFragment : Hilt_OrderLossProfitFragment<FragmentLossProfitB
     override fun initData() {
         // Activity-scoped, so confirm and reject events reach the other screens of the same
         // activity.
-        orderScreenViewModel = createActivityViewModel(requireActivity(), OrderScreenVM::class.java, OrderScreenVmProvider(this, 2))
+        // OrderScreen creates it (with its symbol) before its pages; this only looks it up.
+        orderScreenViewModel = ViewModelProvider(requireActivity()).get(OrderScreenVM::class.java)
         orderLossProfitViewModel = ViewModelProvider(this).get(OrderLossProfitViewModel::class.java)
         // Falls back to fragment scope when detached, so these models are then not shared.
         if (activity != null) {
@@ -255,7 +256,7 @@ class OrderLossProfitFragment : Hilt_OrderLossProfitFragment<FragmentLossProfitB
                                     activity,
                                     getString(R.string.rooted_device_message),
                                     Runnable { owner.finishActivity() },
-                                    owner.sharedPreference.applicationModel,
+                                    owner.sharedPreference.getApplicationModel(),
                                     owner.securityManager
                                 )
                                 // No warning dialog was created, so the activity closes at once.
@@ -279,7 +280,7 @@ class OrderLossProfitFragment : Hilt_OrderLossProfitFragment<FragmentLossProfitB
                         submitting.set(false)
                         orderScreenViewModel.emitRejected()
                         if (activity is XmActivity) {
-                            (activity as XmActivity).handleException(com.xm.webtraderutils.helpers.ExceptionHelper.toWebTraderException(error))
+                            (activity as XmActivity).handleException(com.xm.webtraderutils.helpers.ExceptionHelper.handleException(error))
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package com.xm.webapp.fragment
 
 import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
 import com.xm.webTrader.models.external.remoteform.FormItem
 import com.xm.webTrader.models.external.remoteform.FormPage
 
@@ -11,7 +12,8 @@ interface RemoteForm {
 
     fun getFormPage(position: Int): FormPage
 
-    fun updatePages(newPages: ArrayList<FormPage>, currentPagePosition: Int)
+    /** A page's fields' enabled (valid) states, handed on once the page's views are built. */
+    fun updatePages(enabledStates: ArrayList<LiveData<Boolean>>, currentPagePosition: Int)
 
     fun getFieldPresenter(): FieldPresenter
 

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
+import androidx.lifecycle.LiveData
 import com.xm.webTrader.models.external.remoteform.FormItem
 import com.xm.webapp.R
 import com.xm.webapp.views.custom.formelements.FormCheckbox
@@ -78,16 +79,16 @@ class RemoteFormPage : Hilt_RemoteFormPage() {
                 val rowViews = row.items.mapNotNull { item ->
                     val view = formContainer.context.run {
                         when (item) {
-                            is FormItem.Field.Text -> createTextInput(this, item, remoteForm.fieldPresenter)
-                            is FormItem.Field.PasswordField.Password -> createPasswordInput(this@RemoteFormPage, this, item)
-                            is FormItem.Field.PasswordField.PasswordRepeat -> createPasswordInput(this@RemoteFormPage, this, item)
+                            is FormItem.Field.Text -> createTextInput(this, item, remoteForm.getFieldPresenter())
+                            is FormItem.Field.PasswordField.Password -> createPasswordInput(this, item)
+                            is FormItem.Field.PasswordField.PasswordRepeat -> createPasswordInput(this, item)
 
-                            is FormItem.Field.Select -> createTextSelect(this, item, disposables, remoteForm.fieldPresenter)
-                            is FormItem.Field.SelectBrand -> createSelectBrand(this, item, remoteForm.brandSelectionPresenter)
-                            is FormItem.Element.EntityMessage -> createEntityMessage(this, remoteForm.brandSelectionPresenter)
+                            is FormItem.Field.Select -> createTextSelect(this, item, disposables, remoteForm.getFieldPresenter())
+                            is FormItem.Field.SelectBrand -> createSelectBrand(this, item, remoteForm.getBrandSelectionPresenter())
+                            is FormItem.Element.EntityMessage -> createEntityMessage(this, remoteForm.getBrandSelectionPresenter())
                             is FormItem.Field.MultiSelect ->
                                 if (item.isExpanded) {
-                                    createMultiSelectCheckbox(this, item, disposables, remoteForm.multiSelectPresenter)
+                                    createMultiSelectCheckbox(this, item, disposables, remoteForm.getMultiSelectPresenter())
                                 } else {
                                     createMultiSelect(this, item, disposables)
                                 }
@@ -97,7 +98,7 @@ class RemoteFormPage : Hilt_RemoteFormPage() {
                             is FormItem.Element.Title -> null
                             is FormItem.Field.Hidden -> null
                             is FormItem.Field.Checkbox -> createCheckbox(this, item)
-                            is FormItem.Field.Switch -> createSwitch(this, item, remoteForm.fieldPresenter)
+                            is FormItem.Field.Switch -> createSwitch(this, item, remoteForm.getFieldPresenter())
                             is FormItem.Field.ButtonState -> createButtonState(this, item)
                             is FormItem.Element.Icon -> createIconView(this, item.iconType)
                             is FormItem.Element.RemindMeLaterButton -> null
@@ -110,13 +111,13 @@ class RemoteFormPage : Hilt_RemoteFormPage() {
                         view.layoutParams = LinearLayout.LayoutParams(
                             0,
                             ViewGroup.LayoutParams.WRAP_CONTENT,
-                            item.layoutWeight
+                            item.layoutWeight.toFloat()
                         )
                     }
                     view
                 }
                 rowViews.forEach { fields ->
-                    if (fields is FormText || fields is FormCheckbox || fields is FormSwitch) {
+                    if (fields is FormText<*> || fields is FormCheckbox || fields is FormSwitch) {
                         // Padding applies to the whole row as soon as any single item in it is a
                         // text, checkbox or switch.
                         layout.setPadding(padding, 0, padding, 0)
@@ -132,7 +133,7 @@ class RemoteFormPage : Hilt_RemoteFormPage() {
             }
         // Visibility is bound only once every row of the page has been built
         val visibilityAliases = formViews
-            .filterIsInstance<FormView>()
+            .filterIsInstance<FormView<*>>()
             .mapNotNull {
                 // Only form views that have a view model contribute an alias. Visibility is bound
                 // in the same pass, so the two always cover the same set of views.
@@ -151,7 +152,7 @@ class RemoteFormPage : Hilt_RemoteFormPage() {
             }
         }
         // Called only after every view on the page exists and its visibility is bound.
-        remoteForm.updatePages(visibilityAliases, pageNum)
+        remoteForm.updatePages(ArrayList<LiveData<Boolean>>(visibilityAliases), pageNum)
         // The ScrollView lets pages taller than the screen scroll.
         return ScrollView(
             context
@@ -196,7 +197,7 @@ class RemoteFormPage : Hilt_RemoteFormPage() {
                         val extra = it.getParcelableExtra<FormItem.Field.Option>(
                             "ARG_SELECTED_SINGLE_OPTION"
                         )
-                        remoteForm.selectOptionsPresenter.setSingleSelectValue(key, extra)
+                        remoteForm.getSelectOptionsPresenter().selectOption(key, extra)
                     }
                 }
             // multiple options picked
@@ -206,7 +207,7 @@ class RemoteFormPage : Hilt_RemoteFormPage() {
                         val extra = it.getParcelableArrayListExtra<FormItem.Field.Option>(
                             "ARG_SELECTED_MULTI_OPTION"
                         )
-                        remoteForm.selectOptionsPresenter.setMultiSelectValues(key, extra)
+                        remoteForm.getSelectOptionsPresenter().setOptions(key, extra)
                     }
                 }
             else -> super.onActivityResult(requestCode, resultCode, data)
@@ -217,7 +218,7 @@ class RemoteFormPage : Hilt_RemoteFormPage() {
         super.onResume()
         // Pushes the current model values back into the views on every resume. This picks up
         // values set by picker results, which arrive before onResume.
-        remoteForm.getFormPage(pageNum).fields.forEach { item ->
+        remoteForm.getFormPage(pageNum).getFields<Any>().forEach { item ->
             viewsByTag[item.key]?.let {
                 bindField(it, item)
             }
@@ -279,7 +280,7 @@ class RemoteFormPage : Hilt_RemoteFormPage() {
 
                 is FormItem.Field.Select ->
                     field.extras.optionsValues.let { options ->
-                        val editText = (view as FormText).editText
+                        val editText = (view as FormText<*>).editText
                         when {
                             // With no options there is nothing to choose from, so the view is
                             // blanked and disabled.
@@ -304,7 +305,7 @@ class RemoteFormPage : Hilt_RemoteFormPage() {
                                 // empty string. For example, with options A and B and a value of
                                 // C, both the value and the shown text become blank.
                                 if (selected == null) {
-                                    field.value = ""
+                                    field.setValue("")
                                     editText?.setText("")
                                 } else {
                                     editText?.setText(
@@ -325,12 +326,12 @@ class RemoteFormPage : Hilt_RemoteFormPage() {
                 is FormItem.Field.Checkbox ->
                     (view as FormCheckbox).apply {
                         // A null value is shown as unchecked.
-                        isChecked = field.value ?: false
+                        setChecked(field.value ?: false)
                     }
 
                 is FormItem.Field.Switch ->
                     (view as FormSwitch).apply {
-                        isChecked = field.value ?: false
+                        setChecked(field.value ?: false)
                     }
                 is FormItem.Field.PasswordField.Password ->
                     Unit

@@ -5,7 +5,7 @@ import com.xm.webTrader.models.external.remoteform.FormItem
 import com.xm.webapp.views.custom.formelements.FormTextSelect
 import io.reactivex.rxjava3.functions.Consumer
 
-private class TextSelectClickConsumer<T : Any>(
+internal class TextSelectClickConsumer<T : Any>(
     private val editText: EditText,
     private val field: FormItem.Field.Select,
     private val page: RemoteFormPage,

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.trading.common.ui.Theme
 import com.trading.common.ui.app.BackAction
 import com.trading.common.ui.widgets.TextView
 import com.trading.core.streams.Event
@@ -19,7 +20,6 @@ import com.xm.contract.feature_watchlists.WatchlistsGwConfig
 import com.xm.logger.BugTracker
 import com.xm.webTrader.models.external.NetworkResource
 import com.xm.webapp.BR
-import com.xm.webapp.EmptyStateProviderFactory
 import com.xm.webapp.R
 import com.xm.webapp.activities.listeners.HomeScreenNavigationTab
 import com.xm.webapp.activities.listeners.HomeScreenTabNavigationActionObserver
@@ -30,7 +30,6 @@ import com.xm.webapp.ui.adapter.SymbolsAdapter
 import com.xm.webapp.ui.uimodels.EmptyStateUM
 import com.xm.webapp.ui.uimodels.ErrorStateUM
 import com.xm.webapp.ui.uimodels.SymbolUM
-import com.xm.webapp.ui.viewmodels.SymbolInfoFilter
 import com.xm.webapp.ui.viewmodels.WatchlistListVM
 import com.xm.webapp.ui.viewmodels.WatchlistVM
 import com.xm.webapp.utils.CommonUtils
@@ -38,8 +37,8 @@ import com.xm.webapp.utils.ListItemTouchHelper
 import com.xm.webapp.views.custom.XmItemDecoration
 import com.xm.webapp.views.custom.XmStateViewFlipper
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import timber.log.Timber
-import unnamed.ToStringHelper
 import java.util.stream.Collectors
 
 /**
@@ -58,17 +57,17 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
     lateinit var largeDecoration: XmItemDecoration
     lateinit var shadowView: View
     lateinit var actionView: TextView
+    @Inject
     lateinit var activityRouter: ActivityRouter
 
-    override val defaultTheme: Function0<ViewModelProvider.Factory?>
-        get() = { EmptyStateProviderFactory() }
+    override val defaultTheme: () -> Theme = { Theme.DEFAULT }
 
-    override val backAction: BackAction?
+    override val backAction: BackAction
         get() = BackAction.Native
 
     fun setupAdapter() {
-        val width = viewModel.getPreferences().getApplicationModel().getListLayoutType()
-        adapter = SymbolsAdapter(viewModel.getSymbols(), width, viewModel, viewModel)
+        val width = viewModel.preferences.getApplicationModel().getListLayoutType()
+        adapter = SymbolsAdapter(viewModel.symbols, width, viewModel, viewModel)
         recyclerView.setAdapter(adapter)
         // Layout type 0 uses the inset decoration, and any other value uses the large one. Because
         // the type is read here, a rebuild picks up a changed preference.
@@ -131,11 +130,11 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
         // viewModel is assigned in onViewCreated, so an earlier call does nothing.
         if (this::viewModel.isInitialized) {
             val watchlistVM = viewModel
-            for (symbol in watchlistVM.getSymbols()) {
-                val model = watchlistVM.getSymbolsRepository().getSymbolModel(symbol.getSymbolName())
+            for (symbol in watchlistVM.symbols) {
+                val model = watchlistVM.symbolsRepository.getSymbolModel(symbol.symbolName)
                 // Symbols the repository returns no model for keep their previous values.
                 if (model != null) {
-                    WatchlistVM.updateSymbolModel(symbol, model)
+                    WatchlistVM.bindSymbol(symbol, model)
                 }
             }
         }
@@ -148,8 +147,6 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
         viewModel = ViewModelProvider(this).get(
             WatchlistVM::class.java
         )
-        val tabEventObserver = Observer<Boolean?> { selected -> }
-        parentViewModel.events.observe(getViewLifecycleOwner(), tabEventObserver)
         viewModel.getSymbolUpdates()
             .observe(getViewLifecycleOwner(), Observer<SymbolUM?> { symbolUI -> })
         // The observers below use adapter, which is only assigned by setupAdapter further down.
@@ -159,7 +156,7 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
             getViewLifecycleOwner(),
             Observer { locked ->
                 if (locked != null) {
-                    viewModel.setLocked(locked)
+                    viewModel.locked = locked
                     adapter.setTilesDisabled(locked)
                 }
             })
@@ -169,7 +166,7 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
                 override fun onEventUnhandled(trigger: Event.Trigger) {
                     if (trigger == Event.Trigger.FAIL) {
                         // Redraws the whole list from the view model's current symbols.
-                        adapter.setData(viewModel.getSymbols())
+                        adapter.setData(viewModel.symbols)
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -203,42 +200,42 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
                     // watchlist id. The adapter and the view state stay as they were.
                     val message = "getLiveWatchlistModel().onChanged: watchListModelNetworkResource"
                     val data = HashMap<String, String?>()
-                    data["watchlistId"] = viewModel.getWatchlistId().toString()
+                    data["watchlistId"] = viewModel.watchlistId.toString()
                     BugTracker.getInstance()
                         .logAsync(0, "WatchlistFragment", message + " was null - will not proceed to checking its status", null, data)
                 } else {
-                    val status = watchListModelNetworkResource.getStatus()
+                    val status = watchListModelNetworkResource.status
                     when (status) {
                         NetworkResource.Status.SUCCESS -> {
                             val watchlistModel = watchListModelNetworkResource.data
                             if (watchlistModel == null) {
                                 val message = "getLiveWatchlistModel().onChanged: watchListModelNetworkResource"
                                 val data = HashMap<String, String?>()
-                                data["watchlistId"] = viewModel.getWatchlistId().toString()
+                                data["watchlistId"] = viewModel.watchlistId.toString()
                                 BugTracker.getInstance()
                                     .logAsync(0, "WatchlistFragment", message + ".data was null - after watchListModelNetworkResource.status = SUCCESS", null, data)
                             } else {
-                                viewModel.setWatchlist(watchlistModel)
-                                val positions = viewModel.getSymbolPositions()
+                                viewModel.watchlist = watchlistModel
+                                val positions = viewModel.symbolPositions
                                 // Both collections are rebuilt from scratch on every SUCCESS. If
                                 // the model has no symbols, setSymbols is skipped and the view
                                 // model keeps the list that was just cleared.
                                 positions.clear()
-                                viewModel.getSymbols().clear()
-                                if (!CommonUtils.isNullOrEmpty(watchlistModel.getSymbols())) {
+                                viewModel.symbols.clear()
+                                if (!CommonUtils.isNullOrEmpty(watchlistModel.symbols)) {
                                     val ivs = ArrayList<SymbolUM>()
-                                    val model = watchlistModel.getSymbols()
+                                    val model = watchlistModel.symbols!!
                                     for (s in model) {
                                         // positions maps a symbol id to the index of its tile in
                                         // ivs, and -1 means that id has no tile yet in this pass.
                                         // A repeated id adds no new tile. It is folded into the
                                         // existing tile as a pair.
                                         val position: Int = positions.get(s.getSymbolId(), -1)
-                                        val repository = viewModel.getRepository()
-                                        val repositorySymbol = viewModel.getSymbolsRepository()
+                                        val repository = viewModel.repository
+                                        val repositorySymbol = viewModel.symbolsRepository
                                         if (position != -1) {
                                             val first: SymbolModel =
-                                                repositorySymbol.getSymbolModel(ivs.get(position).getSymbolName())
+                                                repositorySymbol.getSymbolModel(ivs.get(position).symbolName)!!
                                             val t1 = repositorySymbol.getSymbolInfo(
                                                 first.getSymbolName()
                                             )
@@ -253,16 +250,10 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
                                             if (t1.getType() == 2) {
                                                 val tile: SymbolUM = ivs.get(position)
                                                 val second = SymbolUM(s)
-                                                tile.setPairedSymbol(second)
-                                                tile.setDisplayText(
-                                                    viewModel.getWatchlistTitle(
-                                                        t1.getType()
-                                                    )
-                                                )
-                                                tile.setPairedTitle(
-                                                    viewModel.getWatchlistTitle(t.getType())
-                                                )
-                                                tile.setDisabled(viewModel.isLocked())
+                                                tile.pairedSymbol = second
+                                                tile.displayText = viewModel.getWatchlistTitle(t1.getType())
+                                                tile.pairedSymbol?.displayText = viewModel.getWatchlistTitle(t.getType())
+                                                tile.setDisabled(viewModel.locked)
                                                 tile.setHighlighted(
                                                     repository.validateWatchlist(
                                                         watchlistModel,
@@ -272,18 +263,10 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
                                                 ivs[position] = tile
                                             } else {
                                                 val tile = SymbolUM(s)
-                                                tile.setPairedSymbol(
-                                                    SymbolUM(
-                                                        first
-                                                    )
-                                                )
-                                                tile.setDisplayText(
-                                                    viewModel.getWatchlistTitle(t.getType())
-                                                )
-                                                tile.setPairedTitle(
-                                                    viewModel.getWatchlistTitle(t1.getType())
-                                                )
-                                                tile.setDisabled(viewModel.isLocked())
+                                                tile.pairedSymbol = SymbolUM(first)
+                                                tile.displayText = viewModel.getWatchlistTitle(t.getType())
+                                                tile.pairedSymbol?.displayText = viewModel.getWatchlistTitle(t1.getType())
+                                                tile.setDisabled(viewModel.locked)
                                                 tile.setHighlighted(
                                                     repository.validateWatchlist(
                                                         watchlistModel,
@@ -301,7 +284,7 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
                                                 // second A pairs with ivs[0].
                                                 positions.put(s.getSymbolId(), positions.size())
                                                 val tile = SymbolUM(s)
-                                                tile.setDisabled(viewModel.isLocked())
+                                                tile.setDisabled(viewModel.locked)
                                                 tile.setHighlighted(
                                                     repository.validateWatchlist(
                                                         watchlistModel,
@@ -322,7 +305,7 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
                                                 info["symbolId"] = s.getSymbolId().toString()
                                                 info["infos"] =
                                                     repositorySymbol.getSymbolMap().keys.stream()
-                                                        .filter(SymbolInfoFilter(s, 1))
+                                                        .filter { it.contains(s.getSymbolName(), ignoreCase = true) }
                                                         .collect(
                                                             Collectors.toSet()
                                                         )
@@ -335,11 +318,11 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
                                             }
                                         }
                                     }
-                                    viewModel.setSymbols(ivs)
+                                    viewModel.symbols = ivs
                                 }
-                                adapter.setData(viewModel.getSymbols())
+                                adapter.setData(viewModel.symbols)
                                 adapter.notifyDataSetChanged()
-                                if (CommonUtils.isNullOrEmpty(watchlistModel.getSymbols())) {
+                                if (CommonUtils.isNullOrEmpty(watchlistModel.symbols)) {
                                     // 300 is also the state set when the last tile is removed, and
                                     // 200 is the state for a non-empty list.
                                     stateViewFlipper.setState(300)
@@ -365,7 +348,7 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
             object : EventObserver<String>() {
                 override fun onEventUnhandled(s: String) {
                     BugTracker.getInstance().logWithTag(0, "WatchlistFragment", "onSymbolClick")
-                    activityRouter.openChartScreen(activity, s)
+                    activityRouter.openChartScreen(requireActivity(), s)
                 }
             })
         shadowView = view.findViewById(R.id.view_shadow)
@@ -392,14 +375,14 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
         stateViewFlipper = view.findViewById(R.id.view_state_flipper)
         // The initial state comes from symbols the view model already holds, which survive a view
         // recreation. Watchlist updates below replace it.
-        if (viewModel.getSymbols().size > 0) {
+        if (viewModel.symbols.size > 0) {
             stateViewFlipper.setState(200)
         } else {
             stateViewFlipper.setState(100)
         }
         setupAdapter()
         val xmTitleRes: String = getString(R.string.text_add_symbols)
-        val symbolCount: Int = viewModel.getSymbolsRepository().getSymbolCount()
+        val symbolCount: Int = viewModel.symbolsRepository.getSymbolCount()
         val maxLength = 100
         // The shown count is rounded down: to a multiple of 10 for up to 100 symbols, and to a
         // multiple of 100 above that. So 87 shows 80, 100 shows 100 and 1234 shows 1200.
@@ -430,9 +413,6 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
 
     companion object {
         @JvmField
-        val TAG: String = ToStringHelper.concat(
-            WatchlistFragment::class.java.simpleName,
-            ".ARG_WATCHLIST_ID"
-        )
+        val TAG: String = WatchlistFragment::class.java.simpleName + ".ARG_WATCHLIST_ID"
     }
 }

@@ -1,5 +1,6 @@
 package com.xm.webapp.fragment
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -25,17 +26,17 @@ abstract class XmFragment<B : ViewDataBinding>(layoutId: Int) : DataBindingFragm
 
     @JvmField
     val disposables: CompositeDisposable
-    lateinit var promptManager: PromptManager
-    lateinit var symbolsRepository: SymbolsRepository
-    lateinit var ordersRepository: OrdersRepository
-    lateinit var securityManager: SecurityManager
-    lateinit var webTrader: XmWebTrader
-    lateinit var userManager: UserManager
-    lateinit var sharedPreference: XmSharedPreference
-    lateinit var dialogManager: DialogManager
-    lateinit var errorHandler: LegacyErrorHandler
-    lateinit var activityRouter: ActivityRouter
-    lateinit var registrationManager: RegistrationManager
+    @Inject lateinit var promptManager: PromptManager
+    @Inject lateinit var symbolsRepository: SymbolsRepository
+    @Inject lateinit var ordersRepository: OrdersRepository
+    @Inject lateinit var securityManager: SecurityManager
+    @Inject lateinit var webTrader: XmWebTrader
+    @Inject lateinit var userManager: UserManager
+    @Inject lateinit var sharedPreference: XmSharedPreference
+    @Inject lateinit var dialogManager: DialogManager
+    @Inject lateinit var errorHandler: LegacyErrorHandler
+    @Inject lateinit var activityRouter: ActivityRouter
+    @Inject lateinit var registrationManager: RegistrationManager
 
     init {
         disposables = CompositeDisposable()

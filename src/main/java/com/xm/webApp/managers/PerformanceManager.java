@@ -4,21 +4,40 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.HashMap;
 
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.metrics.Trace;
+
 public class PerformanceManager {
     public static PerformanceManager instance;
 
-    public HashMap metrics;
+    /** The running Firebase traces by name (e.g. "login", "chart_load"). */
+    public HashMap<String, Trace> traces;
 
     /**
-     * Synchronized so concurrent first calls create one instance. metrics is set before the
+     * Synchronized so concurrent first calls create one instance. traces is set before the
      * instance is returned.
      */
     public static synchronized PerformanceManager getInstance() {
         if(instance == null) {
             instance = new PerformanceManager();
-            instance.metrics = new HashMap();
+            instance.traces = new HashMap<>();
         }
         return instance;
+    }
+
+    /** Starts a Firebase trace and keeps it under name until stopTrace. */
+    public final void startTrace(String name) {
+        final Trace trace = FirebasePerformance.getInstance().newTrace(name);
+        trace.start();
+        traces.put(name, trace);
+    }
+
+    /** Stops and forgets the trace kept under name; nothing happens when none runs. */
+    public final void stopTrace(String name) {
+        final Trace trace = traces.remove(name);
+        if (trace != null) {
+            trace.stop();
+        }
     }
 
     /**

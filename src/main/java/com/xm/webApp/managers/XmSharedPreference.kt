@@ -531,6 +531,29 @@ class XmSharedPreference :
     /** The stored user type is a live (real) one. */
     override fun hasRealAccount(): Boolean = getUserType() is UserType.Live
 
+    override var firebaseUserId: String?
+        get() = preferences.getString(Constants.FIREBASE_USER_ID, null)
+        set(value) = preferences.edit().putString(Constants.FIREBASE_USER_ID, value).apply()
+
+    override var hasValidAccounts: Boolean
+        get() = preferences.getBoolean(Constants.HAS_VALID_ACCOUNTS, false)
+        set(value) = preferences.edit().putBoolean(Constants.HAS_VALID_ACCOUNTS, value).apply()
+
+    /** Kept in the application model (its live-account flag). */
+    override fun setIsLiveAccount(isLiveAccount: Boolean) {
+        val model = getApplicationModel()
+        model.setLiveAccount(isLiveAccount)
+        saveApplicationModel(model)
+    }
+
+    /** The account ids allowed to change their leverage, space separated (saved at login). */
+    override fun saveChangeLeverageEligibility(ids: String) {
+        preferences.edit().putString(Constants.CHANGE_LEVERAGE_ELIGIBILITY, ids).apply()
+    }
+
+    override fun getChangeLeverageEligibility(): String =
+        preferences.getString(Constants.CHANGE_LEVERAGE_ELIGIBILITY, null).orEmpty()
+
     fun saveUserType(type: UserType) {
         saveString(Constants.USER_TYPE, Json.encodeToString(UserType.serializer(), type))
     }

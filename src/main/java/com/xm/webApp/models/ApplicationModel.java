@@ -175,6 +175,12 @@ public class ApplicationModel {
     return defaultTab;
   }
 
+  /** The tab the home screen opens on (the settings' default page). */
+  public void setDefaultTab(HomeBottomNavigationView.BottomNavigationTabs defaultTab) {
+    this.defaultTab = defaultTab;
+    changed = true;
+  }
+
   /** The menu id of a tab to open once (e.g. from a deep link), or null. */
   @Nullable
   public Integer getPendingTabId() {
@@ -197,6 +203,12 @@ public class ApplicationModel {
 
   public boolean isLiveAccount() {
     return liveAccount;
+  }
+
+  /** The account of the last manual login is a live (real) one. */
+  public void setLiveAccount(boolean liveAccount) {
+    this.liveAccount = liveAccount;
+    changed = true;
   }
 
   public boolean isAuthenticated() {

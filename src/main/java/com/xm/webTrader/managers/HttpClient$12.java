@@ -42,9 +42,9 @@ class HttpClient$12 extends XmHttpSubscriber {
         // Validation tracking runs only for live users that have validation data and a non-null
         // live account value. An unvalidated user is also marked by email.
         if (userType instanceof UserType.Live) {
-            if (userModel.validation != null) {
+            if (userModel.getValidation() != null) {
                 if (UserModel.getAccountLive().getValue() != null) {
-                    success = userModel.validation.getStatus() == ValidationStatus.VALIDATED;
+                    success = userModel.getValidation().getValidationStatus() == ValidationStatus.VALIDATED;
                     String email = userModel.getEmail();
                     ExtensionsKt.trackUserValidated(AnalyticsManager.getInstance(), userModel, success);
                     if (!success) {

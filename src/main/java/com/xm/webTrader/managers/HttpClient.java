@@ -20,7 +20,6 @@ import com.xm.contract.feature_push_notifications.model.UpdateDeviceModel;
 import com.xm.contract.feature_push_notifications.model.UpdateSettingsModel;
 import com.xm.feature.attribution.appsflyer.AppsFlyerManager;
 import com.xm.feature.attribution.appsflyer.AppsFlyerManagerImpl;
-import com.xm.feature.community.data.ServerResponseHandler;
 import com.xm.logger.BugTracker;
 import com.xm.security.helper.PinningHelper;
 import com.xm.webTrader.Environment;
@@ -29,7 +28,17 @@ import com.xm.webTrader.models.external.MaintenanceMode;
 import com.xm.webTrader.models.external.register.RegisterRequest;
 import com.xm.webTrader.models.external.user.LoginCredentials;
 import com.xm.webTrader.models.external.user.UserModel;
+import com.xm.webTrader.models.internal.GetHomeServerTimeResponse;
+import com.xm.webTrader.models.internal.LoginResponse;
+import com.xm.webTrader.models.internal.UserSymbolsTuple;
+import com.xm.webTrader.models.internal.url.UrlInformation;
+import com.xm.webTrader.models.internal.user.UserAccountValidation;
+import com.xm.webTrader.models.internal.user.UserDetails;
+import com.xm.webTrader.models.internal.user.UserServerUri;
 import com.xm.webTrader.models.internal.watchlist.WatchlistsList;
+import com.xm.webtraderutils.helpers.ExceptionHelper;
+import com.xm.webtraderutils.models.external.ErrorModel;
+import com.trading.core.util.MapKtKt;
 import com.xm.webTrader.network.LiveChatAPI;
 import com.xm.webTrader.network.MaintenanceModeAPI;
 import com.xm.webTrader.network.RegistrationApi;
@@ -55,12 +64,6 @@ import com.xm.webtraderutils.network.XmCallback;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek;
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;
-import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
-import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext;
-import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.net.CookieManager;
@@ -71,8 +74,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.Unit;
+
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -165,8 +171,14 @@ public class HttpClient implements
         this.appsFlyerManager = appsFlyerManager;
         // Must exist before rebuildClient runs below, because rebuildClient reads this field to
         // add the logging interceptors.
-        apiErrorLoggingInterceptor = new ApiErrorLoggingInterceptor(new ErrorCallbackAdapter(this, 1),
-                new com.elvivik.socialcloud.uikit.chat.compose.live.b_2(24));
+        // The error text of a failed call is the legacy body's mErrorMessage; each failure is logged
+        // to the bug tracker with the interceptor's data (path, status, body).
+        apiErrorLoggingInterceptor = new ApiErrorLoggingInterceptor(
+                source -> gson.fromJson(source, ErrorModel.class).errorMessage(),
+                (message, data) -> {
+                    BugTracker.getInstance().logAsync(2, "HttpClient", message, null, new HashMap<String, Object>(data));
+                    return Unit.INSTANCE;
+                });
         rebuildClient(
                 HttpClientBuilder.createHttpClientBuilder(
                         headersInterceptor,
@@ -187,9 +199,14 @@ public class HttpClient implements
         final String url = Environment.getInstance().getApiUrl();
         retrofitBuilder.baseUrl(url);
         GsonBuilder builder = new GsonBuilder();
-        // Every double in a response body is decoded through ApiCallReducer.
-        builder.registerTypeAdapter(double.class, new ApiCallReducer());
-        builder.setFormattingStyle(FormattingStyle.e);
+        // Every double in a response body is decoded here: an empty value ("") reads as 0.0; any other value as Gson reads a double.
+        builder.registerTypeAdapter(double.class, (com.google.gson.JsonDeserializer<Double>) (json, typeOfT, context) -> {
+            if (json.isJsonPrimitive() && json.getAsJsonPrimitive().isString() && json.getAsString().isEmpty()) {
+                return 0.0;
+            }
+            return json.getAsDouble();
+        });
+        builder.setFormattingStyle(FormattingStyle.COMPACT);
 
         GsonConverterFactory create = GsonConverterFactory.create(builder.create());
         retrofitBuilder.addConverterFactory(create);
@@ -202,7 +219,7 @@ public class HttpClient implements
     }
 
     @Override
-    public final SingleObserveOn getUrlInformation(String url, String domain) {
+    public final Single<UrlInformation> getUrlInformation(String url, String domain) {
         String project;
         // project is sent only when the xm2023 flag is on. Otherwise it stays null.
         if (configManager.isXm2023Enabled()) {
@@ -210,9 +227,7 @@ public class HttpClient implements
         } else {
             project = null;
         }
-        // The casts to concrete RxJava operator classes depend on the last operator in each chain.
-        // Reordering or adding operators makes these casts throw ClassCastException.
-        return (SingleObserveOn) api.getUrlInformation(url, domain, "xm", project)
+        return api.getUrlInformation(url, domain, "xm", project)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -223,7 +238,7 @@ public class HttpClient implements
      */
     public final void fetchUserAccount(String url, UserModel user, XmSubscriber subscriber) {
         if (checkConnected("fetchUserAccount", subscriber)) {
-            api.get(url)
+            api.getRaw(url)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpClient$12(this, disposables, user, subscriber));
@@ -235,7 +250,7 @@ public class HttpClient implements
         if (checkConnected("renameWatchlist", subscriber)) {
             Map<String, Object> body = new HashMap<>();
             body.put("mWatchlistName", watchlistName);
-            api.renameWatchlist(url, body)
+            api.patchData(url, body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpClient$6(disposables, subscriber));
@@ -245,7 +260,7 @@ public class HttpClient implements
     @Override
     public final void deleteWatchlist(String url, XmSubscriber subscriber) {
         if (checkConnected("deleteWatchlist", subscriber)) {
-            api.deleteWatchlist(url)
+            api.deleteResource(url)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpClient$5(disposables, subscriber));
@@ -257,7 +272,7 @@ public class HttpClient implements
         if (checkConnected("addWatchlistSymbol", subscriber)) {
             Map<String, Object> body = new HashMap<>();
             body.put("mSymbolId", symbolId);
-            api.addWatchlistSymbol(url, body)
+            api.postBody(url, body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpClient$7(this, disposables, subscriber));
@@ -269,7 +284,7 @@ public class HttpClient implements
         if (checkConnected("removeWatchlistSymbol", subscriber)) {
             Map<String, Object> body = new HashMap<>();
             body.put("mSymbolId", symbol);
-            api.removeWatchlistSymbol(url, body)
+            api.deleteWithBody(url, body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpClient$9(disposables, subscriber));
@@ -313,7 +328,7 @@ public class HttpClient implements
         if (checkConnected("createNewWatchlist", subscriber)) {
             Map<String, Object> body = new HashMap<>();
             body.put("mWatchlistName", watchlistName);
-            api.post(url, body)
+            api.postBody(url, body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpClient$4(this, disposables, subscriber));
@@ -323,7 +338,7 @@ public class HttpClient implements
     @Override
     public final void saveWatchlists(String url, WatchlistsList watchlistsList, XmSubscriber subscriber) {
         if (checkConnected("reorderWatchlistList", subscriber)) {
-            api.saveWatchlists(url, watchlistsList)
+            api.postWatchlists(url, watchlistsList)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpClient$2(disposables, subscriber));
@@ -335,7 +350,7 @@ public class HttpClient implements
         if (checkConnected("changeWatchlistSymbols", subscriber)) {
             Map<String, Object> body = new HashMap<>();
             body.put("mWatchlistSymbols", watchlistAssets);
-            api.post(url, body)
+            api.postBody(url, body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpClient$8(disposables, subscriber));
@@ -376,10 +391,10 @@ public class HttpClient implements
      * There is no observeOn, so downstream work runs on the io thread.
      */
     @Override
-    public final CompletablePeek getUserSettings(String fetchSettingsUrl) {
-        return (CompletablePeek) this.api.getUserSettings(fetchSettingsUrl)
-                .subscribeOn(Schedulers.io())
-                .doAfterTerminate(new co.elvivik.rxupload.internal.repository.a_2(14));
+    public final Completable getUserSettings(String fetchSettingsUrl) {
+        return this.api.getRaw(fetchSettingsUrl)
+                .ignoreElements()
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -399,7 +414,12 @@ public class HttpClient implements
     public final Completable deleteUser(String url) {
         // Returned without a scheduler. With the synchronous adapter, the request runs on
         // whichever thread subscribes.
-        return api.deleteUser(url);
+        return api.deleteResource(url).ignoreElements();
+    }
+
+    @Override
+    public final Completable logout(String url) {
+        return api.postCompletable(url).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -408,7 +428,7 @@ public class HttpClient implements
      */
     public final void fetchServerTime(String serverUrl, XmSubscriber subscriber) {
         if (checkConnectionAndAuthorization(false, "fetchServerTime", XmSubscriber.toCallback(subscriber))) {
-            api.get(serverUrl)
+            api.getRaw(serverUrl)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpClient$19(this, disposables, subscriber));
@@ -419,14 +439,30 @@ public class HttpClient implements
      * There is no subscribeOn, so the request runs on the subscribing thread.
      */
     @Override
-    public final SingleResumeNext getServerInfo(String url) {
-        return (SingleResumeNext) api.getServerInfo(url)
-                .n(new ServerResponseHandler(15))
-                .onErrorResumeNext(new ServerResponseHandler(10));
+    public final Single<GetHomeServerTimeResponse> getServerInfo(String url) {
+        return api.getHomeServerTime(url)
+                .onErrorResumeNext(HttpClient::toWebTraderError);
+    }
+
+    /**
+     * The server's addresses and time from its home address; runs on io.
+     */
+    @Override
+    public final Single<GetHomeServerTimeResponse> getHomeServerTime(String uri) {
+        return api.getHomeServerTime(uri)
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(HttpClient::toWebTraderError);
+    }
+
+    /**
+     * A failed call ends as the WebTraderException its error stands for.
+     */
+    public static <T> Single<T> toWebTraderError(Throwable throwable) {
+        return Single.error(ExceptionHelper.handleException(throwable));
     }
 
     @Override
-    public final SingleResumeNext getServerInfoForLogin(LoginCredentials account, String baseUrl) {
+    public final Single<UserServerUri> getServerInfoForLogin(LoginCredentials account, String baseUrl) {
         // Example query: mLogin=<user name>, mVersion=v3.
         Map<String, String> map = new HashMap<>();
         map.put("mLogin", account.getUserName());
@@ -436,60 +472,73 @@ public class HttpClient implements
         // All stored cookies are cleared when this method is called, not when the Single is
         // subscribed. This keeps cookies from an earlier session off the lookup request.
         cookieStore.removeAll();
-        return (SingleResumeNext) api.getLoginServerInfo(baseUrl, map)
+        return api.postServerUri(baseUrl, map)
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(new ServerResponseHandler(11));
+                .onErrorResumeNext(HttpClient::toWebTraderError);
     }
 
     /**
      * Same lookup as getServerInfoForLogin, but cookies are kept and results are delivered on the
      * main thread.
      */
-    public final SingleResumeNext requestServerInfoByLogin(String login, String url) {
+    public final Single<UserServerUri> requestServerInfoByLogin(String login, String url) {
         Map<String, String> map = new HashMap<>();
         map.put("mLogin", login);
         map.put("mVersion", "v3");
-        return (SingleResumeNext) api.getLoginServerInfo(url, map)
+        return api.postServerUri(url, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .n(new ServerResponseHandler(12))
-                .onErrorResumeNext(new ServerResponseHandler(13));
+                .onErrorResumeNext(HttpClient::toWebTraderError);
     }
 
-    @Override
-    public final SingleResumeNext getServerInfoByLogin(String login, String url) {
+    public final Single<UserServerUri> getServerInfoByLogin(String login, String url) {
         return requestServerInfoByLogin(login, url);
     }
 
     @Override
-    public final SingleObserveOn getUserProfile(String url) {
-        return (SingleObserveOn) api.getUserProfile(url)
+    public final Single<UserDetails> getUserProfile(String url) {
+        return api.getUserDetails(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public final SingleSubscribeOn fetchSessionInfo(String url) {
-        return (SingleSubscribeOn) this.api.getSessionInfo(url)
+    public final Single<UserAccountValidation> validationStatus(String url) {
+        return this.api.getAccountValidation(url)
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public final SingleResumeNext saveUserSession(String baseUrl, String installationId, AuthTokens authTokens, UserModel user, boolean save) {
+    public final Single<UserSymbolsTuple> saveUserSession(String baseUrl, String installationId, AuthTokens authTokens, UserModel user, boolean save) {
         // mUseSSO is always true. The session id is read from ConfigManager at call time, not at
         // subscription.
         Map<String, Object> sessionPayload = new HashMap<>();
         sessionPayload.put("mUserId", user.getUserName());
-        sessionPayload.put("mIdToken", authTokens.idToken.value);
-        sessionPayload.put("mAccessToken", authTokens.accessToken.value);
+        sessionPayload.put("mIdToken", authTokens.getIdToken().getValue());
+        sessionPayload.put("mAccessToken", authTokens.getAccessToken().getValue());
         sessionPayload.put("mInstallationId", installationId);
         sessionPayload.put("mUseSSO", true);
-        String xmSessionId = configManager.getXmSessionId();
-        // There is no subscribeOn here. The save flag and user are handed to ActivityEventHandler,
-        // which runs after a successful save.
-        return (SingleResumeNext) this.api.saveUserSession(baseUrl, sessionPayload, xmSessionId)
-                .n(new ActivityEventHandler(this, baseUrl, user, save))
-                .onErrorResumeNext(new ServerResponseHandler(14));
+        sessionPayload.put("mNotificationsEnabled", save);
+        // The symbols tree is left out of the answer when the symbols gateway serves the symbols.
+        boolean excludeSymbols = configManager.isSymbolsGwApiEnabled();
+        // There is no subscribeOn here. The answer fills the user, which is handed on with the
+        // symbols.
+        return this.api.postLogin(baseUrl, sessionPayload, excludeSymbols)
+                .map(response -> toUserSymbols(response, user))
+                .onErrorResumeNext(HttpClient::toWebTraderError);
+    }
+
+    /**
+     * Fills the user from the login answer (details first, then the account) and resolves the
+     * user's type; the symbols go with it.
+     */
+    public static UserSymbolsTuple toUserSymbols(LoginResponse response, UserModel user) {
+        user.updateFromDetails(response.getUser());
+        user.updateFromAccount(response.getAccounts());
+        user.setRiskWarningPercentage(response.getRiskWarningPercentage());
+        user.setXmProfileId(response.getProfileId());
+        user.resolveUserType(user.getValidation(), response.getAccountType());
+        return new UserSymbolsTuple(user, response.getSymbols());
     }
 
     /**
@@ -506,79 +555,100 @@ public class HttpClient implements
         body.put("Client Type", "Existing Client");
         String path = "/LiveChatGroups";
         String base = Environment.getInstance().getServerUrl(server) + path;
-        api.getLiveChatGroups(base, body)
+        api.postStringOptions(base, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpClient$20(disposables, callback));
     }
 
     @Override
-    public final SingleSubscribeOn getServerList(String brandId) {
+    public final Single<UserServerUri> getServerList(String brandId) {
         // Always requests the DEMO server type with version v3.
-        String serverType = RegistrationType.DEMO.value;
+        String serverType = RegistrationType.DEMO.getApiValue();
         AbstractMap<String, String> sessionPayload = new HttpClient$21();
         sessionPayload.put("mServerType", serverType);
         sessionPayload.put("mVersion", "v3");
-        return (SingleSubscribeOn) this.api.getServerList(brandId, sessionPayload).subscribeOn(Schedulers.io());
+        return this.api.postServerUriWithOptions(brandId, sessionPayload).subscribeOn(Schedulers.io());
     }
 
     /**
-     * Each registration variant first fetches the server list on an io thread, then hands the
-     * request to RegistrationRequestHandler with its own index.
+     * Each registration variant first looks up the registration server of the brand (on an io
+     * thread), then posts the request to that server's address for the step: the pre-registration
+     * forms (fetch / submit, demo or real), the real account's first and second forms and the demo
+     * form.
      */
     @Override
-    public final SingleFlatMap registerWithEmail(RegisterRequest registerRequest) {
-        return (SingleFlatMap) prepareRegistration(registerRequest.url, RegistrationType.REAL).subscribeOn(Schedulers.io())
-                .flatMap(new RegistrationRequestHandler(this, registerRequest, 0));
+    public final Single<ResponseBody> registerWithEmail(RegisterRequest registerRequest) {
+        return prepareRegistration(registerRequest.getUrl(), RegistrationType.REAL).subscribeOn(Schedulers.io())
+                .flatMap(server -> postRegistration(server.getSubmitRealPreRegistrationFormUri(), registerRequest));
     }
 
     @Override
-    public final SingleFlatMap registerWithPhone(RegisterRequest registerRequest) {
-        return (SingleFlatMap) prepareRegistration(registerRequest.url, RegistrationType.DEMO).subscribeOn(Schedulers.io())
-                .flatMap(new RegistrationRequestHandler(this, registerRequest, 1));
+    public final Single<ResponseBody> registerWithPhone(RegisterRequest registerRequest) {
+        return prepareRegistration(registerRequest.getUrl(), RegistrationType.DEMO).subscribeOn(Schedulers.io())
+                .flatMap(server -> postRegistration(server.getSubmitDemoPreRegistrationFormUri(), registerRequest));
     }
 
     @Override
-    public final SingleFlatMap registerSocial(RegisterRequest registerRequest) {
-        return (SingleFlatMap) prepareRegistration(registerRequest.url, RegistrationType.DEMO).subscribeOn(Schedulers.io())
-                .flatMap(new RegistrationRequestHandler(this, registerRequest, 2));
+    public final Single<ResponseBody> registerSocial(RegisterRequest registerRequest) {
+        return prepareRegistration(registerRequest.getUrl(), RegistrationType.DEMO).subscribeOn(Schedulers.io())
+                .flatMap(server -> postRegistration(server.getFetchDemoPreRegistrationFormUri(), registerRequest));
     }
 
     @Override
-    public final SingleFlatMap registerDemoAccount(RegisterRequest registerRequest) {
-        return (SingleFlatMap) prepareRegistration(registerRequest.url, RegistrationType.REAL).subscribeOn(Schedulers.io())
-                .flatMap(new RegistrationRequestHandler(this, registerRequest, 3));
+    public final Single<ResponseBody> registerDemoAccount(RegisterRequest registerRequest) {
+        return prepareRegistration(registerRequest.getUrl(), RegistrationType.REAL).subscribeOn(Schedulers.io())
+                .flatMap(server -> postRegistration(server.getSubmitReal1FormUri(), registerRequest));
     }
 
     @Override
-    public final SingleFlatMapCompletable completeRegistration(RegisterRequest registerRequest) {
+    public final Completable completeRegistration(RegisterRequest registerRequest) {
         // The completion variants end in a Completable, so callers get no registration payload.
-        return (SingleFlatMapCompletable) prepareRegistration(registerRequest.url, RegistrationType.DEMO)
+        return prepareRegistration(registerRequest.getUrl(), RegistrationType.DEMO)
                 .subscribeOn(Schedulers.io())
-                .flatMapCompletable(new RegistrationRequestHandler(this, registerRequest, 4));
+                .flatMapCompletable(server -> completeRegistration(server.getSubmitDemoFormUri(), registerRequest));
     }
 
     @Override
-    public final SingleFlatMapCompletable completeRealRegistration(RegisterRequest registerRequest) {
-        return (SingleFlatMapCompletable) prepareRegistration(registerRequest.url, RegistrationType.REAL)
+    public final Completable completeRealRegistration(RegisterRequest registerRequest) {
+        return prepareRegistration(registerRequest.getUrl(), RegistrationType.REAL)
                 .subscribeOn(Schedulers.io())
-                .flatMapCompletable(new RegistrationRequestHandler(this, registerRequest, 5));
+                .flatMapCompletable(server -> completeRegistration(server.getSubmitReal2FormUri(), registerRequest));
     }
 
     @Override
-    public final SingleFlatMap registerRealAccount(RegisterRequest registerRequest) {
-        return (SingleFlatMap) prepareRegistration(registerRequest.url, RegistrationType.REAL).subscribeOn(Schedulers.io())
-                .flatMap(new RegistrationRequestHandler(this, registerRequest, 6));
+    public final Single<ResponseBody> registerRealAccount(RegisterRequest registerRequest) {
+        return prepareRegistration(registerRequest.getUrl(), RegistrationType.REAL).subscribeOn(Schedulers.io())
+                .flatMap(server -> postRegistration(server.getFetchRealPreRegistrationFormUri(), registerRequest));
     }
 
     /**
-     * Server list lookup followed by ClientSupportCallback.
+     * Server list lookup followed by the server's addresses.
      */
-    public final SingleFlatMap prepareRegistration(String brandId, RegistrationType type) {
-        return (SingleFlatMap) getServerList(brandId)
-                .flatMap(new ClientSupportCallback(this));
+    public final Single<GetHomeServerTimeResponse> prepareRegistration(String brandId, RegistrationType type) {
+        return getServerList(brandId)
+                .flatMap(serverUri -> getServerInfo(serverUri.getServerUri()));
     }
 
+    /**
+     * Posts the registration step: the request's parameters (with the AppsFlyer data) as query,
+     * the form's values as body.
+     */
+    @SuppressWarnings("unchecked")
+    public final Single<ResponseBody> postRegistration(String url, RegisterRequest registerRequest) {
+        return api.postWithData(url, registrationQuery(registerRequest), (Map<String, Object>) registerRequest.getBody())
+                .onErrorResumeNext(HttpClient::toWebTraderError);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Completable completeRegistration(String url, RegisterRequest registerRequest) {
+        return api.postCompletableWithBody(url, registrationQuery(registerRequest), (Map<String, Object>) registerRequest.getBody())
+                .onErrorResumeNext(throwable -> Completable.error(ExceptionHelper.handleException(throwable)));
+    }
+
+    private static Map<String, String> registrationQuery(RegisterRequest registerRequest) {
+        return MapKtKt.filterNotNullValues(HttpClientExtensionKt.toRegisterRequestMap(registerRequest));
+    }
 
     /**
      * Gate that also requires authorization. With a null subscriber, failures are not reported,
@@ -638,11 +708,11 @@ public class HttpClient implements
     public final void loginDevice(LoginDeviceModel loginDeviceModel, XmCallback callback) {
         if (checkConnectionAndAuthorization(true, "pushLoginDevice", callback)) {
             Map<String, Object> body = new HashMap<>();
-            body.put("mInstallationId", loginDeviceModel.installationId);
-            body.put("mLogin", loginDeviceModel.userId);
-            body.put("mIsFirstLogin", loginDeviceModel.isFirstLogin);
+            body.put("mInstallationId", loginDeviceModel.getInstallationId());
+            body.put("mLogin", loginDeviceModel.getUserId());
+            body.put("mIsFirstLogin", loginDeviceModel.isFirstLogin());
 
-            api.post(loginDeviceModel.url, body)
+            api.postBody(loginDeviceModel.getUrl(), body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpClient$14(disposables, callback));
@@ -653,10 +723,10 @@ public class HttpClient implements
     public final void logoutDevice(LogoutDeviceModel logoutDeviceModel, XmCallback callback) {
         if (checkConnectionAndAuthorization(true, "pushLogoutDevice", callback)) {
             Map<String, Object> body = new HashMap<>();
-            body.put("mInstallationId", logoutDeviceModel.installationId);
-            body.put("mLogin", logoutDeviceModel.userId);
+            body.put("mInstallationId", logoutDeviceModel.getInstallationId());
+            body.put("mLogin", logoutDeviceModel.getUserId());
 
-            api.post(logoutDeviceModel.url, body)
+            api.postBody(logoutDeviceModel.getUrl(), body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpClient$15(disposables, callback));
@@ -669,13 +739,13 @@ public class HttpClient implements
             Map<String, Object> body = new HashMap<>();
             // Only non-empty values are sent, so fields left empty are omitted from the body
             // instead of being sent blank.
-            if (!TextUtils.isEmpty(updateDeviceModel.installationId))
-                body.put("mInstallationId", updateDeviceModel.installationId);
-            if (!TextUtils.isEmpty(updateDeviceModel.token))
-                body.put("mToken", updateDeviceModel.token);
-            if (!TextUtils.isEmpty(updateDeviceModel.language))
-                body.put("mDeviceLanguage", updateDeviceModel.language);
-            api.post(updateDeviceModel.url, body)
+            if (!TextUtils.isEmpty(updateDeviceModel.getInstallationId()))
+                body.put("mInstallationId", updateDeviceModel.getInstallationId());
+            if (!TextUtils.isEmpty(updateDeviceModel.getToken()))
+                body.put("mToken", updateDeviceModel.getToken());
+            if (!TextUtils.isEmpty(updateDeviceModel.getLanguage()))
+                body.put("mDeviceLanguage", updateDeviceModel.getLanguage());
+            api.postBody(updateDeviceModel.getUrl(), body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpClient$18(disposables, callback));
@@ -686,15 +756,15 @@ public class HttpClient implements
     public final void registerDevice(RegisterDeviceModel registerDeviceModel, XmCallback callback) {
         if (checkConnectionAndAuthorization(true, "pushRegisterDevice", callback)) {
             Map<String, Object> body = new HashMap<>();
-            body.put("mInstallationId", registerDeviceModel.installationId);
-            body.put("mToken", registerDeviceModel.token);
-            body.put("mOS", registerDeviceModel.os);
-            body.put("mDeviceLanguage", registerDeviceModel.language);
+            body.put("mInstallationId", registerDeviceModel.getInstallationId());
+            body.put("mToken", registerDeviceModel.getToken());
+            body.put("mOS", registerDeviceModel.getOs());
+            body.put("mDeviceLanguage", registerDeviceModel.getLanguage());
             body.put("mIp", "1.1.1.1");
-            body.put("mTimezone", registerDeviceModel.timezone);
-            body.put("channel", registerDeviceModel.channel);
+            body.put("mTimezone", registerDeviceModel.getTimezone());
+            body.put("channel", registerDeviceModel.getChannel());
 
-            api.registerDevice(registerDeviceModel.url, body)
+            api.postBody(registerDeviceModel.getUrl(), body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpClient$13(disposables, callback));
@@ -705,10 +775,10 @@ public class HttpClient implements
     public final void updateSettings(UpdateSettingsModel updateSettingsModel, XmCallback callback) {
         if (checkConnectionAndAuthorization(true, "pushSettingsUpdate", callback)) {
             Map<String, Object> body = new HashMap<>();
-            body.put("mNotifyOnOpenTradeClosing", updateSettingsModel.onTradeClosing);
-            body.put("mNotifyOnPendingOrderActivation", updateSettingsModel.onOrderActivation);
+            body.put("mNotifyOnOpenTradeClosing", updateSettingsModel.getOnTradeClosing());
+            body.put("mNotifyOnPendingOrderActivation", updateSettingsModel.getOnOrderActivation());
 
-            api.post(updateSettingsModel.url, body)
+            api.postBody(updateSettingsModel.getUrl(), body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpClient$17(disposables, callback));
@@ -718,7 +788,7 @@ public class HttpClient implements
     @Override
     public final void fetchSettings(FetchSettingsModel fetchSettingsModel, XmCallback callback) {
         if (checkConnectionAndAuthorization(true, "pushSettingsFetch", callback)) {
-            api.get(fetchSettingsModel.url)
+            api.getRaw(fetchSettingsModel.getUrl())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HttpClient$16(this, disposables, callback));
@@ -767,8 +837,26 @@ public class HttpClient implements
      * No state is tracked here, so every maintenance report reaches statusCallback.
      */
     @Override
-    public final void onMaintenanceMode(MaintenanceMode maintenanceMode) {
+    public final void onMaintenance(MaintenanceMode maintenanceMode) {
         statusCallback.onMaintenanceMode(maintenanceMode);
+    }
+
+    /**
+     * The maintenance state of the brand's platform, read from the brand's web trader server.
+     */
+    @Override
+    public final Single<MaintenanceMode> fetchMaintenanceMode(String brandName, String platformName) {
+        String url = Environment.getInstance().getServerUrl(brandName) + "/MaintenanceMode?mPlatform=" + platformName;
+        return api.getRaw(url)
+                .firstOrError()
+                .map(response -> {
+                    if (!response.isSuccessful() || response.body() == null) {
+                        throw new retrofit2.HttpException(response);
+                    }
+                    return gson.fromJson(response.body().string(), MaintenanceMode.class);
+                })
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(HttpClient::toWebTraderError);
     }
 
     @Override

@@ -24,6 +24,7 @@ object HttpClientBuilder {
 	 */
 	private val curlInterceptor = CurlInterceptor { }
 
+	@JvmStatic
 	fun createHttpClientBuilder(
 		headersInterceptor: HeadersInterceptor,
 		mt4Interceptor: MT4Interceptor,
@@ -76,6 +77,7 @@ object HttpClientBuilder {
 	/**
 	 * Callers append these separately; the HTTP logger is set to NONE, so it records no traffic.
 	 */
+	@JvmStatic
 	fun OkHttpClient.Builder.addLoggingInterceptors(
 		apiErrorLoggingInterceptor: ApiErrorLoggingInterceptor,
 		chukerInterceptor: ChuckerInterceptor,

@@ -1,10 +1,11 @@
 package com.xm.webTrader.managers
 
-import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
+import io.reactivex.rxjava3.core.Single
 
 interface LandingPageLoading {
 	/**
-	 * activity is untyped; the returned Single falls back to a value on error.
+	 * Gives [any] back once the landing page data has loaded (or after a short wait, or on error),
+	 * so a login ends with the landing page ready.
 	 */
-	fun loadLandingPage(activity: Any): SingleOnErrorReturn<*>
+	fun <T : Any> await(any: T): Single<T>
 }

@@ -10,6 +10,7 @@ import arrow.core.right
 import com.trading.common.authentication.entity.ChangeLeverageEligibilityResponse
 import com.trading.common.net.NetworkError
 import com.trading.core.provider.SchedulerProvider
+import com.trading.model.AuthTokens
 import com.xm.analytics.AnalyticsManager
 import com.xm.data.AuthenticationRepository
 import com.xm.logger.BugTracker
@@ -23,13 +24,15 @@ import com.xm.webTrader.models.internal.user.ValidationStatus
 import com.xm.webTrader.network.AuthenticationApi
 import com.xm.webTrader.network.ServerInfoApi
 import com.xm.webTrader.network.UserAPI
-import com.xm.webTrader.trackLiveUserBalance
-import com.xm.webTrader.trackValidationStatus
+import com.xm.webTrader.trackFirstDeposit
+import com.xm.webTrader.trackUserValidated
 import com.xm.webTrader.usecases.LoginAndFetchSymbolsUseCase
 import com.xm.webtraderutils.helpers.ExceptionHelper
 import com.xm.webtraderutils.models.external.exception.GeneralException
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.zipWith
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Singleton
@@ -41,7 +44,7 @@ class LoginManager @Inject constructor(
     private val serverInfoApi: ServerInfoApi,
     private val userAPI: UserAPI,
     private val schedulerProvider: SchedulerProvider,
-    private val sourceName: String?,
+    @Named("sourceName") private val sourceName: String?,
     private val loginAndFetchSymbolsUseCase: LoginAndFetchSymbolsUseCase
 ) {
 
@@ -62,17 +65,17 @@ class LoginManager @Inject constructor(
                 } else {
                     // The token storage is read on the io scheduler; empty storage ends the Single
                     // with an error instead of a refresh.
-                    Single.fromCallable { !authenticationRepository.tokenStorage.getTokens().isEmpty() }
+                    Single.fromCallable { authenticationRepository.tokenStorage.loadTokens().isSome() }
                         .subscribeOn(schedulerProvider.io())
                         .flatMap {
                             if (it) {
-                                authenticationRepository.getAuthTokens(false)
+                                authenticationRepository.getTokens(false)
                             } else {
-                                Single.error(ExceptionHelper.handleException(Throwable("no StoredTokens error")))
+                                Single.error<AuthTokens>(ExceptionHelper.handleException(Throwable("no StoredTokens error")))
                             }
                         }
                         .flatMap {
-                            loginAndFetchSymbolsUseCase(it, type.serverUri, type.email, type)
+                            loginAndFetchSymbolsUseCase(it, type.userModel, type.credentials.deviceId, type)
                         }
                 }
         }
@@ -80,7 +83,7 @@ class LoginManager @Inject constructor(
             .flatMap { loginAfterAuth(it) }
             .doOnSuccess { onLoginSuccess(it, loginTrace) }
             .doOnError {
-                BugTracker.getInstance().report(
+                BugTracker.getInstance().logAsync(
                     2,
                     flow.loginType.log.tag,
                     flow.loginType.log.message,
@@ -94,8 +97,8 @@ class LoginManager @Inject constructor(
      * The server URL is read on the calling thread; the authentication and server calls run on io.
      */
     fun jwtLogin(type: LoginType): Single<Either<AuthenticationApi.Flow, UserSymbolsTuple>> =
-        Single.just(configManager.getServerUrl())
-            .map { HttpClient.toBaseUrl(it) }
+        Single.just(configManager.getWebTraderDomain().orEmpty())
+            .map { HttpClient.getServerUri(it) }
             .observeOn(schedulerProvider.io())
             .flatMap<Either<AuthenticationApi.Flow, Pair<String, LoginCredentials>>> { baseUrl ->
                 val credentials = type.credentials
@@ -105,8 +108,7 @@ class LoginManager @Inject constructor(
                             is LoginType.Manual.WithEmail -> authenticationRepository.loginWithEmail(
                                 credentials.userName,
                                 credentials.password!!,
-                                if (configManager.isLoginHintEnabled()) credentials.userName else null,
-                                type.intent
+                                if (configManager.isLoginIntegrityEnabled()) credentials.userName else null
                             ).map { (accountId, result) ->
                                 when (result) {
                                     is Either.Right ->
@@ -119,10 +121,10 @@ class LoginManager @Inject constructor(
                                             AuthenticationApi.Flow.NoDefaultTradingAccountId.left()
                                         }
                                     is Either.Left -> AuthenticationApi.Flow.MFARequired(
-                                        result.value.type,
-                                        type.credentials,
-                                        result.value.mfaToken,
-                                        result.value.sessionId
+                                        mfaType = result.value.type,
+                                        credentials = type.credentials,
+                                        session = result.value.session,
+                                        userId = result.value.userId
                                     ).left()
                                 }
                             }
@@ -142,7 +144,6 @@ class LoginManager @Inject constructor(
                                 }.map { it.right() }
 
                             is LoginType.Manual.WithGoogleToken -> authenticationRepository.loginWithGoogle(
-                                type.email,
                                 type.googleToken
                             ).map { baseUrl to credentials }
                                 .map { it.right() }
@@ -150,7 +151,7 @@ class LoginManager @Inject constructor(
                     }
                     is LoginType.Auto -> {
                         // Without stored tokens the trading account id and password are used
-                        if (!authenticationRepository.tokenStorage.getTokens().isEmpty() &&
+                        if (authenticationRepository.tokenStorage.loadTokens().isSome() &&
                             userSharedPreferences.getLoginIntent() == LoginIntent.Email
                         )
                             // An Email intent with stored tokens is refreshed, and the account id
@@ -162,7 +163,7 @@ class LoginManager @Inject constructor(
                                     AuthenticationApi.Flow.NoDefaultTradingAccountId.left()
                                 }
                             }
-                        else if (!authenticationRepository.tokenStorage.getTokens().isEmpty())
+                        else if (authenticationRepository.tokenStorage.loadTokens().isSome())
                             // Stored tokens with any other intent refresh the session for the
                             // numeric user name; without tokens the password is required.
                             authenticationRepository.refreshSession(credentials.userName.toLong())
@@ -185,9 +186,9 @@ class LoginManager @Inject constructor(
             }
             .flatMap { either ->
                 either.map { (baseUrl, credentials) ->
-                    serverInfoApi.getUserServerUri(credentials, baseUrl)
+                    serverInfoApi.getServerInfoForLogin(credentials, baseUrl)
                         .flatMap { userServerUri ->
-                            val uri = userServerUri.uri?.takeIf { it.isNotEmpty() }
+                            val uri = userServerUri.serverUri?.takeIf { it.isNotEmpty() }
                                 ?: throw ExceptionHelper.handleException(Throwable("loginUser uri error"))
                             // A null or empty URI fails the chain; the URI is zipped in so the
                             // next step has it alongside the server time.
@@ -197,18 +198,18 @@ class LoginManager @Inject constructor(
                             val userModel = UserModel(credentials)
                             // Slot 32 holds the home URL, which onLoginSuccess reads back to
                             // derive the customer id.
-                            userModel.setServerUri(uri)
-                            userModel.setUrl(0, homeServerTime.tradingUrl)
-                            userModel.setUrl(1, homeServerTime.reportsUrl)
-                            userModel.setUrl(2, homeServerTime.streamingUrl)
-                            userModel.setUrl(4, homeServerTime.platformUrl)
-                            userModel.setUrl(5, homeServerTime.accountUrl)
-                            userModel.setUrl(32, homeServerTime.homeUrl)
-                            userModel.setUrl(33, homeServerTime.gatewayUrl)
-                            authenticationRepository.getAuthTokens(false).zipWith(Single.just(userModel))
+                            userModel.setLobbyUrl(uri)
+                            userModel.setUrl(0, homeServerTime.loginUri)
+                            userModel.setUrl(1, homeServerTime.newsUri)
+                            userModel.setUrl(2, homeServerTime.webSocketUri)
+                            userModel.setUrl(4, homeServerTime.userUri)
+                            userModel.setUrl(5, homeServerTime.currencyInfoUri)
+                            userModel.setUrl(32, homeServerTime.loginWithTokenUri)
+                            userModel.setUrl(33, homeServerTime.researchPortalUri)
+                            authenticationRepository.getTokens(false).zipWith(Single.just(userModel))
                         }
                         .flatMap { (authTokens, userModel) ->
-                            loginAndFetchSymbolsUseCase(authTokens, userModel, credentials.email, type)
+                            loginAndFetchSymbolsUseCase(authTokens, userModel, credentials.deviceId, type)
                         }
                 }.getOrElse { Single.just(it.left()) }
             }
@@ -233,13 +234,13 @@ class LoginManager @Inject constructor(
             .onErrorResumeNext {
                 // An invalid JWT state clears the stored tokens and ends as unauthorized
                 if (it.message == "errors.jwt.invalidState" ||
-                    (it as? GeneralException)?.code == "errors.jwt.invalidState"
+                    (it as? GeneralException)?.internalMessage == "errors.jwt.invalidState"
                 ) {
                     // setAuthTokens(null) runs on subscribe, before the tokens are fetched. A
                     // successful fetch then always ends in Unauthorized, while a failed fetch
                     // passes on its own error.
-                    authenticationRepository.getAuthTokens(false)
-                        .doOnSubscribe { authenticationRepository.setAuthTokens(null) }
+                    authenticationRepository.getTokens(false)
+                        .doOnSubscribe { authenticationRepository.storeTokens(null) }
                         .map<Either<AuthenticationApi.Flow, UserSymbolsTuple>> {
                             throw NetworkError.Unauthorized
                         }
@@ -248,13 +249,23 @@ class LoginManager @Inject constructor(
                 }
             }
 
+    /**
+     * Ends the session on the servers: the web trader's logout address of the user (URL type 6)
+     * and the gateway tokens (revoked while still stored, then cleared). Both calls run even if
+     * the other fails.
+     */
+    fun logOutUser(url: String): Completable =
+        Completable.mergeArrayDelayError(userAPI.logout(url), authenticationRepository.logout())
+            .subscribeOn(schedulerProvider.io())
+            .doFinally { authenticationRepository.storeTokens(null) }
+
     private fun loginAfterAuth(
         either: Either<AuthenticationApi.Flow, UserSymbolsTuple>
     ): Single<Either<AuthenticationApi.Flow, UserSymbolsTuple>> {
         // The landing page is loaded only after a successful login; flow outcomes such as MFA pass
         // straight through.
         return when (either) {
-            is Either.Right -> landingPageLoading.load(either)
+            is Either.Right -> landingPageLoading.await(either)
             is Either.Left -> Single.just(either)
         }
     }
@@ -279,32 +290,32 @@ class LoginManager @Inject constructor(
             if (configManager.isChangeLeverageEnabled()) {
                 // The eligibility request is fire-and-forget. A failure is replaced by empty
                 // lists, so an empty string is saved.
-                authenticationRepository.authenticationApi.get().getChangeLeverageEligibility()
+                authenticationRepository.authenticationApi.get().getLeverageEligibility()
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.mainThread())
                     .onErrorReturn { ChangeLeverageEligibilityResponse(emptyList(), emptyList()) }
                     .subscribe { eligibility ->
                         userSharedPreferences.saveChangeLeverageEligibility(
-                            (eligibility.tradingAccountIds + eligibility.accountIds).joinToString(" ")
+                            (eligibility.realAccounts + eligibility.demoAccounts).joinToString(" ")
                         )
                     }
             }
             // Balance and validation analytics are sent only for Live users.
             response.orNull()?.userModel?.let { user ->
                 val isLive = user.userType is UserType.Live
-                val email: String = user.email
+                val email: String? = user.email
                 if (isLive) {
                     // Without live account data the balance counts as 0.0, which also sets
                     // has_real_zero_balance to true.
-                    val accountBalance = UserModel.getAccountLiveData().value?.balance ?: 0.0
+                    val accountBalance = UserModel.getAccountLive().value?.balance ?: 0.0
                     val isZeroBalance = accountBalance == 0.0
 
-                    AnalyticsManager.getInstance().trackLiveUserBalance(user, accountBalance)
-                    AnalyticsManager.getInstance().preferences.edit().putBoolean("has_real_zero_balance", isZeroBalance).apply()
-                    val isValidated = user.accountValidation?.status == ValidationStatus.VALIDATED
-                    AnalyticsManager.getInstance().trackValidationStatus(user, isValidated)
-                    if (!isValidated) {
-                        AnalyticsManager.getInstance().trackUnvalidatedUser(email)
+                    AnalyticsManager.getInstance().trackFirstDeposit(user, accountBalance)
+                    AnalyticsManager.getInstance().sharedPreferences.edit().putBoolean("has_real_zero_balance", isZeroBalance).apply()
+                    val isValidated = user.validation?.validationStatus == ValidationStatus.VALIDATED
+                    AnalyticsManager.getInstance().trackUserValidated(user, isValidated)
+                    if (!isValidated && email != null) {
+                        AnalyticsManager.getInstance().markUserNotValidated(email)
                     }
                 }
             }

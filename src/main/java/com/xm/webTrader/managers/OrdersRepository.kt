@@ -131,6 +131,14 @@ class OrdersRepository @Inject internal constructor(
 
     fun closeOrderCompletable(order: OrderModel): Completable = closeTradableInstrument(order)
 
+    /** Closes [volume] lots of the open position (the rest stays open). */
+    fun closePartially(order: OrderModel.OpenOrder, volume: Double): Completable = Completable.defer {
+        ordersApiDataSource.closePartially(
+            accountId(),
+            ClosePositionModel(volume, order.orderType, order.closeLink, order.orderId.toLong())
+        )
+    }
+
     fun closeBy(order: OrderModel.OpenOrder, byOrderId: String): Completable = Completable.defer {
         ordersApiDataSource.closeBy(
             accountId(),

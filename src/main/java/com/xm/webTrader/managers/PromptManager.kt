@@ -42,6 +42,13 @@ class PromptManager(
 			.addTo(disposables)
 	}
 
+	/** Cancels the scheduled prompts and forgets the shown ones (logout). */
+	public fun clear() {
+		disposables.clear()
+		shownPrompts.clear()
+		sharedPreferences.clearPrompts()
+	}
+
 	companion object {
 	}
 

@@ -11,7 +11,10 @@ import com.trading.core.streams.MainThreadLiveData
 import com.xm.analytics.AnalyticsBundle
 import com.xm.analytics.AnalyticsManager
 import com.xm.data.AccountType
+import com.xm.data.PushToken
+import com.xm.data.PushTokenProvider
 import com.xm.logger.BugTracker
+import com.xm.webTrader.helpers.UserHelper
 import com.xm.webTrader.models.external.MaintenanceMode
 import com.xm.webTrader.models.external.user.FormsState
 import com.xm.webTrader.models.external.user.LoginCredentials
@@ -51,13 +54,14 @@ class UserManager @Inject constructor(
     val userAPI: UserAPI,
     private val rbaApi: RBAApi,
     private val validationAPI: ValidationAPI,
-    private val serverInfoApi: ServerInfoApi,
+    val serverInfoApi: ServerInfoApi,
     private val credentialsSharedPreferences: CredentialsSharedPreferences,
     private val userSharedPreferences: UserSharedPreferences,
     private val biometricsPreferences: BiometricsPreferences,
     private val promptManager: PromptManager,
     private val schedulerProvider: SchedulerProvider,
-    private val communityLogoutRepository: CommunityLogoutRepository
+    private val communityLogoutRepository: CommunityLogoutRepository,
+    private val pushTokenProvider: PushTokenProvider,
 ) {
 
     private val _userState = MainThreadLiveData<UserState>()
@@ -116,7 +120,7 @@ class UserManager @Inject constructor(
      */
     fun logout() {
         _userState.value = UserState.LoggedOut
-        userSharedPreferences.clear()
+        userSharedPreferences.clearAll()
         userSharedPreferences.firebaseUserId = null
         credentialsSharedPreferences.clearCredentials()
         biometricsPreferences.clear()
@@ -138,7 +142,7 @@ class UserManager @Inject constructor(
                 actionFunction(userState.userModel)
             }
             UserState.LoggedOut -> {
-                BugTracker.getInstance().log(3, "UserManager", "user action on LoggedOut user")
+                BugTracker.getInstance().logWithTag(3, "UserManager", "user action on LoggedOut user")
             }
             null -> {}
         }
@@ -147,7 +151,7 @@ class UserManager @Inject constructor(
     fun checkUserStatus() {
         runIfLoggedIn { userModel ->
             disposables.add(
-                validationAPI.validationStatus()
+                validationAPI.validationStatus(userModel.getUrl(28).orEmpty())
                     .subscribe(CheckUserStatusConsumer(userModel), CheckUserStatusErrorConsumer())
             )
         }
@@ -166,15 +170,15 @@ class UserManager @Inject constructor(
     fun getProfileData(): Single<UserProfileResponse> {
 
         profileCache.invalidate()
-        return profileCache.cached?.let { profileResponse ->
+        return profileCache.value?.let { profileResponse ->
             Single.just(profileResponse).subscribeOn(Schedulers.io())
         } ?: run {
             rbaApi
                 .fetchProfile()
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess { response ->
-                    profileCache.cached = response
-                    profileCache.timestamp = System.currentTimeMillis()
+                    profileCache.value = response
+                    profileCache.lastUpdated = System.currentTimeMillis()
                 }
         }
     }
@@ -185,7 +189,14 @@ class UserManager @Inject constructor(
     /** Whether the user's RFR profile is completed. */
     fun isProfileStatusCompleted(): Single<Boolean> = getProfileData().map(ProfileStatusCompletedFunction())
 
-    fun isEmailLogin() = userSharedPreferences.loginType == LoginIntent.Email
+    /** Whether [userId] is one of the accounts the login stored as allowed to change leverage. */
+    fun isUserIdStored(userId: String): Boolean =
+        userSharedPreferences.getChangeLeverageEligibility().split(" ").contains(userId)
+
+    /** This device's push token (Firebase or HMS; "noToken" when none could be had). */
+    fun getPushToken(): Single<PushToken> = pushTokenProvider.getToken()
+
+    fun isEmailLogin() = userSharedPreferences.getLoginIntent() == LoginIntent.Email
 
     fun getLoggedInUserModel(): UserModel? {
         return when (val value = _userState.value) {
@@ -216,15 +227,15 @@ class UserManager @Inject constructor(
         // Whether this was an auto-login is inferred only from the logger being passed.
         val fromAutoLogin = (autoLoginLogger != null)
         if (fromAutoLogin) {
-            AnalyticsManager.getInstance().sendEvent(
-                event = "autoLogin_failure",
-                params = AnalyticsBundle(null).apply { putSafeString("error", exception.errorDescription) })
+            AnalyticsManager.getInstance().logEvent(
+                "autoLogin_failure",
+                AnalyticsBundle(null).apply { putSafeString("error", exception.message) })
         }
 
-        AnalyticsManager.getInstance().sendEvent(
-            event = "login_failed",
-            params = AnalyticsBundle(null).apply {
-                putSafeString("login_step", exception.step)
+        AnalyticsManager.getInstance().logEvent(
+            "login_failed",
+            AnalyticsBundle(null).apply {
+                putSafeString("login_step", exception.getErrorDetails())
             })
 
         // Maintenance errors produce no login event. The host is called only for ErrorType.NEW,
@@ -300,29 +311,32 @@ class UserManager @Inject constructor(
                     AnalyticsManager.getInstance().logEvent("autoLogin_success")
                 }
                 if (loginType is LoginType.Manual) {
-                    userSharedPreferences.setIsLiveAccount(isLiveAccount = loginType.credentials.isLiveAccount)
+                    // Live: the account logged in to is a real one (the credentials carry no type).
+                    result.getOrNull()?.let {
+                        userSharedPreferences.setIsLiveAccount(isLiveAccount = !UserHelper.isNotRealAccountType(it.userModel.serverType))
+                    }
                 }
                 // Left means the server needs another step (MFA or no default trading account).
                 // Right is a completed login. Both reset the failure count.
                 result
-                    .whenLeft { flow ->
+                    .onLeft { flow ->
                         if (flow is AuthenticationApi.Flow.NoDefaultTradingAccountId) {
                             credentialsSharedPreferences.saveCredentials(loginType.credentials)
                         }
                         loginFailureCount = 0
                     }
-                    .whenRight { userSymbolsTuple ->
+                    .onRight { userSymbolsTuple ->
                         val userModel = userSymbolsTuple.userModel
                         // Reconciles a stored user type with the server's. With none stored, the
                         // server type is used. It is written back before initReducerStore so
                         // preferences and the store start from the same type.
-                        val userType = userSharedPreferences.userType?.let { persisted ->
+                        val userType = userSharedPreferences.getUserType().let { persisted ->
                             resolveUserType(
                                 type = userModel.userType,
                                 persisted = persisted
                             )
                         } ?: userModel.userType
-                        userSharedPreferences.userType = userType
+                        userSharedPreferences.setUserType(userType)
                         userSharedPreferences.hasValidAccounts = userModel.hasValidAccounts()
 
                         userModel.initReducerStore(userType)
@@ -348,9 +362,9 @@ class UserManager @Inject constructor(
                             (loginType is LoginType.Switch && loginType.isUserInitiated)
                         ) {
                             if (userPromoOpt == UserAccountPromoOptInStatus.NOT_AGREED) {
-                                promptManager.schedule(
-                                    message = PromptType.BottomSheet.PromotionMessage.GDPR,
-                                    delay = Seconds(2L)
+                                promptManager.schedulePrompt(
+                                    PromptType.BottomSheet.PromotionMessage.GDPR,
+                                    after = Seconds(2L)
                                 )
                             }
                         }
@@ -380,15 +394,15 @@ class UserManager @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { result ->
                 result
-                    .whenRight {
+                    .onRight {
                         val userModel = it.userModel
-                        val userType = userSharedPreferences.userType?.let { persisted ->
+                        val userType = userSharedPreferences.getUserType().let { persisted ->
                             resolveUserType(
                                 type = userModel.userType,
                                 persisted = persisted
                             )
                         } ?: userModel.userType
-                        userSharedPreferences.userType = userType
+                        userSharedPreferences.setUserType(userType)
                         userSharedPreferences.hasValidAccounts = userModel.hasValidAccounts()
 
                         credentialsSharedPreferences.saveCredentials(credentials)
@@ -396,7 +410,7 @@ class UserManager @Inject constructor(
                         _userState.value = UserState.LoggedIn(userModel)
 
                         showWelcomePromptIfNeeded(userType)
-                    }.whenLeft {
+                    }.onLeft {
                         credentialsSharedPreferences.saveCredentials(loginType.credentials)
                     }
             }
@@ -428,9 +442,9 @@ class UserManager @Inject constructor(
                 ?.takeIf { !it.consumed.get() } == null) &&
             userType is UserType.Live.NotValidated
             ) {
-            promptManager.schedule(
+            promptManager.schedulePrompt(
                 PromptType.BottomSheet.WelcomeMessage.UserNotValidated,
-                delay = Seconds(5L)
+                after = Seconds(5L)
             )
         }
     }
@@ -439,9 +453,9 @@ class UserManager @Inject constructor(
         val userModel = getLoggedInUserModel()
         // With no logged-in user, or a non-Valid reducer result, the stored user type is left
         // unchanged.
-        val validResult = userModel?.let { it.reducerStore.dispatch(action) } as? Result.Valid<*, *>
+        val validResult = userModel?.let { it.reducerStore?.dispatch(action) } as? Result.Valid<*, *>
         if (validResult != null) {
-            userSharedPreferences.userType = validResult.state as UserType
+            userSharedPreferences.setUserType(validResult.state as UserType)
             return
         }
         Result.Error(Throwable("UserModel is null!"))

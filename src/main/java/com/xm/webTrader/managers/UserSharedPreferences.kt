@@ -46,4 +46,23 @@ interface UserSharedPreferences {
     var lastNotificationTime: Long
 
     fun hasRealAccount(): Boolean
+
+    /** The Firebase user id of the logged-in user (cleared on logout). */
+    var firebaseUserId: String?
+
+    /** Whether the logged-in user has valid (real) accounts, stored at login. */
+    var hasValidAccounts: Boolean
+
+    /** Whether the account of the last manual login is a live (real) one. */
+    fun setIsLiveAccount(isLiveAccount: Boolean)
+
+    /** The accounts allowed to change leverage, as the login stored them (ids joined by spaces). */
+    fun saveChangeLeverageEligibility(ids: String)
+
+    fun getChangeLeverageEligibility(): String
+
+    /** Whether the user has seen the additional profile details screen (account creation). */
+    fun isAdditionalDetailsSeen(): Boolean
+
+    fun markAdditionalProfileDetailsSeen()
 }

@@ -36,6 +36,7 @@ import okio.ByteString
 import okio.ByteString.Companion.toByteString
 import java.net.HttpURLConnection
 import javax.inject.Singleton
+import com.xm.contract.feature_websocket.di.WebSocketWebTrader
 
 /**
  * WebSocket client implementation for handling WebSocket connections and messages.
@@ -43,7 +44,7 @@ import javax.inject.Singleton
  */
 @Singleton
 internal class WtWebSocketClientImpl @Inject constructor(
-    private val webSocketFactory: WebSocket.Factory,
+    @WebSocketWebTrader private val webSocketFactory: WebSocket.Factory,
     private val subscriptionManager: SubscriptionManager
 ) : WebSocketListener(), WebSocketClient, MessagePublisher{
     var webSocket: WebSocket? = null

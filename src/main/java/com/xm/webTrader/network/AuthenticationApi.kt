@@ -6,6 +6,7 @@ import com.trading.common.authentication.entity.MfaVerificationRequest
 import com.trading.common.authentication.entity.RefreshTokenRequest
 import com.trading.common.net.ApiError
 import com.trading.model.MfaType
+import com.xm.webTrader.models.external.user.CalculateRFRResponse
 import com.xm.webTrader.models.external.user.LoginCredentials
 import com.xm.webTrader.models.external.user.LoginEmailRequest
 import com.xm.webTrader.models.external.user.LoginRequest
@@ -89,6 +90,20 @@ interface AuthenticationApi {
         )
         @POST("users/v1/authentication/tokens/revoke")
         fun logout(): Completable
+
+        /**
+         * Asks the server to recalculate the user's RFR state (the body names the rules version).
+         * The path is this rebuild's choice: the tree names none.
+         */
+        @Headers(
+                AUTHORIZATION_KEY + HEADER_VALUE_PLACEHOLDER,
+                TRADING_PLATFORM_ACCESS_TOKEN + HEADER_VALUE_PLACEHOLDER,
+                CONTENT_TYPE_JSON,
+                TRADING_PLATFORM_REFRESH_TOKEN + HEADER_VALUE_PLACEHOLDER,
+                TRADING_PLATFORM_ID_TOKEN + HEADER_VALUE_PLACEHOLDER
+        )
+        @POST("users/v1/user/profile/rfr/calculate")
+        fun calculateRfr(@Body request: CalculateRFRResponse): Completable
 
         /**
          * Each case exposes the key handed to its constructor as the ApiError messageKey.

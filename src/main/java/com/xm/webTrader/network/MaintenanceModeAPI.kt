@@ -1,11 +1,13 @@
 package com.xm.webTrader.network
 
-import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
+import com.xm.webTrader.models.external.MaintenanceMode
+
+import io.reactivex.rxjava3.core.Single
 
 interface MaintenanceModeAPI {
     /**
-     * The return type is a concrete RxJava operator, so implementations must end with
-     * onErrorResumeNext.
+     * Whether the brand's trading platform [platformName] is under maintenance (read from the
+     * brand's web trader server).
      */
-    fun fetchMaintenanceMode(brandName: String, platformName: String):SingleResumeNext<*>
+    fun fetchMaintenanceMode(brandName: String, platformName: String): Single<MaintenanceMode>
 }

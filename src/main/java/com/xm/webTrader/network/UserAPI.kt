@@ -2,19 +2,20 @@ package com.xm.webTrader.network
 
 import com.trading.model.AuthTokens
 import com.xm.webTrader.models.external.user.UserModel
+import com.xm.webTrader.models.internal.UserSymbolsTuple
+import com.xm.webTrader.models.internal.user.UserDetails
 
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
-import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
-import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
+import io.reactivex.rxjava3.core.Single
 
 interface UserAPI {
     /**
-     * Returns only a peeked Completable, so callers get completion or error and no settings value.
+     * Completes once the user's settings at [userId] (the settings address) were read; callers get
+     * completion or error and no settings value.
      */
-    fun getUserSettings(userId: String): CompletablePeek
+    fun getUserSettings(userId: String): Completable
 
-    fun getUserProfile(userId: String): SingleObserveOn<*>
+    fun getUserProfile(userId: String): Single<UserDetails>
 
     fun deleteUser(userId: String): Completable
 
@@ -25,15 +26,18 @@ interface UserAPI {
     fun subscribe(url: String): Completable
 
     /**
-     * Takes the access and id tokens as separate arguments alongside the AuthTokens, plus a
-     * remember flag.
+     * Opens the web trader session at [url] (the user's login-with-token address, URL type 32)
+     * with the gateway [tokens] for this installation; the answer fills [user] and carries the
+     * symbols. [remember]: the notifications flag the server stores with the session.
      */
     fun saveUserSession(
-            accessToken: String,
-            idToken: String,
+            url: String,
+            installationId: String,
             tokens: AuthTokens,
             user: UserModel,
             remember: Boolean,
-    ): SingleResumeNext<*>
+    ): Single<UserSymbolsTuple>
 
+    /** Ends the web trader session at [url] (the user's logout address, URL type 6). */
+    fun logout(url: String): Completable
 }

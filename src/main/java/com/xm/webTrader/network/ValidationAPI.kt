@@ -1,11 +1,13 @@
 package com.xm.webTrader.network
 
-import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn
+import com.xm.webTrader.models.internal.user.UserAccountValidation
+
+import io.reactivex.rxjava3.core.Single
 
 interface ValidationAPI {
     /**
-     * Implementations must return RxJava's SingleSubscribeOn, which is a Single that already has
-     * subscribeOn applied.
+     * The user's account validation state, read from [url] (the user's validation status address,
+     * URL type 28); the request runs on the io scheduler.
      */
-    fun validateUrl(url: String): SingleSubscribeOn<*>
+    fun validationStatus(url: String): Single<UserAccountValidation>
 }

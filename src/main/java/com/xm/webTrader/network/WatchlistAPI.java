@@ -6,68 +6,31 @@ import java.util.ArrayList;
 import java.util.UUID;
 
 /**
- * Every call reports its result through the given XmSubscriber instead of returning a value.
+ * The web trader's watchlist calls. Each takes the address to call (a user URL, see
+ * UserUrlModel) and reports to the subscriber on the main thread.
  */
 public interface WatchlistAPI {
+    /** All watchlists (WatchlistsList); the request id goes as the wl-request-id header. */
+    void fetchWatchlists(String url, UUID requestId, XmSubscriber subscriber);
 
-    void fetchWatchlists(
-            String accountId,
-            XmSubscriber subscriber
-    );
+    /** The symbols of one watchlist (WatchlistSymbols); a null request id sends no header. */
+    void fetchWatchlistSymbols(String url, UUID requestId, XmSubscriber subscriber);
 
-    void fetchWatchlist(
-            String accountId,
-            int watchlistId,
-            XmSubscriber subscriber
-    );
+    /** Reorders the symbols of a watchlist (the new symbol order). */
+    void updateWatchlistOrder(String url, ArrayList watchlistAssets, XmSubscriber subscriber);
 
-    /**
-     * watchlistOrder is a raw ArrayList, so its element type is not checked here.
-     */
-    void updateWatchlistOrder(
-            String accountId,
-            ArrayList watchlistOrder,
-            XmSubscriber subscriber
-    );
+    /** Saves the list of watchlists (their order). */
+    void saveWatchlists(String url, WatchlistsList watchlistsList, XmSubscriber subscriber);
 
-    void saveWatchlists(
-            String accountId,
-            WatchlistsList watchlistsList,
-            XmSubscriber subscriber
-    );
+    /** Creates a watchlist (WatchlistItem). */
+    void createWatchlist(String url, String watchlistName, XmSubscriber subscriber);
 
-    void createWatchlist(
-            String accountId,
-            String watchlistName,
-            XmSubscriber subscriber
-    );
+    void deleteWatchlist(String url, XmSubscriber subscriber);
 
-    /**
-     * Watchlist ids are int for fetching, UUID here and long in WatchlistItem; convert explicitly
-     * between them.
-     */
-    void deleteWatchlist(
-            String accountId,
-            UUID watchlistId,
-            XmSubscriber subscriber
-    );
+    void renameWatchlist(String url, String watchlistName, XmSubscriber subscriber);
 
-    void renameWatchlist(
-            String accountId,
-            String watchlistName,
-            XmSubscriber subscriber
-    );
+    /** Adds a symbol (WatchlistSymbols of the watchlist). */
+    void addWatchlistSymbol(String url, int symbolId, XmSubscriber subscriber);
 
-    void fetchWatchlistSymbols(
-            String accountId,
-            int watchlistId,
-            XmSubscriber subscriber
-    );
-
-    void removeWatchlistSymbol(
-            String accountId,
-            UUID watchlistSymbolId,
-            XmSubscriber subscriber
-    );
-
+    void removeWatchlistSymbol(String url, int symbolId, XmSubscriber subscriber);
 }

@@ -42,7 +42,7 @@ public abstract class XmHttpSubscriber implements Observer<Response<ResponseBody
             return;
         }
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -53,8 +53,8 @@ public abstract class XmHttpSubscriber implements Observer<Response<ResponseBody
             return;
         }
 
-        okhttp3.Response rawResponse = response.a;
-        if (rawResponse.c()) {
+        okhttp3.Response rawResponse = response.raw();
+        if (rawResponse.isSuccessful()) {
             // Exceptions thrown by onBody land in this catch too and are reported through
             // onFailure.
             try {
@@ -62,7 +62,7 @@ public abstract class XmHttpSubscriber implements Observer<Response<ResponseBody
                 if (rawResponse.code() == 204) {
                     onBody("");
                 } else {
-                    final String body = ((ResponseBody) response.b).string();
+                    final String body = ((ResponseBody) response.body()).string();
 
                     // An empty body on any success other than 204 is treated as a failure, not
                     // passed as an empty string.

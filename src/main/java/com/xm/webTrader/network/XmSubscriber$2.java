@@ -20,7 +20,7 @@ class XmSubscriber$2 implements XmCallback<Object> {
     }
 
     @Override
-    public final void onFailure(WebTraderException e) {
+    public final void onError(WebTraderException e) {
         subscriber.onFailure(e);
     }
 }

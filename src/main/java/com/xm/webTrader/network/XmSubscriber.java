@@ -53,14 +53,14 @@ public abstract class XmSubscriber<T> implements Observer<T> {
             return;
         }
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public final void onNext(T t) {
         // A null value is reported as GeneralException instead of reaching onSuccess.
         if (t == null) {
-            onError(GeneralException.create());
+            onError(GeneralException.createDefault());
         } else {
             onSuccess(t);
         }

@@ -16,6 +16,7 @@ import com.xm.webTrader.managers.LoginType
 import com.xm.webTrader.models.external.user.UserModel
 import com.xm.webTrader.models.external.user.UserType
 import com.xm.webTrader.models.internal.UserSymbolsTuple
+import com.xm.webTrader.network.AuthenticationApi
 import com.xm.webTrader.network.UserAPI
 import com.xm.webtraderutils.helpers.ExceptionHelper
 import dagger.Lazy
@@ -40,23 +41,23 @@ class LoginAndFetchSymbolsUseCase @Inject constructor(
      * Only ever emits Either.Right. Every failure, including the missing-URL throw, arrives as a
      * Single error instead.
      */
-    fun invoke(
+    operator fun invoke(
         authTokens: AuthTokens,
         userModel: UserModel,
         deviceId: String,
         loginType: LoginType
-    ): Single<Either.Right<UserSymbolsTuple>> =
+    ): Single<Either<AuthenticationApi.Flow, UserSymbolsTuple>> =
         Single.just(authTokens)
             .flatMap {
                 // URL entry 32 of the user model is the token login endpoint
-                val uri = userModel.urls.getUrl(32)?.takeIf { url -> url.isNotEmpty() }
+                val uri = userModel.getUrl(32)?.takeIf { url -> url.isNotEmpty() }
                     ?: throw ExceptionHelper.handleException(Throwable("loginWithToken uri error"))
-                userAPI.loginWithToken(
+                userAPI.saveUserSession(
                     uri,
                     deviceId,
                     it,
                     userModel,
-                    notificationManager.get().areNotificationsEnabled()
+                    notificationManager.get().isEnabled()
                 )
             }
             .doOnSuccess {
@@ -66,7 +67,7 @@ class LoginAndFetchSymbolsUseCase @Inject constructor(
                     val accountId = userModel.userName.toLong()
                     // The session account id is set before the Connected status is emitted, so
                     // status subscribers read the new account.
-                    authenticationRepository.session.accountId = TradingAccountId(accountId)
+                    authenticationRepository.tradingAccountIdInterceptor.tradingAccountId = TradingAccountId(accountId)
                     authenticationRepository.statusSubject.onNext(
                         Status.Available.Connected(TradingAccountId(accountId))
                     )
@@ -76,26 +77,27 @@ class LoginAndFetchSymbolsUseCase @Inject constructor(
                     // in.
                     val userId = it.userModel.loginId.toString()
                     val user = it.userModel
-                    trackAnalyticsRepository.identify(
+                    // trackEvent is the contract's identify (Appcues.identify); absent values are left out.
+                    trackAnalyticsRepository.trackEvent(
                         userId,
-                        mapOf(
+                        listOfNotNull(
                             "loginId" to user.loginId,
                             "userType" to Json.encodeToString(UserType.serializer(), user.userType),
-                            "brandId" to user.brandId,
+                            user.brandId?.let { brandId -> "brandId" to brandId },
                             "userName" to user.userName,
-                            "email" to user.email
-                        )
+                            user.email?.let { email -> "email" to email }
+                        ).toMap()
                     )
                 }
             }
             .flatMap { userTuple ->
-                if (symbolsConfig.isGatewayEnabled()) {
-                    // The gateway symbols replace the login symbols, but userData is kept from the
-                    // login response.
+                if (symbolsConfig.isSymbolsGwEnabled) {
+                    // The gateway symbols replace the login symbols, but the candle address (the
+                    // user's web trader server) is kept from the login response.
                     symbolsRepository.fetchSymbols().map { symbolsResponse ->
                         UserSymbolsTuple(
                             userTuple.userModel,
-                            symbolsResponse.copy(userData = userTuple.symbolResponse.userData)
+                            symbolsResponse.copy(candleUrl = userTuple.symbolResponse.candleUrl)
                         )
                     }
                 } else {
@@ -103,5 +105,5 @@ class LoginAndFetchSymbolsUseCase @Inject constructor(
                     Single.just(userTuple)
                 }
             }
-            .map { userSymbolsTuple -> Either.Right(userSymbolsTuple) }
+            .map<Either<AuthenticationApi.Flow, UserSymbolsTuple>> { userSymbolsTuple -> Either.Right(userSymbolsTuple) }
 }

@@ -18,6 +18,10 @@ abstract class WebTraderException(message: String?) : Exception(message) {
     open val errorType: ErrorType
         get() = ErrorType.LEGACY
 
+    /** The bug tracker level the error is reported at (BugTracker levels; 3 = error). */
+    open val logLevel: Int
+        get() = 3
+
     abstract fun getErrorDetails(): String
 
     abstract fun getEventType(): Int

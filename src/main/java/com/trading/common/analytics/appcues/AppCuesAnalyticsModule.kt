@@ -1,8 +1,13 @@
 package com.trading.common.analytics.appcues
 
+import android.content.Context
+import com.appcues.Appcues
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 /**
  * Installed in SingletonComponent, so bindings added here live as long as the app.
@@ -10,5 +15,12 @@ import dagger.hilt.components.SingletonComponent
 @Module @InstallIn(SingletonComponent::class)
 interface AppCuesAnalyticsModule {
 
-    companion object {}
+    companion object {
+        /**
+         * The app's one Appcues client (the track-analytics contract identifies users through it).
+         */
+        @Provides
+        @Singleton
+        fun provideAppcues(@ApplicationContext context: Context): Appcues = Appcues(context)
+    }
 }

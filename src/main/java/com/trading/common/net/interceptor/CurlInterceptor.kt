@@ -23,7 +23,7 @@ fun Request.logCurlRequest(logger: (message: String, params: Map<String, String>
 
 }
 
-private fun Request.buildCurl(): String {
+fun Request.buildCurl(): String {
     val contentType = body?.contentType()
     val isMultipartUpload =
         mapIfNotNull(contentType?.type) { it.lowercase() } == "multipart"

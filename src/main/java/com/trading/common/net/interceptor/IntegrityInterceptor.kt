@@ -10,10 +10,11 @@ import javax.inject.Singleton
 import okhttp3.Interceptor
 import okhttp3.Response
 import timber.log.Timber
+import com.trading.common.net.qualifier.IntegrityKey
 
 @Singleton
 class IntegrityInterceptor @Inject constructor(
-    private val key: String
+    @IntegrityKey private val key: String
 ) : Interceptor {
 
     /**

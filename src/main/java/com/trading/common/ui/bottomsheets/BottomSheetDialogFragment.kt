@@ -17,7 +17,7 @@ import com.trading.common.ui.app.Themeable
 import com.trading.common.ui.bottomsheets.animator.BottomSheetAnimator
 import com.trading.common.ui.bottomsheets.animator.DefaultBottomSheetAnimator
 import com.trading.common.ui.bottomsheets.animator.TooltipBottomSheetAnimator
-import com.trading.core.ui.extensions.argument
+import com.trading.core.ui.extensions.ArgsLazy
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.parcelize.Parcelize
 
@@ -33,8 +33,8 @@ abstract class BottomSheetDialogFragment(
 
     // Theme and style live in the fragment arguments, so they are read back after recreation; the
     // lambdas supply the value when the argument is absent.
-    private val theme by argument("arg_theme", defaultTheme)
-    protected val style by argument("arg_style", defaultStyle)
+    private val theme by ArgsLazy("arg_theme", defaultTheme) { arguments }
+    protected val style by ArgsLazy("arg_style", defaultStyle) { arguments }
     protected val disposables = CompositeDisposable()
 
     @CallSuper

@@ -9,11 +9,12 @@ import com.xm.tka.Reducer
 import java.util.Optional
 import com.xm.tka.Store
 import com.xm.tka.ui.OptionalViewStore
-import com.xm.webTrader.network.ContactSupportHandler
 
 /**
  * Builds a tooltip dialog whose first state shows the title as a high-emphasis header and the
- * subtitle as the description. The store also gets ContactSupportHandler's side-effect factory.
+ * subtitle as the description. The sheet has no button, so its actions only dismiss it (the first
+ * commit also registered R8's merged ContactSupportHandler lambda as a side effect; no button can
+ * reach it here, and tka's Store runs only its reducer's effects).
  */
 fun TooltipContent.toTooltipDialog(): TooltipBottomSheetDialog<*> {
     val optionalStore = OptionalViewStore.create(
@@ -27,11 +28,11 @@ fun TooltipContent.toTooltipDialog(): TooltipBottomSheetDialog<*> {
                     subtitle = subtitle
                 )
             ),
-            // The sheet's own actions change no state; what they do is the side effects' job.
+            // The sheet closes itself; its actions change no state.
             reducer = Reducer { state, _, _ -> pure(state) },
             environment = Unit
-        ).plusSideEffectFactory(ContactSupportHandler.Factory)
+        )
     )
 
-    return TooltipBottomSheetDialog(optionalStore)
+    return TooltipBottomSheetDialog<Any>(optionalStore)
 }

@@ -41,6 +41,9 @@ abstract class ParagraphFormItem(
 
     private val labelSubject = ValueSubject.of<String>(label)
 
+    /** The paragraph's text (the label, or what its value dependency set last). */
+    val text: Observable<String> = labelSubject.hide()
+
     /**
      * Replaces the label text.
      */

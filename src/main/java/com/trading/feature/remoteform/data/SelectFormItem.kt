@@ -47,7 +47,7 @@ open class SelectFormItem(
      * Holds the current choice. Value, validation and keyValue all derive from this subject.
      */
     protected val valueSubject = ValueSubject.of(initialValue)
-    private val currentValue
+    val currentValue
         get() = valueSubject.getValue()
 
     private val validatedValueHelper = ValidatedValueHelper(

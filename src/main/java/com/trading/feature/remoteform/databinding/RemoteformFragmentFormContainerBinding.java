@@ -25,7 +25,7 @@ public abstract class RemoteformFragmentFormContainerBinding extends ViewDataBin
 
   public final LinearLayout contentLayout;
 
-  public final NestedScrollView scrollView;
+  public final NestedScrollView scroll;
 
   public final TextView titleView;
 
@@ -35,7 +35,7 @@ public abstract class RemoteformFragmentFormContainerBinding extends ViewDataBin
 
   public RemoteformFragmentFormContainerBinding(Object _bindingComponent, View _root,
       Button primaryButton, Button secondaryButton,
-      CoordinatorLayout coordinatorLayout, LinearLayout contentLayout, NestedScrollView scrollView,
+      CoordinatorLayout coordinatorLayout, LinearLayout contentLayout, NestedScrollView scroll,
       TextView titleView, TopBar topBar) {
     // Local field count 0, so this binding cannot register observable fields of the model. Changes
     // inside the model need setBindingModel or invalidateAll.
@@ -44,7 +44,7 @@ public abstract class RemoteformFragmentFormContainerBinding extends ViewDataBin
     this.secondaryButton = secondaryButton;
     this.coordinatorLayout = coordinatorLayout;
     this.contentLayout = contentLayout;
-    this.scrollView = scrollView;
+    this.scroll = scroll;
     this.titleView = titleView;
     this.topBar = topBar;
   }

@@ -154,11 +154,11 @@ class RemoteformFragmentFormContainerBindingImpl private constructor(
         }
         if (dirtyFlags and 0x3L != 0L) {
             this.primaryButton.isEnabled = primaryButtonEnabled
-            bindText(this.primaryButton, primaryButtonPrimaryText)
+            this.primaryButton.bindText(primaryButtonPrimaryText)
 
             this.primaryButton.visibility = primaryButtonPrimaryVisible
             this.secondaryButton.isEnabled = primaryButtonEnabled2
-            bindText(this.secondaryButton, primaryButtonSecondaryText)
+            this.secondaryButton.bindText(primaryButtonSecondaryText)
 
             secondaryButton.visibility =
                 primaryButtonSecondaryVisible
@@ -188,8 +188,8 @@ class RemoteformFragmentFormContainerBindingImpl private constructor(
 
         private val sViewsWithIds: SparseIntArray? =
             SparseIntArray().apply {
-                put(R.id.primary_button, 6)
-                put(R.id.root_scroll, 7)
+                put(R.id.content_layout, 6)
+                put(R.id.scroll, 7)
             }
     }
 }

@@ -81,9 +81,7 @@ class RemoteformListitemAddressBindingImpl(
         // must be set before bindings execute, including the first pass after invalidateAll.
         if (dirtyFlags and 0x6L != 0L) {
             // read state.addressName.resolve(addressView.context)
-            addressView.setName(
-                state!!.addressName.resolve(addressView.context)
-            )
+            addressView.name = state!!.addressName.resolve(addressView.context)
         }
         // 0x5 means the listener changed or everything is invalidated. A null listener clears the
         // view's click handling.

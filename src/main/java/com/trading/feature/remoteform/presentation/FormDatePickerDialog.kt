@@ -17,10 +17,7 @@ import javax.inject.Inject
  * through to the bottom sheet.
  */
 internal class FormDatePickerDialog(
-    viewStore: OptionalViewStore<
-        BottomSheetViewState.DatePickerBottomSheetViewState<DatePickerPayload>,
-        BottomSheetViewAction<DatePickerPayload>
-        >,
+    viewStore: OptionalViewStore<BottomSheetViewState, BottomSheetViewAction<Any>>,
     @LanguageProvider languageProvider: () -> String
 ) : DatePickerBottomSheetDialog<DatePickerPayload>(viewStore, languageProvider) {
     /**
@@ -34,8 +31,11 @@ internal class FormDatePickerDialog(
     ) : this(
         OptionalViewStore.create(
             store.scope(
-                { state -> state.map { it.datePickerViewState } },
-                { FormAction.DatePicker(it) }
+                { state -> state.map<BottomSheetViewState> { it.datePickerViewState } },
+                { action: BottomSheetViewAction<Any> ->
+                    @Suppress("UNCHECKED_CAST")
+                    FormAction.DatePicker(action as BottomSheetViewAction<DatePickerPayload>)
+                }
             )
         ),
         languageProvider

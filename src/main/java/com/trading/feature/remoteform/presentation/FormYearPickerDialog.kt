@@ -12,10 +12,7 @@ import java.util.Optional
 import javax.inject.Inject
 
 internal class FormYearPickerDialog(
-    viewStore: OptionalViewStore<
-        BottomSheetViewState.OptionPickerBottomSheetViewState<YearPickerPayload>,
-        BottomSheetViewAction<YearPickerPayload>
-        >
+    viewStore: OptionalViewStore<BottomSheetViewState, BottomSheetViewAction<Any>>
 ) : OptionPickerBottomSheetDialog<YearPickerPayload>(viewStore) {
     /**
      * Dialog options come from the form's yearPickerViewState, kept inside the Optional. The chosen entry
@@ -27,8 +24,11 @@ internal class FormYearPickerDialog(
     ) : this(
         OptionalViewStore.create(
             store.scope(
-                { state -> state.map { it.yearPickerViewState } },
-                { FormAction.YearPicker(it) }
+                { state -> state.map<BottomSheetViewState> { it.yearPickerViewState } },
+                { action: BottomSheetViewAction<Any> ->
+                    @Suppress("UNCHECKED_CAST")
+                    FormAction.YearPicker(action as BottomSheetViewAction<YearPickerPayload>)
+                }
             )
         )
     )

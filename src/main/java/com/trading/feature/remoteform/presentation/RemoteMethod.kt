@@ -1,5 +1,6 @@
 package com.trading.feature.remoteform.presentation
 
+import android.webkit.ValueCallback
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -9,6 +10,9 @@ internal interface RemoteMethod {
     fun loadHtml(code: String)
 
     val state: Observable<State>
+
+    /** Runs [script] in the loaded page; [callback] gets its result as JSON. */
+    fun evaluateJavascript(script: String, callback: ValueCallback<String>?)
 
     fun close()
 }

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import dagger.Lazy
 import io.reactivex.rxjava3.core.Single
 
-internal class AIRepositoryImpl @Inject constructor(
+class AIRepositoryImpl @Inject constructor(
     private val aiApi: Lazy<AIApi>
 ) : AIRepository {
     /**
@@ -14,7 +14,7 @@ internal class AIRepositoryImpl @Inject constructor(
      */
     override fun isEligible(): Single<Boolean> {
         return aiApi.get().getEligibility()
-            .t()
+            .hide()
             .map { it.eligible }
     }
 }

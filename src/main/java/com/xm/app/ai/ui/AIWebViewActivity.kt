@@ -62,19 +62,19 @@ class AIWebViewActivity : Hilt_AIWebViewActivity(), Loading {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        BugTracker.getInstance().log(2, "AI", "Opened AI WebView")
+        BugTracker.getInstance().logWithTag(2, "AI", "Opened AI WebView")
 
         // Page scripts reach this controller through the ResearchPortalMobile name. Calling
         // accountType.value here reads the injected preferences, so this must stay after
         // super.onCreate.
         webView.addJavascriptInterface(
             ResearchJavascriptController(
-                context = this,
+                activity = this,
                 activityRouter = activityRouter,
                 sharedPreference = sharedPreference,
                 symbolsRepository = symbolsRepository,
                 accountType = accountType.value,
-                callback = this::ajaxCallWithReturnValue
+                finish = { finish() }
             ),
             "ResearchPortalMobile"
         )
@@ -113,7 +113,8 @@ class AIWebViewActivity : Hilt_AIWebViewActivity(), Loading {
      * then cached for the activity's life.
      */
     private val accountType: Lazy<AccountType> = lazy {
-        userSharedPreferences.accountType
+        // A user whose account type is unknown trades the base symbols (no suffix).
+        userManager.getAccountType() ?: AccountType.STANDARD
     }
 
     companion object

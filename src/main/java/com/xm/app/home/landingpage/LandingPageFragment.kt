@@ -26,10 +26,10 @@ import com.trading.core.ui.databinding.BindableText
 import com.xm.analytics.AnalyticsEntryPoint
 import com.xm.analytics.DocumentValidation
 import com.xm.app.documentvalidation.ui.DocumentValidationCoordinator
-import com.xm.app.utils.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.xm.app.views.compose.Account
 import com.xm.app.views.compose.AccountsListActions
-import com.xm.app.views.compose.AccountsScreen
+import com.xm.app.views.compose.AccountsList
 import com.xm.app.views.compose.createAccountBottomSheet
 import com.xm.app.views.compose.createAccountInvestorBottomSheet
 import com.xm.app.views.home.HomeTobBar
@@ -51,6 +51,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /**
  * Landing page built in Compose. View-model events are turned into navigation, bottom sheets and
@@ -100,7 +101,7 @@ class LandingPageFragment : Hilt_LandingPageFragment(), BlockingLoader, Loading 
                 val scrollState = rememberScrollState()
                 // Runs on every recomposition, so the top bar gets the current scroll offset and
                 // maximum each time the scroll state changes.
-                viewModel.topBarState.b(HomeTobBar.TopBarState(scrollState.value, scrollState.maxValue))
+                viewModel.topBarState.tryEmit(HomeTobBar.TopBarState(scrollState.value, scrollState.maxValue))
 
                 XmAppTheme {
                     Surface {
@@ -113,7 +114,7 @@ class LandingPageFragment : Hilt_LandingPageFragment(), BlockingLoader, Loading 
                             {
                                 // The view model is passed three times because it fills three
                                 // separate roles that showLandingPage expects.
-                                showLandingPage(content.value, viewModel, viewModel, viewModel, scrollState)
+                                LandingPageScreen(content.value, viewModel, viewModel, viewModel, scrollState)
                             }
                         )
                     }
@@ -150,38 +151,43 @@ class LandingPageFragment : Hilt_LandingPageFragment(), BlockingLoader, Loading 
 
         // No flowWithLifecycle here, so this keeps collecting for as long as the fragment's
         // lifecycleScope is active, including while stopped.
-        viewModel.viewState
+        viewModel.state
             .onEach { show(it.isLoading) }
             .launchIn(lifecycleScope)
 
-        ManageAccountsEventHelper.handleManageAccountEvents(
-            viewModel.eventFlow.flowWithLifecycle(lifecycle),
-            { activityRouter.openWebLoginWithProcessingMessage(requireActivity()) },
-            { setLoading(true) },
-            activityRouter,
-            accountCreationCoordinator,
-            viewModel.registrationManager,
-            { setLoading(false) },
-            formErrorManager,
-            disposables,
-        )
-            .launchIn(lifecycleScope)
+        with(ManageAccountsEventHelper) {
+            viewModel.eventFlow.flowWithLifecycle(lifecycle)
+                .handle(
+                    requireAppCompatActivity = { requireActivity() as AppCompatActivity },
+                    loading = { this@LandingPageFragment },
+                    activityRouter = activityRouter,
+                    accountCreationCoordinator = accountCreationCoordinator,
+                    registrationManager = viewModel.registrationManager,
+                    legacyErrorHandler = { legacyErrorHandler },
+                    formErrorManager = formErrorManager,
+                    compositeDisposable = disposables,
+                )
+                .launchIn(lifecycleScope)
+        }
 
-        ClientSupportEventHelper.handleClientSupportOptions(
-            viewModel.clientSupportOptions.events.flowWithLifecycle(lifecycle),
-            { requireActivity().finish() },
-            { ActivityRouter.openClientSupport(requireContext()) },
-            { ActivityRouter.openChat(requireActivity()) },
-            viewModel,
-            viewModel,
-            { requireActivity().finish() },
-            null,
-            null,
-            null,
-            ObservableBoolean(false),
-            { setLoading(false) },
-        )
-            .launchIn(lifecycleScope)
+        // The live chat opens from the chat options' own events (their with/without-name
+        // callbacks are not given here, as nothing in the tree names what the page opened).
+        lifecycleScope.launch {
+            ClientSupportEventHelper.handle(
+                events = viewModel.clientSupportOptions.eventFlow.flowWithLifecycle(lifecycle),
+                activityProvider = { requireActivity() },
+                onLanguagePickerRequested = null,
+                onOpenLiveChatWithoutName = null,
+                onOpenLiveChatWithName = null,
+                onGoToHelpCenter = { accountCreationCoordinator.showHelp(requireActivity()) },
+                onLiveChatError = { legacyErrorHandler.showErrorMessage(requireActivity() as AppCompatActivity, it) },
+                onGeneralError = { setLoading(false) },
+                presenter = viewModel.clientSupportOptions,
+                liveChatNotificationVisibility = ObservableBoolean(false),
+                disclaimerPresenter = viewModel.clientSupportOptions,
+                onDisclaimerDismissed = { setLoading(false) },
+            )
+        }
 
         // Collected only while the fragment is at least STARTED. Events emitted while stopped are
         // handled only if the flow still delivers them after restart.
@@ -193,8 +199,8 @@ class LandingPageFragment : Hilt_LandingPageFragment(), BlockingLoader, Loading 
                     is LandingPageContract.EventOutput.ShowSwitchAccountBottomSheet -> {
                         addContentToFragment(false) { hideBottomSheetAction ->
                             val accounts = viewModel.getFinancialsForAccounts()
-                                .collectAsStateWithLifecycle(viewModel.accountsSubject.J())
-                            AccountsScreen(
+                                .collectAsStateWithLifecycle(viewModel.accountsSubject.value.orEmpty())
+                            AccountsList(
                                 accounts = accounts.value,
                                 actions = object : AccountsListActions {
                                     override fun onAccountSelected(account: Account) {
@@ -205,7 +211,7 @@ class LandingPageFragment : Hilt_LandingPageFragment(), BlockingLoader, Loading 
                                     // This callback starts new-account creation rather than
                                     // reloading the list, then closes the sheet.
                                     override fun onRefresh() {
-                                        viewModel.onCreateNewAccountClicked()
+                                        viewModel.onCreateAccountClicked()
                                         hideBottomSheetAction()
                                     }
                                 }
@@ -215,10 +221,10 @@ class LandingPageFragment : Hilt_LandingPageFragment(), BlockingLoader, Loading 
                     is LandingPageContract.EventOutput.ShowCreateAccountBottomSheet -> {
                         // This flag picks the sheet. The demo-account option is offered in both
                         // sheets.
-                        if (configManager.isInvestorAccountCreationEnabled()) {
+                        if (configManager.isInvestorFeatureEnabled()) {
                             val userCanSocialTradingTrial = event.isSocialEligible
                             // A missing logged-in user model counts as having no investor account.
-                            val userAlreadyHasInvestorAccount = userManager.loggedInUserModel?.hasInvestorAccount
+                            val userAlreadyHasInvestorAccount = userManager.loggedInUserModel?.hasInvestorAccount()
                                 ?: false
                             // True only when a validation is pending and the user has no investor
                             // account yet. For example, pending with no account gives true;
@@ -235,35 +241,35 @@ class LandingPageFragment : Hilt_LandingPageFragment(), BlockingLoader, Loading 
                             val canCreateDemoAccount = event.isCreateDemoAccountEnable
                             addContentToFragment(false) { hideBottomSheetAction ->
                                 createAccountInvestorBottomSheet(
-                                    createRealAccountCallback = {
-                                        viewModel.onCreateRealAccountClicked()
+                                    onOpenRealClicked = {
+                                        viewModel.onClickOpenRealAccount()
                                         hideBottomSheetAction()
                                     },
-                                    createDemoAccountCallback = {
-                                        viewModel.onCreateDemoAccountClicked()
+                                    onOpenDemoClicked = {
+                                        viewModel.startDemoAccount()
                                         hideBottomSheetAction()
                                     },
-                                    createInvestorAccountCallback = {
-                                        viewModel.onCreateInvestorAccountClicked()
+                                    onOpenInvestorClicked = {
+                                        viewModel.onClickOpenInvestorAccount()
                                         hideBottomSheetAction()
                                     },
-                                    canCreateDemoAccount = canCreateDemoAccount,
-                                    canCreateInvestorAccount = canCreateInvestorAccount
+                                    showDemo = canCreateDemoAccount,
+                                    showInvestor = canCreateInvestorAccount
                                 )
                             }
                         } else {
                             val canCreateDemoAccount = event.isCreateDemoAccountEnable
                             addContentToFragment(false) { hideBottomSheetAction ->
                                 createAccountBottomSheet(
-                                    createRealAccountCallback = {
-                                        viewModel.onCreateRealAccountClicked()
+                                    onOpenRealClicked = {
+                                        viewModel.onClickOpenRealAccount()
                                         hideBottomSheetAction()
                                     },
-                                    createDemoAccountCallback = {
-                                        viewModel.onCreateDemoAccountClicked()
+                                    onOpenDemoClicked = {
+                                        viewModel.startDemoAccount()
                                         hideBottomSheetAction()
                                     },
-                                    canCreateDemoAccount = canCreateDemoAccount
+                                    showDemo = canCreateDemoAccount
                                 )
                             }
                         }
@@ -300,12 +306,12 @@ class LandingPageFragment : Hilt_LandingPageFragment(), BlockingLoader, Loading 
                         )
                     }
                     LandingPageContract.EventOutput.ShowLackOfExperienceErrorScreen -> {
-                        accountCreationCoordinator.showLackOfExperienceErrorScreen(hostActivity)
+                        accountCreationCoordinator.startLackOfExperienceActivity(hostActivity)
                     }
                     LandingPageContract.EventOutput.ShowPercentageTooltipBottomSheet -> {
                         TooltipContent(
                             title = BindableText.ofResId(R.string.dashboard_account_parameters_balance_percentage_tooltip_title),
-                            text = BindableText.ofResId(R.string.dashboard_account_parameters_balance_percentage_tooltip_text)
+                            subtitle = BindableText.ofResId(R.string.dashboard_account_parameters_balance_percentage_tooltip_text)
                         )
                             .toTooltipDialog()
                             .show(parentFragmentManager, tag)

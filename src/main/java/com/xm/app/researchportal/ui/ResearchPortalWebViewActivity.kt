@@ -29,9 +29,9 @@ class ResearchPortalWebViewActivity : Hilt_ResearchPortalWebViewActivity() {
     lateinit var symbolsRepository: SymbolsRepository
     //endregion
 
-    private val accountType: AccountType by lazy { userManager.accountType.toAccountType() }
+    private val accountType: AccountType by lazy { userManager.getAccountType() ?: AccountType.STANDARD }
 
-    override fun isEnabledByDefault(): Boolean {
+    fun isEnabledByDefault(): Boolean {
         return false
     }
 
@@ -46,7 +46,7 @@ class ResearchPortalWebViewActivity : Hilt_ResearchPortalWebViewActivity() {
         )
         // Reading accountType here triggers its lazy lookup, which needs userManager to be
         // injected first. "ResearchPortalMobile" must match the global object name the page calls.
-        getWebView().addJavascriptInterface(
+        webView.addJavascriptInterface(
             ResearchJavascriptController(
                 activity = this,
                 activityRouter = activityRouter,
@@ -58,16 +58,16 @@ class ResearchPortalWebViewActivity : Hilt_ResearchPortalWebViewActivity() {
             "ResearchPortalMobile"
         )
         // The same page can also reach the loyalty interface through the "Android" global.
-        getWebView().addJavascriptInterface(
+        webView.addJavascriptInterface(
             LoyaltyJavascriptInterface(
                 activity = this,
                 activityRouter = activityRouter,
-                logTag = "ResearchPortal"
+                tag = "ResearchPortal"
             ),
             "Android"
         )
         // Pull-to-refresh is turned off for this page.
-        getSwipeRefreshLayout().isEnabled = false
+        swipeRefreshLayout.isEnabled = false
     }
 
     companion object

@@ -16,7 +16,7 @@ class SocialRepositoryImpl @Inject constructor(
      */
     override fun isEligible() =
             socialApi.get().fetchEligibility()
-                    .t()
+                    .hide()
                     .map { (isEligible) ->
                         isEligible
                     }

@@ -40,12 +40,12 @@ class EligibilityServiceImpl @Inject constructor(
      * checker is taken from Lazy only when an Available status arrives.
      */
     private val eligibilityState = authenticationRepository.statusStream
-        .C(ioScheduler)
-        .j()
-        .flatMap { status: Status ->
+        .subscribeOn(ioScheduler)
+        .distinctUntilChanged()
+        .flatMap { status: Status<*> ->
             when (status) {
                 // Emits None first, then the combined eligibility once all checks complete
-                is Status.Available -> Observable.concat(
+                is Status.Available<*> -> Observable.concat(
                     Observable.just<Option<Eligibility>>(None),
                     Single.zip(
                         socialRepository.isEligible().onErrorReturnItem(false),
@@ -69,8 +69,8 @@ class EligibilityServiceImpl @Inject constructor(
             }
         }
         .onErrorReturnItem(Eligibility(false, false, false, false, false).some())
-        .z()
-        .x()
+        .hide()
+        .replay()
         .autoConnect()
 
     init {

@@ -28,11 +28,9 @@ import kotlinx.coroutines.flow.onEach
 @AndroidEntryPoint
 class SocialActivity : Hilt_SocialActivity(), Loading {
 
-    override val screenTag: BugTracker.ScreenTag
-        get() = BugTracker.ScreenTag.COPY_TRADING
+    override fun getScreenTag(): BugTracker.ScreenTag = BugTracker.ScreenTag.COPY_TRADING
 
-    override val isStandardWebView: Boolean
-        get() = false
+    override fun isStandardWebView(): Boolean = false
 
     @Inject
     lateinit var userManager: UserManager
@@ -103,18 +101,19 @@ class SocialActivity : Hilt_SocialActivity(), Loading {
 
         // Because of flowWithLifecycle, events are collected only while the activity is at least
         // STARTED. The flow handleEvents returns then closes the screen for selected results.
-        ManageAccountsEventHelper
-            .handleEvents(
-                viewModel.eventFlow.flowWithLifecycle(lifecycle),
-                { this },
-                { this },
-                activityRouter,
-                applicationCoordinator,
-                viewModel.registrationManager,
-                { setLoading(it) },
-                formErrorManager,
-                disposables,
-            )
+        with(ManageAccountsEventHelper) {
+            viewModel.eventFlow.flowWithLifecycle(lifecycle)
+                .handle(
+                    requireAppCompatActivity = { this@SocialActivity },
+                    loading = { this@SocialActivity },
+                    activityRouter = activityRouter,
+                    accountCreationCoordinator = applicationCoordinator,
+                    registrationManager = viewModel.registrationManager,
+                    legacyErrorHandler = { legacyErrorHandler },
+                    formErrorManager = formErrorManager,
+                    compositeDisposable = disposables,
+                )
+        }
             .onEach { event ->
                 if (event == EventOutput.OpenRemoteForm ||
                     event is EventOutput.OpenAdditionalRealAccount ||
@@ -127,7 +126,7 @@ class SocialActivity : Hilt_SocialActivity(), Loading {
                 }
             }.launchIn(lifecycleScope)
 
-        FormErrorCoordinator.addFormErrorContainer(this, false)
+        applicationCoordinator.addFormErrorContainer(this, false)
     }
 
     override fun onDestroy() {

@@ -9,6 +9,7 @@ import com.xm.webTrader.managers.RFRAdvancedManager
 import com.xm.webTrader.managers.RegistrationManager
 import com.xm.webTrader.managers.UserManager
 import com.xm.webTrader.managers.UserSharedPreferences
+import com.xm.feature.account_creation.AccountCreationFormFetcher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -22,7 +23,7 @@ class SocialViewModel @Inject constructor(
     xmWebTrader: XmWebTrader,
     pushTokenProvider: PushTokenProvider,
     manageAccountsService: ManageAccountsService,
-    uiViewModelFactory: ((Any) -> Unit)?,
+    formFetcher: AccountCreationFormFetcher,
     registrationManager: RegistrationManager,
     userManager: UserManager,
     rfrAdvancedManager: RFRAdvancedManager,
@@ -32,7 +33,7 @@ class SocialViewModel @Inject constructor(
     xmWebTrader,
     pushTokenProvider,
     manageAccountsService,
-    uiViewModelFactory,
+    formFetcher,
     registrationManager,
     userManager,
     rfrAdvancedManager,

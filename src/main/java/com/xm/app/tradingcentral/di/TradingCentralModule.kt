@@ -1,12 +1,15 @@
 package com.xm.app.tradingcentral.di
 
 import com.xm.app.tradingcentral.data.TradingCentralAPI
+import com.xm.app.tradingcentral.data.TradingCentralRepository
+import com.xm.app.tradingcentral.data.TradingCentralRepositoryImpl
 import com.xm.app.tradingcentral.data.TradingCentralSymbolsRepository
 import com.xm.app.tradingcentral.data.TradingCentralSymbolsRepositoryImpl
 import com.xm.contract.feature_symbols.data.SymbolsRepository
 import com.xm.data.AccountType
 import com.xm.feature.trading_central.domain.TradingCentralMappingManager
 import com.xm.webTrader.managers.UserManager
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -19,6 +22,9 @@ import retrofit2.Retrofit
 @Module
 @InstallIn(SingletonComponent::class)
 internal abstract class TradingCentralModule {
+
+    @Binds
+    abstract fun bindTradingCentralRepository(repository: TradingCentralRepositoryImpl): TradingCentralRepository
 
     companion object {
 

@@ -151,12 +151,12 @@ fun AccountIdAndPlatform(
         if (showServerInfo) {
             Row {
                 AccountServerView(
-                    serverType = serverType,
+                    type = serverType,
                 )
                 Spacer(modifier = Modifier.width(4.dp))
-                greyBox(platformType.label)
+                GreyBoxView(platformType.label)
                 Spacer(modifier = Modifier.width(4.dp))
-                greyBox(accountType)
+                GreyBoxView(accountType)
             }
         }
         // This spacer sits outside the showServerInfo check, so the 4dp gap stays even when the

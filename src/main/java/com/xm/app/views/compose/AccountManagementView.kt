@@ -86,22 +86,22 @@ fun AccountInfoDetails(
         // strings.
         infoRow(
             label = context.getString(R.string.fragment_trading_accounts_item_margin_level_caption),
-            value = formatMarginLevel(profileAccountInfo.marginLevel, context),
+            value = profileAccountInfo.marginLevel.formatMarginLevel(context),
             testTagSuffix = "marginLevel"
         )
         infoRow(
             label = context.getString(R.string.fragment_trading_accounts_item_free_margin_caption),
-            value = profileAccountInfo.freeMargin,
+            value = profileAccountInfo.marginRemaining,
             testTagSuffix = "freeMargin"
         )
         infoRow(
             label = context.getString(R.string.fragment_trading_accounts_details_account_type),
-            value = profileAccountInfo.accountType.displayName(context),
+            value = profileAccountInfo.accountType.resolve(context),
             testTagSuffix = "accountType"
         )
         infoRow(
             label = context.getString(R.string.fragment_trading_accounts_details_leverage),
-            value = profileAccountInfo.leverage.displayName(context),
+            value = profileAccountInfo.leverage.resolve(context),
             testTagSuffix = "leverage"
         )
         infoRow(

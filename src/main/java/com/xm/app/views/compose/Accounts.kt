@@ -92,7 +92,7 @@ fun AccountListItem(
             Box(
                 modifier = Modifier.padding(start = 10.dp, top = 10.dp, end = 10.dp),
                 contentAlignment = Alignment.TopStart
-            ) { CircleShape(diameter = 11f, color = XmAppTheme.currentColors.getOnBackground()) }
+            ) { CircleShape(size = 11.dp, color = XmAppTheme.currentColors.getOnBackground()) }
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -112,7 +112,7 @@ fun AccountListItem(
                 contentPadding = PaddingValues(vertical = 2.dp),
                 horizontalArrangement = Arrangement.spacedBy(10.dp)
             ) {
-                item { AccountServerView(serverViewType = account.serverType, testIndex = index) }
+                item { AccountServerView(type = account.serverType, index = index) }
                 item {
                     Surface(shape = shapes.medium,
                         color = XmAppTheme.currentColors.getPrimary(),
@@ -127,14 +127,14 @@ fun AccountListItem(
                     Surface(shape = shapes.medium,
                         color = XmAppTheme.currentColors.getPrimary(),
                         content = {
-                            if (!account.isInvestor) Text(text = account.accountType.label(
+                            if (!account.isInvestor) Text(text = account.accountType.resolve(
                                 LocalContext.current),
                                 modifier = Modifier
                                     .testTag("accountTypeText$index")
                                     .padding(10.dp, 2.dp, 10.dp, 2.dp), color = XmAppTheme.currentColors.getOnBackground(),
                                     style = XmAppTheme.currentTypography.bodyXSmall)
-                            else AccountServerView(serverViewType = AccountServerViewType.Investor,
-                                testIndex = index)
+                            else AccountServerView(type = AccountServerViewType.Investor,
+                                index = index)
                         })
                 }
             }
@@ -153,7 +153,7 @@ fun AccountListItem(
                 ) {
                     // When accountName is null, the account type label is shown instead, so every
                     // row still has a title.
-                    Text(text = account.accountName ?: account.accountType.label(LocalContext.current),
+                    Text(text = account.accountName ?: account.accountType.resolve(LocalContext.current),
                         modifier = Modifier.testTag("accountName$index"),
                         color = XmAppTheme.currentColors.getOnBackground(),
                         style = if (account.isSelected)

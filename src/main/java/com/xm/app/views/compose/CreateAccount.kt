@@ -24,22 +24,21 @@ fun accountActionBottomSheet(
     openMembersArea: () -> Unit,
     close: () -> Unit,
     modifier: Modifier = Modifier
-) = ActionBottomSheet(BottomSheetViewState(
+) = BottomSheetViewState(
         icon = BottomSheetIcon(painterResource(id = R.drawable.ic_we_are_restricting_your_access)),
         title = title.resolve(LocalContext.current),
-        body = stringResource(id = R.string.account_not_accessible_info),
+        description = stringResource(id = R.string.account_not_accessible_info),
         primaryButton = BottomSheetActionButton(
-            text = stringResource(id = R.string.base_ui__ok),
+            title = stringResource(id = R.string.base_ui__ok),
             type = ButtonType.Primary.Green,
-            action = openMembersArea,
+            actions = openMembersArea,
         ),
         secondaryButton = BottomSheetActionButton(
-            text = stringResource(id = R.string.back_to_accounts_list),
+            title = stringResource(id = R.string.back_to_accounts_list),
             type = ButtonType.Secondary.Green,
-            action = close,
+            actions = close,
         ),
-    ),
-    modifier)
+    ).ActionBottomSheet(modifier)
 
 /**
  * Demo/real chooser built on ActionBottomSheet and BottomSheetViewState. It has no investor
@@ -51,18 +50,17 @@ fun createAccountBottomSheet(
     onOpenDemoClicked: () -> Unit,
     showDemo: Boolean,
     modifier: Modifier = Modifier
-) = ActionBottomSheet(BottomSheetViewState(
+) = BottomSheetViewState(
         icon = BottomSheetIcon(painterResource(id = R.drawable.ic_group_56)),
         title = stringResource(id = R.string.title_login_investor_and_other_user),
         primaryButton = BottomSheetActionButton(
-            text = stringResource(id = R.string.create_account_real_cta),
+            title = stringResource(id = R.string.create_account_real_cta),
             type = ButtonType.Primary.Green,
-            action = onOpenRealClicked
+            actions = onOpenRealClicked
         ),
         secondaryButton = if (showDemo) BottomSheetActionButton(
-            text = stringResource(id = R.string.create_account_demo_cta),
+            title = stringResource(id = R.string.create_account_demo_cta),
             type = ButtonType.Primary.Red,
-            action = onOpenDemoClicked
+            actions = onOpenDemoClicked
         ) else null
-    ),
-    modifier)
+    ).ActionBottomSheet(modifier)

@@ -25,28 +25,25 @@ fun createAccountInvestorBottomSheet(
     showInvestor: Boolean,
     modifier: Modifier = Modifier
 ) {
-    // The modifier goes in positionally as the second argument, after the view state.
-    CreateAccountBottomSheetContent(
-        CreateAccountBottomSheetViewState(
+    CreateAccountBottomSheetViewState(
         icon = CreateAccountBottomSheetIcon(painterResource(id = R.drawable.ic_unified_area)),
         title = stringResource(id = R.string.title_login_investor_and_other_user),
-        primaryButton = CreateAccountBottomSheetActionButton(
-            text = stringResource(id = R.string.real_account_cta),
+        realButton = CreateAccountBottomSheetActionButton(
+            title = stringResource(id = R.string.real_account_cta),
             type = ButtonType.Primary.Green,
-            action = onOpenRealClicked
+            actions = onOpenRealClicked
         ),
-        secondaryButton = if (showDemo) CreateAccountBottomSheetActionButton(
-            text = stringResource(id = R.string.demo_account_cta),
+        demoButton = if (showDemo) CreateAccountBottomSheetActionButton(
+            title = stringResource(id = R.string.demo_account_cta),
             type = ButtonType.Primary.Red,
-            action = onOpenDemoClicked
+            actions = onOpenDemoClicked
         )
         else null,
-        additionalButton = if (showInvestor) CreateAccountBottomSheetActionButton(
-            text = stringResource(id = R.string.investor_account_cta),
+        investorButton = if (showInvestor) CreateAccountBottomSheetActionButton(
+            title = stringResource(id = R.string.investor_account_cta),
             type = ButtonType.Primary.Red,
-            action = onOpenInvestorClicked
+            actions = onOpenInvestorClicked
         )
         else null,
-    ),
-    modifier)
+    ).CreateAccountBottomSheetContent(modifier)
 }

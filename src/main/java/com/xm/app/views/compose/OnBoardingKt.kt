@@ -25,21 +25,18 @@ fun OnBoardingBottomSheet(
     // The create_account string serves as both the heading and the primary button label.
     val viewState = BottomSheetViewState(
         icon = BottomSheetIcon(painterResource(R.drawable.chart)),
-        topText = stringResource(R.string.create_account),
-        message = stringResource(R.string.login_message),
+        title = stringResource(R.string.create_account),
+        description = stringResource(R.string.login_message),
         primaryButton = BottomSheetActionButton(
-            text = stringResource(R.string.create_account),
-            buttonType = ButtonType.Primary.Green,
-            onClick = onCreateAccountClicked,
+            title = stringResource(R.string.create_account),
+            type = ButtonType.Primary.Green,
+            actions = onCreateAccountClicked,
         ),
         secondaryButton = BottomSheetActionButton(
-            text = stringResource(R.string.i_have_already_an_account),
-            buttonType = ButtonType.Secondary.ModeOnSecondaryColor,
-            onClick = onLoginClicked,
+            title = stringResource(R.string.i_have_already_an_account),
+            type = ButtonType.Secondary.ModeOnSecondaryColor,
+            actions = onLoginClicked,
         )
     )
-    ActionBottomSheet(
-        modifier = modifier,
-        viewState = viewState,
-    )
+    viewState.ActionBottomSheet(modifier)
 }

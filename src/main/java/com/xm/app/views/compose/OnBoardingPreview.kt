@@ -14,7 +14,7 @@ internal fun OnBoardingPreview() {
 	// The full-size themed background previews the screen as it fills the display. Both callbacks
 	// are empty.
 	Box(Modifier.fillMaxSize().background(XmAppTheme.currentColors.getBackground())) {
-		OnBoardingScreen(
+		OnBoardingBottomSheet(
 			  {},
 			  {}
 		)

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.Toolbar
 import com.trading.core.ui.databinding.BindableText
 import com.xm.app.home.landingpage.LandingPageViewModel
-import com.xm.app.utils.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.xm.app.views.compose.AccountInfoTopBarHeaderView
 import com.xm.app.views.home.HomeTobBarContract.HomeTobBarBindingModel
 import com.xm.app.views.home.HomeTobBarContract.HomeTobBarState

@@ -3,11 +3,13 @@ package com.xm.component.trade_ideas.domain
 
 import javax.inject.Inject
 import com.trading.core.compass.Compass
+import com.trading.core.compass.CompassReducer
 import com.trading.core.compass.CompassReducer.Companion.reduce
 import com.trading.core.coroutines.DispatcherProvider
 import com.xm.component.trade_ideas.data.TradeIdeasDirection
 import com.xm.component.trade_ideas.data.TradeIdeasRepository
 import com.xm.component.trade_ideas.data.TradeIdeasRepositoryImpl
+import com.xm.component.trade_ideas.data.TradeIdeasResponse
 import com.xm.contract.feature_trade_ideas.TradeIdeasConfig
 import com.xm.contract.feature_watchlists.WatchListExternalRepository
 import com.xm.webTrader.managers.UserManager
@@ -32,11 +34,12 @@ class TradeIdeasCompass @Inject constructor(
 ) {
 
     // Dispatches each action to its loading routine
-    override val reducer = reduce { action ->
+    override val reducer: CompassReducer<TradeIdeasState, TradeIdeasAction> = reduce { state, action ->
         when (action) {
             is TradeIdeasAction.GetLastAnalysis -> launch { reduceLastAnalysis(action) }
             is TradeIdeasAction.GetTradeIdeas -> launch { reduceTradeIdeas(action) }
         }
+        state
     }
 
     /**
@@ -53,73 +56,60 @@ class TradeIdeasCompass @Inject constructor(
 
     private suspend fun reduceLastAnalysis(action: TradeIdeasAction) {
         // When the feature is off, no request is made and the state stays as it was, so it can
-        // remain Loading.
+        // remain Loading. A failed request keeps the state as well; a new one replaces the one in
+        // flight.
         if (tradeIdeasConfig.isTradeIdeasEnabled) {
-            execute(
-                id = getTradeIdeasBySymbolId,
-                onSuccess = {
-                    reduceState(
-                        action = action,
-                        newState = TradeIdeasState.TradeIdeas(
-                            items = it.data.map { tradeIdea ->
-                                TradeIdeaItem(
-                                    symbolName = tradeIdea.name,
-                                    time = ZonedDateTime.parse(tradeIdea.updateAt),
-                                    source = tradeIdea.provider,
-                                    direction = tradeIdea.direction
-                                )
-                            }.toList()
-                        )
-                    )
-                }
-            ) {
-                // The reducer routes only GetLastAnalysis here, so this cast holds.
-                val myAction = action as TradeIdeasAction.GetLastAnalysis
-                // The account's symbol suffix is stripped before the request; with no account
-                // type, a null suffix is passed.
-                tradeIdeasRepository.fetchIdeas(
-                    SymbolHelper.clearXmSymbol(myAction.symbol, userManager.getAccountType()?.symbolSuffix()),
-                    myAction.limit
-                )
-            }
+            Compass.execute<TradeIdeasState>(
+                this,
+                loader = {
+                    // The reducer routes only GetLastAnalysis here, so this cast holds.
+                    val myAction = action as TradeIdeasAction.GetLastAnalysis
+                    // The account's symbol suffix is stripped before the request; with no account
+                    // type, a null suffix is passed.
+                    tradeIdeasRepository.fetchIdeas(
+                        SymbolHelper.clearXmSymbol(myAction.symbol, userManager.getAccountType()?.symbolSuffix()),
+                        myAction.limit
+                    ).toTradeIdeasState()
+                },
+                key = getTradeIdeasBySymbolId
+            )
         }
     }
 
     private suspend fun reduceTradeIdeas(action: TradeIdeasAction) {
         // When the feature is off, no request is made and the current state is kept.
         if (tradeIdeasConfig.isTradeIdeasEnabled) {
-            execute(
-                getTradeIdeasId,
-                {
-                    // Items keep the order in which the repository returned the ideas.
-                    reduceState(
-                        action,
-                        newState = TradeIdeasState.TradeIdeas(
-                            it.data.map { tradeIdea ->
-                                TradeIdeaItem(
-                                    symbolName = tradeIdea.name,
-                                    time = ZonedDateTime.parse(tradeIdea.updateAt),
-                                    source = tradeIdea.provider,
-                                    direction = tradeIdea.direction
-                                )
-                            }
-                        )
-                    )
-                }
-            ) {
-                val myAction =
-                    action as TradeIdeasAction.GetTradeIdeas
-                // Ideas are fetched for every watchlist symbol after suffix stripping; with no
-                // watchlists, an empty list is sent.
-                tradeIdeasRepository.fetchUniqueIdeas(
-                    symbols = watchListRepository.watchLists?.map {
-                        SymbolHelper.clearXmSymbol(it.symbolName, userManager.getAccountType()?.symbolSuffix())
-                    } ?: emptyList(),
-                    limit = myAction.limit
-                )
-            }
+            Compass.execute<TradeIdeasState>(
+                this,
+                loader = {
+                    val myAction =
+                        action as TradeIdeasAction.GetTradeIdeas
+                    // Ideas are fetched for every watchlist symbol after suffix stripping; with no
+                    // watchlists, an empty list is sent.
+                    tradeIdeasRepository.fetchUniqueIdeas(
+                        symbols = watchListRepository.watchLists?.map {
+                            SymbolHelper.clearXmSymbol(it.symbolName, userManager.getAccountType()?.symbolSuffix())
+                        } ?: emptyList(),
+                        limit = myAction.limit
+                    ).toTradeIdeasState()
+                },
+                key = getTradeIdeasId
+            )
         }
     }
+
+    /** Items keep the order in which the repository returned the ideas. */
+    private fun TradeIdeasResponse.toTradeIdeasState(): TradeIdeasState =
+        TradeIdeasState.TradeIdeas(
+            items = data.map { tradeIdea ->
+                TradeIdeaItem(
+                    symbolName = tradeIdea.name,
+                    time = ZonedDateTime.parse(tradeIdea.updateAt),
+                    source = tradeIdea.provider,
+                    direction = tradeIdea.direction
+                )
+            }
+        )
 
     data class TradeIdeaItem(
         val symbolName: String,
@@ -128,7 +118,7 @@ class TradeIdeasCompass @Inject constructor(
         val direction: TradeIdeasDirection
     )
 
-    abstract class TradeIdeasState {
+    sealed class TradeIdeasState {
         data object Loading : TradeIdeasState()
         data class TradeIdeas(val items: List<TradeIdeaItem>) : TradeIdeasState()
         data object Error : TradeIdeasState()
@@ -138,7 +128,7 @@ class TradeIdeasCompass @Inject constructor(
     /**
      * The default limits are 3 ideas for a single symbol and 10 for the watchlist.
      */
-    abstract class TradeIdeasAction {
+    sealed class TradeIdeasAction {
         data class GetLastAnalysis(
             val limit: Int = 3,
             val symbol: String

@@ -70,37 +70,37 @@ class TradeIdeasViewModel @Inject constructor(
                             // This 365-day check must stay first. The later bands assume millis is
                             // below 31536000000 (365 days), so the final else repeats this branch.
                             millis >= 31536000000L -> time.formatZonedDateTime(time.year != now.year)
-                            millis < 60000L -> environment.relativeDateTimeFormatter.format(
+                            millis < 60000L -> environment.relativeFormatter.format(
                                 (millis / 1000L).toDouble(),
                                 direction,
                                 RelativeDateTimeFormatter.RelativeUnit.SECONDS
                             )
-                            millis < 3600000L -> environment.relativeDateTimeFormatter.format(
+                            millis < 3600000L -> environment.relativeFormatter.format(
                                 (seconds / 60L).toDouble(),
                                 direction,
                                 RelativeDateTimeFormatter.RelativeUnit.MINUTES
                             )
                             // Whole-number division truncates, so 90 minutes (5400 s) reads as 1
                             // hour.
-                            millis < 86400000L -> environment.relativeDateTimeFormatter.format(
+                            millis < 86400000L -> environment.relativeFormatter.format(
                                 (seconds / 3600L).toDouble(),
                                 direction,
                                 RelativeDateTimeFormatter.RelativeUnit.HOURS
                             )
-                            millis < 604800000L -> environment.relativeDateTimeFormatter.format(
+                            millis < 604800000L -> environment.relativeFormatter.format(
                                 (seconds / 86400L).toDouble(),
                                 direction,
                                 RelativeDateTimeFormatter.RelativeUnit.DAYS
                             )
                             // This band ends at 30 days (2592000000 ms). 10 days is 864000 s,
                             // which gives 1 week.
-                            millis < 2592000000L -> environment.relativeDateTimeFormatter.format(
+                            millis < 2592000000L -> environment.relativeFormatter.format(
                                 (seconds / 86400L / 7).toDouble(),
                                 direction,
                                 RelativeDateTimeFormatter.RelativeUnit.WEEKS
                             )
                             // 45 days is 3888000 s, which gives 1 month. 364 days gives 12 months.
-                            millis < 31536000000L -> environment.relativeDateTimeFormatter.format(
+                            millis < 31536000000L -> environment.relativeFormatter.format(
                                 (seconds / 86400L / 30).toDouble(),
                                 direction,
                                 RelativeDateTimeFormatter.RelativeUnit.MONTHS

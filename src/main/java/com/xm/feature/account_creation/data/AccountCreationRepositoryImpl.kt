@@ -24,11 +24,12 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Singleton
 import timber.log.Timber
+import com.trading.core.di.qualifier.IOScheduler
 
 @Singleton
 internal class AccountCreationRepositoryImpl @Inject constructor(
     private val headers: Map<String, String>,
-    private val scheduler: Scheduler,
+    @IOScheduler private val scheduler: Scheduler,
     private val urlInformationManager: UrlInformationManager,
     private val tokenProvider: PushTokenProvider,
     private val appsFlyerSharedPreferences: AppsFlyerSharedPreferences,

@@ -19,7 +19,7 @@ class AccountCreationEnvironment @Inject constructor(
     val accountCreationRepository: AccountCreationRepository,
     val logoutUser: () -> Unit,
     val userManager: UserManager,
-    val saveLastUsername: (String) -> Unit,
+    val saveLastUsername: @JvmSuppressWildcards (String) -> Unit,
     val schedulerEnvironment: SchedulerEnvironment
 ) : FormEnvironment, SchedulerEnvironment {
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class AccountCreationActivity :
-    AppCompatActivity(),
+    Hilt_AccountCreationActivity(),
     LanguagePickerCallBack {
 
     private var providedView: View? = null

@@ -19,7 +19,7 @@ import com.xm.webTrader.managers.UserSharedPreferences
 class AuthenticationEnvironment @Inject constructor(
     val loginUser: LoginUser,
     val loginDevice: LoginDevice,
-    val handleLoginException: (LoginType, Throwable) -> Unit,
+    val handleLoginException: @JvmSuppressWildcards (LoginType, Throwable) -> Unit,
     val formFetcher: AccountCreationFormFetcher,
     val userSharedPreferences: UserSharedPreferences,
     val credentialsSharedPreferences: CredentialsSharedPreferences,

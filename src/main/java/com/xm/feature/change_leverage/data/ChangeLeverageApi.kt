@@ -13,7 +13,7 @@ import retrofit2.http.PUT
 /**
  * "\$" keeps the dollar signs literal, so the marker header values are sent exactly as written.
  */
-internal interface ChangeLeverageApi {
+interface ChangeLeverageApi {
     @GET(Endpoint.LEVERAGE_FORM)
     @Headers(
         "Content-Type:application/json",

@@ -3,6 +3,7 @@ package com.xm.feature.change_leverage.data
 
 import javax.inject.Inject
 import com.trading.feature.remoteform.domain.form.FormState
+import com.trading.feature.remoteform.domain.FormResponse
 import com.trading.feature.remoteform.domain.mapper.toFormResponse
 import com.trading.feature.remoteform.domain.mapper.toJsonElement
 import dagger.Lazy
@@ -23,6 +24,6 @@ class ChangeLeverageRepositoryImpl @Inject constructor(
     /**
      * The mapping runs only on a successful response. Errors pass through unmapped.
      */
-    override fun getChangeLeverageForm(): Single<FormState> =
+    override fun getChangeLeverageForm(): Single<FormResponse> =
         changeLeverageApi.get().getLeverageForm().map { response -> response.toFormResponse() }
 }

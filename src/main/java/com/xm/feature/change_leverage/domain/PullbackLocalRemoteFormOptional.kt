@@ -6,17 +6,15 @@ import com.xm.tka.Reduced
 import com.xm.tka.Reducer
 
 // Runs the wrapped reducer only while the local state is present; otherwise keeps the state with no effects.
-class PullbackLocalRemoteFormOptional(
-    private val reducer: Reducer
-) : (ReduceContext, Any?, Any, Any?) -> Reduced? {
+class PullbackLocalRemoteFormOptional<STATE : Any, ACTION : Any, ENVIRONMENT>(
+    private val reducer: Reducer<STATE, ACTION, ENVIRONMENT>
+) : (ReduceContext<STATE?, ACTION>, STATE?, ACTION, ENVIRONMENT) -> Reduced<STATE?, ACTION> {
     override fun invoke(
-        ctx: ReduceContext,
-        global: Any?,
-        action: Any,
-        environment: Any?
-    ): Reduced? {
-        // If the wrapped reducer returns null, the elvis also falls back to the unchanged state
-        // with no effects.
+        ctx: ReduceContext<STATE?, ACTION>,
+        global: STATE?,
+        action: ACTION,
+        environment: ENVIRONMENT
+    ): Reduced<STATE?, ACTION> {
         return global?.let {
             reducer.reduce(global, action, environment)
         } ?: ctx.reduce(global, Effects.none())

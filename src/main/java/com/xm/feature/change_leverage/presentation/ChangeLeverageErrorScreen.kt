@@ -36,16 +36,17 @@ class ChangeLeverageErrorScreen : Hilt_ChangeLeverageErrorScreen() {
                 // Retry and close are only dispatched to the store; navigation happens in the
                 // activity that collects its events.
                 ErrorScreen(
-                    titleText = getString(R.string.change_leverage_error_screen_title),
-                    descText = getString(R.string.change_leverage_error_screen_description),
-                    titleSp = 26.sp,
-                    descSp = 16.sp,
-                    buttonsText = getString(R.string.change_leverage_error_screen_button),
-                    onClick = {
-                        viewModel.store.send(ChangeLeverageAction.RepeatButtonClicked)
+                    title = getString(R.string.change_leverage_error_screen_title),
+                    message = getString(R.string.change_leverage_error_screen_description),
+                    titleSize = 26.sp,
+                    messageSize = 16.sp,
+                    buttonText = getString(R.string.change_leverage_error_screen_button),
+                    onButtonClick = {
+                        // retry: load the form again
+                        viewModel.store.send(ChangeLeverageAction.Start)
                     },
-                    onCloseClick = {
-                        viewModel.store.send(ChangeLeverageAction.CloseButtonClicked)
+                    onClickClose = {
+                        viewModel.store.send(ChangeLeverageAction.Close)
                     }
                 )
             }

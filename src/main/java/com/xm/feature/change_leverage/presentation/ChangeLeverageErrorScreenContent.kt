@@ -11,11 +11,11 @@ import com.xm.sharedui.components.ErrorScreen
 internal fun ChangeLeverageErrorScreenContent() {
     ErrorScreen(
         title = "Currently unavailable",
-        subTitle = "Due to scheduled maintenance, requested page is currently unavailable. Please try again later.",
-        titleFontSize = 26.sp,
-        subTitleFontSize = 16.sp,
-        actionTitle = "Contact Support",
-        onClickActionButton = { },
-        contactSupportCallback = { },
+        message = "Due to scheduled maintenance, requested page is currently unavailable. Please try again later.",
+        titleSize = 26.sp,
+        messageSize = 16.sp,
+        buttonText = "Contact Support",
+        onButtonClick = { },
+        onClickClose = { },
     )
 }

@@ -49,7 +49,7 @@ class ChangeLeverageScreen : Hilt_ChangeLeverageScreen(), BlockingLoader {
         )
     }
     @Inject
-    lateinit var coordinator: ChangeLeverageCoordinator
+    lateinit var changeLeverageCoordinator: ChangeLeverageCoordinator
     @Inject
     lateinit var entryPointProvider: Provider<@JvmSuppressWildcards Any>
 
@@ -68,7 +68,7 @@ class ChangeLeverageScreen : Hilt_ChangeLeverageScreen(), BlockingLoader {
         // Runs on every onCreate, including recreation, while the view model instance survives.
         viewModel.store.send(ChangeLeverageAction.Start)
 
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setContentView(R.layout.activity_change_leverage)
 
         // The loader overlays the content root. If that view is absent, the loader is never
@@ -128,14 +128,14 @@ class ChangeLeverageScreen : Hilt_ChangeLeverageScreen(), BlockingLoader {
                     }
 
                     ChangeLeverageViewModel.NavigationAction.NavigateUp -> {
-                        if (navController.m() != null) {
-                            navController.r()
+                        if (navController.previousBackStackEntry != null) {
+                            navController.popBackStack()
                         } else {
                             finish()
                         }
                     }
 
-                    ChangeLeverageViewModel.NavigationAction.NavigateContactSupport -> coordinator.openContactSupport(
+                    ChangeLeverageViewModel.NavigationAction.NavigateContactSupport -> changeLeverageCoordinator.openContactSupport(
                         this
                     )
                 }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point, although this fragment declares no injected fields.
  */
 @AndroidEntryPoint
-class ChangeLeverageSuccessScreen : Fragment() {
+class ChangeLeverageSuccessScreen : Hilt_ChangeLeverageSuccessScreen() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,10 +33,10 @@ class ChangeLeverageSuccessScreen : Fragment() {
                         modifier = Modifier.padding(21.dp),
                         imageRes = R.drawable.ic_success_standard,
                         title = getString(R.string.change_leverage_success_title),
-                        subTitleString = "",
-                        actionTitle = getString(R.string.common_action_close),
-                        actionCallback = ::onCloseClicked,
-                        contactSupportCallback = ::onContactSupportClicked
+                        subTitle = "",
+                        buttonTitle = getString(R.string.common_action_close),
+                        onButtonClick = ::onCloseClicked,
+                        onCloseClick = ::onCloseClicked
                     )
                 }
             }

@@ -18,9 +18,9 @@ internal fun ChangeLeverageSuccessScreenContent() {
         modifier = Modifier.padding(21.dp),
         imageRes = R.drawable.ic_success_standard,
         title = "You've successfully changed the Account Leverage",
-        subTitleString = "",
-        actionTitle = "Close",
-        actionCallback = { },
-        contactSupportCallback = { }
+        subTitle = "",
+        buttonTitle = "Close",
+        onButtonClick = { },
+        onCloseClick = { }
     )
 }

@@ -5,6 +5,7 @@ import com.trading.core.tka.state.ApiCallState
 import com.xm.feature.change_leverage.domain.ChangeLeverageAction
 import com.xm.feature.change_leverage.domain.ChangeLeverageState
 import com.xm.tka.Store
+import com.trading.feature.remoteform.domain.form.FormState
 import com.xm.tka.ui.ViewStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -15,7 +16,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 @HiltViewModel
-internal class ChangeLeverageViewModel @Inject constructor(private val store: Store) : ViewModel() {
+internal class ChangeLeverageViewModel @Inject constructor(
+    val store: Store<ChangeLeverageState, ChangeLeverageAction>,
+) : ViewModel() {
 
     private val disposables = CompositeDisposable()
 
@@ -36,28 +39,30 @@ internal class ChangeLeverageViewModel @Inject constructor(private val store: St
             }
             .addTo(disposables)
 
-        // There is no deduplication here, so every emission while the state stays Success sends
-        // the event again.
-        ViewStore(store).changes.subscribe { data: ChangeLeverageState ->
-            if (data.changeLeverageFormWrapperState == ApiCallState.Success) {
-                navigationChannel.trySend(NavigationAction.OpenChangeLeverageSuccessScreen)
+        // Each state is compared with the one before it, so an event is sent once per change.
+        ViewStore(store).changes
+            .buffer(2, 1)
+            .filter { it.size == 2 }
+            .subscribe { (previous, current) ->
+                when {
+                    // the form was loaded: show it
+                    previous.formState == null && current.formState != null ->
+                        navigationChannel.trySend(NavigationAction.RemoteFormGraph)
+                    // the leverage was changed
+                    previous.formState?.status != FormState.Status.Submitted &&
+                        current.formState?.status == FormState.Status.Submitted ->
+                        navigationChannel.trySend(NavigationAction.OpenChangeLeverageSuccessScreen)
+                    // the form could not be loaded, or the change failed
+                    (previous.changeLeverageErrorState == null && current.changeLeverageErrorState != null) ||
+                        (previous.formState?.status !is FormState.Status.Failed &&
+                            current.formState?.status is FormState.Status.Failed) ->
+                        navigationChannel.trySend(NavigationAction.OpenChangeLeverageErrorScreen)
+                    // the form was left
+                    previous.formState != null && current.formState == null ->
+                        navigationChannel.trySend(NavigationAction.NavigateUp)
+                }
             }
-        }.addTo(disposables)
-
-        ViewStore(store).changes.subscribe { data: ChangeLeverageState ->
-            if (data.remoteFormState == ApiCallState.Error(Exception("Change Leverage Remote Form Failed"))) {
-                navigationChannel.trySend(NavigationAction.OpenChangeLeverageErrorScreen)
-            }
-
-        }.addTo(disposables)
-
-        // This repeats on every emission while remoteFormState stays Success.
-        ViewStore(store).changes.subscribe { data: ChangeLeverageState ->
-            if (data.remoteFormState == ApiCallState.Success) {
-                navigationChannel.trySend(NavigationAction.RemoteFormGraph)
-            }
-
-        }.addTo(disposables)
+            .addTo(disposables)
     }
 
     sealed class NavigationAction {
@@ -74,7 +79,7 @@ internal class ChangeLeverageViewModel @Inject constructor(private val store: St
         disposables.dispose()
         // Subscriptions are already disposed, so states produced by Close send no navigation
         // events.
-        store.dispatch(ChangeLeverageAction.Close)
+        store.send(ChangeLeverageAction.Close)
 
         super.onCleared()
     }

@@ -10,11 +10,12 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 
 import javax.inject.Singleton
+import com.trading.core.di.qualifier.IOScheduler
 
 @Singleton
 class ClientSupportChatOptionsRepositoryImpl @Inject constructor(
     private val api: Lazy<ChatOptions>,
-    private val ioScheduler: Scheduler
+    @IOScheduler private val ioScheduler: Scheduler
 ) : ClientSupportChatOptionsRepository {
     override fun getChatOptions(
         brand: String,

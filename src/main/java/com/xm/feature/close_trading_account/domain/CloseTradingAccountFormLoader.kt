@@ -8,14 +8,16 @@ import com.xm.tka.cancellable
 import com.xm.tka.toEffect
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import com.trading.core.di.qualifier.IOScheduler
+import com.trading.core.di.qualifier.UIScheduler
 
 /**
  * Callable as a function from account type to a stream of loaded forms.
  */
 class CloseTradingAccountFormLoader @Inject constructor(
     private val repository: CloseTradingAccountRepositoryImpl,
-    private val ioScheduler: Scheduler,
-    private val uiScheduler: Scheduler
+    @IOScheduler private val ioScheduler: Scheduler,
+    @UIScheduler private val uiScheduler: Scheduler
 ) : (CloseTradingAccountType) -> Observable<CloseTradingAccountFormWrapper> {
 
     /**

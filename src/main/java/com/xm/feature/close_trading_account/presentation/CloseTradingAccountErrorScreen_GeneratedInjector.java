@@ -3,8 +3,9 @@ package com.xm.feature.close_trading_account.presentation;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
-@InstallIn
+@InstallIn(FragmentComponent.class)
 @OriginatingElement
 @GeneratedEntryPoint
 public interface CloseTradingAccountErrorScreen_GeneratedInjector {

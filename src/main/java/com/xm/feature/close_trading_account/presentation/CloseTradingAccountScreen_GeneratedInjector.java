@@ -3,8 +3,9 @@ package com.xm.feature.close_trading_account.presentation;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
 
-@InstallIn
+@InstallIn(ActivityComponent.class)
 @OriginatingElement
 @GeneratedEntryPoint
 public interface CloseTradingAccountScreen_GeneratedInjector {

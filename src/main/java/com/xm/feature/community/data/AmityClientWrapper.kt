@@ -2,6 +2,7 @@ package com.xm.feature.community.data
 
 import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
 import com.elvivik.socialcloud.uikit.community.utils.NotificationHelper
+import com.elvivik.socialcloud.uikit.social.AmitySocialUISettings
 import com.syvavia.ekosdk.internal.api.http.AmityNetworkActivity
 import com.trading.common.net.interceptor.buildCurl
 import com.trading.common.net.interceptor.logCurlRequest
@@ -14,7 +15,6 @@ import okhttp3.Response
 import timber.log.Timber
 
 class AmityClientWrapper(
-    @Suppress("UNUSED", "UnusedPrivateProperty")
     private val postViewHolderProvider: Lazy<XmPostViewHolderProvider>
 ) : NotificationHelper {
 
@@ -25,6 +25,15 @@ class AmityClientWrapper(
      * only HTTP activities are inspected.
      */
     init {
+        // The app's post renderers replace the kit's defaults; built on the first post shown.
+        AmitySocialUISettings.setPostRenderers {
+            postViewHolderProvider.get().run {
+                listOf(
+                    xmTextViewHolder, xmPollViewHolder, xmImageViewHolder, xmHorizontalOneImageViewHolder,
+                    xmVideoViewHolder, xmFileViewHolder, xmLivestreamViewHolder
+                )
+            }
+        }
         AmityCoreClient
             .observeNetworkActivities()
             .doOnNext { networkActivity ->

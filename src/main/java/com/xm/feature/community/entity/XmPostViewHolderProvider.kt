@@ -7,6 +7,8 @@ import com.xm.feature.community.CommunityCoordinator
 import com.xm.feature.community.core.DateTimeProvider
 import io.reactivex.rxjava3.core.Scheduler
 import javax.inject.Singleton
+import com.trading.core.di.qualifier.IOScheduler
+import com.trading.core.di.qualifier.UIScheduler
 
 /**
  * Builds one renderer per post data type, and each renderer reads its dependencies back from here.
@@ -16,8 +18,8 @@ class XmPostViewHolderProvider @Inject constructor(
     val coordinator: CommunityCoordinator,
     val linkPreviewParser: LinkPreviewParser,
     val dateTimeProvider: DateTimeProvider,
-    val ioScheduler: Scheduler,
-    val uiScheduler: Scheduler,
+    @IOScheduler val ioScheduler: Scheduler,
+    @UIScheduler val uiScheduler: Scheduler,
 ) {
     /**
      * Renderers only store this reference, so they read dependencies later, not during

@@ -9,10 +9,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Collections
 import javax.inject.Inject
 import timber.log.Timber
+import com.trading.core.di.qualifier.IOScheduler
 
 @HiltViewModel
 class CommunityHomeAnalyticsViewModel @Inject constructor(
-    private val ioScheduler: Scheduler,
+    @IOScheduler private val ioScheduler: Scheduler,
     private val analyticsRepository: CommunityAnalyticsRepository,
 ) : ViewModel() {
 
@@ -22,6 +23,17 @@ class CommunityHomeAnalyticsViewModel @Inject constructor(
 
     var firstVisibleIndex = Int.MIN_VALUE
     var lastVisibleIndex = Int.MIN_VALUE
+
+    /** The page shows again: the posts then in view count as seen anew. */
+    fun onUserEnterPage() {
+        firstVisibleIndex = Int.MIN_VALUE
+        lastVisibleIndex = Int.MIN_VALUE
+    }
+
+    /** The page is left: the posts seen meanwhile are recorded. */
+    fun onUserLeavePage() {
+        flushImpressions()
+    }
 
     fun flushImpressions() {
         // Copy and clear under the list's own lock so an impression added concurrently lands

@@ -40,6 +40,7 @@ import com.xm.feature.community.ui.livefeed.CommunityLiveFeedFragment
 import com.xm.feature.community.ui.notifications.NotificationsHistoryActivity
 import com.xm.feature.community.ui.onboarding.OnboardingActivity
 import com.xm.sharedui.theme.XmAppTheme
+import com.trading.common.ui.Theme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -53,9 +54,9 @@ class CommunityHomeFragment : Hilt_CommunityHomeFragment<FragmentCommunityHomeBi
     private val homeViewModel: CommunityHomeViewModel by viewModels()
     private val analyticsViewModel: CommunityHomeAnalyticsViewModel by activityViewModels()
 
-    override fun getBackAction(): BackAction = BackAction.Native
+    override val backAction: BackAction = BackAction.Native
 
-    override fun getDefaultTheme(): () -> Unit = { }
+    override val defaultTheme: () -> Theme = { Theme.DEFAULT }
 
     private val pagerAdapter by lazy { AmityFragmentStateAdapter(this) }
 
@@ -86,7 +87,7 @@ class CommunityHomeFragment : Hilt_CommunityHomeFragment<FragmentCommunityHomeBi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        with(getBinding()) {
+        with(binding) {
             communityEmptyState.apply {
                 // This ties the composition to the fragment's view lifecycle rather than the
                 // window, so it is disposed when the view is torn down.
@@ -103,7 +104,7 @@ class CommunityHomeFragment : Hilt_CommunityHomeFragment<FragmentCommunityHomeBi
                                 .wrapContentHeight()
                                 .padding(top = 48.dp),
                             isLoading = viewState.isLoading,
-                            retry = { homeViewModel.getConfigAndInitiateSDK() },
+                            onClick = { homeViewModel.getConfigAndInitiateSDK() },
                         )
                     }
                 }
@@ -126,7 +127,7 @@ class CommunityHomeFragment : Hilt_CommunityHomeFragment<FragmentCommunityHomeBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(getBinding()) {
+        with(binding) {
             // The spinner shows only on a first creation and is hidden once the tabs are built.
             // After a restore it starts hidden.
             progressBar.visibility = if (savedInstanceState == null) View.VISIBLE else View.GONE

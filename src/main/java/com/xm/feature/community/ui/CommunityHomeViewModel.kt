@@ -26,7 +26,7 @@ class CommunityHomeViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: CommunityRepository,
     private val notificationRepository: CommunityNotificationsTrayRepository,
-    private val config: XmCommunityConfig,
+    val communityConfig: XmCommunityConfig,
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
@@ -50,6 +50,11 @@ class CommunityHomeViewModel @Inject constructor(
     val eventFlow = eventChannel.receiveAsFlow()
 
     init {
+        getConfigAndInitiateSDK()
+    }
+
+    /** Logs the user in to the community (again after an error: the error screen's retry). */
+    fun getConfigAndInitiateSDK() {
         // Login runs only when a logged-in user model exists; otherwise the state keeps its
         // initial defaults. The user's timestamp, as a string, is the login key.
         userManager.loggedInUserModel?.let { userData ->
@@ -165,10 +170,10 @@ class CommunityHomeViewModel @Inject constructor(
 
     fun refreshNotifications() {
         // With notifications disabled the icon is hidden at once, without asking the repository.
-        if (config.isNotificationsEnabled) {
+        if (communityConfig.isNotificationsEnabled()) {
             // Runs in viewModelScope, which is cancelled when the view model is cleared.
             viewModelScope.launch {
-                val notificationCountState = notificationRepository.getNotificationCount()
+                val notificationCountState = notificationRepository.notificationCount()
 
                 val notificationsState = when (notificationCountState) {
                     NotificationCountState.Available -> NotificationsState.ALL_READ

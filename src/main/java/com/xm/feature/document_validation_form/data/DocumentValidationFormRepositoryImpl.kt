@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 import javax.inject.Singleton
+import com.trading.core.di.qualifier.IOScheduler
 
 /**
  * One instance, so all four calls share the lazily created API.
@@ -23,7 +24,7 @@ import javax.inject.Singleton
 class DocumentValidationFormRepositoryImpl @Inject constructor(
     private val documentValidationFormsApi: Lazy<DocumentValidationFormApi>,
     private val urlInformationManager: UrlInformationManager,
-    private val scheduler: Scheduler,
+    @IOScheduler private val scheduler: Scheduler,
 ) : DocumentValidationFormRepository {
 
     /**

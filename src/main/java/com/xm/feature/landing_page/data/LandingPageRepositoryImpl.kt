@@ -6,6 +6,7 @@ import com.xm.webTrader.managers.UrlInformationManager
 import dagger.Lazy
 import io.reactivex.rxjava3.core.Scheduler
 import javax.inject.Singleton
+import com.trading.core.di.qualifier.IOScheduler
 
 /**
  * Dagger Lazy defers creating the API and manager until first get(), then reuses them.
@@ -14,7 +15,7 @@ import javax.inject.Singleton
 class LandingPageRepositoryImpl @Inject constructor(
     private val api: Lazy<LandingPageApi>,
     private val urlInformationManager: Lazy<UrlInformationManager>,
-    private val scheduler: Scheduler
+    @IOScheduler private val scheduler: Scheduler
 ) : LandingPageRepository {
     override fun getBigMovers(accountId: String) =
         api.get()
@@ -31,7 +32,7 @@ class LandingPageRepositoryImpl @Inject constructor(
             .subscribeOn(scheduler)
 
     /**
-     * The promo request waits for URL information, with its country code and locale as query
+     * The promo request waits for URL information, with its country code and brand name as query
      * values. subscribeOn applies only to the inner API call.
      */
     override fun getVisitorPromos() =
@@ -40,7 +41,7 @@ class LandingPageRepositoryImpl @Inject constructor(
                 api.get()
                     .getVisitorPromos(
                         it.apiState.countryCode,
-                        it.apiState.locale,
+                        it.apiState.brandName,
                         height = 100,
                         width = 100
                     )

@@ -9,4 +9,10 @@ interface AccountsManagementPresenter {
      * Selection is reported by position only; no account id is passed.
      */
     fun onAccountSelected(index: Int)
+
+    /** Opens the demo account form (a basic account when nobody is logged in). */
+    fun startDemoAccount()
+
+    /** Starts opening a real account: the RFR and RBA checks, then the form. */
+    fun onClickOpenRealAccount()
 }

@@ -44,7 +44,7 @@ internal abstract class AccountsManagementServiceViewModel(
     private val pushTokenProvider: PushTokenProvider,
     private val manageAccountsService: ManageAccountsService,
     private val formFetcher: (AccountCreationType) -> Completable,
-    private val registrationManager: RegistrationManager,
+    val registrationManager: RegistrationManager,
     private val userManager: UserManager,
     private val rfrAdvancedManager: RFRAdvancedManager,
     private val rbaManager: RBAManager,
@@ -69,9 +69,30 @@ internal abstract class AccountsManagementServiceViewModel(
 
     override fun onAccountSelected(position: Int) {
         // Does nothing when there is no current user, because withCurrentUser skips the block.
-        withCurrentUser(SwitchAccountAction(position, this))
+        // The callers pass the selected account's login: the session switches to it.
+        withCurrentUser {
+            manageAccountsService.switchAccount(position)
+                .observeOn(manageAccountsService.uiScheduler)
+                .doOnSubscribe { showLoading() }
+                .doFinally { hideLoading() }
+                .subscribeBy(
+                    onComplete = {},
+                    onError = { events.trySend(AccountsManagementContact.EventOutput.ShowError(it)) }
+                ).addTo(disposables)
+        }
     }
     
+    /** Opens the account creation form: demo for a logged-in user, basic otherwise. */
+    override fun onCreateAccountClicked() {
+        startDemoAccount()
+    }
+
+    /** Leaving the screen drops the form fetches still running. */
+    override fun onBackPressed() {
+        disposables.clear()
+        hideLoading()
+    }
+
     fun isEmailLogin() = userSharedPreferences.getLoginIntent() == LoginIntent.Email
 
     fun hideLoading() {

@@ -19,16 +19,19 @@ internal val reducer = Reducer.combine(
         exponentialBackoffReducerId = UUID.randomUUID(),
         reachabilityCancelId = UUID.randomUUID()
     )
-        .lensed(
+        .pullback<ManageAccountsState, ManageAccountsAction, ManageAccountsEnvironment>(
             lens = StateLens.create(
                 get = ManageAccountsState::getUserInfoState,
                 set = { state, value -> state.copy(getUserInfoState = value) }
             ),
             prism = ActionPrism.create(
-                get = { action: ManageAccountsAction -> (action as? ManageAccountsAction.GetUser)?.action },
-                set = ManageAccountsAction::GetUser
+                get = { action: ManageAccountsAction ->
+                    @Suppress("UNCHECKED_CAST")
+                    ((action as? ManageAccountsAction.GetUser)?.action as ExponentialBackoffAction<Unit, UserModel>?)
+                },
+                reverseGet = { ManageAccountsAction.GetUser(it) }
             ),
-            environment = { it }
+            toLocalEnvironment = { it }
         ),
     Reducer<ManageAccountsState, ManageAccountsAction, ManageAccountsEnvironment> { state, action, _ ->
         when (action) {
@@ -63,7 +66,7 @@ internal fun ManageAccountsState.toServiceState(): ManageAccountsServiceState {
                     (getUserInfoState.loadingState as ExponentialBackoffState.LoadingState.Retrying).t
                 )
             },
-            user = getUserInfoState.getCachedValue() ?: user
+            cachedUser = getUserInfoState.getCachedValue() ?: user
         )
 
         is ExponentialBackoffState.Loaded -> ManageAccountsServiceState.Loaded(getUserInfoState.value)

@@ -13,5 +13,5 @@ internal sealed interface ManageAccountsAction {
     /**
      * Wraps backoff actions so the lensed backoff reducer can pick them out.
      */
-    data class GetUser(val action: ExponentialBackoffAction) : ManageAccountsAction
+    data class GetUser(val action: ExponentialBackoffAction<*, *>) : ManageAccountsAction
 }

@@ -20,6 +20,8 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
 import kotlin.math.pow
 import kotlin.math.roundToLong
+import com.trading.core.di.qualifier.IOScheduler
+import com.trading.core.di.qualifier.UIScheduler
 
 /**
  * Every call subscribes on ioScheduler and observes on uiScheduler, so completion and errors reach
@@ -27,8 +29,8 @@ import kotlin.math.roundToLong
  */
 internal class OrdersApiGwDataSource @Inject constructor(
     private val api: OrdersGwApi,
-    private val ioScheduler: Scheduler,
-    private val uiScheduler: Scheduler
+    @IOScheduler private val ioScheduler: Scheduler,
+    @UIScheduler private val uiScheduler: Scheduler
 ) : OrdersApiDataSource {
     override fun modifyPendingOrder(command: Long, model: ModifyOrderModel): Completable {
         // Commands 2 and 3 map to limit orders, all higher ones to stop orders

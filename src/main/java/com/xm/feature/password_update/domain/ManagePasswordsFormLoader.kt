@@ -10,11 +10,13 @@ import com.xm.tka.toEffect
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
+import com.trading.core.di.qualifier.IOScheduler
+import com.trading.core.di.qualifier.UIScheduler
 
 class ManagePasswordsFormLoader @Inject constructor(
     private val repository: ManagePasswordsRepository,
-    private val ioScheduler: Scheduler,
-    private val uiScheduler: Scheduler,
+    @IOScheduler private val ioScheduler: Scheduler,
+    @UIScheduler private val uiScheduler: Scheduler,
 ) : (ManagePasswordsType) -> Observable<ManagePasswordsFormWrapper> {
 
     /**

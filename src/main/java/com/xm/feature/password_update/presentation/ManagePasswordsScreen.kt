@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class ManagePasswordsScreen: AppCompatActivity(), BlockingLoader {
+class ManagePasswordsScreen: Hilt_ManagePasswordsScreen(), BlockingLoader {
     private val blockingLoader = ViewGroupBlockingLoader()
 
     private val viewModel: ManagePasswordsViewModel by viewModels()

@@ -2,6 +2,7 @@ package com.xm.feature.push_notifications.data
 
 
 import javax.inject.Inject
+import com.xm.feature.push_notifications.LegacyPushRepository
 import com.xm.contract.feature_push_notifications.PushNotificationsConfig
 import com.xm.contract.feature_push_notifications.PushNotificationsRepository
 import com.xm.contract.feature_push_notifications.data.PushNotificationsSettings
@@ -20,6 +21,8 @@ import com.xm.webtraderutils.network.XmCallback
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import javax.inject.Named
+import com.trading.core.CoreModule
 
 /**
  * Each call reads config.isPushNotificationsEnabled when it is made, then goes either to api or to
@@ -28,9 +31,9 @@ import kotlinx.coroutines.launch
  */
 class PushNotificationsRepositoryImpl @Inject constructor(
     private val api: PushNotificationsApi,
-    private val webtraderService: PushNotificationsRepository,
+    @LegacyPushRepository private val webtraderService: PushNotificationsRepository,
     private val config: PushNotificationsConfig,
-    ioDispatcher: CoroutineDispatcher
+    @Named(CoreModule.IO_DISPATCHER) ioDispatcher: CoroutineDispatcher
 ) : PushNotificationsRepository {
 
     /**

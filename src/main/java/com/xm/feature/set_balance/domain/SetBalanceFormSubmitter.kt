@@ -3,13 +3,30 @@ package com.xm.feature.set_balance.domain
 
 import javax.inject.Inject
 import com.xm.feature.set_balance.data.SetBalanceRepository
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
+import com.trading.feature.remoteform.domain.form.FormAction
+import com.trading.feature.remoteform.domain.form.FormState
+import com.trading.feature.remoteform.domain.form.SubmitType
+import com.trading.core.di.qualifier.IOScheduler
+import com.trading.core.di.qualifier.UIScheduler
 
 /**
- * Holds the repository and schedulers; it has no behaviour of its own.
+ * The form's submission: sends the filled form, then answers FormSubmitted (through
+ * [FormSubmittedMapper]) on the UI scheduler.
  */
 internal class SetBalanceFormSubmitter @Inject constructor(
     val repository: SetBalanceRepository,
-    val ioScheduler: Scheduler,
-    val uiScheduler: Scheduler,
-)
+    @IOScheduler val ioScheduler: Scheduler,
+    @UIScheduler val uiScheduler: Scheduler,
+) : (FormState, SubmitType) -> Observable<FormAction> {
+
+    override fun invoke(form: FormState, type: SubmitType): Observable<FormAction> =
+        repository.submitForm(form)
+            .toSingleDefault(Unit)
+            .map(FormSubmittedMapper(form))
+            .map<FormAction> { submitted -> submitted.fold({ it }, { it }) }
+            .subscribeOn(ioScheduler)
+            .observeOn(uiScheduler)
+            .toObservable()
+}

@@ -12,15 +12,15 @@ import com.xm.sharedui.components.ErrorScreen
 fun SetBalanceErrorContent() {
     ErrorScreen(
         title = "Something went wrong along the way.",
-        description = "Please try again if the problem persists, contact support.",
-        titleTextSize = 26.sp,
-        descriptionTestSize = 16.sp,
-        secondaryActionTitle = "Contact Support",
-        primaryActionTitle = "Try Again",
-        onPrimaryAction = {
+        message = "Please try again if the problem persists, contact support.",
+        titleSize = 26.sp,
+        messageSize = 16.sp,
+        secondaryText = "Contact Support",
+        buttonText = "Try Again",
+        onButtonClick = {
 
         },
-        onTertiaryAction = {
+        onClickClose = {
 
         }
     )

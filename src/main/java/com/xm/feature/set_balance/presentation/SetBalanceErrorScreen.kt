@@ -29,9 +29,6 @@ class SetBalanceErrorScreen : Hilt_SetBalanceErrorScreen() {
     private val viewModel: SetBalanceViewModel by activityViewModels()
 
     @Inject
-    lateinit var store: Store
-
-    @Inject
     lateinit var coordinator: SetBalanceCoordinator
 
     override fun onCreateView(
@@ -45,17 +42,17 @@ class SetBalanceErrorScreen : Hilt_SetBalanceErrorScreen() {
                 // handler uses.
                 ErrorScreen(
                     title = getString(R.string.feature_set_balance_generic_error_screen_error_title),
-                    description = getString(R.string.feature_set_balance_generic_error_screen_error_description),
-                    titleTextSize = 26.sp,
-                    descriptionTestSize = 16.sp,
-                    secondaryActionTitle = getString(R.string.feature_set_balance_error_contact_support),
-                    primaryActionTitle = getString(R.string.feature_set_balance_error_try_again),
-                    onPrimaryAction = {
-                        store.send(SetBalanceAction.Close)
+                    message = getString(R.string.feature_set_balance_generic_error_screen_error_description),
+                    titleSize = 26.sp,
+                    messageSize = 16.sp,
+                    buttonText = getString(R.string.feature_set_balance_error_try_again),
+                    secondaryText = getString(R.string.feature_set_balance_error_contact_support),
+                    onButtonClick = { viewModel.onTryAgain() },
+                    onSecondaryClick = { viewModel.onContactSupport() },
+                    onClickClose = {
+                        viewModel.store.send(SetBalanceAction.Close)
                         requireActivity().finish()
-                    },
-                    onSecondaryAction = { viewModel.onTryAgain() },
-                    onTertiaryAction = { viewModel.onContactSupport() }
+                    }
                 )
             }
         }
@@ -71,7 +68,7 @@ class SetBalanceErrorScreen : Hilt_SetBalanceErrorScreen() {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    store.send(SetBalanceAction.Close)
+                    viewModel.store.send(SetBalanceAction.Close)
                     requireActivity().finish()
                 }
             }

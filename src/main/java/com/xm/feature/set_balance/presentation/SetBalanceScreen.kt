@@ -67,9 +67,9 @@ class SetBalanceScreen : Hilt_SetBalanceScreen(), BlockingLoader {
 
         // Start is dispatched on every onCreate, including after recreation, and before the layout
         // is set.
-        viewModel.store.dispatch(SetBalanceAction.Start)
+        viewModel.store.send(SetBalanceAction.Start)
 
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         setContentView(R.layout.activity_remote_form)
         // The loader is attached to the window content view so it can cover the whole layout.
@@ -83,8 +83,8 @@ class SetBalanceScreen : Hilt_SetBalanceScreen(), BlockingLoader {
             if (childFragmentManager.findFragmentByTag(REMOTE_FORM_COORDINATOR_TAG) == null) {
                 childFragmentManager.beginTransaction().apply {
                     // Container id 0 adds the fragment without attaching it to any view.
-                    add(0, entryPoint.remoteFormCoordinatorFragment(), REMOTE_FORM_COORDINATOR_TAG)
-                }.f()
+                    add(0, entryPoint.remoteFormCoordinatorAssistedFactory(), REMOTE_FORM_COORDINATOR_TAG)
+                }.commit()
             }
         }
 
@@ -116,9 +116,9 @@ class SetBalanceScreen : Hilt_SetBalanceScreen(), BlockingLoader {
                 // A null result from the lookup by the success container id, and the else branch,
                 // both end the activity.
                 NavigateUp -> {
-                    if (navController.m() != null) {
-                        navController.e(R.id.set_balance_fragment_container_success)?.also { _ ->
-                            navController.r()
+                    if (navController.previousBackStackEntry != null) {
+                        navController.findDestination(R.id.set_balance_fragment_container_success)?.also { _ ->
+                            navController.popBackStack()
                         } ?: finish()
                     } else {
                         finish()

@@ -15,14 +15,14 @@ import com.xm.sharedui.components.SuccessScreenWithAction
 fun SetBalanceSuccessContent() {
     SuccessScreenWithAction(
         modifier = Modifier.padding(21.dp),
-        drawable = R.drawable.feature_set_balance_ic_success,
-        heading = "You've successfully set the Custom Balance",
-        description = "",
-        buttonRightTitle = "Close",
-        buttonLeftAction = {
+        imageRes = R.drawable.feature_set_balance_ic_success,
+        title = "You've successfully set the Custom Balance",
+        subTitle = "",
+        buttonTitle = "Close",
+        onCloseClick = {
 
         },
-        buttonRightAction = {
+        onButtonClick = {
 
         }
     )

@@ -26,13 +26,13 @@ class SetBalanceSuccessScreen : Hilt_SetBalanceSuccessScreen() {
                 XmAppTheme {
                     SuccessScreenWithAction(
                         modifier = Modifier.padding(21.dp),
-                        image = R.drawable.ic_confirmation_bg,
+                        imageRes = R.drawable.ic_confirmation_bg,
                         title = getString(R.string.set_balance_success_title),
-                        description = "",
-                        buttonText = getString(R.string.set_balance_success_button),
-                        onCloseClicked = { activity?.finish() },
+                        subTitle = "",
+                        buttonTitle = getString(R.string.set_balance_success_button),
+                        onCloseClick = { activity?.finish() },
 
-                        onActionClicked = { activity?.finish() },
+                        onButtonClick = { activity?.finish() },
                     )
                 }
             }

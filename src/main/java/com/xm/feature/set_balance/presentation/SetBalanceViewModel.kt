@@ -5,7 +5,8 @@ import com.trading.core.tka.state.ApiCallState
 import com.xm.feature.set_balance.domain.SetBalanceAction
 import com.xm.feature.set_balance.domain.SetBalanceState
 import com.xm.tka.Store
-import com.xm.tka.ui.ViewStore
+import com.xm.tka.ui.ViewStore.Companion.view
+import com.trading.feature.remoteform.domain.form.FormState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -18,8 +19,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * The view model owns the subscriptions below and sends Close to the store when it is cleared.
  */
 @HiltViewModel
-class SetBalanceViewModel @Inject constructor(
-    private val store: Store<SetBalanceState, SetBalanceAction>,
+class SetBalanceViewModel @Inject internal constructor(
+    internal val store: Store<SetBalanceState, SetBalanceAction>,
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
@@ -31,56 +32,50 @@ class SetBalanceViewModel @Inject constructor(
     val navigationActions: Flow<NavigationAction> = navigationChannel.receiveAsFlow()
 
     init {
-        // distinctUntilChanged sends only changes: Idle, InFlight, InFlight, Success gives
-        // ShowLoading(false), ShowLoading(true), ShowLoading(false).
-        ViewStore.view(store).states
-            .map { it.apiCallState == ApiCallState.InFlight }
+        // distinctUntilChanged sends only changes: NotInitiated, InFlight, InFlight, Succeeded
+        // gives ShowLoading(false), ShowLoading(true), ShowLoading(false).
+        store.view().changes
+            .map { it.setBalanceFormWrapperState == ApiCallState.InFlight }
             .distinctUntilChanged()
             .subscribe { navigationChannel.trySend(NavigationAction.ShowLoading(it)) }
             .addTo(disposables)
 
-        // reduce hands each state together with the one before it to the reducer
-        ViewStore.view(store).states
-            .reduce { previous, current ->
-                if (previous.apiCallState != current.apiCallState &&
-                    current.apiCallState is ApiCallState.Success
-                ) {
-                    // Fires only on the change into Success, so repeated Success states do not
-                    // reopen the screen. Rx reduce never passes the first state to the reducer.
-                    navigationChannel.trySend(NavigationAction.OpenSetBalanceSuccessScreen)
+        // Each state is compared with the one before it, so a screen opens only on the change
+        // (repeated states do not reopen it).
+        store.view().changes
+            .buffer(2, 1)
+            .filter { it.size == 2 }
+            .subscribe { (previous, current) ->
+                when {
+                    // the form was loaded: show it
+                    previous.formState == null && current.formState != null ->
+                        navigationChannel.trySend(NavigationAction.RemoteFormGraph)
+                    // the form was submitted
+                    previous.formState?.status != FormState.Status.Submitted &&
+                        current.formState?.status == FormState.Status.Submitted ->
+                        navigationChannel.trySend(NavigationAction.OpenSetBalanceSuccessScreen)
+                    // the form could not be loaded, or its submission failed
+                    (previous.setBalanceErrorState == null && current.setBalanceErrorState != null) ||
+                        (previous.formState?.status !is FormState.Status.Failed &&
+                            current.formState?.status is FormState.Status.Failed) ->
+                        navigationChannel.trySend(NavigationAction.OpenSetBalanceErrorScreen)
+                    // the form was left
+                    previous.formState != null && current.formState == null ->
+                        navigationChannel.trySend(NavigationAction.NavigateUp)
                 }
-                // Returning current makes it the previous state for the next call.
-                current
             }
-            .subscribe()
             .addTo(disposables)
+    }
 
-        // Same transition rule as above, for the change into Failure.
-        ViewStore.view(store).states
-            .reduce { previous, current ->
-                if (previous.apiCallState != current.apiCallState &&
-                    current.apiCallState is ApiCallState.Failure
-                ) {
-                    navigationChannel.trySend(NavigationAction.OpenSetBalanceErrorScreen)
-                }
-                current
-            }
-            .subscribe()
-            .addTo(disposables)
+    /** The error screen's retry: loads the form again and shows it. */
+    fun onTryAgain() {
+        store.send(SetBalanceAction.Start)
+        navigationChannel.trySend(NavigationAction.RemoteFormGraph)
+    }
 
-        // An initial Idle state never reaches the reducer, so only a later return to Idle
-        // navigates up.
-        ViewStore.view(store).states
-            .reduce { previous, current ->
-                if (previous.apiCallState != current.apiCallState &&
-                    current.apiCallState == ApiCallState.Idle
-                ) {
-                    navigationChannel.trySend(NavigationAction.NavigateUp)
-                }
-                current
-            }
-            .subscribe()
-            .addTo(disposables)
+    /** The error screen's contact support. */
+    fun onContactSupport() {
+        navigationChannel.trySend(NavigationAction.NavigateContactSupport)
     }
 
     sealed class NavigationAction {
@@ -98,7 +93,7 @@ class SetBalanceViewModel @Inject constructor(
      */
     override fun onCleared() {
         disposables.dispose()
-        store.dispatch(SetBalanceAction.Close)
+        store.send(SetBalanceAction.Close)
 
         super.onCleared()
     }

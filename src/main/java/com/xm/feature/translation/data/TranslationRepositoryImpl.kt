@@ -11,12 +11,13 @@ import java.security.MessageDigest
 import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
+import com.trading.core.di.qualifier.IOScheduler
 
 @Singleton
 internal class TranslationRepositoryImpl @Inject constructor(
     private val api: Lazy<TranslationApi>,
     private val languageProvider: LanguageProvider2,
-    private val ioScheduler: Scheduler,
+    @IOScheduler private val ioScheduler: Scheduler,
 ) : TranslationRepository {
 
     /**

@@ -34,14 +34,16 @@ import io.reactivex.rxjava3.core.Scheduler
 import java.util.UUID
 import javax.inject.Singleton
 import timber.log.Timber
+import com.trading.core.di.qualifier.UIScheduler
+import com.trading.core.di.qualifier.IOScheduler
 
 @Singleton
 class WatchlistRepositoryTransformer @Inject constructor(
     private val watchlistsRepositoryAPIGW: WatchlistsRepositoryAPIGW,
     userManager: UserManager,
     private val watchlistSocketClient: WatchlistSocketClient,
-    private val uiScheduler: Scheduler,
-    private val ioScheduler: Scheduler,
+    @UIScheduler private val uiScheduler: Scheduler,
+    @IOScheduler private val ioScheduler: Scheduler,
     private val remoteConfig: WatchlistsGwConfig,
 ) : WatchlistRepository, Observer<WebSocketStatus> {
 

@@ -29,6 +29,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import javax.inject.Named
+import com.trading.core.CoreModule
 
 /**
  * Connects the gateway client's connection state and event flows to the status managers and to a
@@ -39,7 +41,7 @@ internal class GwWebSocketClientAdapter @Inject constructor(
     private val gwWsClient: GwWebSocketClient,
     private val subscriptionManager: SubscriptionManager,
     private val getOrdersRepository: GetOrdersRepository,
-    uiDispatcher: CoroutineDispatcher,
+    @Named(CoreModule.UI_DISPATCHER) uiDispatcher: CoroutineDispatcher,
 ) : WebSocketClient, SymbolSubscriber {
     private val subscriptionHelper = SymbolSubscriptionHelper(subscriptionManager)
 

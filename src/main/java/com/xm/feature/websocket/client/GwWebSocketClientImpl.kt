@@ -23,12 +23,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Named
+import com.trading.core.CoreModule
 
 @Singleton
 internal class GwWebSocketClientImpl @Inject constructor(
     private val networkChangeDetector: NetworkChangeDetector,
     private val wsConnectionEventHandler: WsConnectionEventHandler,
-    backgroundDispatcher: CoroutineDispatcher
+    @Named(CoreModule.COMPUTATION_DISPATCHER) backgroundDispatcher: CoroutineDispatcher
 ) : GwWebSocketClient {
 
     private val pusherHandler = PusherEventHandler()

@@ -14,6 +14,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import okhttp3.Request
 import okhttp3.WebSocket
 import timber.log.Timber
+import com.trading.common.net.qualifier.WebSocketUrl
+import com.trading.core.di.qualifier.DeviceId
+import com.xm.contract.feature_websocket.di.WebSocketGateway
 
 /**
  * A single instance owns the connection status, so every caller observes and changes the same
@@ -21,9 +24,9 @@ import timber.log.Timber
  */
 @Singleton
 internal class WsConnectionEventHandlerImpl @Inject constructor(
-    private val url: String,
-    private val webSocketFactory: WebSocket.Factory,
-    private val deviceId: String,
+    @WebSocketUrl private val url: String,
+    @WebSocketGateway private val webSocketFactory: WebSocket.Factory,
+    @DeviceId private val deviceId: String,
 ) : WsConnectionEventHandler {
 
     /**

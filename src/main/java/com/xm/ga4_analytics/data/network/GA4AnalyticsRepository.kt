@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
+import javax.inject.Named
+import com.trading.core.CoreModule
 
 @Singleton
 class GA4AnalyticsRepository @Inject constructor(
@@ -32,7 +34,7 @@ class GA4AnalyticsRepository @Inject constructor(
     private val config: GA4AnalyticsConfig,
     private val appInstanceIdTask: Flow<String?>,
     private val profileIdProvider: () -> String,
-    private val ioDispatcher: CoroutineDispatcher
+    @Named(CoreModule.IO_DISPATCHER) private val ioDispatcher: CoroutineDispatcher
 ) : GA4AnalyticsEventLogger {
 
     /**

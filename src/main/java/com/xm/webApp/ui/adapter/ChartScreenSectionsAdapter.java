@@ -256,8 +256,8 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
         } else if (holder instanceof TradeSignalViewHolder) {
             TradeSignalViewHolder signalHolder = (TradeSignalViewHolder) holder;
             // The symbol value is cast to String before being passed to the trade ideas content.
-            String symbol = (String) chartComponent.symbol.value;
-            TradeIdeasComponentKt.bindTradeIdeas(signalHolder.composeView, expandedState, symbol, new TradeIdeasHeaderCallback(summaryHeader));
+            String symbol = (String) chartComponent.symbol.get();
+            TradeIdeasComponentKt.setInstrumentDetailsContent(signalHolder.composeView, expandedState, symbol, new TradeIdeasHeaderCallback(summaryHeader));
         }
     }
 
@@ -302,7 +302,7 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
         if (ordersCollapsed && position == 2 || !ordersCollapsed && position == 2 + orders.size()) {
             return 3;
         }
-        if (marketHours.marketHourUiModel.value != null) {
+        if (marketHours.marketDisplayInfo.get() != null) {
             // Market hours come one slot after the pending section, and only while a market hour
             // model is set. Each of the four collapse combinations adds its own visible list sizes
             // to 3.

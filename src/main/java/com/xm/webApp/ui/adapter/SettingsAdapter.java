@@ -1,9 +1,11 @@
 package com.xm.webapp.ui.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xm.logger.BugTracker;
@@ -28,7 +30,8 @@ public class SettingsAdapter extends XmAdapter2<SettingsViewModel, SettingsPrese
 
     public SettingsAdapter(Context context, ArrayList<SettingsViewModel> data, SettingsPresenter presenter) {
         super(SettingsViewModel.class, data, presenter);
-        // Read once at construction; each row's type is compared against the end of this text.
+        // Read once at construction (the notification type text): a row whose title ends with it
+        // is the notifications row and gets the switch layout.
         typeSuffix = context.getString(2132085148);
     }
 
@@ -48,8 +51,9 @@ public class SettingsAdapter extends XmAdapter2<SettingsViewModel, SettingsPrese
         }
         if(uiModel == null)
             return -1;//indicate that model is missing
-        // ITEM when the resource text ends with the row's type; all other rows are REGULAR.
-        if(typeSuffix.endsWith(uiModel.type)){
+        // ITEM when the row's title ends with the notification type text; all other rows are
+        // REGULAR.
+        if(uiModel.title != null && uiModel.title.toString().endsWith(typeSuffix)){
             return ITEM;
         }
         return REGULAR;
@@ -69,6 +73,21 @@ public class SettingsAdapter extends XmAdapter2<SettingsViewModel, SettingsPrese
             default:
                 return new RecyclerView.ViewHolder(new LinearLayout(parent.getContext())) {};
         }
+    }
+
+    /**
+     * The row equal to model (same name) as the list holds it; a row not in the list yet is added
+     * before the last one (the app version row stays last) and returned.
+     */
+    public final SettingsViewModel getOrAdd(SettingsViewModel model) {
+        SettingsViewModel found = findItem(model);
+        if (found != null) {
+            return found;
+        }
+        int index = Math.max(items.size() - 1, 0);
+        items.add(index, model);
+        notifyItemInserted(index);
+        return model;
     }
 
 }

@@ -1,9 +1,11 @@
 package com.xm.webapp.ui.adapter;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +33,38 @@ public class SymbolsAdapter extends RecyclerView.Adapter implements ListItemTouc
    * SELECT_REGULAR.
    */
   public int mode;
+
+  public SymbolsAdapter(List<SymbolUM> items, @LayoutViewType int mode,
+                        WatchlistPresenter watchlistPresenter, SymbolPresenter symbolPresenter) {
+    this.items = items;
+    this.mode = mode;
+    this.watchlistPresenter = watchlistPresenter;
+    this.symbolPresenter = symbolPresenter;
+  }
+
+  /** Shows the rows of the given list (kept as is, not copied). */
+  public final void setData(List<SymbolUM> items) {
+    this.items = items;
+  }
+
+  /** Greys out every row (and its paired symbol) while the watchlists are being edited. */
+  public final void setTilesDisabled(boolean disabled) {
+    for (SymbolUM item : items) {
+      item.setDisabled(disabled);
+    }
+  }
+
+  /**
+   * Animates the removal of the row at position; the list itself is the view model's (it drops
+   * the row). -1 (the row was not found) redraws the whole list.
+   */
+  public final void removeWithAnimation(int position) {
+    if (position < 0) {
+      notifyDataSetChanged();
+      return;
+    }
+    notifyItemRemoved(position);
+  }
 
   @Override
   public final int getItemCount() {

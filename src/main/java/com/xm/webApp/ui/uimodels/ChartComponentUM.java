@@ -1,12 +1,13 @@
 package com.xm.webapp.ui.uimodels;
 
+import android.view.View;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 /**
- * No observable is initialised here, so every field must be assigned before binding or calling
- * setCount.
+ * The chart component's header and side-menu state; the chart's symbol is also its title.
  */
 public class ChartComponentUM {
 
@@ -39,6 +40,35 @@ public class ChartComponentUM {
     public ObservableField changeText;
 
     public ObservableBoolean highlighted;
+
+    /** The title of the open submenu (empty when none is open). */
+    public ObservableField<String> submenuTitle;
+
+    public ChartComponentUM(String symbol, String chartType, String frequency) {
+        title = new ObservableField<>(symbol);
+        subtitle = new ObservableField<>(chartType);
+        timeframe = new ObservableField<>(frequency);
+        this.symbol = new ObservableField<>(symbol);
+        price = new ObservableField<>();
+        count = new ObservableInt(0);
+        countVisibility = new ObservableInt(View.GONE);
+        labelVisibility = new ObservableInt(0);
+        countEnabled = new ObservableBoolean(false);
+        priceEnabled = new ObservableBoolean(false);
+        bidVisibility = new ObservableInt(View.GONE);
+        askVisibility = new ObservableInt(View.GONE);
+        highVisibility = new ObservableInt(View.GONE);
+        lowVisibility = new ObservableInt(View.GONE);
+        openVisibility = new ObservableInt(View.GONE);
+        closeVisibility = new ObservableInt(View.GONE);
+        changeVisibility = new ObservableInt(View.GONE);
+        percentVisibility = new ObservableInt(View.GONE);
+        bidText = new ObservableField<>();
+        askText = new ObservableField<>();
+        changeText = new ObservableField<>();
+        highlighted = new ObservableBoolean(false);
+        submenuTitle = new ObservableField<>("");
+    }
 
     /**
      * A count of zero or less disables the count.

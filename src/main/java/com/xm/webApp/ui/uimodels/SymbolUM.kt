@@ -30,7 +30,8 @@ open class SymbolUM(model: SymbolModel) : BaseObservable() {
      */
     var volumeVisible: Boolean = false
     val digits: Int = model.numOfDecimals
-    var lotSize: Int = model.lotSize
+    /** The bid's last move (1 none, 2 up, 3 down): picks the colour of the price texts. */
+    var lotSize: Int = model.bidChange
     var bid: Double = model.ask
     var ask: Double = model.bid
     var swapLong: Double = model.dailyLow
@@ -75,7 +76,7 @@ open class SymbolUM(model: SymbolModel) : BaseObservable() {
      * Fixes two decimals and turns grouping on before the percent sign is appended.
      */
     fun formatChange(): String {
-        val ui = NumberUiFactory.getSignedInstance().updatePrice(dailyChange)
+        val ui = NumberUiFactory.getSignedInstance().apply { setAmount(dailyChange) }
         val format = ui.format
         if (!format.isGroupingUsed) format.isGroupingUsed = true
         ui.setFractionDigits(2, 2)

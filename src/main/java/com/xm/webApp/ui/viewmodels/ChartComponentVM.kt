@@ -15,6 +15,7 @@ import com.xm.analytics.AnalyticsManager
 import com.xm.logger.BugTracker
 import com.xm.webTrader.managers.config.ConfigManager
 import com.xm.webTrader.managers.watchlists.WatchlistRepository
+import androidx.lifecycle.LiveData
 import com.xm.webapp.BR
 import com.xm.webapp.R
 import com.xm.webapp.managers.PerformanceManager
@@ -143,8 +144,8 @@ class ChartComponentVM @AssistedInject constructor(
                                         val selected = !TextUtils.isEmpty(currentChartType) &&
                                             currentChartType == chartType
                                         val model = IconUiModel(BindableText.ofString(chartType), 5)
-                                        model.value = chartType
-                                        model.icon = icon
+                                        model.description = chartType
+                                        model.iconRes = icon
                                         model.setSelected(selected)
                                         items.add(model)
                                     }
@@ -169,15 +170,16 @@ class ChartComponentVM @AssistedInject constructor(
                                     showSideMenu(adapter, option.position)
                                 }
                                 ChartMenuStateMachine.MenuOption.ListOption.Drawings -> {
-                                    val drawingTypes = ChartHelper.drawingTypes
+                                    @Suppress("UNCHECKED_CAST")
+                                    val drawingTypes = ChartHelper.drawingNames as List<String>
                                     val header = BindableText.ofResource(R.string.chart_drawings_header)
                                     val items = ArrayList<ChartOptionUiModel>()
                                     items.add(ChartOptionUiModel(header, 0))
                                     for (drawingType in drawingTypes) {
-                                        val title = BindableText.ofResource(DrawingUiModel.titleForType(drawingType))
+                                        val title = BindableText.ofResource(DrawingUiModel.getTitleRes(drawingType))
                                         val model = DrawingUiModel(title)
                                         model.drawingType = drawingType
-                                        model.icon = DrawingUiModel.iconForType(drawingType)
+                                        model.icon = DrawingUiModel.getIconRes(drawingType)
                                         model.notifyPropertyChanged(BR.icon)
                                         items.add(model)
                                     }
@@ -233,7 +235,7 @@ class ChartComponentVM @AssistedInject constructor(
                 }
             }
         }
-    private val outputLiveData
+    private val outputLiveData: LiveData<Event<ChartMenuStateMachine.Output>>
     var selectedStudies: List<Study> = arrayListOf()
     var drawings: ArrayList<Drawing> = arrayListOf()
     var allStudies: List<Study> = arrayListOf()
@@ -252,10 +254,11 @@ class ChartComponentVM @AssistedInject constructor(
 
     init {
         this.symbol = symbolName
-        watchlistSymbols = watchlistRepository.selectedWatchlistSymbolNames
-        applicationModel = sharedPreference.applicationModel
+        // The symbols of the selected (current) watchlist, offered in the symbols side menu.
+        watchlistSymbols = watchlistRepository.currentWatchlist?.symbols?.map { it.symbolName }.orEmpty()
+        applicationModel = sharedPreference.getApplicationModel()
         // Settings are read before uiModel is built, which takes its frequency from them.
-        symbolSettings = sharedPreference.getSymbolSettings(symbol)
+        symbolSettings = sharedPreference.getChartSymbolSettings(symbol)
         val orientation =
             if (portrait) ChartMenuStateMachine.Orientation.PORTRAIT else ChartMenuStateMachine.Orientation.LANDSCAPE
         menuStateMachine = ChartMenuStateMachine(orientation)
@@ -298,7 +301,7 @@ class ChartComponentVM @AssistedInject constructor(
         // The outgoing symbol's settings are saved before symbolSettings is replaced. Reversing
         // these two steps would drop unsaved changes to the previous symbol.
         sharedPreference.saveChartSymbolSettings(oldSettings)
-        symbolSettings = sharedPreference.getSymbolSettings(symbol)
+        symbolSettings = sharedPreference.getChartSymbolSettings(symbol)
         this.symbol = symbol
         uiModel.title.set(this.symbol)
         uiModel.timeframe.set(symbolSettings.frequency)

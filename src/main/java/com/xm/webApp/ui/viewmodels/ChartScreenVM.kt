@@ -19,7 +19,6 @@ import com.xm.feature.attribution.appsflyer.AppsFlyerManagerImpl
 import com.xm.feature.manage_accounts.ManageAccountsService
 import com.xm.feature.trading_central.domain.TradingCentralMappingManager
 import com.xm.logger.BugTracker
-import com.xm.webTrader.managers.CloseOrderSupplier
 import com.xm.webTrader.managers.OrdersRepository
 import com.xm.webTrader.managers.RBAManager
 import com.xm.webTrader.managers.RFRAdvancedManager
@@ -64,6 +63,7 @@ import java.util.stream.Collectors
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
+import com.xm.feature.account_history.di.Currency
 
 @HiltViewModel(assistedFactory = ChartScreenVM.Factory::class)
 class ChartScreenVM @AssistedInject constructor(
@@ -75,7 +75,7 @@ class ChartScreenVM @AssistedInject constructor(
     private val preferences: XmSharedPreference,
     private val globals: Globals,
     val ordersRepository: OrdersRepository,
-    private val sourceId: String,
+    @Currency private val sourceId: String,
     @Assisted var symbol: String,
     private val manageAccountsService: ManageAccountsService,
     private val rfrAdvancedManager: RFRAdvancedManager,
@@ -165,11 +165,11 @@ class ChartScreenVM @AssistedInject constructor(
                     } else {
                         // This also drops the map entry, so a fresh observer is created and
                         // attached below for every reused order on each sync.
-                        removeOrderObserver(orderId, orderUiModel.isOpen)
+                        removeOrderObserver(orderId, orderUiModel.isOpenOrder)
                     }
                     sourceOrdersMap[orderId] = orderUiModel
                     val finalOrderUiModel: OrderUiModel? = orderUiModel
-                    if (finalOrderUiModel!!.isOpen) {
+                    if (finalOrderUiModel!!.isOpenOrder) {
                         val orderLiveData =
                             ordersRepository.openOrderLiveDataMap[orderId] as LiveData<OpenOrder?>?
                         if (orderLiveData != null) {
@@ -177,7 +177,7 @@ class ChartScreenVM @AssistedInject constructor(
                             if (openOrderObserver == null) {
                                 openOrderObserver = Observer { openOrder ->
                                     if (openOrder != null) {
-                                        finalOrderUiModel.bind(
+                                        finalOrderUiModel.update(
                                             getApplication<Application>(),
                                             openOrder,
                                             isLiveAccount
@@ -199,7 +199,7 @@ class ChartScreenVM @AssistedInject constructor(
                             if (pendingOrderObserver == null) {
                                 pendingOrderObserver = Observer { pendingOrder ->
                                     if (pendingOrder != null) {
-                                        finalOrderUiModel.bind(
+                                        finalOrderUiModel.update(
                                             getApplication<Application>(),
                                             pendingOrder,
                                             isLiveAccount
@@ -213,7 +213,7 @@ class ChartScreenVM @AssistedInject constructor(
                     }
                     // Runs after the per-order observer is attached, so the list snapshot is the
                     // last value bound during this sync.
-                    orderUiModel.bind(getApplication<Application>(), order, isLiveAccount)
+                    orderUiModel.update(getApplication<Application>(), order, isLiveAccount)
                 }
             }
         }
@@ -221,7 +221,7 @@ class ChartScreenVM @AssistedInject constructor(
         // Leftover entries are orders no longer in the list; their observers are detached and the
         // change is published.
         for ((key, value) in sourceOrdersMapCopy) {
-            removeOrderObserver(key, value.isOpen)
+            removeOrderObserver(key, value.isOpenOrder)
             dataUpdated = true
         }
         if (dataUpdated) {
@@ -236,7 +236,7 @@ class ChartScreenVM @AssistedInject constructor(
      */
     private fun clearOrders(sourceOrdersMap: LinkedHashMap<String?, OrderUiModel>) {
         for (orderUiModel in sourceOrdersMap.values) {
-            removeOrderObserver(orderUiModel.id, orderUiModel.isOpen)
+            removeOrderObserver(orderUiModel.orderId, orderUiModel.isOpenOrder)
         }
         sourceOrdersMap.clear()
     }
@@ -314,7 +314,7 @@ class ChartScreenVM @AssistedInject constructor(
 
             8 -> {
                 AnalyticsManager.getInstance().logEvent("latest_trade_ideas_pressed")
-                val filters = manageAccountsService.accountFilters
+                val filters = manageAccountsService.financials
                 // Requires a logged-in user with a current account value; otherwise this throws.
                 val accountId = UserModel.getAccountLive().value!!.accountId
                 val balance = UserModel.getAccountLive().value!!.balance
@@ -338,7 +338,7 @@ class ChartScreenVM @AssistedInject constructor(
     val marketHours: MarketHoursViewUM = MarketHoursViewUM(buildMarketDisplayInfo())
 
     init {
-        symbolsRepository.subscribeSymbol(symbol)
+        symbolsRepository.subscribeSymbolDetailsOf(symbol)
         loadTradingCentral()
     }
 
@@ -381,17 +381,17 @@ class ChartScreenVM @AssistedInject constructor(
         val allDays = listOf(1, 2, 3, 4, 5, 6, 7)
 
         val tradingHours = marketHours.tradingHoursList
-        val tradingDays = tradingHours.map { it.getTimeFrom().day() }
+        val tradingDays = tradingHours.map { it.getTimeFrom().day }
         val status = when {
             // Open247 needs exactly seven entries covering days 1 to 7, each running from 00:00 to
             // 00:00 of the next day, for example day 7 00:00 to day 1 00:00.
             tradingHours.size == allDays.size && tradingDays.containsAll(allDays) && tradingHours.all { it.isFullWeekSession() } -> MarketStatus.Open247
             // Both ends are inclusive: a time equal to a session's start or end counts as open.
             marketHours.sessionIntervals.any { it.start <= marketHours.timeMillis && marketHours.timeMillis <= it.end } -> MarketStatus.Open(
-                marketHours.millisUntilChange
+                marketHours.getMillisUntilChange()
             )
 
-            else -> MarketStatus.Closed(marketHours.millisUntilChange)
+            else -> MarketStatus.Closed(marketHours.getMillisUntilChange())
         }
 
         val displayInfo = MarketDisplayInfo(
@@ -431,7 +431,7 @@ class ChartScreenVM @AssistedInject constructor(
                         "symbol_holidays",
                         symbolInfo.getHolidaysList()
                             .stream()
-                            .map { "${it.from} ${it.to}" }
+                            .map { "${it?.start} ${it?.end}" }
                             .collect(Collectors.joining(","))
                     )
                     put(
@@ -489,13 +489,13 @@ class ChartScreenVM @AssistedInject constructor(
     /**
      * Example: day 3 00:00 to day 4 00:00 is true; day 3 00:00 to day 3 23:59 is false.
      */
-    private fun SymbolTradingHours.isFullWeekSession(): Boolean = getTimeTo().day() == getTimeFrom()
-        .day()
+    private fun SymbolTradingHours.isFullWeekSession(): Boolean = getTimeTo().day == getTimeFrom()
+        .day
         .nextTradingDay()
-        && getTimeFrom().hour() == 0
-        && getTimeFrom().minute() == 0
-        && getTimeTo().hour() == 0
-        && getTimeTo().minute() == 0
+        && getTimeFrom().hour == 0
+        && getTimeFrom().minute == 0
+        && getTimeTo().hour == 0
+        && getTimeTo().minute == 0
 
     /**
      * Day 7 wraps to 1; any value outside 1 to 7 throws IllegalArgumentException.
@@ -513,7 +513,7 @@ class ChartScreenVM @AssistedInject constructor(
 
     fun getMarketHeader(): ChartComponentHeaderUM = marketHeader
         ?: ChartComponentHeaderUM(BindableText.EMPTY).apply {
-            expanded = false
+            setExpanded(false)
             summaryEnabled.set(true)
             contentVisibility.set(View.GONE)
         }.also { marketHeader = it }
@@ -576,7 +576,7 @@ class ChartScreenVM @AssistedInject constructor(
         val delayToStart = TimeUnit.SECONDS.toMillis(60 - currentSec)
         val refreshRunnable: Runnable = object : Runnable {
             override fun run() {
-                marketHours.displayInfo.obs = buildMarketDisplayInfo()
+                marketHours.marketDisplayInfo.set(buildMarketDisplayInfo())
                 events.marketHoursRefresh.postValue(Event.ofEmpty())
                 handler.postDelayed(this, TimeUnit.MINUTES.toMillis(1))
             }
@@ -655,17 +655,15 @@ class ChartScreenVM @AssistedInject constructor(
             if (errorMessage != null) EventBus.getDefault().post(errorMessage)
             return
         }
-        val orderModel = ordersRepository.getOrderById(orderUiModel.id) ?: return
+        val orderModel = ordersRepository.getOrderById(orderUiModel.orderId) ?: return
         // Handed to the UI with the close request; when run it closes the order's full volume and
         // toggles initialEvents around the call.
         val onClose: Runnable = object : Runnable {
             override fun run() {
                 // setValue requires the main thread, so this runnable must be run there.
                 events.initialEvents.setValue(Event(true))
-                val volume = orderModel.volume
-                val completable: Completable = Completable.defer(
-                    CloseOrderSupplier(orderModel, ordersRepository, volume)
-                )
+                // Closes the order's whole volume (R8's CloseOrderSupplier).
+                val completable: Completable = ordersRepository.closeTradableInstrument(orderModel)
                 completable.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : DisposableCompletableObserver() {
                         override fun onComplete() {

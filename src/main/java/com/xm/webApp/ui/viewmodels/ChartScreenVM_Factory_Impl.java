@@ -26,8 +26,8 @@ public final class ChartScreenVM_Factory_Impl implements ChartScreenVM.Factory {
   }
 
   @Override
-  public com.xm.webapp.ui.viewmodels.ChartScreenVM create(java.lang.String sourceId) {
-    return delegateFactory.get(sourceId);
+  public com.xm.webapp.ui.viewmodels.ChartScreenVM create(java.lang.String symbol) {
+    return delegateFactory.get(symbol);
   }
 
   public static Provider<ChartScreenVM.Factory> create(ChartScreenVM_Factory delegateFactory) {

@@ -10,12 +10,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import com.trading.core.rx.mapOptional
+import com.trading.core.rx.mapNotNull
+import com.xm.feature.manage_accounts.userModel
 import com.trading.core.streams.Event
 import com.trading.core.util.tag
 import com.xm.analytics.AnalyticsBundle
 import com.xm.analytics.AnalyticsManager
-import com.xm.app.loyalty.LoyaltyConfigImpl
+import com.xm.app.loyalty.LoyaltyConfig
 import com.xm.app.social.domain.EligibilityService
 import com.xm.background_task.check_fund.BackgroundTaskCheckFundWrapper
 import com.xm.contract.feature_community.CommunityEligibilityService
@@ -25,6 +26,7 @@ import com.xm.feature.attribution.appsflyer.AppsFlyerManagerImpl
 import com.xm.feature.attribution.appsflyer.data.AppsFlyerData
 import com.xm.feature.client_support.ClientSupportEntryPoint
 import com.xm.feature.client_support.ClientSupportIMChatOptions
+import com.xm.feature.client_support.ClientSupportIMChatOptionsImpl
 import com.xm.feature.client_support.ClientSupportOption
 import com.xm.feature.client_support.data.ClientSupportChatOptionsRepository
 import com.xm.feature.client_support.preferences.ClientSupportSharedPreferences
@@ -78,7 +80,7 @@ class HomeScreenVM @Inject constructor(
     private val appsFlyerLogger: AppsFlyerManagerImpl,
     private val tcMappingManager: TradingCentralMappingManager,
     eligibilityService: EligibilityService,
-    private val loyaltyConfig: LoyaltyConfigImpl,
+    private val loyaltyConfig: LoyaltyConfig,
     private val communityEligibilityService: dagger.Lazy<CommunityEligibilityService>,
     @UIScheduler uiScheduler: Scheduler,
     @IOScheduler ioScheduler: Scheduler,
@@ -100,7 +102,7 @@ class HomeScreenVM @Inject constructor(
      * This view model implements ClientSupportIMChatOptions itself and forwards openOption and
      * onOptionSelected to this instance.
      */
-    private val chatOptions: ClientSupportIMChatOptions =
+    private val chatOptions: ClientSupportIMChatOptionsImpl =
         ClientSupportIMChatOptions(
             chatOptionsRepository = chatOptionsRepository,
             clientSupportSharedPreferences = clientSupportSharedPreferences,
@@ -121,7 +123,7 @@ class HomeScreenVM @Inject constructor(
     /**
      * The value is read on first use, which is the first line of init.
      */
-    private val userModel by lazy { UserModel.typeLiveValue }
+    private val userModel: UserModel by lazy { userManager.loggedInUserModel!! }
 
     private val disposables = CompositeDisposable()
 
@@ -138,9 +140,7 @@ class HomeScreenVM @Inject constructor(
      * account list, that only applies to the first state; later account changes come through the
      * subscription in init.
      */
-    private val userModelObserver = Observer<UserModel> { updateMenuState(it.userType) }
-
-    private val navigationView: HomeNavigationViewUM by lazy { HomeNavigationViewUM() }
+    val navigationView: HomeNavigationViewUM by lazy { HomeNavigationViewUM() }
 
     /**
      * This is a getter, so it is evaluated anew on every use and reflects the current user type
@@ -150,22 +150,25 @@ class HomeScreenVM @Inject constructor(
         get() = userModel.userType is UserType.Live || userSharedPreferences.getLoginIntent() == LoginIntent.Email
 
     init {
-        // observeForever is not tied to any lifecycle and keeps a strong reference to the observer
-        // until it is removed. onCleared must remove it, or this view model outlives its screen.
-        userModel.typeLiveRx.observeForever(userModelObserver)
+        // Every user type of the logged-in user (the current one first) rebuilds the menu; the
+        // subscription ends with the view model (onCleared).
+        UserModel.getTypeLive()
+            .observeOn(uiScheduler)
+            .subscribe { updateMenuState(it) }
+            .addTo(disposables)
 
         // Only a change in the account list refreshes the menu, and skip(1) drops the first
         // emission. The userModelObserver registered just above already handles the current state,
         // so without the skip the menu would be rebuilt twice at start-up.
-        val disposable = manageAccountsService.observeUserModel()
-            .mapOptional { it }
+        val disposable = manageAccountsService.serviceState
+            .mapNotNull { it.userModel }
             .distinctUntilChanged { first, second -> first.userAccounts == second.userAccounts }
             .skip(1)
             .subscribe { updateMenuState(it.userType) }
         disposable.addTo(disposables)
 
         val disposable2 = eligibilityService.observeEligibility()
-            .p(uiScheduler)
+            .observeOn(uiScheduler)
             .subscribe(
                 { eligibility ->
                     navigationView.showCopyTrading.set(eligibility.copyTrading)
@@ -244,7 +247,7 @@ class HomeScreenVM @Inject constructor(
                     UserType.Demo,
                     is UserType.Live.NotValidated.Pending,
                     is UserType.Live.Validated -> {
-                        BugTracker.instance.logAsync(
+                        BugTracker.getInstance().logAsync(
                             3,
                             this@HomeScreenVM.tag(),
                             "menu header is visible while the user is demo/real",
@@ -258,16 +261,16 @@ class HomeScreenVM @Inject constructor(
                 AnalyticsManager.getInstance().logEvent("economic_calendar_pressed")
                 // If no user is logged in or there is no live account, the selection does nothing
                 // and no output is emitted. Exposures are fetched before either check.
-                val exposures = manageAccountsService.getAccountExposures()
+                val exposures = manageAccountsService.financials
                 if (userManager.loggedInUserModel == null) return
 
                 val liveAccountModel = UserModel.getAccountLive().value ?: return
-                val exposure = configManager.calculateExposure(liveAccountModel.id, exposures)
+                val exposure = configManager.calculateExposure(liveAccountModel.accountId.toLong(), exposures)
 
                 // The comparison is strict: with a threshold of 100, an exposure of 99 shows the
                 // non-eligibility sheet, while 100 opens the calendar. The sheet's deposit
                 // callback goes through startDeposit, which checks the user type again.
-                if (exposure < configManager.featureFlag.threshold()) {
+                if (exposure < configManager.minimumDeposit) {
                     outputLiveData.value =
                         Event(
                             Output.ShowTradingCentralNonEligibilityBottomsheet { startDeposit("SideMenu") }
@@ -455,20 +458,20 @@ class HomeScreenVM @Inject constructor(
             }
             R.id.nav_discover -> {
                 val manager = AnalyticsManager.getInstance()
-                val param = AnalyticsBundle()
+                val param = AnalyticsBundle(null)
                 // Discover is reported twice, as a bundle event and as a plain logged event.
-                manager.sendEvent("nav_discover", param)
+                manager.logEvent("nav_discover", param)
                 manager.logEvent("discover_pressed")
-                val exposures = manageAccountsService.getAccountExposures()
+                val exposures = manageAccountsService.financials
                 if (userManager.loggedInUserModel == null) return
 
                 val liveAccountModel = UserModel.getAccountLive().value ?: return
 
-                val exposure = configManager.calculateExposure(liveAccountModel.id, exposures)
+                val exposure = configManager.calculateExposure(liveAccountModel.accountId.toLong(), exposures)
 
                 // This applies the same exposure gate as the trading central item, but an eligible
                 // user lands on the discover screen instead.
-                if (exposure < configManager.featureFlag.threshold()) {
+                if (exposure < configManager.minimumDeposit) {
                     outputLiveData.value =
                         Event(Output.ShowTradingCentralNonEligibilityBottomsheet { startDeposit("SideMenu") })
                 } else {
@@ -491,11 +494,11 @@ class HomeScreenVM @Inject constructor(
     fun startDeposit(depositEntryPoint: String) {
         if (isLiveOrEmailUser) {
             val manager = AnalyticsManager.getInstance()
-            val param = AnalyticsBundle()
+            val param = AnalyticsBundle(null)
             // The caller's entry point is recorded under "entry_point". The side menu and the
             // non-eligibility sheet both pass "SideMenu".
             param.putSafeString("entry_point", depositEntryPoint)
-            manager.sendEvent("deposit_pressed", param)
+            manager.logEvent("deposit_pressed", param)
             appsFlyerLogger.trackEvent("deposit_pressed")
 
             val nextAction = AccountCreationType.RBAForm.Deposit
@@ -546,7 +549,7 @@ class HomeScreenVM @Inject constructor(
      * handles.
      */
     fun openChat(entrypoint: ClientSupportEntryPoint, disposable: CompositeDisposable) {
-        chatOptions.loadPostLoginChatOptions(
+        chatOptions.onClickPostLoginChatOptions(
             userModel = userModel,
             entryPoint = entrypoint,
             disposable = disposable,
@@ -573,8 +576,8 @@ class HomeScreenVM @Inject constructor(
         val membersAccessState =
             if (showMemberAccess) {
                 MembersAccessState.Visible(
-                    isDisabled = !(isLiveOrEmailUser),
-                    brand = userModel.toUserBrand(),
+                    lock = !(isLiveOrEmailUser),
+                    userBrand = userModel.toUserBrand(),
                 )
             } else {
                 MembersAccessState.Hidden
@@ -618,6 +621,14 @@ class HomeScreenVM @Inject constructor(
             )
     }
 
+    override fun onClickPreloginButton(
+        entryPoint: ClientSupportEntryPoint,
+        loading: com.trading.common.ui.widgets.Loading,
+        disposable: CompositeDisposable,
+    ) {
+        chatOptions.onClickPreloginButton(entryPoint, loading, disposable)
+    }
+
     override fun onOptionSelected(
         entryPoint: ClientSupportEntryPoint,
         option: ClientSupportOption,
@@ -630,8 +641,6 @@ class HomeScreenVM @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         tcMappingManager.refreshMappings()
-        // Removing the forever observer here is what lets this view model be collected.
-        userModel.typeLiveRx.removeObserver(userModelObserver)
         disposables.clear()
     }
 
@@ -644,7 +653,7 @@ class HomeScreenVM @Inject constructor(
     }
     // endregion
 
-    companion object
+    companion object {}
 
     /**
      * Each output is wrapped in an Event so that a screen acts on it once, even when the LiveData

@@ -20,6 +20,7 @@ import com.xm.webapp.utils.views.StyleUi;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
+import com.xm.feature.account_history.di.Currency;
 
 /**
  * Formats one order's size, prices, profit and swap as styled text for the header, notifying each
@@ -51,7 +52,7 @@ public class OrderHeaderViewModel extends XmBindingViewModel {
                                 SymbolsRepository symbolsRepository,
                                 OrdersRepository ordersRepository,
                                 XmSharedPreference preferences,
-                                String accountCurrency) {
+                                @Currency String accountCurrency) {
         super(application);
         this.accountCurrency = accountCurrency;
         this.preferences = preferences;

@@ -29,6 +29,7 @@ import java.math.BigDecimal;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
+import com.xm.feature.account_history.di.Currency;
 
 /**
  * Holds the state of the partial close order screen: the volume to close, its allowed range
@@ -94,7 +95,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
                                       SymbolsRepository symbolsRepository,
                                       OrdersRepository ordersRepository,
                                       XmSharedPreference preferences,
-                                      String currency) {
+                                      @Currency String currency) {
         super(application);
         this.currency = currency;
         this.preferences = preferences;

@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.NoWhenBranchMatchedException
 import timber.log.Timber
+import com.trading.core.di.qualifier.DeviceId
 
 /**
  * formData, emailField, email and registrationType are supplied per screen through Factory; the
@@ -42,7 +43,7 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
     application: Application,
     private val pushTokenProvider: PushTokenProvider,
     private val registrationManager: RegistrationManager,
-    private val formKey: String?,
+    @DeviceId private val formKey: String?,
     @Assisted formData: HashMap<String, Any?>,
     @Assisted private val emailField: FormItem.Field.Text?,
     @Assisted email: String,

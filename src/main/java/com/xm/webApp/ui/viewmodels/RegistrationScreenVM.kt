@@ -47,13 +47,14 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.atomic.AtomicInteger
+import com.trading.core.di.qualifier.DeviceId
 
 @HiltViewModel(assistedFactory = RegistrationScreenVM.Factory::class)
 class RegistrationScreenVM @AssistedInject constructor(
     application: Application,
     private val pushTokenProvider: PushTokenProvider,
     private val registrationManager: RegistrationManager,
-    private val partnerId: String?,
+    @DeviceId private val partnerId: String?,
     @Assisted initialForm: Form,
     @Assisted registrationType: RegistrationType
 ) : VM<RegistrationScreenVM.Input, RegistrationScreenVM.Output>(application), FieldPresenter,

@@ -18,8 +18,8 @@ class SettingsScreenViewModel @Inject constructor(
      * a fallback value, so collectors receive no further settings.
      */
     val mfaSettings
-        get() = authenticationMfaPreferences.getPreferencesFlow().catch { exception ->
-            BugTracker.getInstance().aLog(
+        get() = authenticationMfaPreferences.preferencesFlow.catch { exception ->
+            BugTracker.getInstance().logAsync(
                 3,
                 SettingsScreen.TAG,
                 "Error while fetching MFA settings",

@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Shows the Trading Central page picked by screen and turns messages from the page's JS into
@@ -33,9 +34,9 @@ class TradingCentralViewModel(
         class MarketInsights(message: String) : JSEvent(message)
     }
 
-    class FactoryBuilder(
-        tradingCentralRepository: TradingCentralRepositoryImpl,
-        tradingCentralSymbolsRepository: TradingCentralSymbolsRepositoryImpl,
+    class FactoryBuilder @Inject constructor(
+        tradingCentralRepository: TradingCentralRepository,
+        tradingCentralSymbolsRepository: TradingCentralSymbolsRepository,
         userManager: UserManager,
     ) {
         private val repository: TradingCentralRepository = tradingCentralRepository

@@ -19,6 +19,7 @@ import com.xm.contract.feature_symbols.data.SymbolsRepository;
 import com.xm.contract.feature_symbols.models.external.SymbolModel;
 import com.xm.contract.feature_watchlists.WatchlistsGwConfig;
 import com.xm.webTrader.managers.watchlists.WatchlistRepository;
+import com.xm.webTrader.models.external.NetworkResource;
 import com.xm.webTrader.models.external.watchlist.WatchlistModel;
 import com.xm.webapp.fragment.WatchlistFragment;
 import com.xm.webapp.managers.XmSharedPreference;
@@ -42,7 +43,7 @@ public class WatchlistVM extends AndroidViewModel implements SymbolPresenter, Wa
 
     public final long watchlistId;
     public boolean locked;
-    @Nullable
+    @NonNull
     public ArrayList<SymbolUM> symbols = new ArrayList<>();
     /**
      * Maps symbol id to row position. Filled by rebuildPositions, where -1 means absent.
@@ -52,7 +53,7 @@ public class WatchlistVM extends AndroidViewModel implements SymbolPresenter, Wa
     @NonNull
     public final MutableLiveData<Event<String>> messages = new MutableLiveData<>();
     @NonNull
-    public final MutableLiveData<Event> failures = new MutableLiveData<>();
+    public final MutableLiveData<Event<Event.Trigger>> failures = new MutableLiveData<>();
     @NonNull
     public final MutableLiveData<Event<Integer>> removedPosition = new MutableLiveData<>();
     @NonNull
@@ -77,7 +78,7 @@ public class WatchlistVM extends AndroidViewModel implements SymbolPresenter, Wa
 
         // Construction fails with NullPointerException when this lookup returns null, and with
         // ClassCastException when the value is not a Long.
-        watchlistId = Objects.requireNonNull((Long) stateHandle.b(WatchlistFragment.TAG));
+        watchlistId = Objects.requireNonNull((Long) stateHandle.get(WatchlistFragment.TAG));
         watchlist = repository.getWatchlistById(watchlistId);
     }
 
@@ -86,9 +87,16 @@ public class WatchlistVM extends AndroidViewModel implements SymbolPresenter, Wa
      * match no row map to null.
      */
     @NonNull
-    public final MediatorLiveData<SymbolUM> getSymbols() {
+    public final MediatorLiveData<SymbolUM> getSymbolUpdates() {
         LiveData<SymbolModel> src = symbolsRepository.getSymbolsLiveData();
         return (MediatorLiveData<SymbolUM>) Transformations.map(src, new WatchlistVM$1(this));
+    }
+
+    /** The watchlist of this view model as the repository loads and updates it. */
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public final LiveData<NetworkResource<WatchlistModel>> getLiveWatchlistModel() {
+        return (LiveData<NetworkResource<WatchlistModel>>) repository.observeWatchlist(watchlistId);
     }
 
     // Copies the latest quote values into the row model and notifies the bound views.

@@ -11,6 +11,6 @@ import com.xm.logger.FeatureFlagRepository
  * configuration.
  */
 interface ConfigManager : RemoteConfigRepository, DebugConfigRepository, FeatureFlagRepository, WatchlistsGwConfig,
-    PriceAlertsRemoteConfig, BackgroundTaskMarginCallConfig, TradingHistoryConfig {
+    PriceAlertsRemoteConfig, BackgroundTaskMarginCallConfig, TradingHistoryConfig, SupportedVersionRepository {
     companion object
 }

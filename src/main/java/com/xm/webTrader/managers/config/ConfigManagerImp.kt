@@ -213,6 +213,18 @@ class ConfigManagerImp (
         ) as Boolean
     }
 
+    override fun isExtraOptionEnabled(): Boolean {
+        return getRemoteConfigValue(
+            RemoteConfigRepository.RemoteConfigKeys.EXTRA_OPTION
+        ) as Boolean
+    }
+
+    override fun isXm2023Enabled(): Boolean {
+        return getRemoteConfigValue(
+            RemoteConfigRepository.RemoteConfigKeys.XM2023
+        ) as Boolean
+    }
+
     override fun isInvestorFeatureEnabled(): Boolean {
         return getRemoteConfigValue(
             RemoteConfigRepository.RemoteConfigKeys.INVESTOR_FEATURE
@@ -490,6 +502,9 @@ class ConfigManagerImp (
                     RemoteConfigRepository.RemoteConfigKeys.SUPPORTED_VERSION
                 ) as Boolean
             }
+
+    /** The supported-version flag of the remote config, as it is fetched. */
+    override fun observeVersionSupported(): Observable<Boolean> = isVersionSupportedStream()
 
     override fun getOverridenMembersAreaDomain(): String? {
         // With no system property this returns null. There is no stored fallback for this key.

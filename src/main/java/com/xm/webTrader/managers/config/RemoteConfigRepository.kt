@@ -38,6 +38,8 @@ interface RemoteConfigRepository {
         SET_BALANCE(false),
         CHANGE_LEVERAGE(false),
         LOGIN_INTEGRITY(false),
+        EXTRA_OPTION(false),
+        XM2023(false),
         INVESTOR_FEATURE(false),
         STEP_UP(false),
         ANR_LISTENER(false),
@@ -90,6 +92,12 @@ interface RemoteConfigRepository {
     fun isSetBalanceEnabled(): Boolean
     fun isChangeLeverageEnabled(): Boolean
     fun isLoginIntegrityEnabled(): Boolean
+
+    /** Whether the settings' extra option (the cookie settings row) is shown. */
+    fun isExtraOptionEnabled(): Boolean
+
+    /** Whether the xm2023 brand project is asked for in the url information. */
+    fun isXm2023Enabled(): Boolean
     fun isInvestorFeatureEnabled(): Boolean
     fun isStepUpEnabled(): Boolean
     fun isAnrListenerEnabled(): Boolean

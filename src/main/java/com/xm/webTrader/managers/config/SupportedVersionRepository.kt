@@ -1,11 +1,9 @@
 package com.xm.webTrader.managers.config
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.core.Observable
 
 interface SupportedVersionRepository {
 
-    /**
-     * Exposes supported-version data as an observable stream.
-     */
-    fun getSupportedVersion(): ObservableMap<*, *>
+    /** Whether this app version is still supported (false asks the user to update). */
+    fun observeVersionSupported(): Observable<Boolean>
 }

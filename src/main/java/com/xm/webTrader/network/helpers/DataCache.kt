@@ -8,4 +8,11 @@ class DataCache<T> {
     var value: T? = null
     var lastUpdated: Long = 0
     val ttlMillis: Long = 5000
+
+    /** Drops the value once it is older than [ttlMillis]. */
+    fun invalidate() {
+        if (System.currentTimeMillis() - lastUpdated > ttlMillis) {
+            value = null
+        }
+    }
 }

@@ -14,11 +14,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /**
  * Session job: a rejected access token (401) on an established session starts the token renewal
  * (AppEvent.TokenExpire); a global ban ends the session; the caller still gets the server's answer.
  */
+@RunWith(RobolectricTestRunner::class)
 class AmityErrorInterceptorTest {
 
     private val server = MockWebServer()

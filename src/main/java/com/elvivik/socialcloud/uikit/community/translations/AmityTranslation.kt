@@ -10,11 +10,11 @@ interface AmityTranslation {
         content: String,
         postId: String,
         sourceLanguage: String
-    ): Observable<State>
+    ): Observable<State<String>>
 
     fun getCommentTranslation(
         content: String,
         commentId: String,
         sourceLanguage: String
-    ): Observable<State>
+    ): Observable<State<String>>
 }

@@ -12,7 +12,7 @@ object AmityTranslationRepository {
             content: String,
             postId: String,
             sourceLanguage: String
-        ): Observable<State> {
+        ): Observable<State<String>> {
             return Observable.just(State.Error)
         }
 
@@ -20,7 +20,7 @@ object AmityTranslationRepository {
             content: String,
             commentId: String,
             sourceLanguage: String
-        ): Observable<State> {
+        ): Observable<State<String>> {
             return Observable.just(State.Error)
         }
     }

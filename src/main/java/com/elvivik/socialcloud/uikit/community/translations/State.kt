@@ -3,10 +3,10 @@ package com.elvivik.socialcloud.uikit.community.translations
 /**
  * TranslationClickData stores only Content, and it ignores Loading and Error.
  */
-sealed interface State {
-    object Loading : State
+sealed interface State<out T> {
+    object Loading : State<Nothing>
 
-    object Error : State
+    object Error : State<Nothing>
 
-    data class Content(val translation: String) : State
+    data class Content<T>(val translation: T) : State<T>
 }

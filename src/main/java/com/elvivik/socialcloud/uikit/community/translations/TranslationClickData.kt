@@ -28,7 +28,7 @@ class TranslationClickData {
         targetId: String,
         newTranslationButtonState: AmityTranslationButtonState,
         expandState: ExpandState,
-        getTargetTranslation: () -> Observable<State>
+        getTargetTranslation: () -> Observable<State<String>>
     ) {
         val map = translationDataMapPublisher.value ?: HashMap()
         if (newTranslationButtonState == AmityTranslationButtonState.SEE_ORIGINAL) {

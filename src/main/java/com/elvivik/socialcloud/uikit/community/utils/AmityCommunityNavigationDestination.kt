@@ -3,7 +3,9 @@ package com.elvivik.socialcloud.uikit.community.utils
 object AmityCommunityNavigationDestination {
 
     /**
-     * Replace this before AmityCommunityNavigation is first used; later assignments are ignored.
+     * The app's navigation (it gives the screens the kit does not hold: posting, editing, live
+     * streams, videos, polls). Set this before AmityCommunityNavigation is first used; later
+     * assignments are ignored.
      */
-    var destinations: AmityNavigation = object : AmityNavigation {}
+    lateinit var destinations: AmityNavigation
 }

@@ -12,7 +12,7 @@ import timber.log.Timber
 /**
  * Provides the interface for managing the list of data bindings created by [DataBindingViewHolder.CompositeFactory].
  */
-internal open class DataBindingListAdapter<T> @Inject constructor(
+open class DataBindingListAdapter<T> @Inject constructor(
     val viewHolderFactory: DataBindingViewHolder.DefaultCompositeFactory,
     diffCallback: DiffUtil.ItemCallback<T>,
 ) : ListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {

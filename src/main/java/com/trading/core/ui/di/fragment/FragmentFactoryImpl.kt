@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentFactory
 import com.google.common.collect.ImmutableMap
 import javax.inject.Provider
 
-internal class FragmentFactoryImpl @Inject constructor(
+class FragmentFactoryImpl @Inject constructor(
     private val providers: ImmutableMap<Class<*>, @JvmSuppressWildcards Provider<*>>
 ) : FragmentFactory() {
 

@@ -3,6 +3,7 @@ package com.trading.feature.remoteform.presentation.country_selector
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
+import com.trading.common.ui.Theme
 import com.trading.common.ui.app.BackAction
 import com.trading.common.ui.app.Fragment
 import com.trading.core.ui.extensions.createTextWatcher
@@ -20,14 +21,14 @@ internal class CountrySelectorFragment @Inject constructor(
     private val viewStore: OptionalViewStore<SelectorState, SelectorAction>
 ) : Fragment<RemoteformFragmentCountrySelectorBinding>(
     R.layout.remoteform_fragment_country_selector,
-    RemoteformFragmentCountrySelectorBinding::bind
+    { Theme.DEFAULT }
 ), CountrySelectorInitializer by CountrySelectorInitializer() {
 
     /**
      * Back goes through the same cancel path as the cancel button and pops this screen off the
      * navigation back stack.
      */
-    override fun backAction(): BackAction = BackAction.WithCallback(true) {
+    override fun getBackAction(): BackAction = BackAction.WithCallback(true) {
         onSelectionCancelled()
     }
 

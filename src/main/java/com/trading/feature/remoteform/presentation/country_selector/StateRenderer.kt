@@ -21,9 +21,9 @@ internal fun CountrySelectorInitializer.stateRenderer(
 ) = Consumer<SelectorState> { state ->
     // Get scroll state
     val shouldScrollToToSelectedPosition =
-        controller.h()
+        controller.currentBackStackEntry
             ?.savedStateHandle
-            ?.b<Boolean>("scroll_to_selected_position")
+            ?.get<Boolean>("scroll_to_selected_position")
             ?: true
 
     binding.countrySelectorView.run {
@@ -34,18 +34,18 @@ internal fun CountrySelectorInitializer.stateRenderer(
         @Suppress("ComplexCondition")
         val previouslySelected =
             if (defaultOption != null) CountryView.State(
-                id = defaultOption
+                countryCode = defaultOption
                     .value
                     .takeUnless { defaultOption.label.isEmpty() }
                     .orEmpty()
                     .toBindableText(),
-                title = defaultOption
+                countryName = defaultOption
                     .label
                     .takeUnless { defaultOption.label.isEmpty() }
                     .orElse { defaultOption.value }
                     .toBindableText(),
-                isPreSelected = true,
-                isSelected = state.selected
+                currentLocation = true,
+                checked = state.selected
                     .contains(defaultOption)
             )
             else null
@@ -53,12 +53,12 @@ internal fun CountrySelectorInitializer.stateRenderer(
         val itemsStates = state.filteredOptions
             .map { option ->
                 CountryView.State(
-                    id = option.value.takeUnless { option.label.isEmpty() }.orEmpty().toBindableText(),
-                    title = option.label.takeUnless { option.label.isEmpty() }
+                    countryCode = option.value.takeUnless { option.label.isEmpty() }.orEmpty().toBindableText(),
+                    countryName = option.label.takeUnless { option.label.isEmpty() }
                         .orElse { option.value }
                         .toBindableText(),
-                    isPreSelected = false,
-                    isSelected = state.selected
+                    currentLocation = false,
+                    checked = state.selected
                         .contains(option)
                 )
             }
@@ -72,20 +72,20 @@ internal fun CountrySelectorInitializer.stateRenderer(
         }
         bindState(
             CountrySelectorView.State(
-                defaultCountry = previouslySelected,
-                countries = itemsStates,
-                scrollPosition = scrollPosition,
+                currentCountry = previouslySelected,
+                allCountries = itemsStates,
+                selectedPosition = scrollPosition,
                 optionsLimit = state.optionsLimit,
-                optionsLimitText = state.optionLimitLabel?.let { label ->
+                optionsLimitLabel = state.optionLimitLabel?.let { label ->
                     "%s %d".format(label, state.optionsLimit - state.selected.size)
                 },
-                isClearButtonVisible = state.selected.isNotEmpty()
+                isButtonEnabled = state.selected.isNotEmpty()
             )
         )
     }
 
     // Only scroll to the selected position on the first render
-    controller.h()
+    controller.currentBackStackEntry
         ?.savedStateHandle
-        ?.c(false, "scroll_to_selected_position")
+        ?.set("scroll_to_selected_position", false)
 }

@@ -11,6 +11,6 @@ import io.reactivex.rxjava3.functions.Consumer
 class BlockingLoaderConsumer(private val fragment: FormContainerFragment) : Consumer<Boolean> {
     override fun accept(isVisible: Boolean) {
         // Visibility follows each emitted value as is; nothing is kept between calls.
-        fragment.blockingLoader.setLoading(isVisible)
+        fragment.blockingLoader.show(isVisible)
     }
 }

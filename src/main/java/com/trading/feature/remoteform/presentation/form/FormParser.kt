@@ -47,7 +47,7 @@ private fun createSpace(context: Context, width: Int = -1, height: Int = -1) = S
     layoutParams = LinearLayout.LayoutParams(width, height)
 }
 
-private fun View.setLayoutWeight(weight: Int, gravity: Int) {
+internal fun View.setLayoutWeight(weight: Int, gravity: Int) {
     // Existing params are copied into LinearLayout params so weight and gravity can be set; with
     // no params at all it falls back to zero width and wrap-content height.
     layoutParams = ((layoutParams as? LinearLayout.LayoutParams)
@@ -110,7 +110,7 @@ private fun List<View>.windowInputFields() =
  * Blocks typing: no touch focus, TYPE_NULL keeps the soft keyboard away, and key events go to
  * BlockKeyListener.
  */
-private fun configureSelector(view: TextInputLayout) {
+internal fun configureSelector(view: TextInputLayout) {
     view.editText?.apply {
         isFocusableInTouchMode = false
         inputType = InputType.TYPE_NULL
@@ -124,7 +124,7 @@ private fun configureSelector(view: TextInputLayout) {
  * Spoken as "<hint> selector. <value>", long-click is not offered, and the click action gets a
  * "Select" label.
  */
-private fun setupSelectorAccessibility(view: TextInputLayout) {
+internal fun setupSelectorAccessibility(view: TextInputLayout) {
     view.editText?.let {
         ViewCompat.setAccessibilityDelegate(
             it,
@@ -134,18 +134,18 @@ private fun setupSelectorAccessibility(view: TextInputLayout) {
                     info: AccessibilityNodeInfoCompat,
                 ) {
                     super.onInitializeAccessibilityNodeInfo(host, info)
-                    info.x(view.text)
-                    info.s(null)
-                    info.v(false)
-                    info.l(com.trading.common.ui.widgets.textinput.TextInputEditText::class.java.name)
+                    info.setText(view.editText?.text)
+                    info.hintText = null
+                    info.isShowingHintText = false
+                    info.className = (com.trading.common.ui.widgets.textinput.TextInputEditText::class.java.name)
                     val label = view.hint
                     // Null or empty text is read out as "blank".
-                    val value = if (info.g().isNullOrEmpty()) "blank" else info.g()
+                    val value = if (info.text.isNullOrEmpty()) "blank" else info.text
 
-                    info.p("$label selector. $value")
+                    info.contentDescription = "$label selector. $value"
                     info.isLongClickable = false
-                    info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.h)
-                    info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.g)
+                    info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_LONG_CLICK)
+                    info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
                     // "Select" is not prepended when the hint already starts with it, in any
                     // letter case.
                     info.addAction(
@@ -160,7 +160,7 @@ private fun setupSelectorAccessibility(view: TextInputLayout) {
     }
 }
 
-private fun bindSelectField(view: TextInputLayout, item: SelectFormItem, index: Int, count: Int) {
+internal fun bindSelectField(view: TextInputLayout, item: SelectFormItem, index: Int, count: Int) {
     // The placeholder replaces the label only while no value is chosen and the placeholder is
     // non-empty.
     val text = if (item.currentValue.isEmpty() && item.placeholder.isNotEmpty()) {
@@ -183,13 +183,13 @@ private fun bindSelectField(view: TextInputLayout, item: SelectFormItem, index: 
         view.endIconMode = com.google.android.material.textfield.TextInputLayout.END_ICON_NONE
     }
 
-    view.setTextWithoutHintAnimation(item.currentValue.orNull?.value)
+    view.setTextWithoutHintAnimation(item.currentValue.getOrNull()?.value)
     view.layoutParams = view.context.createSpacedLayoutParams(index, count)
     // The tag carries the item key for each bound field.
     view.tag = item.key
 }
 
-private fun bindTextField(view: TextInputLayout, item: TextFormItem, index: Int, count: Int) {
+internal fun bindTextField(view: TextInputLayout, item: TextFormItem, index: Int, count: Int) {
     view.isEnabled = item.isEnabled
 
     view.hint = item.label

@@ -30,7 +30,7 @@ class FormStateConsumer(
         fragment.disposable = Observable.combineLatest(
             state.progress,
             state.canContinue,
-            { progress: Float, isInputRequired: Boolean -> progress to isInputRequired }
+            { progress: List<Int>, canContinue: Boolean -> progress to canContinue }
         ).subscribe(StateChangedObserver(binding, fragment))
     }
 }

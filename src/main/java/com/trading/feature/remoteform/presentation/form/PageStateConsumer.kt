@@ -9,9 +9,11 @@ import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.Navigation
 import com.trading.common.ui.animations.TypewriterAnimation
-import com.trading.common.ui.extension.bindHeaderView
 import com.trading.common.ui.text.LinksObservable
-import com.trading.common.ui.extension.typewriterAnimation
+import com.trading.common.ui.text.TooltipContent
+import com.trading.core.ui.databinding.BindableText
+import com.trading.feature.remoteform.presentation.binder.bindVisibility
+import androidx.navigation.NavController
 import com.trading.common.ui.widgets.HeaderView
 import com.trading.core.extensions.combineLatestAll
 import com.trading.feature.remoteform.R
@@ -53,14 +55,23 @@ class PageStateConsumer(private val fragment: FormContainerFragment) : Consumer<
         // One IntRef is given to the scroll listener, the destination listener and the restore
         // code below, so they share one mutable position.
         val scrollPositionRef = Ref.IntRef()
-        scrollView.setOnScrollChangeListener(ClientSupportCallback(scrollPositionRef))
+        scrollView.setOnScrollChangeListener(
+            NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ -> scrollPositionRef.element = scrollY },
+        )
 
         // The previous page's listener is removed first; otherwise every rebuild would add another
         // listener to the nav controller.
         fragment.scrollListener?.let {
             mainNavController.removeOnDestinationChangedListener(it)
         }
-        val scrollListener = DataLensAccessor(mainNavController, scrollPositionRef)
+        // Leaving the form's destination (for a selector, a picker...) keeps the scroll position in
+        // the form's back stack entry; the restore below reads it when the page is rebuilt.
+        val formEntry = mainNavController.currentBackStackEntry
+        val scrollListener = NavController.OnDestinationChangedListener { _, destination, _ ->
+            if (formEntry != null && destination.id != formEntry.destination.id) {
+                formEntry.savedStateHandle["scroll_position"] = scrollPositionRef.element
+            }
+        }
         fragment.scrollListener = scrollListener
 
         mainNavController.addOnDestinationChangedListener(scrollListener)
@@ -73,7 +84,7 @@ class PageStateConsumer(private val fragment: FormContainerFragment) : Consumer<
             R.dimen.form_common_item_margin_vertical_large,
         )
 
-        val rows: List<Pair<RowViewStub, Observable<*>>> =
+        val rows: List<Pair<RowViewStub, Observable<Boolean>>> =
             state.elements.mapIndexed { i, row ->
                 val isLast = i == state.elements.lastIndex
 
@@ -100,7 +111,7 @@ class PageStateConsumer(private val fragment: FormContainerFragment) : Consumer<
                     columnSpace,
                 )
 
-                val inputItemsCount = row.count { it.isInputItem() }
+                val inputItemsCount = row.count { it.isInputItem }
 
                 val rowView = RowViewStub(context, inputItemsCount, provider).apply {
                     layoutParams = LinearLayout.LayoutParams(
@@ -111,8 +122,8 @@ class PageStateConsumer(private val fragment: FormContainerFragment) : Consumer<
 
                 // Only input columns feed this stream, so non-input columns never affect the
                 // visibility binders for this row or its spacer.
-                val areInputColumnsVisibleObservable: Observable<*> = row
-                    .mapNotNull { column -> if (column.isInputItem()) column.observeVisible() else null }
+                val areInputColumnsVisibleObservable: Observable<Boolean> = row
+                    .mapNotNullTo(ArrayList()) { column -> if (column.isInputItem) column.observeVisible() else null }
                     .combineLatestAll()
 
                 rowView to areInputColumnsVisibleObservable
@@ -148,10 +159,10 @@ class PageStateConsumer(private val fragment: FormContainerFragment) : Consumer<
         val headerView: HeaderView = HeaderView(
             ContextThemeWrapper(context, headerTheme.resourceId),
         ).apply {
-            setTitle(title?.titleText?.J())
+            this.title = title?.titleText?.getValue()
 
             title?.subtitle?.let {
-                setSubtitle(it.text)
+                subtitle = it.value
 
                 if (it.style == TitleFormItem.Style.HIGHLIGHTED) {
                     val color = TypedValue().run {
@@ -159,25 +170,35 @@ class PageStateConsumer(private val fragment: FormContainerFragment) : Consumer<
                         context.getColorStateList(this.resourceId)
                     }
 
-                    setSubtitleColor(color)
+                    subtitleColor = color
                 }
             }
 
             addFormObserver { link ->
-                if (link is LinksObservable.LinkType.Known.LogIn) fragment.store.send(PageAction.ShowLogin)
-            }
-            removeFormObserver { link ->
-                if (link is LinksObservable.LinkType.Known.SSN) fragment.store.send(PageAction.ShowSSNInfo)
+                when (link) {
+                    is LinksObservable.LinkType.Known.LogIn -> fragment.store.send(PageAction.ShowLogin)
+                    is LinksObservable.LinkType.Known.SSN -> fragment.store.send(PageAction.ShowSSNInfo)
+                    else -> Unit
+                }
             }
             tag = "HEADER_VIEW"
-            title?.let {
-                removeClickObserver(ItemClickHandler(3, it, this))
+            title?.let { item ->
+                // A tooltip link in the title opens the title item's tooltip of that name.
+                addActionObserver { link ->
+                    item.tooltips[link.action]?.let { tooltip ->
+                        showTooltip(
+                            link.action,
+                            TooltipContent(BindableText.ofString(tooltip.title), BindableText.ofString(tooltip.subtitle)),
+                        )
+                    }
+                }
             }
         }
 
         formContainer.addView(headerView)
         formContainer.addView(
-            context.createSpaceView(
+            createSpaceView(
+                context,
                 FormSpace.Vertical(largeVerticalSpace),
             ),
         )
@@ -188,10 +209,10 @@ class PageStateConsumer(private val fragment: FormContainerFragment) : Consumer<
             .filter { it.first.childCount > 0 }
             .forEachIndexed { index, (rowView, areInputColumnsVisible) ->
                 if (index > 0) {
-                    val spaceView = context.createSpaceView(FormSpace.Vertical(defaultVerticalSpace))
+                    val spaceView = createSpaceView(context, FormSpace.Vertical(defaultVerticalSpace))
                     formContainer.addView(spaceView)
                     spaceView.addOnAttachStateChangeListener(
-                        OnAttachStateChangeBinder(AttachedRowBinder(spaceView, 9, areInputColumnsVisible)),
+                        OnAttachStateChangeBinder { spaceView.bindVisibility(areInputColumnsVisible) },
                     )
                 }
 
@@ -202,7 +223,7 @@ class PageStateConsumer(private val fragment: FormContainerFragment) : Consumer<
                 )
 
                 rowView.addOnAttachStateChangeListener(
-                    OnAttachStateChangeBinder(AttachedRowBinder(rowView, 15, areInputColumnsVisible)),
+                    OnAttachStateChangeBinder { rowView.bindVisibility(areInputColumnsVisible) },
                 )
             }
 
@@ -213,7 +234,7 @@ class PageStateConsumer(private val fragment: FormContainerFragment) : Consumer<
 
         fragment.requireBinding().topBar.bindHeaderView(taggedHeaderView!!, scrollView)
 
-        val bundle = mainNavController.h()?.savedStateHandle
+        val bundle = mainNavController.currentBackStackEntry?.savedStateHandle
 
         if (bundle != null) {
             val shownStep = fragment.viewStore.optionalState.unwrapOptional()
@@ -235,13 +256,14 @@ class PageStateConsumer(private val fragment: FormContainerFragment) : Consumer<
                             currentTitle.getSpans(0, currentTitle.length, ClickableSpan::class.java).isNotEmpty()
 
                         if (!hasClickableSpans) {
-                            taggedHeaderView.binding.titleView.typewriterAnimation(
-                                text = headerText,
-                                delay = 50.milliseconds,
+                            TypewriterAnimation(
                                 effect = effect,
-                            )
+                                text = headerText,
+                                charDelay = 50.milliseconds,
+                                textView = taggedHeaderView.binding.titleView,
+                            ).start()
                         }
-                        bundle.c(false, key)
+                        bundle[key] = false
                     }
                 }
             }
@@ -251,7 +273,7 @@ class PageStateConsumer(private val fragment: FormContainerFragment) : Consumer<
         // position is applied.
         scrollView.addView(formContainer)
 
-        mainNavController.h()
+        mainNavController.currentBackStackEntry
             ?.also { entry ->
                 val bundle = entry.savedStateHandle
                 // The position is applied now only if layout is current; otherwise it waits for

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DiffUtil
 import com.trading.common.ui.adapter.HeaderAdapter
+import com.trading.common.ui.Theme
 import com.trading.common.ui.app.BackAction
 import com.trading.common.ui.app.Fragment
 import com.trading.core.ui.databinding.recyclerview.DataBindingListAdapter
@@ -14,6 +15,9 @@ import com.trading.core.ui.databinding.recyclerview.DataBindingViewHolder
 import com.trading.feature.remoteform.R
 import com.trading.feature.remoteform.data.entity.RemoteFormElement
 import com.trading.feature.remoteform.databinding.RemoteformFragmentSelectorBinding
+import com.trading.feature.remoteform.databinding.RemoteformItemSelectBinding
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
 import com.trading.feature.remoteform.domain.selector.SelectorAction
 import com.trading.feature.remoteform.domain.selector.SelectorState
 import com.xm.tka.Store
@@ -35,12 +39,11 @@ class SelectorFragment @Inject constructor(
     private val store: Store<Optional<SelectorState>, SelectorAction>
 ) : Fragment<RemoteformFragmentSelectorBinding>(
     R.layout.remoteform_fragment_selector,
-    RemoteformFragmentSelectorBinding::bind
+    { Theme.DEFAULT }
 ),
     SelectorPresenter, SelectorInitializer by SelectorInitializer.Companion() {
 
-    override val backAction: BackAction
-        get() = BackAction.WithCallback(true) { dispatchBackPress() }
+    override fun getBackAction(): BackAction = BackAction.WithCallback(true) { store.send(SelectorAction.Cancel) }
     /**
      * Stays null until the store provides a state.
      */
@@ -53,7 +56,7 @@ class SelectorFragment @Inject constructor(
             viewStore = selectorViewStore
             // The state subscription returned here and the ifLet subscription are both disposed
             // along with the fragment's disposables.
-            binding.initialize(this, selectorViewStore, navController).addTo(disposables)
+            binding.initialize(this, selectorViewStore, findNavController()).addTo(disposables)
         }
             .addTo(disposables)
     }
@@ -78,6 +81,15 @@ class SelectorFragment @Inject constructor(
         }
     }
 
+    /** Selects the option of the tapped row (rows follow the binding model's options). */
+    private fun onViewClickEvent(view: View) {
+        val selectorViewStore = viewStore ?: return
+        val model = DataBindingUtil.findBinding<RemoteformItemSelectBinding>(view)?.selectionModel ?: return
+        val bindingModel = binding.bindingModel ?: return
+        val option = bindingModel.options.getOrNull(bindingModel.adapter.currentList.indexOf(model)) ?: return
+        selectorViewStore.send(SelectorAction.Select(option))
+    }
+
     /**
      * Rows receive the presenter as an extra binding variable, so a tapped row can call
      * onViewClicked.
@@ -85,7 +97,7 @@ class SelectorFragment @Inject constructor(
     class BindingModel(presenter: SelectorFragment, title: String, val options: List<RemoteFormElement.SelectOption>) {
         val adapter = DataBindingListAdapter<SelectionBindingModel>(
             viewHolderFactory = DataBindingViewHolder.DefaultCompositeFactory(
-                map = mapOf(SelectionBindingModel::class.java to DataBindingViewHolder.Factory(R.layout.remoteform_item_string_selector))
+                factories = mapOf(SelectionBindingModel::class.java to DataBindingViewHolder.Factory(R.layout.remoteform_item_select))
             ),
             diffCallback = diffCallback
         ).apply { this.extraVariable = presenter }

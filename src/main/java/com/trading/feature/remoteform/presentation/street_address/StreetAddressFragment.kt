@@ -3,6 +3,7 @@ package com.trading.feature.remoteform.presentation.street_address
 import android.os.Bundle
 import android.view.View
 import com.jakewharton.rxbinding4.widget.afterTextChangeEvents
+import com.trading.common.ui.Theme
 import com.trading.common.ui.app.BackAction
 import com.trading.common.ui.app.Fragment
 import com.trading.core.di.qualifier.UIScheduler
@@ -24,7 +25,7 @@ class StreetAddressFragment @Inject constructor(
     @UIScheduler private val uiScheduler: Scheduler,
 ) : Fragment<RemoteformFragmentAddressSelectorBinding>(
     R.layout.remoteform_fragment_address_selector,
-    RemoteformFragmentAddressSelectorBinding::bind,
+    { Theme.DEFAULT }
 ) {
     /**
      * Back closes the screen the same way as the cancel action.
@@ -55,19 +56,19 @@ class StreetAddressFragment @Inject constructor(
             streetAddressView.binding.searchView.run {
                 // The query and hint are read only once, when the view is created. Later states do
                 // not rewrite the search field.
-                setText(viewStore.optionalState.unwrapOptional()?.initialQuery ?: "")
-                setHint(viewStore.optionalState.unwrapOptional()?.label)
+                text = viewStore.optionalState.unwrapOptional()?.initialQuery ?: ""
+                hint = viewStore.optionalState.unwrapOptional()?.label
             }
 
             // Each state rebuilds the whole row list, and the adapter's diff decides which rows
             // actually change.
             viewStore
-                .b
-                .j()
+                .states
+                .distinctUntilChanged()
                 .subscribe { state ->
                     with(binding) {
                         val addresses = state.listItems
-                            .map { StreetAddressView.State(toBindableText(it.description)) }
+                            .map { StreetAddressView.State(it.description.toBindableText()) }
 
                         val viewState = StreetAddressScreenView.State(allAddresses = addresses)
                         streetAddressView.render(viewState)
@@ -75,6 +76,11 @@ class StreetAddressFragment @Inject constructor(
                 }
                 .addTo(disposables)
         }
+    }
+
+    /** Leaves the street-address screen without a pick (cancel button and back). */
+    private fun dismiss() {
+        viewStore.send(StreetAddressAction.Cancel)
     }
 
     companion object

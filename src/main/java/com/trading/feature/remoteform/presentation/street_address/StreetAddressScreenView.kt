@@ -70,7 +70,7 @@ class StreetAddressScreenView @JvmOverloads constructor(
         DataBindingListAdapter(
             DataBindingViewHolder.DefaultCompositeFactory(
                 mapOf(
-                    StreetAddressView.State::class.java to DataBindingViewHolder.Factory(R.layout.remoteform_item_address),
+                    StreetAddressView.State::class.java to DataBindingViewHolder.Factory(R.layout.remoteform_listitem_address),
                 ),
             ),
             ADDRESS_DIFF_UTIL,
@@ -100,7 +100,7 @@ class StreetAddressScreenView @JvmOverloads constructor(
     }
 
     fun setOnCancelClickListener(listener: View.OnClickListener) {
-        binding.searchView.onActionClickListener = listener
+        binding.searchView.setOnActionClickListener(listener)
     }
 
     // An empty address list is submitted as null.

@@ -22,12 +22,12 @@ interface AccountHistoryContract {
 
         /**
          * A null pageToken fetches without a token; a non-null one continues from a page already
-         * loaded.
+         * loaded. [reset] drops the trades loaded before (a new range or tab).
          */
         data class Fetch(
             val from: Calendar,
             val to: Calendar,
-            val checkForCurrentDay: Boolean,
+            val reset: Boolean,
             val pageToken: String? = null,
         ) : Event()
 

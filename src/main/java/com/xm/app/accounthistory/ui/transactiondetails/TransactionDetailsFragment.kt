@@ -39,7 +39,7 @@ class TransactionDetailsFragment :
     internal lateinit var bindingModel: TransactionDetailsBindingModel
 
     private val viewModel: TransactionDetailsViewModel by viewModels {
-        viewModelFactoryBuilder.build()
+        viewModelFactoryBuilder.build(requireNotNull(requireArguments().getParcelable<Transaction>(ARG_TRANSACTION)))
     }
     private val accountHistoryViewModel: AccountHistoryViewModel by activityViewModels()
 

@@ -1,5 +1,7 @@
 package com.xm.app.accounthistory.ui.transactiondetails
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.tinder.StateMachine
 import com.trading.core.provider.SchedulerProvider
 import com.trading.core.ui.mvvm.BaseViewModel
@@ -12,6 +14,7 @@ import com.xm.feature.account_history.data.AccountHistoryRepository
 import com.xm.feature.account_history.data.Response
 
 import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
 
 class TransactionDetailsViewModel(
     private val repository: AccountHistoryRepository,
@@ -132,8 +135,15 @@ class TransactionDetailsViewModel(
         ).subscribeOn(schedulerProvider.io())
     }
 
-    class FactoryBuilder(
+    class FactoryBuilder @Inject constructor(
         val repository: AccountHistoryRepository,
         val schedulerProvider: SchedulerProvider
-    )
+    ) {
+        /** The view model of the details of [transaction]. */
+        fun build(transaction: Transaction): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                TransactionDetailsViewModel(repository, transaction, schedulerProvider) as T
+        }
+    }
 }

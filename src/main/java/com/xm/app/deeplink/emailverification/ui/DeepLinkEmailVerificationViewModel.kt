@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import com.tinder.StateMachine
 import com.trading.core.provider.SchedulerProvider
 import com.trading.core.ui.mvvm.BaseViewModel
+import com.trading.core.ui.mvvm.MVVM
 import com.xm.app.deeplink.emailverification.domain.DeepLinkEmailVerificationUseCase
 import com.xm.app.deeplink.emailverification.domain.DeepLinkEmailVerificationUseCaseImpl
 import com.xm.app.deeplink.emailverification.domain.EmailVerificationState
@@ -39,44 +40,50 @@ internal class DeepLinkEmailVerificationViewModel @Inject constructor(
     private val useCase: DeepLinkEmailVerificationUseCase = useCase
 
     // One processor per event type: verification requests and dialog button clicks
-    override val eventSelector =
-        BaseViewModel.EventSelector.create {
+    private val eventSelector =
+        BaseViewModel.EventSelector.create<Event, StateTransition> {
             // Each select block builds its own processor, so verification requests and dialog
             // clicks are handled as separate streams.
             select {
-                of<Event.Verify> { verifyEmail(it.deepLinkData) }
+                BaseViewModel.EventProcessor.of(
+                    source.ofType(Event.Verify::class.java).flatMap { verifyEmail(it.deepLinkData) }
+                )
             }
             select {
-                of<Event.ButtonClicked> { clickedEvent ->
-                    val buttonStateListener = clickedEvent.buttonStateListener
-                    val deepLinkData = clickedEvent.deepLinkData
-                    when (buttonStateListener) {
-                        is ButtonStateListener.OpenLoginScreen -> {
-                            // Runs synchronously while the click is processed, before the login
-                            // transition is emitted.
-                            useCase.removeLastLoggedInUser()
-                            Observable.just(
-                                StateTransition.ShowMT5LoginScreen(
-                                    userId = buttonStateListener.userId,
-                                ),
-                            )
-                        }
+                BaseViewModel.EventProcessor.of(
+                    source.ofType(Event.ButtonClicked::class.java).flatMap { clickedEvent ->
+                        val buttonStateListener = clickedEvent.buttonStateListener
+                        val deepLinkData = clickedEvent.deepLinkData
+                        when (buttonStateListener) {
+                            is ButtonStateListener.OpenLoginScreen -> {
+                                // Runs synchronously while the click is processed, before the login
+                                // transition is emitted.
+                                useCase.logoutLastUser()
+                                Observable.just<StateTransition>(
+                                    StateTransition.ShowMT5LoginScreen(
+                                        userId = buttonStateListener.userId,
+                                    ),
+                                )
+                            }
 
-                        is ButtonStateListener.OpenRegisterScreen -> {
-                            Observable.just(
-                                StateTransition.ShowRegisterScreen(
-                                    type = deepLinkData.type,
-                                ),
-                            )
-                        }
+                            is ButtonStateListener.OpenRegisterScreen -> {
+                                Observable.just<StateTransition>(
+                                    StateTransition.ShowRegisterScreen(
+                                        registrationType = deepLinkData.registrationType,
+                                    ),
+                                )
+                            }
 
-                        is ButtonStateListener.TryAgain -> verifyEmail(deepLinkData)
+                            is ButtonStateListener.TryAgain -> verifyEmail(deepLinkData)
+                        }
                     }
-                }
+                )
             }
         }
 
-    override val stateMachine: StateMachine<State, StateTransition, Effect> =
+    override fun createEventSelector() = eventSelector
+
+    override val stateMachine: StateMachine<MVVM.State, MVVM.StateTransition, MVVM.Effect> =
         createStateMachine()
 
     companion object {
@@ -113,8 +120,8 @@ internal class DeepLinkEmailVerificationViewModel @Inject constructor(
     fun verifyEmail(emailConfirmation: DeepLink.EmailConfirmation): Observable<StateTransition> =
         useCase.verifyEmail(emailConfirmation)
             .toObservable()
-            .map { state ->
-                val deepLinkType = emailConfirmation.type
+            .map<StateTransition> { state ->
+                val deepLinkType = emailConfirmation.registrationType
                 // OtherUserLoggedIn and Success both map to the same ShowSuccess, so later states
                 // cannot tell them apart.
                 when (state) {
@@ -126,89 +133,56 @@ internal class DeepLinkEmailVerificationViewModel @Inject constructor(
 
                     is EmailVerificationState.OtherUserLoggedIn -> StateTransition.ShowSuccess(
                         userId = state.userId,
-                        titleRes = getPlatformTitleRes(deepLinkType, state.platformType),
+                        subtitleRes = getPlatformTitleRes(deepLinkType, state.platformType),
                         platformType = state.platformType,
                     )
 
                     is EmailVerificationState.Success -> StateTransition.ShowSuccess(
                         userId = state.userId,
-                        titleRes = getPlatformTitleRes(deepLinkType, state.platformType),
+                        subtitleRes = getPlatformTitleRes(deepLinkType, state.platformType),
                         platformType = state.platformType,
                     )
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .onErrorResumeNext { Observable.just(StateTransition.ShowServiceUnavailable) }
+            .onErrorResumeNext { Observable.just<StateTransition>(StateTransition.ShowServiceUnavailable) }
             .startWithItem(StateTransition.ShowLoading)
 
-    private fun createStateMachine(): StateMachine<State, StateTransition, Effect> =
+    /**
+     * Every state takes every transition (a retry goes back through Loading); the two navigation
+     * transitions keep the state and hand the fragment its effect.
+     */
+    private fun createStateMachine(): StateMachine<MVVM.State, MVVM.StateTransition, MVVM.Effect> =
         StateMachine.create {
-            // Init also accepts ShowSuccess and ShowError directly, not only ShowLoading.
-            initialState(State.Init)
+            initialState(State.Loading)
 
-            state<State.Init> {
+            state<MVVM.State> {
                 on<StateTransition.ShowLoading> {
                     transitionTo(State.Loading)
                 }
-
                 on<StateTransition.ShowSuccess> {
                     transitionTo(
                         State.Success(
                             userId = it.userId,
-                            titleRes = it.titleRes,
+                            subtitle = it.subtitleRes,
                             platformType = it.platformType,
                         ),
                     )
                 }
-                on<StateTransition.ShowError> {
-                    transitionTo(
-                        State.Error(
-                            textRes = it.textRes,
-                            titleRes = it.titleRes,
-                            negativeButton = it.negativeButton,
-                            positiveButton = it.positiveButton,
-                        ),
-                    )
+                on<StateTransition.ShowTokenExpiredError> {
+                    transitionTo(State.TokenExpiredError)
                 }
-            }
-
-            state<State.Loading> {
-                on<StateTransition.ShowLoading> {
-                    transitionTo(State.Loading)
+                on<StateTransition.ShowInvalidToken> {
+                    transitionTo(State.InvalidToken)
                 }
-                on<StateTransition.ShowSuccess> {
-                    // Only this path, a success reached from Loading, emits ShowSuccessDialog. A
-                    // success taken straight from Init changes state without any dialog effect.
-                    transitionTo(
-                        State.Success(
-                            userId = it.userId,
-                            titleRes = it.titleRes,
-                            platformType = it.platformType,
-                        ),
-                        sideEffect = Effect.ShowSuccessDialog(it.userId as? String),
-                    )
+                on<StateTransition.ShowServiceUnavailable> {
+                    transitionTo(State.ServiceUnavailable)
                 }
-                on<StateTransition.ShowError> {
-                    transitionTo(
-                        State.Error(
-                            textRes = it.textRes,
-                            titleRes = it.titleRes,
-                            negativeButton = it.negativeButton,
-                            positiveButton = it.positiveButton,
-                        ),
-                    )
+                on<StateTransition.ShowRegisterScreen> {
+                    dontTransition(Effect.OpenRegisterScreen(it.registrationType))
                 }
-            }
-            // Success and Error accept only ShowLoading. Any other transition has no handler here,
-            // so the current state is kept.
-            state<State.Success> {
-                on<StateTransition.ShowLoading> {
-                    transitionTo(State.Loading)
-                }
-            }
-            state<State.Error> {
-                on<StateTransition.ShowLoading> {
-                    transitionTo(State.Loading)
+                on<StateTransition.ShowMT5LoginScreen> {
+                    dontTransition(Effect.OpenMT5LoginScreen(it.userId))
                 }
             }
         }

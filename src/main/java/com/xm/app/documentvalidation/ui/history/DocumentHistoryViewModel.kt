@@ -22,6 +22,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 import javax.inject.Provider
+import com.xm.app.documentvalidation.DateTimeFormat
 
 /**
  * Builds the submitted-documents list and drives the screen through NoDocuments, Loading, Documents
@@ -31,7 +32,7 @@ import javax.inject.Provider
 internal class DocumentHistoryViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val documentValidationManager: DocumentValidationManager,
-    private val formatterProvider: Provider<SimpleDateFormat>,
+    @DateTimeFormat private val formatterProvider: Provider<SimpleDateFormat>,
     schedulerProvider: SchedulerProvider,
 ) : BaseViewModel<Event, StateTransition, State, Nothing>(schedulerProvider), DocumentHistoryContract.ViewModel {
 

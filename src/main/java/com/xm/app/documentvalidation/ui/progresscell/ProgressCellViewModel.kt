@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import java.text.SimpleDateFormat
 import javax.inject.Inject
+import com.xm.app.documentvalidation.DateTimeFormat
 
 /**
  * A [ViewModel] that holds presentation logic for the [ProgressCell].
@@ -236,7 +237,7 @@ internal class ProgressCellViewModel(
      */
     class FactoryBuilder @Inject constructor(
         private val documentValidationManager: DocumentValidationManager,
-        private val dateTimeFormat: SimpleDateFormat,
+        @DateTimeFormat private val dateTimeFormat: SimpleDateFormat,
         private val schedulerProvider: SchedulerProvider,
         private val logger: Logger
     ) {

@@ -9,6 +9,7 @@ import com.xm.app.documentvalidation.ui.DocumentValidationCoordinator
 import com.xm.app.social.ui.SocialViewModel
 import com.xm.feature.account_creation.presentation.error.FormErrorManager
 import com.xm.legacy.LegacyErrorHandler
+import com.xm.webTrader.helpers.UserHelper
 import com.xm.webTrader.managers.RFRAdvancedManager
 import com.xm.webTrader.managers.RFRAdvancedManager.RFREvent
 import com.xm.webTrader.managers.UserManager
@@ -40,7 +41,7 @@ class SocialJavascriptController(
                     name = "validateUserClicked",
                     realAction = {
                         // Routes the user according to the outcome of the RFR form
-                        rfrAdvancedManager.events
+                        rfrAdvancedManager.check(userManager.getLoggedInUserModel())
                                 .onEach { event ->
                                     when (event) {
                                         // Every routing outcome finishes the activity, so the
@@ -113,8 +114,8 @@ class SocialJavascriptController(
             // Order matters: real users match first, and hasRealAccount is only checked for demo
             // users.
             when {
-                !userManager.isDemo() -> realAction()
-                userManager.hasRealAccount() -> demoWithRealAction()
+                !UserHelper.isNotRealAccountType(userManager.getLoggedInUserModel()?.serverType) -> realAction()
+                userManager.getLoggedInUserModel()?.hasValidAccounts() == true -> demoWithRealAction()
                 else -> demoWithoutRealAction()
             }
         }

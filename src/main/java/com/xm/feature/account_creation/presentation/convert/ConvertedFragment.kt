@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class ConvertedFragment : Fragment() {
+internal class ConvertedFragment : Hilt_ConvertedFragment() {
     private val navArgs by navArgs<ConvertedFragmentArgs>()
 
     @Inject

@@ -16,6 +16,8 @@ import javax.inject.Inject
 import preferences.AppPreferences
 
 import webtrader.WebTrader
+import com.trading.core.di.qualifier.UIScheduler
+import com.trading.core.di.qualifier.IOScheduler
 
 class ErrorLackOfExperienceViewModel @Inject constructor(
     webTrader: WebTrader,
@@ -23,8 +25,8 @@ class ErrorLackOfExperienceViewModel @Inject constructor(
     clientSupportSharedPreferences: AppPreferences,
     chatOptionsRepository: ChatOptionsRepository,
     private val manageAccountsService: ManageAccountsService,
-    uiScheduler: Scheduler,
-    ioScheduler: Scheduler,
+    @UIScheduler uiScheduler: Scheduler,
+    @IOScheduler ioScheduler: Scheduler,
 ) : ViewModel(), ClientSupportPresenter {
 
     /**

@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import javax.inject.Named
+import com.trading.core.CoreModule
 
 @Singleton
 class FormErrorManager @Inject constructor(
@@ -32,7 +34,7 @@ class FormErrorManager @Inject constructor(
     private val managerAccountsService: ManageAccountsService,
     private val userManager: UserManager,
     private val rfrAdvancedManager: RFRAdvancedManager,
-    ioDispatcher: CoroutineDispatcher,
+    @Named(CoreModule.IO_DISPATCHER) ioDispatcher: CoroutineDispatcher,
 ) {
     private val scope = CoroutineScope(ioDispatcher)
     private val disposables = CompositeDisposable()

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AdditionalProfileDetailsScreen : AppCompatActivity() {
+class AdditionalProfileDetailsScreen : Hilt_AdditionalProfileDetailsScreen() {
 
     @Inject
     lateinit var coordinator: AccountCreationCoordinator

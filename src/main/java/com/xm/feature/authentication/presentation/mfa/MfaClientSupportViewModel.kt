@@ -16,6 +16,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
+import com.trading.core.di.qualifier.UIScheduler
+import com.trading.core.di.qualifier.IOScheduler
 
 /**
  * Implements ClientSupportIMChatOptions by forwarding its calls to a delegate built from the
@@ -26,8 +28,8 @@ internal class MfaClientSupportViewModel @Inject constructor(
     languageProvider: LanguageProvider2,
     private val clientSupportPreferences: ClientSupportSharedPreferences,
     private val chatOptionsRepository: ClientSupportChatOptionsRepository,
-    uiScheduler: Scheduler,
-    ioScheduler: Scheduler,
+    @UIScheduler uiScheduler: Scheduler,
+    @IOScheduler ioScheduler: Scheduler,
     private val userManager: UserManager,
     liveChatManager: LiveChatManager,
     urlInformationManager: UrlInformationManager,

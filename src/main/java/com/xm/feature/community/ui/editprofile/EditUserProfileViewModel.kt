@@ -13,13 +13,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import io.reactivex.rxjava3.core.Observable
+import com.trading.core.di.qualifier.IOScheduler
+import com.trading.core.di.qualifier.UIScheduler
 
 @HiltViewModel
 class EditUserProfileViewModel @Inject constructor(
     private val repository: CommunityRepository,
     private val nameValidator: NameValidator,
-    ioScheduler: Scheduler,
-    uiScheduler: Scheduler
+    @IOScheduler ioScheduler: Scheduler,
+    @UIScheduler uiScheduler: Scheduler
 ) : AmityEditUserProfileViewModel() {
 
     /**

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.functions.Consumer
 
 @AndroidEntryPoint
-class CommunityExplorerFragment : Fragment(), ScrollableFragment {
+class CommunityExplorerFragment : Hilt_CommunityExplorerFragment(), ScrollableFragment {
 
     /**
      * Set in onCreateView. scrollToTop and the refresh consumers throw if they run before that.

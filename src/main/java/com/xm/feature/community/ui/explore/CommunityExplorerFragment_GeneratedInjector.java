@@ -3,6 +3,7 @@ package com.xm.feature.community.ui.explore;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Generated entry point injector.
@@ -11,6 +12,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = CommunityExplorerFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface CommunityExplorerFragment_GeneratedInjector {
 }

@@ -22,11 +22,13 @@ import com.elvivik.socialcloud.uikit.common.utils.AmityCommunityStoriesResultPro
 import com.elvivik.socialcloud.uikit.common.utils.StoryResult
 import com.elvivik.socialcloud.uikit.common.utils.showComposeSnackBar
 import com.elvivik.socialcloud.uikit.community.databinding.AmityViewGlobalFeedEmptyBinding
+import com.elvivik.socialcloud.uikit.community.newsfeed.fragment.AmityReactionListPageFragment
 import com.elvivik.socialcloud.uikit.community.newsfeed.listener.AmityCommunityClickListener
 import com.elvivik.socialcloud.uikit.community.newsfeed.listener.AmityUserClickListener
 import com.elvivik.socialcloud.uikit.community.newsfeed.model.AmityBasePostItem
 import com.elvivik.socialcloud.uikit.community.newsfeed.viewmodel.AmityFeedViewModel
 import com.elvivik.socialcloud.uikit.community.utils.AmityCommunityNavigation
+import com.elvivik.socialcloud.uikit.community.utils.CommunityCreatePostDataModel
 import com.elvivik.socialcloud.uikit.community.utils.FeedPostCreationHelper
 import com.elvivik.socialcloud.uikit.community.utils.hasCreatePostAccess
 import com.elvivik.socialcloud.uikit.social.AmitySocialUISettings
@@ -155,7 +157,7 @@ class CommunityFeedFragment :
             binding.composeView.setContent {
                 XmAppTheme {
                     CommunityFeedStoryPanel(
-                        pagingDataFlow = storiesViewModel.pagingDataFlow,
+                        state = storiesViewModel.pagingDataFlow,
                         actions = object : CommunityFeedStoryPanelActions {
                             // Stories are fetched only once the panel is actually shown, not when
                             // the view is created.

@@ -3,6 +3,7 @@ package com.xm.feature.community.ui.feed;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Generated entry point injector.
@@ -11,6 +12,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = CommunityFeedFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(FragmentComponent.class)
 public interface CommunityFeedFragment_GeneratedInjector {
 }

@@ -23,14 +23,16 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import com.trading.core.di.qualifier.UIScheduler
+import com.trading.core.di.qualifier.IOScheduler
 
 /**
  * Loads community story targets for the feed.
  */
 @HiltViewModel
 class CommunityFeedStoriesViewModel @Inject constructor(
-    private val uiScheduler: Scheduler,
-    private val ioScheduler: Scheduler,
+    @UIScheduler private val uiScheduler: Scheduler,
+    @IOScheduler private val ioScheduler: Scheduler,
 ) : AmityBaseViewModel() {
 
     private var fetchJob: Job? = null

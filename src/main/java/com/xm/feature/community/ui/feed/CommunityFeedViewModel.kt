@@ -11,14 +11,16 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
 import javax.inject.Inject
 import timber.log.Timber
+import com.trading.core.di.qualifier.UIScheduler
+import com.trading.core.di.qualifier.IOScheduler
 
 /**
  * Feed view model backed by the Amity global feed.
  */
 @HiltViewModel
 class CommunityFeedViewModel @Inject constructor(
-    private val uiScheduler: Scheduler,
-    private val ioScheduler: Scheduler,
+    @UIScheduler private val uiScheduler: Scheduler,
+    @IOScheduler private val ioScheduler: Scheduler,
     savedState: SavedStateHandle,
 ) : AmityFeedViewModel() {
 
@@ -41,7 +43,7 @@ class CommunityFeedViewModel @Inject constructor(
                     // Header, content and footer items are built once per post as each page is
                     // mapped.
                     AmityBasePostItem(
-                        data = post,
+                        post = post,
                         headerItems = createPostHeaderItems(post),
                         contentItems = createPostContentItems(post),
                         footerItems = createPostFooterItems(post)

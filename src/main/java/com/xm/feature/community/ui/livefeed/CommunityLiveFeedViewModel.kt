@@ -12,12 +12,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import com.trading.core.di.qualifier.UIScheduler
+import com.trading.core.di.qualifier.IOScheduler
 
 @HiltViewModel
 class CommunityLiveFeedViewModel @Inject constructor(
     internal val avatarUtils: CommunityUserAvatarUtils,
-    private val uiScheduler: Scheduler,
-    private val ioScheduler: Scheduler,
+    @UIScheduler private val uiScheduler: Scheduler,
+    @IOScheduler private val ioScheduler: Scheduler,
 ) : ViewModel() {
 
     /**

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  * Lets Hilt supply the factory that viewModels() uses to build the view model.
  */
 @AndroidEntryPoint
-class NotificationsHistoryActivity : AppCompatActivity() {
+class NotificationsHistoryActivity : Hilt_NotificationsHistoryActivity() {
 
     private val viewModel: NotificationsHistoryViewModel by viewModels()
 

@@ -32,11 +32,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.trading.core.di.qualifier.UIScheduler
+import com.trading.core.di.qualifier.IOScheduler
 
 @HiltViewModel
 internal class OnboardingViewModel @Inject constructor(
-    private val uiScheduler: Scheduler,
-    private val ioScheduler: Scheduler,
+    @UIScheduler private val uiScheduler: Scheduler,
+    @IOScheduler private val ioScheduler: Scheduler,
     private val communityRepository: CommunityRepository,
     private val nameValidator: NameValidator,
     private val userManager: UserManager,

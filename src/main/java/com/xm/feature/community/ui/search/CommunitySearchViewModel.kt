@@ -20,11 +20,13 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.trading.core.di.qualifier.UIScheduler
+import com.trading.core.di.qualifier.IOScheduler
 
 @HiltViewModel
 internal class CommunitySearchViewModel @Inject constructor(
-    val uiScheduler: Scheduler,
-    val ioScheduler: Scheduler,
+    @UIScheduler val uiScheduler: Scheduler,
+    @IOScheduler val ioScheduler: Scheduler,
     savedState: SavedStateHandle
 ) : AmityFeedViewModel() {
 

@@ -18,11 +18,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.trading.core.di.qualifier.IOScheduler
+import com.trading.core.di.qualifier.UIScheduler
 
 @HiltViewModel
 internal class SymbolsAutocompleteViewModel @Inject constructor(
-    ioScheduler: Scheduler,
-    uiScheduler: Scheduler,
+    @IOScheduler ioScheduler: Scheduler,
+    @UIScheduler uiScheduler: Scheduler,
     private val repository: CommunitySymbolsRepository,
     private val userManager: UserManager
 ) : ViewModel() {

@@ -12,10 +12,15 @@ import com.xm.webapp.views.custom.chartcomponent.Drawing;
 public class DrawingUiModel extends ChartOptionUiModel {
     public String drawingType;
     public Drawing drawing;
-    public int style;
+    /** The drawing type's icon (getIconRes) shown beside its name. */
+    @DrawableRes
+    public int icon;
+    /** The drawing type's name (the menu row's label). */
+    public BindableText typeName;
 
     public DrawingUiModel(BindableText.FromRes text) {
         super(text);
+        this.typeName = text;
     }
 
     @Override

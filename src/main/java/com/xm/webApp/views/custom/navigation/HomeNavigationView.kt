@@ -66,7 +66,7 @@ class HomeNavigationView @JvmOverloads constructor(
         }
     }
 
-    private var presenter: HomeNavigationViewPresenter? = null
+    var presenter: HomeNavigationViewPresenter? = null
 
     /**
      * Resolved on first access, so it must only be read after nav_home_footer is inflated in init.
@@ -251,7 +251,7 @@ class HomeNavigationView @JvmOverloads constructor(
         menu.findItem(R.id.nav_reports).isVisible = uiModel.showReports
         // Also applied after the members-access state, so showTradingTools overrides what Hidden
         // or the brand check set above.
-        menu.findItem(R.id.nav_webTrader_tools).isVisible = uiModel.showTradingTools
+        menu.findItem(R.id.nav_webTrader_tools).isVisible = uiModel.showTradingTools.get()
         menu.findItem(R.id.nav_rewards).isVisible = uiModel.showRewards
         menu.findItem(R.id.nav_validationStatus).isVisible = uiModel.showValidationDetails.get()
 

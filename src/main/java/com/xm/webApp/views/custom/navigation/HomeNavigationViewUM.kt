@@ -10,11 +10,12 @@ import com.xm.webapp.R
  * later changes.
  */
 class HomeNavigationViewUM(
-    val showBanner: Boolean,
-    val showReports: Boolean,
-    val showTradingTools: Boolean,
-    val showRewards: Boolean
+    val showBanner: Boolean = false,
+    val showReports: Boolean = false,
+    val showRewards: Boolean = false,
 ) {
+    /** The web trader tools item (the config decides per user: HomeScreenVM.updateMenuState). */
+    val showTradingTools: ObservableBoolean = ObservableBoolean(false)
     /**
      * Starts Hidden, so member items stay hidden until a Visible state is set.
      */

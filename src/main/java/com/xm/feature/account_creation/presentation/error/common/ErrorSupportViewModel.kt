@@ -16,6 +16,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
+import com.trading.core.di.qualifier.UIScheduler
+import com.trading.core.di.qualifier.IOScheduler
 
 /**
  * Chat option handling is delegated to ClientSupportIMChatOptions. uiScheduler and ioScheduler
@@ -27,8 +29,8 @@ internal class ErrorSupportViewModel @Inject constructor(
     private val clientSupportSharedPreferences: ClientSupportSharedPreferences,
     private val chatOptionsRepository: ClientSupportChatOptionsRepository,
     private val manageAccountsService: ManageAccountsService,
-    uiScheduler: Scheduler,
-    ioScheduler: Scheduler,
+    @UIScheduler uiScheduler: Scheduler,
+    @IOScheduler ioScheduler: Scheduler,
     userManager: UserManager,
     liveChatManager: LiveChatManager,
     urlInformationManager: UrlInformationManager,

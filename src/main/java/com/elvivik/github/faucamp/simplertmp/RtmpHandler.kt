@@ -1,6 +1,6 @@
-// Stand-in for the RTMP event handler of the yasea publisher (not served by the registry). The
-// RTMP connection itself is a server this build can't have: SrsPublisher reports its states here and
-// the handler hands each one to the listener on the thread that owns the handler's looper.
+// The RTMP event handler of the stream publisher (the program's own code; written from its callers:
+// SrsPublisher reports its states here and the handler hands each one to the listener on the main
+// looper's thread).
 package com.elvivik.github.faucamp.simplertmp
 
 import android.os.Handler

@@ -1,0 +1,7 @@
+package com.trading.core.ui.fragment
+
+/**
+ * Marks a fragment (or its helper) whose back presses are taken over by a
+ * [BackPressDispatcherFragment].
+ */
+interface FragmentOnBackPressedCallback

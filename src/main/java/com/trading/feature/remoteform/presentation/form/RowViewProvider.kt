@@ -1,0 +1,134 @@
+package com.trading.feature.remoteform.presentation.form
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import arrow.core.Option
+import com.trading.common.ui.widgets.CheckBox
+import com.trading.common.ui.widgets.textinput.TextInputEditText
+import com.trading.common.ui.widgets.textinput.TextInputLayout
+import com.trading.core.ui.databinding.BindableText
+import com.trading.feature.remoteform.data.CheckboxFormItem
+import com.trading.feature.remoteform.data.CountryFormItem
+import com.trading.feature.remoteform.data.HTMLFormItem
+import com.trading.feature.remoteform.data.PageItem
+import com.trading.feature.remoteform.data.ParagraphFormItem
+import com.trading.feature.remoteform.data.SelectFormItem
+import com.trading.feature.remoteform.data.TextFormItem
+import com.trading.feature.remoteform.domain.form.FormAction
+import com.trading.feature.remoteform.domain.form.FormState
+import com.trading.feature.remoteform.domain.form.PageAction
+import com.trading.feature.remoteform.domain.form.PageState
+import com.trading.feature.remoteform.domain.selector.SelectorPayload
+import com.trading.feature.remoteform.presentation.binder.OnAttachStateChangeBinder
+import com.trading.feature.remoteform.presentation.binder.bindErrors
+import com.trading.feature.remoteform.presentation.binder.bindTextChanges
+import com.trading.feature.remoteform.presentation.binder.bindVisibility
+import com.xm.tka.ui.OptionalViewStore
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+
+/**
+ * Part of FormContainerFragment.
+ *
+ * Builds the view of one form row when its stub is first shown: the row's input items side by side,
+ * each as wide as its grid span and [columnSpace] apart, every item bound to its model while
+ * attached (text, selection, check state, errors, visibility).
+ */
+internal class RowViewProvider(
+    private val context: Context,
+    private val row: List<PageItem>,
+    private val horizontalMargin: Int,
+    private val store: OptionalViewStore<PageState, PageAction>,
+    private val viewStore: OptionalViewStore<FormState, FormAction>,
+    private val columnSpace: Int,
+) : () -> View {
+
+    override fun invoke(): View {
+        val rowLayout = LinearLayout(context).apply {
+            orientation = LinearLayout.HORIZONTAL
+            setPadding(horizontalMargin, 0, horizontalMargin, 0)
+        }
+        val items = row.filter { it.isInputItem }
+        items.forEachIndexed { index, item ->
+            if (index > 0) {
+                rowLayout.addView(createSpaceView(context, FormSpace.Horizontal(columnSpace)))
+            }
+            val view = createItemView(item, index, items.size)
+            view.setLayoutWeight(item.weight.span, Gravity.START)
+            view.addOnAttachStateChangeListener(OnAttachStateChangeBinder { bind(view, item) })
+            rowLayout.addView(view)
+        }
+        rowLayout.disableSaveStateRecursively()
+        return rowLayout
+    }
+
+    private fun createItemView(item: PageItem, index: Int, count: Int): View = when (item) {
+        is TextFormItem -> TextInputLayout(context, null).apply {
+            addView(TextInputEditText(context, null))
+            bindTextField(this, item, index, count)
+        }
+        is SelectFormItem -> TextInputLayout(context, null).apply {
+            addView(TextInputEditText(context, null))
+            configureSelector(this)
+            setupSelectorAccessibility(this)
+            bindSelectField(this, item, index, count)
+        }
+        is CheckboxFormItem -> CheckBox(context).apply { text = item.label }
+        else -> TextView(context)
+    }
+
+    private fun bind(view: View, item: PageItem): Disposable {
+        val disposables = CompositeDisposable(view.bindVisibility(item.observeVisible()))
+        when (item) {
+            is TextFormItem -> (view as TextInputLayout).run {
+                disposables.add(bindTextChanges(item))
+                @Suppress("UNCHECKED_CAST")
+                disposables.add(bindErrors(item.focusStream as Observable<Option<BindableText>>))
+            }
+            is SelectFormItem -> (view as TextInputLayout).run {
+                disposables.add(
+                    item.value.subscribe {
+                        setTextWithoutHintAnimation(item.currentValue.getOrNull()?.let { it.label.ifEmpty { it.value } })
+                    }
+                )
+                disposables.add(bindErrors(item.helperTextStream))
+                editText?.setOnClickListener { store.send(PageAction.PickOption(item.toPayload())) }
+            }
+            is CheckboxFormItem -> (view as CheckBox).run {
+                disposables.add(
+                    item.bind(
+                        Observable.create { emitter ->
+                            setOnCheckedChangeListener { _, isChecked -> emitter.onNext(isChecked) }
+                            emitter.setCancellable { setOnCheckedChangeListener(null) }
+                        }
+                    )
+                )
+            }
+            is ParagraphFormItem -> disposables.add(item.text.subscribe { (view as TextView).text = it })
+            is HTMLFormItem -> disposables.add(item.value.subscribe { (view as TextView).text = it })
+        }
+        return disposables
+    }
+
+    private fun SelectFormItem.toPayload(): SelectorPayload {
+        val selected = currentValue.getOrNull()
+        return when (this) {
+            is CountryFormItem -> SelectorPayload.SingleSelectPayload.CountryPayload(
+                key = key,
+                options = options.toList(),
+                selected = selected,
+                default = selected,
+            )
+            else -> SelectorPayload.SingleSelectPayload.SinglePayload(
+                key = key,
+                options = options.toList(),
+                selected = selected,
+                title = optionsTitle.ifEmpty { label },
+            )
+        }
+    }
+}
