@@ -130,6 +130,8 @@ import com.xm.feature.authentication.domain.AuthenticationState
 import com.xm.feature.authentication.domain.authenticationReducer
 import com.xm.webTrader.managers.LoginType
 import com.xm.tka.Store
+import dagger.multibindings.Multibinds
+import javax.inject.Named
 
 /**
  * The application-wide bindings of the singleton component: the preference store, the web trader
@@ -138,6 +140,15 @@ import com.xm.tka.Store
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class ApplicationModule {
+
+    /**
+     * The header suppliers the web trader's HeadersInterceptor adds to each request, contributed by
+     * name (@IntoMap @StringKey). R8 emptied provideHeaders / provideJwtHeaders, and the header
+     * names are nowhere in the code, so the map may be empty: the interceptor then passes requests on
+     * unchanged.
+     */
+    @Multibinds
+    abstract fun headers(): Map<String, () -> String?>
 
     /**
      * The one preference store stands behind the feature preference interfaces it implements.
@@ -509,6 +520,16 @@ abstract class ApplicationModule {
         @Singleton
         fun providesTrackAnalyticsRepository(appcues: Appcues): TrackAnalyticsRepositoryContract =
             AppCuesAnalyticsContractRepositoryImpl(appcues)
+
+        /**
+         * How the app was installed, the login trace's reason (LoginManager): the installer's package
+         * name, null when unknown.
+         */
+        @Provides
+        @Named("sourceName")
+        @Suppress("DEPRECATION")
+        fun provideSourceName(@ApplicationContext context: Context): String? =
+            context.packageManager.getInstallerPackageName(context.packageName)
 
         /**
          * The authentication store the splash screen's automatic login runs on (SplashScreen.tkaStore).

@@ -33,6 +33,10 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.xm.webTrader.managers.config.SupportedVersionRepository
+import com.xm.contract.feature_symbols.remote_config.SymbolsGwConfig
+import com.xm.contract.common_analytics.AppCuesRemoteConfig
+import com.xm.contract.feature_push_notifications.PushNotificationsConfig
 
 /**
  * Abstract and installed in the singleton component: the app's one coordinator behind each feature's
@@ -74,6 +78,18 @@ abstract class ApplicationModuleBindings {
 
     @Binds
     abstract fun bindTradingHistoryConfig(configManager: ConfigManager): TradingHistoryConfig
+
+    @Binds
+    abstract fun bindSupportedVersionRepository(configManager: ConfigManager): SupportedVersionRepository
+
+    @Binds
+    abstract fun bindSymbolsGwConfig(configManager: ConfigManager): SymbolsGwConfig
+
+    @Binds
+    abstract fun bindAppCuesRemoteConfig(configManager: ConfigManager): AppCuesRemoteConfig
+
+    @Binds
+    abstract fun bindPushNotificationsConfig(configManager: ConfigManager): PushNotificationsConfig
 
     @Binds
     abstract fun bindPreLoginRiskViewProvider(provider: ApplicationViewProvider): PreLoginRiskViewProvider

@@ -2,7 +2,10 @@ package com.xm.webapp;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+import androidx.hilt.work.HiltWorkerFactory;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
 
 import com.trading.core.provider.SchedulerProvider;
 import com.xm.sharedui.util.LocaleActivityHelper;
@@ -19,9 +22,11 @@ import javax.inject.Inject;
  * fields below), keeps the static handles that non-injected code reads, starts the bug tracker and
  * registers the application state observer with the process lifecycle. The sharedui screens
  * localize their context through the app's LocaleHelper, set here before any screen starts.
+ * WorkManager is configured on demand with Hilt's worker factory, so the @HiltWorker workers
+ * (document upload, fund check) get their injected dependencies.
  */
 @HiltAndroidApp
-public class XmApplication extends Hilt_XmApplication {
+public class XmApplication extends Hilt_XmApplication implements Configuration.Provider {
   private static final boolean ENABLE_INSTABUG = false;
   private static final double LOG_SAMPLING_RATE = 1.0;
   private static final int LOG_SAMPLE_LIMIT = 100;
@@ -39,6 +44,14 @@ public class XmApplication extends Hilt_XmApplication {
   LogRateLimiter logRateLimiter;
   @Inject
   SchedulerProvider schedulerProvider;
+  @Inject
+  HiltWorkerFactory workerFactory;
+
+  @NonNull
+  @Override
+  public Configuration getWorkManagerConfiguration() {
+    return new Configuration.Builder().setWorkerFactory(workerFactory).build();
+  }
 
   public static Context getContext() {
     return instance.getApplicationContext();

@@ -46,7 +46,7 @@ import com.xm.feature.account_creation.presentation.partner_code_error.PartnerCo
 import com.xm.feature.account_creation.presentation.steps_overview.AdditionalProfileDetailsScreen_GeneratedInjector;
 import com.xm.feature.account_creation.presentation.success.SuccessActivity_GeneratedInjector;
 import com.xm.feature.account_name.AccountNameComponent;
-import com.xm.feature.account_name.HiltWrapper_AccountNameEntryPoint;
+import com.xm.feature.account_name.AccountNameEntryPoint;
 import com.xm.feature.authentication.presentation.login.LoginActivity_GeneratedInjector;
 import com.xm.feature.authentication.presentation.mfa.MfaActivity_GeneratedInjector;
 import com.xm.feature.authentication.presentation.mfa.chooser.MfaFlowChooserScreen_GeneratedInjector;
@@ -247,7 +247,7 @@ public final class XmApplication_HiltComponents {
 
   /**
    * Same shape as ManagePasswordsC: unscoped, built through AccountNameComponent.Builder, and
-   * castable to HiltWrapper_AccountNameEntryPoint.
+   * castable to AccountNameEntryPoint.
    */
   @Subcomponent(
       modules = {
@@ -257,7 +257,7 @@ public final class XmApplication_HiltComponents {
       }
   )
   public static abstract class AccountNameC implements AccountNameComponent,
-      HiltWrapper_AccountNameEntryPoint,
+      AccountNameEntryPoint,
       GeneratedComponent {
     @Subcomponent.Builder
     abstract public interface Builder extends AccountNameComponent.Builder {
@@ -430,7 +430,6 @@ public final class XmApplication_HiltComponents {
           com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreenViewModel_HiltModules.BindsModule.class,
           com.xm.app.deeplink.emailverification.di.HiltWrapper_DeepLinkEmailVerificationModule.class,
           com.xm.app.deeplink.emailverification.ui.DeepLinkEmailVerificationViewModel_HiltModules.BindsModule.class,
-          com.xm.app.documentvalidation.HiltWrapper_DocumentValidationModule.class,
           com.xm.app.documentvalidation.ui.details.AccountValidationDetailsViewModel_HiltModules.BindsModule.class,
           com.xm.app.documentvalidation.ui.documentsupload.DocumentsUploadViewModel_HiltModules.BindsModule.class,
           com.xm.app.documentvalidation.ui.history.DocumentHistoryViewModel_HiltModules.BindsModule.class,
@@ -530,7 +529,6 @@ public final class XmApplication_HiltComponents {
           dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
           dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
           com.xm.app.documentvalidation.HiltWrapper_DocumentValidationAnalyticsModule.class,
-          com.xm.app.documentvalidation.HiltWrapper_DocumentValidationModule.class,
           com.xm.feature.document_validation_form.DocumentValidationFormAnalyticsModule.class
       }
   )
@@ -608,7 +606,6 @@ public final class XmApplication_HiltComponents {
           dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule.class,
           com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreenViewModel_HiltModules.KeyModule.class,
           com.xm.app.deeplink.emailverification.ui.DeepLinkEmailVerificationViewModel_HiltModules.KeyModule.class,
-          com.xm.app.documentvalidation.HiltWrapper_DocumentValidationFeatureModule.class,
           com.xm.app.documentvalidation.ui.details.AccountValidationDetailsViewModel_HiltModules.KeyModule.class,
           com.xm.app.documentvalidation.ui.documentsupload.DocumentsUploadViewModel_HiltModules.KeyModule.class,
           com.xm.app.documentvalidation.ui.history.DocumentHistoryViewModel_HiltModules.KeyModule.class,
@@ -741,6 +738,8 @@ public final class XmApplication_HiltComponents {
           com.xm.feature.account_creation.HiltWrapper_AccountCreationFeatureModule.class,
           com.xm.feature.authentication.presentation.login.LoginViewModel_HiltModules.BindsModule.class,
           com.xm.feature.candles.CandlesModule.class,
+          com.xm.app.documentvalidation.HiltWrapper_DocumentValidationFeatureModule.class,
+          com.xm.app.documentvalidation.HiltWrapper_DocumentValidationModule.class,
           com.xm.feature.community.CommunityModule.class,
           com.xm.feature.document_validation_form.HiltWrapper_DocumentValidationFormModule.class,
           com.xm.feature.in_app_review.InAppReviewModule.class,

@@ -3,7 +3,7 @@ package com.xm.webTrader
 /**
  * The backend the app runs against. Its addresses come from the app's settings (system properties,
  * as the config overrides of ConfigManagerImp): `xm.environment` names the current constant,
- * `xm.<environment>.api_url` is the API base URL (ends in '/'), and `xm.<environment>.server_url`,
+ * `xm.<environment>.api_url` is the API base URL (ends in '/'), `.websocket_url` the gateway socket, and `xm.<environment>.server_url`,
  * `.push_url`, `.base_url` are templates that get the server's domain (or server-info key) as `%s`.
  * Unset, the API points at this machine and the templates at the given domain itself.
  */
@@ -13,6 +13,10 @@ enum class Environment {
 
     val apiUrl: String
         get() = setting("api_url") ?: LOCAL_API_URL
+
+    /** The gateway web socket's address (`xm.<environment>.websocket_url`; unset: this machine). */
+    val webSocketUrl: String
+        get() = setting("websocket_url") ?: LOCAL_WEBSOCKET_URL
 
     /** The API base URL of the named environment (this one when the name matches none). */
     fun getApiUrl(environmentName: String?): String =
@@ -31,6 +35,7 @@ enum class Environment {
 
     companion object {
         private const val LOCAL_API_URL = "http://localhost/"
+        private const val LOCAL_WEBSOCKET_URL = "ws://localhost/"
         private const val DOMAIN_TEMPLATE = "https://%s"
 
         @get:JvmName("currentEnvironment")

@@ -6,5 +6,6 @@ enum class TombstoneModelType {
     STORY_TARGET,
     COMMUNITY,
     CATEGORY,
-    USER
+    USER,
+    POST
 }

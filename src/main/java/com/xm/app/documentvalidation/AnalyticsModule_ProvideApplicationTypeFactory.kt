@@ -3,7 +3,7 @@ package com.xm.app.documentvalidation
 import com.xm.analytics.parameter.Parameter
 import com.xm.analytics.parameter.StringParameter
 import com.xm.webTrader.Optional
-import com.xm.webTrader.toOptional
+import com.xm.webTrader.optionalOf
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
@@ -20,7 +20,7 @@ class AnalyticsModule_ProvideApplicationTypeFactory : Factory<Optional<Parameter
    * Each call returns a new Optional holding parameter "apptype" = "acme".
    */
   override fun get(): Optional<Parameter> =
-    StringParameter("apptype", "acme").toOptional()
+    optionalOf<Parameter>(StringParameter("apptype", "acme"))
 
   class InstanceHolder
 }

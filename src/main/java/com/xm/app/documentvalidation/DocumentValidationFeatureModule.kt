@@ -4,13 +4,13 @@ import com.xm.webtraderutils.helpers.TimeHelper
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.components.SingletonComponent
 import java.text.SimpleDateFormat
 import android.content.Context
 import com.xm.app.documentvalidation.domain.DocumentValidator
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-@InstallIn(ActivityComponent::class)
+@InstallIn(SingletonComponent::class)
 @Module
 abstract class DocumentValidationFeatureModule {
     companion object {

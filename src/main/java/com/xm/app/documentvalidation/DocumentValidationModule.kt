@@ -3,8 +3,6 @@ package com.xm.app.documentvalidation
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
-import dagger.hilt.android.scopes.ActivityScoped
 import io.reactivex.rxjava3.subjects.PublishSubject
 import android.content.Context
 import com.xm.app.documentvalidation.data.DocumentValidationApi
@@ -19,8 +17,10 @@ import com.xm.app.documentvalidation.data.DocumentValidationRepositoryImpl
 import com.xm.app.documentvalidation.domain.DocumentValidationManager
 import com.xm.app.documentvalidation.domain.DocumentValidationManagerImpl
 import dagger.Binds
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
-@InstallIn(ActivityComponent::class)
+@InstallIn(SingletonComponent::class)
 @Module
 abstract class DocumentValidationModule {
     @Binds
@@ -31,7 +31,7 @@ abstract class DocumentValidationModule {
 
     companion object {
         @Provides
-        @ActivityScoped
+        @Singleton
         fun progressSubject(): PublishSubject<Progress> =
             PublishSubject.create<Progress>()
 
@@ -54,7 +54,7 @@ abstract class DocumentValidationModule {
             ProgressInterceptor(progressSubject)
 
         /**
-         * The app's language code, read once per activity.
+         * The app's language code, read each time a binding asks for it.
          */
         @Provides
         @Language

@@ -15,7 +15,7 @@ public class DocumentValidationModule_Companion_DateTimeFormatFactory :
     /**
      * Builds a new formatter on every call, with the same pattern as the cached one.
      */
-    public override fun `get`(): SimpleDateFormat = TimeHelper.getDateFomatter("dd MMM, yyyy - HH:mm")
+    public override fun `get`(): SimpleDateFormat = TimeHelper.getDateFormat("dd MMM, yyyy - HH:mm")
 
     public class InstanceHolder
 }

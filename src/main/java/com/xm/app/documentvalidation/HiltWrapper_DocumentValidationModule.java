@@ -2,8 +2,7 @@ package com.xm.app.documentvalidation;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
@@ -11,7 +10,7 @@ import dagger.hilt.codegen.OriginatingElement;
  * and ViewModels.
  */
 @Module(includes = DocumentValidationModule.class)
-@InstallIn({ActivityComponent.class, ViewModelComponent.class})
+@InstallIn({SingletonComponent.class})
 @OriginatingElement(topLevelClass = DocumentValidationModule.class)
 public final class HiltWrapper_DocumentValidationModule {
 }

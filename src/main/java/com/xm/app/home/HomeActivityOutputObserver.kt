@@ -17,6 +17,7 @@ import com.xm.webTrader.models.external.user.UserType
 import com.xm.webapp.activities.AccountInfoScreen
 import com.xm.webapp.activities.PrivacyPolicyAndDisclaimersScreen
 import com.xm.webapp.activities.SettingsScreen
+import com.xm.webapp.R
 import com.xm.webapp.managers.ActivityRouter
 import com.xm.webapp.ui.viewmodels.HomeScreenVM
 
@@ -160,7 +161,7 @@ class HomeActivityOutputObserver(private val activity: HomeActivity) :
                                     activity, compositeDisposable, 7, activity
                                 )
 
-                            else -> BugTracker.getInstance().log(
+                            else -> BugTracker.getInstance().logWithTag(
                                 3,
                                 tagOf(value),
                                 "user type not supported on withdrawal"
@@ -189,14 +190,14 @@ class HomeActivityOutputObserver(private val activity: HomeActivity) :
                     HomeScreenVM.Output.RBAError -> {
                         // RBA and RFR failures show the same message to the user. Only the logged
                         // text tells them apart.
-                        handleError(activity, getString(2132083876))
+                        showError(activity, getString(2132083876))
                         BugTracker.getInstance()
-                            .log(3, tagOf(value), "error in one of RBA requests")
+                            .logWithTag(3, tagOf(value), "error in one of RBA requests")
                     }
 
                     is HomeScreenVM.Output.RFRError -> {
-                        handleError(activity, getString(2132083876))
-                        BugTracker.getInstance().log(3, tagOf(value), "error in one of RFR2 requests")
+                        showError(activity, getString(2132083876))
+                        BugTracker.getInstance().logWithTag(3, tagOf(value), "error in one of RFR2 requests")
                     }
 
                     is HomeScreenVM.Output.LackOfExperienceErrorScreen ->
@@ -206,8 +207,8 @@ class HomeActivityOutputObserver(private val activity: HomeActivity) :
                         ActivityRouter.openAdditionalProfileDetails(activity)
 
                     is HomeScreenVM.Output.ShowGeneralErrorMessage -> {
-                        // A null message leaves the choice of text to the error handler.
-                        handleError(activity, null)
+                        // The general error text, as the landing page shows for the same event.
+                        showErrorMessage(activity, getString(R.string.error_message))
                     }
 
                     HomeScreenVM.Output.GoToDiscoverTradingCentral -> {
@@ -227,10 +228,7 @@ class HomeActivityOutputObserver(private val activity: HomeActivity) :
                         )
                         // The hide action is supplied by the bottom sheet host and handed through,
                         // so the sheet can close itself before navigating.
-                        addContentToActivity(
-                            activity = activity,
-                            content = { hideBottomSheetAction -> sheet(hideBottomSheetAction) },
-                        )
+                        activity.addContentToActivity { hideBottomSheetAction -> sheet(hideBottomSheetAction) }
                     }
                 }
             }

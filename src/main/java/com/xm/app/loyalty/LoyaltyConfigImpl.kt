@@ -12,5 +12,5 @@ internal class LoyaltyConfigImpl @Inject constructor(
      * Both must hold; the config flag is read only when the brand is allowed.
      */
     override fun isEligible(userBrand: UserBrand) =
-        LoyaltyConfig.allowedBrands.contains(userBrand) && configManager.isLoyaltyEnabled
+        LoyaltyConfig.allowedBrands.contains(userBrand) && configManager.isLoyaltyProgramEnabled()
 }

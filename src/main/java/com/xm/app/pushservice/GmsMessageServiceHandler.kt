@@ -84,7 +84,7 @@ class GmsMessageServiceHandler : Hilt_GmsMessageServiceHandler(), PushMessageSer
             }
         }
 
-        communityNotificationsRepository.markNotificationRead(refreshedToken)
+        communityNotificationsRepository.registerFcmTokenForAmityNotifications(refreshedToken)
 
         mobileServiceProvider.subscribeToTopic(MobileServiceProvider.Topic.REMOTE_CONFIG)
 

@@ -105,7 +105,7 @@ class SwitchAccountFragment : Hilt_SwitchAccountFragment<FragmentSwitchAccountBi
                 ),
                 Pair(
                     ListItem.Loading::class.java,
-                    DataBindingViewHolder.Factory(com.trading.feature.shared.R.layout.feature_shared_item_loading_web_app)
+                    DataBindingViewHolder.Factory(R.layout.feature_shared_item_loading_web_app)
                 ),
             )
         ),

@@ -13,7 +13,7 @@ class ViewProviderImpl(
     /**
      * The observer is bound to the activity's lifecycle, so updates stop once it is destroyed.
      */
-    override fun createRiskWarningView(activity: AppCompatActivity): RiskWarningView =
+    override fun provideView(activity: AppCompatActivity): RiskWarningView =
         RiskWarningView(activity)
             .also { view ->
                 userManager.userState.observe(

@@ -12,4 +12,7 @@ interface XmCommunityConfig {
     fun isCommunityEnabled(): Boolean
     fun isNotificationsEnabled(): Boolean
 
+    /** Whether the community shows its Live tab. */
+    fun isLiveFeedEnabled(): Boolean
+
 }

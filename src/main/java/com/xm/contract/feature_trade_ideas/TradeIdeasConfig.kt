@@ -7,5 +7,5 @@ interface TradeIdeasConfig {
     /**
      * Whether Trade Ideas feature is enabled.
      */
-    val isTradeIdeasEnabled: Boolean
+    fun isTradeIdeasEnabled(): Boolean
 }

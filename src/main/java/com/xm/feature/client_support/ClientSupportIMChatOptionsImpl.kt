@@ -9,6 +9,7 @@ import com.xm.feature.client_support.data.entities.availableChatOptions
 import com.xm.feature.client_support.preferences.ClientSupportSharedPreferences
 import com.xm.webTrader.helpers.LanguageMappingHelper
 import com.xm.webTrader.helpers.UrlHelper
+import com.trading.core.streams.Event
 import com.xm.webTrader.managers.LiveChatManager
 import com.xm.webTrader.managers.UrlInformationManager
 import com.xm.webTrader.managers.UserManager
@@ -77,7 +78,9 @@ class ClientSupportIMChatOptionsImpl(
      * first SUCCESS so later updates do not reopen the chat. ERROR and LOADING leave it registered
      * for the next result.
      */
-    private val liveChatObserver = Observer<NetworkResource<List<ChatGroup>>> { resource ->
+    private val liveChatObserver: Observer<Event<NetworkResource<List<ChatGroup>>>> = Observer { event ->
+        // Each result is handled once (the live data replays its last event to new observers).
+        val resource = event.getContentIfNotHandled() ?: return@Observer
         when (resource.status) {
             NetworkResource.Status.SUCCESS -> {
                 // On SUCCESS, data must hold at least one group, because first() throws on an
@@ -113,49 +116,49 @@ class ClientSupportIMChatOptionsImpl(
             when (it) {
                 is ClientSupportOption.WhatsApp -> {
                     val whatsApp = chatApiResponse.whatsApp
-                    if (!whatsApp.isEnabled) isAvailable = false
-                    else if (!whatsApp.isAvailableForAllLanguages) {
+                    if (!whatsApp.status) isAvailable = false
+                    else if (!whatsApp.allLanguagesSupported) {
                         // The language is looked up only for options limited to certain languages.
                         // For example, with languages ["en", "th"] and an app language mapped to
                         // "en", the option is kept; mapped to "de", it is dropped.
                         val userLang = getLanguageCode()
-                        if (!whatsApp.languages.contains(userLang)) isAvailable = false
+                        if (!whatsApp.eligibleLanguages.contains(userLang)) isAvailable = false
                     }
                 }
 
                 is ClientSupportOption.LineApp -> {
-                    val lineApp = chatApiResponse.lineApp
-                    if (!lineApp.isEnabled) isAvailable = false
-                    else if (!lineApp.isAvailableForAllLanguages) {
+                    val lineApp = chatApiResponse.line
+                    if (!lineApp.status) isAvailable = false
+                    else if (!lineApp.allLanguagesSupported) {
                         val userLang = getLanguageCode()
-                        if (!lineApp.languages.contains(userLang)) isAvailable = false
+                        if (!lineApp.eligibleLanguages.contains(userLang)) isAvailable = false
                     }
                 }
 
                 is ClientSupportOption.LiveChat -> {
                     val liveChat = chatApiResponse.liveChat
-                    if (!liveChat.isEnabled) isAvailable = false
-                    else if (!liveChat.isAvailableForAllLanguages) {
+                    if (!liveChat.status) isAvailable = false
+                    else if (!liveChat.allLanguagesSupported) {
                         val userLang = getLanguageCode()
-                        if (!liveChat.languages.contains(userLang)) isAvailable = false
+                        if (!liveChat.eligibleLanguages.contains(userLang)) isAvailable = false
                     }
                 }
 
                 is ClientSupportOption.Viber -> {
                     val viber = chatApiResponse.viber
-                    if (!viber.isEnabled) isAvailable = false
-                    else if (!viber.isAvailableForAllLanguages) {
+                    if (!viber.status) isAvailable = false
+                    else if (!viber.allLanguagesSupported) {
                         val userLang = getLanguageCode()
-                        if (!viber.languages.contains(userLang)) isAvailable = false
+                        if (!viber.eligibleLanguages.contains(userLang)) isAvailable = false
                     }
                 }
 
                 is ClientSupportOption.Telegram -> {
                     val telegram = chatApiResponse.telegram
-                    if (!telegram.isEnabled) isAvailable = false
-                    else if (!telegram.isAvailableForAllLanguages) {
+                    if (!telegram.status) isAvailable = false
+                    else if (!telegram.allLanguagesSupported) {
                         val userLang = getLanguageCode()
-                        if (!telegram.languages.contains(userLang)) isAvailable = false
+                        if (!telegram.eligibleLanguages.contains(userLang)) isAvailable = false
                     }
                 }
 
@@ -199,7 +202,7 @@ class ClientSupportIMChatOptionsImpl(
         when (clientSupportOption) {
             ClientSupportOption.HelpCenter, ClientSupportOption.Email, ClientSupportOption.LineApp -> {
                 clientSupportSharedPreferences.removeStoredChatData()
-                val lineAppUrl = userChatOptions.lineApp.url
+                val lineAppUrl = userChatOptions.line.link
                 eventChannel.trySend(
                     ClientSupportChatOptionContract.EventOutput.OpenLineApp(
                         lineAppUrl
@@ -210,7 +213,7 @@ class ClientSupportIMChatOptionsImpl(
 
             ClientSupportOption.WhatsApp -> {
                 clientSupportSharedPreferences.markShown()
-                val whatsAppUrl = userChatOptions.whatsApp.url
+                val whatsAppUrl = userChatOptions.whatsApp.link
                 eventChannel.trySend(
                     ClientSupportChatOptionContract.EventOutput.OpenWhatsApp(
                         whatsAppUrl
@@ -220,7 +223,7 @@ class ClientSupportIMChatOptionsImpl(
 
             ClientSupportOption.Viber -> {
                 clientSupportSharedPreferences.saveChanges()
-                val viberUrl = userChatOptions.viber.url
+                val viberUrl = userChatOptions.viber.link
                 eventChannel.trySend(
                     ClientSupportChatOptionContract.EventOutput.OpenViber(
                         viberUrl
@@ -231,7 +234,7 @@ class ClientSupportIMChatOptionsImpl(
 
             ClientSupportOption.Telegram -> {
                 clientSupportSharedPreferences.clearCache()
-                val telegramUrl = userChatOptions.telegram.url
+                val telegramUrl = userChatOptions.telegram.link
                 eventChannel.trySend(
                     ClientSupportChatOptionContract.EventOutput.OpenTelegram(
                         telegramUrl
@@ -267,13 +270,13 @@ class ClientSupportIMChatOptionsImpl(
         setLoading: (Boolean) -> Unit
     ) {
         brandCode = userModel.toUserBrand().brand
-        countryCode = userModel.userCountry
-        userEmail = userModel.email
+        countryCode = userModel.userCountry.orEmpty()
+        userEmail = userModel.email.orEmpty()
         accountName = userModel.userAccount?.firstName ?: ""
-        userIdentifier = userModel.accountNumber
+        userIdentifier = userModel.loginId.toString()
         chatOptionsRepository.getChatOptions(
             userModel.toUserBrand().brand,
-            userModel.userCountry
+            userModel.userCountry.orEmpty()
         ).subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .doOnSubscribe { setLoading.invoke(true) }
@@ -312,7 +315,7 @@ class ClientSupportIMChatOptionsImpl(
         if (countryCode.isEmpty() && brandCode.isEmpty()) {
             // Brand and country are not known yet, so they are taken from the URL information first
             urlInformationManager
-                .urlInformation
+                .getUrlInformation()
                 .flatMap {
                     // Replaces the default privacy-policy link with one built for the current
                     // language.
@@ -439,7 +442,7 @@ class ClientSupportIMChatOptionsImpl(
                                 entrypoint = entryPoint,
                                 userBrand = it,
                                 privacyPolicy = privacyPolicyUrl,
-                                chatAppPrivacyPolicy = userChatOptions.liveChat.disclaimer
+                                chatAppPrivacyPolicy = userChatOptions.liveChat.privacyPolicyLink
                             )
                         )
                     }
@@ -465,7 +468,7 @@ class ClientSupportIMChatOptionsImpl(
                 if (clientSupportSharedPreferences.isConsentGiven()) {
                     eventChannel.trySend(
                         ClientSupportChatOptionContract.EventOutput.OpenWhatsApp(
-                            userChatOptions.whatsApp.url
+                            userChatOptions.whatsApp.link
                         )
                     )
                 } else {
@@ -476,7 +479,7 @@ class ClientSupportIMChatOptionsImpl(
                                 entrypoint = entryPoint,
                                 userBrand = it,
                                 privacyPolicy = privacyPolicyUrl,
-                                chatAppPrivacyPolicy = userChatOptions.whatsApp.disclaimer
+                                chatAppPrivacyPolicy = userChatOptions.whatsApp.privacyPolicyLink
                             )
                         )
                     }
@@ -490,7 +493,7 @@ class ClientSupportIMChatOptionsImpl(
                         bundle
                     )
                 if (clientSupportSharedPreferences.isChatOpen()) {
-                    val url = userChatOptions.lineApp.url
+                    val url = userChatOptions.line.link
                     eventChannel.trySend(
                         ClientSupportChatOptionContract.EventOutput.OpenLineApp(
                             url
@@ -504,7 +507,7 @@ class ClientSupportIMChatOptionsImpl(
                                 entrypoint = entryPoint,
                                 userBrand = it,
                                 privacyPolicy = privacyPolicyUrl,
-                                chatAppPrivacyPolicy = userChatOptions.lineApp.disclaimer
+                                chatAppPrivacyPolicy = userChatOptions.line.privacyPolicyLink
                             )
                         )
                     }
@@ -520,7 +523,7 @@ class ClientSupportIMChatOptionsImpl(
                 if (clientSupportSharedPreferences.isLiveChatAvailable()) {
                     eventChannel.trySend(
                         ClientSupportChatOptionContract.EventOutput.OpenViber(
-                            userChatOptions.viber.url
+                            userChatOptions.viber.link
                         )
                     )
                 } else {
@@ -531,7 +534,7 @@ class ClientSupportIMChatOptionsImpl(
                                 entrypoint = entryPoint,
                                 userBrand = it,
                                 privacyPolicy = privacyPolicyUrl,
-                                chatAppPrivacyPolicy = userChatOptions.viber.disclaimer
+                                chatAppPrivacyPolicy = userChatOptions.viber.privacyPolicyLink
                             )
                         )
                     }
@@ -547,7 +550,7 @@ class ClientSupportIMChatOptionsImpl(
                 if (clientSupportSharedPreferences.isNotificationsEnabled()) {
                     eventChannel.trySend(
                         ClientSupportChatOptionContract.EventOutput.OpenTelegram(
-                            userChatOptions.telegram.url
+                            userChatOptions.telegram.link
                         )
                     )
                 } else {
@@ -558,7 +561,7 @@ class ClientSupportIMChatOptionsImpl(
                                 entrypoint = entryPoint,
                                 userBrand = it,
                                 privacyPolicy = privacyPolicyUrl,
-                                chatAppPrivacyPolicy = userChatOptions.telegram.disclaimer
+                                chatAppPrivacyPolicy = userChatOptions.telegram.privacyPolicyLink
                             )
                         )
                     }

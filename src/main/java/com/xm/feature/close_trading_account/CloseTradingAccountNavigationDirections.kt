@@ -1,11 +1,16 @@
 package com.xm.feature.close_trading_account
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 class CloseTradingAccountNavigationDirections {
 
     companion object {
+        fun toRemoteFormGraph(): NavDirections = ActionOnlyNavDirections(R.id.to_close_trading_account_graph)
+
+        fun toSuccessFlow(): NavDirections = ActionOnlyNavDirections(R.id.to_close_trading_account_success)
+
         fun toCloseTradingAccountErrorScreen(errorScreenCode: Int): NavDirections =
             ToCloseTradingAccountErrorScreen(errorScreenCode)
     }

@@ -18,8 +18,8 @@ class XmCommunityComposableProvider() : AmityCustomComposableProvider {
         // Reference-only variant: no community is passed to the tray.
         CommentTray(
             reference = reference,
-            shouldAllowInteraction = shouldAllowInteraction,
-            shouldAllowComment = shouldAllowComment,
+            isReadOnly = shouldAllowInteraction,
+            isCommentingEnabled = shouldAllowComment,
         )
     }
 
@@ -31,8 +31,8 @@ class XmCommunityComposableProvider() : AmityCustomComposableProvider {
             modifier = modifier,
             reference = AmityComment.Reference.STORY(data.storyId),
             community = data.community,
-            shouldAllowInteraction = data.shouldAllowInteraction,
-            shouldAllowComment = data.shouldAllowComment,
+            isReadOnly = data.shouldAllowInteraction,
+            isCommentingEnabled = data.shouldAllowComment,
         )
     }
 

@@ -11,6 +11,9 @@ import com.trading.feature.remoteform.domain.form.FormState
 import com.xm.feature.password_update.domain.ManagePasswordsAction
 import com.xm.feature.password_update.domain.ManagePasswordsState
 import com.xm.tka.Store
+import com.xm.feature.password_update.domain.ManagePasswordsEnvironment
+import com.xm.feature.password_update.domain.managePasswordsReducer
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import dagger.Provides
 import java.util.Optional
 
@@ -24,6 +27,14 @@ interface ManagePasswordsStoreModule {
     fun bindManagePasswordsRepository(repository: ManagePasswordsRepositoryImpl): ManagePasswordsRepository
 
     companion object {
+        /** The flow's store (one per activity): the change-password reducer over its environment. */
+        @Provides
+        @ActivityRetainedScoped
+        fun provideManagePasswordsStore(
+            environment: ManagePasswordsEnvironment
+        ): Store<ManagePasswordsState, ManagePasswordsAction> =
+            Store.create(ManagePasswordsState(), managePasswordsReducer, environment)
+
         /**
          * The remote form's part of the feature's store: its form (empty until loaded), with the
          * form's actions pulled back into the feature's actions.

@@ -96,7 +96,7 @@ public class StatefulviewFlipperErrorBindingImpl extends StatefulviewFlipperErro
 
         // Mask 6 is text (2) or a full rebind (4).
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView1, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, text);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on a full rebind. It reads clickAction on each click,

@@ -34,9 +34,10 @@ abstract class Fragment<B : ViewDataBinding>(@LayoutRes layoutRes: Int) :
     abstract val defaultTheme: () -> Theme
 
     /**
-     * The theme is read from the "arg_theme" argument, with defaultTheme as the fallback.
+     * The theme is read from the "arg_theme" argument, with defaultTheme as the fallback
+     * (read on first use: a subclass's defaultTheme is not set yet while this initializer runs).
      */
-    private val themeLazy = ArgsLazy("arg_theme", defaultTheme) { arguments }
+    private val themeLazy = ArgsLazy("arg_theme", { defaultTheme() }) { arguments }
 
     /**
      * Every caller gets the theme-wrapped context. The result stays null while the fragment is

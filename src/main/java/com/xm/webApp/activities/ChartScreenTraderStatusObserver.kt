@@ -25,7 +25,7 @@ internal class ChartScreenTraderStatusObserver(private val screen: ChartScreen) 
                 // Restores the saved quantity for this symbol. When not authenticated, an open
                 // quantity sheet is closed.
                 symbolModel?.let {
-                    selectedQuantity = sharedPreference.getQuantityForSymbol(it.symbolName).value
+                    selectedQuantity = sharedPreference.getChartSymbolSettings(it.symbolName).quantity
                 }
             } else if (isQuantityOpen) {
                 closeQuantitySheet()

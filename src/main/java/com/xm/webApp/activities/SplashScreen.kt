@@ -13,6 +13,7 @@ import android.util.Base64
 import android.util.Log
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.biometric.BiometricPrompt
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.instabug.apm.APM
@@ -398,6 +399,8 @@ class SplashScreen : Hilt_SplashScreen() {
         }
     }
 
+    // VisitorActivity (the visitor landing page) is an @ExperimentalMaterialApi screen.
+    @OptIn(ExperimentalMaterialApi::class)
     fun routeByStartAction(startAction: StartAction) {
         when {
             // A pending deep link, unless Unknown, takes priority over startAction. It is handled

@@ -12,6 +12,7 @@ import com.xm.webTrader.models.external.order.OrderModel
 import com.xm.webapp.BR
 import com.xm.webapp.R
 import com.xm.webapp.createActivityViewModel
+import com.xm.webapp.managers.GlobalMethods
 import com.xm.webapp.fragment.AccountInfoFragment
 import com.xm.webapp.models.ErrorMessage
 import com.xm.webapp.ui.models.OrderUiModel
@@ -30,7 +31,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 
-	override val scrollableScreenName: String
+	override val screenName: String
 		get() = "orders_list_full_screen"
 
 	private lateinit var viewModel: ViewOrdersScreenViewModel
@@ -39,7 +40,8 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 	@Inject
 	lateinit var reviewManager: InAppReviewManager
 
-	override fun getLayoutId() = R.layout.activity_view_orders
+	override val layoutId: Int
+		get() = R.layout.activity_view_orders
 
 	override val screenTag: BugTracker.ScreenTag
 		get() = BugTracker.ScreenTag.ORDERS
@@ -53,11 +55,11 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 
 		// A missing extra defaults to 0, which selects the open-orders branch below.
 		val orderType = intent.getIntExtra(ORDER_TYPE_EXTRA, 0)
-		viewModel = createActivityViewModel<ViewOrdersScreenViewModel> {
-			ViewOrdersScreenViewModel(orderType)
-		}.apply {
+		viewModel = (createActivityViewModel<ViewOrdersScreenViewModel.Factory>(ViewOrdersScreenViewModel::class.java) {
+			it.create(orderType)
+		} as ViewOrdersScreenViewModel).apply {
 			presenter = this@ViewOrdersScreen
-			invalidated(147)
+			notifyPropertyChanged(147)
 		}
 		statusFlipper = findViewById(R.id.orders_status)
 
@@ -76,13 +78,13 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 								// addOrders, so rows from an earlier snapshot do not stay on
 								// screen.
 								viewModel.adapter = null
-								viewModel.invalidated(237)
+								viewModel.notifyPropertyChanged(237)
 							} else {
 								// The snapshot is copied into a new mutable list before it is
 								// handed to the view model.
 								val orders: MutableList<OrderModel> = ArrayList()
 								orders.addAll(data)
-								viewModel.addOrders(orders, true)
+								viewModel.addOrders(ArrayList(orders), true)
 							}
 							// data is non-null here, so this only tests emptiness.
 							if (CommonUtils.isNullOrEmpty(data)) {
@@ -106,11 +108,11 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 						} else {
 							if (data.isEmpty()) {
 								viewModel.adapter = null
-								viewModel.invalidated(237)
+								viewModel.notifyPropertyChanged(237)
 							} else {
 								val orders: MutableList<OrderModel> = ArrayList()
 								orders.addAll(data)
-								viewModel.addOrders(orders, true)
+								viewModel.addOrders(ArrayList(orders), true)
 							}
 							if (CommonUtils.isNullOrEmpty(data)) {
 								statusFlipper.setState(300)
@@ -132,7 +134,7 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 				if (newOrders.isNotEmpty()) {
 					// Incremental updates pass false. Full snapshots from the repository pass
 					// true.
-					viewModel.addOrders(newOrders, false)
+					viewModel.addOrders(ArrayList(newOrders), false)
 				}
 			}
 		}
@@ -142,8 +144,8 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 				val doubleProfit = it
 				val numberUi = NumberUi.ofCurrency(viewModel.accountId, doubleProfit)
 				numberUi.setFractionDigits(2, 2)
-				viewModel.summary = numberUi.formattedText
-				viewModel.invalidated(151)
+				viewModel.summary = numberUi.getFormattedText()
+				viewModel.notifyPropertyChanged(151)
 				// Sign of the profit maps to orderStatus. For example, 0.0 gives 1, -12.5 gives 3
 				// and 4.2 gives 2. NaN fails both tests and gives 2.
 				when {
@@ -157,7 +159,7 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 						viewModel.orderStatus = 2
 					}
 				}
-				viewModel.invalidated(153)
+				viewModel.notifyPropertyChanged(153)
 			}
 		}
 
@@ -175,24 +177,24 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 		if (viewModel.type == 1) {
 			// Type 1 shows pending orders. Every other type shows open orders.
 			title = getString(R.string.pending_orders)
-			binding.setVariable(BR.stateViewUm, EmptyStateUM(
+			binding?.setVariable(BR.stateViewUm, EmptyStateUM(
 				R.drawable.icon_open_orders,
 				getString(R.string.no_pending_order_to_display))
 			)
 		} else {
 			title = getString(R.string.open_orders)
-			binding.setVariable(BR.stateViewUm, EmptyStateUM(
+			binding?.setVariable(BR.stateViewUm, EmptyStateUM(
 				R.drawable.icon_open_orders,
 				getString(R.string.no_open_order_to_display))
 			)
 		}
 
-		binding.setVariable(BR.viewModel, viewModel)
-		binding.executePendingBindings()
+		binding?.setVariable(BR.viewModel, viewModel)
+		binding?.executePendingBindings()
 
 		// Add account summary.
 		val fragment = AccountInfoFragment()
-		globalMethods.showFragment(supportFragmentManager, fragment,
+		GlobalMethods.showFragment(supportFragmentManager, fragment,
 			R.id.account_info, false, false)
 	}
 
@@ -201,7 +203,7 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 		inflater.inflate(R.menu.drawer_menu, menu)
 		return true
 	}
-	override fun onOrderCancel(model: OrderUiModel?) {
+	override fun onOrderCancel(model: OrderUiModel) {
 		BugTracker.getInstance().logToCrashlytics(0, SCREEN_TAG, "onClickOrder")
 
 		router.openOrderScreen(this, Int.MIN_VALUE, model)
@@ -226,7 +228,7 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 		}
 
 		// Check if the symbol is tradable. If not, signal user.
-		if (!symbolInfoModel.isTradable) {
+		if (!symbolInfoModel.isTradable()) {
 			// A non-tradable symbol never reaches the close dialog. An error is posted only if one
 			// can be built.
 			val message = ErrorMessage.create(this, symbolInfoModel)
@@ -245,10 +247,10 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 			ordersRepository.closeOrderCompletable(orderModel)
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnSubscribe {
-					showProgressDialog()
+					setLoading(true)
 				}
 				.doFinally {
-					hideProgressDialog()
+					setLoading(false)
 				}
 				.subscribe(observer)
 			// Registering the observer ties the subscription's lifetime to disposables.

@@ -131,7 +131,8 @@ open class XmWebViewActivity : AppCompatActivity(), SwipeRefreshFunctionality {
         val webView = this.webView
 
         webView.settings.apply {
-            val ua = userAgent
+            // The activity's user agent (WebSettings has an Int userAgent of its own).
+            val ua = this@XmWebViewActivity.userAgent
             if (ua.isNotEmpty()) {
                 userAgentString = ua
             }
@@ -466,19 +467,19 @@ open class XmWebViewActivity : AppCompatActivity(), SwipeRefreshFunctionality {
         @Suppress("DEPRECATION")
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             if (url.startsWith("whatsapp:", ignoreCase = true)) {
-                runCatching { openWhatsApp(this@XmWebViewActivity, url) }
+                runCatching { this@XmWebViewActivity.openWhatsApp(url) }
                 return true
             }
             if (url.startsWith("https://line.me/R/", ignoreCase = true)) {
-                runCatching { openLineApp(this@XmWebViewActivity, url) }
+                runCatching { this@XmWebViewActivity.openLineApp(url) }
                 return true
             }
             if (url.startsWith("viber:", ignoreCase = true)) {
-                runCatching { openViber(this@XmWebViewActivity, url) }
+                runCatching { this@XmWebViewActivity.openViber(url) }
                 return true
             }
             if (url.startsWith("tg:", ignoreCase = true)) {
-                runCatching { openTelegram(this@XmWebViewActivity, url) }
+                runCatching { this@XmWebViewActivity.openTelegram(url) }
                 return true
             }
             if (url.startsWith("mailto:", ignoreCase = true)) {
@@ -493,7 +494,7 @@ open class XmWebViewActivity : AppCompatActivity(), SwipeRefreshFunctionality {
                 val runCatching = runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
                 if (runCatching.isFailure) {
                     val params = mutableMapOf("url" to url)
-                    BugTracker.getInstance().logMessage(2, "WebView not able to handle url", params)
+                    BugTracker.getInstance().logWithExtras(2, "WebView not able to handle url", params)
                 }
                 return true
             }

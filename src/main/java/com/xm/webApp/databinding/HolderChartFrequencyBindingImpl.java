@@ -196,7 +196,7 @@ public class HolderChartFrequencyBindingImpl extends HolderChartFrequencyBinding
         if (frequencyPresenter != null && frequencyUM != null) {
             ObservableField<String> frequencyUMSelectedText = frequencyUM.selectedText;
             if (frequencyUMSelectedText != null) {
-                frequencyPresenter.onSymbolChanged(frequencyUMSelectedText.get());
+                frequencyPresenter.onIntervalChanged(frequencyUMSelectedText.get());
             }
         }
     }

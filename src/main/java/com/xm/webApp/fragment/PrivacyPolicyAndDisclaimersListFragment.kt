@@ -20,12 +20,12 @@ class PrivacyPolicyAndDisclaimersListFragment : Hilt_PrivacyPolicyAndDisclaimers
 
     override fun onAcceptClicked() {
         // Accepting leads on to the Trading Central disclaimer.
-        navigationActivity.showFragment(TradingCentralDisclaimerFragment())
+        navActivity.showFragment(TradingCentralDisclaimerFragment())
     }
 
     override fun onDeclineClicked() {
         // Declining leaves through the activity's router instead of showing another fragment.
-        val activity: XmActivity = navigationActivity
-        activity.router.navigate(activity, activity.disposables, 9, activity)
+        val activity: XmActivity = navActivity
+        activity.router.openUrlOfType(activity, activity.disposables, 9, activity)
     }
 }

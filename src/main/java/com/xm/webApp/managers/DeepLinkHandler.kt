@@ -15,6 +15,8 @@ import com.xm.app.documentvalidation.ui.DocumentValidationCoordinator
 import com.xm.app.home.HomeActivity
 import com.xm.contract.feature_symbols.data.SymbolsRepository
 import com.xm.data.AccountCreationType
+import com.xm.data.PushToken
+import com.xm.data.TokenChannel
 import com.xm.feature.account_creation.AccountCreationFormFetcher
 import com.xm.feature.account_creation.presentation.email_verification.EmailVerificationActivity
 import com.xm.feature.attribution.appsflyer.AppsFlyerManager
@@ -145,7 +147,8 @@ class DeepLinkHandler(
         loading: Loading,
     ) {
         deepLink.run {
-            val token = pushToken
+            // The link carries the bare token of the app's push registration (Firebase's).
+            val token = PushToken(pushToken.orEmpty(), TokenChannel.FIREBASE)
             BugTracker.getInstance().logWithTag(0, "Deeplink", "handleSwitchAndDeposit: $userId from: $from")
             AnalyticsManager.getInstance().logEvent("margin_call_prompt_pressed")
             val userState = userManager.userState.value
@@ -202,7 +205,7 @@ class DeepLinkHandler(
             else {
                 val userState = userManager.userState.value
                 if (userState is UserState.LoggedIn) {
-                    val accountType = userManager.accountType
+                    val accountType = userManager.getAccountType()
                     if (accountType == null)
                         BugTracker.getInstance().logWithTag(2, "Deeplink", "OpenChart deeplink couldn't be executed because accountType was null")
                     else symbolsRepository.getDisplayName(symbol, accountType)?.also { activityRouter.openChartScreen(from, it) }
@@ -474,7 +477,7 @@ class DeepLinkHandler(
                         activity,
                         ExceptionHelper.handleException(rfrEvent.throwable),
                     )
-                    is RFRAdvancedManager.RFREvent.Loading -> loading.setLoading(rfrEvent.loading)
+                    is RFRAdvancedManager.RFREvent.Loading -> loading.setLoading(rfrEvent.isLoading)
                     is RFRAdvancedManager.RFREvent.FormAction -> { /* do nothing */ }
                 }
             }.launchIn(activity.lifecycleScope)
@@ -503,7 +506,7 @@ class DeepLinkHandler(
         activityRouter.openSplashScreen(from)
     }
 
-    private fun openEmailVerification(activity: AppCompatActivity, token: String) {
+    private fun openEmailVerification(activity: AppCompatActivity, token: String?) {
         BugTracker.getInstance().logWithTag(2, "Deeplink", "Open email verification screen")
         // A signed-in user is logged out first, so verification runs without an active session.
         userManager.loggedInUserModel?.apply {

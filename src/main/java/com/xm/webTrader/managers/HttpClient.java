@@ -510,8 +510,7 @@ public class HttpClient implements
 
     @Override
     public final Single<UserSymbolsTuple> saveUserSession(String baseUrl, String installationId, AuthTokens authTokens, UserModel user, boolean save) {
-        // mUseSSO is always true. The session id is read from ConfigManager at call time, not at
-        // subscription.
+        // mUseSSO is always true; the remember flag goes with the session.
         Map<String, Object> sessionPayload = new HashMap<>();
         sessionPayload.put("mUserId", user.getUserName());
         sessionPayload.put("mIdToken", authTokens.getIdToken().getValue());

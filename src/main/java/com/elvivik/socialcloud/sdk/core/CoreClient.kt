@@ -56,6 +56,23 @@ internal object CoreClient {
     private var isUnreadCountEnabled = false
 
     /**
+     * Id of the user whose session is established, kept in memory so that getUserId() can be
+     * called on any thread (the UI kit asks it on the main thread, where the cache can't be read).
+     */
+    @Volatile
+    private var activeUserId = ""
+
+    init {
+        sessionLifeCycleEventBus.observe().subscribe { lifeCycle ->
+            when (lifeCycle) {
+                is SessionLifeCycle.Establish -> activeUserId = lifeCycle.account.userId
+                is SessionLifeCycle.Destroy -> activeUserId = ""
+                else -> Unit
+            }
+        }
+    }
+
+    /**
      * Opens the databases, stores the API key and endpoints, starts the session machinery once,
      * and announces whether a user is already logged in.
      */
@@ -114,7 +131,7 @@ internal object CoreClient {
     fun getCurrentSessionState(): SessionState = sessionStateEventBus.getCurrentEvent() ?: SessionState.NotLoggedIn
 
     /** Id of the logged-in user; "" when nobody is logged in. */
-    fun getUserId(): String = SessionLocalDataStore().getActiveUserId()
+    fun getUserId(): String = activeUserId
 
     /** Whether unread counts, and so read receipts, are kept: off until enableUnreadCount(). */
     fun isUnreadCountEnable(): Boolean = isUnreadCountEnabled

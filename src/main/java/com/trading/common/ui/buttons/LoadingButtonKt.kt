@@ -1,3 +1,5 @@
+@file:JvmName("LoadingButtonKt")
+
 package com.trading.common.ui.buttons
 
 import com.trading.core.ui.databinding.BindableText

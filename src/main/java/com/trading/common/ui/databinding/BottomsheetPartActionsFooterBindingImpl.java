@@ -138,31 +138,31 @@ public class BottomsheetPartActionsFooterBindingImpl extends BottomsheetPartActi
                 // View.VISIBLE.
                 if (actionsFooter != null) {
                     // read actionsFooter.thirdButton
-                    actionsFooterThirdButton = actionsFooter.thirdButton;
+                    actionsFooterThirdButton = actionsFooter.getThirdButton();
                     // read actionsFooter.footerMessage
-                    actionsFooterFooterMessage = actionsFooter.footerMessage;
+                    actionsFooterFooterMessage = actionsFooter.getFooterMessage();
                     // read actionsFooter.footerMessage instanceof Text
                     androidXCommonUiBottomSheetsBottomSheetViewStateFooterMessageStateTextMActionsFooterFooterMessageInstanceOfText = (actionsFooterFooterMessage) instanceof BottomSheetViewState.FooterMessageState.Text;
                     // read actionsFooter.primaryButton
-                    actionsFooterPrimaryButton = actionsFooter.primaryButton;
+                    actionsFooterPrimaryButton = actionsFooter.getPrimaryButton();
                     // read actionsFooter.linkVisibility
-                    buttonVisibilityLink = actionsFooter.linkVisibility;
+                    buttonVisibilityLink = actionsFooter.getLinkVisibility();
                     // read actionsFooter.linkButton
-                    actionsFooterLinkButton = actionsFooter.linkButton;
+                    actionsFooterLinkButton = actionsFooter.getLinkButton();
                     // read actionsFooter.thirdVisibility
-                    buttonVisibilityThird = actionsFooter.thirdVisibility;
+                    buttonVisibilityThird = actionsFooter.getThirdVisibility();
                     // read actionsFooter.primaryVisibility
-                    buttonVisibilityPrimary = actionsFooter.primaryVisibility;
+                    buttonVisibilityPrimary = actionsFooter.getPrimaryVisibility();
                     // read actionsFooter.footerMessage instanceof CheckBox
                     androidXCommonUiBottomSheetsBottomSheetViewStateFooterMessageStateCheckBoxMActionsFooterFooterMessageInstanceOfCheckBox = (actionsFooterFooterMessage) instanceof BottomSheetViewState.FooterMessageState.CheckBox;
                     // read actionsFooter.checkBoxVisibility
-                    checkBoxVisibility = actionsFooter.checkBoxVisibility;
+                    checkBoxVisibility = actionsFooter.getCheckBoxVisibility();
                     // read actionsFooter.secondaryButton
-                    actionsFooterSecondaryButton = actionsFooter.secondaryButton;
+                    actionsFooterSecondaryButton = actionsFooter.getSecondaryButton();
                     // read actionsFooter.messageTextVisibility
-                    messageAreaVisibility = actionsFooter.messageTextVisibility;
+                    messageAreaVisibility = actionsFooter.getMessageTextVisibility();
                     // read actionsFooter.secondaryVisibility
-                    buttonVisibilitySecondary = actionsFooter.secondaryVisibility;
+                    buttonVisibilitySecondary = actionsFooter.getSecondaryVisibility();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -100,7 +100,7 @@ public class BottomsheetPartNavigationFooterBindingImpl extends BottomsheetPartN
         // Reads the footer only when flag 0x1 (footer) or 0x2 (full invalidate) is set.
         if ((dirtyFlags & 0x3L) != 0 && navigationFooter != null) {
             // read navigationFooter.linkButton
-            navigationFooterLinkButton = navigationFooter.linkButton;
+            navigationFooterLinkButton = navigationFooter.getLinkButton();
             // hide the link when the footer has no link text
             if (navigationFooterLinkButton == null) {
                 // A non-null link text keeps visibility 0 (View.VISIBLE). A null footer also

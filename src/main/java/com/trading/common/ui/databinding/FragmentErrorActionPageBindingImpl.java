@@ -105,7 +105,7 @@ public class FragmentErrorActionPageBindingImpl extends FragmentErrorActionPageB
       ActionButton.BasicButton.Button secondary = null;
       // A null state leaves both texts null, the secondary button gone and the menu at 0.
       if (viewState != null) {
-        ActionButton.NavigationButton navigationButton = viewState.navigationButton;
+        ActionButton.NavigationButton navigationButton = viewState.getNavigationButton();
         // A close button selects a top bar menu resource. A back button, or no navigation button,
         // keeps the menu at 0.
         if (navigationButton instanceof ActionButton.NavigationButton.CloseButton) {
@@ -115,14 +115,14 @@ public class FragmentErrorActionPageBindingImpl extends FragmentErrorActionPageB
           // Any other navigation button type throws instead of silently choosing a menu.
           throw new NoWhenBranchMatchedException();
         }
-        primary = viewState.buttonPrimary;
-        secondary = viewState.buttonSecondary;
+        primary = viewState.getPrimaryButton();
+        secondary = viewState.getSecondaryButton();
       }
       if (primary != null) {
-        primaryText = primary.text;
+        primaryText = primary.getText();
       }
       if (secondary != null) {
-        secondaryText = secondary.text;
+        secondaryText = secondary.getText();
       }
       // the secondary button is hidden when the state has none
       boolean secondaryMissing = secondary == null;

@@ -1,6 +1,8 @@
 package com.trading.common.ui.databinding
 
+import android.util.SparseIntArray
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import android.widget.ImageView
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.fullstory.FS
@@ -17,6 +19,25 @@ class ListItemRichfooterBulletViewBindingImpl(
      * 0x1 marks a new bullet and 0x2 a full invalidate. Either one rebinds both views.
      */
     @JvmField var mDirtyFlags: Long = 0L
+
+    /** The constructor the module's DataBinderMapperImpl calls: finds the views by id in [root]. */
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds))
+
+    private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View, bindings: Array<Any?>) :
+        this(bindingComponent, root, bindings[1] as TextView, bindings[2] as ImageView) {
+        (bindings[0] as View).tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    companion object {
+        @JvmField
+        val sViewsWithIds = SparseIntArray().apply {
+            put(com.trading.common.ui.R.id.label, 1)
+            put(com.trading.common.ui.R.id.icon, 2)
+        }
+    }
 
     override fun executeBindings() {
         var dirtyFlags: Long = 0

@@ -80,7 +80,7 @@ public class ListitemCheckboxviewBindingImpl extends ListitemCheckboxviewBinding
         boolean variableSet = true;
         // 147 and 17 are the generated binding variable ids of the listener and the option
         if (147 == variableId) {
-            this.mListener = (MultiCheckboxView.MultiCheckboxListener) variable;
+            this.listener = (MultiCheckboxView.MultiCheckboxListener) variable;
             synchronized (this) {
                 // Bit 0x1 alone changes no view, because executeBindings only tests the masks 0x6
                 // and 0x4.
@@ -89,7 +89,7 @@ public class ListitemCheckboxviewBindingImpl extends ListitemCheckboxviewBinding
             notifyPropertyChanged(147);
             super.requestRebind();
         } else if (17 == variableId) {
-            this.mOption = (MultiCheckboxView.CheckboxOption) variable;
+            this.option = (MultiCheckboxView.CheckboxOption) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -116,7 +116,7 @@ public class ListitemCheckboxviewBindingImpl extends ListitemCheckboxviewBinding
             mDirtyFlags = 0;
         }
         boolean OptionCheckedBoolean = false;
-        MultiCheckboxView.CheckboxOption option = mOption;
+        MultiCheckboxView.CheckboxOption option = this.option;
         boolean OptionEnabledBoolean = false;
         java.lang.String OptionLabelString = null;
 
@@ -127,11 +127,11 @@ public class ListitemCheckboxviewBindingImpl extends ListitemCheckboxviewBinding
 
                 if (option != null) {
                     // read option.checked
-                    OptionCheckedBoolean = option.checked;
+                    OptionCheckedBoolean = option.isChecked();
                     // read option.label
-                    OptionLabelString = option.label;
+                    OptionLabelString = option.getLabel();
                     // read option.enabled
-                    OptionEnabledBoolean = option.enabled;
+                    OptionEnabledBoolean = option.isEnabled();
                 }
         }
 
@@ -153,12 +153,12 @@ public class ListitemCheckboxviewBindingImpl extends ListitemCheckboxviewBinding
     @Override
     public final void onCheckedChange(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
-        MultiCheckboxView.MultiCheckboxListener listener = mListener;
-        MultiCheckboxView.CheckboxOption option = mOption;
+        MultiCheckboxView.MultiCheckboxListener listener = this.listener;
+        MultiCheckboxView.CheckboxOption option = this.option;
 
         // Toggles are dropped while either the listener or the option is unset.
         if (listener != null && option != null) {
-            listener.onOptionChecked(option.key, callbackArg_1);
+            listener.onOptionChecked(option.getKey(), callbackArg_1);
         }
     }
 }

@@ -124,13 +124,13 @@ public class ListitemCountryviewBindingImpl extends ListitemCountryviewBinding {
                 // With a null state the four setters still run, with false, null, null and false.
                 if (state != null) {
                     // read state.checked
-                    CountryViewStateCheckedBoolean = state.checked;
+                    CountryViewStateCheckedBoolean = state.getChecked();
                     // read state.currentLocation
-                    CountryViewStateCurrentLocationBoolean = state.currentLocation;
+                    CountryViewStateCurrentLocationBoolean = state.getCurrentLocation();
                     // read state.countryCode
-                    CountryViewStateCountryCodeBindableText = state.countryCode;
+                    CountryViewStateCountryCodeBindableText = state.getCountryCode();
                     // read state.countryName
-                    CountryViewStateCountryNameBindableText = state.countryName;
+                    CountryViewStateCountryNameBindableText = state.getCountryName();
                 }
 
 

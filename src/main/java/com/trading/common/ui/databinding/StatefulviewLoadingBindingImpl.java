@@ -122,7 +122,7 @@ public class StatefulviewLoadingBindingImpl extends StatefulviewLoadingBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.stateLiveData
-                    viewModelStateLiveData = viewModel.stateLiveData;
+                    viewModelStateLiveData = viewModel.getStateLiveData();
                 }
                 // Re-registering on each pass moves the observer to the current LiveData. Passing
                 // null when the view model is null drops the old observer.

@@ -1,6 +1,8 @@
 package com.trading.common.ui.databinding
 
+import android.util.SparseIntArray
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.trading.common.ui.greenscreen.GreenScreen
@@ -20,6 +22,26 @@ class ViewGreenScreenContentAnimationBindingImpl(
      * bit or 0x8, e.g. 0xa is title or invalidate. 0x10 and 0x20 only record the note null branch.
      */
     @JvmField var mDirtyFlags: Long = 0L
+
+    /** The constructor the module's DataBinderMapperImpl calls: finds the views by id in [root]. */
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds))
+
+    private constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View, bindings: Array<Any?>) :
+        this(bindingComponent, root, bindings[1] as LottieAnimationView, bindings[2] as HeaderView, bindings[3] as TextView) {
+        (bindings[0] as View).tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    companion object {
+        @JvmField
+        val sViewsWithIds = SparseIntArray().apply {
+            put(com.trading.common.ui.R.id.animationView, 1)
+            put(com.trading.common.ui.R.id.header, 2)
+            put(com.trading.common.ui.R.id.caption, 3)
+        }
+    }
 
     override fun executeBindings() {
         var dirtyFlags: Long = 0

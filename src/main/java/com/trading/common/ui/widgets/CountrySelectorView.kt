@@ -51,7 +51,7 @@ class CountrySelectorView @JvmOverloads constructor(
     binding.countryView.setOnClickListener { listener.onClearSelection() }
     binding.button.setOnClickListener { listener.onDismiss() }
     binding.recyclerView.adapter = adapter
-    binding.indices.adapter = IndicesAdapterWrapper()
+    binding.indices.setAdapter(IndicesAdapterWrapper())
 
     // Until the first bindState, the current country is hidden and the list is empty.
     bindState(emptyState)

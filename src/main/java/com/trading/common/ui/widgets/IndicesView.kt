@@ -32,7 +32,7 @@ class IndicesView @JvmOverloads constructor(
 
     private var recyclerView: RecyclerView? = null
 
-    var adapter: Adapter? = null
+    private var adapter: Adapter? = null
 
     private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
 

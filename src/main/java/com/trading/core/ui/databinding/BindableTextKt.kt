@@ -1,3 +1,5 @@
+@file:JvmName("BindableTextKt")
+
 package com.trading.core.ui.databinding
 
 import android.widget.TextView

@@ -25,10 +25,11 @@ import io.reactivex.rxjava3.core.Single
 import javax.inject.Singleton
 import timber.log.Timber
 import com.trading.core.di.qualifier.IOScheduler
+import com.xm.feature.account_creation.AccountCreationHeaders
 
 @Singleton
 internal class AccountCreationRepositoryImpl @Inject constructor(
-    private val headers: Map<String, String>,
+    @AccountCreationHeaders private val headers: Map<String, String>,
     @IOScheduler private val scheduler: Scheduler,
     private val urlInformationManager: UrlInformationManager,
     private val tokenProvider: PushTokenProvider,

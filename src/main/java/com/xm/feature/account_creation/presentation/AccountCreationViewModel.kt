@@ -1,5 +1,6 @@
 package com.xm.feature.account_creation.presentation
 
+import java.util.Optional
 import androidx.lifecycle.ViewModel
 import com.trading.model.TradingAccountId
 import com.xm.data.AccountCreationType
@@ -49,33 +50,33 @@ class AccountCreationViewModel @Inject constructor(
      * disposables until onCleared.
      */
     init {
-        store.scope { it.closeType }
+        store.scope { Optional.ofNullable(it.closeType) }
             .ifLet { type ->
-                channel.trySend(NavigationAction.Close(type))
+                channel.trySend(NavigationAction.Close(type.currentState))
             }.addTo(disposables)
 
-        store.scope { it.successArgs }
+        store.scope { Optional.ofNullable(it.successArgs) }
             .ifLet { args ->
-                channel.trySend(NavigationAction.AccountCreatedOrRBASubmitted(args, userManager.selectedAccountID))
+                channel.trySend(NavigationAction.AccountCreatedOrRBASubmitted(args.currentState, userManager.selectedAccountID))
             }.addTo(disposables)
 
-        store.scope { it.convertedEmail }
+        store.scope { Optional.ofNullable(it.convertedEmail) }
             .ifLet { email ->
-                channel.trySend(NavigationAction.UserConverted(email))
+                channel.trySend(NavigationAction.UserConverted(email.currentState))
             }.addTo(disposables)
 
         // Nothing happens while the form is present; once it is gone, go home
-        store.scope { it.form }
+        store.scope { Optional.ofNullable(it.form) }
             .ifLetElse({ }, {
                 channel.trySend(NavigationAction.Home)
             }).addTo(disposables)
 
-        store.scope { it.actionBottomSheet }
+        store.scope { Optional.ofNullable(it.actionBottomSheet) }
             .ifLet {
                 channel.trySend(NavigationAction.ActionBottomSheet)
             }.addTo(disposables)
 
-        store.scope { it.checkEmail }
+        store.scope { Optional.ofNullable(it.checkEmail) }
             .ifLet {
                 channel.trySend(NavigationAction.CheckEmail)
             }.addTo(disposables)

@@ -5,7 +5,6 @@ import javax.inject.Inject
 import com.trading.feature.remoteform.domain.mapper.toFormState
 import com.xm.feature.close_trading_account.data.CloseTradingAccountRepositoryImpl
 import com.xm.tka.cancellable
-import com.xm.tka.toEffect
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import com.trading.core.di.qualifier.IOScheduler
@@ -35,6 +34,6 @@ class CloseTradingAccountFormLoader @Inject constructor(
             .map { CloseTradingAccountFormWrapper(type = type, formState = it.copy(showProgress = false)) }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
-            .toEffect()
+            .toObservable()
             .cancellable(APICancelId, true)
 }

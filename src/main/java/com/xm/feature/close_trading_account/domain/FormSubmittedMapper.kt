@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Right is always returned; the Nothing left type means this mapping cannot produce a failure.
  */
-private class FormSubmittedMapper(private val formState: FormState) :
+internal class FormSubmittedMapper(private val formState: FormState) :
     Function<Unit, Either<Nothing, FormAction.FormSubmitted>> {
 
     override fun apply(extra: Unit): Either<Nothing, FormAction.FormSubmitted> =

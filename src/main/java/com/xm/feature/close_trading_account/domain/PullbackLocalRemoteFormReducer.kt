@@ -7,36 +7,21 @@ import com.xm.tka.Reducer
 
 /**
  * Lifts a reducer that requires a state into one that accepts a nullable state, so it can run
- * where the feature state may be absent.
+ * where the local state (the loaded form) may be absent.
  */
-class PullbackLocalRemoteFormReducer(
-    private val reducer: Reducer<
-            CloseTradingAccountState,
-            CloseTradingAccountAction,
-            CloseTradingAccountDependencies>
-) : (
-        ReduceContext<
-                CloseTradingAccountState?,
-                CloseTradingAccountAction>,
-        CloseTradingAccountState?,
-        CloseTradingAccountAction,
-        CloseTradingAccountDependencies
-    ) -> Reduced<
-        CloseTradingAccountState?, CloseTradingAccountAction> {
+class PullbackLocalRemoteFormReducer<STATE : Any, ACTION : Any, ENVIRONMENT>(
+    private val reducer: Reducer<STATE, ACTION, ENVIRONMENT>
+) : (ReduceContext<STATE?, ACTION>, STATE?, ACTION, ENVIRONMENT) -> Reduced<STATE?, ACTION> {
     override fun invoke(
-        reduceContext: ReduceContext<CloseTradingAccountState?, CloseTradingAccountAction>,
-        state: CloseTradingAccountState?,
-        action: CloseTradingAccountAction,
-        env: CloseTradingAccountDependencies
-    ): Reduced<CloseTradingAccountState?, CloseTradingAccountAction> {
+        reduceContext: ReduceContext<STATE?, ACTION>,
+        state: STATE?,
+        action: ACTION,
+        env: ENVIRONMENT
+    ): Reduced<STATE?, ACTION> {
         // Without a state the action is ignored and no effect is produced.
         return state?.let {
             // When a state is present, the wrapped reducer's result is returned directly.
-            reducer(
-                state = it,
-                action = action,
-                env = env
-            )
+            reducer.reduce(it, action, env)
         } ?: reduceContext.reduce(state, Effects.none())
     }
 }

@@ -132,11 +132,10 @@ class CloseTradingAccountErrorScreen : Hilt_CloseTradingAccountErrorScreen() {
                 // the button text and close handler come from the DTO.
                 if (errorCode == ErrorScreenCode.GENERIC_ERROR_SCREEN) {
                     GenericErrorScreen(
-                        primaryButtonText = errorScreenDto.buttonText,
-                        topRightIconOnClick = remember(errorScreenDto) {
+                        onClickClose = remember(errorScreenDto) {
                             { errorScreenDto.closeAction() }
                         },
-                        primaryButtonOnClick = remember(errorScreenDto) {
+                        onRetry = remember(errorScreenDto) {
                             { errorScreenDto.closeAction() }
                         }
                     )
@@ -145,14 +144,14 @@ class CloseTradingAccountErrorScreen : Hilt_CloseTradingAccountErrorScreen() {
                     // recompositions.
                     ErrorScreen(
                         title = errorScreenDto.title,
-                        subtitle = errorScreenDto.subtitle,
-                        titleFontSize = 26.sp,
-                        subtitleFontSize = 16.sp,
-                        primaryButtonText = errorScreenDto.buttonText,
-                        primaryButtonOnClick = remember(errorScreenDto) {
+                        message = errorScreenDto.subtitle,
+                        titleSize = 26.sp,
+                        messageSize = 16.sp,
+                        buttonText = errorScreenDto.buttonText,
+                        onButtonClick = remember(errorScreenDto) {
                             { errorScreenDto.closeAction() }
                         },
-                        topRightIconOnClick = remember(this@CloseTradingAccountErrorScreen) {
+                        onClickClose = remember(this@CloseTradingAccountErrorScreen) {
                             {
                                 // The close icon repeats the Close-then-finish steps inline
                                 // instead of using the DTO handler.

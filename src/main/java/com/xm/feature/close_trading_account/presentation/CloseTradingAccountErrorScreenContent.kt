@@ -9,8 +9,7 @@ import com.xm.sharedui.ui.GenericErrorScreen
  */
 internal val CloseTradingAccountErrorScreenContent: @Composable () -> Unit = {
     GenericErrorScreen(
-        buttonText = "Close",
-        onClose = {},
-        onGoToMyAccount = {}
+        onClickClose = {},
+        onRetry = {}
     )
 }

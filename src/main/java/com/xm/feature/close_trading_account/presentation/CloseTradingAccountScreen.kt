@@ -53,7 +53,7 @@ class CloseTradingAccountScreen : Hilt_CloseTradingAccountScreen(), BlockingLoad
         findNavController(R.id.play_content_host)
     }
 
-    override fun show(isVisible: Boolean, context: Context, drawable: Drawable?, text: CharSequence?) {
+    override fun show(isVisible: Boolean, context: Context?, drawable: Drawable?, text: CharSequence?) {
         blockingLoader.show(isVisible, context, drawable, text)
     }
 
@@ -62,12 +62,7 @@ class CloseTradingAccountScreen : Hilt_CloseTradingAccountScreen(), BlockingLoad
 
         // With no active user the flow is closed straight away; otherwise the user type picks the
         // Demo or Real variant.
-        val user = viewModel.userRepository.getActiveUser()
-        val type = when {
-            user == null -> null
-            user.userType is UserType.Demo -> CloseTradingAccountType.Demo
-            else -> CloseTradingAccountType.Real
-        }
+        val type = viewModel.accountType()
 
         if (type == null) {
             viewModel.store.send(CloseTradingAccountAction.Close)
@@ -101,7 +96,7 @@ class CloseTradingAccountScreen : Hilt_CloseTradingAccountScreen(), BlockingLoad
 
         // Collected only while at least STARTED, so navigation never runs while the activity is in
         // the background.
-        viewModel.actionFlow
+        viewModel.actionStream
             .flowWithLifecycle(lifecycle)
             .onEach { action ->
                 when (action) {

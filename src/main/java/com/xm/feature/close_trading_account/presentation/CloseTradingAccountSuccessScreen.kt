@@ -37,12 +37,12 @@ class CloseTradingAccountSuccessScreen : Hilt_CloseTradingAccountSuccessScreen()
                     SuccessScreenWithAction(
                         modifier = Modifier
                             .padding(21.dp),
-                        imageResource = R.drawable.ic_success_96dp,
+                        imageRes = R.drawable.ic_success_96dp,
                         title = getString(R.string.dialogs_xm_crm_closureTA_accountClosed_title),
-                        description = "",
-                        actionText = getString(R.string.dialogs_xm_crm_closureTA_accountClosed_action),
-                        onAction = { viewModel.onHomeClicked() },
-                        onBackPress = { viewModel.onBackPressed() },
+                        subTitle = "",
+                        buttonTitle = getString(R.string.dialogs_xm_crm_closureTA_accountClosed_action),
+                        onButtonClick = { viewModel.onHomeClicked() },
+                        onCloseClick = { viewModel.onBackPressed() },
                     )
                 }
             }

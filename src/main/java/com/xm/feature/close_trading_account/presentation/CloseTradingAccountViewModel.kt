@@ -7,6 +7,11 @@ import com.xm.data.PushTokenProvider
 import com.xm.feature.close_trading_account.domain.CloseTradingAccountAction
 import com.xm.feature.close_trading_account.domain.CloseTradingAccountState
 import com.xm.tka.Store
+import com.trading.feature.remoteform.domain.form.FormState
+import com.trading.feature.remoteform.domain.form.FormSubmissionError
+import com.xm.feature.close_trading_account.data.CloseTradingAccountError
+import com.xm.feature.close_trading_account.domain.CloseTradingAccountViewError
+import com.xm.feature.close_trading_account.domain.CloseTradingAccountType
 import com.xm.tka.ui.ViewStore
 import com.xm.webTrader.XmWebTrader
 import com.xm.webTrader.helpers.UserHelper
@@ -29,7 +34,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 @HiltViewModel
 class CloseTradingAccountViewModel @Inject constructor(
-    private val store: Store<CloseTradingAccountState, CloseTradingAccountAction>,
+    val store: Store<CloseTradingAccountState, CloseTradingAccountAction>,
     private val xmWebTrader: XmWebTrader,
     private val pushTokenProvider: PushTokenProvider,
     private val userSharedPreferences: UserSharedPreferences,
@@ -48,61 +53,62 @@ class CloseTradingAccountViewModel @Inject constructor(
     init {
         // Only flips of the in-flight flag reach the UI, so repeated states while a call runs send
         // no extra ShowLoading.
-        ViewStore.create(store)
-            .asObservable()
-            .map { it.apiCallState == ApiCallState.InFlight }
+        ViewStore.create(store).changes
+            .map { it.closeTradingAccountFormWrapperState == ApiCallState.InFlight }
             .distinctUntilChanged()
             .subscribe { actionChannel.trySend(NavigationAction.ShowLoading(it)) }
             .addTo(disposables)
 
-        // Each reducer compares the previous and the current state and emits navigation on changes
-        ViewStore.create(store)
-            .asObservable()
-            .reduce { previous, current ->
-                if (previous.hasBalance != current.hasBalance) {
-                    // A null flag means no answer yet, so nothing is sent. True opens the matching
-                    // error screen and false opens success.
-                    when (current.hasBalance) {
-                        null -> {/*do nothing*/ }
-                        true -> actionChannel.trySend(NavigationAction.OpenAccountHasBalanceSingleErrorScreen)
-                        false -> actionChannel.trySend(NavigationAction.OpenSuccessScreen)
-                    }
+        // Each state is compared with the one before it, so navigation is sent once per change.
+        ViewStore.create(store).changes
+            .buffer(2, 1)
+            .filter { it.size == 2 }
+            .subscribe { (previous, current) ->
+                val error = current.errorScreen()
+                when {
+                    // the form was loaded: show it
+                    previous.formState == null && current.formState != null ->
+                        actionChannel.trySend(NavigationAction.RemoteFormGraph)
+                    // the account was closed
+                    previous.formState?.status != FormState.Status.Submitted &&
+                        current.formState?.status == FormState.Status.Submitted ->
+                        actionChannel.trySend(NavigationAction.OpenSuccessScreen)
+                    // the form could not be loaded, or the account could not be closed
+                    error != null && error != previous.errorScreen() -> actionChannel.trySend(error)
+                    // the form was left
+                    previous.formState != null && current.formState == null ->
+                        actionChannel.trySend(NavigationAction.NavigateUp)
                 }
-                // Returning current makes it the "previous" for the next comparison.
-                current
             }
-            .subscribe()
             .addTo(disposables)
+    }
 
-        ViewStore.create(store)
-            .asObservable()
-            .reduce { previous, current ->
-                if (previous.hasPendingWithdrawal != current.hasPendingWithdrawal) {
-                    when (current.hasPendingWithdrawal) {
-                        null -> {/*do nothing*/ }
-                        true -> actionChannel.trySend(NavigationAction.OpenAccountHasPendingWithdrawalErrorScreen)
-                        false -> actionChannel.trySend(NavigationAction.OpenSuccessScreen)
-                    }
-                }
-                current
+    /**
+     * The error screen the state calls for: the load's view error, else the reason the server gave
+     * for refusing to close the account (open trades, pending withdrawal, balance, too many
+     * attempts), else the generic error when the submission failed.
+     */
+    private fun CloseTradingAccountState.errorScreen(): NavigationAction? {
+        val failure = (formState?.status as? FormState.Status.Failed)?.error
+        val apiError = (failure as? FormSubmissionError.Other)?.payload
+        return when {
+            closeTradingAccountErrorState != null -> when (closeTradingAccountErrorState) {
+                CloseTradingAccountViewError.GenericViewError -> NavigationAction.OpenGenericErrorScreen
+                CloseTradingAccountViewError.AccountHasOpenTradesViewError -> NavigationAction.OpenAccountHasOpenTradesErrorScreen
+                CloseTradingAccountViewError.AccountHasPendingWithdrawalViewError -> NavigationAction.OpenAccountHasPendingWithdrawalErrorScreen
+                CloseTradingAccountViewError.AccountHasBalanceViewError -> NavigationAction.OpenAccountHasBalanceSingleErrorScreen
+                CloseTradingAccountViewError.AttemptsLimitExceededViewError -> NavigationAction.OpenAttemptsLimitExceededErrorScreen
             }
-            .subscribe()
-            .addTo(disposables)
-
-        ViewStore.create(store)
-            .asObservable()
-            .reduce { previous, current ->
-                if (previous.hasOpenTrades != current.hasOpenTrades) {
-                    when (current.hasOpenTrades) {
-                        null -> {/*do nothing*/ }
-                        true -> actionChannel.trySend(NavigationAction.OpenAccountHasOpenTradesErrorScreen)
-                        false -> actionChannel.trySend(NavigationAction.OpenSuccessScreen)
-                    }
-                }
-                current
+            apiError is CloseTradingAccountError -> when (apiError) {
+                CloseTradingAccountError.GenericApiError -> NavigationAction.OpenGenericErrorScreen
+                CloseTradingAccountError.AccountHasOpenTradesApiError -> NavigationAction.OpenAccountHasOpenTradesErrorScreen
+                CloseTradingAccountError.AccountHasPendingWithdrawalApiError -> NavigationAction.OpenAccountHasPendingWithdrawalErrorScreen
+                CloseTradingAccountError.AccountHasBalanceApiError -> NavigationAction.OpenAccountHasBalanceSingleErrorScreen
+                CloseTradingAccountError.AttemptsLimitExceededApiError -> NavigationAction.OpenAttemptsLimitExceededErrorScreen
             }
-            .subscribe()
-            .addTo(disposables)
+            failure != null -> NavigationAction.OpenGenericErrorScreen
+            else -> null
+        }
     }
 
     override fun onCleared() {
@@ -112,6 +118,28 @@ class CloseTradingAccountViewModel @Inject constructor(
         store.send(CloseTradingAccountAction.Close)
         super.onCleared()
     }
+
+    /**
+     * The type of the logged-in user's account (a demo or a real one); null without a logged-in
+     * user.
+     */
+    fun accountType(): CloseTradingAccountType? =
+        userManager.getLoggedInUserModel()?.let { user ->
+            if (UserHelper.isNotRealAccountType(user.userAccount?.serverType)) {
+                CloseTradingAccountType.Demo
+            } else {
+                CloseTradingAccountType.Real
+            }
+        }
+
+    /**
+     * The success screen's action: the closed account can't be used any more, so the user moves
+     * on to their next account (or to the no-accounts screen).
+     */
+    fun onHomeClicked() = switchToNextAccount()
+
+    /** Leaving the success screen moves on the same way as its action. */
+    fun onBackPressed() = switchToNextAccount()
 
     fun switchToNextAccount() {
         // A missing logged-in user leaves nextAccount null and takes the no-accounts branch.
@@ -141,16 +169,16 @@ class CloseTradingAccountViewModel @Inject constructor(
         // are stored.
         nextAccount?.let { userAccountInfo ->
             val loginCredentials = LoginCredentials(
-                userAccountInfo.login.toString(),
-                null,
-                userSharedPreferences.getLoginCredentials()?.isRememberMe ?: false,
-                userSharedPreferences.getLoginCredentials()?.biometrics ?: false,
-                userSharedPreferences.getDeviceId()
+                userName = userAccountInfo.login.toString(),
+                password = null,
+                deviceId = userSharedPreferences.getDeviceId(),
+                isRememberMe = userSharedPreferences.getCredentials().isRememberMe,
+                biometrics = userSharedPreferences.getCredentials().biometrics,
             )
 
             // The push token is fetched on the io scheduler and then passed with the credentials
             // to the login call.
-            pushTokenProvider.token
+            pushTokenProvider.getToken()
                 .subscribeOn(Schedulers.io())
                 .flatMap { firebaseToken ->
                     loginCredentials.let { credentials ->

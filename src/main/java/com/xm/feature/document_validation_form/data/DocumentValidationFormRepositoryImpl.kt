@@ -11,8 +11,9 @@ import com.xm.webTrader.managers.UrlInformationManager
 import dagger.Lazy
 
 import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import com.trading.feature.remoteform.domain.FormResponse
 
 import javax.inject.Singleton
 import com.trading.core.di.qualifier.IOScheduler
@@ -31,27 +32,27 @@ class DocumentValidationFormRepositoryImpl @Inject constructor(
      * The landing URL is resolved before every request. If that fails, the API is never called and
      * the error goes downstream.
      */
-    override fun crsForm(): SingleMap<*, *> = withHeaders()
+    override fun crsForm(): Single<FormResponse> = withHeaders()
         .flatMap { documentValidationFormsApi.get().getCrsProfile(headers = it).subscribeOn(scheduler) }
-        .map { it.toFormResponse() } as SingleMap<*, *>
+        .map { it.toFormResponse() }
 
-    override fun submitCrsForm(form: FormState): SingleFlatMapCompletable<*> = withHeaders()
+    override fun submitCrsForm(form: FormState): Completable = withHeaders()
         .flatMapCompletable { headers ->
             documentValidationFormsApi.get()
                 .updateCrsProfile(headers = headers, formData = form.toJsonElement())
                 .subscribeOn(scheduler)
-        } as SingleFlatMapCompletable<*>
+        }
 
-    override fun mifidForm(): SingleMap<*, *> = withHeaders()
+    override fun mifidForm(): Single<FormResponse> = withHeaders()
         .flatMap { documentValidationFormsApi.get().getMifidProfile(headers = it).subscribeOn(scheduler) }
-        .map { it.toFormResponse() } as SingleMap<*, *>
+        .map { it.toFormResponse() }
 
-    override fun submitMifidForm(form: FormState): SingleFlatMapCompletable<*> = withHeaders()
+    override fun submitMifidForm(form: FormState): Completable = withHeaders()
         .flatMapCompletable { headers ->
             documentValidationFormsApi.get()
                 .updateMifidProfile(headers = headers, formData = form.toJsonElement())
                 .subscribeOn(scheduler)
-        } as SingleFlatMapCompletable<*>
+        }
 
     private fun withHeaders() =
         urlInformationManager.getUrlInformation().map { mapOf("tp-landing-page" to LandingPageType.MembersArea.toLandingUrl(it)) }

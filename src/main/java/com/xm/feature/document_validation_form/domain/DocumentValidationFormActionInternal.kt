@@ -10,6 +10,6 @@ import com.trading.feature.remoteform.domain.form.FormAction
  */
 internal sealed class DocumentValidationFormActionInternal : DocumentValidationFormAction() {
     data class RemoteForm(val formAction: FormAction) : DocumentValidationFormActionInternal()
-    data class BottomSheet(val bottomSheetViewAction: BottomSheetViewAction) : DocumentValidationFormActionInternal()
-    data class FetchAPICall(val apiCallAction: ApiCallAction) : DocumentValidationFormActionInternal()
+    data class BottomSheet(val bottomSheetViewAction: BottomSheetViewAction<Any>) : DocumentValidationFormActionInternal()
+    data class FetchAPICall(val apiCallAction: ApiCallAction<Any?, Any?>) : DocumentValidationFormActionInternal()
 }

@@ -10,7 +10,7 @@ import com.xm.feature.document_validation_form.presentation.FormType
  */
 data class DocumentValidationFormState(
     val type: FormType,
-    val fetchApiCallState: ApiCallState,
+    val fetchApiCallState: ApiCallState<Any?>,
     val formState: FormState?,
     val isFormUpdated: Boolean,
     val bottomSheetState: BottomSheetViewState?

@@ -7,8 +7,8 @@ import com.trading.feature.remoteform.domain.form.FormAction
 
 import io.reactivex.rxjava3.functions.Function
 
-internal object RemoteFormActionMapper : Function<Either<Any, Any>, DocumentValidationFormActionInternal.RemoteForm> {
-    override fun apply(t: Either<Any, Any>): DocumentValidationFormActionInternal.RemoteForm {
+internal object RemoteFormActionMapper : Function<Either<Throwable, Any?>, DocumentValidationFormActionInternal.RemoteForm> {
+    override fun apply(t: Either<Throwable, Any?>): DocumentValidationFormActionInternal.RemoteForm {
         // Left and Right are both forwarded unchanged as the loading response of the remote form's
         // submit call.
         return DocumentValidationFormActionInternal.RemoteForm(

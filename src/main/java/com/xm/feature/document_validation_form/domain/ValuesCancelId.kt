@@ -5,4 +5,4 @@ import com.xm.feature.document_validation_form.presentation.FormType
 /**
  * Cancel record id for value calls
  */
-private data class ValuesCancelId(val type: FormType)
+internal data class ValuesCancelId(val type: FormType)

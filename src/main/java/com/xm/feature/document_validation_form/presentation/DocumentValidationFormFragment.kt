@@ -75,7 +75,7 @@ internal class DocumentValidationFormFragment : Hilt_DocumentValidationFormFragm
                 // These two navigations run in order. The second action is resolved from the
                 // destination the first one reached.
                 navController.navigate(R.id.action_DocumentValidationFormFragment_to_ResubmissionBottomSheetFragment)
-                navController.navigate(ContainerDirections.actionContainerFragmentSelf())
+                navController.navigate(ContainerDirections.createAction())
             }
             DocumentValidationFormEvent.ToExitBottomSheet -> {
                 navController.navigate(R.id.action_DocumentValidationFormFragment_to_BackExitValidationFormBottomSheetFragment)

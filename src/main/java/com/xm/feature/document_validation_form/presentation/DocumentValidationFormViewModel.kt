@@ -8,6 +8,7 @@ import com.trading.core.coroutines.optional
 import com.trading.core.tka.state.ApiCallState
 import com.trading.feature.remoteform.domain.FormResponse
 import com.xm.feature.document_validation_form.domain.DocumentValidationFormAction
+import com.xm.feature.document_validation_form.domain.DocumentValidationFormState
 import com.xm.tka.Store
 import com.xm.tka.ui.ViewStore
 import dagger.assisted.Assisted
@@ -22,8 +23,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 
-class DocumentValidationFormViewModel @AssistedInject constructor(
-    @Assisted store: Store,
+internal class DocumentValidationFormViewModel @AssistedInject constructor(
+    @Assisted store: Store<DocumentValidationFormState, DocumentValidationFormAction>,
 ) : ViewModel() {
 
     /**
@@ -33,7 +34,7 @@ class DocumentValidationFormViewModel @AssistedInject constructor(
     val viewStore = ViewStore.create(store)
 
     init {
-        viewStore.sender(DocumentValidationFormAction.Start)
+        viewStore.send(DocumentValidationFormAction.Start)
     }
 
     /**
@@ -51,7 +52,7 @@ class DocumentValidationFormViewModel @AssistedInject constructor(
                     .onEach { send(DocumentValidationFormEvent.ToRemoteForm) },
                 viewStore.changes
                     .asFlow()
-                    .optional { it.fetchApiCallState.asFailed() }
+                    .optional { it.fetchApiCallState.asFailed }
                     .onEach { send(DocumentValidationFormEvent.ShowError) },
                 viewStore.changes
                     .asFlow()
@@ -68,19 +69,19 @@ class DocumentValidationFormViewModel @AssistedInject constructor(
         .receiveAsFlow()
 
     override fun onCleared() {
-        viewStore.sender(DocumentValidationFormAction.Stop)
+        viewStore.send(DocumentValidationFormAction.Stop)
         super.onCleared()
     }
 
     @AssistedFactory
     interface Factory {
-        fun create(store: Store): DocumentValidationFormViewModel
+        fun create(store: Store<DocumentValidationFormState, DocumentValidationFormAction>): DocumentValidationFormViewModel
     }
 
     companion object {
         fun provideFactory(
             factory: Factory,
-            store: Store,
+            store: Store<DocumentValidationFormState, DocumentValidationFormAction>,
         ): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
             // The factory always builds this ViewModel, whatever modelClass is requested.
             @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package com.xm.feature.manage_accounts.accounts
 
-internal interface AccountsManagementContact {
+interface AccountsManagementContact {
 
     data class ViewStateOutput(
         val isLoading: Boolean,

@@ -20,7 +20,7 @@ sealed class ManagePasswordsAction {
     ) : ManagePasswordsAction()
 
     data class PullbackApiCallAction(
-        val action: ApiCallAction
+        val action: ApiCallAction<Any?, Any?>
     ) : ManagePasswordsAction()
 
 }

@@ -6,7 +6,6 @@ import com.trading.feature.remoteform.domain.FormResponse
 import com.trading.feature.remoteform.domain.mapper.toFormState
 import com.xm.feature.password_update.data.ManagePasswordsRepository
 import com.xm.tka.cancellable
-import com.xm.tka.toEffect
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
@@ -30,15 +29,15 @@ class ManagePasswordsFormLoader @Inject constructor(
                 ManagePasswordsType.TradingAccount -> repository.getTradingAccountPassword()
                 ManagePasswordsType.ReadOnly -> repository.getReadOnlyPassword()
             }
-        // Every form is marked as the last step. The request runs on ioScheduler and results
+        // The request runs on ioScheduler and results
         // arrive on uiScheduler. All loads share APICancelId, so cancelling it stops whichever one
         // is running.
         return response
             .map { it.toFormState(isEdit = false) }
-            .map { ManagePasswordsFormWrapper(type, it.copy(isLastStep = true)) }
+            .map { ManagePasswordsFormWrapper(type, it) }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
-            .toEffect()
+            .toObservable()
             .cancellable(APICancelId, true)
     }
 

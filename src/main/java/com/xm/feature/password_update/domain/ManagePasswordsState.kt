@@ -8,7 +8,7 @@ import com.trading.feature.remoteform.domain.form.FormState
  */
 data class ManagePasswordsState(
     @JvmField
-    val managePasswordsFormWrapperState: ApiCallState<List<ManagePasswordsFormWrapper>, Throwable> = ApiCallState.NotInitiated,
+    val managePasswordsFormWrapperState: ApiCallState<Any?> = ApiCallState.NotInitiated,
     @JvmField
     val managePasswordsType: ManagePasswordsType? = null,
     @JvmField

@@ -10,18 +10,18 @@ class OptionalPullbackReducer<State : Any, Action : Any, Environment>(
     private val reducer: Reducer<State, Action, Environment>,
 ) : (
         ReduceContext<State?, Action>, State?, Action, Environment
-) -> Reduced<out State?, Action> {
+) -> Reduced<State?, Action> {
     override fun invoke(
         context: ReduceContext<State?, Action>,
         state: State?,
         action: Action,
         environment: Environment,
-    ): Reduced<out State?, Action> {
+    ): Reduced<State?, Action> {
         // A null state skips the wrapped reducer and returns the null state unchanged, with no
         // effects.
         return state?.let {
             // The wrapped reducer's result, including its effects, is returned as is.
             reducer.reduce(it, action, environment)
-        } ?: context.reduce(state = state, effects = Effects.none())
+        } ?: context.reduce(state, Effects.none())
     }
 }

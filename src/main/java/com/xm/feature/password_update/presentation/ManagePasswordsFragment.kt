@@ -41,7 +41,7 @@ class ManagePasswordsFragment : Hilt_ManagePasswordsFragment(), PasswordItemClic
      * Each item click dispatches Start for that password kind to the store.
      */
     override fun onItemClick(type: ManagePasswordsType) {
-        store.dispatch(ManagePasswordsAction.Start(type))
+        store.send(ManagePasswordsAction.Start(type))
     }
 
     override fun onCreateView(
@@ -66,10 +66,10 @@ class ManagePasswordsFragment : Hilt_ManagePasswordsFragment(), PasswordItemClic
                     val subtitleText = subtitle.value
                     // Submit acts as a back press through the activity's dispatcher.
                     ManagePasswordsScreenContent(
-                        title = titleText,
-                        subtitle = subtitleText,
-                        onSubmit = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                        callback = this@ManagePasswordsFragment
+                        tradingAccountSubtextText = titleText,
+                        readOnlyAccountSubtextText = subtitleText,
+                        arrowBackClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                        passwordItemClickListener = this@ManagePasswordsFragment
                     )
                 }
             }

@@ -45,14 +45,14 @@ class ManagePasswordsScreen: Hilt_ManagePasswordsScreen(), BlockingLoader {
     @Inject
     lateinit var entryPointProvider: Provider<ManagePasswordsEntryPoint>
 
-    override fun show(isVisible: Boolean, context: Context, drawable: Drawable?, text: CharSequence?) {
+    override fun show(isVisible: Boolean, context: Context?, drawable: Drawable?, text: CharSequence?) {
         blockingLoader.show(isVisible, context, drawable, text)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         setContentView(R.layout.activity_manage_passwords_container)
 
@@ -68,7 +68,7 @@ class ManagePasswordsScreen: Hilt_ManagePasswordsScreen(), BlockingLoader {
                 it.findFragmentByTag("REMOTE_FORM_COORDINATOR_TAG") == null
             }?.let {
                 it.commit {
-                    add(entryPoint.createFragment(), "REMOTE_FORM_COORDINATOR_TAG")
+                    add(entryPoint.remoteFormCoordinator(), "REMOTE_FORM_COORDINATOR_TAG")
                 }
             }
 
@@ -85,7 +85,7 @@ class ManagePasswordsScreen: Hilt_ManagePasswordsScreen(), BlockingLoader {
                     }
 
                     ManagePasswordsViewModel.NavigationAction.NavigateUp -> {
-                        navController.r()
+                        navController.popBackStack()
                     }
 
                     // The container destination is entered first, and openRemoteForm is a
@@ -95,7 +95,7 @@ class ManagePasswordsScreen: Hilt_ManagePasswordsScreen(), BlockingLoader {
                         navController.navigateSafely(
                             ManagePasswordsFragmentDirections.createActionMpOptionsToRemoteFormDest()
                         )
-                        navController.navigateSafely(ContainerDirections.openRemoteForm())
+                        navController.navigateSafely(ContainerDirections.createAction())
                     }
 
                     ManagePasswordsViewModel.NavigationAction.OpenSuccessScreen -> {

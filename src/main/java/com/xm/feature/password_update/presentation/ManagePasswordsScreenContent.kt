@@ -1,5 +1,6 @@
 package com.xm.feature.password_update.presentation
 
+import com.xm.feature.password_update.domain.ManagePasswordsType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -72,20 +73,20 @@ fun ManagePasswordsScreenContent(
         // No subtext is passed, so this item renders without the caption line.
         ManageOptionItem(
             text = stringResource(R.string.profile_password),
-            onItemClick = { passwordItemClickListener.onXmProfilePasswordClick() },
+            onItemClick = { passwordItemClickListener.onItemClick(ManagePasswordsType.Profile) },
         )
         // A 2.dp divider follows every item, including the last, so the list ends with a line.
         Divider(2.dp, XmAppTheme.currentColors.getDivider())
         ManageOptionItem(
             text = stringResource(R.string.trading_account_portal_password),
             subtext = tradingAccountSubtextText,
-            onItemClick = { passwordItemClickListener.onTradingAccountPasswordClick() },
+            onItemClick = { passwordItemClickListener.onItemClick(ManagePasswordsType.TradingAccount) },
         )
         Divider(2.dp, XmAppTheme.currentColors.getDivider())
         ManageOptionItem(
             text = stringResource(R.string.read_only_account_password),
             subtext = readOnlyAccountSubtextText,
-            onItemClick = { passwordItemClickListener.onReadOnlyAccountPasswordClick() },
+            onItemClick = { passwordItemClickListener.onItemClick(ManagePasswordsType.ReadOnly) },
         )
         Divider(2.dp, XmAppTheme.currentColors.getDivider())
     }

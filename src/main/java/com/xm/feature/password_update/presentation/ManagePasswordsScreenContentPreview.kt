@@ -8,10 +8,10 @@ import com.xm.feature.password_update.domain.ManagePasswordsType
 fun ManagePasswordsScreenContentPreview() {
     // Fixed sample strings and no-op handlers let this render without a fragment or store.
     ManagePasswordsScreenContent(
-        title = "Trading account ID: 123456",
-        subtitle = "Trading account ID: 123456",
-        onSubmit = {},
-        callback = object: PasswordItemClickListener {
+        tradingAccountSubtextText = "Trading account ID: 123456",
+        readOnlyAccountSubtextText = "Trading account ID: 123456",
+        arrowBackClick = {},
+        passwordItemClickListener = object: PasswordItemClickListener {
             override fun onItemClick(type: ManagePasswordsType) {
             }
         }

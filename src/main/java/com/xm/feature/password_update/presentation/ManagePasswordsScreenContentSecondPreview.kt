@@ -8,10 +8,10 @@ import com.xm.feature.password_update.domain.ManagePasswordsType
 fun ManagePasswordsScreenContentSecondPreview() {
     // Item clicks and submit are no-ops, so nothing is dispatched from this render.
     ManagePasswordsScreenContent(
-        title = "Trading account ID: 123456",
-        subtitle = "Trading account ID: 123456",
-        onSubmit = {},
-        callback = object: PasswordItemClickListener {
+        tradingAccountSubtextText = "Trading account ID: 123456",
+        readOnlyAccountSubtextText = "Trading account ID: 123456",
+        arrowBackClick = {},
+        passwordItemClickListener = object: PasswordItemClickListener {
             override fun onItemClick(type: ManagePasswordsType) {
             }
         }

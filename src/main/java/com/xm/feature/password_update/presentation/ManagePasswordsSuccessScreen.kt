@@ -39,10 +39,10 @@ class ManagePasswordsSuccessScreen : Hilt_ManagePasswordsSuccessScreen() {
         setContent {
             XmAppTheme {
                 val modifier = Modifier.padding(21.dp)
-                val viewState = ViewStore.create(store).currentState
+                val viewState = store.currentState
                 // Any type other than Profile or TradingAccount falls through to the read-only
                 // message.
-                val title = when (viewState.type) {
+                val title = when (viewState.managePasswordsType) {
                     ManagePasswordsType.Profile -> {
                         getString(R.string.profile_password_success)
                     }
@@ -58,12 +58,12 @@ class ManagePasswordsSuccessScreen : Hilt_ManagePasswordsSuccessScreen() {
                 // Both buttons call navigateUp, so either one leaves this screen the same way.
                 SuccessScreenWithAction(
                     modifier = modifier,
-                    icon = com.xm.sharedui.R.drawable.ic_done_green,
+                    imageRes = com.xm.sharedui.R.drawable.ic_done_green,
                     title = title,
-                    subtitle = "",
-                    description = getString(R.string.congratulations),
-                    onPrimaryButtonClickAction = { findNavController().navigateUp() },
-                    onSecondaryButtonClickAction = { findNavController().navigateUp() }
+                    subTitle = getString(R.string.congratulations),
+                    buttonTitle = getString(R.string.common_action_close),
+                    onButtonClick = { findNavController().navigateUp() },
+                    onCloseClick = { findNavController().navigateUp() }
                 )
             }
         }

@@ -14,11 +14,11 @@ fun ManagePasswordsSuccessScreenPreview() {
     // whole screen.
     SuccessScreenWithAction(
         modifier = Modifier.padding(21.dp),
-        icon = R.drawable.ic_check,
-        description = "You've successfully changed your Profile Password.",
-        hint = "",
-        buttonLabel = "Close",
-        onButtonClicked = {},
-        onCrossClicked = {}
+        imageRes = R.drawable.ic_check,
+        title = "You've successfully changed your Profile Password.",
+        subTitle = "",
+        buttonTitle = "Close",
+        onButtonClick = {},
+        onCloseClick = {}
     )
 }

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel
 
 import com.trading.core.tka.state.ApiCallState
 import com.xm.tka.Store
+import com.trading.feature.remoteform.domain.form.FormState
+import com.xm.feature.password_update.domain.ManagePasswordsAction
+import com.xm.feature.password_update.domain.ManagePasswordsState
 import com.xm.tka.ui.ViewStore
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -18,16 +21,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 @HiltViewModel
 class ManagePasswordsViewModel @Inject constructor(
-    store: Store,
+    val store: Store<ManagePasswordsState, ManagePasswordsAction>,
 ) : ViewModel() {
     private val disposables = CompositeDisposable()
-    /**
-     * trySend never suspends; when the buffer is full the action is dropped.
-     */
     private val channel = Channel<NavigationAction>(Channel.BUFFERED)
-    /**
-     * receiveAsFlow delivers each action to one collector only, with no replay.
-     */
     internal val navigationActions = channel.receiveAsFlow()
 
     sealed class NavigationAction {
@@ -39,30 +36,35 @@ class ManagePasswordsViewModel @Inject constructor(
 
     init {
         // distinctUntilChanged sends ShowLoading only when the loading flag flips.
-        ViewStore(store).changes.map { state -> state.wrapperState == ApiCallState.InFlight }
+        ViewStore(store).changes.map { state -> state.managePasswordsFormWrapperState == ApiCallState.InFlight }
             .distinctUntilChanged()
             .subscribe { isLoading ->
                 channel.trySend(NavigationAction.ShowLoading(isVisible = isLoading))
             }.addTo(disposables)
 
-        // Compares each state with the previous one; OpenSuccessScreen is sent on any exit from
-        // InFlight, whatever state follows.
-        ViewStore(store).changes.reduce { old, new ->
-            if (old.wrapperState == ApiCallState.InFlight && new.wrapperState != ApiCallState.InFlight) {
-                channel.trySend(NavigationAction.OpenSuccessScreen)
+        // Each state is compared with the one before it, so an event is sent once per change.
+        ViewStore(store).changes
+            .buffer(2, 1)
+            .filter { it.size == 2 }
+            .subscribe { (old, new) ->
+                when {
+                    // the form was loaded: show it
+                    old.formState == null && new.formState != null ->
+                        channel.trySend(NavigationAction.RemoteFormGraph)
+                    // the password was changed
+                    old.formState?.status != FormState.Status.Submitted &&
+                        new.formState?.status == FormState.Status.Submitted ->
+                        channel.trySend(NavigationAction.OpenSuccessScreen)
+                    // the form was left
+                    old.formState != null && new.formState == null ->
+                        channel.trySend(NavigationAction.NavigateUp)
+                }
             }
-            new
-        }.subscribe()
-            .addTo(disposables)
-
-        ViewStore(store).changes.reduce { old, new ->
-            new
-        }.subscribe()
             .addTo(disposables)
     }
 
     override fun onCleared() {
-        // Stops all three store subscriptions, so no actions are sent after clearing.
+        // Stops the store subscriptions, so no actions are sent after clearing.
         disposables.clear()
         super.onCleared()
     }

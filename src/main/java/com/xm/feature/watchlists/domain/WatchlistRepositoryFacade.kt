@@ -38,17 +38,17 @@ class WatchlistRepositoryFacade @Inject constructor(
      * Starts dirty when the gateway is enabled at construction.
      */
     private var dirty = remoteConfig.isApiGwEnabled()
-    private val watchlistsLive: MediatorLiveData<NetworkResource<WatchlistModel>?> = MediatorLiveData()
+    private val watchlistsLive: MediatorLiveData<NetworkResource<List<WatchlistModel>>> = MediatorLiveData()
     val watchlistLiveById = LongSparseArray<MutableLiveData<NetworkResource<WatchlistModel>>>()
 
     init {
         // only the repository currently selected by the remote config feeds the merged live data
-        watchlistsLive.addSource(watchlistRepositoryApiGW.mainThreadWatchlistsLiveData) {
+        watchlistsLive.addSource(watchlistRepositoryApiGW.getWatchlistsLiveData()) {
             // Both sources stay attached, and the flag is checked per emission, so a config switch
             // only shows on the next emission.
             if (remoteConfig.isApiGwEnabled()) watchlistsLive.value = it
         }
-        watchlistsLive.addSource(watchlistRepositoryWT.getMainThreadWatchlistsLiveData()) {
+        watchlistsLive.addSource(watchlistRepositoryWT.getWatchlistsLiveData()) {
             if (!remoteConfig.isApiGwEnabled()) watchlistsLive.value = it
         }
     }
@@ -96,7 +96,7 @@ class WatchlistRepositoryFacade @Inject constructor(
     }
 
     /**
-     * Resets dirty and drops every cached per-id live data, so the next getWatchlistLive builds a
+     * Resets dirty and drops every cached per-id live data, so the next observeWatchlist builds a
      * new one.
      */
     override fun deleteWatchlistByUuid(correlationId: UUID) {
@@ -105,7 +105,9 @@ class WatchlistRepositoryFacade @Inject constructor(
         watchlistLiveById.clear()
     }
 
-    override fun getWatchlistsLiveData() = watchlistsLive
+    override fun getWatchlistsLiveData(): LiveData<NetworkResource<List<WatchlistModel>>> = watchlistsLive
+
+    override fun getWatchlists(): List<WatchlistModel> = selectRepository().watchlists
 
     fun selectRepository(): WatchlistRepository {
         val watchlistRepository: WatchlistRepository = if (remoteConfig.isApiGwEnabled()) watchlistRepositoryApiGW else watchlistRepositoryWT
@@ -129,15 +131,15 @@ class WatchlistRepositoryFacade @Inject constructor(
      * One mediator per id, fed by both repositories; the forwarders look it up in
      * watchlistLiveById, so it must be stored before either source emits.
      */
-    override fun getWatchlistLive(watchlistId: Long): LiveData<NetworkResource<WatchlistModel>> {
+    override fun observeWatchlist(watchlistId: Long): LiveData<NetworkResource<WatchlistModel>> {
         return watchlistLiveById.get(watchlistId).orElse {
             MediatorLiveData<NetworkResource<WatchlistModel>>().apply {
                 addSource(
-                    watchlistRepositoryApiGW.getWatchlistLive(watchlistId),
+                    watchlistRepositoryApiGW.observeWatchlist(watchlistId),
                     WatchlistLiveForwarderApiGw(this@WatchlistRepositoryFacade, watchlistId)
                 )
                 addSource(
-                    watchlistRepositoryWT.getWatchlistLive(watchlistId),
+                    watchlistRepositoryWT.observeWatchlist(watchlistId),
                     WatchlistLiveForwarderWt(this@WatchlistRepositoryFacade, watchlistId)
                 )
             }.also { watchlistLiveById.put(watchlistId, it) }

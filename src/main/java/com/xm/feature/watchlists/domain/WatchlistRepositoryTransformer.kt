@@ -63,7 +63,7 @@ class WatchlistRepositoryTransformer @Inject constructor(
         // registers this class as the status observer.
         userManager.userState.distinctUntilChanged().observeForever { user ->
             if (user != null) {
-                watchlistSocketClient.getStatus().observeForever(this)
+                watchlistSocketClient.statusLiveData.observeForever(this)
             }
         }
     }
@@ -85,9 +85,9 @@ class WatchlistRepositoryTransformer @Inject constructor(
                 // The first watchlist is only checked against the remote config; all others stay enabled
                 WatchlistsGwConfig.WLConfig.ENABLED ->
                     if (watchlistsLiveData.value?.data?.indexOf(watchlistModel) != 0) true
-                    else remoteConfig.allowedMap.getOrDefault(wlConfig.key,true)
+                    else remoteConfig.allowedMap.getOrDefault(wlConfig.key, true)
 
-                else -> remoteConfig.allowedMap.getOrDefault(wlConfig.key,true)
+                else -> remoteConfig.allowedMap.getOrDefault(wlConfig.key, true)
             }
         }
         else{
@@ -109,7 +109,7 @@ class WatchlistRepositoryTransformer @Inject constructor(
         watchlistsRepositoryAPIGW.selectWatchlist(watchlistId)
     }
 
-    override fun createWatchlist(name: String, callback: XmSubscriber) {
+    override fun createWatchlist(name: String, callback: XmSubscriber<Any?>) {
 
         watchlistsRepositoryAPIGW.createWatchlist(name)
             .doOnSuccess {
@@ -129,10 +129,9 @@ class WatchlistRepositoryTransformer @Inject constructor(
     }
 
 
-    override fun addSymbols(watchlistIds: ArrayList<Number>, callback: XmSubscriber) {
+    override fun addSymbols(watchlistIds: ArrayList<Long>, callback: XmSubscriber<Any?>) {
 
-        // toLong truncates fractional values in the same way.
-        val ids = watchlistIds.map { WatchlistId(it.toLong()) }
+        val ids = watchlistIds.map { WatchlistId(it) }
 
         watchlistsRepositoryAPIGW.reorderWatchlists(ids)
             .doOnComplete {
@@ -143,11 +142,10 @@ class WatchlistRepositoryTransformer @Inject constructor(
 
     override fun removeSymbols(
         watchlistId: Long,
-        symbolIds: ArrayList<Number>,
-        callback: XmSubscriber
+        symbolIds: ArrayList<Int>,
+        callback: XmSubscriber<Any?>
     ) {
-        // toInt truncates, so 3.9 becomes 3. Values beyond Int range wrap around.
-        val symbols = symbolIds.map { SymbolIdentifier(it.toInt()) }
+        val symbols = symbolIds.map { SymbolIdentifier(it) }
         watchlistsRepositoryAPIGW.reorderWatchlistSymbols(watchlistId, symbols)
             .doOnComplete {
                 watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.getWatchlists())
@@ -163,7 +161,7 @@ class WatchlistRepositoryTransformer @Inject constructor(
     override fun updateWatchlist(
         watchlistId: Long,
         symbolName: String,
-        callback: XmSubscriber
+        callback: XmSubscriber<Any?>
     ) {
         watchlistsRepositoryAPIGW.addSymbolToWatchlist(watchlistId, symbolName).doOnComplete {
             watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.getWatchlists())
@@ -175,10 +173,10 @@ class WatchlistRepositoryTransformer @Inject constructor(
             .subscribeWithCallback(callback, true)
     }
 
-    override fun addSymbolToWatchlist(
+    fun addSymbolToWatchlist(
         watchlistId: Long,
         symbolName: String,
-        callback: XmSubscriber
+        callback: XmSubscriber<Any?>
     ) {
         watchlistsRepositoryAPIGW.addSymbolToWatchlist(watchlistId, symbolName).doOnComplete {
             watchlistsRepositoryAPIGW.getWatchlistById(watchlistId)?.let {
@@ -189,10 +187,10 @@ class WatchlistRepositoryTransformer @Inject constructor(
             .subscribeWithCallback(callback, true)
     }
 
-    override fun removeSymbolFromWatchlist(
+    fun removeSymbolFromWatchlist(
         watchlistId: Long,
         symbolName: String,
-        callback: XmSubscriber
+        callback: XmSubscriber<Any?>
     ) {
         // The two doOnComplete steps run in order: the full list is published first, then the
         // per-id live data.
@@ -211,7 +209,7 @@ class WatchlistRepositoryTransformer @Inject constructor(
     override fun renameWatchlist(
         watchlistId: Long,
         newName: String,
-        callback: XmSubscriber
+        callback: XmSubscriber<Any?>
     ) {
         // The model passed to the callback is looked up when this method is called, before the
         // rename completes.
@@ -246,7 +244,7 @@ class WatchlistRepositoryTransformer @Inject constructor(
 
     override fun loadWatchlistSymbols(
         watchlistId: Long,
-        callback: XmSubscriber
+        callback: XmSubscriber<Any?>
     ) {
         // Read before removal so the callback can still receive the model once it is gone from the
         // repository.
@@ -262,14 +260,28 @@ class WatchlistRepositoryTransformer @Inject constructor(
     }
 
     override fun getWatchlists(): List<WatchlistModel> {
-        return watchlistsRepositoryAPIGW.getWatchlist()?.symbolList ?: emptyList()
+        return watchlistsRepositoryAPIGW.getWatchlists()
     }
 
-    override fun isWatchlistsEmpty(): Boolean {
+    fun isWatchlistsEmpty(): Boolean {
         // True when nothing has been published, while loading with null data, on an error, or for
         // an empty list.
         return watchlistsLiveData.value?.data.isNullOrEmpty()
     }
+
+    override fun hasWatchlists(): Boolean = !isWatchlistsEmpty()
+
+    /** The symbol names of the selected watchlist (none when nothing is selected). */
+    override fun getSelectedWatchlistSymbolNames(): List<String> =
+        getCurrentWatchlist()?.symbolList.orEmpty()
+
+    /** The interface's setDefaultWatchlist adds the symbol to the watchlist (as the web trader's does). */
+    override fun setDefaultWatchlist(watchlistId: Long, symbolName: String, callback: XmSubscriber<Any?>) =
+        addSymbolToWatchlist(watchlistId, symbolName, callback)
+
+    /** The interface's updateWatchlistSymbol renames the watchlist (as the web trader's does). */
+    override fun updateWatchlistSymbol(watchlistId: Long, name: String, callback: XmSubscriber<Any?>) =
+        renameWatchlist(watchlistId, name, callback)
 
     override fun setWatchlistsUpdatedListener(onWatchlistsUpdated: OnWatchlistsUpdated) {
         watchlistsRepositoryAPIGW.registerWatchlistsListener(onWatchlistsUpdated)
@@ -319,7 +331,7 @@ class WatchlistRepositoryTransformer @Inject constructor(
      */
     private fun reloadWatchlists() {
         liveDataByWatchlistId.clear()
-        watchlistsLiveData.value = NetworkResource.loading(null)
+        watchlistsLiveData.value = NetworkResource.loading(null) as NetworkResource<List<WatchlistModel>>
         watchlistsRepositoryAPIGW.fetchWatchlists()
             .doOnSuccess {
                 watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.getWatchlists())
@@ -340,10 +352,10 @@ class WatchlistRepositoryTransformer @Inject constructor(
     private fun Completable.attachErrorHandler(watchlistId: Long): Completable {
         return this.doOnError {
 
-            if (extractApiError(it) == WatchlistApiError.WatchlistNotFound) {
+            if (it.extractApiError() == WatchlistApiError.WatchlistNotFound) {
                 liveDataByWatchlistId.remove(watchlistId)
                 watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.getWatchlists())
-            } else if (extractApiError(it) == WatchlistApiError.SymbolsNotMatch) {
+            } else if (it.extractApiError() == WatchlistApiError.SymbolsNotMatch) {
                 // Symbols are out of sync, so all watchlists are loaded again
                 val uuid = UUID.randomUUID()
                 // deleteWatchlistByUuid ignores the id and only reloads.
@@ -385,7 +397,7 @@ class WatchlistRepositoryTransformer @Inject constructor(
      * Completable. The doOnComplete steps upstream run on ioScheduler, before observeOn.
      */
     private fun Completable.subscribeWithCallback(
-        callback: XmSubscriber,
+        callback: XmSubscriber<Any?>,
         value: Any?,
     ) {
         this.subscribeOn(ioScheduler)

@@ -200,10 +200,10 @@ public class ChartSideMenuAdapter extends XmAdapter2<ChartOptionUiModel, ChartCo
         for (Study study : studyList) {
             StudyUiModel uiModel = new StudyUiModel(study, false);
             uiModel.setSelected(false);
-            uiModel.setDefault(false);
+            uiModel.isDefault = false;
             // The sort order is the number of entries in allStudies whose type equals this study's
             // shortName.
-            uiModel.setSortOrder(countMatchingStudies(allStudies, study));
+            uiModel.sortOrder = countMatchingStudies(allStudies, study);
             studyUiModels.add(uiModel);
             if (study.priority > 0) {
                 manualSelectionStudies.add(uiModel);

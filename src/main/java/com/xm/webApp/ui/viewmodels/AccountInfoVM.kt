@@ -10,6 +10,10 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.toLiveData
+import com.xm.webTrader.models.external.user.AccountModel
+import com.xm.webTrader.models.external.user.UserType
 import com.trading.core.ui.databinding.BindableText
 import com.xm.webTrader.managers.OrdersRepository
 import com.xm.webTrader.managers.UserManager
@@ -47,11 +51,31 @@ class AccountInfoVM @AssistedInject constructor(
      * skips their removal.
      */
     private val accountLiveData = user?.let { UserModel.getAccountLive() }
-    private val sessionLiveData = user?.typeLiveRx
+    private val sessionLiveData = user?.let { UserModel.getTypeLive().toLiveData() }
 
-    private val ordersObserver = ActivityEventHandler(this, 0)
-    private val userObserver = ActivityEventHandler(this, 1)
-    private val sessionObserver = ActivityEventHandler(this, 2)
+    /** The open positions' total profit is the floating P/L. */
+    private val ordersObserver = Observer<Double?> { pnl -> pnl?.let(::updateFloatingPnl) }
+
+    /**
+     * The account's balance, credit and margin: equity = balance + credit + floating P/L (the
+     * stored closedProfit / openProfit / totalMargin updateFloatingPnl reads).
+     */
+    private val userObserver = Observer<AccountModel?> { account ->
+        if (account != null) {
+            closedProfit = account.balance
+            openProfit = account.credit
+            totalMargin = account.margin
+            balanceText.set(formatCurrency(account.balance))
+            creditText.set(formatCurrency(account.credit))
+            marginText.set(formatCurrency(account.margin))
+            updateFloatingPnl(if (floatingPnl == Double.MIN_VALUE) 0.0 else floatingPnl)
+        }
+    }
+
+    /** A change of the user's type (e.g. validated) renames the account type. */
+    private val sessionObserver = Observer<UserType?> {
+        accountTypeText.set(user?.getDisplayAccountType()?.resolve(getApplication<Application>()))
+    }
 
     private var openProfit = Double.MIN_VALUE
     private var closedProfit = Double.MIN_VALUE
@@ -111,7 +135,7 @@ class AccountInfoVM @AssistedInject constructor(
 
         NumberUi.ofCurrency(currency, value).let { ui ->
             ui.setFractionDigits(2, 2)
-            return ui.asFormatted
+            return ui.getFormattedText()
         }
     }
 
@@ -146,10 +170,10 @@ class AccountInfoVM @AssistedInject constructor(
             val nonChangeablePercent: Editable =
                 (if (compactFormat) NumberUi.ofPrice(marginLevel)
                     .also { it.setFractionDigits(2, 2) }
-                    .editable
+                    .getEditable()
                 else NumberUi.ofPrice(marginLevel).also {
                     it.setFractionDigits(2, 2)
-                }.asFormatted)
+                }.getFormattedText())
 
             TextUi(nonChangeablePercent).appendAll("%")
             marginLevelText.set(nonChangeablePercent)

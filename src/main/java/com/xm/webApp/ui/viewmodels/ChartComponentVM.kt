@@ -22,6 +22,7 @@ import com.xm.webapp.managers.PerformanceManager
 import com.xm.webapp.managers.XmSharedPreference
 import com.xm.webapp.models.ApplicationModel
 import com.xm.webapp.models.ChartSymbolSettingsModel
+import com.xm.webapp.models.StudyParameterModel
 import com.xm.webapp.ui.adapter.ChartActiveOptionsAdapter
 import com.xm.webapp.ui.adapter.ChartSideMenuAdapter
 import com.xm.webapp.ui.adapter.ChartStudiesModifiedAdapter
@@ -161,7 +162,7 @@ class ChartComponentVM @AssistedInject constructor(
                                     val adapter = ChartSideMenuAdapter.createMenuAdapter(
                                         application,
                                         allStudies,
-                                        symbolSettings.selectedStudies,
+                                        symbolSettings.selectedStudies.filterIsInstance<Study>(),
                                         this@ChartComponentVM
                                     )
                                     // Only the studies list shows the close control, and
@@ -289,7 +290,7 @@ class ChartComponentVM @AssistedInject constructor(
         events.removeAllDrawings.postValue(Event.ofEmpty())
     }
 
-    override fun onIntervalChanged(symbol: String) {
+    override fun onSymbolChanged(symbol: String) {
         BugTracker.getInstance()
             .logToCrashlytics(0, "ChartComponentVM", "onChangeSymbol")
 
@@ -332,7 +333,7 @@ class ChartComponentVM @AssistedInject constructor(
         updateStudyCounts()
     }
 
-    override fun onOptionActivated(frequency: String) {
+    override fun onIntervalChanged(frequency: String) {
         uiModel.timeframe.set(frequency)
         events.frequencyChanged.postValue(Event(frequency))
     }
@@ -353,7 +354,7 @@ class ChartComponentVM @AssistedInject constructor(
         } else if (selectedStudies.size < 5) {
             events.studyAdded.postValue(Event(study))
             val bundle = Bundle()
-            bundle.putString("name", selectedStudyModel.name.resolve(getApplication<Application>()))
+            bundle.putString("name", selectedStudyModel.text.resolve(getApplication<Application>()))
             AnalyticsManager.getInstance().logBundleEvent(bundle, "indicator_added")
         } else {
             events.errorMessage.postValue(
@@ -382,9 +383,10 @@ class ChartComponentVM @AssistedInject constructor(
         }
 
         // A new ChartStudiesModifiedAdapter is posted only when there is none yet or the current
-        // one holds a different study. Any other non-null value is left in place.
-        val currentValue = events.studyModified.value
-        val studyModified = events.studyModified
+        // one holds a different study. Any other non-null value is left in place. It is the
+        // submenu's list (the selected study's parameters beside the studies list).
+        val currentValue = events.submenuAdapter.value
+        val studyModified = events.submenuAdapter
         if (currentValue == null) {
             studyModified.postValue(ChartStudiesModifiedAdapter.create(selectedStudy, this))
         } else if (studyModified.value is ChartStudiesModifiedAdapter) {
@@ -414,7 +416,8 @@ class ChartComponentVM @AssistedInject constructor(
         menuStateMachine.send(input)
     }
 
-    override fun onChartTypeSelected(chartType: String) {
+    // The chart type rows (HolderChartTypeBindingImpl) report the picked type through removeStudy.
+    override fun removeStudy(chartType: String) {
         BugTracker.getInstance().logToCrashlytics(
             0, "ChartComponentVM", "onChangeChartType"
         )
@@ -427,7 +430,7 @@ class ChartComponentVM @AssistedInject constructor(
         menuStateMachine.send(input)
     }
 
-    override fun onDrawingTypeSelected(type: String) {
+    override fun onDrawingToolSelected(type: String) {
         BugTracker.getInstance().logToCrashlytics(0, "ChartComponentVM", "onDrawingTypeSelect")
 
         // Drawings are capped at 15: with 14 the new type is posted, with 15 the limit message is
@@ -476,9 +479,9 @@ class ChartComponentVM @AssistedInject constructor(
             val parameters = selected.parameters
             val studyParameterModels =
                 if (parameters != null && !parameters.isEmpty()) {
-                    parameters
+                    parameters.filterIsInstance<StudyParameterModel>()
                 } else {
-                    arrayListOf()
+                    emptyList()
                 }
 
             // Only the first parameter whose heading matches inputName is changed. The value goes
@@ -494,7 +497,7 @@ class ChartComponentVM @AssistedInject constructor(
         }
     }
 
-    override fun removeStudy(studyModel: StudyUiModel?) {
+    override fun removeStudyItem(studyModel: StudyUiModel) {
         BugTracker.getInstance().logToCrashlytics(0, "ChartComponentVM", "onRemoveStudy")
 
         if (studyModel != null) {
@@ -545,7 +548,7 @@ class ChartComponentVM @AssistedInject constructor(
 
         if (adapter == null || adapter is ChartActiveOptionsAdapter) {
             val activeAdapter = adapter as ChartActiveOptionsAdapter?
-            activeAdapter?.updateDrawings(drawings)
+            activeAdapter?.setDrawings(drawings)
             // When the active tools list has become empty, the state machine is told the last item
             // is gone.
             if (activeAdapter != null && ((activeAdapter.studies?.size ?: 0) == 0) && (activeAdapter.drawings?.size
@@ -594,10 +597,10 @@ class ChartComponentVM @AssistedInject constructor(
         menuStateMachine.send(input)
     }
 
-    override fun onDataLoaded(studies: ArrayList<Study>) {
+    override fun onDataLoaded(studies: ArrayList<*>) {
         BugTracker.getInstance().logToCrashlytics(0, "ChartComponentVM", "getAllStudies")
 
-        allStudies = studies
+        allStudies = studies.filterIsInstance<Study>()
     }
 
     override fun onError() {
@@ -618,10 +621,11 @@ class ChartComponentVM @AssistedInject constructor(
         // The Callable runs at subscription, not here. It copies whatever
         // symbolSettings.selectedStudies holds at that moment into a new ArrayList, so the
         // subscriber gets a mutable list separate from the stored one.
-        return SingleFromCallable<MutableList<Study>>(Callable { ArrayList(symbolSettings.selectedStudies) })
+        return SingleFromCallable<MutableList<Study>>(Callable { ArrayList(symbolSettings.selectedStudies.filterIsInstance<Study>()) })
     }
 
-    override fun onStudiesUpdated(studies: List<Study>) {
+    override fun onStudiesUpdated(currentStudies: List<*>) {
+        val studies = currentStudies.filterIsInstance<Study>()
         BugTracker.getInstance().logToCrashlytics(0, "ChartComponentVM", "onChangeSelectedStudies")
 
         // Settings are saved before the in-memory list and count are updated.
@@ -645,13 +649,13 @@ class ChartComponentVM @AssistedInject constructor(
                     if (sortOrder != studyUiModel.sortOrder) {
                         studyUiModel.sortOrder = sortOrder
                         studyUiModel.notifyPropertyChanged(BR.sortOrder)
-                        sideMenuAdapter.refreshItem(item)
+                        sideMenuAdapter.replaceItem(item)
                     }
                 }
             }
         } else if (adapter is ChartActiveOptionsAdapter) {
             val activeAdapter = adapter as ChartActiveOptionsAdapter
-            activeAdapter.updateStudies(selectedStudies)
+            activeAdapter.setStudies(selectedStudies)
 
             // Same emptiness check as in onIndicatorSelected, run after the studies are replaced.
             if ((activeAdapter.studies?.size ?: 0) == 0 && (activeAdapter.drawings?.size
@@ -691,7 +695,7 @@ class ChartComponentVM @AssistedInject constructor(
         events.loadFinished.postValue(Event.ofEmpty())
     }
 
-    fun showSideMenu(adapter: XmAdapter2, position: ChartMenuStateMachine.Position) {
+    fun showSideMenu(adapter: XmAdapter2<*, *>, position: ChartMenuStateMachine.Position) {
         val ui = uiModel
         // A RIGHT position posts to menuAdapter and any other position to submenuAdapter.
         // setSelectedStudy, onIndicatorSelected and onStudiesUpdated only look at menuAdapter.
@@ -722,7 +726,7 @@ class ChartComponentVM @AssistedInject constructor(
     fun updateStudyCounts() {
         // loads the saved studies and drawings once per symbol, only in landscape after the chart is ready
         if (!portrait && chartReady && pendingLoad.getAndSet(false)) {
-            selectedStudies = symbolSettings.selectedStudies
+            selectedStudies = symbolSettings.selectedStudies.filterIsInstance<Study>()
             uiModel.bidText.set(selectedStudies)
             drawings = parseDrawings(symbolSettings.drawings)
             uiModel.askText.set(symbolSettings.drawings)

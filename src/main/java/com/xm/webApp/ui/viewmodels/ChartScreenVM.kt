@@ -227,7 +227,7 @@ class ChartScreenVM @AssistedInject constructor(
         if (dataUpdated) {
             // Publishes a new list copy in the order of ordersData, so later map edits do not
             // change what observers already received.
-            updateEvent.value = Event(ArrayList(sourceOrdersMap.values))
+            updateEvent.value = Event<List<OrderUiModel>>(ArrayList(sourceOrdersMap.values))
         }
     }
 
@@ -309,7 +309,7 @@ class ChartScreenVM @AssistedInject constructor(
 
             6 -> {
                 val openSymbolDetails = events.openSymbolDetails
-                openSymbolDetails.postValue(Event(symbol))
+                openSymbolDetails.postValue(Event<String>(symbol))
             }
 
             8 -> {
@@ -323,7 +323,7 @@ class ChartScreenVM @AssistedInject constructor(
                 if (configManager.calculateExposure(accountId.toLong(), filters) < configManager.minimumDeposit) {
                     events.tradeIdeasRestricted.postValue(Event.ofClick())
                 } else {
-                    events.openTradeIdeas.postValue(Event(symbol))
+                    events.openTradeIdeas.postValue(Event<String>(symbol))
                 }
             }
 
@@ -611,7 +611,7 @@ class ChartScreenVM @AssistedInject constructor(
             configManager.isFeatureEnabled && symbolInfo != null && symbolInfo.getTags() != null && symbolInfo.getTags()!!.contains(
                 "Crypto#"
             ) && userModel != null && userModel.toUserBrand() == UserBrand.XMBZ && isChartVisible
-        events.tradingEnabledEvent.setValue(Event(warningVisible))
+        events.tradingEnabledEvent.setValue(Event<Boolean>(warningVisible))
     }
 
     /**
@@ -661,27 +661,27 @@ class ChartScreenVM @AssistedInject constructor(
         val onClose: Runnable = object : Runnable {
             override fun run() {
                 // setValue requires the main thread, so this runnable must be run there.
-                events.initialEvents.setValue(Event(true))
+                events.initialEvents.setValue(Event<Boolean>(true))
                 // Closes the order's whole volume (R8's CloseOrderSupplier).
                 val completable: Completable = ordersRepository.closeTradableInstrument(orderModel)
                 completable.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : DisposableCompletableObserver() {
                         override fun onComplete() {
                             // Success and failure both end the in-progress state.
-                            events.initialEvents.setValue(Event(false))
+                            events.initialEvents.setValue(Event<Boolean>(false))
                         }
 
                         override fun onError(throwable: Throwable) {
-                            events.initialEvents.setValue(Event(false))
+                            events.initialEvents.setValue(Event<Boolean>(false))
                         }
                     }.also { disposables.add(it) })
             }
         }
-        events.closeOrderEvent.setValue(Event(CloseOrderEventPayload(orderUiModel, onClose)))
+        events.closeOrderEvent.setValue(Event<CloseOrderEventPayload>(CloseOrderEventPayload(orderUiModel, onClose)))
     }
 
     override fun onOrderCancel(orderUiModel: OrderUiModel) {
-        events.modifyOrderEvent.setValue(Event(orderUiModel))
+        events.modifyOrderEvent.setValue(Event<OrderUiModel>(orderUiModel))
     }
 
     override fun onResume() {
@@ -692,12 +692,12 @@ class ChartScreenVM @AssistedInject constructor(
 
     override fun onPause() {
         BugTracker.getInstance().logToCrashlytics(0, "ChartScreenVM", "onClickNewPendingOrder")
-        events.newOrderEvent.postValue(Event(1))
+        events.newOrderEvent.postValue(Event<Int>(1))
     }
 
     override fun onRefresh() {
         BugTracker.getInstance().logToCrashlytics(0, "ChartScreenVM", "onClickNewMarketOrder")
-        events.newOrderEvent.postValue(Event(0))
+        events.newOrderEvent.postValue(Event<Int>(0))
     }
 
     class Events : ActivityEvents() {

@@ -125,13 +125,13 @@ class TraderViewVM @AssistedInject constructor (
 	val statusVisibility = ObservableInt(View.GONE)
 	val actionVisibility = ObservableInt(View.GONE)
 
-	private var isAuthenticated: Boolean = sharedPreference.getApplicationModel().isAuthenticated
+	internal var isAuthenticated: Boolean = sharedPreference.getApplicationModel().isAuthenticated
 	val isLiveAccount: Boolean = sharedPreference.getApplicationModel().isLiveAccount
 
 	/**
 	 * Restored per symbol from saved chart settings; setQuantity writes it back.
 	 */
-	private var selectedQuantity: Double =
+	internal var selectedQuantity: Double =
 		sharedPreference.getChartSymbolSettings(symbolName).quantity
 
 	/**
@@ -227,7 +227,7 @@ class TraderViewVM @AssistedInject constructor (
 		events.closeEvent.value = Event.ofEmpty()
 	}
 
-	private fun closeQuantitySheet() {
+	internal fun closeQuantitySheet() {
 		events.closeQuantityEvent.value = Event.ofEmpty()
 		isQuantityOpen = false
 	}
@@ -275,7 +275,7 @@ class TraderViewVM @AssistedInject constructor (
 		}
 
 		// Progress stays shown until onComplete or onError hides it.
-		events.progressEvent.value = Event(true)
+		events.progressEvent.value = Event<Boolean>(true)
 		symbolModel?.let { symbolModel ->
 			val order = StructureOrderModel(symbolModel, command, selectedQuantity)
 			// Results are observed on uiScheduler because the callbacks set LiveData values
@@ -293,7 +293,7 @@ class TraderViewVM @AssistedInject constructor (
 							// Uses the quantity text as currently shown, e.g. "0.5 EURUSD".
 							val orderText =
 								"${quantityText.get()} ${symbolModel.symbolName}"
-							events.progressEvent.value = Event(false)
+							events.progressEvent.value = Event<Boolean>(false)
 							events.bottomSheetEvent.value = Event(
 								BottomSheetEventPayload(
 									getApplication<Application>().getString(quantityLabelId),
@@ -303,10 +303,10 @@ class TraderViewVM @AssistedInject constructor (
 						}
 
 						override fun onError(e: Throwable) {
-							events.progressEvent.value = Event(false)
+							events.progressEvent.value = Event<Boolean>(false)
 							val webTraderException: WebTraderException =
-								ExceptionHelper.getWebTraderExceptionFrom(e)
-							events.webTraderErrorEvent.value = Event(webTraderException)
+								ExceptionHelper.handleException(e)
+							events.webTraderErrorEvent.value = Event<WebTraderException>(webTraderException)
 						}
 					}
 				).addTo(disposables)
@@ -345,20 +345,20 @@ class TraderViewVM @AssistedInject constructor (
 	private fun updateSymbolPrices(symbolModel: SymbolModel) {
 		bidText.set(
 			NumberUi.ofPrice(symbolModel.bid)
-				.setFractionDigits(symbolModel.numOfDecimals, symbolModel.numOfDecimals)
-				.fractionStyledText
+				.apply { setFractionDigits(symbolModel.numOfDecimals, symbolModel.numOfDecimals) }
+				.getFractionStyledText()
 		)
 
 		askText.set(
 			NumberUi.ofPrice(symbolModel.ask)
-				.setFractionDigits(symbolModel.numOfDecimals, symbolModel.numOfDecimals)
-				.fractionStyledText
+				.apply { setFractionDigits(symbolModel.numOfDecimals, symbolModel.numOfDecimals) }
+				.getFractionStyledText()
 		)
 
 		spreadText.set(
 			NumberUi.ofPrice(symbolModel.spread)
-				.setFractionDigits(0, 0)
-				.asAmountString
+				.apply { setFractionDigits(0, 0) }
+				.getAsAmountString()
 		)
 
 		// The bid/ask direction color applies only for market status 1 or 8; otherwise it is
@@ -403,7 +403,7 @@ class TraderViewVM @AssistedInject constructor (
 		)
 	}
 
-	private fun updateStatus() {
+	internal fun updateStatus() {
 		// Only status 1 with tradeStatus other than 0 or 1 hides the action and refreshes the
 		// quantity; unknown statuses leave the views unchanged.
 		when (accountState) {
@@ -514,7 +514,7 @@ class TraderViewVM @AssistedInject constructor (
 			}
 		}
 		quantityAdapter = QuantityAdapter(
-			QuantityUiModel::class.java, list2, this
+			QuantityUiModel::class.java, ArrayList(list2), this
 		)
 		return quantityAdapter as QuantityAdapter
 	}
@@ -549,8 +549,12 @@ class TraderViewVM @AssistedInject constructor (
 	 */
 	class Events : ActivityEvents() {
 		val quantityEvent = MutableLiveData<Event<QuantityAdapter>>()
-		val closeQuantityEvent = MutableLiveData<Event<Unit>>()
-		val closeEvent = MutableLiveData<Event<Unit>>()
+		val closeQuantityEvent = MutableLiveData<Event<Event.Trigger>>()
+		val closeEvent = MutableLiveData<Event<Event.Trigger>>()
+		/** A trade request is running (true) or ended (false). */
+		val progressEvent = MutableLiveData<Event<Boolean>>()
+		/** A trade request failed. */
+		val webTraderErrorEvent = MutableLiveData<Event<WebTraderException>>()
 		val buyEvent = MutableLiveData<Event<Double>>()
 		val sellEvent = MutableLiveData<Event<Double>>()
 		val errorMessageEvent = MutableLiveData<Event<ErrorMessage>>()

@@ -1,6 +1,10 @@
 package com.xm.webTrader.managers.config
 
 import com.xm.contract.background_check_fund.BackgroundTaskMarginCallConfig
+import com.xm.contract.common_analytics.AppCuesRemoteConfig
+import com.xm.contract.feature_push_notifications.PushNotificationsConfig
+import com.xm.contract.feature_symbols.remote_config.SymbolsGwConfig
+import com.xm.contract.feature_trade_ideas.TradeIdeasConfig
 import com.xm.contract.feature_price_alerts.PriceAlertsRemoteConfig
 import com.xm.contract.feature_trading_history.TradingHistoryConfig
 import com.xm.contract.feature_watchlists.WatchlistsGwConfig
@@ -11,6 +15,7 @@ import com.xm.logger.FeatureFlagRepository
  * configuration.
  */
 interface ConfigManager : RemoteConfigRepository, DebugConfigRepository, FeatureFlagRepository, WatchlistsGwConfig,
-    PriceAlertsRemoteConfig, BackgroundTaskMarginCallConfig, TradingHistoryConfig, SupportedVersionRepository {
+    PriceAlertsRemoteConfig, BackgroundTaskMarginCallConfig, TradingHistoryConfig, SupportedVersionRepository,
+    SymbolsGwConfig, AppCuesRemoteConfig, PushNotificationsConfig, TradeIdeasConfig {
     companion object
 }

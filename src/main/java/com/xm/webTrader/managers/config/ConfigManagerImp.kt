@@ -159,6 +159,17 @@ class ConfigManagerImp (
     // Watchlists use the gateway API when the new watchlist API is switched on.
     override fun isApiGwEnabled(): Boolean = isNewWatchlistApiEnabled()
 
+    /** The debug switch that overrides the system watchlists' own rules. */
+    override fun isWatchlistsEnabled(): Boolean = isOverrideSystemWatchlistConfig()
+
+    /** The overriding rules as toggled on the debug screen (all allowed by default). */
+    override val allowedMap: Map<String, Boolean>
+        get() = debugConfigPreferences.getToggleStates(DebugConfigRepository.DebugConfigKeys.SYSTEM_WATCHLIST_CONFIG)
+
+    override fun isWatchlistSocketEnabled(): Boolean = getRemoteConfigValue(
+        RemoteConfigRepository.RemoteConfigKeys.WATCHLIST_SOCKET
+    ) as Boolean
+
     override fun isSymbolsGwApiEnabled(): Boolean {
         return getRemoteConfigValue(
             RemoteConfigRepository.RemoteConfigKeys.SYMBOLS_GW_API
@@ -216,6 +227,12 @@ class ConfigManagerImp (
     override fun isExtraOptionEnabled(): Boolean {
         return getRemoteConfigValue(
             RemoteConfigRepository.RemoteConfigKeys.EXTRA_OPTION
+        ) as Boolean
+    }
+
+    override fun isPrivacyPolicyEnabled(): Boolean {
+        return getRemoteConfigValue(
+            RemoteConfigRepository.RemoteConfigKeys.PRIVACY_POLICY
         ) as Boolean
     }
 
@@ -502,6 +519,16 @@ class ConfigManagerImp (
                     RemoteConfigRepository.RemoteConfigKeys.SUPPORTED_VERSION
                 ) as Boolean
             }
+
+    /** Symbols from the gateway (SymbolsGwConfig): the remote SYMBOLS_GW_API flag. */
+    override val isSymbolsGwEnabled: Boolean
+        get() = isSymbolsGwApiEnabled()
+
+    /** Appcues (AppCuesRemoteConfig): the remote ENABLE_APPCUES flag. */
+    override fun isEnabled(): Boolean = isAppcuesEnabled()
+
+    /** Push settings through the gateway (PushNotificationsConfig): the remote PUSH_NOTIFICATIONS_GW flag. */
+    override fun isPushNotificationsEnabled(): Boolean = isPushNotificationsGwEnabled()
 
     /** The supported-version flag of the remote config, as it is fetched. */
     override fun observeVersionSupported(): Observable<Boolean> = isVersionSupportedStream()

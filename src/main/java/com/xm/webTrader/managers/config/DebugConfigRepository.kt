@@ -1,5 +1,6 @@
 package com.xm.webTrader.managers.config
 
+import com.xm.contract.feature_watchlists.WatchlistsGwConfig
 import com.xm.webTrader.Environment
 
 /**
@@ -19,6 +20,7 @@ interface DebugConfigRepository {
         SERVER_FLAG_MT4(false),
         OVERRIDEN_MEMBERS_AREA_DOMAIN(""),
         OVERRIDE_SYSTEM_WATCHLIST_CONFIG(false),
+        SYSTEM_WATCHLIST_CONFIG(ToggledMap(WatchlistsGwConfig.WLConfig.entries.associate { it.key to true })),
         SIM_COUNTRY("");
 
         override val key: String

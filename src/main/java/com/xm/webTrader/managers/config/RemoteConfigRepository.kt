@@ -30,6 +30,7 @@ interface RemoteConfigRepository {
         WEBSOCKET_GW_DEMO(false),
         WEBSOCKET_GW_REAL(false),
         NEW_WATCHLIST_API(false),
+        WATCHLIST_SOCKET(false),
         SYMBOLS_GW_API(false),
         XMMB_CLIENT_MIGRATION(false),
         TRADING_HISTORY_GW(false),
@@ -39,6 +40,7 @@ interface RemoteConfigRepository {
         CHANGE_LEVERAGE(false),
         LOGIN_INTEGRITY(false),
         EXTRA_OPTION(false),
+        PRIVACY_POLICY(false),
         XM2023(false),
         INVESTOR_FEATURE(false),
         STEP_UP(false),
@@ -95,6 +97,9 @@ interface RemoteConfigRepository {
 
     /** Whether the settings' extra option (the cookie settings row) is shown. */
     fun isExtraOptionEnabled(): Boolean
+
+    /** Whether the drawer's privacy policy item opens the in-app privacy policy and disclaimers screen. */
+    fun isPrivacyPolicyEnabled(): Boolean
 
     /** Whether the xm2023 brand project is asked for in the url information. */
     fun isXm2023Enabled(): Boolean

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.xm.contract.feature_watchlists.WatchlistsGwConfig;
 import com.xm.webApp.OnWatchlistSymbolsUpdatedWithDetails;
 import com.xm.webApp.OnWatchlistsUpdated;
+import com.xm.webTrader.models.external.NetworkResource;
 import com.xm.webTrader.models.external.user.UserModel;
 import com.xm.webTrader.models.external.watchlist.WatchlistModel;
 import com.xm.webTrader.network.XmSubscriber;
@@ -38,12 +39,15 @@ public interface WatchlistRepository {
 
     WatchlistModel getCurrentWatchlist();
 
-    LiveData<List<WatchlistModel>> getWatchlistsLiveData();
+    LiveData<NetworkResource<List<WatchlistModel>>> getWatchlistsLiveData();
 
     /**
      * The LiveData is raw, so callers must cast the values they observe.
      */
-    LiveData observeWatchlist(long watchlistId);
+    LiveData<NetworkResource<WatchlistModel>> observeWatchlist(long watchlistId);
+
+    /** The symbol names of the selected watchlist. */
+    List<String> getSelectedWatchlistSymbolNames();
 
     void setWatchlistsUpdatedListener(OnWatchlistsUpdated listener);
 
@@ -56,14 +60,14 @@ public interface WatchlistRepository {
 
     void clearWatchlist(long watchlistId);
 
-    void removeSymbols(long watchlistId, ArrayList<String> symbols, XmSubscriber subscriber);
+    void removeSymbols(long watchlistId, ArrayList<Integer> symbols, XmSubscriber subscriber);
 
     /**
      * Unlike addSymbol and removeSymbols, this takes no watchlist id.
      */
-    void addSymbols(ArrayList<String> symbols, XmSubscriber subscriber);
+    void addSymbols(ArrayList<Long> watchlistIds, XmSubscriber subscriber);
 
-    void addSymbol(long watchlistId, String symbol, XmSubscriber subscriber);
+    void renameWatchlist(long watchlistId, String name, XmSubscriber subscriber);
 
     /**
      * Despite its name, this passes a time zone, not a symbol.

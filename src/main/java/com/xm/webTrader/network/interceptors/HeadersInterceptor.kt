@@ -8,7 +8,7 @@ import okhttp3.Response
 
 @Singleton
 class HeadersInterceptor @Inject constructor(
-    private val headers: Map<String, () -> String?>
+    private val headers: Map<String, @JvmSuppressWildcards () -> String?>
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {

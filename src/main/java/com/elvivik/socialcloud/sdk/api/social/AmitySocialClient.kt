@@ -1,6 +1,7 @@
 package com.elvivik.socialcloud.sdk.api.social
 
 import com.elvivik.socialcloud.sdk.api.social.feed.AmityFeedRepository
+import com.elvivik.socialcloud.sdk.api.social.poll.AmityPollRepository
 import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
 import com.elvivik.socialcloud.sdk.api.social.story.AmityStoryRepository
 
@@ -12,4 +13,6 @@ object AmitySocialClient {
     fun newPostRepository(): AmityPostRepository = AmityPostRepository()
 
     fun newFeedRepository(): AmityFeedRepository = AmityFeedRepository()
+
+    fun newPollRepository(): AmityPollRepository = AmityPollRepository()
 }

@@ -121,6 +121,12 @@ class FormContainerFragment @Inject constructor(
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        // The dependency manager's page (a web view) lives as long as this fragment.
+        dependencyManager.close()
+        super.onDestroy()
+    }
+
     private fun FormState.toBindingModel(): BindingModel {
         // The model is rebound on each state; the continue button's enabled flag follows the
         // page's canContinue stream (StateChangedObserver), so the last value is kept.

@@ -65,7 +65,7 @@ class TransactionDetailsFragment :
         // Must be built before the state observer below, because onViewStateChanged binds into it.
         bindingModel = TransactionDetailsBindingModel(transaction)
 
-        binding.viewModel = bindingModel
+        binding.setViewModel(bindingModel)
 
         // Observed against viewLifecycleOwner, so states stop arriving once the view is destroyed.
         viewModel.viewStates.toLiveData().observe(viewLifecycleOwner, ::onViewStateChanged)

@@ -285,7 +285,7 @@ class LoginActivity : Hilt_LoginActivity(), BlockingLoader, Loading {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards results so the version observer can react to permissions it requested.
-        versionManagerObserver.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        versionManagerObserver.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     override fun onStart() {

@@ -24,7 +24,7 @@ class CommunityPageFragment : AmityCommunityPageFragment() {
 
     private val viewModel by viewModels<CommunityStoriesViewModel>()
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 @AndroidEntryPoint
 class CommunityCreatePostFragment : Hilt_CommunityCreatePostFragment() {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,7 +44,7 @@ class CommunityCreatePostFragment : Hilt_CommunityCreatePostFragment() {
                         ) {
                             val state = viewModel.uiState.collectAsStateWithLifecycle()
                             Divider(color = XmAppTheme.currentColors.getDivider())
-                            SymbolsSuggestionsList(state.value.items, { symbol ->
+                            SymbolsSuggestionsList(items = state.value.items, onSymbolClicked = { symbol ->
                                 viewModel.onSymbolClicked(symbol)
                             })
                             // Inside setContent the nearest receiver is the ComposeView, so this

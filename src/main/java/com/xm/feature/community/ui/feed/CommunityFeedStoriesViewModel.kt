@@ -69,11 +69,11 @@ class CommunityFeedStoriesViewModel @Inject constructor(
                     CommunityStoryTarget(
                         targetId = target.targetId,
                         targetType = target.targetType,
-                        displayName = community.displayName,
-                        avatarUrl = community.avatar?.getUrl(AmityImage.Size.LARGE).orEmpty(),
+                        targetDisplayName = community.displayName,
+                        icon = community.avatar?.getUrl(AmityImage.Size.LARGE).orEmpty(),
                         isPublic = community.isPublic,
                         isOfficial = community.isOfficial,
-                        ringUiState = target.toRingUiState(),
+                        state = target.toRingUiState(),
                     )
                 }
             }

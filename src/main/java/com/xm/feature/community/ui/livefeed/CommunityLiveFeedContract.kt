@@ -20,4 +20,13 @@ interface CommunityLiveFeedContract {
 
         data class NavigateToUserPage(val userId: String) : EventOutput
     }
+
+    /** What the screen asks of the view model; processEventInput answers with the matching EventOutput. */
+    sealed interface EventInput {
+        object Refresh : EventInput
+
+        data class NavigateToLivestream(val stream: AmityStream) : EventInput
+
+        data class NavigateToUserPage(val userId: String) : EventInput
+    }
 }

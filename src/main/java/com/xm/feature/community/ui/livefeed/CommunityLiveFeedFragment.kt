@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elvivik.socialcloud.sdk.model.video.stream.AmityStream
+import com.elvivik.socialcloud.uikit.community.newsfeed.events.PostContentClickEvent
+import com.xm.feature.community.ui.livefeed.model.LivestreamHeaderItem
 import com.elvivik.socialcloud.uikit.community.R
 import com.elvivik.socialcloud.uikit.community.utils.AmityCommunityNavigation
 import com.fullstory.FS
@@ -49,9 +51,19 @@ class CommunityLiveFeedFragment : ScrollableFragment, Hilt_CommunityLiveFeedFrag
      * eventFlow.
      */
     private val adapter: LivestreamsAdapter by lazy {
-        LivestreamsAdapter { stream ->
-            viewModel.processEventInput(CommunityLiveFeedContract.EventInput.NavigateToLivestream(stream))
-        }
+        LivestreamsAdapter(
+            userClickListener = { header ->
+                (header as? LivestreamHeaderItem)?.let {
+                    viewModel.processEventInput(CommunityLiveFeedContract.EventInput.NavigateToUserPage(it.userId))
+                }
+            },
+            livestreamClickListener = { event ->
+                (event as? PostContentClickEvent.Livestream)?.let {
+                    viewModel.processEventInput(CommunityLiveFeedContract.EventInput.NavigateToLivestream(it.stream))
+                }
+            },
+            streamRepository = streamRepository,
+        )
     }
 
     var hasPendingRefresh = false
@@ -72,7 +84,7 @@ class CommunityLiveFeedFragment : ScrollableFragment, Hilt_CommunityLiveFeedFrag
 
         binding.composeView.setContent {
             AppTheme {
-                val state by viewModel.state.collectAsStateWithLifecycle(null)
+                val state by viewModel.state.collectAsStateWithLifecycle()
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import com.trading.core.di.qualifier.UIScheduler
 import com.trading.core.di.qualifier.IOScheduler
 
@@ -39,6 +40,23 @@ class CommunityLiveFeedViewModel @Inject constructor(
     val eventFlow: Flow<Any> = eventChannel.receiveAsFlow()
 
     private val disposables = CompositeDisposable()
+
+    /** The ribbon's status (live or recorded), which the next fetch asks for. */
+    fun update(ribbonStatus: AmityStream.Status) {
+        mutableState.update { it.copy(ribbonStatus = ribbonStatus) }
+    }
+
+    /** Turns the screen's inputs into its outputs: navigation, or a refresh of the list. */
+    fun processEventInput(input: CommunityLiveFeedContract.EventInput) {
+        val output = when (input) {
+            CommunityLiveFeedContract.EventInput.Refresh -> CommunityLiveFeedContract.EventOutput.Refresh
+            is CommunityLiveFeedContract.EventInput.NavigateToLivestream ->
+                CommunityLiveFeedContract.EventOutput.NavigateToLivestream(input.stream)
+            is CommunityLiveFeedContract.EventInput.NavigateToUserPage ->
+                CommunityLiveFeedContract.EventOutput.NavigateToUserPage(input.userId)
+        }
+        eventChannel.trySend(output)
+    }
 
     override fun onCleared() {
         super.onCleared()

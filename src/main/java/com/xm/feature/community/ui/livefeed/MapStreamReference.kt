@@ -17,17 +17,17 @@ internal class MapStreamReference(
             val creator = stream.creator
             LivestreamUiModel(
                 streamId = stream.streamId,
-                updatedAt = stream.updatedAt,
-                header = LivestreamHeaderItem(
-                    creatorId = creator?.userId.orEmpty(),
-                    creatorDisplayName = creator?.displayName.orEmpty(),
+                updatedAtTimestamp = stream.updatedAt,
+                headerItem = LivestreamHeaderItem(
+                    userId = creator?.userId.orEmpty(),
+                    displayName = creator?.displayName.orEmpty(),
                     avatarUrl = viewModel.avatarUtils.getAvatarUrl(stream),
-                    headerSupportingText = stream.createdAt
+                    createdAtTimestamp = stream.createdAt
                 ),
-                content = LivestreamContentItem(
+                contentItem = LivestreamContentItem(
                     streamId = stream.streamId,
-                    thumbnailImage = stream.thumbnailImage,
-                    description = "${stream.title.orEmpty()}\n\n${stream.description.orEmpty()}"
+                    placeholder = stream.thumbnailImage,
+                    text = "${stream.title.orEmpty()}\n\n${stream.description.orEmpty()}"
                 )
             )
         }

@@ -47,7 +47,7 @@ class CommunityLivestreamActivity : Hilt_CommunityLivestreamActivity(), Blocking
 
     override fun setLoading(isLoading: Boolean) {
         // Uses the loader's default icon and message
-        showBlockingLoader(isLoading, wrapper)
+        show(isLoading, wrapper)
     }
 
     override fun setupPlayerListeners(exoPlayer: ExoPlayer) {

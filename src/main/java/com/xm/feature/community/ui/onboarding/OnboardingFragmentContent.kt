@@ -1,5 +1,6 @@
 package com.xm.feature.community.ui.onboarding
 
+import com.xm.feature.community.ui.onboarding.pages.OnboardingPage
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.Surface
@@ -22,13 +23,7 @@ internal fun OnboardingFragmentContent(
             OnboardingPagerSection(
                 pagerState = pagerState,
             ) { index ->
-                when (onboardingScreens[index]) {
-                    OnboardingPageContract.OnboardingScreenType.WELCOME_SCREEN -> WelcomeScreen()
-                    OnboardingPageContract.OnboardingScreenType.EXPLORE_SCREEN -> ExploreScreen()
-                    OnboardingPageContract.OnboardingScreenType.INTERESTS_SCREEN -> Interests()
-                    OnboardingPageContract.OnboardingScreenType.NAME_SCREEN -> NameScreen()
-                    OnboardingPageContract.OnboardingScreenType.AGREE_AND_FINISH_SCREEN -> InviteFriendsScreen()
-                }
+                OnboardingPage(onboardingScreens[index])
             }
         }
     }
@@ -45,13 +40,7 @@ private fun OnboardingFragmentContentPreview() {
             OnboardingPagerSection(
                 pagerState = pagerState,
             ) { index ->
-                when (onboardingScreens[index]) {
-                    OnboardingPageContract.OnboardingScreenType.WELCOME_SCREEN -> WelcomeScreen()
-                    OnboardingPageContract.OnboardingScreenType.EXPLORE_SCREEN -> ExploreScreen()
-                    OnboardingPageContract.OnboardingScreenType.INTERESTS_SCREEN -> Interests()
-                    OnboardingPageContract.OnboardingScreenType.NAME_SCREEN -> NameScreen()
-                    OnboardingPageContract.OnboardingScreenType.AGREE_AND_FINISH_SCREEN -> InviteFriendsScreen()
-                }
+                OnboardingPage(onboardingScreens[index])
             }
         }
     }

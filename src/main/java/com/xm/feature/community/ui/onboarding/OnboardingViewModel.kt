@@ -44,7 +44,7 @@ internal class OnboardingViewModel @Inject constructor(
     private val userManager: UserManager,
     private val urlInformationManager: UrlInformationManager,
     private val languageProvider: LanguageProvider,
-    private val privacyPath: String?,
+    private val privacyPath: String,
     private val urlHelper: UrlHelper
 ) : ViewModel() {
 
@@ -105,6 +105,17 @@ internal class OnboardingViewModel @Inject constructor(
             .subscribe {
                 nameState.value = it
             }.addTo(disposables)
+    }
+
+    /** Welcome page: on to the next page. */
+    fun onContinueClick() {
+        eventChannel.trySend(EventOutput.OpenNextScreen)
+    }
+
+    /** The name typed so far: shown in the field and checked (debounced) for availability. */
+    fun nameChange(name: String) {
+        nameInput.value = name
+        nameSubject.onNext(name)
     }
 
     fun fetchInterests() {

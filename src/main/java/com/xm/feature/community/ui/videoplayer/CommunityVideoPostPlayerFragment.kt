@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CommunityVideoPostPlayerFragment : BaseCommunityVideoPlayerFragment() {
 
-    companion object
+    companion object {}
 
     override fun createVideoPlayer(): CommunityVideoPlayer {
         // No play-when-ready here, unlike the simple player.

@@ -12,7 +12,5 @@ import javax.inject.Inject
  * can inject a matching view store.
  */
 internal class DocumentValidationFormExitBottomSheet @Inject constructor(
-    viewStore: OptionalViewStore<
-        BottomSheetViewState.ActionBottomSheetViewState<DocumentValidationFormAction>,
-        BottomSheetViewAction<DocumentValidationFormAction>>
+    viewStore: OptionalViewStore<BottomSheetViewState, BottomSheetViewAction<Any>>
 ) : ActionBottomSheetDialog<DocumentValidationFormAction>(viewStore)

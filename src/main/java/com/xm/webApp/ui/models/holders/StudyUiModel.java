@@ -15,7 +15,8 @@ public class StudyUiModel extends ChartOptionUiModel {
 
     public final Study study;
     public boolean isDefault;
-    public int position;
+    /** How many times the study is among the selected ones (shown on its row when above 0). */
+    public int sortOrder;
     public ArrayList parameters;
 
     public StudyUiModel(Study study, boolean splitName) {

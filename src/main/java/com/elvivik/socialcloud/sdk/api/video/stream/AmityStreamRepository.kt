@@ -19,4 +19,7 @@ class AmityStreamRepository internal constructor() {
             .onErrorComplete { streamId.isNotEmpty() && StreamLocalDataStore().hasInLocal(streamId) }
             .andThen(GetStreamUseCase().execute(streamId))
     }
+
+    /** A query of the streams of given statuses (statuses(...), then build().query()). */
+    fun getStreams(): AmityStreamQuery.Builder = AmityStreamQuery.Builder()
 }

@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.model.core.file.AmityImage
 import com.elvivik.socialcloud.sdk.model.core.user.AmityUser
 import com.elvivik.socialcloud.sdk.model.social.community.AmityCommunity
@@ -23,8 +24,10 @@ import com.elvivik.socialcloud.uikit.community.newsfeed.view.AmityBasePostView
 import com.elvivik.socialcloud.uikit.community.newsfeed.viewmodel.AmityFeedViewModel
 import com.elvivik.socialcloud.uikit.community.utils.AmityCommunityNavigation
 import com.syvavia.rxlifecycle.extension.untilLifecycleEnd
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -76,6 +79,15 @@ abstract class AmityFeedFragment : AmityBaseFragment() {
         }
             .untilLifecycleEnd(this)
             .subscribe()
+    }
+
+    /** Closes a poll of the feed (its author confirmed: ClosePollWarningListener); the post shows the final results. */
+    fun closePoll(pollId: String) {
+        AmitySocialClient.newPollRepository().closePoll(pollId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({}, { Timber.e(it) })
+            .addTo(disposables)
     }
 
     /** Loads the feed again from its first page. */

@@ -11,5 +11,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(name = "Dark Mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 fun LoginHeaderPreview() {
-    LoginHeader(loginViewActions = emptyLoginViewActions)
+    LoginHeader(actions = emptyLoginViewActions)
 }

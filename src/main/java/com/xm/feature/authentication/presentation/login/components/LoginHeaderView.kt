@@ -23,7 +23,6 @@ import com.trading.common.ui.text.TooltipContent
 import com.trading.core.ui.databinding.BindableText
 import com.xm.feature.authentication.R
 import com.xm.sharedui.components.commonui.CommonText
-import com.xm.sharedui.components.resolvedStringResource
 import com.xm.sharedui.theme.XmAppTheme
 
 /**
@@ -67,15 +66,15 @@ internal fun LoginHeader(actions: LoginViewActions, modifier: Modifier = Modifie
         // The "xm_profile" key fills the placeholder of that name in the note text with a tooltip.
         // The tooltip body is formatted with the same terms string for both arguments.
         CommonText(
-            text = resolvedStringResource(R.string.note_see_xm_profile),
+            text = stringResource(R.string.note_see_xm_profile),
             modifier = Modifier.padding(horizontal = 30.dp),
             theme = Theme.DARK,
-            innerTextLines = 3,
-            style = XmAppTheme.currentTypography.bodyXSmall,
-            params = mapOf(
+            maxLines = 3,
+            textStyle = XmAppTheme.currentTypography.bodyXSmall,
+            arguments = hashMapOf(
                 "xm_profile" to
                         TooltipContent(
-                            BindableText.ofLiteral(resolvedStringResource(R.string.termsAndConditions)),
+                            BindableText.ofLiteral(stringResource(R.string.termsAndConditions)),
                             stringResource(id = R.string.condition_terms).let { terms ->
                                 BindableText.ofResId(
                                     R.string.termsAndConditionsTooltip,

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.TopAppBar
@@ -64,7 +65,7 @@ fun LoginScreen(
                     title = {},
                     navigationIcon = {
                         IconButton(onClick = { actions.onNavigateBack() }) {
-                            AppIcon(
+                            Icon(
                                 painter = painterResource(id = R.drawable.ic_back_arrow),
                                 contentDescription = "",
                                 modifier = Modifier.size(24.dp)
@@ -130,7 +131,7 @@ fun LoginScreen(
                         .constrainAs(riskWarning) {
                             bottom.linkTo(parent.bottom, margin = 0.dp)
                         },
-                    text = state.percentage,
+                    percentage = state.percentage,
 
                     )
             }

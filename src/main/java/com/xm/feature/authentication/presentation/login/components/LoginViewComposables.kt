@@ -18,9 +18,9 @@ object LoginViewComposables {
         val typography = XmAppTheme.currentTypography
         Text(
             text = stringResource(R.string.single_signon_signin),
-            color = colors.textLink,
+            color = colors.getLink(),
             textAlign = TextAlign.End,
-            style = typography.button
+            style = typography.bodyMediumBold
         )
     }
     val signInButtonLabelLambda: @Composable RowScope.() -> Unit = { Text("Sign in with Google") }

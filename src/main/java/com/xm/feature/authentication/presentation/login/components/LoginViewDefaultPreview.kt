@@ -11,7 +11,7 @@ fun LoginViewDefaultPreview() {
     // Default state with no input, showing the empty login form.
     val viewState = LoginViewState()
     LoginView(
-        loginViewActions = emptyLoginViewActions,
-        loginViewState = viewState
+        actions = emptyLoginViewActions,
+        state = viewState
     )
 }

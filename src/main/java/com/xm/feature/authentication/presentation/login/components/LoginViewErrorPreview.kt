@@ -18,7 +18,7 @@ fun LoginViewErrorPreview() {
         passwordErrorMessage = BindableText.ofLiteral("Invalid credentials")
     )
     LoginView(
-        loginViewActions = emptyLoginViewActions,
-        loginViewState = viewState
+        actions = emptyLoginViewActions,
+        state = viewState
     )
 }

@@ -14,7 +14,7 @@ fun LoginViewFilledPreview() {
         password = "password123"
     )
     LoginView(
-        loginViewActions = emptyLoginViewActions,
-        loginViewState = viewState
+        actions = emptyLoginViewActions,
+        state = viewState
     )
 }

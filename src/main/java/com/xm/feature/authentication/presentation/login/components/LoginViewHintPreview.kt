@@ -17,7 +17,7 @@ fun LoginViewHintPreview() {
         userNameHint = BindableText.ofLiteral("Email")
     )
     LoginView(
-        loginViewActions = emptyLoginViewActions,
-        loginViewState = viewState
+        actions = emptyLoginViewActions,
+        state = viewState
     )
 }

@@ -37,7 +37,6 @@ import com.trading.common.ui.buttons.ButtonState
 import com.trading.common.ui.compose.TextInputPassword
 import com.xm.feature.authentication.R
 import com.xm.sharedui.components.TextSwitch
-import com.xm.sharedui.components.textResource
 import com.xm.sharedui.components.commonui.LoadingButton
 import com.xm.sharedui.components.commonui.TextInputText
 import com.xm.sharedui.theme.XmAppTheme
@@ -68,8 +67,6 @@ fun GoogleSignInButton(
 ) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    // Remembered here but not read by the button
-    val googleSignInState = remember { mutableStateOf(state.googleSignInState) }
     // Keyed on rememberMe and biometrics so a new lambda is built when either toggle flips;
     // otherwise the launched sign-in would send the values captured at first composition.
     val onClick: () -> Unit = remember(context, coroutineScope, actions, rememberMe, biometrics) {
@@ -135,7 +132,7 @@ fun LoginView(
                     text = state.username,
                     errorText = usernameErrorMessage?.resolve(context = LocalContext.current),
                     isEnabled = (state.loginButtonState != ButtonState.Loading),
-                    onTextChanged = { seUsername = it }
+                    onValueChange = { seUsername = it }
                 )
                 Spacer(Modifier.height(8.dp))
                 TextInputPassword(
@@ -144,7 +141,7 @@ fun LoginView(
                     text = state.password,
                     errorText = passwordErrorMessage?.resolve(context = LocalContext.current),
                     isEnabled = (loginButtonState != ButtonState.Loading),
-                    onTextChanged = { seUserPassword = it }
+                    onValueChange = { seUserPassword = it }
                 )
                 TextButton(
                     modifier = Modifier.align(Alignment.End),
@@ -163,7 +160,7 @@ fun LoginView(
                             .testTag("rememberMe"),
                         text = stringResource(id = R.string.remember_me),
                         checked = seRemeberMe,
-                        isEnabled = (loginButtonState != ButtonState.Loading),
+                        enabled = (loginButtonState != ButtonState.Loading),
                         onCheckedChange = {
                             seRemeberMe = it
                             if (!it) biometric = false
@@ -177,7 +174,7 @@ fun LoginView(
                                 .testTag("biometrics"),
                             text = stringResource(id = R.string.biometrics),
                             checked = biometrics,
-                            isEnabled = (loginButtonState != ButtonState.Loading),
+                            enabled = (loginButtonState != ButtonState.Loading),
                             onCheckedChange = {
                                 if (seRemeberMe) {
                                     biometric = it
@@ -220,7 +217,7 @@ fun LoginView(
                 val text = buildAnnotatedString {
                     pushStyle(SpanStyle(color = XmAppTheme.currentColors.getOnBackground()))
                     pop()
-                    append(textResource(R.string.dont_have_an_account_create_one))
+                    append(stringResource(R.string.dont_have_an_account_create_one))
                     append(" ")
                     // This style is never popped, so it covers everything appended after it, which
                     // is only the create-account text.

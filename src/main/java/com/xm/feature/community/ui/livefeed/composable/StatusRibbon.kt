@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -47,7 +47,7 @@ fun StatusRibbonItem(
     // pressed state.
     val interactionSource = remember { MutableInteractionSource() }
     val rippleEffect =
-        rememberRipple(
+        ripple(
             color = XmAppTheme.currentColors.ripple.value
         )
     // The background comes after clickable, so the ripple is drawn over the rounded fill.

@@ -21,7 +21,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.xm.feature.community.data.CommunityStreamRepositoryWrapper
 import com.xm.feature.community.ui.livefeed.model.LivestreamUiModel
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.internal.functions.Functions
 
 /** View holder for livestream post data.
  *
@@ -144,7 +143,7 @@ class LivestreamViewHolder(
             // status. The empty subscribe callbacks keep errors already handled in doOnError from
             // reaching RxJava's global error handler.
             disposable = streamRepository.getStream2(contentItem.streamId)
-                .map(Functions.identity())
+                .firstOrError()
                 .doOnSuccess({ stream ->
                     val isDeleted = stream.isDeleted
                     // A deleted stream shows as unavailable whatever its status.

@@ -41,7 +41,7 @@ internal fun ExplorePage(modifier: Modifier = Modifier, model: OnboardingViewMod
     ExploreLayout(
         modifier = modifier,
         disclosuresUrl = url,
-        onContinueClick = { model.onDataStrategyPrivacyClick() },
+        onContinueClick = { model.fetchInterests() },
         isLoading = pageState.value == OnboardingPageContract.ExploreScreenState.LOADING
     )
 }

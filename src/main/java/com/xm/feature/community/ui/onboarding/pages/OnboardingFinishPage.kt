@@ -48,7 +48,7 @@ internal fun OnboardingFinishPage(
         disclosuresUrl = disclosuresUrl,
         privacyPolicyUrl = state.privacyPolicyUrl,
         isLoading = state.isLoading,
-        onContinueClick = model::onContinueFromFinishPageClick,
+        onContinueClick = model::agreeAndFinish,
     )
 }
 
@@ -98,7 +98,7 @@ internal fun FinishPageContent(
                 ),
                 uriHandler = uriHandler,
                 style = XmAppTheme.currentTypography.bodyMedium.copy(color = XmAppTheme.currentColors.getPrimaryValue()),
-                color = XmAppTheme.currentColors.getLink(),
+                linkColor = XmAppTheme.currentColors.getLink(),
             )
 
         }

@@ -46,7 +46,7 @@ internal fun OnboardingNamePage(
         name = model.nameInput.value,
         onNameChange = model::nameChange,
         state = state,
-        onContinueClick = model::confirmNameClicked,
+        onContinueClick = model::onNameContinueClick,
         modifier = modifier
     )
 }
@@ -56,7 +56,7 @@ internal fun OnboardingNamePage(
  * in OnboardingNamePage.
  */
 @Composable
-fun NameScreenContent(
+internal fun NameScreenContent(
     disclosuresUrl: String,
     name: String,
     onNameChange: (String) -> Unit,
@@ -90,10 +90,9 @@ fun NameScreenContent(
                 NameScreenState.INVALID -> stringResource(R.string.label_name_length)
                 NameScreenState.UNAVAILABLE -> stringResource(R.string.label_name_taken)
             },
-            label = stringResource(R.string.label_type_something),
             value = name,
             hint = stringResource(R.string.label_name_length),
-            onValue = onNameChange
+            onValueChange = onNameChange
         )
         // This takes the leftover height and pushes the disclaimer and button toward the bottom.
         Spacer(modifier = Modifier.weight(1f))
@@ -102,7 +101,7 @@ fun NameScreenContent(
             verticalArrangement = Arrangement.spacedBy(24.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            DisclaimerView(privacyUrl = disclosuresUrl)
+            DisclaimerView(disclosuresUrl = disclosuresUrl)
 
             Button(
                 text = stringResource(id = R.string.label_continue),

@@ -9,7 +9,7 @@ import com.xm.feature.community.ui.onboarding.OnboardingPageContract.OnboardingS
  * compile until it gets a page here and in OnboardingPagePreview.
  */
 @Composable
-fun OnboardingPage(
+internal fun OnboardingPage(
     screen: OnboardingScreenType,
     modifier: Modifier = Modifier,
 ) = when (screen) {
@@ -17,7 +17,7 @@ fun OnboardingPage(
     OnboardingScreenType.EXPLORE_SCREEN -> ExplorePage(modifier = modifier)
     OnboardingScreenType.INTERESTS_SCREEN -> OnboardingInterestsPage(modifier = modifier)
     OnboardingScreenType.NAME_SCREEN -> OnboardingNamePage(modifier = modifier)
-    OnboardingScreenType.FINISH_SCREEN -> OnboardingFinishPage(modifier = modifier)
+    OnboardingScreenType.AGREE_AND_FINISH_SCREEN -> OnboardingFinishPage(modifier = modifier)
 }
 
 /**
@@ -39,31 +39,31 @@ internal fun OnboardingPagePreview(
 
     OnboardingScreenType.EXPLORE_SCREEN -> ExploreLayout(
         modifier = modifier,
-        image = "",
-        onButtonClick = {},
+        disclosuresUrl = "",
+        onContinueClick = {},
     )
 
     OnboardingScreenType.INTERESTS_SCREEN -> InterestsContent(
-        topic1 = "",
-        topic2 = interestsData.interests,
-        enableContinueButton = interestsData.enableContinueButton,
-        updateSelection = {},
+        disclosuresUrl = "",
+        interests = interestsData.interests,
+        continueEnabled = interestsData.enableContinueButton,
+        onItemClick = {},
         onContinueClick = {},
         modifier = modifier,
     )
 
     OnboardingScreenType.NAME_SCREEN -> NameScreenContent(
-        defaultName = "",
-        username = nameData.name,
-        onValueChanged = {},
+        disclosuresUrl = "",
+        name = nameData.name,
+        onNameChange = {},
         state = nameData.state,
         onContinueClick = {},
         modifier = modifier,
     )
 
-    OnboardingScreenType.FINISH_SCREEN -> FinishPageContent(
-        image = "",
-        headline = "",
+    OnboardingScreenType.AGREE_AND_FINISH_SCREEN -> FinishPageContent(
+        disclosuresUrl = "",
+        privacyPolicyUrl = "",
         modifier = modifier,
         onContinueClick = {},
     )

@@ -99,7 +99,7 @@ internal fun WelcomeContent(
 
         com.xm.sharedui.components.Button(
             text = stringResource(id = R.string.community_onboarding_continue),
-            btnType = ButtonType.Primary.Green,
+            type = ButtonType.Primary.Green,
             onClick = onContinueClick,
         )
     }

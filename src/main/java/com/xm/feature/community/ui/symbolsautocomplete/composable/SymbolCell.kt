@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -41,7 +41,7 @@ internal fun SymbolCell(
     // Kept across recompositions so the ripple keeps tracking the same press.
     val interactionSource = remember { MutableInteractionSource() }
     val indication =
-        rememberRipple(color = XmAppTheme.currentColors.ripple.value)
+        ripple(color = XmAppTheme.currentColors.ripple.value)
     Row(
         modifier = modifier
             .clickable(

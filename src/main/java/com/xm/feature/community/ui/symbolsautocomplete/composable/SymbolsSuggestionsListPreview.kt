@@ -14,7 +14,7 @@ import com.xm.sharedui.theme.XmAppTheme
 private fun SuggestionsListPreviewSingle() {
     Surface(color = XmAppTheme.currentColors.getBackground()) {
         SymbolsSuggestionsList(
-            listOf(
+            items = listOf(
                 SymbolUiModel("Bitcoin", "BTC", ""),
                 SymbolUiModel("Monero", "MNR", ""),
                 SymbolUiModel("Agnosis", "AGN", ""),
@@ -31,7 +31,7 @@ private fun SuggestionsListPreviewSingle() {
 private fun SuggestionsListPreviewMultiple() {
     Surface(color = XmAppTheme.currentColors.getBackground()) {
         SymbolsSuggestionsList(
-            listOf(
+            items = listOf(
                 SymbolUiModel("Bitcoin", "BTC", ""),
                 SymbolUiModel("Monero", "MNR", ""),
                 SymbolUiModel("Agnosis", "AGN", ""),

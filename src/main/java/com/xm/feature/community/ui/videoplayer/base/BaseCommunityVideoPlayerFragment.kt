@@ -34,8 +34,8 @@ abstract class BaseCommunityVideoPlayerFragment : AmityBaseFragment(), BlockingL
     abstract fun createVideoPlayer(): CommunityVideoPlayer
     abstract fun initPlayerViews()
 
-    override fun setLoading(show: Boolean, context: Context, drawable: Drawable?, message: CharSequence?) {
-        blockingLoader.setLoading(show, context, drawable, message)
+    override fun show(visible: Boolean, context: Context?, background: Drawable?, text: CharSequence?) {
+        blockingLoader.show(visible, context, background, text)
     }
 
     override fun onAttach(activity: Activity) {
@@ -90,6 +90,6 @@ abstract class BaseCommunityVideoPlayerFragment : AmityBaseFragment(), BlockingL
 
     override fun setLoading(show: Boolean) {
         // themeContext styles the loader with the community fragment theme.
-        blockingLoader.setLoading(show, themeContext)
+        blockingLoader.show(show, themeContext)
     }
 }

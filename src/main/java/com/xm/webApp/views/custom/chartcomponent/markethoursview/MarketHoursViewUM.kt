@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
  * The chart's market hours row: the display info its MarketHoursView shows (replaced every minute
  * by ChartScreenVM.scheduleMarketRefresh).
  */
-class MarketHoursViewUM(displayInfo: MarketDisplayInfo) {
+class MarketHoursViewUM(displayInfo: MarketDisplayInfo?) {
     @JvmField
     val marketDisplayInfo = ObservableField(displayInfo)
 }
