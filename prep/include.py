@@ -6,7 +6,10 @@ Round after round it builds the built files plus the candidates in a build folde
 (/work/build/include, or $INCLUDE_DIR), drops each candidate that has an error (Kotlin or javac, or a
 generated class of it), and stops when the build compiles; then prep/not-built.tsv loses the ones that stayed.
 """
-import os, re, shutil, subprocess, sys
+import itertools, os, re, shutil, subprocess, sys
+
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import hiltagg  # noqa: E402
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, 'prep/not-built.tsv')
@@ -98,7 +101,7 @@ def users_of(dropped, candidates, built_names):
         for pk, n in names:
             by_name.setdefault(n, set()).add(pk)
         word = re.compile(r'\b(' + '|'.join(map(re.escape, by_name)) + r')\b')
-        for c in candidates - dropped - result:
+        for c in candidates - dropped - result - {hiltagg.HC}:  # the staged component drops what is gone
             t = text(c)
             for m in set(word.findall(t)):
                 if any(pk == pkg(c) or re.search(r'^import +' + re.escape(pk + '.' + m) + r'\b', t, re.M)
@@ -115,6 +118,18 @@ def key(staged):
             os.path.exists(os.path.join(ROOT, 'stubs', staged)):
         return 'stubs/' + staged
     return staged
+
+
+def restore_head(path):
+    """Puts the committed text of a built file back when it differs; False when there is none to put back."""
+    rel = path if path.startswith('stubs/') else 'src/main/java/' + path
+    r = subprocess.run(['git', 'show', 'HEAD:' + rel], cwd=ROOT, capture_output=True)
+    full = os.path.join(ROOT, rel)
+    if r.returncode or (os.path.exists(full) and open(full, 'rb').read() == r.stdout):
+        return False
+    with open(full, 'wb') as f:
+        f.write(r.stdout)
+    return True
 
 
 def origin(generated, candidates):
@@ -161,15 +176,16 @@ def main():
         with open(os.path.join(BUILD, 'candidates.txt')) as f:
             candidates &= set(f.read().split())
     built_names = declared(p for p in snapshot if p not in reasons and p.endswith(('.kt', '.java')))
-    proc = 'none'
+    reverted = set()
     for round_no in range(1, 60):
-        code, out = build(candidates, reasons, proc)
-        if code == 0 and proc == 'none':
-            proc = 'full'
-            code, out = build(candidates, reasons, proc)
+        # javac alone first (it reports every class's errors at once), then with dagger-compiler
+        code, out = build(candidates, reasons, 'none')
+        if code == 0:
+            code, out = build(candidates, reasons, 'full')
         bad = set()
         other = []
-        for line in out.splitlines():
+        lines = out.splitlines()
+        for i, line in enumerate(lines):
             m = KOTLIN_ERR.match(line)
             if m:
                 bad.add(key(m.group(1)))
@@ -177,6 +193,14 @@ def main():
             m = JAVAC_ERR.match(line)
             if m:
                 if m.group(1) == 'staged/java':
+                    if m.group(2) == hiltagg.HC and '[Dagger/' in line:
+                        # a binding the staged graph lacks: drop the view model, screen or entry point that asks
+                        # for it (its trace names them), and keep the component
+                        roots = hiltagg.dagger_roots([line] + list(itertools.takewhile(
+                            lambda l: not l.startswith('['), lines[i + 1:])))
+                        if roots:
+                            bad |= roots
+                            continue
                     bad.add(key(m.group(2)))
                 else:
                     bad |= origin(m.group(2), candidates) or {'?generated ' + m.group(2)}
@@ -203,8 +227,15 @@ def main():
             break
         outside = {b for b in bad - candidates if os.path.exists(os.path.join(src, b)) or os.path.exists(os.path.join(ROOT, b))}
         if outside:
-            # built files that no longer compile (edited, or broken by a candidate): back on the list
+            # built files that no longer compile (edited, or broken by a candidate): back on the list, or, with
+            # INCLUDE_REVERT=1 (a landing copy of the tree), back to their committed text first
             print('  no longer compiling: ' + ' '.join(sorted(outside)))
+            if os.environ.get('INCLUDE_REVERT'):
+                back = {b for b in outside - reverted if restore_head(b)}
+                reverted |= back
+                if back:
+                    print('  back to the committed text: ' + ' '.join(sorted(back)))
+                outside -= back
             for b in outside:
                 reasons.setdefault(b, 'was built; does not compile now')
         elif not dropped:

@@ -81,6 +81,11 @@ def stage_sources():
         if not os.path.exists(t) or os.path.getmtime(t) < os.path.getmtime(s) or os.path.getsize(t) != os.path.getsize(s):
             os.makedirs(os.path.dirname(t), exist_ok=True)
             shutil.copy2(s, t)
+    # Hilt's aggregation for this build: the staged component lists only what is staged (prep/hiltagg.py)
+    hc = 'com/xm/webApp/XmApplication_HiltComponents.java'
+    if hc in wanted:
+        shutil.copy2(wanted[hc], os.path.join(out, hc))
+        run(['python3', os.path.join(ROOT, 'prep/hiltagg.py'), out, src, os.path.join(PREP, 'hilt-dropped.txt')])
     log('staged %d of the sources (%d listed as not built)' % (len(wanted), len(excluded)))
 
 

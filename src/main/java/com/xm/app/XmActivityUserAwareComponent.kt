@@ -9,16 +9,14 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.elvivik.socialcloud.uikit.community.compose.comment.query.e
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.trading.common.ui.widgets.Loading
 import com.trading.core.streams.EventObserver
 import com.trading.core.ui.databinding.BindableText
 import com.trading.core.util.tag
-import com.trading.feature.remoteform.data.ConstantButtonTextProvider
-import com.trading.feature.remoteform.domain.form.ContinueTextProvider
 import com.xm.analytics.DocumentValidation
 import com.xm.app.documentvalidation.ui.DocumentValidationCoordinator
 import com.xm.app.home.HomeActivity
@@ -37,6 +35,9 @@ import com.xm.webTrader.managers.RFRAdvancedManager
 import com.xm.webTrader.managers.RFRAdvancedManager.RFREvent
 import com.xm.webTrader.managers.UserManager
 import com.xm.webTrader.managers.UserSharedPreferences
+import com.xm.webTrader.managers.UserState
+import com.xm.webapp.updateConnectionLabel
+import com.xm.feature.account_creation.AccountCreationFormFetcher
 import com.xm.webTrader.managers.config.ConfigManager
 import com.xm.webTrader.models.external.user.UserType
 import com.xm.webapp.activities.XmActivity
@@ -57,8 +58,6 @@ import com.xm.webapp.views.custom.floatingbutton.FloatingButtonStateMachine
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listeners.ActivityClickListener
-import observers.FieldValidationLambda
 
 /**
  * Holds the dependencies handed to setupUserObservers so later calls can use them. Every lateinit
@@ -67,7 +66,8 @@ import observers.FieldValidationLambda
  */
 class XmActivityUserAwareComponent : UserAwareComponent {
 
-    companion object
+    // Braces: without them the next line's `lateinit` is read as the companion's name.
+    companion object {}
 
     lateinit var compositeDisposable: CompositeDisposable
     lateinit var loading: Loading
@@ -76,7 +76,7 @@ class XmActivityUserAwareComponent : UserAwareComponent {
     lateinit var rfrAdvancedManager: RFRAdvancedManager
     lateinit var configManager: ConfigManager
     lateinit var urlHelper: UrlHelper
-    lateinit var formFetcher: Function1<*, *>
+    lateinit var formFetcher: AccountCreationFormFetcher
     lateinit var userManager: UserManager
     lateinit var promptManager: PromptManager
     lateinit var symbolRepository: SymbolsRepository
@@ -84,14 +84,14 @@ class XmActivityUserAwareComponent : UserAwareComponent {
     lateinit var userSharedPreferences: UserSharedPreferences
 
     /**
-     * Needs guardActionManager and loading from setupUserObservers. The listener's third argument
-     * is 2 here, while the bottom sheets below pass 0, 1 and 3.
+     * Needs guardActionManager and loading from setupUserObservers. Once the guard's form check
+     * lets the user through, document validation starts (from the side menu).
      */
     fun runGuardedAction(activity: AppCompatActivity) {
         guardActionManager.guard(
             activity,
             loading,
-            onSuccess = ButtonClickListener(this, activity, 2)
+            onSuccess = { DocumentValidationCoordinator.startDocumentValidation(activity, DocumentValidation.EntryPoint.SIDE_MENU) }
         )
     }
 
@@ -116,7 +116,7 @@ class XmActivityUserAwareComponent : UserAwareComponent {
         configManager: ConfigManager,
         urlHelper: UrlHelper,
         rfrAdvancedManager: RFRAdvancedManager,
-        formFetcher: Function1<*, *>,
+        formFetcher: AccountCreationFormFetcher,
         guardActionManager: GuardActionManager,
         symbolRepository: SymbolsRepository,
     ): Boolean {
@@ -140,10 +140,10 @@ class XmActivityUserAwareComponent : UserAwareComponent {
             // Captured once here and handed to the userState observer below, so it keeps this
             // value even if the user changes.
             val userId = this.userManager.loggedInUserModel?.loginId
-            webTrader.connectionStateLiveData.observe(
-                activity,
-                coil.compose.e(10, activity, connectionLabelBindingModel, webTrader),
-            )
+            // Each socket state change refreshes the connection label from the socket's status.
+            webTrader.connectionStateLiveData.observe(activity) {
+                activity.updateConnectionLabel(connectionLabelBindingModel, webTrader.webSocketClient.status, webTrader)
+            }
 
             // Every prompt arrives on this single observer bound to the activity.
             promptManager.prompts.observe(
@@ -156,7 +156,7 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                 // getDisplayName returns null, no chart is opened.
                                 symbolRepository.getDisplayName(
                                     prompt.symbol,
-                                    userManager.accountType!!,
+                                    userManager.getAccountType()!!,
                                 )?.let { symbol ->
                                     activityRouter.openChartScreen(
                                         activity,
@@ -212,12 +212,10 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                     ),
                                 )
                                 // Assigned before show so the button has an action once the sheet
-                                // is on screen. 0 and 1 set the two POR sheets apart.
-                                bottomSheet.mainAction = ButtonClickListener(
-                                    this@XmActivityUserAwareComponent,
-                                    activity,
-                                    0,
-                                )
+                                // is on screen: the proof of residence needs another document.
+                                bottomSheet.mainAction = {
+                                    showUserValidation(activity, DocumentValidation.EntryPoint.DEEPLINK)
+                                }
                                 bottomSheet.show(activity.supportFragmentManager, XmBottomSheet.tag())
                             }
 
@@ -234,19 +232,18 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                         ),
                                     ),
                                 )
-                                bottomSheet.mainAction = ButtonClickListener(
-                                    this@XmActivityUserAwareComponent,
-                                    activity,
-                                    1,
-                                )
+                                // The residence is validated: the user's status is fetched again.
+                                bottomSheet.mainAction = { userManager.checkUserStatus() }
                                 bottomSheet.show(activity.supportFragmentManager, XmBottomSheet.tag())
                             }
 
                             PromptType.BottomSheet.PromotionMessage.GDPR -> {
                                 // Both branches get the same callbacks and the same 9, so GDPR
                                 // ends in onUrlReady or onFailed whichever path runs.
-                                val onUrlReady = coil.compose.e(9, activity, this@XmActivityUserAwareComponent, this)
-                                val onFailed = ConstantButtonTextProvider(this@XmActivityUserAwareComponent, 17)
+                                val onUrlReady: (String) -> Unit = { url ->
+                                    activityRouter.openWebUrl(activity, url, 9, compositeDisposable, loading)
+                                }
+                                val onFailed: (com.xm.webtraderutils.models.WebTraderException) -> Unit = { loading.setLoading(false) }
                                 // XmActivity hosts use loadUrl; any other activity falls back to
                                 // generateUrl with no disposable container.
                                 if (activity is XmActivity) {
@@ -270,7 +267,7 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                             }
 
                             PromptType.FloatingButton.RegisterReal -> {
-                                val listener = ActivityClickListener(activity, 18)
+                                val listener = View.OnClickListener { ActivityRouter.openAccountCreation(activity) }
                                 // The content view is cast to FrameLayout, and the cast throws if
                                 // it is anything else. An existing button with the same id is
                                 // removed first, so repeated prompts never stack two buttons.
@@ -475,14 +472,16 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                             icon = IconData(2131231732, 0),
                                         ),
                                     ),
-                                    ClientSupportCallback(
-                                        deepLinkHandler,
-                                        prompt,
-                                        activity,
-                                        compositeDisposable,
-                                        loading,
-                                        1,
-                                    ),
+                                    {
+                                        // GUESS: the notification is about another account; the
+                                        // button takes the user to that account's login.
+                                        deepLinkHandler.handleDeepLink(
+                                            DeepLink.Login(prompt.notificationUserId),
+                                            activity,
+                                            compositeDisposable,
+                                            loading,
+                                        )
+                                    },
                                     null,
                                     tag = "StatusValidatedForDifferentAccountAccountBottomSheet",
                                 )
@@ -505,11 +504,7 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                             icon = IconData(2131231753, 2131100833),
                                         ),
                                     ),
-                                    ButtonClickListener(
-                                        this@XmActivityUserAwareComponent,
-                                        activity,
-                                        3,
-                                    ),
+                                    { showUserValidation(activity, DocumentValidation.EntryPoint.DEEPLINK) },
                                     tag = "StatusClarificationForCurrentAccountBottomSheet",
                                 )
                             }
@@ -538,14 +533,16 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                             icon = IconData(2131231753, 2131100833),
                                         ),
                                     ),
-                                    ClientSupportCallback(
-                                        deepLinkHandler,
-                                        prompt,
-                                        activity,
-                                        compositeDisposable,
-                                        loading,
-                                        0,
-                                    ),
+                                    {
+                                        // GUESS: the notification is about another account; the
+                                        // button takes the user to that account's login.
+                                        deepLinkHandler.handleDeepLink(
+                                            DeepLink.Login(prompt.notificationUserId),
+                                            activity,
+                                            compositeDisposable,
+                                            loading,
+                                        )
+                                    },
                                     tag = "StatusClarificationForDifferentAccountBottomSheet",
                                 )
                             }
@@ -576,15 +573,22 @@ class XmActivityUserAwareComponent : UserAwareComponent {
 
             // Two separate observers on the same userState: one updates the risk warning model,
             // the other gets the userId captured at setup.
-            this.userManager.userState.observe(activity, ConstantButtonTextProvider(riskWarningViewBindingModel, 18))
+            this.userManager.userState.observe(activity) { state ->
+                riskWarningViewBindingModel.updateText((state as? UserState.LoggedIn)?.userModel?.riskWarningPercentage)
+            }
 
-            this.userManager.userState.observe(activity, FieldValidationLambda(18, userId, activity))
+            // The screen belongs to the user it was opened for: it closes once that user is gone.
+            this.userManager.userState.observe(activity) { state ->
+                if (state !is UserState.LoggedIn || state.userModel.loginId != userId) {
+                    activity.finish()
+                }
+            }
 
             return true
         } else {
             // A missing user is reported to the bug tracker and Crashlytics only when no login
             // credentials are stored. In both cases the activity is sent to the splash screen.
-            if (userSharedPreferences.loginCredentials == null) {
+            if (userSharedPreferences.getLastUserName().isEmpty()) {
                 BugTracker.getInstance().logAsync(
                     Log.VERBOSE,
                     tag(),
@@ -640,7 +644,9 @@ class XmActivityUserAwareComponent : UserAwareComponent {
     ) {
         // Registration is bound to the activity's lifecycle, so it stops when the activity is
         // destroyed.
-        userState.observe(activity, ContinueTextProvider(18))
+        userState.observe(activity, Observer { state ->
+            BugTracker.getInstance().logWithTag(Log.DEBUG, tag(), "user state: ${state?.javaClass?.simpleName}")
+        })
     }
 
     /**

@@ -6,6 +6,8 @@ import arrow.core.Either
 import com.trading.common.authentication.TokenStorage
 import com.trading.common.authentication.TradingAccountIdInterceptor
 import com.trading.common.authentication.entity.LoginResponse
+import com.trading.common.authentication.entity.MfaResendCodeRequest
+import com.trading.common.authentication.entity.MfaVerificationRequest
 import com.trading.common.authentication.entity.RefreshTokenRequest
 import com.trading.common.authentication.entity.toAuthTokens
 import com.trading.common.net.extensions.logError
@@ -14,6 +16,7 @@ import com.trading.model.MfaLogin
 import com.trading.model.RefreshToken
 import com.trading.model.Status
 import com.trading.model.TradingAccountId
+import com.trading.model.VerificationCode
 import com.xm.webTrader.models.external.user.CalculateRFRResponse
 import com.xm.webTrader.models.external.user.LoginEmailRequest
 import com.xm.webTrader.models.external.user.LoginRequest
@@ -33,7 +36,7 @@ import javax.inject.Singleton
 @Singleton
 class AuthenticationRepository @Inject constructor(
     private val api: Lazy<AuthenticationApi>,
-    commonApi: Lazy<com.trading.common.authentication.AuthenticationApi>,
+    private val commonApi: Lazy<com.trading.common.authentication.AuthenticationApi>,
     val tradingAccountIdInterceptor: TradingAccountIdInterceptor,
     private val storage: TokenStorage,
 ) : com.trading.common.authentication.AuthenticationRepository(commonApi, storage) {
@@ -113,6 +116,28 @@ class AuthenticationRepository @Inject constructor(
             .logError("[AuthenticationRepository]: login with google error")
 
     /**
+     * The second step of an email log-in that answered with an MFA challenge: the code is checked
+     * and the answer handled as loginWithEmail's (tokens stored on Right).
+     */
+    fun verifyMfaCode(
+        mfaLogin: MfaLogin,
+        code: VerificationCode,
+    ): Single<Pair<TradingAccountId?, Either<MfaLogin, AuthTokens>>> =
+        api.get().verifyMfaCode(
+            brand = storage.brand,
+            mfaVerificationRequest = MfaVerificationRequest(code.value, mfaLogin.type, mfaLogin.session, mfaLogin.userId)
+        ).handleLoginResponse(null)
+            .logError("[AuthenticationRepository]: verify mfa code error")
+
+    /** Sends the log-in's MFA code again. */
+    fun resendMfaCode(mfaLogin: MfaLogin): Completable =
+        commonApi.get().resendMfaCode(
+            MFA_RESEND_URL,
+            storage.brand,
+            MfaResendCodeRequest(mfaLogin.type, mfaLogin.session, mfaLogin.userId)
+        )
+
+    /**
      * Renews the session of the stored tokens for the trading account: the account id is set
      * first, so storing the (possibly refreshed) tokens reports Connected for it.
      */
@@ -167,5 +192,8 @@ class AuthenticationRepository @Inject constructor(
                 }
             }
 
-    companion object
+    companion object {
+        /** The code names no resend address: the verify call's, with resend (CHOICE). */
+        const val MFA_RESEND_URL = "users/v1/authentication/multi-factor-authentication/code/resend"
+    }
 }

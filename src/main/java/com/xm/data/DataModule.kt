@@ -17,6 +17,7 @@ import java.net.URL
 import okhttp3.OkHttpClient
 import com.trading.model.UrlProvider
 import dagger.Binds
+import com.trading.common.net.qualifier.WebSocketUrl
 
 /**
  * Installed in SingletonComponent, so its bindings live as long as the application.
@@ -72,6 +73,14 @@ abstract class DataModule {
         @JvmName("provideDomainName\$webtrader_productionRelease")
         internal fun provideDomainName(configManager: ConfigManager): String =
             configManager.getWebTraderDomain().orEmpty()
+
+        /**
+         * The gateway web socket's address, from the backend the settings name.
+         */
+        @Provides
+        @WebSocketUrl
+        @JvmName("provideWebSocketUrl\$webtrader_productionRelease")
+        internal fun provideWebSocketUrl(environment: Environment): String = environment.webSocketUrl
 
         @Provides
         @Singleton

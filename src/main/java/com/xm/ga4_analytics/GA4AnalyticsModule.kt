@@ -25,6 +25,16 @@ interface GA4AnalyticsModule {
         fun provideFirebaseAnalytics(@ApplicationContext context: Context): FirebaseAnalytics =
             FirebaseAnalytics.getInstance(context)
 
+        /**
+         * Google Analytics 4's Measurement Protocol (mp/collect with the Firebase app id and API
+         * secret), with the app's Gson converter.
+         */
+        @Provides
+        @Singleton
+        @GA4Retrofit
+        fun provideGA4Retrofit(retrofitBuilder: Retrofit.Builder): Retrofit =
+            retrofitBuilder.baseUrl("https://www.google-analytics.com/").build()
+
         @Provides
         fun provideGA4Service(@GA4Retrofit retrofit: Retrofit): GA4AnalyticsApi =
             retrofit.create(GA4AnalyticsApi::class.java)

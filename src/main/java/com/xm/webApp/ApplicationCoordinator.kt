@@ -13,7 +13,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.livechatinc.inappchat.ChatWindowActivity
 import com.livechatinc.inappchat.ChatWindowConfiguration
-import com.livechatinc.inappchat.ChatWindowUtils
 import com.trading.common.ui.widgets.Loading
 import com.trading.core.ui.databinding.BindableText
 import com.trading.core.util.hexToString
@@ -358,7 +357,18 @@ class ApplicationCoordinator @Inject constructor(
     }
 
     override fun showLiveChatForm(activity: ClientSupportLiveChatFormActivity) {
-        ChatWindowUtils.a()
+        // The submitted form: chat in its group with the name, e-mail, language, country and brand
+        // it holds, as the e-mail form does (no user before log-in).
+        val form = activity.liveChatForm
+        openEmailForm(
+            activity,
+            form.selectedChatGroupId.toString(),
+            form.name,
+            form.email,
+            form.selectedChatGroupLanguage,
+            form.userCountry,
+            form.userBrand,
+        )
     }
 
     override fun showHelp(activity: FragmentActivity) {
@@ -396,7 +406,7 @@ class ApplicationCoordinator @Inject constructor(
         activityRouter.resolveAndOpenUrl(activity, disposable, 9, loading)
     }
 
-    override fun showEmailError(activity: AppCompatActivity, username: String) {
+    override fun showEmailError(activity: AppCompatActivity, username: String?) {
         val extras = Bundle().apply {
             putString("LoginScreen.ARG_USERNAME", username)
         }

@@ -1,5 +1,6 @@
 package com.xm.webapp
 
+import com.trading.common.net.qualifier.UserProfileId
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
@@ -31,9 +32,7 @@ import com.xm.contract.feature_websocket.di.WebSocketGateway
 import com.xm.contract.feature_websocket.di.WebSocketWebTrader
 import com.xm.data.AuthenticationRepository
 import com.xm.feature.account_creation.AccountCreationFormFetcher
-import com.xm.feature.account_creation.AccountCreationStore
 import com.xm.feature.account_creation.domain.StreetAddressEnvironmentStubImpl
-import com.xm.feature.account_creation.fetchFormStream
 import com.xm.feature.attribution.appsflyer.AppsFlyerManagerImpl
 import com.xm.feature.authentication.presentation.login.BiometricsPreferencesImpl
 import com.xm.feature.candles.data.CandlesRepositoryImpl
@@ -88,6 +87,7 @@ import com.xm.webTrader.network.ServerInfoApi
 import com.xm.webTrader.network.UrlInformationAPI
 import com.xm.webTrader.network.UserAPI
 import com.xm.webTrader.network.ValidationAPI
+import com.xm.webTrader.network.OrdersWebTraderApi
 import com.xm.webTrader.network.WatchlistAPI
 import com.xm.webTrader.network.interceptors.AkamaiHeaderInterceptor
 import com.xm.webTrader.network.interceptors.HeadersInterceptor
@@ -227,6 +227,9 @@ abstract class ApplicationModule {
     abstract fun bindValidationAPI(httpClient: HttpClient): ValidationAPI
 
     @Binds
+    abstract fun bindOrdersWebTraderApi(httpClient: HttpClient): OrdersWebTraderApi
+
+    @Binds
     abstract fun bindCredentialsSharedPreferences(loginManager: LoginManager): CredentialsSharedPreferences
 
     @Binds
@@ -237,6 +240,14 @@ abstract class ApplicationModule {
         @Provides
         @Singleton
         fun logger(): Logger = BugTrackerLogger
+
+        /**
+         * The logged-in user's XM profile id (empty without a user), the user id of the GA4 events.
+         */
+        @Provides
+        @UserProfileId
+        fun provideUserProfileId(userManager: UserManager): () -> String =
+            { userManager.loggedInUserModel?.xmProfileId?.toString().orEmpty() }
 
         @Provides
         @Singleton
@@ -545,12 +556,6 @@ abstract class ApplicationModule {
          */
         @Provides
         fun provideHandleLoginException(): (LoginType, Throwable) -> Unit = { _, _ -> }
-
-        /**
-         * The account-opening form fetch, run through the account-creation wizard's store.
-         */
-        @Provides
-        fun provideFormFetcher(store: AccountCreationStore): AccountCreationFormFetcher = store.fetchFormStream()
 
         @Provides
         @Singleton

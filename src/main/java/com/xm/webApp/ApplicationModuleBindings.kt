@@ -37,6 +37,12 @@ import com.xm.webTrader.managers.config.SupportedVersionRepository
 import com.xm.contract.feature_symbols.remote_config.SymbolsGwConfig
 import com.xm.contract.common_analytics.AppCuesRemoteConfig
 import com.xm.contract.feature_push_notifications.PushNotificationsConfig
+import com.xm.contract.feature_trade_ideas.TradeIdeasConfig
+import com.xm.contract.feature_community.XmCommunityConfig
+import com.xm.contract.feature_trading_central.TradingCentralConfig
+import com.xm.contract.feature_websocket.WebsocketConfig
+import com.xm.contract.ga4_analytics.GA4AnalyticsConfig
+import com.xm.feature.orders.domain.TradingGwConfig
 
 /**
  * Abstract and installed in the singleton component: the app's one coordinator behind each feature's
@@ -90,6 +96,24 @@ abstract class ApplicationModuleBindings {
 
     @Binds
     abstract fun bindPushNotificationsConfig(configManager: ConfigManager): PushNotificationsConfig
+
+    @Binds
+    abstract fun bindTradeIdeasConfig(configManager: ConfigManager): TradeIdeasConfig
+
+    @Binds
+    abstract fun bindXmCommunityConfig(configManager: ConfigManager): XmCommunityConfig
+
+    @Binds
+    abstract fun bindTradingGwConfig(configManager: ConfigManager): TradingGwConfig
+
+    @Binds
+    abstract fun bindWebsocketConfig(configManager: ConfigManager): WebsocketConfig
+
+    @Binds
+    abstract fun bindTradingCentralConfig(configManager: ConfigManager): TradingCentralConfig
+
+    @Binds
+    abstract fun bindGA4AnalyticsConfig(configManager: ConfigManager): GA4AnalyticsConfig
 
     @Binds
     abstract fun bindPreLoginRiskViewProvider(provider: ApplicationViewProvider): PreLoginRiskViewProvider

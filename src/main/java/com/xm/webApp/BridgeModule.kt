@@ -1,6 +1,12 @@
 package com.xm.webapp
 
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import com.trading.feature.remoteform.ContactSupportHandler
+import com.xm.app.home.HomeActivity
+import com.xm.webapp.managers.ActivityRouter
 import com.trading.core.di.qualifier.Authority
 import com.trading.model.AppConfig
 import com.xm.app.GmsProviderImpl
@@ -99,5 +105,24 @@ interface BridgeModule {
         @Provides
         fun provideWatchlistAPIGWSharedPreferences(preferences: XmSharedPreference): WatchlistAPIGWSharedPreferences =
             preferences
+
+        /**
+         * The remote form's contact-support answer: the home screen opens its client support, as
+         * the app coordinator's openContactSupport does, and the form's screen closes.
+         */
+        @Provides
+        @ContactSupportHandler
+        fun provideContactSupportHandler(): (FragmentActivity) -> Unit = { activity ->
+            val args = Bundle().apply { putBoolean("ARG_SHOULD_GO_TO_CONTACT_SUPPORT", true) }
+            ActivityRouter.launchActivity(
+                activity,
+                HomeActivity::class.java,
+                args,
+                Int.MIN_VALUE,
+                false,
+                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
+            )
+            activity.finish()
+        }
     }
 }

@@ -1,37 +1,41 @@
 package com.xm.webapp;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.xm.sharedui.components.commonui.ContactSupportLauncher;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
-/**
- * Dagger factory for the Function1<FragmentActivity, Unit> contact-support handler from
- * BridgeModule's companion.
- */
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata("com.trading.feature.remoteform.ContactSupportHandler")
 @DaggerGenerated
-public final class BridgeModule_Companion_ProvideContactSupportHandlerFactory implements Factory<Function1<FragmentActivity, Unit>> {
-    /**
-     * Builds a new ContactSupportLauncher on each call, so injections never share one.
-     */
-    public static ContactSupportLauncher createContactSupportHandler() {
-        BridgeModule.Companion.getClass();
-        return new ContactSupportLauncher(11);
-    }
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class BridgeModule_Companion_ProvideContactSupportHandlerFactory implements Factory<kotlin.jvm.functions.Function1<androidx.fragment.app.FragmentActivity, kotlin.Unit>> {
+  @Override
+  public kotlin.jvm.functions.Function1<androidx.fragment.app.FragmentActivity, kotlin.Unit> get() {
+    return provideContactSupportHandler();
+  }
 
-    @Override
-    public final Object get() {
-        return createContactSupportHandler();
-    }
+  public static BridgeModule_Companion_ProvideContactSupportHandlerFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
 
-    public static final class InstanceHolder {}
+  public static kotlin.jvm.functions.Function1<androidx.fragment.app.FragmentActivity, kotlin.Unit> provideContactSupportHandler() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.BridgeModule.Companion.provideContactSupportHandler());
+  }
+
+  private static final class InstanceHolder {
+    private static final BridgeModule_Companion_ProvideContactSupportHandlerFactory INSTANCE = new BridgeModule_Companion_ProvideContactSupportHandlerFactory();
+  }
 }

@@ -37,6 +37,8 @@ import com.xm.app.riskwarning.RiskWarningView;
 import com.xm.app.views.HomeBottomNavigationView;
 import com.xm.app.views.home.HomeTobBar;
 import com.xm.webapp.databinding.ActivityAccountHistoryMenuBindingImpl;
+import com.xm.webapp.databinding.ItemBottomsheetActionBindingImpl;
+import com.xm.webapp.databinding.ViewChipBindingImpl;
 import com.xm.webapp.databinding.ActivityAccountInfoBindingImpl;
 import com.xm.webapp.databinding.ActivityChartScreenBindingImpl;
 import com.xm.webapp.databinding.ActivityContainerBindingImpl;

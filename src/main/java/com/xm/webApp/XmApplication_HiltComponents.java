@@ -180,7 +180,11 @@ import javax.inject.Singleton;
  * entry points each one implements: SingletonC builds ActivityRetainedC and ServiceC,
  * ActivityRetainedC builds ActivityC, ActivityC builds FragmentC and ViewC, and FragmentC builds
  * ViewWithFragmentC. A binding is visible in the component it is installed in and in every
- * component below it, never in one above it.
+ * component below it, never in one above it. The feature components: SingletonC holds the builder
+ * of AccountCreationC, ActivityRetainedC those of ManagePasswordsC, CloseTradingAccountC,
+ * SetBalanceC and ChangeLeverageC (each flow's store is activity-retained, its remote form's
+ * projection lives in the flow's component: one such binding per component path), ActivityC that
+ * of AccountNameC.
  */
 public final class XmApplication_HiltComponents {
   /**
@@ -197,11 +201,7 @@ public final class XmApplication_HiltComponents {
     }
   }
 
-  @Subcomponent(
-      modules = {
-          com.xm.feature.password_update.ManagePasswordsModule.class
-      }
-  )
+  @Subcomponent
   @ViewScoped
   public static abstract class ViewC implements XmMelteLin_GeneratedInjector, ViewComponent,
       GeneratedComponent {
@@ -218,7 +218,12 @@ public final class XmApplication_HiltComponents {
    * build it through ManagePasswordsComponent.Builder. Because it implements
    * HiltWrapper_ManagePasswordsEntryPoint, a built instance can be cast to that entry point.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          com.trading.feature.remoteform.RemoteFormFeatureModule.class,
+          com.xm.feature.password_update.HiltWrapper_ManagePasswordsStoreModule.class
+      }
+  )
   public static abstract class ManagePasswordsC implements HiltWrapper_ManagePasswordsEntryPoint,
       ManagePasswordsComponent,
       GeneratedComponent {
@@ -228,13 +233,15 @@ public final class XmApplication_HiltComponents {
   }
 
   /**
-   * Same shape as ManagePasswordsC: unscoped, built through AccountCreationComponent.Builder, and
-   * castable to AccountCreationEntryPoint.
+   * Same shape as ManagePasswordsC: unscoped, built through AccountCreationComponent.Builder (by
+   * the singleton AccountCreationDependency: its parent is SingletonC), and castable to
+   * AccountCreationEntryPoint. It holds the remote form's graph over the wizard's store.
    */
   @Subcomponent(
       modules = {
+          com.trading.feature.remoteform.RemoteFormFeatureModule.class,
           com.xm.feature.account_creation.AccountCreationFeatureDaggerModule.class,
-          com.xm.feature.account_creation.AccountCreationModule.class
+          com.xm.feature.account_creation.HiltWrapper_AccountCreationFeatureModule.class
       }
   )
   public static abstract class AccountCreationC implements AccountCreationComponent,
@@ -276,6 +283,8 @@ public final class XmApplication_HiltComponents {
   @Subcomponent(
       modules = {
           ViewWithFragmentCBuilderModule.class,
+          com.trading.feature.remoteform.RemoteFormFeatureModule.class,
+          com.xm.feature.document_validation_form.HiltWrapper_DocumentValidationFormFeatureModule.class,
           com.trading.core.ui.di.fragment.HiltWrapper_FragmentModule.class,
           com.xm.app.documentvalidation.HiltWrapper_DocumentValidationAnalyticsModule.class,
           com.xm.app.documentvalidation.ui.history.HiltWrapper_DocumentHistoryModule.class,
@@ -369,8 +378,8 @@ public final class XmApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          com.trading.feature.remoteform.RemoteFormFeatureModule.class,
           com.xm.feature.close_trading_account.CloseTradingAccountFeatureDaggerModule.class,
-          com.xm.feature.close_trading_account.CloseTradingAccountModule.class,
           com.xm.feature.close_trading_account.HiltWrapper_CloseTradingAccountStoreModule.class
       }
   )
@@ -388,9 +397,9 @@ public final class XmApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          com.trading.feature.remoteform.RemoteFormFeatureModule.class,
           com.xm.feature.set_balance.HiltWrapper_SetBalanceStoreModule.class,
-          com.xm.feature.set_balance.SetBalanceFeatureDaggerModule.class,
-          com.xm.feature.set_balance.SetBalanceModule.class
+          com.xm.feature.set_balance.SetBalanceFeatureDaggerModule.class
       }
   )
   public static abstract class SetBalanceC implements HiltWrapper_SetBalanceEntryPoint,
@@ -407,8 +416,8 @@ public final class XmApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          com.trading.feature.remoteform.RemoteFormFeatureModule.class,
           com.xm.feature.change_leverage.ChangeLeverageFeatureDaggerModule.class,
-          com.xm.feature.change_leverage.ChangeLeverageModule.class,
           com.xm.feature.change_leverage.HiltWrapper_ChangeLeverageStoreModule.class
       }
   )
@@ -422,9 +431,6 @@ public final class XmApplication_HiltComponents {
 
   @Subcomponent(
       modules = {
-          CloseTradingAccountCBuilderModule.class,
-          SetBalanceCBuilderModule.class,
-          ChangeLeverageCBuilderModule.class,
           dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           com.trading.core.ui.di.viewmodel.HiltWrapper_ViewModelModule.class,
           com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreenViewModel_HiltModules.BindsModule.class,
@@ -436,10 +442,10 @@ public final class XmApplication_HiltComponents {
           com.xm.app.documentvalidation.ui.statusbanner.ValidationStatusBannerViewModel_HiltModules.BindsModule.class,
           com.xm.app.documentvalidation.ui.validationforms.ValidationFormsViewModel_HiltModules.BindsModule.class,
           com.xm.app.garlador.GarladorDelegateViewModel_HiltModules.BindsModule.class,
-          com.xm.app.home.GarladorDelegateViewModel_HiltModules.BindsModule.class,
           com.xm.app.home.HomeViewModel_HiltModules.BindsModule.class,
           com.xm.app.home.landingpage.LandingPageViewModel_HiltModules.BindsModule.class,
-          com.xm.app.social.SocialModule.class,
+          com.xm.app.homenavigation.HomeNavigationAccountItemViewModel_HiltModules.BindsModule.class,
+          com.xm.app.homenavigation.HomeNavigationHeaderViewModel_HiltModules.BindsModule.class,
           com.xm.app.social.ui.SocialViewModel_HiltModules.BindsModule.class,
           com.xm.app.stayconnected.StayConnectedViewModel_HiltModules.BindsModule.class,
           com.xm.app.switch_account.SwitchAccountViewModel_HiltModules.BindsModule.class,
@@ -473,7 +479,6 @@ public final class XmApplication_HiltComponents {
           com.xm.feature.community.ui.onboarding.OnboardingViewModel_HiltModules.BindsModule.class,
           com.xm.feature.community.ui.search.CommunitySearchViewModel_HiltModules.BindsModule.class,
           com.xm.feature.community.ui.symbolsautocomplete.SymbolsAutocompleteViewModel_HiltModules.BindsModule.class,
-          com.xm.feature.password_update.HiltWrapper_ManagePasswordsStoreModule.class,
           com.xm.feature.password_update.presentation.ManagePasswordsViewModel_HiltModules.BindsModule.class,
           com.xm.feature.set_balance.presentation.SetBalanceViewModel_HiltModules.BindsModule.class,
           com.xm.webapp.activities.AccountInfoScreenViewModel_HiltModules.BindsModule.class,
@@ -523,8 +528,6 @@ public final class XmApplication_HiltComponents {
       modules = {
           FragmentCBuilderModule.class,
           ViewCBuilderModule.class,
-          ManagePasswordsCBuilderModule.class,
-          AccountCreationCBuilderModule.class,
           AccountNameCBuilderModule.class,
           dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
           dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
@@ -602,6 +605,15 @@ public final class XmApplication_HiltComponents {
       modules = {
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
+          ManagePasswordsCBuilderModule.class,
+          CloseTradingAccountCBuilderModule.class,
+          SetBalanceCBuilderModule.class,
+          ChangeLeverageCBuilderModule.class,
+          com.xm.feature.change_leverage.ChangeLeverageModule.class,
+          com.xm.feature.close_trading_account.CloseTradingAccountModule.class,
+          com.xm.feature.password_update.ManagePasswordsModule.class,
+          com.xm.feature.set_balance.SetBalanceModule.class,
+          com.xm.webapp.FeatureComponentsModule.class,
           dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule.class,
           com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreenViewModel_HiltModules.KeyModule.class,
@@ -612,9 +624,10 @@ public final class XmApplication_HiltComponents {
           com.xm.app.documentvalidation.ui.statusbanner.ValidationStatusBannerViewModel_HiltModules.KeyModule.class,
           com.xm.app.documentvalidation.ui.validationforms.ValidationFormsViewModel_HiltModules.KeyModule.class,
           com.xm.app.garlador.GarladorDelegateViewModel_HiltModules.KeyModule.class,
-          com.xm.app.home.GarladorDelegateViewModel_HiltModules.KeyModule.class,
           com.xm.app.home.HomeViewModel_HiltModules.KeyModule.class,
           com.xm.app.home.landingpage.LandingPageViewModel_HiltModules.KeyModule.class,
+          com.xm.app.homenavigation.HomeNavigationAccountItemViewModel_HiltModules.KeyModule.class,
+          com.xm.app.homenavigation.HomeNavigationHeaderViewModel_HiltModules.KeyModule.class,
           com.xm.app.social.ui.SocialViewModel_HiltModules.KeyModule.class,
           com.xm.app.stayconnected.StayConnectedViewModel_HiltModules.KeyModule.class,
           com.xm.app.switch_account.SwitchAccountViewModel_HiltModules.KeyModule.class,
@@ -649,7 +662,6 @@ public final class XmApplication_HiltComponents {
           com.xm.feature.community.ui.onboarding.OnboardingViewModel_HiltModules.KeyModule.class,
           com.xm.feature.community.ui.search.CommunitySearchViewModel_HiltModules.KeyModule.class,
           com.xm.feature.community.ui.symbolsautocomplete.SymbolsAutocompleteViewModel_HiltModules.KeyModule.class,
-          com.xm.feature.document_validation_form.HiltWrapper_DocumentValidationFormFeatureModule.class,
           com.xm.feature.password_update.presentation.ManagePasswordsViewModel_HiltModules.KeyModule.class,
           com.xm.feature.set_balance.presentation.SetBalanceViewModel_HiltModules.KeyModule.class,
           com.xm.webapp.activities.AccountInfoScreenViewModel_HiltModules.KeyModule.class,
@@ -698,11 +710,7 @@ public final class XmApplication_HiltComponents {
     }
   }
 
-  @Subcomponent(
-      modules = {
-          com.xm.feature.orders.OrdersModule.class
-      }
-  )
+  @Subcomponent
   @ServiceScoped
   public static abstract class ServiceC implements GmsMessageServiceHandler_GeneratedInjector, ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
@@ -714,6 +722,7 @@ public final class XmApplication_HiltComponents {
       modules = {
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
+          AccountCreationCBuilderModule.class,
           dagger.hilt.android.internal.modules.ApplicationContextModule.class,
           dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           androidx.hilt.work.HiltWrapper_WorkerFactoryModule.class,
@@ -735,9 +744,11 @@ public final class XmApplication_HiltComponents {
           com.xm.component.trade_ideas.HiltWrapper_TradeIdeasModule.class,
           com.xm.data.HiltWrapper_AuthenticationModule.class,
           com.xm.data.HiltWrapper_DataModule.class,
-          com.xm.feature.account_creation.HiltWrapper_AccountCreationFeatureModule.class,
+          com.xm.feature.account_creation.AccountCreationModule.class,
           com.xm.feature.authentication.presentation.login.LoginViewModel_HiltModules.BindsModule.class,
           com.xm.feature.candles.CandlesModule.class,
+          com.xm.feature.orders.OrdersModule.class,
+          com.xm.app.social.SocialModule.class,
           com.xm.app.documentvalidation.HiltWrapper_DocumentValidationFeatureModule.class,
           com.xm.app.documentvalidation.HiltWrapper_DocumentValidationModule.class,
           com.xm.feature.community.CommunityModule.class,

@@ -3,7 +3,8 @@ package com.xm.webTrader
 /**
  * The backend the app runs against. Its addresses come from the app's settings (system properties,
  * as the config overrides of ConfigManagerImp): `xm.environment` names the current constant,
- * `xm.<environment>.api_url` is the API base URL (ends in '/'), `.websocket_url` the gateway socket, and `xm.<environment>.server_url`,
+ * `xm.<environment>.api_url` is the API base URL (ends in '/'), `.websocket_url` the gateway socket,
+ * `.version_url` / `.apk_url` the update check's addresses, and `xm.<environment>.server_url`,
  * `.push_url`, `.base_url` are templates that get the server's domain (or server-info key) as `%s`.
  * Unset, the API points at this machine and the templates at the given domain itself.
  */
@@ -17,6 +18,18 @@ enum class Environment {
     /** The gateway web socket's address (`xm.<environment>.websocket_url`; unset: this machine). */
     val webSocketUrl: String
         get() = setting("websocket_url") ?: LOCAL_WEBSOCKET_URL
+
+    /** The update check's version file (`xm.<environment>.version_url`; unset: this machine). */
+    val versionUrl: String
+        get() = setting("version_url") ?: LOCAL_API_URL
+
+    /** Where the APK is downloaded outside Google Play (`xm.<environment>.apk_url`; unset: this machine). */
+    val apkUrl: String
+        get() = setting("apk_url") ?: LOCAL_API_URL
+
+    /** Performance-test runs (`xm.<environment>.performance_test` = true): no pre-login risk warning. */
+    val isModePerformanceTest: Boolean
+        get() = setting("performance_test").toBoolean()
 
     /** The API base URL of the named environment (this one when the name matches none). */
     fun getApiUrl(environmentName: String?): String =

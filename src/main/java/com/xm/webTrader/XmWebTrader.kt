@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import com.fullstory.FS
 import com.onesignal.OneSignal
-import com.garlador.sdk.domain.LoginMetadata
+import com.garlador.sdk.events.metadata.ILoginMetadata
 import com.trading.common.net.NetworkChangeDetector
 import com.trading.common.net.NetworkStatus
 import com.trading.core.rx.Indefinite
@@ -204,17 +204,23 @@ class XmWebTrader(
         val garladorUserName = "%s_%s".format(serverNumber, userId)
         val brandName = brandId.orEmpty().lowercase(Locale.getDefault())
 
-        // Named as LoginMetadata declares them: the member id and the app key (popup token) are
-        // the two hidden constants; the call also passed deviceDetails = "", which has no field.
-        val loginMetadata = LoginMetadata(
-            email = "email@example.com",
-            customFields = GarladorManager.createAppConfig(GarladorManager.brandId),
-            keyType = "TradingAccount",
-            keyValue = garladorUserName,
-            memberId = "31383333656138652D363932342D346266622D393665362D373563323933643331373634".hexToString(),
-            brand = brandName,
-            popupToken = "6127A1FF9A3E842B77BE078095BC504C7EB0E0A41370A624".hexToString(),
-        )
+        // The SDK's login metadata (GarladorSDK.onLogin): the member id and the app key (the popup
+        // token) are the two hidden constants; the call also passed deviceDetails = "", which the
+        // metadata has no field for.
+        val loginMetadata = object : ILoginMetadata {
+            override val email: String? = "email@example.com"
+            override val customFields: String? = GarladorManager.createAppConfig(GarladorManager.brandId)
+            override val keyType: String? = "TradingAccount"
+            override val keyValue: String? = garladorUserName
+            override val memberId: String? =
+                "31383333656138652D363932342D346266622D393665362D373563323933643331373634".hexToString()
+            override val brand: String? = brandName
+            override val token: String? = "6127A1FF9A3E842B77BE078095BC504C7EB0E0A41370A624".hexToString()
+            override val branch: String? = null
+            override val transactionAmount: Double? = null
+            override val transactionId: String? = null
+            override val transactionType: String? = null
+        }
 
         GarladorManager.initializeGarlador { it.onLogin(loginMetadata) }
         brandIdLong?.let {

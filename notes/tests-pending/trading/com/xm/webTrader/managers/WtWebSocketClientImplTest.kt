@@ -1,6 +1,13 @@
 package com.xm.webTrader.managers
 
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
 import com.google.protobuf.CodedInputStream
+import com.trading.core.provider.RxSchedulerProvider
+import com.xm.logger.BugTracker
+import com.xm.logger.util.LogRateLimiter
+import com.xm.logger.util.LogsRemoteConfig
 import com.google.protobuf.CodedOutputStream
 import com.google.protobuf.WireFormat
 import com.trading.model.SymbolName
@@ -41,6 +48,14 @@ class WtWebSocketClientImplTest {
 
     @Before
     fun setUp() {
+        // The app's start before any socket: the default FirebaseApp (FirebaseInitProvider, from
+        // the app's Firebase resources and registrars) and XmApplication.onCreate's BugTracker.init
+        // with its constants (no Instabug, sampling 1.0, limit 100); the client logs through it.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        FirebaseApp.initializeApp(app)
+        BugTracker.getInstance().init(app, LogRateLimiter(object : LogsRemoteConfig {
+            override fun getConfigValues(): Map<*, *> = emptyMap<String, Double>()
+        }), RxSchedulerProvider(), false, 1.0, 100)
         server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 serverSide.add(webSocket)

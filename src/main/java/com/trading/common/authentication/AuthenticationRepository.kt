@@ -4,6 +4,7 @@ import arrow.core.None
 import arrow.core.Some
 import com.trading.common.authentication.entity.LoginResponse
 import com.trading.common.authentication.entity.MfaApplicationVerificationRequest
+import com.trading.common.authentication.entity.MfaSettingsResponse
 import com.trading.common.authentication.entity.MfaStepUpRequest
 import com.trading.common.authentication.entity.MfaToggleRequest
 import com.trading.common.authentication.entity.MfaToggleResponse
@@ -104,6 +105,9 @@ open class AuthenticationRepository(
       .doAfterTerminate { tokensCache = null }
       .cache()
       .also { tokensCache = it }
+
+  /** The user's multi-factor authentication settings at [endpoint]. */
+  fun getMfaSettings(endpoint: Endpoint): Single<MfaSettingsResponse> = api.get().getMfaSettings(endpoint)
 
   fun mfaDisable(mfaType: MfaType): Completable =
     getTokens(false).flatMapCompletable { tokens ->

@@ -12,12 +12,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class Event<T> {
 
     public final AtomicBoolean consumed;
-    public final Object content;
+    public final T content;
 
     /**
      * The consumed flag starts false, so the first read of a new Event yields its content.
      */
-    public Event(Object content) {
+    public Event(T content) {
         this.content = content;
         consumed = new AtomicBoolean(false);
     }
@@ -38,7 +38,7 @@ public class Event<T> {
         // compareAndSet lets exactly one caller win even across threads. Null content reads as
         // null here on the first call as well, so it looks the same as already handled.
         if (consumed.compareAndSet(false, true)) {
-            return (T) content;
+            return content;
         } else {
             return null;
         }

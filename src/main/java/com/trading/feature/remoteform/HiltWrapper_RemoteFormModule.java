@@ -10,6 +10,6 @@ import dagger.hilt.components.SingletonComponent;
  */
 @Module(includes = RemoteFormModule.class)
 @InstallIn(SingletonComponent.class)
-@OriginatingElement
+@OriginatingElement(topLevelClass = RemoteFormModule.class)
 public final class HiltWrapper_RemoteFormModule {
 }

@@ -10,6 +10,6 @@ import dagger.hilt.components.SingletonComponent;
  */
 @Module(includes = SearchPlaceModule.class)
 @InstallIn(SingletonComponent.class)
-@OriginatingElement
+@OriginatingElement(topLevelClass = SearchPlaceModule.class)
 public final class HiltWrapper_SearchPlaceModule {
 }

@@ -20,6 +20,11 @@ import com.trading.feature.remoteform.presentation.RemoteMethod
 import com.xm.tka.Store
 import com.xm.tka.toOptional
 import com.xm.tka.ui.OptionalViewStore
+import com.trading.feature.remoteform.presentation.FormDatePickerDialog
+import com.trading.feature.remoteform.presentation.FormYearPickerDialog
+import com.trading.feature.remoteform.presentation.selector.SelectorFragment
+import com.trading.feature.remoteform.presentation.street_address.StreetAddressFragment
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.ClassKey
@@ -36,6 +41,30 @@ import javax.inject.Provider
 @Module
 interface RemoteFormFeatureModule
 {
+	/**
+	 * The form's side screens, built by the fragment factory (the remote form's coordinator opens
+	 * them by class).
+	 */
+	@Binds
+	@IntoMap
+	@ClassKey(SelectorFragment::class)
+	fun bindSelectorFragment( fragment: SelectorFragment ): Fragment
+
+	@Binds
+	@IntoMap
+	@ClassKey(StreetAddressFragment::class)
+	fun bindStreetAddressFragment( fragment: StreetAddressFragment ): Fragment
+
+	@Binds
+	@IntoMap
+	@ClassKey(FormDatePickerDialog::class)
+	fun bindDatePickerDialog( fragment: FormDatePickerDialog ): Fragment
+
+	@Binds
+	@IntoMap
+	@ClassKey(FormYearPickerDialog::class)
+	fun bindYearPickerDialog( fragment: FormYearPickerDialog ): Fragment
+
 	companion object
 	{
 		@Provides

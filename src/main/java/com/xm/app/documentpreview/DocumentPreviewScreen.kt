@@ -32,6 +32,11 @@ import com.trading.core.util.SelectedFile
 import com.xm.webapp.R
 import com.xm.webapp.databinding.ActivityDocumentPreviewBinding
 import com.xm.webapp.dialogs.XmBottomSheet
+import com.xm.webapp.dialogs.BottomSheetData
+import com.xm.webapp.dialogs.BottomSheetType
+import com.xm.webapp.dialogs.ButtonData
+import com.xm.webapp.views.custom.ButtonStyle
+import com.trading.core.ui.databinding.BindableText
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 import kotlinx.parcelize.Parcelize
@@ -86,6 +91,14 @@ internal class DocumentPreviewScreen : Hilt_DocumentPreviewScreen() {
         // whatever Boolean it receives, false included.
         model.confirmRequired.observe(this, Observer<Boolean> { value ->
             val fragment = ConfirmationDialog.newInstance(value)
+            // A confirmed photo goes back as RESULT_OK; "take again" (or closing a plain preview)
+            // leaves with the RESULT_CANCELED set above.
+            fragment.mainAction = {
+                if (value) setResult(Activity.RESULT_OK)
+                finish()
+            }
+            fragment.secondaryAction = { finish() }
+            lifecycle.addObserver(ConfirmationAnimator(this, fragment))
             fragment.show(supportFragmentManager, ConfirmationDialog.TAG)
         })
         // With no readable state extra this whole block is skipped and BindingModel's init
@@ -117,8 +130,9 @@ internal class DocumentPreviewScreen : Hilt_DocumentPreviewScreen() {
         }
 
         val binding = binding as ActivityDocumentPreviewBinding
-        binding.bindingModel = model
-        binding.primaryImage.setOnClickListener(ButtonClickListener(this))
+        binding.setBindingModel(model)
+        // The close icon over the preview leaves it.
+        binding.primaryImage.setOnClickListener { finish() }
 
         with(binding.pdfView) {
             // A fresh decoder per request; PDFs are shown as one tall bitmap of all pages.
@@ -153,6 +167,30 @@ internal class DocumentPreviewScreen : Hilt_DocumentPreviewScreen() {
             imageVisibility.set(View.GONE)
             pdfVisibility.set(View.GONE)
         }
+    }
+
+    /**
+     * The sheet under the preview: for a photo that needs confirming, "use this photo" and "take
+     * again"; for a plain preview, only a button to close it. The screen sets its actions.
+     */
+    object ConfirmationDialog {
+        const val TAG = "DocumentPreviewConfirmationDialog"
+
+        fun newInstance(confirmRequired: Boolean): XmBottomSheet = XmBottomSheet.newInstance(
+            BottomSheetType.Simple(
+                if (confirmRequired) {
+                    BottomSheetData(
+                        title = BindableText.ofResource(R.string.document_preview_confirm_title),
+                        button = ButtonData(BindableText.ofResource(R.string.document_preview_confirm), ButtonStyle.HIGH_EMPHASIS),
+                        additionalButton = ButtonData(BindableText.ofResource(R.string.document_preview_retake), ButtonStyle.LOW_EMPHASIS),
+                    )
+                } else {
+                    BottomSheetData(
+                        button = ButtonData(BindableText.ofResource(R.string.button_go_back), ButtonStyle.HIGH_EMPHASIS),
+                    )
+                }
+            )
+        )
     }
 
     /**
@@ -251,7 +289,7 @@ internal class DocumentPreviewScreen : Hilt_DocumentPreviewScreen() {
         /**
          * A failed load also hides progress so the spinner never stays up.
          */
-        override fun onError() {
+        override fun onError(e: Exception) {
             bindingModel.progressVisibility.set(View.GONE)
         }
     }

@@ -4,7 +4,7 @@ import com.xm.app.social.domain.Eligibility
 import io.reactivex.rxjava3.functions.Consumer
 
 internal class CommunityOpenConsumer(
-    private val onOpen: CommunityOpenAction,
+    private val onOpen: () -> Unit,
 ) : Consumer<Eligibility> {
     override fun accept(it: Eligibility) {
         // An ineligible result does nothing; no message or error follows.

@@ -13,10 +13,14 @@ internal fun EconomicCalendarSheet(
     hideBottomSheetAction: () -> Unit,
 ) {
     EligibilityBottomsheet(
-        configManager.eligibilityThreshold().toString(),
+        configManager.minimumDeposit.toString(),
         amount.toString(),
+        // The sheet's deposit button: the sheet goes, then the deposit checks start.
         remember(viewModel, hideBottomSheetAction) {
-            EconomicCalendarDismissAction(viewModel, hideBottomSheetAction)
+            {
+                hideBottomSheetAction()
+                viewModel.onClickDeposit()
+            }
         }
     )
 }

@@ -27,6 +27,20 @@ import com.trading.core.di.qualifier.UIScheduler
 import com.trading.core.di.qualifier.IOScheduler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
+import android.app.Activity
+import androidx.lifecycle.viewModelScope
+import com.xm.app.tradingcentral.domain.TradingCentralScreen
+import com.xm.data.AccountCreationType.RBAForm
+import com.xm.data.AccountType
+import com.xm.feature.client_support.ClientSupportEntryPoint
+import com.xm.sharedui.bottomsheet.addContentToActivity
+import com.xm.webTrader.managers.config.ConfigManager
+import com.xm.webTrader.models.external.user.UserModel
+import com.xm.webapp.managers.ActivityRouter
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import com.xm.feature.account_creation.AccountCreationFormFetcher
 
 /**
@@ -83,6 +97,62 @@ class GarladorDelegateViewModel @Inject constructor(
     // a full buffer makes the send fail and that event is lost instead of blocking the caller.
     internal val eventChannel = Channel<GarladorEventOutput>(Channel.BUFFERED)
     val eventFlow2 = eventChannel.receiveAsFlow()
+
+    private val disposables = CompositeDisposable()
+
+    /**
+     * Trading Central's economic calendar, for a live account whose exposure reaches the minimum
+     * deposit; below it, the eligibility sheet offers a deposit instead.
+     */
+    fun onClickEconomicCalendar(configManager: ConfigManager, activity: Activity, activityRouter: ActivityRouter) {
+        val accountId = UserModel.getAccountLive().value?.accountId
+        val exposure = accountId?.let { configManager.calculateExposure(it.toLong(), manageAccountsService.financials) } ?: 0.0
+        if (exposure < configManager.minimumDeposit) {
+            activity.addContentToActivity { hide -> EconomicCalendarSheet(configManager, exposure, this, hide) }
+        } else {
+            ActivityRouter.openTradingCentral(activity, TradingCentralScreen.EconomicCalendar)
+        }
+    }
+
+    /**
+     * The deposit: the additional-details form check first, then the RBA check; a user who may
+     * deposit gets GoToDeposit.
+     */
+    fun onClickDeposit() {
+        val collector = OnClickDepositCollector(this, RBAForm.Deposit, GarladorEventOutput.GoToDeposit)
+        rfrAdvancedManager.check(userManager.loggedInUserModel)
+            .onEach { collector.emit(it) }
+            .launchIn(viewModelScope)
+    }
+
+    /** A real account is asked for, as the account sheets' "open real account" does. */
+    fun onOpenRealAccountClick() = onClickOpenRealAccount()
+
+    /** Opens the community (through [onOpen]) for a user the eligibility check lets in. */
+    fun onCommunityOpenClicked(onOpen: () -> Unit) {
+        eligibilityService.observeEligibility()
+            .subscribe(CommunityOpenConsumer(onOpen), CommunityOpenErrorConsumer)
+            .addTo(disposables)
+    }
+
+    /** The client-support sheet, with no loading indicator over the popup's screen. */
+    fun openLiveChat() {
+        onClickPreloginButton(ClientSupportEntryPoint.LANDING_PAGE, GetHelpSafeLoading(), disposables)
+    }
+
+    /**
+     * The chart of [symbol] in the logged-in account's naming (its suffix), when the account has
+     * that symbol.
+     */
+    fun onChartOpenClicked(symbol: String, open: (String) -> Unit) {
+        val accountType = userManager.getAccountType() ?: AccountType.STANDARD
+        symbolsRepository.getDisplayName(symbol, accountType)?.let(open)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
 
     companion object
 }

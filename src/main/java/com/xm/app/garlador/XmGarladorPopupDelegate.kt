@@ -1,5 +1,7 @@
 package com.xm.app.garlador
 
+import com.xm.app.documentvalidation.ui.DocumentValidationCoordinator
+
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
@@ -182,19 +184,19 @@ class XmGarladorPopupDelegate(
                     loading = loading,
                 )
             isOpenInstrumentFinder ->
-                activityRouter.openInstrumentFinderScreen(
+                activityRouter.openActivity(
                     activity,
                     InstrumentFinderScreenV2::class.java,
                 )
             isOpenOpenRealAccount -> viewModel.onOpenRealAccountClick()
             isValidateDocuments ->
-                activityRouter.openDocumentValidation(
+                DocumentValidationCoordinator.startDocumentValidation(
                     activity,
                     DocumentValidation.EntryPoint.GARLADOR_DIALOG,
                 )
             isXmCommunity ->
                 viewModel.onCommunityOpenClicked {
-                    activityRouter.openXmCommunity(activity, compositeDisposable, loading)
+                    activityRouter.openSocialPage(activity, compositeDisposable, loading)
                 }
             isRaf ->
                 activityRouter.resolveAndOpenUrl(
@@ -213,7 +215,7 @@ class XmGarladorPopupDelegate(
             // "EURUSD", and a bare "chart=" passes an empty string.
             isHandleChart ->
                 viewModel.onChartOpenClicked(urlString.removePrefix("chart=")) { symbol ->
-                    activityRouter.openChart(activity, symbol)
+                    activityRouter.openChartScreen(activity, symbol)
                 }
             // Opting out only records an analytics event. No navigation or other state change
             // happens here.

@@ -14,10 +14,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.IntentCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
+import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationBarView
 import com.garlador.sdk.GarladorSDK
@@ -25,7 +26,7 @@ import com.trading.common.ui.widgets.BlockingLoader
 import com.trading.common.ui.widgets.Loading
 import com.trading.common.ui.widgets.ViewGroupBlockingLoader
 import com.trading.core.provider.SchedulerProvider
-import com.trading.core.util.TAG
+import com.trading.core.util.tag
 import com.xm.analytics.AnalyticsBundle
 import com.xm.analytics.AnalyticsManager
 import com.xm.analytics.DocumentValidation
@@ -89,6 +90,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -177,8 +181,8 @@ class HomeActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.riskWarningModel = riskWarningViewBindingModel
-        binding.connectionLabelModel = connectionLabelBindingModel
+        binding.setRiskWarningModel(riskWarningViewBindingModel)
+        binding.setConnectionLabelModel(connectionLabelBindingModel)
         val landingBindingModel = landingPageViewModel
         binding.toolbar.bindContent(this, landingBindingModel)
 
@@ -193,7 +197,7 @@ class HomeActivity :
                         }
 
                         HomeBottomNavigationView.BottomNavigationTabs.ACTION_QUOTE_TAB.menuId -> {
-                            watchlistListVm.switchToNextMode()
+                            watchlistListVm.setViewMode(if (watchlistViewMode() == 0) 1 else 0)
                         }
                     }
                 }
@@ -259,7 +263,7 @@ class HomeActivity :
                         try {
                             navGraph.setStartDestination(selectedTab.menuId)
                         } catch (t: Throwable) {
-                            BugTracker.getInstance().log(2, "Home", t)
+                            BugTracker.getInstance().logWithTag(2, "Home", t.toString())
                             navGraph.setStartDestination(HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.menuId)
                         }
                     }
@@ -314,18 +318,20 @@ class HomeActivity :
             homeScreenVm,
             navAccountItemViewModel,
             navHeaderViewModel,
-            homeViewModel.userManager.isEmailLogin,
+            homeViewModel.userManager.isEmailLogin(),
             hasPendingMessages
         )
 
         lifecycle.addObserver(homeScreenVm)
         // Reapplies the mode the view model already holds, so the watchlist shows it again after
         // recreation.
-        watchlistListVm.selectedMode.value?.let { watchlistListVm.switchToMode(it) }
+        watchlistListVm.tabSelectionEvents.postValue(watchlistViewMode())
 
-        homeViewModel.loading
-            .onEach { setLoading(it) }
-            .launchIn(lifecycleScope)
+        // The home screen's loading (RFR/RBA flows, chat loading) drives the blocking loader.
+        homeScreenVm.loading.observe(this) { setLoading(it) }
+
+        // The account state enables the bottom tabs (all of them for an MT5 account only).
+        lifecycleScope.launch { homeViewModel.viewState.collect(ViewStateCollector(this@HomeActivity)) }
 
         homeViewModel.topBarState
             .onEach { binding.toolbar.updateState(it) }
@@ -333,55 +339,43 @@ class HomeActivity :
 
         // Unlike loading and topBarState, toolbar events are collected only while the lifecycle is
         // at least STARTED, so none reach the toolbar while it is stopped.
-        homeViewModel.events
-            .flowWithLifecycle(lifecycle)
-            .onEach { binding.toolbar.onEvent(it) }
-            .launchIn(lifecycleScope)
+        lifecycleScope.launch {
+            homeViewModel.events
+                .flowWithLifecycle(lifecycle)
+                .collect(EventCollector(this@HomeActivity))
+        }
 
-        ClientSupportEventHelper.execute(
-            homeScreenVm.clientSupportManager.events.flowWithLifecycle(lifecycle),
-            { setLoading(true) },
-            { setLoading(false) },
-            { isVisible: Boolean -> binding.toolbar.setLiveChatVisible(isVisible) },
-            homeScreenVm,
-            homeScreenVm,
-            { refreshToolbar() },
-            { binding.drawerLayout.closeDrawers() },
-            { screenName: String -> trackScreen(screenName) },
-            { tab: HomeScreenNavigationTab -> onNavigationTabSelected(tab) },
-            hasPendingMessages,
-            { recreate() }
-        ).launchIn(lifecycleScope)
+        // The side menu's client support: its chat options' events open the sheets, the live chat
+        // (or the e-mail form when the user has no first name) and the help centre.
+        lifecycleScope.launch {
+            ClientSupportEventHelper.handle(
+                events = homeScreenVm.clientSupportManager.eventFlow.flowWithLifecycle(lifecycle),
+                activityProvider = { this@HomeActivity },
+                onLanguagePickerRequested = null,
+                onOpenLiveChatWithoutName = { chatGroup, userModel -> clientSupportCoordinator.startSupport(this@HomeActivity, chatGroup, userModel) },
+                onOpenLiveChatWithName = { chatGroup, userModel -> clientSupportCoordinator.startSupport(this@HomeActivity, chatGroup, userModel) },
+                onGoToHelpCenter = { accountCreationCoordinator.showHelp(this@HomeActivity) },
+                onLiveChatError = { legacyErrorHandler.showErrorMessage(this@HomeActivity, it) },
+                onGeneralError = { setLoading(false) },
+                presenter = homeScreenVm,
+                liveChatNotificationVisibility = hasPendingMessages,
+                disclaimerPresenter = homeScreenVm,
+                onDisclaimerDismissed = { setLoading(false) },
+            )
+        }
 
         // distinctUntilChanged rebuilds the drawer toggle only when the live chat state actually
         // changes. The isFinishing filter skips work once the Activity is going away.
-        ClientSupportEventHelper.observeLiveChatEvents(
-            liveChatEvents.flowWithLifecycle(lifecycle),
-            hasPendingMessages
-        )
+        hasPendingMessages.asFlow()
+            .flowWithLifecycle(lifecycle)
             .distinctUntilChanged()
             .filter { !isFinishing }
-            .onEach {
-                setupDrawerToggle(
-                    this,
-                    HomeViewModel.getNotificationBadgeCount(
-                        hasPendingMessages,
-                        homeViewModel.unreadNotificationsCount.value
-                    )
-                )
-            }
+            .onEach { LiveChatVisibilityHandler(this)(it) }
             .launchIn(lifecycleScope)
 
-        // The title and screen results are LiveData observed with this Activity as owner, so they
-        // stop on destroy.
-        homeViewModel.title.observe(this) { binding.toolbar.setTitle(it) }
-
-        with(homeScreenVm) {
-            pageResult.observe(this@HomeActivity) { trackScreen(it) }
-            chatResult.observe(this@HomeActivity) { onChatGroupSelected(it) }
-        }
-
-        RBAListener.observe(lifecycle) { showUserValidation(this, it) }
+        // An action the risk-based check stopped asks for the account's validation (GUESS: entry point
+        // ERROR_MESSAGE; an RBAPoint names the stopped action, no entry point of its own).
+        RBAListener.init(lifecycle) { showUserValidation(this, DocumentValidation.EntryPoint.ERROR_MESSAGE) }
 
         // The landing page's scroll reaches the top bar only while the bar shows the landing page.
         lifecycleScope.launch {
@@ -389,9 +383,9 @@ class HomeActivity :
                 .collect(TopBarStateCollector(this@HomeActivity))
         }
 
-        globalMethods.replaceFragment(
+        GlobalMethods.showFragment(
             supportFragmentManager,
-            AccountInfoFragment.newInstance(),
+            AccountInfoFragment(),
             R.id.accountInfoContainer,
             false,
             false
@@ -399,7 +393,7 @@ class HomeActivity :
 
         resolveBehaviour(this, findViewById<HomeNavigationView>(R.id.drawerNavView))
 
-        applicationCoordinator.setupFormErrorCoordinator(this, true)
+        applicationCoordinator.addFormErrorContainer(this, true)
         // Recreates the Activity when the observer reports a locale change.
         localeHelperObserver = LocaleHelperObserver(this, savedInstanceState) { recreate() }
         legacyErrorHandler.restoreDialog(this)
@@ -428,7 +422,7 @@ class HomeActivity :
         }
 
         if (intent.hasExtra("ARG_SHOULD_GO_TO_WITHDRAWAL")) {
-            activityRouter.changeInternalTransferTabNotIgnoringUserModel(
+            activityRouter.openSection(
                 this@HomeActivity,
                 compositeDisposable,
                 7,
@@ -436,7 +430,7 @@ class HomeActivity :
             )
             intent.removeExtra("ARG_SHOULD_GO_TO_WITHDRAWAL")
         } else if (intent.hasExtra("ARG_SHOULD_GO_TO_INTERNAL_TRANSFER")) {
-            activityRouter.changeInternalTransferTabNotIgnoringUserModel(
+            activityRouter.openSection(
                 this@HomeActivity,
                 compositeDisposable,
                 25,
@@ -444,7 +438,7 @@ class HomeActivity :
             )
             intent.removeExtra("ARG_SHOULD_GO_TO_INTERNAL_TRANSFER")
         } else if (intent.hasExtra("ARG_SHOULD_GO_TO_CONTACT_SUPPORT")) {
-            homeScreenVm.onShowClientSupport(
+            homeScreenVm.openChat(
                 ClientSupportEntryPoint.LANDING_PAGE,
                 compositeDisposable
             )
@@ -458,19 +452,31 @@ class HomeActivity :
         // Without a user model no chat is started.
         val userModel = manageAccountsService.state.userModel ?: return
         val activity = this
-        clientSupportCoordinator.startLiveChat(activity, chatGroup, userModel)
+        clientSupportCoordinator.startSupport(activity, chatGroup, userModel)
+    }
+
+    /** The flag's value now and at each change, while collected. */
+    private fun ObservableBoolean.asFlow(): Flow<Boolean> = callbackFlow {
+        val callback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+                trySend(get())
+            }
+        }
+        addOnPropertyChangedCallback(callback)
+        trySend(get())
+        awaitClose { removeOnPropertyChangedCallback(callback) }
     }
 
     companion object {
         fun sendAnalyticsEvent(event: String, data: AnalyticsBundle) {
-            Timber.b("send event: $event, with extra: $data")
+            Timber.d("send event: $event, with extra: $data")
             AnalyticsManager.getInstance().logEvent(event, data)
         }
     }
 
     fun trackScreen(screenName: String) {
-        Timber.b("screen name: $screenName")
-        AnalyticsManager.getInstance().setCurrentScreen(this, screenName)
+        Timber.d("screen name: $screenName")
+        AnalyticsManager.getInstance().logEvent("screen_view", AnalyticsBundle(null).apply { putSafeString("screen_name", screenName) })
     }
 
     /**
@@ -485,7 +491,7 @@ class HomeActivity :
                 // View modes match onWatchlistSelected and onAdvancedWatchlistSelected. For
                 // example, 0 gives "symbols_list_screen" and 1 gives
                 // "symbols_list_advanced_screen". Any other value gives an empty name.
-                val screenName = when (homeViewModel.settings.getWatchlistSettings().getViewMode()) {
+                val screenName = when (watchlistViewMode()) {
                     0 -> "symbols_list_screen"
                     1 -> "symbols_list_advanced_screen"
                     else -> ""
@@ -506,7 +512,8 @@ class HomeActivity :
     override fun attachBaseContext(newBase: Context) {
         val context = LocaleHelper.applyLocale(newBase)
         super.attachBaseContext(newBase)
-        localeHelperObserver?.setOverrideConfiguration(context!!)
+        // The app language's configuration overrides the base one (as XmActivity attaches it).
+        applyOverrideConfiguration(context!!.resources.configuration)
     }
 
     fun navigateToTab(binding: ActivityHomeLandingPageBinding, tabId: Int) {
@@ -524,7 +531,7 @@ class HomeActivity :
             try {
                 navGraph.setStartDestination(tabId)
             } catch (t: Throwable) {
-                BugTracker.getInstance().log(2, "Home", t)
+                BugTracker.getInstance().logWithTag(2, "Home", t.toString())
                 navGraph.setStartDestination(HomeBottomNavigationView.BottomNavigationTabs.ACTION_HOME_TAB.menuId)
             }
         }
@@ -553,15 +560,15 @@ class HomeActivity :
             // swallowed, so onCreate and onNewIntent carry on.
             intent.removeExtra("ARG_COMMUNITY_NOTIFICATION_DATA")
         } catch (t: Throwable) {
-            Timber.tag(binding.TAG)
-            Timber.n("Community deeplink was no success. Reason: ${t.message}")
+            Timber.tag(tag())
+            Timber.i("Community deeplink was no success. Reason: ${t.message}")
         }
     }
 
     override fun onLandingPageTopBarAction(action: HomeTobBarContract.LandingPageTopBarAction) {
         when (action) {
             HomeTobBarContract.LandingPageTopBarAction.DEPOSIT -> {
-                homeScreenVm.onShowLanguages("LandingPage")
+                homeScreenVm.startDeposit("LandingPage")
             }
 
             HomeTobBarContract.LandingPageTopBarAction.SWITCH_TO_REAL -> {
@@ -569,7 +576,7 @@ class HomeActivity :
             }
 
             HomeTobBarContract.LandingPageTopBarAction.LIVE_CHAT -> {
-                homeScreenVm.onShowClientSupport(
+                homeScreenVm.openChat(
                     ClientSupportEntryPoint.LANDING_PAGE,
                     compositeDisposable
                 )
@@ -588,36 +595,39 @@ class HomeActivity :
         }
     }
 
-    override fun onSelectAll() {
-        watchlistListVm.onSelectAll()
-    }
+    /**
+     * The watchlist selector's two choices (WatchlistsEditModeToolbarPresenter names them
+     * onSelectAll / onDeleteSelected; WatchlistListVM reads them as view modes 0 and 1).
+     */
+    override fun onSelectAll() = onWatchlistSelected()
 
-    override fun onDeleteSelected() {
-        watchlistListVm.onDeleteSelected()
-    }
+    override fun onDeleteSelected() = onAdvancedWatchlistSelected()
 
     /**
      * Selects the item on the bottom bar and tells the view model, so both hold the same tab id.
      */
     override fun onNavigationTabSelected(tab: HomeScreenNavigationTab) {
         binding.bottomNavigation.setSelectedItemId(tab.navigationId)
-        homeViewModel.onTabSelected(tab.navigationId)
+        homeViewModel.onBottomNavigationItemSelected(tab.navigationId)
     }
 
-    override fun onWatchlistSelected() {
+    fun onWatchlistSelected() {
         // Mode 0 is the plain watchlist. The same number is given to the toolbar state so both
         // agree.
-        watchlistListVm.switchToMode(0)
+        watchlistListVm.setViewMode(0)
         binding.toolbar.updateState(HomeTobBarContract.HomeTobBarState.WatchListEditMode(0))
         trackScreen("symbols_list_screen")
     }
 
-    override fun onAdvancedWatchlistSelected() {
+    fun onAdvancedWatchlistSelected() {
         // Mode 1 is the advanced watchlist, mirrored into the toolbar state.
-        watchlistListVm.switchToMode(1)
+        watchlistListVm.setViewMode(1)
         binding.toolbar.updateState(HomeTobBarContract.HomeTobBarState.WatchListEditMode(1))
         trackScreen("symbols_list_advanced_screen")
     }
+
+    /** The watchlist's view mode as saved: 0 plain, 1 advanced. */
+    private fun watchlistViewMode(): Int = watchlistListVm.preferences.getApplicationModel().watchlistViewMode
 
     override fun setLoading(loading: Boolean) {
         show(loading)
@@ -627,7 +637,7 @@ class HomeActivity :
      * Looked up on every access. The cast throws if the container holds anything other than a
      * NavHostFragment.
      */
-    val navHostController: NavHostController
+    val navHostController: NavController
         get() {
             val navHostFragment: NavHostFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
             return navHostFragment.navController
@@ -640,12 +650,12 @@ class HomeActivity :
     override fun onCreated() {
         binding.bottomNavigation.setSelectedItemId(HomeBottomNavigationView.BottomNavigationTabs.ACTION_FINDER_TAB.menuId)
         val finderViewModel = symbolFinderViewModel
-        finderViewModel.selectedCategory = null
-        val folder = finderViewModel.rootFolder.value
-        finderViewModel.currentFolder = folder
-        if (folder != null) {
-            homeViewModel.updateScreenName(folder.name)
-        }
+        finderViewModel.firstFolder = null
+        finderViewModel.secondFolder = null
+        finderViewModel.thirdFolder = null
+        // Re-renders the root level once the finder has its presenter (its fragment is shown).
+        finderViewModel.presenter?.let { finderViewModel.openFolder(null, it) }
+        homeViewModel.updateScreenName(null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -663,33 +673,35 @@ class HomeActivity :
             val finderViewModel = symbolFinderViewModel
             // Steps one level up in the symbol hierarchy before leaving the screen
             val isNavigatedUp = when {
-                finderViewModel.selectedSubGroup != null -> {
-                    finderViewModel.selectedSubGroup = null
+                finderViewModel.thirdFolder != null -> {
+                    finderViewModel.thirdFolder = null
                     true
                 }
 
-                finderViewModel.selectedGroup != null -> {
-                    finderViewModel.selectedGroup = null
+                finderViewModel.secondFolder != null -> {
+                    finderViewModel.secondFolder = null
                     true
                 }
 
-                finderViewModel.selectedCategory != null -> {
-                    finderViewModel.selectedCategory = null
+                finderViewModel.firstFolder != null -> {
+                    finderViewModel.firstFolder = null
                     true
                 }
 
                 else -> false
             }
             if (isNavigatedUp) {
-                finderViewModel.loadItems(null, finderViewModel.rootItems)
-                homeViewModel.updateScreenName(symbolFinderViewModel.title)
+                finderViewModel.presenter?.let { finderViewModel.openFolder(null, it) }
+                homeViewModel.updateScreenName(
+                    if (finderViewModel.firstFolder != null) finderViewModel.resolveTitle() else null
+                )
                 return
             }
         }
         // While edit mode is active, back only toggles between ENABLED and EDITING. Any other
         // active state falls to Unit, so the press is consumed and super is not called.
         if (binding.bottomNavigation.selectedItemId == HomeBottomNavigationView.BottomNavigationTabs.ACTION_QUOTE_TAB.menuId &&
-            watchlistListVm.editModeState.isActive
+            watchlistListVm.editModeState != WatchlistListVM.EditModeToggleState.DISABLED
         ) {
             val watchlistViewModel = watchlistListVm
             when (watchlistViewModel.editModeState) {
@@ -712,8 +724,8 @@ class HomeActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(errorMessage: ErrorMessage) {
         // Empty messages are ignored, so no blank bottom sheet is shown.
-        if (TextUtils.isEmpty(errorMessage.errorMessage)) return
-        val bottomSheet = BottomSheetMessagesProvider.create(errorMessage.errorMessage, "")
+        if (TextUtils.isEmpty(errorMessage.message)) return
+        val bottomSheet = BottomSheetMessagesProvider.create(errorMessage.message, "")
         bottomSheet.show(supportFragmentManager, bottomSheet.tag)
     }
 
@@ -760,8 +772,8 @@ class HomeActivity :
                     }
                     intent.removeExtra("ARG_COMMUNITY_NOTIFICATION_DATA")
                 } catch (t: Throwable) {
-                    Timber.tag(binding.TAG)
-                    Timber.n("Navigation within community was no success. Reason: ${t.message}")
+                    Timber.tag(tag())
+                    Timber.i("Navigation within community was no success. Reason: ${t.message}")
                 }
             } else {
                 handleCommunityDeeplink(binding, intent)
@@ -784,7 +796,7 @@ class HomeActivity :
             trackScreen(screenName)
             sendAnalyticsEvent(
                 "account_summary_opened",
-                AnalyticsBundle(null).apply { putString("screen_name", screenName) }
+                AnalyticsBundle(null).apply { putSafeString("screen_name", screenName) }
             )
             binding.drawerLayout.openDrawer(GravityCompat.END)
             true
@@ -862,16 +874,16 @@ class HomeActivity :
     override fun onStart() {
         super.onStart()
         GarladorSDK.delegate = xmGarladorPopupDelegate
-        homeScreenVm.clientSupportManager.start()
+        homeScreenVm.clientSupportManager.startLiveChatObserving()
         with(homeViewModel) {
-            eventChannel.trySend(HomeContract.EventOutput.ShowAppCuesDebugView(configManager.isAppCuesDebugEnabled()))
+            eventChannel.trySend(HomeContract.EventOutput.ShowAppCuesDebugView(configManager.isEnabled()))
             checkFundService()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        homeScreenVm.clientSupportManager.stop()
+        homeScreenVm.clientSupportManager.stopLiveChatObserving()
     }
 
     /**

@@ -2,6 +2,14 @@ package com.xm.app.home
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import com.xm.background_task.check_fund.BackgroundTaskCheckFundWorker
+import com.xm.feature.community.data.notification.CommunityNotificationsTrayRepository
+import com.xm.feature.community.data.notification.NotificationCountState
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
 import com.xm.app.R
 import com.xm.app.entity.DefaultPageSettingsHandler
 import com.xm.app.entity.DefaultPageSettingsHandlerImpl
@@ -47,6 +55,7 @@ class HomeViewModel @Inject constructor(
         internal val promptManager: PromptManager,
         internal val registrationManager: RegistrationManager,
         internal val urlHelper: UrlHelper,
+        private val communityNotificationsRepository: CommunityNotificationsTrayRepository,
 ) : ViewModel(), HomeBottomNavigationView.BottomNavigationCallback, HomeContract.HomeListener{
 
     val defaultPageSettingsHandler: DefaultPageSettingsHandler = defaultPageSettingsHandler
@@ -69,12 +78,15 @@ class HomeViewModel @Inject constructor(
      */
     internal val eventChannel = Channel<HomeContract.EventOutput>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
-    internal val lazyDelegate: LazyDelegateLiveData<HomeViewModel, AccountHistoryDialogCallback> by lazy {
-        LazyDelegateLiveData(
-            this as HomeViewModel
-        )
-    }
-    val reloginLiveData = webTrader.getReloginLiveData()
+    /**
+     * Unread items the drawer badge counts besides the live chat: the community notification tray
+     * (1 while it has unread notifications), refreshed by [refreshNotifications].
+     */
+    private val mutableUnreadNotificationsCount = MutableStateFlow(0)
+    val unreadNotificationsCount = mutableUnreadNotificationsCount.asStateFlow()
+
+    /** The web trader's re-login (autoLogin after a reconnect or an unauthorized answer) reports here. */
+    val reloginLiveData = webTrader.getLoginStateLiveData()
 
     init {
         // distinctUntilChanged skips repeated equal states, so the view state is set only when the
@@ -168,6 +180,48 @@ class HomeViewModel @Inject constructor(
         // Visibility is read once here, so later changes to the ObservableBoolean do not update
         // the state until this is called again.
         mutableTopBarState.value = HomeTobBarContract.HomeTobBarState.LandingPage(getLandingPageTopBarAction(), visibility.get())
+    }
+
+    /**
+     * The home tab came back: the top bar takes the live chat state again and, for a community
+     * user, the notification tray's unread state is fetched anew.
+     */
+    fun refreshNotifications(liveChatVisibility: ObservableBoolean) {
+        updateLandingPage(liveChatVisibility)
+        if (communityEligibilityService.getEligibilityState().value == true) {
+            viewModelScope.launch {
+                val state = communityNotificationsRepository.notificationCount()
+                mutableUnreadNotificationsCount.value = if (state == NotificationCountState.HasUnread) 1 else 0
+            }
+        } else {
+            mutableUnreadNotificationsCount.value = 0
+        }
+    }
+
+    /**
+     * The finder's shown folder: null at its root (the tab's own title), else the folder's name as
+     * the bar's clickable category title.
+     */
+    fun updateScreenName(folderName: String?) {
+        mutableTopBarState.value = if (folderName == null) {
+            HomeTobBarContract.HomeTobBarState.Finder
+        } else {
+            HomeTobBarContract.HomeTobBarState.FinderCategory(folderName)
+        }
+    }
+
+    /**
+     * Starts the background check of the account's funds (margin call notification) as one unique
+     * periodic work, every configured interval; a running schedule is kept.
+     */
+    fun checkFundService() {
+        val interval = backgroundTaskWorker.backgroundTaskMarginCall.marginCall.interval.toLong()
+        val request = PeriodicWorkRequestBuilder<BackgroundTaskCheckFundWorker>(interval, TimeUnit.SECONDS).build()
+        backgroundTaskWorker.workManager.enqueueUniquePeriodicWork(
+            "BackgroundTaskCheckFund",
+            ExistingPeriodicWorkPolicy.KEEP,
+            request,
+        )
     }
 
     override fun onCleared() {

@@ -12,7 +12,7 @@ class LiveChatVisibilityHandler(private val activity: HomeActivity) {
             // converted to Int.
             val currentCountBadge = HomeViewModel.getNotificationBadgeCount(
                 activity.hasPendingMessages,
-                activity.homeViewModel.lazyDelegate.value.toInt()
+                activity.homeViewModel.unreadNotificationsCount.value
             )
             activity.setupDrawerToggle(activity, currentCountBadge)
         }

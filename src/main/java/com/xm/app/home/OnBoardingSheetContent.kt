@@ -4,34 +4,31 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 import com.xm.app.views.compose.OnBoardingBottomSheet
+import com.xm.webapp.managers.ActivityRouter
 
 class OnBoardingSheetContent(private val activity: HomeActivity) {
     @Composable
     operator fun invoke(hideBottomSheetAction: () -> Unit) {
-        // Keyed on activity and hide action, so recompositions reuse the same lambda.
-        val depositRoute = remember(activity, hideBottomSheetAction) {
+        // Keyed on activity and hide action, so recompositions reuse the same lambda. The
+        // account-creation screen (or the login) is started before the sheet is hidden.
+        val createAccountRoute = remember(activity, hideBottomSheetAction) {
             {
-                with(activity) {
-                    startActivity(depositActivityIntent())
-                }
-                // The sheet is hidden only after the deposit screen is started.
+                ActivityRouter.openAccountCreation(activity)
                 hideBottomSheetAction.invoke()
             }
         }
 
-        // Same pattern as the deposit route, for the chat screen.
-        val chatRoute = remember(activity, hideBottomSheetAction) {
+        // Same pattern as the create-account route, for the login screen.
+        val loginRoute = remember(activity, hideBottomSheetAction) {
             {
-                with(activity) {
-                    startActivity(chatActivityIntent())
-                }
+                ActivityRouter.openLogin(activity)
                 hideBottomSheetAction.invoke()
             }
         }
 
         OnBoardingBottomSheet(
-            depositRoute = depositRoute,
-            chatRoute = chatRoute,
+            onCreateAccountClicked = createAccountRoute,
+            onLoginClicked = loginRoute,
         )
     }
 

@@ -13,16 +13,16 @@ import com.xm.webapp.ui.viewmodels.HomeScreenVM
 class TradingCentralNonEligibilitySheet(
     private val activity: HomeActivity,
     private val configManager: ConfigManager,
-    private val output: HomeScreenVM.Output,
+    private val output: HomeScreenVM.Output.ShowTradingCentralNonEligibilityBottomsheet,
 ) {
     @Composable
     operator fun invoke(hideBottomSheetAction: () -> Unit) {
-        val exposureMap = activity.manageAccountsService.exposureMap
+        val exposureMap = activity.manageAccountsService.financials
         val userManager = activity.userManager
         // Nothing is composed when no user is logged in or the live account has no id.
         if (userManager.loggedInUserModel != null) {
             val accountId = UserModel.getAccountLive()?.value?.accountId ?: return
-            val exposure = configManager.calculateExposure(accountId, exposureMap)
+            val exposure = configManager.calculateExposure(accountId.toLong(), exposureMap)
             val minimumDeposit = configManager.minimumDeposit.toString()
             val totalBalance = exposure.toString()
 
@@ -32,7 +32,7 @@ class TradingCentralNonEligibilitySheet(
                 {
                     // The sheet is hidden before moving to the deposit screen.
                     hideBottomSheetAction.invoke()
-                    output.goToDepositScreen()
+                    output.onDepositClicked()
                 },
             )
         }

@@ -117,6 +117,27 @@ class RiskWarningView @JvmOverloads constructor(
         }
     }
 
+    /** Whether the pre-login risk warning [riskWarningAlertPopup] put up is showing. */
+    val isRiskWarningAlertPopupVisible: Boolean
+        get() = visibility == View.VISIBLE
+
+    /**
+     * Puts up the risk warning for a user who is not logged in; performance-test runs keep it down.
+     */
+    fun riskWarningAlertPopup(isPerformanceTest: Boolean) {
+        visibility = if (isPerformanceTest) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * Takes the warning down; [isToBackRequired] also steps the hosting screen back.
+     */
+    fun hideRiskWarningPopup(isToBackRequired: Boolean) {
+        visibility = View.GONE
+        if (isToBackRequired) {
+            (context as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+        }
+    }
+
     private companion object {
         const val MESSAGE_ICON_SPAN_START = 0
         const val MESSAGE_ICON_SPAN_END = 1

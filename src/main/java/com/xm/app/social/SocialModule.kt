@@ -2,15 +2,15 @@ package com.xm.app.social
 
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.components.SingletonComponent
 import com.xm.app.social.data.SocialApi
 import dagger.Provides
 import retrofit2.Retrofit
 
 /**
- * Bindings added here are scoped to ViewModelComponent and live as long as one ViewModel.
+ * App-wide: the singleton eligibility service's repository reads the social API.
  */
-@InstallIn(ViewModelComponent::class)
+@InstallIn(SingletonComponent::class)
 @Module
 internal interface SocialModule {
 

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.trading.common.ui.ViewProvider
 import com.xm.app.riskwarning.RiskWarningView
 import com.xm.webTrader.managers.UserManager
+import com.xm.webTrader.managers.UserState
 import com.xm.webTrader.managers.config.ConfigManager
 
 class ViewProviderImpl(
@@ -19,9 +20,10 @@ class ViewProviderImpl(
                 userManager.userState.observe(
                     activity,
                     { user ->
-                        if (!user.isAuthorized) {
+                        if (user !is UserState.LoggedIn) {
                             // Each unauthorized user state shows the popup again; an authorized
                             // state only hides one already visible.
+                            view.percentageLoss = configManager.getPreLoginRiskWarningPercentage()
                             view.riskWarningAlertPopup(configManager.isModePerformanceTest)
                         } else if (view.isRiskWarningAlertPopupVisible) {
                             view.hideRiskWarningPopup(isToBackRequired = false)

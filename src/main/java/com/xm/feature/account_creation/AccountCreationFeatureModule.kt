@@ -2,7 +2,6 @@ package com.xm.feature.account_creation
 
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
 import com.trading.feature.remoteform.domain.form.FormAction
 import com.trading.feature.remoteform.domain.form.FormState
 import com.xm.feature.account_creation.domain.AccountCreationAction
@@ -12,10 +11,10 @@ import dagger.Provides
 import java.util.Optional
 
 /**
- * Installed in SingletonComponent, so its bindings are shared app-wide.
+ * Installed in AccountCreationComponent, beside the remote form's module that reads this store.
  */
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(AccountCreationComponent::class)
 interface AccountCreationFeatureModule {
     companion object {
         /**

@@ -19,7 +19,7 @@ typealias AccountCreationStore = Store<AccountCreationState, AccountCreationActi
  * Fetches the form of an account-opening flow into the wizard's store: completes once the form is
  * there, fails with the fetch's error.
  */
-typealias AccountCreationFormFetcher = (AccountCreationType) -> @JvmSuppressWildcards Completable
+typealias AccountCreationFormFetcher = @JvmSuppressWildcards (AccountCreationType) -> Completable
 
 /**
  * Starts the fetch when subscribed, then waits for the fetch call to leave NotInitiated/InFlight
@@ -38,4 +38,4 @@ internal fun AccountCreationStore.fetchFormStream(): AccountCreationFormFetcher 
  * Switches to another trading account of the user: logs in with its credentials and logs the
  * device in for that account with the given push token.
  */
-typealias SwitchUser = (LoginCredentials, PushToken) -> @JvmSuppressWildcards Single<UserModel>
+typealias SwitchUser = @JvmSuppressWildcards (LoginCredentials, PushToken) -> Single<UserModel>

@@ -7,33 +7,70 @@ import com.xm.webTrader.managers.UserSharedPreferences
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import com.xm.feature.account_creation.data.AccountCreationApi
 import retrofit2.Retrofit
 import com.xm.feature.account_creation.data.AccountCreationRepository
 import com.xm.feature.account_creation.data.AccountCreationRepositoryImpl
 import dagger.Binds
+import dagger.multibindings.Multibinds
 import com.xm.webTrader.managers.UserManager
 import com.trading.common.ui.bottomsheets.BottomSheetViewAction
 import com.trading.common.ui.bottomsheets.BottomSheetViewState
 import com.xm.feature.account_creation.domain.AccountCreationAction
+import com.xm.feature.account_creation.domain.AccountCreationEnvironment
+import com.xm.feature.account_creation.domain.accountCreationReducer
+import com.xm.feature.account_creation.domain.VerifyEmailAction
+import com.xm.feature.account_creation.domain.VerifyEmailEnvironment
+import com.xm.feature.account_creation.domain.VerifyEmailState
+import com.xm.feature.account_creation.domain.verifyEmailReducer
+import com.trading.core.tka.state.ApiCallState
 import com.xm.feature.account_creation.domain.AccountCreationState
 import com.xm.feature.account_creation.domain.CheckEmailAction
 import com.xm.feature.account_creation.domain.CheckEmailState
 import com.xm.tka.Store
 import com.xm.tka.ui.OptionalViewStore
 import java.util.Optional
+import javax.inject.Singleton
 
 /**
- * Bindings here are scoped to AccountCreationComponent and cannot be reached from the singleton
- * scope.
+ * The account-opening wizard's bindings, app-wide: the form fetch fills the wizard's store before
+ * the wizard's screens and view models read it.
  */
 @Module
-@InstallIn(AccountCreationComponent::class)
+@InstallIn(SingletonComponent::class)
 abstract class AccountCreationModule {
     @Binds
     internal abstract fun bindAccountCreationRepository(repository: AccountCreationRepositoryImpl): AccountCreationRepository
 
+    /**
+     * The extra headers the repository sends with the form requests, contributed @IntoMap by
+     * header name; the names of the first commit's providers (installation id, IP address and
+     * country) are not in the tree, so none is contributed yet and the map may be empty.
+     */
+    @Multibinds
+    @AccountCreationHeaders
+    internal abstract fun accountCreationHeaders(): Map<String, String>
+
     companion object {
+        /**
+         * The account-opening wizard's store: one for the app, since the form is fetched into it
+         * before the wizard's screens open and the app-wide error handling reads it.
+         */
+        @Provides
+        @Singleton
+        @JvmName("provideAccountCreationStore\$feature_account_creation_productionRelease")
+        internal fun provideAccountCreationStore(environment: AccountCreationEnvironment): AccountCreationStore =
+            Store.create(AccountCreationState(), accountCreationReducer, environment)
+
+        /**
+         * The e-mail verification's store (one a verification screen).
+         */
+        @Provides
+        @JvmName("provideVerifyEmailStore\$feature_account_creation_productionRelease")
+        internal fun provideVerifyEmailStore(environment: VerifyEmailEnvironment): Store<VerifyEmailState, VerifyEmailAction> =
+            Store.create(VerifyEmailState(ApiCallState.NotInitiated), verifyEmailReducer, environment)
+
         /**
          * The check-email step's part of the wizard's store (empty while the step is not shown).
          */
@@ -84,6 +121,14 @@ abstract class AccountCreationModule {
         @JvmName("provideFetchFormStream\$feature_account_creation_productionRelease")
         internal fun provideFetchFormStream(store: AccountCreationStore): AccountCreationFormFetcher =
             store.fetchFormStream()
+
+        /**
+         * The account-creation component's entry point, from the app's one component
+         * (AccountCreationDependency).
+         */
+        @Provides
+        fun provideAccountCreationEntryPoint(dependency: AccountCreationDependency): AccountCreationEntryPoint =
+            dependency.entryPoint
 
         @Provides
         @JvmName("provideSwitchUser\$feature_account_creation_productionRelease")

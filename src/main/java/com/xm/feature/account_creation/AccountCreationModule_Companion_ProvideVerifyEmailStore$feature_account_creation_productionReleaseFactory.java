@@ -1,23 +1,43 @@
 package com.xm.feature.account_creation;
 
-import com.xm.feature.account_creation.domain.VerifyEmailAction;
-import com.xm.feature.account_creation.domain.VerifyEmailState;
-import com.xm.tka.Store;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
-/**
- * Dagger factory for the Store that holds VerifyEmailState and takes VerifyEmailAction values.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AccountCreationModule_Companion_ProvideVerifyEmailStore$feature_account_creation_productionReleaseFactory implements Factory<Store<VerifyEmailState, VerifyEmailAction>> {
-    @Override // javax.inject.Provider
-    public final Object get() {
-        throw null;
-    }
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class AccountCreationModule_Companion_ProvideVerifyEmailStore$feature_account_creation_productionReleaseFactory implements Factory<com.xm.tka.Store<com.xm.feature.account_creation.domain.VerifyEmailState, com.xm.feature.account_creation.domain.VerifyEmailAction>> {
+  private final javax.inject.Provider<com.xm.feature.account_creation.domain.VerifyEmailEnvironment> environmentProvider;
+
+  public AccountCreationModule_Companion_ProvideVerifyEmailStore$feature_account_creation_productionReleaseFactory(javax.inject.Provider<com.xm.feature.account_creation.domain.VerifyEmailEnvironment> environmentProvider) {
+    this.environmentProvider = environmentProvider;
+  }
+
+  @Override
+  public com.xm.tka.Store<com.xm.feature.account_creation.domain.VerifyEmailState, com.xm.feature.account_creation.domain.VerifyEmailAction> get() {
+    return provideVerifyEmailStore$feature_account_creation_productionRelease(environmentProvider.get());
+  }
+
+  public static AccountCreationModule_Companion_ProvideVerifyEmailStore$feature_account_creation_productionReleaseFactory create(javax.inject.Provider<com.xm.feature.account_creation.domain.VerifyEmailEnvironment> environmentProvider) {
+    return new AccountCreationModule_Companion_ProvideVerifyEmailStore$feature_account_creation_productionReleaseFactory(environmentProvider);
+  }
+
+  public static com.xm.tka.Store<com.xm.feature.account_creation.domain.VerifyEmailState, com.xm.feature.account_creation.domain.VerifyEmailAction> provideVerifyEmailStore$feature_account_creation_productionRelease(com.xm.feature.account_creation.domain.VerifyEmailEnvironment environment) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.feature.account_creation.AccountCreationModule.Companion.provideVerifyEmailStore$feature_account_creation_productionRelease(environment));
+  }
 }

@@ -3,13 +3,12 @@ package com.xm.feature.account_creation;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 
 /**
- * Installs AccountCreationFeatureModule in the application-wide singleton component.
+ * Installs AccountCreationFeatureModule in AccountCreationComponent.
  */
 @Module(includes = AccountCreationFeatureModule.class)
-@InstallIn({SingletonComponent.class})
+@InstallIn({AccountCreationComponent.class})
 @OriginatingElement(topLevelClass = AccountCreationFeatureModule.class)
 public final class HiltWrapper_AccountCreationFeatureModule {
 }

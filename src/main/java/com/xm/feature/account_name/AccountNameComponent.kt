@@ -11,5 +11,7 @@ interface AccountNameComponent {
      * The builder declares no setters, so it binds no instances.
      */
     @DefineComponent.Builder
-    interface Builder
+    interface Builder {
+        fun build(): AccountNameComponent
+    }
 }

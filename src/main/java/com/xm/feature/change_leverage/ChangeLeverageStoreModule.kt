@@ -7,8 +7,6 @@ import com.trading.feature.remoteform.domain.form.FormState
 import com.xm.feature.change_leverage.domain.ChangeLeverageAction
 import com.xm.feature.change_leverage.domain.ChangeLeverageState
 import com.xm.tka.Store
-import com.xm.feature.change_leverage.domain.ChangeLeverageEnvironment
-import com.xm.feature.change_leverage.domain.changeLeverageReducer
 import dagger.Provides
 import java.util.Optional
 
@@ -16,13 +14,6 @@ import java.util.Optional
 @InstallIn(ChangeLeverageComponent::class)
 interface ChangeLeverageStoreModule {
     companion object {
-        /** The feature's store: the change-leverage reducer over its environment, starting empty. */
-        @Provides
-        fun provideChangeLeverageStore(
-            environment: ChangeLeverageEnvironment
-        ): Store<ChangeLeverageState, ChangeLeverageAction> =
-            Store.create(ChangeLeverageState(), changeLeverageReducer, environment)
-
         /**
          * The remote form's part of the feature's store: its form (empty until loaded), with the
          * form's actions pulled back into the feature's actions.

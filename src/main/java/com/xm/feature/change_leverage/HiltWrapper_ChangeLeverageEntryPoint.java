@@ -7,8 +7,8 @@ import dagger.hilt.codegen.OriginatingElement;
 /**
  * @see com.xm.feature.change_leverage.ChangeLeverageEntryPoint
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(ChangeLeverageComponent.class)
+@OriginatingElement(topLevelClass = ChangeLeverageEntryPoint.class)
 @EntryPoint
 public interface HiltWrapper_ChangeLeverageEntryPoint extends ChangeLeverageEntryPoint {
 }

@@ -7,7 +7,7 @@ import dagger.hilt.codegen.OriginatingElement;
  * Empty Dagger module that is marked for Hilt installation.
  */
 @InstallIn(ChangeLeverageComponent.class)
-@OriginatingElement
+@OriginatingElement(topLevelClass = ChangeLeverageStoreModule.class)
 @dagger.Module(includes = ChangeLeverageStoreModule.class)
 public final class HiltWrapper_ChangeLeverageStoreModule {
 }

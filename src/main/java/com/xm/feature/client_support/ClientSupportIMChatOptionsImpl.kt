@@ -17,6 +17,7 @@ import com.xm.webTrader.models.external.NetworkResource
 import com.xm.webTrader.models.external.chat.ChatGroup
 import com.xm.webTrader.models.external.client_support.ChatApiResponse
 import com.xm.webTrader.models.external.user.UserModel
+import com.xm.webTrader.models.external.user.UserBrand
 import com.xm.webTrader.models.external.user.parseUserBrand
 import com.xm.webTrader.models.external.user.toUserBrand
 import io.reactivex.rxjava3.core.Scheduler
@@ -327,8 +328,10 @@ class ClientSupportIMChatOptionsImpl(
                         )
                     // These assignments make later calls skip URL resolution, even if
                     // getChatOptions then fails.
-                    brandCode = it.apiState.brandCode()
-                    countryCode = it.apiState.countryCode()
+                    // The brand code in the same form as a user's (toUserBrand), from the visitor's
+                    // brand name; an unknown brand is XM's, as for users.
+                    brandCode = (it.apiState.brandName.parseUserBrand() ?: UserBrand.XM).brand
+                    countryCode = it.apiState.countryCode
                     userEmail = getLanguageCode()
                     chatOptionsRepository.getChatOptions(
                         brandCode,

@@ -10,6 +10,6 @@ import dagger.hilt.components.SingletonComponent;
  */
 @Module(includes = ClientSupportModule.class)
 @InstallIn(SingletonComponent.class)
-@OriginatingElement
+@OriginatingElement(topLevelClass = ClientSupportModule.class)
 public final class HiltWrapper_ClientSupportModule {
 }

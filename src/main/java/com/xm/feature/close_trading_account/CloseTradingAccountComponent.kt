@@ -1,8 +1,9 @@
 package com.xm.feature.close_trading_account
 
 import dagger.hilt.DefineComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
 
-@DefineComponent
+@DefineComponent(parent = ActivityRetainedComponent::class)
 interface CloseTradingAccountComponent {
 
     /**

@@ -7,8 +7,6 @@ import com.trading.feature.remoteform.domain.form.FormState
 import com.xm.feature.close_trading_account.domain.CloseTradingAccountAction
 import com.xm.feature.close_trading_account.domain.CloseTradingAccountState
 import com.xm.tka.Store
-import com.xm.feature.close_trading_account.domain.CloseTradingAccountEnvironment
-import com.xm.feature.close_trading_account.domain.closeTradingAccountReducer
 import dagger.Provides
 import java.util.Optional
 
@@ -16,13 +14,6 @@ import java.util.Optional
 @Module
 interface CloseTradingAccountStoreModule {
     companion object {
-        /** The feature's store: the close-account reducer over its environment, starting empty. */
-        @Provides
-        fun provideCloseTradingAccountStore(
-            environment: CloseTradingAccountEnvironment
-        ): Store<CloseTradingAccountState, CloseTradingAccountAction> =
-            Store.create(CloseTradingAccountState(), closeTradingAccountReducer, environment)
-
         /**
          * The remote form's part of the feature's store: its form (empty until loaded), with the
          * form's actions pulled back into the feature's actions.

@@ -8,8 +8,8 @@ import dagger.hilt.codegen.OriginatingElement;
  * Hilt wrapper that installs CloseTradingAccountEntryPoint so code outside injection can reach its
  * bindings.
  */
-@InstallIn
-@OriginatingElement
+@InstallIn(CloseTradingAccountComponent.class)
+@OriginatingElement(topLevelClass = CloseTradingAccountEntryPoint.class)
 @EntryPoint
 public interface HiltWrapper_CloseTradingAccountEntryPoint extends CloseTradingAccountEntryPoint {
 }

@@ -8,6 +8,6 @@ import dagger.hilt.codegen.OriginatingElement;
  */
 @dagger.Module(includes = CloseTradingAccountStoreModule.class)
 @InstallIn(CloseTradingAccountComponent.class)
-@OriginatingElement
+@OriginatingElement(topLevelClass = CloseTradingAccountStoreModule.class)
 public final class HiltWrapper_CloseTradingAccountStoreModule {
 }

@@ -3,8 +3,9 @@ package com.xm.feature.community
 import androidx.fragment.app.FragmentActivity
 import com.elvivik.socialcloud.uikit.community.utils.AmityCommunityNavigation
 import com.xm.contract.feature_community.CommunityNotificationModel
+import javax.inject.Inject
 
-object CommunityDeeplinkHandler {
+class CommunityDeeplinkHandler @Inject constructor() {
 
     fun handleNotification(activity: FragmentActivity, data: CommunityNotificationModel) {
         // Order sets priority: livestream, story, post, then community. The first non-empty id
@@ -12,9 +13,9 @@ object CommunityDeeplinkHandler {
         when {
             !data.livestreamId.isNullOrEmpty() -> {
                 AmityCommunityNavigation.navigateToStreamPlayer(
-                    activity = activity,
+                    context = activity,
                     streamId = data.livestreamId.orEmpty(),
-                    postId = data.livestreamPostId
+                    userId = data.userId
                 )
             }
 

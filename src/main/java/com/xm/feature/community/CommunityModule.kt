@@ -34,8 +34,13 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import io.reactivex.rxjava3.core.Scheduler
 import javax.inject.Singleton
+import com.syvavia.ekosdk.internal.api.EkoEndpoint
+import com.xm.feature.community.core.CommunityAuthorizationInterceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import com.xm.feature.community.data.notification.CommunityNotificationsTrayRepository
 import com.xm.feature.community.data.notification.CommunityNotificationsTrayRepositoryImpl
+import com.xm.feature.community.data.notification.CommunityNotificationApi
 
 /**
  * Singleton-scoped Hilt module: the community repository (one instance, as its construction installs
@@ -118,6 +123,50 @@ interface CommunityModule {
             @IOScheduler ioScheduler: Scheduler,
             @UIScheduler uiScheduler: Scheduler
         ): CommunityStreamRepositoryWrapper = CommunityStreamRepositoryWrapperImpl(ioScheduler, uiScheduler)
+
+        /**
+         * The app gateway's community endpoints (xm-community/..., like the translation API's).
+         */
+        @Provides
+        @Singleton
+        fun provideCommunityApi(retrofit: Retrofit): CommunityApi = retrofit.create(CommunityApi::class.java)
+
+        /**
+         * The social cloud's own REST API: its current HTTP endpoint, with the signed-in account's
+         * bearer token on each request. Built on first use (the video repository takes it lazily),
+         * after the SDK has stored its endpoint.
+         */
+        @Provides
+        @Singleton
+        @AmityRetrofit
+        fun provideAmityRetrofit(retrofitBuilder: Retrofit.Builder): Retrofit =
+            retrofitBuilder
+                .baseUrl(EkoEndpoint.getHttpUrl())
+                .client(OkHttpClient.Builder().addInterceptor(CommunityAuthorizationInterceptor()).build())
+                .build()
+
+        /**
+         * The social cloud's notification tray (notifications/v3): the same endpoint and token as
+         * the REST API above, in its own instance.
+         */
+        @Provides
+        @Singleton
+        @AmityNotificationRetrofit
+        fun provideAmityNotificationRetrofit(retrofitBuilder: Retrofit.Builder): Retrofit =
+            retrofitBuilder
+                .baseUrl(EkoEndpoint.getHttpUrl())
+                .client(OkHttpClient.Builder().addInterceptor(CommunityAuthorizationInterceptor()).build())
+                .build()
+
+        @Provides
+        @Singleton
+        fun provideCommunityNotificationApi(@AmityNotificationRetrofit retrofit: Retrofit): CommunityNotificationApi =
+            retrofit.create(CommunityNotificationApi::class.java)
+
+        @Provides
+        @Singleton
+        fun provideCommunityVideoApi(@AmityRetrofit retrofit: Retrofit): CommunityVideoApi =
+            retrofit.create(CommunityVideoApi::class.java)
 
         @Provides
         @Singleton

@@ -2,7 +2,7 @@ package com.xm.feature.document_validation_form
 
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
 import com.trading.common.ui.bottomsheets.BottomSheetViewAction
 import com.trading.common.ui.bottomsheets.BottomSheetViewState
 import com.trading.feature.remoteform.domain.form.FormAction
@@ -15,8 +15,12 @@ import com.xm.tka.ui.OptionalViewStore
 import dagger.Provides
 import java.util.Optional
 
+/**
+ * Installed in FragmentComponent, beside the form fragment's entry point and the remote form's
+ * module that reads this projection (one remote-form store binding per component path).
+ */
 @Module
-@InstallIn(ActivityRetainedComponent::class)
+@InstallIn(FragmentComponent::class)
 abstract class DocumentValidationFormFeatureModule {
     companion object {
         /**

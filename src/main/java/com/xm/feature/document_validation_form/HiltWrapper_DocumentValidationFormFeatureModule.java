@@ -2,15 +2,14 @@ package com.xm.feature.document_validation_form;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Installed in ActivityRetainedComponent, so its bindings outlive configuration changes of the
- * activity.
+ * Installed in FragmentComponent, beside the form fragment's entry point.
  */
 @Module(includes = DocumentValidationFormFeatureModule.class)
-@InstallIn(ActivityRetainedComponent.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = DocumentValidationFormFeatureModule.class
 )

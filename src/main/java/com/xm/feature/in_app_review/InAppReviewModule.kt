@@ -4,9 +4,10 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.Provides
+import android.content.SharedPreferences
 
 /**
- * Declares no bindings itself; installing it in SingletonComponent makes any it gains app-wide.
+ * The in-app review's manager and its prompt bookkeeping, app-wide.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -15,5 +16,12 @@ interface InAppReviewModule {
         @Provides
         @JvmName("provideInAppReviewManager")
         internal fun provideInAppReviewManager(manager: InAppReviewManagerImpl): InAppReviewManager = manager
+
+        /**
+         * When the review prompt was last shown, kept in the app's shared preferences.
+         */
+        @Provides
+        fun provideInAppReviewPreferences(preferences: SharedPreferences): InAppReviewPreferences =
+            InAppReviewPreferences(preferences)
     }
 }

@@ -8,6 +8,7 @@ import dagger.Provides
 import retrofit2.Retrofit
 import com.xm.feature.manage_accounts.data.ManageAccountsRepository
 import com.xm.feature.manage_accounts.data.ManageAccountsRepositoryImpl
+import com.xm.contract.feature_manage_accounts.ManageAccountsRepositoryContract
 import com.trading.core.rx.toObservable
 import com.trading.core.tka.state.ExponentialBackoffState
 import com.xm.feature.manage_accounts.store.ManageAccountsAction
@@ -16,6 +17,7 @@ import com.xm.feature.manage_accounts.store.ManageAccountsState
 import com.xm.feature.manage_accounts.store.reducer
 import com.xm.tka.Store
 import com.xm.webTrader.managers.UserManager
+import com.xm.webTrader.models.external.user.UserModel
 import com.xm.webTrader.managers.UserState
 import io.reactivex.rxjava3.core.Observable
 
@@ -30,6 +32,15 @@ interface ManageAccountsModule {
         @Provides
         @JvmName("provideManageAccountsRepository")
         internal fun provideManageAccountsRepository(repository: ManageAccountsRepositoryImpl): ManageAccountsRepository =
+            repository
+
+        /**
+         * The same repository under the contract other features (the background fund check) read
+         * it by.
+         */
+        @Provides
+        @JvmName("provideManageAccountsRepositoryContract")
+        internal fun provideManageAccountsRepositoryContract(repository: ManageAccountsRepositoryImpl): ManageAccountsRepositoryContract =
             repository
 
         @Provides
@@ -47,6 +58,14 @@ interface ManageAccountsModule {
         @JvmName("provideStore")
         internal fun provideStore(environment: ManageAccountsEnvironment): Store<ManageAccountsState, ManageAccountsAction> =
             Store.create(ManageAccountsState(user = null, getUserInfoState = ExponentialBackoffState.Idle()), reducer, environment)
+
+        /**
+         * The user refresh the store retries with backoff: each subscription fetches the logged-in
+         * user's details and updates the user model.
+         */
+        @Provides
+        @JvmName("provideUserEffect")
+        internal fun provideUserEffect(userManager: UserManager): Observable<UserModel> = userManager.refreshUserDetails()
 
         /**
          * The logged-in / logged-out changes of the user, which the service follows.

@@ -2,7 +2,7 @@ package com.xm.feature.orders
 
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.components.SingletonComponent
 import com.xm.feature.orders.data.GetOrdersApi
 import com.xm.feature.orders.data.OrdersGwApi
 import dagger.Provides
@@ -14,10 +14,11 @@ import com.xm.feature.orders.domain.OrdersApiDataSource
 import com.xm.feature.orders.domain.OrdersApiDataSourceImpl
 
 /**
- * Installed in the service component, so its bindings are scoped per Android service.
+ * Installed in the singleton component: the app-wide orders repository and the gateway socket's
+ * adapter (both singletons) read these bindings.
  */
 @Module
-@InstallIn(ServiceComponent::class)
+@InstallIn(SingletonComponent::class)
 interface OrdersModule {
     @Binds
     fun bindGetOrdersRepository(repository: GetOrdersRepositoryImpl): GetOrdersRepository

@@ -1,7 +1,6 @@
 package com.xm.feature.password_update;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
@@ -12,6 +11,6 @@ import dagger.hilt.codegen.OriginatingElement;
     topLevelClass = ManagePasswordsStoreModule.class
 )
 @dagger.Module(includes = ManagePasswordsStoreModule.class)
-@InstallIn(ViewModelComponent.class)
+@InstallIn(ManagePasswordsComponent.class)
 public final class HiltWrapper_ManagePasswordsStoreModule {
 }

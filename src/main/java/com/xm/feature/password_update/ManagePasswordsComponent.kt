@@ -1,12 +1,13 @@
 package com.xm.feature.password_update
 
 import dagger.hilt.DefineComponent
-import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
 
 /**
- * Hilt component whose parent is ActivityComponent, so it can use activity bindings.
+ * Hilt component whose parent is ActivityRetainedComponent, so it reads the flow's activity-retained
+ * store; ManagePasswordsModule builds it for the screen's entry point.
  */
-@DefineComponent(parent = ActivityComponent::class)
+@DefineComponent(parent = ActivityRetainedComponent::class)
 interface ManagePasswordsComponent {
 
     @DefineComponent.Builder

@@ -1,11 +1,12 @@
 package com.xm.feature.set_balance
 
 import dagger.hilt.DefineComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
 
 /**
  * Custom Hilt component; modules and entry points installed here resolve only within it.
  */
-@DefineComponent
+@DefineComponent(parent = ActivityRetainedComponent::class)
 interface SetBalanceComponent {
     @DefineComponent.Builder
     interface Builder {

@@ -7,8 +7,6 @@ import com.trading.feature.remoteform.domain.form.FormState
 import com.xm.feature.set_balance.domain.SetBalanceAction
 import com.xm.feature.set_balance.domain.SetBalanceState
 import com.xm.tka.Store
-import com.xm.feature.set_balance.domain.SetBalanceEnvironment
-import com.xm.feature.set_balance.domain.setBalanceReducer
 import dagger.Provides
 import java.util.Optional
 
@@ -16,14 +14,6 @@ import java.util.Optional
 @InstallIn(SetBalanceComponent::class)
 interface SetBalanceStoreModule {
     companion object {
-        /** The feature's store: the set-balance reducer over its environment, starting empty. */
-        @Provides
-        @JvmName("provideSetBalanceStore")
-        internal fun provideSetBalanceStore(
-            environment: SetBalanceEnvironment
-        ): Store<SetBalanceState, SetBalanceAction> =
-            Store.create(SetBalanceState(), setBalanceReducer, environment)
-
         /**
          * The remote form's part of the feature's store: its form (empty until loaded), with the
          * form's actions pulled back into the feature's actions.

@@ -10,6 +10,6 @@ import dagger.hilt.components.SingletonComponent;
  */
 @Module(includes = TradingCentralMappingModule.class)
 @InstallIn(SingletonComponent.class)
-@OriginatingElement
+@OriginatingElement(topLevelClass = TradingCentralMappingModule.class)
 public final class HiltWrapper_TradingCentralMappingModule {
 }

@@ -10,6 +10,6 @@ import dagger.hilt.components.SingletonComponent;
  */
 @Module(includes = TranslationModule.class)
 @InstallIn(SingletonComponent.class)
-@OriginatingElement
+@OriginatingElement(topLevelClass = TranslationModule.class)
 public final class HiltWrapper_TranslationModule {
 }

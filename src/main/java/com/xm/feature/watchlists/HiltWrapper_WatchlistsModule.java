@@ -10,6 +10,6 @@ import dagger.hilt.components.SingletonComponent;
  */
 @Module(includes = WatchlistsModule.class)
 @InstallIn(SingletonComponent.class)
-@OriginatingElement
+@OriginatingElement(topLevelClass = WatchlistsModule.class)
 public final class HiltWrapper_WatchlistsModule {
 }

@@ -26,6 +26,7 @@ import com.xm.sharedui.theme.XmAppTheme
 import com.xm.webapp.R
 import com.xm.webapp.ui.viewmodels.AccountInfoVM
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
 import io.reactivex.rxjava3.core.BackpressureStrategy
 
 @AndroidEntryPoint
@@ -40,7 +41,10 @@ class AccountInfoScreen : Hilt_AccountInfoScreen(), ValidationStatusBannerContra
 
 
     private val validationViewModel by viewModels<ValidationStatusBannerViewModel>()
-    private val accountInfoVm by viewModels<AccountInfoVM>(extrasProducer = { defaultViewModelCreationExtras })
+    private val accountInfoVm by viewModels<AccountInfoVM>(extrasProducer = {
+        // Full screen: plain amounts (its list comes from AccountInfoScreenViewModel).
+        defaultViewModelCreationExtras.withCreationCallback<AccountInfoVM.Factory> { it.create(false) }
+    })
     private val accountInfoScreenViewModel: AccountInfoScreenViewModel by viewModels()
     private val userAwareComponent = XmActivityUserAwareComponent()
 
@@ -94,8 +98,7 @@ class AccountInfoScreen : Hilt_AccountInfoScreen(), ValidationStatusBannerContra
 
                     is AccountInfoScreenState.Loaded -> {
                         // Show the account info list
-                        val list = state.accountInfoList
-                        accountInfoScreen(AccountInfoScreenState.Loaded(list))
+                        AccountInformationScreen(state)
                     }
                 }
             }

@@ -27,6 +27,7 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
@@ -35,11 +36,10 @@ import androidx.compose.ui.unit.dp
 import com.trading.core.ui.databinding.BindableText
 import com.xm.app.views.compose.AccountServerView
 import com.xm.app.views.compose.AccountServerViewType
-import com.xm.sharedui.extension.clickableModifier
 import com.xm.sharedui.theme.XmAppTheme
 
 // Sample loaded state with placeholder account data.
-private val loadedState = AccountInfoScreenState.Loaded(
+internal val loadedState = AccountInfoScreenState.Loaded(
     items = listOf(
         AccountItem.AccountInfoIdAndType(
             serverType = AccountServerViewType.Real,
@@ -123,7 +123,7 @@ fun InfoRow(
         Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 16.dp)
-            .clickableModifier(remember(onClick) { { onClick() } })
+            .clickable(onClick = remember(onClick) { { onClick() } })
     }
     Row(
         modifier = rowModifier,
@@ -204,7 +204,7 @@ fun AccountHeader(
             Spacer(modifier = Modifier.size(8.dp))
             Text(
                 modifier = Modifier.layoutId("header_account_name"),
-                text = accountItemDetails.getString(LocalContext.current),
+                text = accountItemDetails.resolve(LocalContext.current),
                 color = XmAppTheme.currentColors.getOnBackground(),
                 style = XmAppTheme.currentTypography.bodyMedium,
                 textAlign = TextAlign.End

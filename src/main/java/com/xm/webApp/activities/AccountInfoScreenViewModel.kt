@@ -8,7 +8,7 @@ import com.trading.model.AccountInfo
 import com.trading.model.OpenPositionsProfit
 import com.trading.model.marginLevelPercent
 import com.trading.model.toDecimal
-import com.trading.model.toDouble
+import com.trading.model.double
 import com.xm.app.utils.ratioText
 import com.xm.app.views.compose.AccountServerViewType
 import com.xm.logger.BugTracker
@@ -83,7 +83,7 @@ class AccountInfoScreenViewModel @Inject constructor(
         // AccountInfo.
         val accountInfo = AccountInfo(
             balance = balance,
-            profitState = profitState,
+            pnl = profitState,
             margin = account.margin.toDecimal(),
             credit = account.credit.toDecimal()
         )
@@ -103,13 +103,13 @@ class AccountInfoScreenViewModel @Inject constructor(
         )
         uiData += AccountItem.AccountInfoScreenData(
             labelStringRes = R.string.account_info_profit_title,
-            value = formatCurrency(currencyCode, profitState.toDouble()),
-            valueColorRes = amountColorRes(profitState.toDouble()),
+            value = formatCurrency(currencyCode, profitState.double),
+            valueColorRes = amountColorRes(profitState.double),
             layoutId = "profit",
         )
         uiData += AccountItem.AccountInfoScreenData(
             labelStringRes = R.string.account_info_equity_label,
-            value = formatDecimal(accountInfo.equity, currencyCode),
+            value = accountInfo.equity.formatDecimal(currencyCode),
             valueColorRes = amountColorRes(accountInfo.equity.toDouble()),
             layoutId = "equity",
         )
@@ -120,7 +120,7 @@ class AccountInfoScreenViewModel @Inject constructor(
             layoutId = "margin_level",
         )
         // Warn when a known margin level has dropped to 20% or below
-        val marginLevelPercent = accountInfo.marginLevel.marginLevelPercent
+        val marginLevelPercent = accountInfo.marginLevel.marginLevelPercent()
         // Boundaries: 20.0 shows the warning, 20.1 does not, and 0.0 does not. The warning sits
         // directly under the margin level row.
         if (marginLevelPercent != 0.0 && marginLevelPercent <= 20.0) {
@@ -134,7 +134,7 @@ class AccountInfoScreenViewModel @Inject constructor(
         )
         uiData += AccountItem.AccountInfoScreenData(
             labelStringRes = R.string.account_info_free_margin_label,
-            value = formatDecimal(accountInfo.marginInfo.freeMargin, currencyCode),
+            value = accountInfo.marginInfo.freeMargin.formatDecimal(currencyCode),
             valueColorRes = amountColorRes(accountInfo.marginInfo.freeMargin.toDouble()),
             layoutId = "free_margin",
         )
@@ -163,7 +163,7 @@ class AccountInfoScreenViewModel @Inject constructor(
         // here, and the catch in fetchData ends the updates.
         uiData += AccountItem.AccountInfoScreenData(
             labelStringRes = R.string.account_info_platform_type_label,
-            value = PlatformType.fromString(userModel.userAccount!!.platformType).displayName,
+            value = PlatformType.fromName(userModel.userAccount!!.platformType).label,
             valueColorRes = R.color.text_selected,
             layoutId = "platform_type",
         )

@@ -45,7 +45,7 @@ internal class ChartScreenChildAttachListener(private val screen: ChartScreen) :
 
             // loading while connected, otherwise the no-connection state
             stateViewFlipper?.let {
-                if (xmWebTrader.isConnected) {
+                if (xmWebTrader.isNetworkConnected()) {
                     it.state = 100
                 } else {
                     it.state = 400

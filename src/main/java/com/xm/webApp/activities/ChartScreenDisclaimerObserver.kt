@@ -14,7 +14,7 @@ internal class ChartScreenDisclaimerObserver(private val screen: ChartScreen) : 
         val preferences = promptManager.preferences
         // the disclaimer is shown only once
         if (preferences.shouldShowTradingCentralDisclaimer()) {
-            promptManager.showPrompt(prompt, after)
+            promptManager.schedulePrompt(prompt, after)
             preferences.setTradingCentralDisclaimerShown()
         }
     }

@@ -4,16 +4,17 @@ import android.app.Activity
 import android.view.View
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.drawerlayout.widget.DrawerLayout
-import com.trading.common.ui.widgets.Toolbar
+import androidx.appcompat.widget.Toolbar
 import com.xm.analytics.AnalyticsManager
 import com.xm.logger.BugTracker
+import com.xm.webapp.R
 
 class DrawerToggle(
     activity: Activity,
     drawerLayout: DrawerLayout,
     toolbar: Toolbar,
     val owner: HomeInitializerHelperImpl
-) : ActionBarDrawerToggle(activity, drawerLayout, toolbar) {
+) : ActionBarDrawerToggle(activity, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
 
     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
         // Passes 0 instead of slideOffset so the hamburger icon never turns into an arrow while

@@ -14,6 +14,7 @@ import com.xm.webapp.ui.adapter.FormOptionsAdapter
 import com.xm.webapp.ui.viewmodels.FormSelectOptionScreenVM
 import com.xm.webapp.ui.viewmodels.FormSelectOptionScreenVM.Output
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
 
 @AndroidEntryPoint
 class FormSelectOptionScreen : Hilt_FormSelectOptionScreen() {
@@ -24,7 +25,10 @@ class FormSelectOptionScreen : Hilt_FormSelectOptionScreen() {
     // Read on first use: the intent is not there yet while the activity is constructed.
     private val args: SelectOptionsArgs by lazy {
         intent.extras?.getParcelable<Parcelable>(ARG_SELECT_OPTION) as? SelectOptionsArgs ?: SelectOptionsArgs.Empty }
-    private val viewModel by viewModels<FormSelectOptionScreenVM>()
+    // Assisted: built with the screen's arguments.
+    private val viewModel by viewModels<FormSelectOptionScreenVM>(extrasProducer = {
+        defaultViewModelCreationExtras.withCreationCallback<FormSelectOptionScreenVM.Factory> { it.create(args) }
+    })
 
     private fun showSelectedOptions(maxLength: Int, selectedOptions: List<FormItem.Field.Option>) = with(binding as ActivityFormSelectOptionBinding) {
         chipsView.run {

@@ -1,12 +1,18 @@
 package com.xm.webapp.activities
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.ObservableBoolean
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.Observer
 import com.xm.app.homenavigation.HomeNavigationAccountItemViewBindingModel
 import com.xm.app.homenavigation.HomeNavigationAccountItemViewModel
+import com.xm.app.homenavigation.HomeNavigationHeaderContract
 import com.xm.app.homenavigation.HomeNavigationHeaderViewBindingModel
 import com.xm.app.homenavigation.HomeNavigationHeaderViewModel
 import com.xm.app.homenavigation.HomeNavigationLiveChatViewBindingModel
@@ -20,8 +26,8 @@ import com.xm.webapp.views.custom.BadgeDrawerDrawable
 import com.xm.webapp.views.custom.navigation.HomeNavigationView
 
 /**
- * All lateinit models must be set before bindNavigationView; only livechatNotifications is checked
- * before use.
+ * All lateinit models are set by setup, before resolveBehaviour; only livechatNotifications is
+ * checked before use.
  */
 class HomeInitializerHelperImpl : HomeInitializerHelper {
     lateinit var homeScreenVm : HomeScreenVM
@@ -34,7 +40,36 @@ class HomeInitializerHelperImpl : HomeInitializerHelper {
     var previousScreenTag: BugTracker.ScreenTag? = null
     var drawerToggle: DrawerToggle? = null
 
-    fun bindNavigationView(lifecycle: LifecycleOwner, homeNavigationView: HomeNavigationView) {
+    override fun setup(
+        homeScreenVm: HomeScreenVM,
+        navAccountItemViewModel: HomeNavigationAccountItemViewModel,
+        navHeaderViewModel: HomeNavigationHeaderViewModel,
+        isEmailLogin: Boolean,
+        hasPendingMessages: ObservableBoolean,
+    ) {
+        this.homeScreenVm = homeScreenVm
+        this.navAccountItemViewModel = navAccountItemViewModel
+        this.navHeaderViewModel = navHeaderViewModel
+        navHeaderViewBindingModel = HomeNavigationHeaderViewBindingModel(isEmailLogin)
+        livechatNotifications = HomeNavigationLiveChatViewBindingModel(hasPendingMessages)
+    }
+
+    override fun setupToolBar(activity: Activity, drawerLayout: DrawerLayout, toolbar: Toolbar, badgeCount: Int): ActionBarDrawerToggle {
+        val toggle = DrawerToggle(activity, drawerLayout, toolbar, this)
+        drawerToggle = toggle
+        updateBadge(toggle, activity, badgeCount)
+        toggle.syncState()
+        return toggle
+    }
+
+    override fun setupDrawerToggle(activity: Activity, badgeCount: Int) {
+        drawerToggle?.let {
+            updateBadge(it, activity, badgeCount)
+            it.syncState()
+        }
+    }
+
+    override fun resolveBehaviour(lifecycle: LifecycleOwner, homeNavigationView: HomeNavigationView) {
         // The view model doubles as presenter; every selection re-evaluates live chat visibility.
         homeNavigationView.presenter = homeScreenVm.apply { pendingAction = { updateLiveChatVisibility() } }
         homeNavigationView.setUiModel(homeScreenVm.navigationView)
@@ -53,10 +88,11 @@ class HomeInitializerHelperImpl : HomeInitializerHelper {
             val welcomeItem = findItem(R.id.itemWelcome)
             welcomeItem.actionView?.let { HomeNavigationHeaderViewBinding.bind(it).setModel(navHeaderViewBindingModel) }
             val welcomeStates = navHeaderViewModel.viewStates
-            welcomeStates.toLiveData().observe(lifecycle, { stateLD ->
-                when (stateLD.state.displayLiveChat) {
-                    true -> updateLiveChatVisibility()
-                    false -> welcomeItem.isVisible = false
+            welcomeStates.toLiveData().observe(lifecycle, { state ->
+                // A hidden header hides the welcome item; any prompt keeps it and re-checks live chat.
+                when (state) {
+                    HomeNavigationHeaderContract.State.Hidden -> welcomeItem.isVisible = false
+                    else -> updateLiveChatVisibility()
                 }
             })
 
@@ -68,14 +104,16 @@ class HomeInitializerHelperImpl : HomeInitializerHelper {
         }
     }
 
-    // Shows the live chat entry only while live chat is enabled
+    override fun refreshToolbar() = updateLiveChatVisibility()
+
+    // Shows the live chat badge only while live chat has messages
     fun updateLiveChatVisibility() {
         // Callable from a selection before the field is assigned, so it is checked first.
         if (::livechatNotifications.isInitialized) {
-            if (livechatNotifications.liveChatEnabled.get()) {
-                livechatNotifications.visibility.set(View.VISIBLE)
+            if (livechatNotifications.notificationsExist.get()) {
+                livechatNotifications.badgeVisibility.set(View.VISIBLE)
             } else {
-                livechatNotifications.visibility.set(View.GONE)
+                livechatNotifications.badgeVisibility.set(View.GONE)
             }
         }
     }

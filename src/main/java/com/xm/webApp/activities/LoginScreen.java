@@ -152,7 +152,7 @@ public class LoginScreen extends Hilt_LoginScreen {
         final ActionBar supportActionBar = getSupportActionBar();
         // The back button shows only when the caller passed true; the default is false.
         if ((supportActionBar != null) && getIntent().getBooleanExtra(ARG_BACK_BUTTON, false)) {
-            supportActionBar.s(true); // show back button
+            supportActionBar.setDisplayHomeAsUpEnabled(true); // show back button
         }
         //
         final Intent intent = getIntent();
@@ -203,7 +203,7 @@ public class LoginScreen extends Hilt_LoginScreen {
         setup.setupLoginScreen(this, viewModel);
 
         // Registered last, after the intent is handled and setup has run.
-        getLifecycle().a(versionManagerObserver);
+        getLifecycle().addObserver(versionManagerObserver);
     }
 
     @Override

@@ -26,6 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
+import kotlin.Unit;
+
 /**
  * Screen for placing a new order or editing an existing one. The mode depends on whether
  * ARG_ORDER_ID carries a non-empty id.
@@ -91,12 +93,13 @@ public class OrderScreen extends Hilt_OrderScreen {
         if (canHandleActivity(OrderScreen.this)) {
             symbolName = getIntent().getStringExtra(ARG_SYMBOL_NAME);
 
+            // The view model is assisted: its id is the order's (empty for a new order).
             orderScreenVM =
-                    (OrderScreenVM) XmActivityExtensionsKt.createActivityViewModel(
-                            this, OrderScreenVM.class, it -> new OrderScreenVM(symbolName));
+                    (OrderScreenVM) XmActivityExtensionsKt.<OrderScreenVM.Factory>createActivityViewModel(
+                            this, OrderScreenVM.class, factory -> factory.create(orderId == null ? "" : orderId));
             // Each loading event reaches setLoading at most once. A null event, or one whose
             // content comes back null, is skipped.
-            orderScreenVM.loadingState.events.observe(this, booleanEvent -> {
+            orderScreenVM.getEvents().getLiveEvent().observe(this, booleanEvent -> {
                 Boolean isLoading = booleanEvent == null ? null : booleanEvent.getContentIfNotHandled();
                 if (isLoading != null) {
                     setLoading(isLoading);
@@ -106,20 +109,18 @@ public class OrderScreen extends Hilt_OrderScreen {
             traderViewModel = new ViewModelProvider(this).get(TraderViewModel.class);
             traderViewModel.symbolName = symbolName;
             traderViewModel.notifyPropertyChanged(204);
-            traderViewModel.symbolData =
-                    traderViewModel.symbolsRepository.getSymbol(traderViewModel.symbolName).symbolInfo.getData();
             // setSymbol is called only when the name is set and the repository has an entry for
             // it.
             if (traderViewModel.symbolName != null) {
-                SymbolModel symbolModel = traderViewModel.symbolsRepository.getSymbol(traderViewModel.symbolName);
+                SymbolModel symbolModel = traderViewModel.repository.getSymbolModel(traderViewModel.symbolName);
                 if (symbolModel != null) {
-                    traderViewModel.setSymbol(symbolModel);
+                    traderViewModel.updateSymbol(symbolModel);
                 }
             }
             traderViewModel.loadData();
 
             orderHeaderViewModel = new ViewModelProvider(this).get(OrderHeaderViewModel.class);
-            orderHeaderViewModel.symbolName = symbolName;
+            orderHeaderViewModel.symbolCode = symbolName;
             orderHeaderViewModel.notifyPropertyChanged(204);
             // The id is read again from the intent. An empty or missing id leaves the header view
             // model without an order.
@@ -128,20 +129,20 @@ public class OrderScreen extends Hilt_OrderScreen {
             if (!TextUtils.isEmpty(orderIdExtra)) {
                 OrderModel orderModel = orderHeaderViewModel.ordersRepository.getOrder(orderIdExtra);
                 if (orderModel != null) {
-                    orderHeaderViewModel.setOrder(orderModel);
+                    orderHeaderViewModel.bindOrder(orderModel);
                 }
             }
 
             // Every change to the orders list reruns onDataLoaded with the same order id.
-            ordersRepository.orders.observe(
+            ordersRepository.getOrders().observe(
                     this, orderModelList -> orderScreenVM.onDataLoaded(orderId));
 
-            // Every emission of the symbols list asks the screen view model to refresh its
-            // symbols.
-            symbolsRepository.getSymbols().observe(
-                            this, dataModelsListResource -> {
-                                if (orderScreenVM != null) {
-                                    orderScreenVM.updateSymbols();
+            // Price updates of the screen's symbol refresh the trader's quotes (the screen view
+            // model holds no price state).
+            symbolsRepository.getSymbolsLiveData().observe(
+                            this, symbolModel -> {
+                                if (symbolModel != null && symbolModel.getSymbolName().equals(symbolName)) {
+                                    traderViewModel.updateSymbol(symbolModel);
                                 }
                             });
 
@@ -209,31 +210,25 @@ public class OrderScreen extends Hilt_OrderScreen {
                         // handling.
                         CommonUtils.hideKeyboard(pager);
                         // Each page records its screen tag and name in BugTracker. Pages 0 and 1
-                        // set isLossProfit to true, and page 2 sets it to false. Other positions
+                        // mark the header loaded (its P/L part shown), and page 2 clears it. Other positions
                         // change nothing.
                         switch (position) {
                             case 0: {
-                                BugTracker tracker = BugTracker.getInstance();
-                                tracker.currentScreenTag = BugTracker.ScreenTag.ORDERS_DETAILS_PARTIAL_CLOSE;
-                                tracker.currentScreenName = "PartialOrderFragment";
-                                orderHeaderViewModel.isLossProfit = true;
-                                orderHeaderViewModel.notifyPropertyChanged(182);
+                                BugTracker.getInstance().setCurrentScreen(
+                                        BugTracker.ScreenTag.ORDERS_DETAILS_PARTIAL_CLOSE, "PartialOrderFragment");
+                                orderHeaderViewModel.setLoaded(true);
                                 break;
                             }
                             case 1: {
-                                BugTracker tracker = BugTracker.getInstance();
-                                tracker.currentScreenTag = BugTracker.ScreenTag.ORDERS_DETAILS_PNL;
-                                tracker.currentScreenName = "OrderLossProfitFragment";
-                                orderHeaderViewModel.isLossProfit = true;
-                                orderHeaderViewModel.notifyPropertyChanged(182);
+                                BugTracker.getInstance().setCurrentScreen(
+                                        BugTracker.ScreenTag.ORDERS_DETAILS_PNL, "OrderLossProfitFragment");
+                                orderHeaderViewModel.setLoaded(true);
                                 break;
                             }
                             case 2: {
-                                BugTracker tracker = BugTracker.getInstance();
-                                tracker.currentScreenTag = BugTracker.ScreenTag.ORDERS_DETAILS_CLOSEBY;
-                                tracker.currentScreenName = "CloseByOrderFragment";
-                                orderHeaderViewModel.isLossProfit = false;
-                                orderHeaderViewModel.notifyPropertyChanged(182);
+                                BugTracker.getInstance().setCurrentScreen(
+                                        BugTracker.ScreenTag.ORDERS_DETAILS_CLOSEBY, "CloseByOrderFragment");
+                                orderHeaderViewModel.setLoaded(false);
                                 break;
                             }
                         }
@@ -248,12 +243,12 @@ public class OrderScreen extends Hilt_OrderScreen {
                 binding.setVariable(227, orderScreenVM);
             }
 
-            // If the orders module becomes inactive while this screen is alive, the screen closes
-            // with a slide-out-right animation.
-            RBAListener.observe(getLifecycle(), moduleManager -> {
-                if (!moduleManager.isOrdersModuleActive()) {
-                    finishActivity(R.anim.hold, R.anim.slide_out_right);
-                }
+            // A risk-based assessment gate raised while this screen is alive closes it (as the
+            // other order and account screens do), with a slide-out-right animation.
+            RBAListener.INSTANCE.init(getLifecycle(), point -> {
+                finish();
+                overridePendingTransition(R.anim.hold, R.anim.slide_out_right);
+                return Unit.INSTANCE;
             });
         }
     }

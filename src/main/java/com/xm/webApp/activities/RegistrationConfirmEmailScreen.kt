@@ -11,6 +11,7 @@ import com.xm.logger.BugTracker
 import com.xm.webTrader.managers.RegistrationType
 import com.xm.webapp.BR
 import com.xm.webapp.R
+import com.xm.webapp.createActivityViewModel
 import com.xm.webapp.dialogs.BottomSheetMessagesProvider
 import com.xm.webapp.dialogs.BottomSheetType
 import com.xm.webapp.dialogs.InfoBottomSheet
@@ -21,6 +22,7 @@ import com.xm.webapp.fragment.NavigableFragment
 import com.xm.webapp.fragment.UpdateEmailFragment
 import com.xm.webapp.managers.LoginNotificationsInterceptor
 import com.xm.webapp.managers.NotificationsInterceptor
+import com.xm.webapp.ui.adapter.BottomSheetInfoAdapter
 import com.xm.webapp.ui.viewmodels.RegistrationConfirmEmailScreenVM
 import com.xm.webapp.ui.viewmodels.RegistrationConfirmEmailScreenVM.Output
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,10 +44,19 @@ class RegistrationConfirmEmailScreen : Hilt_RegistrationConfirmEmailScreen() {
     }
 
     /**
-     * The view-model is built from extraMap, so its Params may carry null data.
+     * Built (assisted) from the registration extras LoginScreen forwards; read only once both the
+     * form data and the registration type are present.
      */
-    private val viewModel: RegistrationConfirmEmailScreenVM by activityViewModel {
-        RegistrationConfirmEmailScreenVM.Params(data = extraMap)
+    private val viewModel: RegistrationConfirmEmailScreenVM by lazy {
+        @Suppress("UNCHECKED_CAST")
+        createActivityViewModel<RegistrationConfirmEmailScreenVM.Factory>(RegistrationConfirmEmailScreenVM::class.java) {
+            it.create(
+                extraMap as HashMap<String, Any?>,
+                intent.getParcelableExtra(LoginScreen.ARG_REGISTRATION_EMAIL_FIELD),
+                intent.getStringExtra(LoginScreen.ARG_MESSAGE_REGISTRATION_EMAIL).orEmpty(),
+                registrationType!!,
+            )
+        } as RegistrationConfirmEmailScreenVM
     }
 
     // pushTokenProvider is XmActivity's (injected there); a second field here would hide it.
@@ -59,10 +70,9 @@ class RegistrationConfirmEmailScreen : Hilt_RegistrationConfirmEmailScreen() {
         super.onCreate(savedInstanceState)
 
         // The view-model observer, notification interceptor and toolbar binding are set up only
-        // when at least one of the two extras is missing or of the wrong type. When both are
-        // present, none of this runs.
-        if (extraMap == null || registrationType == null) {
-            viewModel.events.observe(this, object : EventObserver<Output>() {
+        // when both extras are present (the view model is built from them).
+        if (extraMap != null && registrationType != null) {
+            viewModel.output.observe(this, object : EventObserver<Output>() {
                 override fun onEventUnhandled(t: Output) {
                     when (t) {
                         Output.GotoUpdateEmail -> showFragment(UpdateEmailFragment())
@@ -90,8 +100,8 @@ class RegistrationConfirmEmailScreen : Hilt_RegistrationConfirmEmailScreen() {
                             InfoBottomSheet.newInstance(
                                 InfoBottomSheetData(
                                     title = BindableText.ofString(t.title),
-                                    content = t.errorMessages,
-                                    iconRes = R.drawable.ic_check_circle
+                                    infoMessages = t.errorsInfoMessages.filterIsInstance<BottomSheetInfoAdapter.InfoMessage>(),
+                                    icon = R.drawable.ic_check_circle
                                 )
                             ).show(supportFragmentManager, "InfoPointsBottomSheet")
                         }
@@ -106,7 +116,7 @@ class RegistrationConfirmEmailScreen : Hilt_RegistrationConfirmEmailScreen() {
                             }.logException(0, logTag, t.exception)
                         }
                         is Output.ShowInfoBottomSheet -> {
-                            val points = t.infoItems
+                            val points = t.info.filterIsInstance<BottomSheetInfoAdapter.InfoMessage>()
 
                             // An empty point list is logged instead of opening a sheet with no
                             // content.
@@ -114,8 +124,8 @@ class RegistrationConfirmEmailScreen : Hilt_RegistrationConfirmEmailScreen() {
                                 InfoBottomSheet.newInstance(
                                     InfoBottomSheetData(
                                         title = BindableText.ofString(t.title ?: getString(R.string.xm_reg_your_password_requirements)),
-                                        content = points,
-                                        iconRes = 0,
+                                        infoMessages = points,
+                                        icon = 0,
                                     )
                                 ).show(supportFragmentManager, "InfoPointsBottomSheet")
                             } else {
@@ -128,7 +138,7 @@ class RegistrationConfirmEmailScreen : Hilt_RegistrationConfirmEmailScreen() {
                         is Output.ShowNetworkError -> with(XmBottomSheet.newInstance(BottomSheetType.HighEmphasis.NoInternetConnectionBottomSheet)) {
                             // The retry action is set before show() so the sheet's main action is
                             // wired when it appears.
-                            setMainAction(t.retryAction)
+                            mainAction = t.action
                             show(supportFragmentManager, "NoInternetConnectionBottomSheet")
                         }
                         is Output.ShowServerError -> handleException(t.exception)

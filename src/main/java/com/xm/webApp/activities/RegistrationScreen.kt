@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
+import androidx.lifecycle.LiveData
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.trading.core.streams.EventObserver
 import com.trading.core.ui.databinding.BindableText
-import com.xm.data.PushTokenProvider
 import com.xm.logger.BugTracker
 import com.xm.logger.BugTracker.ScreenTag
 import com.xm.webTrader.managers.FullStoryRepository
@@ -17,6 +17,8 @@ import com.xm.webTrader.models.external.remoteform.BottomMessageType
 import com.xm.webTrader.models.external.remoteform.FormPage
 import com.xm.webapp.BR
 import com.xm.webapp.R
+import com.xm.webapp.ui.adapter.BottomSheetInfoAdapter
+import com.xm.webapp.ui.adapter.toInfoMessages
 import com.xm.webapp.dialogs.BottomSheetMessagesProvider
 import com.xm.webapp.dialogs.BottomSheetType.HighEmphasis
 import com.xm.webapp.dialogs.BottomSheetType.HighEmphasis.SimpleMessageBottomSheet
@@ -33,8 +35,6 @@ import com.xm.webapp.fragment.RemoteForm
 import com.xm.webapp.fragment.SelectOptionPresenter
 import com.xm.webapp.ui.viewmodels.RegistrationScreenVM
 import dagger.hilt.android.AndroidEntryPoint
-import java.lang.ref.WeakReference
-import javax.inject.Inject
 
 @AndroidEntryPoint
 class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
@@ -45,21 +45,19 @@ class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
         get() = ScreenTag.REGISTRATION
     override val screenName: String
         get() = "temp"
-    override val multiSelectPresenter: MultiSelectPresenter
-        get() = viewModel
-    override val fieldPresenter: FieldPresenter
-        get() = viewModel
-    override val selectOptionsPresenter: SelectOptionPresenter
-        get() = viewModel
+    override fun getMultiSelectPresenter(): MultiSelectPresenter = viewModel
 
-    override fun getFormPage(position: Int): FormPage? = viewModel.getPage(position)
+    override fun getFieldPresenter(): FieldPresenter = viewModel
+
+    override fun getSelectOptionsPresenter(): SelectOptionPresenter = viewModel
+
+    override fun getFormPage(position: Int): FormPage = viewModel.getPage(position)
 
     override fun createNavFragment(): NavigableFragment = RegistrationFragment()
 
     private val viewModel: RegistrationScreenVM by createViewModel()
 
-    @Inject
-    lateinit var pushTokenProvider: PushTokenProvider
+    // pushTokenProvider is XmActivity's (injected there); a second field here would hide it.
 
     private var showInfoMenuItem = false
     private var menuIconsColor = R.color.textMediumEmphasis
@@ -131,15 +129,13 @@ class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
         viewModel.handleInput(RegistrationScreenVM.Input.Init)
     }
 
-    override val brandSelectionPresenter: BrandSelectionPresenter
-        get() = viewModel
+    override fun getBrandSelectionPresenter(): BrandSelectionPresenter = viewModel
 
     /**
-     * The fields are passed as weak references, so holding them does not stop their owners from
-     * being collected.
+     * A page's fields' enabled (valid) states go to the view model with the page's index.
      */
-    override fun updatePages(validations: ArrayList<WeakReference<FieldValidations>>, pageIndex: Int) {
-        viewModel.handleInput(RegistrationScreenVM.Input.AddValidations(validations, pageIndex))
+    override fun updatePages(enabledStates: ArrayList<LiveData<Boolean>>, currentPagePosition: Int) {
+        viewModel.handleInput(RegistrationScreenVM.Input.AddValidations(currentPagePosition, enabledStates))
     }
 
     private fun handleOutput(context: RegistrationScreen, content: RegistrationScreenVM.Output) {
@@ -219,7 +215,7 @@ class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
                     InfoBottomSheet.newInstance(
                         InfoBottomSheetData(
                             title = BindableText.ofString(content.title ?: getString(R.string.service_information)),
-                            points = content.info,
+                            infoMessages = content.info.toInfoMessages(BottomSheetInfoAdapter.MessageType.INFO_MESSAGE_WITH_POINT),
                             icon = 0
                         )
                     ).show(supportFragmentManager, "InfoPointsBottomSheet")
@@ -227,7 +223,7 @@ class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
                 } else {
                     BugTracker.getInstance().run {
                         addCustomField("feature", "RemoteForm")
-                        logWithTag(Log.DEBUG, tag, "Attempt to show info sheet without any content")
+                        logWithTag(Log.DEBUG, TAG, "Attempt to show info sheet without any content")
                     }
                 }
             }
@@ -243,7 +239,7 @@ class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
                 XmBottomSheet.newInstance(
                     SimpleMessageBottomSheet(
                         message = content.message,
-                        positiveButtonTitle = button
+                        buttonTitle = button
                     )
                 ).also { it.mainAction = content.action }
                     .show(supportFragmentManager, "showWarningMessage")
@@ -269,7 +265,7 @@ class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
                 InfoBottomSheet.newInstance(
                     InfoBottomSheetData(
                         title = BindableText.ofString(content.title),
-                        points = content.errorsInfoMessages,
+                        infoMessages = content.errorsInfoMessages.toInfoMessages(BottomSheetInfoAdapter.MessageType.INFO_MESSAGE_WITH_POINT),
                         icon = R.drawable.ic_info
                     )
                 ).show(supportFragmentManager, "InfoPointsBottomSheet")
@@ -286,13 +282,13 @@ class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
             is RegistrationScreenVM.Output.ShowGeneralError -> {
                 val errorSheet = BottomSheetMessagesProvider.create(
                     title = getString(R.string.error_unknown),
-                    description = ""
+                    subTitle = ""
                 )
                 // The exception is logged to the bug tracker before the generic error sheet is
                 // shown.
                 BugTracker.getInstance().run {
                     addCustomField("feature", "RemoteForm")
-                    logException(0, tag, content.exception)
+                    logException(0, TAG, content.exception)
                 }
                 errorSheet.show(supportFragmentManager, "ErrorMessageBottomSheet")
             }
@@ -306,5 +302,7 @@ class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
         }
     }
 
-    companion object
+    companion object {
+        private const val TAG = "RegistrationScreen"
+    }
 }

@@ -6,6 +6,7 @@ import android.view.Menu
 import androidx.drawerlayout.widget.DrawerLayout
 import com.xm.contract.feature_orders.helpers.OrderHelper
 import com.xm.feature.in_app_review.InAppReviewManager
+import com.xm.webapp.observeOrders
 import com.xm.logger.BugTracker
 import com.xm.webTrader.models.external.NetworkResource
 import com.xm.webTrader.models.external.order.OrderModel

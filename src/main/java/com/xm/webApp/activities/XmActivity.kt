@@ -136,6 +136,8 @@ abstract class XmActivity : AppCompatActivity(), Loading {
     var drawerLayout: DrawerLayout? = null
     var connectionLabel: ConnectionLabelUM? = null
         private set
+    // A field for the Java screens (OrderScreen, LanguageChangeScreen, ...), which read it directly.
+    @JvmField
     protected var binding: ViewDataBinding? = null
     @Inject lateinit var sharedPreference: XmSharedPreference
     var alertDialog: AlertDialog? = null

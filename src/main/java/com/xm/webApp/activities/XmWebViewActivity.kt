@@ -33,7 +33,7 @@ import androidx.core.content.FileProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.fullstory.FS
-import com.trading.core.ui.databinding.BindableText.Companion.toBindableString
+import com.trading.core.ui.databinding.BindableText
 import com.trading.core.util.orElse
 import com.xm.analytics.AnalyticsBundle
 import com.xm.analytics.AnalyticsManager
@@ -269,8 +269,8 @@ open class XmWebViewActivity : AppCompatActivity(), SwipeRefreshFunctionality {
 
         private fun getFallbackPermissionOptions(): PermissionOptions {
             return PermissionOptions(
-                rationaleDialogTitle = getString(R.string.web_view_permission_rationale_title).toBindableString(),
-                rationaleDialogMessage = getString(R.string.web_view_permission_rationale_message).toBindableString())
+                deniedTitle = BindableText.ofResource(R.string.web_view_permission_rationale_title),
+                deniedMessage = BindableText.ofResource(R.string.web_view_permission_rationale_message))
         }
 
         override fun onHideCustomView() {
@@ -290,10 +290,11 @@ open class XmWebViewActivity : AppCompatActivity(), SwipeRefreshFunctionality {
             for (permission in request.resources) {
                 when (permission) {
                     PermissionRequest.RESOURCE_VIDEO_CAPTURE -> {
-                        this@XmWebViewActivity.requestPermissionInContext(
+                        requestPermissionInContext(
+                            context = this@XmWebViewActivity,
                             permission = Manifest.permission.CAMERA,
-                            permissionCallback = { request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) },
-                            fallbackPermissionOptions = getFallbackPermissionOptions())
+                            onPermissionGranted = { request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) },
+                            options = getFallbackPermissionOptions())
                     }
                 }
             }
@@ -524,14 +525,14 @@ open class XmWebViewActivity : AppCompatActivity(), SwipeRefreshFunctionality {
                     if (depositAction.isNotNullOrEmpty() && depositStatus.isNotNullOrEmpty()) {
                         with(AnalyticsManager.getInstance()) {
                             val bundle = AnalyticsBundle(null)
-                            StringParameter("q_dpm", depositAction).applyTo(bundle)
+                            StringParameter("q_dpm", depositAction).apply(bundle)
                             when (depositStatus) {
                                 "success" -> Deposit.SUCCESS
                                 "check" -> Deposit.CHECK
                                 "fail" -> Deposit.FAIL
                                 else -> null
                             }?.let {
-                                Event.logDeposit(it, bundle)
+                                with(Event) { it.logDeposit(bundle) }
                             }
                         }
                     }

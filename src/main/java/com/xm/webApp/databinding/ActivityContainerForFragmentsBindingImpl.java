@@ -63,7 +63,7 @@ public class ActivityContainerForFragmentsBindingImpl extends ActivityContainerF
     private ActivityContainerForFragmentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (FrameLayout) bindings[0]);
         this.mDirtyFlags = 0xffffffffffffffffL;
-        this.container.setTag(null);
+        this.fragmentContainer.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -72,18 +72,18 @@ public class ActivityContainerForFragmentsWithToolbarBindingImpl extends
         if ((dirtyFlags & 0x17L) != 0) {
             // 0x15 is the title observable 0x1, the model 0x4 and invalidateAll 0x10.
             if ((dirtyFlags & 0x15L) != 0) {
-                ObservableInt toolbarModelTitleTextRes = (toolbarModel != null) ? toolbarModel.titleTextRes : null;
+                ObservableInt toolbarModelTitleTextRes = (toolbarModel != null) ? toolbarModel.getTitleTextRes() : null;
                 // Moves slot 0's listener to the current observable. A null model or observable
                 // drops the old listener, so a replaced model no longer triggers rebinds.
                 updateRegistration(0, toolbarModelTitleTextRes);
-                int titleTextRes = (toolbarModelTitleTextRes != null) ? toolbarModelTitleTextRes.a : 0;
+                int titleTextRes = (toolbarModelTitleTextRes != null) ? toolbarModelTitleTextRes.get() : 0;
                 titleTextColor = ContextCompat.getColor(getRoot().getContext(), titleTextRes);
             }
             // 0x16 is the navigation observable 0x2, the model 0x4 and invalidateAll 0x10.
             if ((dirtyFlags & 0x16L) != 0) {
-                ObservableInt toolbarModelNavigationIconRes = (toolbarModel != null) ? toolbarModel.navigationIconRes : null;
+                ObservableInt toolbarModelNavigationIconRes = (toolbarModel != null) ? toolbarModel.getNavigationIconRes() : null;
                 updateRegistration(1, toolbarModelNavigationIconRes);
-                int navigationIconRes = (toolbarModelNavigationIconRes != null) ? toolbarModelNavigationIconRes.a : 0;
+                int navigationIconRes = (toolbarModelNavigationIconRes != null) ? toolbarModelNavigationIconRes.get() : 0;
                 backgroundColor = ContextCompat.getColor(getRoot().getContext(), navigationIconRes);
             }
         }

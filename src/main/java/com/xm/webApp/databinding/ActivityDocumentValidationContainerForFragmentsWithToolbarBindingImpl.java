@@ -139,7 +139,7 @@ public class ActivityDocumentValidationContainerForFragmentsWithToolbarBindingIm
         if ((dirtyFlags & 0x15L) != 0) {
                 if (toolbarModel != null) {
                     // read toolbarModel.titleTextRes
-                    toolbarModelTitleTextRes = toolbarModel.titleTextRes;
+                    toolbarModelTitleTextRes = toolbarModel.getTitleTextRes();
                 }
             // Moves slot 0 to the current observable, or clears it when the model is null, so an
             // old model's title no longer triggers rebinds.
@@ -158,7 +158,7 @@ public class ActivityDocumentValidationContainerForFragmentsWithToolbarBindingIm
         if ((dirtyFlags & 0x16L) != 0) {
                 if (toolbarModel != null) {
                     // read toolbarModel.navigationIconRes
-                    toolbarModelNavigationIconRes = toolbarModel.navigationIconRes;
+                    toolbarModelNavigationIconRes = toolbarModel.getNavigationIconRes();
                 }
             updateRegistration(1, toolbarModelNavigationIconRes);
 

@@ -164,7 +164,7 @@ public class ActivityHomeLandingPageBindingImpl extends ActivityHomeLandingPageB
 
                 if (riskWarningModel != null) {
                     // read riskWarningModel.text
-                    riskWarningModelText = riskWarningModel.text;
+                    riskWarningModelText = riskWarningModel.getText();
                 }
             // Moves slot 0 to the current text observable. With a null model the slot is cleared
             // and the text pushed is null.
@@ -179,7 +179,7 @@ public class ActivityHomeLandingPageBindingImpl extends ActivityHomeLandingPageB
 
                 if (riskWarningModel != null) {
                     // read riskWarningModel.visibility
-                    riskWarningModelVisibility = riskWarningModel.visibility;
+                    riskWarningModelVisibility = riskWarningModel.getVisibility();
                 }
             // With a null model the visibility pushed stays 0, which is View.VISIBLE.
             updateRegistration(1, riskWarningModelVisibility);

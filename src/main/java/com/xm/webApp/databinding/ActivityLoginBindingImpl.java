@@ -58,12 +58,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     public ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, ActivityLoginBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, ActivityLoginBindingImpl.viewIdToIndex));
     }
 
     private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, 0);
-        this.mDirtyFlags = 0xffffffffffffffffL;
+        this.dirtyFlags = 0xffffffffffffffffL;
         ((XmConstrainLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

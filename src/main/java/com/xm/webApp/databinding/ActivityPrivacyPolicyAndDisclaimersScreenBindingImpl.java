@@ -1,5 +1,7 @@
 package com.xm.webapp.databinding;
 
+import android.widget.LinearLayout;
+
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -94,7 +96,7 @@ public class ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl extends Activi
     }
 
     public ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl.sIncludes, ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl.includedLayouts, ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl.viewIdToIndex));
     }
 
     private ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -139,8 +139,8 @@ public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding
     private ActivitySplashScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (ConstraintLayout) bindings[0], (XmImageView) bindings[1]);
         this.mDirtyFlags = 0xffffffffffffffffL;
-        this.container.setTag(null);
-        this.imageView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.logoImage.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

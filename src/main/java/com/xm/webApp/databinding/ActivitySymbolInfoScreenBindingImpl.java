@@ -28,7 +28,7 @@ import com.xm.webtraderutils.helpers.TimeHelper;
 /**
  * Binds the symbol info screen. It has a connection label, an app bar, a risk warning layout, and
  * three sections. Each section is one header row followed by value rows. Three variables drive the
- * screen: connectionLabel, riskWarningModel and viewModel. Each one has its own dirty bit.
+ * screen: mConnectionLabel, mRiskWarningModel and mViewModel. Each one has its own dirty bit.
  */
 public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScreenBinding {
 
@@ -106,7 +106,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
     public final ViewSymbolInfoV2Binding mboundView35;
     @NonNull
     public final ViewSymbolInfoV2Binding mboundView36;
-    // bits: 1 = viewModel, 2 = connectionLabel, 4 = riskWarningModel, 8 = full rebind
+    // bits: 1 = mViewModel, 2 = mConnectionLabel, 4 = mRiskWarningModel, 8 = full rebind
     public long mDirtyFlags = -1L;
 
     static {
@@ -226,9 +226,9 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ConnectionLabelUM connectionLabelUM = this.connectionLabel;
-        RiskWarningViewBindingModel riskWarningModel = this.riskWarningModel;
-        SymbolInfoViewModel symbolInfoViewModel = this.viewModel;
+        ConnectionLabelUM connectionLabelUM = this.mConnectionLabel;
+        RiskWarningViewBindingModel mRiskWarningModel = this.mRiskWarningModel;
+        SymbolInfoViewModel symbolInfoViewModel = this.mViewModel;
         // each part also runs on a full rebind (bit 8)
         long connectionLabelChanged = 0xaL & dirtyFlags;
         long riskWarningChanged = 0xcL & dirtyFlags;
@@ -269,35 +269,35 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
         // All of the view model's texts are computed together, because they share one dirty bit. A
         // change to any one of them rebuilds every row in the view model sections.
         if (viewModelChanged != 0L && symbolInfoViewModel != null) {
-            if (symbolInfoViewModel.symbol != null) {
+            if (symbolInfoViewModel.symbolInfo != null) {
                 // A start time of zero is still formatted here. That text is hidden by
                 // timesVisibility, so it never shows on its own.
-                startTimeText = new SpannableStringBuilder(TimeHelper.format("yyyy.MM.dd HH:mm", TimeHelper.toDate(symbolInfoViewModel.symbol.getStartTime())));
+                startTimeText = new SpannableStringBuilder(TimeHelper.format("yyyy.MM.dd HH:mm", TimeHelper.toDate(symbolInfoViewModel.symbolInfo.getStartTime())));
             } else {
                 startTimeText = new SpannableStringBuilder("");
             }
             otherData2 = symbolInfoViewModel.getOtherData(2);
-            Symbol symbol = symbolInfoViewModel.symbol;
+            Symbol symbol = symbolInfoViewModel.symbolInfo;
             // The start and expiration rows, and the two views bound with them, are shown only
             // when the symbol has both a non-zero start time and a non-zero expiration time. If
             // either is zero, all four are GONE.
-            if (symbol != null && symbol.getStartTime() != 0L && symbolInfoViewModel.symbol.getExpirationTime() != 0) {
+            if (symbol != null && symbol.getStartTime() != 0L && symbolInfoViewModel.symbolInfo.getExpirationTime() != 0) {
                 timesVisibility = View.VISIBLE;
             } else {
                 timesVisibility = View.GONE;
             }
-            symbol = symbolInfoViewModel.symbol;
+            symbol = symbolInfoViewModel.symbolInfo;
             SymbolMarginMultiplier multiplier;
             // The margin rows show "-/-" when the symbol or its margin multiplier is null.
             // Otherwise they show the initial and maintenance values as a pair. All six margin
             // rows follow this rule.
-            if (symbol != null && (multiplier = symbol.getMarginMultiplier()) != null) {
-                sellLimitMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getSellLimitInitial(), multiplier.getSellLimitMaintenance());
+            if (symbol != null && (multiplier = symbol.getMarginMultipliers()) != null) {
+                sellLimitMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getInitLimitShort(), multiplier.getMaintenanceLimitShort());
             } else {
                 sellLimitMargin = TextUi.create("-/-").text;
             }
             otherData4 = symbolInfoViewModel.getOtherData(4);
-            symbol = symbolInfoViewModel.symbol;
+            symbol = symbolInfoViewModel.symbolInfo;
             if (symbol != null) {
                 // When the symbol is null, each numeric row gets an empty text and not "0". Margin
                 // rows are the exception and use "-/-".
@@ -307,46 +307,46 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             } else {
                 freezeLevelText = new SpannableStringBuilder("");
             }
-            symbol = symbolInfoViewModel.symbol;
-            if (symbol != null && (multiplier = symbol.getMarginMultiplier()) != null) {
-                sellStopMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getSellStopInitial(), multiplier.getSellStopMaintenance());
+            symbol = symbolInfoViewModel.symbolInfo;
+            if (symbol != null && (multiplier = symbol.getMarginMultipliers()) != null) {
+                sellStopMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getInitStopShort(), multiplier.getMaintenanceStopShort());
             } else {
                 sellStopMargin = TextUi.create("-/-").text;
             }
-            symbol = symbolInfoViewModel.symbol;
+            symbol = symbolInfoViewModel.symbolInfo;
             if (symbol != null) {
-                NumberUi ui = NumberUi.ofPrice(symbol.getStopsLevel());
+                NumberUi ui = NumberUi.ofPrice(symbol.getStopLevel());
                 ui.setFractionDigits(0, 0);
                 stopsLevelText = ui.toEditable();
             } else {
                 stopsLevelText = new SpannableStringBuilder("");
             }
             otherData7 = symbolInfoViewModel.getOtherData(7);
-            symbol = symbolInfoViewModel.symbol;
-            if (symbol != null && (multiplier = symbol.getMarginMultiplier()) != null) {
-                buyMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getBuyInitial(), multiplier.getBuyMaintenance());
+            symbol = symbolInfoViewModel.symbolInfo;
+            if (symbol != null && (multiplier = symbol.getMarginMultipliers()) != null) {
+                buyMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getInitMarketLong(), multiplier.getMaintenanceMarketLong());
             } else {
                 buyMargin = TextUi.create("-/-").text;
             }
-            symbol = symbolInfoViewModel.symbol;
+            symbol = symbolInfoViewModel.symbolInfo;
             if (symbol != null) {
                 // a spread of zero is shown as text instead of a number
-                if (symbol.getSpread() == 0) {
+                if (symbol.getSpreadDifference() == 0) {
                     spreadText = new SpannableStringBuilder(symbolInfoViewModel.getContext().getString(2132085243));
                 } else {
-                    NumberUi ui = NumberUi.ofPrice(symbolInfoViewModel.symbol.getSpread());
+                    NumberUi ui = NumberUi.ofPrice(symbolInfoViewModel.symbolInfo.getSpread());
                     ui.setFractionDigits(0, 0);
                     spreadText = ui.toEditable();
                 }
             } else {
                 spreadText = new SpannableStringBuilder("");
             }
-            if (symbolInfoViewModel.symbol != null) {
-                expirationTimeText = new SpannableStringBuilder(TimeHelper.format("yyyy.MM.dd HH:mm", TimeHelper.toDate(symbolInfoViewModel.symbol.getExpirationTime())));
+            if (symbolInfoViewModel.symbolInfo != null) {
+                expirationTimeText = new SpannableStringBuilder(TimeHelper.format("yyyy.MM.dd HH:mm", TimeHelper.toDate(symbolInfoViewModel.symbolInfo.getExpirationTime())));
             } else {
                 expirationTimeText = new SpannableStringBuilder("");
             }
-            symbol = symbolInfoViewModel.symbol;
+            symbol = symbolInfoViewModel.symbolInfo;
             if (symbol != null) {
                 NumberUi ui = NumberUi.ofPrice(symbol.getTickSize());
                 // Tick size, volumes, tick value and contract size use setFractionDigits(0, 2).
@@ -356,9 +356,9 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             } else {
                 tickSizeText = new SpannableStringBuilder("");
             }
-            symbol = symbolInfoViewModel.symbol;
+            symbol = symbolInfoViewModel.symbolInfo;
             if (symbol != null) {
-                NumberUi ui = NumberUi.ofPrice(symbol.getDigits());
+                NumberUi ui = NumberUi.ofPrice(symbol.getNoOfDecimals());
                 ui.setFractionDigits(0, 0);
                 digitsText = ui.toEditable();
             } else {
@@ -366,14 +366,14 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             }
             otherData3 = symbolInfoViewModel.getOtherData(3);
             otherData1 = symbolInfoViewModel.getOtherData(1);
-            symbol = symbolInfoViewModel.symbol;
-            if (symbol != null && (multiplier = symbol.getMarginMultiplier()) != null) {
-                buyStopMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getBuyStopInitial(), multiplier.getBuyStopMaintenance());
+            symbol = symbolInfoViewModel.symbolInfo;
+            if (symbol != null && (multiplier = symbol.getMarginMultipliers()) != null) {
+                buyStopMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getInitStopLong(), multiplier.getMaintenanceStopLong());
             } else {
                 buyStopMargin = TextUi.create("-/-").text;
             }
             otherData6 = symbolInfoViewModel.getOtherData(6);
-            symbol = symbolInfoViewModel.symbol;
+            symbol = symbolInfoViewModel.symbolInfo;
             if (symbol != null) {
                 NumberUi ui = NumberUi.ofPrice(symbol.getMinVolume());
                 ui.setFractionDigits(0, 2);
@@ -383,11 +383,11 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             }
             // Execution mode and trade mode use the same formatMode helper. When the symbol is
             // null they fall back to empty text, not "-/-".
-            executionModeText = symbolInfoViewModel.symbol != null ? new SpannableStringBuilder(SymbolInfoViewModel.formatMode(symbolInfoViewModel.symbol.getExecutionMode()))
+            executionModeText = symbolInfoViewModel.symbolInfo != null ? new SpannableStringBuilder(SymbolInfoViewModel.formatMode(symbolInfoViewModel.symbolInfo.getExecutionMode()))
                     : new SpannableStringBuilder("");
-            symbol = symbolInfoViewModel.symbol;
-            symbolName = symbol != null ? symbol.getName() : "";
-            symbol = symbolInfoViewModel.symbol;
+            symbol = symbolInfoViewModel.symbolInfo;
+            symbolName = symbol != null ? symbol.getSymbolName() : "";
+            symbol = symbolInfoViewModel.symbolInfo;
             if (symbol != null) {
                 NumberUi ui = NumberUi.ofPrice(symbol.getMaxVolume());
                 ui.setFractionDigits(0, 2);
@@ -395,9 +395,9 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             } else {
                 maxVolumeText = new SpannableStringBuilder("");
             }
-            tradeModeText = symbolInfoViewModel.symbol != null ? new SpannableStringBuilder(SymbolInfoViewModel.formatMode(symbolInfoViewModel.symbol.getTradeMode()))
+            tradeModeText = symbolInfoViewModel.symbolInfo != null ? new SpannableStringBuilder(SymbolInfoViewModel.formatMode(symbolInfoViewModel.symbolInfo.getTradeMode()))
                     : new SpannableStringBuilder("");
-            symbol = symbolInfoViewModel.symbol;
+            symbol = symbolInfoViewModel.symbolInfo;
             if (symbol != null) {
                 NumberUi ui = NumberUi.ofPrice(symbol.getTickValue());
                 ui.setFractionDigits(0, 2);
@@ -405,13 +405,13 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             } else {
                 tickValueText = new SpannableStringBuilder("");
             }
-            symbol = symbolInfoViewModel.symbol;
-            if (symbol != null && (multiplier = symbol.getMarginMultiplier()) != null) {
-                buyLimitMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getBuyLimitInitial(), multiplier.getBuyLimitMaintenance());
+            symbol = symbolInfoViewModel.symbolInfo;
+            if (symbol != null && (multiplier = symbol.getMarginMultipliers()) != null) {
+                buyLimitMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getInitLimitLong(), multiplier.getMaintenanceLimitLong());
             } else {
                 buyLimitMargin = TextUi.create("-/-").text;
             }
-            symbol = symbolInfoViewModel.symbol;
+            symbol = symbolInfoViewModel.symbolInfo;
             if (symbol != null) {
                 NumberUi ui = NumberUi.ofPrice(symbol.getContractSize());
                 ui.setFractionDigits(0, 2);
@@ -419,14 +419,14 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             } else {
                 contractSizeText = new SpannableStringBuilder("");
             }
-            symbol = symbolInfoViewModel.symbol;
-            if (symbol != null && (multiplier = symbol.getMarginMultiplier()) != null) {
-                sellMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getSellInitial(), multiplier.getSellMaintenance());
+            symbol = symbolInfoViewModel.symbolInfo;
+            if (symbol != null && (multiplier = symbol.getMarginMultipliers()) != null) {
+                sellMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getInitMarketShort(), multiplier.getMaintenanceMarketShort());
             } else {
                 sellMargin = TextUi.create("-/-").text;
             }
             otherData5 = symbolInfoViewModel.getOtherData(5);
-            symbol = symbolInfoViewModel.symbol;
+            symbol = symbolInfoViewModel.symbolInfo;
             if (symbol != null) {
                 NumberUi ui = NumberUi.ofPrice(symbol.getVolumeStep());
                 ui.setFractionDigits(0, 2);
@@ -462,7 +462,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             otherData1 = null;
             executionModeText = null;
             tradeModeText = null;
-            // This branch is also taken when the view model bit is set but viewModel is null.
+            // This branch is also taken when the view model bit is set but mViewModel is null.
             // Every value is then null and the time rows get visibility 0, which is View.VISIBLE.
             // Clearing the view model therefore blanks the rows and leaves the time rows shown.
             timesVisibility = 0;
@@ -476,47 +476,47 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
         // The risk warning layout is rebound only when its bit or the full-rebind bit is set. A
         // null model is passed through as is.
         if (riskWarningChanged != 0L) {
-            RiskWarningLayoutKt.bindBindingModel(this.mboundView12, riskWarningModel);
+            RiskWarningLayoutKt.bindBindingModel(this.mboundView12, mRiskWarningModel);
         }
-        // These setters run even when viewModel is null. In that case every row receives null.
+        // These setters run even when mViewModel is null. In that case every row receives null.
         if (viewModelChanged != 0L) {
             this.mboundView13.setTitle(symbolName);
-            this.mboundView14.setValue(contractSizeText);
-            this.mboundView15.setValue(tickValueText);
-            this.mboundView16.setValue(tickSizeText);
-            this.mboundView17.setValue(minVolumeText);
+            this.mboundView14.setEditable(contractSizeText);
+            this.mboundView15.setEditable(tickValueText);
+            this.mboundView16.setEditable(tickSizeText);
+            this.mboundView17.setEditable(minVolumeText);
             // The start and expiration rows hide their root view. The two plain views
             // (mboundView27, mboundView3) share the same visibility, so the whole time block
             // appears or disappears together.
             this.mboundView18.getRoot().setVisibility(timesVisibility);
-            this.mboundView18.setValue(startTimeText);
+            this.mboundView18.setEditable(startTimeText);
             this.mboundView19.getRoot().setVisibility(timesVisibility);
-            this.mboundView19.setValue(expirationTimeText);
-            this.mboundView2.setValue(digitsText);
-            this.mboundView20.setValue(stopsLevelText);
-            this.mboundView21.setValue(spreadText);
-            this.mboundView22.setValue(freezeLevelText);
-            this.mboundView23.setValue(tradeModeText);
-            this.mboundView24.setValue(executionModeText);
-            this.mboundView25.setValue(maxVolumeText);
-            this.mboundView26.setValue(volumeStepText);
+            this.mboundView19.setEditable(expirationTimeText);
+            this.mboundView2.setEditable(digitsText);
+            this.mboundView20.setEditable(stopsLevelText);
+            this.mboundView21.setEditable(spreadText);
+            this.mboundView22.setEditable(freezeLevelText);
+            this.mboundView23.setEditable(tradeModeText);
+            this.mboundView24.setEditable(executionModeText);
+            this.mboundView25.setEditable(maxVolumeText);
+            this.mboundView26.setEditable(volumeStepText);
             this.mboundView27.setVisibility(timesVisibility);
             this.mboundView3.setVisibility(timesVisibility);
-            this.mboundView5.setValue(buyLimitMargin);
-            this.mboundView7.setValue(sellLimitMargin);
-            this.mboundView8.setValue(buyMargin);
-            this.mboundView9.setValue(sellMargin);
-            this.mboundView10.setValue(buyStopMargin);
-            this.mboundView28.setValue(sellStopMargin);
+            this.mboundView5.setEditable(buyLimitMargin);
+            this.mboundView7.setEditable(sellLimitMargin);
+            this.mboundView8.setEditable(buyMargin);
+            this.mboundView9.setEditable(sellMargin);
+            this.mboundView10.setEditable(buyStopMargin);
+            this.mboundView28.setEditable(sellStopMargin);
             // mboundView30 shows otherData7, and mboundView31 to mboundView36 show otherData1 to
             // otherData6 in order. Keep this pairing when adding rows.
-            this.mboundView30.setValue(otherData7);
-            this.mboundView31.setValue(otherData1);
-            this.mboundView32.setValue(otherData2);
-            this.mboundView33.setValue(otherData3);
-            this.mboundView34.setValue(otherData4);
-            this.mboundView35.setValue(otherData5);
-            this.mboundView36.setValue(otherData6);
+            this.mboundView30.setEditable(otherData7);
+            this.mboundView31.setEditable(otherData1);
+            this.mboundView32.setEditable(otherData2);
+            this.mboundView33.setEditable(otherData3);
+            this.mboundView34.setEditable(otherData4);
+            this.mboundView35.setEditable(otherData5);
+            this.mboundView36.setEditable(otherData6);
         }
         // These bindings take no input from the variables, so they run only on a full rebind,
         // after invalidateAll. Setting a single variable does not repeat them.
@@ -804,10 +804,10 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         if (36 == variableId) {
-            // connectionLabel and riskWarningModel are not registered as observables. Changes
+            // mConnectionLabel and mRiskWarningModel are not registered as observables. Changes
             // inside those objects do not rebind the screen. Only passing a new value through
             // setVariable does.
-            this.connectionLabel = (ConnectionLabelUM) variable;
+            this.mConnectionLabel = (ConnectionLabelUM) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -817,7 +817,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             super.requestRebind();
             return true;
         } else if (171 == variableId) {
-            this.riskWarningModel = (RiskWarningViewBindingModel) variable;
+            this.mRiskWarningModel = (RiskWarningViewBindingModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -827,12 +827,12 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
         } else if (226 != variableId) {
             return false;
         } else {
-            SymbolInfoViewModel viewModel = (SymbolInfoViewModel) variable;
+            SymbolInfoViewModel mViewModel = (SymbolInfoViewModel) variable;
             // Register the new view model in observable slot 0 before storing it. onFieldChange
             // only reacts to slot 0, so a view model set any other way would not trigger rebinds
             // when it reports a change.
-            updateRegistration(0, viewModel);
-            this.viewModel = viewModel;
+            updateRegistration(0, mViewModel);
+            this.mViewModel = mViewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -1,5 +1,7 @@
 package com.xm.webapp.databinding;
 
+import android.widget.LinearLayout;
+
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -53,19 +55,19 @@ public class ActivityTradingCentralScreenBindingImpl extends ActivityTradingCent
         // a new model or a full invalidation refreshes both values.
         if ((dirtyFlags & 0x1eL) != 0L) {
             if ((dirtyFlags & 0x1aL) != 0L) {
-                final ObservableField text = (mRiskWarningModel != null) ? mRiskWarningModel.b : null;
+                final ObservableField text = (mRiskWarningModel != null) ? mRiskWarningModel.getText() : null;
                 // Registering on every pass moves the listener to the current model's field, or
                 // drops it when the model is null.
                 this.updateRegistration(1, text);
                 if (text != null) {
-                    view = (String)text.a;
+                    view = (String)text.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0x0L) {
-                final ObservableInt visibility = (mRiskWarningModel != null) ? mRiskWarningModel.c : null;
+                final ObservableInt visibility = (mRiskWarningModel != null) ? mRiskWarningModel.getVisibility() : null;
                 this.updateRegistration(2, visibility);
                 if (visibility != null) {
-                    view2 = visibility.a;
+                    view2 = visibility.get();
                 }
             }
         }
@@ -188,7 +190,7 @@ public class ActivityTradingCentralScreenBindingImpl extends ActivityTradingCent
         this.mDirtyFlags = 0xffffffffffffffffL;
         this.setContainedBinding(this.appBar);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.riskWarning.setTag(null);
+        this.riskWarningView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -1,5 +1,7 @@
 package com.xm.webapp.databinding;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -51,22 +53,22 @@ public class ActivityVisitorLandingPageBindingImpl extends ActivityVisitorLandin
             if ((mDirtyFlags & 0xDL) != 0x0L) {
                 ObservableField observableField = null;
                 if (riskWarningModel != null) {
-                    observableField = riskWarningModel.b;
+                    observableField = riskWarningModel.getText();
                 }
                 // Slot numbers here must match the cases in onFieldChange.
                 this.updateRegistration(0, observableField);
                 if (observableField != null) {
-                    s = (String)observableField.a;
+                    s = (String)observableField.get();
                 }
             }
             if ((mDirtyFlags & 0xEL) != 0x0L) {
                 ObservableInt observableInt = null;
                 if (riskWarningModel != null) {
-                    observableInt = riskWarningModel.c;
+                    observableInt = riskWarningModel.getVisibility();
                 }
                 this.updateRegistration(1, observableInt);
                 if (observableInt != null) {
-                    n2 = observableInt.a;
+                    n2 = observableInt.get();
                 }
             }
         }
@@ -162,7 +164,7 @@ public class ActivityVisitorLandingPageBindingImpl extends ActivityVisitorLandin
         this(bindingComponent, root, (HomeBottomNavigationView) bindings[3], (RiskWarningView) bindings[1], (HomeTobBar) bindings[4]);
         this.mDirtyFlags = 0xffffffffffffffffL;
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.riskWarning.setTag(null);
+        this.riskWarningView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -87,8 +87,8 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
         Toolbar mainAppBarToolbar = (Toolbar) bindings[14];
         // Clears the tag set for mapping, so later tag use on these views starts from null.
         this.scrollView.setTag(null);
-        this.balanceBlock.d = this;
-        this.stateFlipper.setTag(null);
+        this.firstViewStub.setContainingBinding(this);
+        this.stateViewFlipper.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.connectionLabel = (LayoutConnectionLabelBinding) bindings[8];
         // Registers each included binding as a child so it follows this binding's lifecycle and
@@ -100,8 +100,8 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
         setContainedBinding(this.error_state);
         this.empty_state = (LayoutEmptyStateBinding) bindings[7];
         setContainedBinding(this.empty_state);
-        this.emptyStateStub.d = this;
-        this.recyclerView.setTag(null);
+        this.secondViewStub.setContainingBinding(this);
+        this.recycleView.setTag(null);
         setRootTag(root);
         // Schedules the first full bind. It must come after every field above is assigned, since
         // invalidateAll reaches into the included bindings.
@@ -174,7 +174,7 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
 
     @Override
     public final void setEmptyState(EmptyStateUM emptyState) {
-        this.mEmptyState = emptyState;
+        this.emptyState = emptyState;
         synchronized(this) {
             // The flag is set under the lock before requestRebind, so the scheduled pass sees it.
             this.mDirtyFlags |= 4L;
@@ -185,7 +185,7 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
 
     @Override
     public final void setErrorState(ErrorStateUM errorState) {
-        this.mErrorState = errorState;
+        this.errorState = errorState;
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
@@ -195,7 +195,7 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
 
     @Override
     public final void setHistoryModel(AccountHistoryBindingModel historyModel) {
-        this.mHistoryModel = historyModel;
+        this.historyModel = historyModel;
         synchronized(this) {
             this.mDirtyFlags |= 16L;
         }
@@ -205,7 +205,7 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
 
     @Override
     public final void setConnectionLabel(ConnectionLabelUM connectionLabel) {
-        this.mConnectionLabel = connectionLabel;
+        super.connectionLabel = connectionLabel;
         synchronized(this) {
             this.mDirtyFlags |= 32L;
         }
@@ -215,7 +215,7 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
 
     @Override
     public final void setPresenter(AccountHistoryPresenter presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
         synchronized(this) {
             this.mDirtyFlags |= 64L;
         }
@@ -276,11 +276,11 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
         }
         int historyModelSelectedPositionUiState = 0;
         RecyclerView.Adapter historyModelDepositTextUiState = null;
-        EmptyStateUM emptyState = this.mEmptyState;
-        ErrorStateUM errorState = this.mErrorState;
-        AccountHistoryBindingModel historyModel = this.mHistoryModel;
-        ConnectionLabelUM connectionLabel = this.mConnectionLabel;
-        AccountHistoryPresenter presenter = this.mPresenter;
+        EmptyStateUM emptyState = this.emptyState;
+        ErrorStateUM errorState = this.errorState;
+        AccountHistoryBindingModel historyModel = this.historyModel;
+        ConnectionLabelUM connectionLabel = super.connectionLabel;
+        AccountHistoryPresenter presenter = this.presenter;
         // 147 = 128 + 16 + 2 + 1, that is, a full invalidation or any change to historyModel or
         // either of its observables.
         if ((147 & dirtyFlags) != 0) {
@@ -293,7 +293,7 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
                 // dropped.
                 updateRegistration(0, historyModelSelectedPosition);
                 if (historyModelSelectedPosition != null) {
-                    historyModelSelectedPositionUiState = historyModelSelectedPosition.a;
+                    historyModelSelectedPositionUiState = historyModelSelectedPosition.get();
                 }
             }
             if ((146 & dirtyFlags) != 0) {
@@ -303,21 +303,21 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
                 }
                 updateRegistration(1, historyModelDepositText);
                 if (historyModelDepositText != null) {
-                    historyModelDepositTextUiState = (RecyclerView.Adapter) historyModelDepositText.a;
+                    historyModelDepositTextUiState = (RecyclerView.Adapter) historyModelDepositText.get();
                 }
             }
         }
-        // 192 = 128 + 64 (presenter). Skipped while balanceBlock.b is null.
-        if ((dirtyFlags & 192) != 0 && this.balanceBlock.b != null) {
-            this.balanceBlock.a.setVariable(147, presenter);
+        // 192 = 128 + 64 (presenter). Skipped while the balance stub is not inflated.
+        if ((dirtyFlags & 192) != 0 && this.firstViewStub.getBinding() != null) {
+            this.firstViewStub.getBinding().setVariable(147, presenter);
         }
         // 144 = 128 + 16 (historyModel).
-        if ((dirtyFlags & 144) != 0 && this.balanceBlock.b != null) {
-            this.balanceBlock.a.setVariable(122, historyModel);
+        if ((dirtyFlags & 144) != 0 && this.firstViewStub.getBinding() != null) {
+            this.firstViewStub.getBinding().setVariable(122, historyModel);
         }
         // 145 = 128 + 16 + 1. With a null model the flipper gets state 0.
         if ((145 & dirtyFlags) != 0) {
-            this.stateFlipper.setState(historyModelSelectedPositionUiState);
+            this.stateViewFlipper.setState(historyModelSelectedPositionUiState);
         }
         if ((dirtyFlags & 160) != 0) {
             this.connectionLabel.setModel(connectionLabel);
@@ -330,19 +330,19 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
         }
         // 146 = 128 + 16 + 2. With a null model, null is passed as the adapter.
         if ((146 & dirtyFlags) != 0) {
-            DataBindingListAdapterKt.bindItems(this.recyclerView, null, historyModelDepositTextUiState);
+            DataBindingListAdapterKt.bindItems(this.recycleView, null, historyModelDepositTextUiState);
         }
         // Runs the included layouts' pending bindings in this same pass.
         executeBindingsOn(this.account_history_loading_state);
         executeBindingsOn(this.error_state);
         executeBindingsOn(this.empty_state);
         executeBindingsOn(this.connectionLabel);
-        // Stub bindings are run only once balanceBlock.a or emptyStateStub.a is non-null.
-        if (this.balanceBlock.a != null) {
-            executeBindingsOn(this.balanceBlock.a);
+        // Stub bindings are run only once balanceBlock.getBinding() or emptyStateStub.getBinding() is non-null.
+        if (this.firstViewStub.getBinding() != null) {
+            executeBindingsOn(this.firstViewStub.getBinding());
         }
-        if (this.emptyStateStub.a != null) {
-            executeBindingsOn(this.emptyStateStub.a);
+        if (this.secondViewStub.getBinding() != null) {
+            executeBindingsOn(this.secondViewStub.getBinding());
         }
     }
 }

@@ -77,7 +77,7 @@ public class BottomSheetChartScreenFabActionsBindingImpl extends BottomSheetChar
 
     @Override
     public final void setPresenter(ChartScreenPresenter Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class BottomSheetChartScreenFabActionsBindingImpl extends BottomSheetChar
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // Listeners are set only on a full rebind. They read mPresenter at click time, so
+            // Listeners are set only on a full rebind. They read presenter at click time, so
             // swapping the presenter (0x1) needs no view update.
             this.actionLayoutOne.setOnClickListener(mCallback1);
             this.actionLayoutTwo.setOnClickListener(mCallback2);
@@ -111,7 +111,7 @@ public class BottomSheetChartScreenFabActionsBindingImpl extends BottomSheetChar
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // presenter
-        ChartScreenPresenter presenter = mPresenter;
+        ChartScreenPresenter presenter = presenter;
 
         switch(sourceId) {
             case 2: {

@@ -129,7 +129,7 @@ public class BottomSheetStayConnectedBindingImpl extends BottomSheetStayConnecte
 
                         if (model != null) {
                             // read model.privacyMessage
-                            modelPrivacyMessage = model.privacyMessage;
+                            modelPrivacyMessage = model.getPrivacyMessage();
                         }
                         // Called even when the field is null, so slot 0 follows the current model
                         // instead of one that was replaced.
@@ -147,7 +147,7 @@ public class BottomSheetStayConnectedBindingImpl extends BottomSheetStayConnecte
 
                         if (model != null) {
                             // read model.title
-                            modelTitle = model.title;
+                            modelTitle = model.getTitle();
                         }
                         // Called even when the field is null, for the same reason as slot 0.
                         updateRegistration(1, modelTitle);
@@ -184,9 +184,9 @@ public class BottomSheetStayConnectedBindingImpl extends BottomSheetStayConnecte
     private BottomSheetStayConnectedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (XmButtonV2) bindings[7], (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = 0xffffffffffffffffL;
-        this.subtitleText.setTag(null);
+        this.messageView.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -45,7 +45,7 @@ public class BottomSheetWithIconBindingImpl extends BottomSheetWithIconBinding i
             );
         // Clears the tags that mapBindings used to find these views.
         this.titleView.setTag(null);
-        this.containerLayout.setTag(null);
+        this.container.setTag(null);
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
         this.iconView.setTag(null);

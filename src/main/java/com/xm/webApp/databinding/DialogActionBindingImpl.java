@@ -113,17 +113,17 @@ public class DialogActionBindingImpl extends DialogActionBinding {
 
                 if (dialogData != null) {
                     // read dialogData.title
-                    dialogDataTitle = dialogData.title;
+                    dialogDataTitle = dialogData.getTitle();
                     // read dialogData.cancelTitle
-                    dialogDataCancelTitle = dialogData.cancelTitle;
+                    dialogDataCancelTitle = dialogData.getCancelTitle();
                     // read dialogData.cancelColor
-                    dialogDataCancelColor = dialogData.cancelColor;
+                    dialogDataCancelColor = dialogData.getCancelColor();
                     // read dialogData.submitTitle
-                    dialogDataSubmitTitle = dialogData.submitTitle;
+                    dialogDataSubmitTitle = dialogData.getSubmitTitle();
                     // read dialogData.titleColor
-                    dialogDataTitleColor = dialogData.titleColor;
+                    dialogDataTitleColor = dialogData.getTitleColor();
                     // read dialogData.submitColor
-                    dialogDataSubmitColor = dialogData.submitColor;
+                    dialogDataSubmitColor = dialogData.getSubmitColor();
                 }
 
 
@@ -174,10 +174,10 @@ public class DialogActionBindingImpl extends DialogActionBinding {
     private DialogActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = 0xffffffffffffffffL;
-        this.container.setTag(null);
-        this.messageText.setTag(null);
-        this.actionText.setTag(null);
-        this.titleText.setTag(null);
+        this.containerLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.actionView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

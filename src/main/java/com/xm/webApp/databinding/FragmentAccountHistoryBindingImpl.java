@@ -105,7 +105,7 @@ public class FragmentAccountHistoryBindingImpl extends FragmentAccountHistoryBin
             // Local field id 1 routes this model's change notifications to
             // onChangeClosedOrderUiModel. Registering null drops the previous registration.
             updateRegistration(1, model);
-            this.closedOrderUiModel = model;
+            this.mClosedOrderUiModel = model;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -222,7 +222,7 @@ public class FragmentAccountHistoryBindingImpl extends FragmentAccountHistoryBin
         int profitLossColorsClosedOrderUiModel = 0;
         Editable profitLossAmountClosedOrderUiModel = null;
         ClosedOrderSubUiModel ICloser = null;
-        com.xm.webapp.ui.models.fragment.ClosedOrderUiModel ClosedOrderUiModel = closedOrderUiModel;
+        com.xm.webapp.ui.models.fragment.ClosedOrderUiModel ClosedOrderUiModel = mClosedOrderUiModel;
         Editable lotClosedOrderUiModel = null;
         Editable labelClosedOrderUiModel = null;
 
@@ -236,14 +236,14 @@ public class FragmentAccountHistoryBindingImpl extends FragmentAccountHistoryBin
             if ((dirtyFlags & 0x42L) != 0) {
 
                     if (ClosedOrderUiModel != null) {
-                        // read closedOrderUiModel.lot
+                        // read mClosedOrderUiModel.lot
                         lotClosedOrderUiModel = ClosedOrderUiModel.lot;
                     }
             }
             if ((dirtyFlags & 0x43L) != 0) {
 
                     if (ClosedOrderUiModel != null) {
-                        // read closedOrderUiModel.icloser
+                        // read mClosedOrderUiModel.icloser
                         ICloser = ClosedOrderUiModel.icloser;
                     }
                     // Registers again on each pass through this step, so a replaced closer object
@@ -253,28 +253,28 @@ public class FragmentAccountHistoryBindingImpl extends FragmentAccountHistoryBin
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (ClosedOrderUiModel != null) {
-                        // read closedOrderUiModel.profitLossColors
+                        // read mClosedOrderUiModel.profitLossColors
                         profitLossColorsClosedOrderUiModel = ClosedOrderUiModel.profitLossColors;
                     }
             }
             if ((dirtyFlags & 0x52L) != 0) {
 
                     if (ClosedOrderUiModel != null) {
-                        // read closedOrderUiModel.profitLossAmount
+                        // read mClosedOrderUiModel.profitLossAmount
                         profitLossAmountClosedOrderUiModel = ClosedOrderUiModel.profitLossAmount;
                     }
             }
             if ((dirtyFlags & 0x4aL) != 0) {
 
                     if (ClosedOrderUiModel != null) {
-                        // read closedOrderUiModel.label
+                        // read mClosedOrderUiModel.label
                         labelClosedOrderUiModel = ClosedOrderUiModel.label;
                     }
             }
             if ((dirtyFlags & 0x46L) != 0) {
 
                     if (ClosedOrderUiModel != null) {
-                        // read closedOrderUiModel.opener
+                        // read mClosedOrderUiModel.opener
                         openerClosedOrderUiModel = ClosedOrderUiModel.opener;
                     }
                     updateRegistration(2, openerClosedOrderUiModel);

@@ -83,7 +83,7 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
 
     @Override
     public final void _internalCallbackOnClick(final int sourceId, final View callbackArg0) {
-        final CloseByPresenter presenter = this.closeByPresenter;
+        final CloseByPresenter presenter = this.mCloseByPresenter;
         if (presenter != null) {
             presenter.onCloseByClick();
         }
@@ -144,9 +144,9 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final OrderHeaderViewModel orderHeaderViewModel = this.orderHeaderViewModel;
+        final OrderHeaderViewModel mOrderHeaderViewModel = this.mOrderHeaderViewModel;
         final String headerText;
-        final CloseByViewModel closeByViewModel = this.closeByViewModel;
+        final CloseByViewModel mCloseByViewModel = this.mCloseByViewModel;
         int buttonVisibility = 0;
         final boolean pricingRequired;
         CloseByAdapter mView = null;
@@ -160,9 +160,9 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
             // refresh.
             if (((dirtyFlags & 98L) != 0)) {
 
-                    if (closeByViewModel != null) {
-                        // read closeByViewModel.headerText
-                        headerText = closeByViewModel.headerText;
+                    if (mCloseByViewModel != null) {
+                        // read mCloseByViewModel.headerText
+                        headerText = mCloseByViewModel.headerText;
                     }
                     else {
                         headerText = null;
@@ -175,9 +175,9 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
             // disabled.
             if (((dirtyFlags & 82L) != 0)) {
 
-                    if (closeByViewModel != null) {
-                        // read closeByViewModel.pricingRequired
-                        pricingRequired = closeByViewModel.pricingRequired;
+                    if (mCloseByViewModel != null) {
+                        // read mCloseByViewModel.pricingRequired
+                        pricingRequired = mCloseByViewModel.pricingRequired;
                     }
                     else {
                         pricingRequired = false;
@@ -190,9 +190,9 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
             // branch below.
             if (((dirtyFlags & 74L) != 0)) {
 
-                    if (closeByViewModel != null) {
-                        // read closeByViewModel.mView
-                        mView = closeByViewModel.mView;
+                    if (mCloseByViewModel != null) {
+                        // read mCloseByViewModel.mView
+                        mView = mCloseByViewModel.mView;
                     }
 
 
@@ -222,7 +222,7 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
         // 65 = 1|64. The header view model is pushed into the included layout only when it is
         // replaced or on a full refresh.
         if ((dirtyFlags & 65L) != 0) {
-            this.mboundView0.setViewModel(orderHeaderViewModel);
+            this.mboundView0.setViewModel(mOrderHeaderViewModel);
         }
         if ((dirtyFlags & 74L) != 0) {
             this.mboundView1.setVisibility(detailsVisibility);
@@ -281,7 +281,7 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
             // Slot 0 must match localFieldId 0 in onFieldChange. Registering a new model drops the
             // listener on the old one.
             updateRegistration(0, model);
-            this.orderHeaderViewModel = model;
+            this.mOrderHeaderViewModel = model;
             synchronized(this) {
                 mDirtyFlags |= 1L;
             }
@@ -291,7 +291,7 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
             final CloseByViewModel model = (CloseByViewModel) variable;
             // Slot 1 must match localFieldId 1 in onFieldChange.
             updateRegistration(1, model);
-            this.closeByViewModel = model;
+            this.mCloseByViewModel = model;
             synchronized(this) {
                 mDirtyFlags |= 2L;
             }
@@ -299,7 +299,7 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
             super.requestRebind();
         } else if (147 == variableId) {
             // The presenter is not observed, only stored, because it is read at click time.
-            this.closeByPresenter = (CloseByPresenter) variable;
+            this.mCloseByPresenter = (CloseByPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 4L;
             }

@@ -136,7 +136,7 @@ public class FragmentConfirmEmailBindingImpl extends FragmentConfirmEmailBinding
             // viewModel stop arriving. A null field unregisters.
             this.updateRegistration(0, observableField);
             if (observableField != null) {
-                email = (String)observableField.a;
+                email = (String)observableField.get();
             }
         }
         String string = email;

@@ -168,13 +168,13 @@ public class FragmentDocumentHistoryBindingImpl extends FragmentDocumentHistoryB
             if ((j & 385) != 0) {
                 ObservableField presenterObservableField;
                 if (bindingModel != null) {
-                    presenterObservableField = bindingModel.title;
+                    presenterObservableField = bindingModel.getTitle();
                 } else {
                     presenterObservableField = null;
                 }
                 this.updateRegistration(0, presenterObservableField);
                 if (presenterObservableField != null) {
-                    errorStatePresenter = (ErrorStatePresenter) presenterObservableField.a;
+                    errorStatePresenter = (ErrorStatePresenter) presenterObservableField.get();
                 }
             }
             // 388 = 256|128|4. i stays 0 when the model or its count is missing, which equals
@@ -182,13 +182,13 @@ public class FragmentDocumentHistoryBindingImpl extends FragmentDocumentHistoryB
             if ((j & 388) != 0) {
                 ObservableInt observableInt;
                 if (bindingModel != null) {
-                    observableInt = bindingModel.itemCount;
+                    observableInt = bindingModel.getItemCount();
                 } else {
                     observableInt = null;
                 }
                 this.updateRegistration(2, observableInt);
                 if (observableInt != null) {
-                    i = observableInt.a;
+                    i = observableInt.get();
                 }
             }
             // 408 = 256|128|16|8. The adapter and the list are read and registered together
@@ -196,30 +196,30 @@ public class FragmentDocumentHistoryBindingImpl extends FragmentDocumentHistoryB
             if ((j & 408) != 0) {
                 ObservableField adapterObservableField;
                 if (bindingModel != null) {
-                    adapterObservableField = bindingModel.adapterField;
+                    adapterObservableField = bindingModel.getAdapterField();
                     // items is read only with a non-null model. Otherwise the list stays null and
                     // the recycler gets a null list.
-                    observableArrayList = bindingModel.items;
+                    observableArrayList = bindingModel.getItems();
                 } else {
                     adapterObservableField = null;
                 }
                 this.updateRegistration(3, adapterObservableField);
                 this.updateRegistration(4, observableArrayList);
                 if (adapterObservableField != null) {
-                    dataBindingListAdapter = (DataBindingListAdapter) adapterObservableField.a;
+                    dataBindingListAdapter = (DataBindingListAdapter) adapterObservableField.get();
                 }
             }
             // 448 = 256|128|64. selectedItem supplies the error layout's ErrorStateUM.
             if ((j & 448) != 0) {
                 ObservableField uiModelObservableField;
                 if (bindingModel != null) {
-                    uiModelObservableField = bindingModel.selectedItem;
+                    uiModelObservableField = bindingModel.getSelectedItem();
                 } else {
                     uiModelObservableField = null;
                 }
                 this.updateRegistration(6, uiModelObservableField);
                 if (uiModelObservableField != null) {
-                    errorStateUM = (ErrorStateUM) uiModelObservableField.a;
+                    errorStateUM = (ErrorStateUM) uiModelObservableField.get();
                 }
             }
         }

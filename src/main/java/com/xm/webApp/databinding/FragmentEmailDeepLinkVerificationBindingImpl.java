@@ -255,7 +255,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
 
                     if (bindingModel != null) {
                         // read bindingModel.buttonVisibility
-                        bindingModelButtonVisibility = bindingModel.buttonVisibility;
+                        bindingModelButtonVisibility = bindingModel.getButtonVisibility();
                     }
                     // Slot 0 now points at the current observable, which is null when there is no
                     // model, so later changes from it set flag 0x1.
@@ -271,7 +271,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
 
                     if (bindingModel != null) {
                         // read bindingModel.buttonText
-                        bindingModelButtonText = bindingModel.buttonText;
+                        bindingModelButtonText = bindingModel.getButtonText();
                     }
                     updateRegistration(1, bindingModelButtonText);
 
@@ -285,7 +285,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
 
                     if (bindingModel != null) {
                         // read bindingModel.title
-                        bindingModelTitle = bindingModel.title;
+                        bindingModelTitle = bindingModel.getTitle();
                     }
                     updateRegistration(2, bindingModelTitle);
 
@@ -299,7 +299,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
 
                     if (bindingModel != null) {
                         // read bindingModel.iconColor
-                        bindingModelIconColor = bindingModel.iconColor;
+                        bindingModelIconColor = bindingModel.getIconColor();
                     }
                     updateRegistration(3, bindingModelIconColor);
 
@@ -317,7 +317,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
 
                     if (bindingModel != null) {
                         // read bindingModel.progressVisibility
-                        bindingModelProgressVisibility = bindingModel.progressVisibility;
+                        bindingModelProgressVisibility = bindingModel.getProgressVisibility();
                     }
                     updateRegistration(4, bindingModelProgressVisibility);
 
@@ -331,7 +331,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
 
                     if (bindingModel != null) {
                         // read bindingModel.subtitleVisibility
-                        bindingModelSubtitleVisibility = bindingModel.subtitleVisibility;
+                        bindingModelSubtitleVisibility = bindingModel.getSubtitleVisibility();
                     }
                     updateRegistration(5, bindingModelSubtitleVisibility);
 
@@ -345,7 +345,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
 
                     if (bindingModel != null) {
                         // read bindingModel.buttonIcon
-                        bindingModelButtonIcon = bindingModel.buttonIcon;
+                        bindingModelButtonIcon = bindingModel.getButtonIcon();
                     }
                     updateRegistration(6, bindingModelButtonIcon);
 
@@ -359,7 +359,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
 
                     if (bindingModel != null) {
                         // read bindingModel.subtitle
-                        bindingModelSubtitle = bindingModel.subtitle;
+                        bindingModelSubtitle = bindingModel.getSubtitle();
                     }
                     updateRegistration(7, bindingModelSubtitle);
 
@@ -459,7 +459,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
 
 
                         // read bindingModel.buttonStateListener
-                        presenter.onButtonClicked(bindingModel.buttonStateListener);
+                        presenter.onButtonClicked(bindingModel.getButtonStateListener());
                     }
                 }
                 break;

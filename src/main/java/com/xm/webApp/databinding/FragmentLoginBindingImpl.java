@@ -37,7 +37,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
             // Runs after the user flips the switch. If the view model or its field is still null,
             // the new state is dropped rather than stored.
             boolean callbackArg = firstSwitch.isChecked();
-            LoginScreenVM viewModel = mViewModel;
+            LoginScreenVM viewModel = viewModel;
             if (viewModel != null) {
                 ObservableBoolean viewModelRememberMe = viewModel.rememberMe;
                 if (viewModelRememberMe != null) {
@@ -52,7 +52,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         public final void onChange() {
             // Same rule as the first switch: without a view model and field, the change is lost.
             boolean callbackArg = secondSwitch.isChecked();
-            LoginScreenVM viewModel = mViewModel;
+            LoginScreenVM viewModel = viewModel;
             if (viewModel != null) {
                 ObservableBoolean viewModelBiometricEnabled = viewModel.biometricEnabled;
                 if (viewModelBiometricEnabled != null) {
@@ -67,8 +67,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         public final void onChange() {
             // The text is read as a String on every change. A null view model or password field
             // drops it.
-            String callbackArg = TextViewBindingAdapter.getTextString(xmEditTextPassword);
-            LoginScreenVM viewModel = mViewModel;
+            String callbackArg = TextViewBindingAdapter.getTextString(secondEditText);
+            LoginScreenVM viewModel = viewModel;
             if (viewModel != null) {
                 ObservableField viewModelPassword = viewModel.password;
                 if (viewModelPassword != null) {
@@ -81,8 +81,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
     public final InverseBindingListener secondTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String callbackArg = TextViewBindingAdapter.getTextString(xmEditTextUsername);
-            LoginScreenVM viewModel = mViewModel;
+            String callbackArg = TextViewBindingAdapter.getTextString(firstEditText);
+            LoginScreenVM viewModel = viewModel;
             if (viewModel != null) {
                 ObservableField viewModelUsername = viewModel.username;
                 if (viewModelUsername != null) {
@@ -129,8 +129,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         this.firstSwitch.setTag(null);
         this.secondSwitch.setTag(null);
         this.firstInputLayout.setTag(null);
-        this.xmEditTextPassword.setTag(null);
-        this.xmEditTextUsername.setTag(null);
+        this.secondEditText.setTag(null);
+        this.firstEditText.setTag(null);
         setRootTag(root);
         // listeners
         signUpClickCallback = new OnClickListener(this, 4);
@@ -170,9 +170,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
             // caller knows this layout has no such variable. Null is accepted for both and handled
             // where they are read.
             if (147 == variableId) {
-                this.mPresenter = (LoginScreenPresenter) variable;
+                this.presenter = (LoginScreenPresenter) variable;
                 synchronized(this) {
-                    // 0x200 is outside every mask in executeBindings. Callbacks read mPresenter
+                    // 0x200 is outside every mask in executeBindings. Callbacks read presenter
                     // when they fire, so a new presenter needs no view update.
                     mDirtyFlags |= 0x200L;
                 }
@@ -180,7 +180,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
                 super.requestRebind();
             }
             else if (227 == variableId) {
-                this.mViewModel = (LoginScreenVM) variable;
+                this.viewModel = (LoginScreenVM) variable;
                 synchronized(this) {
                     // 0x400 is part of every field mask, so a new view model rereads and
                     // re-registers all nine observables.
@@ -315,7 +315,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
             mDirtyFlags = 0;
         }
         // viewModel
-        LoginScreenVM viewModel = mViewModel;
+        LoginScreenVM viewModel = viewModel;
         long invalidateAllFlag = dirtyFlags & 0x800L;
         int labelFontRes = 0;
         // labelFontRes stays 0 unless this is a full invalidate, and it is only read inside the
@@ -453,8 +453,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
             CompoundButtonBindingAdapter.setListeners(this.firstSwitch, showPasswordCheckedCallback, firstSwitchListener);
             this.secondSwitch.setLabelFont(labelFontRes);
             CompoundButtonBindingAdapter.setListeners(this.secondSwitch, rememberMeCheckedCallback, secondSwitchListener);
-            TextViewBindingAdapter.setTextWatcher(this.xmEditTextPassword, null, null, null, firstTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.xmEditTextUsername, null, null, null, secondTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, firstTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, secondTextListener);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             XmTextInputLayout.setErrorMessage(this.secondInputLayout, ViewModelPasswordErrorGet);
@@ -474,25 +474,23 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         if ((dirtyFlags & 0xc04L) != 0) {
             // setText leaves the view alone when the text already matches. This keeps the inverse
             // listener's write-back of the same string from looping.
-            TextViewBindingAdapter.setText(this.xmEditTextPassword, ViewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.secondEditText, ViewModelPasswordGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            int defaultValue = XmEditText.DEFAULT_VALUE;
-            this.xmEditTextPassword.addTextChangedListener(ViewModelPasswordWatcherGet);
+            this.secondEditText.addTextChangedListener(ViewModelPasswordWatcherGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextViewBindingAdapter.setText(this.xmEditTextUsername, ViewModelUsernameGet);
+            TextViewBindingAdapter.setText(this.firstEditText, ViewModelUsernameGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            int defaultValue = XmEditText.DEFAULT_VALUE;
-            this.xmEditTextUsername.addTextChangedListener(ViewModelUsernameWatcherGet);
+            this.firstEditText.addTextChangedListener(ViewModelUsernameWatcherGet);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // presenter
-        LoginScreenPresenter presenter = mPresenter;
+        LoginScreenPresenter presenter = presenter;
 
         // With a null presenter every click is a no-op. Source ids without a case are ignored.
         switch(sourceId) {
@@ -520,7 +518,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
     @Override
     public final void onCheckedChange(int sourceId, CompoundButton button, boolean checked) {
         // presenter
-        LoginScreenPresenter presenter = mPresenter;
+        LoginScreenPresenter presenter = presenter;
 
         // checked is the switch's new state. Ids 1 and 2 match the callbacks built in the
         // constructor, and a null presenter drops the change.

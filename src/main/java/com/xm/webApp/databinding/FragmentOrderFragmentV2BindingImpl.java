@@ -15,7 +15,7 @@ import com.xm.webapp.views.custom.XmRecycleView;
 
 /**
  * Binds the order list and the included symbol trader layout. Dirty bits: 1 order view model swap
- * or whole change, 2 trader view model, 4 included layout, 8 enabled, 16 presenter, 32 order view
+ * or whole change, 2 trader view model, 4 included layout, 8 mEnabled, 16 presenter, 32 order view
  * model property 237, 64 full refresh.
  */
 public class FragmentOrderFragmentV2BindingImpl
@@ -43,25 +43,25 @@ extends FragmentOrderFragmentV2Binding {
         }
         // Fields are read after the bits are cleared, so a setter running during this pass leaves
         // a fresh bit and schedules another pass.
-        OrderViewModel orderViewModel = this.orderViewModel;
-        Boolean enabled = this.enabled;
-        SymbolTraderPresenter symbolTraderPresenter = this.symbolTraderPresenter;
-        TraderViewModel traderViewModel = this.traderViewModel;
+        OrderViewModel mOrderViewModel = this.mOrderViewModel;
+        Boolean mEnabled = this.mEnabled;
+        SymbolTraderPresenter mSymbolTraderPresenter = this.mSymbolTraderPresenter;
+        TraderViewModel mTraderViewModel = this.mTraderViewModel;
         // 97 = 64 | 32 | 1: the adapter is reread on a new order view model, its property 237 or a
         // full refresh. A null view model binds a null adapter.
         long adapterFlags = 97 & flags;
         OrderFragmentAdapter orderFragmentAdapter = null;
-        if (adapterFlags != 0 && orderViewModel != null) {
-            orderFragmentAdapter = orderViewModel.getAdapter();
+        if (adapterFlags != 0 && mOrderViewModel != null) {
+            orderFragmentAdapter = mOrderViewModel.getAdapter();
         }
-        // 72 = 64 | 8, so only a new enabled value or a full refresh recomputes the expanded
+        // 72 = 64 | 8, so only a new mEnabled value or a full refresh recomputes the expanded
         // state.
         long expandedFlags = 72 & flags;
         boolean expanded = false;
         if (expandedFlags != 0) {
-            // safeUnbox turns a null enabled into false, so the trader layout shows expanded until
-            // enabled is set to true.
-            boolean enabledValue = ViewDataBinding.safeUnbox(enabled);
+            // safeUnbox turns a null mEnabled into false, so the trader layout shows expanded until
+            // mEnabled is set to true.
+            boolean enabledValue = ViewDataBinding.safeUnbox(mEnabled);
             expanded = !enabledValue;
         }
         // 80 = 64 | 16 and 66 = 64 | 2: the presenter and the trader view model are each pushed
@@ -72,10 +72,10 @@ extends FragmentOrderFragmentV2Binding {
             DataBindingListAdapterKt.bindItems(this.recyclerView, null, orderFragmentAdapter);
         }
         if (presenterFlags != 0) {
-            this.layoutSymbolTrader.setPresenter(symbolTraderPresenter);
+            this.layoutSymbolTrader.setPresenter(mSymbolTraderPresenter);
         }
         if (traderFlags != 0) {
-            this.layoutSymbolTrader.setViewModel(traderViewModel);
+            this.layoutSymbolTrader.setTraderViewModel(mTraderViewModel);
         }
         if (expandedFlags != 0) {
             this.layoutSymbolTrader.setExpanded(expanded);
@@ -106,8 +106,8 @@ extends FragmentOrderFragmentV2Binding {
     }
 
     @Override
-    public final void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+    public final void setEnabled(Boolean mEnabled) {
+        this.mEnabled = mEnabled;
         synchronized (this) {
             this.dirtyFlags = 8 | this.dirtyFlags;
         }
@@ -159,11 +159,11 @@ extends FragmentOrderFragmentV2Binding {
     }
 
     @Override
-    public final void setOrderViewModel(OrderViewModel orderViewModel) {
+    public final void setOrderViewModel(OrderViewModel mOrderViewModel) {
         // Registering first moves observation to the new object, so the old one no longer marks
         // this binding dirty.
-        this.updateRegistration(0, orderViewModel);
-        this.orderViewModel = orderViewModel;
+        this.updateRegistration(0, mOrderViewModel);
+        this.mOrderViewModel = mOrderViewModel;
         synchronized (this) {
             this.dirtyFlags = 1 | this.dirtyFlags;
         }
@@ -172,8 +172,8 @@ extends FragmentOrderFragmentV2Binding {
     }
 
     @Override
-    public final void setSymbolTraderPresenter(SymbolTraderPresenter symbolTraderPresenter) {
-        this.symbolTraderPresenter = symbolTraderPresenter;
+    public final void setSymbolTraderPresenter(SymbolTraderPresenter mSymbolTraderPresenter) {
+        this.mSymbolTraderPresenter = mSymbolTraderPresenter;
         synchronized (this) {
             this.dirtyFlags = 16 | this.dirtyFlags;
         }
@@ -182,9 +182,9 @@ extends FragmentOrderFragmentV2Binding {
     }
 
     @Override
-    public final void setTraderViewModel(TraderViewModel traderViewModel) {
-        this.updateRegistration(1, traderViewModel);
-        this.traderViewModel = traderViewModel;
+    public final void setTraderViewModel(TraderViewModel mTraderViewModel) {
+        this.updateRegistration(1, mTraderViewModel);
+        this.mTraderViewModel = mTraderViewModel;
         synchronized (this) {
             this.dirtyFlags = 2 | this.dirtyFlags;
         }
@@ -219,10 +219,10 @@ extends FragmentOrderFragmentV2Binding {
 
     private FragmentOrderFragmentV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (XmRecycleView) bindings[1], (LayoutSymbolTraderBinding) bindings[2]);
-        this.mDirtyFlags = -1L;
+        this.dirtyFlags = -1L;
         ((XmConstrainLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
-        this.setContainedBinding(this.symbolTrader);
+        this.setContainedBinding(this.layoutSymbolTrader);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -123,9 +123,9 @@ OnClickListener.Listener {
             orderPartialCloseViewModel.hasError = true;
             // Property 57 maps to bit 8192 (error row) and 20 to bit 32768 (close button), so only
             // those views refresh.
-            orderPartialCloseViewModel.notifyChange(57);
+            orderPartialCloseViewModel.notifyPropertyChanged(57);
             orderPartialCloseViewModel.initialized = false;
-            orderPartialCloseViewModel.notifyChange(20);
+            orderPartialCloseViewModel.notifyPropertyChanged(20);
             return;
         }
         double volume = NumbersHelper.parseDouble(String.valueOf(charSequence));
@@ -158,12 +158,12 @@ OnClickListener.Listener {
         orderPartialCloseViewModel.updateVolumeText(orderPartialCloseViewModel.volume);
         // After a non-empty entry, hasError and initialized are always opposites.
         orderPartialCloseViewModel.hasError = outOfRange || !validStep;
-        orderPartialCloseViewModel.notifyChange(57);
+        orderPartialCloseViewModel.notifyPropertyChanged(57);
         if (!outOfRange && validStep) {
             valid = true;
         }
         orderPartialCloseViewModel.initialized = valid;
-        orderPartialCloseViewModel.notifyChange(20);
+        orderPartialCloseViewModel.notifyPropertyChanged(20);
     }
 
     @Override
@@ -315,12 +315,10 @@ OnClickListener.Listener {
         }
         if ((flags & 0x20104L) != 0L) {
             TextView editText = this.volumeEditText;
-            int defaultValue = XmEditText.DEFAULT_VALUE;
             editText.setOnEditorActionListener(editorActionListener);
         }
         if ((flags & 0x20204L) != 0L) {
             TextView editText = this.volumeEditText;
-            int defaultValue = XmEditText.DEFAULT_VALUE;
             // Null filters leave the edit text's existing filters in place.
             if (inputFilters != null) {
                 editText.setFilters(inputFilters);

@@ -52,12 +52,12 @@ open class FragmentRegistrationBindingImpl private constructor(
      * pass writes to it.
      */
     init {
-        remoteForm.setTag(null)
-        registrationFormContainer.setTag(null)
+        remoteFormView.setTag(null)
+        buttonLayout.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         registrationProgressBar = bindings[2] as ProgressBar
         registrationProgressBar.setTag(null)
-        registrationProgressBarContainer.setTag(null)
+        submitButton.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
@@ -79,7 +79,7 @@ open class FragmentRegistrationBindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         var viewModelProgressProgressGet = 0
         var viewModelNextButtonTextGet: String? = null
         var navigationIconColor = 0
@@ -147,20 +147,20 @@ open class FragmentRegistrationBindingImpl private constructor(
         if ((dirtyFlags and 0x304L) != 0L) {
             // Skips setCurrentItem when the form is already on that page, so a smooth scroll is
             // not re-issued to the page already shown.
-            if (remoteForm.currentItem != viewModelCurrentPageGet) {
-                remoteForm.setCurrentItem(viewModelCurrentPageGet, true)
+            if (remoteFormView.currentItem != viewModelCurrentPageGet) {
+                remoteFormView.setCurrentItem(viewModelCurrentPageGet, true)
             }
         }
         if ((dirtyFlags and 0x300L) != 0L) {
-            remoteForm.setPagesCount(pagesCount)
+            remoteFormView.setPagesCount(pagesCount)
         }
         if ((dirtyFlags and 0x301L) != 0L) {
             // Builds a new ColorDrawable from the resolved color int each time the icon resource
             // changes.
-            registrationFormContainer.background = ColorDrawable(navigationIconColor)
+            buttonLayout.background = ColorDrawable(navigationIconColor)
         }
         if ((dirtyFlags and 0x340L) != 0L) {
-            registrationFormContainer.visibility = viewModelBackButtonVisibilityGet
+            buttonLayout.visibility = viewModelBackButtonVisibilityGet
         }
         if ((dirtyFlags and 0x380L) != 0L) {
             registrationProgressBar.progress = viewModelProgressProgressGet
@@ -169,13 +169,13 @@ open class FragmentRegistrationBindingImpl private constructor(
             registrationProgressBar.progressDrawable = navIconDrawable
         }
         if ((dirtyFlags and 0x310L) != 0L) {
-            registrationProgressBarContainer.visibility = viewModelBrandSelectVisibilityGet
+            submitButton.visibility = viewModelBrandSelectVisibilityGet
         }
         if ((dirtyFlags and 0x302L) != 0L) {
-            registrationProgressBarContainer.isEnabled = viewModelIsEnabledGet
+            submitButton.isEnabled = viewModelIsEnabledGet
         }
         if ((dirtyFlags and 0x308L) != 0L) {
-            registrationProgressBarContainer.setTitle(viewModelNextButtonTextGet)
+            submitButton.setTitle(viewModelNextButtonTextGet)
         }
     }
 
@@ -304,7 +304,7 @@ open class FragmentRegistrationBindingImpl private constructor(
     final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val variableSet: Boolean
         if (227 == variableId) {
-            mViewModel = variable as RegistrationScreenVM?
+            viewModel = variable as RegistrationScreenVM?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100L
             }

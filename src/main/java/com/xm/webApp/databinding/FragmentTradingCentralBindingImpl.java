@@ -1,5 +1,7 @@
 package com.xm.webapp.databinding;
 
+import android.widget.LinearLayout;
+
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;

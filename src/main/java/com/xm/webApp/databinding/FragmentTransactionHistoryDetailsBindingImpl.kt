@@ -374,16 +374,16 @@ class FragmentTransactionHistoryDetailsBindingImpl(
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
             TextViewBindingAdapter.setText(referenceLabel, viewModelTransactionApprovedPriceText)
-            amountItem.setValue(viewModelTransactionComment)
+            amountItem.value = viewModelTransactionComment
             TextViewBindingAdapter.setText(dateValue, viewModelTransactionTransactionId)
-            statusItem.setValue(viewModelTransactionMethod)
-            feeItem.setValue(viewModelTransactionRequestedPriceText)
-            accountItem.setValue(viewModelTransactionStatusText)
+            statusItem.value = viewModelTransactionMethod
+            feeItem.value = viewModelTransactionRequestedPriceText
+            accountItem.value = viewModelTransactionStatusText
             accountItem.valueTextView.setTextColor(transactionHistoryTransactionColor)
-            typeItem.setTitle(viewModelTransactionTitle)
-            typeItem.setValue(viewModelTransactionFormattedDate)
-            methodItem.setTitle(viewModelTransactionTypeTitle)
-            methodItem.setValue(viewModelTransactionTypeValue)
+            typeItem.title = viewModelTransactionTitle
+            typeItem.value = viewModelTransactionFormattedDate
+            methodItem.title = viewModelTransactionTypeTitle
+            methodItem.value = viewModelTransactionTypeValue
         }
         if ((dirtyFlags and 0xc8L) != 0L) {
             // This calls the setText(int) overload, so titleAppearance is taken as a string

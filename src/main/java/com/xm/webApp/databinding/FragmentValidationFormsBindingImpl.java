@@ -123,7 +123,7 @@ public class FragmentValidationFormsBindingImpl extends FragmentValidationFormsB
 
                     if (viewBindingModel != null) {
                         // read viewBindingModel.visibility
-                        viewBindingModelVisibility = viewBindingModel.visibility;
+                        viewBindingModelVisibility = viewBindingModel.getVisibility();
                     }
                     updateRegistration(0, viewBindingModelVisibility);
 

@@ -22,7 +22,7 @@ import com.xm.webapp.views.custom.XmTextView;
 
 /**
  * Binds the view-orders fragment layout: up to four open and four pending order rows, the
- * currentPnlLayout panel, an empty state and two count titles, all driven by one
+ * currentPnlBinding panel, an empty state and two count titles, all driven by one
  * ViewOrdersViewModel.
  */
 public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding implements OnClickListener.Listener {
@@ -96,10 +96,10 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
             , (XmStateViewFlipper) bindings[0]
             );
         // Tags only mark views for mapBindings, so they are cleared once each view is taken.
-        this.currentPnlContainer.setTag(null);
+        this.rootLayout.setTag(null);
         // Registers each included binding as a child of this one.
-        setContainedBinding(this.currentPnlLayout);
-        setContainedBinding(this.emptyLayout);
+        setContainedBinding(this.currentPnlBinding);
+        setContainedBinding(this.emptyStateBinding);
         ((XmLinearLayout) bindings[10]).setTag(null);
         this.mboundView100 = (ViewPendingOrderBinding) bindings[21];
         setContainedBinding(this.mboundView100);
@@ -138,12 +138,12 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
         this.mboundView7.setTag(null);
         this.mboundView9 = (CardView) bindings[9];
         this.mboundView9.setTag(null);
-        this.pendingOpenedOrdersTitle.setTag(null);
-        this.pendingOpenedToast.setTag(null);
-        this.stateViewFlipper.setTag(null);
+        this.secondText.setTag(null);
+        this.firstText.setTag(null);
+        this.stateFlipper.setTag(null);
         setRootTag(root);
         // Ids 1 and 2 are the sourceId values _internalCallbackOnClick switches on. 1 is attached
-        // to pendingOpenedOrdersTitle and 2 to pendingOpenedToast.
+        // to secondText and 2 to firstText.
         mCallback1 = new OnClickListener(this, 1);
         mCallback2 = new OnClickListener(this, 2);
         // Starts with every block dirty so the first executeBindings fills every view.
@@ -267,9 +267,9 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
                 }
                 // The title is the resource string followed by the count in brackets, e.g.
                 // sortMode 7 gives "<string> (7)". The same resource feeds
-                // pendingOpenedOrdersTitle.
-                viewModelSortModeTitle = this.pendingOpenedToast.getResources().getString(2132084844) + " (" + viewModelSortModeString + ")";
-                // Above 4 shows mboundView14 and pendingOpenedToast, and above 0 shows
+                // secondText.
+                viewModelSortModeTitle = this.firstText.getResources().getString(2132084844) + " (" + viewModelSortModeString + ")";
+                // Above 4 shows mboundView14 and firstText, and above 0 shows
                 // mboundView9. sortMode 3 shows only mboundView9; 0 hides all three.
                 sortModeGt4Visibility = viewModelSortModeGt4 ? View.VISIBLE : View.GONE;
                 sortModeGt0Visibility = hasOrders ? View.VISIBLE : View.GONE;
@@ -341,7 +341,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
                         dirtyFlags |= viewModelPendingCountGt4 ? 17179869184L : 8589934592L;
                     }
                     pendingCountGt4Visibility = viewModelPendingCountGt4 ? View.VISIBLE : View.GONE;
-                    viewModelPendingCountTitle = this.pendingOpenedOrdersTitle.getResources().getString(2132084844) + " (" + viewModelPendingCountString + ")";
+                    viewModelPendingCountTitle = this.secondText.getResources().getString(2132084844) + " (" + viewModelPendingCountString + ")";
                 }
                 viewModelPendingCountGt0 = viewModelPendingCount > 0;
                 if ((dirtyFlags & 0x4c400L) != 0L) {
@@ -389,23 +389,23 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
             hasOrders = false;
         }
         if ((dirtyFlags & 0x50400L) != 0L) {
-            this.currentPnlLayout.setValue(viewModelSummaryText);
+            this.currentPnlBinding.setValue(viewModelSummaryText);
         }
         // 0x40000 comes only from invalidateAll, so the title and both click listeners are set on
         // full rebinds only.
         if ((dirtyFlags & 0x40000L) != 0L) {
-            this.currentPnlLayout.setTitle(getRoot().getResources().getString(2132084839));
-            this.pendingOpenedOrdersTitle.setOnClickListener(this.mCallback1);
-            this.pendingOpenedToast.setOnClickListener(this.mCallback2);
+            this.currentPnlBinding.setTitle(getRoot().getResources().getString(2132084839));
+            this.secondText.setOnClickListener(this.mCallback1);
+            this.firstText.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
-            this.currentPnlLayout.setState(viewModelMaxOrders);
+            this.currentPnlBinding.setState(viewModelMaxOrders);
         }
         if ((dirtyFlags & 0x4c400L) != 0L) {
-            this.currentPnlLayout.setVisible(hasOrders);
+            this.currentPnlBinding.setVisible(hasOrders);
         }
         if ((dirtyFlags & 0x41000L) != 0L) {
-            this.emptyLayout.setModel(emptyState);
+            this.emptyStateBinding.setModel(emptyState);
         }
         // A row's visibility and model change under one mask, so a row is hidden or shown in the
         // same pass its model changes.
@@ -446,16 +446,16 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
         if ((dirtyFlags & 0x48400L) != 0L) {
             this.mboundView14.setVisibility(sortModeGt4Visibility);
             this.mboundView9.setVisibility(sortModeGt0Visibility);
-            TextViewBindingAdapter.setText(this.pendingOpenedToast, viewModelSortModeTitle);
-            this.pendingOpenedToast.setVisibility(sortModeGt4Visibility);
+            TextViewBindingAdapter.setText(this.firstText, viewModelSortModeTitle);
+            this.firstText.setVisibility(sortModeGt4Visibility);
         }
         // mboundView2 needs a count above 0, while mboundView7 and the title need a count above 4.
         // A count of 3 shows mboundView2 with the title hidden.
         if ((dirtyFlags & 0x44400L) != 0L) {
             this.mboundView2.setVisibility(pendingCountGt0Visibility);
             this.mboundView7.setVisibility(pendingCountGt4Visibility);
-            TextViewBindingAdapter.setText(this.pendingOpenedOrdersTitle, viewModelPendingCountTitle);
-            this.pendingOpenedOrdersTitle.setVisibility(pendingCountGt4Visibility);
+            TextViewBindingAdapter.setText(this.secondText, viewModelPendingCountTitle);
+            this.secondText.setVisibility(pendingCountGt4Visibility);
         }
         // Open rows take their data through setOrderModel, pending rows through setModel.
         if ((dirtyFlags & 0x40600L) != 0L) {
@@ -481,7 +481,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
         }
         // Children run after this binding has set their variables, so they draw the new values in
         // the same pass.
-        executeBindingsOn(emptyLayout);
+        executeBindingsOn(emptyStateBinding);
         executeBindingsOn(mboundView30);
         executeBindingsOn(mboundView31);
         executeBindingsOn(mboundView32);
@@ -490,7 +490,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
         executeBindingsOn(mboundView101);
         executeBindingsOn(mboundView102);
         executeBindingsOn(mboundView103);
-        executeBindingsOn(currentPnlLayout);
+        executeBindingsOn(currentPnlBinding);
     }
 
     /**
@@ -503,7 +503,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
                 return true;
             }
         }
-        if (emptyLayout.hasPendingBindings()) {
+        if (emptyStateBinding.hasPendingBindings()) {
             return true;
         }
         if (mboundView30.hasPendingBindings()) {
@@ -530,7 +530,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
         if (mboundView103.hasPendingBindings()) {
             return true;
         }
-        if (currentPnlLayout.hasPendingBindings()) {
+        if (currentPnlBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -546,7 +546,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
                 mDirtyFlags = 0x40000L;
         }
         // Children are invalidated too, since their own blocks are gated on their own flags.
-        emptyLayout.invalidateAll();
+        emptyStateBinding.invalidateAll();
         mboundView30.invalidateAll();
         mboundView31.invalidateAll();
         mboundView32.invalidateAll();
@@ -555,7 +555,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
         mboundView101.invalidateAll();
         mboundView102.invalidateAll();
         mboundView103.invalidateAll();
-        currentPnlLayout.invalidateAll();
+        currentPnlBinding.invalidateAll();
         requestRebind();
     }
 
@@ -781,7 +781,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        emptyLayout.setLifecycleOwner(lifecycleOwner);
+        emptyStateBinding.setLifecycleOwner(lifecycleOwner);
         mboundView30.setLifecycleOwner(lifecycleOwner);
         mboundView31.setLifecycleOwner(lifecycleOwner);
         mboundView32.setLifecycleOwner(lifecycleOwner);
@@ -790,7 +790,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
         mboundView101.setLifecycleOwner(lifecycleOwner);
         mboundView102.setLifecycleOwner(lifecycleOwner);
         mboundView103.setLifecycleOwner(lifecycleOwner);
-        currentPnlLayout.setLifecycleOwner(lifecycleOwner);
+        currentPnlBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

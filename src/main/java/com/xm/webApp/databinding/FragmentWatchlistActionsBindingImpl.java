@@ -215,8 +215,8 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
         if ((dirtyFlags & 0x181L) != 0) {
                 ObservableBoolean actionsUiModelSelectedField = null;
                 if (actionsUiModel != null) {
-                    // read actionsUiModel.selected
-                    actionsUiModelSelectedField = actionsUiModel.selected;
+                    // read actionsUiModel.renameEnabled
+                    actionsUiModelSelectedField = actionsUiModel.renameEnabled;
                 }
                 // This is called even with null, so a previous model's observable is unregistered
                 // and stops marking this binding dirty.
@@ -239,8 +239,8 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
         if ((dirtyFlags & 0x184L) != 0) {
                 ObservableBoolean actionsUiModelEnabledField = null;
                 if (actionsUiModel != null) {
-                    // read actionsUiModel.enabled
-                    actionsUiModelEnabledField = actionsUiModel.enabled;
+                    // read actionsUiModel.deleteEnabled
+                    actionsUiModelEnabledField = actionsUiModel.deleteEnabled;
                 }
                 updateRegistration(2, actionsUiModelEnabledField);
                 if (actionsUiModelEnabledField != null) {
@@ -250,8 +250,8 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
         if ((dirtyFlags & 0x188L) != 0) {
                 ObservableInt actionsUiModelBadgeVisibilityField = null;
                 if (actionsUiModel != null) {
-                    // read actionsUiModel.badgeVisibility
-                    actionsUiModelBadgeVisibilityField = actionsUiModel.badgeVisibility;
+                    // read actionsUiModel.deleteIconColor
+                    actionsUiModelBadgeVisibilityField = actionsUiModel.deleteIconColor;
                 }
                 updateRegistration(3, actionsUiModelBadgeVisibilityField);
                 if (actionsUiModelBadgeVisibilityField != null) {
@@ -261,8 +261,8 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
         if ((dirtyFlags & 0x190L) != 0) {
                 ObservableInt actionsUiModelVisibilityField = null;
                 if (actionsUiModel != null) {
-                    // read actionsUiModel.visibility
-                    actionsUiModelVisibilityField = actionsUiModel.visibility;
+                    // read actionsUiModel.deleteTextColor
+                    actionsUiModelVisibilityField = actionsUiModel.deleteTextColor;
                 }
                 updateRegistration(4, actionsUiModelVisibilityField);
                 if (actionsUiModelVisibilityField != null) {
@@ -274,8 +274,8 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
         if ((dirtyFlags & 0x1a0L) != 0) {
                 ObservableInt actionsUiModelIconResField = null;
                 if (actionsUiModel != null) {
-                    // read actionsUiModel.iconRes
-                    actionsUiModelIconResField = actionsUiModel.iconRes;
+                    // read actionsUiModel.renameTextColor
+                    actionsUiModelIconResField = actionsUiModel.renameTextColor;
                 }
                 updateRegistration(5, actionsUiModelIconResField);
                 if (actionsUiModelIconResField != null) {
@@ -287,8 +287,8 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
         if ((dirtyFlags & 0x1c0L) != 0) {
                 ObservableInt actionsUiModelTextColorField = null;
                 if (actionsUiModel != null) {
-                    // read actionsUiModel.textColor
-                    actionsUiModelTextColorField = actionsUiModel.textColor;
+                    // read actionsUiModel.renameIconColor
+                    actionsUiModelTextColorField = actionsUiModel.renameIconColor;
                 }
                 updateRegistration(6, actionsUiModelTextColorField);
                 if (actionsUiModelTextColorField != null) {
@@ -297,21 +297,20 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
         }
         // batch finished
         if ((dirtyFlags & 0x1c0L) != 0) {
-            // textColor is used here as a color resource id and resolved with statusIcon's own
-            // context. The colors for textView0 and valueView were instead resolved from the
-            // root's context during the read phase.
+            // The icon colour resource is resolved with statusIcon's own context. The text
+            // colours of textView0 and valueView were resolved from the root's context during the
+            // read phase.
             this.statusIcon.setColorFilter(ContextCompat.getColor(this.statusIcon.getContext(), actionsUiModelTextColor));
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             this.textView0.setTextColor(actionsUiModelIconResAndroidColorViewAndroidColor);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            // container's enabled state follows selected, while rowContainer below follows
-            // enabled.
+            // container is the rename row, rowContainer below the delete row.
             this.container.setEnabled(actionsUiModelSelected);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            // badgeVisibility is passed to getColor, so it must hold a color resource id.
+            // the delete row's icon colour resource
             this.iconView.setColorFilter(ContextCompat.getColor(this.iconView.getContext(), actionsUiModelBadgeVisibility));
         }
         if ((dirtyFlags & 0x190L) != 0) {
@@ -327,13 +326,13 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): actionsUiModel.selected
+        flag 0 (0x1L): actionsUiModel.renameEnabled
         flag 1 (0x2L): actionsUiModel.title
-        flag 2 (0x4L): actionsUiModel.enabled
-        flag 3 (0x8L): actionsUiModel.badgeVisibility
-        flag 4 (0x10L): actionsUiModel.visibility
-        flag 5 (0x20L): actionsUiModel.iconRes
-        flag 6 (0x40L): actionsUiModel.textColor
+        flag 2 (0x4L): actionsUiModel.deleteEnabled
+        flag 3 (0x8L): actionsUiModel.deleteIconColor
+        flag 4 (0x10L): actionsUiModel.deleteTextColor
+        flag 5 (0x20L): actionsUiModel.renameTextColor
+        flag 6 (0x40L): actionsUiModel.renameIconColor
         flag 7 (0x80L): actionsUiModel
         flag 8 (0x100L): null
     flag mapping end*/

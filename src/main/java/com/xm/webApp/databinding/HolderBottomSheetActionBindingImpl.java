@@ -110,9 +110,9 @@ public class HolderBottomSheetActionBindingImpl extends HolderBottomSheetActionB
         if ((dirtyFlags & 0xc) != 0) {
             if (action != null) {
                 // read action.iconRes
-                actionIconRes = action.iconRes;
+                actionIconRes = action.getIconRes();
                 // read action.titleRes
-                actionTitleRes = action.titleRes;
+                actionTitleRes = action.getTitleRes();
             }
         }
         if ((dirtyFlags & 0xc) != 0) {

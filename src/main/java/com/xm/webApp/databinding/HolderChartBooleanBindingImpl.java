@@ -137,7 +137,7 @@ public class HolderChartBooleanBindingImpl extends HolderChartBooleanBinding {
 
     private HolderChartBooleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (XmSwitch) bindings[0]);
-        this.mDirtyFlags = -1L;
+        this.dirtyFlags = -1L;
         this.switchView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

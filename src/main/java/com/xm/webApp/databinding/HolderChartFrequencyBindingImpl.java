@@ -65,7 +65,7 @@ public class HolderChartFrequencyBindingImpl extends HolderChartFrequencyBinding
         // Setting the presenter marks 0x4, which no mask in executeBindings includes. It causes a
         // pass but changes no view, because the presenter is read only on click.
         if (147 == variableId) {
-            this.mFrequencyPresenter = (ChartComponentPresenter) variable;
+            this.frequencyPresenter = (ChartComponentPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -73,7 +73,7 @@ public class HolderChartFrequencyBindingImpl extends HolderChartFrequencyBinding
             super.requestRebind();
         }
         else if (222 == variableId) {
-            this.mFrequencyUM = (FrequencyUM) variable;
+            this.frequencyUM = (FrequencyUM) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -130,7 +130,7 @@ public class HolderChartFrequencyBindingImpl extends HolderChartFrequencyBinding
         ObservableField<String> frequencyUMSelectedText1 = null;
         int frequencyUMSelectedLabelColorFrequencyUMSelectedLabelColorViewColorGetColorFrequencyUMSelectedLabelColorGet = 0;
         int frequencyUMSelectedLabelColor1 = 0;
-        FrequencyUM frequencyUM = mFrequencyUM;
+        FrequencyUM frequencyUM = frequencyUM;
 
         // 0x1b = color 0x1 + text 0x2 + model 0x8 + full 0x10. The presenter bit 0x4 is left out.
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -190,8 +190,8 @@ public class HolderChartFrequencyBindingImpl extends HolderChartFrequencyBinding
     public final void _internalCallbackOnClick(int sourceId , View view) {
         // Fields are read at click time, so the text passed is whatever is current then, and it
         // may be null. Nothing is called unless both presenter and model are set.
-        ChartComponentPresenter frequencyPresenter = mFrequencyPresenter;
-        FrequencyUM frequencyUM = mFrequencyUM;
+        ChartComponentPresenter frequencyPresenter = frequencyPresenter;
+        FrequencyUM frequencyUM = frequencyUM;
 
         if (frequencyPresenter != null && frequencyUM != null) {
             ObservableField<String> frequencyUMSelectedText = frequencyUM.selectedText;

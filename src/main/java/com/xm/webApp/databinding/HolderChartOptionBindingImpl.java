@@ -168,7 +168,7 @@ public class HolderChartOptionBindingImpl extends HolderChartOptionBinding {
     private HolderChartOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (XmTextView) bindings[0]);
         this.mDirtyFlags = -1L;
-        this.textView.setTag(null);
+        this.optionText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

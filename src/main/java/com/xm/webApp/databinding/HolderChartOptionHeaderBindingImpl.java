@@ -120,7 +120,7 @@ public class HolderChartOptionHeaderBindingImpl extends HolderChartOptionHeaderB
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      BindableTextKt.setText(this.mboundView1, optionHeaderModelValue);
+      BindableTextKt.bindText(this.mboundView1, optionHeaderModelValue);
     }
   }
 

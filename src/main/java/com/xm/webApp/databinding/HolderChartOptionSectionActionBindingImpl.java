@@ -146,7 +146,7 @@ public class HolderChartOptionSectionActionBindingImpl extends HolderChartOption
     }
     if ((dirtyFlags & 0xbL) != 0) {
 
-      BindableTextKt.setText(this.actionText, actionModelValue);
+      BindableTextKt.bindText(this.actionText, actionModelValue);
     }
   }
 
@@ -168,8 +168,8 @@ public class HolderChartOptionSectionActionBindingImpl extends HolderChartOption
         this(bindingComponent, root, (XmImageView) bindings[2], (XmTextView) bindings[1]);
         this.mDirtyFlags = -1L;
         ((XmConstrainLayout) bindings[0]).setTag(null);
-        this.imageView.setTag(null);
-        this.textView.setTag(null);
+        this.actionIcon.setTag(null);
+        this.actionText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -119,7 +119,7 @@ public class HolderChartOptionSectionBindingImpl extends HolderChartOptionSectio
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      BindableTextKt.setText(this.mboundView1, sectionModelValue);
+      BindableTextKt.bindText(this.mboundView1, sectionModelValue);
     }
   }
 

@@ -60,11 +60,11 @@ public class HolderChartOrdersHeaderBindingImpl extends HolderChartOrdersHeaderB
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (226 == variableId) {
-            OrderUiModel orderModel = (OrderUiModel) variable;
+            OrderUiModel mOrderModel = (OrderUiModel) variable;
             // Slot 0 must match the case in onFieldChange so model notifications reach
             // onChangeOrderModel.
-            updateRegistration(0, orderModel);
-            this.orderModel = orderModel;
+            updateRegistration(0, mOrderModel);
+            this.mOrderModel = mOrderModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -86,7 +86,7 @@ public class HolderChartOrdersHeaderBindingImpl extends HolderChartOrdersHeaderB
         }
         return false;
     }
-    private boolean onChangeOrderModel(OrderUiModel orderModel, int fieldId) {
+    private boolean onChangeOrderModel(OrderUiModel mOrderModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -119,20 +119,20 @@ public class HolderChartOrdersHeaderBindingImpl extends HolderChartOrdersHeaderB
         }
         Editable orderModelTitle = null;
         CharSequence orderModelSubtitle = null;
-        OrderUiModel orderModel = this.orderModel;
+        OrderUiModel mOrderModel = this.mOrderModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 // 0xd is 0x1|0x4|0x8: the title refreshes on a new model, field 137 or invalidate.
                 // A field 204 change (0x2) skips it.
-                if ((dirtyFlags & 0xdL) != 0 && orderModel != null) {
-                    // read orderModel.title
-                    orderModelTitle = orderModel.title;
+                if ((dirtyFlags & 0xdL) != 0 && mOrderModel != null) {
+                    // read mOrderModel.title
+                    orderModelTitle = mOrderModel.title;
                 }
                 // 0xb is 0x1|0x2|0x8. With a null model both values stay null, and null is what
                 // reaches the views.
-                if ((dirtyFlags & 0xbL) != 0 && orderModel != null) {
-                    // read orderModel.subtitle
-                    orderModelSubtitle = orderModel.subtitle;
+                if ((dirtyFlags & 0xbL) != 0 && mOrderModel != null) {
+                    // read mOrderModel.subtitle
+                    orderModelSubtitle = mOrderModel.subtitle;
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {

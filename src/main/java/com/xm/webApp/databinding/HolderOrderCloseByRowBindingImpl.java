@@ -98,7 +98,7 @@ public class HolderOrderCloseByRowBindingImpl extends HolderOrderCloseByRowBindi
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (147 == variableId) {
-            this.mPresenter = (CloseByPresenter) variable;
+            this.presenter = (CloseByPresenter) variable;
             synchronized(this) {
                 // No mask in executeBindings includes 0x2. The presenter is read only when a click
                 // happens, so this only schedules a rebind.
@@ -112,7 +112,7 @@ public class HolderOrderCloseByRowBindingImpl extends HolderOrderCloseByRowBindi
             // Registers the model as local field 0 so its property changes reach onFieldChange.
             // Registering a new model drops the old one's listener.
             updateRegistration(0, UiModel);
-            this.mUiModel = UiModel;
+            this.uiModel = UiModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -198,7 +198,7 @@ public class HolderOrderCloseByRowBindingImpl extends HolderOrderCloseByRowBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CloseByOrderUiModel uiModel = mUiModel;
+        CloseByOrderUiModel uiModel = uiModel;
         int symbolTextColor = 0;
         boolean isActive;
         Editable profitLossText;
@@ -291,8 +291,8 @@ public class HolderOrderCloseByRowBindingImpl extends HolderOrderCloseByRowBindi
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        CloseByPresenter presenter = mPresenter;
-        CloseByOrderUiModel uiModel = mUiModel;
+        CloseByPresenter presenter = presenter;
+        CloseByOrderUiModel uiModel = uiModel;
 
         boolean presenterJavaLangObjectNull = false;
 

@@ -20,9 +20,9 @@ public class HolderOrderSwapsCommissionsBindingImpl extends HolderOrderSwapsComm
     public final XmTextView mboundView2;
 
     /* flag mapping
-        flag 0 (0x1L): commissions
-        flag 1 (0x2L): commissions property 202
-        flag 2 (0x4L): commissions property 32
+        flag 0 (0x1L): mCommissions
+        flag 1 (0x2L): mCommissions property 202
+        flag 2 (0x4L): mCommissions property 32
         flag 3 (0x8L): full rebind
     flag mapping end*/
     public long mDirtyFlags = -1L;
@@ -34,7 +34,7 @@ public class HolderOrderSwapsCommissionsBindingImpl extends HolderOrderSwapsComm
     }
 
     private HolderOrderSwapsCommissionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observed field slots; only slot 0, the commissions model, is ever
+        // The 1 is the number of observed field slots; only slot 0, the mCommissions model, is ever
         // registered.
         super(bindingComponent, root, 1
         );
@@ -71,11 +71,11 @@ public class HolderOrderSwapsCommissionsBindingImpl extends HolderOrderSwapsComm
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (226 == variableId) {
-            SwapsCommissionsUiModel commissions = (SwapsCommissionsUiModel) variable;
+            SwapsCommissionsUiModel mCommissions = (SwapsCommissionsUiModel) variable;
             // Registering slot 0 stops observing any previous model and starts observing the new
             // one, so onFieldChange only hears from the current model.
-            updateRegistration(0, commissions);
-            this.commissions = commissions;
+            updateRegistration(0, mCommissions);
+            this.mCommissions = mCommissions;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -92,7 +92,7 @@ public class HolderOrderSwapsCommissionsBindingImpl extends HolderOrderSwapsComm
         if (localFieldId != 0) {
             return false;
         }
-        SwapsCommissionsUiModel commissions = (SwapsCommissionsUiModel) object;
+        SwapsCommissionsUiModel mCommissions = (SwapsCommissionsUiModel) object;
         // fieldId 0 means the whole model changed; 202 and 32 each mark a single property with its
         // own bit.
         if (fieldId == 0) {
@@ -127,7 +127,7 @@ public class HolderOrderSwapsCommissionsBindingImpl extends HolderOrderSwapsComm
         }
         CharSequence commissionsFirstText = null;
         CharSequence commissionsSecondText = null;
-        SwapsCommissionsUiModel commissions = this.commissions;
+        SwapsCommissionsUiModel mCommissions = this.mCommissions;
 
         // 0xb is model, property 202 or full rebind, and 0xd is model, property 32 or full rebind.
         // Each view is rewritten only when its own inputs changed.

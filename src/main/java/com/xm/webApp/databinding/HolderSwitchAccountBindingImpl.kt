@@ -194,7 +194,7 @@ class HolderSwitchAccountBindingImpl private constructor(
             TextViewBindingAdapter.setText(this.balanceView, accountBalance)
             balanceView.setTextStyle(androidxDatabindingViewDataBindingSafeUnboxAccountIsDisabled)
             statusView.setBackground(accountTypeDrawable)
-            bindText(statusView, accountStatusLabel)
+            statusView.bindText(accountStatusLabel)
             typeView.visibility = androidxDatabindingViewDataBindingSafeUnboxAccountIsLockedTypeViewAndroidVisibilityVISIBLEBoolean
             checkView.visibility = androidxDatabindingViewDataBindingSafeUnboxAccountIsLockedCheckViewAndroidVisibilityGONEInt
             TextViewBindingAdapter.setText(this.checkView, accountCheckText)

@@ -64,7 +64,7 @@ public class HolderSwitchAccountFooterInvestorBindingImpl extends HolderSwitchAc
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (147 == variableId) {
-            this.mViewModel = (SwitchAccountViewModel) variable;
+            this.viewModel = (SwitchAccountViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -105,7 +105,7 @@ public class HolderSwitchAccountFooterInvestorBindingImpl extends HolderSwitchAc
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        SwitchAccountViewModel viewModel = mViewModel;
+        SwitchAccountViewModel viewModel = viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         // A click that arrives before any view model is set does nothing.

@@ -1,5 +1,7 @@
 package com.xm.webapp.databinding;
 
+import android.widget.FrameLayout;
+
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -117,7 +119,7 @@ public class HomeNavigationAccountItemViewBindingImpl extends HomeNavigationAcco
                 // replaced, or a full rebind is pending.
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (model != null) {
-                            modelSecondaryVisibility = model.secondaryVisibility;
+                            modelSecondaryVisibility = model.getSecondaryVisibility();
                         }
                         // This re-points local field 0 at the current observable, so a replaced
                         // model's observable stops triggering this binding.
@@ -131,7 +133,7 @@ public class HomeNavigationAccountItemViewBindingImpl extends HomeNavigationAcco
                 // full rebind is pending.
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (model != null) {
-                            modelVisibility = model.visibility;
+                            modelVisibility = model.getVisibility();
                         }
                         updateRegistration(1, modelVisibility);
 
@@ -159,7 +161,7 @@ public class HomeNavigationAccountItemViewBindingImpl extends HomeNavigationAcco
     private HomeNavigationAccountItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (AppCompatImageView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.imageView.setTag(null);
+        this.icon.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

@@ -1,5 +1,7 @@
 package com.xm.webapp.databinding;
 
+import android.widget.FrameLayout;
+
 import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
@@ -158,7 +160,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
                 if ((dirtyFlags & 0x61L) != 0) {
                         ObservableInt modelSubtitleAppearance;
                         if (model != null) {
-                            modelSubtitleAppearance = model.subtitleAppearance;
+                            modelSubtitleAppearance = model.getSubtitleAppearance();
                         } else {
                             modelSubtitleAppearance = null;
                         }
@@ -173,7 +175,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
                 if ((dirtyFlags & 0x62L) != 0) {
                         ObservableInt modelSubtitleColor;
                         if (model != null) {
-                            modelSubtitleColor = model.subtitleColor;
+                            modelSubtitleColor = model.getSubtitleColor();
                         } else {
                             modelSubtitleColor = null;
                         }
@@ -187,7 +189,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
                 if ((dirtyFlags & 0x64L) != 0) {
                         ObservableInt modelTitleColor;
                         if (model != null) {
-                            modelTitleColor = model.titleColor;
+                            modelTitleColor = model.getTitleColor();
                         } else {
                             modelTitleColor = null;
                         }
@@ -201,7 +203,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
                 if ((dirtyFlags & 0x68L) != 0) {
                         ObservableInt modelSecondaryVisibility;
                         if (model != null) {
-                            modelSecondaryVisibility = model.secondaryVisibility;
+                            modelSecondaryVisibility = model.getSecondaryVisibility();
                         } else {
                             modelSecondaryVisibility = null;
                         }
@@ -217,7 +219,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
                 if ((dirtyFlags & 0x70L) != 0) {
                         ObservableInt modelTitleAppearance;
                         if (model != null) {
-                            modelTitleAppearance = model.titleAppearance;
+                            modelTitleAppearance = model.getTitleAppearance();
                         } else {
                             modelTitleAppearance = null;
                         }
@@ -265,9 +267,9 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
     private HomeNavigationHeaderViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.imageView.setTag(null);
-        this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
+        this.icon.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

@@ -1,5 +1,7 @@
 package com.xm.webapp.databinding;
 
+import android.widget.FrameLayout;
+
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -93,7 +95,7 @@ public class HomeNavigationSupportItemViewBindingImpl extends HomeNavigationSupp
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (model != null) {
-                    modelBadgeVisibility = model.badgeVisibility;
+                    modelBadgeVisibility = model.getBadgeVisibility();
                 }
 
                 // This re-points local field 0 at the current observable, so a replaced model's

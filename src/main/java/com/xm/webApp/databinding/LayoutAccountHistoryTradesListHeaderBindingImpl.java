@@ -80,8 +80,8 @@ public class LayoutAccountHistoryTradesListHeaderBindingImpl extends LayoutAccou
     private LayoutAccountHistoryTradesListHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

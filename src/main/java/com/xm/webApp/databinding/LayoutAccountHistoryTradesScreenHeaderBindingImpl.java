@@ -167,19 +167,19 @@ public class LayoutAccountHistoryTradesScreenHeaderBindingImpl extends LayoutAcc
                     // Re-registering moves the listener to the current observable, or drops it
                     // when the field is null.
                     updateRegistration(0, modelBalanceText);
-                    modelBalanceTextGet = (modelBalanceText != null) ? (java.lang.CharSequence) modelBalanceText.a : null;
+                    modelBalanceTextGet = (modelBalanceText != null) ? (java.lang.CharSequence) modelBalanceText.get() : null;
             }
             if ((dirtyFlags & 0x2aL) != 0) {
                     // read model.withdrawText
                     androidx.databinding.ObservableField modelWithdrawText = (model != null) ? model.withdrawText : null;
                     updateRegistration(1, modelWithdrawText);
-                    modelWithdrawTextGet = (modelWithdrawText != null) ? (java.lang.CharSequence) modelWithdrawText.a : null;
+                    modelWithdrawTextGet = (modelWithdrawText != null) ? (java.lang.CharSequence) modelWithdrawText.get() : null;
             }
             if ((dirtyFlags & 0x2cL) != 0) {
                     // read model.equityText
                     androidx.databinding.ObservableField modelEquityText = (model != null) ? model.equityText : null;
                     updateRegistration(2, modelEquityText);
-                    modelEquityTextGet = (modelEquityText != null) ? (java.lang.CharSequence) modelEquityText.a : null;
+                    modelEquityTextGet = (modelEquityText != null) ? (java.lang.CharSequence) modelEquityText.get() : null;
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {

@@ -70,7 +70,7 @@ public class LayoutAppBarBindingImpl extends LayoutAppBarBinding  {
     private LayoutAppBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (AppBarLayout) bindings[0]);
         this.mDirtyFlags = -1L;
-        this.appBarLayout.setTag(null);
+        this.appBar.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

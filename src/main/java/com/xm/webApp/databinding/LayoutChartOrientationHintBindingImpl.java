@@ -140,14 +140,14 @@ public class LayoutChartOrientationHintBindingImpl extends LayoutChartOrientatio
 
         if ((dirtyFlags & 0x5L) != 0) {
                 if (orientation != null) {
-                    // read orientation.a
-                    orientationGet = orientation.a;
+                    // read orientation.get()
+                    orientationGet = orientation.get();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are attached only on a full rebind and never change afterwards.
-            com.trading.common.ui.BindingAdapterKt.setClickListener(this.primaryButton, primaryButtonClick);
-            com.trading.common.ui.BindingAdapterKt.setClickListener(this.secondaryButton, secondaryButtonClick);
+            com.trading.common.ui.BindingAdapterKt.setDebouncedClickListener(this.primaryButton, primaryButtonClick);
+            com.trading.common.ui.BindingAdapterKt.setDebouncedClickListener(this.secondaryButton, secondaryButtonClick);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The observable's int goes straight to setVisibility, so it must hold a View

@@ -165,7 +165,7 @@ public class LayoutConnectionLabelBindingImpl extends LayoutConnectionLabelBindi
     private LayoutConnectionLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (XmTextView) bindings[0]);
         this.mDirtyFlags = -1L;
-        this.textView.setTag(null);
+        this.labelView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -118,9 +118,9 @@ public class LayoutEditPendingOrderBindingImpl extends LayoutEditPendingOrderBin
     private LayoutEditPendingOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (XmConstrainLayout) bindings[0], (XmTextView) bindings[2], (XmTextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
-        this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
+        this.root.setTag(null);
+        this.priceView.setTag(null);
+        this.quantityView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

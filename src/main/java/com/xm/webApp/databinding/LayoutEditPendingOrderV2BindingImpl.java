@@ -117,8 +117,8 @@ public class LayoutEditPendingOrderV2BindingImpl extends LayoutEditPendingOrderV
     private LayoutEditPendingOrderV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (XmTextView) bindings[2], (XmTextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
+        this.priceView.setTag(null);
+        this.quantityView.setTag(null);
         ((XmConstrainLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

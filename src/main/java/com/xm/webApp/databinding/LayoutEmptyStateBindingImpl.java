@@ -215,8 +215,8 @@ public class LayoutEmptyStateBindingImpl extends LayoutEmptyStateBinding impleme
             if ((dirtyFlags & 0xa1L) != 0) {
 
                     if (model != null) {
-                        // read model.iconResId
-                        modelIconResId = model.iconResId;
+                        // read model.imageTint
+                        modelIconResId = model.imageTint;
                     }
                     // This runs even with a null model, so slot 0 is re-pointed at the current
                     // observable or at null.
@@ -225,7 +225,7 @@ public class LayoutEmptyStateBindingImpl extends LayoutEmptyStateBinding impleme
 
                     if ((dirtyFlags & 0xa1L) != 0) {
                         if (modelIconResId != null) {
-                            // read model.iconResId.get()
+                            // read model.imageTint.get()
                             model_iconResId = modelIconResId.get();
                         }
                     }
@@ -249,15 +249,15 @@ public class LayoutEmptyStateBindingImpl extends LayoutEmptyStateBinding impleme
             if ((dirtyFlags & 0xa4L) != 0) {
 
                     if (model != null) {
-                        // read model.icon
-                        modelIcon = model.icon;
+                        // read model.image
+                        modelIcon = model.image;
                     }
                     updateRegistration(2, modelIcon);
 
 
                     if ((dirtyFlags & 0xa4L) != 0) {
                         if (modelIcon != null) {
-                            // read model.icon.get()
+                            // read model.image.get()
                             model_icon = modelIcon.get();
                         }
                     }
@@ -265,15 +265,15 @@ public class LayoutEmptyStateBindingImpl extends LayoutEmptyStateBinding impleme
             if ((dirtyFlags & 0xa8L) != 0) {
 
                     if (model != null) {
-                        // read model.messageText
-                        modelMessageText = model.messageText;
+                        // read model.title
+                        modelMessageText = model.title;
                     }
                     updateRegistration(3, modelMessageText);
 
 
                     if ((dirtyFlags & 0xa8L) != 0) {
                         if (modelMessageText != null) {
-                            // read model.messageText.get()
+                            // read model.title.get()
                             model_messageText = modelMessageText.get();
                         }
                     }
@@ -343,10 +343,10 @@ public class LayoutEmptyStateBindingImpl extends LayoutEmptyStateBinding impleme
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): model.iconResId
+        flag 0 (0x1L): model.imageTint
         flag 1 (0x2L): model.buttonText
-        flag 2 (0x4L): model.icon
-        flag 3 (0x8L): model.messageText
+        flag 2 (0x4L): model.image
+        flag 3 (0x8L): model.title
         flag 4 (0x10L): model.buttonVisibility
         flag 5 (0x20L): model
         flag 6 (0x40L): presenter

@@ -245,10 +245,10 @@ public class LayoutEmptyStateV2BindingImpl extends LayoutEmptyStateV2Binding {
     private LayoutEmptyStateV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (XmConstrainLayout) bindings[0], (XmImageView) bindings[1], (com.trading.common.ui.widgets.TextView) bindings[3], (XmTextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         this.imageView.setTag(null);
-        this.widgetTextView.setTag(null);
-        this.textView.setTag(null);
+        this.titleView.setTag(null);
+        this.messageView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -32,7 +32,7 @@ public class LayoutErrorStateDocumentValidationBindingImpl extends LayoutErrorSt
         // Tags on the child views are cleared before setRootTag, so only the root keeps a binding
         // tag.
         this.button.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.imageView.setTag(null);
         this.messageView.setTag(null);
         setRootTag(root);
@@ -276,7 +276,7 @@ public class LayoutErrorStateDocumentValidationBindingImpl extends LayoutErrorSt
 
         // A click with no presenter set does nothing.
         if (presenter != null) {
-            presenter.onRetry2();
+            presenter.onRetry();
         }
     }
 

@@ -113,7 +113,7 @@ public class LayoutRiskWarningBindingImpl extends LayoutRiskWarningBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelText1 = viewModel.text;
+                        viewModelText1 = viewModel.getText();
                     }
                     // Runs even with a null field, so a previous model's text stops being
                     // observed.
@@ -129,7 +129,7 @@ public class LayoutRiskWarningBindingImpl extends LayoutRiskWarningBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.visibility
-                        viewModelVisibility = viewModel.visibility;
+                        viewModelVisibility = viewModel.getVisibility();
                     }
                     updateRegistration(1, viewModelVisibility);
 

@@ -54,14 +54,14 @@ public class LayoutSymbolTraderBindingImpl extends LayoutSymbolTraderBinding imp
             );
         // Clears the binding tags left on the views once they have been mapped into the bindings
         // array.
-        this.midTopSeparator.setTag(null);
-        this.midTradeSeparator.setTag(null);
+        this.bottomDivider.setTag(null);
+        this.topDivider.setTag(null);
         this.rootLayout.setTag(null);
-        this.trade.setTag(null);
-        this.traderPrices.setTag(null);
-        this.traderSell.setTag(null);
-        this.traderSellPrice.setTag(null);
-        this.traderSpread.setTag(null);
+        this.priceLabel.setTag(null);
+        this.bidView.setTag(null);
+        this.askView.setTag(null);
+        this.changeView.setTag(null);
+        this.volumeView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback20 = new OnClickListener(this, 2);
@@ -101,7 +101,7 @@ public class LayoutSymbolTraderBindingImpl extends LayoutSymbolTraderBinding imp
             setPresenter((SymbolTraderPresenter) variable);
         }
         else if (226 == variableId) {
-            setViewModel((TraderViewModel) variable);
+            setTraderViewModel((TraderViewModel) variable);
         }
         else if (230 == variableId) {
             setExpanded((Boolean) variable);
@@ -126,11 +126,11 @@ public class LayoutSymbolTraderBindingImpl extends LayoutSymbolTraderBinding imp
         super.requestRebind();
     }
     @Override
-    public final void setViewModel(TraderViewModel ViewModel) {
+    public final void setTraderViewModel(TraderViewModel ViewModel) {
         // Observes the view model as local field 0, so its property changes reach
         // onChangeViewModel. Passing null stops observing the previous model.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.mTraderViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -230,7 +230,7 @@ public class LayoutSymbolTraderBindingImpl extends LayoutSymbolTraderBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TraderViewModel viewModel = mViewModel;
+        TraderViewModel viewModel = mTraderViewModel;
         boolean expanded = mExpanded;
         String viewModelSpreadText = null;
         int intExpandedViewInt8 = 0;
@@ -284,15 +284,15 @@ public class LayoutSymbolTraderBindingImpl extends LayoutSymbolTraderBinding imp
                 intExpandedViewInt8 = expanded ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x841L) != 0) {
-            this.midTopSeparator.setBackground(new ColorDrawable(viewModelLowColor));
+            this.bottomDivider.setBackground(new ColorDrawable(viewModelLowColor));
         }
         // 0x800 is only set by invalidateAll, so listeners are attached once per full rebind
         if ((dirtyFlags & 0x800L) != 0) {
-            this.midTopSeparator.setOnClickListener(mCallback20);
-            this.midTradeSeparator.setOnClickListener(mCallback21);
+            this.bottomDivider.setOnClickListener(mCallback20);
+            this.topDivider.setOnClickListener(mCallback21);
         }
         if ((dirtyFlags & 0x809L) != 0) {
-            this.midTradeSeparator.setBackground(new ColorDrawable(viewModelHighColor));
+            this.topDivider.setBackground(new ColorDrawable(viewModelHighColor));
         }
         if ((dirtyFlags & 0x804L) != 0) {
             this.rootLayout.setVisibility(intExpandedViewInt8);
@@ -300,24 +300,24 @@ public class LayoutSymbolTraderBindingImpl extends LayoutSymbolTraderBinding imp
         if ((dirtyFlags & 0x881L) != 0) {
             // The ask and bid texts each have their own bit. A bid update leaves the trade text
             // alone, and an ask update leaves traderSell alone.
-            TextViewBindingAdapter.setText(this.trade, viewModelAskText);
+            TextViewBindingAdapter.setText(this.priceLabel, viewModelAskText);
         }
         if ((dirtyFlags & 0x901L) != 0) {
-            this.trade.setTextColor(viewModelAskColor);
-            this.traderPrices.setTextColor(viewModelAskColor);
+            this.priceLabel.setTextColor(viewModelAskColor);
+            this.bidView.setTextColor(viewModelAskColor);
         }
         if ((dirtyFlags & 0x811L) != 0) {
-            TextViewBindingAdapter.setText(this.traderSell, viewModelBidText);
+            TextViewBindingAdapter.setText(this.askView, viewModelBidText);
         }
         if ((dirtyFlags & 0x821L) != 0) {
-            this.traderSell.setTextColor(viewModelBidColor);
-            this.traderSellPrice.setTextColor(viewModelBidColor);
+            this.askView.setTextColor(viewModelBidColor);
+            this.changeView.setTextColor(viewModelBidColor);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
-            this.traderSpread.setBackground(new ColorDrawable(viewModelNeutralColor));
+            this.volumeView.setBackground(new ColorDrawable(viewModelNeutralColor));
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextViewBindingAdapter.setText(this.traderSpread, viewModelSpreadText);
+            TextViewBindingAdapter.setText(this.volumeView, viewModelSpreadText);
         }
     }
 

@@ -148,7 +148,7 @@ public class LayoutToolbarWatchlistViewSelectorBindingImpl extends LayoutToolbar
         if ((dirtyFlags & 0x19L) != 0) {
                 ObservableFloat bindingModelIconOneAlpha = null;
                 if (bindingModel != null) {
-                    bindingModelIconOneAlpha = bindingModel.iconOneAlpha;
+                    bindingModelIconOneAlpha = bindingModel.getIconOneAlpha();
                 }
                 // Re-registering on each pass moves the listener from the old model's float to the
                 // current one. With a null model it only drops the old listener.
@@ -163,7 +163,7 @@ public class LayoutToolbarWatchlistViewSelectorBindingImpl extends LayoutToolbar
         if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableFloat bindingModelIconTwoAlpha = null;
                 if (bindingModel != null) {
-                    bindingModelIconTwoAlpha = bindingModel.iconTwoAlpha;
+                    bindingModelIconTwoAlpha = bindingModel.getIconTwoAlpha();
                 }
                 updateRegistration(1, bindingModelIconTwoAlpha);
 

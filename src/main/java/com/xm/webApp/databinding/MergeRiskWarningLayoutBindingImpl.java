@@ -120,27 +120,27 @@ public class MergeRiskWarningLayoutBindingImpl extends MergeRiskWarningLayoutBin
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelPercentageLossText = viewModel.percentageLossText;
+                    viewModelPercentageLossText = viewModel.getText();
                 }
                 updateRegistration(0, viewModelPercentageLossText);
 
 
                 if (viewModelPercentageLossText != null) {
                     // With a null model or field, the text passed on stays null.
-                    viewModelPercentageLossTextGet = (String) viewModelPercentageLossText.a;
+                    viewModelPercentageLossTextGet = (String) viewModelPercentageLossText.get();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelPercentageLossVisibility = viewModel.percentageLossVisibility;
+                    viewModelPercentageLossVisibility = viewModel.getVisibility();
                 }
                 updateRegistration(1, viewModelPercentageLossVisibility);
 
 
                 if (viewModelPercentageLossVisibility != null) {
                     // With a null model or field, visibility stays 0, which is View.VISIBLE.
-                    viewModelPercentageLossVisibilityGet = viewModelPercentageLossVisibility.a;
+                    viewModelPercentageLossVisibilityGet = viewModelPercentageLossVisibility.get();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {

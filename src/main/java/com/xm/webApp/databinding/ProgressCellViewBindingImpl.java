@@ -1,5 +1,7 @@
 package com.xm.webapp.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -253,7 +255,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
             // 0x1000. Every block below uses the same pattern with its own field bit.
             if ((dirtyFlags & 0x1801L) != 0) {
                 // read model.doneVisibility
-                ObservableInt modelDoneVisibility = model != null ? model.doneVisibility : null;
+                ObservableInt modelDoneVisibility = model != null ? model.getDoneVisibility() : null;
                 // Moves slot 0's listener to the current observable, or drops it when there is
                 // none. Later changes to doneVisibility then reach onFieldChange.
                 updateRegistration(0, modelDoneVisibility);
@@ -262,7 +264,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                 // read model.iconColor
-                ObservableInt modelIconColor = model != null ? model.iconColor : null;
+                ObservableInt modelIconColor = model != null ? model.getIconColor() : null;
                 updateRegistration(1, modelIconColor);
                 // read model.iconColor.get() as a color resource
                 int modelIconColorInt = modelIconColor != null ? modelIconColor.get() : 0;
@@ -272,56 +274,56 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
             }
             if ((dirtyFlags & 0x1804L) != 0) {
                 // read model.errorVisibility
-                ObservableInt modelErrorVisibility = model != null ? model.errorVisibility : null;
+                ObservableInt modelErrorVisibility = model != null ? model.getErrorVisibility() : null;
                 updateRegistration(2, modelErrorVisibility);
                 // read model.errorVisibility.get()
                 modelErrorVisibilityInt = modelErrorVisibility != null ? modelErrorVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                 // read model.previewVisibility
-                ObservableInt modelPreviewVisibility = model != null ? model.previewVisibility : null;
+                ObservableInt modelPreviewVisibility = model != null ? model.getPreviewVisibility() : null;
                 updateRegistration(3, modelPreviewVisibility);
                 // read model.previewVisibility.get()
                 modelPreviewVisibilityInt = modelPreviewVisibility != null ? modelPreviewVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x1810L) != 0) {
                 // read model.progressLabelVisibility
-                ObservableInt modelProgressLabelVisibility = model != null ? model.progressLabelVisibility : null;
+                ObservableInt modelProgressLabelVisibility = model != null ? model.getProgressLabelVisibility() : null;
                 updateRegistration(4, modelProgressLabelVisibility);
                 // read model.progressLabelVisibility.get()
                 modelProgressLabelVisibilityInt = modelProgressLabelVisibility != null ? modelProgressLabelVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x1820L) != 0) {
                 // read model.message
-                ObservableField modelMessage = model != null ? model.message : null;
+                ObservableField modelMessage = model != null ? model.getMessage() : null;
                 updateRegistration(5, modelMessage);
                 // read model.message.get()
                 modelMessageGet = modelMessage != null ? (BindableText) modelMessage.get() : null;
             }
             if ((dirtyFlags & 0x1840L) != 0) {
                 // read model.title
-                ObservableField modelTitle = model != null ? model.title : null;
+                ObservableField modelTitle = model != null ? model.getTitle() : null;
                 updateRegistration(6, modelTitle);
                 // read model.title.get()
                 modelTitleGet = modelTitle != null ? (String) modelTitle.get() : null;
             }
             if ((dirtyFlags & 0x1880L) != 0) {
                 // read model.progress
-                ObservableInt modelProgress = model != null ? model.progress : null;
+                ObservableInt modelProgress = model != null ? model.getProgress() : null;
                 updateRegistration(7, modelProgress);
                 // read model.progress.get()
                 modelProgressInt = modelProgress != null ? modelProgress.get() : 0;
             }
             if ((dirtyFlags & 0x1900L) != 0) {
                 // read model.progressVisibility
-                ObservableInt modelProgressVisibility = model != null ? model.progressVisibility : null;
+                ObservableInt modelProgressVisibility = model != null ? model.getProgressVisibility() : null;
                 updateRegistration(8, modelProgressVisibility);
                 // read model.progressVisibility.get()
                 modelProgressVisibilityInt = modelProgressVisibility != null ? modelProgressVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
                 // read model.textColor
-                ObservableInt modelTextColor = model != null ? model.textColor : null;
+                ObservableInt modelTextColor = model != null ? model.getTextColor() : null;
                 updateRegistration(9, modelTextColor);
                 // read model.textColor.get() as a color resource
                 int modelTextColorInt = modelTextColor != null ? modelTextColor.get() : 0;
@@ -331,7 +333,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
                 // read model.deleteVisibility
-                ObservableInt modelDeleteVisibility = model != null ? model.deleteVisibility : null;
+                ObservableInt modelDeleteVisibility = model != null ? model.getDeleteVisibility() : null;
                 updateRegistration(10, modelDeleteVisibility);
                 // read model.deleteVisibility.get()
                 modelDeleteVisibilityInt = modelDeleteVisibility != null ? modelDeleteVisibility.get() : 0;
@@ -405,14 +407,14 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
     private ProgressCellViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (FloatingActionButton) bindings[7], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (ProgressBar) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.actionButton.setTag(null);
-        this.firstImageView.setTag(null);
-        this.secondImageView.setTag(null);
-        this.thirdImageView.setTag(null);
+        this.fab.setTag(null);
+        this.iconOne.setTag(null);
+        this.iconTwo.setTag(null);
+        this.iconThree.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar.setTag(null);
-        this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
+        this.textTitle.setTag(null);
+        this.textSubtitle.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

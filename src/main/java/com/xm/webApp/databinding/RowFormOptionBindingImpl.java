@@ -141,17 +141,17 @@ public class RowFormOptionBindingImpl extends RowFormOptionBinding implements co
 
         if ((dirtyFlags & 0x1bL) != 0) {
             // read model != null ? model.text : null
-            modelText = (dirtyFlags & 0x18L) != 0 && model != null ? model.text : null;
+            modelText = (dirtyFlags & 0x18L) != 0 && model != null ? model.getText() : null;
             if ((dirtyFlags & 0x19L) != 0) {
                         // read model.checkVisibility
-                        modelCheckVisibility = model != null ? model.checkVisibility : null;
+                        modelCheckVisibility = model != null ? model.getCheckVisibility() : null;
                         updateRegistration(0, modelCheckVisibility);
                         // read model.checkVisibility.get()
                         modelCheckVisibilityInt = modelCheckVisibility != null ? modelCheckVisibility.get() : 0;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                         // read model.textColor
-                        modelTextColor = model != null ? model.textColor : null;
+                        modelTextColor = model != null ? model.getTextColor() : null;
                         updateRegistration(1, modelTextColor);
                         // read model.textColor.get() as a color resource
                         modelTextColorInt = modelTextColor != null ? modelTextColor.get() : 0;
@@ -194,7 +194,7 @@ public class RowFormOptionBindingImpl extends RowFormOptionBinding implements co
         if (presenterJavaLangObjectNull && modelJavaLangObjectNull) {
 
 
-            presenter.onItemClick(model.position);
+            presenter.onItemClick(model.getPosition());
         }
     }
     // dirty flag

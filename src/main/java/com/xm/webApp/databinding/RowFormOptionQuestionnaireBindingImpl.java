@@ -146,7 +146,7 @@ public class RowFormOptionQuestionnaireBindingImpl extends RowFormOptionQuestion
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableInt formOptionBackgroundColor = null;
                 if (formOption != null) {
-                    formOptionBackgroundColor = formOption.backgroundColor;
+                    formOptionBackgroundColor = formOption.getBackgroundColor();
                 }
                 // Moves the slot 0 listener to the current form option's observable and drops the
                 // one on a previous option. Passing null only unregisters it.
@@ -163,13 +163,13 @@ public class RowFormOptionQuestionnaireBindingImpl extends RowFormOptionQuestion
             }
 
             if ((dirtyFlags & 0x18L) != 0 && formOption != null) {
-                formOptionText = formOption.text;
+                formOptionText = formOption.getText();
             }
 
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableInt formOptionTextColor = null;
                 if (formOption != null) {
-                    formOptionTextColor = formOption.textColor;
+                    formOptionTextColor = formOption.getTextColor();
                 }
                 updateRegistration(1, formOptionTextColor);
 
@@ -205,7 +205,7 @@ public class RowFormOptionQuestionnaireBindingImpl extends RowFormOptionQuestion
         // Clicks are ignored until both the presenter and the form option are set. sourceId is not
         // checked because this binding creates only listener id 1.
         if (clickPresenter != null && formOption != null) {
-            clickPresenter.onItemClick(formOption.position);
+            clickPresenter.onItemClick(formOption.getPosition());
         }
     }
 }

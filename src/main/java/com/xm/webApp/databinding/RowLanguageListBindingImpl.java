@@ -182,7 +182,7 @@ public class RowLanguageListBindingImpl extends RowLanguageListBinding implement
             this.textView.setTextColor(textColor);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapterKt.setDebouncedClickListener(this.cardView, this.clickListener);
+            BindingAdapterKt.setCardDebouncedClickListener(this.cardView, this.clickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             TextViewBindingAdapter.setText(this.textView, rowModelText);

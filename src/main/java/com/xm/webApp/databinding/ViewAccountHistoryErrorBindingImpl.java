@@ -13,7 +13,7 @@ import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.views.custom.XmConstrainLayout;
 
 /**
- * Binds the error view: once bound, a tap on its button asks the presenter for the next page.
+ * Binds the error view: once bound, a tap on its button asks the mPresenter for the next page.
  */
 public class ViewAccountHistoryErrorBindingImpl extends ViewAccountHistoryErrorBinding implements OnClickListener.Listener {
 
@@ -50,8 +50,8 @@ public class ViewAccountHistoryErrorBindingImpl extends ViewAccountHistoryErrorB
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 means rebind everything and bit 0x1 means the presenter was replaced.
-                // Assigning replaces any pending presenter bit, which is harmless because
+                // Bit 0x2 means rebind everything and bit 0x1 means the mPresenter was replaced.
+                // Assigning replaces any pending mPresenter bit, which is harmless because
                 // executeBindings never reads 0x1.
                 mDirtyFlags = 0x2L;
         }
@@ -72,7 +72,7 @@ public class ViewAccountHistoryErrorBindingImpl extends ViewAccountHistoryErrorB
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (147 == variableId) {
-            this.presenter = (AccountHistoryPresenter) variable;
+            this.mPresenter = (AccountHistoryPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -98,7 +98,7 @@ public class ViewAccountHistoryErrorBindingImpl extends ViewAccountHistoryErrorB
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // Attached once per full invalidation. A new presenter needs no re-attach because the
+            // Attached once per full invalidation. A new mPresenter needs no re-attach because the
             // click handler reads the field when clicked.
             BindingAdapterKt.setDebouncedClickListener(this.errorButton, mCallback3);
         }
@@ -107,15 +107,15 @@ public class ViewAccountHistoryErrorBindingImpl extends ViewAccountHistoryErrorB
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        // presenter != null
+        // mPresenter != null
         boolean presenterJavaLangObjectNull = false;
-        // presenter
-        AccountHistoryPresenter presenter = this.presenter;
+        // mPresenter
+        AccountHistoryPresenter mPresenter = this.mPresenter;
 
-        presenterJavaLangObjectNull = (presenter) != (null);
-        // A tap before any presenter is set is dropped.
+        presenterJavaLangObjectNull = (mPresenter) != (null);
+        // A tap before any mPresenter is set is dropped.
         if (presenterJavaLangObjectNull) {
-            presenter.loadNextPage();
+            mPresenter.loadNextPage();
         }
     }
 

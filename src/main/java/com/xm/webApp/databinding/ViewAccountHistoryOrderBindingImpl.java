@@ -202,28 +202,28 @@ public class ViewAccountHistoryOrderBindingImpl extends ViewAccountHistoryOrderB
         {
                 if (order != null) {
                     // read order.symbolText
-                    orderSymbolText = order.symbolText;
+                    orderSymbolText = order.getSymbolText();
                 }
         }
         if ((dirtyFlags & 0x241L) != 0)
         {
                 if (order != null) {
                     // read order.profitText
-                    orderProfitText = order.profitText;
+                    orderProfitText = order.getProfitText();
                 }
         }
         if ((dirtyFlags & 0x211L) != 0)
         {
                 if (order != null) {
                     // read order.closePriceText
-                    orderClosePriceText = order.closePriceText;
+                    orderClosePriceText = order.getClosePriceText();
                 }
         }
         if ((dirtyFlags & 0x209L) != 0)
         {
                 if (order != null) {
                     // read order.openPriceText
-                    orderOpenPriceText = order.openPriceText;
+                    orderOpenPriceText = order.getOpenPriceText();
                 }
         }
         // Selected switches the status color, background and label together from one boolean, so
@@ -232,7 +232,7 @@ public class ViewAccountHistoryOrderBindingImpl extends ViewAccountHistoryOrderB
 
                 if (order != null) {
                     // read order.selected
-                    orderSelected = order.selected;
+                    orderSelected = order.getSelected();
                 }
             if((dirtyFlags & 0x205L) != 0) {
                 if(orderSelected) {
@@ -255,14 +255,14 @@ public class ViewAccountHistoryOrderBindingImpl extends ViewAccountHistoryOrderB
         {
                 if (order != null) {
                     // read order.timeText
-                    orderTimeText = order.timeText;
+                    orderTimeText = order.getTimeText();
                 }
         }
         if ((dirtyFlags & 0x221L) != 0)
         {
                 if (order != null) {
                     // read order.volumeText
-                    orderVolumeText = order.volumeText;
+                    orderVolumeText = order.getVolumeText();
                 }
         }
         if ((dirtyFlags & 0x241L) != 0) {

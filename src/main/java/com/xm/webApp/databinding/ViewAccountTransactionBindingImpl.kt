@@ -46,7 +46,7 @@ class ViewAccountTransactionBindingImpl private constructor(bindingComponent: Da
         var variableSet = true
         when (variableId) {
             122 -> {
-                mTransaction = variable as Transaction?
+                transaction = variable as Transaction?
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
                 // 122 is the same id setVariable matches on, so observers of this binding see the
                 // change.
@@ -54,7 +54,7 @@ class ViewAccountTransactionBindingImpl private constructor(bindingComponent: Da
                 super.requestRebind()
             }
             147 -> {
-                mPresenter = variable as AccountHistoryPresenter?
+                presenter = variable as AccountHistoryPresenter?
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
                 notifyPropertyChanged(147)
                 super.requestRebind()
@@ -72,13 +72,13 @@ class ViewAccountTransactionBindingImpl private constructor(bindingComponent: Da
 
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         // localize variables for thread safety
-        val presenter = mPresenter
-        val transaction = mTransaction
+        val presenter = this.presenter
+        val transaction = this.transaction
         // With no presenter the click is dropped. The transaction is passed on as is, even when it
         // is null.
         val presenterJavaLangObjectNull = presenter != null
         if (presenterJavaLangObjectNull) {
-            presenter!!.openTransaction(transaction)
+            presenter!!.openTransaction(transaction!!)
         }
     }
 
@@ -91,7 +91,7 @@ class ViewAccountTransactionBindingImpl private constructor(bindingComponent: Da
             mDirtyFlags = 0
         }
         // localize variables for thread safety
-        val transaction = mTransaction
+        val transaction = this.transaction
         var typeLabelRes = 0
         var transactionPriceText: SpannableStringBuilder? = null
         var transactionStatusLabelRes = 0
@@ -138,24 +138,24 @@ class ViewAccountTransactionBindingImpl private constructor(bindingComponent: Da
         if (dirtyFlags and 0x5L != 0L) {
             this.mboundView6.setText(typeLabelRes)
             TextViewBindingAdapter.setText(
-                    this.mboundView5,
+                    this.amountText,
                     transactionPriceText
             )
             TextViewBindingAdapter.setText(
-                    this.mboundView3,
+                    this.balanceText,
                     transactionTransactionId
             )
             TextViewBindingAdapter.setText(
-                    this.mboundView2,
+                    this.commentText,
                     transactionMethod
             )
             TextViewBindingAdapter.setText(
-                    this.mboundView7,
+                    this.dateText,
                     transactionFormattedDate
             )
-            this.mboundView4.setText(transactionStatusLabelRes)
-            this.mboundView4.setTextColor(transactionStatusColor)
-            this.mboundView1.setText(transactionTypeLabelRes)
+            this.referenceText.setText(transactionStatusLabelRes)
+            this.referenceText.setTextColor(transactionStatusColor)
+            this.typeText.setText(transactionTypeLabelRes)
         }
     }
 
@@ -180,12 +180,12 @@ class ViewAccountTransactionBindingImpl private constructor(bindingComponent: Da
         val mboundView6 = bindings[6] as AppCompatTextView
         this.mboundView6 = mboundView6
         this.mboundView6.setTag(null)
-        this.mboundView1.setTag(null)
-        this.mboundView2.setTag(null)
-        this.mboundView3.setTag(null)
-        this.mboundView4.setTag(null)
-        this.mboundView5.setTag(null)
-        this.mboundView7.setTag(null)
+        this.typeText.setTag(null)
+        this.commentText.setTag(null)
+        this.balanceText.setTag(null)
+        this.referenceText.setTag(null)
+        this.amountText.setTag(null)
+        this.dateText.setTag(null)
         setRootTag(root)
         // listeners
         mCallback3 = OnClickListener(this, 1)

@@ -162,7 +162,7 @@ public class ViewBrandOptionBindingImpl extends ViewBrandOptionBinding implement
         if ((dirtyFlags & 0x8L) != 0) {
             // Plain, not debounced, unlike the account history error button. It is attached only
             // on a full invalidation.
-            BindingAdapterKt.setClickListener(this.mboundView0, mCallback17);
+            BindingAdapterKt.setCardDebouncedClickListener(this.mboundView0, mCallback17);
         }
     }
 

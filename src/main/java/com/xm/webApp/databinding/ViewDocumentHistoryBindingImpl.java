@@ -69,7 +69,7 @@ public class ViewDocumentHistoryBindingImpl extends ViewDocumentHistoryBinding {
         // 17 is the binding-model id. Any other id returns false so the caller knows nothing was
         // stored.
         if (17 == variableId) {
-            this.mBindingModel = (DocumentHistoryView.BindingModel) variable;
+            this.bindingModel = (DocumentHistoryView.BindingModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -135,7 +135,7 @@ public class ViewDocumentHistoryBindingImpl extends ViewDocumentHistoryBinding {
         }
         String bindingModelTitleGet = null;
         ObservableField<DocumentHistoryView.Status> bindingModelStatus = null;
-        DocumentHistoryView.BindingModel bindingModel = mBindingModel;
+        DocumentHistoryView.BindingModel bindingModel = bindingModel;
         String bindingModelSubtitleGet = null;
         ObservableField<String> bindingModelSubtitle = null;
         DocumentHistoryView.Status bindingModelStatusGet = null;
@@ -150,7 +150,7 @@ public class ViewDocumentHistoryBindingImpl extends ViewDocumentHistoryBinding {
                 // A null model leaves every value null, and the view setters then receive null.
                 if (bindingModel != null) {
                     // read bindingModel.status
-                    bindingModelStatus = bindingModel.status;
+                    bindingModelStatus = bindingModel.getStatus();
                 }
                 // Runs even when the field is null, so the listener on a previous model's field is
                 // dropped.
@@ -166,7 +166,7 @@ public class ViewDocumentHistoryBindingImpl extends ViewDocumentHistoryBinding {
 
                 if (bindingModel != null) {
                     // read bindingModel.title
-                    bindingModelTitle = bindingModel.title;
+                    bindingModelTitle = bindingModel.getTitle();
                 }
                 updateRegistration(1, bindingModelTitle);
 
@@ -180,7 +180,7 @@ public class ViewDocumentHistoryBindingImpl extends ViewDocumentHistoryBinding {
 
                 if (bindingModel != null) {
                     // read bindingModel.subtitle
-                    bindingModelSubtitle = bindingModel.subtitle;
+                    bindingModelSubtitle = bindingModel.getSubtitle();
                 }
                 updateRegistration(2, bindingModelSubtitle);
 

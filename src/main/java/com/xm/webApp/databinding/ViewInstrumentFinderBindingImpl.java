@@ -154,7 +154,7 @@ public class ViewInstrumentFinderBindingImpl extends ViewInstrumentFinderBinding
         // Attached only on a full rebind. The handler reads presenter and row at click time, so
         // swapping either needs no rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapterKt.bindClickListener(this.mboundView0, mCallback1);
+            BindingAdapterKt.setCardDebouncedClickListener(this.mboundView0, mCallback1);
         }
     }
 

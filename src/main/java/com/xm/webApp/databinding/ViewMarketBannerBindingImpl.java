@@ -107,7 +107,7 @@ public class ViewMarketBannerBindingImpl extends ViewMarketBannerBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visibility
-                    viewModelVisibility = viewModel.visibility;
+                    viewModelVisibility = viewModel.getVisibility();
                 }
                 // Runs even when the field is null, dropping the listener on a previous model's
                 // field.
@@ -134,7 +134,7 @@ public class ViewMarketBannerBindingImpl extends ViewMarketBannerBinding {
     private ViewMarketBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (LinearLayout) bindings[0]);
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -21,7 +21,7 @@ import com.xm.webapp.views.custom.XmTextView;
 
 /**
  * Binds an OrderUiModel and an OrderPresenter to the open-order row and passes its two clicks to
- * the presenter. Dirty bits: 1 is the whole model, 2 the presenter, 4 to 512 single model fields,
+ * the mPresenter. Dirty bits: 1 is the whole model, 2 the mPresenter, 4 to 512 single model fields,
  * and 1024 a full rebind.
  */
 public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements OnClickListener.Listener {
@@ -82,22 +82,22 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
     /**
      * Id 1 comes from the root layout and calls onOrderCancel; id 2 comes from the icon and calls
      * onOrderClick. Presenter and model are read at click time, so the latest setter values are
-     * used. A null presenter drops the click, and a null model is passed on as it is.
+     * used. A null mPresenter drops the click, and a null model is passed on as it is.
      */
     @Override
     public final void _internalCallbackOnClick(int id, View view) {
         switch (id) {
             case 1:
-                OrderPresenter presenter = this.presenter;
-                OrderUiModel orderUiModel = this.orderModel;
+                OrderPresenter mPresenter = this.mPresenter;
+                OrderUiModel orderUiModel = this.mOrderModel;
 
-                if (presenter != null) {
-                    presenter.onOrderCancel(orderUiModel);
+                if (mPresenter != null) {
+                    mPresenter.onOrderCancel(orderUiModel);
                 }
                 return;
             case 2:
-                OrderPresenter orderPresenter = this.presenter;
-                OrderUiModel uiModel = this.orderModel;
+                OrderPresenter orderPresenter = this.mPresenter;
+                OrderUiModel uiModel = this.mOrderModel;
 
                 if (orderPresenter != null) {
                     orderPresenter.onOrderClick(uiModel);
@@ -114,7 +114,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrderUiModel orderUiModel = this.orderModel;
+        OrderUiModel orderUiModel = this.mOrderModel;
 
         Drawable iconBtnBg = null;
         int detailVisibility = 0;
@@ -131,8 +131,8 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
         Editable value = null;
         String btnText = null;
 
-        // 2045 covers every bit from 1 to 1024 except 2. A presenter change alone recomputes
-        // nothing, because the presenter is only read on click.
+        // 2045 covers every bit from 1 to 1024 except 2. A mPresenter change alone recomputes
+        // nothing, because the mPresenter is only read on click.
         if ((dirtyFlags & 2045L) != 0) {
 
             // Each mask is 1024 | field bit | 1. For example, 1033 = 1024 + 8 + 1 refreshes amount
@@ -417,7 +417,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
     public final void setOrderModel(@Nullable OrderUiModel orderUiModel) {
         // Registers the model as local field 0, so its property changes reach onFieldChange.
         this.updateRegistration(0, orderUiModel);
-        this.orderModel = orderUiModel;
+        this.mOrderModel = orderUiModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -427,7 +427,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
 
     @Override
     public final void setPresenter(@Nullable OrderPresenter orderPresenter) {
-        this.presenter = orderPresenter;
+        this.mPresenter = orderPresenter;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -436,7 +436,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
     }
 
     /**
-     * 147 selects the presenter and 226 the model. Other ids return false so the caller knows the
+     * 147 selects the mPresenter and 226 the model. Other ids return false so the caller knows the
      * variable was not taken. A value of the wrong type throws ClassCastException.
      */
     @Override

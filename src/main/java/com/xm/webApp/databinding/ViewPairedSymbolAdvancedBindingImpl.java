@@ -13,7 +13,6 @@ import com.xm.webapp.ui.uimodels.SymbolUM;
 import com.xm.webapp.utils.views.NumberUi;
 import com.xm.webapp.views.custom.XmTextView;
 
-import unnamed.ToStringHelper;
 
 /**
  * Dirty bits: 1 is the whole model, 4 to 4096 are single SymbolUM fields, and 8192 is a full
@@ -195,11 +194,7 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
                 // titleText shows the short swap and subtitleText the long swap, each after its
                 // own label and a space.
                 version =
-                        ToStringHelper.join(
-                                this.titleText.getResources().getString(2132085515),
-                                " ",
-                                swapShort
-                        );
+                        this.titleText.getResources().getString(2132085515) + " " + swapShort;
             }
 
             if ((dirtyFlags & 10241L) != 0) {
@@ -212,11 +207,7 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
                     swapLong = numberUi.getAsString();
                 }
                 subtitleText =
-                        ToStringHelper.join(
-                                this.subtitleText.getResources().getString(2132085516),
-                                " ",
-                                swapLong
-                        );
+                        this.subtitleText.getResources().getString(2132085516) + " " + swapLong;
             }
 
             if ((dirtyFlags & 8225L) != 0) {
@@ -247,11 +238,7 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
 
                 // Overwrites the formatChange() result with the label, a space and that result.
                 change =
-                        ToStringHelper.join(
-                                this.changeText.getResources().getString(2132085530),
-                                " ",
-                                change
-                        );
+                        this.changeText.getResources().getString(2132085530) + " " + change;
             }
         }
 

@@ -68,7 +68,7 @@ public class ViewSettingsSwitchSwipelessBindingImpl extends ViewSettingsSwitchSw
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (147 == variableId) {
-            this.mPresenter = (SettingsPresenter) variable;
+            this.presenter = (SettingsPresenter) variable;
             synchronized(this) {
                 // The presenter bit 0x2 is in no view mask. The presenter is read only at click
                 // time, so this rebind changes no view.
@@ -82,7 +82,7 @@ public class ViewSettingsSwitchSwipelessBindingImpl extends ViewSettingsSwitchSw
             // Moves the change listener to the new model, so its field changes arrive at
             // onFieldChange slot 0.
             updateRegistration(0, model);
-            this.mModel = model;
+            this.viewModel = model;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -147,7 +147,7 @@ public class ViewSettingsSwitchSwipelessBindingImpl extends ViewSettingsSwitchSw
         }
         Editable modelLabelText = null;
         boolean modelResolvedSettingBooleanValue = false;
-        SettingsViewModel model = mModel;
+        SettingsViewModel model = this.viewModel;
         boolean modelEnabled = false;
 
         // 0x31 is model 0x1 + field 26 0x10 + all 0x20 for checked. 0x25 uses field 56 for
@@ -190,8 +190,8 @@ public class ViewSettingsSwitchSwipelessBindingImpl extends ViewSettingsSwitchSw
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View view) {
-        SettingsPresenter presenter = mPresenter;
-        SettingsViewModel model = mModel;
+        SettingsPresenter presenter = presenter;
+        SettingsViewModel model = this.viewModel;
 
         // Nothing is reported unless both the presenter and the model are set.
         if (presenter != null) {

@@ -13,7 +13,6 @@ import com.xm.webapp.ui.uimodels.SymbolUM;
 import com.xm.webapp.utils.views.NumberUi;
 import com.xm.webapp.views.custom.XmTextView;
 
-import unnamed.ToStringHelper;
 
 /**
  * Binds a symbol row from SymbolUM. Each observed model field has its own dirty bit, and 0x1
@@ -351,7 +350,7 @@ public class ViewSymbolAdvancedBindingImpl extends ViewSymbolAdvancedBinding {
                 if (symbolModel != null) {
                     percentChangeText = symbolModel.formatChange();
                 }
-                percentChangeText = ToStringHelper.concat(subtitleText.getResources().getString(2132085530), " ", percentChangeText);
+                percentChangeText = subtitleText.getResources().getString(2132085530) + " " + percentChangeText;
             }
         } else {
             swapLongInDigits = null;

@@ -70,7 +70,7 @@ public class ViewSymbolInfoHeaderV2BindingImpl extends ViewSymbolInfoHeaderV2Bin
 
     @Override
     public final void setTitle(String Title) {
-        this.mTitle = Title;
+        this.mTitleText = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class ViewSymbolInfoHeaderV2BindingImpl extends ViewSymbolInfoHeaderV2Bin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = mTitle;
+        String title = mTitleText;
         // 0x3 means the title was set (0x1) or everything was invalidated (0x2). A null title is
         // passed to setText as is.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -109,8 +109,8 @@ public class ViewSymbolInfoV2BindingImpl extends ViewSymbolInfoV2Binding {
         this(bindingComponent, root, (XmTextView) bindings[2], (XmTextView) bindings[1]);
         this.mDirtyFlags = -1L;
         ((XmConstrainLayout) bindings[0]).setTag(null);
-        this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
+        this.bodyView.setTag(null);
+        this.titleView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

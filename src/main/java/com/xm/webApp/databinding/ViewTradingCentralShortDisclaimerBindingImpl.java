@@ -96,7 +96,7 @@ public class ViewTradingCentralShortDisclaimerBindingImpl extends ViewTradingCen
             if ((dirtyFlags & 0x29L) != 0) {
                 ObservableField viewModelMessage = null;
                 if (viewModel != null) {
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.getMessage();
                 }
                 // Registering slot 0 on each pass moves observation to the current view model's
                 // field. Slot numbers must match the onFieldChange cases.
@@ -109,7 +109,7 @@ public class ViewTradingCentralShortDisclaimerBindingImpl extends ViewTradingCen
             if ((dirtyFlags & 0x2aL) != 0) {
                 ObservableInt viewModelDisclaimerVisibility = null;
                 if (viewModel != null) {
-                    viewModelDisclaimerVisibility = viewModel.disclaimerVisibility;
+                    viewModelDisclaimerVisibility = viewModel.getDisclaimerVisibility();
                 }
                 updateRegistration(1, viewModelDisclaimerVisibility);
                 if (viewModelDisclaimerVisibility != null) {
@@ -120,7 +120,7 @@ public class ViewTradingCentralShortDisclaimerBindingImpl extends ViewTradingCen
 
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (viewModel != null) {
-                    viewModelLinkVisibility = viewModel.linkVisibility;
+                    viewModelLinkVisibility = viewModel.getLinkVisibility();
                 }
                 updateRegistration(2, viewModelLinkVisibility);
                 if (viewModelLinkVisibility != null) {

@@ -227,7 +227,7 @@ class ViewValidationStatusBannerBindingImpl private constructor(bindingComponent
         // Only dirty fields are written, so a view whose field did not change keeps its current
         // value.
         if (dirtyFlags and 0x1c0L != 0L) {
-            bindText(this.button, bindingModelButtonText)
+            this.button.bindText(bindingModelButtonText)
         }
         if (dirtyFlags and 0x190L != 0L) {
             this.button.visibility = bindingModelButtonVisibility
@@ -244,7 +244,7 @@ class ViewValidationStatusBannerBindingImpl private constructor(bindingComponent
             this.statusText.gravity = gravity
         }
         if (dirtyFlags and 0x181L != 0L) {
-            bindText(this.statusText, bindingModelMessageGet)
+            this.statusText.bindText(bindingModelMessageGet)
         }
         if (dirtyFlags and 0x188L != 0L) {
             // same vertical padding at top and bottom

@@ -47,7 +47,7 @@ public class BottomWatchlistActionsFragment extends Hilt_BottomWatchlistActionsF
     // Scoped to the activity, so the screen that observes the events shares this instance.
     viewModel = new ViewModelProvider(requireActivity()).get(WatchlistListVM.class);
     FragmentWatchlistActionsBinding view = DataBindingUtil.inflate(inflater, R.layout.fragment_watchlist_actions, container, false, null);
-    view.setActionsUiModel(viewModel.actions);
+    view.setActionsUiModel(viewModel.actionsUM);
     return view.getRoot();
   }
 
@@ -56,11 +56,11 @@ public class BottomWatchlistActionsFragment extends Hilt_BottomWatchlistActionsF
     super.onViewCreated(view, savedInstanceState);
     view.findViewById(R.id.delete).setOnClickListener(v -> {
       // Posts the id before dismissing. The sheet keeps no result of its own.
-      viewModel.deleteWatchlistEvent.setValue(new Event<>(watchlistId));
+      viewModel.dialogEvents.setValue(new Event<>(watchlistId));
       dismiss();
     });
     view.findViewById(R.id.edit).setOnClickListener(v -> {
-      viewModel.editWatchlistEvent.setValue(new Event<>(watchlistId));
+      viewModel.navigationEvents.setValue(new Event<>(watchlistId));
       dismiss();
     });
   }

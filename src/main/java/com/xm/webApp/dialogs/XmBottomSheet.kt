@@ -16,6 +16,7 @@ import com.xm.webapp.databinding.BottomSheetWithIconBinding
 import com.xm.webapp.ui.viewmodels.XmBottomSheetVM
 import com.xm.webapp.views.custom.XmButtonV2
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
 
 @AndroidEntryPoint
 class XmBottomSheet : Hilt_XmBottomSheet() {
@@ -28,7 +29,10 @@ class XmBottomSheet : Hilt_XmBottomSheet() {
     var additionalActions: List<(() -> Unit)>? = null
 
     private lateinit var type: BottomSheetType
-    private val viewModel: XmBottomSheetVM by viewModels()
+    // Assisted: built with the sheet type's data (the type is read in onCreate, before first use).
+    private val viewModel: XmBottomSheetVM by viewModels(extrasProducer = {
+        defaultViewModelCreationExtras.withCreationCallback<XmBottomSheetVM.Factory> { it.create(type.data) }
+    })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

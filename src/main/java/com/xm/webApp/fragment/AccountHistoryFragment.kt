@@ -64,7 +64,7 @@ internal class AccountHistoryFragment :
 
                             profitLoss = NumberUi.ofCurrency(curr, order.profit)
                                 .apply { setFractionDigits(2, 2) }
-                                .formattedText
+                                .getFormattedText()
                         }
                     binding.setVariable(226, orderUiModel)
                 }

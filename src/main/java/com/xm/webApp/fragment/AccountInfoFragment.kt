@@ -6,6 +6,7 @@ import com.xm.logger.BugTracker
 import com.xm.webapp.databinding.FragmentAccountInfoBinding
 import com.xm.webapp.ui.viewmodels.AccountInfoVM
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
 
 @AndroidEntryPoint
 class AccountInfoFragment : Hilt_AccountInfoFragment<FragmentAccountInfoBinding>() {
@@ -13,7 +14,10 @@ class AccountInfoFragment : Hilt_AccountInfoFragment<FragmentAccountInfoBinding>
     /**
      * Scoped to this fragment and created with the fragment's default creation extras.
      */
-    private val viewModel by viewModels<AccountInfoVM>(extrasProducer = { defaultViewModelCreationExtras })
+    private val viewModel by viewModels<AccountInfoVM>(extrasProducer = {
+        // The account header of the order screens: compact (styled) amounts.
+        defaultViewModelCreationExtras.withCreationCallback<AccountInfoVM.Factory> { it.create(true) }
+    })
 
     override fun getScreenTag(): BugTracker.ScreenTag? = null
 

@@ -10,7 +10,6 @@ import com.xm.logger.BugTracker
 import com.xm.webTrader.models.external.NetworkResource
 import com.xm.webTrader.models.external.order.OrderModel
 import com.xm.webapp.activities.OrderScreen
-import com.xm.webapp.createActivityViewModel
 import com.xm.webapp.databinding.FragmentCloseByOrderBinding
 import com.xm.webapp.dialogs.BottomSheetMessagesProvider
 import com.xm.webapp.ui.models.holders.CloseByOrderUiModel
@@ -56,7 +55,8 @@ class CloseByOrderFragment : Hilt_CloseByOrderFragment<FragmentCloseByOrderBindi
 
     override fun initData() {
         // Activity scoped, so other fragments of the same activity share this instance.
-        orderScreenVM = createActivityViewModel(requireActivity(), OrderScreenVM::class.java, { OrderScreenVM(webTrader) })
+        // OrderScreen creates it (with its order id) before its pages; this only looks it up.
+        orderScreenVM = ViewModelProvider(requireActivity()).get(OrderScreenVM::class.java)
         closeByViewModel = ViewModelProvider(this).get(CloseByViewModel::class.java)
         orderHeaderViewModel = ViewModelProvider(requireActivity()).get(OrderHeaderViewModel::class.java)
         // Without an attached activity the trader model falls back to this fragment's scope.
@@ -91,7 +91,7 @@ class CloseByOrderFragment : Hilt_CloseByOrderFragment<FragmentCloseByOrderBindi
                     for (order in openOrders) {
                         // For a sell order on a symbol, only buy orders on that same symbol are
                         // kept.
-                        if (order.symbol == model.symbolName && OrderHelper.isBuy(order.type) != model.isBuyOrder) {
+                        if (order.symbolName == model.symbolName && OrderHelper.isBuyCommand(order.orderType) != model.isBuyOrder) {
                             oppositeOrders.add(order)
                         }
                     }
@@ -113,7 +113,7 @@ class CloseByOrderFragment : Hilt_CloseByOrderFragment<FragmentCloseByOrderBindi
                     val model = closeByViewModel
                     val oppositeOrders = ArrayList<OrderModel>()
                     for (order in orderModelList) {
-                        if (order.symbol == model.symbolName && OrderHelper.isBuy(order.type) != model.isBuyOrder) {
+                        if (order.symbolName == model.symbolName && OrderHelper.isBuyCommand(order.orderType) != model.isBuyOrder) {
                             oppositeOrders.add(order)
                         }
                     }
@@ -143,7 +143,7 @@ class CloseByOrderFragment : Hilt_CloseByOrderFragment<FragmentCloseByOrderBindi
         val model = closeByViewModel
         val orders = model.orders
         // a single order can be selected at a time
-        if (CommonUtils.isEmpty(orders)) {
+        if (orders.isEmpty()) {
             closeBy.selected = true
             orders.add(closeBy)
         } else if (orders.contains(closeBy)) {
@@ -202,7 +202,7 @@ class CloseByOrderFragment : Hilt_CloseByOrderFragment<FragmentCloseByOrderBindi
                         BottomSheetMessagesProvider.showError(
                                 if (isAdded) childFragmentManager else null,
                                 context,
-                                ExceptionHelper.fromThrowable(error)
+                                ExceptionHelper.handleException(error)
                         )
                     }
                 }
@@ -223,8 +223,8 @@ class CloseByOrderFragment : Hilt_CloseByOrderFragment<FragmentCloseByOrderBindi
             return@Observer
         }
         if (symbolModel.getSymbolName() == traderViewModel.symbolName) {
-            traderViewModel.applyModel(symbolModel)
-            traderViewModel.refreshState()
+            traderViewModel.updateSymbol(symbolModel)
+            traderViewModel.refreshBindings()
             closeByViewModel.showSymbolMessage(symbolModel)
         }
     }

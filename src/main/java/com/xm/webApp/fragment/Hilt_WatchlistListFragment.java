@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-/*package*/ abstract class Hilt_WatchlistListFragment<B extends ViewDataBinding> extends XmFragment<B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WatchlistListFragment<B extends ViewDataBinding> extends XmFragment<B> implements GeneratedComponentManagerHolder {
     /**
      * Together with the fields below, this ties Hilt injection into the WatchlistListFragment
      * lifecycle. Its hooks are final.

@@ -210,17 +210,18 @@ class OrderLossProfitFragment : Hilt_OrderLossProfitFragment<FragmentLossProfitB
             bottomSheet.show(childFragmentManager, bottomSheet.tag)
         }
 
-        symbolsRepository.symbolUpdates.observe(this, object : Observer<SymbolModel> {
-            override fun onChanged(symbolModel: SymbolModel?) {
+        symbolsRepository.symbolsLiveData.observe(this, object : Observer<SymbolModel> {
+            override fun onChanged(symbolModel: SymbolModel) {
                 // Updates for other symbols are dropped.
-                if (symbolModel != null && symbolModel.symbolName == traderViewModel.symbolName) {
-                    traderViewModel.applyModel(symbolModel)
+                if (symbolModel.symbolName == traderViewModel.symbolName) {
+                    traderViewModel.updateSymbol(symbolModel)
                     orderLossProfitViewModel.onSymbolUpdate(symbolModel)
                 }
             }
         })
 
-        webTrader.connectionStateLiveData.observe(this.viewLifecycleOwner, ListLoadObserver(orderLossProfitViewModel, 3))
+        // A change of the connection re-decides whether the order can be sent.
+        webTrader.connectionStateLiveData.observe(this.viewLifecycleOwner) { orderLossProfitViewModel.updateLabel() }
     }
 
     private fun finishActivity() {

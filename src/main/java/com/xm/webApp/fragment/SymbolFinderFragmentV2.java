@@ -142,8 +142,7 @@ public class SymbolFinderFragmentV2 extends Hilt_SymbolFinderFragmentV2<Fragment
         super.onResume();
         // Tags bug reports with this screen while it is visible. onDestroyView clears the same tag
         // and path.
-        BugTracker.getInstance().currentScreen = BugTracker.ScreenTag.INSTRUMENTS;
-        BugTracker.getInstance().currentScreenPath = "SymbolFinderFragmentV2";
+        BugTracker.getInstance().setCurrentScreen(BugTracker.ScreenTag.INSTRUMENTS, "SymbolFinderFragmentV2");
     }
 
     @Override

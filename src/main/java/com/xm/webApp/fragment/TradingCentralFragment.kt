@@ -19,6 +19,8 @@ import com.xm.webTrader.helpers.LanguageMappingHelper
 import com.xm.webTrader.helpers.UrlHelper
 import com.xm.webTrader.managers.config.ConfigManager
 import com.xm.webapp.R
+import com.xm.webapp.activities.OrderScreen
+import com.xm.webapp.dialogs.BottomSheetMessagesProvider
 import com.xm.webapp.databinding.FragmentTradingCentralBinding
 import com.xm.webapp.managers.ActivityRouter
 import com.xm.webapp.managers.ThemeManager
@@ -26,6 +28,7 @@ import com.xm.webapp.ui.viewmodels.TradingCentralEvent
 import com.xm.webapp.ui.viewmodels.TradingCentralState
 import com.xm.webapp.ui.viewmodels.TradingCentralViewModel
 import com.xm.webapp.utils.LocaleHelper
+import com.xm.webapp.views.custom.XmStateViewFlipper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -39,6 +42,9 @@ class TradingCentralFragment :
 
     companion object {
         private const val TAG_TRADING_CENTRAL_DISCLAIMER = "trading-central-disclaimer-dialog"
+
+        /** The name the app's web pages call it by (as the other web screens). */
+        private const val JS_INTERFACE = "Android"
     }
 
     @Inject
@@ -68,7 +74,7 @@ class TradingCentralFragment :
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            val webView = getBinding().webView
+            val webView = binding.webView
             when {
                 webView.canGoBack() -> {
                     webView.goBack()
@@ -128,16 +134,17 @@ class TradingCentralFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(getBinding()) {
-            this.state = refreshDuration
-            this.disclaimerPresenter = this@TradingCentralFragment
-            this.disclaimerViewModel = disclaimerBindingModel
+        with(binding) {
+            setState(refreshDuration)
+            setDisclaimerPresenter(this@TradingCentralFragment)
+            setDisclaimerViewModel(disclaimerBindingModel)
             this.webView.apply {
                 this.settings.javaScriptEnabled = true
                 FS.setWebViewClient(this, TradingCentralWebViewClient(this@TradingCentralFragment))
             }
             swipeRefreshLayout.setOnRefreshListener(this@TradingCentralFragment)
-            swipeRefreshLayout.setOnChildScrollUpCallback(BindingScrollUpCallback(this))
+            // The page scrolls inside the web view: pulling refreshes only at its top.
+            swipeRefreshLayout.setOnChildScrollUpCallback { _, _ -> webView.canScrollVertically(-1) }
         }
         getViewModel().stateView.observe(viewLifecycleOwner) { post(it) }
         getViewModel().eventsView.observe(
@@ -157,7 +164,7 @@ class TradingCentralFragment :
             // The disclaimer is flagged as economic-calendar only when this screen is
             // EconomicCalendar.
             events.value = TradingCentralEvent.ShowDisclaimer(
-                isEconomicCalendar = screen == TradingCentralScreen.EconomicCalendar
+                isDisclaimerNoticeVisible = screen == TradingCentralScreen.EconomicCalendar
             )
             fetchScreenPage(languageISOCode, theme)
         }
@@ -165,8 +172,8 @@ class TradingCentralFragment :
 
     override fun onPageLoadFinished() {
         // Page callbacks can arrive after the view is destroyed, when the binding is gone.
-        if (binding != null) {
-            with(getBinding().swipeRefreshLayout) {
+        if (view != null) {
+            with(binding.swipeRefreshLayout) {
                 isEnabled = true
                 isRefreshing = false
             }
@@ -180,8 +187,8 @@ class TradingCentralFragment :
     }
 
     override fun onPageLoadFailed() {
-        if (binding != null) {
-            with(getBinding().swipeRefreshLayout) {
+        if (view != null) {
+            with(binding.swipeRefreshLayout) {
                 isEnabled = true
                 isRefreshing = false
             }
@@ -208,7 +215,7 @@ class TradingCentralFragment :
     override fun onInfoClicked() {
         disclaimerBindingModel.updateVisibility(
             isVisible = false,
-            needsConfig = false
+            isLinkVisible = false
         )
     }
 
@@ -226,4 +233,43 @@ class TradingCentralFragment :
     }
 
     override fun asFragment(): Fragment = this
+
+    /** Renders the view model's states and runs its one-shot events. */
+    private fun post(value: Any?) {
+        when (value) {
+            is TradingCentralState.PageSuccess -> binding.webView.apply {
+                // Only pages with trade buttons talk back to the app (tradeClicked / ecTradeClicked).
+                if (value.isTradeSupported) {
+                    addJavascriptInterface(this@TradingCentralFragment, JS_INTERFACE)
+                } else {
+                    removeJavascriptInterface(JS_INTERFACE)
+                }
+                loadUrl(value.url)
+            }
+            TradingCentralState.Loading -> refreshDuration.set(XmStateViewFlipper.STATE_LOADING)
+            TradingCentralState.PageError -> onPageLoadFailed()
+            TradingCentralState.SymbolError -> {
+                val sheet = BottomSheetMessagesProvider.create(getString(R.string.error_generic_title), null)
+                sheet.show(childFragmentManager, sheet.tag)
+            }
+            // A trade button of the page: a new market order (buy) of its symbol.
+            is TradingCentralEvent.GoToNewByOrder ->
+                ActivityRouter.launchOrderScreen(requireActivity(), Int.MIN_VALUE, value.symbolName, null, 0, 0, 0.0)
+            // An economic calendar event: a new pending order with the page's price levels.
+            is TradingCentralEvent.GoToNewPendingOrder -> {
+                val order = value.data
+                val bundle = Bundle().apply {
+                    putString(OrderScreen.ARG_SYMBOL_NAME, order.symbol)
+                    putInt(OrderScreen.ARG_ORDER_TYPE, 1)
+                    putInt(OrderScreen.ARG_ORDER_COMMAND, order.command)
+                    putDouble(OrderScreen.ARG_ORDER_PRICE, order.price)
+                    putDouble(OrderScreen.ARG_ORDER_TAKE_PROFIT, order.takeProfit)
+                    putDouble(OrderScreen.ARG_ORDER_STOP_LOSS, order.stopLoss)
+                }
+                ActivityRouter.launchActivity(requireActivity(), OrderScreen::class.java, bundle, Int.MIN_VALUE, false)
+            }
+            is TradingCentralEvent.ShowDisclaimer ->
+                disclaimerBindingModel.updateVisibility(value.isDisclaimerEnabled, value.isDisclaimerNoticeVisible)
+        }
+    }
 }

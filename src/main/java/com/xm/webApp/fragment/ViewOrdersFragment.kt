@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
-import com.elvivik.socialcloud.uikit.community.newsfeed.fragment.M_2
+import com.trading.common.ui.Theme
 import com.trading.common.ui.app.BackAction
 import com.trading.common.ui.widgets.ViewGroupBlockingLoader
 import com.xm.contract.feature_symbols.data.SymbolsRepository
@@ -26,7 +26,6 @@ import com.xm.webapp.utils.CommonUtils
 import com.xm.webapp.views.custom.XmStateViewFlipper
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.observers.DisposableCompletableObserver
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -38,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 @AndroidEntryPoint
 class ViewOrdersFragment : Hilt_ViewOrdersFragment(), OrderPresenter, OrderScreenPresenter {
 
-    override val defaultTheme = M_2(24)
+    override val defaultTheme: () -> Theme = { Theme.DEFAULT }
 
     @Inject
     lateinit var activityRouter: ActivityRouter
@@ -53,7 +52,6 @@ class ViewOrdersFragment : Hilt_ViewOrdersFragment(), OrderPresenter, OrderScree
 
     private lateinit var stateViewFlipper: XmStateViewFlipper
 
-    private val disposables = CompositeDisposable()
     private val blockingLoader: ViewGroupBlockingLoader = ViewGroupBlockingLoader()
 
     private var actionInProgress: Boolean = false
@@ -73,12 +71,12 @@ class ViewOrdersFragment : Hilt_ViewOrdersFragment(), OrderPresenter, OrderScree
 
     override fun onOrderCancel(orderModel: OrderUiModel) {
         BugTracker.getInstance().logToCrashlytics(0, "ViewOrdersFragment", "onClickOrder")
-        activityRouter.openOrderScreen(activity, Int.MIN_VALUE, orderModel)
+        activityRouter.openOrderScreen(requireActivity(), Int.MIN_VALUE, orderModel)
     }
 
     override fun onPageSelected(position: Int) {
         BugTracker.getInstance().logToCrashlytics(0, "ViewOrdersFragment", "onClickMore")
-        activityRouter.openActivityWithBundle(activity, ViewOrdersScreen::class.java, Bundle().apply {
+        activityRouter.openActivityWithBundle(requireActivity(), ViewOrdersScreen::class.java, Bundle().apply {
             this.putInt(ViewOrdersScreen.ORDER_TYPE_EXTRA, position)
         })
     }
@@ -114,7 +112,7 @@ class ViewOrdersFragment : Hilt_ViewOrdersFragment(), OrderPresenter, OrderScree
         // A non-tradable symbol never reaches the dialog. A message is posted only when one can be
         // built for the symbol.
         val context = context
-        if (context != null && !symbolInfoModel.isTradable) {
+        if (context != null && !symbolInfoModel.isTradable()) {
             val message = ErrorMessage.create(context, symbolInfoModel)
             if (message != null) {
                 EventBus.getDefault().post(message)
@@ -129,10 +127,10 @@ class ViewOrdersFragment : Hilt_ViewOrdersFragment(), OrderPresenter, OrderScree
             viewModel.ordersRepository.closeTradableInstrument(order)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
-                        blockingLoader.show()
+                        blockingLoader.show(true, null, null, null)
                     }
                     .doFinally {
-                        blockingLoader.hide()
+                        blockingLoader.show(false, null, null, null)
                     }
                     .subscribeWith(object : DisposableCompletableObserver() {
                         override fun onComplete() {

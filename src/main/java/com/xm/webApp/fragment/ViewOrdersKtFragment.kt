@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import com.xm.feature.in_app_review.InAppReviewManager
+import com.xm.webapp.observeOrders
 import com.xm.sharedui.fragment.Fragment
 import com.xm.webapp.R
 import com.xm.webapp.databinding.FragmentViewOrdersBinding

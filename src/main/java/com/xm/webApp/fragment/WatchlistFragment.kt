@@ -242,17 +242,17 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
                                             val t = repositorySymbol.getSymbolInfo(
                                                 s.getSymbolName()
                                             )
-                                            // If the info of the tile already at this position has
-                                            // type 2, that tile stays primary and the new symbol
+                                            // If the symbol of the tile already at this position has
+                                            // trade mode 2, that tile stays primary and the new symbol
                                             // becomes its pair. Otherwise a new tile for the
                                             // current symbol replaces it, and the earlier symbol
                                             // becomes the pair.
-                                            if (t1.getType() == 2) {
+                                            if (t1?.getTradeMode() == 2) {
                                                 val tile: SymbolUM = ivs.get(position)
                                                 val second = SymbolUM(s)
                                                 tile.pairedSymbol = second
-                                                tile.displayText = viewModel.getWatchlistTitle(t1.getType())
-                                                tile.pairedSymbol?.displayText = viewModel.getWatchlistTitle(t.getType())
+                                                tile.displayText = viewModel.getWatchlistTitle(t1?.getTradeMode() ?: -1)
+                                                tile.pairedSymbol?.displayText = viewModel.getWatchlistTitle(t?.getTradeMode() ?: -1)
                                                 tile.setDisabled(viewModel.locked)
                                                 tile.setHighlighted(
                                                     repository.validateWatchlist(
@@ -264,8 +264,8 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
                                             } else {
                                                 val tile = SymbolUM(s)
                                                 tile.pairedSymbol = SymbolUM(first)
-                                                tile.displayText = viewModel.getWatchlistTitle(t.getType())
-                                                tile.pairedSymbol?.displayText = viewModel.getWatchlistTitle(t1.getType())
+                                                tile.displayText = viewModel.getWatchlistTitle(t?.getTradeMode() ?: -1)
+                                                tile.pairedSymbol?.displayText = viewModel.getWatchlistTitle(t1?.getTradeMode() ?: -1)
                                                 tile.setDisabled(viewModel.locked)
                                                 tile.setHighlighted(
                                                     repository.validateWatchlist(

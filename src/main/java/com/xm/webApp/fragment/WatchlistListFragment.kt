@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.viewpager.widget.ViewPager
@@ -21,9 +22,11 @@ import com.trading.core.streams.Event
 import com.trading.core.streams.EventObserver
 import com.xm.app.home.HomeContract
 import com.xm.app.home.HomeViewModel
+import com.xm.app.tradingcentral.domain.TradingCentralScreen
 import com.xm.app.tradingcentral.ui.marketviewbanner.MarketViewBannerViewBindingModel
 import com.xm.logger.BugTracker
 import com.xm.webTrader.managers.watchlists.WatchlistRepository
+import com.xm.webTrader.models.external.NetworkResource
 import com.xm.webTrader.models.external.watchlist.WatchlistModel
 import com.xm.webapp.R
 import com.xm.webapp.databinding.FragmentWatchlistListBinding
@@ -75,7 +78,7 @@ class WatchlistListFragment : Hilt_WatchlistListFragment<FragmentWatchlistListBi
         val vmWatchlistAction: WatchlistActionDialogVM =
             ViewModelProvider(requireActivity()).get(WatchlistActionDialogVM::class.java)
 
-        viewModel.watchlists.observe(this, ListLoadObserver(this, 6))
+        viewModel.getWatchlists().observe(this) { resource -> showState(resource) }
         vmWatchlistAction.messageEvent.observe(this, object : EventObserver<String>() {
             override fun onEventUnhandled(message: String) {
                 val dialog = BottomSheetMessagesProvider.createWithImage(
@@ -107,14 +110,14 @@ class WatchlistListFragment : Hilt_WatchlistListFragment<FragmentWatchlistListBi
                 }
             }
         })
-        viewModel.refreshEvents.observe(this, object : EventObserver<Event.Trigger?>() {
+        viewModel.refreshEvents.typed<Event.Trigger?>().observe(this, object : EventObserver<Event.Trigger?>() {
             override fun onEventUnhandled(requestedWatchlist: Event.Trigger?) {
                 val mWatchlistActionDialog: WatchlistActionDialog = WatchlistActionDialog.newInstance(0, null)
                 mWatchlistActionDialog.show(childFragmentManager,
                     "dialog_create_action")
             }
         })
-        viewModel.loadingState.observe(this, object : EventObserver<WatchlistModel?>() {
+        viewModel.openActionsEvent.observe(this, object : EventObserver<WatchlistModel?>() {
             override fun onEventUnhandled(watchlist: WatchlistModel?) {
                 // The event must carry a watchlist; a null value throws here.
                 val watchlistId: Long = watchlist!!.id
@@ -128,7 +131,7 @@ class WatchlistListFragment : Hilt_WatchlistListFragment<FragmentWatchlistListBi
                 fragment.show(childFragmentManager, "watchlist_options")
             }
         })
-        viewModel.navigationEvents.observe(this, object : EventObserver<Long?>() {
+        viewModel.navigationEvents.typed<Long?>().observe(this, object : EventObserver<Long?>() {
             override fun onEventUnhandled(toggledEditMode: Long?) {
                 val mWatchlistActionDialog: WatchlistActionDialog = WatchlistActionDialog.newInstance(
                     1,
@@ -140,7 +143,7 @@ class WatchlistListFragment : Hilt_WatchlistListFragment<FragmentWatchlistListBi
                 )
             }
         })
-        viewModel.dialogEvents.observe(this, object : EventObserver<Long?>() {
+        viewModel.dialogEvents.typed<Long?>().observe(this, object : EventObserver<Long?>() {
             override fun onEventUnhandled(toggledEditMode: Long?) {
                 val mWatchlistActionDialog: WatchlistActionDialog =
                     WatchlistActionDialog.newInstance(2, toggledEditMode)
@@ -150,19 +153,19 @@ class WatchlistListFragment : Hilt_WatchlistListFragment<FragmentWatchlistListBi
                 )
             }
         })
-        viewModel.errorEvents.observe(this, object : EventObserver<Event.Trigger?>() {
+        viewModel.errorEvents.typed<Event.Trigger?>().observe(this, object : EventObserver<Event.Trigger?>() {
             override fun onEventUnhandled(requestedWatchlist: Event.Trigger?) {
                 // Only a FAIL trigger rebuilds the pages. The watchlists value must already be
                 // set, because the !! throws otherwise.
                 if (requestedWatchlist == Event.Trigger.FAIL) {
                     val result: WatchlistListVM = this@WatchlistListFragment.viewModel
                     val watchlists: List<WatchlistModel?> =
-                        result.watchlists.value!!.data as List<WatchlistModel?>
+                        result.getWatchlists().value!!.data as List<WatchlistModel?>
                     showWatchlists(watchlists)
                 }
             }
         })
-        viewModel.renameEvents.observe(this, object : EventObserver<Boolean?>() {
+        viewModel.renameEvents.typed<Boolean?>().observe(this, object : EventObserver<Boolean?>() {
             override fun onEventUnhandled(isRenaming: Boolean?) {
                 // Loading is only shown when the hosting activity implements Loading. The event
                 // value must not be null.
@@ -171,23 +174,23 @@ class WatchlistListFragment : Hilt_WatchlistListFragment<FragmentWatchlistListBi
                 }
             }
         })
-        viewModel.snackbarEvents.observe(this, object : EventObserver<Event.Trigger?>() {
+        viewModel.snackbarEvents.typed<Event.Trigger?>().observe(this, object : EventObserver<Event.Trigger?>() {
             override fun onEventUnhandled(requestedWatchlist: Event.Trigger?) {
                 ActivityRouter.openAccountCreation(requireActivity())
             }
         })
-        viewModel.clickEvents.observe(this, object : EventObserver<Event.Trigger?>() {
+        viewModel.clickEvents.typed<Event.Trigger?>().observe(this, object : EventObserver<Event.Trigger?>() {
             override fun onEventUnhandled(requestedWatchlist: Event.Trigger?) {
                 ActivityRouter.openAdditionalProfileDetails(requireActivity())
             }
         })
-        viewModel.deleteEvents.observe(this, object : EventObserver<Event.Trigger?>() {
+        viewModel.deleteEvents.typed<Event.Trigger?>().observe(this, object : EventObserver<Event.Trigger?>() {
             override fun onEventUnhandled(requestedWatchlist: Event.Trigger?) {
                 val errorMessage: String = requireActivity().getString(
                     R.string.error_generic_title
                 )
-                legacyErrorHandler.showMessage(
-                    requireActivity() as AppCompatActivity?,
+                errorHandler.showMessage(
+                    requireActivity() as AppCompatActivity,
                     errorMessage
                 )
                 BugTracker.getInstance().logWithTag(
@@ -197,13 +200,13 @@ class WatchlistListFragment : Hilt_WatchlistListFragment<FragmentWatchlistListBi
                 )
             }
         })
-        viewModel.reorderEvents.observe(this, object : EventObserver<Event.Trigger?>() {
+        viewModel.reorderEvents.typed<Event.Trigger?>().observe(this, object : EventObserver<Event.Trigger?>() {
             override fun onEventUnhandled(requestedWatchlist: Event.Trigger?) {
                 val errorMessage: String = requireActivity().getString(
                     R.string.error_generic_title
                 )
-                legacyErrorHandler.showMessage(
-                    requireActivity() as AppCompatActivity?,
+                errorHandler.showMessage(
+                    requireActivity() as AppCompatActivity,
                     errorMessage
                 )
                 BugTracker.getInstance().logWithTag(
@@ -213,7 +216,7 @@ class WatchlistListFragment : Hilt_WatchlistListFragment<FragmentWatchlistListBi
                 )
             }
         })
-        viewModel.defaultUrlEvents.observe(this, object : EventObserver<Event.Trigger?>() {
+        viewModel.defaultUrlEvents.typed<Event.Trigger?>().observe(this, object : EventObserver<Event.Trigger?>() {
             override fun onEventUnhandled(requestedWatchlist: Event.Trigger?) {
                 // The hosting activity must implement Loading, or this cast throws.
                 activityRouter.openDefaultUrl(
@@ -272,14 +275,14 @@ class WatchlistListFragment : Hilt_WatchlistListFragment<FragmentWatchlistListBi
         binding.errorStatePresenter = this.viewModel
         val emptyViewTitle: String = getString(R.string.watchlists_empty_view_text)
         val emptyViewCta: String = getString(R.string.create_new_watchlist)
-        WatchlistListEmptyState(emptyViewTitle, emptyViewCta)
+        WatchlistListEmptyState(title = emptyViewTitle, buttonString = emptyViewCta)
         val emptyStateUM: EmptyStateUM = EmptyStateUM()
         val imageResource: ObservableInt = ObservableInt()
         emptyStateUM.image = imageResource
         emptyStateUM.imageTint = ObservableInt(R.color.emptyState_gray)
         val title: ObservableField<String> = ObservableField()
         emptyStateUM.title = title
-        val subtitle: ObservableField<String?> = ObservableField()
+        val subtitle: ObservableField<String> = ObservableField()
         emptyStateUM.subtitle = subtitle
         val buttonText: ObservableField<String> = ObservableField()
         emptyStateUM.buttonText = buttonText
@@ -297,12 +300,15 @@ class WatchlistListFragment : Hilt_WatchlistListFragment<FragmentWatchlistListBi
         val bannerViewModel = MarketViewBannerViewBindingModel()
         // The banner is shown only when the user is logged in and the config enables it.
         val marketViewBannerVisibility : Int =
-            if (homeListener.isLoggedIn && viewModel.configManager.isMarketViewBannerEnabled)
+            if (homeListener.isLoggedIn() && viewModel.configManager.isTradingCentralMarketViewEnabled())
                 View.VISIBLE else View.GONE
         bannerViewModel.visibility.set(marketViewBannerVisibility)
 
         binding.bannerViewModel = bannerViewModel
-        binding.marketBannerBinding.bannerLayout.setOnClickListener(BannerClickListener(this))
+        // The market view banner opens Trading Central's market insights.
+        binding.marketBannerBinding.container.setOnClickListener {
+            ActivityRouter.openTradingCentral(requireActivity(), TradingCentralScreen.MarketInsights)
+        }
     }
 
     fun showWatchlists(watchlists: List<WatchlistModel?>) {
@@ -317,8 +323,8 @@ class WatchlistListFragment : Hilt_WatchlistListFragment<FragmentWatchlistListBi
         val pageAdapter = WatchlistListPageAdapter(childFragmentManager, 0)
         // A fresh map per build. onPageSelected looks pages up here, and a reused map would still
         // hold references to removed fragments.
-        pageAdapter.fragments = SparseArray()
-        pageAdapter.watchlists = ArrayList(watchlists)
+        pageAdapter.fragments = SparseArray<WeakReference<Fragment>>()
+        pageAdapter.watchlists = ArrayList(watchlists.filterNotNull())
         viewPager.adapter = pageAdapter
         // The pager does not save or restore its own page with the parent hierarchy. The page
         // comes from viewModel.selectedIndex instead.
@@ -326,8 +332,8 @@ class WatchlistListFragment : Hilt_WatchlistListFragment<FragmentWatchlistListBi
 
         // Tabs and pages share one page adapter, so both read the same watchlist list.
         val tabAdapter = WatchlistListTabAdapter(viewPager).apply {
-            pageAdapter = viewPager.adapter as WatchlistListPageAdapter
-            viewModel = this@WatchlistListFragment.viewModel
+            this.pageAdapter = pageAdapter
+            this.viewModel = this@WatchlistListFragment.viewModel
         }
         tabLayout.setAdapter(tabAdapter)
 
@@ -368,7 +374,7 @@ class WatchlistListFragment : Hilt_WatchlistListFragment<FragmentWatchlistListBi
             // Stored so the next showWatchlists call can restore this page.
             viewModel.selectedIndex = targetPosition
 
-            if (viewModel.watchlistsResource?.value?.data != null) {
+            if (viewModel.watchlists?.value?.data != null) {
                 val id: Long = viewModel.getWatchlist(targetPosition).id
                 viewModel.repository.deleteWatchlist(id)
             }
@@ -465,4 +471,23 @@ class WatchlistListFragment : Hilt_WatchlistListFragment<FragmentWatchlistListBi
             viewModel.setEditModeState(EditModeToggleState.ENABLED)
         }
     }
+
+    /** The list's state: loading, an error, no watchlist yet, or the watchlists' pages. */
+    private fun showState(resource: NetworkResource<List<WatchlistModel>>?) {
+        when {
+            resource == null || resource.status == NetworkResource.Status.LOADING ->
+                stateViewFlipper.setState(XmStateViewFlipper.STATE_LOADING)
+            resource.status == NetworkResource.Status.ERROR ->
+                stateViewFlipper.setState(XmStateViewFlipper.STATE_ERROR)
+            resource.data.isNullOrEmpty() -> stateViewFlipper.setState(XmStateViewFlipper.STATE_EMPTY)
+            else -> {
+                stateViewFlipper.setState(XmStateViewFlipper.STATE_CONTENT)
+                showWatchlists(resource.data)
+            }
+        }
+    }
+
+    /** The view model's untyped event streams, read with the content type their posts carry. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> LiveData<out Event<*>>.typed(): LiveData<Event<T>> = this as LiveData<Event<T>>
 }

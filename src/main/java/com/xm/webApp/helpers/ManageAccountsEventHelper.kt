@@ -121,12 +121,12 @@ object ManageAccountsEventHelper {
                     )
                 }
                 AccountsManagementContact.EventOutput.ShowValidateRealPopup -> {
-                    // Errors raised while showing the switch-to-real prompt are passed to
-                    // formErrorManager.handle.
+                    // Confirming the prompt switches to the first real account (as the account
+                    // form's error container does).
                     accountCreationCoordinator.showSwitchToRealAccount(
                         activity = requireAppCompatActivity(),
-                        shouldOpenLegacy = true,
-                        callback = formErrorManager::handle,
+                        isEmailAccount = true,
+                        switchToReal = { formErrorManager.switchToRealAccount() },
                     )
                 }
                 AccountsManagementContact.EventOutput.LogOut -> {

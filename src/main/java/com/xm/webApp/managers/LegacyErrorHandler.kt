@@ -39,6 +39,7 @@ import com.xm.webtraderutils.helpers.TextUtils
 import com.xm.webtraderutils.models.WebTraderException
 import com.xm.webtraderutils.models.external.exception.AuthorizeUserException
 import io.reactivex.rxjava3.disposables.Disposable
+import java.lang.ref.WeakReference
 
 class LegacyErrorHandler(
     val webTrader: XmWebTrader,
@@ -103,7 +104,9 @@ class LegacyErrorHandler(
                 val dialog = Mt4NotSupportDialog()
                 // Every button dismisses the dialog before it runs its action. The positive button
                 // only dismisses.
-                dialog.setListener(object : Mt4NotSupportDialog.Listener {
+                // The dialog holds its listener weakly; the sheet is shown at once, while this
+                // call's reference is still alive.
+                dialog.listenerRef = WeakReference(object : Mt4NotSupportDialog.Listener {
                     override fun onPositiveClick() {
                         dialog.dismiss()
                     }
@@ -186,7 +189,7 @@ class LegacyErrorHandler(
     }
 
     override fun observeWebTraderError(activity: AppCompatActivity) {
-        webTrader.errorLiveData.observe(activity, object : EventObserver<WebTraderException>() {
+        webTrader.getErrorLiveData().observe(activity, object : EventObserver<WebTraderException>() {
             override fun onEventUnhandled(content: WebTraderException) {
                 handleWebTraderError(activity, content)
             }

@@ -29,7 +29,7 @@ public class LoginManager implements CredentialsSharedPreferences {
         }
 
         // Encrypt Credentials
-        final EncryptionResult encryptionResult = EncryptionHelper.encrypt(XmApplication.instance, gson.m(loginCredentials));
+        final EncryptionResult encryptionResult = EncryptionHelper.encrypt(XmApplication.instance, gson.toJson(loginCredentials));
         // On encryption failure nothing is written, so the older stored values remain.
         if(encryptionResult == null) {
             BugTracker.getInstance().logWithTag(2, LoginManager.class.getSimpleName(), "CR_SV_CR");

@@ -31,6 +31,9 @@ import java.lang.reflect.Type
 import java.util.UUID
 import kotlinx.serialization.json.Json
 
+/** Whether the additional profile details screen was shown (account creation). */
+private const val ADDITIONAL_DETAILS_SEEN = "additional_details_seen"
+
 /**
  * One preference store backs several feature interfaces. preferences, gson and userNames are
  * lateinit and must be assigned before any member is used.
@@ -164,7 +167,7 @@ class XmSharedPreference :
         }
     }
 
-    fun isFlagEnabled(): Boolean {
+    override fun isFlagEnabled(): Boolean {
         return preferences.getBoolean(Constants.FLAG_ENABLED, true)
     }
 
@@ -538,6 +541,12 @@ class XmSharedPreference :
     override var hasValidAccounts: Boolean
         get() = preferences.getBoolean(Constants.HAS_VALID_ACCOUNTS, false)
         set(value) = preferences.edit().putBoolean(Constants.HAS_VALID_ACCOUNTS, value).apply()
+
+    override fun isAdditionalDetailsSeen(): Boolean = preferences.getBoolean(ADDITIONAL_DETAILS_SEEN, false)
+
+    override fun markAdditionalProfileDetailsSeen() {
+        preferences.edit().putBoolean(ADDITIONAL_DETAILS_SEEN, true).apply()
+    }
 
     /** Kept in the application model (its live-account flag). */
     override fun setIsLiveAccount(isLiveAccount: Boolean) {

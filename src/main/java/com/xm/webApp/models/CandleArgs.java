@@ -54,10 +54,10 @@ public class CandleArgs implements Serializable {
         startDateRealMillis = candidateMillis;
 
         if (startDateRealMillis <= 0) startDateRealMillis = 0;
-        startTime = TimeUnit.MILLISECONDS.toSeconds(startDateRealMillis + TimeHelper.getTimeOffset() + TimeHelper.getCurrentTimeZone().getRawOffset());
+        startTime = TimeUnit.MILLISECONDS.toSeconds(startDateRealMillis + TimeHelper.INSTANCE.getTimeOffset() + TimeHelper.getCurrentTimeZone().getRawOffset());
         // One extra granularity keeps the current candle inside the window. getRawOffset ignores
         // daylight saving.
-        endTime =  TimeUnit.MILLISECONDS.toSeconds(endDateMillis + TimeUnit.SECONDS.toMillis(granularityInSeconds) + TimeHelper.getTimeOffset() + TimeHelper.getCurrentTimeZone().getRawOffset());
+        endTime =  TimeUnit.MILLISECONDS.toSeconds(endDateMillis + TimeUnit.SECONDS.toMillis(granularityInSeconds) + TimeHelper.INSTANCE.getTimeOffset() + TimeHelper.getCurrentTimeZone().getRawOffset());
     }
 
     @Override

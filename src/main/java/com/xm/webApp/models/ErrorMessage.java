@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 
 import com.xm.contract.feature_symbols.models.external.SymbolInfoModel;
 
-import unnamed.ToStringHelper;
 
 public class ErrorMessage {
 
@@ -38,6 +37,6 @@ public class ErrorMessage {
 
     @Override
     public String toString() {
-        return ToStringHelper.buildString(new StringBuilder("ErrorMessage{mErrorMessage='"), message, "'}");
+        return "ErrorMessage{mErrorMessage='" + message + "'}";
     }
 }

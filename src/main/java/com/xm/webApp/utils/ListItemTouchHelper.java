@@ -25,8 +25,10 @@ public class ListItemTouchHelper extends ItemTouchHelper.Callback {
 
     public interface OnItemTouchHelper {
         boolean isDragEnabled();
-        void onItemDropped(int fromPosition, int toPosition);
-        void onItemMoved(int fromPosition, int toPosition);
+        /** The drag ended: the item went from fromPosition to toPosition. */
+        void onMove(int fromPosition, int toPosition);
+        /** While dragging: the item passes over its neighbour. */
+        void swapItems(int fromPosition, int toPosition);
     }
 
     public ListItemTouchHelper(OnItemTouchHelper listener) {
@@ -34,9 +36,9 @@ public class ListItemTouchHelper extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final int d(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (!listener.isDragEnabled()) {
-            return ItemTouchHelper.Callback.f(0);
+            return ItemTouchHelper.Callback.makeMovementFlags(0, 0);
         }
         int movementFlags = 0;
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
@@ -54,19 +56,27 @@ public class ListItemTouchHelper extends ItemTouchHelper.Callback {
         // not an intermediate one.
         dragFromPosition = viewHolder.getAdapterPosition();
 
-        return ItemTouchHelper.Callback.f(movementFlags);
+        return ItemTouchHelper.Callback.makeMovementFlags(movementFlags, 0);
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder1) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder1) {
         final int fromPosition = viewHolder.getAdapterPosition();
         final int toPosition = viewHolder1.getAdapterPosition();
-        listener.onItemMoved(fromPosition, toPosition);
+        listener.swapItems(fromPosition, toPosition);
+        return true;
+    }
+
+    /**
+     * No swipe direction is ever enabled (getMovementFlags gives swipe flags 0), so nothing swipes.
+     */
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     @Override
-    public final void g(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        super.g(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
 
         // the first draw after the item was released keeps it flat
         if (clearPending) {
@@ -76,16 +86,16 @@ public class ListItemTouchHelper extends ItemTouchHelper.Callback {
                 elevation = recyclerView.getContext().getResources().getDimensionPixelSize(R.dimen.padding_8);
             }
 
-            ViewCompat.F(viewHolder.itemView, elevation);
+            ViewCompat.setElevation(viewHolder.itemView, elevation);
         }
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.a(recyclerView, viewHolder);
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
 
-        listener.onItemDropped(dragFromPosition, viewHolder.getAdapterPosition());
-        ViewCompat.F(viewHolder.itemView, 0);
+        listener.onMove(dragFromPosition, viewHolder.getAdapterPosition());
+        ViewCompat.setElevation(viewHolder.itemView, 0);
 
         clearPending = true;
     }

@@ -46,16 +46,16 @@ class HttpClient$12 extends XmHttpSubscriber {
                 if (UserModel.getAccountLive().getValue() != null) {
                     success = userModel.getValidation().getValidationStatus() == ValidationStatus.VALIDATED;
                     String email = userModel.getEmail();
-                    ExtensionsKt.trackUserValidated(AnalyticsManager.getInstance(), userModel, success);
+                    ExtensionsKt.trackUserValidated(AnalyticsManager.Companion.getInstance(), userModel, success);
                     if (!success) {
-                        AnalyticsManager.getInstance().markUserNotValidated(email);
+                        AnalyticsManager.Companion.getInstance().markUserNotValidated(email);
                     }
                 }
             }
         }
         // First-deposit tracking runs for every user type, before the account data is copied into
         // userModel.
-        ExtensionsKt.trackFirstDeposit(AnalyticsManager.getInstance(), userModel, userAccount.getBalance());
+        ExtensionsKt.trackFirstDeposit(AnalyticsManager.Companion.getInstance(), userModel, userAccount.getBalance());
         userModel.updateFromAccount(userAccount);
     }
 }

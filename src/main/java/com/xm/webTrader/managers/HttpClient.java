@@ -41,6 +41,14 @@ import com.xm.webtraderutils.models.external.ErrorModel;
 import com.trading.core.util.MapKtKt;
 import com.xm.webTrader.network.LiveChatAPI;
 import com.xm.webTrader.network.MaintenanceModeAPI;
+import com.xm.webTrader.network.CloseByOrderRequest;
+import com.xm.webTrader.network.CloseOrderRequest;
+import com.xm.webTrader.network.CloseOrderResponse;
+import com.xm.webTrader.network.ModifyOrderRequest;
+import com.xm.webTrader.network.ModifyOrderResponse;
+import com.xm.webTrader.network.OpenOrderRequest;
+import com.xm.webTrader.network.OpenOrderResponse;
+import com.xm.webTrader.network.OrdersWebTraderApi;
 import com.xm.webTrader.network.RegistrationApi;
 import com.xm.webTrader.network.ServerInfoApi;
 import com.xm.webTrader.network.SsoAPI;
@@ -104,7 +112,8 @@ public class HttpClient implements
         StateChecker,
         SsoAPI,
         ValidationAPI,
-        PushNotificationsRepository {
+        PushNotificationsRepository,
+        OrdersWebTraderApi {
 
     /**
      * OK lets gated calls through. UNAUTHORIZED makes calls that require authorization fail at
@@ -146,6 +155,8 @@ public class HttpClient implements
      * reference keeps using the earlier client.
      */
     public WebTraderApiService api;
+    /** The web trader's order calls, created on the same Retrofit as api. */
+    public OrdersWebTraderApi ordersApi;
     public OkHttpClient okHttpClient;
     public final ConfigManager configManager;
 
@@ -803,7 +814,29 @@ public class HttpClient implements
         Retrofit.Builder retrofitBuilder = createRetrofitBuilder();
         OkHttpClient.Builder addLoggingInterceptors = HttpClientBuilder.addLoggingInterceptors(httpClientBuilder, apiErrorLoggingInterceptor, chuckerInterceptor);
         retrofitBuilder.client(addLoggingInterceptors.build());
-        api = retrofitBuilder.build().create(WebTraderApiService.class);
+        Retrofit retrofit = retrofitBuilder.build();
+        api = retrofit.create(WebTraderApiService.class);
+        ordersApi = retrofit.create(OrdersWebTraderApi.class);
+    }
+
+    @Override
+    public final Single<OpenOrderResponse> openOrder(String url, long accountId, OpenOrderRequest request) {
+        return ordersApi.openOrder(url, accountId, request).subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public final Single<ModifyOrderResponse> modifyOrder(String url, long accountId, int command, ModifyOrderRequest request) {
+        return ordersApi.modifyOrder(url, accountId, command, request).subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public final Completable closeOrder(String url, long accountId, int command, CloseOrderRequest request) {
+        return ordersApi.closeOrder(url, accountId, command, request).subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public final Single<CloseOrderResponse> closeByOrder(String url, long accountId, CloseByOrderRequest request) {
+        return ordersApi.closeByOrder(url, accountId, request).subscribeOn(Schedulers.io());
     }
 
     /**

@@ -33,7 +33,7 @@ class LiveChatManager$1 implements XmCallback<List<ChatGroup>> {
     public void onSuccess(List<ChatGroup> result) {
         // The analytics event fires only on success and is sent before observers receive the
         // groups.
-        AnalyticsManager.getInstance().sendEvent("live_chat_opened", this.bundle);
+        AnalyticsManager.Companion.getInstance().logEvent("live_chat_opened", this.bundle);
         this.manager.chatGroupsLiveData.setValue(new Event(NetworkResource.success(result)));
     }
 }

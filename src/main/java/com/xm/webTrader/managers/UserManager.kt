@@ -37,8 +37,10 @@ import com.xm.webTrader.network.ValidationAPI
 import com.xm.webTrader.network.helpers.DataCache
 import com.xm.webtraderutils.helpers.ExceptionHelper
 import com.xm.webtraderutils.models.WebTraderException
+import com.xm.webtraderutils.models.external.exception.GeneralException
 import com.xm.webtraderutils.models.external.exception.ServerException
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
@@ -112,6 +114,25 @@ class UserManager @Inject constructor(
         override fun accept(userModel: UserModel) {
             _userState.value = UserState.LoggedIn(userModel)
         }
+    }
+
+    /**
+     * Fetches the logged-in user's details again (the user's address, URL type 4), updates the model
+     * in place and publishes it as LoggedIn; a result for a user who logged out or was switched
+     * meanwhile is dropped. Cold: each subscription fetches anew (the manage-accounts store retries
+     * it with backoff).
+     */
+    fun refreshUserDetails(): Observable<UserModel> = Observable.defer {
+        val userModel = loggedInUserModel
+            ?: return@defer Observable.error<UserModel>(
+                GeneralException("ERROR.INNER.NO_URL_AVAILABLE", "refreshUserDetails")
+            )
+        userAPI.getUserProfile(userModel.getUrl(4).orEmpty())
+            .map(RefreshUserDetailsFunction(userModel))
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter { !RefreshUserStatePredicate(userModel).test(_userState.value ?: UserState.LoggedOut) }
+            .doOnSuccess(RefreshUserDetailsConsumer())
+            .toObservable()
     }
 
     /**

@@ -31,6 +31,7 @@ object TimeHelper {
      */
     private val formatCache = Hashtable<String, SimpleDateFormat>()
 
+    @JvmStatic
     fun formatDate(format: String, calendar: Calendar): String? {
         val sdf = getDateFormat(format)
         // The cached instance keeps whatever zone the previous caller set, so the zone is set
@@ -64,6 +65,7 @@ object TimeHelper {
         return c
     }
 
+    @JvmStatic
     fun currentCalendar(): Calendar {
         val timeZone = customTimeZone ?: TimeZone.getDefault()
         val c = Calendar.getInstance(timeZone)

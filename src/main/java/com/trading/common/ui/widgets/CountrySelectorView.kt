@@ -1,6 +1,7 @@
 package com.trading.common.ui.widgets
 
 import android.content.Context
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -97,6 +98,11 @@ class CountrySelectorView @JvmOverloads constructor(
       binding.title.text = it
       binding.title.isVisible = true
     }
+  }
+
+  /** Watches the search field's text (the country filter). */
+  fun addTextChangedListener(watcher: TextWatcher) {
+    binding.searchView.editText.addTextChangedListener(watcher)
   }
 
   /**

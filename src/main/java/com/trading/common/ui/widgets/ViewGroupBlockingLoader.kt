@@ -20,6 +20,10 @@ class ViewGroupBlockingLoader : BlockingLoader {
      */
     private var visible: Boolean = false
 
+    /** Whether the loader is shown now. */
+    val isShowing: Boolean
+        get() = visible
+
     override fun show(visible: Boolean, context: Context?, background: Drawable?, text: CharSequence?) {
         this.visible = visible
         if (!this::parentView.isInitialized) {

@@ -1,6 +1,10 @@
 package com.trading.core.ui.extensions
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.IdRes
@@ -22,3 +26,23 @@ fun <T : View> viewLazy(@IdRes id: Int, parent: View): Lazy<T> =
 
 /** Looks the child view [id] up in this view on first use. */
 fun <T : View> View.viewLazy(@IdRes id: Int): Lazy<T> = viewLazy(id, this)
+
+/** A TextWatcher that hands the text to [afterTextChanged] after each change. */
+fun createTextWatcher(afterTextChanged: (Editable?) -> Unit): TextWatcher = object : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+    override fun afterTextChanged(s: Editable?) = afterTextChanged(s)
+}
+
+/**
+ * Opens the store page of [packageName] so the user can install that app; throws
+ * ActivityNotFoundException when no store is there to open it.
+ */
+fun Context.launchPackage(packageName: String) {
+    startActivity(
+        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    )
+}

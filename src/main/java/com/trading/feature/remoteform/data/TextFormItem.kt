@@ -34,7 +34,7 @@ open class TextFormItem(
 
     val visibleStream: Observable<Boolean> = visibleSubject.hide()
 
-    protected val valueSubject = ValueSubject.of(initialValue)
+    internal val valueSubject = ValueSubject.of(initialValue)
 
     // The text is trimmed and runs of spaces are collapsed before it is validated.
     open val validatedValueHelper: ValidatedValueHelper<String> = ValidatedValueHelper(valueSubject.map { option ->

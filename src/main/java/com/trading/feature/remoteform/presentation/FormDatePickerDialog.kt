@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Both dialogs read their state through OptionalViewStore, so an empty form state is passed
  * through to the bottom sheet.
  */
-internal class FormDatePickerDialog(
+class FormDatePickerDialog(
     viewStore: OptionalViewStore<BottomSheetViewState, BottomSheetViewAction<Any>>,
     @LanguageProvider languageProvider: () -> String
 ) : DatePickerBottomSheetDialog<DatePickerPayload>(viewStore, languageProvider) {

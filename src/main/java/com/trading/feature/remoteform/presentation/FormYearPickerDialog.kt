@@ -11,7 +11,7 @@ import com.xm.tka.ui.OptionalViewStore
 import java.util.Optional
 import javax.inject.Inject
 
-internal class FormYearPickerDialog(
+class FormYearPickerDialog(
     viewStore: OptionalViewStore<BottomSheetViewState, BottomSheetViewAction<Any>>
 ) : OptionPickerBottomSheetDialog<YearPickerPayload>(viewStore) {
     /**

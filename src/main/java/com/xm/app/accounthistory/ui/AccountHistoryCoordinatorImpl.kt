@@ -49,7 +49,7 @@ object AccountHistoryCoordinatorImpl : AccountHistoryCoordinator {
         }
 
         // Both detail screens are shown in mainContainer with the same two flags.
-        globalMethods.showFragment(fragmentManager, transactionDetails, R.id.mainContainer, true, true)
+        GlobalMethods.showFragment(fragmentManager, transactionDetails, R.id.mainContainer, true, true)
     }
 
     override fun openOrderDetails(globalMethods: GlobalMethods, fragmentManager: FragmentManager, order: ClosedOrder) {
@@ -61,7 +61,7 @@ object AccountHistoryCoordinatorImpl : AccountHistoryCoordinator {
             putString("ARG_ORDER", json.encodeToString(ClosedOrder.serializer(), order))
         }
 
-        globalMethods.showFragment(fragmentManager, reportFragment, R.id.mainContainer, true, true)
+        GlobalMethods.showFragment(fragmentManager, reportFragment, R.id.mainContainer, true, true)
     }
 
     override fun showOpenRealAccountSheet(
@@ -95,12 +95,16 @@ object AccountHistoryCoordinatorImpl : AccountHistoryCoordinator {
     }
 
     override fun showCancelDialog(fragmentManager: FragmentManager, action: () -> Unit) {
+        // The action dialog holds a title and two buttons (DialogData has no message line, so
+        // accountHistory_requestCancel_dialog_description_2 is not shown): the right button asks
+        // for the cancellation, cancel closes.
         val data = DialogData(
             title = BindableText.ofResId(R.string.accountHistory_requestCancel_dialog_title),
-            message = BindableText.ofResId(R.string.accountHistory_requestCancel_dialog_description_2),
-            right = BindableText.ofResId(R.string.accountHistory_requestCancel_dialog_right_button),
-            tintPositiveColor = R.color.primary,
-            tintNegativeColor = R.color.primaryDarkest
+            submitTitle = BindableText.ofResId(R.string.accountHistory_requestCancel_dialog_right_button),
+            cancelTitle = BindableText.ofResId(R.string.cancel),
+            titleColor = R.color.home_top_bar_content,
+            submitColor = R.color.primary,
+            cancelColor = R.color.primaryDarkest
         )
 
         val dialog = ActionDialog()
@@ -121,7 +125,8 @@ object AccountHistoryCoordinatorImpl : AccountHistoryCoordinator {
             title = BindableText.ofResId(R.string.accountHistory_requestCancel_dialog_success_title),
             message = BindableText.ofResId(R.string.accountHistory_requestCancel_dialog_success_description),
             icon = IconData(
-                iconRes = R.drawable.common_ic_money_send_success
+                iconRes = R.drawable.common_ic_money_send_success,
+                tintColorRes = 0
             )
         )
 

@@ -1,7 +1,8 @@
 package com.xm.app.tradingcentral.data
 
-import com.elvivik.socialcloud.sdk.chat.data.channel.membership.b_2
 import com.trading.model.Direction
+import com.xm.app.tradingcentral.data.entity.TradingCentralJSEconomicCalendarMessage
+import com.xm.app.tradingcentral.data.entity.TradingCentralJSMarketMessage
 import com.xm.app.tradingcentral.data.entity.TradingCentralMessage
 import com.xm.app.tradingcentral.domain.PendingOrderData
 import com.xm.contract.feature_symbols.data.SymbolsRepository
@@ -13,7 +14,8 @@ import io.reactivex.rxjava3.kotlin.zipWith
 
 import java.util.Locale
 
-import unnamed.ToStringHelper
+import com.xm.webtraderutils.helpers.SymbolHelper
+import kotlinx.serialization.json.Json
 
 class TradingCentralSymbolsRepositoryImpl(
     private val tcSymbolAccessor : TradingCentralSymbolAcceccor,
@@ -21,7 +23,8 @@ class TradingCentralSymbolsRepositoryImpl(
     private val accountType: AccountType
 ) : TradingCentralSymbolsRepository {
     override fun getPendingOrderInfoFromEvent(jsEvent: String): Single<PendingOrderData> {
-        return Single.fromCallable(b_2(jsEvent, 3))
+        // The page's order message, decoded when subscribed; a malformed message fails the Single.
+        return Single.fromCallable { Json.decodeFromString<TradingCentralJSEconomicCalendarMessage>(jsEvent) }
             .flatMap { message -> convertTcToXmSymbol(message).zipWith(Single.just(message)) }
             .map{ (symbol, message) ->
                 PendingOrderData(
@@ -35,7 +38,7 @@ class TradingCentralSymbolsRepositoryImpl(
                             Direction.SELL -> 1
                         }
                     },
-                    openPrice = message.price,
+                    price = message.price,
                     takeProfit = message.takeProfit,
                     stopLoss = message.stopLoss
                 )
@@ -43,7 +46,7 @@ class TradingCentralSymbolsRepositoryImpl(
     }
 
     override fun getMarketSymbolFromEvent(jsEvent: String): Single<String> {
-        return Single.fromCallable(b_2(jsEvent, 4))
+        return Single.fromCallable { Json.decodeFromString<TradingCentralJSMarketMessage>(jsEvent) }
             .flatMap { message -> convertTcToXmSymbol(message) }
     }
 
@@ -53,7 +56,7 @@ class TradingCentralSymbolsRepositoryImpl(
     private fun convertTcToXmSymbol(message: TradingCentralMessage): Single<String> {
         return tcSymbolAccessor.resolveSymbolWithVersions(message.symbol, message.isin, message.exchange)
             .map { symbol ->
-                val realSymbol = ToStringHelper.toAccountSymbol(symbol, accountType.symbolSuffix())
+                val realSymbol = SymbolHelper.toAccountSymbol(symbol, accountType.symbolSuffix())
                 // The suffixed account symbol is preferred over the plain one when both are
                 // available. A null symbolsRepository fails the Single rather than returning an
                 // unchecked symbol.

@@ -58,7 +58,7 @@ class TradeIdeasCompass @Inject constructor(
         // When the feature is off, no request is made and the state stays as it was, so it can
         // remain Loading. A failed request keeps the state as well; a new one replaces the one in
         // flight.
-        if (tradeIdeasConfig.isTradeIdeasEnabled) {
+        if (tradeIdeasConfig.isTradeIdeasEnabled()) {
             Compass.execute<TradeIdeasState>(
                 this,
                 loader = {
@@ -78,7 +78,7 @@ class TradeIdeasCompass @Inject constructor(
 
     private suspend fun reduceTradeIdeas(action: TradeIdeasAction) {
         // When the feature is off, no request is made and the current state is kept.
-        if (tradeIdeasConfig.isTradeIdeasEnabled) {
+        if (tradeIdeasConfig.isTradeIdeasEnabled()) {
             Compass.execute<TradeIdeasState>(
                 this,
                 loader = {

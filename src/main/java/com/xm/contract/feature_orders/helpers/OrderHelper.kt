@@ -9,6 +9,7 @@ object OrderHelper {
     /**
      * True for the buy command codes 0, 2, 4 and 100; false for every other code.
      */
+    @JvmStatic
     fun isBuyCommand(@OrderCommand type: Int): Boolean {
         return when (type) {
             0 -> true
@@ -25,6 +26,7 @@ object OrderHelper {
     /**
      * False only for command code 1; true for every other code.
      */
+    @JvmStatic
     fun isNotSellCommand(@OrderCommand type: Int): Boolean {
         return when (type) {
             0 -> true
@@ -38,6 +40,7 @@ object OrderHelper {
      * decimal string, so 0.3 by 0.1 leaves remainder 0 and passes, where 0.3 % 0.1 on doubles
      * gives about 0.0999.
      */
+    @JvmStatic
     fun isMultipleOf(quantity: Double, step: Double): Boolean {
         return !(quantity <= 0 || step <= 0) &&
                 BigDecimal.valueOf(quantity).remainder(BigDecimal.valueOf(step))

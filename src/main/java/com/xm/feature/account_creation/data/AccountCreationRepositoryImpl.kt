@@ -17,7 +17,9 @@ import com.xm.feature.attribution.appsflyer.AppsFlyerManager
 import com.xm.feature.attribution.appsflyer.AppsFlyerManagerImpl
 import com.xm.feature.attribution.appsflyer.AppsFlyerSharedPreferences
 import com.xm.webTrader.managers.UrlInformationManager
-import com.xm.webTrader.models.external.register.toJson
+import com.xm.webTrader.models.external.register.toJson2
+import com.trading.core.util.filterNotNullValues
+import com.trading.feature.remoteform.domain.FormResponse
 import dagger.Lazy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
@@ -44,7 +46,7 @@ internal class AccountCreationRepositoryImpl @Inject constructor(
      */
     private val appsFlyerManager: AppsFlyerManager = appsFlyerManager
 
-    override fun basicProfileForm(): Single<FormState> {
+    override fun basicProfileForm(): Single<FormResponse> {
         // The basic profile uses the Website landing page. Every other call uses MembersArea.
         return fetchExtraHeaders(LandingPageType.Website)
             .addAppsFlyerHeaders()
@@ -59,7 +61,7 @@ internal class AccountCreationRepositoryImpl @Inject constructor(
             .map { it.toFormResponse() }
     }
 
-    override fun advancedProfileFormV2(): Single<FormState> {
+    override fun advancedProfileFormV2(): Single<FormResponse> {
         // No AppsFlyer headers are added for this form, nor for the RBA, convert and investor
         // forms or the RBA/advanced submits.
         return fetchExtraHeaders(LandingPageType.MembersArea)
@@ -71,7 +73,7 @@ internal class AccountCreationRepositoryImpl @Inject constructor(
             .map { it.toFormResponse() }
     }
 
-    override fun getRBAForm(): Single<FormState> {
+    override fun getRBAForm(): Single<FormResponse> {
         return fetchExtraHeaders(LandingPageType.MembersArea)
             .flatMap { headers ->
                 api.get()
@@ -81,7 +83,7 @@ internal class AccountCreationRepositoryImpl @Inject constructor(
             .map { it.toFormResponse() }
     }
 
-    override fun convertAccountForm(): Single<FormState> {
+    override fun convertAccountForm(): Single<FormResponse> {
         return fetchExtraHeaders(LandingPageType.MembersArea)
             .flatMap { headers ->
                 api.get()
@@ -91,7 +93,7 @@ internal class AccountCreationRepositoryImpl @Inject constructor(
             .map { it.toFormResponse() }
     }
 
-    override fun investorAccountForm(): Single<FormState> {
+    override fun investorAccountForm(): Single<FormResponse> {
         return fetchExtraHeaders(LandingPageType.MembersArea)
             .flatMap { headers ->
                 api.get()
@@ -101,7 +103,7 @@ internal class AccountCreationRepositoryImpl @Inject constructor(
             .map { it.toFormResponse() }
     }
 
-    override fun demoAccountFormV2(): Single<FormState> {
+    override fun demoAccountFormV2(): Single<FormResponse> {
         return fetchExtraHeaders(LandingPageType.MembersArea)
             .addAppsFlyerHeaders()
             .flatMap {
@@ -137,10 +139,10 @@ internal class AccountCreationRepositoryImpl @Inject constructor(
                     .logSuccessAffDebug("New demo account created", it)
             }
             .doOnSuccess { response ->
-                val authTokens = storage.loadTokens().value as AuthTokens
+                val authTokens = checkNotNull(storage.loadTokens().getOrNull())
                 storage.saveTokens(response.toAuthTokens(authTokens.refreshToken))
             }
-            .map { TradingAccountId(it.tradingAccountId) }
+            .map { TradingAccountId(it.loginId) }
     }
 
     override fun submitConvertAccountForm(form: FormState): Single<Email> {
@@ -165,10 +167,10 @@ internal class AccountCreationRepositoryImpl @Inject constructor(
                     .logSuccessAffDebug("New investor account created", it)
             }
             .doOnSuccess { response ->
-                val authTokens = storage.loadTokens().value as AuthTokens
+                val authTokens = checkNotNull(storage.loadTokens().getOrNull())
                 storage.saveTokens(response.toAuthTokens(authTokens.refreshToken))
             }
-            .map { TradingAccountId(it.tradingAccountId) }
+            .map { TradingAccountId(it.loginId) }
     }
 
     override fun submitRBAForm(form: FormState): Completable =
@@ -187,7 +189,7 @@ internal class AccountCreationRepositoryImpl @Inject constructor(
         fetchExtraHeaders(LandingPageType.MembersArea)
             .flatMapCompletable { api.get().updateAdvancedProfile(it, form.toJsonElement()).subscribeOn(scheduler) }
 
-    override fun realAccountFormV2(): Single<FormState> {
+    override fun realAccountFormV2(): Single<FormResponse> {
         return fetchExtraHeaders(LandingPageType.MembersArea)
             .addAppsFlyerHeaders()
             .flatMap {
@@ -206,7 +208,7 @@ internal class AccountCreationRepositoryImpl @Inject constructor(
                     .subscribeOn(scheduler)
             }
             .doOnSuccess { response ->
-                val refreshTokens = RefreshToken(response.refreshToken, response.expiration)
+                val refreshTokens = RefreshToken(response.refreshToken, response.refreshTokenExpirationTime)
                 // The refresh token comes from this response rather than storage, so this call
                 // works before any tokens are saved.
                 storage.saveTokens(response.toAuthTokens(refreshTokens))
@@ -226,10 +228,10 @@ internal class AccountCreationRepositoryImpl @Inject constructor(
             .doOnSuccess {
                 // Same rule as the demo account: the refresh token is reused from storage, so a
                 // session must already be saved.
-                val refreshTokens = storage.loadTokens().value as AuthTokens
+                val refreshTokens = checkNotNull(storage.loadTokens().getOrNull())
                 storage.saveTokens(it.toAuthTokens(refreshTokens.refreshToken))
             }
-            .map { TradingAccountId(it.tradingAccountId) }
+            .map { TradingAccountId(it.loginId) }
     }
 
     // Adds the saved AppsFlyer tracking values and the current attribution data to the headers
@@ -246,11 +248,11 @@ internal class AccountCreationRepositoryImpl @Inject constructor(
                     appsFlyerHeaders.toMutableMap().apply {
                         // Tracking values overwrite base headers with the same key. tp-attribution
                         // is put afterwards, so it always wins over a tracking entry of that name.
-                        putAll(trackingMap)
-                        put("tp-attribution", attributionData.toJson())
+                        putAll(trackingMap.filterNotNullValues())
+                        put("tp-attribution", attributionData.toJson2())
                     }
                 } else appsFlyerHeaders.toMutableMap().apply {
-                    put("tp-attribution", attributionData.toJson())
+                    put("tp-attribution", attributionData.toJson2())
                 }
             }
         }

@@ -1,15 +1,16 @@
 package com.xm.feature.account_creation.data
 
 import com.trading.feature.remoteform.domain.form.FormState
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import com.trading.feature.remoteform.domain.FormResponse
 
 interface AdvancedProfileRepository {
 
-    fun saveAdvancedProfile(formState: FormState): SingleFlatMapCompletable<*>
+    fun saveAdvancedProfileFormV2(form: FormState): Completable
 
-    fun saveProfileState(formState: FormState): SingleFlatMapCompletable<*>
+    fun submitAdvancedProfileFormV2(form: FormState): Completable
 
-    fun getAdvancedProfileForm(): SingleMap<*, *>
+    fun advancedProfileFormV2(): Single<FormResponse>
 
 }

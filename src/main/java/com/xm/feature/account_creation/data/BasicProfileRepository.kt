@@ -1,25 +1,27 @@
 package com.xm.feature.account_creation.data
 
 import com.trading.feature.remoteform.domain.form.FormState
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import com.trading.feature.remoteform.domain.FormResponse
+import com.trading.model.Email
 
 interface BasicProfileRepository {
 
     /**
-     * Yields the mapped form; the star projections hide its element type.
+     * Yields the form as the server describes it.
      */
-    fun getBasicProfileForm(): SingleMap<*, *>
+    fun basicProfileForm(): Single<FormResponse>
 
     /**
      * A Completable built by flat-mapping a Single, so it signals only completion or error.
      */
-    fun saveBasicProfile(
-        formState: FormState,
-    ): SingleFlatMapCompletable<*>
+    fun submitBasicProfileForm(
+        form: FormState,
+    ): Completable
 
-    fun confirmBasicProfile(
+    fun createProfile(
         token: String,
-    ): SingleMap<*, *>
+    ): Single<Email>
 
 }

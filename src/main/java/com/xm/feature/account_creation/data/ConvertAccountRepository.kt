@@ -1,15 +1,17 @@
 package com.xm.feature.account_creation.data
 
 import com.trading.feature.remoteform.domain.form.FormState
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
+import com.trading.feature.remoteform.domain.FormResponse
+import com.trading.model.Email
 
 interface ConvertAccountRepository {
 
     /**
-     * Returns a mapped Single whose element type the star projections hide.
+     * Yields the e-mail address of the converted user.
      */
-    fun convertAccount(formState: FormState): SingleMap<*, *>
+    fun submitConvertAccountForm(form: FormState): Single<Email>
 
-    fun getConvertAccountForm(): SingleMap<*, *>
+    fun convertAccountForm(): Single<FormResponse>
 
 }

@@ -1,15 +1,17 @@
 package com.xm.feature.account_creation.data
 
 import com.trading.feature.remoteform.domain.form.FormState
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
+import com.trading.feature.remoteform.domain.FormResponse
+import com.trading.model.TradingAccountId
 
 interface DemoAccountRepository {
 
     /**
-     * Takes the filled form state; the result type is erased to SingleMap<*, *>.
+     * Takes the filled form state; yields the new trading account.
      */
-    fun createDemoAccount(formState: FormState): SingleMap<*, *>
+    fun submitDemoAccountFormV2(form: FormState): Single<TradingAccountId>
 
-    fun getDemoAccountForm(): SingleMap<*, *>
+    fun demoAccountFormV2(): Single<FormResponse>
 
 }

@@ -1,15 +1,17 @@
 package com.xm.feature.account_creation.data
 
 import com.trading.feature.remoteform.domain.form.FormState
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
+import com.trading.feature.remoteform.domain.FormResponse
+import com.trading.model.TradingAccountId
 
 interface InvestorAccountRepository {
 
     /**
-     * The result is a mapped Single; the star projections hide its element type.
+     * Yields the new trading account.
      */
-    fun createInvestorAccount(formState: FormState): SingleMap<*, *>
+    fun submitInvestorAccountForm(form: FormState): Single<TradingAccountId>
 
-    fun getInvestorAccountForm(): SingleMap<*, *>
+    fun investorAccountForm(): Single<FormResponse>
 
 }

@@ -1,18 +1,19 @@
 package com.xm.feature.account_creation.data
 
 import com.trading.feature.remoteform.domain.form.FormState
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import com.trading.feature.remoteform.domain.FormResponse
 
 interface RBAFormRepository {
 
-    fun getRbaForm(): SingleMap<*, *>
+    fun getRBAForm(): Single<FormResponse>
 
     /**
      * Flat-maps a Single into a Completable, so only completion or error is signalled.
      */
-    fun saveRbaForm(
-        formState: FormState,
-    ): SingleFlatMapCompletable<*>
+    fun submitRBAForm(
+        form: FormState,
+    ): Completable
 
 }

@@ -1,15 +1,17 @@
 package com.xm.feature.account_creation.data
 
 import com.trading.feature.remoteform.domain.form.FormState
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
+import com.trading.feature.remoteform.domain.FormResponse
+import com.trading.model.TradingAccountId
 
 interface RealAccountRepository {
 
     /**
-     * The result is a mapped Single whose element type the star projections hide.
+     * Yields the new trading account.
      */
-    fun createRealAccount(formState: FormState): SingleMap<*, *>
+    fun submitRealAccountFormV2(form: FormState): Single<TradingAccountId>
 
-    fun getRealAccountForm(): SingleMap<*, *>
+    fun realAccountFormV2(): Single<FormResponse>
 
 }

@@ -67,13 +67,11 @@ public class AdditionalProfileDetailsScreenBindingImpl extends AdditionalProfile
     }
 
     static {
-        // Views looked up by id rather than by tag. Values 1 to 5 are their slots in the mapped
-        // array and must match the casts in DataBinderMapperImpl.
+        // Views looked up by id rather than by tag: their slots in the mapped array (the fields'
+        // casts in the constructor above).
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(R.id.separator, 1);
-        sparseIntArray.put(R.id.description, 2);
-        sparseIntArray.put(R.id.steps, 3);
+        sparseIntArray.put(R.id.top_bar, 1);
         sparseIntArray.put(R.id.button, 4);
         sparseIntArray.put(R.id.text_view, 5);
     }

@@ -9,7 +9,8 @@ import com.trading.feature.remoteform.domain.form.FormAction
 import com.trading.feature.remoteform.domain.form.FormState
 import com.trading.model.TradingAccountId
 import com.xm.analytics.AccountCreationEvent
-import com.xm.analytics.Event
+import com.xm.analytics.Event.Companion.logEvent
+import com.xm.webTrader.managers.UserManager
 import com.xm.data.AccountCreationType
 import com.xm.tka.cancellable
 import com.xm.tka.toEffect
@@ -63,47 +64,47 @@ internal fun FormState.submitForm(
     // new account number.
     val submitApiCall = when (accountCreationType) {
         AccountCreationType.Basic ->
-            environment.accountCreationRepository.createBasicAccount(this).toSingleDefault(Unit)
+            environment.accountCreationRepository.submitBasicProfileForm(this).toSingleDefault(Unit)
                 .doOnSuccess {
-                    Event.logEvent(AccountCreationEvent.BasicProfile.Success)
+                    AccountCreationEvent.BasicProfile.Success.logEvent()
                 }
 
         AccountCreationType.Demo ->
-            environment.accountCreationRepository.createDemoAccount(this)
+            environment.accountCreationRepository.submitDemoAccountFormV2(this)
                 .map { accountNumber ->
                     SuccessState(
-                        tradingAccountId = TradingAccountId(accountNumber.value),
+                        createdTradingAccountId = accountNumber,
                     )
                 }.doOnSuccess {
-                    val userModel = environment.userManager.getUserModel()
+                    val userModel = environment.userManager.getLoggedInUserModel()
                     // The Demo success event is logged only for a user who already has a live
                     // account; a null user model logs nothing.
                     if (userModel != null && userModel.hasLiveAccount()) {
-                        Event.logEvent(AccountCreationEvent.AdditionalAccount.DemoSuccessV2)
+                        AccountCreationEvent.AdditionalAccount.DemoSuccessV2.logEvent()
                     }
                 }
 
         AccountCreationType.Real ->
-            environment.accountCreationRepository.createRealAccount(this).doOnSuccess {
+            environment.accountCreationRepository.submitRealAccountFormV2(this).doOnSuccess {
                 if (environment.userManager.isAdditionalAccount()) {
-                    Event.logEvent(AccountCreationEvent.AdditionalAccount.RealV2Success)
+                    AccountCreationEvent.AdditionalAccount.RealV2Success.logEvent()
                 } else {
-                    Event.logEvent(AccountCreationEvent.RealAccount.RealV2Success)
+                    AccountCreationEvent.RealAccount.RealV2Success.logEvent()
                 }
             }.map { accountNumber ->
                 SuccessState(
-                    tradingAccountId = TradingAccountId(accountNumber.value),
+                    createdTradingAccountId = accountNumber,
                 )
             }
 
         AccountCreationType.Advanced ->
-            environment.accountCreationRepository.createAdvancedAccount(this)
+            environment.accountCreationRepository.submitAdvancedProfileFormV2(this)
                 .toSingleDefault(SuccessState(null)).doOnSuccess {
-                    Event.logEvent(AccountCreationEvent.AdvancedProfile.SuccessV2)
+                    AccountCreationEvent.AdvancedProfile.SuccessV2.logEvent()
                 }
 
         is AccountCreationType.Convert ->
-            environment.accountCreationRepository.submitConvertEmail(this).doOnSuccess {
+            environment.accountCreationRepository.submitConvertAccountForm(this).doOnSuccess {
                 environment.saveLastUsername(it.value)
                 environment.logoutUser()
             }.map { email ->
@@ -111,30 +112,30 @@ internal fun FormState.submitForm(
             }.doOnSuccess {
                 // Any serverType other than "real" or "demo" still succeeds but logs no event.
                 if (accountCreationType.serverType == "real") {
-                    Event.logEvent(AccountCreationEvent.AccountConversion.RealSuccess)
+                    AccountCreationEvent.AccountConversion.RealSuccess.logEvent()
                 } else if (accountCreationType.serverType == "demo") {
-                    Event.logEvent(AccountCreationEvent.AccountConversion.DemoSuccess)
+                    AccountCreationEvent.AccountConversion.DemoSuccess.logEvent()
                 }
             }
 
         is AccountCreationType.RBAForm ->
-            environment.accountCreationRepository.createRbaAccount(this)
+            environment.accountCreationRepository.submitRBAForm(this)
                 .toSingleDefault(SuccessState(null))
 
         is AccountCreationType.Investor ->
-            environment.accountCreationRepository.createInvestorAccount(this)
+            environment.accountCreationRepository.submitInvestorAccountForm(this)
                 .map { accountNumber ->
                     SuccessState(
-                        tradingAccountId = TradingAccountId(accountNumber.value),
+                        createdTradingAccountId = accountNumber,
                     )
                 }
     }
 
     return submitApiCall
-        .subscribeOn(environment.schedulerEnvironment.foregroundScheduler())
-        .observeOn(environment.schedulerEnvironment.backgroundScheduler())
-        .map { extra -> Either.Right(FormAction.FormSubmitted(this, extra)) }
-        .onErrorReturn { errorMapper() }
+        .subscribeOn(environment.schedulerEnvironment.foregroundScheduler)
+        .observeOn(environment.schedulerEnvironment.backgroundScheduler)
+        .map<Either<Throwable, FormAction>> { extra -> Either.Right(FormAction.FormSubmitted(this, extra)) }
+        .onErrorReturn { error -> Either.Left(error) }
         .map { response ->
             AccountCreationAction.RemoteForm(
                 FormAction.PullbackSubmitFormAction(
@@ -149,7 +150,7 @@ internal fun FormState.submitForm(
 internal fun FormState.updateEmail(email: String) {
     // first() throws NoSuchElementException when the form has no email item; use findEmailFormItem
     // for a null-safe lookup.
-    elements.filterIsInstance<EmailFormItem>().first().valueSubject.onNext(email.some())
+    elements.filterIsInstance<EmailFormItem>().first().valueSubject.setValue(email.some())
 }
 
 /**
@@ -171,8 +172,8 @@ internal fun FormState.focusFieldByKey(fieldKey: String?): FormState {
                     // The lambdas are inlined, so this returns from focusFieldByKey: the first
                     // match in step, then page, order wins.
                     return copy(
-                        focusedStepIndex = stepIndex,
-                        focusedPageIndex = pageIndex,
+                        stepIndex = stepIndex,
+                        pageIndex = pageIndex,
                     )
                 }
             }
@@ -182,3 +183,9 @@ internal fun FormState.focusFieldByKey(fieldKey: String?): FormState {
     // Key not found, return unchanged state
     return this
 }
+
+/**
+ * A real account opened by a user who already has trading accounts is an additional one.
+ */
+private fun UserManager.isAdditionalAccount(): Boolean =
+    getLoggedInUserModel()?.userAccounts?.isNotEmpty() == true

@@ -7,7 +7,7 @@ import com.xm.data.AccountCreationType
 /**
  * Holds the form and creation type needed to resubmit without a partner code.
  */
-internal data class PartnerCodeErrorState(
+data class PartnerCodeErrorState(
     val partnerCodeInputKey: String,
     val formState: FormState,
     val accountCreationType: AccountCreationType,

@@ -21,8 +21,7 @@ import com.xm.feature.account_creation.R
 import com.xm.feature.account_creation.presentation.AccountCreationViewModel.NavigationAction
 import com.xm.feature.client_support.ClientSupportCoordinator
 import com.xm.feature.client_support.interfaces.LanguagePickerCallBack
-import com.xm.feature.manage_accounts.ManageAccountsService
-import com.xm.feature.manage_accounts.getUserModel
+import com.xm.feature.manage_accounts.userModel
 import com.xm.logger.BugTracker
 import com.xm.webTrader.models.external.chat.ChatGroup
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,11 +40,6 @@ class AccountCreationActivity :
     @Inject
     lateinit var clientSupportCoordinator: ClientSupportCoordinator
 
-    @Inject
-    lateinit var manageAccountsService: ManageAccountsService
-
-    @Inject
-    lateinit var coordinator: AccountCreationCoordinator
 
     @Inject
     lateinit var provider: Provider<AccountCreationEntryPoint>
@@ -66,7 +60,7 @@ class AccountCreationActivity :
      */
     private fun getNavHostController(): NavHostController =
         (supportFragmentManager.findFragmentById(R.id.formFragmentContainer) as NavHostFragment)
-            .navController
+            .navController as NavHostController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +69,7 @@ class AccountCreationActivity :
 
         // Outside the production flavor, the provided view is appended to the content layout.
         if (!"production".equals("appclone", ignoreCase = false)) {
-            providedView = viewProvider.provide(this)
+            providedView = viewProvider.provideView(this)
             val containerLayout = findViewById<LinearLayout>(R.id.content)
 
             providedView?.setPadding(
@@ -103,12 +97,12 @@ class AccountCreationActivity :
                 ?.childFragmentManager
                 ?.commit {
                     // Container id 0 adds the fragment without placing it in any view.
-                    add(0, entryPoint.getRemoteFormCoordinator())
+                    add(0, entryPoint.remoteFormCoordinator)
                 }
-            coordinator.navigateToContainer(
-                navHostController = getNavHostController(),
+            accountCreationCoordinator.navigateToContainer(
+                navController = getNavHostController(),
             )
-            coordinator.addFormErrorContainer(this, false)
+            accountCreationCoordinator.addFormErrorContainer(this, false)
         }
 
         // Pads the content by the system bar insets so views are not drawn under the status or
@@ -124,45 +118,45 @@ class AccountCreationActivity :
         viewModel.actionFlow.flowWithLifecycle(lifecycle).onEach { action ->
             when (action) {
                 NavigationAction.CheckEmail -> {
-                    coordinator.navigateToStepOverview(getNavHostController())
+                    accountCreationCoordinator.navigateToStepOverview(getNavHostController())
                 }
                 NavigationAction.ActionBottomSheet -> {
-                    coordinator.navigateToChangeEmail(getNavHostController())
+                    accountCreationCoordinator.navigateToChangeEmail(getNavHostController())
                 }
                 NavigationAction.Home -> {
-                    coordinator.showPrimaryScreen(this@AccountCreationActivity)
+                    accountCreationCoordinator.showPrimaryScreen(this@AccountCreationActivity)
                 }
 
                 is NavigationAction.Close -> {
                     // The Convert type shows an email error instead of closing the screen.
                     when (action.type) {
                         is AccountCreationType.Convert -> {
-                            coordinator.showEmailError(
+                            accountCreationCoordinator.showEmailError(
                                 this@AccountCreationActivity,
                                 null,
                             )
                         }
                         else -> {
-                            coordinator.finish(this@AccountCreationActivity)
+                            finish()
                         }
                     }
                 }
                 is NavigationAction.UserConverted -> {
-                    coordinator.navigateToCreatedWithEmail(
-                        navHostController = getNavHostController(),
+                    accountCreationCoordinator.navigateToCreatedWithEmail(
+                        navController = getNavHostController(),
                         email = action.email,
                     )
                 }
                 is NavigationAction.AccountCreatedOrRBASubmitted -> {
-                    coordinator.startSuccess(
+                    accountCreationCoordinator.startSuccess(
                         activity = this@AccountCreationActivity,
-                        args = action.args,
+                        data = action.args,
                         accountId = action.accountId,
                     )
 
                     // Finishing after startSuccess removes this screen from the back stack behind
                     // the success screen.
-                    coordinator.finish(this@AccountCreationActivity)
+                    finish()
                 }
             }
         }.launchIn(lifecycleScope)
@@ -194,7 +188,7 @@ class AccountCreationActivity :
 
     override fun onChatGroupSelected(chatGroup: ChatGroup) {
         // Without a user model, selecting a chat group does nothing.
-        manageAccountsService.getUserState().getUserModel()?.let {
+        manageAccountsService.state.userModel?.let {
             clientSupportCoordinator.startSupport(this, chatGroup, it)
         }
     }

@@ -38,7 +38,7 @@ interface AccountCreationCoordinator : FormErrorCoordinator {
 
     fun showEmailError(
         activity: AppCompatActivity,
-        errorMessage: String,
+        errorMessage: String?,
     )
 
     fun startDocumentValidation(activity: SuccessActivity, entryPoint: DocumentValidation.EntryPoint)

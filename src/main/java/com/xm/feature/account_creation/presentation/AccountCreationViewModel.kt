@@ -57,7 +57,7 @@ class AccountCreationViewModel @Inject constructor(
 
         store.scope { Optional.ofNullable(it.successArgs) }
             .ifLet { args ->
-                channel.trySend(NavigationAction.AccountCreatedOrRBASubmitted(args.currentState, userManager.selectedAccountID))
+                channel.trySend(NavigationAction.AccountCreatedOrRBASubmitted(args.currentState, store.currentState.createdTradingAccountId))
             }.addTo(disposables)
 
         store.scope { Optional.ofNullable(it.convertedEmail) }

@@ -11,7 +11,7 @@ import com.xm.feature.account_history.data.Response.TransactionsResponse
 import com.xm.feature.account_history.data.entity.Status
 import com.xm.feature.account_history.data.entity.Type
 import com.xm.webtraderutils.helpers.TimeHelper
-import dagger.hilt.android.scopes.ActivityRetainedScoped
+import javax.inject.Singleton
 import io.reactivex.rxjava3.core.Single
 import java.util.Calendar
 import java.util.TimeZone
@@ -23,7 +23,7 @@ import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
 import timber.log.Timber
 
-@ActivityRetainedScoped
+@Singleton
 internal class AccountHistoryRepositoryImpl @javax.inject.Inject constructor(
     private val urlProvider: UrlProvider,
     private val accountHistoryApi: AccountHistoryApi,

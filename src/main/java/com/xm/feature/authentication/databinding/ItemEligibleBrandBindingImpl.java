@@ -106,7 +106,7 @@ public class ItemEligibleBrandBindingImpl extends ItemEligibleBrandBinding imple
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null brandInfo sets null text.
-            TextViewBindingAdapter.d(this.mboundView1, brandInfoSecond);
+            TextViewBindingAdapter.setText(this.mboundView1, brandInfoSecond);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on a full rebind, since it never changes.

@@ -5,7 +5,7 @@ import com.xm.feature.authentication.domain.MfaVerificationState.MfaSource.Login
 import com.xm.feature.authentication.domain.MfaVerificationState.MfaVerificationResult.LoginAccount
 import io.reactivex.rxjava3.functions.Function
 
-private class MfaLoginAccountMapper(
+internal class MfaLoginAccountMapper(
     private val mfaSource: Login
 ) : Function<Pair<TradingAccountId?, *>, LoginAccount> {
 

@@ -6,7 +6,7 @@ import com.xm.webTrader.managers.LoginIntent
 import com.xm.webTrader.models.external.user.UserModel
 import io.reactivex.rxjava3.functions.Consumer
 
-private class MfaLoginUserConsumer(
+internal class MfaLoginUserConsumer(
     private val environment: MfaVerificationEnvironment
 ) : Consumer<UserModel> {
 

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import timber.log.Timber
 
-private class MfaResendCodeLogger(
+internal class MfaResendCodeLogger(
     private val mfaSource: MfaSource
 ) : Consumer<Disposable> {
 

@@ -2,11 +2,11 @@ package com.xm.feature.authentication.domain
 
 
 import javax.inject.Inject
-import com.elvivik.socialcloud.uikit.chat.compose.live.b_2
 import com.trading.common.authentication.entity.toMfaSettings
 import com.trading.core.compass.AsyncResult
 import com.trading.core.compass.Compass
 import com.trading.core.compass.CompassReducer
+import com.trading.core.compass.CompassReducer.Companion.reduce
 import com.trading.core.coroutines.DispatcherProvider
 import com.trading.core.rx.MaxRetries
 import com.trading.core.rx.composeBackoff
@@ -14,6 +14,10 @@ import com.trading.model.MfaType
 import com.xm.contract.feature_authentication.AuthenticationMfaPreferences
 import com.xm.contract.feature_authentication.model.MfaPreferences
 import com.xm.data.AuthenticationRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -36,8 +40,13 @@ class MfaSettings @Inject constructor(
     backgroundDispatcher = dispatcherProvider.io()
 ), AuthenticationMfaPreferences {
 
+    /**
+     * Runs the requests the reducer starts; cancelled with the compass in close().
+     */
+    private val requestScope = CoroutineScope(SupervisorJob() + dispatcherProvider.main())
+
     // Built on every access; collecting it triggers a fresh fetch.
-    override val mfaPreferences: Flow<MfaPreferences>
+    override val preferencesFlow: Flow<MfaPreferences>
         get() = state
             .mapNotNull {
                 // Only a successful fetch emits; the grace-period flag in the pair's second slot
@@ -49,20 +58,56 @@ class MfaSettings @Inject constructor(
             }.onStart { send(MfaSettingsAction.Fetch) }
 
     /**
-     * Built once and returned on every getReducer call.
+     * Fetch, Enable and Disable start their request (a new one replaces the one of the same kind
+     * in flight); Stop, sent when a screen leaves, clears the toggle results so the next screen
+     * does not act on an earlier one.
      */
-    private val reducer: CompassReducer<MfaSettingsState, MfaSettingsAction> =
-        with(CompassReducer) { reduce(MfaSettingsReducer(this@MfaSettings)) }
+    override val reducer: CompassReducer<MfaSettingsState, MfaSettingsAction> = reduce { state, action ->
+        when (action) {
+            MfaSettingsAction.Fetch -> state.also { requestScope.launch { fetchMfaSettings() } }
+            is MfaSettingsAction.Enable -> state.also { requestScope.launch { enableMfa(action) } }
+            is MfaSettingsAction.Disable -> state.also { requestScope.launch { disableMfa(action) } }
+            MfaSettingsAction.Stop -> state.copy(
+                enableApiCall = AsyncResult.NotStarted,
+                disableApiCall = AsyncResult.NotStarted
+            )
+            is MfaSettingsActionInternal -> state
+        }
+    }
 
-    override fun getReducer(): CompassReducer<MfaSettingsState, MfaSettingsAction> = reducer
+    override fun close() {
+        requestScope.cancel()
+        super.close()
+    }
 
     companion object {
         /**
-         * Random per process; enable and disable share updateMfaStatusId, so both record under one
-         * execution key.
+         * Random per process; enable and disable share updateMfaStatusId, so a new toggle replaces
+         * one in flight.
          */
         private val fetchMfaSettingsId: UUID = UUID.randomUUID()
         private val updateMfaStatusId: UUID = UUID.randomUUID()
+    }
+
+    /**
+     * Runs this one-value request on the compass under [key] and keeps its progress and outcome in
+     * the state through [update] (Loading at the start, then Success or Failure).
+     */
+    private suspend fun <T> Flow<T>.executeSettings(
+        key: UUID,
+        update: MfaSettingsState.(AsyncResult<T>) -> MfaSettingsState
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        Compass.executeSettings(this@MfaSettings, this as Flow<Any>, key) { current, result ->
+            val state = current as MfaSettingsState
+            state.update(
+                when {
+                    result == null -> AsyncResult.Loading
+                    result.isSuccess -> AsyncResult.Success(result.getOrNull() as T)
+                    else -> AsyncResult.Failure(result.exceptionOrNull()!!)
+                }
+            )
+        }
     }
 
     /**
@@ -77,24 +122,18 @@ class MfaSettings @Inject constructor(
             .asFlow()
             .map { response ->
                 MfaPreferences(
-                    emailMfaSettings = response.toMfaSettings(MfaType.EMAIL),
-                    authenticatorMfaSettings = response.toMfaSettings(MfaType.APPLICATION)
+                    email = response.toMfaSettings(MfaType.EMAIL),
+                    application = response.toMfaSettings(MfaType.APPLICATION)
                 ) to (response.inGracePeriod != null)
             }
-            .executeSettings(fetchMfaSettingsId, b_2(13))
-
-    /**
-     * Reruns whatever execution is registered under updateMfaStatusId.
-     */
-    internal suspend fun updateMfaStatus() =
-        execution.run(updateMfaStatusId)
+            .executeSettings(fetchMfaSettingsId) { copy(mfaSettingsApiCall = it) }
 
     internal suspend fun enableMfa(action: MfaSettingsAction.Enable) =
         authenticationRepository
-            .mfaEnable(mfaType = action.mfaType)
+            .mfaEnable(type = action.mfaType)
             .toObservable()
             .asFlow()
-            .executeSettings(updateMfaStatusId, b_2(14))
+            .executeSettings(updateMfaStatusId) { copy(enableApiCall = it) }
 
     /**
      * Disable completes with no value, so toSingleDefault(Unit) supplies one item; once it
@@ -107,5 +146,5 @@ class MfaSettings @Inject constructor(
             .doOnSuccess { send(MfaSettingsAction.Fetch) }
             .toObservable()
             .asFlow()
-            .executeSettings(updateMfaStatusId, b_2(15))
+            .executeSettings(updateMfaStatusId) { copy(disableApiCall = it) }
 }

@@ -5,7 +5,7 @@ import com.trading.model.MfaType
 /**
  * Enable and Disable name which MFA type to switch.
  */
-internal sealed class MfaSettingsAction {
+sealed class MfaSettingsAction {
     data object Fetch : MfaSettingsAction()
     data object Stop : MfaSettingsAction()
     data class Enable(val mfaType: MfaType) : MfaSettingsAction()

@@ -7,7 +7,7 @@ import com.xm.contract.feature_authentication.model.MfaPreferences
 /**
  * Each API call keeps its own result, so the calls never overwrite each other.
  */
-internal data class MfaSettingsState(
+data class MfaSettingsState(
     val enableApiCall: AsyncResult<MfaToggleResponse>,
     val disableApiCall: AsyncResult<Unit>,
     val mfaSettingsApiCall: AsyncResult<Pair<MfaPreferences, Boolean>>

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Drops the response body, so the toggle call emits only Unit.
  */
-private object MfaToggleResponseToUnit : Function<MfaToggleResponse, Unit> {
+internal object MfaToggleResponseToUnit : Function<MfaToggleResponse, Unit> {
 
     override fun apply(t: MfaToggleResponse) {
         // No need to handle the result

@@ -10,7 +10,7 @@ import com.xm.webTrader.models.external.user.LoginCredentials
  * Verify, resend and login each keep their own ApiCallState, so one call's progress never
  * overwrites another's.
  */
-internal data class MfaVerificationState(
+data class MfaVerificationState(
     val source: MfaSource,
     val code: VerificationCode,
     val verifyCodeApiCall: ApiCallState<Any?>,

@@ -9,7 +9,7 @@ import dagger.hilt.android.components.FragmentComponent;
  * Entry point that Hilt_ChangeLeverageErrorScreen calls on attach to inject the error screen.
  */
 @InstallIn(FragmentComponent.class)
-@OriginatingElement
+@OriginatingElement(topLevelClass = ChangeLeverageErrorScreen.class)
 @GeneratedEntryPoint
 public interface ChangeLeverageErrorScreen_GeneratedInjector {
   void injectErrorScreen(ChangeLeverageErrorScreen changeLeverageErrorScreen);

@@ -9,7 +9,7 @@ import dagger.hilt.android.components.ActivityComponent;
  * Entry point that Hilt_ChangeLeverageScreen calls to inject the activity.
  */
 @InstallIn(ActivityComponent.class)
-@OriginatingElement
+@OriginatingElement(topLevelClass = ChangeLeverageScreen.class)
 @GeneratedEntryPoint
 public interface ChangeLeverageScreen_GeneratedInjector {
   void injectScreen(ChangeLeverageScreen changeLeverageScreen);

@@ -9,7 +9,7 @@ import dagger.hilt.android.components.FragmentComponent;
  * Entry point that Hilt_ChangeLeverageSuccessScreen calls on attach to inject the success screen.
  */
 @InstallIn(FragmentComponent.class)
-@OriginatingElement
+@OriginatingElement(topLevelClass = ChangeLeverageSuccessScreen.class)
 @GeneratedEntryPoint
 public interface ChangeLeverageSuccessScreen_GeneratedInjector {
   void injectSuccessScreen(ChangeLeverageSuccessScreen changeLeverageSuccessScreen);

@@ -36,6 +36,12 @@ interface ClientSupportSharedPreferences {
 
     fun saveChanges()
 
+    /**
+     * Whether the chat group saved with the live-chat form (saveSupportSettings' last argument)
+     * was online; true when nothing is saved.
+     */
+    fun isFlagEnabled(): Boolean
+
     fun resetUnread()
 
     fun isFirstLaunch2(): Boolean

@@ -2,6 +2,7 @@ package com.xm.feature.client_support.utils
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ObservableBoolean
 import com.google.gson.Gson
@@ -20,7 +21,7 @@ import com.xm.feature.client_support.ui.email_form.ClientSupportEmailFormActivit
 import com.xm.feature.client_support.ui.live_chat.ClientSupportLiveChatFormActivity
 import com.xm.sharedui.bottomsheet.addContentToActivity
 import com.xm.webTrader.models.external.chat.ChatGroup
-import com.xm.webTrader.models.internal.user.TWUserModel
+import com.xm.webTrader.models.external.user.UserModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -32,6 +33,14 @@ import kotlinx.coroutines.flow.onEach
 internal object ClientSupportEventHelper {
 
     /**
+     * The destinations of the live-chat form screen: the pre-chat form and its language list.
+     */
+    enum class LiveChatNavigation {
+        ClientSupportLiveChatForm,
+        ClientSupportLiveChatLanguageSelector,
+    }
+
+    /**
      * Suspends until the events flow completes or the coroutine is cancelled. The activity is
      * fetched through activityProvider at each use and never stored. A null optional callback
      * makes its event do nothing.
@@ -40,8 +49,8 @@ internal object ClientSupportEventHelper {
         events: Flow<ClientSupportChatOptionContract.EventOutput>,
         activityProvider: () -> Activity,
         onLanguagePickerRequested: (() -> Unit)?,
-        onOpenLiveChatWithoutName: ((ChatGroup, TWUserModel) -> Unit)?,
-        onOpenLiveChatWithName: ((ChatGroup, TWUserModel) -> Unit)?,
+        onOpenLiveChatWithoutName: ((ChatGroup, UserModel) -> Unit)?,
+        onOpenLiveChatWithName: ((ChatGroup, UserModel) -> Unit)?,
         onGoToHelpCenter: () -> Unit,
         onLiveChatError: (String) -> Unit,
         onGeneralError: () -> Unit,
@@ -107,7 +116,7 @@ internal object ClientSupportEventHelper {
                         // Only a non-null, empty first name takes the without-name path. A null
                         // accountInfo or null firstName takes the with-name path, and a
                         // whitespace-only name counts as present.
-                        if (state.userModel.accountInfo?.firstName?.isEmpty() == true) {
+                        if (state.userModel.userAccount?.firstName?.isEmpty() == true) {
                             onOpenLiveChatWithoutName?.invoke(state.chatGroup, state.userModel)
                         } else {
                             onOpenLiveChatWithName?.invoke(state.chatGroup, state.userModel)
@@ -116,16 +125,23 @@ internal object ClientSupportEventHelper {
                 }
 
                 is EventOutput.OpenWhatsApp -> activityProvider().openWhatsApp(event.whatsAppLink)
-                is EventOutput.ShowDisclaimer -> activityProvider().addContentToActivity {
+                is EventOutput.ShowDisclaimer -> activityProvider().addContentToActivity { hide ->
+                    // Hiding the sheet (OK or dismissal) is reported through onDisclaimerDismissed;
+                    // the privacy-policy link in the text opens the policy page.
                     DisclaimerBottomSheet(
-                        option = event.option,
-                        entrypoint = event.entrypoint,
+                        clientSupportOption = event.option,
+                        clientSupportEntryPoint = event.entrypoint,
                         userBrand = event.userBrand,
                         presenter = disclaimerPresenter,
-                        onDismiss = it,
-                        privacyPolicyLink = event.privacyPolicy,
-                        chatAppPrivacy = event.chatAppPrivacyPolicy,
-                        onDisclaimerDismissed = onDisclaimerDismissed
+                        hide = {
+                            hide()
+                            onDisclaimerDismissed()
+                        },
+                        privacyPolicy = event.privacyPolicy,
+                        chatAppPrivacyPolicy = event.chatAppPrivacyPolicy,
+                        gotoPrivacyPolicy = {
+                            activityProvider().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.privacyPolicy)))
+                        }
                     )
                 }
 

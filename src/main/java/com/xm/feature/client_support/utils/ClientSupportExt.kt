@@ -18,10 +18,10 @@ fun Activity.openWhatsApp(link: String) = try {
     // The link opens in whichever app handles its URI, which need not be WhatsApp.
     startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(link) })
 } catch (pnf: PackageManager.NameNotFoundException) {
-    Timber.p(pnf, "Could not find WhatsApp installed")
+    Timber.e(pnf, "Could not find WhatsApp installed")
     applicationContext.launchPackage("com.whatsapp")
 } catch (anf: ActivityNotFoundException) {
-    Timber.p(anf, "Could not open Play Store to install WhatsApp")
+    Timber.e(anf, "Could not open Play Store to install WhatsApp")
 }
 
 /**
@@ -31,28 +31,28 @@ fun Activity.openViber(link: String) = try {
     application.packageManager.getPackageInfo("com.viber.voip", PackageManager.GET_ACTIVITIES)
     startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(link) })
 } catch (pnf: PackageManager.NameNotFoundException) {
-    Timber.p(pnf, "Could not find Viber installed")
+    Timber.e(pnf, "Could not find Viber installed")
     applicationContext.launchPackage("com.viber.voip")
 } catch (anf: ActivityNotFoundException) {
-    Timber.p(anf, "Could not open Play Store to install Viber")
+    Timber.e(anf, "Could not open Play Store to install Viber")
 }
 
 fun Activity.openTelegram(link: String) = try {
     application.packageManager.getPackageInfo("org.telegram.messenger", PackageManager.GET_ACTIVITIES)
     startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(link) })
 } catch (pnf: PackageManager.NameNotFoundException) {
-    Timber.p(pnf, "Could not find Telegram installed")
+    Timber.e(pnf, "Could not find Telegram installed")
     applicationContext.launchPackage("org.telegram.messenger")
 } catch (anf: ActivityNotFoundException) {
-    Timber.p(anf, "Could not open Play Store to install Telegram")
+    Timber.e(anf, "Could not open Play Store to install Telegram")
 }
 
 fun Activity.openLineApp(link: String) = try {
     application.packageManager.getPackageInfo("jp.naver.line.android", PackageManager.GET_ACTIVITIES)
     startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(link) })
 } catch (pnf: PackageManager.NameNotFoundException) {
-    Timber.p(pnf, "Could not find LineApp installed")
+    Timber.e(pnf, "Could not find LineApp installed")
     applicationContext.launchPackage("jp.naver.line.android")
 } catch (anf: ActivityNotFoundException) {
-    Timber.p(anf, "Could not open Play Store to install LineApp")
+    Timber.e(anf, "Could not open Play Store to install LineApp")
 }

@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 import dagger.hilt.android.components.ActivityComponent;
 
 @InstallIn(ActivityComponent.class)
-@OriginatingElement
+@OriginatingElement(topLevelClass = CloseTradingAccountScreen.class)
 @GeneratedEntryPoint
 public interface CloseTradingAccountScreen_GeneratedInjector {
     /**

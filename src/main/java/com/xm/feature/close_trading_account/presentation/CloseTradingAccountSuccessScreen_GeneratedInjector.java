@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 import dagger.hilt.android.components.FragmentComponent;
 
 @InstallIn(FragmentComponent.class)
-@OriginatingElement
+@OriginatingElement(topLevelClass = CloseTradingAccountSuccessScreen.class)
 @GeneratedEntryPoint
 public interface CloseTradingAccountSuccessScreen_GeneratedInjector {
     /**

@@ -2,9 +2,10 @@ package com.xm.feature.community.core
 
 import com.elvivik.socialcloud.sdk.model.core.file.AmityImage
 import com.elvivik.socialcloud.sdk.model.video.stream.AmityStream
+import javax.inject.Inject
 import kotlin.text.Regex
 
-class CommunityUserAvatarUtils {
+class CommunityUserAvatarUtils @Inject constructor() {
 
     /** The avatar of the stream's creator (its uploaded image, else its custom address); null without one. */
     fun getAvatarUrl(stream: AmityStream): String? {

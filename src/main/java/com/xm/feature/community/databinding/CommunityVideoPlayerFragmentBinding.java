@@ -1,11 +1,15 @@
 package com.xm.feature.community.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.xm.feature.community.R;
 import androidx.media3.ui.PlayerView;
 
 /**
@@ -34,5 +38,14 @@ public abstract class CommunityVideoPlayerFragmentBinding extends ViewDataBindin
     this.thumbnailImage = thumbnailImage;
     this.playerContainer = playerContainer;
     this.playerView = playerView;
+  }
+
+  public static CommunityVideoPlayerFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<CommunityVideoPlayerFragmentBinding>inflateInternal(inflater, R.layout.community_video_player_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static CommunityVideoPlayerFragmentBinding bind(View view) {
+    return (CommunityVideoPlayerFragmentBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.community_video_player_fragment);
   }
 }

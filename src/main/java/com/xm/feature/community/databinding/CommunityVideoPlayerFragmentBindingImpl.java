@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.media3.ui.PlayerView;
 
 public class CommunityVideoPlayerFragmentBindingImpl extends CommunityVideoPlayerFragmentBinding {
@@ -18,6 +19,17 @@ public class CommunityVideoPlayerFragmentBindingImpl extends CommunityVideoPlaye
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131429761, 1);
         sViewsWithIds.put(2131427610, 2);
+    }
+
+    public CommunityVideoPlayerFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private CommunityVideoPlayerFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (FrameLayout) bindings[0], (PlayerView) bindings[2]);
+        this.playerContainer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

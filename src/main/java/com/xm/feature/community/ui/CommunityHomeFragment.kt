@@ -64,9 +64,10 @@ class CommunityHomeFragment : Hilt_CommunityHomeFragment<FragmentCommunityHomeBi
      * The launchers are registered as field initializers because the Activity Result API requires
      * registration before the fragment is created. Their results are ignored.
      */
+    // A finished onboarding (RESULT_OK) created the community account: log in with it.
     private val onboardingLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) {}
+    ) { result -> if (result.resultCode == android.app.Activity.RESULT_OK) homeViewModel.getConfigAndInitiateSDK() }
 
     private val notificationsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()

@@ -6,6 +6,7 @@ import com.xm.contract.feature_community.XmCommunityConfig
 import com.xm.feature.community.data.CommunityRepository
 import com.xm.feature.community.data.notification.CommunityNotificationsTrayRepository
 import com.xm.feature.community.data.notification.NotificationCountState
+import com.xm.feature.community.entity.AccountState
 import com.xm.webTrader.managers.UserManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -30,8 +31,6 @@ class CommunityHomeViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
-
-    private var isLoginInProgress: Boolean = false
 
     private val uiState = MutableStateFlow(
         CommunityHomeContract.UiState(
@@ -67,18 +66,14 @@ class CommunityHomeViewModel @Inject constructor(
                     setLoadingState(false)
                 }
                 .subscribeBy(
-                    onSuccess = {
-                        val isAvailable = !it.banned
-
-                        if (isAvailable) {
-                            repository.createUserMetaData(userData.timestamp.toString())
-                            repository.setUserActiveStatus()
-
+                    onSuccess = { accountState ->
+                        // A community account exists: show its user; none yet: onboarding creates it.
+                        if (accountState is AccountState.Available) {
+                            fetchUserData()
                             showSearchButton()
                         } else {
-                            isLoginInProgress = true
-
-                            fetchUserData()
+                            setLoadingState(false)
+                            eventChannel.trySend(CommunityHomeContract.EventOutput.GoToCommunityOnBoarding)
                         }
                     },
                     onError = {
@@ -130,14 +125,6 @@ class CommunityHomeViewModel @Inject constructor(
     }
 
     private fun onGetAmityUserDataSuccess(userData: CommunityHomeContract.UserData) {
-        // Cleared after the first success so later emissions don't repeat the registration calls.
-        if (isLoginInProgress) {
-            repository.createUserMetaData(userData.id).subscribe()
-            repository.setActiveStatus(userData.id).subscribe()
-
-            isLoginInProgress = false
-        }
-
         setLoadingState(false)
 
         uiState.update {

@@ -12,7 +12,10 @@ import androidx.navigation.findNavController
 import com.trading.feature.remoteform.presentation.form.ContainerDirections
 import com.xm.feature.document_validation_form.DocumentValidationFormEntryPoint
 import com.xm.feature.document_validation_form.R
+import com.xm.feature.document_validation_form.domain.DocumentValidationFormAction
+import com.xm.feature.document_validation_form.domain.DocumentValidationFormState
 import com.xm.tka.Store
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -25,15 +28,17 @@ internal class DocumentValidationFormFragment : Hilt_DocumentValidationFormFragm
     lateinit var viewModelFactory: DocumentValidationFormViewModel.Factory
 
     @Inject
-    lateinit var store: Store
+    lateinit var store: Store<DocumentValidationFormState, DocumentValidationFormAction>
 
-    private val viewModel: DocumentValidationFormViewModel by viewModels { viewModelFactory }
+    private val viewModel: DocumentValidationFormViewModel by viewModels {
+        DocumentValidationFormViewModel.provideFactory(viewModelFactory, store)
+    }
 
+    /**
+     * The remote form's coordinator and fragment factory, from this fragment's component.
+     */
     private val entryPoint: DocumentValidationFormEntryPoint by lazy {
-        store.getAs(
-            key = DOCUMENT_VALIDATION_FORM_ENTRY_POINT_KEY,
-            entryPoint = DocumentValidationFormEntryPoint::class.java
-        )
+        EntryPointAccessors.fromFragment(this, DocumentValidationFormEntryPoint::class.java)
     }
 
     private val navController by lazy { requireActivity().findNavController(R.id.fragmentContainerView) }
@@ -41,8 +46,8 @@ internal class DocumentValidationFormFragment : Hilt_DocumentValidationFormFragm
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Set before child fragments are created, including those restored from saved state. It
-        // reads `entryPoint`, so it must come after `super.onAttach`, where `store` is injected.
-        childFragmentManager.fragmentFactory = entryPoint.fragmentFactory
+        // reads `entryPoint`, so it must come after `super.onAttach`, where this fragment's component is built.
+        childFragmentManager.fragmentFactory = entryPoint.getFragmentFactory()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,7 +59,7 @@ internal class DocumentValidationFormFragment : Hilt_DocumentValidationFormFragm
                     // The coordinator is added without a container view
                     fragmentManager.commitNow {
                         add(
-                            entryPoint.remoteFormCoordinator,
+                            entryPoint.getRemoteFormCoordinator(),
                             REMOTE_FORM_COORDINATOR_TAG,
                         )
                     }

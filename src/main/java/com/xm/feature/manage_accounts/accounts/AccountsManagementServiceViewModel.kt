@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * disposables, and manager checks are Flows collected in viewModelScope. Both are released when
  * the view model is cleared.
  */
-internal abstract class AccountsManagementServiceViewModel(
+abstract class AccountsManagementServiceViewModel(
     val userSharedPreferences: UserSharedPreferences,
     val xmWebTrader: XmWebTrader,
     private val pushTokenProvider: PushTokenProvider,

@@ -1,6 +1,7 @@
 package com.xm.ga4_analytics.data.network
 
 
+import com.trading.common.net.qualifier.UserProfileId
 import javax.inject.Inject
 import com.trading.core.util.hexToString
 import com.xm.analytics.AccountCreationEvent
@@ -33,7 +34,7 @@ class GA4AnalyticsRepository @Inject constructor(
     private val api: Lazy<GA4AnalyticsApi>,
     private val config: GA4AnalyticsConfig,
     private val appInstanceIdTask: Flow<String?>,
-    private val profileIdProvider: () -> String,
+    @UserProfileId private val profileIdProvider: () -> String,
     @Named(CoreModule.IO_DISPATCHER) private val ioDispatcher: CoroutineDispatcher
 ) : GA4AnalyticsEventLogger {
 

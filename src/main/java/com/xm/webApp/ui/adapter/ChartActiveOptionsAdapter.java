@@ -77,11 +77,11 @@ public class ChartActiveOptionsAdapter extends XmAdapter2<ChartOptionUiModel, Ch
     public void updateStudy(StudyUiModel study) {
         if (selectedStudy != null) {
             selectedStudy.setSelected(false);
-            this.refreshItem(selectedStudy);
+            this.replaceItem(selectedStudy);
         }
         if(study != null) {
             study.setSelected(true);
-            this.refreshItem(study);
+            this.replaceItem(study);
         }
 
         selectedStudy = study;
@@ -96,7 +96,7 @@ public class ChartActiveOptionsAdapter extends XmAdapter2<ChartOptionUiModel, Ch
         for (Study study : studies) {
             StudyUiModel compatStudy = new StudyUiModel(study, true);
             compatStudy.setSelected(false);
-            compatStudy.setIsDefault(true);
+            compatStudy.isDefault = true;
             compatListStudy.add(compatStudy);
         }
 
@@ -105,7 +105,7 @@ public class ChartActiveOptionsAdapter extends XmAdapter2<ChartOptionUiModel, Ch
             //add heading
             ChartOptionUiModel headerModel = new ChartOptionUiModel(BindableText.Companion.ofResource(2132083451), null, 6, true);
             // Example: 3 studies give "<title>  (3/5)".
-            headerModel.setText(BindableText.Companion.ofString("%s  (%s/%s)", headerModel.getText(), studies.size(), 5));
+            headerModel.text = BindableText.Companion.ofString("%s  (%s/%s)", headerModel.text, studies.size(), 5);
 
             ArrayList<ChartOptionUiModel> headedList = new ArrayList<>();
             headedList.add(headerModel);
@@ -120,9 +120,9 @@ public class ChartActiveOptionsAdapter extends XmAdapter2<ChartOptionUiModel, Ch
         ArrayList<DrawingUiModel> compatList = new ArrayList<>();
         for (Drawing drawing : drawings) {
             int titleRes = DrawingUiModel.getTitleRes(drawing.getName());
-            BindableText bindable = BindableText.Companion.ofResource(titleRes);
+            BindableText.FromRes bindable = BindableText.Companion.ofResource(titleRes);
             DrawingUiModel compat = new DrawingUiModel(bindable);
-            compat.setDrawing(drawing);
+            compat.drawing = drawing;
             compatList.add(compat);
         }
 
@@ -131,7 +131,7 @@ public class ChartActiveOptionsAdapter extends XmAdapter2<ChartOptionUiModel, Ch
             //add heading SelectedTools
             ChartOptionUiModel headerModel = new ChartOptionUiModel(BindableText.Companion.ofResource(2132083449), null, 7, true);
             // Example: 4 drawings give "<title>  (4/15)".
-            headerModel.setText(BindableText.Companion.ofString("%s  (%s/%s)", headerModel.getText(), drawings.size(), 15));
+            headerModel.text = BindableText.Companion.ofString("%s  (%s/%s)", headerModel.text, drawings.size(), 15);
 
             ArrayList<ChartOptionUiModel> headedList = new ArrayList<>();
             headedList.add(headerModel);
@@ -197,7 +197,7 @@ public class ChartActiveOptionsAdapter extends XmAdapter2<ChartOptionUiModel, Ch
                 public void onClick(View view) {
                     ChartOptionUiModel current = getItem(getAdapterPosition());
                     // Ignores clicks with no presenter, no model or empty resolved text.
-                    if (presenter == null || current == null || TextUtils.isEmpty(current.getText().resolve(view.getContext()))) {
+                    if (presenter == null || current == null || TextUtils.isEmpty(current.text.resolve(view.getContext()))) {
                         return;
                     }
                     switch (current.getType()) {
@@ -223,7 +223,7 @@ public class ChartActiveOptionsAdapter extends XmAdapter2<ChartOptionUiModel, Ch
                     @Override
                     public void onClick(View view) {
                         ChartOptionUiModel current = getItem(getAdapterPosition());
-                        if (presenter == null || current == null || TextUtils.isEmpty(current.getText().resolve(view.getContext()))) {
+                        if (presenter == null || current == null || TextUtils.isEmpty(current.text.resolve(view.getContext()))) {
                             return;
                         }
                         switch (current.getType()) {

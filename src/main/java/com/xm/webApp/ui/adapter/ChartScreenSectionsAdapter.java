@@ -1,5 +1,7 @@
 package com.xm.webapp.ui.adapter;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
@@ -95,13 +97,13 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
         // Header models are kept on screenVm and are only created when missing, so their expanded
         // state and summary carry over to any new adapter built from the same view model.
         if (screenVm.ordersHeader == null) {
-            screenVm.ordersHeader = new ChartComponentHeaderUM(BindableText.Companion.fromRes(2132084850, new Object[0]));
+            screenVm.ordersHeader = new ChartComponentHeaderUM(BindableText.Companion.ofResource(2132084850, new Object[0]));
             screenVm.ordersHeader.setExpanded(true);
             screenVm.ordersHeader.showCount.set(false);
         }
         this.ordersHeader = screenVm.ordersHeader;
         if (screenVm.pendingOrdersHeader == null) {
-            screenVm.pendingOrdersHeader = new ChartComponentHeaderUM(BindableText.Companion.fromRes(2132084851, new Object[0]));
+            screenVm.pendingOrdersHeader = new ChartComponentHeaderUM(BindableText.Companion.ofResource(2132084851, new Object[0]));
             screenVm.pendingOrdersHeader.setExpanded(true);
             screenVm.pendingOrdersHeader.showCount.set(false);
         }
@@ -109,7 +111,7 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
         this.summaryHeader = screenVm.getMarketHeader();
         this.marketHours = screenVm.marketHours;
         if (screenVm.tradeHeader == null) {
-            ChartComponentHeaderUM header = new ChartComponentHeaderUM(BindableText.Companion.fromRes(2132083779, new Object[0]));
+            ChartComponentHeaderUM header = new ChartComponentHeaderUM(BindableText.Companion.ofResource(2132083779, new Object[0]));
             screenVm.tradeHeader = header;
             // These headers point their arrow at 0 degrees when expanded and at 270 degrees when
             // collapsed.
@@ -118,7 +120,7 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         this.sectionHeader = screenVm.tradeHeader;
         if (screenVm.chartHeader == null) {
-            ChartComponentHeaderUM header = new ChartComponentHeaderUM(BindableText.Companion.fromRes(2132083780, new Object[0]));
+            ChartComponentHeaderUM header = new ChartComponentHeaderUM(BindableText.Companion.ofResource(2132083780, new Object[0]));
             screenVm.chartHeader = header;
             header.expandedRotation.set(0);
             header.collapsedRotation.set(270);
@@ -145,7 +147,7 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
         int buyCount = 0;
         int sellCount = 0;
         for(OrderUiModel order : orders) {
-            if (order.buy) {
+            if (order.isBuy) {
                 buyCount += 1;
             } else {
                 sellCount += 1;
@@ -174,13 +176,13 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
                 viewHolder = this.chartViewHolder;
                 break;
             case 2:
-                viewHolder = new OrderViewHolder(inflateBinding(parent, R.layout.holder_open_order));
+                viewHolder = new OrderViewHolder(inflateBinding(parent, R.layout.row_open_order));
                 break;
             case 4:
-                viewHolder = new OrderViewHolder(inflateBinding(parent, 2131624670));
+                viewHolder = new OrderViewHolder(inflateBinding(parent, R.layout.row_pending_order));
                 break;
             case 5:
-                viewHolder = new MarketHoursViewHolder(inflateBinding(parent, R.layout.holder_market_hours));
+                viewHolder = new MarketHoursViewHolder(inflateBinding(parent, R.layout.holder_chart_market_hours));
                 break;
             case 7:
                 viewHolder = new EmptyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.holder_empty, parent, false));
@@ -191,7 +193,7 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
             default:
                 // The header types 1, 3, 6, 8 and 9 share one layout. The view type is kept as
                 // headerType so that binding can pick the matching header model.
-                viewHolder = new HeaderViewHolder(inflateBinding(parent, R.layout.holder_header_chart_component_bottom_type), viewType);
+                viewHolder = new HeaderViewHolder(inflateBinding(parent, R.layout.holder_chart_component_header), viewType);
                 break;
         }
 
@@ -224,7 +226,7 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
             }
         } else if (holder instanceof MarketHoursViewHolder) {
             ViewDataBinding binding = ((MarketHoursViewHolder) holder).binding;
-            binding.setVariable(BR.header, marketHours);
+            binding.setVariable(BR.uiModel, marketHours);
             binding.executePendingBindings();
         } else if (holder instanceof OrderViewHolder) {
             OrderViewHolder orderHolder = (OrderViewHolder) holder;
@@ -251,7 +253,7 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             ViewDataBinding binding = orderHolder.binding;
             binding.setVariable(226, order);
-            binding.setVariable(BR.vm, orderVm);
+            binding.setVariable(BR.presenter, orderVm);
             binding.executePendingBindings();
         } else if (holder instanceof TradeSignalViewHolder) {
             TradeSignalViewHolder signalHolder = (TradeSignalViewHolder) holder;
@@ -394,7 +396,7 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
 
                 @Override
                 public final boolean areItemsTheSame(int oldPosition, int newPosition) {
-                    return previous.get(oldPosition).id.equals(updated.get(newPosition).id);
+                    return previous.get(oldPosition).orderId.equals(updated.get(newPosition).orderId);
                 }
 
                 @Override
@@ -460,7 +462,7 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
 
                 @Override
                 public final boolean areItemsTheSame(int oldPosition, int newPosition) {
-                    return previous.get(oldPosition).id.equals(updated.get(newPosition).id);
+                    return previous.get(oldPosition).orderId.equals(updated.get(newPosition).orderId);
                 }
 
                 @Override
@@ -660,9 +662,9 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
         }
 
         public final void bindHeader(ChartComponentHeaderUM header, ChartScreenVM allOrders) {
-            binding.setVariable(BR.header, header);
+            binding.setVariable(BR.uiModel, header);
             binding.setVariable(BR.headerType, headerType);
-            binding.setVariable(BR.vm, allOrders);
+            binding.setVariable(BR.presenter, allOrders);
             binding.executePendingBindings();
         }
     }

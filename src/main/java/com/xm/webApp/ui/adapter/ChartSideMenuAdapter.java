@@ -102,7 +102,7 @@ public class ChartSideMenuAdapter extends XmAdapter2<ChartOptionUiModel, ChartCo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ChartComponentPresenter presenter = (ChartComponentPresenter) presenterReference;
+                    ChartComponentPresenter presenter = ChartSideMenuAdapter.this.presenter;
                     // The null checks mean a click is ignored when there is no model at the
                     // position or no presenter.
                     ChartOptionUiModel uiModel = getItem(getAdapterPosition());
@@ -164,7 +164,7 @@ public class ChartSideMenuAdapter extends XmAdapter2<ChartOptionUiModel, ChartCo
                     if (itemModel.getType() == 8) {
                         filteredList.add(itemModel);
                     } else if (itemModel.getType() == 1) {
-                        String filterName = itemModel.label.resolve(context).toLowerCase();
+                        String filterName = itemModel.text.resolve(context).toLowerCase();
                         if (filterName.contains(filter)) {
                             topResult.add(itemModel);
                         }
@@ -258,12 +258,12 @@ public class ChartSideMenuAdapter extends XmAdapter2<ChartOptionUiModel, ChartCo
         // still ends up selected. Passing null clears the selection.
         if (selectedStudy != null) {
             selectedStudy.setSelected(false);
-            refreshItem(selectedStudy);
+            replaceItem(selectedStudy);
         }
 
         if (studyModel != null) {
             studyModel.setSelected(true);
-            refreshItem(studyModel);
+            replaceItem(studyModel);
         }
 
         selectedStudy = studyModel;

@@ -1,5 +1,8 @@
 package com.xm.webapp.ui.adapter;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+
 import android.content.Context;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -207,7 +210,7 @@ public class ChartStudiesModifiedAdapter extends XmAdapter2<ModifyStudyUiModel, 
                         BugTracker.getInstance().logToCrashlytics(0, "ChartStudiesModifiedAdapter", "study parameter onItemSelected");
                         model.index = position;
                         model.setValue(model.optionMap.get(model.options.get(position)));
-                        ((ChartComponentPresenter) presenterReference).updateStudy(model);
+                        ((ChartComponentPresenter) presenter).updateStudy(model);
                     }
                 }
 
@@ -224,7 +227,7 @@ public class ChartStudiesModifiedAdapter extends XmAdapter2<ModifyStudyUiModel, 
         public TextViewHolder(ViewDataBinding binding) {
             super(binding);
 
-            ChartComponentPresenter presenter = (ChartComponentPresenter) presenterReference;
+            ChartComponentPresenter presenter = ChartStudiesModifiedAdapter.this.presenter;
             XmEditText editText = itemView.findViewById(R.id.value);
             editText.setEditTextKeyActionsListener(new XmEditText.OnEditTextKeyActions() {
                 @Override
@@ -298,7 +301,7 @@ public class ChartStudiesModifiedAdapter extends XmAdapter2<ModifyStudyUiModel, 
                     BugTracker.getInstance().logToCrashlytics(0, "ChartStudiesModifiedAdapter", "study parameter onCheckedChanged");
                     ModifyStudyUiModel modifyStudyUiModel = getItem(getAdapterPosition());
                     modifyStudyUiModel.setValue(isChecked);
-                    ((ChartComponentPresenter) presenterReference).updateStudy(modifyStudyUiModel);
+                    ((ChartComponentPresenter) presenter).updateStudy(modifyStudyUiModel);
                 }
             });
         }

@@ -1,5 +1,8 @@
 package com.xm.webapp.ui.adapter;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -30,7 +33,7 @@ public class CloseByAdapter extends XmAdapter2<CloseByOrderUiModel, CloseByPrese
     }
 
     public CloseByAdapter(Class<CloseByOrderUiModel> itemModelClass, ArrayList<CloseByOrderUiModel> items, XmPresenter presenter) {
-        super(itemModelClass, items, presenter);
+        super(itemModelClass, items, (CloseByPresenter) presenter);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.xm.webapp.ui.adapter;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;

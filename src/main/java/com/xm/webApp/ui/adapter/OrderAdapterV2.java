@@ -1,5 +1,8 @@
 package com.xm.webapp.ui.adapter;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -12,19 +15,31 @@ import com.xm.webapp.ui.presenters.OrderPresenter;
 import java.util.ArrayList;
 
 public class OrderAdapterV2 extends XmAdapter2<OrderUiModel, OrderPresenter> {
-    public boolean enabled;
+    /**
+     * Whether open-order rows show their profit (on, as in ViewOrdersViewModel); copied into each
+     * row model as it is built.
+     */
+    public boolean showProfit = true;
     /**
      * Fixed at construction, it selects the layout for every row. 0 and 1 use different layouts.
      * Any other value gives an empty LinearLayout.
      */
     public final int mode;
-    public final String title;
+    public final String accountId;
 
     public OrderAdapterV2(int i, String str, OrderPresenter orderPresenter) {
         // Starts with an empty list and passes this adapter's own class as the first argument.
         super(OrderAdapterV2.class, new ArrayList(), orderPresenter);
         this.mode = i;
-        this.title = str;
+        this.accountId = str;
+    }
+
+    /**
+     * Appends one row and shows it.
+     */
+    public final void addOrder(OrderUiModel order) {
+        items.add(order);
+        notifyItemInserted(items.size() - 1);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -1,5 +1,8 @@
 package com.xm.webapp.ui.adapter;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+
 import android.app.Application;
 import android.os.Handler;
 import android.view.MotionEvent;

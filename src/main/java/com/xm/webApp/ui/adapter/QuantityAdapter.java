@@ -1,5 +1,8 @@
 package com.xm.webapp.ui.adapter;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -26,7 +29,7 @@ public class QuantityAdapter extends XmAdapter2<QuantityUiModel, HolderQuantityP
     private static final int OPTION_ROW = 2;
 
     public QuantityAdapter(Class<QuantityUiModel> itemBindingClass, ArrayList<QuantityUiModel> data, XmPresenter presenter) {
-        super(itemBindingClass, data, presenter);
+        super(itemBindingClass, data, (HolderQuantityPresenter) presenter);
     }
 
     @Override

@@ -20,14 +20,15 @@ import java.util.List;
  * */
 public abstract class XmAdapter2<T extends BaseObservable, P extends XmPresenter> extends RecyclerView.Adapter {
   public List<T> items;
-  public final XmPresenter presenter;
+  public final P presenter;
 
   /**
    * mClazz is not used here, and the adapter starts with an empty list.
    */
+  @SuppressWarnings("unchecked")
   public XmAdapter2(Class<?> mClazz, ChartComponentVM presenter) {
     this.items = new ArrayList<>();
-    this.presenter = presenter;
+    this.presenter = (P) presenter;
   }
 
   public XmAdapter2(Class<?> mClazz, ArrayList<T> items, P presenter) {

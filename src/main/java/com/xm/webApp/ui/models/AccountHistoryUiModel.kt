@@ -4,7 +4,7 @@ import android.text.Editable
 import com.xm.contract.feature_trading_history.data.ClosedOrder
 import com.xm.webapp.ui.models.internal.XmUiModel
 
-internal sealed class AccountHistoryUiModel : XmUiModel() {
+sealed class AccountHistoryUiModel : XmUiModel() {
     data object Loading : AccountHistoryUiModel()
     data object Error : AccountHistoryUiModel()
     data class Order(

@@ -50,10 +50,24 @@ public class OrderUiModel extends BaseObservable {
 
   public boolean selected = true;
 
+  /**
+   * Set by the lists that show the row: false on the first row of a list, true below it.
+   */
+  public boolean showDivider;
+
+  /**
+   * Whether an open order shows its profit (the order lists' setting).
+   */
+  public boolean showProfit = true;
+
   public OrderUiModel(String orderId, String currencyCode, boolean isOpenOrder) {
     this.orderId = orderId;
     this.currencyCode = currencyCode;
     this.isOpenOrder = isOpenOrder;
+  }
+
+  public final void setShowProfit(boolean showProfit) {
+    this.showProfit = showProfit;
   }
 
   /**
@@ -118,7 +132,7 @@ public class OrderUiModel extends BaseObservable {
     notifyPropertyChanged(78);
     notifyPropertyChanged(124);
     // openTime is in seconds. It is shown with a 12-hour clock and an am/pm marker.
-    String openDate = TimeHelper.formatDate("dd MMM, yyyy - hh:mmaaa", TimeHelper.calendarFromSeconds(order.openTime));
+    String openDate = TimeHelper.formatDate("dd MMM, yyyy - hh:mmaaa", TimeHelper.INSTANCE.calendarFromSeconds(order.openTime));
     openTimeText = TextUi.create(openDate).text;
     notifyPropertyChanged(140);
 

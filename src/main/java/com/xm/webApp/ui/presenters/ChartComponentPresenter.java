@@ -16,7 +16,14 @@ public interface ChartComponentPresenter extends XmPresenter {
     void onSettingsClick();
     void onMenuOptionSelected(ChartMenuStateMachine.MenuOption menuOption);
     void removeStudy(String label);
-    void onMenuOpened();
+    /** The drawings header's clear icon: removes every drawing from the chart. */
+    void clearDrawings();
+    /** The studies header's clear icon: removes every study from the chart. */
+    void clearStudies();
+    /** A study row tapped in the active tools list becomes the selected one. */
+    void selectStudy(StudyUiModel study);
+    /** The selected study tapped again: nothing is selected. */
+    void deselectStudy();
     void onSymbolChanged(String symbol);
     void onFullscreenToggle();
     void onIntervalChanged(String intervalText);

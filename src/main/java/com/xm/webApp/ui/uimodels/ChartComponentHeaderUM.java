@@ -19,6 +19,15 @@ public class ChartComponentHeaderUM {
     public final ObservableInt arrowVisibility = new ObservableInt(View.GONE);
     public final ObservableInt contentVisibility = new ObservableInt(View.VISIBLE);
     public final ObservableInt arrowRotation = new ObservableInt(0);
+    /**
+     * Arrow angles for the two states; the chart sections' own headers use 0 and 270.
+     */
+    public final ObservableInt expandedRotation = new ObservableInt(0);
+    public final ObservableInt collapsedRotation = new ObservableInt(180);
+    /**
+     * Whether the header counts its rows; the order lists' headers switch it off.
+     */
+    public final ObservableBoolean showCount = new ObservableBoolean(true);
 
     /**
      * The title is set once here; the summary starts hidden and the arrow starts hidden.
@@ -28,12 +37,12 @@ public class ChartComponentHeaderUM {
     }
 
     /**
-     * The first call shows the arrow, and nothing here hides it again. The arrow is at 0 degrees
-     * when expanded and 180 when collapsed.
+     * The first call shows the arrow, and nothing here hides it again. The arrow is at
+     * expandedRotation when expanded and collapsedRotation when collapsed (0 and 180 unless set).
      */
     public final void setExpanded(boolean expanded) {
         this.arrowVisibility.set(View.VISIBLE);
-        this.arrowRotation.set(expanded ? 0 : 180);
+        this.arrowRotation.set(expanded ? expandedRotation.get() : collapsedRotation.get());
     }
 
     /**

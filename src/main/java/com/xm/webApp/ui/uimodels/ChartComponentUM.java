@@ -44,6 +44,9 @@ public class ChartComponentUM {
     /** The title of the open submenu (empty when none is open). */
     public ObservableField<String> submenuTitle;
 
+    /** Whether the chart's symbol search field has the focus. */
+    public ObservableBoolean searchFocused;
+
     public ChartComponentUM(String symbol, String chartType, String frequency) {
         title = new ObservableField<>(symbol);
         subtitle = new ObservableField<>(chartType);
@@ -55,6 +58,7 @@ public class ChartComponentUM {
         labelVisibility = new ObservableInt(0);
         countEnabled = new ObservableBoolean(false);
         priceEnabled = new ObservableBoolean(false);
+        searchFocused = new ObservableBoolean(false);
         bidVisibility = new ObservableInt(View.GONE);
         askVisibility = new ObservableInt(View.GONE);
         highVisibility = new ObservableInt(View.GONE);

@@ -59,7 +59,7 @@ public class ClosedOrderSubUiModel extends XmUiModel {
             final double selectedCurrencyRate,
             final boolean isRateDisabled
     ) {
-        final boolean isBuy = OrderHelper.isBuyCommand(clocordData.type);
+        final boolean isBuy = OrderHelper.isBuyCommand(clocordData.getCommand());
 
         if (isMain) {
             this.isBuy = isBuy;
@@ -70,21 +70,21 @@ public class ClosedOrderSubUiModel extends XmUiModel {
             this.notifyPropertyChanged(22);
         }
 
-        final long openMillis = clocordData.openTime.F().D();
-        final TimeZone openZone = TimeHelper.timeZone;
-        // A null TimeHelper.timeZone falls back to the device zone.
+        final long openMillis = clocordData.getOpenTime().toInstant().toEpochMilli();
+        final TimeZone openZone = TimeHelper.INSTANCE.getCustomTimeZone();
+        // A null TimeHelper custom time zone falls back to the device zone.
         Calendar c = Calendar.getInstance(openZone == null ? TimeZone.getDefault() : openZone);
         c.setTimeInMillis(openMillis);
         // The closing side replaces the calendar with one at the close time, so date and time
         // below show the close.
         if (!isMain) {
-            final long closeMillis = clocordData.closeTime.F().D();
-            final TimeZone closeZone = TimeHelper.timeZone;
+            final long closeMillis = clocordData.getCloseTime().toInstant().toEpochMilli();
+            final TimeZone closeZone = TimeHelper.INSTANCE.getCustomTimeZone();
             c = Calendar.getInstance(closeZone == null ? TimeZone.getDefault() : closeZone);
             c.setTimeInMillis(closeMillis);
             // Only reasons 3, 4 and 5 get a label, and any other reason clears profit. The main
             // side never sets profit.
-            switch (clocordData.reason) {
+            switch (clocordData.getReason()) {
                 case 3:
                     this.setProfit(TextUi.create(context.getString(2132085512)).text);
                     break;
@@ -102,7 +102,7 @@ public class ClosedOrderSubUiModel extends XmUiModel {
         // Every field follows the same order: value text, label prepended, label coloured, then
         // its property change.
         final String label_ticket = context.getString(2132083593);
-        final TextUi ticket = TextUi.create(String.valueOf(clocordData.positionId));
+        final TextUi ticket = TextUi.create(String.valueOf(clocordData.getPositionId()));
         ticket.prependText(label_ticket);
         ticket.colorMatches(2131100869, label_ticket);
         this.ticket = ticket.text;
@@ -135,11 +135,11 @@ public class ClosedOrderSubUiModel extends XmUiModel {
 
         //Field Price
         final String labelPrice = context.getString(2132083591);
-        final double rawPrice = isMain ? clocordData.openPrice : clocordData.closePrice;
+        final double rawPrice = isMain ? clocordData.getOpenPrice() : clocordData.getClosePrice();
         final NumberUi numberPrice = NumberUi.ofPrice(rawPrice);
         // The minimum and maximum fraction digits both equal the order's digits, so with digits 3
         // the price 1.5 shows as 1.500.
-        numberPrice.setFractionDigits(clocordData.digits, clocordData.digits);
+        numberPrice.setFractionDigits(clocordData.getDigits(), clocordData.getDigits());
         final TextUi price = TextUi.create(numberPrice.getAsString());
         price.prependText(labelPrice);
         price.colorMatches(2131100869, labelPrice);
@@ -150,7 +150,7 @@ public class ClosedOrderSubUiModel extends XmUiModel {
 
         final String labelVolume;
         final String volume;
-        final double quantity = clocordData.quantity;
+        final double quantity = clocordData.getQuantity();
         final NumberUi numberVolume = NumberUi.ofPrice(quantity);
         // Lots always show two decimals, for example 0.1 as 0.10.
         numberVolume.setFractionDigits(2, 2);
@@ -195,7 +195,7 @@ public class ClosedOrderSubUiModel extends XmUiModel {
 
         //Field Commission
         final String label_commission = context.getString(2132083834);
-        final NumberUi numberCommission = NumberUi.ofPrice(clocordData.commission);
+        final NumberUi numberCommission = NumberUi.ofPrice(clocordData.getCommission());
         // Commission and swaps use the account currency's digits, for example 0 for JPY and 2 for
         // USD.
         numberCommission.setFractionDigits(digits, digits);
@@ -206,7 +206,7 @@ public class ClosedOrderSubUiModel extends XmUiModel {
 
         //Field Swaps
         final String labelSwaps = context.getString(2132083838);
-        final NumberUi numberSwaps = NumberUi.ofPrice(clocordData.storage);
+        final NumberUi numberSwaps = NumberUi.ofPrice(clocordData.getSwaps());
         numberSwaps.setFractionDigits(digits, digits);
         final SpannableStringBuilder styledSwaps = numberSwaps.getStyledAmount(false);
         new TextUi(styledSwaps).prependText(labelSwaps);

@@ -5,22 +5,24 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 /**
- * Every field starts null, so the creator must assign each observable before binding.
+ * The watchlist actions sheet: its title and, for the rename and the delete row, whether the row is
+ * enabled and the colour resources of its text and icon. Every field starts null, so the creator
+ * must assign each observable before binding.
  */
 public class WatchlistActionsUM {
 
-    public ObservableInt visibility;
-
-    public ObservableInt badgeVisibility;
-
     public ObservableField title;
 
-    public ObservableBoolean enabled;
+    public ObservableBoolean renameEnabled;
 
-    public ObservableBoolean selected;
+    public ObservableInt renameTextColor;
 
-    public ObservableInt iconRes;
+    public ObservableInt renameIconColor;
 
-    public ObservableInt textColor;
+    public ObservableBoolean deleteEnabled;
+
+    public ObservableInt deleteTextColor;
+
+    public ObservableInt deleteIconColor;
 
 }

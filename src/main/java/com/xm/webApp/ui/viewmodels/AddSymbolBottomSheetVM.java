@@ -37,7 +37,7 @@ public class AddSymbolBottomSheetVM extends AndroidViewModel implements AddSymbo
 
     public final MutableLiveData<Event<Throwable>> errorEvents;
 
-    public final MutableLiveData<Event<Void>> successEvents;
+    public final MutableLiveData<Event<Event.Trigger>> successEvents;
 
     public final WatchlistRepository watchlistRepository;
 
@@ -81,7 +81,7 @@ public class AddSymbolBottomSheetVM extends AndroidViewModel implements AddSymbo
                 new Function1<NetworkResource<List<WatchlistModel>>, NetworkResource<List<AddSymbolRowUM>>>() {
             @Override
             public NetworkResource<List<AddSymbolRowUM>> invoke(NetworkResource<List<WatchlistModel>> networkResource) {
-                List<AddSymbolRowUM> retValue = new ArrayList<>();
+                ArrayList<AddSymbolRowUM> retValue = new ArrayList<>();
                 if (NetworkResource.Status.LOADING == networkResource.status) {
                     return NetworkResource.loading(retValue);
                 } else if (NetworkResource.Status.SUCCESS == networkResource.status && networkResource.data != null) {

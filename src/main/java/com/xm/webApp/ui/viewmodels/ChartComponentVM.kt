@@ -283,11 +283,26 @@ class ChartComponentVM @AssistedInject constructor(
         outputLiveData.observeForever(outputObserver)
     }
 
-    override fun onMenuOpened() {
+    override fun clearDrawings() {
         BugTracker.getInstance().logToCrashlytics(
             0, "ChartComponentVM", "onRemoveAllDrawings"
         )
         events.removeAllDrawings.postValue(Event.ofEmpty())
+    }
+
+    override fun clearStudies() {
+        BugTracker.getInstance().logToCrashlytics(0, "ChartComponentVM", "onRemoveAllStudies")
+        // One removal per study, set (not posted) so that none of them is merged away.
+        selectedStudies.forEach { events.studyRemoved.value = Event(it) }
+        setSelectedStudy(null)
+    }
+
+    override fun selectStudy(study: StudyUiModel) {
+        setSelectedStudy(study)
+    }
+
+    override fun deselectStudy() {
+        setSelectedStudy(null)
     }
 
     override fun onSymbolChanged(symbol: String) {

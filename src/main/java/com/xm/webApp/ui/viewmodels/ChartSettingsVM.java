@@ -34,7 +34,7 @@ public class ChartSettingsVM extends AndroidViewModel implements ChartSettingsPr
 
     public final MutableLiveData<Event<String>> chartTypeEvents;
 
-    public final MutableLiveData<Event<Void>> askLineEvents;
+    public final MutableLiveData<Event<Event.Trigger>> askLineEvents;
 
     public final MutableLiveData<Event<Integer>> oneTapEvents;
 

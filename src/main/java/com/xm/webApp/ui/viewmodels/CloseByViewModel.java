@@ -166,7 +166,7 @@ public class CloseByViewModel extends XmBindingViewModel {
                 // An order with no existing row is dropped; a resetAll call is needed to add it.
                 if (uiModel != null) {
                     uiModel.update(application, order, isBuyFirst, name);
-                    adapter.updateItem(uiModel);
+                    adapter.replaceItem(uiModel);
                 }
             }
         }

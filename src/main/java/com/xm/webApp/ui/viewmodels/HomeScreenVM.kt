@@ -115,6 +115,10 @@ class HomeScreenVM @Inject constructor(
             languageProvider = languageProvider,
         )
 
+    /** The side menu's client support options (HomeActivity follows their events). */
+    val clientSupportManager: ClientSupportIMChatOptionsImpl
+        get() = chatOptions
+
     var onCloseCallback: (() -> Unit)? = null
 
     var pendingAction: (() -> Unit)? = null

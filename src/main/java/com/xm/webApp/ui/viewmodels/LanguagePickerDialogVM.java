@@ -26,7 +26,7 @@ import java.util.List;
 public class LanguagePickerDialogVM extends AndroidViewModel implements LanguagePickerDialogPresenter {
 
     public final MutableLiveData<Event<ChatGroup>> selectedGroupEvent = new MutableLiveData<>();
-    public final MutableLiveData<Event<Void>> dismissEvent = new MutableLiveData<>();
+    public final MutableLiveData<Event<Event.Trigger>> dismissEvent = new MutableLiveData<>();
 
     public final List<ChatGroup> groups;
     public final ArrayList<LanguagePickerRowUM> favoriteRows;
@@ -66,7 +66,7 @@ public class LanguagePickerDialogVM extends AndroidViewModel implements Language
             LanguagePickerRowUM row = new LanguagePickerRowUM();
             row.name = new ObservableField<>();
             row.textColor = new ObservableInt();
-            row.selectedVisibility = new ObservableInt(View.GONE);
+            row.checkVisibility = new ObservableInt(View.GONE);
             row.alpha = new ObservableFloat();
 
             // position holds the drawable id found above, not the row index.

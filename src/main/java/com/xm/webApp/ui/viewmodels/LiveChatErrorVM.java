@@ -17,8 +17,8 @@ import javax.inject.Inject;
 @HiltViewModel
 public class LiveChatErrorVM extends ViewModel implements ActionBottomSheetPresenter {
 
-    public final MutableLiveData<Event<Void>> primaryActionEvent = new MutableLiveData<>();
-    public final MutableLiveData<Event<Void>> secondaryActionEvent = new MutableLiveData<>();
+    public final MutableLiveData<Event<Event.Trigger>> primaryActionEvent = new MutableLiveData<>();
+    public final MutableLiveData<Event<Event.Trigger>> secondaryActionEvent = new MutableLiveData<>();
 
     @Inject
     public LiveChatErrorVM() {

@@ -47,7 +47,7 @@ public class NotificationSettingsViewModel extends ViewModel {
      * Created once and changed in place, so the presenter receives the same instance on every
      * change.
      */
-    public final PushSettingsModel pendingSettings = new PushSettingsModel(0);
+    public final PushSettingsModel pendingSettings = new PushSettingsModel();
     public SettingsNotificationsPresenter presenter;
 
     @Inject

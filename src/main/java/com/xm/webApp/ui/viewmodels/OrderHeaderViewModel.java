@@ -64,6 +64,15 @@ public class OrderHeaderViewModel extends XmBindingViewModel {
         notifyPropertyChanged(182);
     }
 
+    /**
+     * The flag the edit-order header binds under id 182 (shown on the partial-close and
+     * profit/loss pages, hidden on close-by).
+     */
+    public final void setLoaded(boolean loaded) {
+        this.loaded = loaded;
+        notifyPropertyChanged(182);
+    }
+
     public void bindOrder(OrderModel order) {
         NumberUi lotSize = NumberUi.ofPrice(order.volume);
         lotSize.setFractionDigits(2, 2);

@@ -4,13 +4,17 @@ package com.xm.webapp.ui.viewmodels;
 import javax.inject.Inject;
 import android.app.Application;
 
+import com.trading.core.ui.databinding.BindableText;
+import com.xm.webTrader.models.external.order.OrderModel;
 import com.xm.contract.feature_symbols.data.SymbolsRepository;
 import com.xm.contract.feature_symbols.models.external.SymbolModel;
 import com.xm.webTrader.managers.OrdersRepository;
 import com.xm.webTrader.managers.UserManager;
 import com.xm.webTrader.models.external.order.StructureOrderModel;
+import com.xm.feature.account_history.di.Currency;
 import com.xm.webapp.managers.XmSharedPreference;
 import com.xm.webapp.ui.models.holders.StopLossTakeProfitUiModel;
+import com.xm.webapp.ui.presenters.MakeOrderPresenter;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -25,6 +29,7 @@ public class OrderLossProfitViewModel extends XmBindingViewModel {
     public final OrdersRepository ordersRepository;
     public final UserManager userManager;
     public final XmSharedPreference preferences;
+    public final String accountCurrency;
 
 
     public String lossProfitLabel;
@@ -41,12 +46,48 @@ public class OrderLossProfitViewModel extends XmBindingViewModel {
                                     SymbolsRepository symbolsRepository,
                                     OrdersRepository ordersRepository,
                                     UserManager userManager,
-                                    XmSharedPreference preferences) {
+                                    XmSharedPreference preferences,
+                                    @Currency String accountCurrency) {
         super(application);
+        this.accountCurrency = accountCurrency;
         this.userManager = userManager;
         this.preferences = preferences;
         this.ordersRepository = ordersRepository;
         this.symbolsRepository = symbolsRepository;
+    }
+
+    /**
+     * Binds the open order being edited: its structure model (against the current orders) and the
+     * take-profit and stop-loss rows, labelled and typed as the new-order ticket builds them.
+     */
+    public final void init(OrderModel orderModel, MakeOrderPresenter presenter) {
+        order = new StructureOrderModel(orderModel, symbolsRepository, ordersRepository.getOrders().getValue());
+        boolean isEditable = preferences.getApplicationModel().isEditable();
+        // 0: take profit, 1: stop loss
+        takeProfitUiModel = new StopLossTakeProfitUiModel(BindableText.Companion.ofResource(2132084780),
+                BindableText.Companion.ofResource(2132084776), BindableText.Companion.ofResource(2132084777), 0,
+                order, presenter, isEditable, accountCurrency);
+        stopLossUiModel = new StopLossTakeProfitUiModel(BindableText.Companion.ofResource(2132084781),
+                BindableText.Companion.ofResource(2132084776), BindableText.Companion.ofResource(2132084778), 1,
+                order, presenter, isEditable, accountCurrency);
+        updateLabel();
+    }
+
+    /**
+     * A price update of the order's symbol: the order and both rows take it, then the label.
+     */
+    public final void onSymbolUpdate(SymbolModel symbol) {
+        if (order == null) {
+            return;
+        }
+        order.updateSymbol(symbol);
+        if (takeProfitUiModel != null) {
+            takeProfitUiModel.setStructure(order);
+        }
+        if (stopLossUiModel != null) {
+            stopLossUiModel.setStructure(order);
+        }
+        updateLabel();
     }
 
     /**

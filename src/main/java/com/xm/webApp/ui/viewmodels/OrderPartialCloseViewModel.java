@@ -165,7 +165,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
             inputFilters = new InputFilter[]{inputFilter};
             notifyPropertyChanged(92);
         } catch (Exception e) {
-            BugTracker.getInstance().logError(1, "OrderPartialCloseViewModel", "initInputFilter - problem with pattern in initInputFilter", e, null);
+            BugTracker.getInstance().logAsync(1, "OrderPartialCloseViewModel", "initInputFilter - problem with pattern in initInputFilter", e, null);
             volumePattern = null;
         }
 
@@ -180,7 +180,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
         @Override
         public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
             if (hasError || textView == null) {
-                BugTracker.getInstance().logMessage(1, "OrderPartialCloseViewModel", "OrderPartialCloseViewModel - textView was null or value had error while handling editor action");
+                BugTracker.getInstance().logWithTag(1, "OrderPartialCloseViewModel", "OrderPartialCloseViewModel - textView was null or value had error while handling editor action");
                 return false;
             }
 
@@ -428,7 +428,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
             return valueResult > 0 ? valueResult : 0;
 
         } catch (Exception e) {
-            BugTracker.getInstance().logError(1, "OrderPartialCloseViewModel", "getSeekBarValueFromVolume - problem with adjusting seekBar using volume in getSeekBarValueFromVolume", e, null);
+            BugTracker.getInstance().logAsync(1, "OrderPartialCloseViewModel", "getSeekBarValueFromVolume - problem with adjusting seekBar using volume in getSeekBarValueFromVolume", e, null);
             return 0;
         }
     }

@@ -23,7 +23,7 @@ import timber.log.Timber
 @HiltViewModel(assistedFactory = OrderScreenVM.Factory::class)
 open class OrderScreenVM @AssistedInject constructor(
     application: Application,
-    repository: OrdersRepository,
+    private val repository: OrdersRepository,
     @Assisted id: String,
 ) : AndroidViewModel(application) {
 
@@ -40,6 +40,16 @@ open class OrderScreenVM @AssistedInject constructor(
         if (isIdEmpty) {
             Timber.Forest.d("New order viewmodel created")
         } else {
+            onDataLoaded(id)
+        }
+    }
+
+    /**
+     * Reads the order with this id from the repository (again when the orders list changes) and
+     * sets the title, status, editability and visibilities from it.
+     */
+    fun onDataLoaded(id: String?) {
+        if (id != null) {
             // Open orders are searched first, so an id present in both maps resolves to the open
             // order.
             val order = repository.openOrders[id] ?: repository.pendingOrders[id]
@@ -53,14 +63,14 @@ open class OrderScreenVM @AssistedInject constructor(
                 title.set(
                     when (isOpenOrder) {
                         true -> order.symbolName
-                        false -> application.getString(R.string.common_magic)
+                        false -> getApplication<Application>().getString(R.string.common_magic)
                     },
                 )
                 statusText.set(
                     when {
                         // Any order type that is not a buy command is labelled as sell.
-                        OrderHelper.isBuyCommand(order.orderType) -> application.getString(R.string.common_buy)
-                        else -> application.getString(R.string.common_sell)
+                        OrderHelper.isBuyCommand(order.orderType) -> getApplication<Application>().getString(R.string.common_buy)
+                        else -> getApplication<Application>().getString(R.string.common_sell)
                     },
                 )
                 isEditable.set(OrderHelper.isBuyCommand(order.orderType))

@@ -102,7 +102,7 @@ public class OrderViewModel extends XmBindingViewModel {
             }
 
             order.setCommand(commandType);
-            order.applySymbol(symbol);
+            order.updateSymbol(symbol);
 
             refreshAdapter();
         }

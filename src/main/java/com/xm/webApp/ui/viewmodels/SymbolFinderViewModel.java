@@ -79,9 +79,9 @@ public class SymbolFinderViewModel extends XmBindingViewModel {
             showSymbolList(symbolsRepository.getAllSymbols(), presenter);
         } else if (this.firstFolder == null) {
             showFolderList(symbolsRepository.getRootFolders(), presenter);
-        } else if (this.secondFolder == null && firstFolder.hasSubFolders()) {
+        } else if (this.secondFolder == null && firstFolder.hasFolderChild()) {
             showFolderList(symbolsRepository.getFolders(this.firstFolder.getName()), presenter);
-        } else if (this.thirdFolder == null && secondFolder != null && secondFolder.hasSubFolders()) {
+        } else if (this.thirdFolder == null && secondFolder != null && secondFolder.hasFolderChild()) {
             showFolderList(
                     symbolsRepository.getNestedFolders(this.firstFolder.getName(), this.secondFolder.getName()),
                     presenter
@@ -112,7 +112,7 @@ public class SymbolFinderViewModel extends XmBindingViewModel {
             notifyPropertyChanged(237);
         }
 
-        List rows = new ArrayList<>();
+        ArrayList<SymbolFinderRowUiModel> rows = new ArrayList<>();
 
         if(!folders.isEmpty() ) {
             for(SymbolFolder folder : folders) {
@@ -123,10 +123,10 @@ public class SymbolFinderViewModel extends XmBindingViewModel {
                     row.title = folder.getName();
                     row.notifyPropertyChanged(126);
                     row.folder = folder;
-                    row.isSymbol = false;
+                    row.expanded = false;
                     row.notifyPropertyChanged(204);
-                    row.sortOrder = Integer.MAX_VALUE;
-                    row.category = null;
+                    row.position = Integer.MAX_VALUE;
+                    row.items = null;
                     rows.add(row);
                 }
             }
@@ -153,20 +153,20 @@ public class SymbolFinderViewModel extends XmBindingViewModel {
 
         boolean showMeta = showAll;
 
-        List rows = new ArrayList<>();
+        ArrayList<SymbolFinderRowUiModel> rows = new ArrayList<>();
 
         if(!symbols.isEmpty() ) {
             for(SymbolInfoModel symbol : symbols){
                 SymbolFinderRowUiModel row = new SymbolFinderRowUiModel();
-                row.title = symbol.getName();
-                row.isSymbol = true;
+                row.title = symbol.getSymbolName();
+                row.expanded = true;
                 row.notifyPropertyChanged(204);
-                row.title = symbol.getName();
+                row.title = symbol.getSymbolName();
                 row.notifyPropertyChanged(126);
-                row.description = symbol.getDescription();
+                row.subtitle = symbol.getDescription();
                 row.notifyPropertyChanged(44);
-                row.sortOrder = symbol.getSortOrder();
-                row.category = symbol.getCategory();
+                row.position = symbol.getPriority();
+                row.items = symbol.getTags();
                 rows.add(row);
             }
         }

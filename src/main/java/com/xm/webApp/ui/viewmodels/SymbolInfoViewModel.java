@@ -59,7 +59,7 @@ public class SymbolInfoViewModel extends XmBindingViewModel {
                 return currency;
             }
         } catch (Exception e){
-            BugTracker.getInstance().log(1,"SymbolInfoViewModel", "getCurrency - problem with currency in getCurrency", e, null);
+            BugTracker.getInstance().logAsync(1,"SymbolInfoViewModel", "getCurrency - problem with currency in getCurrency", e, null);
             return currency;
         }
     }
@@ -75,13 +75,13 @@ public class SymbolInfoViewModel extends XmBindingViewModel {
         if (symbolInfo != null) {
 
             for (SymbolTradingHours symbolTradingHours : symbolInfo.getTradingHours()) {
-                SymbolTradingTime day = symbolTradingHours.getTradingTime();
+                SymbolTradingTime day = symbolTradingHours.getTimeFrom();
                 // Entries with no trading time are skipped.
                 if (day != null && day.getDay() == dayOfWeek) {
                     if (TextUtils.isEmpty(tradingHours)) {
-                        tradingHours = symbolTradingHours.getHoursText();
+                        tradingHours = symbolTradingHours.formatRange();
                     } else {
-                        tradingHours = tradingHours + ", " + symbolTradingHours.getHoursText();
+                        tradingHours = tradingHours + ", " + symbolTradingHours.formatRange();
                     }
                 }
             }

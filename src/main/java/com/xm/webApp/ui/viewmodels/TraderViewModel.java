@@ -28,7 +28,7 @@ public class TraderViewModel extends XmBindingViewModel {
     public int mode;
     public int tradeState;
 
-    public String changeText;
+    public String spreadText;
     public SpannableStringBuilder bidText;
     public SpannableStringBuilder askText;
 
@@ -50,6 +50,15 @@ public class TraderViewModel extends XmBindingViewModel {
         this.tradeState = -1;
         notifyPropertyChanged(206);
 
+        loadData();
+
+        preference.getChartMode();
+    }
+
+    /**
+     * Shows the current prices of symbolName (nothing while it is unset or unknown).
+     */
+    public final void loadData() {
         if(this.symbolName != null){
             SymbolModel symbol = this.repository.getSymbolModel(this.symbolName);
             if (null != symbol){
@@ -58,8 +67,6 @@ public class TraderViewModel extends XmBindingViewModel {
                 updateSymbol(symbol);
             }
         }
-
-        preference.getChartMode();
     }
 
     /**
@@ -76,7 +83,7 @@ public class TraderViewModel extends XmBindingViewModel {
      */
     public final void updateSymbol(SymbolModel symbol) {
 
-        final String symbolName = symbol.getName();
+        final String symbolName = symbol.getSymbolName();
         if (!symbolName.equals(this.symbolName)) {
             return;
         }
@@ -108,85 +115,85 @@ public class TraderViewModel extends XmBindingViewModel {
                 break;
         }
 
-        NumberUi changeNumberUi = NumberUi.ofPrice(symbol.getChange());
+        NumberUi changeNumberUi = NumberUi.ofPrice(symbol.getSpread());
 
-        // The change value is formatted with no fraction digits.
+        // The spread (notified as BR.spread) is formatted with no fraction digits.
         changeNumberUi.setFractionDigits(0,0);
-        this.changeText = changeNumberUi.format();
+        this.spreadText = changeNumberUi.getAsString();
         notifyPropertyChanged(192);
 
-        // Bid and ask both use getDigits() as the minimum and the maximum fraction digits.
-        int d = symbol.getDigits();
+        // Bid and ask both use getNumOfDecimals() as the minimum and the maximum fraction digits.
+        int d = symbol.getNumOfDecimals();
 
         NumberUi priceNumberUi = NumberUi.ofPrice(symbol.getBid());
         priceNumberUi.setFractionDigits(d,d);
-        this.bidText = priceNumberUi.toSpannable();
+        this.bidText = priceNumberUi.getFormattedText();
 
         priceNumberUi = NumberUi.ofPrice(symbol.getAsk());
         priceNumberUi.setFractionDigits(d,d);
-        this.askText = priceNumberUi.toSpannable();
+        this.askText = priceNumberUi.getFormattedText();
 
         // Both sides start from one shared color; only the side matching tradeState 0 or 1 is
         // recolored below.
-        this.askColor = StyleUi.getColor(getContext(), 2131100864);
-        this.bidColor = StyleUi.getColor(getContext(), 2131100864);
+        this.askColor = StyleUi.resolveColor(getApplication(), 2131100864);
+        this.bidColor = StyleUi.resolveColor(getApplication(), 2131100864);
 
-        int direction = symbol.getDirection();
+        int direction = symbol.getBidChange();
 
         // State 0 recolors bid and state 1 recolors ask. Direction 2 and 3 pick their own
         // palettes; any other direction uses the fallback palette.
         if(0 == this.tradeState) {
             if (2 == direction) {
-                this.highColor = StyleUi.getColor(getContext(), 2131099735);
-                this.lowColor = StyleUi.getColor(getContext(), 2131099740);
-                this.neutralColor = StyleUi.getColor(getContext(), 2131099735);
-                this.bidColor = StyleUi.getColor(getContext(), 2131100863);
+                this.highColor = StyleUi.resolveColor(getApplication(), 2131099735);
+                this.lowColor = StyleUi.resolveColor(getApplication(), 2131099740);
+                this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099735);
+                this.bidColor = StyleUi.resolveColor(getApplication(), 2131100863);
             } else if (3 == direction) {
-                this.highColor = StyleUi.getColor(getContext(), 2131099746);
-                this.lowColor = StyleUi.getColor(getContext(), 2131099741);
-                this.neutralColor = StyleUi.getColor(getContext(), 2131099746);
-                this.bidColor = StyleUi.getColor(getContext(), 2131100868);
+                this.highColor = StyleUi.resolveColor(getApplication(), 2131099746);
+                this.lowColor = StyleUi.resolveColor(getApplication(), 2131099741);
+                this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099746);
+                this.bidColor = StyleUi.resolveColor(getApplication(), 2131100868);
             } else {
-                this.highColor = StyleUi.getColor(getContext(), 2131099738);
-                this.lowColor = StyleUi.getColor(getContext(), 2131099736);
-                this.neutralColor = StyleUi.getColor(getContext(), 2131099738);
-                this.bidColor = StyleUi.getColor(getContext(), 2131100869);
+                this.highColor = StyleUi.resolveColor(getApplication(), 2131099738);
+                this.lowColor = StyleUi.resolveColor(getApplication(), 2131099736);
+                this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099738);
+                this.bidColor = StyleUi.resolveColor(getApplication(), 2131100869);
             }
 
         } else if(1 == this.tradeState) {
             if (2 == direction) {
-                this.highColor = StyleUi.getColor(getContext(), 2131099740);
-                this.lowColor = StyleUi.getColor(getContext(), 2131099735);
-                this.neutralColor = StyleUi.getColor(getContext(), 2131099735);
-                this.askColor = StyleUi.getColor(getContext(), 2131100863);
+                this.highColor = StyleUi.resolveColor(getApplication(), 2131099740);
+                this.lowColor = StyleUi.resolveColor(getApplication(), 2131099735);
+                this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099735);
+                this.askColor = StyleUi.resolveColor(getApplication(), 2131100863);
             } else if (3 == direction) {
-                this.highColor = StyleUi.getColor(getContext(), 2131099741);
-                this.lowColor = StyleUi.getColor(getContext(), 2131099746);
-                this.neutralColor = StyleUi.getColor(getContext(), 2131099746);
-                this.askColor = StyleUi.getColor(getContext(), 2131100868);
+                this.highColor = StyleUi.resolveColor(getApplication(), 2131099741);
+                this.lowColor = StyleUi.resolveColor(getApplication(), 2131099746);
+                this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099746);
+                this.askColor = StyleUi.resolveColor(getApplication(), 2131100868);
             } else {
-                this.highColor = StyleUi.getColor(getContext(), 2131099736);
-                this.lowColor = StyleUi.getColor(getContext(), 2131099738);
-                this.neutralColor = StyleUi.getColor(getContext(), 2131099738);
-                this.askColor = StyleUi.getColor(getContext(), 2131100869);
+                this.highColor = StyleUi.resolveColor(getApplication(), 2131099736);
+                this.lowColor = StyleUi.resolveColor(getApplication(), 2131099738);
+                this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099738);
+                this.askColor = StyleUi.resolveColor(getApplication(), 2131100869);
             }
         } else if(-1 != this.tradeState && 8 != this.tradeState) {
-            this.highColor = StyleUi.getColor(getContext(), 2131099738);
-            this.lowColor = StyleUi.getColor(getContext(), 2131099738);
-            this.neutralColor = StyleUi.getColor(getContext(), 2131099738);
+            this.highColor = StyleUi.resolveColor(getApplication(), 2131099738);
+            this.lowColor = StyleUi.resolveColor(getApplication(), 2131099738);
+            this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099738);
         } else {
             if (2 == direction) {
-                this.highColor = StyleUi.getColor(getContext(), 2131099735);
-                this.lowColor = StyleUi.getColor(getContext(), 2131099735);
-                this.neutralColor = StyleUi.getColor(getContext(), 2131099735);
+                this.highColor = StyleUi.resolveColor(getApplication(), 2131099735);
+                this.lowColor = StyleUi.resolveColor(getApplication(), 2131099735);
+                this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099735);
             } else if (3 == direction) {
-                this.highColor = StyleUi.getColor(getContext(), 2131099746);
-                this.lowColor = StyleUi.getColor(getContext(), 2131099746);
-                this.neutralColor = StyleUi.getColor(getContext(), 2131099746);
+                this.highColor = StyleUi.resolveColor(getApplication(), 2131099746);
+                this.lowColor = StyleUi.resolveColor(getApplication(), 2131099746);
+                this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099746);
             } else {
-                this.highColor = StyleUi.getColor(getContext(), 2131099738);
-                this.lowColor = StyleUi.getColor(getContext(), 2131099738);
-                this.neutralColor = StyleUi.getColor(getContext(), 2131099738);
+                this.highColor = StyleUi.resolveColor(getApplication(), 2131099738);
+                this.lowColor = StyleUi.resolveColor(getApplication(), 2131099738);
+                this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099738);
             }
         }
 

@@ -1,6 +1,9 @@
 package com.xm.webapp.ui.viewmodels
 
+import androidx.core.content.IntentCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.trading.core.streams.MainThreadLiveData
 import com.xm.app.tradingcentral.data.TradingCentralRepository
 import com.xm.app.tradingcentral.data.TradingCentralRepositoryImpl
@@ -26,7 +29,7 @@ class TradingCentralViewModel(
     private val tcRepository: TradingCentralRepository,
     private val tcSymbolRepository: TradingCentralSymbolsRepository,
     private val userManager: UserManager,
-    private val screen: TradingCentralScreen
+    val screen: TradingCentralScreen
 ) : ViewModel() {
 
     sealed class JSEvent(val value: String){
@@ -42,6 +45,20 @@ class TradingCentralViewModel(
         private val repository: TradingCentralRepository = tradingCentralRepository
         private val symbolsRepository: TradingCentralSymbolsRepository = tradingCentralSymbolsRepository
         private val userManager: UserManager = userManager
+
+        /**
+         * The factory of the fragment's view model: the page shown is the host activity's
+         * "tc_screen" extra (ActivityRouter.openTradingCentral).
+         */
+        fun build(fragment: Fragment): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val screen = IntentCompat.getParcelableExtra(
+                    fragment.requireActivity().intent, "tc_screen", TradingCentralScreen::class.java
+                ) ?: error("TradingCentralFragment needs a tc_screen extra")
+                return TradingCentralViewModel(repository, symbolsRepository, userManager, screen) as T
+            }
+        }
     }
 
     companion object;
@@ -63,21 +80,12 @@ class TradingCentralViewModel(
             .subscribe({ event ->
                 when (event) {
                     is JSEvent.MarketInsights -> {
-                        // A failed Result and a stream error both end in SymbolError, so the UI
-                        // sees one error state either way.
+                        // A failed lookup ends in SymbolError.
                         tcSymbolRepository
                             .getMarketSymbolFromEvent(event.value)
                             .subscribeOn(Schedulers.io())
                             .subscribe(
-                                { symbolResult -> symbolResult
-                                    .fold(
-                                        { symbol -> events.value = OpenOrderEvent(symbol) },
-                                        { error ->
-                                            Timber.e(error)
-                                            state.value = TradingCentralState.SymbolError
-                                        }
-                                    )
-                                },
+                                { symbol -> events.value = TradingCentralEvent.GoToNewByOrder(symbol) },
                                 { e ->
                                     Timber.e(e)
                                     state.value = TradingCentralState.SymbolError
@@ -87,20 +95,12 @@ class TradingCentralViewModel(
                     }
                     is JSEvent.EconomicCalendar -> {
                         // Same handling as market insights, but the pending-order info is sent as
-                        // the OpenOrderEvent payload.
+                        // a new pending order event.
                         tcSymbolRepository
                             .getPendingOrderInfoFromEvent(event.value)
                             .subscribeOn(Schedulers.io())
                             .subscribe(
-                                { orderResult -> orderResult
-                                    .fold(
-                                        { order -> events.value = OpenOrderEvent(order) },
-                                        { error ->
-                                            Timber.e(error)
-                                            state.value = TradingCentralState.SymbolError
-                                        }
-                                    )
-                                },
+                                { order -> events.value = TradingCentralEvent.GoToNewPendingOrder(order) },
                                 { e ->
                                     Timber.e(e)
                                     state.value = TradingCentralState.SymbolError

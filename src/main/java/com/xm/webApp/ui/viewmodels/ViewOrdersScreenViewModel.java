@@ -112,7 +112,7 @@ public class ViewOrdersScreenViewModel extends XmBindingViewModel
                     uiModel.setShowProfit(adapter.showProfit);
                 uiModels.add(uiModel);
             }
-            adapter.setOrders(uiModels);
+            adapter.setItems(uiModels);
         }
         else
         {

@@ -146,7 +146,7 @@ public class WatchlistActionDialogVM extends AndroidViewModel implements Watchli
 
         // afterTextChanged keeps this field in step with the edit text. The cast requires a String
         // there.
-        String watchlistName = (String) uiModel.secondaryButtonText.a;
+        String watchlistName = (String) uiModel.secondaryButtonText.get();
 
         // A mode outside 0 to 2 sends no request.
         switch (mode)

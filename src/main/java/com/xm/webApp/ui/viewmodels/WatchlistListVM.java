@@ -91,7 +91,12 @@ public class WatchlistListVM extends AndroidViewModel implements WatchlistsEditM
      * the current watchlist.
      */
     public int selectedIndex;
-    public WatchlistActionsUM watchlistActions;
+    public WatchlistActionsUM actionsUM;
+    /**
+     * A tab's actions icon was tapped: the screen opens the actions sheet for that watchlist.
+     */
+    @NonNull
+    public final MutableLiveData<Event<WatchlistModel>> openActionsEvent = new MutableLiveData<>();
 
     @NonNull
     public final WatchlistRepository repository;
@@ -170,7 +175,10 @@ public class WatchlistListVM extends AndroidViewModel implements WatchlistsEditM
         refreshEvents.setValue(Event.ofClick());
     }
 
-    @Override
+    /**
+     * The second retry of the decompiled presenters; both presenter interfaces now name onRetry, so
+     * nothing overrides through this one.
+     */
     public final void onRetry2() {
         repository.deleteWatchlistByUuid(UUID.randomUUID());
     }
@@ -207,7 +215,7 @@ public class WatchlistListVM extends AndroidViewModel implements WatchlistsEditM
         if (toIndex > wlms.size() - 1 || fromIndex > wlms.size() - 1) {
             errorEvents.setValue(new Event(Event.Trigger.FAIL));
         } else {
-            List<Long> wlIds = new ArrayList<>();
+            ArrayList<Long> wlIds = new ArrayList<>();
             for (WatchlistModel wlm : wlms) {
                 wlIds.add(wlm.getId());
             }
@@ -234,13 +242,13 @@ public class WatchlistListVM extends AndroidViewModel implements WatchlistsEditM
 
         // 8 and 0 are View.GONE and View.VISIBLE, so both tab ends are hidden while editing.
         if (tabLayout.isEditMode) {
-            tabLayout.startVisibility = 8;
-            tabLayout.endVisibility = 8;
-            tabLayout.resourceId = 2131166371;
+            tabLayout.createButtonVisibility = 8;
+            tabLayout.editModeViewVisibility = 8;
+            tabLayout.marginEndRes = 2131166371;
         } else {
-            tabLayout.startVisibility = 0;
-            tabLayout.endVisibility = 0;
-            tabLayout.resourceId = 2131166340;
+            tabLayout.createButtonVisibility = 0;
+            tabLayout.editModeViewVisibility = 0;
+            tabLayout.marginEndRes = 2131166340;
         }
 
         // Each call wraps the same shared tabLayout object, so an observer holding an older event
@@ -318,9 +326,9 @@ public class WatchlistListVM extends AndroidViewModel implements WatchlistsEditM
     private WatchlistListTabLayoutUM buildTabLayout() {
         WatchlistListTabLayoutUM ui = new WatchlistListTabLayoutUM();
         ui.isEditMode = false;
-        ui.startVisibility = 0;
-        ui.endVisibility = 0;
-        ui.resourceId = 2131166340;
+        ui.createButtonVisibility = 0;
+        ui.editModeViewVisibility = 0;
+        ui.marginEndRes = 2131166340;
         return ui;
     }
 

@@ -187,7 +187,7 @@ public class WatchlistVM extends AndroidViewModel implements SymbolPresenter, Wa
      * Requires watchlist to be non-null.
      */
     @Override
-    public final void onRetry2() {
+    public final void onRetry() {
         repository.clearWatchlist(watchlist.getId());
     }
 
@@ -197,7 +197,7 @@ public class WatchlistVM extends AndroidViewModel implements SymbolPresenter, Wa
      */
     @Override
     public final void onItemMoved(int fromPosition, int toPosition) {
-        List<Integer> symbolListID = new ArrayList<>();
+        ArrayList<Integer> symbolListID = new ArrayList<>();
         List<SymbolModel> symbolModelList = watchlist.getSymbols();
         for (SymbolModel symbolModel : symbolModelList) {
             if (!symbolListID.contains(symbolModel.getSymbolId())) {

@@ -1,6 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.CallbackRegistry;
@@ -27,6 +28,13 @@ public class XmBindingViewModel extends AndroidViewModel implements Observable {
     }
 
     /**
+     * The application context, for resources and formatting.
+     */
+    public final Context getContext() {
+        return getApplication();
+    }
+
+    /**
      * The registry is read under the lock and used outside it, so callbacks never run while the
      * monitor is held. If no callback was ever added, nothing happens.
      */
@@ -38,7 +46,7 @@ public class XmBindingViewModel extends AndroidViewModel implements Observable {
                 return;
             }
         }
-        registry.c(fieldId, this, null);
+        registry.notifyCallbacks(this, fieldId, null);
     }
 
     @Override

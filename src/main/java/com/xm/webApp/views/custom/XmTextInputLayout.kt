@@ -16,7 +16,7 @@ open class XmTextInputLayout @JvmOverloads constructor(
         /** Shows the message as the field's error; null or empty clears the error. */
         @JvmStatic
         @BindingAdapter("errorMessage")
-        fun setErrorMessage(layout: XmTextInputLayout, message: String?) {
+        fun setErrorMessage(layout: TextInputLayout, message: String?) {
             layout.error = message?.takeIf { it.isNotEmpty() }
             layout.isErrorEnabled = !message.isNullOrEmpty()
         }

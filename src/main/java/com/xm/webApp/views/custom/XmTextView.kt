@@ -10,4 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView
  */
 open class XmTextView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttrs: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attributeSet, defStyleAttrs)
+) : AppCompatTextView(context, attributeSet, defStyleAttrs) {
+
+    /**
+     * The bindings' textStyle attribute: a Typeface style (NORMAL 0, BOLD 1, ITALIC 2) on the
+     * current typeface.
+     */
+    fun setTextStyle(style: Int) {
+        setTypeface(typeface, style)
+    }
+}

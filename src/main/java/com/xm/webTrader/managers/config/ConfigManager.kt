@@ -8,6 +8,11 @@ import com.xm.contract.feature_trade_ideas.TradeIdeasConfig
 import com.xm.contract.feature_price_alerts.PriceAlertsRemoteConfig
 import com.xm.contract.feature_trading_history.TradingHistoryConfig
 import com.xm.contract.feature_watchlists.WatchlistsGwConfig
+import com.xm.contract.feature_community.XmCommunityConfig
+import com.xm.contract.feature_trading_central.TradingCentralConfig
+import com.xm.contract.feature_websocket.WebsocketConfig
+import com.xm.contract.ga4_analytics.GA4AnalyticsConfig
+import com.xm.feature.orders.domain.TradingGwConfig
 import com.xm.logger.FeatureFlagRepository
 
 /**
@@ -16,6 +21,11 @@ import com.xm.logger.FeatureFlagRepository
  */
 interface ConfigManager : RemoteConfigRepository, DebugConfigRepository, FeatureFlagRepository, WatchlistsGwConfig,
     PriceAlertsRemoteConfig, BackgroundTaskMarginCallConfig, TradingHistoryConfig, SupportedVersionRepository,
-    SymbolsGwConfig, AppCuesRemoteConfig, PushNotificationsConfig, TradeIdeasConfig {
+    SymbolsGwConfig, AppCuesRemoteConfig, PushNotificationsConfig, TradeIdeasConfig,
+    XmCommunityConfig, TradingGwConfig, WebsocketConfig, TradingCentralConfig, GA4AnalyticsConfig {
+
+    /** Whether the app runs a performance test (no pre-login risk warning): the environment's setting. */
+    val isModePerformanceTest: Boolean
+
     companion object
 }

@@ -599,4 +599,82 @@ class ConfigManagerImp (
         getRemoteConfigValue(RemoteConfigRepository.RemoteConfigKeys.AKAMAI_ENABLED, true)
     }
 
+    // The community's switches (XmCommunityConfig), read from the community keys each one acts on:
+    // stories follow COMMUNITY_STORY (XmCommunityConfiguration), the poll option POLL_POST, the
+    // translation button COMMUNITY_TRANSLATIONS, the Amity push token and notification icon
+    // COMMUNITY_AMITY_DIRECT_PUSH_NOTIFICATIONS, the Live tab COMMUNITY_SHOW_LIVES_TAB.
+    override fun isFeedEnabled(): Boolean = isCommunityStoryEnabled()
+
+    override fun isStoriesEnabled(): Boolean = isPollPostEnabled()
+
+    override fun isCommunityEnabled(): Boolean = isCommunityTranslationsEnabled()
+
+    override fun isNotificationsEnabled(): Boolean = isCommunityAmityDirectPushEnabled()
+
+    override fun isLiveFeedEnabled(): Boolean = isLivesTabShown()
+
+    override fun isChatEnabled(): Boolean = isKeyEnabled(RemoteConfigRepository.RemoteConfigKeys.COMMUNITY_CHAT)
+
+    override fun isPostingEnabled(): Boolean = isKeyEnabled(RemoteConfigRepository.RemoteConfigKeys.COMMUNITY_POSTING)
+
+    /** Orders of non-real users through the trading gateway (TradingGwConfig). */
+    override val isGwFallbackEnabled: Boolean
+        get() = isKeyEnabled(RemoteConfigRepository.RemoteConfigKeys.TRADING_GW_FALLBACK)
+
+    /** Orders of real users through the trading gateway (TradingGwConfig). */
+    override val isGwForRealUsers: Boolean
+        get() = isKeyEnabled(RemoteConfigRepository.RemoteConfigKeys.TRADING_GW_REAL_USERS)
+
+    /**
+     * WebsocketConfig: WebSocketClientComposite takes the gateway socket for a real account when
+     * isReconnectEnabled, for any other account when isCompressionEnabled: the WEBSOCKET_GW_REAL /
+     * WEBSOCKET_GW_DEMO flags.
+     */
+    override val isReconnectEnabled: Boolean
+        get() = isWebsocketGwRealEnabled()
+
+    override val isCompressionEnabled: Boolean
+        get() = isWebsocketGwDemoEnabled()
+
+    // Trading Central (TradingCentralConfig): the TRADING_CENTRAL_ENABLED flag JSON and the
+    // EXCHANGE_RATES the exposure is converted with, beside the plain keys.
+    override val featureFlag: TradingCentralFeatureFlag
+        get() = getTradingCentralFeatureFlag()
+
+    override val rates: Map<String, Number>
+        get() = getExchangeRatesValues()
+
+    override val isActive: Boolean
+        get() = isKeyEnabled(RemoteConfigRepository.RemoteConfigKeys.TRADING_CENTRAL_ACTIVE)
+
+    override val title: String
+        get() = remoteString(RemoteConfigRepository.RemoteConfigKeys.TRADING_CENTRAL_TITLE)
+
+    override val currency: String
+        get() = remoteString(RemoteConfigRepository.RemoteConfigKeys.TRADING_CENTRAL_CURRENCY)
+
+    override val isTrialEnabled: Boolean
+        get() = isKeyEnabled(RemoteConfigRepository.RemoteConfigKeys.TRADING_CENTRAL_TRIAL)
+
+    override val isDepositRequired: Boolean
+        get() = isKeyEnabled(RemoteConfigRepository.RemoteConfigKeys.TRADING_CENTRAL_DEPOSIT_REQUIRED)
+
+    override val isEligible: Boolean
+        get() = isKeyEnabled(RemoteConfigRepository.RemoteConfigKeys.TRADING_CENTRAL_ELIGIBLE)
+
+    override val isModePerformanceTest: Boolean
+        get() = Environment.getInstance().isModePerformanceTest
+
+    override fun getLiveChatUrl(): String = remoteString(RemoteConfigRepository.RemoteConfigKeys.LIVE_CHAT_URL)
+
+    /** A remote string, the key's default when the remote config holds none. */
+    private fun remoteString(key: RemoteConfigRepository.RemoteConfigKeys): String =
+        getRemoteConfigValue(key, key.defaultValue) as String
+
+    /** GA4 (GA4AnalyticsConfig): the Measurement Protocol secret is the remote Google Analytics key. */
+    override fun apiSecret(): String = getGoogleAnalyticsApiKey()
+
+    override fun measurementId(): String =
+        remoteString(RemoteConfigRepository.RemoteConfigKeys.GOOGLE_ANALYTICS_MEASUREMENT_ID)
+
 }

@@ -68,7 +68,19 @@ interface RemoteConfigRepository {
         COMMUNITY_STORY(false),
         COMMUNITY_SEARCH(false),
         BACKGROUND_TASK_MARGIN_CALL_ENABLED(false),
-        AKAMAI_ENABLED(false);
+        AKAMAI_ENABLED(false),
+        COMMUNITY_CHAT(false),
+        COMMUNITY_POSTING(false),
+        TRADING_GW_FALLBACK(false),
+        TRADING_GW_REAL_USERS(false),
+        TRADING_CENTRAL_ACTIVE(false),
+        TRADING_CENTRAL_TITLE(""),
+        TRADING_CENTRAL_CURRENCY(""),
+        TRADING_CENTRAL_TRIAL(false),
+        TRADING_CENTRAL_DEPOSIT_REQUIRED(false),
+        TRADING_CENTRAL_ELIGIBLE(false),
+        GOOGLE_ANALYTICS_MEASUREMENT_ID(""),
+        LIVE_CHAT_URL("");
 
         override val key: String
             get() = name.lowercase()
@@ -121,6 +133,9 @@ interface RemoteConfigRepository {
     fun isLogRateLimited(): Boolean
     fun getGoogleAnalyticsApiKey(): String
     fun getWebTraderDomain(): String?
+
+    /** The address the live chat's groups are asked from (LiveChatManager). */
+    fun getLiveChatUrl(): String
     fun isVersionSupportedStream(): Observable<Boolean>
     fun isCommunityAmityDirectPushEnabled(): Boolean
     fun isCommunityTranslationsEnabled(): Boolean

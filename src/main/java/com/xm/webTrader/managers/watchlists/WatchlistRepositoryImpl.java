@@ -27,6 +27,7 @@ import com.xm.webApp.OnWatchlistSymbolsUpdatedWithDetails;
 import com.xm.webApp.OnWatchlistsUpdated;
 import com.xm.webApp.Watchlist;
 import com.xm.webTrader.managers.UserManager;
+import com.xm.webTrader.managers.UserState;
 import com.xm.webTrader.models.external.NetworkResource;
 import com.xm.webTrader.models.external.user.UserModel;
 import com.xm.webTrader.models.external.user.UserUrlModel;
@@ -82,7 +83,11 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
         this.gwConfig = watchlistsGwConfig;
         // The URL model is only set by this observer. Every network method needs a user state to
         // have arrived first. distinctUntilChanged skips repeated equal states.
-        Transformations.distinctUntilChanged(userManager.userState).observeForever(this::updateUser);
+        Transformations.distinctUntilChanged(userManager.getUserState()).observeForever(userState -> {
+            if (userState instanceof UserState.LoggedIn) {
+                fetchWatchlists(((UserState.LoggedIn) userState).getUserModel());
+            }
+        });
     }
 
     @Override
@@ -165,13 +170,16 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
         return selectedWatchlist;
     }
 
-    @Override
     public LiveData<NetworkResource<List<WatchlistModel>>> observeWatchlists() {
         return getWatchlistsLiveData();
     }
 
+    /**
+     * Takes the logged-in user's addresses; the watchlists themselves are fetched when the socket
+     * connects (onChanged).
+     */
     @Override
-    public void updateUser(UserModel userModel) {
+    public void fetchWatchlists(UserModel userModel) {
         this.urlModel = userModel.getUrlModel();
     }
 
@@ -182,7 +190,12 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
     }
 
     @Override
-    public List getWatchlists() {
+    public List<WatchlistModel> getWatchlists() {
+        return getAllWatchlists();
+    }
+
+    @Override
+    public List<String> getSelectedWatchlistSymbolNames() {
         // May select the first watchlist as a side effect. With none available, a new empty list
         // is returned.
         WatchlistModel watchlistModel = getCurrentWatchlist();
@@ -191,7 +204,7 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
 
     @Override
     public boolean validateWatchlist(WatchlistModel watchlistModel, WatchlistsGwConfig.WLConfig configType) {
-        if (!gwConfig.isConfigEnabled()) {
+        if (!gwConfig.isWatchlistsEnabled()) {
             return true;
         }
         if (configType == WatchlistsGwConfig.WLConfig.ENABLED) {
@@ -203,7 +216,7 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
                 return true;
             }
         }
-        return gwConfig.getConfigMap().getOrDefault(configType.key, true);
+        return gwConfig.getAllowedMap().getOrDefault(configType.getKey(), true);
     }
 
     @Override
@@ -254,7 +267,7 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
                 getWatchlistsLiveData().setValue(NetworkResource.success(getAllWatchlists()));
                 // Runs after the map is filled, so each per-id LiveData is created with its model
                 // present and starts its symbol load.
-                for (WatchlistItem watchlistItem : response.getWatchlists()) {
+                for (WatchlistItem watchlistItem : newWatchlists) {
                     getWatchlistLiveData(watchlistItem.getId());
                 }
             }
@@ -267,14 +280,14 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
                 // Data is null on error, so readers such as hasWatchlists treat the list as
                 // absent.
                 getWatchlistsLiveData().setValue(
-                        new NetworkResource<>(NetworkResource.Status.ERROR, null, e.getErrorMessage()));
+                        new NetworkResource<>(NetworkResource.Status.ERROR, null, e.getMessage()));
             }
         };
-        watchlistApi.deleteWatchlist(watchListsUrl, requestId, subscriber);
+        watchlistApi.fetchWatchlists(watchListsUrl, requestId, subscriber);
     }
 
     @Override
-    public void loadWatchlistSymbols(long watchlistId, XmSubscriber<WatchlistModel> subscriber) {
+    public void loadWatchlistSymbols(long watchlistId, XmSubscriber subscriber) {
         String readWatchlistUrl = urlModel.getWatchListUrl(watchlistId);
         XmSubscriber<String> symbolLoadSubscriber = new XmSubscriber<String>() {
             @Override
@@ -295,7 +308,7 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
                 subscriber.onFailure(e);
             }
         };
-        watchlistApi.fetchWatchlists(readWatchlistUrl, symbolLoadSubscriber);
+        watchlistApi.deleteWatchlist(readWatchlistUrl, symbolLoadSubscriber);
     }
 
     /**
@@ -322,10 +335,10 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
      * removes the symbol from the watchlist and publishes the updated watchlist
      */
     @Override
-    public void updateWatchlist(long watchlistId, String symbolIds, XmSubscriber<Boolean> subscriber) {
+    public void updateWatchlist(long watchlistId, String symbolIds, XmSubscriber subscriber) {
         // The symbol lookup runs before the request. An unknown symbol fails here and no request
         // is sent.
-        int symbolId = symbolsRepository.getSymbolInfo(symbolIds).getId();
+        int symbolId = symbolsRepository.getSymbolInfo(symbolIds).getSymbolId();
         String updateSymbolWatchListUrl = urlModel.getSymbolWatchListUrl(watchlistId);
         XmSubscriber<String> subscriberStringCallBack = new XmSubscriber<String>() {
             @Override
@@ -361,7 +374,7 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
             }
         };
 
-        watchlistApi.fetchWatchlist(updateSymbolWatchListUrl, symbolId, subscriberStringCallBack);
+        watchlistApi.removeWatchlistSymbol(updateSymbolWatchListUrl, symbolId, subscriberStringCallBack);
     }
 
 
@@ -375,8 +388,8 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
      * removes the symbol from the watchlist, only updating the symbols of the observed value
      */
     @Override
-    public void renameWatchlist(final long watchlistId, String symbolIds, final XmSubscriber<Boolean> subscriber) {
-        int symbolId = symbolsRepository.getSymbolInfo(symbolIds).getId();
+    public void renameWatchlist(final long watchlistId, String symbolIds, final XmSubscriber subscriber) {
+        int symbolId = symbolsRepository.getSymbolInfo(symbolIds).getSymbolId();
         String updateSymbolWatchListUrl = urlModel.getSymbolWatchListUrl(watchlistId);
         XmSubscriber<String> subscriberStringCallBack = new XmSubscriber<String>() {
             @Override
@@ -412,11 +425,11 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
             }
         };
 
-        watchlistApi.fetchWatchlist(updateSymbolWatchListUrl, symbolId, subscriberStringCallBack);
+        watchlistApi.removeWatchlistSymbol(updateSymbolWatchListUrl, symbolId, subscriberStringCallBack);
     }
 
     @Override
-    public void updateWatchlistSymbol(long watchlistId, String watchlistName, final XmSubscriber<WatchlistModel> subscriber) {
+    public void updateWatchlistSymbol(long watchlistId, String watchlistName, final XmSubscriber subscriber) {
         String watchListUrl = urlModel.getWatchListUrl(watchlistId);
         XmSubscriber<String> subscriberStringCallBack = new XmSubscriber<String>() {
             @Override
@@ -437,12 +450,12 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
                 subscriber.onFailure(e);
             }
         };
-        watchlistApi.createWatchlist(watchListUrl, watchlistName, subscriberStringCallBack);
+        watchlistApi.renameWatchlist(watchListUrl, watchlistName, subscriberStringCallBack);
     }
 
     /* create a new watchlist  */
     @Override
-    public void createWatchlist(String watchlistName, final XmSubscriber<WatchlistModel> subscriber) {
+    public void createWatchlist(String watchlistName, final XmSubscriber subscriber) {
         String createWatchlistUrl = urlModel.getUrl(14);
         this.requestId = UUID.randomUUID();
         XmSubscriber<WatchlistItem> watchlistItemCallback = new XmSubscriber<WatchlistItem>() {
@@ -453,7 +466,7 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
                 // keeps its position and takes the new model.
                 watchlistsById.put(response.getId(), watchlistModel);
                 getWatchlistsLiveData().setValue(NetworkResource.success(getAllWatchlists()));
-                AnalyticsManager.getInstance().logEvent("watchlist_add");
+                AnalyticsManager.Companion.getInstance().logEvent("watchlist_add");
                 subscriber.onSuccess(watchlistModel);
             }
 
@@ -462,7 +475,7 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
                 subscriber.onFailure(e);
             }
         };
-        watchlistApi.renameWatchlist(createWatchlistUrl, watchlistName, watchlistItemCallback);
+        watchlistApi.createWatchlist(createWatchlistUrl, watchlistName, watchlistItemCallback);
     }
 
     /**
@@ -481,7 +494,7 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
      * removes  symbols
      */
     @Override
-    public void removeSymbols(long watchlistId, ArrayList<Integer> delete, XmSubscriber<Boolean> subscriber) {
+    public void removeSymbols(long watchlistId, ArrayList<Integer> delete, XmSubscriber subscriber) {
         String removeWatchlistUrl = urlModel.getSymbolWatchListUrl(watchlistId);
         XmSubscriber<String> removeWatchlistSubscriber = new XmSubscriber<String>() {
             @Override
@@ -512,7 +525,7 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
     }
 
     @Override
-    public void addSymbols(final ArrayList<Long> watchListsId, XmSubscriber<Boolean> subscriber) {
+    public void addSymbols(final ArrayList<Long> watchListsId, XmSubscriber subscriber) {
         BugTracker.getInstance().logToCrashlytics(0, "WatchlistRepositoryImpl", "reorderWatchlistList");
         String addSymbolUrl = urlModel.getUrl(21);
         List<WatchlistModel> watchLists = new ArrayList<>();
@@ -520,7 +533,7 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
         for (long id : watchListsId) {
             watchLists.add(getWatchlistById(id));
         }
-        List<WatchlistItem> watchlist = new ArrayList<>();
+        ArrayList<WatchlistItem> watchlist = new ArrayList<>();
         for (WatchlistModel atListId : watchLists) {
             watchlist.add(new WatchlistItem(atListId.getId()));
         }
@@ -554,8 +567,8 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
     }
 
     @Override
-    public void setDefaultWatchlist(long watchlistId, String symbolStr, XmSubscriber<Boolean> subscriber) {
-        int symbolsId = symbolsRepository.getSymbolInfo(symbolStr).getId();
+    public void setDefaultWatchlist(long watchlistId, String symbolStr, XmSubscriber subscriber) {
+        int symbolsId = symbolsRepository.getSymbolInfo(symbolStr).getSymbolId();
         String updateWatchlistUrl = urlModel.getSymbolWatchListUrl(watchlistId);
         XmSubscriber<WatchlistSymbols> updateWatchlistSubscriber = new XmSubscriber<WatchlistSymbols>() {
             @Override
@@ -577,7 +590,7 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
                     for (WatchlistSymbol symbol : (List<WatchlistSymbol>) response.getSymbols()) {
                         bundle.putString("name", symbol.getSymbol());
                     }
-                    AnalyticsManager.getInstance().logBundleEvent(bundle, "watchlist_symbol_add");
+                    AnalyticsManager.Companion.getInstance().logBundleEvent(bundle, "watchlist_symbol_add");
                 }
                 subscriber.onSuccess(true);
             }
@@ -590,14 +603,14 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
                 subscriber.onFailure(e);
             }
         };
-        watchlistApi.addSymbolToWatchlist(updateWatchlistUrl, symbolsId, updateWatchlistSubscriber);
+        watchlistApi.addWatchlistSymbol(updateWatchlistUrl, symbolsId, updateWatchlistSubscriber);
     }
 
     public void refreshSocketSymbols() {
         // With nothing selected, or symbols not yet loaded, the socket is left as it is.
         if (selectedWatchlist != null && selectedWatchlist.getSymbols() != null) {
             List updatedSymbols = selectedWatchlist.getSymbolList();
-            socketClient.subscribeToSymbols(updatedSymbols);
+            socketClient.updateSymbols(updatedSymbols);
         }
     }
 
@@ -663,7 +676,7 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
                     // sent as one string, for example "[A, B]". Reporting does not stop the
                     // symbols from being stored.
                     List<String> symbolsWithZeroPrices = ((List<WatchlistSymbol>) response.getSymbols()).stream()
-                            .filter(watchlistSymbol -> watchlistSymbol.getBidPrice() == 0 || watchlistSymbol.getAskPrice() == 0)
+                            .filter(watchlistSymbol -> watchlistSymbol.getBid() == 0 || watchlistSymbol.getAsk() == 0)
                             .map(WatchlistSymbol::getSymbol)
                             .collect(Collectors.toList());
                     if (symbolsWithZeroPrices.size() > 0) {
@@ -688,17 +701,17 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
                     removeWatchlist(WatchlistRepositoryImpl.this, watchlistId);
                 }
                 // Data is null on error, so observers lose the previous symbols.
-                liveData.setValue(new NetworkResource<>(NetworkResource.Status.ERROR, null, e.getErrorMessage()));
+                liveData.setValue(new NetworkResource<>(NetworkResource.Status.ERROR, null, e.getMessage()));
             }
         };
-        watchlistApi.removeWatchlistSymbol(watchListUrl, requestId, subscriber);
+        watchlistApi.fetchWatchlistSymbols(watchListUrl, requestId, subscriber);
     }
 
     //Websocket management
     @Override
     public void onChanged(WebSocketStatus webSocketStatus) {
         // Only acts when the gateway is disabled. Each refetch uses a fresh request id.
-        if (!gwConfig.isGatewayEnabled() && webSocketStatus != null) {
+        if (!gwConfig.isApiGwEnabled() && webSocketStatus != null) {
             switch (webSocketStatus.state) {
                 case 2:
                     // With watchlists already held, only the socket subscription is renewed.

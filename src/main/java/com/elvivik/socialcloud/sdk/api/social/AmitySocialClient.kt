@@ -1,5 +1,6 @@
 package com.elvivik.socialcloud.sdk.api.social
 
+import com.elvivik.socialcloud.sdk.api.social.comment.AmityCommentRepository
 import com.elvivik.socialcloud.sdk.api.social.feed.AmityFeedRepository
 import com.elvivik.socialcloud.sdk.api.social.poll.AmityPollRepository
 import com.elvivik.socialcloud.sdk.api.social.post.AmityPostRepository
@@ -15,4 +16,6 @@ object AmitySocialClient {
     fun newFeedRepository(): AmityFeedRepository = AmityFeedRepository()
 
     fun newPollRepository(): AmityPollRepository = AmityPollRepository()
+
+    fun newCommentRepository(): AmityCommentRepository = AmityCommentRepository()
 }

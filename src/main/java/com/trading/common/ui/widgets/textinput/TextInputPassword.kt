@@ -11,12 +11,12 @@ class TextInputPassword @JvmOverloads constructor(
     context: Context,
 ) : TextInputLayout(context, null, 2130970326) {
 
-    private val container = LinearLayout(context).apply {
+    val container = LinearLayout(context).apply {
         layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         orientation = LinearLayout.VERTICAL
     }
 
-    private val contentPadding: Int
+    val contentPadding: Int
 
     init {
         // Attrs are null, so values come only from the default style.

@@ -11,20 +11,19 @@ class ValidationResultView(
     context: Context, attrs: AttributeSet?, defStyle: Int
 ) : AppCompatTextView(context, attrs, defStyle) {
 
-    private var valid: Boolean = false
-
     /**
      * Refreshing makes drawables pick up the new valid flag.
      */
-    fun setValid(v: Boolean) {
-        valid = v
-        refreshDrawableState()
-    }
+    var isValid: Boolean = false
+        set(v) {
+            field = v
+            refreshDrawableState()
+        }
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
         // One extra slot is reserved for the valid state.
         val drawableState = super.onCreateDrawableState(extraSpace + 1)
-        if (valid) {
+        if (isValid) {
             mergeDrawableStates(drawableState, ValidationResultView.validStateSet)
         }
 

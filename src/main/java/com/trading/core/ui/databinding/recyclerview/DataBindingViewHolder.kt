@@ -1,6 +1,7 @@
 package com.trading.core.ui.databinding.recyclerview
 
 import android.view.LayoutInflater
+import javax.inject.Inject
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -42,7 +43,9 @@ public class DataBindingViewHolder<T : ViewDataBinding, in B>(public val binding
      * @param factories A [Map] based collection, which contains for every item [Class] the
      * [Factory] to build the [DataBindingViewHolder].
      */
-    public open class DefaultCompositeFactory(protected val factories: Map<Class<*>, Factory>) :
+    public open class DefaultCompositeFactory @Inject constructor(
+        protected val factories: Map<Class<*>, @JvmSuppressWildcards Factory>
+    ) :
         CompositeFactory {
 
         /**

@@ -4,11 +4,10 @@ package com.trading.core.ui.di.fragment
 import javax.inject.Inject
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import com.google.common.collect.ImmutableMap
 import javax.inject.Provider
 
 class FragmentFactoryImpl @Inject constructor(
-    private val providers: ImmutableMap<Class<*>, @JvmSuppressWildcards Provider<*>>
+    private val providers: Map<Class<*>, @JvmSuppressWildcards Provider<Fragment>>
 ) : FragmentFactory() {
 
     /**

@@ -10,6 +10,6 @@ import dagger.hilt.android.components.FragmentComponent;
  */
 @Module(includes = FragmentModule.class)
 @InstallIn(FragmentComponent.class)
-@OriginatingElement
+@OriginatingElement(topLevelClass = FragmentModule.class)
 public final class HiltWrapper_FragmentModule {
 }

@@ -10,6 +10,6 @@ import dagger.hilt.android.components.ViewModelComponent;
  */
 @Module(includes = ViewModelModule.class)
 @InstallIn(ViewModelComponent.class)
-@OriginatingElement
+@OriginatingElement(topLevelClass = ViewModelModule.class)
 public final class HiltWrapper_ViewModelModule {
 }

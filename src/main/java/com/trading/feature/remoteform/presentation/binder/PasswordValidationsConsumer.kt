@@ -77,7 +77,7 @@ internal class PasswordValidationsConsumer(
         validations.forEachIndexed { index, view ->
             val rule = state.validations[index]
             view.text = rule.text.resolve(view.context)
-            view.isValid = rule.valid
+            view.isValid = rule.isValid
         }
     }
 }

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 
 @Suppress("UnusedPrivateMember")
-internal class CountrySelectorFragment @Inject constructor(
+class CountrySelectorFragment @Inject constructor(
     private val viewStore: OptionalViewStore<SelectorState, SelectorAction>
 ) : Fragment<RemoteformFragmentCountrySelectorBinding>(
     R.layout.remoteform_fragment_country_selector,

@@ -1,18 +1,37 @@
 package com.trading.feature.remoteform.presentation.form
 
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import com.trading.feature.remoteform.presentation.binder.DateRangeListener
+import androidx.fragment.app.FragmentActivity
+import com.trading.common.ui.greenscreen.AutoDismissPage
+import com.trading.common.ui.greenscreen.ErrorActionPage
+import com.trading.common.ui.greenscreen.GreenScreenViewState
+import com.trading.feature.remoteform.ContactSupportHandler
+import com.trading.feature.remoteform.domain.form.FormAction
+import com.trading.feature.remoteform.domain.form.FormState
+import com.trading.feature.remoteform.presentation.FormDatePickerDialog
+import com.trading.feature.remoteform.presentation.FormYearPickerDialog
+import com.trading.feature.remoteform.presentation.country_selector.CountrySelectorFragment
+import com.trading.feature.remoteform.presentation.selector.SelectorFragment
+import com.trading.feature.remoteform.presentation.street_address.StreetAddressFragment
 import com.xm.tka.ui.OptionalViewStore
-import com.xm.webTrader.network.ContactSupportHandler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
+import javax.inject.Inject
 
-class RemoteFormCoordinator(
-    private val viewStore: OptionalViewStore<RemoteFormState>,
-    contactSupportHandler: ContactSupportHandler,
+/**
+ * Headless fragment that opens the form's side screens as the form's state asks for them: the
+ * selector (or the country selector), the street-address search, the date and year pickers and the
+ * green screens; each is closed again when its state is gone. A contact-support prompt hands the
+ * activity to the contact-support handler. The screens are built by the activity's fragment factory
+ * (they take the form's stores), the full-screen ones over the activity's content.
+ */
+class RemoteFormCoordinator @Inject constructor(
+    private val viewStore: OptionalViewStore<FormState, FormAction>,
+    @ContactSupportHandler contactSupportHandler: @JvmSuppressWildcards (FragmentActivity) -> Unit,
 ) : Fragment() {
 
-    private val contactSupportHandler: Function1<*, *> = contactSupportHandler
+    private val contactSupportHandler: (FragmentActivity) -> Unit = contactSupportHandler
     private val disposables = CompositeDisposable()
 
     /**
@@ -21,8 +40,11 @@ class RemoteFormCoordinator(
     override fun onStart() {
         super.onStart()
 
-        viewStore.b
-            .reduce(DateRangeListener(this, 2))
+        viewStore.states
+            .reduce { previous: FormState, current: FormState ->
+                onFormChanged(previous, current)
+                current
+            }
             .subscribe()
             .addTo(disposables)
     }
@@ -32,5 +54,69 @@ class RemoteFormCoordinator(
         disposables.clear()
 
         super.onStop()
+    }
+
+    private fun onFormChanged(previous: FormState, current: FormState) {
+        val selector = current.selectorState
+        toggle(
+            previous.selectorState != null,
+            selector != null,
+            if (selector?.isCountry == true) CountrySelectorFragment::class.java else SelectorFragment::class.java,
+            TAG_SELECTOR,
+        )
+        toggle(
+            previous.streetAddressScreenState != null,
+            current.streetAddressScreenState != null,
+            StreetAddressFragment::class.java,
+            TAG_STREET_ADDRESS,
+        )
+        toggle(previous.datePickerViewState != null, current.datePickerViewState != null, FormDatePickerDialog::class.java, TAG_DATE)
+        toggle(previous.yearPickerViewState != null, current.yearPickerViewState != null, FormYearPickerDialog::class.java, TAG_YEAR)
+        val greenScreen = current.greenScreenViewState
+        toggle(
+            previous.greenScreenViewState != null,
+            greenScreen != null,
+            if (greenScreen is GreenScreenViewState.AutoDismissPageViewState<*>) AutoDismissPage::class.java else ErrorActionPage::class.java,
+            TAG_GREEN_SCREEN,
+        )
+        if (previous.contactSupportState == null && current.contactSupportState != null) {
+            contactSupportHandler(requireActivity())
+        }
+    }
+
+    /**
+     * Opens the screen when its state appears, closes it when the state is gone.
+     */
+    private fun toggle(wasShown: Boolean, isShown: Boolean, screen: Class<out Fragment>, tag: String) {
+        val fragmentManager = requireActivity().supportFragmentManager
+        when {
+            !wasShown && isShown -> {
+                val fragment = fragmentManager.fragmentFactory.instantiate(requireActivity().classLoader, screen.name)
+                if (fragment is DialogFragment) {
+                    fragment.show(fragmentManager, tag)
+                } else {
+                    fragmentManager.beginTransaction()
+                        .add(android.R.id.content, fragment, tag)
+                        .addToBackStack(tag)
+                        .commit()
+                }
+            }
+            wasShown && !isShown -> {
+                val fragment = fragmentManager.findFragmentByTag(tag) ?: return
+                if (fragment is DialogFragment) {
+                    fragment.dismissAllowingStateLoss()
+                } else {
+                    fragmentManager.popBackStack(tag, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                }
+            }
+        }
+    }
+
+    private companion object {
+        const val TAG_SELECTOR = "remote_form_selector"
+        const val TAG_STREET_ADDRESS = "remote_form_street_address"
+        const val TAG_DATE = "remote_form_date_picker"
+        const val TAG_YEAR = "remote_form_year_picker"
+        const val TAG_GREEN_SCREEN = "remote_form_green_screen"
     }
 }

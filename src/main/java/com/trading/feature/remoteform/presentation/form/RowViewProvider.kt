@@ -13,10 +13,14 @@ import com.trading.core.ui.databinding.BindableText
 import com.trading.feature.remoteform.data.CheckboxFormItem
 import com.trading.feature.remoteform.data.CountryFormItem
 import com.trading.feature.remoteform.data.HTMLFormItem
+import com.trading.feature.remoteform.data.MultiSelectFormItem
 import com.trading.feature.remoteform.data.PageItem
 import com.trading.feature.remoteform.data.ParagraphFormItem
 import com.trading.feature.remoteform.data.SelectFormItem
 import com.trading.feature.remoteform.data.TextFormItem
+import com.trading.feature.remoteform.data.YearPickerFormItem
+import com.trading.feature.remoteform.data.optionTextOrEmpty
+import com.trading.feature.remoteform.domain.selector.YearPickerPayload
 import com.trading.feature.remoteform.domain.form.FormAction
 import com.trading.feature.remoteform.domain.form.FormState
 import com.trading.feature.remoteform.domain.form.PageAction
@@ -36,7 +40,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  *
  * Builds the view of one form row when its stub is first shown: the row's input items side by side,
  * each as wide as its grid span and [columnSpace] apart, every item bound to its model while
- * attached (text, selection, check state, errors, visibility).
+ * attached (text, selection, multiple choice, check state, errors, visibility).
  */
 internal class RowViewProvider(
     private val context: Context,
@@ -67,6 +71,15 @@ internal class RowViewProvider(
     }
 
     private fun createItemView(item: PageItem, index: Int, count: Int): View = when (item) {
+        // picked, not typed
+        is YearPickerFormItem -> TextInputLayout(context, null).apply {
+            addView(TextInputEditText(context, null))
+            configureSelector(this)
+            setupSelectorAccessibility(this)
+            hint = item.label
+            isEnabled = item.isEnabled
+            tag = item.key
+        }
         is TextFormItem -> TextInputLayout(context, null).apply {
             addView(TextInputEditText(context, null))
             bindTextField(this, item, index, count)
@@ -77,6 +90,14 @@ internal class RowViewProvider(
             setupSelectorAccessibility(this)
             bindSelectField(this, item, index, count)
         }
+        is MultiSelectFormItem -> TextInputLayout(context, null).apply {
+            addView(TextInputEditText(context, null))
+            configureSelector(this)
+            setupSelectorAccessibility(this)
+            hint = item.label
+            isEnabled = item.options.isNotEmpty()
+            tag = item.key
+        }
         is CheckboxFormItem -> CheckBox(context).apply { text = item.label }
         else -> TextView(context)
     }
@@ -84,6 +105,10 @@ internal class RowViewProvider(
     private fun bind(view: View, item: PageItem): Disposable {
         val disposables = CompositeDisposable(view.bindVisibility(item.observeVisible()))
         when (item) {
+            is YearPickerFormItem -> (view as TextInputLayout).run {
+                disposables.add(item.value.subscribe { setTextWithoutHintAnimation(item.currentText) })
+                editText?.setOnClickListener { store.send(PageAction.PickYear(item.toPayload())) }
+            }
             is TextFormItem -> (view as TextInputLayout).run {
                 disposables.add(bindTextChanges(item))
                 @Suppress("UNCHECKED_CAST")
@@ -97,6 +122,29 @@ internal class RowViewProvider(
                 )
                 disposables.add(bindErrors(item.helperTextStream))
                 editText?.setOnClickListener { store.send(PageAction.PickOption(item.toPayload())) }
+            }
+            // the picked options, listed; a tap opens the multiple choice
+            is MultiSelectFormItem -> (view as TextInputLayout).run {
+                disposables.add(
+                    item.value.subscribe {
+                        setTextWithoutHintAnimation(
+                            item.selectedValues.joinToString(", ") { option -> option.label.ifEmpty { option.value } }
+                        )
+                    }
+                )
+                editText?.setOnClickListener {
+                    store.send(
+                        PageAction.PickOption(
+                            SelectorPayload.MultiSelectPayload(
+                                key = item.key,
+                                options = item.options.toList(),
+                                selected = item.selectedValues,
+                                optionsLimit = item.limit,
+                                optionsLimitLabel = null,
+                            )
+                        )
+                    )
+                }
             }
             is CheckboxFormItem -> (view as CheckBox).run {
                 disposables.add(
@@ -112,6 +160,21 @@ internal class RowViewProvider(
             is HTMLFormItem -> disposables.add(item.value.subscribe { (view as TextView).text = it })
         }
         return disposables
+    }
+
+    /**
+     * The picker's years run from the item's earliest to its latest date (server dates,
+     * yyyy-MM-dd); the picked year, else the latest, is selected.
+     */
+    private fun YearPickerFormItem.toPayload(): YearPickerPayload {
+        val yearMax = dateMax.take(4).toInt()
+        return YearPickerPayload(
+            key = key,
+            title = label,
+            yearMin = dateMin.take(4).toInt(),
+            yearMax = yearMax,
+            selectedYear = optionTextOrEmpty(valueSubject.getValue()).take(4).toIntOrNull() ?: yearMax,
+        )
     }
 
     private fun SelectFormItem.toPayload(): SelectorPayload {

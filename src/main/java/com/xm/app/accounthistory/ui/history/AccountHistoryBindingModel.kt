@@ -7,6 +7,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
 import com.xm.webapp.utils.views.NumberUi
+import java.text.DateFormat
+import java.util.Calendar
 
 class AccountHistoryBindingModel(
     private val currency: String,
@@ -21,8 +23,10 @@ class AccountHistoryBindingModel(
     val balanceText = ObservableField<SpannableStringBuilder>()
     val equityText = ObservableField<SpannableStringBuilder>()
     val loading = ObservableBoolean()
-    val dateRangeText = ObservableField<String>()
-    val totalText = ObservableField<String>()
+    /** Start of the shown range. */
+    val dateRangeText = ObservableField<Calendar>()
+    /** End of the shown range. */
+    val totalText = ObservableField<Calendar>()
 
     /**
      * Formats amount in this model's currency with two fraction digits; sign only chooses the
@@ -42,5 +46,12 @@ class AccountHistoryBindingModel(
         equityText.set(formatAmount(0, 0.0))
     }
 
-    companion object
+    companion object {
+        /**
+         * A range end as the header shows it (medium date of the device's locale), empty when unset.
+         */
+        @JvmStatic
+        fun formatDate(calendar: Calendar?): String =
+            calendar?.let { DateFormat.getDateInstance(DateFormat.MEDIUM).format(it.time) }.orEmpty()
+    }
 }

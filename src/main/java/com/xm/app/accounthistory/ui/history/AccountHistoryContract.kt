@@ -5,6 +5,7 @@ import com.trading.core.ui.mvvm.MVVM
 import com.trading.model.Pagination
 import com.xm.app.accounthistory.ui.transactions.Transaction
 import com.xm.contract.feature_trading_history.data.ClosedOrder
+import com.xm.webapp.ui.models.AccountHistoryUiModel
 import java.util.Calendar
 
 /**
@@ -42,7 +43,7 @@ interface AccountHistoryContract {
         /**
          * Keeps the orders already shown next to the token of the page being requested.
          */
-        data class ShowTradesPageLoading(val loadedOrders: List<ClosedOrder>, val nextPageToken: String) : StateTransition()
+        data class ShowTradesPageLoading(val loadedOrders: List<AccountHistoryUiModel.Order>, val nextPageToken: String) : StateTransition()
         object ShowError : StateTransition()
         object ShowEmpty : StateTransition()
         object Reload : StateTransition()
@@ -54,12 +55,12 @@ interface AccountHistoryContract {
          * Carries the same orders and token as the loading transition, so the failed page can be
          * asked for again.
          */
-        data class ShowPageLoadError(val loadedOrders: List<ClosedOrder>, val nextPageToken: String) : StateTransition()
+        data class ShowPageLoadError(val loadedOrders: List<AccountHistoryUiModel.Order>, val nextPageToken: String) : StateTransition()
         data class ShowTrades(
             val deposits: Double,
             val withdrawals: Double,
             val netProfitLoss: Double,
-            val orders: ArrayList<ClosedOrder>,
+            val orders: List<AccountHistoryUiModel.Order>,
             val ordersFrom: Calendar,
             val ordersTo: Calendar,
             val pagination: Pagination?,
@@ -76,8 +77,8 @@ interface AccountHistoryContract {
 
     sealed class State : MVVM.State {
         object Loading : State()
-        data class TradesPageLoading(val loadedOrders: List<ClosedOrder>, val nextPageToken: String) : State()
-        data class TradesPageLoadError(val loadedOrders: List<ClosedOrder>, val nextPageToken: String) : State()
+        data class TradesPageLoading(val loadedOrders: List<AccountHistoryUiModel.Order>, val nextPageToken: String) : State()
+        data class TradesPageLoadError(val loadedOrders: List<AccountHistoryUiModel.Order>, val nextPageToken: String) : State()
         object Empty : State()
         object Error : State()
         /**
@@ -88,7 +89,7 @@ interface AccountHistoryContract {
             val deposits: Double,
             val withdrawals: Double,
             val netProfitLoss: Double,
-            val orders: List<ClosedOrder>,
+            val orders: List<AccountHistoryUiModel.Order>,
             val ordersFrom: Calendar,
             val ordersTo: Calendar,
             val pagination: Pagination?,
@@ -105,7 +106,7 @@ interface AccountHistoryContract {
     }
 
     sealed class Effect : MVVM.Effect {
-        data class UpdateTradeHistoryContent(val list: List<ClosedOrder>, val isLastPage: Boolean) : Effect()
+        data class UpdateTradeHistoryContent(val list: List<AccountHistoryUiModel.Order>, val isLastPage: Boolean) : Effect()
         object Reload : Effect()
         data class ShowOrderDetails(val order: ClosedOrder) : Effect()
         data class ShowTransactionDetails(val transaction: Transaction, @StringRes val title: Int) : Effect()

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment
-import com.trading.core.ui.extensions.lazyView
 import com.trading.core.util.tag
 import com.xm.analytics.DocumentValidation
 import com.xm.app.UserAwareComponent
@@ -26,7 +25,9 @@ import com.xm.app.accounthistory.ui.AccountHistoryCoordinator
 import com.xm.app.accounthistory.ui.transactions.Transaction
 import com.xm.logger.BugTracker
 import com.xm.webapp.BR
+import com.xm.feature.account_history.di.Currency
 import com.xm.webapp.R
+import com.xm.webapp.managers.GlobalMethods
 import com.xm.webapp.fragment.AccountInfoFragment
 import com.xm.webapp.ui.adapter.AccountHistoryAdapter
 import com.xm.webapp.ui.models.AccountHistoryUiModel
@@ -62,6 +63,11 @@ class AccountHistoryScreen
     @Inject
     lateinit var accountHistoryCoordinator: AccountHistoryCoordinator
 
+    /** The logged-in account's currency, the one the amounts are shown in. */
+    @Inject
+    @field:Currency
+    lateinit var currency: String
+
     var lastRequestTag: String? = null
 
     private val userAwareComponent: XmActivityUserAwareComponent = XmActivityUserAwareComponent()
@@ -71,21 +77,23 @@ class AccountHistoryScreen
     }
 
     private val bindingModelLazy: Lazy<AccountHistoryBindingModel> =
-        lazy { AccountHistoryBindingModel() }
+        lazy { AccountHistoryBindingModel(currency, this) }
 
     private val stateLiveDataLazy: Lazy<LiveData<AccountHistoryContract.State>> =
         lazy { viewModel.stateLd }
 
-    private val appBarLayoutLazy: Lazy<AppBarLayout> = lazyView(R.id.app_bar_layout)
-    private val contentStubLazy: Lazy<ViewStub> = lazyView(R.id.content_stub)
-    private val emptyStubLazy: Lazy<ViewStub> = lazyView(R.id.empty_stub)
-    private val tabLayoutLazy: Lazy<TabLayout> = lazyView(R.id.tabLayout)
-    private val drawerLayoutLazy: Lazy<DrawerLayout> = lazyView(R.id.drawer_layout)
-    private val recyclerViewLazy: Lazy<RecyclerView> = lazyView(R.id.recycler_view)
+    private val appBarLayoutLazy: Lazy<AppBarLayout> = lazy { findViewById(R.id.app_bar_layout) }
+    private val contentStubLazy: Lazy<ViewStub> = lazy { findViewById(R.id.content_stub) }
+    private val emptyStubLazy: Lazy<ViewStub> = lazy { findViewById(R.id.empty_stub) }
+    private val tabLayoutLazy: Lazy<TabLayout> = lazy { findViewById(R.id.tabLayout) }
+    private val drawerLayoutLazy: Lazy<DrawerLayout> = lazy { findViewById(R.id.drawer_layout) }
+    private val recyclerViewLazy: Lazy<RecyclerView> = lazy { findViewById(R.id.recycler_view) }
 
-    override fun getScreenName(): String = "account_history_screen"
+    override val screenName: String?
+        get() = "account_history_screen"
 
-    override fun getLayoutId(): Int = R.layout.screen_account_history
+    override val layoutId: Int
+        get() = R.layout.screen_account_history
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -225,7 +233,7 @@ class AccountHistoryScreen
 
         val fragment = AccountInfoFragment()
 
-        mGlobalMethods.showFragment(
+        GlobalMethods.showFragment(
             supportFragmentManager,
             fragment,
             R.id.info_container_account_history,
@@ -267,7 +275,7 @@ class AccountHistoryScreen
                         appBarLayoutLazy.value.setExpanded(false)
 
                         accountHistoryCoordinator.openOrderDetails(
-                            mGlobalMethods,
+                            globalMethods,
                             supportFragmentManager,
                             effect.order)
                     }
@@ -277,7 +285,7 @@ class AccountHistoryScreen
                         appBarLayoutLazy.value.setExpanded(false)
 
                         accountHistoryCoordinator.openTransactionDetails(
-                            mGlobalMethods,
+                            globalMethods,
                             supportFragmentManager,
                             effect.transaction
                         )
@@ -306,7 +314,7 @@ class AccountHistoryScreen
                     }
                 }
             }
-        disposable.addTo(compositeDisposable)
+        disposable.addTo(disposables)
 
         // A custom range (NONE) is not refetched here. A tab id refetches its stored range from
         // the first page.
@@ -485,7 +493,7 @@ class AccountHistoryScreen
         val calendar: Calendar? = when (id) {
 
             ALL -> TimeHelper
-                .getDeviceTime()
+                .currentCalendar()
                 .apply {
                     set(Calendar.MONTH, Calendar.FEBRUARY)
                     set(Calendar.DAY_OF_YEAR, 1)
@@ -493,13 +501,13 @@ class AccountHistoryScreen
                 }
 
             MONTH_3 -> TimeHelper
-                .getDeviceTime()
+                .currentCalendar()
                 .apply {
                     add(Calendar.MONTH, -3)
                 }
 
             MONTH_1 -> TimeHelper
-                .getDeviceTime()
+                .currentCalendar()
                 .apply {
                     add(Calendar.MONTH, -1)
                 }
@@ -509,7 +517,7 @@ class AccountHistoryScreen
         // An unknown id changes nothing and fetches nothing.
         if (calendar != null) {
 
-            val currentCalendar: Calendar = TimeHelper.getDeviceTime()
+            val currentCalendar: Calendar = TimeHelper.currentCalendar()
 
             getBindingModel().dateRangeText.set(calendar)
             getBindingModel().totalText.set(currentCalendar)
@@ -524,7 +532,7 @@ class AccountHistoryScreen
     private fun showDatePicker() {
 
         // The picker opens at the current start, or at today if none is set.
-        val dateRange: Calendar = getBindingModel().dateRangeText.get() ?: TimeHelper.getDeviceTime()
+        val dateRange: Calendar = getBindingModel().dateRangeText.get() ?: TimeHelper.currentCalendar()
 
         val listener = SmoothDateRangePickerFragment.OnDateRangeSetListener { _, yearStart, monthStart, dayStart, yearEnd, monthEnd, dayEnd ->
             // A custom range selects no tab
@@ -533,12 +541,12 @@ class AccountHistoryScreen
             // after recreation.
             intent.putExtra(TAB_SELECTED_EXTRA, NONE)
 
-            // set(year, month, day) keeps the time of day taken from getDeviceTime.
+            // set(year, month, day) keeps the time of day taken from currentCalendar.
             getBindingModel().dateRangeText.set(
-                TimeHelper.getDeviceTime().apply { set(yearStart, monthStart, dayStart) }
+                TimeHelper.currentCalendar().apply { set(yearStart, monthStart, dayStart) }
             )
             getBindingModel().totalText.set(
-                TimeHelper.getDeviceTime().apply { set(yearEnd, monthEnd, dayEnd) }
+                TimeHelper.currentCalendar().apply { set(yearEnd, monthEnd, dayEnd) }
             )
 
             fetchHistory(
@@ -562,7 +570,7 @@ class AccountHistoryScreen
 
         // The same fixed earliest start as the ALL tab, so a picked range cannot begin earlier
         // than that tab does.
-        val start = TimeHelper.getDeviceTime().apply{
+        val start = TimeHelper.currentCalendar().apply{
             set(Calendar.MONTH, Calendar.FEBRUARY)
             set(Calendar.DAY_OF_YEAR, 1)
             set(Calendar.YEAR, 2010)
@@ -570,7 +578,7 @@ class AccountHistoryScreen
         datePicker.setMinDate(start)
         // Ranges cannot extend past the current moment.
         datePicker.setMaxDate(Calendar.getInstance())
-        datePicker.setThemeDark(isDarkTheme(this))
+        datePicker.setThemeDark(themeManager.isDarkTheme(this))
 
         // fragmentManager is the platform manager, not supportFragmentManager, so the picker is
         // not counted in onBackPressed.
@@ -581,8 +589,8 @@ class AccountHistoryScreen
     // without a token.
     fun fetchHistory(pageToken: String?, reset: Boolean) {
 
-        val dateRange: Calendar = getBindingModel().dateRangeText.get() ?: TimeHelper.getDeviceTime()
-        val totalText: Calendar = getBindingModel().totalText.get() ?: TimeHelper.getDeviceTime()
+        val dateRange: Calendar = getBindingModel().dateRangeText.get() ?: TimeHelper.currentCalendar()
+        val totalText: Calendar = getBindingModel().totalText.get() ?: TimeHelper.currentCalendar()
 
         val event = AccountHistoryContract.Event.Fetch(
             from = dateRange,

@@ -30,4 +30,7 @@ data class Deposit(
         get() = priceText
     override val requestedPriceText: SpannableStringBuilder
         get() = priceText
+
+    override val typeValue: String?
+        get() = transactionId
 }

@@ -22,4 +22,10 @@ sealed class Transaction(
      * Subclasses may override it to show a different time.
      */
     open val formattedDate: String = TimeHelper.formatDateTime(TimeHelper.calendarFromSeconds(date)).orEmpty()
+
+    /**
+     * The value the details screen shows under the deposit / payout title: the reference of the
+     * transaction of that kind.
+     */
+    abstract val typeValue: String?
 }

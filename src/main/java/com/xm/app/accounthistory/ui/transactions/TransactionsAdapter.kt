@@ -18,7 +18,7 @@ class TransactionsAdapter(
     override fun onBindViewHolder(holder: TransactionsViewHolder, position: Int) {
         val item = items[position]
         with(holder.binding) {
-            setVariable(BR.transaction, item)
+            setVariable(BR.model, item)
             setVariable(BR.presenter, presenter)
             // Applies the bindings immediately, so a recycled row never shows the previous item's
             // values for a frame.

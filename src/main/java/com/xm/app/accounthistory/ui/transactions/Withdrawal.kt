@@ -51,6 +51,9 @@ data class Withdrawal(
     /**
      * Shows completedDate instead of the request date, and reformats it on every read.
      */
+    override val typeValue: String?
+        get() = withdrawalId
+
     override val formattedDate: String
         get() = TimeHelper.formatDateTime(TimeHelper.calendarFromSeconds(completedDate)).orEmpty()
 }

@@ -6,6 +6,6 @@ import dagger.hilt.android.components.ViewModelComponent;
 
 @dagger.Module(includes = DeepLinkEmailVerificationModule.class)
 @InstallIn(ViewModelComponent.class)
-@OriginatingElement
+@OriginatingElement(topLevelClass = DeepLinkEmailVerificationModule.class)
 public final class HiltWrapper_DeepLinkEmailVerificationModule{
 }

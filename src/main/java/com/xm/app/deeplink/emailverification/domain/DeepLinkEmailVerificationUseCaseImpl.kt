@@ -55,7 +55,7 @@ internal class DeepLinkEmailVerificationUseCaseImpl @Inject constructor(
 
         // There are three lookups in order. The server list comes from the base URL, then server
         // info for that list's URI, then the verify URL for the registration type.
-        return Single.just(configManager.getServerInfoKey())
+        return Single.just(configManager.getWebTraderDomain().orEmpty())
             .map {
                 "${Environment.getInstance().getBaseUrl(it)}/GetServerUriByType"
             }

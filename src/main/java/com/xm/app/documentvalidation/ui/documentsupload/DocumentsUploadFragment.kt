@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.toLiveData
 import com.jakewharton.rxbinding4.widget.checkedChanges
@@ -43,7 +44,7 @@ class DocumentsUploadFragment :
     /**
      * Its callback's isEnabled is driven only by the EnableExitMessage effect below.
      */
-    val backPressDispatcher = DocumentBackPressDispatcher()
+    internal val backPressDispatcher = DocumentBackPressDispatcher()
 
     private val disposables = CompositeDisposable()
 
@@ -71,7 +72,7 @@ class DocumentsUploadFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.bindingModel = viewBindingModel
+        binding.setViewBindingModel(viewBindingModel)
         backPressDispatcher.register(this)
 
         // Runs on every view creation, so the start event is sent again when the view is
@@ -92,7 +93,7 @@ class DocumentsUploadFragment :
         viewModel.effects
             .subscribe { effect: DocumentsUploadContract.Effect ->
                 when (effect) {
-                    is DocumentsUploadContract.Effect.EnableExitMessage -> backPressDispatcher.callback.isEnabled = effect.enabled
+                    is DocumentsUploadContract.Effect.EnableExitMessage -> backPressDispatcher.onBackPressedCallback.isEnabled = effect.enabled
                     DocumentsUploadContract.Effect.NavigateBack -> onNavigateBack()
                     is DocumentsUploadContract.Effect.ShowError -> showError()
                     DocumentsUploadContract.Effect.ShowPendingDocumentsMessage -> showDocumentsPendingMessage()
@@ -176,7 +177,7 @@ class DocumentsUploadFragment :
      * childFragmentManager, unlike the pending and resubmission sheets.
      */
     private fun showError() {
-        analytics.trackUploadDocsCompleted(success = false)
+        analytics.trackUploadDocsCompleted(isUploaded = false)
         DocumentValidationCoordinator.showBottomSheet(
             childFragmentManager,
             BottomSheetType.WithIcon(
@@ -184,8 +185,8 @@ class DocumentsUploadFragment :
                     title = BindableText.ofResource(R.string.documents_submission_fail_title),
                     message = BindableText.ofResource(R.string.documents_submission_fail_message),
                     icon = IconData(
-                        icon = R.drawable.ic_failure,
-                        iconColor = R.color.preview_info_icon_color
+                        iconRes = R.drawable.ic_failure,
+                        tintColorRes = R.color.preview_info_icon_color
                     ),
                 )
             ),
@@ -199,20 +200,20 @@ class DocumentsUploadFragment :
      * which onAttach requires.
      */
     private fun showDocumentsPendingMessage() {
-        analytics.trackUploadDocsCompleted(success = true)
+        analytics.trackUploadDocsCompleted(isUploaded = true)
         DocumentValidationCoordinator.showBottomSheet(
-            supportFragmentManager =  requireActivity().supportFragmentManager,
+            fragmentManager = requireActivity().supportFragmentManager,
             bottomSheetType = BottomSheetType.WithIcon(
                 BottomSheetData(
                     title = BindableText.ofResource(R.string.documents_submission_success_pending_warning),
                     message = BindableText.ofResource(R.string.documents_submission_success_pending_warning_message),
                     icon = IconData(
-                        icon = R.drawable.ic_warning,
-                        iconColor = R.color.warning_color
+                        iconRes = R.drawable.ic_warning,
+                        tintColorRes = R.color.warning_color
                     )
                 )
             ),
-            exitAction = { activity -> (activity as NavigationActivity).navigateToDashboard() },
+            mainActionCallback = { navigateToDashboard() },
             tag = "showSubmitDocumentsPendingWarningBottomSheet"
         )
     }
@@ -222,20 +223,20 @@ class DocumentsUploadFragment :
      * fragment manager.
      */
     private fun showDocumentResubmissionError() {
-        analytics.trackUploadDocsCompleted(success = true)
+        analytics.trackUploadDocsCompleted(isUploaded = true)
         DocumentValidationCoordinator.showBottomSheet(
-            supportFragmentManager =  requireActivity().supportFragmentManager,
+            fragmentManager = requireActivity().supportFragmentManager,
             bottomSheetType = BottomSheetType.WithIcon(
                 BottomSheetData(
                     title = BindableText.ofResource(R.string.warning_message_generic_title),
                     message = BindableText.ofResource(R.string.documents_submission_resubmission_failure_message),
                     icon = IconData(
-                        icon = R.drawable.ic_failure_2,
-                        iconColor = 0
+                        iconRes = R.drawable.ic_failure_2,
+                        tintColorRes = 0
                     )
                 )
             ),
-            exitAction = { activity -> (activity as NavigationActivity).navigateToDashboard() },
+            mainActionCallback = { navigateToDashboard() },
             tag = "showSubmitDocumentsPendingWarningBottomSheet"
         )
     }
@@ -250,23 +251,24 @@ class DocumentsUploadFragment :
             BottomSheetType.Simple(
                 BottomSheetData(
                     messages = buildList {
-                        add(BottomSheetInfoAdapter.InfoMessage(BindableText.ofResource(R.string.submit_confirmation_message_title), type = MessageType.INFO_MESSAGE))
+                        add(BottomSheetInfoAdapter.InfoMessage(BindableText.ofResource(R.string.submit_confirmation_message_title), MessageType.INFO_MESSAGE))
                         messageType.content.forEach {
-                            add(BottomSheetInfoAdapter.InfoMessage(BindableText.ofResource(it), type = MessageType.INFO_MESSAGE_WITH_POINT))
+                            add(BottomSheetInfoAdapter.InfoMessage(BindableText.ofResource(it), MessageType.INFO_MESSAGE_WITH_POINT))
                         }
                         add(BottomSheetInfoAdapter.InfoMessage(BindableText.ofResource(R.string.submit_confirmation_warning_message), MessageType.INFO_MESSAGE))
                     },
                     button = ButtonData(
                         title = BindableText.ofResource(R.string.submit_button),
-                        primaryButtonStyle = ButtonStyle.HIGH_EMPHASIS,
+                        buttonStyle = ButtonStyle.HIGH_EMPHASIS,
                     ),
-                    actions = ButtonData(
+                    // "Edit" only closes the sheet, back to the form.
+                    additionalButton = ButtonData(
                         title = BindableText.ofResource(R.string.edit_button),
-                        primaryButtonStyle = ButtonStyle.LOW_EMPHASIS,
+                        buttonStyle = ButtonStyle.LOW_EMPHASIS,
                     )
                 )
             ),
-            exitAction = { viewModel.accept(DocumentsUploadContract.Event.ConfirmedSubmit) },
+            mainActionCallback = { viewModel.accept(DocumentsUploadContract.Event.ConfirmedSubmit) },
             tag = "DocumentsSubmitConfirmationMessageBottomSheet"
         )
     }
@@ -275,7 +277,12 @@ class DocumentsUploadFragment :
      * Back navigation always goes to the dashboard, not to the previous screen.
      */
     private fun onNavigateBack() {
-        (requireActivity() as NavigationActivity).navigateToDashboard()
+        navigateToDashboard()
+    }
+
+    /** Back to the validation screen's first page: every pushed page is popped. */
+    private fun navigateToDashboard() {
+        requireActivity().supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
 }

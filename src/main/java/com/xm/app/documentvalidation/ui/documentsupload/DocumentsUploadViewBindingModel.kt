@@ -4,12 +4,26 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 
+/**
+ * What the upload page's binding reads (as fields): the proof-of-residence cell, the second side of
+ * the identity document, the checked identity option (a radio button id) and the submit button.
+ */
 class DocumentsUploadViewBindingModel : DocumentsUploadContract.BindingModel {
-    val loading = ObservableBoolean()
-    val titleResId = ObservableInt(2131428945)
+    @JvmField
+    val isSendActive = ObservableBoolean()
+    @JvmField
+    val option = ObservableInt(2131428945)
     /**
      * Starts with proof of residence hidden and the two-sides option shown.
      */
-    val proofOfResidenceVisibility = ObservableInt(View.GONE)
-    val twoSidesVisibility = ObservableInt(View.VISIBLE)
+    @JvmField
+    val isProofOfResidenceVisible = ObservableInt(View.GONE)
+    @JvmField
+    val isTwoSidesVisible = ObservableInt(View.VISIBLE)
+
+    fun bind(state: DocumentsUploadContract.State) {
+        isSendActive.set(state.submitButtonEnabled)
+        isTwoSidesVisible.set(if (state.twoSidesEnabled) View.VISIBLE else View.GONE)
+        isProofOfResidenceVisible.set(if (state.proofOfResidenceEnabled) View.VISIBLE else View.GONE)
+    }
 }

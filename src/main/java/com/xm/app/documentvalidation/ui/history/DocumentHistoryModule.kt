@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.DiffUtil
 import com.trading.core.ui.databinding.recyclerview.DataBindingViewHolder
 import com.xm.app.R
 import dagger.Provides
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 
 /**
  * Installed in the fragment component: the history list's item callback and view holder factory.
@@ -22,7 +24,13 @@ interface DocumentHistoryModule {
         fun provideDiffUtil(): DiffUtil.ItemCallback<DocumentHistoryView.BindingModel> =
             DocumentHistoryView.BindingModel.BindingModelDiffCallback
 
+        /**
+         * The history rows' view holder, keyed by their item class for the list adapter's
+         * composite factory.
+         */
         @Provides
+        @IntoMap
+        @ClassKey(DocumentHistoryView.BindingModel::class)
         fun provideViewHolderFactory(): DataBindingViewHolder.Factory =
             DataBindingViewHolder.Factory(R.layout.view_document_history)
     }

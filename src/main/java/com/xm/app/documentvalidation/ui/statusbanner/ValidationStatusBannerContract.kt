@@ -5,7 +5,7 @@ import com.trading.core.ui.mvvm.MVVM
 /**
  * Contract for the document-validation status banner; Init is its only event.
  */
-internal class ValidationStatusBannerContract {
+class ValidationStatusBannerContract {
 
     interface View : MVVM.View<ViewModel, BindingModel, Nothing>
 
@@ -14,13 +14,13 @@ internal class ValidationStatusBannerContract {
     interface BindingModel : MVVM.BindingModel<State>
 
     //region Events
-    internal sealed class Event : MVVM.Event {
+    sealed class Event : MVVM.Event {
         object Init : Event()
     }
     //endregion
 
     //region States
-    internal sealed class State : MVVM.State {
+    sealed class State : MVVM.State {
         object NotValidated : State()
         object Pending : State()
         object ClarificationNeeded : State()
@@ -33,7 +33,7 @@ internal class ValidationStatusBannerContract {
     //endregion
 
     //region Transitions
-    internal sealed class StateTransition : MVVM.StateTransition {
+    sealed class StateTransition : MVVM.StateTransition {
         object ToPending : StateTransition()
         object ToClarificationNeeded : StateTransition()
         object ToValidated : StateTransition()

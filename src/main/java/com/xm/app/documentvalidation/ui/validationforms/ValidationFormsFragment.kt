@@ -38,10 +38,9 @@ class ValidationFormsFragment :
     @Inject
     lateinit var analytics: DocumentValidationAnalytics
 
-    override val title: String
-        get() = getString(R.string.documents)
-    override val asFragment: Fragment
-        get() = this
+    override fun getTitle(): String = getString(R.string.documents)
+
+    override fun asFragment(): Fragment = this
 
     private val disposables = CompositeDisposable()
     private val viewBindingModel =
@@ -130,7 +129,7 @@ class ValidationFormsFragment :
 
         // The binding model lives as long as the fragment, so it outlives each view and is
         // reattached to every new binding.
-        binding.viewBindingModel = viewBindingModel
+        binding.setViewBindingModel(viewBindingModel)
         // One FormsFragment per page, children of this fragment, in Page.pages order.
         binding.viewPager.adapter = ViewPagerAdapter(childFragmentManager, requireContext(), Page.pages)
 
@@ -149,7 +148,7 @@ class ValidationFormsFragment :
                 .filter(PageSuccessFilter(page))
                 .map(IsVisibleMapper)
                 .subscribe { isVisible ->
-                    binding.viewPagerTabs.getTabAt(position)
+                    binding.tabLayout.getTabAt(position)
                         ?.setIcon(if (isVisible) ContextCompat.getDrawable(requireContext(), R.drawable.ic_status_success) else null)
                 }
                 .addTo(disposables)
@@ -177,7 +176,7 @@ class ValidationFormsFragment :
                     // The toast appears only when GoBack carries an error. It is shown before
                     // popping, while the context is still attached.
                     effect.error?.let {
-                        Toast.makeText(requireContext(), it.userMessage, Toast.LENGTH_LONG).show()
+                        Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
                     }
 
                     (requireActivity() as NavigationActivity).popTopFragment()
@@ -188,7 +187,7 @@ class ValidationFormsFragment :
         // pageSelections emits the current page on subscribe, so a start event is sent for the
         // initial page each time the view is created.
         binding.viewPager.pageSelections().subscribe { position ->
-            binding.viewPagerTabs.getTabAt(position)?.select()
+            binding.tabLayout.getTabAt(position)?.select()
 
             when (Page.pages[position]) {
                 Page.CRS_FORM_PAGE -> {
@@ -203,7 +202,7 @@ class ValidationFormsFragment :
 
         // This mirrors the pager-to-tab sync above, so tab positions must line up with pager
         // positions.
-        binding.viewPagerTabs.selections().subscribe { tab ->
+        binding.tabLayout.selections().subscribe { tab ->
             binding.viewPager.currentItem = tab.position
         }.addTo(disposables)
     }

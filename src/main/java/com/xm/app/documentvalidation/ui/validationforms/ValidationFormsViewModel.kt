@@ -3,50 +3,73 @@ package com.xm.app.documentvalidation.ui.validationforms
 import com.tinder.StateMachine
 import com.trading.core.provider.SchedulerProvider
 import com.trading.core.ui.mvvm.BaseViewModel
-import com.trading.core.ui.mvvm.EventSelection
+import com.trading.core.ui.mvvm.BaseViewModel.EventProcessor
+import com.trading.core.ui.mvvm.MVVM
 import com.xm.app.documentvalidation.domain.DocumentValidationManager
+import com.xm.app.documentvalidation.domain.FormSubmission
+import com.xm.webTrader.models.external.user.FormsState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 /**
  * ViewModel for the Validation Forms feature.
  */
 @HiltViewModel
-class ValidationFormsViewModel @Inject constructor(
-    documentValidationManager: DocumentValidationManager,
+internal class ValidationFormsViewModel @Inject constructor(
+    private val documentValidationManager: DocumentValidationManager,
     schedulerProvider: SchedulerProvider,
 ) : BaseViewModel<ValidationFormsContract.Event, ValidationFormsContract.StateTransition,
         ValidationFormsContract.State, ValidationFormsContract.Effect>(schedulerProvider),
     ValidationFormsContract.ViewModel {
 
     /**
-     * Starts the event stream with [ValidationFormsContract.Event.Init] and maps it to the
-     * transitions derived from the form submissions and the forms state.
+     * The event stream starts with [ValidationFormsContract.Event.Init] (the screen sends none);
+     * Init maps every form submission, with the forms state it left, to its transition.
      */
-    private val eventSelector: EventSelection = EventSelector.create { eventProcessor ->
-        ObservableTransformer<Any, Any> { eventStream ->
-            eventStream
-                .compose(EventSelectorInlinedOf1())
-                .compose(
-                    EventSelectorInlinedOf2(
-                        eventProcessor,
-                        this@ValidationFormsViewModel,
-                        documentValidationManager
-                    )
-                )
+    private val eventSelector = BaseViewModel.EventSelector.create<
+        ValidationFormsContract.Event,
+        ValidationFormsContract.StateTransition> {
+        select {
+            EventProcessor.of(
+                source.startWithItem(ValidationFormsContract.Event.Init)
+                    .ofType(ValidationFormsContract.Event.Init::class.java)
+                    .flatMap({ submissions() }, Int.MAX_VALUE)
+                    .flatMap(GetTransition, Int.MAX_VALUE)
+            )
         }
     }
 
     /**
-     * Created once per ViewModel, and createStateMachine returns this same instance on every call.
+     * The forms state of the user, each change after the first paired with the form whose
+     * submission caused it: the form that moved to submitted, or, once both are, the one that was
+     * still missing.
      */
-    private val stateMachine: StateMachine<ValidationFormsContract.State, ValidationFormsContract.StateTransition,
-            ValidationFormsContract.Effect> = StateMachine.create {
+    private fun submissions(): Observable<Pair<FormSubmission, FormsState>> =
+        documentValidationManager.formsState()
+            .distinctUntilChanged()
+            .buffer(2, 1)
+            .filter { it.size == 2 }
+            .flatMap { (previous, current) ->
+                val submission = when (current) {
+                    FormsState.CrsOnly.Submitted, FormsState.CrsAndMifid.CrsSubmitted -> FormSubmission.Crs
+                    FormsState.MifidOnly.Submitted, FormsState.CrsAndMifid.MifidSubmitted -> FormSubmission.Mifid
+                    FormsState.CrsAndMifid.Submitted ->
+                        if (previous == FormsState.CrsAndMifid.CrsSubmitted) FormSubmission.Mifid else FormSubmission.Crs
+                    else -> null
+                }
+                if (submission == null) Observable.empty() else Observable.just(submission to current)
+            }
+
+    override fun createEventSelector() = eventSelector
+
+    /**
+     * Every transition is accepted from any state, including Initial; a later MIFID transition
+     * replaces CrsSubmitted.
+     */
+    override val stateMachine = StateMachine.create<MVVM.State, MVVM.StateTransition, MVVM.Effect> {
         initialState(ValidationFormsContract.State.Initial)
-        // Registered on the State supertype, so every transition is accepted from any state,
-        // including Initial; a later MIFID transition replaces CrsSubmitted.
-        state<ValidationFormsContract.State> {
+        state<MVVM.State> {
             on<ValidationFormsContract.StateTransition.ToCrsFormSubmitted> {
                 transitionTo(ValidationFormsContract.State.CrsSubmitted)
             }
@@ -63,13 +86,4 @@ class ValidationFormsViewModel @Inject constructor(
             }
         }
     }
-
-    /**
-     * Returns the stored field, so repeated calls share one selector.
-     */
-    override fun createEventSelector(): EventSelection = eventSelector
-
-    override fun createStateMachine(): StateMachine<ValidationFormsContract.State,
-            ValidationFormsContract.StateTransition, ValidationFormsContract.Effect> = stateMachine
-
 }

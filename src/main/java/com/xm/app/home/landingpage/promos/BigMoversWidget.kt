@@ -53,8 +53,8 @@ import coil.request.ImageRequest
 
 import com.xm.app.R
 import com.xm.feature.landing_page.data.entity.BigMover
-import com.xm.sharedui.extension.withClick
-import com.xm.sharedui.theme.ThemeShape
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.CircleShape
 import com.xm.sharedui.theme.XmAppTheme
 
 import com.trading.core.util.GlobalEnvironment
@@ -108,7 +108,7 @@ internal fun BigMoverItem(
         }
     }
 
-    Box(modifier = containerModifier.withClick(clickListener)) {
+    Box(modifier = containerModifier.clickable(onClick = clickListener)) {
         Column(
             modifier = modifier
                 .padding(padding)
@@ -280,7 +280,7 @@ fun ErrorSymbolBadge(
             .padding(horizontal = 16.dp)
             .height(240.dp)
             .fillMaxWidth()
-            .clip(shape = ThemeShape.CircleShape)
+            .clip(shape = CircleShape)
             .background(XmAppTheme.currentColors.getPrimary(), RectangleShape)
     )
 }
@@ -296,7 +296,7 @@ private fun SymbolIcon(
     Box(
         modifier = Modifier
             .size(36.dp)
-            .clip(shape = ThemeShape.CircleShape)
+            .clip(shape = CircleShape)
             .background(colorResource(R.color.big_movers_icon_bg), shape = RectangleShape)
     ) {
         val context = LocalContext.current
@@ -353,7 +353,7 @@ private fun PercentageBar(item: BigMover, maxValue: Double, brush: Brush) {
             .width(18.dp)
             .height(progress.coerceAtLeast(6F).dp)
             .heightIn(max = 100.dp)
-            .clip(shape = ThemeShape.CircleShape)
+            .clip(shape = CircleShape)
             .background(brush = brush)
     )
 }
@@ -418,7 +418,7 @@ internal fun sampleMovers(): List<BigMover> {
     return List(6) { index ->
         val symbols = arrayOf("Large text instrument", "Tesla", "Amazon", "Apple", "BitKoin", "Google", "Hooly")
         val percents = arrayOf(7.53, 7.0, 5.53, 4.53, 3.53, 0.4, 0.2)
-        BigMover(index.toString(), symbols[index], symbols[index], change = percents[index])
+        BigMover(id = index.toString(), type = "", icon = "", name = symbols[index], label = symbols[index], change = percents[index])
     }
 }
 

@@ -54,7 +54,7 @@ class TradingCentralDisclaimerBottomSheet : Hilt_TradingCentralDisclaimerBottomS
 
         // Without an attached activity the link is never set up.
         activity?.let {
-            loadUrl(it, urlHelper, configManager) { _, url ->
+            it.loadUrl(urlHelper, configManager) { url ->
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     Intent().apply {
                         action = Intent.ACTION_VIEW
@@ -62,7 +62,7 @@ class TradingCentralDisclaimerBottomSheet : Hilt_TradingCentralDisclaimerBottomS
                     }.also { intent -> startActivity(intent) }
                 } else {
                     Toast.makeText(
-                        binding.actionLinkText.context,
+                        binding.root.context,
                         url,
                         Toast.LENGTH_LONG
                     ).show()

@@ -109,47 +109,47 @@ public class SymbolModel {
     public final void applyInitialState(InitialSymbolState state)
     {
         // State for any other symbol is ignored.
-        if(this.mSymbolName.equals(state.symbol))
+        if(this.mSymbolName.equals(state.getSymbol()))
         {
-            BidAsk bidAsk = state.bidAsk;
-            this.mBid = bidAsk.bid + this.mBidAdjustment;
-            this.mAsk = bidAsk.ask + this.mAskAdjustment;
+            BidAsk bidAsk = state.getBidAsk();
+            this.mBid = bidAsk.getBid() + this.mBidAdjustment;
+            this.mAsk = bidAsk.getAsk() + this.mAskAdjustment;
             // Non-positive values become 0, which replaces the sentinel, so later ticks start
             // tracking high and low.
-            this.mDailyLow = state.dailyLow > 0.0d ? state.dailyLow : 0.0d;
-            this.mDailyHigh = state.dailyHigh > 0.0d ? state.dailyHigh : 0.0d;
-            this.mTodayOpen = state.todayOpen > 0.0d ? state.todayOpen : 0.0d;
+            this.mDailyLow = state.getDailyLow() > 0.0d ? state.getDailyLow() : 0.0d;
+            this.mDailyHigh = state.getDailyHigh() > 0.0d ? state.getDailyHigh() : 0.0d;
+            this.mTodayOpen = state.getTodayOpen() > 0.0d ? state.getTodayOpen() : 0.0d;
         }
     }
 
     public final void applyTick(Tick tick)
     {
-        if(this.mSymbolName.equals(tick.symbol))
+        if(this.mSymbolName.equals(tick.getSymbol()))
         {
             // The time is stored before the prices are checked, so a rejected tick still moves
             // getLastUpdate forward.
-            this.mLastUpdate = tick.tickTime.getTime();
-            BidAsk bidAsk = tick.bidAsk;
+            this.mLastUpdate = tick.getTickTime().toEpochMilli();
+            BidAsk bidAsk = tick.getBidAsk();
             // A zero or negative bid or ask is only logged. Prices and change flags keep their
             // earlier values.
-            if (bidAsk.bid <= 0.0d || bidAsk.ask <= 0.0d) {
+            if (bidAsk.getBid() <= 0.0d || bidAsk.getAsk() <= 0.0d) {
                 HashMap<String, String> params = new HashMap<>();
-                params.put("bid", String.valueOf(bidAsk.bid));
-                params.put("ask", String.valueOf(bidAsk.ask));
+                params.put("bid", String.valueOf(bidAsk.getBid()));
+                params.put("ask", String.valueOf(bidAsk.getAsk()));
                 params.put("symbol", mSymbolName);
                 Timber.log(Log.ERROR, "SymbolPriceZero", new Object[]{"OnQuote - invalid bid/ask values", params});
-            } else if (bidAsk.bid > 0.0d) {
+            } else if (bidAsk.getBid() > 0.0d) {
                 // 2 when the price went up, 3 when it went down
-                if (this.mAsk != bidAsk.ask) {
+                if (this.mAsk != bidAsk.getAsk()) {
                     // When a price is unchanged its flag keeps its earlier value. The
                     // constructor's 1 means no move has been seen yet.
-                    this.mAskChange = this.mAsk < bidAsk.ask ? 2 : 3;
+                    this.mAskChange = this.mAsk < bidAsk.getAsk() ? 2 : 3;
                 }
-                this.mAsk = bidAsk.ask + this.mAskAdjustment;
-                if (this.mBid != bidAsk.bid) {
-                    this.mBidChange = this.mBid < bidAsk.bid ? 2 : 3;
+                this.mAsk = bidAsk.getAsk() + this.mAskAdjustment;
+                if (this.mBid != bidAsk.getBid()) {
+                    this.mBidChange = this.mBid < bidAsk.getBid() ? 2 : 3;
                 }
-                this.mBid = bidAsk.bid + this.mBidAdjustment;
+                this.mBid = bidAsk.getBid() + this.mBidAdjustment;
                 // High and low follow the adjusted bid, and only once they hold a real value above
                 // -1.
                 if (this.mDailyLow > -1.0d && this.mDailyLow > this.mBid) {

@@ -2,6 +2,8 @@ package com.xm.feature.account_creation.presentation.bottomsheet
 
 import android.os.Bundle
 import android.view.View
+import arrow.core.Option
+import com.trading.common.ui.bottomsheets.ActionButton
 import com.trading.common.ui.bottomsheets.BottomSheetViewAction
 import com.trading.common.ui.bottomsheets.BottomSheetViewState
 import com.trading.core.rx.mapOption
@@ -15,17 +17,22 @@ import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import androidx.navigation.fragment.findNavController
 
-class ActionBottomSheetDialog @Inject constructor(
+internal class ActionBottomSheetDialog @Inject constructor(
     private val coordinator: AccountCreationCoordinator,
     private val viewStore: OptionalViewStore<BottomSheetViewState.ActionBottomSheetViewState<AccountCreationAction>, BottomSheetViewAction<AccountCreationAction>>
-) : com.trading.common.ui.bottomsheets.ActionBottomSheetDialog<AccountCreationAction>(viewStore) {
+) : com.trading.common.ui.bottomsheets.ActionBottomSheetDialog<AccountCreationAction>(
+    // the common sheet takes any sheet state and action: the wizard's are one kind of each
+    @Suppress("UNCHECKED_CAST")
+    (viewStore as OptionalViewStore<BottomSheetViewState, BottomSheetViewAction<Any>>)
+) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only the first failed API call is handled. take(1) completes the stream afterwards, so
         // later failures are not reported here.
         viewStore.states
-            .mapOption { it.apiCallState }
+            // the call a loading button of the sheet stands for
+            .mapOption { Option.fromNullable((it.primaryButton as? ActionButton.BasicButton.LoadingButton<*>)?.apiCallState) }
             .ofType(ApiCallState.Failed::class.java)
             .take(1)
             .subscribe {

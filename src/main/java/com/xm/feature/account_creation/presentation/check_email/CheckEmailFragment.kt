@@ -22,13 +22,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlin.jvm.optionals.getOrNull
 
 /**
- * Hosts the check-email Compose screen. show and attachToParent come from the delegated
+ * Hosts the check-email Compose screen. show comes from the delegated
  * ViewGroupBlockingLoader.
  */
 @AndroidEntryPoint
-internal class CheckEmailFragment : Hilt_CheckEmailFragment(), BlockingLoader by ViewGroupBlockingLoader() {
+internal class CheckEmailFragment(
+    private val blockingLoader: ViewGroupBlockingLoader = ViewGroupBlockingLoader(),
+) : Hilt_CheckEmailFragment(), BlockingLoader by blockingLoader {
 
     @Inject
     lateinit var coordinator: AccountCreationCoordinator
@@ -40,10 +43,10 @@ internal class CheckEmailFragment : Hilt_CheckEmailFragment(), BlockingLoader by
             setContent {
                 XmAppTheme {
                     CheckEmailScreen(
-                        viewModel.viewStore.state.toNullable()?.email.orEmpty(),
+                        viewModel.viewStore.state.getOrNull()?.email.orEmpty(),
                         object : CheckEmailActions {
                             override fun onOpenEmailApp() {
-                                viewModel.viewStore.dispatch(CheckEmailAction.Close)
+                                viewModel.viewStore.send(CheckEmailAction.Close)
                             }
 
                             override fun onChangeEmailClick() {
@@ -53,11 +56,11 @@ internal class CheckEmailFragment : Hilt_CheckEmailFragment(), BlockingLoader by
                             }
 
                             override fun onResendClick() {
-                                viewModel.viewStore.dispatch(CheckEmailAction.Resend)
+                                viewModel.viewStore.send(CheckEmailAction.Resend)
                             }
 
                             override fun onClose() {
-                                viewModel.viewStore.dispatch(CheckEmailAction.InitChangeEmail)
+                                viewModel.viewStore.send(CheckEmailAction.InitChangeEmail)
                             }
                         },
                     )
@@ -69,7 +72,7 @@ internal class CheckEmailFragment : Hilt_CheckEmailFragment(), BlockingLoader by
         super.onViewCreated(view, savedInstanceState)
         // The loader covers the activity's content view, or this fragment's root if there is none.
         val viewGroup = requireActivity().window.decorView.findViewById<ViewGroup>(android.R.id.content)
-        attachToParent(
+        blockingLoader.attachToParent(
             viewLifecycleOwner,
             viewGroup ?: view as ViewGroup,
         )
@@ -93,7 +96,7 @@ internal class CheckEmailFragment : Hilt_CheckEmailFragment(), BlockingLoader by
                     CheckEmailEvent.OpenChangeEmail -> coordinator.navigateToCheckEmail(findNavController())
                     is CheckEmailEvent.ShowEmailResent -> coordinator.navigateToCheckEmailWithEmail(
                         navController = findNavController(),
-                        email = it.email,
+                        email = it.email.value,
                     )
 
                     is CheckEmailEvent.ShowEmailResentError -> coordinator.showError(
@@ -102,8 +105,8 @@ internal class CheckEmailFragment : Hilt_CheckEmailFragment(), BlockingLoader by
 
                     is CheckEmailEvent.ShowProfileError -> coordinator.showError(
                         findNavController(),
-                        body = getString(R.string.xm_profile_required_choose_account_creation_error, it.email),
-                        mainButton = MainButtonNavigation.ToLoginScreen,
+                        text = getString(R.string.xm_profile_required_choose_account_creation_error, it.email.value),
+                        navigation = MainButtonNavigation.ToLoginScreen,
                     )
                 }
             }.launchIn(lifecycleScope)

@@ -30,8 +30,8 @@ fun CheckEmailScreen(
     actions: CheckEmailActions
 ) {
     ContainerWithCloseButton(
-        onCloseClick = remember(actions) { { actions.onClose() } }
-    ) { topPadding, _ ->
+        onClickClose = remember(actions) { { actions.onClose() } }
+    ) { _, maxHeight ->
 
         ConstraintLayout(
             modifier = Modifier
@@ -51,11 +51,11 @@ fun CheckEmailScreen(
                     // rather than centring it there.
                     linkTo(top = parent.top, bottom = buttonsSection.top, bias = 0f)
                 },
-                topPadding = topPadding,
-                imagePainter = painterResource(id = R.drawable.email),
+                imageHeight = maxHeight,
+                image = painterResource(id = R.drawable.email),
                 title = stringResource(id = R.string.ac_check_email_title),
                 subtitle = text,
-                onTextClick = remember(text, email, actions) {
+                onClickSubtitle = remember(text, email, actions) {
                     {
                         // The click handler gets a character offset into the subtitle. Only a tap
                         // inside the first occurrence of the email opens the change-email action.
@@ -80,7 +80,7 @@ fun CheckEmailScreen(
                 TypedLoadingButton(
                     text = stringResource(id = R.string.ac_check_email_resend_email_button_title),
                     modifier = Modifier.testTag("resendConfirmation"),
-                    buttonType = ButtonType.Primary.White,
+                    type = ButtonType.Primary.White,
                     onClick = remember(actions) { { actions.onResendClick() } }
                 )
 
@@ -90,7 +90,7 @@ fun CheckEmailScreen(
                 // This button and the container's close button both call onClose.
                 TypedLoadingButton(
                     text = stringResource(id = R.string.ac_check_email_button_title),
-                    buttonType = ButtonType.Secondary.White,
+                    type = ButtonType.Secondary.White,
                     onClick = remember(actions) { { actions.onClose() } }
                 )
             }

@@ -2,25 +2,38 @@ package com.xm.feature.account_creation.presentation.check_email
 
 import androidx.lifecycle.ViewModel
 import com.trading.core.tka.state.ApiCallState
+import com.trading.model.Email
 import com.xm.feature.account_creation.AccountCreationStore
-import com.xm.feature.account_creation.R
-import com.xm.tka.ui.OptionalViewStore
-import com.xm.tka.ui.ifLet
+import com.xm.feature.account_creation.domain.AccountCreationAction
+import com.xm.feature.account_creation.domain.AccountCreationState
+import com.xm.feature.account_creation.domain.CheckEmailAction
+import com.xm.feature.account_creation.domain.CheckEmailState
+import com.xm.tka.ui.ViewStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
+import java.util.Optional
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.reactive.asFlow
 
+/**
+ * The check-email step of the wizard's store: its view state (the address, the loader while the
+ * mail is sent again) and its one-off events (mail resent or failed, change-email step opened).
+ */
 @HiltViewModel
 class CheckEmailViewModel @Inject constructor(
     store: AccountCreationStore,
 ) : ViewModel() {
 
-    private val viewStore = OptionalViewStore.view(store)
+    val viewStore = ViewStore.create(
+        store.scope(
+            { state: AccountCreationState -> Optional.ofNullable(state.checkEmail) },
+            { action: CheckEmailAction -> AccountCreationAction.CheckEmail(action) },
+        )
+    )
     private val disposables = CompositeDisposable()
 
     /**
@@ -31,36 +44,40 @@ class CheckEmailViewModel @Inject constructor(
     val events = eventChannel.receiveAsFlow()
 
     init {
-        store.action { it.routeToChooseEmailTypeSelection }.ifLet {
-            eventChannel.trySend(CheckEmailEvent.GoToSelectEmailType).isSuccess
-        }.addTo(disposables)
-
-        store.action { it.showEmailAlreadyRegisteredDialog }.ifLet {
-            eventChannel.trySend(
-                CheckEmailEvent.RouteToDialog(
-                    dialogResId = R.id.emailAlreadyRegisteredDialogFragment,
-                )
-            ).isSuccess
-        }.addTo(disposables)
-
-        store.action { it.showEmailResendMoreOftenNextTimeDialog }.ifLet {
-            eventChannel.trySend(
-                CheckEmailEvent.RouteToDialog(
-                    dialogResId = R.id.emailResendMoreOftenNextTimeDialogFragment,
-                )
-            ).isSuccess
-        }.addTo(disposables)
+        viewStore.changes
+            .filter { it.isPresent }
+            .map { it.get() }
+            .buffer(2, 1)
+            .filter { it.size == 2 }
+            .subscribe { (previous, current) -> onChange(previous, current) }
+            .addTo(disposables)
     }
 
-    val viewState = viewStore.observable
-        // two states that both carry a result are treated as unchanged
-        .distinctUntilChanged { t1, t2 -> t1.result != null && t2.result != null }
+    private fun onChange(previous: CheckEmailState, current: CheckEmailState) {
+        val resend = current.resendApiCallState
+        if (resend != previous.resendApiCallState) {
+            when (resend) {
+                is ApiCallState.Succeeded<*> -> eventChannel.trySend(CheckEmailEvent.ShowEmailResent(Email(current.email)))
+                is ApiCallState.Failed -> eventChannel.trySend(CheckEmailEvent.ShowEmailResentError(resend.error))
+                else -> Unit
+            }
+        }
+        if (previous.changeEmailState == null && current.changeEmailState != null) {
+            eventChannel.trySend(CheckEmailEvent.OpenChangeEmail)
+        }
+    }
+
+    val viewState = viewStore.changes
+        .filter { it.isPresent }
+        .map { it.get() }
         .map { state ->
             CheckEmailViewState(
                 email = state.email,
-                showProgress = state.resendApiCallState is ApiCallState.InFlight
+                showBlockingLoader = state.resendApiCallState is ApiCallState.InFlight ||
+                    state.changeEmailState?.changeEmailApiCallState is ApiCallState.InFlight
             )
         }
+        .distinctUntilChanged()
         .toFlowable(BackpressureStrategy.BUFFER)
         .asFlow()
 
@@ -68,6 +85,7 @@ class CheckEmailViewModel @Inject constructor(
         // Disposing first stops the store subscriptions from sending more events once the
         // ViewModel is cleared.
         disposables.dispose()
+        viewStore.viewDisposable.dispose()
         super.onCleared()
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.trading.core.ui.extensions.createBackCallback
 import com.xm.feature.account_creation.presentation.AccountCreationCoordinator
-import com.xm.feature.account_creation.presentation.AccountCreationDirection
+import androidx.appcompat.app.AppCompatActivity
 import com.xm.sharedui.theme.XmAppTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -31,9 +31,10 @@ internal class ConvertedFragment : Hilt_ConvertedFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 XmAppTheme {
-                    // The close icon and the bottom button both send the same Close direction.
+                    // The close icon and the bottom button both leave for the app's first screen (the
+                    // converted user is logged out).
                     ConvertedScreen(onClickClose = {
-                        coordinator.coordinate(AccountCreationDirection.Close)
+                        coordinator.showPrimaryScreen(requireActivity() as AppCompatActivity)
                     })
                 }
             }

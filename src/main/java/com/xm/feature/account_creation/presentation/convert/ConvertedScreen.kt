@@ -16,15 +16,15 @@ import com.xm.sharedui.components.ButtonType
 import com.xm.sharedui.components.ContainerWithCloseButton
 import com.xm.sharedui.components.ContentWithImageTitleSubtitle
 import com.xm.sharedui.components.commonui.TypedLoadingButton
-import com.xm.sharedui.components.resourceString
 import com.xm.sharedui.theme.XmAppTheme
 
 @Composable
 internal fun ConvertedScreen(onClickClose: () -> Unit) {
-    // The container supplies imageSize. Its second lambda argument is not used here.
+    // The container supplies the height the image may take. Its first lambda argument is not used
+    // here.
     ContainerWithCloseButton(
-        onClose = { onClickClose() },
-    ) { imageSize, _ ->
+        onClickClose = { onClickClose() },
+    ) { _, maxHeight ->
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxSize()
@@ -43,9 +43,9 @@ internal fun ConvertedScreen(onClickClose: () -> Unit) {
                         bias = 0.3f
                     )
                 },
-                imageSize = imageSize.value,
-                painter = painterResource(id = R.drawable.ic_sucess),
-                title = resourceString(id = R.string.account_creation_converted_title),
+                imageHeight = maxHeight,
+                image = painterResource(id = R.drawable.ic_sucess),
+                title = stringResource(id = R.string.account_creation_converted_title),
                 subtitle = AnnotatedString(stringResource(id = R.string.account_creation_converted_subtitle))
             )
 
@@ -58,7 +58,7 @@ internal fun ConvertedScreen(onClickClose: () -> Unit) {
                     .constrainAs(btnRef) {
                         bottom.linkTo(parent.bottom)
                     },
-                buttonType = ButtonType.Primary.White,
+                type = ButtonType.Primary.White,
                 onClick = onClickClose
             )
         }

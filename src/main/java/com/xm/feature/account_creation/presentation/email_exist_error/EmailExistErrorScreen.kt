@@ -17,7 +17,7 @@ import com.xm.feature.account_creation.R
 import com.xm.sharedui.components.Button
 import com.xm.sharedui.components.ButtonType
 import com.xm.sharedui.components.ContainerWithCloseButton
-import com.xm.sharedui.components.ContentWithTitileSubtitleImage
+import com.xm.sharedui.components.ContentWithTitleSubtitleImage
 import com.xm.sharedui.theme.XmAppTheme
 
 @Composable
@@ -27,8 +27,8 @@ fun EmailExistErrorScreen(
     // Closing runs the primary action, not a plain back navigation. It leads to the same flow as
     // the top button.
     ContainerWithCloseButton(
-        onCloseClick = { actions.onPrimaryButtonClick() }
-    ) { padding, _ ->
+        onClickClose = { actions.onPrimaryButtonClick() }
+    ) { maxWidth, _ ->
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -36,14 +36,14 @@ fun EmailExistErrorScreen(
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.CenterHorizontally
         ){
-            // The container's padding goes in as a raw value. The subtitle is empty, so the title
+            // The image is as wide as the container allows. The subtitle is empty, so the title
             // and icon carry the whole message.
-            ContentWithTitileSubtitleImage(
-                topPadding = padding.value,
-                iconPainter = painterResource(id = R.drawable.neuro_alert),
-                titleText = stringResource(R.string.account_creation_email_exist_title),
-                subtitleText = "",
-                typography = XmAppTheme.currentTypography.bodyMediumBold
+            ContentWithTitleSubtitleImage(
+                imageWidth = maxWidth,
+                image = painterResource(id = R.drawable.neuro_alert),
+                title = stringResource(R.string.account_creation_email_exist_title),
+                subtitle = "",
+                style = XmAppTheme.currentTypography.bodyMediumBold
             )
 
             Column(
@@ -54,8 +54,8 @@ fun EmailExistErrorScreen(
                 // maps both callbacks to the same call.
                 Button(
                     text = stringResource(id = R.string.login_with_other_account_button),
-                    buttonType = ButtonType.Primary.White,
-                    onButtonClick = { actions.onSecondaryButtonClick() }
+                    type = ButtonType.Primary.White,
+                    onClick = { actions.onSecondaryButtonClick() }
                 )
 
                 // A fixed 10dp gap, not a dimension resource like the outer padding.
@@ -63,8 +63,8 @@ fun EmailExistErrorScreen(
 
                 Button(
                     text = stringResource(id = R.string.change_email_button),
-                    buttonType = ButtonType.Secondary.White,
-                    onButtonClick = { actions.onChangeEmailClick() }
+                    type = ButtonType.Secondary.White,
+                    onClick = { actions.onChangeEmailClick() }
                 )
             }
         }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.xm.feature.account_creation.presentation.AccountCreationCoordinator
 import com.xm.sharedui.theme.XmAppTheme
@@ -39,7 +40,7 @@ class EmailResentFragment : Hilt_EmailResentFragment() {
 
     private fun onClickCLose() {
         // The coordinator handles going back for this flow.
-        accountCreationCoordinator.goToBack(this)
+        accountCreationCoordinator.goBack(findNavController())
     }
 
     private fun onEmailClickAction() {

@@ -22,8 +22,8 @@ internal fun EmailResentScreen(
     onEmailClickAction: () -> Unit,
 ) {
     ContainerWithCloseButton(
-        onClose = { onClickClose() },
-    ) { buttonHeightDp, buttonWidthDp ->
+        onClickClose = { onClickClose() },
+    ) { _, maxHeight ->
 
         val subtitle =
             stringResource(
@@ -32,17 +32,17 @@ internal fun EmailResentScreen(
             ).run {
                 // The email inside the formatted subtitle is highlighted so it reads as the
                 // tappable part.
-                highlightSubstring(this, email)
+                highlightSubstring(email)
             }
 
-        // The image size is taken from the close button height so both share one scale.
+        // The image is shown when the container leaves it enough height.
         ContentWithImageTitleSubtitle(
             modifier = Modifier.fillMaxSize().padding(dimensionResource(id = 2131166304)),
-            imageSize = buttonHeightDp,
-            imagePainter = painterResource(id = R.drawable.ic_email_resent),
+            imageHeight = maxHeight,
+            image = painterResource(id = R.drawable.ic_email_resent),
             title = stringResource(id = R.string.resend_email_title),
             subtitle = subtitle,
-            onSubTitleClickAction = { offset ->
+            onClickSubtitle = { offset ->
                 // Only a click on the highlighted email triggers the action
                 val start = subtitle.text.indexOf(email)
                 if (start >= 0 && offset in start until start + email.length) {

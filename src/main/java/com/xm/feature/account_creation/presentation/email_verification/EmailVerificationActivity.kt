@@ -33,9 +33,6 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
 
     internal val viewModel by viewModels<EmailVerificationViewModel>()
 
-    // Not used
-    @Inject
-    internal lateinit var coordinator: AccountCreationCoordinator
 
     // We should't be able to get back from here
     override fun onBackPressed() {}
@@ -46,14 +43,14 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
         // is set.
         val token = intent.getStringExtra(ARG_TOKEN)
             ?: run {
-                Timber.c("Empty verification token argument")
+                Timber.e("Empty verification token argument")
                 finish()
                 return
             }
         // The view model outlives configuration changes, so a recreated activity sees the call
         // already started and does not send the token again.
-        if (viewModel.viewStore.theState.verifyEmailApiCallState is ApiCallState.NotInitiated) {
-            viewModel.store(VerifyEmailAction.Verify(token))
+        if (viewModel.viewStore.state.verifyEmailApiCallState is ApiCallState.NotInitiated) {
+            viewModel.store.send(VerifyEmailAction.Verify(token))
         }
         setContentView(ComposeView(this).apply {
             setContent {
@@ -64,24 +61,24 @@ class EmailVerificationActivity : Hilt_EmailVerificationActivity() {
                         .flowWithLifecycle(lifecycleOwner.lifecycle)
                 }
                 // Loading is shown until the flow emits its first mapped state.
-                val viewState by flow.collectAsState(initial = LoadingState.Loading)
+                val viewState: LoadingState<Any?, Throwable> by flow.collectAsState(initial = LoadingState.Loading)
                 XmAppTheme {
                     // Back presses are ignored, so the close buttons on the error and success
                     // screens are what finish the activity. Retry sends the same token again.
                     StatefulView(
-                        state = viewState,
-                        errorContent = { _ ->
+                        loadingState = viewState,
+                        failedContent = { _ ->
                             GenericErrorScreen(
-                                message = getString(R.string.function_not_available_on_demo),
-                                onClickRetry = {
-                                    viewModel.store(VerifyEmailAction.Verify(token))
+                                errorMessage = getString(R.string.function_not_available_on_demo),
+                                onRetry = {
+                                    viewModel.store.send(VerifyEmailAction.Verify(token))
                                 },
                                 onClickClose = {
                                     finish()
                                 }
                             )
                         },
-                        successContent = { _ ->
+                        contentView = { _ ->
                             EmailVerifiedScreen(onClickClose = {
                                 finish()
                             })

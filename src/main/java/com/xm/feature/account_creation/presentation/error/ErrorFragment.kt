@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.xm.feature.account_creation.R
 import com.xm.feature.account_creation.presentation.AccountCreationCoordinator
@@ -33,25 +35,23 @@ class ErrorFragment : Hilt_ErrorFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme(enableInputDetection = false) {
-                    // The main button label follows nav, but the retry callback always resubmits,
-                    // whichever mode was passed.
+                    // The main button follows nav: back to the form, or out of account creation to
+                    // the log-in screen; the close button goes back.
                     ErrorScreen(
                         title = navArgs.title ?: getString(R.string.error_generic),
-                        text = navArgs.text,
+                        message = navArgs.text,
                         buttonText = when (navArgs.nav) {
-                            MainButtonNavigation.Retry -> getString(R.string.error_retry)
-                            MainButtonNavigation.Back  -> getString(R.string.error_ok)
+                            MainButtonNavigation.ToLoginScreen -> getString(R.string.account_creation_login_action)
+                            MainButtonNavigation.Back -> getString(R.string.error_ok)
                         },
-                        onBackClick = {
+                        onButtonClick = {
                             when (navArgs.nav) {
-                                // Retry mode leaves every account-creation screen at once; Back
-                                // mode only pops this one.
-                                MainButtonNavigation.Retry -> coordinator.backFromAllScreens()
-                                MainButtonNavigation.Back  -> coordinator.popBackStack()
+                                MainButtonNavigation.ToLoginScreen ->
+                                    coordinator.showEmailError(requireActivity() as AppCompatActivity, null)
+                                MainButtonNavigation.Back -> coordinator.goBack(findNavController())
                             }
                         },
-                        onRetryClick = { coordinator.handleSubmitResult(null) }
-
+                        onClickClose = { coordinator.goBack(findNavController()) },
                     )
                 }
             }

@@ -10,6 +10,8 @@ import com.trading.common.ui.widgets.Loading
 import com.xm.analytics.DocumentValidation
 import com.xm.feature.account_creation.R
 import com.xm.feature.account_creation.domain.AccountCreationAction
+import com.xm.feature.account_creation.domain.AccountCreationState
+import com.trading.core.tka.state.ApiCallState
 import com.xm.feature.account_creation.presentation.AccountCreationCoordinator
 import com.xm.legacy.LegacyErrorHandler
 import com.xm.tka.ui.ViewStore
@@ -181,10 +183,28 @@ class FormErrorContainer : Hilt_FormErrorContainer() {
         // A new ViewStore subscription is made on every start and disposed in onStop, so restarts
         // never stack subscriptions.
         ViewStore.create(formErrorManager.store)
-            .states
-            .reduce(FormErrorStoreReducer(this))
+            .changes
+            .reduce { previous: AccountCreationState, current: AccountCreationState ->
+                onStateChanged(previous, current)
+                current
+            }
             .subscribe()
             .addTo(stopDisposables)
+    }
+
+    /**
+     * A submission or a save of the wizard's form that has just failed is handed to the error
+     * handling.
+     */
+    private fun onStateChanged(previous: AccountCreationState, current: AccountCreationState) {
+        val submit = current.form?.submitFormApiCallState
+        if (submit is ApiCallState.Failed && previous.form?.submitFormApiCallState !is ApiCallState.Failed) {
+            formErrorManager.handle(submit.error)
+        }
+        val save = current.saveFormApiCallState
+        if (save is ApiCallState.Failed && previous.saveFormApiCallState !is ApiCallState.Failed) {
+            formErrorManager.handle(save.error)
+        }
     }
 
     override fun onStop() {

@@ -6,8 +6,15 @@ import com.trading.core.ui.databinding.BindableText
 import com.xm.feature.account_creation.R
 import com.xm.feature.account_creation.presentation.MainButtonNavigation
 import com.xm.feature.manage_accounts.ManageAccountsService
-import com.xm.feature.manage_accounts.getUserModel
-import com.xm.tka.Store
+import com.xm.feature.manage_accounts.userModel
+import com.xm.feature.account_creation.AccountCreationStore
+import com.xm.feature.account_creation.AccountFormError
+import com.xm.feature.account_creation.domain.findEmailFormItem
+import com.xm.feature.manage_accounts.accounts.AccountsManagementErrors
+import com.trading.common.net.extractApiError
+import com.trading.feature.remoteform.data.RemoteFormError
+import kotlinx.coroutines.Job
+import java.util.Optional
 import com.xm.tka.ui.ifLet
 import com.xm.webTrader.helpers.UserHelper
 import com.xm.webTrader.managers.RFRAdvancedManager
@@ -30,7 +37,7 @@ import com.trading.core.CoreModule
 
 @Singleton
 class FormErrorManager @Inject constructor(
-    private val store: Store,
+    val store: AccountCreationStore,
     private val managerAccountsService: ManageAccountsService,
     private val userManager: UserManager,
     private val rfrAdvancedManager: RFRAdvancedManager,
@@ -52,8 +59,8 @@ class FormErrorManager @Inject constructor(
      * Any value other than "real", including an empty string, yields the demo text.
      */
     fun accountTypeText(selectedType: String) = when (selectedType) {
-        "real" -> BindableText.fromRes(R.string.account_creation_account_type_bottom_sheet_investor_type_real)
-        else -> BindableText.fromRes(R.string.account_creation_account_type_bottom_sheet_investor_type_demo)
+        "real" -> BindableText.ofResource(R.string.account_creation_account_type_bottom_sheet_investor_type_real)
+        else -> BindableText.ofResource(R.string.account_creation_account_type_bottom_sheet_investor_type_demo)
     }
 
     fun switchToRealAccount(
@@ -61,7 +68,7 @@ class FormErrorManager @Inject constructor(
         onLoading: (Boolean) -> Unit = {},
     ) {
         // Returns without loading or callbacks when there is no user model.
-        val userModel = managerAccountsService.accountsState().getUserModel() ?: return
+        val userModel = managerAccountsService.state.userModel ?: return
         // First account whose server type is a real one
         val account = userModel.userAccounts.firstOrNull { !UserHelper.isNotRealAccountType(it.accountServerType) } ?: return
         managerAccountsService.switchAccount(account.login)
@@ -83,8 +90,31 @@ class FormErrorManager @Inject constructor(
             .addTo(disposables)
     }
 
+    /**
+     * Shows what a failed account-form call calls for: the screens of the errors the app knows by
+     * type (e-mail already registered, account not validated, too many accounts, lack of
+     * experience, active investor), the error itself otherwise.
+     */
+    fun handle(error: Throwable) {
+        val action = when (val apiError = error.extractApiError()) {
+            RemoteFormError.EmailAlreadyExists -> NavigationErrorAction.EmailAlreadyExistScreen(
+                email = store.currentState.form?.findEmailFormItem()?.currentText.orEmpty()
+            )
+            RemoteFormError.NotValidatedAccountStatus, is AccountsManagementErrors.CustomerIsNotValidated -> {
+                dispatchValidationAction()
+                return
+            }
+            RemoteFormError.TooManyRealAccounts, is AccountsManagementErrors.ContainsMaxLimitAccount ->
+                NavigationErrorAction.ShowMaxLimitAccountError(BindableText.ofString(apiError.message))
+            AccountFormError.LackOfExperienceError -> NavigationErrorAction.ShowErrorLackOfExperience
+            AccountFormError.ActiveInvestorError -> NavigationErrorAction.ShowErrorActiveInvestor
+            else -> NavigationErrorAction.ShowError(error)
+        }
+        navigationChannel.trySend(action)
+    }
+
     fun dispatchValidationAction() {
-        val userModel = managerAccountsService.accountsState().getUserModel() ?: return
+        val userModel = managerAccountsService.state.userModel ?: return
         // Users on a non-real server type are offered the switch, because validation applies to
         // real accounts.
         if (UserHelper.isNotRealAccountType(userModel.serverType)) {
@@ -94,10 +124,15 @@ class FormErrorManager @Inject constructor(
         }
     }
 
+    /**
+     * The RFR check started from the not-validated sheet, while it runs.
+     */
+    private var rfrCheck: Job? = null
+
     fun notValidatedBottomSheetAction() {
-        // Every call launches another collector in scope, so after two calls each RFR event is
+        // Every call launches another check in scope, so after two calls each RFR event is
         // sent twice.
-        rfrAdvancedManager.events
+        rfrCheck = rfrAdvancedManager.check(userManager.getLoggedInUserModel())
             .onEach { event ->
                 when (event) {
                     RFREvent.FormLoaded.SeenAdditionalDetails -> {
@@ -170,13 +205,14 @@ class FormErrorManager @Inject constructor(
         /**
          * ifLet runs the block only while the scoped value is present.
          */
-        store.scope { state -> state.resetRfrForm }
+        // A reset RFR form makes a check still running stale: it is stopped.
+        store.scope { state -> Optional.ofNullable(state.resetRfrForm) }
             .ifLet {
-                rfrAdvancedManager.clear()
+                rfrCheck?.cancel()
             }
             .addTo(disposables)
 
-        store.scope { state -> state.notValidatedError }
+        store.scope { state -> Optional.ofNullable(state.notValidatedError) }
             .ifLet {
                 dispatchValidationAction()
             }

@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class NoAccountsActivity : Hilt_NoAccountsActivity(), BlockingLoader by ViewGroupBlockingLoader() {
+class NoAccountsActivity(
+    private val blockingLoader: ViewGroupBlockingLoader = ViewGroupBlockingLoader(),
+) : Hilt_NoAccountsActivity(), BlockingLoader by blockingLoader {
     private val viewModel: NoAccountsViewModel by viewModels()
 
-    @Inject lateinit var legacyErrorHandler: LegacyErrorHandler
-    @Inject lateinit var coordinator: AccountCreationCoordinator
     @Inject lateinit var userSharedPreferences: UserSharedPreferences
     /**
      * Passed to the screen as a Single, not a resolved string.
@@ -45,11 +45,11 @@ class NoAccountsActivity : Hilt_NoAccountsActivity(), BlockingLoader by ViewGrou
                 }
 
                 XmAppTheme {
-                    // The loading flag stays false here; progress is shown by the blocking loader
+                    // Both account kinds are offered; progress is shown by the blocking loader
                     // driven from view-model state.
                     NoAccountsScreen(
                         riskDisclosure = riskDisclosure,
-                        isLoading = false,
+                        showSecondaryCard = true,
                         actions = actions
                     )
                 }
@@ -60,14 +60,14 @@ class NoAccountsActivity : Hilt_NoAccountsActivity(), BlockingLoader by ViewGrou
         // This must run after setContentView so the loader overlay attaches to the content view
         // holding the Compose tree.
         window.decorView.findViewById<ViewGroup>(android.R.id.content)?.let {
-            attachToParent(this@NoAccountsActivity, it)
+            blockingLoader.attachToParent(this@NoAccountsActivity, it)
         }
 
         // This is collected for the whole lifecycleScope, not only while started, so the loader
         // follows state even in the background.
         viewModel.state
             .onEach {
-                showLoading(it.isLoading)
+                show(it.isLoading)
             }
             .launchIn(lifecycleScope)
 
@@ -77,7 +77,7 @@ class NoAccountsActivity : Hilt_NoAccountsActivity(), BlockingLoader by ViewGrou
             .flowWithLifecycle(lifecycle)
             .onEach { action ->
                 when (action) {
-                    is NoAccountsViewAction.ToAccountCreation -> coordinator.showSecondaryScreen(this)
+                    is NoAccountsViewAction.ToAccountCreation -> accountCreationCoordinator.showSecondaryScreen(this)
                     is NoAccountsViewAction.ShowError -> legacyErrorHandler.showErrorMessage(this, getString(R.string.accountManagerSelectDemoAccountType_errorMessage))
                 }
             }.launchIn(lifecycleScope)

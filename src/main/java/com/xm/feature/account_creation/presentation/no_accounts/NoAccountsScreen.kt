@@ -25,7 +25,6 @@ import com.xm.feature.account_creation.R
 import com.xm.sharedui.components.FooterTextView
 import com.xm.sharedui.components.PrimaryAccountCard
 import com.xm.sharedui.components.SecondaryAccountCard
-import com.xm.sharedui.components.formattedStringResource
 import com.xm.sharedui.theme.XmAppTheme
 import io.reactivex.rxjava3.core.Single
 
@@ -85,7 +84,7 @@ fun NoAccountsScreen(
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .padding(horizontal = dimensionResource(id = 2131166281)),
-                text = formattedStringResource(id = R.string.no_account_description),
+                text = stringResource(id = R.string.no_account_description),
                 style = XmAppTheme.currentTypography.bodySmall.copy(
                     color = colorResource(id = 2131100858),
                     textAlign = TextAlign.Center
@@ -94,10 +93,10 @@ fun NoAccountsScreen(
 
             Spacer(modifier = Modifier.height(32.dp))
 
-            // Each card passes its own AccountType, so one callback serves both cards.
+            // The primary card opens a real account, the secondary one a demo account.
             PrimaryAccountCard(
-                onCreateDemo = {
-                    actions.toAccountCreation(AccountType.PrimaryDemo)
+                onClick = {
+                    actions.createRealAccount()
                 }
             )
 
@@ -110,8 +109,8 @@ fun NoAccountsScreen(
                 )
 
                 SecondaryAccountCard(
-                    onCreateReal = {
-                        actions.toAccountCreation(AccountType.SecondaryReal)
+                    onClick = {
+                        actions.createDemoAccount()
                     }
                 )
             }

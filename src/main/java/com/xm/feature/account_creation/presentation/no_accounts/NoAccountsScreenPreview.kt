@@ -11,7 +11,7 @@ fun NoAccountsScreenPreview() {
     // the no-op defaults.
     NoAccountsScreen(
         riskDisclosure = Single.just(""),
-        isLoading = true,
+        showSecondaryCard = true,
         actions = object : NoAccountsActions {
         }
     )

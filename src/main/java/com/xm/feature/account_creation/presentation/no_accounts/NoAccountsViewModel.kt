@@ -1,5 +1,10 @@
 package com.xm.feature.account_creation.presentation.no_accounts
 
+import com.xm.data.AccountCreationType
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.ViewModel
 import com.xm.feature.account_creation.AccountCreationFormFetcher
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -33,6 +38,28 @@ class NoAccountsViewModel @Inject constructor(
     val state: StateFlow<NoAccountsViewState> = mutableState.asStateFlow()
 
     val actions: Flow<NoAccountsViewAction> = actionChannel.receiveAsFlow()
+
+    /**
+     * Fetches the real account's form (loading meanwhile), then opens account creation; a failed
+     * fetch is shown.
+     */
+    fun createReal() = create(AccountCreationType.Real, CreateRealConsumer(this))
+
+    /**
+     * The same for a demo account.
+     */
+    fun createDemo() = create(AccountCreationType.Demo, CreateDemoConsumer(this))
+
+    private fun create(type: AccountCreationType, onStart: Consumer<Disposable>) {
+        formFetcher(type)
+            .doOnSubscribe(onStart)
+            .doFinally { mutableState.value = NoAccountsViewState(isLoading = false) }
+            .subscribeBy(
+                onComplete = { actionChannel.trySend(NoAccountsViewAction.ToAccountCreation) },
+                onError = { actionChannel.trySend(NoAccountsViewAction.ShowError(it)) },
+            )
+            .addTo(disposables)
+    }
 
     override fun onCleared() {
         // Disposing here ends the Rx subscriptions held in disposables, so none of them can write

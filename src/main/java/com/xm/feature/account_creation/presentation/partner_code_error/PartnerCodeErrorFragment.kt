@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import com.trading.common.ui.util.produceStateWithLifecycle
+import com.trading.common.ui.util.collectAsStateWithLifecycle
 import com.trading.common.ui.widgets.BlockingLoader
 import com.trading.common.ui.widgets.ViewGroupBlockingLoader
 import com.trading.core.ui.extensions.createBackCallback
@@ -43,7 +43,7 @@ internal class PartnerCodeErrorFragment private constructor(
                 AppTheme {
                     // A default view state is rendered until the view model emits its first state.
                     PartnerCodeErrorScreen(
-                        state = viewModel.viewState.produceStateWithLifecycle(
+                        state = viewModel.viewState.collectAsStateWithLifecycle(
                             RegisterNoPartnerCodeViewState()
                         ).value,
                         actions = object : PartnerCodeErrorActions {

@@ -18,7 +18,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.xm.feature.account_creation.R
 import com.xm.sharedui.components.ButtonType
 import com.xm.sharedui.components.ContainerWithCloseButton
-import com.xm.sharedui.components.ContentWithTitileSubtitleImage
+import com.xm.sharedui.components.ContentWithTitleSubtitleImage
 import com.xm.sharedui.components.commonui.TypedLoadingButton
 
 /**
@@ -31,7 +31,7 @@ internal fun PartnerCodeErrorScreen(
     actions: PartnerCodeErrorActions
 ) {
     // contentWidth sets the image size below; the second lambda parameter is not needed here.
-    ContainerWithCloseButton(onClose = actions::onClose) { contentWidth, _ ->
+    ContainerWithCloseButton(onClickClose = actions::onClose) { contentWidth, _ ->
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxSize()
@@ -39,14 +39,14 @@ internal fun PartnerCodeErrorScreen(
         ) {
             val (content, buttons) = createRefs()
 
-            ContentWithTitileSubtitleImage(
+            ContentWithTitleSubtitleImage(
                 modifier = Modifier.constrainAs(content) {
                     // Linking to both the parent top and the buttons top centers the content in
                     // the space left above the buttons.
                     linkTo(top = parent.top, bottom = buttons.top)
                 },
-                imageSize = contentWidth.value,
-                painter = painterResource(id = R.drawable.img_xmg),
+                imageWidth = contentWidth,
+                image = painterResource(id = R.drawable.img_xmg),
                 title = stringResource(id = R.string.tka_partner_code_error_title),
                 subtitle = stringResource(id = R.string.tka_partner_code_error_description),
             )
@@ -64,8 +64,8 @@ internal fun PartnerCodeErrorScreen(
             ) {
                 TypedLoadingButton(
                     text = stringResource(id = R.string.tka_partner_code_error_button_leave_partner_code),
-                    buttonType = ButtonType.Primary.White,
-                    buttonState = state.loadingButtonState,
+                    type = ButtonType.Primary.White,
+                    state = state.loadingButtonState,
                     onClick = {
                         actions.onResendWithoutCode()
                     }
@@ -76,8 +76,8 @@ internal fun PartnerCodeErrorScreen(
 
                 TypedLoadingButton(
                     text = stringResource(id = R.string.tka_partner_code_error_button_change_partner_code),
-                    buttonType = ButtonType.Secondary.White,
-                    buttonState = state.loadingButtonState,
+                    type = ButtonType.Secondary.White,
+                    state = state.loadingButtonState,
                     onClick = {
                         actions.onChangePartnerCode()
                     }

@@ -3,7 +3,11 @@ package com.xm.feature.account_creation.presentation.partner_code_error
 import androidx.lifecycle.ViewModel
 import com.trading.common.ui.buttons.ButtonState
 import com.trading.core.tka.state.ApiCallState
-import com.xm.tka.Store
+import com.xm.feature.account_creation.AccountCreationStore
+import com.xm.feature.account_creation.domain.AccountCreationAction
+import com.xm.feature.account_creation.domain.AccountCreationState
+import com.xm.feature.account_creation.domain.PartnerCodeErrorAction
+import java.util.Optional
 import com.xm.tka.ui.OptionalViewStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.BackpressureStrategy
@@ -13,17 +17,22 @@ import kotlinx.coroutines.reactive.asFlow
 
 @HiltViewModel
 class PartnerCodeErrorViewModel @Inject constructor(
-    store: Store
+    private val store: AccountCreationStore
 ) : ViewModel() {
 
-    private val viewStore: OptionalViewStore = OptionalViewStore.create(store)
+    private val viewStore = OptionalViewStore.create(
+        store.scope(
+            { state: AccountCreationState -> Optional.ofNullable(state.partnerCodeError) },
+            { action: PartnerCodeErrorAction -> AccountCreationAction.RegisterWithNoPartnerCode(action) },
+        )
+    )
 
     /**
      * Loading only while registerWithNoCodeState is InFlight; any other state, including a failed
      * call, re-enables the buttons. The Rx stream is buffered, not dropped, when turned into a
      * Flow.
      */
-    val viewState: Flow<RegisterNoPartnerCodeViewState> = viewStore.changes
+    val viewState: Flow<RegisterNoPartnerCodeViewState> = viewStore.states
         .map {
             RegisterNoPartnerCodeViewState(
                 loadingButtonState = if (it.registerWithNoCodeState is ApiCallState.InFlight) {
@@ -35,4 +44,14 @@ class PartnerCodeErrorViewModel @Inject constructor(
         }
         .toFlowable(BackpressureStrategy.BUFFER)
         .asFlow()
+
+    /**
+     * The screen's buttons: close, change the code, send without it.
+     */
+    fun submitAction(action: PartnerCodeErrorAction) = viewStore.send(action)
+
+    override fun onCleared() {
+        viewStore.viewDisposable.dispose()
+        super.onCleared()
+    }
 }

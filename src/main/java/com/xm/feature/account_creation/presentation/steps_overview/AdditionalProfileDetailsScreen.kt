@@ -10,20 +10,16 @@ import com.xm.feature.account_creation.presentation.AccountCreationCoordinator
 import com.xm.webTrader.managers.UserSharedPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class AdditionalProfileDetailsScreen : Hilt_AdditionalProfileDetailsScreen() {
 
-    @Inject
-    lateinit var coordinator: AccountCreationCoordinator
 
     @Inject
     lateinit var userSharedPreferences: UserSharedPreferences
-
-    private val disposables = CompositeDisposable()
 
     @Inject
     lateinit var riskDisclosure: Single<String>
@@ -38,7 +34,7 @@ class AdditionalProfileDetailsScreen : Hilt_AdditionalProfileDetailsScreen() {
         // The injected disclosure text fills the format argument of the disclaimer string
         // resource.
         riskDisclosure
-            .y()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { text ->
                 binding.textView.text = getString(R.string.fill_additional_user_risk_disclaimer, text)
             }
@@ -46,10 +42,10 @@ class AdditionalProfileDetailsScreen : Hilt_AdditionalProfileDetailsScreen() {
 
         // The next screen is started from this activity before finishing, so this screen is not
         // left on the back stack.
-        binding.continueButton
+        binding.button
             .throttledClicks()
             .subscribe {
-                coordinator.showSecondaryScreen(this)
+                accountCreationCoordinator.showSecondaryScreen(this)
                 finish()
             }
             .addTo(disposables)

@@ -18,6 +18,7 @@ import com.xm.legacy.LegacyErrorHandler
 import com.xm.sharedui.theme.XmAppTheme
 import com.xm.util.RBAEventProvider
 import com.xm.util.RBAPoint
+import com.xm.feature.account_creation.R
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -26,18 +27,16 @@ import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SuccessActivity : Hilt_SuccessActivity(), BlockingLoader by ViewGroupBlockingLoader(), Loading {
+class SuccessActivity(
+    private val blockingLoader: ViewGroupBlockingLoader = ViewGroupBlockingLoader(),
+) : Hilt_SuccessActivity(), BlockingLoader by blockingLoader, Loading {
 
     companion object {
         const val SUCCESS_ARG_KEY = "success_arg"
         const val ACCOUNT_ID_ARG_KEY = "account_id_arg"
     }
 
-    @Inject lateinit var coordinator: AccountCreationCoordinator
-    @Inject lateinit var legacyErrorHandler: LegacyErrorHandler
-
     private val viewModel: SuccessViewModel by viewModels()
-    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +48,7 @@ class SuccessActivity : Hilt_SuccessActivity(), BlockingLoader by ViewGroupBlock
         // Without arguments nothing can be rendered, so the activity closes before any content,
         // loader or collectors are set up.
         if (arg == null) {
-            Timber.c("Empty Success arguments")
+            Timber.e("Empty Success arguments")
             finish()
             return
         }
@@ -62,23 +61,23 @@ class SuccessActivity : Hilt_SuccessActivity(), BlockingLoader by ViewGroupBlock
                 // The label is the same fixed string for any non-null secondary action; only
                 // ProceedToCopyTrading does anything when tapped.
                 val secondaryAction = if (arg.secondaryAction != null) {
-                    stringResource(id = A.string.main__setup_24_copy_trading)
+                    stringResource(id = R.string.main__setup_24_copy_trading)
                 } else {
                     null
                 }
                 SuccessScreen(
                     title = title,
-                    description = description,
-                    action = action,
-                    isCloseVisible = arg.isCloseVisible,
-                    onClose = { coordinator.showPrimaryScreen(this) },
-                    onAction = {
+                    subtitle = description,
+                    primaryButtonTitle = action,
+                    showCloseButton = arg.isCloseVisible,
+                    onClickClose = { accountCreationCoordinator.showPrimaryScreen(this) },
+                    primaryButtonAction = {
                         viewModel.onSuccess(liveAccountId, arg.action)
                     },
-                    secondaryActionText = secondaryAction,
-                    onSecondaryAction = {
+                    secondaryButtonTitle = secondaryAction,
+                    secondaryButtonAction = {
                         if (arg.secondaryAction == SuccessArg.SecondaryAction.ProceedToCopyTrading) {
-                            coordinator.showPrimaryScreen(this)
+                            accountCreationCoordinator.showPrimaryScreen(this)
                             RBAEventProvider.emit(RBAPoint.StartCopyTrading)
                         }
                     },
@@ -89,9 +88,9 @@ class SuccessActivity : Hilt_SuccessActivity(), BlockingLoader by ViewGroupBlock
 
         // attach the blocking loader to the window's content root
         window.decorView.findViewById<ViewGroup>(android.R.id.content)
-            ?.let { attachToParent(this, it) }
+            ?.let { blockingLoader.attachToParent(this, it) }
 
-        coordinator.addError(this, isCloseVisible = false)
+        accountCreationCoordinator.addFormErrorContainer(this, false)
 
         // This flow is not gated by lifecycle, so loader updates keep arriving until
         // lifecycleScope is cancelled on destroy.
@@ -110,7 +109,7 @@ class SuccessActivity : Hilt_SuccessActivity(), BlockingLoader by ViewGroupBlock
                     SuccessViewAction.Close -> when (action) {
                         is SuccessArg.Action.ProceedToAction -> when (action.rbaPoint) {
                             RBAPoint.SetWithdrawalPassword -> {
-                                coordinator.showSecondaryScreen(this)
+                                accountCreationCoordinator.showSecondaryScreen(this)
                                 finish()
                             }
                             RBAPoint.ChangeTradingPassword,
@@ -131,12 +130,12 @@ class SuccessActivity : Hilt_SuccessActivity(), BlockingLoader by ViewGroupBlock
                         // Unlike most branches this does not call finish(); it relies on the
                         // primary screen navigation alone.
                         SuccessArg.Action.SwitchAccountAndDeposit -> {
-                            coordinator.showPrimaryScreen(this)
+                            accountCreationCoordinator.showPrimaryScreen(this)
                             RBAEventProvider.emit(RBAPoint.Deposit)
                         }
-                        SuccessArg.Action.Login -> coordinator.showPrimaryScreen(this)
+                        SuccessArg.Action.Login -> accountCreationCoordinator.showPrimaryScreen(this)
                         SuccessArg.Action.UploadDocuments -> {
-                            coordinator.startDocumentValidation(this, DocumentValidation.EntryPoint.RFR2_SUCCESS)
+                            accountCreationCoordinator.startDocumentValidation(this, DocumentValidation.EntryPoint.RFR2_SUCCESS)
                             finish()
                         }
                         SuccessArg.SecondaryAction.ProceedToCopyTrading -> Unit
@@ -144,7 +143,7 @@ class SuccessActivity : Hilt_SuccessActivity(), BlockingLoader by ViewGroupBlock
                     is SuccessViewAction.ShowError -> when (action) {
                         // Login failures go to the email error screen; every other action gets the
                         // generic error message.
-                        SuccessArg.Action.Login -> coordinator.showEmailError(this, null)
+                        SuccessArg.Action.Login -> accountCreationCoordinator.showEmailError(this, null)
                         is SuccessArg.Action.ProceedToAction,
                         SuccessArg.Action.SwitchAccount,
                         is SuccessArg.Action.UploadDocuments,
@@ -152,7 +151,7 @@ class SuccessActivity : Hilt_SuccessActivity(), BlockingLoader by ViewGroupBlock
                         is SuccessArg.Action.SwitchAccountAndDeposit,
                         SuccessArg.SecondaryAction.ProceedToCopyTrading -> legacyErrorHandler.showError(
                             activity = this,
-                            message = getString(A.string.common__generic_error),
+                            message = getString(R.string.common__generic_error),
                         )
                     }
                 }

@@ -39,8 +39,8 @@ fun SuccessScreen(
 ) {
     ContainerWithCloseButton(
         showCloseButton = showCloseButton,
-        onClicked = { onClickClose() }
-    ) { maxWidth, _ ->
+        onClickClose = { onClickClose() }
+    ) { _, maxHeight ->
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxSize()
@@ -51,10 +51,10 @@ fun SuccessScreen(
             val (icon, buttonColumn) = createRefs()
 
 
-            // This passes the raw dp number, not a Dp value.
+            // The icon is drawn when the container leaves it enough height.
             ContentWithImageTitleSubtitle(
-                maxWidth = maxWidth.value,
-                painter = painterResource(id = R.drawable.success_ic),
+                imageHeight = maxHeight,
+                image = painterResource(id = R.drawable.success_ic),
                 title = title,
                 subtitle = subtitle,
                 modifier = Modifier.constrainAs(icon) {
@@ -83,7 +83,7 @@ fun SuccessScreen(
                     ),
                     text = primaryButtonTitle,
                     type = ButtonType.Primary.White,
-                    action = primaryButtonAction
+                    onClick = primaryButtonAction
                 )
 
                 // The secondary button is drawn only when a title is given; otherwise
@@ -94,7 +94,7 @@ fun SuccessScreen(
                             .padding(top = 10.dp),
                         text = it,
                         type = ButtonType.Secondary.White,
-                        action = secondaryButtonAction
+                        onClick = secondaryButtonAction
                     )
                 }
             }

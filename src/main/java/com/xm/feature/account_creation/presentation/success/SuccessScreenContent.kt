@@ -12,10 +12,10 @@ val successScreenContent: @Composable () -> Unit
     get() = {
         SuccessScreen(
             title = "Thank you for creating your demo account!",
-            message = AnnotatedString(text = "An email has been sent with your platform login details."),
-            confirmLabel = "GOT IT",
-            showCancelBtn = true,
-            onCancelClick = remember { {} },
-            onConfirmClick = remember { {} },
+            subtitle = AnnotatedString(text = "An email has been sent with your platform login details."),
+            primaryButtonTitle = "GOT IT",
+            showCloseButton = true,
+            onClickClose = remember { {} },
+            primaryButtonAction = remember { {} },
         )
     }

@@ -46,16 +46,16 @@ internal class SuccessViewModel @Inject constructor(
      * Buffered so an error event sent with no active collector waits until one collects it;
      * receiveAsFlow hands each event to a single collector only.
      */
-    private val eventChannel = Channel<Unit>(Channel.BUFFERED)
+    private val eventChannel = Channel<SuccessViewAction>(Channel.BUFFERED)
     private val mutableState = MutableStateFlow(SuccessViewState(isLoading = false))
 
     val state: StateFlow<SuccessViewState> = mutableState.asStateFlow()
-    val events: Flow<Unit> = eventChannel.receiveAsFlow()
+    val events: Flow<SuccessViewAction> = eventChannel.receiveAsFlow()
 
     init {
         // Runs once per ViewModel instance, so a configuration change does not refresh the
         // accounts again.
-        manageAccountsService.refreshAccounts()
+        manageAccountsService.requestData()
     }
 
     /**
@@ -67,12 +67,13 @@ internal class SuccessViewModel @Inject constructor(
         val newCredentials = LoginCredentials(
             userName = accountId.toString(),
             password = null,
-            rememberMe = credentials?.isRememberMe() ?: false,
-            biometricsConsent = biometricsPreferences.isBiometricsEnabled(),
+            isRememberMe = credentials?.isRememberMe ?: false,
+            biometrics = biometricsPreferences.isBiometricsEnabled(),
             deviceId = userSharedPreferences.getDeviceId(),
         )
         // Loading stays true from subscription until success or error ends the call; an error
-        // sends one event, and success stores the user id before logging in the device.
+        // sends one event, and success logs the device in for the switched account (now the
+        // logged-in user) and closes.
         pushTokenProvider.getToken()
             .flatMap { switchUser(newCredentials, it) }
             .subscribeOn(schedulerProvider.io())
@@ -81,14 +82,25 @@ internal class SuccessViewModel @Inject constructor(
             .doOnTerminate { mutableState.value = SuccessViewState(isLoading = false) }
             .subscribeBy(
                 onError = { error ->
-                    eventChannel.trySend(Unit)
+                    eventChannel.trySend(SuccessViewAction.ShowError(error))
                 },
                 onSuccess = { userLoginStatus ->
-                    securityManager.saveUserId(accountId)
-                    loginDevice(newCredentials, userLoginStatus, biometricPromptCanceled = true)
+                    loginDevice(userLoginStatus).addTo(disposables)
+                    eventChannel.trySend(SuccessViewAction.Close)
                 }
             )
             .addTo(disposables)
+    }
+
+    /**
+     * The screen's action: the switching ones switch to the new account first (then Close), the
+     * others close at once.
+     */
+    fun onSuccess(accountId: Long, action: SuccessArg.Action) {
+        when (action) {
+            SuccessArg.Action.SwitchAccount, SuccessArg.Action.SwitchAccountAndDeposit -> switch(accountId)
+            else -> eventChannel.trySend(SuccessViewAction.Close)
+        }
     }
 
     override fun onCleared() {

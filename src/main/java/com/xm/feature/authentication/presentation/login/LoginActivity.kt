@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.instabug.library.sessionV3.sync.m
 import com.trading.common.ui.widgets.BlockingLoader
 import com.trading.common.ui.widgets.Loading
 import com.trading.common.ui.widgets.ViewGroupBlockingLoader
@@ -52,6 +51,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LoginActivity : Hilt_LoginActivity(), BlockingLoader, Loading {
@@ -186,22 +186,24 @@ class LoginActivity : Hilt_LoginActivity(), BlockingLoader, Loading {
             loader.attachToParent(this, it)
         }
 
-        // Handle client support event
-        loginViewModel.clientSupport.eventFlow.flowWithLifecycle(lifecycle).let {
-            // The returned flow is started by launchIn below and is bound to the activity
-            // lifecycle through flowWithLifecycle.
-            ClientSupportEventHelper.handleEvents(
-                clientSupportEventFlow = it,
-                resetPassword = { launchForgetPasswordFlow() },
-                completeMyProfile = { startContactProfileUpgradeActivity() },
-                backgroundVerification = { finishBackgroundVerification() },
-                lifecycleCoroutineScope = loginViewModel,
-                accountCreationManager = loginViewModel,
-                contactVerificationEmail = { activateContact() },
-                getNavigateToNextStep = null,
-                isMenuVisible = ObservableBoolean(false)
-            ) { authenticationCoordinator.onLoginCreated(this) }
-        }.launchIn(lifecycleScope)
+        // Handle client support event: the sheet, the pre-login live chat, the messaging apps and
+        // the email form are the helper's own; help centre and errors come back here.
+        lifecycleScope.launch {
+            ClientSupportEventHelper.handle(
+                events = loginViewModel.clientSupport.eventFlow.flowWithLifecycle(lifecycle),
+                activityProvider = { this@LoginActivity },
+                onLanguagePickerRequested = null,
+                onOpenLiveChatWithoutName = null,
+                onOpenLiveChatWithName = null,
+                onGoToHelpCenter = { accountCreationCoordinator.showHelp(this@LoginActivity) },
+                onLiveChatError = { legacyErrorHandler.showErrorMessage(this@LoginActivity, it) },
+                onGeneralError = { setLoading(false) },
+                presenter = loginViewModel.clientSupport,
+                liveChatNotificationVisibility = ObservableBoolean(false),
+                disclaimerPresenter = loginViewModel.clientSupport,
+                onDisclaimerDismissed = { setLoading(false) },
+            )
+        }
 
         // Handle LoginViewModel view events
         loginViewModel.viewEvents.flowWithLifecycle(lifecycle).onEach { viewEvent ->
@@ -267,8 +269,13 @@ class LoginActivity : Hilt_LoginActivity(), BlockingLoader, Loading {
             clientSupportInitClick = {
                 when (it.id) {
                     // Only the confirm button id is handled; clicks with any other id are ignored.
+                    // The confirm button opens the pre-login client support (the listener's job).
                     R.id.alert_dialog_confirm -> {
-                        startContactProfileUpgradeActivity()
+                        loginViewModel.clientSupport.onClickPreloginButton(
+                            ClientSupportEntryPoint.LOGIN_PAGE,
+                            this,
+                            disposables,
+                        )
                     }
                 }
             })
@@ -380,7 +387,8 @@ class LoginActivity : Hilt_LoginActivity(), BlockingLoader, Loading {
             val dialog = legacyDialogManager.createSessionDialog(
                 this@LoginActivity,
                 message,
-                m(this@LoginActivity, 18),
+                // The positive action was an R8 lambda whose body is not in the code: OK only closes.
+                null,
                 resources.getString(R.string.accountSelection_btn_OK)
             )
             // When no dialog is created, nothing is shown.

@@ -11,6 +11,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -26,16 +27,21 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import com.google.accompanist.navigation.animation.AnimatedNavHost
 import com.google.accompanist.navigation.animation.composable
-import com.trading.common.ui.compose.LaunchedEffectWithLifecycle
+import com.trading.common.ui.compose.LaunchedEffectOnLifecycle
 import com.trading.common.ui.widgets.BlockingLoader
 import com.trading.common.ui.widgets.Loading
 import com.trading.common.ui.widgets.ViewGroupBlockingLoader
+import com.trading.model.MfaLogin
 import com.trading.model.MfaType
 import com.trading.model.VerificationCode
 import com.xm.feature.authentication.domain.MfaSettingsAction
 import com.xm.feature.authentication.domain.MfaVerificationAction
 import com.xm.feature.authentication.domain.MfaVerificationEnvironment
 import com.xm.feature.authentication.domain.MfaVerificationState
+import com.xm.feature.authentication.domain.mfaVerificationReducer
+import com.xm.feature.client_support.ClientSupportCoordinator
+import com.xm.tka.Store
+import kotlinx.coroutines.launch
 import com.xm.feature.authentication.presentation.AuthenticationCoordinator
 import com.xm.feature.authentication.presentation.mfa.authenticator.AuthenticatorEvent
 import com.xm.feature.authentication.presentation.mfa.authenticator.AuthenticatorScreen
@@ -87,22 +93,16 @@ class MfaActivity : Hilt_MfaActivity(),
     ClientSupportLiveChatNotifications by ClientSupportLiveChatNotifications.invoke() {
 
     @Inject
-    lateinit var authenticationEnvironment: MfaVerificationEnvironment
+    internal lateinit var authenticationEnvironment: MfaVerificationEnvironment
 
     @Inject
     lateinit var authenticationCoordinator: AuthenticationCoordinator
 
     @Inject
-    lateinit var legacyErrorHandler: LegacyErrorHandler
-
-    @Inject
-    lateinit var onCloseCallback: () -> Unit
+    lateinit var clientSupportCoordinator: ClientSupportCoordinator
 
     @Inject
     lateinit var clientSupportSharedPreferences: ClientSupportSharedPreferences
-
-    @Inject
-    lateinit var userManager: UserManager
 
     @Inject
     lateinit var otpViewModelFactory: OtpVerificationViewModel.OtpVerificationViewModelFactory
@@ -113,13 +113,22 @@ class MfaActivity : Hilt_MfaActivity(),
      * Built with the injected factory, so it must not be touched before super.onCreate has run
      * injection. Its first use is in onCreate, after that call.
      */
-    val otpViewModel by viewModels<OtpVerificationViewModel> { otpViewModelFactory }
+    val otpViewModel by viewModels<OtpVerificationViewModel> {
+        OtpVerificationViewModel.provideFactory(this, otpViewModelFactory, verificationStore)
+    }
     val clientSupportViewModel by viewModels<MfaClientSupportViewModel>()
 
-    private val disposables = CompositeDisposable()
+    /**
+     * The verification of the session this screen was started for (extra "mfa_session", which
+     * AuthenticationCoordinator.createMfaIntent puts in).
+     */
+    private val verificationStore by lazy {
+        val session = requireNotNull(intent.getParcelableExtra<MfaSession>("mfa_session")) { "No MFA session" }
+        Store.create(MfaVerificationState(session.toMfaSource()), mfaVerificationReducer, authenticationEnvironment)
+    }
 
-    override fun show(loading: Boolean, context: Context, drawable: Drawable?, text: CharSequence?) {
-        blockingLoader.show(loading, context, drawable, text)
+    override fun show(visible: Boolean, context: Context?, background: Drawable?, text: CharSequence?) {
+        blockingLoader.show(visible, context, background, text)
     }
 
     /**
@@ -130,11 +139,11 @@ class MfaActivity : Hilt_MfaActivity(),
     override fun onBackClick() {
         when (otpViewModel.mfaSource) {
             is MfaVerificationState.MfaSource.Login -> {
-                clientSupportViewModel.startLiveChatWithGeneralQuestionOption(ClientSupportEntryPoint.MFA, this)
+                clientSupportViewModel.onClickPreloginButton(ClientSupportEntryPoint.MFA, this, disposables)
             }
             is MfaVerificationState.MfaSource.Settings,
             is MfaVerificationState.MfaSource.StepUp -> {
-                clientSupportViewModel.initializeLiveChatWithUser(ClientSupportEntryPoint.MFA) {
+                clientSupportViewModel.onClickPostLoginChatOptions(ClientSupportEntryPoint.MFA) {
                     setLoading(it)
                 }
             }
@@ -142,22 +151,28 @@ class MfaActivity : Hilt_MfaActivity(),
     }
 
     fun observeClientSupportEvents(hasPendingMessages: ObservableBoolean) {
-        // flowWithLifecycle only collects while the activity is at least STARTED. The collection
-        // is tied to lifecycleScope, so it ends with the activity.
-        ClientSupportEventHelper.observeEvents(
-            clientSupportViewModel.liveChatManager.events.flowWithLifecycle(lifecycle),
-            { setLoading(true) },
-            { setLoading(false) },
-            { chatGroup: ChatGroup -> onChatGroupSelected(chatGroup) },
-            clientSupportViewModel,
-            clientSupportViewModel,
-            { onBackClick() },
-            { onCloseCallback() },
-            { _, _ -> setLoading(false) },
-            { _, _ -> finish() },
-            hasPendingMessages,
-            { finish() }
-        ).launchIn(lifecycleScope)
+        // Collected only while the activity is at least STARTED, and ended with lifecycleScope.
+        // A picked chat group opens the live chat (or the email form for a user with no name).
+        lifecycleScope.launch {
+            ClientSupportEventHelper.handle(
+                events = clientSupportViewModel.eventFlow.flowWithLifecycle(lifecycle),
+                activityProvider = { this@MfaActivity },
+                onLanguagePickerRequested = { authenticationCoordinator.openSupportChat(this@MfaActivity) },
+                onOpenLiveChatWithoutName = { chatGroup, user ->
+                    clientSupportCoordinator.startSupport(this@MfaActivity, chatGroup, user)
+                },
+                onOpenLiveChatWithName = { chatGroup, user ->
+                    clientSupportCoordinator.startSupport(this@MfaActivity, chatGroup, user)
+                },
+                onGoToHelpCenter = { accountCreationCoordinator.showHelp(this@MfaActivity) },
+                onLiveChatError = { legacyErrorHandler.showErrorMessage(this@MfaActivity, it) },
+                onGeneralError = { setLoading(false) },
+                presenter = clientSupportViewModel,
+                liveChatNotificationVisibility = hasPendingMessages,
+                disclaimerPresenter = clientSupportViewModel,
+                onDisclaimerDismissed = { setLoading(false) },
+            )
+        }
     }
 
     @Composable
@@ -171,6 +186,7 @@ class MfaActivity : Hilt_MfaActivity(),
         }
     }
 
+    @OptIn(ExperimentalAnimationApi::class)
     @Composable
     fun Settings(mfaType: MfaType) {
         // The Settings flow starts at HowItWorks. From there it goes either to Authenticators,
@@ -267,11 +283,11 @@ class MfaActivity : Hilt_MfaActivity(),
 
         // Keyed on Unit, so one collector runs per entry into composition and only while the
         // lifecycle allows it.
-        LaunchedEffectWithLifecycle(Unit, lifecycle) {
+        LaunchedEffectOnLifecycle(Unit, lifecycle) {
             otpViewModel.events.collect { event ->
                 when (event) {
                     OtpVerificationEvent.Verification.ToHome -> {
-                        authenticationCoordinator.redirectToHome(this@MfaActivity)
+                        authenticationCoordinator.showPrimaryScreen(this@MfaActivity)
                     }
                     OtpVerificationEvent.Verification.ToSuccess -> {
                         navController?.navigate(MfaRoute.Success.route)
@@ -302,7 +318,7 @@ class MfaActivity : Hilt_MfaActivity(),
         val viewModel = hiltViewModel<AuthenticatorViewModel>()
         val state by viewModel.state.collectAsStateWithLifecycle()
 
-        LaunchedEffectWithLifecycle(Unit, lifecycle) {
+        LaunchedEffectOnLifecycle(Unit, lifecycle) {
             viewModel.events.collect { event ->
                 when (event) {
                     AuthenticatorEvent.ShowError -> {
@@ -375,7 +391,7 @@ class MfaActivity : Hilt_MfaActivity(),
         val infoViewModel = hiltViewModel<InfoViewModel>()
         val infoState by infoViewModel.state.collectAsStateWithLifecycle()
 
-        LaunchedEffectWithLifecycle(Unit, lifecycle) {
+        LaunchedEffectOnLifecycle(Unit, lifecycle) {
             infoViewModel.events.collect { event ->
                 when (event) {
                     InfoEvent.ShowError -> {
@@ -405,7 +421,7 @@ class MfaActivity : Hilt_MfaActivity(),
             onClick = { infoViewModel.onContinueClick(type) }
         ) {
             InfoScreen(
-                type = type
+                mfaType = type
             )
         }
     }
@@ -473,7 +489,7 @@ class MfaActivity : Hilt_MfaActivity(),
     private fun observeViewModelState() {
         // Mirrors the view model's loading flag into the blocking loader, only while the activity
         // is started.
-        otpViewModel.loading_
+        otpViewModel.isLoading
             .flowWithLifecycle(lifecycle)
             .onEach {
                 setLoading(it)
@@ -515,4 +531,21 @@ class MfaActivity : Hilt_MfaActivity(),
         // Client support is told when the activity stops being visible.
         clientSupportViewModel.onActivityStopped()
     }
+}
+
+/**
+ * The verification's source for the session the screen was started with; a log-in challenge keeps
+ * its session and user id in the MfaLogin of its type.
+ */
+private fun MfaSession.toMfaSource(): MfaVerificationState.MfaSource = when (this) {
+    is MfaSession.Login -> MfaVerificationState.MfaSource.Login(
+        credentials = credentials,
+        mfaLogin = when (mfaType) {
+            MfaType.EMAIL -> MfaLogin.Email(session = session, userId = userId)
+            MfaType.APPLICATION -> MfaLogin.Application(session = session, userId = userId)
+            MfaType.SMS -> error("MfaType.SMS not supported")
+        }
+    )
+    is MfaSession.Settings -> MfaVerificationState.MfaSource.Settings(mfaType)
+    is MfaSession.StepUp -> MfaVerificationState.MfaSource.StepUp(mfaType, actionType)
 }

@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel
 import com.trading.common.ui.widgets.Loading
 import com.xm.feature.client_support.ClientSupportEntryPoint
 import com.xm.feature.client_support.ClientSupportIMChatOptions
+import com.xm.feature.client_support.ClientSupportIMChatOptionsImpl
+import com.xm.feature.client_support.ClientSupportChatOptionContract
+import com.xm.webTrader.models.external.chat.ChatGroup
+import kotlinx.coroutines.flow.Flow
 import com.xm.feature.client_support.ClientSupportOption
 import com.xm.feature.client_support.data.ClientSupportChatOptionsRepository
 import com.xm.feature.client_support.preferences.ClientSupportSharedPreferences
@@ -24,7 +28,7 @@ import com.trading.core.di.qualifier.IOScheduler
  * injected dependencies.
  */
 @HiltViewModel
-internal class MfaClientSupportViewModel @Inject constructor(
+class MfaClientSupportViewModel @Inject constructor(
     languageProvider: LanguageProvider2,
     private val clientSupportPreferences: ClientSupportSharedPreferences,
     private val chatOptionsRepository: ClientSupportChatOptionsRepository,
@@ -43,7 +47,7 @@ internal class MfaClientSupportViewModel @Inject constructor(
      * Arguments are positional. The two Scheduler values share a type, so swapping uiScheduler and
      * ioScheduler would still compile.
      */
-    private val chatOptionsDelegate: ClientSupportIMChatOptions = ClientSupportIMChatOptions.invoke(
+    private val chatOptionsDelegate: ClientSupportIMChatOptionsImpl = ClientSupportIMChatOptions.invoke(
         chatOptionsRepository,
         clientSupportPreferences,
         urlHelper,
@@ -63,6 +67,31 @@ internal class MfaClientSupportViewModel @Inject constructor(
     override fun openOption(clientSupportEntryPoint: ClientSupportEntryPoint, clientSupportOption: ClientSupportOption) {
         chatOptionsDelegate.openOption(clientSupportEntryPoint, clientSupportOption)
     }
+
+    /**
+     * The client-support events of the MFA screen (sheet, live chat, apps, errors).
+     */
+    val eventFlow: Flow<ClientSupportChatOptionContract.EventOutput> get() = chatOptionsDelegate.eventFlow
+
+    /**
+     * The chat options of the logged-in user (settings and step-up MFA run after log-in); without
+     * a user nothing is shown.
+     */
+    fun onClickPostLoginChatOptions(entryPoint: ClientSupportEntryPoint, setLoading: (Boolean) -> Unit) {
+        userManager.loggedInUserModel?.let {
+            chatOptionsDelegate.onClickPostLoginChatOptions(it, entryPoint, disposables, setLoading)
+        }
+    }
+
+    /**
+     * A chat group picked in the language picker opens the live chat for the logged-in user.
+     */
+    fun onChatGroupSelected(chatGroup: ChatGroup) = chatOptionsDelegate.goToLiveChat(chatGroup)
+
+    /** Live-chat updates are followed while the screen is started. */
+    fun onActivityStarted() = chatOptionsDelegate.startLiveChatObserving()
+
+    fun onActivityStopped() = chatOptionsDelegate.stopLiveChatObserving()
 
     override fun onCleared() {
         disposables.dispose()

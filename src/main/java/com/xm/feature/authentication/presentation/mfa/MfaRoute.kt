@@ -9,7 +9,7 @@ import com.xm.sharedui.components.Route
  * Each route pairs its navigation path with the header title, subtitle and step progress shown for
  * it.
  */
-internal sealed class MfaRoute : Route() {
+sealed class MfaRoute : Route() {
   abstract val title: BindableText
   abstract val subtitle: BindableText
   abstract val progress: StepProgressData
@@ -17,14 +17,14 @@ internal sealed class MfaRoute : Route() {
   object HowItWorks : MfaRoute() {
     override val path = "mfa/how_it_works"
     override val title = BindableText.EMPTY
-    override val subtitle = BindableText.fromResId(R.string.mfa_screen_header_subtitle_1)
+    override val subtitle = BindableText.ofResource(R.string.mfa_screen_header_subtitle_1)
     override val progress = StepProgressData.EMPTY
   }
 
   object Authenticators : MfaRoute() {
     override val path = "mfa/authenticators"
-    override val title = BindableText.fromRes(R.string.mfa_screen_header_title_1)
-    override val subtitle = BindableText.fromResId(R.string.mfa_screen_header_subtitle_5)
+    override val title = BindableText.ofResource(R.string.mfa_screen_header_title_1)
+    override val subtitle = BindableText.ofResource(R.string.mfa_screen_header_subtitle_5)
     /**
      * Authenticators, EnterCode and Verification are numbered steps 1 to 3 of 3. HowItWorks and
      * Success show no progress.
@@ -37,14 +37,14 @@ internal sealed class MfaRoute : Route() {
      * {code} is a placeholder segment that must be filled in with a value before navigating.
      */
     override val path = "mfa/enter_code/{code}"
-    override val title = BindableText.fromRes(R.string.mfa_screen_header_title_2)
-    override val subtitle = BindableText.fromResId(R.string.mfa_screen_header_subtitle_3)
+    override val title = BindableText.ofResource(R.string.mfa_screen_header_title_2)
+    override val subtitle = BindableText.ofResource(R.string.mfa_screen_header_subtitle_3)
     override val progress = StepProgressData(2,3)
   }
 
   object Verification : MfaRoute() {
     override val path = "mfa/verification"
-    override val title = BindableText.fromRes(R.string.mfa_screen_header_title_3)
+    override val title = BindableText.ofResource(R.string.mfa_screen_header_title_3)
     override val subtitle = BindableText.EMPTY
     override val progress = StepProgressData(3, 3)
   }

@@ -13,8 +13,8 @@ import com.xm.feature.client_support.data.entities.availableChatOptions
 import com.xm.sharedui.theme.XmAppTheme
 
 /**
- * One of four previews covering each showLabel and label pairing. This one sets showLabel true
- * with a null label.
+ * One of four previews covering each enabled and header pairing. This one sets enabled true
+ * with a null header.
  */
 @Preview
 @Composable
@@ -28,10 +28,10 @@ internal fun ClientSupportBottomSheetPreview1() {
                 }
             },
             entryPoint = ClientSupportEntryPoint.LANDING_PAGE,
-            options = availableChatOptions,
-            showLabel = true,
-            label = null,
-            onDismiss = remember { {} },
+            chatOptions = availableChatOptions,
+            enabled = true,
+            header = null,
+            action = remember { {} },
         )
     }
 }

@@ -13,7 +13,7 @@ import com.xm.feature.client_support.data.entities.availableChatOptions
 import com.xm.sharedui.theme.XmAppTheme
 
 /**
- * This preview pairs showLabel false with a null label, so neither the flag nor any label text is
+ * This preview pairs enabled false with a null header, so neither the flag nor any header text is
  * given.
  */
 @Preview
@@ -28,10 +28,10 @@ internal fun ClientSupportBottomSheetPreview2() {
                 }
             },
             entryPoint = ClientSupportEntryPoint.LANDING_PAGE,
-            options = availableChatOptions,
-            showLabel = false,
-            label = null,
-            onDismiss = remember { {} },
+            chatOptions = availableChatOptions,
+            enabled = false,
+            header = null,
+            action = remember { {} },
         )
     }
 }

@@ -13,24 +13,24 @@ import com.xm.feature.client_support.data.entities.availableChatOptions
 import com.xm.sharedui.theme.XmAppTheme
 
 /**
- * This preview pairs showLabel true with the label text "Tester", so both are set.
+ * This preview pairs enabled true with the header text "Tester", so both are set.
  */
 @Preview
 @Composable
 internal fun ClientSupportBottomSheetPreview3() {
     Box(modifier = Modifier.background(color = XmAppTheme.currentColors.getBackground(), shape = RectangleShape)) {
-        // All four previews pass availableChatOptions and LANDING_PAGE, so only showLabel and
-        // label differ between them.
+        // All four previews pass availableChatOptions and LANDING_PAGE, so only enabled and
+        // header differ between them.
         ClientSupportBottomSheet(
             presenter = object : ClientSupportPresenter {
                 override fun onOptionSelected(entryPoint: ClientSupportEntryPoint, option: ClientSupportOption) {
                 }
             },
             entryPoint = ClientSupportEntryPoint.LANDING_PAGE,
-            options = availableChatOptions,
-            showLabel = true,
-            label = "Tester",
-            onDismiss = remember { {} },
+            chatOptions = availableChatOptions,
+            enabled = true,
+            header = "Tester",
+            action = remember { {} },
         )
     }
 }

@@ -13,7 +13,7 @@ import com.xm.feature.client_support.data.entities.availableChatOptions
 import com.xm.sharedui.theme.XmAppTheme
 
 /**
- * This preview pairs showLabel false with the label text "Tester", showing the sheet when text is
+ * This preview pairs enabled false with the header text "Tester", showing the sheet when text is
  * given but the flag is off.
  */
 @Preview
@@ -28,10 +28,10 @@ internal fun ClientSupportBottomSheetPreview4() {
                 }
             },
             entryPoint = ClientSupportEntryPoint.LANDING_PAGE,
-            options = availableChatOptions,
-            showLabel = false,
-            label = "Tester",
-            onDismiss = remember { {} },
+            chatOptions = availableChatOptions,
+            enabled = false,
+            header = "Tester",
+            action = remember { {} },
         )
     }
 }

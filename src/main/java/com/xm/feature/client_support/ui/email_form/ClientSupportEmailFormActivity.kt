@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import com.trading.common.ui.compose.LifecycleEffect
+import com.trading.common.ui.compose.LaunchedEffectOnLifecycle
 import com.trading.common.ui.widgets.BlockingLoader
 import com.trading.common.ui.widgets.Loading
 import com.trading.common.ui.widgets.ViewGroupBlockingLoader
@@ -76,7 +76,7 @@ internal class ClientSupportEmailFormActivity : Hilt_ClientSupportEmailFormActiv
             }
             // Events are collected inside the composition because they drive navController, which
             // exists only here.
-            LifecycleEffect(Unit, lifecycle) {
+            LaunchedEffectOnLifecycle(Unit, lifecycle) {
                 viewModel.events.collect { outputEvent ->
                     when (outputEvent) {
                         EmailFormEventOutput.ShowLoading -> {

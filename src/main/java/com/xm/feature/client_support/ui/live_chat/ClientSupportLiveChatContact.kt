@@ -2,6 +2,8 @@ package com.xm.feature.client_support.ui.live_chat
 
 import com.trading.common.ui.buttons.ButtonState
 import com.trading.core.ui.databinding.BindableText
+import com.xm.webTrader.models.external.chat.ChatGroup
+import kotlinx.coroutines.flow.StateFlow
 
 interface ClientSupportLiveChatContact {
 
@@ -13,7 +15,7 @@ interface ClientSupportLiveChatContact {
         val selectedChatGroupId: Int,
         val selectedChatGroupIsOnline: Boolean,
         val selectedChatGroupLanguage: String,
-        val chatGroups: List<ChatGroupUiState>,
+        val chatGroups: List<ChatGroup>,
         val buttonState: ButtonState = ButtonState.Disabled,
         val shownLanguage: String,
         val name: String = "",
@@ -26,12 +28,18 @@ interface ClientSupportLiveChatContact {
         val userBrand: String = "",
     )
 
+    /**
+     * What the pre-chat form reports: the typed name and email (validated as typed) and the chat
+     * language picked in the language list (its code and the status text shown beside it).
+     */
     interface Presenter {
 
-        fun onChatGroupSelected(chatGroupId: String)
+        val uiState: StateFlow<UiState>
 
-        fun onLanguageSelected(language: String)
+        fun onNameChanged(name: String)
 
-        fun submitForm(name: String, email: String)
+        fun onEmailChanged(email: String)
+
+        fun onLanguageSelected(languageCode: String, statusText: String)
     }
 }

@@ -24,19 +24,24 @@ class ClientSupportLiveChatFormActivity : Hilt_ClientSupportLiveChatFormActivity
     private val viewModel: ClientSupportLiveChatViewModel by viewModels()
 
     @Inject
-    lateinit var coordinator: ClientSupportCoordinator
+    lateinit var clientSupportCoordinator: ClientSupportCoordinator
 
     @Inject
     lateinit var preferences: ClientSupportSharedPreferences
 
+    /**
+     * The form as filled in (chat group, language, name, email), for the coordinator that opens
+     * the live chat from it.
+     */
+    val liveChatForm: ClientSupportLiveChatContact.UiState
+        get() = viewModel.uiState.value
+
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Hilt injects coordinator during super.onCreate. It is read only later from click
+        // Hilt injects the coordinator during super.onCreate. It is read only later from click
         // lambdas, so the lateinit is set by then.
         super.onCreate(savedInstanceState)
         setContent {
-            // Collected once above the NavHost so both destinations read the same state. Click
-            // lambdas read uiState.value when invoked, so planId is the value at click time, not
-            // at composition.
+            // Collected once above the NavHost so both destinations read the same state.
             val uiState = viewModel.uiState.collectAsStateWithLifecycle()
 
             // Remembered so the back stack survives recomposition.
@@ -48,28 +53,30 @@ class ClientSupportLiveChatFormActivity : Hilt_ClientSupportLiveChatFormActivity
                 ) {
                     composable(ClientSupportEventHelper.LiveChatNavigation.ClientSupportLiveChatForm.name) {
                         // Inside composable(), `this` is not the activity, so the qualified
-                        // reference is needed to reach coordinator and finish().
+                        // reference is needed to reach the coordinator and finish().
                         val activity = this@ClientSupportLiveChatFormActivity
+                        // Submitting replaces the saved form with this one (read back as the
+                        // starting values while a chat message is pending), closes the form and
+                        // opens the live chat.
                         ClientSupportLiveChatForm(
-                            uiState = uiState.value,
-                            viewModel = viewModel,
+                            state = uiState.value,
+                            presenter = viewModel,
                             navController = navController,
-                            sendContinueClick = {
-                                activity.coordinator.sendContinueClicked(
-                                    context = activity,
-                                    path = LIVE_CHAT_FORM_SCREEN,
-                                    planId = uiState.value.subscriptionPlanId,
+                            action = { activity.clientSupportCoordinator.showLiveChatForm(activity) },
+                            closeButton = { activity.finish() },
+                            liveChatOpened = { activity.preferences.setLiveChatEnabled(true) },
+                            saveSharedPrefs = {
+                                val form = uiState.value
+                                activity.preferences.saveSupportSettings(
+                                    form.selectedChatGroupId,
+                                    form.name,
+                                    form.email,
+                                    form.selectedChatGroupLanguage,
+                                    form.shownLanguage,
+                                    form.selectedChatGroupIsOnline,
                                 )
                             },
-                            sendDisposeClick = { activity.coordinator.disposedLiveChat(activity) },
-                            sendCancelClick = { activity.coordinator.cancelClicked(activity) },
-                            onBackClick = { activity.finish() },
-                            sendEndChatClick = {
-                                activity.coordinator.endChatClicked(
-                                    context = activity,
-                                    path = LIVE_CHAT_DASHBOARD_SCREEN,
-                                )
-                            },
+                            clearSession = { activity.preferences.resetUnread() },
                         )
                     }
                     composable(ClientSupportEventHelper.LiveChatNavigation.ClientSupportLiveChatLanguageSelector.name) {

@@ -38,9 +38,9 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.trading.common.ui.buttons.ButtonState
 import com.xm.feature.client_support.R
+import com.xm.feature.client_support.utils.ClientSupportEventHelper
 import com.xm.sharedui.components.ButtonType
-import com.xm.sharedui.components.stringResource
-import com.xm.sharedui.components.commonui.LoadingButton
+import com.xm.sharedui.components.commonui.TypedLoadingButton
 import com.xm.sharedui.components.commonui.TextInputText
 import com.xm.sharedui.theme.XmAppTheme
 
@@ -100,19 +100,20 @@ internal fun ClientSupportLiveChatForm(
                     verticalArrangement = Arrangement.Top,
                 ) {
                     Text(
-                        text = R.string.client_support_live_chat_form_title.stringResource(),
+                        text = stringResource(R.string.client_support_live_chat_form_title),
                         style = XmAppTheme.currentTypography.screenTitleSmall,
                     )
                     Spacer(modifier = Modifier.height(21.dp))
                     // An error is shown only once the field has been edited, so an untouched empty
                     // form shows no validation messages.
                     TextInputText(
+                        hint = stringResource(R.string.client_support_chat_personal_details_name_label),
                         label = stringResource(R.string.client_support_chat_personal_details_name_label),
                         modifier = Modifier.testTag("name"),
-                        value = nameState.value,
-                        error = state.nameErrorMessage?.resolve(LocalContext.current)
+                        text = nameState.value,
+                        errorText = state.nameErrorMessage?.resolve(LocalContext.current)
                             .takeIf { state.isNameEdited },
-                        singleLine = false,
+                        isSingleLine = false,
                         onValueChange = {
                             nameState.value = it
                             presenter.onNameChanged(it)
@@ -120,12 +121,13 @@ internal fun ClientSupportLiveChatForm(
                     )
                     Spacer(modifier = Modifier.height(21.dp))
                     TextInputText(
+                        hint = stringResource(R.string.client_support_chat_personal_details_email_label),
                         label = stringResource(R.string.client_support_chat_personal_details_email_label),
                         modifier = Modifier.testTag("name"),
-                        value = emailState.value,
-                        error = state.emailErrorMessage?.resolve(LocalContext.current)
+                        text = emailState.value,
+                        errorText = state.emailErrorMessage?.resolve(LocalContext.current)
                             .takeIf { state.isEmailEdited },
-                        singleLine = false,
+                        isSingleLine = false,
                         onValueChange = {
                             emailState.value = it
                             presenter.onEmailChanged(it)
@@ -177,11 +179,11 @@ internal fun LiveChatSubmitButton(
     // Every click runs the callbacks in this fixed order. The session is cleared before prefs are
     // saved, and the form is closed before action and liveChatOpened run. Reordering changes what
     // each callback sees.
-    LoadingButton(
+    TypedLoadingButton(
         text = stringResource(R.string.client_support_live_chat_submit_button_title),
         modifier = Modifier.fillMaxWidth(),
-        buttonType = ButtonType.Primary.Green,
-        buttonState = buttonState,
+        type = ButtonType.Primary.Green,
+        state = buttonState,
         onClick = {
             clearSession()
             saveSharedPrefs()
@@ -200,8 +202,8 @@ internal fun LanguageTextField(navController: NavHostController, shownLanguage: 
         mutableStateOf(TextFieldValue(shownLanguage))
     }
     val icon = Icons.Filled.KeyboardArrowDown
-    // The field is disabled, so it cannot be typed into. The whole row acts as a button that pops
-    // the back stack. disabledTextColor is set so the value is not drawn in the faded disabled
+    // The field is disabled, so it cannot be typed into. The whole row acts as a button that opens
+    // the language list. disabledTextColor is set so the value is not drawn in the faded disabled
     // colour.
     TextField(
         value = textFieldValueState,
@@ -210,7 +212,9 @@ internal fun LanguageTextField(navController: NavHostController, shownLanguage: 
         },
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { navController.popBackStack() },
+            .clickable {
+                navController.navigate(ClientSupportEventHelper.LiveChatNavigation.ClientSupportLiveChatLanguageSelector.name)
+            },
         enabled = false,
         trailingIcon = {
             Image(

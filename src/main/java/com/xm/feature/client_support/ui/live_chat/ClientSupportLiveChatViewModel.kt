@@ -54,7 +54,7 @@ class ClientSupportLiveChatViewModel @Inject constructor(
         MutableStateFlow(
             UiState(
                 clientSharedPreferences.getUnreadCount(),
-                clientSharedPreferences.isLiveChatEnabled(),
+                clientSharedPreferences.isFlagEnabled(),
                 clientSharedPreferences.getChatToken(),
                 chatGroups,
                 shownLanguage = clientSharedPreferences.getLastChatId(),
@@ -80,18 +80,18 @@ class ClientSupportLiveChatViewModel @Inject constructor(
 
     override val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
-    override fun onLanguageSelected(
+    override fun onEmailChanged(
         input: String
     ) {
         // The changed flag is only ever set here, never cleared.
         if (input.isNotEmpty()) {
-            _uiState.value = _uiState.value.copy(emailChanged = true)
+            _uiState.value = _uiState.value.copy(isEmailEdited = true)
         }
         // The blank check comes first, so empty input gets the blank message, not the email one.
         // Whitespace-only input is not treated as blank.
         val errorMessage = when {
             input == "" -> BindableText.ofResId(R.string.validation_resource_field_cannot_be_blank)
-            emailRule.validate(input).isError -> BindableText.ofResId(R.string.validation_resource_invalid_email)
+            emailRule.validate(input).isInvalid -> BindableText.ofResId(R.string.validation_resource_invalid_email)
             else -> null
         }
         // The button state combines the new email with the current name.
@@ -102,19 +102,19 @@ class ClientSupportLiveChatViewModel @Inject constructor(
         )
     }
 
-    override fun onChatGroupSelected(
+    override fun onNameChanged(
         input: String
     ) {
         if (input.isNotEmpty()) {
-            _uiState.value = _uiState.value.copy(nameChanged = true)
+            _uiState.value = _uiState.value.copy(isNameEdited = true)
         }
         // The first failing rule decides the message. The 2 and 70 match minLengthRule and
         // maxLengthRule.
         val errorMessage = when {
             input == "" -> BindableText.ofResId(R.string.validation_resource_field_cannot_be_blank)
-            minLengthRule.validate(input).isError -> BindableText.ofResId(R.string.validation_resource_min_length, 2)
-            maxLengthRule.validate(input).isError -> BindableText.ofResId(R.string.validation_resource_max_length, 70)
-            noSpecialCharactersRule.validate(input).isError -> BindableText.ofResId(R.string.validation_resource_no_special_character_field_is_not_valid)
+            minLengthRule.validate(input).isInvalid -> BindableText.ofResId(R.string.validation_resource_min_length, 2)
+            maxLengthRule.validate(input).isInvalid -> BindableText.ofResId(R.string.validation_resource_max_length, 70)
+            noSpecialCharactersRule.validate(input).isInvalid -> BindableText.ofResId(R.string.validation_resource_no_special_character_field_is_not_valid)
             else -> null
         }
         _uiState.value = _uiState.value.copy(
@@ -124,7 +124,7 @@ class ClientSupportLiveChatViewModel @Inject constructor(
         )
     }
 
-    override fun submitForm(
+    override fun onLanguageSelected(
         newLanguage: String,
         newShownLanguageIsOnline: String
     ) {

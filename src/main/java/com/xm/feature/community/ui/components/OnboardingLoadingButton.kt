@@ -50,10 +50,10 @@ fun OnboardingLoadingButton(
         if (state == ButtonState.Loading) {
             val context = LocalContext.current
             val theme = Theme.lightTheme
-            // The spinner drawable's resources are resolved against the light theme's resId, not
+            // The spinner drawable's resources are resolved against the light theme's styleRes, not
             // the surrounding context's theme.
             CompositionLocalProvider(
-                LocalContext provides ContextThemeWrapper(context, theme.resId)
+                LocalContext provides ContextThemeWrapper(context, theme.styleRes)
             ) {
                 val image = AnimatedImageVector.animatedVectorResource(
                     R.drawable.cs_loading_indefinite

@@ -29,10 +29,9 @@ fun onboardingTextField(
     ) {
         TextInputText(
             hint = hint,
-            value = value,
+            text = value,
             errorText = errorMessage,
             enabled = enabled,
-            isPassword = false,
             onValueChange = onValueChange,
         )
         // The error takes precedence: the helper caption shows only when there is no error text

@@ -81,7 +81,7 @@ internal class CommunityEditPostFragment : Hilt_CommunityEditPostFragment() {
                     )
                     SymbolsSuggestionsList(
                         items = uiState.value.items,
-                        onItemSelected = ::onSelectedMentionItem
+                        onSymbolClicked = viewModel::onSymbolClicked
                     )
                     // The suggestions list is only shown while symbols are being suggested
                     composeLayout.visibility =

@@ -68,6 +68,13 @@ class EditUserProfileViewModel @Inject constructor(
             .addTo(compositeDisposable)
     }
 
+    /** The typed name is checked (format, then availability) after a pause; saving waits for the answer. */
+    fun checkDisplayName(name: String) {
+        nameStateFlow.value = EditScreenNameState.PENDING
+        checkProfileUpdate()
+        nameSubject.onNext(name)
+    }
+
     /**
      * Saving is allowed only for an unchanged or empty name, or one the repository confirmed as
      * available.

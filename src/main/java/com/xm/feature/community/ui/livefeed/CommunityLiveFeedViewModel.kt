@@ -1,6 +1,9 @@
 package com.xm.feature.community.ui.livefeed
 
 import androidx.lifecycle.ViewModel
+import androidx.paging.PagingData
+import com.elvivik.socialcloud.sdk.api.video.AmityVideoClient
+import com.xm.feature.community.ui.livefeed.model.LivestreamUiModel
 import com.elvivik.socialcloud.sdk.model.video.stream.AmityStream
 import com.xm.feature.community.core.CommunityUserAvatarUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -44,6 +47,24 @@ class CommunityLiveFeedViewModel @Inject constructor(
     /** The ribbon's status (live or recorded), which the next fetch asks for. */
     fun update(ribbonStatus: AmityStream.Status) {
         mutableState.update { it.copy(ribbonStatus = ribbonStatus) }
+    }
+
+    /**
+     * Pages the streams of the ribbon's status (newest first) into the list; each page set goes to
+     * [onLoaded] on the UI thread. A new fetch replaces the previous one.
+     */
+    fun fetchLivestreams(onLoaded: (PagingData<LivestreamUiModel>) -> Unit) {
+        disposables.clear()
+        disposables.add(
+            AmityVideoClient.newStreamRepository().getStreams()
+                .statuses(listOf(state.value.ribbonStatus))
+                .build()
+                .query()
+                .map(FetchLivestreamsMapper(this))
+                .subscribeOn(ioScheduler)
+                .observeOn(uiScheduler)
+                .subscribe(FetchLivestreamsOnResult(onLoaded), FetchLivestreamsErrorLogger)
+        )
     }
 
     /** Turns the screen's inputs into its outputs: navigation, or a refresh of the list. */

@@ -125,9 +125,9 @@ class NotificationsHistoryActivity : Hilt_NotificationsHistoryActivity() {
                         // onRetry only repeats the failed page loads, while a swipe reloads
                         // everything.
                         NotificationsList(
-                            pagingData = pagingData,
-                            onAction = { viewModel.onAction(it) },
-                            onRetry = { pagingData.retry() },
+                            items = pagingData,
+                            onItemClick = { viewModel.onAction(it) },
+                            onRetryClick = { pagingData.retry() },
                             modifier = Modifier.fillMaxSize()
                         )
 

@@ -1,5 +1,8 @@
 package com.xm.feature.community.ui.notifications
 
+import com.xm.feature.community.data.notification.response.NotificationHistoryData
+import com.xm.feature.community.data.notification.response.TargetType
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
@@ -44,9 +47,30 @@ class NotificationsHistoryViewModel @Inject constructor(
         readState
     ) { data, read ->
         data.map { item ->
-            if (read.items.contains(item.id)) item.copy(isRead = true) else item
+            if (read.items.contains(item.vTaridUid)) item.copy(hasRead = true) else item
         }
     }.cachedIn(viewModelScope)
+
+    fun onBackClick() {
+        eventChannel.trySend(HistoryPageContract.EventOutput.CloseScreen)
+    }
+
+    /**
+     * A tapped notification shows as read at once (and is marked read on the server), then opens
+     * what it is about: its post, or its community.
+     */
+    fun onAction(item: NotificationHistoryData) {
+        if (!item.hasRead) {
+            readState.value = ReadState(readState.value.items.toMutableSet().apply { add(item.vTaridUid) })
+            viewModelScope.launch { markAsReadAction(item) }
+        }
+        when (item.targetType) {
+            TargetType.COMMUNITY -> item.targetId?.takeIf { it.isNotEmpty() }
+                ?.let { eventChannel.trySend(HistoryPageContract.EventOutput.OpenCommunityScreen(it)) }
+                ?: eventChannel.trySend(HistoryPageContract.EventOutput.ShowError)
+            else -> onNotificationClicked(item.targetId)
+        }
+    }
 
     fun onNotificationClicked(postId: String?) {
         // An empty id counts as missing and leads to ShowError.

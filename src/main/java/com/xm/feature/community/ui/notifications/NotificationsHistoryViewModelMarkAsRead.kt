@@ -6,5 +6,5 @@ import com.xm.feature.community.data.notification.response.NotificationHistoryDa
  * Extension so it can reach the internal repository; call it from a coroutine.
  */
 internal suspend fun NotificationsHistoryViewModel.markAsReadAction(data: NotificationHistoryData) {
-    notificationsTrayRepository.markAsRead(id = data.notificationId, key = data.key)
+    notificationsTrayRepository.markAsRead(verb = data.verb, targetId = data.targetId)
 }

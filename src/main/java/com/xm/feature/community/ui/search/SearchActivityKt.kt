@@ -111,7 +111,7 @@ internal fun CommunitySearch(
             cursorBrush = SolidColor(colors.cursorColor(readOnly).value),
             decorationBox = @Composable { innerTextField ->
 
-                TextFieldDefaults.DecorationBox(
+                TextFieldDefaults.TextFieldDecorationBox(
                     value = value,
                     enabled = enabled,
                     innerTextField = innerTextField,

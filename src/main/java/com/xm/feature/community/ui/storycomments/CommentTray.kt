@@ -140,7 +140,7 @@ fun CommentTrayContainer(
                     items.loadState.refresh is LoadState.Error -> {
                         CommentsErrorPage(
                             modifier = Modifier.fillMaxSize(),
-                            onRetry = { items.retry() }
+                            onRefresh = { items.retry() }
                         )
                     }
 

@@ -34,7 +34,7 @@ internal class SymbolsAutocompleteViewModel @Inject constructor(
     private val state = MutableStateFlow(SymbolsState(emptyList(), false))
     val uiState = state.asStateFlow()
 
-    private val searchChannel = Channel<List<SymbolUiModel>>(Channel.BUFFERED)
+    private val searchChannel = Channel<SymbolMention>(Channel.BUFFERED)
 
     val searchResults = searchChannel.receiveAsFlow()
 
@@ -99,6 +99,12 @@ internal class SymbolsAutocompleteViewModel @Inject constructor(
                 }
             )
             .addTo(disposables)
+    }
+
+    /** The picked symbol goes to the post as a mention (searchResults); the list closes. */
+    fun onSymbolClicked(symbol: SymbolUiModel) {
+        searchChannel.trySend(SymbolMention().apply { this.symbol = symbol })
+        resetQuery()
     }
 
     /**

@@ -11,10 +11,12 @@ class CommunitySimpleVideoPlayerFragment : BaseCommunityVideoPlayerFragment() {
 
     override fun createVideoPlayer(): CommunityVideoPlayer {
         // Playback starts as soon as the video is ready.
-        return CommunityVideoPlayer.Builder(binding.videoViewer, requireContext())
-            .setAnalyticsListener(viewReducer)
-            .setPlayerListener(viewStateReducer)
-            .enablePlayWhenReady()
+        return CommunityVideoPlayer.Builder(requireContext(), binding!!.playerView)
+            .apply {
+                analyticsListener = analytics
+                playerListener = loadingListener
+                playWhenReady = true
+            }
             .build()
     }
 
@@ -23,7 +25,7 @@ class CommunitySimpleVideoPlayerFragment : BaseCommunityVideoPlayerFragment() {
         // still passed to loadVideo.
         arguments.let { args ->
             val videoUrl = args?.getString(KEY_VIDEO_URL)
-            analytics.mediaId = videoUrl ?: ""
+            analytics?.mediaId = videoUrl ?: ""
             player?.loadVideo(videoUrl)
         }
     }

@@ -13,9 +13,11 @@ class CommunityVideoPostPlayerFragment : BaseCommunityVideoPlayerFragment() {
 
     override fun createVideoPlayer(): CommunityVideoPlayer {
         // No play-when-ready here, unlike the simple player.
-        return CommunityVideoPlayer.Builder(binding.videoViewer, requireContext())
-            .setAnalyticsListener(viewReducer)
-            .setPlayerListener(viewStateReducer)
+        return CommunityVideoPlayer.Builder(requireContext(), binding!!.playerView)
+            .apply {
+                analyticsListener = analytics
+                playerListener = loadingListener
+            }
             .build()
     }
 
@@ -26,7 +28,7 @@ class CommunityVideoPostPlayerFragment : BaseCommunityVideoPlayerFragment() {
         // thread.
         data?.getVideo(AmityVideo.Quality.ORIGINAL)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.doOnSuccess {
             // A null URL is logged as an empty id but is still passed to loadVideo.
-            analytics.mediaId = it.url ?: ""
+            analytics?.mediaId = it.url ?: ""
             player?.loadVideo(it.url)
         }?.subscribe()
     }

@@ -212,7 +212,7 @@ public class BaseOrderUiModel extends BaseObservable {
             String defaultValue = price.getAsString().replaceAll("\\d", "-");
             TextUi defaultText = TextUi.create(defaultValue);
             defaultText.colorMatches(2131100869, defaultValue != null ? "\u202D" + defaultValue : "");
-            displayValue = defaultText.editable;
+            displayValue = defaultText.getEditable();
 
         } else {
             NumberUi price = NumberUi.ofPrice(value);

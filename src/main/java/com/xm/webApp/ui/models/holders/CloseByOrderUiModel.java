@@ -43,10 +43,10 @@ public class CloseByOrderUiModel extends BaseObservable {
 
         String expirationText = context.getString(2132083841);
         // order.openTime is in seconds, hence calendarFromSeconds.
-        TextUi timeStampText = TextUi.create(TimeHelper.formatDate("dd MMM, yyyy - hh:mmaaa", TimeHelper.calendarFromSeconds(order.openTime)));
+        TextUi timeStampText = TextUi.create(TimeHelper.formatDate("dd MMM, yyyy - hh:mmaaa", TimeHelper.INSTANCE.calendarFromSeconds(order.openTime)));
         timeStampText.appendLineBreak();
         timeStampText.appendStyled(2131100869, expirationText);
-        timeStamp = timeStampText.editable;
+        timeStamp = timeStampText.getEditable();
         notifyPropertyChanged(211);
 
         NumberUi profitLossNumber = NumberUi.ofCurrency(defCurrency, order.getRealizedProfit());

@@ -33,7 +33,7 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
   public StopLossTakeProfitUiModel(BindableText subTitleRes, BindableText.FromRes inputTitleRes, BindableText.FromRes hintTextRes, int type, StructureOrderModel structureModel, MakeOrderPresenter presenter, boolean isInputEnabled, String currencyCode) {
     super(inputTitleRes, structureModel, presenter, isInputEnabled);
 
-    mEditing = true;
+    isActive = true;
     notifyPropertyChanged(149);
 
     this.hintText = hintTextRes;
@@ -73,10 +73,10 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
           break;
       }
       if (value > 0) {
-        // limitValue keeps the stored level so that setActivated(true) can restore it after the
+        // initialValue keeps the stored level so that setActivated(true) can restore it after the
         // user switches the row off and on again.
-        limitValue = value;
-        mValue = value;
+        initialValue = value;
+        localValue = value;
         setActivated(true);
 
         visibility = View.VISIBLE;
@@ -93,21 +93,21 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
     skipNextChange = true;
     // With no level yet, stepping starts from the calculated default level rather than from zero.
     // For example, a base of 1.1000 with a point size of 0.0001 gives 1.0999 on decrease.
-    if (mValue <= 0.0) {
-      mValue = getBaseValue();
+    if (localValue <= 0.0) {
+      localValue = getBaseValue();
     }
 
-    updateValue(mValue - priceStep);
+    updateValue(localValue - priceStep);
   }
 
   @Override
   public final void increase() {
     skipNextChange = true;
-    if (mValue <= 0.0) {
-      mValue = getBaseValue();
+    if (localValue <= 0.0) {
+      localValue = getBaseValue();
     }
 
-    updateValue(mValue + priceStep);
+    updateValue(localValue + priceStep);
   }
 
   @Override
@@ -186,7 +186,7 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
 
       // Re-applies the structure's stored level so that the error state is recomputed against the
       // new structure.
-      if (enabled && activated && mValue > 0.0) {
+      if (enabled && activated && localValue > 0.0) {
         switch (type) {
           case 0:
             applyValue(this.structureModel.getSelectedStopLoss());
@@ -199,7 +199,7 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
       }
     }
 
-    if (activated && mValue > 0.0) {
+    if (activated && localValue > 0.0) {
       updateFormattedPrice();
     }
   }
@@ -223,11 +223,11 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
       default:
     }
 
-    // Negative values are stored as 0, so the mValue > 0 checks treat them as having no level.
-    mValue = (value >= 0) ? value : 0;
+    // Negative values are stored as 0, so the localValue > 0 checks treat them as having no level.
+    localValue = (value >= 0) ? value : 0;
     // Recomputed only after the structure holds the new level, because isValueAllowed asks the
     // structure.
-    mError = !isValueAllowed();
+    hasError = !isValueAllowed();
     notifyPropertyChanged(75);
   }
 
@@ -253,7 +253,7 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
   }
 
   /**
-   * Switching on shows 0 for a new empty order and restores limitValue otherwise. Switching off
+   * Switching on shows 0 for a new empty order and restores initialValue otherwise. Switching off
    * clears the error and the value. Both directions end in onCancelOrder.
    */
   public final void setActivated(boolean activated) {
@@ -261,18 +261,18 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
     if (activated) {
       if (type == 0 || type == 1) {
         if (structureModel.isNewEmptyOrder()) {
-          mDisplayText = formatValue(0);
+          displayText = formatValue(0);
           notifyPropertyChanged(72);
         } else {
-          setDisplayValue(limitValue);
-          mValue = limitValue;
+          setDisplayValue(initialValue);
+          localValue = initialValue;
         }
       }
     } else {
-      mError = false;
+      hasError = false;
       notifyPropertyChanged(75);
 
-      mValue = 0;
+      localValue = 0;
 
       switch (type) {
         case 0:

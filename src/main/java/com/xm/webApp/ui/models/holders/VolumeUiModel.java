@@ -46,8 +46,8 @@ public class VolumeUiModel extends BaseOrderUiModel {
     // The initial value is rounded to the symbol's digits before it is shown or validated.
     final BigDecimal bigDecimal = new BigDecimal(initValue).setScale(getDecimals(), NumbersHelper.ROUNDING_MODE);
 
-    mValue = bigDecimal.doubleValue();
-    mDisplayText = formatValue(bigDecimal.doubleValue());
+    localValue = bigDecimal.doubleValue();
+    displayText = formatValue(bigDecimal.doubleValue());
     notifyPropertyChanged(72);
     applyValue(bigDecimal.doubleValue());
     this.structureModel = structureModel;
@@ -57,7 +57,7 @@ public class VolumeUiModel extends BaseOrderUiModel {
   public final void decrease() {
     // Decrease clamps to minVolume. Increase instead ignores a step that would pass maxVolume. For
     // example, with a max of 50, a value of 49.5 and a step of 1, the value stays at 49.5.
-    double newValue = mValue - volumeStep;
+    double newValue = localValue - volumeStep;
     if (newValue >= minVolume) {
       updateValue(newValue);
     } else {
@@ -118,7 +118,7 @@ public class VolumeUiModel extends BaseOrderUiModel {
 
   @Override
   public final void increase() {
-    double newValue = mValue + volumeStep;
+    double newValue = localValue + volumeStep;
     if (newValue <= maxVolume) {
       updateValue(newValue);
     }
@@ -137,7 +137,7 @@ public class VolumeUiModel extends BaseOrderUiModel {
       applyValue(value);
       // Set even when applyValue rejects the value, so the step buttons continue from what was
       // typed.
-      mValue = value;
+      localValue = value;
       if (isInputEnabled) {
         presenter.setVolume(value);
       } else {
@@ -167,7 +167,7 @@ public class VolumeUiModel extends BaseOrderUiModel {
   public final void updateValue(double value) {
     // Negative values are ignored entirely and change nothing.
     if (value >= 0) {
-      mValue = value;
+      localValue = value;
       setDisplayValue(value);
       updateVolumeText(value);
     }
@@ -183,11 +183,11 @@ public class VolumeUiModel extends BaseOrderUiModel {
 
     // checks if the value is between minVolume and maxVolume and is multiple of step
     if (valueInRange && multipleOfStep) {
-      mValue = value;
+      localValue = value;
       updateVolumeText(value);
     }
 
-    mError = !isValueAllowed();
+    hasError = !isValueAllowed();
     notifyPropertyChanged(75);
   }
 

@@ -13,7 +13,7 @@ public class SymbolFinderRowUiModel extends BaseObservable {
     public boolean expanded;
     public SymbolFolder folder;
     public int position;
-    public List items;
+    public List<String> items;
     public String title;
     public String subtitle;
 }

@@ -77,8 +77,12 @@ public class ChartOptionView extends FrameLayout {
      */
     public void setOption(ChartMenuStateMachine.MenuOption option) {
         this.option = option;
-        // the selection indicator depends on the option's position
-        switch (option.position.ordinal()) {
+        // the selection indicator depends on the position of a list option; action options have
+        // none and keep the indicator as it was
+        if (!(option instanceof ChartMenuStateMachine.MenuOption.ListOption)) {
+            return;
+        }
+        switch (((ChartMenuStateMachine.MenuOption.ListOption) option).getPosition().ordinal()) {
             case 0:
                 selectionIndicator = findViewById(R.id.selectionIndicator);
                 break;

@@ -68,7 +68,7 @@ public class TraderViewBehavior extends CoordinatorLayout.Behavior<ConstraintLay
 
     // true when the given view is the trader copy list
     @Override
-    public final boolean h(@NonNull final ConstraintLayout child, @NonNull final View dependency) {
+    public final boolean layoutDependsOn(@NonNull final CoordinatorLayout parent, @NonNull final ConstraintLayout child, @NonNull final View dependency) {
         return dependency.getId() == R.id.traderCopyList;
     }
 
@@ -84,7 +84,12 @@ public class TraderViewBehavior extends CoordinatorLayout.Behavior<ConstraintLay
 
     // resizes the header and the list padding to the list's scroll offset
     @Override
-    public final void r(@NonNull final ConstraintLayout child, @NonNull final View dependency) {
+    public final void onNestedScroll(@NonNull final CoordinatorLayout coordinatorLayout,
+                                     @NonNull final ConstraintLayout child,
+                                     @NonNull final View dependency,
+                                     final int dxConsumed, final int dyConsumed,
+                                     final int dxUnconsumed, final int dyUnconsumed,
+                                     final int type, @NonNull final int[] consumed) {
         if (dependency.getId() != R.id.traderCopyList) {
             return;
         }
@@ -100,7 +105,7 @@ public class TraderViewBehavior extends CoordinatorLayout.Behavior<ConstraintLay
 
     // switches the list between scrolling behaviour in portrait and none in landscape
     @Override
-    public final boolean j(@NonNull CoordinatorLayout parent, @NonNull ConstraintLayout child, @NonNull View dependency) {
+    public final boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull ConstraintLayout child, @NonNull View dependency) {
         if (dependency.getId() != R.id.traderCopyList) {
             return false;
         }

@@ -66,7 +66,14 @@ class HomeNavigationView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * The footer binding gets the same presenter, so footer actions reach it too.
+     */
     var presenter: HomeNavigationViewPresenter? = null
+        set(value) {
+            field = value
+            value?.let { footerBinding.setPresenter(it) }
+        }
 
     /**
      * Resolved on first access, so it must only be read after nav_home_footer is inflated in init.
@@ -161,12 +168,6 @@ class HomeNavigationView @JvmOverloads constructor(
                 }
             }
         }
-    }
-
-    fun setPresenter(presenter: HomeNavigationViewPresenter) {
-        this.presenter = presenter
-        // The footer binding gets the same presenter, so footer actions reach it too.
-        footerBinding.setPresenter(presenter)
     }
 
     /**

@@ -60,19 +60,19 @@ public class WatchlistListTabAdapter extends RecyclerTabLayout.Adapter
     WatchlistListTabAdapter.ViewHolder viewHolder = (WatchlistListTabAdapter.ViewHolder) holder;
     CharSequence tabTitle = pageAdapter.getPageTitle(position);
     viewHolder.tabTextView.setText(tabTitle);
-    boolean selected = (this.b == position);
+    boolean selected = (getCurrentIndicatorPosition() == position);
     viewHolder.tabItemView.setSelected(selected);
     viewHolder.tabTextView.setSelected(selected);
     viewHolder.tabImageView.setSelected(selected);
-    boolean editMode = viewModel.tabLayoutUM.editMode;
+    boolean editMode = viewModel.tabLayout.isEditMode;
     boolean canEditWatchlist;
     LiveData watchlists = viewModel.watchlists;
     if (watchlists != null && ((NetworkResource) watchlists.getValue()).data != null) {
       WatchlistModel watchlist = viewModel.getWatchlist(position);
       // Either permission is enough to make a tab editable. Delete or rename alone will show the
       // actions icon.
-      canEditWatchlist = viewModel.canDelete(watchlist)
-          || viewModel.watchlistsGwConfig.isAllowed(watchlist,
+      canEditWatchlist = viewModel.canDeleteWatchlist(watchlist)
+          || viewModel.repository.validateWatchlist(watchlist,
           WatchlistsGwConfig.WLConfig.ALLOW_RENAME);
     } else {
       // Until watchlist data is loaded, no tab is treated as editable.
@@ -94,11 +94,11 @@ public class WatchlistListTabAdapter extends RecyclerTabLayout.Adapter
   @Override
   public boolean isDragEnabled() {
     // Tabs can only be dragged while in edit mode.
-    return viewModel.tabLayoutUM.editMode;
+    return viewModel.tabLayout.isEditMode;
   }
 
   @Override
-  public void onItemMove(int from, int to) {
+  public void onMove(int from, int to) {
     // Negative positions and moves onto the same slot are dropped before they reach the view
     // model.
     if (from >= 0 && to >= 0 && from != to) {
@@ -128,16 +128,16 @@ public class WatchlistListTabAdapter extends RecyclerTabLayout.Adapter
       tabImageView = itemView.findViewById(R.id.icon);
 
       tabItemView.setOnClickListener(
-          v -> WatchlistListTabAdapter.this.a.setCurrentItem(getAdapterPosition()));
+          v -> getViewPager().setCurrentItem(getAdapterPosition()));
 
       tabImageView.setOnClickListener(v -> {
         // The position is read at click time, so a tab that was dragged opens the actions for the
         // watchlist now in that slot.
         WatchlistModel watchlist = viewModel.getWatchlist(getAdapterPosition());
-        Context context = viewModel.getContext();
+        Context context = viewModel.getApplication();
         String title = context.getString(2132085542, watchlist.getName());
-        boolean canDelete = viewModel.canDelete(watchlist);
-        boolean canRename = viewModel.watchlistsGwConfig.isAllowed(watchlist,
+        boolean canDelete = viewModel.canDeleteWatchlist(watchlist);
+        boolean canRename = viewModel.repository.validateWatchlist(watchlist,
             WatchlistsGwConfig.WLConfig.ALLOW_RENAME);
         WatchlistActionsUM actionsUM = new WatchlistActionsUM();
         ObservableField titleField = actionsUM.title = new ObservableField<>();

@@ -1,12 +1,14 @@
 package com.xm.webapp.views.custom.tablayout;
 
 /**
- * Plain state holder. The adapter reads editMode both for binding and for enabling drag.
+ * Plain state holder of the watchlist tab strip: whether the tabs are in edit mode (the adapter
+ * reads it for binding and for enabling drag), the create button's and the edit-mode view's
+ * visibility and the strip's end margin (a dimen resource), as WatchlistListVM sets them.
  */
 public class WatchlistListTabLayoutUM {
 
-  public boolean editMode;
-  public int lineHeight;
-  public int selectedPosition;
-  public int unselectedColor;
+  public boolean isEditMode;
+  public int createButtonVisibility;
+  public int editModeViewVisibility;
+  public int marginEndRes;
 }

@@ -85,15 +85,15 @@ public class StructureOrderModel {
         // must come before setQuantity so the distances use the default stop loss and take profit.
         // updateSymbol runs last because it picks the calculation price from the command and order
         // type.
-        this(orderModel.tradeId, orderModel.getSymbol(), orders, orderModel.leverage);
+        this(orderModel.getOrderId(), orderModel.getSymbolModel(), orders, orderModel.getDigits());
         this.symbolsRepository = symbolsRepository;
         symbolInfo = symbolsRepository.getSymbolInfo(mSymbol.getSymbolName());
         // An OpenOrder gets type 0; any other OrderModel gets 1.
         mOrderType = orderModel instanceof OrderModel.OpenOrder ? 0 : 1;
-        setCommand(orderModel.command);
-        setDefaults(orderModel.takeProfit, orderModel.stopLoss, orderModel.openPrice);
-        setQuantity(orderModel.quantity);
-        updateSymbol(orderModel.getSymbol());
+        setCommand(orderModel.getOrderType());
+        setDefaults(orderModel.getTakeProfit(), orderModel.getStopLoss(), orderModel.getOpenPrice());
+        setQuantity(orderModel.getVolume());
+        updateSymbol(orderModel.getSymbolModel());
     }
 
     public StructureOrderModel(String tradeId, SymbolModel symbol, List orders, int openPriceDigits) {

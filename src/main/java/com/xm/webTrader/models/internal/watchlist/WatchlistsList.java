@@ -1,7 +1,5 @@
 package com.xm.webTrader.models.internal.watchlist;
 
-import androidx.camera.core.processing.a_2;
-
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -28,6 +26,6 @@ public class WatchlistsList {
 
     @Override
     public final String toString() {
-        return a_2.q(new StringBuilder("WatchlistsList{mWatchlists="), mWatchlists, '}');
+        return "WatchlistsList{mWatchlists=" + mWatchlists + '}';
     }
 }

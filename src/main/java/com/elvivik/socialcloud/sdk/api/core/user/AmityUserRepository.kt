@@ -8,10 +8,12 @@ import com.elvivik.socialcloud.sdk.api.core.follow.AmityRelationShip
 import com.elvivik.socialcloud.sdk.api.core.user.flag.AmityUserFlagger
 import com.elvivik.socialcloud.sdk.api.core.user.query.AmityUserQuery
 import com.elvivik.socialcloud.sdk.api.core.user.search.AmityUserSearch
+import com.elvivik.socialcloud.sdk.core.data.user.UserRepository
 import com.elvivik.socialcloud.sdk.core.domain.user.IsUserFlaggedByMeUseCase
 import com.elvivik.socialcloud.sdk.core.domain.user.UserGetByIdsUseCase
 import com.elvivik.socialcloud.sdk.model.core.analytics.AmityViewedType
 import com.elvivik.socialcloud.sdk.model.core.user.AmityUser
+import com.elvivik.socialcloud.sdk.model.core.user.UserUpdateOption
 import com.syvavia.ekosdk.internal.usecase.user.FlagUserUseCase
 import com.syvavia.ekosdk.internal.usecase.user.GetBlockedUsersPagingDataUseCase
 import com.syvavia.ekosdk.internal.usecase.user.GetViewedUsersPagingDataUseCase
@@ -33,6 +35,9 @@ class AmityUserRepository {
      * @return a @@ Cold Flowable that streams the current [AmityUser]. When current user is updated, the updated [AmityUser] will be emitted.
      */
     fun getCurrentUser(): Flowable<AmityUser> = getUser(AmityCoreClient.getUserId())
+
+    /** Changes the user's profile (the fields [option] gives); emits the updated user, as cached. */
+    fun updateUser(userId: String, option: UserUpdateOption): Single<AmityUser> = UserRepository().updateUser(userId, option)
 
     /**
      * Get user.

@@ -12,7 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import com.trading.common.ui.widgets.BlockingLoader
 import com.trading.common.ui.widgets.Loading
 import com.trading.common.ui.widgets.ViewGroupBlockingLoader
+import androidx.databinding.ObservableBoolean
 import com.xm.feature.account_creation.presentation.AccountCreationCoordinator
+import com.xm.feature.client_support.ClientSupportCoordinator
+import kotlinx.coroutines.launch
 import com.xm.feature.client_support.interfaces.LanguagePickerCallBack
 import com.xm.feature.client_support.ui.live_chat.ClientSupportLiveChatNotifications
 import com.xm.feature.client_support.utils.ClientSupportEventHelper
@@ -34,6 +37,9 @@ abstract class ErrorSupportFragment : Fragment(), LanguagePickerCallBack, Blocki
     @Inject
     internal lateinit var legacyErrorHandler: LegacyErrorHandler
 
+    @Inject
+    internal lateinit var clientSupportCoordinator: ClientSupportCoordinator
+
     private val viewModel: ErrorSupportViewModel by viewModels()
 
     private val disposables = CompositeDisposable()
@@ -47,12 +53,12 @@ abstract class ErrorSupportFragment : Fragment(), LanguagePickerCallBack, Blocki
     override fun onStart() {
         super.onStart()
         // Paired with onStop, so live chat is observed only while the screen is visible.
-        viewModel.startLiveChatObserving()
+        viewModel.clientSupport.startLiveChatObserving()
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.stopLiveChatObserving()
+        viewModel.clientSupport.stopLiveChatObserving()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,21 +70,24 @@ abstract class ErrorSupportFragment : Fragment(), LanguagePickerCallBack, Blocki
 
         // Events are collected only while the fragment is at least STARTED, and collection is
         // cancelled when its lifecycle is destroyed.
-        ClientSupportEventHelper.handleEvents(
-            viewModel.eventFlow.flowWithLifecycle(lifecycle),
-            { intent: Intent -> activity.startActivity(intent) },
-            { intent: Intent -> startActivity(intent) },
-            { isLoading: Boolean -> show(isLoading, activity) },
-            viewModel,
-            viewModel,
-            { error: Throwable -> legacyErrorHandler.handleError(activity, error) },
-            { uri: Uri -> activity.startActivity(Intent(Intent.ACTION_VIEW, uri)) },
-            { coordinator.showChatbotActivity(activity) },
-            { coordinator.showLiveChatActivity(activity) },
-            showChatWindow,
-            { url: String -> coordinator.openWebChat(activity, url) },
-        )
-            .launchIn(lifecycleScope)
+        // The sheet, the live chat, the messaging apps and the e-mail form are the helper's own;
+        // help centre and errors come back here.
+        viewLifecycleOwner.lifecycleScope.launch {
+            ClientSupportEventHelper.handle(
+                events = viewModel.clientSupport.eventFlow.flowWithLifecycle(lifecycle),
+                activityProvider = { activity },
+                onLanguagePickerRequested = null,
+                onOpenLiveChatWithoutName = null,
+                onOpenLiveChatWithName = null,
+                onGoToHelpCenter = { coordinator.showHelp(activity) },
+                onLiveChatError = { legacyErrorHandler.showErrorMessage(activity, it) },
+                onGeneralError = { setLoading(false) },
+                presenter = viewModel.clientSupport,
+                liveChatNotificationVisibility = ObservableBoolean(false),
+                disclaimerPresenter = viewModel.clientSupport,
+                onDisclaimerDismissed = { setLoading(false) },
+            )
+        }
 
         // Bound to the view lifecycle, so the observer is dropped in onDestroyView; true shows the
         // blocking loader.
@@ -86,10 +95,12 @@ abstract class ErrorSupportFragment : Fragment(), LanguagePickerCallBack, Blocki
     }
 
     override fun setLoading(isLoading: Boolean) {
-        show(isBusy = isLoading)
+        show(isLoading)
     }
 
     override fun onChatGroupSelected(chatGroup: ChatGroup) {
-        viewModel.goToLiveChat(chatGroup)
+        // Live chat with the chosen group needs the user; without one nothing starts.
+        val userModel = viewModel.userModel ?: return
+        clientSupportCoordinator.startSupport(requireActivity() as AppCompatActivity, chatGroup, userModel)
     }
 }

@@ -7,6 +7,7 @@ import com.xm.feature.client_support.ClientSupportIMChatOptions
 import com.xm.feature.client_support.data.ClientSupportChatOptionsRepository
 import com.xm.feature.client_support.preferences.ClientSupportSharedPreferences
 import com.xm.feature.manage_accounts.ManageAccountsService
+import com.xm.feature.manage_accounts.userModel
 import com.xm.webTrader.helpers.UrlHelper
 import com.xm.webTrader.managers.LiveChatManager
 import com.xm.webTrader.managers.UrlInformationManager
@@ -20,7 +21,7 @@ import com.trading.core.di.qualifier.UIScheduler
 import com.trading.core.di.qualifier.IOScheduler
 
 /**
- * Chat option handling is delegated to ClientSupportIMChatOptions. uiScheduler and ioScheduler
+ * Chat option handling is ClientSupportIMChatOptions' ([clientSupport]). uiScheduler and ioScheduler
  * share a type, so swapping them at either call site would still compile.
  */
 @HiltViewModel
@@ -35,17 +36,23 @@ internal class ErrorSupportViewModel @Inject constructor(
     liveChatManager: LiveChatManager,
     urlInformationManager: UrlInformationManager,
     urlHelper: UrlHelper,
-) : ViewModel(), ClientSupportIMChatOptions by ClientSupportIMChatOptions(
-    chatOptionsRepository,
-    clientSupportSharedPreferences,
-    urlHelper,
-    liveChatManager,
-    urlInformationManager,
-    userManager,
-    uiScheduler,
-    ioScheduler,
-    languageProvider
-) {
+) : ViewModel() {
+
+    /**
+     * The support options of the error screens (the sheet, live chat, messaging apps): its events
+     * drive the screen, it is the sheet's presenter.
+     */
+    internal val clientSupport = ClientSupportIMChatOptions(
+        chatOptionsRepository,
+        clientSupportSharedPreferences,
+        urlHelper,
+        liveChatManager,
+        urlInformationManager,
+        userManager,
+        uiScheduler,
+        ioScheduler,
+        languageProvider
+    )
 
     internal var callback: (() -> Unit)? = null
 
@@ -54,7 +61,7 @@ internal class ErrorSupportViewModel @Inject constructor(
     /**
      * Read from the service on first use, not when the view model is built.
      */
-    private val accounts by lazy { manageAccountsService.accounts }
+    private val accounts by lazy { manageAccountsService.state.userModel?.userAccounts.orEmpty() }
 
     private val _state = MutableLiveData<Boolean>()
 
@@ -62,6 +69,11 @@ internal class ErrorSupportViewModel @Inject constructor(
      * Read-only view of _state; true means busy.
      */
     internal val state: LiveData<Boolean> = _state
+
+    /**
+     * The user's model, when logged in (live chat with a chosen group needs it).
+     */
+    internal val userModel get() = manageAccountsService.state.userModel
 
     override fun onCleared() {
         disposables.clear()

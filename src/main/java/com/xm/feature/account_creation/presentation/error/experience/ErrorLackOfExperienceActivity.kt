@@ -11,7 +11,7 @@ import com.xm.feature.account_creation.R
 import com.xm.feature.client_support.ClientSupportCoordinator
 import com.xm.feature.client_support.interfaces.LanguagePickerCallBack
 import com.xm.feature.manage_accounts.ManageAccountsService
-import com.xm.feature.manage_accounts.getUserModel
+import com.xm.feature.manage_accounts.userModel
 import com.xm.webTrader.models.external.chat.ChatGroup
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -32,13 +32,13 @@ internal class ErrorLackOfExperienceActivity :
 
     private val blockingLoader = ViewGroupBlockingLoader()
 
-    override fun showBlockingLoader(
+    override fun show(
         visible: Boolean,
         context: Context?,
-        drawable: Drawable?,
-        message: CharSequence?
+        background: Drawable?,
+        text: CharSequence?
     ) {
-        blockingLoader.showBlockingLoader(visible, context, drawable, message)
+        blockingLoader.show(visible, context, background, text)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,13 +62,13 @@ internal class ErrorLackOfExperienceActivity :
     }
 
     override fun setLoading(visible: Boolean) {
-        showBlockingLoader(visible)
+        show(visible)
     }
 
     override fun onChatGroupSelected(chatGroup: ChatGroup) {
         // Without a user model support is not started and the selection is dropped silently.
         val userModel =
-            manageAccountsService.getAccountsState().getUserModel() ?: return
+            manageAccountsService.state.userModel ?: return
         clientSupportCoordinator.startSupport(
             activity = this,
             chatGroup = chatGroup,

@@ -22,13 +22,13 @@ internal class ErrorActiveInvestorActivity :
 
     private val blockingLoader = ViewGroupBlockingLoader()
 
-    override fun showBlockingLoader(
+    override fun show(
         visible: Boolean,
         context: Context?,
-        drawable: Drawable?,
-        message: CharSequence?
+        background: Drawable?,
+        text: CharSequence?
     ) {
-        blockingLoader.showBlockingLoader(visible, context, drawable, message)
+        blockingLoader.show(visible, context, background, text)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,6 +50,6 @@ internal class ErrorActiveInvestorActivity :
     }
 
     override fun setLoading(visible: Boolean) {
-        showBlockingLoader(visible)
+        show(visible)
     }
 }

@@ -23,9 +23,9 @@ internal class ErrorActiveInvestorFragment : Hilt_ErrorActiveInvestorFragment() 
         setContent {
             AppTheme {
                 ErrorActiveInvestorScreen(
-                    onCloseClicked = { requireActivity().finish() },
-                    onContactSupportClicked = { requireActivity().finish() },
-                    onContinueClicked = { requireActivity().finish() }
+                    onClickMainButton = { requireActivity().finish() },
+                    onClickSecondaryButton = { requireActivity().finish() },
+                    onClickClose = { requireActivity().finish() }
                 )
             }
         }

@@ -1,5 +1,8 @@
 package com.xm.feature.authentication.presentation.mfa.authenticator
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -47,7 +50,7 @@ internal fun AuthenticatorItem(authenticator: Authenticator) {
     modifier = Modifier
       .fillMaxWidth(1f)
       .wrapContentHeight()
-      .clickable(onClick = remember(context, authenticator) { ActivityEventHandler(context, authenticator) }),
+      .clickable(onClick = remember(context, authenticator) { { openAuthenticator(context, authenticator) } }),
     verticalAlignment = Alignment.CenterVertically
   ) {
     Text(
@@ -116,4 +119,13 @@ internal fun AuthenticatorScreen(modifier: Modifier = Modifier) {
       }
     }
   }
+}
+
+/**
+ * Opens the authenticator app when it is installed, else its store page to install it.
+ */
+private fun openAuthenticator(context: Context, authenticator: Authenticator) {
+  val intent = context.packageManager.getLaunchIntentForPackage(authenticator.packageName)
+    ?: Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${authenticator.packageName}"))
+  context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }

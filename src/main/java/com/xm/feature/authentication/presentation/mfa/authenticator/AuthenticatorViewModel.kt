@@ -6,7 +6,9 @@ import com.trading.common.authentication.entity.MfaToggleResponse
 import com.trading.common.ui.buttons.ButtonState
 import com.trading.core.compass.AsyncResult
 import com.trading.core.coroutines.optional
+import com.trading.model.MfaType
 import com.xm.feature.authentication.domain.MfaSettings
+import com.xm.feature.authentication.domain.MfaSettingsAction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -60,9 +62,19 @@ class AuthenticatorViewModel @Inject constructor(
                 // The channelFlow stays open while this collect runs, because it waits for its
                 // launched children.
                 merge(
-                    enableSuccess.onEach { trySend(AuthenticatorEvent.ToEnterCode(it.secretCode)) },
+                    enableSuccess.onEach { trySend(AuthenticatorEvent.ToEnterCode(it.secretCode.value)) },
                     enableFailure.onEach { trySend(AuthenticatorEvent.ShowError) },
                 ).collect()
             }
         }.produceIn(viewModelScope).receiveAsFlow()
+
+    /**
+     * Actions of the screen (Stop when it leaves) go to the MFA settings.
+     */
+    fun onAction(action: MfaSettingsAction) = settings.send(action)
+
+    /**
+     * Continue turns authenticator-app MFA on; its secret code leads to the enter-code screen.
+     */
+    fun onContinueClick() = settings.send(MfaSettingsAction.Enable(MfaType.APPLICATION))
 }

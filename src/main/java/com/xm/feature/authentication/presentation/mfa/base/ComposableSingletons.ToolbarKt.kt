@@ -63,8 +63,8 @@ val toolbarWelcomeTextLambda: @Composable () -> Unit = @Composable {
  */
 val toolbarEnterCodeLambda: @Composable () -> Unit = @Composable {
     ScreenToolbar(
-        title = "Enter code",
-        toolbarActions =
+        screenName = "Enter code",
+        actions =
             object : ToolbarActions {
                 override fun onHelpClick() {
                 }

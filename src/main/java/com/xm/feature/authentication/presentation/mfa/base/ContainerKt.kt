@@ -70,15 +70,15 @@ fun SettingsContainer(
         topBar = {
             when (mfaType) {
                 // SMS gets no toolbar at all; this branch only logs, so the top bar stays empty.
-                MfaType.SMS -> Timber.n("MfaType.SMS not supported")
-                MfaType.EMAIL -> ToolbarWithNavigation(
-                    canGoBack = route is MfaRoute.Verification,
-                    toolbarActions = toolbarActions,
+                MfaType.SMS -> Timber.w("MfaType.SMS not supported")
+                MfaType.EMAIL -> Toolbar(
+                    showNavigationIcon = route is MfaRoute.Verification,
+                    actions = toolbarActions,
                 )
                 MfaType.APPLICATION -> ScreenToolbar(
-                    title = route.title.asString(context),
-                    toolbarActions = toolbarActions,
-                    toolbarBottom = { StepProgressIndicator(route.progress) }
+                    screenName = route.title.resolve(context),
+                    actions = toolbarActions,
+                    content = { StepProgressIndicator(route.progress) }
                 )
             }
         },
@@ -99,7 +99,7 @@ fun SettingsContainer(
                 ) { content() }
                 Spacer(modifier = Modifier.height(16.dp))
 
-                val buttonText = route.subtitle.asString(context)
+                val buttonText = route.subtitle.resolve(context)
                 // An empty subtitle means the route has no action button: the button and its
                 // trailing spacer are skipped, and buttonState and onClick go unused.
                 if (buttonText.isNotEmpty()) {
@@ -108,7 +108,7 @@ fun SettingsContainer(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 21.dp, vertical = 16.dp),
-                        buttonState = buttonState,
+                        state = buttonState,
                         onClick = onClick,
                     )
 

@@ -7,7 +7,9 @@ import com.trading.common.net.error.StepUpError
 import com.trading.core.compass.AsyncResult
 import com.trading.core.coroutines.optional
 import com.xm.contract.feature_authentication.model.MfaPreferences
+import com.trading.model.MfaType
 import com.xm.feature.authentication.domain.MfaSettings
+import com.xm.feature.authentication.domain.MfaSettingsAction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
@@ -34,13 +36,13 @@ class MfaFlowChooseViewModel @Inject constructor(
     val state = mfaSettings
         .state
         .mapNotNull { it.mfaSettingsApiCall.asSuccess?.data }
-        .map { (preferences, areMfaSettingsEnabled) -> MfaFlowChooserState(mfaPreferences = preferences, areMfaSettingsEnabled = areMfaSettingsEnabled || preferences.emailSettings.isEnabled) }
+        .map { (preferences, areMfaSettingsEnabled) -> MfaFlowChooserState(mfaPreferences = preferences, isEmailMfaAvailable = areMfaSettingsEnabled || preferences.email.isEnabled) }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Lazily,
             initialValue = MfaFlowChooserState(
                 mfaPreferences = MfaPreferences(),
-                areMfaSettingsEnabled = false
+                isEmailMfaAvailable = false
             )
         )
 
@@ -84,4 +86,8 @@ class MfaFlowChooseViewModel @Inject constructor(
         data object ShowError : MfaFLowChooserEvent
     }
 
+    /**
+     * Turns the given kind of MFA off.
+     */
+    fun disable(mfaType: MfaType) = mfaSettings.send(MfaSettingsAction.Disable(mfaType))
 }

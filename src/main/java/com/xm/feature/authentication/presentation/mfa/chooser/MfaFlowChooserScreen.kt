@@ -8,15 +8,15 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import com.elvivik.socialcloud.uikit.chat.messages.adapter.b_2
+import com.trading.common.net.error.StepUpEvent
 import com.trading.common.net.error.StepUpEventListener
 import com.trading.common.ui.util.collectAsStateWithLifecycle
 import com.trading.common.ui.widgets.BlockingLoader
 import com.trading.common.ui.widgets.ViewGroupBlockingLoader
-import com.xm.feature.account_creation.presentation.AccountCreationCallback
-import com.xm.feature.authentication.LoginUser
+import com.trading.model.MfaType
 import com.xm.feature.authentication.R
 import com.xm.feature.authentication.presentation.AuthenticationCoordinator
+import com.xm.feature.authentication.presentation.mfa.MfaSession
 import com.xm.sharedui.theme.XmAppTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class MfaFlowChooserScreen() : Hilt_MfaFlowChooserScreen(), BlockingLoader {
 
 
     @Inject
-    lateinit var coordinator: AuthenticationCoordinator
+    lateinit var authenticationCoordinator: AuthenticationCoordinator
 
 
     private val viewModel: MfaFlowChooseViewModel by viewModels()
@@ -49,7 +49,7 @@ class MfaFlowChooserScreen() : Hilt_MfaFlowChooserScreen(), BlockingLoader {
         // The Hilt base class must finish its setup before the injected coordinator or the view
         // model is used.
         super.onCreate(savedInstanceState)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val contentView: ViewGroup? = window.decorView.findViewById(android.R.id.content)
         // Without a content view the loader is never attached.
         contentView?.let { blockingLoader.attachToParent(this, it) }
@@ -66,15 +66,35 @@ class MfaFlowChooserScreen() : Hilt_MfaFlowChooserScreen(), BlockingLoader {
                 MfaFlowChooserScreenContent(
                     isEmailMfaAvailable,
                     mfaPreferences,
-                    AccountCreationCallback(this@MfaFlowChooserScreen, 11),
-                    b_2(this@MfaFlowChooserScreen, 20)
+                    { finish() },
+                    { type, checked -> onToggleChanged(type, checked) }
                 )
             }
         }
         // Loading updates drive the blocking loader, and collection ends when lifecycleScope is
         // cancelled.
-        viewModel.loading.onEach { show(it) }.launchIn(lifecycleScope)
-        StepUpEventListener.observe(lifecycle, LoginUser(this@MfaFlowChooserScreen, 4))
+        viewModel.isLoading.onEach { show(it) }.launchIn(lifecycleScope)
+        // A disable that needed a step-up verification is sent again once the step-up is done.
+        StepUpEventListener.observe(lifecycle) { event ->
+            when (event) {
+                is StepUpEvent.MfaDisable -> viewModel.disable(event.mfaType)
+            }
+        }
     }
 
+    /**
+     * Switching a kind of MFA on runs its set-up flow (MFA screen, settings session); switching it
+     * off asks the server to disable it.
+     */
+    private fun onToggleChanged(type: MfaToggleType, checked: Boolean) {
+        val mfaType = when (type) {
+            MfaToggleType.AppMfa -> MfaType.APPLICATION
+            MfaToggleType.EmailMfa -> MfaType.EMAIL
+        }
+        if (checked) {
+            authenticationCoordinator.startMfa(this, MfaSession.Settings(mfaType))
+        } else {
+            viewModel.disable(mfaType)
+        }
+    }
 }

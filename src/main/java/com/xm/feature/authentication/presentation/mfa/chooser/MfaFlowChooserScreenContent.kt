@@ -66,13 +66,13 @@ fun MfaFlowChooserScreenContent(
             style = XmAppTheme.currentTypography.bodyMedium,
         )
 
-        // When isChangeable is false the switch is disabled and ignores taps, so onToggleChanged
+        // When isConfigurable is false the switch is disabled and ignores taps, so onToggleChanged
         // is never called for that row.
-        val applicationMfaPreferences = mfaPreferences.applicationSettings
+        val applicationMfaPreferences = mfaPreferences.application
         MfaToggleRow(
             title = stringResource(id = R.string.mfa_chooser_screen_app_mfa_title),
             checked = applicationMfaPreferences.isEnabled,
-            enabled = applicationMfaPreferences.isChangeable,
+            enabled = applicationMfaPreferences.isConfigurable,
             type = MfaToggleType.AppMfa,
             onToggleChanged = { type, checked -> onToggleChanged(type, checked) },
         )
@@ -83,13 +83,13 @@ fun MfaFlowChooserScreenContent(
         )
 
         // The app row is always shown. The email row and its divider appear only when email MFA is
-        // available, whatever emailSettings contains.
+        // available, whatever the email settings contain.
         if (isEmailMfaAvailable) {
-            val emailMfaPreferences = mfaPreferences.emailSettings
+            val emailMfaPreferences = mfaPreferences.email
             MfaToggleRow(
                 title = stringResource(id = R.string.mfa_chooser_screen_email_mfa_title),
                 checked = emailMfaPreferences.isEnabled,
-                enabled = emailMfaPreferences.isChangeable,
+                enabled = emailMfaPreferences.isConfigurable,
                 type = MfaToggleType.EmailMfa,
                 onToggleChanged = { type, checked -> onToggleChanged(type, checked) },
             )

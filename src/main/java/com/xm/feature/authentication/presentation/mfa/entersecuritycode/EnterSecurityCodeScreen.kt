@@ -89,12 +89,12 @@ internal fun EnterSecurityCodeScreen(
                 )
             }
             // Both hint ids and the copied flag are passed in. CopyBloc decides which hint to
-            // show.
+            // show: the copy button's label, or the copied text once the code is copied.
             CopyBloc(
-                isCodeCopied = state.isCodeCopied,
-                copyHint = R.string.mfa_cp_setup_security_code_copy_hint,
-                onCopyClick = actions::onCopyClick,
-                copiedHint = R.string.mfa_cp_setup_security_code_copied_hint,
+                labelResId = R.string.mfa_cp_setup_security_code_copy_hint,
+                textResId = R.string.mfa_cp_setup_security_code_copied_hint,
+                withIcon = state.isCodeCopied,
+                onClick = actions::onCopyClick,
             )
         }
 

@@ -79,9 +79,8 @@ fun InfoScreen(modifier: Modifier = Modifier, mfaType: MfaType) {
             val bottom = if (index < steps.size - 1) 45.dp else 0.dp
             InfoStepContent(
                 modifier = Modifier.padding(bottom = bottom),
-                iconResId = stepData.iconResId,
-                textResId = stepData.textResId,
-                0,
+                iconRes = stepData.iconResId,
+                titleRes = stepData.textResId,
             )
         }
     }

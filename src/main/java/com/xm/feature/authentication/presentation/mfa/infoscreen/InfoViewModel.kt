@@ -6,7 +6,9 @@ import com.trading.common.authentication.entity.MfaToggleResponse
 import com.trading.common.ui.buttons.ButtonState
 import com.trading.core.compass.AsyncResult
 import com.trading.core.coroutines.optional
+import com.trading.model.MfaType
 import com.xm.feature.authentication.domain.MfaSettings
+import com.xm.feature.authentication.domain.MfaSettingsAction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -29,7 +31,7 @@ internal class InfoViewModel @Inject constructor(
 
     private val eventChannel = Channel<InfoEvent>(Channel.BUFFERED)
 
-    val state = settings.preferencesFlow
+    val state = settings.state
         .map {
             // Only an in-flight toggle request disables the button; success and failure both
             // re-enable it.
@@ -51,13 +53,29 @@ internal class InfoViewModel @Inject constructor(
         launch {
             // trySend never suspends; if the channel buffer is full, the event is dropped.
             merge(
-                settings.preferencesFlow
+                settings.state
                     .optional { it.enableApiCall.asSuccess?.data as? MfaToggleResponse.Empty }
                     .onEach { trySend(InfoEvent.ToVerification) },
-                settings.preferencesFlow
+                settings.state
                     .optional { it.enableApiCall.asFailure }
                     .onEach { trySend(InfoEvent.ShowError) }
             ).collect()
+        }
+    }
+
+    /**
+     * Actions of the screen (Stop when it leaves) go to the MFA settings.
+     */
+    fun onAction(action: MfaSettingsAction) = settings.send(action)
+
+    /**
+     * The authenticator app first shows where to get one (security-code screens); any other type
+     * is turned on at once and goes to verification when that succeeds.
+     */
+    fun onContinueClick(type: MfaType) {
+        when (type) {
+            MfaType.APPLICATION -> eventChannel.trySend(InfoEvent.ToSecurityCode)
+            else -> settings.send(MfaSettingsAction.Enable(type))
         }
     }
 }

@@ -6,7 +6,7 @@ import com.trading.model.MfaType
 // Renders the OTP screen for application-based verification
 internal val applicationVerificationPreviewLambda: @Composable () -> Unit = {
     OtpVerificationScreen(
-        state = OtpVerificationState(false, 30),
+        state = OtpVerificationState(showResendCode = false),
         actions = previewActions,
         mfaType = MfaType.APPLICATION
     )

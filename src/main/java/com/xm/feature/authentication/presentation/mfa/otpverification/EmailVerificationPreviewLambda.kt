@@ -6,7 +6,7 @@ import com.trading.model.MfaType
 // Renders the OTP screen for email-based verification
 internal val emailVerificationPreviewLambda: @Composable () -> Unit = {
     OtpVerificationScreen(
-        state = OtpVerificationState(true, 22),
+        state = OtpVerificationState(showResendCode = true),
         actions = previewActions,
         mfaType = MfaType.EMAIL
     )

@@ -74,12 +74,13 @@ internal fun OtpVerificationScreen(
 
         Spacer(modifier = Modifier.size(48.dp))
 
+        // Input is locked while the code is being verified (isInputEnabled covers it).
         CodeVerificationInput(
-            code = state.code,
-            isInputEnabled = state.isInputEnabled,
-            isVerificationProcessing = state.isVerificationProcessing,
-            error = state.error?.resolve(LocalContext.current),
-            onCodeChanged = actions::onOtpChanged,
+            value = state.code,
+            isEnabled = state.isInputEnabled,
+            isError = state.error != null,
+            errorMessage = state.error?.resolve(LocalContext.current),
+            onValueChange = actions::onOtpChanged,
         )
 
         // Read once on first composition, because remember has no key; later changes to
@@ -109,7 +110,7 @@ internal fun OtpVerificationScreen(
                 text = stringResource(R.string.smfa_resend),
                 style = XmAppTheme.currentTypography.bodySmallBold.copy(
                     color = XmAppTheme.currentColors.getSecondary(),
-                    fontWeight = FontWeight.w,
+                    fontWeight = FontWeight.Bold,
                 ),
             )
         }
@@ -118,9 +119,9 @@ internal fun OtpVerificationScreen(
         // padding is added here.
         LinkableText(
             text = stringResource(R.string.smfa_no_longer_access),
-            linkText = stringResource(R.string.smfa_back_xm_link),
+            label = stringResource(R.string.smfa_back_xm_link),
             modifier = Modifier.padding(top = if (showResend) 0.dp else 16.dp),
-            onClick = {
+            onLabelClick = {
                 focusManager.clearFocus()
                 actions.onBackClick()
             },
@@ -128,7 +129,7 @@ internal fun OtpVerificationScreen(
     }
 }
 
-private val emptyActions = object : OtpVerificationActions {
+internal val previewActions = object : OtpVerificationActions {
     override fun onOtpChanged(code: String) = Unit
     override fun onResendClick() = Unit
     override fun onBackClick() = Unit

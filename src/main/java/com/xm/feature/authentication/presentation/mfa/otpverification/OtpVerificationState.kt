@@ -5,7 +5,7 @@ import com.trading.core.ui.databinding.BindableText
 /**
  * By default the code is empty, input is enabled, resend is hidden and there is no error.
  */
-internal data class OtpVerificationState(
+data class OtpVerificationState(
     val code: String = "",
     val isVerificationProcessing: Boolean = false,
     val isInputEnabled: Boolean = true,

@@ -13,6 +13,7 @@ import com.trading.model.MfaType
 import com.xm.feature.authentication.R
 import com.xm.feature.authentication.domain.MfaSettings
 import com.xm.feature.authentication.domain.MfaSettingsAction
+import com.xm.feature.authentication.domain.MfaVerificationAction
 import com.xm.feature.authentication.domain.MfaVerificationState
 import com.xm.feature.authentication.presentation.mfa.MfaActivity
 import com.xm.tka.Store
@@ -34,21 +35,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 
 class OtpVerificationViewModel @AssistedInject constructor(
-    @Assisted private val store: Store,
+    @Assisted private val store: Store<MfaVerificationState, MfaVerificationAction>,
     private val mfaSettings: MfaSettings,
 ) : ViewModel() {
 
     @AssistedFactory
     interface OtpVerificationViewModelFactory {
-        fun createViewModel(store: Store): OtpVerificationViewModel
+        fun createViewModel(store: Store<MfaVerificationState, MfaVerificationAction>): OtpVerificationViewModel
     }
 
     private val viewStore = store.asViewStore
-    val mfaSource: MfaVerificationState.MfaSource get() = viewStore.currentState.source
+    val mfaSource: MfaVerificationState.MfaSource get() = store.currentState.source
 
     val state: StateFlow<OtpVerificationState> = viewStore.changes
         .map { state ->
-            val code = state.code.data
+            val code = state.code.value
             val mfaType = mfaSource.mfaType
             // The login challenge flag is set only for email codes outside step-up, so step-up
             // email verification is not shown as a login challenge.
@@ -58,25 +59,26 @@ class OtpVerificationViewModel @AssistedInject constructor(
             // Input stays locked after success as well as while the request runs, so a verified
             // code cannot be submitted again.
             val isInputEnabled = state.verifyCodeApiCall !is ApiCallState.InFlight
-                    && state.verifyCodeApiCall !is ApiCallState.Succeeded
+                    && state.verifyCodeApiCall !is ApiCallState.Succeeded<*>
             val isVerificationError = (state.verifyCodeApiCall as? ApiCallState.Failed)
                 ?.let {
                     // Both attempt-limit errors map to the incorrect-code text; any other failure
                     // gets the generic verification message.
-                    when (extractApiError(it.error)) {
+                    when (it.error.extractApiError()) {
                         is AuthenticationApi.Error.MFA.MaxAttempts,
                         is AuthenticationApi.Error.Login.PasswordAttemptsExceeded
                         -> R.string.OTP_incorrect_error
                         else -> R.string.OTP_verificationError
                     }
                 }
-                ?.let { BindableText.fromRes(it) }
+                ?.let { BindableText.ofResource(it) }
+            // A login challenge by email can ask for the code again.
             OtpVerificationState(
                 code = code,
-                isLoading = isLoading,
-                isInputFieldEnabled = isInputEnabled,
-                isLoginChallenge = isLoginChallenge,
-                verificationErrorText = isVerificationError,
+                isVerificationProcessing = isLoading,
+                isInputEnabled = isInputEnabled,
+                showResendCode = isLoginChallenge,
+                error = isVerificationError,
             )
         }
         .asFlow()
@@ -89,7 +91,7 @@ class OtpVerificationViewModel @AssistedInject constructor(
     val events: Flow<OtpVerificationEvent> = channelFlow {
         launch {
             val mfaVerificationSuccessScope = viewStore.changes.asFlow()
-                .optional { it.verifyCodeApiCall as? ApiCallState.Succeeded }
+                .optional { it.verifyCodeApiCall as? ApiCallState.Succeeded<*> }
                 .onEach {
                     // A login source sends nothing here; navigation waits for the login call below
                     // to succeed or fail.
@@ -105,7 +107,7 @@ class OtpVerificationViewModel @AssistedInject constructor(
                 }
 
             val loginVerificationSuccessScope = viewStore.changes.asFlow()
-                .optional { it.loginApiCall as? ApiCallState.Succeeded }
+                .optional { it.loginApiCall as? ApiCallState.Succeeded<*> }
                 .onEach {
                     trySend(OtpVerificationEvent.Verification.ToHome)
                 }
@@ -131,12 +133,17 @@ class OtpVerificationViewModel @AssistedInject constructor(
         it.loginApiCall is ApiCallState.InFlight
     }.asFlow().stateIn(viewModelScope, SharingStarted.Lazily, false)
 
+    /**
+     * The screen's actions (code typed, resend, stop) go to the verification store.
+     */
+    fun onAction(action: MfaVerificationAction) = store.send(action)
+
     companion object {
         fun provideFactory(
             activity: MfaActivity,
             factory: OtpVerificationViewModelFactory,
-            store: Store,
-        ): AbstractSavedStateViewModelFactory = object : AbstractSavedStateViewModelFactory(activity) {
+            store: Store<MfaVerificationState, MfaVerificationAction>,
+        ): AbstractSavedStateViewModelFactory = object : AbstractSavedStateViewModelFactory(activity, activity.intent?.extras) {
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 // modelClass and the saved-state handle are ignored; this factory only builds this
                 // view model.

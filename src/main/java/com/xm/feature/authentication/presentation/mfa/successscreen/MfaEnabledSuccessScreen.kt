@@ -35,12 +35,12 @@ internal fun MfaEnabledSuccessScreen(
         modifier =
             modifier
                 .padding(21.dp),
-        image = R.drawable.ic_pro_account,
+        imageRes = R.drawable.ic_pro_account,
         title = stringResource(id = R.string.mfa_success_title),
-        description = stringResource(id = R.string.mfa_success_description),
-        actionTitle = stringResource(id = R.string.mfa_success_button_continue),
-        onActionClicked = actions::onContinue,
-        onDismissClicked = actions::onDismiss,
+        subTitle = stringResource(id = R.string.mfa_success_description),
+        buttonTitle = stringResource(id = R.string.mfa_success_button_continue),
+        onButtonClick = actions::onContinue,
+        onCloseClick = actions::onDismiss,
     )
 }
 

@@ -46,7 +46,7 @@ fun NotificationItem(
             }
             .then(
                 Modifier.background(
-                    color = if (item.isRead)
+                    color = if (item.hasRead)
                         colorResource(R.color.amityColorWhite)
                     else
                         colorResource(R.color.amityBaseShade4),
@@ -68,7 +68,7 @@ fun NotificationItem(
 
             // A null timestamp shows empty text instead of hiding the row.
             Text(
-                text = item.timestamp?.readableFeedPostTime(LocalContext.current) ?: "",
+                text = item.lastUpdate?.readableFeedPostTime(LocalContext.current) ?: "",
                 color = colorResource(R.color.amityBaseShade1),
             )
         }

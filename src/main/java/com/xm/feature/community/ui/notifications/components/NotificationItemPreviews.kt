@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Empty callbacks make clicks do nothing in previews.
  */
 private val itemPreviewWithTitle = @Composable {
-    NotificationItem(notificationItem = samplePostItem, callback = {})
+    NotificationItem(item = samplePostItem, onItemClick = {})
 }
 
 /**
@@ -18,8 +18,8 @@ private val itemPreviewWithTitleInTopBar =
     }
 
 private val itemPreviewWithUnread = @Composable {
-    // Renders the item with isRead set to true.
-    NotificationItem(notificationItem = samplePostItem.copy(isRead = true), callback = {})
+    // Renders the item with hasRead set to true.
+    NotificationItem(item = samplePostItem.copy(hasRead = true), onItemClick = {})
 }
 
 private val itemPreviewWithUnreadInTopBar =
@@ -28,7 +28,7 @@ private val itemPreviewWithUnreadInTopBar =
     }
 
 private val itemPreviewWithAvatar = @Composable {
-    NotificationItem(notificationItem = sampleCommunityItem, callback = {})
+    NotificationItem(item = sampleCommunityItem, onItemClick = {})
 }
 
 private val itemPreviewWithAvatarInTopBar =
@@ -37,7 +37,7 @@ private val itemPreviewWithAvatarInTopBar =
     }
 
 private val itemPreviewWithAction = @Composable {
-    NotificationItem(notificationItem = sampleGroupItem, callback = {})
+    NotificationItem(item = sampleGroupItem, onItemClick = {})
 }
 
 private val itemPreviewWithActionInTopBar =

@@ -29,39 +29,38 @@ import com.xm.sharedui.components.ButtonType
 import com.xm.sharedui.theme.XmAppTheme
 
 /**
- * Two read and two unread entries, so both item states can be shown. Each has an empty targetIds
- * list.
+ * Two read and two unread entries, so both item states can be shown. Each has no actors.
  */
 val sampleNotifications = listOf(
     NotificationHistoryData(
-        id = "altera1",
-        createdAt = "vituperata1",
+        vTaridUid = "altera1",
+        description = "vituperata1",
         targetType = TargetType.POST,
-        isRead = true,
-        targetIds = listOf(),
+        hasRead = true,
+        actors = listOf(),
     ),
 
     NotificationHistoryData(
-        id = "altera2",
-        createdAt = "vituperata2",
+        vTaridUid = "altera2",
+        description = "vituperata2",
         targetType = TargetType.POST,
-        isRead = true,
-        targetIds = listOf(),
+        hasRead = true,
+        actors = listOf(),
     ),
 
     NotificationHistoryData(
-        id = "altera3",
-        createdAt = "vituperata3",
+        vTaridUid = "altera3",
+        description = "vituperata3",
         targetType = TargetType.POST,
-        isRead = false,
-        targetIds = listOf(),
+        hasRead = false,
+        actors = listOf(),
     ),
     NotificationHistoryData(
-        id = "altera4",
-        createdAt = "vituperata4",
+        vTaridUid = "altera4",
+        description = "vituperata4",
         targetType = TargetType.POST,
-        isRead = false,
-        targetIds = listOf(),
+        hasRead = false,
+        actors = listOf(),
     )
 )
 
@@ -114,7 +113,7 @@ fun NotificationsList(
                 ) { index ->
                     items[index]?.let { notification ->
                         NotificationItem(
-                            notification = notification,
+                            item = notification,
                             onItemClick = onItemClick
                         )
                     }

@@ -73,7 +73,7 @@ abstract class BaseCommunityVideoPlayerFragment : AmityBaseFragment(), BlockingL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The loader must be attached to the root before setLoading is called, so this runs first.
-        blockingLoader.attachToParent(this, binding!!.root)
+        blockingLoader.attachToParent(this, binding!!.root as ViewGroup)
         // The loader is shown only on first creation, not after a state restore.
         if (savedInstanceState == null) {
             setLoading(true)
@@ -84,7 +84,7 @@ abstract class BaseCommunityVideoPlayerFragment : AmityBaseFragment(), BlockingL
         // Tapping the thumbnail restarts playback from position 0.
         binding!!.thumbnailImage.setOnClickListener {
             player?.player?.seekTo(0)
-            player?.play()
+            player?.player?.play()
         }
     }
 
