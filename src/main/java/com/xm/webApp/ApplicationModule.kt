@@ -151,6 +151,12 @@ abstract class ApplicationModule {
     abstract fun headers(): Map<String, () -> String?>
 
     /**
+     * The server flags of BridgeDependencies.flags: nothing contributes or reads one, so the set is empty.
+     */
+    @Multibinds
+    abstract fun serverFlags(): Set<ServerFlags>
+
+    /**
      * The one preference store stands behind the feature preference interfaces it implements.
      */
     @Binds

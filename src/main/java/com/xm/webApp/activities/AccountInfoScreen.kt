@@ -60,7 +60,7 @@ class AccountInfoScreen : Hilt_AccountInfoScreen(), ValidationStatusBannerContra
         }
         // This must run before the binding and the render observer below, which both use the
         // model.
-        bannerBindingModel = ValidationStatusBannerViewBindingModel(statusBannerFactory.create())
+        bannerBindingModel = ValidationStatusBannerViewBindingModel(showBanner = true)
 
         drawerLayout = findViewById<View>(R.id.drawer_layout) as DrawerLayout
 
@@ -107,7 +107,7 @@ class AccountInfoScreen : Hilt_AccountInfoScreen(), ValidationStatusBannerContra
 
         // Wrapping the Flowable in LiveData ties the subscription to this activity's lifecycle, so
         // render runs only while it is active.
-        validationViewModel.stateFlowable()
+        validationViewModel.viewStates
             .toLiveData()
             .observe(this, bannerBindingModel::render)
 

@@ -3,8 +3,8 @@ package com.xm.webapp.activities
 import androidx.lifecycle.Observer
 
 /**
- * Keeps footerCount in step with showFooter, so repeated equal values never change the count
- * twice.
+ * Keeps the adapter's fixed-row count (headerCount) in step with showFooter, so repeated equal
+ * values never change the count twice; rows are announced only while the adapter is active.
  */
 open class ChartScreen11(val chartScreen: ChartScreen) : Observer<Boolean> {
     override fun onChanged(hasAnyTradeOrdersAnalysis: Boolean) {
@@ -13,13 +13,13 @@ open class ChartScreen11(val chartScreen: ChartScreen) : Observer<Boolean> {
         if (hasAnyTradeOrdersAnalysis != adapter.showFooter) {
             adapter.showFooter = hasAnyTradeOrdersAnalysis
             if (hasAnyTradeOrdersAnalysis) {
-                adapter.footerCount++
-                if (adapter.notifyFooterChanges) {
+                adapter.headerCount++
+                if (adapter.active) {
                     adapter.notifyItemInserted(adapter.itemCount - adapter.footerOffset)
                 }
             } else {
-                adapter.footerCount--
-                if (adapter.notifyFooterChanges) {
+                adapter.headerCount--
+                if (adapter.active) {
                     adapter.notifyItemRemoved(adapter.itemCount - adapter.footerOffset)
                 }
             }

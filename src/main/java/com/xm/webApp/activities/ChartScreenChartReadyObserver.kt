@@ -33,8 +33,10 @@ internal class ChartScreenChartReadyObserver(private val screen: ChartScreen) : 
 
         screen.chartScreenVM.updateFabVisibility()
 
-        // Refreshes the ask line and chart observer using the symbol's lastUpdate and minVolume.
+        // Refreshes the ask line and the chart observer from the chart symbol: live updates once it
+        // has had a quote (lastUpdate), with its minVolume.
         ChartScreen.updateAskLineDrawing(screen)
-        ChartScreen.updateChartObserver(screen, screen.chartSettingsVM.symbol.lastUpdate, screen.chartSettingsVM.symbol.minVolume)
+        val symbol = screen.symbolsRepository.getSymbolModel(screen.chartScreenVM.symbol) ?: return
+        ChartScreen.updateChartObserver(screen, symbol.lastUpdate > 0, symbol.minVolume)
     }
 }

@@ -13,7 +13,7 @@ internal class ChartScreenExpandedObserver(private val screen: ChartScreen) : Ev
         // is announced at 8.
         screen.sectionsAdapter.apply {
             hasExtraItem = true
-            secondHeaderoffset++
+            headerCount++
             footerOffset++
             secondFooterOffset++
             trailingOffset = 2

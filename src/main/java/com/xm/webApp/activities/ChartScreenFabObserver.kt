@@ -13,7 +13,8 @@ class ChartScreenFabObserver(private val chartScreen: ChartScreen) : EventObserv
             if (submenuOpen.not()) return@apply
             setSubmenuVisible(false)
         }
-        chartScreen.traderViewVM.resetSelection()
+        // The trader panel's open selection (its quantity sheet) closes with the menu.
+        chartScreen.traderViewVM.closeQuantitySheet()
         val symbol = chartScreen.chartScreenVM.symbol
         ChartScreenFabActionsBottomSheet().apply {
             // The symbol travels in the fragment arguments, so the sheet gets it back after being

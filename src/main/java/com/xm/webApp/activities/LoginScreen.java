@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
-import com.trading.common.ui.extension.IntentKt;
 import com.trading.core.streams.Event;
 import com.trading.core.streams.EventObserver;
 import com.xm.data.PushTokenProvider;
@@ -86,18 +85,18 @@ public class LoginScreen extends Hilt_LoginScreen {
         super.onCreate(savedInstanceState);
         // lifecycle observer
         versionManagerObserver = observerFactory.create(this);
-        xmWebTrader.update();
+        xmWebTrader.reset();
         viewModel = new ViewModelProvider(this).get(LoginScreenVM.class);
-        viewModel.events.loading.observe(this, new EventObserver<Boolean>() {
+        viewModel.events.initialEvents.observe(this, new EventObserver<Boolean>() {
             @Override public final void onEventUnhandled(Boolean isLoading) { // progress
                 setLoading(isLoading);
             }
         });
-        viewModel.events.login.observe(this, new EventObserver<LoginCredentials>() {
+        viewModel.events.loginEvent.observe(this, new EventObserver<LoginCredentials>() {
             @Override public final void onEventUnhandled(@NonNull LoginCredentials data) {
                 // With a dialog, the credentials go to its dismiss listener instead of logging in
                 // now.
-                final Dialog dialog = dialogManager.createDialog(LoginScreen.this, getString(2132083786), null, sharedPreference.getSavedLanguage(), securityManager);
+                final Dialog dialog = dialogManager.createRootWarningDialog(LoginScreen.this, getString(2132083786), null, sharedPreference.getApplicationModel(), securityManager);
                 if (dialog != null) {
                     dialog.setOnDismissListener(new VideoHolderCallback(LoginScreen.this, data));
                     dialog.show();
@@ -122,7 +121,7 @@ public class LoginScreen extends Hilt_LoginScreen {
             @Override public final void onEventUnhandled(String mt4Server) { // push token
                 // Added to disposables so the token request is disposed with the screen's other
                 // subscriptions.
-                final Disposable disposable = pushTokenProvider2.getToken().subscribe(new PushTokenConsumer(this, mt4Server));
+                final Disposable disposable = pushTokenProvider2.getToken().subscribe(new PushTokenConsumer(LoginScreen.this, mt4Server));
                 disposables.add(disposable);
             }
         });
@@ -139,12 +138,12 @@ public class LoginScreen extends Hilt_LoginScreen {
         });
         viewModel.events.error.observe(this, new EventObserver<WebTraderException>() {
             @Override public final void onEventUnhandled(WebTraderException errorMessage) { // common error
-                BottomSheetMessagesProvider.showError(getSupportFragmentManager(), LoginScreen.this, errorMessage);
+                BottomSheetMessagesProvider.INSTANCE.showError(getSupportFragmentManager(), LoginScreen.this, errorMessage);
             }
         });
 
         final XmImageView imgLogo = findViewById(R.id.img_logo);
-        final Locale selectedLocale = LocaleHelper.selectedLocale;
+        final Locale selectedLocale = LocaleHelper.getSelectedLocale(this);
         imgLogo.setImageResource(2131232003);
         imgLogo.setOnLongClickListener(new TextHolderCallback(this));
         //
@@ -160,10 +159,10 @@ public class LoginScreen extends Hilt_LoginScreen {
             // Registration extras take precedence; message and username extras are ignored when
             // they are present.
             if (intent.hasExtra(ARG_REGISTRATION_FORM_DATA)) {
-                final HashMap formData = (HashMap) IntentKt.serializableExtra(intent, ARG_REGISTRATION_FORM_DATA, HashMap.class);
+                final HashMap formData = (HashMap) intent.getSerializableExtra(ARG_REGISTRATION_FORM_DATA);
                 final FormItem.Field.Text emailField = intent.getParcelableExtra(ARG_REGISTRATION_EMAIL_FIELD);
                 final String emailAddress = intent.getStringExtra(ARG_MESSAGE_REGISTRATION_EMAIL);
-                final RegistrationType registrationType = (RegistrationType) IntentKt.serializableExtra(intent, ARG_REGISTRATION_TYPE, RegistrationType.class);
+                final RegistrationType registrationType = (RegistrationType) intent.getSerializableExtra(ARG_REGISTRATION_TYPE);
                 // Forwarded only when form data and type are both present; email field and address
                 // may be null.
                 if ((formData != null) && (registrationType != null)) {
@@ -189,7 +188,7 @@ public class LoginScreen extends Hilt_LoginScreen {
                 }
                 // A null or empty message shows nothing.
                 if (!TextUtils.isEmpty(message)) {
-                    final BottomSheetMessagesFragment fragment = BottomSheetMessagesProvider.create(message, "");
+                    final BottomSheetMessagesFragment fragment = BottomSheetMessagesProvider.INSTANCE.create(message, "");
                     fragment.show(getSupportFragmentManager(), fragment.getTag());
                 }
                 if (intent.hasExtra(ARG_USERNAME)) {

@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
 import androidx.lifecycle.LiveData
+import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.trading.core.streams.EventObserver
@@ -14,6 +15,8 @@ import com.xm.logger.BugTracker
 import com.xm.logger.BugTracker.ScreenTag
 import com.xm.webTrader.managers.FullStoryRepository
 import com.xm.webTrader.models.external.remoteform.BottomMessageType
+import com.xm.webTrader.managers.RegistrationType
+import com.xm.webTrader.models.external.remoteform.Form
 import com.xm.webTrader.models.external.remoteform.FormPage
 import com.xm.webapp.BR
 import com.xm.webapp.R
@@ -35,6 +38,7 @@ import com.xm.webapp.fragment.RemoteForm
 import com.xm.webapp.fragment.SelectOptionPresenter
 import com.xm.webapp.ui.viewmodels.RegistrationScreenVM
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
 
 @AndroidEntryPoint
 class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
@@ -55,7 +59,15 @@ class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
 
     override fun createNavFragment(): NavigableFragment = RegistrationFragment()
 
-    private val viewModel: RegistrationScreenVM by createViewModel()
+    // Built with the form and registration type the intent carries.
+    private val viewModel: RegistrationScreenVM by viewModels(extrasProducer = {
+        defaultViewModelCreationExtras.withCreationCallback<RegistrationScreenVM.Factory> {
+            it.create(
+                intent.getParcelableExtra<Form>(ARG_FORM) as Form,
+                intent.getSerializableExtra(ARG_REGISTRATION_TYPE) as RegistrationType
+            )
+        }
+    })
 
     // pushTokenProvider is XmActivity's (injected there); a second field here would hide it.
 
@@ -153,7 +165,7 @@ class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
                 val registrationFragment = supportFragmentManager.fragments.lastOrNull() as? RegistrationFragment
                 // Every view in formContainer is removed, including all bottom messages added
                 // there.
-                registrationFragment?.binding?.formContainer?.removeAllViews()
+                registrationFragment?.binding?.buttonLayout?.removeAllViews()
             }
 
             is RegistrationScreenVM.Output.AddBottomMessages -> {
@@ -164,21 +176,21 @@ class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
                     content.messages.forEach { message ->
                         val view = when (message.type) {
 
-                            BottomMessageType.Alert -> createBottomMessage(
+                            BottomMessageType.Alert -> RegistrationFragment.createBottomMessage(
                                 R.drawable.ic_important,
                                 R.color.alertRed,
                                 requireContext(),
                                 message.text
                             )
 
-                            BottomMessageType.Warning -> createBottomMessage(
+                            BottomMessageType.Warning -> RegistrationFragment.createBottomMessage(
                                 R.drawable.ic_icon_warning_yellow,
                                 R.color.highlight,
                                 requireContext(),
                                 message.text
                             )
 
-                            BottomMessageType.Info -> createBottomMessage(
+                            BottomMessageType.Info -> RegistrationFragment.createBottomMessage(
                                 R.drawable.ic_about,
                                 R.color.colorPrimary,
                                 requireContext(),
@@ -188,7 +200,7 @@ class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
                         // The visibility binding uses the fragment's disposables rather than the
                         // activity's.
                         view.bindVisibility(message.visibility, disposables)
-                        binding.formContainer.addView(view)
+                        binding.buttonLayout.addView(view)
                     }
                 }
             }
@@ -215,7 +227,7 @@ class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
                     InfoBottomSheet.newInstance(
                         InfoBottomSheetData(
                             title = BindableText.ofString(content.title ?: getString(R.string.service_information)),
-                            infoMessages = content.info.toInfoMessages(BottomSheetInfoAdapter.MessageType.INFO_MESSAGE_WITH_POINT),
+                            infoMessages = content.info,
                             icon = 0
                         )
                     ).show(supportFragmentManager, "InfoPointsBottomSheet")
@@ -265,7 +277,7 @@ class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
                 InfoBottomSheet.newInstance(
                     InfoBottomSheetData(
                         title = BindableText.ofString(content.title),
-                        infoMessages = content.errorsInfoMessages.toInfoMessages(BottomSheetInfoAdapter.MessageType.INFO_MESSAGE_WITH_POINT),
+                        infoMessages = content.errorsInfoMessages,
                         icon = R.drawable.ic_info
                     )
                 ).show(supportFragmentManager, "InfoPointsBottomSheet")
@@ -304,5 +316,7 @@ class RegistrationScreen : Hilt_RegistrationScreen(), RemoteForm {
 
     companion object {
         private const val TAG = "RegistrationScreen"
+        const val ARG_FORM = "ARG_FORM"
+        const val ARG_REGISTRATION_TYPE = "ARG_REGISTRATION_TYPE"
     }
 }

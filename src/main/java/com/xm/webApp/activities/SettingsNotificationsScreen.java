@@ -11,7 +11,6 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.xm.data.PushTokenProvider;
 import com.xm.logger.BugTracker;
 import com.xm.webTrader.models.external.push.PushSettingsModel;
 import com.xm.webTrader.network.XmSubscriber;
@@ -33,7 +32,7 @@ public class SettingsNotificationsScreen extends Hilt_SettingsNotificationsScree
 
     public static final int DEFAULT_ID = 0;
     public NotificationSettingsViewModel viewModel;
-    public PushTokenProvider pushTokenProvider;
+    // pushTokenProvider is XmActivity's (injected there); a second field here would hide it.
 
     @Override
     public final int getLayoutId() {
@@ -62,9 +61,11 @@ public class SettingsNotificationsScreen extends Hilt_SettingsNotificationsScree
             binding.setVariable(147, this);
             binding.setVariable(226, viewModel);
 
-            XmSubscriber<PushSettingsModel> subscriber = new XmSubscriber<PushSettingsModel>(disposables) {
+            // The web trader answers with the stored settings (a PushSettingsModel).
+            XmSubscriber<Object> subscriber = new XmSubscriber<Object>(disposables) {
                 @Override
-                public void onSuccess(PushSettingsModel pushSettingsModel) {
+                public void onSuccess(Object result) {
+                    PushSettingsModel pushSettingsModel = (PushSettingsModel) result;
                     // The loaded settings are bound together with the current system permission,
                     // so the switches reflect both.
                     viewModel.bind(NotificationManagerCompat.from(SettingsNotificationsScreen.this).areNotificationsEnabled(),
@@ -78,7 +79,7 @@ public class SettingsNotificationsScreen extends Hilt_SettingsNotificationsScree
                     viewModel.maxValue.set(400);
                 }
             };
-            apiManager.getPushSettings(subscriber);
+            xmWebTrader.fetchPushSettings(subscriber);
         }
     }
 
@@ -87,9 +88,9 @@ public class SettingsNotificationsScreen extends Hilt_SettingsNotificationsScree
         // A switch change is sent to the server. On success the view is rebound with the model
         // that was sent.
         BugTracker.getInstance().logToCrashlytics(0, "SettingsNotificationsScreen", "onSwitchPressed");
-        XmSubscriber<String> subscriber = new XmSubscriber<String>(disposables) {
+        XmSubscriber<Object> subscriber = new XmSubscriber<Object>(disposables) {
             @Override
-            public void onSuccess(String response) {
+            public void onSuccess(Object response) {
                 viewModel.bind(NotificationManagerCompat.from(SettingsNotificationsScreen.this).areNotificationsEnabled(),
                         settingsModel,
                         SettingsNotificationsScreen.this);
@@ -122,7 +123,7 @@ public class SettingsNotificationsScreen extends Hilt_SettingsNotificationsScree
                 }
             }
         };
-        apiManager.updatePushSettings(settingsModel, subscriber);
+        xmWebTrader.updatePushSettings(settingsModel, subscriber);
     }
 
     @Override
@@ -146,7 +147,7 @@ public class SettingsNotificationsScreen extends Hilt_SettingsNotificationsScree
         boolean areNotificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
         if (areNotificationsEnabled != sharedPreference.getApplicationModel().isNotificationsEnabled()) {
             sharedPreference.getApplicationModel().setNotificationsEnabled(areNotificationsEnabled);
-            sharedPreference.saveApplicationModel(sharedPreference.applicationModel);
+            sharedPreference.saveApplicationModel(sharedPreference.getApplicationModel());
         }
 
         // The enable-notifications prompt is visible only while system notifications are off.
@@ -159,7 +160,7 @@ public class SettingsNotificationsScreen extends Hilt_SettingsNotificationsScree
         // logged, never the token itself.
         if (item.getItemId() == 1) {
             Disposable subscription = pushTokenProvider.getOrDefault("").subscribe(
-                    registrationToken -> BugTracker.getInstance().logInfo("PUSH TOKEN received")
+                    registrationToken -> BugTracker.getInstance().logWithTag(1, "SettingsNotificationsScreen", "PUSH TOKEN received")
             );
             // The subscription is kept in disposables so it is tied to this screen.
             disposables.add(subscription);

@@ -164,10 +164,10 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 			}
 		}
 
-		// Trading updates are observed only when OrderHelper reports that the type is not a sell
-		// command.
+		// Price updates (the open positions' P/L moves with them) are observed only when OrderHelper
+		// reports that the type is not a sell command (type 0: open positions).
 		if (OrderHelper.isNotSellCommand(orderType)) {
-			xmWebTrader.tradingUpdates.observe(this, viewModel::onTradingUpdate)
+			symbolsRepository.symbolsLiveData.observe(this, viewModel::onTradingUpdate)
 		}
 
 		observeOrders(ordersRepository, lifecycle, this, reviewManager)

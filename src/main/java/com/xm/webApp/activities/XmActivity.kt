@@ -150,6 +150,7 @@ abstract class XmActivity : AppCompatActivity(), Loading {
     private var drawerListener: DrawerLayout.DrawerListener? = null
     protected open var localeObserver: LocaleHelperObserver? = null
     protected var garladorPopupDelegate: XmGarladorPopupDelegate? = null
+    @JvmField
     val disposables = CompositeDisposable()
     @Inject lateinit var applicationCoordinator: ApplicationCoordinator
     @Inject lateinit var loginManager: LoginManager

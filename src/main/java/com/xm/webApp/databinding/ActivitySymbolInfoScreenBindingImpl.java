@@ -276,7 +276,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             } else {
                 startTimeText = new SpannableStringBuilder("");
             }
-            otherData2 = symbolInfoViewModel.getOtherData(2);
+            otherData2 = symbolInfoViewModel.getTradingHoursText(2);
             Symbol symbol = symbolInfoViewModel.symbolInfo;
             // The start and expiration rows, and the two views bound with them, are shown only
             // when the symbol has both a non-zero start time and a non-zero expiration time. If
@@ -292,11 +292,11 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             // Otherwise they show the initial and maintenance values as a pair. All six margin
             // rows follow this rule.
             if (symbol != null && (multiplier = symbol.getMarginMultipliers()) != null) {
-                sellLimitMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getInitLimitShort(), multiplier.getMaintenanceLimitShort());
+                sellLimitMargin = SymbolInfoViewModel.formatPricePair(multiplier.getInitLimitShort(), multiplier.getMaintenanceLimitShort());
             } else {
                 sellLimitMargin = TextUi.create("-/-").text;
             }
-            otherData4 = symbolInfoViewModel.getOtherData(4);
+            otherData4 = symbolInfoViewModel.getTradingHoursText(4);
             symbol = symbolInfoViewModel.symbolInfo;
             if (symbol != null) {
                 // When the symbol is null, each numeric row gets an empty text and not "0". Margin
@@ -309,7 +309,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             }
             symbol = symbolInfoViewModel.symbolInfo;
             if (symbol != null && (multiplier = symbol.getMarginMultipliers()) != null) {
-                sellStopMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getInitStopShort(), multiplier.getMaintenanceStopShort());
+                sellStopMargin = SymbolInfoViewModel.formatPricePair(multiplier.getInitStopShort(), multiplier.getMaintenanceStopShort());
             } else {
                 sellStopMargin = TextUi.create("-/-").text;
             }
@@ -321,10 +321,10 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             } else {
                 stopsLevelText = new SpannableStringBuilder("");
             }
-            otherData7 = symbolInfoViewModel.getOtherData(7);
+            otherData7 = symbolInfoViewModel.getTradingHoursText(7);
             symbol = symbolInfoViewModel.symbolInfo;
             if (symbol != null && (multiplier = symbol.getMarginMultipliers()) != null) {
-                buyMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getInitMarketLong(), multiplier.getMaintenanceMarketLong());
+                buyMargin = SymbolInfoViewModel.formatPricePair(multiplier.getInitMarketLong(), multiplier.getMaintenanceMarketLong());
             } else {
                 buyMargin = TextUi.create("-/-").text;
             }
@@ -364,15 +364,15 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             } else {
                 digitsText = new SpannableStringBuilder("");
             }
-            otherData3 = symbolInfoViewModel.getOtherData(3);
-            otherData1 = symbolInfoViewModel.getOtherData(1);
+            otherData3 = symbolInfoViewModel.getTradingHoursText(3);
+            otherData1 = symbolInfoViewModel.getTradingHoursText(1);
             symbol = symbolInfoViewModel.symbolInfo;
             if (symbol != null && (multiplier = symbol.getMarginMultipliers()) != null) {
-                buyStopMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getInitStopLong(), multiplier.getMaintenanceStopLong());
+                buyStopMargin = SymbolInfoViewModel.formatPricePair(multiplier.getInitStopLong(), multiplier.getMaintenanceStopLong());
             } else {
                 buyStopMargin = TextUi.create("-/-").text;
             }
-            otherData6 = symbolInfoViewModel.getOtherData(6);
+            otherData6 = symbolInfoViewModel.getTradingHoursText(6);
             symbol = symbolInfoViewModel.symbolInfo;
             if (symbol != null) {
                 NumberUi ui = NumberUi.ofPrice(symbol.getMinVolume());
@@ -407,7 +407,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             }
             symbol = symbolInfoViewModel.symbolInfo;
             if (symbol != null && (multiplier = symbol.getMarginMultipliers()) != null) {
-                buyLimitMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getInitLimitLong(), multiplier.getMaintenanceLimitLong());
+                buyLimitMargin = SymbolInfoViewModel.formatPricePair(multiplier.getInitLimitLong(), multiplier.getMaintenanceLimitLong());
             } else {
                 buyLimitMargin = TextUi.create("-/-").text;
             }
@@ -421,11 +421,11 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             }
             symbol = symbolInfoViewModel.symbolInfo;
             if (symbol != null && (multiplier = symbol.getMarginMultipliers()) != null) {
-                sellMargin = SymbolInfoViewModel.formatMarginPair(multiplier.getInitMarketShort(), multiplier.getMaintenanceMarketShort());
+                sellMargin = SymbolInfoViewModel.formatPricePair(multiplier.getInitMarketShort(), multiplier.getMaintenanceMarketShort());
             } else {
                 sellMargin = TextUi.create("-/-").text;
             }
-            otherData5 = symbolInfoViewModel.getOtherData(5);
+            otherData5 = symbolInfoViewModel.getTradingHoursText(5);
             symbol = symbolInfoViewModel.symbolInfo;
             if (symbol != null) {
                 NumberUi ui = NumberUi.ofPrice(symbol.getVolumeStep());

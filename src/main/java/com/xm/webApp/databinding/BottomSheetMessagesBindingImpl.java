@@ -174,8 +174,8 @@ public class BottomSheetMessagesBindingImpl extends BottomSheetMessagesBinding i
         if ((dirtyFlags & 0xfdL) != 0) {
             // 0xc1 = 0x80 (full) | 0x40 (title) | 0x1 (model).
             if ((dirtyFlags & 0xc1L) != 0) {
-                // read uiModel.title
-                uiModelTitle = ((uiModel != null) ? uiModel.title : null);
+                // read uiModel.subtitle
+                uiModelTitle = ((uiModel != null) ? uiModel.subtitle : null);
                 boolean uiModelTitleIsEmpty = TextUtils.isEmpty(uiModelTitle);
                 if ((dirtyFlags & 0xc1L) != 0) {
                     if (uiModelTitleIsEmpty) {
@@ -193,17 +193,17 @@ public class BottomSheetMessagesBindingImpl extends BottomSheetMessagesBinding i
                 uiModelTitleVisibility = 0;
                 uiModelTitle = null;
             }
-            // read uiModel.body
-            uiModelBody = ((dirtyFlags & 0x91L) != 0 && uiModel != null) ? uiModel.body : null;
-            // read uiModel.iconBackground
-            uiModelIconBackground = ((dirtyFlags & 0x85L) != 0 && uiModel != null) ? uiModel.iconBackground : null;
+            // read uiModel.title
+            uiModelBody = ((dirtyFlags & 0x91L) != 0 && uiModel != null) ? uiModel.title : null;
             // read uiModel.icon
-            uiModelIcon = ((dirtyFlags & 0x89L) != 0 && uiModel != null) ? uiModel.icon : null;
+            uiModelIconBackground = ((dirtyFlags & 0x85L) != 0 && uiModel != null) ? uiModel.icon : null;
+            // read uiModel.secondaryIcon
+            uiModelIcon = ((dirtyFlags & 0x89L) != 0 && uiModel != null) ? uiModel.secondaryIcon : null;
             // 0xa1 = 0x80 (full) | 0x20 (heading) | 0x1 (model).
             if ((dirtyFlags & 0xa1L) != 0) {
-                // read uiModel.heading
+                // read uiModel.message
                 if (uiModel != null) {
-                    uiModelHeading = uiModel.heading;
+                    uiModelHeading = uiModel.message;
                 }
                 boolean uiModelHeadingIsEmpty = TextUtils.isEmpty(uiModelHeading);
                 if ((dirtyFlags & 0xa1L) != 0) {
@@ -274,11 +274,11 @@ public class BottomSheetMessagesBindingImpl extends BottomSheetMessagesBinding i
     /* flag mapping
         flag 0 (0x1L): uiModel
         flag 1 (0x2L): presenter
-        flag 2 (0x4L): uiModel.iconBackground
-        flag 3 (0x8L): uiModel.icon
-        flag 4 (0x10L): uiModel.body
-        flag 5 (0x20L): uiModel.heading
-        flag 6 (0x40L): uiModel.title
+        flag 2 (0x4L): uiModel.icon
+        flag 3 (0x8L): uiModel.secondaryIcon
+        flag 4 (0x10L): uiModel.title
+        flag 5 (0x20L): uiModel.message
+        flag 6 (0x40L): uiModel.subtitle
         flag 7 (0x80L): null
         flag 8 (0x100L): heading not empty
         flag 9 (0x200L): heading empty

@@ -237,14 +237,14 @@ public class FragmentAccountHistoryBindingImpl extends FragmentAccountHistoryBin
 
                     if (ClosedOrderUiModel != null) {
                         // read mClosedOrderUiModel.lot
-                        lotClosedOrderUiModel = ClosedOrderUiModel.lot;
+                        lotClosedOrderUiModel = ClosedOrderUiModel.timeStamp;
                     }
             }
             if ((dirtyFlags & 0x43L) != 0) {
 
                     if (ClosedOrderUiModel != null) {
                         // read mClosedOrderUiModel.icloser
-                        ICloser = ClosedOrderUiModel.icloser;
+                        ICloser = ClosedOrderUiModel.secondarySubModel;
                     }
                     // Registers again on each pass through this step, so a replaced closer object
                     // is observed instead of the old one; null unregisters.
@@ -254,28 +254,28 @@ public class FragmentAccountHistoryBindingImpl extends FragmentAccountHistoryBin
 
                     if (ClosedOrderUiModel != null) {
                         // read mClosedOrderUiModel.profitLossColors
-                        profitLossColorsClosedOrderUiModel = ClosedOrderUiModel.profitLossColors;
+                        profitLossColorsClosedOrderUiModel = ClosedOrderUiModel.subType;
                     }
             }
             if ((dirtyFlags & 0x52L) != 0) {
 
                     if (ClosedOrderUiModel != null) {
                         // read mClosedOrderUiModel.profitLossAmount
-                        profitLossAmountClosedOrderUiModel = ClosedOrderUiModel.profitLossAmount;
+                        profitLossAmountClosedOrderUiModel = ClosedOrderUiModel.profitLoss;
                     }
             }
             if ((dirtyFlags & 0x4aL) != 0) {
 
                     if (ClosedOrderUiModel != null) {
                         // read mClosedOrderUiModel.label
-                        labelClosedOrderUiModel = ClosedOrderUiModel.label;
+                        labelClosedOrderUiModel = ClosedOrderUiModel.openPrice;
                     }
             }
             if ((dirtyFlags & 0x46L) != 0) {
 
                     if (ClosedOrderUiModel != null) {
                         // read mClosedOrderUiModel.opener
-                        openerClosedOrderUiModel = ClosedOrderUiModel.opener;
+                        openerClosedOrderUiModel = ClosedOrderUiModel.primarySubModel;
                     }
                     updateRegistration(2, openerClosedOrderUiModel);
             }

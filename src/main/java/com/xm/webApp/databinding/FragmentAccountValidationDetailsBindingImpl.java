@@ -214,11 +214,11 @@ public class FragmentAccountValidationDetailsBindingImpl extends FragmentAccount
     private FragmentAccountValidationDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (ViewAccountValidationBinding) bindings[2], (ViewValidationStepBinding) bindings[3], (ViewValidationStepBinding) bindings[4]);
         this.mDirtyFlags = 0xffffffffffffffffL;
-        this.setContainedBinding(this.accountValidation);
+        this.setContainedBinding(this.accountValidationView);
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.setContainedBinding(this.firstStep);
-        this.setContainedBinding(this.secondStep);
+        this.setContainedBinding(this.firstStepView);
+        this.setContainedBinding(this.secondStepView);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -161,8 +161,8 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
             if (((dirtyFlags & 98L) != 0)) {
 
                     if (mCloseByViewModel != null) {
-                        // read mCloseByViewModel.headerText
-                        headerText = mCloseByViewModel.headerText;
+                        // read mCloseByViewModel.message
+                        headerText = mCloseByViewModel.message;
                     }
                     else {
                         headerText = null;
@@ -176,8 +176,8 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
             if (((dirtyFlags & 82L) != 0)) {
 
                     if (mCloseByViewModel != null) {
-                        // read mCloseByViewModel.pricingRequired
-                        pricingRequired = mCloseByViewModel.pricingRequired;
+                        // read mCloseByViewModel.showMessage
+                        pricingRequired = mCloseByViewModel.showMessage;
                     }
                     else {
                         pricingRequired = false;
@@ -191,8 +191,8 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
             if (((dirtyFlags & 74L) != 0)) {
 
                     if (mCloseByViewModel != null) {
-                        // read mCloseByViewModel.mView
-                        mView = mCloseByViewModel.mView;
+                        // read mCloseByViewModel.adapter
+                        mView = mCloseByViewModel.adapter;
                     }
 
 

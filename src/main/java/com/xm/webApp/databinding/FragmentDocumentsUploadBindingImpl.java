@@ -161,7 +161,7 @@ public class FragmentDocumentsUploadBindingImpl extends FragmentDocumentsUploadB
                         ObservableInt viewBindingModelIsProofOfResidenceVisible = null;
                         if (viewBindingModel != null) {
                             // read viewBindingModel.isProofOfResidenceVisible
-                            viewBindingModelIsProofOfResidenceVisible = viewBindingModel.isProofOfResidenceVisible;
+                            viewBindingModelIsProofOfResidenceVisible = viewBindingModel.isProofOfResidenceVisible();
                         }
                         // This runs even when the model is null, so listener slot 0 always follows
                         // the current field object rather than a replaced one.
@@ -174,7 +174,7 @@ public class FragmentDocumentsUploadBindingImpl extends FragmentDocumentsUploadB
                         ObservableInt viewBindingModelIsTwoSidesVisible = null;
                         if (viewBindingModel != null) {
                             // read viewBindingModel.isTwoSidesVisible
-                            viewBindingModelIsTwoSidesVisible = viewBindingModel.isTwoSidesVisible;
+                            viewBindingModelIsTwoSidesVisible = viewBindingModel.isTwoSidesVisible();
                         }
                         updateRegistration(1, viewBindingModelIsTwoSidesVisible);
                         if (viewBindingModelIsTwoSidesVisible != null) {
@@ -185,7 +185,7 @@ public class FragmentDocumentsUploadBindingImpl extends FragmentDocumentsUploadB
                         ObservableInt viewBindingModelOption = null;
                         if (viewBindingModel != null) {
                             // read viewBindingModel.option
-                            viewBindingModelOption = viewBindingModel.option;
+                            viewBindingModelOption = viewBindingModel.getOption();
                         }
                         updateRegistration(2, viewBindingModelOption);
                         if (viewBindingModelOption != null) {
@@ -196,7 +196,7 @@ public class FragmentDocumentsUploadBindingImpl extends FragmentDocumentsUploadB
                         ObservableBoolean viewBindingModelIsSendActive = null;
                         if (viewBindingModel != null) {
                             // read viewBindingModel.isSendActive
-                            viewBindingModelIsSendActive = viewBindingModel.isSendActive;
+                            viewBindingModelIsSendActive = viewBindingModel.isSendActive();
                         }
                         updateRegistration(3, viewBindingModelIsSendActive);
                         if (viewBindingModelIsSendActive != null) {
@@ -259,12 +259,12 @@ public class FragmentDocumentsUploadBindingImpl extends FragmentDocumentsUploadB
         this(bindingComponent, root, (AppCompatImageView) bindings[8], (FrameLayout) bindings[2], (RadioGroup) bindings[1], (FrameLayout) bindings[5], (AppCompatImageView) bindings[4], (TextView) bindings[3], (XmButtonV2) bindings[6]);
         this.mDirtyFlags = 0xffffffffffffffffL;
         ((LinearLayout) bindings[0]).setTag(null);
-        this.firstFrame.setTag(null);
-        this.radioGroup.setTag(null);
-        this.secondFrame.setTag(null);
-        this.secondImage.setTag(null);
-        this.secondText.setTag(null);
-        this.button.setTag(null);
+        this.containerFrame.setTag(null);
+        this.optionGroup.setTag(null);
+        this.previewFrame.setTag(null);
+        this.previewImage.setTag(null);
+        this.titleText.setTag(null);
+        this.submitButton.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

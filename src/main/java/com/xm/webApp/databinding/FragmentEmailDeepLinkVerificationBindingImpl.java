@@ -224,7 +224,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
             mDirtyFlags = 0;
         }
         int androidxDatabindingViewDataBindingSafeUnboxBindingModelIconColorGet = 0;
-        androidx.databinding.ObservableField<java.lang.CharSequence> bindingModelButtonText = null;
+        androidx.databinding.ObservableField<String> bindingModelButtonText = null;
         java.lang.String bindingModelSubtitleGet = null;
         java.lang.String bindingModelTitleGet = null;
         androidx.databinding.ObservableInt bindingModelButtonVisibility = null;

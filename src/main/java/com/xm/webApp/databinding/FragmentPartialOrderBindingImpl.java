@@ -104,7 +104,7 @@ OnClickListener.Listener {
     }
 
     @Override
-    public final void onTextChanged(int sourceId, int before, int count, CharSequence charSequence) {
+    public final void dispatchTextChanged(int start, int before, int count, CharSequence charSequence) {
         OrderPartialCloseViewModel orderPartialCloseViewModel = this.viewModel;
         if (orderPartialCloseViewModel == null) return;
         // Both counts at zero means no characters were added or removed, so there is nothing to
@@ -191,7 +191,7 @@ OnClickListener.Listener {
         // presenter or included layout changes skip reading the view model.
         if ((flags & 0x3ffe4L) != 0L) {
             if ((flags & 0x30004L) != 0L && orderPartialCloseViewModel != null) {
-                buttonText = orderPartialCloseViewModel.buttonText;
+                buttonText = orderPartialCloseViewModel.volumeText;
             } else {
                 buttonText = null;
             }
@@ -229,8 +229,8 @@ OnClickListener.Listener {
             } else {
                 errorVisibility = 0;
             }
-            volumeInput = (flags & 0x20404L) != 0L && orderPartialCloseViewModel != null ? orderPartialCloseViewModel.volumeInput : null;
-            volumeValue = (flags & 0x20084L) != 0L && orderPartialCloseViewModel != null ? orderPartialCloseViewModel.volumeValue : null;
+            volumeInput = (flags & 0x20404L) != 0L && orderPartialCloseViewModel != null ? orderPartialCloseViewModel.orderVolumeText : null;
+            volumeValue = (flags & 0x20084L) != 0L && orderPartialCloseViewModel != null ? orderPartialCloseViewModel.volumeInput : null;
             // The same isLotMode check decides in onTextChanged whether input is divided by the
             // contract size.
             unitLabel = (flags & 0x20024L) != 0L && orderPartialCloseViewModel != null
@@ -254,7 +254,7 @@ OnClickListener.Listener {
                 inputFilters = null;
             }
             if ((flags & 0x20804L) != 0L && orderPartialCloseViewModel != null) {
-                orderVolumeText = orderPartialCloseViewModel.orderVolumeText;
+                orderVolumeText = orderPartialCloseViewModel.labelText;
             } else {
                 orderVolumeText = null;
             }
@@ -275,7 +275,7 @@ OnClickListener.Listener {
         // Every mask below includes bit 4 and 0x20000, so a new view model or a full refresh
         // updates every view.
         if ((flags & 0x20002L) != 0L) {
-            this.editMarketOrderLayout.setHeaderViewModel(orderHeaderViewModel);
+            this.editMarketOrderLayout.setViewModel(orderHeaderViewModel);
         }
         if ((flags & 0x21004L) != 0L) {
             TextViewBindingAdapter.setText(this.profitTextView, profitText);

@@ -142,7 +142,7 @@ open class FragmentRegistrationBindingImpl private constructor(
             }
             // The page list is not observed, so a new page count is picked up only when the view
             // model is set or everything is rebound.
-            pagesCount = if ((dirtyFlags and 0x300L) != 0L && viewModel != null) viewModel.currentForm.pages.size else 0
+            pagesCount = if ((dirtyFlags and 0x300L) != 0L && viewModel != null) viewModel.getCurrentForm().pages.size else 0
         }
         if ((dirtyFlags and 0x304L) != 0L) {
             // Skips setCurrentItem when the form is already on that page, so a smooth scroll is

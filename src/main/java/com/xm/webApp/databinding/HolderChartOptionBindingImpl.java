@@ -136,14 +136,14 @@ public class HolderChartOptionBindingImpl extends HolderChartOptionBinding {
       if ((dirtyFlags & 0xbL) != 0) {
 
           if (chartOptionModel != null) {
-            // read chartOptionModel.value
-            chartOptionModelValue = chartOptionModel.value;
+            // read chartOptionModel.text
+            chartOptionModelValue = chartOptionModel.text;
           }
       }
     }
     if ((dirtyFlags & 0xbL) != 0) {
 
-      BindableTextKt.setBindableText(this.optionText, chartOptionModelValue);
+      BindableTextKt.bindText(this.optionText, chartOptionModelValue);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 

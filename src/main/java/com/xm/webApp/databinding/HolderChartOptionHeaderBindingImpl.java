@@ -114,8 +114,8 @@ public class HolderChartOptionHeaderBindingImpl extends HolderChartOptionHeaderB
     if ((dirtyFlags & 0x7L) != 0) {
 
           if (optionHeaderModel != null) {
-            // read optionHeaderModel.value
-            optionHeaderModelValue = optionHeaderModel.value;
+            // read optionHeaderModel.text
+            optionHeaderModelValue = optionHeaderModel.text;
           }
     }
     if ((dirtyFlags & 0x7L) != 0) {

@@ -112,8 +112,8 @@ public class HolderChartOptionSectionActionBindingImpl extends HolderChartOption
 
           // A null model counts as inactive, so the icon becomes GONE.
           if (actionModel != null) {
-            // read actionModel.activeOptionAction
-            actionModelActiveOptionAction = actionModel.activeOptionAction;
+            // read actionModel.selected
+            actionModelActiveOptionAction = actionModel.selected;
           }
 
 
@@ -127,15 +127,15 @@ public class HolderChartOptionSectionActionBindingImpl extends HolderChartOption
           }
 
 
-            // read actionModel.activeOptionAction ? View.VISIBLE : View.GONE
+            // read actionModel.selected ? View.VISIBLE : View.GONE
             actionModelActiveOptionActionViewVisibleViewGone = actionModelActiveOptionAction ? View.VISIBLE : View.GONE;
       }
       // 0xb = model 0x1 + value 0x2 + full 0x8. A null model binds null text.
       if ((dirtyFlags & 0xbL) != 0) {
 
           if (actionModel != null) {
-            // read actionModel.value
-            actionModelValue = actionModel.value;
+            // read actionModel.text
+            actionModelValue = actionModel.text;
           }
       }
     }

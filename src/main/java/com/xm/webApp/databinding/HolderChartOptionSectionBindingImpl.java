@@ -113,8 +113,8 @@ public class HolderChartOptionSectionBindingImpl extends HolderChartOptionSectio
     if ((dirtyFlags & 0x7L) != 0) {
 
           if (sectionModel != null) {
-            // read sectionModel.value
-            sectionModelValue = sectionModel.value;
+            // read sectionModel.text
+            sectionModelValue = sectionModel.text;
           }
     }
     if ((dirtyFlags & 0x7L) != 0) {

@@ -125,14 +125,14 @@ public class HolderChartOrdersHeaderBindingImpl extends HolderChartOrdersHeaderB
                 // 0xd is 0x1|0x4|0x8: the title refreshes on a new model, field 137 or invalidate.
                 // A field 204 change (0x2) skips it.
                 if ((dirtyFlags & 0xdL) != 0 && mOrderModel != null) {
-                    // read mOrderModel.title
-                    orderModelTitle = mOrderModel.title;
+                    // read mOrderModel.descriptionText
+                    orderModelTitle = mOrderModel.descriptionText;
                 }
                 // 0xb is 0x1|0x2|0x8. With a null model both values stay null, and null is what
                 // reaches the views.
                 if ((dirtyFlags & 0xbL) != 0 && mOrderModel != null) {
-                    // read mOrderModel.subtitle
-                    orderModelSubtitle = mOrderModel.subtitle;
+                    // read mOrderModel.symbolName
+                    orderModelSubtitle = mOrderModel.symbolName;
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {

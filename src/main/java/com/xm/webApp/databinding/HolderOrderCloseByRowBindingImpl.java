@@ -62,7 +62,7 @@ public class HolderOrderCloseByRowBindingImpl extends HolderOrderCloseByRowBindi
         this.mboundView0.setTag(null);
         this.icon.setTag(null);
         this.symbolText.setTag(null);
-        this.profitLossText.setTag(null);
+        this.closePriceText.setTag(null);
         this.volumeText.setTag(null);
         this.openPriceText.setTag(null);
         this.commentText.setTag(null);
@@ -198,7 +198,7 @@ public class HolderOrderCloseByRowBindingImpl extends HolderOrderCloseByRowBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CloseByOrderUiModel uiModel = uiModel;
+        CloseByOrderUiModel uiModel = this.uiModel;
         int symbolTextColor = 0;
         boolean isActive;
         Editable profitLossText;
@@ -214,23 +214,23 @@ public class HolderOrderCloseByRowBindingImpl extends HolderOrderCloseByRowBindi
             // Each field mask is its own bit plus 0x1 and 0x200, e.g. 0x209 = 0x200 | 0x8 | 0x1. A
             // null model yields null, which clears the view instead of leaving old text.
             if ((dirtyFlags & 0x209L) != 0 && uiModel != null) {
-                symbol = uiModel.symbol;
+                symbol = uiModel.orderInfo;
             } else {
                 symbol = null;
             }
             if ((dirtyFlags & 0x241L) != 0 && uiModel != null) {
-                openPriceText = uiModel.openPriceText;
+                openPriceText = uiModel.timeStamp;
             } else {
                 openPriceText = null;
             }
-            isActive = (dirtyFlags & 0x221L) != 0 && uiModel != null ? uiModel.isActive : false;
-            profitLossText = (dirtyFlags & 0x211L) != 0 && uiModel != null ? uiModel.profitLossText : null;
-            volumeAndDirection = (dirtyFlags & 0x281L) != 0 && uiModel != null ? uiModel.volumeAndDirection : null;
+            isActive = (dirtyFlags & 0x221L) != 0 && uiModel != null ? uiModel.selected : false;
+            profitLossText = (dirtyFlags & 0x211L) != 0 && uiModel != null ? uiModel.profitLoss : null;
+            volumeAndDirection = (dirtyFlags & 0x281L) != 0 && uiModel != null ? uiModel.openPrice : null;
             long isBuyFlags = dirtyFlags & 0x205L;
             if (isBuyFlags != 0) {
                 boolean isBuy = false;
                 if (uiModel != null) {
-                    isBuy = uiModel.isBuy;
+                    isBuy = uiModel.buy;
                 }
                 if (isBuyFlags != 0) {
                     // 43008 (0xA800) and 21504 (0x5400) lie above 0x3ff. No later mask tests them,
@@ -247,7 +247,7 @@ public class HolderOrderCloseByRowBindingImpl extends HolderOrderCloseByRowBindi
                 directionLabel = null;
             }
             if ((dirtyFlags & 0x301L) != 0 && uiModel != null) {
-                closePriceText = uiModel.closePriceText;
+                closePriceText = uiModel.swaps;
             } else {
                 closePriceText = null;
             }
@@ -273,7 +273,7 @@ public class HolderOrderCloseByRowBindingImpl extends HolderOrderCloseByRowBindi
             this.symbolText.setTextColor(symbolTextColor);
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            TextViewBindingAdapter.setText(this.profitLossText, profitLossText);
+            TextViewBindingAdapter.setText(this.closePriceText, profitLossText);
         }
         if ((dirtyFlags & 0x281L) != 0) {
             TextViewBindingAdapter.setText(this.volumeText, volumeAndDirection);
@@ -291,15 +291,15 @@ public class HolderOrderCloseByRowBindingImpl extends HolderOrderCloseByRowBindi
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        CloseByPresenter presenter = presenter;
-        CloseByOrderUiModel uiModel = uiModel;
+        CloseByPresenter presenter = this.presenter;
+        CloseByOrderUiModel uiModel = this.uiModel;
 
         boolean presenterJavaLangObjectNull = false;
 
         // A null presenter drops the click. uiModel is passed as is and may be null.
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
-            presenter.onOrderClicked(uiModel);
+            presenter.onCloseByOrderSelected(uiModel);
         }
     }
 }

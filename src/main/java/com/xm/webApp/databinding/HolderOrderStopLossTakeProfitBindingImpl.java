@@ -221,23 +221,23 @@ public class HolderOrderStopLossTakeProfitBindingImpl extends HolderOrderStopLos
 
         if ((dirtyFlags & 0x1ffL) != 0) {
             // Each mask is its own field bit plus 0x1 and 0x100, e.g. 0x105 = 0x100 | 0x4 | 0x1.
-            modelIsToggleEnabled = (dirtyFlags & 0x105L) != 0 && model != null ? model.isToggleEnabled : false;
-            modelValueText = (dirtyFlags & 0x141L) != 0 && model != null ? model.valueText : null;
-            modelStoredValueLabel = (dirtyFlags & 0x109L) != 0 && model != null ? model.storedValueLabel : null;
+            modelIsToggleEnabled = (dirtyFlags & 0x105L) != 0 && model != null ? model.enabled : false;
+            modelValueText = (dirtyFlags & 0x141L) != 0 && model != null ? model.formattedPrice : null;
+            modelStoredValueLabel = (dirtyFlags & 0x109L) != 0 && model != null ? model.switchTitle : null;
             // With a null model the color is 0, a fully transparent color int.
-            modelValueTextColor = (dirtyFlags & 0x181L) != 0 && model != null ? model.valueTextColor : 0;
+            modelValueTextColor = (dirtyFlags & 0x181L) != 0 && model != null ? model.activeColor : 0;
             if ((dirtyFlags & 0x111L) != 0 && model != null) {
-                modelTitleVisibility = model.titleVisibility;
+                modelTitleVisibility = model.visibility;
             } else {
                 // With a null model both title texts become visible, since 0 equals View.VISIBLE.
                 modelTitleVisibility = 0;
             }
-            modelHeaderLabel = (dirtyFlags & 0x121L) != 0 && model != null ? model.headerLabel : null;
+            modelHeaderLabel = (dirtyFlags & 0x121L) != 0 && model != null ? model.hintText : null;
             // 0x103 = full rebind, the isActivated field bit 0x2 or a model swap.
             long isActivatedFlags = dirtyFlags & 0x103L;
             if (isActivatedFlags != 0) {
                 if (model != null) {
-                    modelIsActivated = model.isActivated;
+                    modelIsActivated = model.activated;
                 } else {
                     modelIsActivated = false;
                 }

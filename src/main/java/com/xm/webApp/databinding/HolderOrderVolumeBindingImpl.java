@@ -145,16 +145,16 @@ public class HolderOrderVolumeBindingImpl extends HolderOrderVolumeBinding {
         // otherwise null is bound.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (volumeModel != null) {
-                    volumeModelTitle = volumeModel.title;
+                    volumeModelTitle = volumeModel.volumeText;
                 }
         }
         // 0x5 leaves out the title bit, so a title-only change does not hand the model to the
         // included row again.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.mboundView3Binding.setModel(volumeModel);
+            this.mboundView3Binding.setUiModel(volumeModel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindableTextKt.setBindableText(this.volumeView, volumeModelTitle);
+            BindableTextKt.bindText(this.volumeView, volumeModelTitle);
         }
         // Runs the included binding's pending work after this one, in the same pass.
         executeBindingsOn(mboundView3Binding);

@@ -141,18 +141,18 @@ public class HolderOrderVolumeEditBindingImpl extends HolderOrderVolumeEditBindi
         // all three views receive null.
         if ((dirtyFlags & 0x1fL) != 0) {
                 if (volumeModel != null) {
-                    volumeModelTitle = volumeModel.title;
-                    volumeModelValue = volumeModel.value;
-                    volumeModelDescription = volumeModel.description;
+                    volumeModelTitle = volumeModel.volumeText;
+                    volumeModelValue = volumeModel.displayText;
+                    volumeModelDescription = volumeModel.title;
                 }
         }
         // Each mask is model (0x1) plus full rebind (0x10) plus the view's own bit. 0x19 adds
         // title (0x8), 0x13 adds description (0x2), and 0x15 adds value (0x4).
         if ((dirtyFlags & 0x19L) != 0) {
-            BindableTextKt.setBindableText(this.leftView, volumeModelTitle);
+            BindableTextKt.bindText(this.leftView, volumeModelTitle);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            BindableTextKt.setBindableText(this.rightView, volumeModelDescription);
+            BindableTextKt.bindText(this.rightView, volumeModelDescription);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // The Editable value is written back into the view whenever the model or its value

@@ -124,7 +124,7 @@ public class HolderQuantityBindingImpl extends HolderQuantityBinding implements 
         // alone.
         if ((dirtyFlags & 0xdL) != 0) {
                 if (quantityModel != null) {
-                    quantityModelDisplayText = quantityModel.displayText;
+                    quantityModelDisplayText = quantityModel.quantityText;
                 }
         }
         // The listener is attached only on a full rebind. It reads presenter and model when
@@ -141,7 +141,7 @@ public class HolderQuantityBindingImpl extends HolderQuantityBinding implements 
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         HolderQuantityPresenter presenter = this.presenter;
-        String quantityModelQuantity = null;
+        double quantityModelQuantity = 0d;
         QuantityUiModel quantityModel = this.quantityModel;
         boolean presenterJavaLangObjectNull = false;
         boolean quantityModelJavaLangObjectNull = false;
@@ -156,7 +156,7 @@ public class HolderQuantityBindingImpl extends HolderQuantityBinding implements 
         // The click is dropped unless both presenter and model are set; the quantity itself may
         // still be null.
         if ((presenterJavaLangObjectNull) && (quantityModelJavaLangObjectNull)) {
-            presenter.onQuantityClick(quantityModelQuantity);
+            presenter.setQuantity(quantityModelQuantity);
         }
     }
 }

@@ -169,7 +169,7 @@ public class HolderSwitchAccountFooterBindingImpl extends HolderSwitchAccountFoo
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onPrimaryButtonClick();
+                    presenter.onCreateAccountClicked();
                 }
                 break;
             }
@@ -180,7 +180,7 @@ public class HolderSwitchAccountFooterBindingImpl extends HolderSwitchAccountFoo
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onSecondaryButtonClick();
+                    presenter.onClickOpenRealAccount();
                 }
                 break;
             }

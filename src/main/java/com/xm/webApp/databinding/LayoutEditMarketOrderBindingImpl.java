@@ -222,8 +222,8 @@ public class LayoutEditMarketOrderBindingImpl extends LayoutEditMarketOrderBindi
             }
             if ((dirtyFlags & 0x405L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.stopLossText
-                    viewModelStopLossText = viewModel.stopLossText;
+                    // read viewModel.orderText
+                    viewModelStopLossText = viewModel.orderText;
                 }
             }
             if ((dirtyFlags & 0x403L) != 0) {
@@ -270,10 +270,10 @@ public class LayoutEditMarketOrderBindingImpl extends LayoutEditMarketOrderBindi
                 if (viewModel != null) {
                     // the label depends on the account's platform type
                     if (viewModel.preferences.getPlatformType().isAppPlatform()) {
-                        viewModelStrategyText = viewModel.getResources().getString(2132084782);
+                        viewModelStrategyText = viewModel.getApplication().getString(2132084782);
                     }
                     else {
-                        viewModelStrategyText = viewModel.getResources().getString(2132084775);
+                        viewModelStrategyText = viewModel.getApplication().getString(2132084775);
                     }
                 }
             }

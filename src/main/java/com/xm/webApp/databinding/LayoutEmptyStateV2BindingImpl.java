@@ -150,8 +150,8 @@ public class LayoutEmptyStateV2BindingImpl extends LayoutEmptyStateV2Binding {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (uiModel != null) {
-                        // read uiModel.titleVisibility
-                        uiModelTitleVisibility = uiModel.titleVisibility;
+                        // read uiModel.subtitleVisibility
+                        uiModelTitleVisibility = uiModel.subtitleVisibility;
                     }
                     // Slot 0 is re-pointed even when uiModel is null.
                     updateRegistration(0, uiModelTitleVisibility);
@@ -159,7 +159,7 @@ public class LayoutEmptyStateV2BindingImpl extends LayoutEmptyStateV2Binding {
 
                     if ((dirtyFlags & 0x31L) != 0) {
                         if (uiModelTitleVisibility != null) {
-                            // read uiModel.titleVisibility.get()
+                            // read uiModel.subtitleVisibility.get()
                             uiModelTitleVisibility_get = uiModelTitleVisibility.get();
                         }
                     }
@@ -167,15 +167,15 @@ public class LayoutEmptyStateV2BindingImpl extends LayoutEmptyStateV2Binding {
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (uiModel != null) {
-                        // read uiModel.title
-                        uiModelTitle = uiModel.title;
+                        // read uiModel.subtitle
+                        uiModelTitle = uiModel.subtitle;
                     }
                     updateRegistration(1, uiModelTitle);
 
 
                     if ((dirtyFlags & 0x32L) != 0) {
                         if (uiModelTitle != null) {
-                            // read uiModel.title.get()
+                            // read uiModel.subtitle.get()
                             uiModelTitle_get = uiModelTitle.get();
                         }
                     }
@@ -183,15 +183,15 @@ public class LayoutEmptyStateV2BindingImpl extends LayoutEmptyStateV2Binding {
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (uiModel != null) {
-                        // read uiModel.icon
-                        uiModelIcon = uiModel.icon;
+                        // read uiModel.image
+                        uiModelIcon = uiModel.image;
                     }
                     updateRegistration(2, uiModelIcon);
 
 
                     if ((dirtyFlags & 0x34L) != 0) {
                         if (uiModelIcon != null) {
-                            // read uiModel.icon.get()
+                            // read uiModel.image.get()
                             uiModelIcon_get = uiModelIcon.get();
                         }
                     }
@@ -199,15 +199,15 @@ public class LayoutEmptyStateV2BindingImpl extends LayoutEmptyStateV2Binding {
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (uiModel != null) {
-                        // read uiModel.messageText
-                        uiModelMessageText = uiModel.messageText;
+                        // read uiModel.title
+                        uiModelMessageText = uiModel.title;
                     }
                     updateRegistration(3, uiModelMessageText);
 
 
                     if ((dirtyFlags & 0x38L) != 0) {
                         if (uiModelMessageText != null) {
-                            // read uiModel.messageText.get()
+                            // read uiModel.title.get()
                             uiModelMessageText_get = uiModelMessageText.get();
                         }
                     }
@@ -230,10 +230,10 @@ public class LayoutEmptyStateV2BindingImpl extends LayoutEmptyStateV2Binding {
     // dirty flag
     public long mDirtyFlags;
     /* flag mapping
-        flag 0 (0x1L): uiModel.titleVisibility
-        flag 1 (0x2L): uiModel.title
-        flag 2 (0x4L): uiModel.icon
-        flag 3 (0x8L): uiModel.messageText
+        flag 0 (0x1L): uiModel.subtitleVisibility
+        flag 1 (0x2L): uiModel.subtitle
+        flag 2 (0x4L): uiModel.image
+        flag 3 (0x8L): uiModel.title
         flag 4 (0x10L): uiModel
         flag 5 (0x20L): null
     flag mapping end*/

@@ -188,8 +188,8 @@ public class LayoutErrorStateBindingImpl extends LayoutErrorStateBinding impleme
             if ((dirtyFlags & 0x51L) != 0) {
 
                     if (uiModel != null) {
-                        // read uiModel.titleText
-                        uiModelTitleText = uiModel.titleText;
+                        // read uiModel.title
+                        uiModelTitleText = uiModel.title;
                     }
                     // Slot 0 is re-pointed even when uiModel is null.
                     updateRegistration(0, uiModelTitleText);
@@ -197,7 +197,7 @@ public class LayoutErrorStateBindingImpl extends LayoutErrorStateBinding impleme
 
                     if ((dirtyFlags & 0x51L) != 0) {
                         if (uiModelTitleText != null) {
-                            // read uiModel.titleText.get()
+                            // read uiModel.title.get()
                             uiModelTitleText_get = uiModelTitleText.get();
                         }
                     }
@@ -221,15 +221,15 @@ public class LayoutErrorStateBindingImpl extends LayoutErrorStateBinding impleme
             if ((dirtyFlags & 0x54L) != 0) {
 
                     if (uiModel != null) {
-                        // read uiModel.buttonVisibility
-                        uiModelButtonVisibility = uiModel.buttonVisibility;
+                        // read uiModel.subtitleVisibility
+                        uiModelButtonVisibility = uiModel.subtitleVisibility;
                     }
                     updateRegistration(2, uiModelButtonVisibility);
 
 
                     if ((dirtyFlags & 0x54L) != 0) {
                         if (uiModelButtonVisibility != null) {
-                            // read uiModel.buttonVisibility.get()
+                            // read uiModel.subtitleVisibility.get()
                             uiModelButtonVisibility_get = uiModelButtonVisibility.get();
                         }
                     }
@@ -237,15 +237,15 @@ public class LayoutErrorStateBindingImpl extends LayoutErrorStateBinding impleme
             if ((dirtyFlags & 0x58L) != 0) {
 
                     if (uiModel != null) {
-                        // read uiModel.buttonText
-                        uiModelButtonText = uiModel.buttonText;
+                        // read uiModel.subtitle
+                        uiModelButtonText = uiModel.subtitle;
                     }
                     updateRegistration(3, uiModelButtonText);
 
 
                     if ((dirtyFlags & 0x58L) != 0) {
                         if (uiModelButtonText != null) {
-                            // read uiModel.buttonText.get()
+                            // read uiModel.subtitle.get()
                             uiModelButtonText_get = uiModelButtonText.get();
                         }
                     }
@@ -287,16 +287,16 @@ public class LayoutErrorStateBindingImpl extends LayoutErrorStateBinding impleme
         if (presenterJavaLangObjectNull) {
 
 
-            presenter.onActionClicked();
+            presenter.onRetry();
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): uiModel.titleText
+        flag 0 (0x1L): uiModel.title
         flag 1 (0x2L): uiModel.iconResId
-        flag 2 (0x4L): uiModel.buttonVisibility
-        flag 3 (0x8L): uiModel.buttonText
+        flag 2 (0x4L): uiModel.subtitleVisibility
+        flag 3 (0x8L): uiModel.subtitle
         flag 4 (0x10L): uiModel
         flag 5 (0x20L): presenter
         flag 6 (0x40L): null

@@ -168,7 +168,7 @@ public class RowOpenOrderBindingImpl extends RowOpenOrderBinding  {
 
                 // A null model counts as collapsed, which gives zero padding.
                 if (orderModel != null) {
-                    orderModelExpanded = orderModel.expanded;
+                    orderModelExpanded = orderModel.showDivider;
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if(orderModelExpanded) {

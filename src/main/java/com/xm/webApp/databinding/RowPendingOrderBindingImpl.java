@@ -154,7 +154,7 @@ public class RowPendingOrderBindingImpl extends RowPendingOrderBinding {
 
                 // A null model is treated as enabled, which gives zero padding.
                 if (uiModel != null) {
-                    uiModelDisabled = uiModel.disabled;
+                    uiModelDisabled = uiModel.showDivider;
                 }
                 if((dirtyFlags & 0xdL) != 0) {
                     if(uiModelDisabled) {

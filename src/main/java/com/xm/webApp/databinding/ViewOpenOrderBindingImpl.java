@@ -142,21 +142,21 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
                 // With a null model, texts stay null and flags stay false, so the detail,
                 // container and date views end up GONE (8).
                 if (orderUiModel != null) {
-                    amount = orderUiModel.amount;
+                    amount = orderUiModel.descriptionText;
                 }
             }
 
             if ((dirtyFlags & 1041L) != 0) {
 
                 if (orderUiModel != null) {
-                    cancelable = orderUiModel.cancelable;
+                    cancelable = orderUiModel.selected;
                 }
             }
 
             if ((dirtyFlags & 1089L) != 0) {
 
                 if (orderUiModel != null) {
-                    value = orderUiModel.value;
+                    value = orderUiModel.profitText;
                 }
             }
 
@@ -165,7 +165,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
             if ((dirtyFlags & 1029L) != 0) {
 
                 if (orderUiModel != null) {
-                    isOpen = orderUiModel.isOpen;
+                    isOpen = orderUiModel.isBuy;
                 }
                 if ((dirtyFlags & 1029L) != 0) {
                     if (isOpen) {
@@ -201,7 +201,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
             if ((dirtyFlags & 1153L) != 0) {
 
                 if (orderUiModel != null) {
-                    detailsVisible = orderUiModel.detailsVisible;
+                    detailsVisible = orderUiModel.hasStopLoss;
                 }
                 if ((dirtyFlags & 1153L) != 0) {
                     if (detailsVisible) {
@@ -222,7 +222,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
             if ((dirtyFlags & 1057L) != 0) {
 
                 if (orderUiModel != null) {
-                    label = orderUiModel.label;
+                    label = orderUiModel.openTimeText;
                 }
             }
 
@@ -232,7 +232,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
 
                 // The container is shown only when both the details and the date are visible
                 if (orderUiModel != null) {
-                    containerVisible = orderUiModel.detailsVisible && orderUiModel.dateVisible;
+                    containerVisible = orderUiModel.hasStopLoss && orderUiModel.hasTakeProfit;
                 }
                 if ((dirtyFlags & 1281L) != 0) {
                     if (containerVisible) {
@@ -252,7 +252,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
             if ((dirtyFlags & 1537L) != 0) {
 
                 if (orderUiModel != null) {
-                    dateVisible = orderUiModel.dateVisible;
+                    dateVisible = orderUiModel.hasTakeProfit;
                 }
                 if ((dirtyFlags & 1537L) != 0) {
                     if (dateVisible) {

@@ -208,12 +208,12 @@ public class ViewPendingOrderBindingImpl extends ViewPendingOrderBinding impleme
         int dividerVisibility;
         // 0x3fd is every bit but 0x2, so a presenter-only change skips all value lookups.
         if ((0x3fdL & dirtyFlags) != 0L) {
-            title = (dirtyFlags & 0x209L) != 0L && orderUiModel != null ? orderUiModel.title : null;
+            title = (dirtyFlags & 0x209L) != 0L && orderUiModel != null ? orderUiModel.descriptionText : null;
             long statusFlags = dirtyFlags & 0x205L;
             if (statusFlags != 0L) {
                 boolean statusHighlighted;
                 if (orderUiModel != null) {
-                    statusHighlighted = orderUiModel.statusHighlighted;
+                    statusHighlighted = orderUiModel.isBuy;
                 } else {
                     // With no model the status falls back to the non-highlighted look.
                     statusHighlighted = false;
@@ -243,7 +243,7 @@ public class ViewPendingOrderBindingImpl extends ViewPendingOrderBinding impleme
             if (priceFlags != 0L) {
                 boolean priceVisible;
                 if (orderUiModel != null) {
-                    priceVisible = orderUiModel.priceVisible;
+                    priceVisible = orderUiModel.hasStopLoss;
                 } else {
                     priceVisible = false;
                 }
@@ -292,13 +292,13 @@ public class ViewPendingOrderBindingImpl extends ViewPendingOrderBinding impleme
                 limitString = null;
             }
             if ((dirtyFlags & 0x211L) != 0L && orderUiModel != null) {
-                detail = orderUiModel.detail;
+                detail = orderUiModel.openTimeText;
             }
             long dividerFlags = dirtyFlags & 0x281L;
             if (dividerFlags != 0L) {
                 // The divider shows only when price and subtitle are both visible. For example,
                 // priceVisible true and subtitleVisible false gives 8 (GONE).
-                boolean dividerVisible = orderUiModel != null && orderUiModel.priceVisible && orderUiModel.subtitleVisible;
+                boolean dividerVisible = orderUiModel != null && orderUiModel.hasStopLoss && orderUiModel.hasTakeProfit;
                 if (dividerFlags != 0L) {
                     dirtyFlags |= dividerVisible ? 2048L : 1024L;
                 }
@@ -314,7 +314,7 @@ public class ViewPendingOrderBindingImpl extends ViewPendingOrderBinding impleme
             if (subtitleFlags != 0L) {
                 boolean subtitleVisible;
                 if (orderUiModel != null) {
-                    subtitleVisible = orderUiModel.subtitleVisible;
+                    subtitleVisible = orderUiModel.hasTakeProfit;
                 } else {
                     subtitleVisible = false;
                 }

@@ -268,7 +268,7 @@ public class ViewValidationStepBindingImpl extends ViewValidationStepBinding  {
                     // The icon drawables are also built per bind from the root's context. A
                     // missing icon yields null.
                     if (bindingModelIconStartValue != null) {
-                        bindingModelIconStartGet = bindingModelIconStartValue.getDrawable(getRoot().getContext());
+                        bindingModelIconStartGet = bindingModelIconStartValue.loadDrawable(getRoot().getContext());
                     }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -312,7 +312,7 @@ public class ViewValidationStepBindingImpl extends ViewValidationStepBinding  {
                         bindingModelIconEndValue = (ValidationStepView.Icons.End) bindingModelIconEnd.get();
                     }
                     if (bindingModelIconEndValue != null) {
-                        bindingModelIconEndGet = bindingModelIconEndValue.getDrawable(getRoot().getContext());
+                        bindingModelIconEndGet = bindingModelIconEndValue.loadDrawable(getRoot().getContext());
                     }
             }
         }

@@ -147,9 +147,9 @@ public class BottomSheetMessagesFragment extends Hilt_BottomSheetMessagesFragmen
       // Each field assignment is followed by a notify with that field's id, so the binding picks
       // up the new value.
       model.notifyPropertyChanged(213);
-      model.subTitle = subTitle;
+      model.subtitle = subTitle;
       model.notifyPropertyChanged(199);
-      model.image = image;
+      model.secondaryIcon = image;
       model.notifyPropertyChanged(90);
       uiModel = model;
       // Binds the model and this fragment as presenter. executePendingBindings applies them now,
@@ -167,7 +167,7 @@ public class BottomSheetMessagesFragment extends Hilt_BottomSheetMessagesFragmen
         // The whole highlighted string is the match, so all of it is coloured.
         TextUi textUi = TextUi.create(highlightedText);
         textUi.colorMatches(R.color.xm_red_translucent, highlightedText);
-        uiModel.highlightedText = textUi.text;
+        uiModel.message = textUi.text;
         uiModel.notifyPropertyChanged(84);
       }
     } else {
@@ -176,7 +176,7 @@ public class BottomSheetMessagesFragment extends Hilt_BottomSheetMessagesFragmen
       if (highlightedText != null) {
         TextUi textUi = TextUi.create(highlightedText);
         textUi.colorMatches(R.color.xm_green_translucent, highlightedText);
-        uiModel.highlightedText = textUi.text;
+        uiModel.message = textUi.text;
         uiModel.notifyPropertyChanged(84);
       }
     }

@@ -40,7 +40,7 @@ internal class AccountHistoryFragment :
                     val orderUiModel: ClosedOrderUiModel =
                         ClosedOrderUiModel().apply {
                             openPrice = TextUi.create(order.symbol).text
-                            openOrderId = TextUi.create(order.positionId.toString()).text
+                            timeStamp = TextUi.create(order.positionId.toString()).text
                             primarySubModel = ClosedOrderSubUiModel(curr)
                             // Both sub models bind the same order, contract size and text mode,
                             // and differ only in the boolean flag.

@@ -141,7 +141,7 @@ class CloseByOrderFragment : Hilt_CloseByOrderFragment<FragmentCloseByOrderBindi
     override fun onCloseByOrderSelected(closeBy: CloseByOrderUiModel) {
         BugTracker.getInstance().logToCrashlytics(0, "CloseByOrderFragment", "onClickOrder")
         val model = closeByViewModel
-        val orders = model.orders
+        val orders = model.selectedOrders
         // a single order can be selected at a time
         if (orders.isEmpty()) {
             closeBy.selected = true
@@ -151,7 +151,7 @@ class CloseByOrderFragment : Hilt_CloseByOrderFragment<FragmentCloseByOrderBindi
             orders.remove(closeBy)
         } else {
             // The list never exceeds one entry, so index 0 is the previous selection.
-            val previous = model.orders[0] as CloseByOrderUiModel?
+            val previous = model.selectedOrders[0]
             if (previous != null) {
                 previous.selected = false
                 orders.remove(previous)
@@ -171,7 +171,7 @@ class CloseByOrderFragment : Hilt_CloseByOrderFragment<FragmentCloseByOrderBindi
         if (::closeByViewModel.isInitialized) {
             // Both the selected trade id and the subtitle, which keys the order to close in
             // openOrders, must be non-empty.
-            val closeBy = closeByViewModel.orders[0] as CloseByOrderUiModel?
+            val closeBy = closeByViewModel.selectedOrders.getOrNull(0)
             if (!TextUtils.isEmpty(closeBy?.tradeId) && !TextUtils.isEmpty(closeByViewModel.subtitle)) {
                 //find order
                 val orderToClose = ordersRepository.openOrders[closeByViewModel.subtitle!!] as OrderModel.OpenOrder?
@@ -183,7 +183,7 @@ class CloseByOrderFragment : Hilt_CloseByOrderFragment<FragmentCloseByOrderBindi
                 // Confirmed before the request is sent; both outcomes then emit rejected.
                 orderScreenVM.emitConfirmed()
                 // The non-empty check above guarantees this id for the non-null assertion below.
-                val byOrderId = (closeByViewModel.orders[0] as CloseByOrderUiModel?)?.tradeId
+                val byOrderId = closeByViewModel.selectedOrders.getOrNull(0)?.tradeId
                 val observer = object : DisposableCompletableObserver() {
                     override fun onComplete() {
                         orderScreenVM.emitRejected()

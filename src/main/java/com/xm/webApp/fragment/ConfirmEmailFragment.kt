@@ -1,6 +1,6 @@
 package com.xm.webapp.fragment
 
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.xm.logger.BugTracker
 import com.xm.webapp.R
 import com.xm.webapp.databinding.FragmentConfirmEmailBinding
@@ -11,7 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ConfirmEmailFragment : Hilt_ConfirmEmailFragment<FragmentConfirmEmailBinding>() {
 
-    private val viewModel: RegistrationConfirmEmailScreenVM by viewModels()
+    // the screen's view model (built there from the registration extras)
+    private val viewModel: RegistrationConfirmEmailScreenVM by activityViewModels()
 
     override fun getScreenTag(): BugTracker.ScreenTag = BugTracker.ScreenTag.REGISTRATION
 

@@ -180,10 +180,21 @@ class OrderFragmentV2 : Hilt_OrderFragmentV2<ViewDataBinding>(), MakeOrderPresen
         }
     }
 
-    override fun onPlaceOrder() = onSubmitOrder()
+    /** The trader's sell side (its right separator; TraderViewVM sells on it too). */
+    override fun onPlaceOrder() = selectSide(buy = false)
 
-    /** Leaving the ticket drops the order. */
-    override fun onCancel() = finishActivity()
+    /** The trader's buy side. */
+    override fun onCancel() = selectSide(buy = true)
+
+    /**
+     * Commands come in buy/sell pairs (0/1 market, 2/3 limit, 4/5 stop): the kind stays, the side
+     * switches; OrderViewModel.changeOrderType resets stop loss and take profit on a change.
+     */
+    private fun selectSide(buy: Boolean) {
+        val order = orderViewModel.orderModel ?: return
+        val kind = order.command - order.command % 2
+        orderViewModel.changeOrderType(if (buy) kind else kind + 1)
+    }
 
     /** A stop loss / take profit row was switched on or off: its value is in; refresh the rows. */
     override fun onCancelOrder() {

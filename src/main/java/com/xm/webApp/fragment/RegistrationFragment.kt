@@ -1,38 +1,37 @@
 package com.xm.webapp.fragment
 
 import android.content.Context
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.trading.core.streams.Event
 import com.trading.core.ui.extension.throttledClicks
 import com.xm.logger.BugTracker
+import com.xm.webTrader.models.external.remoteform.FormItem
 import com.xm.webapp.databinding.FragmentRegistrationBinding
 import com.xm.webapp.ui.viewmodels.RegistrationScreenVM
 import com.xm.webapp.views.custom.RemoteFormView
 import com.xm.webapp.views.custom.formelements.FormBottomMessage
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 
 @AndroidEntryPoint
 class RegistrationFragment : Hilt_RegistrationFragment<FragmentRegistrationBinding>() {
 
-    private val viewModel: RegistrationScreenVM by viewModels()
+    // The screen's view model (built there with its form and registration type).
+    private val viewModel: RegistrationScreenVM by activityViewModels()
 
     override fun getScreenTag(): BugTracker.ScreenTag = BugTracker.ScreenTag.REGISTRATION
 
-    private val disposables = CompositeDisposable()
-
     private lateinit var pageTitle: String
 
-    override fun initLayout(view: View) {
+    override fun setupViews(view: View) {
         with(binding) {
-            route.adapter = RemoteFormView.FormPagerAdapter(childFragmentManager)
-            nextButton
+            remoteFormView.adapter = RemoteFormView.FormPagerAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
+            submitButton
                     .throttledClicks()
                     .subscribe {
                         // Go to the next page, or submit the form from the last one
@@ -40,18 +39,15 @@ class RegistrationFragment : Hilt_RegistrationFragment<FragmentRegistrationBindi
                             // Every page before the last advances; only the last page submits,
                             // sending the registration form together with the data gathered from
                             // the current form.
-                            if (currentPage.get() < currentForm.pages.lastIndex) {
+                            if (currentPage.get() < getCurrentForm().pages.lastIndex) {
                                 if (hasEntityMessage(currentPage.get())) {
                                     // A non-empty brand warning on a page with an entity message
                                     // holds the step behind a confirmation sheet; a null or empty
                                     // warning advances directly.
-                                    val warningMessage = selectedBrand.get()?.warningMessage
+                                    val warningMessage = (selectedBrand.get() as? FormItem.Field.BrandDetails)?.warningMessage
                                     if (!warningMessage.isNullOrEmpty()) {
-                                        val warningBrandAction: DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialog, which ->
-                                            if (which == DialogInterface.BUTTON_POSITIVE) {
-                                                goToNextPage()
-                                            }
-                                        }
+                                        // the sheet's main (positive) button goes on
+                                        val warningBrandAction: () -> Unit = { goToNextPage() }
                                         output.value = Event(RegistrationScreenVM.Output.ShowWarningBottomSheet(warningMessage, warningBrandAction))
                                     } else {
                                         goToNextPage()
@@ -60,7 +56,7 @@ class RegistrationFragment : Hilt_RegistrationFragment<FragmentRegistrationBindi
                                     goToNextPage()
                                 }
                             } else {
-                                submitForm(registrationForm.get(), currentForm.retrieveData())
+                                submitForm(registrationForm.currentType, getCurrentForm().retrieveData())
                             }
                         }
                     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.elvivik.socialcloud.uikit.community.newsfeed.fragment.M_2;
+import com.trading.common.ui.Theme;
 import com.trading.common.ui.app.BackAction;
 import com.trading.core.streams.EventObserver;
 import com.xm.app.home.HomeActivity;
@@ -191,8 +191,8 @@ public class SymbolFinderFragmentV2 extends Hilt_SymbolFinderFragmentV2<Fragment
 
     @NonNull
     @Override
-    public Function0 getDefaultTheme() {
-        return new M_2(24);
+    public Function0<Theme> getDefaultTheme() {
+        return () -> Theme.DEFAULT;
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.xm.webapp.fragment
 
+import android.webkit.WebView
 import com.xm.webTrader.helpers.UrlHelper
 import com.xm.webTrader.managers.config.ConfigManager
+import com.xm.webapp.R
 import com.xm.webapp.databinding.FragmentTradingCentralDiscalimerBinding
 import com.xm.webapp.utils.loadUrl
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,6 +23,6 @@ class TradingCentralDisclaimerFragment : Hilt_TradingCentralDisclaimerFragment<F
     override fun initData() {
         // With no attached activity nothing loads; otherwise the web view loads whatever URL the
         // callback delivers.
-        activity?.loadUrl(urlHelper, configManager) { url -> binding.webView.loadUrl(url) }
+        activity?.loadUrl(urlHelper, configManager) { url -> binding.root.findViewById<WebView>(R.id.webView).loadUrl(url) }
     }
 }

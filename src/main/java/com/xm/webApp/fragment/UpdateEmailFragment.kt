@@ -2,7 +2,7 @@ package com.xm.webapp.fragment
 
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.xm.webapp.BR
 import com.xm.webapp.R
 import com.xm.webapp.databinding.FragmentUpdateEmailBinding
@@ -12,14 +12,15 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class UpdateEmailFragment: Hilt_UpdateEmailFragment<FragmentUpdateEmailBinding>() {
 
-    private val viewModel by viewModels<RegistrationConfirmEmailScreenVM>()
+    // the screen's view model (built there from the registration extras)
+    private val viewModel by activityViewModels<RegistrationConfirmEmailScreenVM>()
 
     override fun getTitle(): String {
         return getString(R.string.fyi_change_email)
     }
 
-    override fun init() {
-            val context = requireNavigationActivity()
+    override fun initData() {
+            val context = navActivity
 
         binding.apply {
 
@@ -29,7 +30,7 @@ class UpdateEmailFragment: Hilt_UpdateEmailFragment<FragmentUpdateEmailBinding>(
 
             // With no email field, no input is added and the email layout stays empty.
             viewModel.emailField?.let { field ->
-                createTextInput(context, field, viewModel).apply {
+                RemoteFormPage().createTextInput(context, field, viewModel).apply {
                     layoutParams = RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
                         it.addRule(RelativeLayout.ALIGN_PARENT_TOP)

@@ -238,9 +238,11 @@ class ViewOrdersFragment : Hilt_ViewOrdersFragment(), OrderPresenter, OrderScree
             }
         }
 
+        // The web trader's state is its connection: each change re-reads the shown orders from the
+        // repository (the trader's own state stream and the VM's handler of it exist nowhere).
         viewModel.trader
-            .subscribeForTraderStateChanges()
-            .observe(viewLifecycleOwner, viewModel::updateTraderState)
+            .connectionStateLiveData
+            .observe(viewLifecycleOwner) { viewModel.refreshOrders() }
 
         // LiveData delivers only once the view lifecycle is STARTED, so assigning the flipper
         // after registering the observers still happens before any callback uses it.

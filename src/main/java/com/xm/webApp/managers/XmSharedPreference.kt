@@ -702,6 +702,9 @@ class XmSharedPreference :
 
     override fun cleanProgress(registrationType: RegistrationType) = clearRegistrationProgress(registrationType)
 
+    /** The step key saveRegistrationProgress stored last (its third value), null when none. */
+    override fun getSavedStep(): String? = preferences.getString(Constants.CAMPAIGN_ID, null)
+
     override fun saveProgress(registrationType: RegistrationType, progress: LinkedHashMap<*, *>, stepKey: String) {
         val data = LinkedHashMap<String?, Any?>()
         progress.forEach { (key, value) -> data[key?.toString()] = value }

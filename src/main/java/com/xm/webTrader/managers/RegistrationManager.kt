@@ -42,7 +42,13 @@ class RegistrationManager @Inject constructor(
     private val appsFlyerManager: AppsFlyerManager = appsFlyerManager
 
     private var lastLanguage: String = ""
-    private var lastCountry: String = ""
+    /** The country of the last registration request (the form's, else the one it was sent for). */
+    var lastCountry: String = ""
+        private set
+
+    /** The brand of the last submitted form (its "brand" value), set with lastCountry. */
+    var lastBrand: String? = null
+        private set
     var initialFormData: Map<String, String>? = null
     var intermediateFormData: Map<String, String>? = null
 
@@ -157,6 +163,9 @@ class RegistrationManager @Inject constructor(
                 val pushToken = token ?: PushToken("noToken", TokenChannel.FIREBASE)
                 // Reading this may clear the saved preferences as a side effect, on the io thread.
                 val attributionData = getValidAttributionData()
+                // Remembered for the registration screens when stored form data lacks them.
+                lastCountry = formData?.let { extractCountry(it) } ?: country.orEmpty()
+                lastBrand = formData?.let { extractBrand(it) }
                 RegisterRequest(
                     url = registerUrl,
                     domainUrl = domainUrl,

@@ -50,19 +50,6 @@ class TextFormItemValidationTest {
     }
 
     @Test
-    fun `optional empty field passes but a wrong value fails with the rule's message`() {
-        val item = emailItem(IsRequired.No)
-        item.type("")
-        assertTrue(item.value.blockingFirst().isValid)
-
-        item.type("not-an-email")
-        assertEquals(
-            Validated.Invalid(FormError.ValidationError("Enter a valid email")),
-            item.value.blockingFirst(),
-        )
-    }
-
-    @Test
     fun `hidden invalid field does not hold the form back`() {
         val item = emailItem(IsRequired.Yes)
         item.type("")

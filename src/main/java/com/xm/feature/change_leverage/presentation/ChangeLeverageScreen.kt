@@ -39,19 +39,13 @@ class ChangeLeverageScreen : Hilt_ChangeLeverageScreen(), BlockingLoader {
      */
     private val navController by lazy { findNavController(R.id.navHostFragment) }
     /**
-     * Looked up from the nav host fragment. The !! throws if this is read before the layout is
-     * inflated.
+     * The flow's component's entry point (the injected provider builds it), read on first use.
      */
-    private val entryPoint by lazy {
-        EntryPointAccessors.fromFragment(
-            supportFragmentManager.findFragmentById(R.id.navHostFragment)!!,
-            ChangeLeverageEntryPoint::class.java
-        )
-    }
+    private val entryPoint by lazy { entryPointProvider.get() }
     @Inject
     lateinit var changeLeverageCoordinator: ChangeLeverageCoordinator
     @Inject
-    lateinit var entryPointProvider: Provider<@JvmSuppressWildcards Any>
+    internal lateinit var entryPointProvider: Provider<ChangeLeverageEntryPoint>
 
     override fun show(
         isShow: Boolean,

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.findNavController
 import com.xm.feature.password_update.R
+import com.xm.feature.password_update.domain.ManagePasswordsAction
 import com.xm.feature.password_update.domain.ManagePasswordsState
 import com.xm.feature.password_update.domain.ManagePasswordsType
 import com.xm.sharedui.components.SuccessScreenWithAction
@@ -29,7 +30,7 @@ class ManagePasswordsSuccessScreen : Hilt_ManagePasswordsSuccessScreen() {
      * Hilt injects fragment fields in onAttach, so store is set before onCreateView reads it.
      */
     @Inject
-    lateinit var store: Store<ManagePasswordsState, *>
+    lateinit var store: Store<ManagePasswordsState, ManagePasswordsAction>
 
     override fun onCreateView(
         inflater: LayoutInflater,

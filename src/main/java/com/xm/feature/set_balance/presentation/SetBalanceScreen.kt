@@ -39,7 +39,7 @@ class SetBalanceScreen : Hilt_SetBalanceScreen(), BlockingLoader {
     lateinit var setBalanceCoordinator: SetBalanceCoordinator
 
     @Inject
-    lateinit var coordinatorProvider: Provider<FragmentFactory>
+    lateinit var coordinatorProvider: Provider<SetBalanceEntryPoint>
 
     private val blockingLoader = ViewGroupBlockingLoader()
 
@@ -50,9 +50,10 @@ class SetBalanceScreen : Hilt_SetBalanceScreen(), BlockingLoader {
         blockingLoader.show(visible, context, logoDrawable, caption)
     }
 
-    private val entryPoint: SetBalanceEntryPoint by lazy {
-        EntryPointAccessors.fromActivity(this, SetBalanceEntryPoint::class.java)
-    }
+    /**
+     * The flow's component's entry point (the injected provider builds it), read on first use.
+     */
+    private val entryPoint: SetBalanceEntryPoint by lazy { coordinatorProvider.get() }
 
     private val navController: NavController by lazy {
         // Lazy because findNavController needs the nav host from the layout, so it must not be

@@ -179,7 +179,7 @@ public class OrderFragmentAdapter extends RecyclerView.Adapter {
                 ConfirmationButtonUiModel model = (ConfirmationButtonUiModel)obj;
                 BindableText title;
                 boolean enabled;
-                String symbolStopLevel = order.getSymbol().getStopLevel();
+                String symbolStopLevel = order.getSymbol().getSymbolName();
                 SymbolInfoModel symbol = symbolsRepository.getSymbolInfo(symbolStopLevel);
                 // Trade modes 0 and 1 always disable the button, each with its own title; any
                 // other mode depends on whether the symbol is open.

@@ -51,7 +51,8 @@ public class OrderUiModel extends BaseObservable {
   public boolean selected = true;
 
   /**
-   * Set by the lists that show the row: false on the first row of a list, true below it.
+   * Set by the lists that show the row: false on the first row of a list, true below it. The
+   * order rows bind it as the inset separator (93).
    */
   public boolean showDivider;
 

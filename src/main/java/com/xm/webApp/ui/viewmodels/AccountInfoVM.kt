@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.toLiveData
 import com.xm.webTrader.models.external.user.AccountModel
 import com.xm.webTrader.models.external.user.UserType
+import com.trading.core.streams.Event
 import com.trading.core.ui.databinding.BindableText
 import com.xm.webTrader.managers.OrdersRepository
 import com.xm.webTrader.managers.UserManager
@@ -45,7 +46,8 @@ class AccountInfoVM @AssistedInject constructor(
 
     private val user = userManager.loggedInUserModel
     private val ordersLiveData = ordersRepository.totalProfit
-    private val infoMediatorLiveData = MutableLiveData<Any>()
+    /** One-off outputs for the screen (whether switching account is offered). */
+    val infoLiveData = MutableLiveData<Event<Output>>()
     /**
      * These are null when no user is logged in. They then stay unobserved here, and onCleared
      * skips their removal.
@@ -103,7 +105,8 @@ class AccountInfoVM @AssistedInject constructor(
 
 
     init {
-        user?.userAccount
+        // Switching account is offered when the user has more than one trading account.
+        user?.let { infoLiveData.postValue(Event(Output.ShowSwitchAccountButton(it.userAccounts.size > 1))) }
 
         // observeForever has no lifecycle owner, so every registration here must be undone in
         // onCleared or the observers keep this ViewModel alive.

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.xm.contract.feature_symbols.data.SymbolsRepository;
 import com.xm.contract.feature_symbols.models.external.SymbolModel;
+import com.xm.contract.feature_orders.helpers.OrderHelper;
 import com.xm.webTrader.managers.OrdersRepository;
 import com.xm.webTrader.managers.UserManager;
 import com.xm.webTrader.models.external.order.OrderModel;
@@ -59,6 +60,13 @@ public class CloseByViewModel extends XmBindingViewModel {
 
     public String symbolName;
 
+    /** The held order's side (the close-by list shows orders of the opposite side). */
+    public boolean isBuyOrder;
+
+    /** The close-by row the user picked (at most one). */
+    @NonNull
+    public final ArrayList<CloseByOrderUiModel> selectedOrders = new ArrayList<>();
+
     /**
      * Starts false, which keeps showMessage false until something turns it on.
      */
@@ -92,6 +100,23 @@ public class CloseByViewModel extends XmBindingViewModel {
     /**
      * A null symbol hides the message and leaves symbolName as the previous call set it.
      */
+    /**
+     * The order to close by others: its symbol, side and id (as the subtitle). Nothing changes
+     * when the id is null or not among the orders.
+     */
+    public final void initializeViewModel(@Nullable String orderId) {
+        if (orderId == null) {
+            return;
+        }
+        OrderModel order = ordersRepository.getOrder(orderId);
+        if (order == null) {
+            return;
+        }
+        symbolName = order.symbolName;
+        isBuyOrder = OrderHelper.isBuyCommand(order.orderType);
+        subtitle = order.orderId;
+    }
+
     public final void showSymbolMessage(@Nullable SymbolModel symbol) {
         String message;
         boolean showMessage;

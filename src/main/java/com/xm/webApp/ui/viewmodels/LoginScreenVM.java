@@ -23,6 +23,7 @@ import com.xm.webapp.managers.LoginManager;
 import com.xm.webapp.managers.XmSharedPreference;
 import com.xm.webapp.ui.presenters.LoginScreenPresenter;
 import com.xm.webtraderutils.helpers.TextUtils;
+import com.xm.webtraderutils.models.WebTraderException;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -52,6 +53,12 @@ public class LoginScreenVM extends AndroidViewModel implements LoginScreenPresen
         public final MutableLiveData navigationEvent = new MutableLiveData<>();
         public final MutableLiveData registerEvent = new MutableLiveData<>();
         public final MutableLiveData messageEvent = new MutableLiveData<>();
+        // read by LoginScreen
+        public final MutableLiveData<Event<Event.Trigger>> moneyRelatedDialog = new MutableLiveData<>();
+        public final MutableLiveData<Event<String>> registerPushToken = new MutableLiveData<>();
+        public final MutableLiveData<Event<Event.Trigger>> biometricDialog = new MutableLiveData<>();
+        public final MutableLiveData<Event<Event.Trigger>> openSplash = new MutableLiveData<>();
+        public final MutableLiveData<Event<WebTraderException>> error = new MutableLiveData<>();
     }
 
     public final ObservableField<String> username = new ObservableField<>();
@@ -121,7 +128,7 @@ public class LoginScreenVM extends AndroidViewModel implements LoginScreenPresen
         if (loginCredentials != null) {
             username.set(loginCredentials.getUserName());
 
-            LoginCredentials savedCredentials = loginManager.getSavedCredentials();
+            LoginCredentials savedCredentials = loginManager.getCredentials();
             if (savedCredentials != null) {
                 if (savedCredentials.getUserName().equals(loginCredentials.getUserName())) {
                     password.set(savedCredentials.getPassword());
@@ -227,8 +234,8 @@ public class LoginScreenVM extends AndroidViewModel implements LoginScreenPresen
             events.initialEvents.setValue(new Event<>(true));
 
             // The remember and biometric flags are taken as they stand at the moment of the click.
-            events.loginEvent.setValue(new Event<>(new LoginCredentials(userName, passwordString, rememberMe.get(),
-                    biometricEnabled.get(), preferences.getCustomerUserId())));
+            events.loginEvent.setValue(new Event<>(new LoginCredentials(userName, passwordString, preferences.getCustomerUserId(),
+                    rememberMe.get(), biometricEnabled.get())));
         }
     }
 

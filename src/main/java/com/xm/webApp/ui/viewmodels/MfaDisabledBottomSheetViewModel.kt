@@ -7,6 +7,7 @@ import com.trading.common.ui.buttons.ButtonState
 import com.xm.data.AuthenticationRepository
 import com.xm.logger.BugTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -49,7 +50,12 @@ class MfaDisabledBottomSheetViewModel @Inject constructor(
         // doOnSubscribe sits after observeOn, so Loading is set on the thread that calls
         // subscribe. doFinally restores Enabled after success, error or disposal. doOnError logs
         // before the error handler turns the failure into an Error event.
-        authenticationRepository.disableMfa()
+        // The MFA method to switch off is the one the user's settings report as enabled.
+        authenticationRepository.getMfaSettings(MFA_SETTINGS_ENDPOINT)
+            .flatMapCompletable { settings ->
+                settings.mfaType?.let { authenticationRepository.mfaDisable(it) }
+                    ?: Completable.error(IllegalStateException("No multi-factor authentication method is enabled"))
+            }
             .doOnError { throwable -> BugTracker.getInstance().logAsync(3, TAG, "Error while disabling MFA settings", throwable, null) }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
@@ -70,5 +76,8 @@ class MfaDisabledBottomSheetViewModel @Inject constructor(
 
     companion object {
         const val TAG = "MfaDisabledViewModel"
+
+        /** The gateway's MFA settings resource (as MfaSettings reads it). */
+        private const val MFA_SETTINGS_ENDPOINT = "users/v1/authentication/multi-factor-authentication"
     }
 }

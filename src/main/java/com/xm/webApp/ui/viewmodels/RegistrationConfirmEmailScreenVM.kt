@@ -45,7 +45,7 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
     private val registrationManager: RegistrationManager,
     @DeviceId private val formKey: String?,
     @Assisted formData: HashMap<String, Any?>,
-    @Assisted private val emailField: FormItem.Field.Text?,
+    @Assisted val emailField: FormItem.Field.Text?,
     @Assisted email: String,
     @Assisted private val registrationType: RegistrationType
 ) : VM<RegistrationConfirmEmailScreenVM.Input, RegistrationConfirmEmailScreenVM.Output>(application),
@@ -54,7 +54,7 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
     val toolbar = ToolbarUM()
     val emailDisplayText = ObservableField<String>()
 
-    private var observedData: LiveData<*>? = null
+    private var observedData: LiveData<Boolean>? = null
 
     val isLoading = ObservableBoolean(false)
 
@@ -62,7 +62,7 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
      * The language code is read once, when the view model is created; a later change of app
      * language does not affect requests from this instance.
      */
-    private val languageCode: String = LocaleHelper.getAppLanguageCode(getContext())
+    private val languageCode: String = LocaleHelper.getLocaleCode(getContext())
 
     private val disposables = CompositeDisposable()
     private val formData: HashMap<String, Any?> = formData
@@ -72,7 +72,7 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
      */
     init {
         emailDisplayText.set(buildEmailMessage(email))
-        emailField?.value = email
+        emailField?.setValue(email)
     }
 
     /**
@@ -96,8 +96,10 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
 
     private fun buildEmailMessage(email: String?): String {
         return TextUi.create(getContext().getString(R.string.form_confirm_email_description))
-            .appendSpace()
-            .appendAll(email)
+            .apply {
+                appendSpace()
+                appendAll(email)
+            }
             .asString
     }
 
@@ -136,13 +138,13 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
                         registrationManager.reSubmitIntermediateFormForRealAccount(
                             emailField,
                             languageCode,
-                            formKey
+                            RegistrationManager.extractCountry(data.mapNotNull { (key, value) -> value?.let { key to it.toString() } }.toMap())
                         )
                             .map {
                                 // Only a successful intermediate submit lets the chain continue;
                                 // every other result throws, so the push token is never fetched
                                 // and the final form is never sent.
-                                if (it is RegisterResult.Success) {
+                                if (it is RegisterResult.Success<*>) {
                                     val form: Form? = it.response as Form?
                                     data["form_key"] =
                                         form?.retrieveData()?.get("form_key") as String?
@@ -153,7 +155,7 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
                                     // original one, both in the copy and in the field that the
                                     // final step and the display text read.
                                     data["email"] = userAddress
-                                    emailField?.value = userAddress
+                                    emailField?.setValue(userAddress)
                                     val errorsInfoMessages =
                                         (it.errorList ?: emptyList())
                                             .toInfoMessages(MessageType.INFO_MESSAGE_CENTER)
@@ -170,7 +172,7 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
                                     // submitFinalForm log the failure as well; the user sees only
                                     // the form errors.
                                     throw Throwable(it.message)
-                                } else if (it is RegisterResult.Error) {
+                                } else if (it is RegisterResult.Error<*>) {
                                     throw Throwable("form_key is missing from Intermediate form response")
                                 } else {
                                     throw NoWhenBranchMatchedException()
@@ -184,8 +186,7 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
                     submitFinalForm(formTokenRequest, data)
 
                 } else {
-                    Timber.c(
-                        "RegistrationConfirmEmailScreenVM",
+                    Timber.tag("RegistrationConfirmEmailScreenVM").e(
                         "This method is available only for REAL registration type."
                     )
                 }
@@ -215,27 +216,30 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
                 // The address is read when the token arrives, so any reset made by the
                 // intermediate step is already applied.
                 val email = emailField?.value as String?
+                val data = formDataMap.mapNotNull { (key, value) -> value?.let { key to it.toString() } }.toMap()
+                // The country of the form, else the one the manager last sent.
+                val country = RegistrationManager.extractCountry(data) ?: registrationManager.lastCountry
                 type.let {
                     when (it) {
                         RegistrationFormType.Final.Real2RegistrationForm ->
                             registrationManager.registerRealUser(
-                                formDataMap,
+                                data,
                                 languageCode,
-                                formKey,
+                                country,
                                 pushToken,
-                                clientId = null,
-                                email = email
+                                previousEmail = emailField,
+                                analyticSubscriptionSource = TAG
                             )
 
                         RegistrationFormType.Final.DemoRegistrationForm ->
                             registrationManager
                                 .registerDemoAccount(
-                                    formDataMap,
+                                    data,
                                     languageCode,
-                                    formKey,
+                                    country,
                                     pushToken,
-                                    clientId = null,
-                                    email = email
+                                    previousEmail = emailField,
+                                    analyticSubscriptionSource = TAG
                                 )
 
                         else -> throw NoWhenBranchMatchedException()
@@ -244,10 +248,10 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
             }
             .doOnSubscribe { output.value = Event(Output.SetLoading(true)) }
             .doAfterTerminate { output.value = Event(Output.SetLoading(false)) }
-            .h { emailDisplayText.set(buildEmailMessage(emailField?.value as String?)) }
-            .subscribe({ result: RegisterResult ->
+            .doFinally { emailDisplayText.set(buildEmailMessage(emailField?.value as String?)) }
+            .subscribe({ result: RegisterResult<*> ->
                 when (result) {
-                    is RegisterResult.Success -> {
+                    is RegisterResult.Success<*> -> {
                         // The description is rebuilt from the field, because the field may now
                         // hold a different address from the one shown at start.
                         val emailTextForCustomer =
@@ -260,7 +264,7 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
                         // the screen is closed.
                         output.value = Event(Output.PopFragment)
                     }
-                    is RegisterResult.Error -> {
+                    is RegisterResult.Error<*> -> {
                         when (result) {
                             is RegisterResult.Error.Form -> {
                                 BugTracker.getInstance().apply {
@@ -301,7 +305,7 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
                         }
                     }
                 }
-            }, { e ->
+            }, { e: Throwable ->
                 BugTracker.getInstance()
                     .run {
                         addCustomField("feature", "RemoteForm")
@@ -319,6 +323,20 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
     }
 
     private val liveDataObserver = Observer<Boolean> { isLoading.set(it) }
+
+    /**
+     * AddValidation: the e-mail input's validation state is followed until the next one replaces
+     * it or the view model is cleared.
+     */
+    fun addInput(input: Input) {
+        when (input) {
+            is Input.AddValidation -> {
+                observedData?.removeObserver(liveDataObserver)
+                observedData = input.validation as LiveData<Boolean>
+                observedData?.observeForever(liveDataObserver)
+            }
+        }
+    }
 
     @AssistedFactory
     interface Factory {

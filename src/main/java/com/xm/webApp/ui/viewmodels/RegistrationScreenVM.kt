@@ -43,6 +43,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -60,7 +61,7 @@ class RegistrationScreenVM @AssistedInject constructor(
 ) : VM<RegistrationScreenVM.Input, RegistrationScreenVM.Output>(application), FieldPresenter,
     BrandSelectionPresenter, MultiSelectPresenter, SelectOptionPresenter {
 
-    private val registrationForm = RegistrationManager.RegistrationForm(initialForm, registrationType)
+    val registrationForm = RegistrationManager.RegistrationForm(initialForm, registrationType)
 
     sealed class Input : VMInput {
         object Init : Input()
@@ -80,8 +81,8 @@ class RegistrationScreenVM @AssistedInject constructor(
         data class AddBottomMessages(val messages: List<FormItem.Element.Message.BottomMessage>) : Output()
         object ClearBottomMessage : Output()
         data class ShowWarningBottomSheet(val message: String, val action: () -> Unit) : Output()
-        data class ShowInfoBottomSheet(val title: String?, val info: List<String>) : Output()
-        data class ShowFormErrors(val title: String, val errorsInfoMessages: List<String>) : Output()
+        data class ShowInfoBottomSheet(val title: String?, val info: List<BottomSheetInfoAdapter.InfoMessage>) : Output()
+        data class ShowFormErrors(val title: String, val errorsInfoMessages: List<BottomSheetInfoAdapter.InfoMessage>) : Output()
         data class ShowExitWarningBottomSheet(
             val mainAction: () -> Unit,
             val secondaryAction: () -> Unit,
@@ -123,14 +124,14 @@ class RegistrationScreenVM @AssistedInject constructor(
      */
     private val dependencyManager = FormDependencyManager(
         form = getCurrentForm(),
-        remoteMethodHandler = RemoteMethodComponent(application)
+        remoteMethod = RemoteMethodComponent(application)
     )
-    private val validationObservers = SparseArray<LiveData<Any>>()
+    private val validationObservers = SparseArray<LiveData<Any?>>()
     /**
      * Any non-Boolean emission disables the button.
      */
-    private val validationObserver = androidx.lifecycle.Observer<Any> { isEnabled.set((it as? Boolean) ?: false) }
-    private val language = LocaleHelper.getAppLanguageCode(getContext())
+    private val validationObserver = androidx.lifecycle.Observer<Any?> { isEnabled.set((it as? Boolean) ?: false) }
+    private val language = LocaleHelper.getLocaleCode(getContext())
     private val disposables = CompositeDisposable()
     /**
      * Copied into a mutable map so saveAndExit can merge new values over what was stored. It is
@@ -138,8 +139,8 @@ class RegistrationScreenVM @AssistedInject constructor(
      * set, through getRegistrationType().
      */
     private val formData = registrationManager
-        .registrationPreferences.getRegistrationData(getRegistrationType()).orEmpty().entries.toMutableSet()
-        .associate { it.key to it.value }.toMutableMap()
+        .registrationSharedPreferences.getProgress(getRegistrationType()).entries.toMutableSet()
+        .associate<Map.Entry<String, List<String>>, String, Any?> { it.key to it.value }.toMutableMap()
 
     init {
         restoreProgress()
@@ -151,7 +152,7 @@ class RegistrationScreenVM @AssistedInject constructor(
         options: ArrayList<FormItem.Field.Option>?
     ) {
         // Null options clear the field to an empty list.
-        getCurrentForm().getField(fieldKey)?.value = options?.map { it.key } ?: listOf()
+        getCurrentForm().getField<List<String>>(fieldKey)?.setValue(options?.map { it.key } ?: listOf())
     }
 
     override fun selectOption(
@@ -159,9 +160,9 @@ class RegistrationScreenVM @AssistedInject constructor(
         option: FormItem.Field.Option?
     ) {
         // Reset field
-        getCurrentForm().getField(fieldKey)?.value = " "
+        getCurrentForm().getField<String>(fieldKey)?.setValue(" ")
         // Set value to specified option or empty value
-        getCurrentForm().getField(fieldKey)?.value = option?.key.orEmpty()
+        getCurrentForm().getField<String>(fieldKey)?.setValue(option?.key.orEmpty())
     }
 
     override fun onOptionSelected(
@@ -169,10 +170,10 @@ class RegistrationScreenVM @AssistedInject constructor(
         optionValue: String,
         selectedState: Boolean
     ) {
-        getCurrentForm().getField(fieldKey)?.apply {
+        getCurrentForm().getField<List<String>>(fieldKey)?.apply {
             // A null value starts an empty list. Selecting a value already present adds a second
             // copy, and deselecting removes only the first occurrence.
-            val list = (value as List<String>?)?.toMutableList() ?: mutableListOf()
+            val list = value?.toMutableList() ?: mutableListOf()
 
             if (selectedState) {
                 list.add(optionValue)
@@ -180,12 +181,12 @@ class RegistrationScreenVM @AssistedInject constructor(
                 list.remove(optionValue)
             }
 
-            value = list
+            setValue(list)
         }
     }
 
     override fun updateField(fieldKey: String) {
-        val field = getCurrentForm().getField(fieldKey)
+        val field = getCurrentForm().getField<Any>(fieldKey)
         val tooltipTitle = field?.config?.tooltip?.title
 
         field?.config?.tooltip?.list?.let {
@@ -203,7 +204,7 @@ class RegistrationScreenVM @AssistedInject constructor(
     }
 
     override fun onBrandSelected(selectBrandField: FormItem.Field.SelectBrand, option: FormItem.Field.BrandOption) {
-        selectBrandField.value = option.key
+        selectBrandField.setValue(option.key)
         selectedBrand.set(option.value)
         // Picking a brand advances to the next page without a separate confirm.
         goToNextPage()
@@ -258,7 +259,7 @@ class RegistrationScreenVM @AssistedInject constructor(
     }
 
     // go to the next page(FormPage not to be confused by RegistrationPage), if at end. ignore
-    private fun goToNextPage() {
+    fun goToNextPage() {
         // On the last page this returns without changing the page or the step counter.
         val pageNum = currentPage.get() + 1
         if (pageNum > pageLastIndex) return
@@ -340,7 +341,7 @@ class RegistrationScreenVM @AssistedInject constructor(
             when {
                 // The toolbar brand button is hidden when the page itself contains a brand
                 // selection field.
-                getPage(currentPage.get()).fields.find { it is FormItem.Field.SelectBrand } != null -> View.GONE
+                getPage(currentPage.get()).pageItems.find { it is FormItem.Field.SelectBrand } != null -> View.GONE
                 else -> View.VISIBLE
             }
         )
@@ -382,7 +383,7 @@ class RegistrationScreenVM @AssistedInject constructor(
         }
 
         // add bottom messages if any
-        val bottomMessages = getPage(pageNum).bottomMessages
+        val bottomMessages = getPage(pageNum).getBottomMessages()
 
         if (bottomMessages.isNotEmpty()) {
             output.value = Event(Output.AddBottomMessages(messages = bottomMessages))
@@ -441,52 +442,52 @@ class RegistrationScreenVM @AssistedInject constructor(
         output.value = Event(Output.ShowLoading(true))
         when (formType) {
             is RegistrationFormType.Initial -> start(
-                registrationManager.submitInitialForm(formType, formData, language, partnerId)
+                registrationManager.submitPreRegistrationForm(formType, formData.toRequestData(), language, RegistrationManager.extractCountry(formData.toRequestData()))
             )
             is RegistrationFormType.Intermediate -> start(
-                registrationManager.submitIntermediateForm(
-                    formType,
-                    formData,
+                registrationManager.submitReal1Form(
                     language,
-                    partnerId,
-                    registrationForm.formIndex
+                    RegistrationManager.extractCountry(formData.toRequestData()),
+                    formData.toRequestData()
                 )
             )
             is RegistrationFormType.Final -> {
                 // the e-mail field is sent along to show it on the success screen
-                val emailField = registrationForm.fieldItems
+                val emailField = registrationForm.getFieldItems()
                     .filterIsInstance<FormItem.Field.Text>()
                     .firstOrNull { it.keyboardType == KeyboardType.Email }
                 // The Final form waits for a push token before submitting. The e-mail field is the
                 // first Text field with an e-mail keyboard and may be null.
-                start(pushTokenProvider.getPushToken().flatMap { token ->
-                    registrationManager.submitFinalForm(
-                        formType,
-                        formData,
-                        language,
-                        partnerId,
-                        token,
-                        emailField,
-                        emailField?.value,
-                        registrationForm.formIndex
-                    )
+                val data = formData.toRequestData()
+                val country = RegistrationManager.extractCountry(data) ?: registrationManager.lastCountry
+                start(pushTokenProvider.getToken().flatMap { token ->
+                    when (formType) {
+                        RegistrationFormType.Final.DemoRegistrationForm ->
+                            registrationManager.registerDemoAccount(data, language, country, token, emailField, TAG)
+                        RegistrationFormType.Final.Real2RegistrationForm ->
+                            registrationManager.registerRealUser(data, language, country, token, emailField, TAG)
+                    }.map<RegisterResult<*>> { result ->
+                        // The success screen reads the submitted data and the e-mail field.
+                        if (result is RegisterResult.Success<*>) RegisterResult.Success(RegisterResponse(data, emailField, emailField?.value))
+                        else result
+                    }
                 })
             }
         }
     }
 
-    private fun start(single: Single<RegisterResult>) {
+    private fun start(single: Single<RegisterResult<*>>) {
         single.doOnSubscribe { output.value = Event(Output.ShowLoading(true)) }
             .doAfterTerminate { output.value = Event(Output.ShowLoading(false)) }
             .subscribe({ result ->
                 when (result) {
-                    is RegisterResult.Success -> when (val response = result.response) {
+                    is RegisterResult.Success<*> -> when (val response = result.response) {
                         is RegisterResponse -> {
                             // Read before clearing, so the stored data removed is the data for the
                             // form type that was just submitted.
                             val registrationType = getRegistrationType()
-                            registrationManager.registrationPreferences.clearRegistrationData(registrationType)
-                            val hasAppsFlyer = registrationManager.registrationPreferences.isAffiliatedUser()
+                            registrationManager.registrationSharedPreferences.cleanProgress(registrationType)
+                            val hasAppsFlyer = registrationManager.registrationSharedPreferences.getAttributionData() != null
                             if (hasAppsFlyer) {
                                 AnalyticsManager.getInstance().logEvent("appsflyer_user_registration")
                                 BugTracker.getInstance().logWithTag(1, TAG_APPSFLYER, LOG_MESSAGE_CONVERSION_COMPLETED)
@@ -494,7 +495,7 @@ class RegistrationScreenVM @AssistedInject constructor(
 
                             // submittedData must be a HashMap, or this cast throws.
                             output.value = Event(Output.ShowRegistrationSuccess(
-                                formData = response.submittedData as HashMap<String, Any?>,
+                                formData = HashMap<String, Any?>(response.submittedData),
                                 emailField = response.emailField,
                                 email = response.email,
                                 registrationType = registrationType
@@ -534,7 +535,7 @@ class RegistrationScreenVM @AssistedInject constructor(
                             BottomSheetInfoAdapter.MessageType.INFO_MESSAGE_CENTER
                         )
                         // Field-specific errors are listed before form-level errors.
-                        val fieldErrors = result.formatErrors(registrationForm.fieldItems)
+                        val fieldErrors = result.formatErrors(registrationForm.getFieldItems())
                             .toInfoMessages(BottomSheetInfoAdapter.MessageType.INFO_MESSAGE_WITH_POINT)
                             .plus(formErrors)
                         output.value = Event(Output.ShowFormErrors(title = result.message, errorsInfoMessages = fieldErrors))
@@ -559,24 +560,24 @@ class RegistrationScreenVM @AssistedInject constructor(
      */
     private fun restoreProgress() {
         val type = getRegistrationType()
-        val storedRegistrationData = registrationManager.registrationPreferences.getRegistrationData(type).orEmpty()
+        val storedRegistrationData = registrationManager.registrationSharedPreferences.getProgress(type).toRequestData()
         if (storedRegistrationData.isNotEmpty()) {
             val eventName = when (type) {
                 RegistrationType.REAL -> "registration_real_start_has_saved_step"
                 RegistrationType.DEMO -> "registration_demo_start_has_saved_step"
             }
-            val savedSteps = registrationManager.registrationPreferences.getSavedStep()
+            val savedSteps = registrationManager.registrationSharedPreferences.getSavedStep()
             val country = RegistrationManager.extractCountry(storedRegistrationData) ?: registrationManager.lastCountry
-            val brand = RegistrationManager.extractBrand(storedRegistrationData) ?: registrationManager.lastBrand
+            val brand = (RegistrationManager.extractBrand(storedRegistrationData) ?: registrationManager.lastBrand).orEmpty()
             val event = RegistrationEvent.ProgressEvent.RetrieveEvent(
                 eventName,
-                savedSteps,
+                savedSteps.orEmpty(),
                 country,
                 brand
             )
             val bundle = RegistrationManager.buildAnalyticsBundle(event)
-            bundle.putString("saved_step", savedSteps)
-            AnalyticsManager.getInstance().sendEvent(eventName, bundle)
+            bundle.putSafeString("saved_step", savedSteps)
+            AnalyticsManager.getInstance().logEvent(eventName, bundle)
         }
     }
 
@@ -585,11 +586,11 @@ class RegistrationScreenVM @AssistedInject constructor(
         // blockingFirst blocks the calling thread until each field's validation emits. A stream
         // that completes empty yields the Init default, so that field is skipped. Only Valid
         // fields with a non-null value are kept.
-        val values = registrationForm.fieldItems.mapNotNull { field ->
-            when (field.valid.blockingFirst(ValidationResult.Init(null))) {
-                is ValidationResult.Invalid -> null
-                is ValidationResult.Valid -> field.value?.let { field.key to it }
-                is ValidationResult.Init -> null
+        val values = registrationForm.getFieldItems().mapNotNull { field ->
+            when ((field.valid as Observable<ValidationResult<*>>).blockingFirst(ValidationResult.Init(null))) {
+                is ValidationResult.Invalid<*> -> null
+                is ValidationResult.Valid<*> -> field.value?.let { field.key to it }
+                is ValidationResult.Init<*> -> null
             }
         }
         // putAll only overwrites, so an invalid field keeps whatever value formData already held
@@ -597,11 +598,9 @@ class RegistrationScreenVM @AssistedInject constructor(
         // invalid.
         formData.putAll(values)
 
-        registrationManager.saveData(
+        registrationManager.registrationSharedPreferences.saveProgress(
             getRegistrationType(),
-            registrationForm.currentType,
-            registrationForm.formIndex,
-            formData,
+            LinkedHashMap(formData),
             getDropStepKey()
         )
     }
@@ -612,24 +611,24 @@ class RegistrationScreenVM @AssistedInject constructor(
      */
     private fun applyFormData() {
         getCurrentForm().formItems
-            .filterIsInstance<FormItem.Field>()
+            .filterIsInstance<FormItem.Field<*>>()
             .filter { it !is FormItem.Field.Hidden }
             .forEach { field ->
                 val value = formData[field.key]
                 if (value != null) {
                     when (field) {
-                        is FormItem.Field.Date -> field.value = (value as Double).toLong()
-                        else -> field.value = value
+                        is FormItem.Field.Date -> field.setValue((value as Double).toLong())
+                        else -> (field as FormItem.Field<Any>).setValue(value)
                     }
                 }
             }
     }
 
     private fun getInfoMessages(page: Int): List<String> {
-        return getPage(page).infoMessages.filter { it.visibility == Visibility.Always }.map { it.text }
+        return getPage(page).getInfoMessages().filter { it.visibility == Visibility.Always }.map { it.text }
     }
 
-    private fun hasEntityMessage(pageNum: Int): Boolean {
+    fun hasEntityMessage(pageNum: Int): Boolean {
         return getPage(pageNum).pageItems.find { it is FormItem.Element.EntityMessage } != null
     }
 
@@ -640,7 +639,7 @@ class RegistrationScreenVM @AssistedInject constructor(
     private fun getPageTitle(pageNum: Int): String {
         return when {
             hasEntityMessage(pageNum) -> (selectedBrand.get() as FormItem.Field.BrandDetails?)?.title.orEmpty()
-            else -> getPage(pageNum).title?.text.orEmpty()
+            else -> getPage(pageNum).getTitle()?.text.orEmpty()
         }
     }
 
@@ -663,6 +662,56 @@ class RegistrationScreenVM @AssistedInject constructor(
         dependencyManager.disposables.dispose()
     }
 
+    /**
+     * The request form of the values: null values are left out, the others sent as text.
+     */
+    private fun Map<String, Any?>.toRequestData(): Map<String, String> =
+        mapNotNull { (key, value) -> value?.let { key to it.toString() } }.toMap()
+
+    /**
+     * Stores the form the server answered with under the step that follows the current one.
+     */
+    private fun RegistrationManager.RegistrationForm.goToNextForm(form: Form) {
+        currentType = when (val type = currentType) {
+            is RegistrationFormType.Initial -> type.nextFormType
+            is RegistrationFormType.Intermediate -> RegistrationFormType.Final.Real2RegistrationForm
+            is RegistrationFormType.Final -> type
+        }
+        formsByType[currentType] = form
+        formIndex++
+    }
+
+    /**
+     * Returns to the step before the current one; its form stays stored, with the values entered.
+     */
+    private fun RegistrationManager.RegistrationForm.goToPreviousForm() {
+        currentType = when (val type = currentType) {
+            is RegistrationFormType.Initial -> type
+            is RegistrationFormType.Intermediate -> RegistrationFormType.Initial.RealPreRegistrationForm
+            is RegistrationFormType.Final -> when (type) {
+                RegistrationFormType.Final.DemoRegistrationForm -> RegistrationFormType.Initial.DemoPreRegistrationForm
+                RegistrationFormType.Final.Real2RegistrationForm -> RegistrationFormType.Intermediate.Real1RegistrationForm
+            }
+        }
+        if (formIndex > 0) formIndex--
+    }
+
+    /**
+     * The progress bar is split among the registration's forms (demo: two, real: three); the pages
+     * of the current form share its part.
+     */
+    private fun RegistrationProgressUM.updateProgress(type: RegistrationFormType, pageCount: Int, page: Int) {
+        val forms = if (getRegistrationType() == RegistrationType.REAL) 3 else 2
+        val formPosition = when (type) {
+            is RegistrationFormType.Initial -> 0
+            is RegistrationFormType.Intermediate -> 1
+            is RegistrationFormType.Final -> forms - 1
+        }
+        val part = PROGRESS_MAX / forms
+        stepPositions = RegistrationProgressUM.computeStepPositions(part, pageCount.coerceAtLeast(1), formPosition * part)
+        progress.set(stepPositions[page.coerceIn(0, stepPositions.lastIndex)])
+    }
+
     @AssistedFactory
     interface Factory {
         fun create(
@@ -673,6 +722,7 @@ class RegistrationScreenVM @AssistedInject constructor(
 
     companion object {
         const val TAG = "RegistrationScreenVM"
+        private const val PROGRESS_MAX = 100
         const val TAG_APPSFLYER = "APPSFLYER"
         const val LOG_MESSAGE_CONVERSION_COMPLETED = "Appsflyer: affiliated user registration completed successfully!"
         const val LOG_MESSAGE_UNKNOWN_REGISTER_SUCCESS_RESPONSE = "Unknown registration success response"

@@ -40,7 +40,7 @@ public class SymbolInfoViewModel extends XmBindingViewModel {
         NumberUi numberUiTwo = NumberUi.ofPrice(askPrice);
         numberUiTwo.setFractionDigits(2, 7);
 
-        TextUi textUi = TextUi.create(numberUiOne.format() + " / " + numberUiTwo.format());
+        TextUi textUi = TextUi.create(numberUiOne.getAsString() + " / " + numberUiTwo.getAsString());
 
         return textUi.text;
     }

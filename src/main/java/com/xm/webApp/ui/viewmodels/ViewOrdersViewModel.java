@@ -12,6 +12,9 @@ import com.xm.webTrader.models.external.order.OrderModel;
 import com.xm.webapp.managers.XmSharedPreference;
 import com.xm.webapp.models.ApplicationModel;
 import com.xm.webapp.ui.models.OrderUiModel;
+import com.xm.webapp.utils.views.NumberUi;
+
+import java.util.List;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -34,6 +37,7 @@ public class ViewOrdersViewModel extends XmBindingViewModel
         this.ordersRepository = repository;
         this.preferences = preferenceProvider;
         this.accountId = userManager.getLoggedInUserModel().getAccountId();
+        this.currency = userManager.getLoggedInUserModel().getCurrency();
     }
 
     public final XmWebTrader trader;
@@ -49,6 +53,8 @@ public class ViewOrdersViewModel extends XmBindingViewModel
     public int sortMode;
 
     public final String accountId;
+    /** The account currency the total profit is shown in. */
+    public final String currency;
     public final XmSharedPreference preferences;
 
     /**
@@ -95,5 +101,83 @@ public class ViewOrdersViewModel extends XmBindingViewModel
             if (updatedOrder instanceof OrderModel.OpenOrder)
                 orderUiModel.setShowProfit(showProfit);
         }
+    }
+
+    /**
+     * The open orders: their count (numOfOpenOrders; the "more" row shows past four) and the first
+     * four in slots 1-4 (null past the end).
+     */
+    public final void setOpenOrders(List<OrderModel> orders)
+    {
+        sortMode = orders.size();
+        notifyPropertyChanged(129);
+        cachedOrder1 = buildOrderUiModel(orderAt(orders, 0));
+        notifyPropertyChanged(67);
+        cachedOrder2 = buildOrderUiModel(orderAt(orders, 1));
+        notifyPropertyChanged(173);
+        cachedOrder3 = buildOrderUiModel(orderAt(orders, 2));
+        notifyPropertyChanged(208);
+        cachedOrder4 = buildOrderUiModel(orderAt(orders, 3));
+        notifyPropertyChanged(73);
+    }
+
+    /**
+     * The pending orders: their count (numOfPendingOrders) and the first four in slots 5-8.
+     */
+    public final void setPendingOrders(List<OrderModel> orders)
+    {
+        pendingCount = orders.size();
+        notifyPropertyChanged(131);
+        cachedOrder5 = buildOrderUiModel(orderAt(orders, 0));
+        notifyPropertyChanged(68);
+        cachedOrder6 = buildOrderUiModel(orderAt(orders, 1));
+        notifyPropertyChanged(174);
+        cachedOrder7 = buildOrderUiModel(orderAt(orders, 2));
+        notifyPropertyChanged(209);
+        cachedOrder8 = buildOrderUiModel(orderAt(orders, 3));
+        notifyPropertyChanged(74);
+    }
+
+    /**
+     * The total profit/loss in the account currency, two digits, coloured by its sign (price).
+     */
+    public final void setTotalProfit(double total)
+    {
+        NumberUi profit = NumberUi.ofCurrency(currency, total);
+        profit.setFractionDigits(2, 2);
+        summaryText = profit.getSignColoredText();
+        notifyPropertyChanged(148);
+    }
+
+    /**
+     * The total's state for its colour (priceStyle): 1 none, 2 profit, 3 loss.
+     */
+    public final void setMaxOrders(int state)
+    {
+        maxOrders = state;
+        notifyPropertyChanged(150);
+    }
+
+    /**
+     * The cached row showing orderId takes the order's new data.
+     */
+    public final void updateOrder(String orderId, boolean isOpen, OrderModel order)
+    {
+        ApplicationModel applicationModel = preferences.getApplicationModel();
+        OrderUiModel[] slots = {cachedOrder1, cachedOrder2, cachedOrder3, cachedOrder4, cachedOrder5, cachedOrder6, cachedOrder7, cachedOrder8};
+        for (OrderUiModel uiModel : slots)
+        {
+            if (uiModel != null && uiModel.orderId.equals(orderId))
+            {
+                uiModel.update(getApplication(), order, applicationModel.getDisplaySettings());
+                if (isOpen)
+                    uiModel.setShowProfit(showProfit);
+            }
+        }
+    }
+
+    private static OrderModel orderAt(List<OrderModel> orders, int index)
+    {
+        return index < orders.size() ? orders.get(index) : null;
     }
 }

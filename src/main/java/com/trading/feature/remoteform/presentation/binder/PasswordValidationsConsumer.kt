@@ -75,7 +75,7 @@ internal class PasswordValidationsConsumer(
         // The live sequence now includes the added views, and both counts are equal, so every
         // index has a rule.
         validations.forEachIndexed { index, view ->
-            val rule = state.validations[index]
+            val rule = state.validations[index] as ValidationResultView.State
             view.text = rule.text.resolve(view.context)
             view.isValid = rule.isValid
         }

@@ -242,7 +242,7 @@ class DocumentsUploadFragment :
     }
 
     /**
-     * Messages keep a fixed order: title, one bulleted line per entry in messageType.content, then
+     * Messages keep a fixed order: title, one bulleted line per entry in messageType.messageIds, then
      * the closing warning. Empty content leaves only the title and the warning.
      */
     private fun showConfirmationMessage(messageType: DocumentsUploadContract.ConfirmationMessageType) {
@@ -252,7 +252,7 @@ class DocumentsUploadFragment :
                 BottomSheetData(
                     messages = buildList {
                         add(BottomSheetInfoAdapter.InfoMessage(BindableText.ofResource(R.string.submit_confirmation_message_title), MessageType.INFO_MESSAGE))
-                        messageType.content.forEach {
+                        messageType.messageIds.forEach {
                             add(BottomSheetInfoAdapter.InfoMessage(BindableText.ofResource(it), MessageType.INFO_MESSAGE_WITH_POINT))
                         }
                         add(BottomSheetInfoAdapter.InfoMessage(BindableText.ofResource(R.string.submit_confirmation_warning_message), MessageType.INFO_MESSAGE))

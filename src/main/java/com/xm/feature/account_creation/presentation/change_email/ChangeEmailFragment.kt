@@ -7,11 +7,16 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.trading.common.ui.Theme
 import com.trading.common.ui.app.BackAction
 import com.trading.common.ui.widgets.textinput.TextInputText
 import com.trading.core.ui.extension.throttledClicks
 import com.trading.feature.remoteform.data.EmailFormItem
-import com.trading.feature.remoteform.presentation.binder.bindText
+import com.trading.feature.remoteform.presentation.binder.bindTextChanges
+import com.trading.feature.remoteform.data.IsRequired
+import com.trading.feature.remoteform.data.TextValidationRule
+import com.trading.model.Email
+import androidx.navigation.fragment.findNavController
 import com.xm.feature.account_creation.R
 import com.xm.feature.account_creation.databinding.AccountCreationChangeEmailBinding
 import com.xm.feature.account_creation.domain.ChangeEmailAction
@@ -21,7 +26,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -37,12 +41,20 @@ internal class ChangeEmailFragment : Hilt_ChangeEmailFragment<AccountCreationCha
      * Lazy because requireContext() needs an attached fragment; its first use is in onViewCreated.
      */
     private val emailFormItem by lazy {
-        EmailFormItem(requireContext())
+        EmailFormItem(
+            key = "email",
+            isRequired = IsRequired.Yes,
+            label = getString(R.string.support_email_form_email),
+            textValidationRules = listOf(TextValidationRule.Email(getString(R.string.account_creation_change_email_invalid))),
+            visibilityDependency = null,
+            tooltips = emptyMap(),
+        )
     }
 
-    override fun getDefaultTheme(): Function0<Unit> = {
-        XmLives.cfdLives()
-    }
+    /**
+     * The app's default theme (the other version's XmLives theme exists nowhere).
+     */
+    override val defaultTheme: () -> Theme = { Theme.DEFAULT }
 
     /**
      * System back runs closeScreen() instead of a plain pop, so the view model still receives
@@ -56,23 +68,23 @@ internal class ChangeEmailFragment : Hilt_ChangeEmailFragment<AccountCreationCha
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            bar.setNavigationOnClickListener { closeScreen() }
+            topBar.setNavigationOnClickListener { closeScreen() }
             inputs.apply {
                 // The cast assumes firstInputText is a TextInputText; any other type throws
                 // ClassCastException here.
                 viewModel.apply {
-                    (firstInputText as TextInputText).bindText(emailFormItem).addTo(disposables)
+                    (firstInputText as TextInputText).bindTextChanges(emailFormItem).addTo(disposables)
                     // Continue is enabled only when both values are true, for example true and
                     // false gives FormValidated(false).
-                    Observable.c(emailFormItem.errorStream, hasEqualInputs) { enableButton: Boolean, equalInputs: Boolean ->
+                    Observable.combineLatest(emailFormItem.errorStream, hasEqualInputs) { enableButton: Boolean, equalInputs: Boolean ->
                         ChangeEmailAction.FormValidated(enableButton && equalInputs)
                     }
-                        .subscribe(viewStore.action)
+                        .subscribe { viewStore.send(it) }
                         .addTo(disposables)
                 }
             }
-            continueButton.throttledClicks()
-                .n {
+            button.throttledClicks()
+                .doOnNext {
                     // Hide the soft keyboard before submitting
                     activity?.let { activity ->
                         ContextCompat.getSystemService(activity, InputMethodManager::class.java)
@@ -81,7 +93,7 @@ internal class ChangeEmailFragment : Hilt_ChangeEmailFragment<AccountCreationCha
                 }
                 .subscribe {
                     // Sends the field's text as it is at click time.
-                    ChangeEmailAction.ChangeEmail(emailFormItem.currentText).run(viewModel.viewStore.action)
+                    viewModel.viewStore.send(ChangeEmailAction.ChangeEmail(Email(emailFormItem.currentText)))
                 }.addTo(disposables)
         }
 
@@ -92,8 +104,8 @@ internal class ChangeEmailFragment : Hilt_ChangeEmailFragment<AccountCreationCha
             when (event) {
                 is ChangeEmailEvent.Dismiss -> closeScreen()
                 is ChangeEmailEvent.ShowEmailError -> coordinator.showError(findNavController(),
-                    message = getString(R.string.account_creation_change_email_error_description, event.email),
-                    navPath = MainButtonNavigation.ToLoginScreen)
+                    text = getString(R.string.account_creation_change_email_error_description, event.email),
+                    navigation = MainButtonNavigation.ToLoginScreen)
                 is ChangeEmailEvent.ShowError -> coordinator.showError(findNavController())
             }
         }.launchIn(lifecycleScope)
@@ -104,7 +116,7 @@ internal class ChangeEmailFragment : Hilt_ChangeEmailFragment<AccountCreationCha
      * screen is popped.
      */
     private fun closeScreen() {
-        viewModel.viewStore.action(ChangeEmailAction.Close)
-        coordinator.navigateBack(findNavController())
+        viewModel.viewStore.send(ChangeEmailAction.Close)
+        coordinator.goBack(findNavController())
     }
 }

@@ -190,8 +190,8 @@ class MfaActivity : Hilt_MfaActivity(),
     @Composable
     fun Settings(mfaType: MfaType) {
         // The Settings flow starts at HowItWorks. From there it goes either to Authenticators,
-        // then EnterCode, then back to HowItWorks, or to Verification and then Success. Toolbar
-        // back pops one destination.
+        // then EnterCode, then Verification (the app's three steps), or straight to Verification
+        // (email), and then Success. Toolbar back pops one destination.
         val navController = rememberNavController()
         val toolbarActions = object : ToolbarActions {
             override fun onHelpClick() {
@@ -363,7 +363,9 @@ class MfaActivity : Hilt_MfaActivity(),
             mfaType = MfaType.APPLICATION,
             toolbarActions = actions,
             onClick = {
-                navController.navigate(MfaRoute.HowItWorks.route)
+                // Step 2 of 3 (MfaRoute's progress): once the code is in the app, the code it
+                // shows is verified.
+                navController.navigate(MfaRoute.Verification.route)
             }
         ) {
             // This is remembered without a key, so a new securityCode does not reset the state

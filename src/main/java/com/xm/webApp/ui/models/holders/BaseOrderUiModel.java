@@ -151,6 +151,12 @@ public class BaseOrderUiModel extends BaseObservable {
         }
     }
 
+    /** Bound as "hasError" (75): the row shows its value as invalid. */
+    public final void setHasError(boolean hasError) {
+        this.hasError = hasError;
+        notifyPropertyChanged(75);
+    }
+
     public void adjustToMarket() {
 
     }

@@ -1,0 +1,4 @@
+package com.xm.webapp.fragment
+
+/** The watchlists' Trading Central eligibility sheet: what its deposit button does. */
+typealias OwnerProvider = () -> Unit
