@@ -13,6 +13,8 @@
 """
 import hashlib, os, re, shutil, subprocess, sys, zipfile
 
+import hiltagg  # prep/, beside this script
+
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 # BUILD_DIR (with `mvn -Dbuild.dir=...`) gives a separate build; PREP_ALL=1 stages every source, listed or not.
 TARGET = os.path.abspath(os.environ.get('BUILD_DIR') or os.path.join(ROOT, 'target'))
@@ -82,9 +84,7 @@ def stage_sources():
             os.makedirs(os.path.dirname(t), exist_ok=True)
             shutil.copy2(s, t)
     # Hilt's aggregation for this build: the staged component lists only what is staged (prep/hiltagg.py)
-    hc = 'com/xm/webApp/XmApplication_HiltComponents.java'
-    if hc in wanted:
-        shutil.copy2(wanted[hc], os.path.join(out, hc))
+    if hiltagg.HC in wanted:  # it reads the component from src and writes the staged copy
         run(['python3', os.path.join(ROOT, 'prep/hiltagg.py'), out, src, os.path.join(PREP, 'hilt-dropped.txt')])
     log('staged %d of the sources (%d listed as not built)' % (len(wanted), len(excluded)))
 
