@@ -13,4 +13,7 @@ interface RegistrationSharedPreferences : AppsFlyerSharedPreferences {
     fun cleanProgress(registrationType: RegistrationType)
 
     fun saveProgress(registrationType: RegistrationType, progress: LinkedHashMap<*, *>, stepKey: String)
+
+    /** The step key the last saveProgress stored, null when none. */
+    fun getSavedStep(): String?
 }

@@ -12,9 +12,21 @@ internal class FormDependencyManager(private var form: Form, remoteMethod: Remot
 
     private val remoteMethod: RemoteMethod = remoteMethod
 
-    private val disposables = CompositeDisposable()
+    /** The form's bindings; the owner disposes them when it is done with the form. */
+    val disposables = CompositeDisposable()
 
     init {
+        bindForm()
+    }
+
+    /** Drops the bindings of the current form and binds [form] the same way. */
+    fun updateDependencyForm(form: Form) {
+        disposables.clear()
+        this.form = form
+        bindForm()
+    }
+
+    private fun bindForm() {
         // The form's own script, if any, runs before the state subscription is made.
         form.javascript?.let(remoteMethod::runScript)
 

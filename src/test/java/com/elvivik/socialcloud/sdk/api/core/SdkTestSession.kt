@@ -9,6 +9,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.elvivik.socialcloud.sdk.api.core.endpoint.AmityEndpoint
 import com.syvavia.ekosdk.internal.util.AppContext
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
@@ -22,6 +26,7 @@ import org.joda.time.DateTimeZone
 import java.net.ServerSocket
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 /** The first [count] items of a paged list, presented as a list adapter would, scrolling to its end. */
 internal fun <T : Any> collectPaged(pages: Flowable<PagingData<T>>, count: Int, key: (T) -> Any): List<T> {
@@ -97,8 +102,24 @@ internal class SdkTestSession(private val routes: Map<String, String> = emptyMap
         server.start(port)
         AppContext.init(ApplicationProvider.getApplicationContext())
         val url = server.url("/").toString()
-        AmityCoreClient.setup("api-key", AmityEndpoint.CUSTOM(url, "wss://socket.invalid", "mqtts://mqtt.invalid"))
-            .blockingAwait(10, TimeUnit.SECONDS)
+        // Setup finds no stored user, so it ends the previous session: the session's Destroy clears
+        // the user cache on the io scheduler without waiting, and the cache's start-up clean-up runs
+        // there too. A clear that came late, on a loaded machine, wiped what the test had cached
+        // since (a paged list stayed short): wait until the io work that setup started has run.
+        val tracked = TrackedIo(Schedulers.io())
+        val tracked2 = TrackedIo2(io.reactivex.schedulers.Schedulers.io())
+        RxJavaPlugins.setIoSchedulerHandler { tracked }
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler { tracked2 }
+        try {
+            AmityCoreClient.setup("api-key", AmityEndpoint.CUSTOM(url, "wss://socket.invalid", "mqtts://mqtt.invalid"))
+                .blockingAwait(10, TimeUnit.SECONDS)
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null)
+            tracked.tracking = false
+            tracked2.tracking = false
+        }
+        awaitIdle(tracked.pending, tracked2.pending)
         AmityCoreClient.login("u1").authToken("auth-1").displayName("Ann").build().submit()
             .blockingAwait(20, TimeUnit.SECONDS)
     }
@@ -113,7 +134,58 @@ internal class SdkTestSession(private val routes: Map<String, String> = emptyMap
 
     fun stop() = server.shutdown()
 
+    /** Waits (10 s at most) until the tracked io work has run. */
+    private fun awaitIdle(vararg pending: AtomicInteger) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (pending.any { it.get() > 0 }) {
+            check(System.currentTimeMillis() < deadline) { "io work of the SDK setup still running" }
+            Thread.sleep(5)
+        }
+    }
+
     companion object {
         private val port: Int by lazy { ServerSocket(0).use { it.localPort } }
+    }
+}
+
+/**
+ * The io scheduler, counting in [pending] the tasks handed to it without delay while [tracking]:
+ * the work setup starts and does not wait for. Operators built meanwhile keep it; it then only
+ * hands their tasks on.
+ */
+private class TrackedIo(private val io: Scheduler) : Scheduler() {
+    val pending = AtomicInteger()
+    @Volatile var tracking = true
+
+    override fun createWorker(): Worker = object : Worker() {
+        private val worker = io.createWorker()
+
+        override fun schedule(run: Runnable, delay: Long, unit: TimeUnit): Disposable {
+            if (!tracking || delay > 0) return worker.schedule(run, delay, unit)
+            pending.incrementAndGet()
+            return worker.schedule({ try { run.run() } finally { pending.decrementAndGet() } }, delay, unit)
+        }
+
+        override fun dispose() = worker.dispose()
+        override fun isDisposed() = worker.isDisposed
+    }
+}
+
+/** The same for RxJava 2's io scheduler (the cache's start-up clean-up runs there). */
+private class TrackedIo2(private val io: io.reactivex.Scheduler) : io.reactivex.Scheduler() {
+    val pending = AtomicInteger()
+    @Volatile var tracking = true
+
+    override fun createWorker(): Worker = object : Worker() {
+        private val worker = io.createWorker()
+
+        override fun schedule(run: Runnable, delay: Long, unit: TimeUnit): io.reactivex.disposables.Disposable {
+            if (!tracking || delay > 0) return worker.schedule(run, delay, unit)
+            pending.incrementAndGet()
+            return worker.schedule({ try { run.run() } finally { pending.decrementAndGet() } }, delay, unit)
+        }
+
+        override fun dispose() = worker.dispose()
+        override fun isDisposed() = worker.isDisposed
     }
 }

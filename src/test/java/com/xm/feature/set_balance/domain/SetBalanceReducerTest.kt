@@ -28,7 +28,6 @@ import org.junit.Test
 /**
  * The demo "set balance" job: the feature loads its one-page form, a failed load shows the error,
  * continuing on the last page sends the filled form and marks it submitted, leaving drops the form.
- * Pending: set_balance and remoteform's reducer are not in the build yet (not run).
  */
 class SetBalanceReducerTest {
 

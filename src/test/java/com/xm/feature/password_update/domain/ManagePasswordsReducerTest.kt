@@ -24,7 +24,6 @@ import org.junit.Test
 /**
  * The "change password" job: the kind picked (profile, trading account, read-only) decides which
  * form is loaded and which password the filled form changes.
- * Pending: password_update and remoteform's reducer are not in the build yet (not run).
  */
 class ManagePasswordsReducerTest {
 

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
  * The form's JavaScript dependencies: the script is loaded once, a dependency's method runs with
  * the current values of its fields once the page is ready and again on each change, and its result
  * drives the dependent item (here a note shown only while a box is ticked).
- * Pending: remoteform's presentation is not in the build yet (not run).
  */
 @RunWith(RobolectricTestRunner::class)
 class FormDependencyManagerTest {

@@ -15,7 +15,7 @@ import org.junit.Test
 /**
  * The form fetcher starts the wizard's fetch for the asked type and ends with the fetch call:
  * completes when the form is fetched, fails with the call's error. The store's reducer here plays
- * the wizard's fetch (Start -> in flight -> the call's response), which is not in the build yet.
+ * the wizard's fetch (Start -> in flight -> the call's response), so only the fetcher is under test.
  */
 class AccountCreationFormFetcherTest {
 
