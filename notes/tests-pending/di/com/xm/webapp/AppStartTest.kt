@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The issue's closing test (start issue): the real app starts (XmApplication.onCreate builds the Hilt
@@ -21,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
  * notes/tests-pending/di until the whole graph compiles through javac's dagger pass.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TestXmApplication::class)
 class AppStartTest {
 
     @Test

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.trading.common.analytics.appcues.AppCuesAnalyticsContractRepositoryImpl
 import com.trading.common.net.NetworkChangeDetector
 import com.trading.common.net.qualifier.LanguageProvider
+import com.trading.common.net.qualifier.ChatGroups
 import com.trading.common.net.qualifier.SimCountry
 import com.trading.common.ui.ViewProvider
 import com.trading.core.di.qualifier.DeviceId
@@ -62,6 +63,8 @@ import com.xm.webTrader.managers.CommunityLogoutRepository
 import com.xm.webTrader.managers.CredentialsSharedPreferences
 import com.xm.webTrader.managers.FlipperHelper
 import com.xm.webTrader.managers.FullStoryRepository
+import com.xm.webTrader.managers.LiveChatManager
+import com.xm.webTrader.models.external.chat.ChatGroup
 import com.xm.webTrader.managers.HtmlParser
 import com.xm.webTrader.managers.HttpClient
 import com.xm.webTrader.managers.LandingPageLoading
@@ -547,6 +550,15 @@ abstract class ApplicationModule {
         @Suppress("DEPRECATION")
         fun provideSourceName(@ApplicationContext context: Context): String? =
             context.packageManager.getInstallerPackageName(context.packageName)
+
+        /**
+         * The chat groups the language picker lists (LanguagePickerDialogVM): the last list the live
+         * chat manager loaded, empty until a load has succeeded.
+         */
+        @Provides
+        @ChatGroups
+        fun provideChatGroups(liveChatManager: LiveChatManager): List<ChatGroup> =
+            liveChatManager.chatGroupsLiveData.value?.content?.data.orEmpty()
 
         /**
          * The authentication store the splash screen's automatic login runs on (SplashScreen.tkaStore).

@@ -4,6 +4,7 @@ import com.trading.core.di.Dependencies
 import com.xm.app.home.HomeFeature
 import com.xm.logger.util.LogRateLimiter
 import com.xm.webapp.managers.ThemeManager
+import javax.inject.Named
 
 import okhttp3.OkHttpClient
 
@@ -16,8 +17,10 @@ import retrofit2.Retrofit
 interface BridgeDependencies : Dependencies {
     val okHttpClient: OkHttpClient
     val apiRetrofit: Retrofit
+    @get:Named("appName")
     val appName: String
     val themeManager: ThemeManager
+    @get:Named("versionName")
     val versionName: String
     val logRateLimiter: LogRateLimiter
     val applicationObserver: ApplicationObserver

@@ -26,6 +26,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -58,6 +59,18 @@ interface BridgeModule {
         @Provides
         @Singleton
         fun provideAppConfig(): AppConfig = AppConfig()
+
+        /**
+         * The app's name and version as BridgeDependencies hands them out: the app config's app id
+         * and version name (the first token of its user agent).
+         */
+        @Provides
+        @Named("appName")
+        fun provideAppName(appConfig: AppConfig): String = appConfig.appId.value
+
+        @Provides
+        @Named("versionName")
+        fun provideVersionName(appConfig: AppConfig): String = appConfig.versionName.value
 
         /**
          * The authority of the app's file provider.

@@ -454,6 +454,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // BottomSheetActionsAdapter).
     layoutIndexes.put(com.xm.webapp.R.layout.view_chip, 188);
     layoutIndexes.put(com.xm.webapp.R.layout.item_bottomsheet_action, 189);
+    // The app-shell screens' own layouts (XmActivity sets their connection-label and risk-warning
+    // models through the binding).
+    layoutIndexes.put(com.xm.webapp.R.layout.screen_account_history, 190);
+    layoutIndexes.put(com.xm.webapp.R.layout.activity_switch_account, 191);
+    layoutIndexes.put(com.xm.webapp.R.layout.trading_central_activity, 192);
+    layoutIndexes.put(com.xm.webapp.R.layout.activity_document_validation, 193);
   }
 
 
@@ -880,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Local ids 151..200.
       if (group == 3) {
-        // Cases stop at 187. Ids 188..200 reach the default arm and return null without an
+        // Cases stop at 193. Ids 194..200 reach the default arm and return null without an
         // exception, even when a tag is present.
         switch (localizedLayoutId) {
           case 151:
@@ -1170,6 +1176,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(s);
             }
             binding = new ItemBottomsheetActionBindingImpl(component, view);
+            break;
+          case 190:
+            if (!"layout/screen_account_history_0".equals(tag)) {
+              String s = "The tag for screen_account_history is invalid. Received: " + tag;
+              throw new IllegalArgumentException(s);
+            }
+            binding = new com.xm.webapp.databinding.ScreenAccountHistoryBindingImpl(component, view);
+            break;
+          case 191:
+            if (!"layout/activity_switch_account_0".equals(tag)) {
+              String s = "The tag for activity_switch_account is invalid. Received: " + tag;
+              throw new IllegalArgumentException(s);
+            }
+            binding = new com.xm.webapp.databinding.ActivitySwitchAccountBindingImpl(component, view);
+            break;
+          case 192:
+            if (!"layout/trading_central_activity_0".equals(tag)) {
+              String s = "The tag for trading_central_activity is invalid. Received: " + tag;
+              throw new IllegalArgumentException(s);
+            }
+            binding = new com.xm.webapp.databinding.TradingCentralActivityBindingImpl(component, view);
+            break;
+          case 193:
+            if (!"layout/activity_document_validation_0".equals(tag)) {
+              String s = "The tag for activity_document_validation is invalid. Received: " + tag;
+              throw new IllegalArgumentException(s);
+            }
+            binding = new com.xm.webapp.databinding.ActivityDocumentValidationBindingImpl(component, view);
             break;
           default:
             break;
@@ -1941,6 +1975,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/activity_account_history_menu_0", com.xm.webapp.R.layout.activity_account_history_menu);
       layoutIds.put("layout/view_chip_0", com.xm.webapp.R.layout.view_chip);
       layoutIds.put("layout/item_bottomsheet_action_0", com.xm.webapp.R.layout.item_bottomsheet_action);
+      layoutIds.put("layout/screen_account_history_0", com.xm.webapp.R.layout.screen_account_history);
+      layoutIds.put("layout/activity_switch_account_0", com.xm.webapp.R.layout.activity_switch_account);
+      layoutIds.put("layout/trading_central_activity_0", com.xm.webapp.R.layout.trading_central_activity);
+      layoutIds.put("layout/activity_document_validation_0", com.xm.webapp.R.layout.activity_document_validation);
       layoutIds.put("layout/activity_account_info_0", com.xm.webapp.R.layout.activity_account_info);
       layoutIds.put("layout/activity_chart_screen_0", com.xm.webapp.R.layout.activity_chart_screen);
       layoutIds.put("layout/activity_container_0", com.xm.webapp.R.layout.activity_container);

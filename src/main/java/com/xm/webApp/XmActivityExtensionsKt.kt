@@ -1,3 +1,5 @@
+@file:JvmName("XmActivityExtensionsKt")
+
 package com.xm.webapp
 
 import android.text.SpannableStringBuilder

@@ -609,6 +609,7 @@ public final class XmApplication_HiltComponents {
           CloseTradingAccountCBuilderModule.class,
           SetBalanceCBuilderModule.class,
           ChangeLeverageCBuilderModule.class,
+          com.xm.app.documentvalidation.DocumentValidationModule.ManagerModule.class,
           com.xm.feature.change_leverage.ChangeLeverageModule.class,
           com.xm.feature.close_trading_account.CloseTradingAccountModule.class,
           com.xm.feature.password_update.ManagePasswordsModule.class,

@@ -13,4 +13,6 @@ public class Study implements Serializable {
     public String type;
     public Map<String, Object> inputs;
     public Map<String, Object> outputs;
+    /** Rank among the suggested studies the side menu lists first (higher first); 0: not suggested. */
+    public int priority;
 }

@@ -1,3 +1,5 @@
+@file:JvmName("LocaleKt")
+
 package com.trading.core.util
 
 import java.util.Locale

@@ -23,6 +23,7 @@ import com.xm.tka.ui.OptionalViewStore
 import com.trading.feature.remoteform.presentation.FormDatePickerDialog
 import com.trading.feature.remoteform.presentation.FormYearPickerDialog
 import com.trading.feature.remoteform.presentation.selector.SelectorFragment
+import com.trading.feature.remoteform.presentation.country_selector.CountrySelectorFragment
 import com.trading.feature.remoteform.presentation.street_address.StreetAddressFragment
 import dagger.Binds
 import dagger.Module
@@ -49,6 +50,11 @@ interface RemoteFormFeatureModule
 	@IntoMap
 	@ClassKey(SelectorFragment::class)
 	fun bindSelectorFragment( fragment: SelectorFragment ): Fragment
+
+	@Binds
+	@IntoMap
+	@ClassKey(CountrySelectorFragment::class)
+	fun bindCountrySelectorFragment( fragment: CountrySelectorFragment ): Fragment
 
 	@Binds
 	@IntoMap

@@ -17,6 +17,7 @@ import com.xm.app.documentvalidation.data.DocumentValidationRepositoryImpl
 import com.xm.app.documentvalidation.domain.DocumentValidationManager
 import com.xm.app.documentvalidation.domain.DocumentValidationManagerImpl
 import dagger.Binds
+import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
@@ -24,10 +25,18 @@ import javax.inject.Singleton
 @Module
 abstract class DocumentValidationModule {
     @Binds
-    internal abstract fun bindDocumentValidationManager(manager: DocumentValidationManagerImpl): DocumentValidationManager
-
-    @Binds
     abstract fun bindDocumentValidationRepository(repository: DocumentValidationRepositoryImpl): DocumentValidationRepository
+
+    /**
+     * The manager lives as long as the activity's retained component (DocumentValidationManagerImpl
+     * is @ActivityRetainedScoped); the rest of this module is app-wide, where the upload worker needs it.
+     */
+    @InstallIn(ActivityRetainedComponent::class)
+    @Module
+    abstract class ManagerModule {
+        @Binds
+        internal abstract fun bindDocumentValidationManager(manager: DocumentValidationManagerImpl): DocumentValidationManager
+    }
 
     companion object {
         @Provides

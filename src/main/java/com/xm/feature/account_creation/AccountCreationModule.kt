@@ -4,6 +4,8 @@ import com.xm.feature.authentication.PushLoginConsumer
 import com.xm.webTrader.XmWebTrader
 import com.xm.webTrader.managers.LoginType
 import com.xm.webTrader.managers.UserSharedPreferences
+import com.xm.webTrader.managers.UrlInformationManager
+import io.reactivex.rxjava3.core.Single
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -121,6 +123,16 @@ abstract class AccountCreationModule {
         @JvmName("provideFetchFormStream\$feature_account_creation_productionRelease")
         internal fun provideFetchFormStream(store: AccountCreationStore): AccountCreationFormFetcher =
             store.fetchFormStream()
+
+        /**
+         * The address of the risk disclosure document the account screens link to (the domain's
+         * url information: assets.pdfRiskDisclosureUri, which nothing else reads).
+         */
+        @Provides
+        @RiskDisclosure
+        @JvmName("provideRiskDisclosure\$feature_account_creation_productionRelease")
+        internal fun provideRiskDisclosure(urlInformationManager: UrlInformationManager): Single<String> =
+            urlInformationManager.getUrlInformation().map { it.assets.pdfRiskDisclosureUri }
 
         /**
          * The account-creation component's entry point, from the app's one component

@@ -3,17 +3,11 @@ package com.xm.feature.account_creation;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.trading.common.ui.buttons.LoadingButton;
-import com.trading.common.ui.widgets.TopBar;
-import com.trading.common.ui.widgets.textinput.PairOfEqualInputs;
 import com.xm.feature.account_creation.databinding.AccountCreationChangeEmailBindingImpl;
 import com.xm.feature.account_creation.databinding.AdditionalProfileDetailsScreenBindingImpl;
 
@@ -165,33 +159,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             if (i2 == 1) {
                 if ("layout/account_creation_change_email_0".equals(tag)) {
-                    // Array of 5 view slots: 0 is the root CoordinatorLayout, and 1, 2 and 4 are
-                    // the button, top bar and inputs cast below.
-                    Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, AccountCreationChangeEmailBindingImpl.viewIndexMap);
-                    AccountCreationChangeEmailBindingImpl accountCreationChangeEmailBindingImpl = new AccountCreationChangeEmailBindingImpl(dataBindingComponent, view, (LoadingButton) mapBindings[1], (PairOfEqualInputs) mapBindings[4], (TopBar) mapBindings[2]);
-                    // Setting all bits makes the first binding pass treat every field as changed.
-                    accountCreationChangeEmailBindingImpl.dirtyFlags = -1L;
-                    accountCreationChangeEmailBindingImpl.button.setTag(null);
-                    ((CoordinatorLayout) mapBindings[0]).setTag(null);
-                    // Stores this binding on the root view so it can be found from the view later.
-                    accountCreationChangeEmailBindingImpl.setRootTag(view);
-                    accountCreationChangeEmailBindingImpl.invalidateAll();
-                    return accountCreationChangeEmailBindingImpl;
+                    return new AccountCreationChangeEmailBindingImpl(dataBindingComponent, view);
                 }
                 // A tag for any other variant of this layout is rejected, not bound with the wrong
                 // view map.
                 throw new IllegalArgumentException("The tag for account_creation_change_email is invalid. Received: ".concat(String.valueOf(tag)));
             } else if (i2 == 2) {
                 if ("layout/additional_profile_details_screen_0".equals(tag)) {
-                    // Array of 6 view slots: 0 is the root ConstraintLayout, 1 the top bar, 4 the
-                    // button and 5 the text view. The rest come from viewIds.
-                    Object[] mapBindings2 = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, AdditionalProfileDetailsScreenBindingImpl.viewIds);
-                    AdditionalProfileDetailsScreenBindingImpl additionalProfileDetailsScreenBindingImpl = new AdditionalProfileDetailsScreenBindingImpl(dataBindingComponent, view, (Button) mapBindings2[4], (com.trading.common.ui.widgets.TextView) mapBindings2[5], (TopBar) mapBindings2[1]);
-                    additionalProfileDetailsScreenBindingImpl.dirtyFlags = -1L;
-                    ((ConstraintLayout) mapBindings2[0]).setTag(null);
-                    additionalProfileDetailsScreenBindingImpl.setRootTag(view);
-                    additionalProfileDetailsScreenBindingImpl.invalidateAll();
-                    return additionalProfileDetailsScreenBindingImpl;
+                    return new AdditionalProfileDetailsScreenBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for additional_profile_details_screen is invalid. Received: ".concat(String.valueOf(tag)));
             }

@@ -1,3 +1,3 @@
 package com.xm.security.helper
 
-data class EncryptionResult(val encryptedData: String, val iv: String)
+data class EncryptionResult(@JvmField val encryptedData: String, @JvmField val iv: String)

@@ -98,7 +98,7 @@ public class InstrumentFinderScreenV2 extends Hilt_InstrumentFinderScreenV2 {
 
                 @Override
                 public boolean onQueryTextChange(String s) {
-                    final XmAdapter2<SymbolFinderRowUiModel> adapter = viewModel.adapter;
+                    final XmAdapter2<?, ?> adapter = viewModel.adapter;
                     // Filtering runs on every keystroke and only for SymbolFinderAdapterV2; with
                     // any other adapter the query is ignored.
                     if (adapter instanceof SymbolFinderAdapterV2) ((SymbolFinderAdapterV2) adapter).getFilter().filter(s);
@@ -125,11 +125,11 @@ public class InstrumentFinderScreenV2 extends Hilt_InstrumentFinderScreenV2 {
     public final void onMessageEvent(String event) {
         // Only the capacity error is handled here; every other event goes to the superclass.
         if ("error.watchlists.reachedMaximumSymbolCapacity".equals(event)) {
-            final XmAdapter2<SymbolFinderRowUiModel> adapter = viewModel.adapter;
+            final XmAdapter2<?, ?> adapter = viewModel.adapter;
             if (adapter instanceof SymbolFinderAdapterV2) {
                 final SymbolFinderAdapterV2 adapterV2 = (SymbolFinderAdapterV2) adapter;
                 // refresh every row after the watchlist capacity error
-                for (final SymbolFinderRowUiModel item : adapterV2.items) adapterV2.refreshRow(item);
+                for (final SymbolFinderRowUiModel item : adapterV2.items) adapterV2.replaceItem(item);
             }
         } else super.onMessageEvent(event);
     }

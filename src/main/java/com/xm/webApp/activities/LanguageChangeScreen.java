@@ -58,7 +58,7 @@ public class LanguageChangeScreen extends Hilt_LanguageChangeScreen implements L
         viewModel.presenter = this;
         final List<Locale> locales = LocaleHelper.getSupportedLocales();
         final ArrayList<LanguageListRowUiModel> rows = new ArrayList<>();
-        for (final Locale locale : locales) rows.add(LanguageListRowUiModel.fromLocale(locale));
+        for (final Locale locale : locales) rows.add(LanguageListRowUiModel.create(locale));
         // the adapter is created once, later only its rows are replaced
         if (viewModel.adapter == null) {
             viewModel.adapter = new LanguageListAdapter(LanguageListRowUiModel.class, rows, viewModel.presenter);
@@ -75,14 +75,14 @@ public class LanguageChangeScreen extends Hilt_LanguageChangeScreen implements L
         BugTracker.getInstance().logToCrashlytics(0, LanguageChangeScreen.class.getSimpleName(), "onClickItem");
         // Logged before the null check, so empty clicks are logged too.
         if (item == null) return;
-        final Locale locale = item.locale;
+        final Locale locale = item.mLocale;
         // Compares display names, so picking the current language only closes the screen.
         if (!LocaleHelper.getSelectedLocale(this).getDisplayName().equals(locale.getDisplayName())) { // if diff locale
             NumbersHelper.removeDictionaries();
             final String localeCode = LocaleHelper.toLocaleCode(locale);
             // In-memory and stored locale both come from the same code, so they match after
             // restart.
-            LocaleHelper.selectedLocale = LocaleKt.toLocale(localeCode);
+            LocaleHelper.currentLocale = LocaleKt.toLocale(localeCode);
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString("LocaleHelper_KEY_LANGUAGE", localeCode).commit(); // use commit() instead of apply()
             LocaleHelper.applyLocale(XmApplication.instance);
             // Posted after the locale is applied to the application, so subscribers read the new

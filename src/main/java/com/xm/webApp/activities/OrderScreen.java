@@ -166,7 +166,7 @@ public class OrderScreen extends Hilt_OrderScreen {
 
             ViewPager pager = (ViewPager) findViewById(R.id.order_view_pager);
             // For a new order, type 0 opens page 0 and any other type opens page 1.
-            if (orderScreenVM.isIdEmpty) {
+            if (orderScreenVM.isIdEmpty()) {
                 pager.setAdapter(
                         new NewOrderPagerAdapter(
                                 getSupportFragmentManager(),
@@ -183,7 +183,7 @@ public class OrderScreen extends Hilt_OrderScreen {
                 }
             } else {
                 // Open orders start on page 1. Pending orders keep the adapter's first page.
-                if (orderScreenVM.isOpenOrder) {
+                if (orderScreenVM.isOpenOrder()) {
                     pager.setAdapter(new EditOpenOrderPagerAdapter(this, getSupportFragmentManager(), orderId));
                     pager.setCurrentItem(1);
                 } else {

@@ -150,8 +150,9 @@ public class SettingsNotificationsScreen extends Hilt_SettingsNotificationsScree
             sharedPreference.saveApplicationModel(sharedPreference.getApplicationModel());
         }
 
-        // The enable-notifications prompt is visible only while system notifications are off.
-        viewModel.enableNotificationsVisibility.set(areNotificationsEnabled ? View.GONE : View.VISIBLE);
+        // The enable-notifications prompt (the layout's progressVisibility, as bind sets it) is
+        // visible only while system notifications are off.
+        viewModel.progressVisibility.set(areNotificationsEnabled ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -124,13 +124,16 @@ public class AddSymbolBottomSheet extends Hilt_AddSymbolBottomSheet {
                 }
             }
         });
-        viewModel.errorEvents.observe(this, new EventObserver<WebTraderException>() {
+        viewModel.errorEvents.observe(this, new EventObserver<Throwable>() {
             @Override
-            public final void onEventUnhandled(WebTraderException exception) {
-                BottomSheetMessagesProvider.showError(AddSymbolBottomSheet.this.getChildFragmentManager(), AddSymbolBottomSheet.this.getContext(), exception);
+            public final void onEventUnhandled(Throwable exception) {
+                // The view model posts only the repository's WebTraderException here.
+                BottomSheetMessagesProvider.showError(AddSymbolBottomSheet.this.getChildFragmentManager(), AddSymbolBottomSheet.this.getContext(), (WebTraderException) exception);
             }
         });
-        ((XmButton) view.findViewById(R.id.addToWatchlist)).setOnClickListener(new DialogListeners.DialogEventListener(this, 21));
+        // The add button asks for a new watchlist to put the symbol in (the create dialog below),
+        // as the watchlist tabs' create button does.
+        ((XmButton) view.findViewById(R.id.addToWatchlist)).setOnClickListener(v -> viewModel.successEvents.setValue(Event.ofClick()));
         viewModel.successEvents.observe(this, new EventObserver<Event.Trigger>() {
             @Override
             public final void onEventUnhandled(Event.Trigger trigger) {

@@ -13,9 +13,11 @@ object BottomSheetMessagesProvider {
     /**
      * Uses the intro image with no highlighted text.
      */
+    @JvmStatic
     fun create(title: String?, subTitle: String?): BottomSheetMessagesFragment =
         createWithImage(title, R.drawable.intro_image, "", subTitle)
 
+    @JvmStatic
     fun createWithImage(
         title: String?,
         image: Int,
@@ -34,6 +36,7 @@ object BottomSheetMessagesProvider {
         return fragment
     }
 
+    @JvmStatic
     fun showError(manager: FragmentManager?, context: Context?, exception: WebTraderException) {
         // With no manager or context, nothing is shown or logged.
         if (manager != null && context != null) {

@@ -39,13 +39,10 @@ public class ChartScreenFabActionsBottomSheet extends BottomSheetDialogFragment 
   @Nullable
   @Override
   public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    // The view model is shared with the activity. Binding the symbol is skipped when no name was
-    // passed.
-    ChartScreenVM chartScreenVM = XmActivityExtensionsKt.createActivityViewState(requireActivity(), ChartScreenVM.class, vm -> {
-      if (symbolName != null) {
-        vm.bindSymbolWithName(symbolName);
-      }
-    });
+    // The view model is shared with the activity (ChartScreen created it for its symbol); it is
+    // assisted, so were it missing it is built for the passed symbol.
+    ChartScreenVM chartScreenVM = (ChartScreenVM) XmActivityExtensionsKt.<ChartScreenVM.Factory>createActivityViewModel(
+        requireActivity(), ChartScreenVM.class, factory -> factory.create(symbolName == null ? "" : symbolName));
     BottomSheetChartScreenFabActionsBinding binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_chart_screen_fab_actions, container, false, null);
     // Clicks in the layout go straight to the shared view model.
     binding.setPresenter(chartScreenVM);

@@ -111,15 +111,15 @@ public class LanguagePickerDialog extends Hilt_LanguagePickerDialog {
         // there are other groups. Example: two main groups and no others give four items.
         ArrayList list = new ArrayList<>();
         adapter.items = list;
-        adapter.itemStates = new SparseArray<>();
+        adapter.drawableCache = new SparseArray<>();
         adapter.viewModel = viewModel;
-        ArrayList mainGroups = viewModel.mainGroups;
-        ArrayList otherGroups = viewModel.otherGroups;
+        ArrayList mainGroups = viewModel.favoriteRows;
+        ArrayList otherGroups = viewModel.otherRows;
         // true selects the header for the main section.
-        list.add(viewModel.createHeader(true));
-        if (viewModel.mainGroups.isEmpty()) {
+        list.add(viewModel.createSectionRow(true));
+        if (mainGroups.isEmpty()) {
             // No groups: show an empty entry carrying a message
-            String message = viewModel.getAppContext().getString(2132083463);
+            String message = viewModel.getApplication().getString(2132083463);
             list.add(new LanguagePickerEmptyUM(message));
         } else {
             list.addAll(mainGroups);
@@ -127,7 +127,7 @@ public class LanguagePickerDialog extends Hilt_LanguagePickerDialog {
             list.add(new LanguagePickerEmptyUM(null));
         }
         if (!otherGroups.isEmpty()) {
-            list.add(viewModel.createHeader(false));
+            list.add(viewModel.createSectionRow(false));
             list.addAll(otherGroups);
             list.add(new LanguagePickerEmptyUM(null));
         }

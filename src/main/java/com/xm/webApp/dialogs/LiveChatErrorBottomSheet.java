@@ -17,7 +17,6 @@ import com.xm.webapp.ui.viewmodels.LiveChatErrorVM;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.ToStringHelper;
 
 /**
  * Bottom sheet for a live chat error. Its primary action opens the feedback email.
@@ -25,8 +24,8 @@ import unnamed.ToStringHelper;
 @AndroidEntryPoint
 public class LiveChatErrorBottomSheet extends Hilt_LiveChatErrorBottomSheet {
 
-    public static final String ARG_ERROR_CODE = ToStringHelper.concat("LiveChatErrorBottomSheet", ".ARG_ERROR_CODE");
-    public static final String ARG_USER_ID = ToStringHelper.concat("LiveChatErrorBottomSheet", ".ARG_USER_ID");
+    public static final String ARG_ERROR_CODE = "LiveChatErrorBottomSheet" + ".ARG_ERROR_CODE";
+    public static final String ARG_USER_ID = "LiveChatErrorBottomSheet" + ".ARG_USER_ID";
 
     public LiveChatErrorVM viewModel;
 

@@ -9,7 +9,6 @@ import android.view.Window;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import unnamed.ToStringHelper;
 
 /**
  * Modal progress dialog that the user cannot dismiss by back press, by touching outside, or by
@@ -17,7 +16,7 @@ import unnamed.ToStringHelper;
  */
 public class ProgressDialogFragment extends DialogFragment {
 
-  public static final String ARG_MESSAGE = ToStringHelper.concat("WatchlistActionDialog", ".ARG_MESSAGE");
+  public static final String ARG_MESSAGE = "WatchlistActionDialog" + ".ARG_MESSAGE";
 
   public String message;
 

@@ -62,7 +62,7 @@ public class WatchlistActionDialog extends Hilt_WatchlistActionDialog {
         super.onActivityCreated(savedInstanceState);
 
         // if view model is invalid: close it
-        if (viewModel.isValid()) {
+        if (!viewModel.isValid) {
             dismiss();
         }
 
@@ -105,12 +105,12 @@ public class WatchlistActionDialog extends Hilt_WatchlistActionDialog {
 
         viewModel.setup(actionType, watchlistId);
 
-        if (viewModel.isValid()) {
+        if (!viewModel.isValid) {
             return null;
         } else {
             View rootView = inflater.inflate(R.layout.fragment_watchlist_action_dialog, container, false);
             FragmentWatchlistActionDialogBinding binding = FragmentWatchlistActionDialogBinding.bind(rootView);
-            binding.setDialogUiModel(viewModel.getUiModel());
+            binding.setDialogUiModel(viewModel.uiModel);
             binding.setDialogPresenter(viewModel);
 
             return rootView;
@@ -122,7 +122,7 @@ public class WatchlistActionDialog extends Hilt_WatchlistActionDialog {
         super.onViewCreated(view, savedInstanceState);
         // State events: 1 makes the dialog non-cancelable, 0 makes it cancelable again and 2
         // dismisses it. Any other value is ignored.
-        viewModel.getStateEvent().observe(this, new EventObserver<Integer>() {
+        viewModel.stateEvent.observe(this, new EventObserver<Integer>() {
             @Override
             public void onEventUnhandled(Integer stateEvent) {
                 switch (stateEvent) {

@@ -20,7 +20,7 @@ public class ChartSettingsFragment extends Hilt_ChartSettingsFragment<FragmentCh
     @Override
     public void setupViews(View view) {
         // Data binding variable ids
-        getBinding().setVariable(222, chartSettingsVM.getUiModel());
+        getBinding().setVariable(222, chartSettingsVM.uiModel);
         getBinding().setVariable(147, chartSettingsVM);
     }
 

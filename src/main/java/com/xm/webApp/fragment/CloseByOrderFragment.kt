@@ -96,13 +96,8 @@ class CloseByOrderFragment : Hilt_CloseByOrderFragment<FragmentCloseByOrderBindi
                         }
                     }
                     // The full open order list is authoritative, so no match clears the shown
-                    // orders.
-                    if (oppositeOrders.isEmpty()) {
-                        model.orderUiModels = null
-                        model.setState(5)
-                    } else {
-                        model.updateOrders(oppositeOrders, true)
-                    }
+                    // orders (an empty list leaves the adapter without rows).
+                    model.updateOrders(oppositeOrders, true)
                 })
         // Updates pass false to updateOrders and never clear the list when nothing matches.
         ordersRepository.updatedOrders.observe(this,
@@ -123,8 +118,11 @@ class CloseByOrderFragment : Hilt_CloseByOrderFragment<FragmentCloseByOrderBindi
                 })
         // Tied to the view lifecycle, unlike the repository observers above, which follow the
         // fragment.
-        webTrader.connectionStateLiveData.observe(viewLifecycleOwner,
-                closeByViewModel::onConnectionStateChanged)
+        // A connection change re-reads the held symbol's trade mode for the message.
+        webTrader.connectionStateLiveData.observe(viewLifecycleOwner) {
+            val model = closeByViewModel
+            model.showSymbolMessage(model.symbolName?.let { name -> model.symbolsRepository.getSymbolModel(name) })
+        }
     }
 
     override fun onCreate(bundle: Bundle?) {

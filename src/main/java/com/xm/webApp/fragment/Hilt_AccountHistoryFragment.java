@@ -1,5 +1,6 @@
 package com.xm.webapp.fragment;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,12 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_AccountHistoryFragment<B extends ViewDataBinding> extends XmFragment<B> implements GeneratedComponentManagerHolder {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean contextFixed;
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
@@ -61,7 +61,7 @@ public abstract class Hilt_AccountHistoryFragment<B extends ViewDataBinding> ext
     */
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -109,14 +109,14 @@ public abstract class Hilt_AccountHistoryFragment<B extends ViewDataBinding> ext
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Deprecated
    @Override
    public final void onAttach(@NonNull Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;

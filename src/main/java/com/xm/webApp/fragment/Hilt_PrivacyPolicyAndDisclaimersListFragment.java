@@ -1,5 +1,6 @@
 package com.xm.webapp.fragment;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * and context. Each onAttach casts this to that subclass, so no other class can extend it.
  */
 public abstract class Hilt_PrivacyPolicyAndDisclaimersListFragment<B extends ViewDataBinding> extends NavigationFragment<B> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextFixed;
     /**
@@ -64,7 +64,7 @@ public abstract class Hilt_PrivacyPolicyAndDisclaimersListFragment<B extends Vie
         // Builds the wrapper once. contextFixed is captured from the same context at that moment
         // and never updated.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -102,13 +102,13 @@ public abstract class Hilt_PrivacyPolicyAndDisclaimersListFragment<B extends Vie
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call gets a new wrapper bound to this fragment around the parent inflater.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
+        ContextWrapper contextWrapper2 = this.contextWrapper;
         // Satisfied on first attach, when the wrapper is null, or when it resolves to this same
         // activity.
         Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

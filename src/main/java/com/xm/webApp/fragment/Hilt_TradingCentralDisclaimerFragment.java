@@ -1,5 +1,6 @@
 package com.xm.webapp.fragment;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_TradingCentralDisclaimerFragment<B extends ViewDataBinding> extends NavigationFragment<B> implements GeneratedComponentManagerHolder {
     public boolean contextFixApplied;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * Volatile so that the first, unlocked null check never sees a half-built manager published by
      * another thread.
@@ -62,7 +62,7 @@ public abstract class Hilt_TradingCentralDisclaimerFragment<B extends ViewDataBi
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, together with the wrapper. initContextWrapper skips both on every
             // later call.
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -104,13 +104,13 @@ public abstract class Hilt_TradingCentralDisclaimerFragment<B extends ViewDataBi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with a fragment wrapper lets inflated views resolve this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     final public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper stays pinned to its first activity. Attaching to a different activity fails
         // the check on the next line.
         boolean valid = contextWrapper == null

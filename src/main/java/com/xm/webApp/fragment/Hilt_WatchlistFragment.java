@@ -1,5 +1,6 @@
 package com.xm.webapp.fragment;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import com.xm.sharedui.fragment.Fragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_WatchlistFragment<B extends ViewDataBinding> extends Fragment<B> implements GeneratedComponentManagerHolder {
     public boolean contextFixApplied;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * Volatile, so the unlocked null check cannot observe a manager that another thread has not
      * finished constructing.
@@ -63,7 +63,7 @@ public abstract class Hilt_WatchlistFragment<B extends ViewDataBinding> extends 
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set only when the wrapper is first created. Once the wrapper exists,
             // initContextWrapper skips this line.
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -105,13 +105,13 @@ public abstract class Hilt_WatchlistFragment<B extends ViewDataBinding> extends 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Gives inflated views a context that wraps this fragment, so they can reach its
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     final public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The first attach has no wrapper. Any later attach must use the same activity, or the
         // precondition below fails.
         boolean valid = contextWrapper == null

@@ -84,7 +84,7 @@ public class SymbolFinderFragmentV2 extends Hilt_SymbolFinderFragmentV2<Fragment
         WatchlistActionDialogVM watchlistActionDialogVM = new ViewModelProvider(requireActivity()).get(WatchlistActionDialogVM.class);
         // Cancelling the watchlist dialog returns the user to the add-symbol sheet for the same
         // symbol. EventObserver handles each closure only once.
-        watchlistActionDialogVM.getClosureEvent().observe(this, new EventObserver<WatchlistActionDialogVM.DialogClosureReason>() {
+        watchlistActionDialogVM.closureEvent.observe(this, new EventObserver<WatchlistActionDialogVM.DialogClosureReason>() {
             @Override
             public void onEventUnhandled(WatchlistActionDialogVM.DialogClosureReason dialogClosureReason) {
                 if (dialogClosureReason.equals(WatchlistActionDialogVM.DialogClosureReason.CANCELLED) && selectedSymbol != null) {
@@ -92,7 +92,7 @@ public class SymbolFinderFragmentV2 extends Hilt_SymbolFinderFragmentV2<Fragment
                 }
             }
         });
-        watchlistActionDialogVM.getMessageEvent().observe(this, new EventObserver<String>() {
+        watchlistActionDialogVM.messageEvent.observe(this, new EventObserver<String>() {
             @Override
             public void onEventUnhandled(String messageRes) {
                 BottomSheetMessagesFragment bottomSheetFragment = BottomSheetMessagesProvider.createWithImage(
@@ -127,11 +127,11 @@ public class SymbolFinderFragmentV2 extends Hilt_SymbolFinderFragmentV2<Fragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.setPresenter(this);
+        viewModel.presenter = this;
         // Opens the folder passed in through the shared view model, then clears it so the handover
         // is used only once.
-        viewModel.openFolder(viewModel.getFourthFolder(), this);
-        viewModel.setFourthFolder(null);
+        viewModel.openFolder(viewModel.fourthFolder, this);
+        viewModel.fourthFolder = null;
         getBinding().setVariable(226, viewModel);
         // Applies the bound view model now instead of on the next frame.
         getBinding().executePendingBindings();
@@ -169,7 +169,7 @@ public class SymbolFinderFragmentV2 extends Hilt_SymbolFinderFragmentV2<Fragment
     public void onRowClick(SymbolFinderRowUiModel symbolFinderRowUiModel) {
         BugTracker.getInstance().logToCrashlytics(0, "SymbolFinderFragmentV2", "onClickAddSymbol");
         // Kept so the dialog callbacks in onCreate can reopen the sheet for this symbol.
-        selectedSymbol = symbolFinderRowUiModel.getTitle();
+        selectedSymbol = symbolFinderRowUiModel.title;
         // All three add-symbol sheets use this tag.
         AddSymbolBottomSheet.newInstance(selectedSymbol).show(getChildFragmentManager(), "add_multiple_watchlist");
     }

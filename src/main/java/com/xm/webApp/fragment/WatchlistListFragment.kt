@@ -247,7 +247,7 @@ class WatchlistListFragment : Hilt_WatchlistListFragment<FragmentWatchlistListBi
                 layoutParams.marginEnd =
                     tabLayout.resources.getDimensionPixelOffset(state.marginEndRes)
                 tabLayout.tabsRecyclerView.layoutParams = layoutParams
-                tabLayout.tabsRecyclerView.setEditMode(state.isEditMode)
+                tabLayout.setEditMode(state.isEditMode)
                 tabLayout.createButton.visibility = state.createButtonVisibility
                 tabLayout.editModeView.visibility = state.editModeViewVisibility
                 // The item decoration is only attached while in edit mode.
@@ -392,18 +392,9 @@ class WatchlistListFragment : Hilt_WatchlistListFragment<FragmentWatchlistListBi
             }
         }
 
-        override fun onPageScrollStateChanged(state: Int) {
-            // 0 and 1 are ViewPager's idle and dragging states. events is true from the start of a
-            // drag until the pager is idle again, and the settling state leaves it unchanged.
-            when (state) {
-                0 -> {
-                    viewModel.events.value = false
-                }
-                1 -> {
-                    viewModel.events.value = true
-                }
-            }
-        }
+        // The decompiled listener kept a "pager is being dragged" flag on a VM member that nothing
+        // declares or reads; only the page selection matters here.
+        override fun onPageScrollStateChanged(state: Int) {}
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -154,7 +154,8 @@ public class LocaleHelper implements LocaleActivityHelper {
      * none is set or the lookup throws.
      */
     public static String getCountryCode(Context context, ConfigManager configManager) {
-        String countryCode = configManager.getCountryCode();
+        // The configured country is the debug configuration's SIM country override.
+        String countryCode = configManager.getSimCountry();
 
         if (!TextUtils.isEmpty(countryCode)) {
             // Locale.US keeps uppercasing independent of the default locale; under Turkish, "i"

@@ -23,3 +23,10 @@ fun UserModel.getDisplayAccountType(): BindableText =
 val UserModel.isSpanishXmEligible: Boolean
     get() = toUserBrand() == UserBrand.XM && userCountry.equals("es", ignoreCase = true)
         && userType.let { it is UserType.Demo || it !is UserType.Live.Validated }
+
+/**
+ * A not-validated live user (validation not started, clarification needed or pending) is the
+ * app's restricted user: the action-restricted sheet is shown to the same users.
+ */
+val UserModel.isRestricted: Boolean
+    get() = userType is UserType.Live.NotValidated

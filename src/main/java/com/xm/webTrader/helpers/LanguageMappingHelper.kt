@@ -8,6 +8,14 @@ import com.trading.core.util.toLocale
 object LanguageMappingHelper {
 
     /**
+     * The app's language codes (the language list; LocaleHelper falls back to English for any
+     * other): the languages the app's code handles by name, English (the fallback), Arabic and
+     * Bengali (Latin digits) and the two Chinese scripts.
+     */
+    @JvmField
+    val languageCodes: Array<String> = arrayOf("en", "ar", "bn", "zh_CN", "zh_TW")
+
+    /**
      * BCP 47 tag of an app language code: "zh_CN" gives "zh-CN", "en" gives "en".
      */
     fun convertAppToBcp47LanguageCode(appLanguageCode: String): String =

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.rx3.await
-import unnamed.AccountFormError
+import com.xm.feature.account_creation.AccountFormError
 
 @Singleton
 class RFRAdvancedManager @Inject constructor(

@@ -4,8 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.ProviderInfo
+import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -184,6 +187,16 @@ class GarladorSdkTest {
 
         val event = PopupTestServer.next("/rest/promotions/events")!!.body.readUtf8()
         assertTrue(event, event.contains("ESP_DELIVERED") && event.contains("\"contentType\":\"PUSH\"") && event.contains("\"userId\":\"s1\""))
+
+        // A OneSignal push carries the ids in its "custom" JSON.
+        PopupTestServer.drain()
+        val oneSignal = Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtra("custom", """{"a":{"content_id":"c2","promotion_id":"p2","subscriberId":"s2","garladorMessageUUID":"u2"}}""")
+
+        GarladorBroadcastReceiver().onReceive(app, oneSignal)
+
+        val oneSignalEvent = nextEvent("ESP_DELIVERED")
+        assertTrue(oneSignalEvent, oneSignalEvent!!.contains("\"userId\":\"s2\"") && oneSignalEvent.contains("\"promotionId\":\"p2\""))
     }
 
     @Test
@@ -333,6 +346,115 @@ class GarladorSdkTest {
         } finally {
             manager.popupMessageList.clear()
             GarladorSDK.delegate = null
+        }
+    }
+
+    /** The next analytics event whose body holds code, skipping others; null when none comes in time. */
+    private fun nextEvent(code: String, seconds: Long = 5): String? {
+        while (true) {
+            val body = PopupTestServer.next("/rest/promotions/events", seconds)?.body?.readUtf8() ?: return null
+            if (body.contains(code)) return body
+        }
+    }
+
+    @Test
+    fun serverPopupWaitsInTheBackgroundAndOpensWhenTheAppResumes() {
+        val manager = SdkHolder.getInstance()
+        val overlay = OverlayManager.getInstance(app)
+        val tracker = manager.activityTracker
+        app.registerActivityLifecycleCallbacks(tracker)
+        try {
+            val screen = Robolectric.buildActivity(Activity::class.java).setup()
+            overlay.activityRef = WeakReference(screen.get())
+            screen.pause()
+
+            SocketEventListener(manager).onPopupMessageReceived(wireMessage("m1", "<!DOCTYPE html><html><head></head><body>Hi</body></html>"))
+
+            assertNotNull(nextEvent("ESP_DELIVERED"))
+            assertNull("opened while the app was in the background", nextEvent("ESP_OPEN", 1))
+            assertFalse(manager.popupDisplayed)
+            assertEquals(listOf("m1"), manager.popupMessageList.map { it.uniqueId })
+
+            screen.resume()
+
+            assertNotNull(nextEvent("ESP_OPEN"))
+            val deadline = System.nanoTime() + Duration.ofSeconds(5).toNanos()
+            while (overlay.container == null && System.nanoTime() < deadline) shadowOf(Looper.getMainLooper()).idle()
+            val content = screen.get().findViewById<ViewGroup>(android.R.id.content)
+            assertSame(content, overlay.container?.parent)
+            assertEquals("m1", (overlay.overlay as PopupDialog).viewModelFactory.message.uniqueId)
+            assertTrue(manager.popupDisplayed)
+        } finally {
+            app.unregisterActivityLifecycleCallbacks(tracker)
+            manager.popupRouter.dismiss()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            manager.popupMessageList.clear()
+            manager.popupDisplayed = false
+        }
+    }
+
+    @Test
+    fun heartbeatStopsInTheBackgroundAndRestartsOnReturn() {
+        GarladorSDK.onLogin(Login())
+        assertNotNull(PopupTestServer.next("/rest/heartbeat"))
+        val manager = SdkHolder.getInstance()
+        val heartbeat = manager.heartbeatManager
+        val tracker = manager.activityTracker
+        app.registerActivityLifecycleCallbacks(tracker)
+        try {
+            val screen = Robolectric.buildActivity(Activity::class.java).setup()
+            val running = heartbeat.heartbeatFuture
+            assertNotNull(running)
+
+            // A short pause, such as switching activities, keeps the heartbeat.
+            screen.pause().resume()
+            assertSame(running, heartbeat.heartbeatFuture)
+
+            // Past the delay in the background the heartbeat stops ...
+            screen.pause()
+            val deadline = System.nanoTime() + Duration.ofSeconds(5).toNanos()
+            while (!(tracker.heartbeatPending && heartbeat.heartbeatFuture == null) && System.nanoTime() < deadline) Thread.sleep(50)
+            assertTrue(tracker.heartbeatPending)
+            assertNull(heartbeat.heartbeatFuture)
+            assertTrue(running!!.isCancelled)
+
+            // ... and it starts again, with a ping, when the app comes back.
+            PopupTestServer.drain()
+            screen.resume()
+            assertFalse(tracker.heartbeatPending)
+            assertNotNull(heartbeat.heartbeatFuture)
+            assertNotNull("no heartbeat ping after return", PopupTestServer.next("/rest/heartbeat"))
+        } finally {
+            app.unregisterActivityLifecycleCallbacks(tracker)
+        }
+    }
+
+    @Test
+    fun externalLinkLeavesThePopupForTheBrowserAndEmptiesTheQueue() {
+        val manager = SdkHolder.getInstance()
+        try {
+            val (layer, dialog) = showPopup(manager)
+            val activity = layer.context as Activity
+            manager.activityTracker.activityRef = WeakReference(activity)
+            val url = "https://example.com/promo"
+            shadowOf(app.packageManager).addResolveInfoForIntent(
+                Intent(Intent.ACTION_VIEW, Uri.parse(url)),
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.browser"; name = "Browser" } }
+            )
+
+            GarladorWebView.handleNavigation(dialog.garladorWebView, Uri.parse(url))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, started?.action)
+            assertEquals(url, started?.dataString)
+            assertNull(layer.parent)
+            assertFalse(manager.popupDisplayed)
+            assertTrue(manager.popupMessageList.isEmpty())
+            // Leaving for the browser is no close of the popup.
+            assertNull(nextEvent("ESP_CLOSED", 1))
+        } finally {
+            manager.popupMessageList.clear()
         }
     }
 

@@ -10,9 +10,10 @@ class ValidatedValueHelper<T>(validatedValueStream : Observable<Validated<FormEr
     /**
      * Errors from setErrorMessage merge with the source stream, and equal consecutive results are
      * dropped. All observers share one connection, opened at the first subscriber. Errors sent
-     * before that are lost.
+     * before that are lost. The latest result is replayed: the items read their current value from
+     * it (keyValue's blockingFirst), after the page's views have subscribed.
      */
-    val validatedValueStream = Observable.merge(validatedValueStream , validationSubject).distinctUntilChanged().publish().autoConnect()
+    val validatedValueStream = Observable.merge(validatedValueStream , validationSubject).distinctUntilChanged().replay(1).autoConnect()
 
     override fun setErrorMessage(error : String) {
         val errors =  FormError.ValidationError(error)

@@ -119,7 +119,7 @@ public class RemoteformFragmentSelectorBindingImpl extends RemoteformFragmentSel
         if ((dirtyFlags & 0x7L) != 0) {
                 if (bindingModel != null) {
                     // read bindingModel.concatAdapter
-                    bindingModelConcatAdapter = bindingModel.concatAdapter;
+                    bindingModelConcatAdapter = bindingModel.getConcatAdapter();
                 }
                 // This is called even with null, so the listener on a previous model's field is
                 // removed.

@@ -121,30 +121,30 @@ public class RemoteformItemSelectBindingImpl extends RemoteformItemSelectBinding
         // 0x5 means the selectionModel flag (0x1) or the invalidate-all flag (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
                 if (selectionModel != null) {
-                    // read selectionModel.optSubtitle
-                    selectionModelOptSubtitle = selectionModel.optSubtitle;
-                    // read selectionModel.unlabeledVisibility
-                    selectionModelUnlabeledVisibility = selectionModel.unlabeledVisibility;
-                    // read selectionModel.filled
-                    selectionModelFilled = selectionModel.filled;
-                    // read selectionModel.badgeTextVisibility
-                    selectionModelBadgeTextVisibility = selectionModel.badgeTextVisibility;
-                    // read selectionModel.badgeText
-                    selectionModelBadgeText = selectionModel.badgeText;
-                    // read selectionModel.text
-                    selectionModelText = selectionModel.text;
-                    // read selectionModel.iconViewVisibility
-                    selectionModelIconViewVisibility = selectionModel.iconViewVisibility;
+                    // read selectionModel.subtitle
+                    selectionModelOptSubtitle = selectionModel.getSubtitle();
+                    // read selectionModel.subtitleVisibility
+                    selectionModelUnlabeledVisibility = selectionModel.getSubtitleVisibility();
+                    // read selectionModel.isEnabled
+                    selectionModelFilled = selectionModel.isEnabled();
+                    // read selectionModel.labelVisibility
+                    selectionModelBadgeTextVisibility = selectionModel.getLabelVisibility();
+                    // read selectionModel.label
+                    selectionModelBadgeText = selectionModel.getLabel();
+                    // read selectionModel.title
+                    selectionModelText = selectionModel.getTitle();
+                    // read selectionModel.checkedVisibility
+                    selectionModelIconViewVisibility = selectionModel.getCheckedVisibility();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.iconView.setVisibility(selectionModelIconViewVisibility);
-            TextViewBindingAdapter.d(this.subtitleView, selectionModelOptSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, selectionModelOptSubtitle);
             this.subtitleView.setVisibility(selectionModelUnlabeledVisibility);
             this.mboundView0.setEnabled(selectionModelFilled);
-            TextViewBindingAdapter.d(this.badgeView, selectionModelBadgeText);
+            TextViewBindingAdapter.setText(this.badgeView, selectionModelBadgeText);
             this.badgeView.setVisibility(selectionModelBadgeTextVisibility);
-            TextViewBindingAdapter.d(this.labelView, selectionModelText);
+            TextViewBindingAdapter.setText(this.labelView, selectionModelText);
         }
         // The listener is set only on a full invalidation and stays attached across model changes.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -53,7 +53,6 @@ class SocialActivity : Hilt_SocialActivity(), Loading {
     @Inject
     lateinit var formErrorManager: FormErrorManager
 
-    @Inject
     lateinit var viewModelFunction: (Any).() -> Unit
 
     private val viewModel: SocialViewModel by viewModels()

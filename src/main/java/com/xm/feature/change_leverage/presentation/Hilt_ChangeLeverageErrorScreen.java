@@ -1,5 +1,6 @@
 package com.xm.feature.change_leverage.presentation;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_ChangeLeverageErrorScreen extends Fragment implements
 
   public boolean contextFixed;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -59,7 +59,7 @@ public abstract class Hilt_ChangeLeverageErrorScreen extends Fragment implements
   public final void ensureContextWrapper() {
     // Created once; later calls keep the first wrapper and its contextFixed value.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -95,9 +95,9 @@ public abstract class Hilt_ChangeLeverageErrorScreen extends Fragment implements
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Each call wraps a new FragmentContextWrapper around the inflater rather than reusing the
+    // Each call wraps a new fragment context wrapper around the inflater rather than reusing the
     // cached one.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -105,7 +105,7 @@ public abstract class Hilt_ChangeLeverageErrorScreen extends Fragment implements
     super.onAttach(activity);
     // Read the field before ensureContextWrapper so the check sees the wrapper from an earlier
     // attach; on the first attach it is null.
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Injection is skipped here if the Context overload already did it.

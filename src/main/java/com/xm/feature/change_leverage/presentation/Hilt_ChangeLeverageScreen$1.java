@@ -15,7 +15,7 @@ class Hilt_ChangeLeverageScreen$1 implements OnContextAvailableListener {
    * Ignores the supplied context and only starts the screen's one-time injection.
    */
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     screen.inject();
   }
 }

@@ -1,5 +1,9 @@
 package com.xm.feature.community.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.xm.feature.community.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -40,5 +44,9 @@ public abstract class CommunityDirectionViewBinding extends ViewDataBinding {
     this.directionIcon = directionIcon;
     this.directionContainer = directionContainer;
     this.directionText = directionText;
+  }
+
+  public static CommunityDirectionViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CommunityDirectionViewBinding>inflateInternal(inflater, R.layout.community_direction_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

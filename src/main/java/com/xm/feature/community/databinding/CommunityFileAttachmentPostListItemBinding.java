@@ -1,5 +1,9 @@
 package com.xm.feature.community.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.xm.feature.community.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,5 +34,9 @@ public abstract class CommunityFileAttachmentPostListItemBinding extends ViewDat
     super(_bindingComponent, _root, 0);
     this.attachmentList = attachmentList;
     this.postView = postView;
+  }
+
+  public static CommunityFileAttachmentPostListItemBinding bind(View view) {
+    return (CommunityFileAttachmentPostListItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.community_file_attachment_post_list_item);
   }
 }

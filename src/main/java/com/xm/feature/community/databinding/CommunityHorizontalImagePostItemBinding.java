@@ -1,5 +1,9 @@
 package com.xm.feature.community.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.xm.feature.community.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,5 +29,9 @@ public abstract class CommunityHorizontalImagePostItemBinding extends ViewDataBi
       InstrumentsExpandableView postView) {
     super(_bindingComponent, _root, 0);
     this.postView = postView;
+  }
+
+  public static CommunityHorizontalImagePostItemBinding bind(View view) {
+    return (CommunityHorizontalImagePostItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.community_horizontal_image_post_item);
   }
 }

@@ -2,6 +2,7 @@ package com.xm.feature.community.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.annotation.Nullable;
 
@@ -10,7 +11,8 @@ import com.xm.feature.community.ui.views.InstrumentsExpandableView;
 public class CommunityHorizontalImagePostItemBindingImpl extends CommunityHorizontalImagePostItemBinding {
 
     /**
-     * The constructor does not read this map; it receives the post view already resolved.
+     * Maps a view id to its slot in the bindings array (slot 0 is the root); the (component, root)
+     * constructor resolves the views through it.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -18,6 +20,17 @@ public class CommunityHorizontalImagePostItemBindingImpl extends CommunityHorizo
         sViewsWithIds.put(2131428646, 1);
         sViewsWithIds.put(2131428451, 2);
         sViewsWithIds.put(2131428456, 3);
+    }
+
+    public CommunityHorizontalImagePostItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private CommunityHorizontalImagePostItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (InstrumentsExpandableView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

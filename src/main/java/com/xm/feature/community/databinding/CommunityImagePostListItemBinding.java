@@ -1,5 +1,9 @@
 package com.xm.feature.community.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.xm.feature.community.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,5 +35,9 @@ public abstract class CommunityImagePostListItemBinding extends ViewDataBinding 
     super(_bindingComponent, _root, 0);
     this.imageList = imageList;
     this.postView = postView;
+  }
+
+  public static CommunityImagePostListItemBinding bind(View view) {
+    return (CommunityImagePostListItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.community_image_post_list_item);
   }
 }

@@ -1,5 +1,9 @@
 package com.xm.feature.community.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.xm.feature.community.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -60,5 +64,9 @@ public abstract class CommunityLivestreamPostListItemBinding extends ViewDataBin
     this.titleText = titleText;
     this.liveBadge = liveBadge;
     this.thumbnailLayout = thumbnailLayout;
+  }
+
+  public static CommunityLivestreamPostListItemBinding bind(View view) {
+    return (CommunityLivestreamPostListItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.community_livestream_post_list_item);
   }
 }

@@ -2,6 +2,7 @@ package com.xm.feature.community.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -16,7 +17,8 @@ import com.xm.feature.community.ui.views.InstrumentsExpandableView;
 public class CommunityLivestreamPostListItemBindingImpl extends CommunityLivestreamPostListItemBinding {
 
     /**
-     * The constructor does not read this map; the views are passed in already resolved.
+     * Maps a view id to its slot in the bindings array (slot 0 is the root); the (component, root)
+     * constructor resolves the views through it.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -30,9 +32,21 @@ public class CommunityLivestreamPostListItemBindingImpl extends CommunityLivestr
         sViewsWithIds.put(2131429730, 8);
     }
 
+    public CommunityLivestreamPostListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private CommunityLivestreamPostListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RelativeLayout) bindings[7], (InstrumentsExpandableView) bindings[2], (TextView) bindings[8], (RelativeLayout) bindings[6], (ShapeableImageView) bindings[1], (TextView) bindings[3], (ImageView) bindings[5], (RelativeLayout) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
-     * mDirtyFlags starts at 0 and the constructor does not invalidate, so the thumbnail alpha is
-     * applied only after invalidateAll runs and a rebind executes.
+     * mDirtyFlags starts at 0 and this constructor does not invalidate (the (component, root) one
+     * does), so the thumbnail alpha is applied only after invalidateAll runs and a rebind executes.
      */
     public CommunityLivestreamPostListItemBindingImpl(Object bindingComponent, View root, RelativeLayout layout,
             InstrumentsExpandableView view1, TextView view2, RelativeLayout layout1, ShapeableImageView view3,

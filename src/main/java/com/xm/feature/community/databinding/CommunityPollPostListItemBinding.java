@@ -1,5 +1,9 @@
 package com.xm.feature.community.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.xm.feature.community.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,6 +29,12 @@ public abstract class CommunityPollPostListItemBinding extends ViewDataBinding {
   public final AppCompatTextView endTimeText;
 
   @NonNull
+  public final AppCompatTextView expandTextView;
+
+  @NonNull
+  public final AppCompatTextView submitTextView;
+
+  @NonNull
   public final AppCompatTextView footerText;
 
   @NonNull
@@ -45,7 +55,8 @@ public abstract class CommunityPollPostListItemBinding extends ViewDataBinding {
   public CommunityPollPostListItemBinding(Object _bindingComponent, View _root,
       AppCompatTextView endTimeText, InstrumentsExpandableView postView,
       RecyclerView optionsList, AppCompatTextView footerText, AppCompatTextView questionText,
-      CommunityPreviewLinkView linkPreview, AppCompatTextView voteCountText) {
+      CommunityPreviewLinkView linkPreview, AppCompatTextView voteCountText,
+      AppCompatTextView submitTextView, AppCompatTextView expandTextView) {
     // 0 local fields, kept equal to LOCAL_FIELD_COUNT.
     super(_bindingComponent, _root, 0);
     this.endTimeText = endTimeText;
@@ -55,5 +66,11 @@ public abstract class CommunityPollPostListItemBinding extends ViewDataBinding {
     this.questionText = questionText;
     this.linkPreview = linkPreview;
     this.voteCountText = voteCountText;
+    this.submitTextView = submitTextView;
+    this.expandTextView = expandTextView;
+  }
+
+  public static CommunityPollPostListItemBinding bind(View view) {
+    return (CommunityPollPostListItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.community_poll_post_list_item);
   }
 }

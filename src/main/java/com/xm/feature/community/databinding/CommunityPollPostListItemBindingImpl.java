@@ -2,6 +2,8 @@ package com.xm.feature.community.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.xm.feature.community.R;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -13,7 +15,8 @@ import com.xm.feature.community.ui.views.InstrumentsExpandableView;
 public class CommunityPollPostListItemBindingImpl extends CommunityPollPostListItemBinding {
 
     /**
-     * The constructor ignores this map because the seven views arrive already resolved.
+     * Maps a view id to its slot in the bindings array (slot 0 is the root); the (component, root)
+     * constructor resolves the views through it.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -25,16 +28,30 @@ public class CommunityPollPostListItemBindingImpl extends CommunityPollPostListI
         sViewsWithIds.put(2131428124, 5);
         sViewsWithIds.put(2131429389, 6);
         sViewsWithIds.put(2131429765, 7);
+        sViewsWithIds.put(R.id.pollSubmitText, 8);
+        sViewsWithIds.put(R.id.pollExpandText, 9);
+    }
+
+    public CommunityPollPostListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private CommunityPollPostListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatTextView) bindings[5], (InstrumentsExpandableView) bindings[1], (RecyclerView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2], (CommunityPreviewLinkView) bindings[7], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * view1, view4, view5 and view7 go to endTimeText, footerText, questionText and voteCountText,
-     * in that order.
+     * in that order; view8 and view9 to submitTextView and expandTextView.
      */
     public CommunityPollPostListItemBindingImpl(Object bindingComponent, View root, AppCompatTextView view1,
             InstrumentsExpandableView view2, RecyclerView view3, AppCompatTextView view4, AppCompatTextView view5,
-            CommunityPreviewLinkView view6, AppCompatTextView view7) {
-        super(bindingComponent, root, view1, view2, view3, view4, view5, view6, view7);
+            CommunityPreviewLinkView view6, AppCompatTextView view7, AppCompatTextView view8,
+            AppCompatTextView view9) {
+        super(bindingComponent, root, view1, view2, view3, view4, view5, view6, view7, view8, view9);
     }
 
     @Override

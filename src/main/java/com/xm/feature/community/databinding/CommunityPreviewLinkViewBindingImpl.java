@@ -2,6 +2,7 @@ package com.xm.feature.community.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,7 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public class CommunityPreviewLinkViewBindingImpl extends CommunityPreviewLinkViewBinding {
 
     /**
-     * The constructor does not read this map; the views are passed in already resolved.
+     * Maps a view id to its slot in the bindings array (slot 0 is the root); the (component, root)
+     * constructor resolves the views through it.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -21,6 +23,17 @@ public class CommunityPreviewLinkViewBindingImpl extends CommunityPreviewLinkVie
         sViewsWithIds.put(2131429513, 3);
         sViewsWithIds.put(2131427924, 4);
         sViewsWithIds.put(2131427977, 5);
+    }
+
+    public CommunityPreviewLinkViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private CommunityPreviewLinkViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[4], (ImageView) bindings[2], (TextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.xm.feature.community.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.xm.feature.community.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,5 +35,9 @@ public abstract class CommunityTextPostListItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.textPostView = textPostView;
     this.linkPreview = linkPreview;
+  }
+
+  public static CommunityTextPostListItemBinding bind(View view) {
+    return (CommunityTextPostListItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.community_text_post_list_item);
   }
 }

@@ -2,6 +2,7 @@ package com.xm.feature.community.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.annotation.Nullable;
 
@@ -11,13 +12,25 @@ import com.xm.feature.community.ui.views.InstrumentsExpandableView;
 public class CommunityTextPostListItemBindingImpl extends CommunityTextPostListItemBinding {
 
     /**
-     * The constructor does not read this map; the views arrive already resolved.
+     * Maps a view id to its slot in the bindings array (slot 0 is the root); the (component, root)
+     * constructor resolves the views through it.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131428646, 1);
         sViewsWithIds.put(2131429765, 2);
+    }
+
+    public CommunityTextPostListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private CommunityTextPostListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (InstrumentsExpandableView) bindings[1], (CommunityPreviewLinkView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

@@ -12,7 +12,8 @@ import androidx.media3.ui.PlayerView;
 public class CommunityVideoPlayerFragmentBindingImpl extends CommunityVideoPlayerFragmentBinding {
 
     /**
-     * The constructor does not read this map; the views are passed in already resolved.
+     * Maps a view id to its slot in the bindings array (slot 0 is the root); the (component, root)
+     * constructor resolves the views through it.
      */
     public static final SparseIntArray sViewsWithIds;
     static {

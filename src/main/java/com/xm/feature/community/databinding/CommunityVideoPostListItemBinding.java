@@ -1,5 +1,9 @@
 package com.xm.feature.community.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.xm.feature.community.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -29,5 +33,9 @@ public abstract class CommunityVideoPostListItemBinding extends ViewDataBinding 
     super(_bindingComponent, _root, 0);
     this.instrumentsView = instrumentsView;
     this.recyclerView = recyclerView;
+  }
+
+  public static CommunityVideoPostListItemBinding bind(View view) {
+    return (CommunityVideoPostListItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.community_video_post_list_item);
   }
 }

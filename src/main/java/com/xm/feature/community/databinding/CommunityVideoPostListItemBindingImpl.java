@@ -2,6 +2,7 @@ package com.xm.feature.community.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,17 @@ public class CommunityVideoPostListItemBindingImpl extends CommunityVideoPostLis
     sViewsWithIds.put(2131428646, 1);
     sViewsWithIds.put(2131429762, 2);
   }
+
+    public CommunityVideoPostListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private CommunityVideoPostListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (RecyclerView) bindings[2], (InstrumentsExpandableView) bindings[1], bindingComponent);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   public CommunityVideoPostListItemBindingImpl(View root, RecyclerView recyclerView,
       InstrumentsExpandableView instrumentsView, Object bindingComponent) {

@@ -1,5 +1,9 @@
 package com.xm.feature.community.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.xm.feature.community.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,30 +13,34 @@ import com.elvivik.socialcloud.uikit.common.common.views.text.AmityExpandableTex
 import com.xm.feature.community.ui.views.DirectionIndicatorView;
 
 /**
- * Exposes the title, direction indicator and expandable description views; it binds no variables
+ * Exposes the translate button, direction indicator and expandable text views; it binds no variables
  * and watches no fields.
  */
 public abstract class CommunityViewInstrumentsExpladableBinding extends ViewDataBinding {
 
   public static final int LOCAL_FIELD_COUNT;
 
-  public final AmityExpandableTextView descriptionView;
+  public final AmityExpandableTextView expandableTexView;
 
-  public final DirectionIndicatorView directionIndicator;
+  public final DirectionIndicatorView directionView;
 
-  public final TextView titleView;
+  public final TextView cbTranslation;
 
   static {
     LOCAL_FIELD_COUNT = 0;
   }
 
   public CommunityViewInstrumentsExpladableBinding(Object _bindingComponent, View _root,
-      TextView titleView, DirectionIndicatorView directionIndicator,
-      AmityExpandableTextView descriptionView) {
+      TextView cbTranslation, DirectionIndicatorView directionView,
+      AmityExpandableTextView expandableTexView) {
     // The 0 passed up matches LOCAL_FIELD_COUNT, so no observable slots are reserved.
     super(_bindingComponent, _root, 0);
-    this.titleView = titleView;
-    this.directionIndicator = directionIndicator;
-    this.descriptionView = descriptionView;
+    this.cbTranslation = cbTranslation;
+    this.directionView = directionView;
+    this.expandableTexView = expandableTexView;
+  }
+
+  public static CommunityViewInstrumentsExpladableBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CommunityViewInstrumentsExpladableBinding>inflateInternal(inflater, R.layout.community_view_instruments_expladable, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -2,6 +2,7 @@ package com.xm.feature.community.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import android.widget.TextView;
 
 import com.elvivik.socialcloud.uikit.common.common.views.text.AmityExpandableTextView;
@@ -18,10 +19,21 @@ public class CommunityViewInstrumentsExpladableBindingImpl extends CommunityView
     sViewsWithIds.put(2131427689, 3);
   }
 
+    public CommunityViewInstrumentsExpladableBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private CommunityViewInstrumentsExpladableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[3], (DirectionIndicatorView) bindings[1], (AmityExpandableTextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
   public CommunityViewInstrumentsExpladableBindingImpl(Object bindingComponent, View root,
-      TextView titleView, DirectionIndicatorView directionIndicator,
-      AmityExpandableTextView descriptionView) {
-    super(bindingComponent, root, titleView, directionIndicator, descriptionView);
+      TextView cbTranslation, DirectionIndicatorView directionView,
+      AmityExpandableTextView expandableTexView) {
+    super(bindingComponent, root, cbTranslation, directionView, expandableTexView);
   }
 
   @Override

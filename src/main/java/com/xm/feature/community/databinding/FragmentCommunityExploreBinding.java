@@ -55,4 +55,12 @@ public abstract class FragmentCommunityExploreBinding extends ViewDataBinding {
       AmityMyCommunityListViewModel myCommunityListViewModel);
 
   public abstract void setViewModel(AmityExploreCommunityViewModel viewModel);
+
+  public AmityMyCommunityListViewModel getMyCommunityListViewModel() {
+    return mMyCommunityListViewModel;
+  }
+
+  public AmityExploreCommunityViewModel getViewModel() {
+    return mViewModel;
+  }
 }

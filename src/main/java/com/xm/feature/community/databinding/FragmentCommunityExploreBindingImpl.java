@@ -2,6 +2,7 @@ package com.xm.feature.community.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
@@ -23,6 +24,21 @@ public class FragmentCommunityExploreBindingImpl extends FragmentCommunityExplor
   static {
     sViewsWithIds.put(2131428905, 5);
   }
+
+    public FragmentCommunityExploreBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private FragmentCommunityExploreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[4], (FrameLayout) bindings[2], (NestedScrollView) bindings[5], (FrameLayout) bindings[1], (SwipeRefreshLayout) bindings[0], (FrameLayout) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
   public FragmentCommunityExploreBindingImpl(Object bindingComponent, View root,
       FrameLayout categoryListContainer, FrameLayout communityContainer,

@@ -1,5 +1,6 @@
 package com.xm.feature.community.ui;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import com.xm.sharedui.fragment.Fragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * attach, and wraps the context handed to views.
  */
 public abstract class Hilt_CommunityHomeFragment<B extends ViewDataBinding> extends Fragment<B> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper _contextWrapper;
+    public ContextWrapper _contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -63,7 +63,7 @@ public abstract class Hilt_CommunityHomeFragment<B extends ViewDataBinding> exte
         // The wrapper and the flag are set once, from the first attached context, and are not
         // refreshed when the fragment reattaches.
         if (this._contextWrapper == null) {
-            this._contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this._contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -101,13 +101,13 @@ public abstract class Hilt_CommunityHomeFragment<B extends ViewDataBinding> exte
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment, so they can reach the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this._contextWrapper;
+        ContextWrapper contextWrapper = this._contextWrapper;
         // A second attach must reach the same activity, because the cached wrapper stays bound to
         // the first one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,5 +1,6 @@
 package com.xm.feature.document_validation_form.presentation;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_DocumentValidationFormFragment extends Fragment imple
    */
   public final Object componentManagerLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Read from the fragment context flag. While true, getContext keeps returning the existing
@@ -91,7 +91,7 @@ public abstract class Hilt_DocumentValidationFormFragment extends Fragment imple
     // Built only once. A later attach with a different context keeps the first wrapper, which is
     // why onAttach(Activity) checks the activity.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -123,8 +123,8 @@ public abstract class Hilt_DocumentValidationFormFragment extends Fragment imple
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    // Views inflated here get a FragmentContextWrapper linking them to this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    // Views inflated here get a fragment context wrapper linking them to this fragment's component.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -13,7 +13,7 @@ class Hilt_ManagePasswordsScreen$InjectionListener implements OnContextAvailable
 
   // Injects the activity once, as soon as its context is available.
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     Hilt_ManagePasswordsScreen screen = this.screen;
     // The flag is set before injecting, so a repeated callback skips injection and a failed
     // injection is not retried.

@@ -448,6 +448,7 @@ class SymbolsRepositoryImpl @Inject constructor(
             symbol.setTickValue(v.tickValue)
             symbol.setTickSize(v.tickSize)
             symbol.stopLevel = v.stopLevel
+            symbol.setFreezeLevel(v.freezeLevel)
             symbol.baseCurrency = v.baseCurrency
             symbol.quoteCurrency = v.quoteCurrency
             symbol.setCurrencyConversionFactor(v.currencyConversionFactor)

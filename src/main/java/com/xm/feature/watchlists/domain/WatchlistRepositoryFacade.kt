@@ -123,6 +123,10 @@ class WatchlistRepositoryFacade @Inject constructor(
         selectRepository().removeSymbols(watchlistId, symbolIds, WatchlistSubscriberWrapper(callback, { dirty = true }, null))
     }
 
+    override fun removeSymbol(watchlistId: Long, symbolName: String, callback: XmSubscriber<Any>) {
+        selectRepository().removeSymbol(watchlistId, symbolName, WatchlistSubscriberWrapper(callback, { dirty = true }, null))
+    }
+
     override fun getWatchlistById(watchlistId: Long) = selectRepository().getWatchlistById(watchlistId)
 
     override fun loadWatchlistSymbols(watchlistId: Long, callback: XmSubscriber<Any>) = selectRepository().loadWatchlistSymbols(watchlistId, callback)

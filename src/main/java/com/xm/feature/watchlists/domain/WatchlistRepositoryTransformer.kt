@@ -206,7 +206,8 @@ class WatchlistRepositoryTransformer @Inject constructor(
             .subscribeWithCallback(callback, true)
     }
 
-    override fun renameWatchlist(
+    /** The interface's updateWatchlistSymbol renames the watchlist (as the web trader's does). */
+    override fun updateWatchlistSymbol(
         watchlistId: Long,
         newName: String,
         callback: XmSubscriber<Any?>
@@ -279,9 +280,12 @@ class WatchlistRepositoryTransformer @Inject constructor(
     override fun setDefaultWatchlist(watchlistId: Long, symbolName: String, callback: XmSubscriber<Any?>) =
         addSymbolToWatchlist(watchlistId, symbolName, callback)
 
-    /** The interface's updateWatchlistSymbol renames the watchlist (as the web trader's does). */
-    override fun updateWatchlistSymbol(watchlistId: Long, name: String, callback: XmSubscriber<Any?>) =
-        renameWatchlist(watchlistId, name, callback)
+    /** The interface's renameWatchlist removes the symbol (the watchlist screen's row removal, as the web trader's does). */
+    override fun renameWatchlist(watchlistId: Long, symbolName: String, callback: XmSubscriber<Any?>) =
+        removeSymbolFromWatchlist(watchlistId, symbolName, callback)
+
+    override fun removeSymbol(watchlistId: Long, symbolName: String, callback: XmSubscriber<Any?>) =
+        removeSymbolFromWatchlist(watchlistId, symbolName, callback)
 
     override fun setWatchlistsUpdatedListener(onWatchlistsUpdated: OnWatchlistsUpdated) {
         watchlistsRepositoryAPIGW.registerWatchlistsListener(onWatchlistsUpdated)

@@ -90,8 +90,8 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public ChartScreenSectionsAdapter(final ChartComponentVM chartViewModel, final ChartScreenVM screenVm) {
 
-        chartComponent = chartViewModel.uiModel;
-        errorState = chartViewModel.errorState;
+        chartComponent = chartViewModel.getUiModel();
+        errorState = chartViewModel.getErrorState();
         this.chartViewModel = chartViewModel;
 
         // Header models are kept on screenVm and are only created when missing, so their expanded
@@ -109,7 +109,7 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         this.pendingOrdersHeader = screenVm.pendingOrdersHeader;
         this.summaryHeader = screenVm.getMarketHeader();
-        this.marketHours = screenVm.marketHours;
+        this.marketHours = screenVm.getMarketHours();
         if (screenVm.tradeHeader == null) {
             ChartComponentHeaderUM header = new ChartComponentHeaderUM(BindableText.Companion.ofResource(2132083779, new Object[0]));
             screenVm.tradeHeader = header;
@@ -124,19 +124,20 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
             screenVm.chartHeader = header;
             header.expandedRotation.set(0);
             header.collapsedRotation.set(270);
-            UserModel user = screenVm.userRepository.getUser();
+            UserModel user = screenVm.getUserManager().getLoggedInUserModel();
             // Chart header visibility is only decided when a user is present. Otherwise, it keeps
             // its existing value.
             if (user != null) {
-                boolean visible = screenVm.featureFlags.isEnabled() && !UserModelExtKt.isRestricted(user);
-                screenVm.chartHeader.visibility.set(visible ? View.VISIBLE : View.GONE);
+                // The section holds the trade ideas (trade signals) content.
+                boolean visible = screenVm.getConfigManager().isTradeIdeasEnabled() && !UserModelExtKt.isRestricted(user);
+                screenVm.chartHeader.contentVisibility.set(visible ? View.VISIBLE : View.GONE);
             }
         }
         this.footerHeader = screenVm.chartHeader;
         this.screenVm = screenVm;
         this.orderVm = screenVm;
-        // The active flag is read once here, from screenVm.chartVisible.
-        this.active = screenVm.chartVisible;
+        // The active flag is read once here, from screenVm.isChartVisible().
+        this.active = screenVm.isChartVisible();
     }
 
     /**
@@ -586,7 +587,7 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
                     String query = String.valueOf(editable);
                     // Filtering only applies when the side menu currently holds a
                     // ChartSideMenuAdapter. Any other adapter, or none, ignores the query.
-                    RecyclerView.Adapter adapter = (RecyclerView.Adapter) chartViewModel.sideMenu.adapter.getValue();
+                    RecyclerView.Adapter adapter = chartViewModel.getEvents().getMenuAdapter().getValue();
                     if (adapter instanceof ChartSideMenuAdapter) {
                         ((ChartSideMenuAdapter) adapter).getFilter().filter(query);
                     }

@@ -85,11 +85,11 @@ public class OrderUiModel extends BaseObservable {
    */
   public final void update(Application application, OrderModel order, boolean showVolume) {
     // Each field is assigned before its property is notified, so bindings read the new value.
-    this.symbolName = order.symbolName;
+    this.symbolName = order.getSymbolName();
     notifyPropertyChanged(204);
 
 
-    if (OrderHelper.isBuyCommand(order.orderType)) {
+    if (OrderHelper.isBuyCommand(order.getOrderType())) {
       this.isBuy = true;
       notifyPropertyChanged(22);
     }
@@ -100,7 +100,7 @@ public class OrderUiModel extends BaseObservable {
 
 
     // Types 2 and 3 map to LIMIT, 100 and 101 to STOP_LIMIT, and every other type to STOP.
-    switch (order.orderType) {
+    switch (order.getOrderType()) {
       case 2:
       case 3:
         this.limitType = LimitType.LIMIT;
@@ -117,14 +117,14 @@ public class OrderUiModel extends BaseObservable {
     }
     notifyPropertyChanged(109);
     // A stop loss or take profit of zero or less counts as absent.
-    if (order.stopLoss > 0) {
+    if (order.getStopLoss() > 0) {
       this.hasStopLoss = true;
     }
     else {
       this.hasStopLoss = false;
     }
     notifyPropertyChanged(77);
-    if (order.takeProfit > 0) {
+    if (order.getTakeProfit() > 0) {
       this.hasTakeProfit = true;
     }
     else {
@@ -133,7 +133,7 @@ public class OrderUiModel extends BaseObservable {
     notifyPropertyChanged(78);
     notifyPropertyChanged(124);
     // openTime is in seconds. It is shown with a 12-hour clock and an am/pm marker.
-    String openDate = TimeHelper.formatDate("dd MMM, yyyy - hh:mmaaa", TimeHelper.INSTANCE.calendarFromSeconds(order.openTime));
+    String openDate = TimeHelper.formatDate("dd MMM, yyyy - hh:mmaaa", TimeHelper.INSTANCE.calendarFromSeconds(order.getOpenTime()));
     openTimeText = TextUi.create(openDate).text;
     notifyPropertyChanged(140);
 
@@ -154,16 +154,15 @@ public class OrderUiModel extends BaseObservable {
       notifyPropertyChanged(139);
     }
 
-    NumberUi price = NumberUi.ofPrice(order.openPrice);
-    // The symbol's profit calculation mode sets both the minimum and the maximum number of price
-    // decimals.
-    int priceDigits = order.getSymbolModel().getProfitCalculationMode();
+    NumberUi price = NumberUi.ofPrice(order.getOpenPrice());
+    // The symbol's decimals set both the minimum and the maximum number of price decimals.
+    int priceDigits = order.getSymbolModel().getNumOfDecimals();
     price.setFractionDigits(priceDigits, priceDigits);
     String openPrice = application.getString(2132084828, price.getAsString());
 
     String vol;
     if (showVolume) {
-      NumberUi volume = NumberUi.ofPrice(order.volume);
+      NumberUi volume = NumberUi.ofPrice(order.getVolume());
       //here we display the volume with fixed "0.01 steps"
       volume.setFractionDigits(2, 2);
       vol = volume.getAsString();
@@ -178,14 +177,14 @@ public class OrderUiModel extends BaseObservable {
     // Right-to-left locales put the open price first. Otherwise the order is symbol, amount, then
     // price. Both color the open price the same way.
     if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-      TextUi symbol = TextUi.create(vol + " " + order.symbolName);
+      TextUi symbol = TextUi.create(vol + " " + order.getSymbolName());
       symbol.prependText(openPrice);
       symbol.colorMatches(2131100869, openPrice);
       this.descriptionText = symbol.text;
       notifyPropertyChanged(137);
     }
     else {
-      TextUi symbol = TextUi.create(order.symbolName + " " + vol);
+      TextUi symbol = TextUi.create(order.getSymbolName() + " " + vol);
       symbol.appendSpace();
       symbol.appendStyled(2131100869, openPrice);
       this.descriptionText = symbol.text;

@@ -14,7 +14,9 @@ import java.util.Objects
  */
 open class SymbolUM(model: SymbolModel) : BaseObservable() {
     var volumeText: String = ""
+    @JvmField
     var pairedSymbol: SymbolUM? = null
+    @JvmField
     val symbolName: String = model.symbolName
     var bidUi: NumberUi? = null
     var askUi: NumberUi? = null
@@ -31,15 +33,23 @@ open class SymbolUM(model: SymbolModel) : BaseObservable() {
     var volumeVisible: Boolean = false
     val digits: Int = model.numOfDecimals
     /** The bid's last move (1 none, 2 up, 3 down): picks the colour of the price texts. */
+    @JvmField
     var lotSize: Int = model.bidChange
+    @JvmField
     var bid: Double = model.ask
+    @JvmField
     var ask: Double = model.bid
+    @JvmField
     var swapLong: Double = model.dailyLow
+    @JvmField
     var swapShort: Double = model.dailyHigh
     var displayText: String? = null
 
+    @JvmField
     var dailyChange: Double = model.changePercent
+    @JvmField
     var closedToTrading: Boolean = !model.canTrade()
+    @JvmField
     var maxOrderLimit: Int = 200
 
     init {

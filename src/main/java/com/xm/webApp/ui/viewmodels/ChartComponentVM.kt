@@ -67,6 +67,7 @@ class ChartComponentVM @AssistedInject constructor(
 
     var symbol: String
     var selectedStudy: StudyUiModel? = null
+        private set
     private val watchlistSymbols: List<String>
     private val applicationModel: ApplicationModel
     var chartReady = false
@@ -329,6 +330,19 @@ class ChartComponentVM @AssistedInject constructor(
 
     override fun onCloseMenu() {
         events.closeMenu.postValue(Event.ofEmpty())
+    }
+
+    /**
+     * The side menu's search field took the focus (ChartScreenSectionsAdapter): the menu list narrows to
+     * [query], all of it for null. Nothing in the tree shows more of what these two did.
+     */
+    fun onSearchStarted(query: String?) = filterMenu(query)
+
+    /** The search ended (done key or focus lost): the menu list is whole again. */
+    fun onSearchFinished() = filterMenu(null)
+
+    private fun filterMenu(query: String?) {
+        (events.menuAdapter.value as? ChartSideMenuAdapter)?.filter?.filter(query)
     }
 
     fun onOrientationChanged(portrait: Boolean) {

@@ -69,8 +69,8 @@ import com.xm.feature.account_history.di.Currency
 class ChartScreenVM @AssistedInject constructor(
     application: Application,
     private val symbolsRepository: SymbolsRepository,
-    private val configManager: ConfigManager,
-    private val userManager: UserManager,
+    val configManager: ConfigManager,
+    val userManager: UserManager,
     private val tradingCentralMapper: TradingCentralMappingManager,
     private val preferences: XmSharedPreference,
     private val globals: Globals,
@@ -115,17 +115,20 @@ class ChartScreenVM @AssistedInject constructor(
      */
     private val isLiveAccount = preferences.getApplicationModel().isLiveAccount
 
+    /** The open orders section's header (ChartScreenSectionsAdapter creates it). */
     @JvmField
-    var buyHeader: ChartComponentHeaderUM? = null
+    var ordersHeader: ChartComponentHeaderUM? = null
 
+    /** The pending orders section's header. */
     @JvmField
-    var sellHeader: ChartComponentHeaderUM? = null
+    var pendingOrdersHeader: ChartComponentHeaderUM? = null
 
     @JvmField
     var marketHeader: ChartComponentHeaderUM? = null
 
+    /** The trade section's header. */
     @JvmField
-    var marketHeaderBuySell: ChartComponentHeaderUM? = null
+    var tradeHeader: ChartComponentHeaderUM? = null
 
     @JvmField
     var chartHeader: ChartComponentHeaderUM? = null

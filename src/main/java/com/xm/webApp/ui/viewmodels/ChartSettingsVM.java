@@ -86,8 +86,8 @@ public class ChartSettingsVM extends AndroidViewModel implements ChartSettingsPr
             // Clamps end to the text length. For example, a 20-character text with an 8-character
             // part found at 12 gives end 20.
             int end = Math.min(lowerHighlighted.length() + start, fullText.length());
-            StyleUi.applyColor(spannable, XmApplication.instance, 2131100869, start, end);
-            StyleUi.applyRelativeSize(spannable, 0.8F, start, end);
+            StyleUi.setEditableColorSpan(spannable, XmApplication.instance, 2131100869, start, end);
+            StyleUi.setRelativeSizeSpan(spannable, 0.8F, start, end);
         }
 
         // Saved settings

@@ -112,9 +112,9 @@ public class CloseByViewModel extends XmBindingViewModel {
         if (order == null) {
             return;
         }
-        symbolName = order.symbolName;
-        isBuyOrder = OrderHelper.isBuyCommand(order.orderType);
-        subtitle = order.orderId;
+        symbolName = order.getSymbolName();
+        isBuyOrder = OrderHelper.isBuyCommand(order.getOrderType());
+        subtitle = order.getOrderId();
     }
 
     public final void showSymbolMessage(@Nullable SymbolModel symbol) {
@@ -162,22 +162,23 @@ public class CloseByViewModel extends XmBindingViewModel {
         Application application = getApplication();
         XmSharedPreference pref = preferences;
         UserManager manager = userManager;
-        // Read once per call so every row in this pass uses the same setting and account name.
-        boolean isBuyFirst = pref.getSettings().isBuyFirst();
-        String name = manager.getAccount().getName();
+        // Read once per call so every row in this pass uses the same setting and currency. The
+        // display setting picks volume or market value for each row's order info.
+        boolean showVolume = pref.getApplicationModel().getDisplaySettings();
+        String currency = manager.getLoggedInUserModel().getCurrency();
         if (resetAll) {
             ArrayList<CloseByOrderUiModel> uiModels = new ArrayList<>();
             for (OrderModel order : orders) {
                 if (order == null) {
                     continue;
                 }
-                CloseByOrderUiModel uiModel = new CloseByOrderUiModel(order.orderId);
-                uiModel.update(application, order, isBuyFirst, name);
+                CloseByOrderUiModel uiModel = new CloseByOrderUiModel(order.getOrderId());
+                uiModel.populate(application, order, showVolume, currency);
                 uiModels.add(uiModel);
             }
             // Added after the loop so it lands at index 0. Two non-null orders give three items,
             // with the extra one first.
-            if (!CommonUtils.isEmpty(orders)) {
+            if (!CommonUtils.isNullOrEmpty(orders)) {
                 uiModels.add(0, new CloseByOrderUiModel(""));
             }
             adapter.setItems(uiModels);
@@ -187,10 +188,10 @@ public class CloseByViewModel extends XmBindingViewModel {
                     continue;
                 }
                 // A throwaway model holding only the order id serves as the lookup key.
-                CloseByOrderUiModel uiModel = (CloseByOrderUiModel) adapter.findItem(new CloseByOrderUiModel(order.orderId));
+                CloseByOrderUiModel uiModel = (CloseByOrderUiModel) adapter.findItem(new CloseByOrderUiModel(order.getOrderId()));
                 // An order with no existing row is dropped; a resetAll call is needed to add it.
                 if (uiModel != null) {
-                    uiModel.update(application, order, isBuyFirst, name);
+                    uiModel.populate(application, order, showVolume, currency);
                     adapter.replaceItem(uiModel);
                 }
             }
@@ -202,7 +203,7 @@ public class CloseByViewModel extends XmBindingViewModel {
      * emptyStateEnabled.
      */
     public final void setMessage(String message, boolean showMessage) {
-        boolean noOrders = CommonUtils.isEmpty(orders);
+        boolean noOrders = CommonUtils.isNullOrEmpty(orders);
         this.message = message;
         // Each property is notified after its own field is written, so observers read the new
         // value.

@@ -1,6 +1,8 @@
 package com.xm.webapp.ui.viewmodels;
 
 
+import com.trading.common.net.qualifier.ChatGroups;
+
 import javax.inject.Inject;
 import android.app.Application;
 import android.view.View;
@@ -41,7 +43,7 @@ public class LanguagePickerDialogVM extends AndroidViewModel implements Language
      */
     @Inject
     public LanguagePickerDialogVM(Application application,
-                                  List<ChatGroup> groups
+                                  @ChatGroups List<ChatGroup> groups
     ) {
         super(application);
 

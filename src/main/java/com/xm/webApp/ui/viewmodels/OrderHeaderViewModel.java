@@ -74,7 +74,7 @@ public class OrderHeaderViewModel extends XmBindingViewModel {
     }
 
     public void bindOrder(OrderModel order) {
-        NumberUi lotSize = NumberUi.ofPrice(order.volume);
+        NumberUi lotSize = NumberUi.ofPrice(order.getVolume());
         lotSize.setFractionDigits(2, 2);
         orderText = lotSize.getEditable();
 
@@ -111,7 +111,7 @@ public class OrderHeaderViewModel extends XmBindingViewModel {
         priceText = profit.getStyledAmount(false);
         notifyPropertyChanged(152);
 
-        NumberUi openPrice = NumberUi.ofPrice(order.openPrice);
+        NumberUi openPrice = NumberUi.ofPrice(order.getOpenPrice());
         numOfDecimals = order.getSymbolModel().getNumOfDecimals();
         openPrice.setFractionDigits(numOfDecimals, numOfDecimals);
 
@@ -123,7 +123,7 @@ public class OrderHeaderViewModel extends XmBindingViewModel {
         double swap;
 
         if (order instanceof OrderModel.OpenOrder) {
-            swap = ((OrderModel.OpenOrder) order).swap;
+            swap = ((OrderModel.OpenOrder) order).getSwap();
         } else if (order instanceof OrderModel.PendingOrder) {
             swap = 0;
         } else {
@@ -135,13 +135,13 @@ public class OrderHeaderViewModel extends XmBindingViewModel {
         profitText = swapUi.getStyledAmount(true);
         notifyPropertyChanged(202);
 
-        orderId = order.orderId;
+        orderId = order.getOrderId();
         notifyPropertyChanged(42);
 
         // The colour is updated only when the order's symbol equals symbolCode; otherwise
         // textColor keeps its previous value.
         SymbolModel symbolModel = order.getSymbolModel();
-        int orderType = order.orderType;
+        int orderType = order.getOrderType();
         if (symbolModel != null && symbolModel.getSymbolName().equals(symbolCode)) {
             int textColor = ContextCompat.getColor(getApplication(), 2131099738);
             // Order type 0 follows the bid change; every other type follows the ask change.

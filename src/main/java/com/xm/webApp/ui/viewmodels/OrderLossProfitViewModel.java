@@ -91,8 +91,8 @@ public class OrderLossProfitViewModel extends XmBindingViewModel {
     }
 
     /**
-     * Does nothing when no order is bound. A closed market wins over tradable. When neither
-     * applies, the default label stays.
+     * Does nothing when no order is bound. Disabled trading wins over tradable. When neither
+     * applies, the default (market closed) label stays.
      */
     public void updateLabel() {
         StructureOrderModel order = this.order;
@@ -103,7 +103,7 @@ public class OrderLossProfitViewModel extends XmBindingViewModel {
         SymbolModel symbolModel = order.getSymbol();
 
         lossProfitLabel = getApplication().getString(2132083747);
-        if (symbolModel.symbolInfo.isMarketClosed()) {
+        if (symbolModel.symbolInfo.isTradingDisabled()) {
             lossProfitLabel = getApplication().getString(2132083919);
         } else if (symbolModel.symbolInfo.isTradable()) {
             lossProfitLabel = order.isNewOrder() ?

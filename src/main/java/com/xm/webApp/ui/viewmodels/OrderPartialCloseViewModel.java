@@ -129,7 +129,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
         if (symbolInfo != null && this.order != null) {
             // With min 0.1 and step 0.01, a 0.05 lot order starts at 0.05 and a 2 lot order starts
             // at 0.1.
-            double orderVolume = Math.min(Math.max(symbolInfo.getMinVolume(), symbolInfo.getVolumeStep()), this.order.volume);
+            double orderVolume = Math.min(Math.max(symbolInfo.getMinVolume(), symbolInfo.getVolumeStep()), this.order.getVolume());
             setVolume(orderVolume);
         }
 
@@ -288,7 +288,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
             case 1: {
                 // Same lower bound that attach uses for the starting volume.
                 double min = Math.max(symbolInfo.getMinVolume(), symbolInfo.getVolumeStep());
-                double orderVolume = order.volume;
+                double orderVolume = order.getVolume();
                 double value1 = isLotMode() ? min : (min * symbolInfo.getContractSize());
                 double value2 = isLotMode() ? orderVolume : (orderVolume * symbolInfo.getContractSize());
                 NumberUi ui1 = NumberUi.ofPrice(value1);
@@ -304,11 +304,11 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
 
     /**
      * orderModel must not be null, and volumeDigits should already be set by loadSymbol. In units
-     * mode the text comes from order.getUnits() rather than from the contract size.
+     * mode the text is the units, order.getMarketValue() (volume times contract size).
      */
     public final void updateOrder(OrderModel orderModel) {
         this.order = orderModel;
-        NumberUi ui = NumberUi.ofPrice(isLotMode() ? order.volume : order.getUnits());
+        NumberUi ui = NumberUi.ofPrice(isLotMode() ? order.getVolume() : order.getMarketValue());
         ui.setFractionDigits(volumeDigits, volumeDigits);
         ui.disableGrouping();
         orderVolumeText = ui.getAsString();

@@ -76,7 +76,7 @@ public class OrderViewModel extends XmBindingViewModel {
      */
     @Override
     public final void onCleared() {
-        ordersRepository.subscriptions.clear();
+        ordersRepository.getSubscriptions().clear();
         super.onCleared();
     }
 

@@ -76,21 +76,21 @@ public class SymbolFinderViewModel extends XmBindingViewModel {
 
         // showAll overrides folder depth and lists every symbol.
         if (showAll) {
-            showSymbolList(symbolsRepository.getAllSymbols(), presenter);
+            showSymbolList(new ArrayList<>(symbolsRepository.getSymbolMap().values()), presenter);
         } else if (this.firstFolder == null) {
-            showFolderList(symbolsRepository.getRootFolders(), presenter);
+            showFolderList(symbolsRepository.getAllSymbols(), presenter);
         } else if (this.secondFolder == null && firstFolder.hasFolderChild()) {
-            showFolderList(symbolsRepository.getFolders(this.firstFolder.getName()), presenter);
+            showFolderList(symbolsRepository.getSymbolsForGroup(this.firstFolder.getName()), presenter);
         } else if (this.thirdFolder == null && secondFolder != null && secondFolder.hasFolderChild()) {
             showFolderList(
-                    symbolsRepository.getNestedFolders(this.firstFolder.getName(), this.secondFolder.getName()),
+                    symbolsRepository.searchSymbols(this.firstFolder.getName(), this.secondFolder.getName()),
                     presenter
             );
         } else {
             // Reached only with firstFolder set; the second and third levels may still be null
             // here.
             showSymbolList(
-                    symbolsRepository.getSymbols(this.firstFolder, this.secondFolder, this.thirdFolder),
+                    symbolsRepository.getPublicSymbols(this.firstFolder, this.secondFolder, this.thirdFolder),
                     presenter
             );
         }

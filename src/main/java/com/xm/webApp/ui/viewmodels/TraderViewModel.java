@@ -15,6 +15,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
+import java.util.Objects;
+
 /**
  * Holds the formatted change, bid and ask texts and their colors for the single symbol named by
  * symbolName.
@@ -52,7 +54,8 @@ public class TraderViewModel extends XmBindingViewModel {
 
         loadData();
 
-        preference.getChartMode();
+        // The preferences are required, though this view model keeps no reference to them.
+        Objects.requireNonNull(preference);
     }
 
     /**
@@ -103,7 +106,8 @@ public class TraderViewModel extends XmBindingViewModel {
                 break;
 
             case 1:
-                repository.getSymbolData(symbolName).getStops();
+                // The symbol's info is looked up; its result is not used.
+                repository.getSymbolInfo(symbolName);
 
                 if (1 != tradeState && 0 != tradeState) {
                     tradeState = -1;

@@ -105,7 +105,7 @@ class TraderViewVM @AssistedInject constructor (
 	 */
 	private var tradeStatus = 2
 
-	var quantityAdapter: QuantityAdapter? = null
+	private var quantityAdapter: QuantityAdapter? = null
 	var isQuantityOpen = false
 	var isSubmitReady = false
 

@@ -104,7 +104,7 @@ public class ViewOrdersScreenViewModel extends XmBindingViewModel
                     continue;
 
                 boolean isOpen = order instanceof OrderModel.OpenOrder;
-                OrderUiModel uiModel = new OrderUiModel(order.orderId, adapter.accountId, isOpen);
+                OrderUiModel uiModel = new OrderUiModel(order.getOrderId(), adapter.accountId, isOpen);
                 uiModel.update(application, order, applicationModel.getDisplaySettings());
                 // The profit flag applies only to open orders and is taken from the adapter, not
                 // from this model.
@@ -122,7 +122,7 @@ public class ViewOrdersScreenViewModel extends XmBindingViewModel
                     continue;
 
                 boolean isOpen = order instanceof OrderModel.OpenOrder;
-                OrderUiModel uiModel = new OrderUiModel(order.orderId, adapter.accountId, isOpen);
+                OrderUiModel uiModel = new OrderUiModel(order.getOrderId(), adapter.accountId, isOpen);
                 uiModel.update(application, order, applicationModel.getDisplaySettings());
                 if (isOpen)
                     uiModel.setShowProfit(adapter.showProfit);

@@ -63,6 +63,19 @@ public class WatchlistActionDialogVM extends AndroidViewModel implements Watchli
     public final MutableLiveData<Event<DialogClosureReason>> closureEvent = new MutableLiveData<>();
 
     /**
+     * Prepares the dialog for one action (0: create, 1: rename, 2: delete) on the given watchlist
+     * and shows the input state. Creating is always possible; renaming and deleting need a
+     * watchlist the repository holds, else the dialog is not valid and closes.
+     */
+    public final void setup(int mode, long watchlistId)
+    {
+        this.mode = mode;
+        this.watchlistId = watchlistId;
+        isValid = mode == 0 || repository.getWatchlistById(watchlistId) != null;
+        resetState();
+    }
+
+    /**
      * Shows the input state again (after an error or an over-long name).
      */
     public final void showInputState()

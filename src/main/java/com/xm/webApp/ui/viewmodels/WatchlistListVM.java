@@ -79,6 +79,14 @@ public class WatchlistListVM extends AndroidViewModel implements WatchlistsEditM
     public final MutableLiveData<Event> selectionEvents = new MutableLiveData<>();
     @NonNull
     public final MutableLiveData<Event> infoEvents = new MutableLiveData<>();
+    /**
+     * The screen opens the additional profile details (clickEvents) or the default deposit page
+     * (defaultUrlEvents) on these, as XmActivity.handleRfrEvent does for the RFR/RBA checks.
+     */
+    @NonNull
+    public final MutableLiveData<Event> clickEvents = new MutableLiveData<>();
+    @NonNull
+    public final MutableLiveData<Event> defaultUrlEvents = new MutableLiveData<>();
 
     /**
      * Stays null until getWatchlists() is called. getWatchlist, moveWatchlist and

@@ -2,12 +2,11 @@ package com.xm.webapp.ui.viewmodels;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.xm.contract.feature_symbols.data.SymbolsRepository;
 import com.xm.feature.trading_central.domain.TradingCentralMappingManager;
-import com.xm.webTrader.XmWebTrader;
-import com.xm.webTrader.managers.BiometricsPreferences;
 import com.xm.webTrader.managers.OrdersRepository;
 import com.xm.webTrader.managers.UserManager;
 import com.xm.webTrader.managers.config.ConfigManager;
@@ -15,7 +14,6 @@ import com.xm.webTrader.models.external.order.OrderModel;
 import com.xm.webapp.activities.ChartScreen;
 import com.xm.webapp.activities.LoginScreen;
 import com.xm.webapp.activities.OrderScreen;
-import com.xm.webapp.managers.LoginManager;
 import com.xm.webapp.managers.XmSharedPreference;
 import com.xm.webapp.models.Globals;
 
@@ -43,24 +41,9 @@ public class XmViewModelProvider {
 
     //region Login Screen VM Creator
     public static LoginScreenVM createLoginScreenViewModel(LoginScreen loginScreen) {
-        // The screen's fields are read at call time, so they must already be set. A null field
-        // passes straight into the factory.
-        Application application = loginScreen.getApplication();
-        XmWebTrader xmWebTrader = loginScreen.xmWebTrader;
-        XmSharedPreference xmSharedPreference = loginScreen.sharedPreference;
-        com.xm.security.managers.SecurityManager securityManager = loginScreen.securityManager;
-        LoginManager loginManager = loginScreen.loginManager;
-        BiometricsPreferences biometricsPreferences = loginScreen.biometricsPreferences;
-
-        LoginScreenVM.Factory factory = new LoginScreenVM.Factory();
-        factory.application = application;
-        factory.xmWebTrader = xmWebTrader;
-        factory.sharedPreference = xmSharedPreference;
-        factory.securityManager = securityManager;
-        factory.loginManager = loginManager;
-        factory.biometricsPreferences = biometricsPreferences;
-
-        return ViewModelProviders.of(loginScreen, factory).get(LoginScreenVM.class);
+        // LoginScreenVM is a @HiltViewModel: the screen's default factory (Hilt's) builds it with
+        // the same singletons the screen has injected.
+        return new ViewModelProvider(loginScreen).get(LoginScreenVM.class);
     }
     //endregion
 

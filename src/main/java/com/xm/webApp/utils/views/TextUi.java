@@ -101,7 +101,7 @@ public class TextUi extends StyleUi {
             final int start = lowerCaseString.lastIndexOf(lowerCaseMatch);
             final int end = Math.min(start + lowerCaseMatch.length(), string.length());
 
-            setColorSpanRange(builder, XmApplication.instance, colourRes, start, end);
+            setEditableColorSpan(builder, XmApplication.instance, colourRes, start, end);
         }
     }
 
@@ -122,7 +122,7 @@ public class TextUi extends StyleUi {
             final int start = lowerCaseString.lastIndexOf(lowerCaseMatch);
             final int end = Math.min(start + lowerCaseMatch.length(), string.length());
 
-            setColorSpanRange(builder, XmApplication.instance, R.color.gunsmoke, start, end);
+            setEditableColorSpan(builder, XmApplication.instance, R.color.gunsmoke, start, end);
             setRelativeSizeSpan(builder, .6f, start, end); // scaled
         }
     }

@@ -584,6 +584,16 @@ class ConfigManagerImp (
         return eligibilityList.contains(userModel.userCountry)
     }
 
+    /** As isPromotionEligible: the TRADING_TOOLS JSON array of countries holds the user's country. */
+    override fun isTradingToolsEnabled(userModel: UserModel): Boolean {
+        val jsonString = getRemoteConfigValue(RemoteConfigRepository.RemoteConfigKeys.TRADING_TOOLS) as String?
+        val eligibilityList: List<String> = Gson().fromJson(jsonString, ArrayList::class.java as Type)
+        return eligibilityList.contains(userModel.userCountry)
+    }
+
+    override val isFeatureEnabled: Boolean
+        get() = isKeyEnabled(RemoteConfigRepository.RemoteConfigKeys.CRYPTO_WARNING)
+
     override fun isCommunityStoryEnabled(): Boolean {
         return isKeyEnabled(RemoteConfigRepository.RemoteConfigKeys.COMMUNITY_STORY)
     }

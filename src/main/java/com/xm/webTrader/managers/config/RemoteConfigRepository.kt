@@ -80,7 +80,9 @@ interface RemoteConfigRepository {
         TRADING_CENTRAL_DEPOSIT_REQUIRED(false),
         TRADING_CENTRAL_ELIGIBLE(false),
         GOOGLE_ANALYTICS_MEASUREMENT_ID(""),
-        LIVE_CHAT_URL("");
+        LIVE_CHAT_URL(""),
+        TRADING_TOOLS("[]"),
+        CRYPTO_WARNING(false);
 
         override val key: String
             get() = name.lowercase()
@@ -142,6 +144,12 @@ interface RemoteConfigRepository {
     fun getInstabugValue(): Double
     fun isLivesTabShown(): Boolean
     fun isPromotionEligible(userModel: UserModel): Boolean
+
+    /** Whether the side menu shows the web trader's tools item: the user's country is in the TRADING_TOOLS list. */
+    fun isTradingToolsEnabled(userModel: UserModel): Boolean
+
+    /** Whether the chart's warning for crypto symbols (XMBZ users) may show: the CRYPTO_WARNING flag. */
+    val isFeatureEnabled: Boolean
     fun isCommunityStoryEnabled(): Boolean
     fun isCommunitySearchEnabled(): Boolean
     fun isBackgroundTaskMarginCallEnabled(): Boolean

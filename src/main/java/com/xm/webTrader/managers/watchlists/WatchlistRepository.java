@@ -26,6 +26,7 @@ public interface WatchlistRepository {
 
     void createWatchlist(String name, XmSubscriber subscriber);
 
+    /** Adds the symbol (by name) to the watchlist (the add-symbol sheet's row). */
     void updateWatchlist(long id, String name, XmSubscriber subscriber);
 
     void deleteWatchlist(long id);
@@ -61,6 +62,9 @@ public interface WatchlistRepository {
     void clearWatchlist(long watchlistId);
 
     void removeSymbols(long watchlistId, ArrayList<Integer> symbols, XmSubscriber subscriber);
+
+    /** Removes the symbol (by name) from the watchlist and publishes the watchlist (the add-symbol sheet's row). */
+    void removeSymbol(long watchlistId, String symbolName, XmSubscriber subscriber);
 
     /**
      * Unlike addSymbol and removeSymbols, this takes no watchlist id.

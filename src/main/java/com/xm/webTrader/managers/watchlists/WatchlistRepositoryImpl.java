@@ -335,7 +335,7 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
      * removes the symbol from the watchlist and publishes the updated watchlist
      */
     @Override
-    public void updateWatchlist(long watchlistId, String symbolIds, XmSubscriber subscriber) {
+    public void removeSymbol(long watchlistId, String symbolIds, XmSubscriber subscriber) {
         // The symbol lookup runs before the request. An unknown symbol fails here and no request
         // is sent.
         int symbolId = symbolsRepository.getSymbolInfo(symbolIds).getSymbolId();
@@ -566,8 +566,17 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
         watchlistsById = newHashMap;
     }
 
+    /** The interface's setDefaultWatchlist adds the symbol too (nothing else calls it). */
     @Override
     public void setDefaultWatchlist(long watchlistId, String symbolStr, XmSubscriber subscriber) {
+        updateWatchlist(watchlistId, symbolStr, subscriber);
+    }
+
+    /**
+     * adds the symbol to the watchlist and publishes the updated watchlist
+     */
+    @Override
+    public void updateWatchlist(long watchlistId, String symbolStr, XmSubscriber subscriber) {
         int symbolsId = symbolsRepository.getSymbolInfo(symbolStr).getSymbolId();
         String updateWatchlistUrl = urlModel.getSymbolWatchListUrl(watchlistId);
         XmSubscriber<WatchlistSymbols> updateWatchlistSubscriber = new XmSubscriber<WatchlistSymbols>() {

@@ -1,3 +1,5 @@
+@file:JvmName("DataBindingListAdapterKt")
+
 package com.trading.core.ui.databinding.recyclerview
 
 import androidx.databinding.BindingAdapter

@@ -129,7 +129,7 @@ class DocumentsUploadFragment :
 
         binding.apply {
             // User Interface
-            proofOfIdentityToggle.checkedChanges()
+            optionGroup.checkedChanges()
                 .map {
                     // Any checked id other than options_one maps to the two-sided choice,
                     // including -1 when nothing is checked. The rxbinding observable also emits
@@ -144,12 +144,12 @@ class DocumentsUploadFragment :
                 .subscribe(viewModel::accept)
                 .addTo(disposables)
 
-            proofOfIdentityInfo.throttledClicks()
+            root.findViewById<View>(R.id.proofOfIdentityInfo).throttledClicks()
                 .map { DocumentsUploadContract.Event.ShowInfo.ProofOfIdentity }
                 .subscribe(viewModel::accept)
                 .addTo(disposables)
 
-            proofOfResidenceInfo.throttledClicks()
+            root.findViewById<View>(R.id.proofOfResidenceInfo).throttledClicks()
                 .map { DocumentsUploadContract.Event.ShowInfo.ProofOfResidence }
                 .subscribe(viewModel::accept)
                 .addTo(disposables)

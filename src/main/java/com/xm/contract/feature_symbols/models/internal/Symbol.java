@@ -49,6 +49,9 @@ public class Symbol
     private double mTickSize;
     @SerializedName("mStopLevel")
     private int mStopLevel;
+    /** Distance in points from the market inside which pending orders and stops can't be changed. */
+    @SerializedName("mFreezeLevel")
+    private int mFreezeLevel;
     @SerializedName("mBaseCurrency")
     private String mBaseCurrency;
     @SerializedName("mQuoteCurrency")
@@ -411,6 +414,26 @@ public class Symbol
     public final int getStopLevel()
     {
         return mStopLevel;
+    }
+
+    public final int getFreezeLevel()
+    {
+        return mFreezeLevel;
+    }
+
+    public final void setFreezeLevel( int freezeLevel )
+    {
+        mFreezeLevel = freezeLevel;
+    }
+
+    public final double getTickValue()
+    {
+        return mTickValue;
+    }
+
+    public final double getTickSize()
+    {
+        return mTickSize;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.xm.feature.account_creation.presentation.error;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_FormErrorContainer extends Fragment implements
     GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean componentInjected;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_FormErrorContainer extends Fragment implements
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, along with the wrapper. Later getContext calls rely on this value, even after
       // detach.
       needToInjectComponent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -104,7 +104,7 @@ public abstract class Hilt_FormErrorContainer extends Fragment implements
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
 
     // Inflated views get a context that carries this fragment, so they can reach its bindings.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

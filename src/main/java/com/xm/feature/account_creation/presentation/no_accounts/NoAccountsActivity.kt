@@ -1,5 +1,6 @@
 package com.xm.feature.account_creation.presentation.no_accounts
 
+import com.xm.feature.account_creation.RiskDisclosure
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -31,7 +32,7 @@ class NoAccountsActivity(
     /**
      * Passed to the screen as a Single, not a resolved string.
      */
-    @Inject lateinit var riskDisclosure: Single<String>
+    @Inject @field:RiskDisclosure lateinit var riskDisclosure: Single<String>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.xm.feature.account_creation.presentation.steps_overview
 
+import com.xm.feature.account_creation.RiskDisclosure
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -22,6 +23,7 @@ class AdditionalProfileDetailsScreen : Hilt_AdditionalProfileDetailsScreen() {
     lateinit var userSharedPreferences: UserSharedPreferences
 
     @Inject
+    @field:RiskDisclosure
     lateinit var riskDisclosure: Single<String>
 
     override fun onCreate(savedInstanceState: Bundle?) {

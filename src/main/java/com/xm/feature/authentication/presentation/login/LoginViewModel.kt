@@ -1,6 +1,7 @@
 package com.xm.feature.authentication.presentation.login
 
 import androidx.lifecycle.ViewModel
+import com.trading.common.authentication.TokenStorage
 import com.trading.common.net.extractApiError
 import com.trading.common.ui.buttons.ButtonState
 import com.trading.core.provider.SchedulerProvider
@@ -71,6 +72,7 @@ class LoginViewModel @Inject constructor(
     liveChatManager: LiveChatManager,
     urlInformationManager: UrlInformationManager,
     urlHelper: UrlHelper,
+    private val tokenStorage: TokenStorage,
 ) : ViewModel() {
 
     /**
@@ -171,7 +173,7 @@ class LoginViewModel @Inject constructor(
 
     /**
      * Logs in with what the user typed; brand is the one picked among the brands the server
-     * offered for this login, if any.
+     * offered for this login, if any: the e-mail log-in sends the stored brand (tp-brand-name).
      */
     fun login(
         username: String,
@@ -186,6 +188,7 @@ class LoginViewModel @Inject constructor(
             rememberMe = rememberMe,
             biometrics = biometrics
         )
+        brand?.let { tokenStorage.brand = it }
         authentication.send(
             AuthenticationAction.Login(Username(username), Password(password), rememberMe, biometrics, brand)
         )
@@ -207,7 +210,9 @@ class LoginViewModel @Inject constructor(
 
     /**
      * A login that needs a one-time code goes on to MFA, one without a trading account to the
-     * no-accounts screen; any other failure is shown.
+     * no-accounts screen; the server's answers that need the user's choice (brand not supported,
+     * an existing XM profile, several eligible brands) open their screens; any other failure is
+     * shown.
      */
     private fun onLoginFailed(loginType: LoginType, error: Throwable) {
         val event = when (val apiError = error.extractApiError()) {
@@ -218,6 +223,12 @@ class LoginViewModel @Inject constructor(
                 userId = apiError.userId,
             )
             is AuthenticationApi.Flow.NoDefaultTradingAccountId -> LoginViewEvent.NavigateToNoAccounts
+            is AuthenticationApi.Error.BrandNotSupportedGoToTrading -> LoginViewEvent.ShowBranchNotSupportedGoToTrading
+            is AuthenticationApi.Error.XmProfileFound -> LoginViewEvent.ShowXmProfileFound(apiError.email.value)
+            // The user picks one of the brands (name -> title) and logs in again with it.
+            is AuthenticationApi.Error.EligibleBrands -> LoginViewEvent.ShowEligibleBrands(
+                apiError.brands.eligibleBrands.associate { it.name to it.title }
+            )
             else -> LoginViewEvent.ShowError(error)
         }
         eventChannel.trySend(event)

@@ -49,26 +49,7 @@ class XmPostItemFileAttachmentViewHolder(
     private var files: List<AmityFile> = emptyList()
 
     override fun bind(post: AmityPost, extension: XmAmityPostExtension?) {
-        binding.postView.bindPost(
-            post,
-            showFullContent,
-            onMenuActionClickListener = {
-                onMenuActionClickListener?.invoke(post.getPostId())
-            },
-            onReactionClickListener = {
-                onPostReactionClick(it)
-            },
-            onCommentClickListener = { isHeader ->
-                openPostDetailPage(post.getPostId(), isHeader, false)
-            },
-            onShareClickListener = {
-                onShareClickListener?.invoke(it)
-            },
-            onMarkClickListener = {
-                onMarkClickListener?.invoke(it)
-            },
-            extension,
-        )
+        bindPostText(binding.postView, post, extension, compositeDisposable)
 
         val fileList = arrayListOf<AmityFile>()
         // Only children carrying FILE data with a non-null file are listed. Any other child type
@@ -111,9 +92,9 @@ class XmPostItemFileAttachmentViewHolder(
                     file.getFileId(),
                     null,
                     file.getFileName() ?: "",
-                    file.getFileSize(),
+                    file.getFileSize().toLong(),
                     Uri.parse(file.getUrl()),
-                    AmityFileUtils.humanReadableByteCount(file.getFileSize(), true)
+                    AmityFileUtils.humanReadableByteCount(file.getFileSize().toLong(), true)
                         ?: "",
                     file.getMimeType() ?: "",
                     FileUploadState.COMPLETE,
@@ -141,5 +122,9 @@ class XmPostItemFileAttachmentViewHolder(
                 postContentClickPublisher.onNext(PostContentClickEvent.File(amityFile))
             }
         }
+    }
+
+    override fun clean() {
+        compositeDisposable.clear()
     }
 }

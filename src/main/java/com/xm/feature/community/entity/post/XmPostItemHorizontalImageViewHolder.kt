@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import com.elvivik.socialcloud.sdk.model.core.file.AmityImage
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
-import com.elvivik.socialcloud.uikit.common.common.views.AmityColorPaletteUtil
 import com.elvivik.socialcloud.uikit.common.common.views.AmityColorShade
+import com.elvivik.socialcloud.uikit.common.utils.shade
 import com.elvivik.socialcloud.uikit.community.R
 import com.elvivik.socialcloud.uikit.community.newsfeed.adapter.AmityPostContentViewHolder
 import com.elvivik.socialcloud.uikit.community.newsfeed.events.PostContentClickEvent
@@ -45,26 +45,7 @@ class XmPostItemHorizontalImageViewHolder(
     }
 
     override fun bind(post: AmityPost, extension: XmAmityPostExtension?) {
-        binding.postView.bindPost(
-            post,
-            showFullContent,
-            onMenuActionClickListener = {
-                onMenuActionClickListener?.invoke(post.getPostId())
-            },
-            onReactionClickListener = {
-                onPostReactionClick(it)
-            },
-            onCommentClickListener = { isHeader ->
-                openPostDetailPage(post.getPostId(), isHeader, false)
-            },
-            onShareClickListener = {
-                onShareClickListener?.invoke(it)
-            },
-            onMarkClickListener = {
-                onMarkClickListener?.invoke(it)
-            },
-            extension,
-        )
+        bindPostText(binding.postView, post, extension, compositeDisposable)
         // All four corners get the same preview radius from getImageCornerRadius(true).
         val radiusAll = ShapeAppearanceModel.builder()
             .setTopLeftCornerSize(getImageCornerRadius(true))
@@ -75,13 +56,10 @@ class XmPostItemHorizontalImageViewHolder(
         imageView.shapeAppearanceModel = radiusAll
         // The shade is visible behind the placeholder and the image while it loads.
         imageView.setBackgroundColor(
-            AmityColorPaletteUtil.getColor(
-                ContextCompat.getColor(
-                    itemView.context,
-                    AmityCommonR.color.amityColorBase,
-                ),
-                AmityColorShade.SHADE4,
-            ),
+            ContextCompat.getColor(
+                itemView.context,
+                AmityCommonR.color.amityColorBase,
+            ).shade(AmityColorShade.SHADE4),
         )
         // Only the first child is read. If it is not IMAGE data or has no image, the block below
         // is skipped and the view is not updated.
@@ -124,5 +102,9 @@ class XmPostItemHorizontalImageViewHolder(
         } else {
             0f
         }
+    }
+
+    override fun clean() {
+        compositeDisposable.clear()
     }
 }

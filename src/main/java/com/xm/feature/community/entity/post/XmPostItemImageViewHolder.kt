@@ -39,26 +39,7 @@ class XmPostItemImageViewHolder(
     }
 
     override fun bind(post: AmityPost, extension: XmAmityPostExtension?) {
-        binding.postView.bindPost(
-            post,
-            showFullContent,
-            onMenuActionClickListener = {
-                onMenuActionClickListener?.invoke(post.getPostId())
-            },
-            onReactionClickListener = {
-                onPostReactionClick(it)
-            },
-            onCommentClickListener = { isHeader ->
-                openPostDetailPage(post.getPostId(), isHeader, false)
-            },
-            onShareClickListener = {
-                onShareClickListener?.invoke(it)
-            },
-            onMarkClickListener = {
-                onMarkClickListener?.invoke(it)
-            },
-            extension,
-        )
+        bindPostText(binding.postView, post, extension, compositeDisposable)
 
         val imageList = arrayListOf<AmityImage>()
         // Only IMAGE children with a non-null image are collected. A post without children leaves
@@ -100,5 +81,9 @@ class XmPostItemImageViewHolder(
             // Forwards the image list and tapped index unchanged.
             postContentClickPublisher.onNext(PostContentClickEvent.Image(images, index))
         }
+    }
+
+    override fun clean() {
+        compositeDisposable.clear()
     }
 }

@@ -51,24 +51,7 @@ class XmPostItemLiveStreamViewHolder(
      * throws; if the data is another type, the cast throws.
      */
     override fun bind(post: AmityPost, bindData: XmAmityPostExtension?) {
-        binding.postView.a(
-            post,
-            showFullContent,
-            { postPublisher.onNext(it) },
-            { postReactionClickPublisher.onNext(it) },
-            { component ->
-                dataLensAccessorPublisher.onNext(
-                    DataLensAccessorParams(
-                        image = component.imageView,
-                        text = component.textView,
-                        dataProcess = component.dataProcess
-                    )
-                )
-            },
-            { postAuthorClickPublisher.onNext(it) },
-            { postAuthorProfileClickPublisher.onNext(it) },
-            bindData
-        )
+        bindPostText(binding.postView, post, bindData, compositeDisposable)
 
         // Captured once so the Glide loads in each emission reuse the item's context.
         val context = itemView.context
@@ -159,6 +142,10 @@ class XmPostItemLiveStreamViewHolder(
             .doOnError { binding.resetViews() }
             .untilLifecycleEnd(itemView, null)
             .subscribe()
+    }
+
+    override fun clean() {
+        compositeDisposable.clear()
     }
 
     companion object {

@@ -1,9 +1,10 @@
 package com.xm.feature.community.entity.post
 
+import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.ExpandClickListener
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.model.social.feed.AmityFeedType
 import com.elvivik.socialcloud.sdk.model.social.poll.AmityPoll
 import com.elvivik.socialcloud.sdk.model.social.poll.AmityPollAnswer
@@ -12,9 +13,11 @@ import com.elvivik.socialcloud.uikit.community.R
 import com.elvivik.socialcloud.uikit.community.newsfeed.adapter.AmityPollAnswerAdapter
 import com.elvivik.socialcloud.uikit.community.newsfeed.adapter.AmityPollAnswerVotedAdapter
 import com.elvivik.socialcloud.uikit.community.newsfeed.adapter.AmityPostContentViewHolder
+import com.elvivik.socialcloud.uikit.community.newsfeed.events.PostContentClickEvent
 import com.elvivik.socialcloud.uikit.community.newsfeed.model.XmAmityPostExtension
 import com.syvavia.rxlifecycle.extension.untilLifecycleEnd
 import com.xm.contract.link_preview.LinkPreviewParser
+import com.xm.contract.link_preview.entity.LinkPreviewUiState
 import com.xm.feature.community.CommunityCoordinator
 import com.xm.feature.community.core.DateTimeProvider
 import com.xm.feature.community.databinding.CommunityPollPostListItemBinding
@@ -24,6 +27,7 @@ import org.joda.time.DateTime
 import org.joda.time.Days
 import org.joda.time.Hours
 import org.joda.time.Minutes
+import timber.log.Timber
 
 class XmPostItemPollViewHolder constructor(
     itemView: View,
@@ -37,17 +41,7 @@ class XmPostItemPollViewHolder constructor(
 
     val binding: CommunityPollPostListItemBinding by lazy { CommunityPollPostListItemBinding.bind(itemView) }
     override fun bind(post: AmityPost, extension: XmAmityPostExtension?) {
-        binding.postView
-            .bindPost(
-                post,
-                showFullContent,
-                PostCallback(1, this, post),
-                PollHolderCallback(this, 0),
-                LinkClickHandler(3, this, post),
-                PollHolderCallback(this, 1),
-                PollHolderCallback(this, 2),
-                extension
-            )
+        bindPostText(binding.postView, post, extension, compositeDisposable)
 
         val context = itemView.context
         // Assumes the first child holds the poll data; an empty child list or a non-poll first
@@ -106,7 +100,7 @@ class XmPostItemPollViewHolder constructor(
                 binding.optionsList.setHasFixedSize(true)
                 binding.optionsList.setItemViewCacheSize(10)
                 // A closed poll is shown with the results view even when the user never voted.
-                val voted = if (it.isVoted()) {
+                val voted = if (it.isVoted) {
                     true
                 } else it.getStatus() == AmityPoll.Status.CLOSED
 
@@ -152,7 +146,11 @@ class XmPostItemPollViewHolder constructor(
                                 it.getAnswerType(),
                                 showFullContent,
                                 canVote,
-                                PollAnswerClickListener(it, selectedAnswers, votingAnswers, this, context)
+                                AmityPollAnswerAdapter.AnswerSelectionListener { selected ->
+                                    selectedAnswers.clear()
+                                    selected.forEach { answer -> selectedAnswers[answer] = true }
+                                    onAnswersSelected(it, selectedAnswers, votingAnswers)
+                                }
                             )
                         adapter.setHasStableIds(true)
                         binding.optionsList.adapter = adapter
@@ -168,7 +166,7 @@ class XmPostItemPollViewHolder constructor(
                     binding.expandTextView.setOnClickListener(null)
                 } else {
                     binding.expandTextView.text =
-                        when (it.isVoted()) {
+                        when (it.isVoted) {
                             true -> context.getString(R.string.amity_poll_expand_voted)
                             false ->
                                 context.resources.getQuantityString(
@@ -179,7 +177,9 @@ class XmPostItemPollViewHolder constructor(
                         }
 
                     binding.expandTextView.visibility = View.VISIBLE
-                    binding.expandTextView.setOnClickListener(ExpandClickListener(16, this, post))
+                    binding.expandTextView.setOnClickListener {
+                        postContentClickPublisher.onNext(PostContentClickEvent.Text(post))
+                    }
                 }
             }
             .subscribeOn(ioScheduler)
@@ -192,11 +192,50 @@ class XmPostItemPollViewHolder constructor(
             .firstOrNull()
             ?.let { span ->
                 val url = span.url
-                linkPreviewParser.parse(url, LinkClickHandler(4, binding, this))
+                linkPreviewParser.parse(url) { uiState ->
+                    binding.linkPreview.showLinkPreview(uiState) { preview ->
+                        (preview as? LinkPreviewUiState.Success)?.let { openLink(context, Uri.parse(it.linkUrl)) }
+                    }
+                }
             }
             ?: run {
-                binding.viewLinkPreview.visibility = View.GONE
+                binding.linkPreview.visibility = View.GONE
             }
+    }
+
+    /**
+     * The vote button turns active once an answer is chosen; a tap votes for the chosen answers
+     * (kept in votingAnswers while the request runs, so a second tap sends nothing) and the voted
+     * poll comes back through the poll's own stream.
+     */
+    private fun onAnswersSelected(
+        poll: AmityPoll,
+        selectedAnswers: Map<AmityPollAnswer, Boolean>,
+        votingAnswers: MutableSet<AmityPollAnswer>,
+    ) {
+        val context = itemView.context
+        val chosen = selectedAnswers.filterValues { it }.keys.toList()
+        binding.submitTextView.setTextColor(
+            ContextCompat.getColor(
+                context,
+                if (chosen.isEmpty()) R.color.amityColorShuttleGray else R.color.amityColorPrimary
+            )
+        )
+        binding.submitTextView.setOnClickListener(
+            if (chosen.isEmpty()) null else View.OnClickListener {
+                if (votingAnswers.isNotEmpty()) return@OnClickListener
+                votingAnswers.addAll(chosen)
+                compositeDisposable.add(
+                    AmitySocialClient.newPollRepository()
+                        .votePoll(poll.pollId, chosen.map { it.id })
+                        .observeOn(uiScheduler)
+                        .doFinally { votingAnswers.clear() }
+                        .doOnError { error -> Timber.e(error, "Poll vote failed") }
+                        .onErrorComplete()
+                        .subscribe()
+                )
+            }
+        )
     }
 
     override fun clean() {

@@ -1,10 +1,12 @@
 package com.xm.feature.community.entity.post
 
+import android.net.Uri
 import android.view.View
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.uikit.community.newsfeed.adapter.AmityPostContentViewHolder
 import com.elvivik.socialcloud.uikit.community.newsfeed.model.XmAmityPostExtension
 import com.xm.contract.link_preview.LinkPreviewParser
+import com.xm.contract.link_preview.entity.LinkPreviewUiState
 import com.xm.feature.community.CommunityCoordinator
 import com.xm.feature.community.databinding.CommunityTextPostListItemBinding
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -19,27 +21,21 @@ class XmPostItemTextViewHolder constructor(
     val binding: CommunityTextPostListItemBinding by lazy { CommunityTextPostListItemBinding.bind(itemView) }
 
     override fun bind(post: AmityPost, extension: XmAmityPostExtension?) {
-        binding.textPostView
-            .bindPost(
-                post,
-                showFullContent,
-                PostCallback(2, this, post),
-                TextHolderCallback(this, 0),
-                LinkClickHandler(6, this, post),
-                TextHolderCallback(this, 1),
-                TextHolderCallback(this, 2),
-                extension
-            )
+        bindPostText(binding.textPostView, post, extension, compositeDisposable)
 
         // Only the first URL is previewed, and the parser is given a handler tied to this binding.
         binding.textPostView
             .getPostUrls()
             .firstOrNull()
             ?.let {
-                linkPreviewParser.parse(it.url, LinkClickHandler(7, binding, this))
+                linkPreviewParser.parse(it.url) { uiState ->
+                    binding.linkPreview.showLinkPreview(uiState) { preview ->
+                        (preview as? LinkPreviewUiState.Success)?.let { openLink(itemView.context, Uri.parse(it.linkUrl)) }
+                    }
+                }
             }
             ?: run {
-                binding.viewLinkPreview.visibility = View.GONE
+                binding.linkPreview.visibility = View.GONE
             }
     }
 

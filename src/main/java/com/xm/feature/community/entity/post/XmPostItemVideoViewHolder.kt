@@ -9,8 +9,8 @@ import com.elvivik.socialcloud.uikit.common.base.AmitySpacesItemDecoration
 import com.elvivik.socialcloud.uikit.community.newsfeed.adapter.AmityPostContentViewHolder
 import com.elvivik.socialcloud.uikit.community.newsfeed.adapter.AmityPostImageChildrenAdapter
 import com.elvivik.socialcloud.uikit.community.newsfeed.events.PostContentClickEvent
+import com.elvivik.socialcloud.uikit.community.newsfeed.listener.AmityPostImageClickListener
 import com.elvivik.socialcloud.uikit.community.newsfeed.listener.AmityPostVideoClickListener
-import com.elvivik.socialcloud.uikit.community.newsfeed.model.PostMedia
 import com.elvivik.socialcloud.uikit.community.newsfeed.model.XmAmityPostExtension
 import com.xm.feature.community.CommunityCoordinator
 import com.xm.feature.community.databinding.CommunityVideoPostListItemBinding
@@ -44,17 +44,7 @@ class XmPostItemVideoViewHolder constructor(
     }
 
     override fun bind(post: AmityPost, extension: XmAmityPostExtension?) {
-        binding.instrumentsView
-            .bindPost(
-                post,
-                showFullContent,
-                PostCallback(3, this, post),
-                VideoHolderCallback(this, 0),
-                LinkClickHandler(8, this, post),
-                VideoHolderCallback(this, 1),
-                VideoHolderCallback(this, 2),
-                extension
-            )
+        bindPostText(binding.instrumentsView, post, extension, compositeDisposable)
 
         // Only VIDEO children that have a thumbnail are added. A child without one is skipped, so
         // a list index can differ from the child's position.
@@ -73,8 +63,13 @@ class XmPostItemVideoViewHolder constructor(
             // The adapter, decoration and layout manager are set up only once per holder. Running
             // this on every rebind of a recycled holder would stack duplicate item decorations.
             if (adapter == null) {
-                adapter = AmityPostImageChildrenAdapter(videoClickListener)
-                adapter?.setMediaType(PostMedia.Type.VIDEO)
+                // The thumbnails are shown as images; a tap goes to the video listener with the
+                // post bound last.
+                adapter = AmityPostImageChildrenAdapter(object : AmityPostImageClickListener {
+                    override fun onClickImage(images: List<AmityImage>, index: Int) {
+                        videoClickListener.onClickVideoThumbnail(adapter?.parentPostId.orEmpty(), images, index)
+                    }
+                })
                 binding.recyclerView.addItemDecoration(itemDecoration)
                 val layoutManager = LinearLayoutManager(itemView.context)
                 // 0 is LinearLayoutManager.HORIZONTAL, so the thumbnails scroll sideways.
@@ -87,6 +82,10 @@ class XmPostItemVideoViewHolder constructor(
             adapter?.setParentPostId(parentPostId)
             adapter?.submitList(urls)
         }
+    }
+
+    override fun clean() {
+        compositeDisposable.clear()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.xm.feature.community.ui.editpost;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import com.elvivik.socialcloud.uikit.community.newsfeed.fragment.AmityPostEditor
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * type.
  */
 public abstract class Hilt_CommunityEditPostFragment extends AmityPostEditorFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -82,7 +82,7 @@ public abstract class Hilt_CommunityEditPostFragment extends AmityPostEditorFrag
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -106,7 +106,7 @@ public abstract class Hilt_CommunityEditPostFragment extends AmityPostEditorFrag
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the returned inflater see a context wrapped around this fragment
     // instead of the plain activity context.
-    ViewComponentManager.FragmentContextWrapper contextWrapper = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+    ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(inflater, this);
     return inflater.cloneInContext(contextWrapper);
   }
 

@@ -1,5 +1,6 @@
 package com.xm.feature.community.ui.editprofile;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import com.elvivik.socialcloud.uikit.community.profile.fragment.AmityUserProfile
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * type.
  */
 public abstract class Hilt_EditUserProfileFragment extends AmityUserProfileEditorFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -63,7 +63,7 @@ public abstract class Hilt_EditUserProfileFragment extends AmityUserProfileEdito
     // Builds the wrapper and reads the flag only once. Later calls keep both values, even if
     // attached again.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -103,7 +103,7 @@ public abstract class Hilt_EditUserProfileFragment extends AmityUserProfileEdito
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the returned inflater see a context wrapped around this fragment
     // instead of the plain activity context.
-    ViewComponentManager.FragmentContextWrapper contextWrapper = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+    ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(inflater, this);
     return inflater.cloneInContext(contextWrapper);
   }
 

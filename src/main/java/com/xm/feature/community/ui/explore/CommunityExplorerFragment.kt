@@ -17,7 +17,10 @@ import com.elvivik.socialcloud.uikit.community.mycommunity.viewmodel.AmityMyComm
 import com.xm.feature.community.core.ScrollableFragment
 import com.xm.feature.community.databinding.FragmentCommunityExploreBinding
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
+import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class CommunityExplorerFragment : Hilt_CommunityExplorerFragment(), ScrollableFragment {
@@ -57,15 +60,15 @@ class CommunityExplorerFragment : Hilt_CommunityExplorerFragment(), ScrollableFr
             R.color.amityColorPrimary
         )
 
-        // The spinner is cleared on both success and error, so a failed refresh does not leave it
-        // spinning.
+        // Every section is queried again; the spinner shows for a moment and is cleared on both
+        // success and error, so a failed refresh does not leave it spinning.
         binding.refreshLayout.setOnRefreshListener {
-            myCommunityViewModel.emptyCommunity
-                .payloadDelay()
+            exploreViewModel.refresh()
+            myCommunityViewModel.refresh()
+            Single.timer(REFRESH_INDICATOR_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(RefreshSuccessConsumer(this), RefreshErrorConsumer(this))
         }
 
-        myCommunityViewModel.emptyCommunity
         // Children are added only on first creation. After a restore, the child fragment manager
         // recreates them, and adding them again would duplicate them.
         if (savedInstanceState == null) {
@@ -104,5 +107,7 @@ class CommunityExplorerFragment : Hilt_CommunityExplorerFragment(), ScrollableFr
         }
     }
 
-    companion object
+    companion object {
+        private const val REFRESH_INDICATOR_MS = 1000L
+    }
 }

@@ -1,5 +1,6 @@
 package com.xm.feature.community.ui.explore;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * injection. The casts in onAttach fail unless this is a CommunityExplorerFragment.
  */
 public abstract class Hilt_CommunityExplorerFragment extends Fragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextFixed;
 
@@ -63,7 +63,7 @@ public abstract class Hilt_CommunityExplorerFragment extends Fragment implements
         if (contextWrapper == null) {
             // The wrapper is built once and kept for the fragment's life. onAttach(Activity)
             // compares it against each later activity.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -103,13 +103,13 @@ public abstract class Hilt_CommunityExplorerFragment extends Fragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper is made on every call, so inflated views get a context tied to this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds only when no wrapper exists yet, or when FragmentComponentManager.b
         // of the kept wrapper is this same activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -15,6 +15,7 @@ import com.elvivik.socialcloud.uikit.community.compose.story.target.utils.toRing
 import com.xm.feature.community.ui.stories.model.CommunityStoryTarget
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import com.trading.core.di.qualifier.UIScheduler
 import com.trading.core.di.qualifier.IOScheduler
+import timber.log.Timber
 
 /**
  * Loads community story targets for the feed.
@@ -36,6 +38,7 @@ class CommunityFeedStoriesViewModel @Inject constructor(
 ) : AmityBaseViewModel() {
 
     private var fetchJob: Job? = null
+    private var storySections: Disposable? = null
     /**
      * Starts empty so collectors see an empty list before fetchStories runs.
      */
@@ -79,5 +82,24 @@ class CommunityFeedStoriesViewModel @Inject constructor(
             }
             .onEach { pagingData -> pagingDataState.update { pagingData } }
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * Fetches the active stories of the loaded targets in one query and keeps them observed, so the
+     * SDK's cache (and with it the targets' rings) follows them; a new list of targets replaces the
+     * previous query.
+     */
+    fun fetchStorySections(targets: List<CommunityStoryTarget>) {
+        storySections?.dispose()
+        storySections = if (targets.isEmpty()) null else
+            AmitySocialClient.newStoryRepository()
+                .getStoriesByTargets(targets.map { it.targetType to it.targetId })
+                .subscribeOn(ioScheduler)
+                .subscribe({ stories -> Timber.d("Story sections: %d stories", stories.size) }, { Timber.e(it) })
+    }
+
+    override fun onCleared() {
+        storySections?.dispose()
+        super.onCleared()
     }
 }

@@ -1,5 +1,6 @@
 package com.xm.feature.community.ui.feed;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import com.elvivik.socialcloud.uikit.community.newsfeed.fragment.AmityFeedFragme
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * The casts in onAttach fail unless this is a CommunityFeedFragment.
  */
 public abstract class Hilt_CommunityFeedFragment extends AmityFeedFragment implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextFixed;
 
@@ -64,7 +64,7 @@ public abstract class Hilt_CommunityFeedFragment extends AmityFeedFragment imple
         if (contextWrapper == null) {
             // The wrapper is built once and kept for the fragment's life. onAttach(Activity)
             // compares it against each later activity.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,13 +104,13 @@ public abstract class Hilt_CommunityFeedFragment extends AmityFeedFragment imple
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper is made on every call, so inflated views get a context tied to this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds only when no wrapper exists yet, or when FragmentComponentManager.b
         // of the kept wrapper is this same activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

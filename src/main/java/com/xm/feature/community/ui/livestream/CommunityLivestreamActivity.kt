@@ -16,7 +16,9 @@ import com.xm.feature.community.core.videoplayer.listener.CommunityPlayerLoading
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommunityLivestreamActivity : Hilt_CommunityLivestreamActivity(), BlockingLoader by ViewGroupBlockingLoader(), Loading {
+class CommunityLivestreamActivity(
+    private val blockingLoader: ViewGroupBlockingLoader = ViewGroupBlockingLoader(),
+) : Hilt_CommunityLivestreamActivity(), BlockingLoader by blockingLoader, Loading {
 
     private val analyticsViewModel by viewModels<CommunityLivestreamAnalyticsViewModel>()
 
@@ -37,7 +39,7 @@ class CommunityLivestreamActivity : Hilt_CommunityLivestreamActivity(), Blocking
             targetView = binding.root as ViewGroup
         }
 
-        attachToParent(this, targetView)
+        blockingLoader.attachToParent(this, targetView)
 
         // Only the first creation shows the loader; a recreated activity does not raise it again.
         if (savedInstanceState == null) {

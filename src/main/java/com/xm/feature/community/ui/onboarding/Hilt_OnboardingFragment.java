@@ -1,5 +1,6 @@
 package com.xm.feature.community.ui.onboarding;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -23,7 +23,7 @@ public abstract class Hilt_OnboardingFragment extends Fragment implements Genera
     /**
      * Created on the first attach; getContext returns this wrapper instead of the host context.
      */
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * Recorded when the wrapper is made; it decides whether getContext still returns the wrapper
      * after the fragment's own context is gone.
@@ -66,7 +66,7 @@ public abstract class Hilt_OnboardingFragment extends Fragment implements Genera
         // Only the first call creates a wrapper, so a later attach keeps the wrapper built around
         // the first context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -106,7 +106,7 @@ public abstract class Hilt_OnboardingFragment extends Fragment implements Genera
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper around the inflater, so views inflated here get a
         // fragment-bound context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -115,7 +115,7 @@ public abstract class Hilt_OnboardingFragment extends Fragment implements Genera
         super.onAttach(activity);
         // A null wrapper means this is the first attach, and the first attach always passes the
         // check.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         } else {

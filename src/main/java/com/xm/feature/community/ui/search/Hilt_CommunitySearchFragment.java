@@ -1,5 +1,6 @@
 package com.xm.feature.community.ui.search;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import com.elvivik.socialcloud.uikit.community.newsfeed.fragment.AmityFeedFragme
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * runs injection once per instance.
  */
 public abstract class Hilt_CommunitySearchFragment extends AmityFeedFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixApplied;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_CommunitySearchFragment extends AmityFeedFragment imp
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -105,7 +105,7 @@ public abstract class Hilt_CommunitySearchFragment extends AmityFeedFragment imp
     super.onAttach(activity);
     // The wrapper is read before ensureContextWrapper, so the check compares the new activity
     // against the one from a previous attach.
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // This holds on a first attach (no wrapper yet) or when the activity is unchanged.
     // Re-attaching to a different activity does not satisfy it.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -123,7 +123,7 @@ public abstract class Hilt_CommunitySearchFragment extends AmityFeedFragment imp
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Each call builds a fresh wrapper around the inflater, separate from contextWrapper, so
     // inflated views see a context tied to this fragment.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override

@@ -100,7 +100,7 @@ class InstrumentsExpandableView @JvmOverloads constructor(
                         // A span that falls out of range is logged and skipped, so one bad match
                         // doesn't stop the others.
                         spn.setSpan(
-                            LinkClickableSpan(webUrl, onLinkClicked),
+                            LinkClickableSpan(webUrl) { onLinkClicked(Uri.parse(it)) },
                             urlMatcher.start(),
                             urlMatcher.end(),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

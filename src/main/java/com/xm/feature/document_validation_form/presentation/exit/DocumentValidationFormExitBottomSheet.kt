@@ -9,8 +9,12 @@ import javax.inject.Inject
 
 /**
  * All behaviour comes from ActionBottomSheetDialog; this class only fixes the action type so Hilt
- * can inject a matching view store.
+ * can inject a matching view store (the form's exit sheet, DocumentValidationFormFeatureModule).
  */
 internal class DocumentValidationFormExitBottomSheet @Inject constructor(
-    viewStore: OptionalViewStore<BottomSheetViewState, BottomSheetViewAction<Any>>
-) : ActionBottomSheetDialog<DocumentValidationFormAction>(viewStore)
+    viewStore: OptionalViewStore<BottomSheetViewState.ActionBottomSheetViewState<DocumentValidationFormAction>, BottomSheetViewAction<DocumentValidationFormAction>>
+) : ActionBottomSheetDialog<DocumentValidationFormAction>(
+    // the common sheet takes any sheet state and action: the form's are one kind of each
+    @Suppress("UNCHECKED_CAST")
+    (viewStore as OptionalViewStore<BottomSheetViewState, BottomSheetViewAction<Any>>)
+)

@@ -38,12 +38,12 @@ public class CloseByOrderUiModel extends BaseObservable {
      * price are already set.
      */
     public final void populate(Application context, OrderModel order, boolean isExchangeAsset, String defCurrency) {
-        buy = OrderHelper.isBuyCommand(order.orderType);
+        buy = OrderHelper.isBuyCommand(order.getOrderType());
         notifyPropertyChanged(22);
 
         String expirationText = context.getString(2132083841);
         // order.openTime is in seconds, hence calendarFromSeconds.
-        TextUi timeStampText = TextUi.create(TimeHelper.formatDate("dd MMM, yyyy - hh:mmaaa", TimeHelper.INSTANCE.calendarFromSeconds(order.openTime)));
+        TextUi timeStampText = TextUi.create(TimeHelper.formatDate("dd MMM, yyyy - hh:mmaaa", TimeHelper.INSTANCE.calendarFromSeconds(order.getOpenTime())));
         timeStampText.appendLineBreak();
         timeStampText.appendStyled(2131100869, expirationText);
         timeStamp = timeStampText.getEditable();
@@ -56,9 +56,9 @@ public class CloseByOrderUiModel extends BaseObservable {
         notifyPropertyChanged(152);
 
         String openPriceText = context.getString(2132083840);
-        double openOrderPrice = order.openPrice;
+        double openOrderPrice = order.getOpenPrice();
         NumberUi openPriceNumber = NumberUi.ofPrice(openOrderPrice);
-        int digits = order.getSymbolModel().getDigits();
+        int digits = order.getSymbolModel().getNumOfDecimals();
         // Min and max fraction digits are both the symbol digits, so trailing zeros of the price
         // are kept.
         openPriceNumber.setFractionDigits(digits, digits);
@@ -73,7 +73,7 @@ public class CloseByOrderUiModel extends BaseObservable {
         double swapValue;
         // Pending orders carry no swap and show 0.
         if (order instanceof OrderModel.OpenOrder) {
-            swapValue = ((OrderModel.OpenOrder) order).swap;
+            swapValue = ((OrderModel.OpenOrder) order).getSwap();
         } else if (order instanceof OrderModel.PendingOrder) {
             swapValue = 0;
         } else {
@@ -89,7 +89,7 @@ public class CloseByOrderUiModel extends BaseObservable {
         swaps = swapsBuilder;
         notifyPropertyChanged(202);
 
-        Editable orderInfoText = TextUi.create(order.symbolName).editable;
+        Editable orderInfoText = TextUi.create(order.getSymbolName()).getEditable();
         // Exchange assets show volume with exactly two decimals. Others show market value with up
         // to two decimals, so 1500 prints without a fraction. Two spaces separate the symbol name
         // from the number.
@@ -97,7 +97,7 @@ public class CloseByOrderUiModel extends BaseObservable {
             TextUi orderInfoUi = new TextUi(orderInfoText);
             orderInfoUi.appendSpace();
             orderInfoUi.appendSpace();
-            NumberUi volumeNumber = NumberUi.ofPrice(order.volume);
+            NumberUi volumeNumber = NumberUi.ofPrice(order.getVolume());
             volumeNumber.setFractionDigits(2, 2);
             orderInfoUi.appendAll(volumeNumber.getAsString());
         } else {

@@ -71,7 +71,7 @@ public class VolumeUiModel extends BaseOrderUiModel {
     final int decimals = getDecimals();
     editStringFormatter.setFractionDigits(decimals, decimals);
     editStringFormatter.disableGrouping();
-    return editStringFormatter.getAsEditable();
+    return editStringFormatter.getEditable();
   }
 
   @Override

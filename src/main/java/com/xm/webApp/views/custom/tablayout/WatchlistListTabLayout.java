@@ -22,10 +22,12 @@ import com.xm.webapp.ui.viewmodels.WatchlistListVM;
  */
 public class WatchlistListTabLayout extends FrameLayout {
 
-  public final View container;
-  public final RecyclerTabLayout tabLayout;
+  /** Shown outside edit mode (the UM's editModeViewVisibility). */
+  public final View editModeView;
+  public final RecyclerTabLayout tabsRecyclerView;
   public final ImageView createButton;
-  public final DividerDecoration dividerDecoration;
+  /** Attached to the tab list only while in edit mode. */
+  public final DividerDecoration itemDecoration;
   public ItemTouchHelper itemTouchHelper;
 
   public WatchlistListTabLayout(
@@ -34,19 +36,30 @@ public class WatchlistListTabLayout extends FrameLayout {
     super(context, attrs);
     inflate(getContext(), R.layout.v_watchlist_list_tab_layout, this);
 
-    container = findViewById(R.id.container);
-    tabLayout = findViewById(R.id.tabs);
+    editModeView = findViewById(R.id.container);
+    tabsRecyclerView = findViewById(R.id.tabs);
     createButton = findViewById(R.id.create);
 
     // The divider spacing is in pixels, taken from watchlist_tab_margins.
     int tabSpacing = getResources().getDimensionPixelSize(R.dimen.watchlist_tab_margins);
     DividerDecoration decoration = new DividerDecoration();
     decoration.dividerSpacing = tabSpacing;
-    dividerDecoration = decoration;
+    itemDecoration = decoration;
   }
 
   public void setAdapter(WatchlistListTabAdapter adapter) {
-    tabLayout.setUpWithAdapter(adapter);
+    tabsRecyclerView.setUpWithAdapter(adapter);
+  }
+
+  /**
+   * Each tab binds its edit state from the view model's tab layout model (WatchlistListTabAdapter),
+   * so a change of mode rebinds the tabs.
+   */
+  public void setEditMode(boolean editMode) {
+    RecyclerView.Adapter<?> adapter = tabsRecyclerView.getAdapter();
+    if (adapter != null) {
+      adapter.notifyDataSetChanged();
+    }
   }
 
   public void setItemTouchHelper(ItemTouchHelper itemTouchHelper) {
@@ -56,7 +69,7 @@ public class WatchlistListTabLayout extends FrameLayout {
       this.itemTouchHelper.attachToRecyclerView(null);
     }
     this.itemTouchHelper = itemTouchHelper;
-    this.itemTouchHelper.attachToRecyclerView(tabLayout);
+    this.itemTouchHelper.attachToRecyclerView(tabsRecyclerView);
   }
 
   public void setOnCreateClickListener(WatchlistListVM viewModel) {

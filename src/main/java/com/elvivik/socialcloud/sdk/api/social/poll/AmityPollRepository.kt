@@ -28,4 +28,9 @@ class AmityPollRepository internal constructor() {
     fun closePoll(pollId: String): Completable =
         PollRemoteDataStore().closePoll(pollId)
             .flatMapCompletable { PollQueryPersister().persist(it) }
+
+    /** Votes for the given answers (all in one request); the voted poll the server returns replaces the cached one. */
+    fun votePoll(pollId: String, answerIds: List<String>): Completable =
+        PollRemoteDataStore().vote(pollId, answerIds)
+            .flatMapCompletable { PollQueryPersister().persist(it) }
 }

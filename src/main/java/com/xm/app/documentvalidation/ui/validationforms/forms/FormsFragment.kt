@@ -39,7 +39,9 @@ class FormsFragment : Hilt_FormsFragment<FragmentValidationFormBinding>(),
 
     companion object
 
-    private val viewBindingModel: FormsViewBindingModel by lazy { FormsViewBindingModel() }
+    private val viewBindingModel: FormsViewBindingModel by lazy {
+        FormsViewBindingModel(requireContext(), childFragmentManager, "validation_form_page")
+    }
 
     @Inject
     lateinit var factoryBuilder: FormsViewModel.FactoryBuilder
@@ -56,18 +58,18 @@ class FormsFragment : Hilt_FormsFragment<FragmentValidationFormBinding>(),
     private val backPressDispatcher: DocumentBackPressDispatcher = DocumentBackPressDispatcher()
     private val disposables = CompositeDisposable()
 
-    override val fieldPresenter: FieldPresenter get() = viewModel
+    override fun getFieldPresenter(): FieldPresenter = viewModel
     override fun getFormPage(index: Int): FormPage {
         return viewModel.getFormPage(0)
     }
-    override val selectOptionsPresenter: SelectOptionPresenter get() = viewModel
+    override fun getSelectOptionsPresenter(): SelectOptionPresenter = viewModel
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The current form is kept in the fragment arguments
         val args = requireArguments()
-        // Reading the form from the view model can throw at this point, so a failure is swallowed
-        // and the arguments keep whatever form they already held.
+        // Reading the form from the view model throws while it is not loaded yet (FormDelegate),
+        // so a failure is swallowed and the arguments keep whatever form they already held.
         val remoteForm = runCatching { viewModel.form }.getOrNull()
         if (remoteForm != null) {
             args.putParcelable("arg_form", remoteForm)
@@ -77,8 +79,8 @@ class FormsFragment : Hilt_FormsFragment<FragmentValidationFormBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.formsViewModel = viewBindingModel
-        binding.errorPresenter = viewModel
+        binding.setFormsViewModel(viewBindingModel)
+        binding.setErrorPresenter(viewModel)
         backPressDispatcher.register(this)
 
         // Observing with the view lifecycle owner stops rendering into a binding whose view has
@@ -106,13 +108,13 @@ class FormsFragment : Hilt_FormsFragment<FragmentValidationFormBinding>(),
                         analytics.setMifidFormVisible(false)
                         DocumentValidationCoordinator.showBottomSheet(
                             fragmentManager = childFragmentManager,
-                            type = BottomSheetType.WithIcon(
+                            bottomSheetType = BottomSheetType.WithIcon(
                                 bottomSheetData = BottomSheetData(
                                     title = BindableText.ofResource(R.string.err_sorry_something_went_wrong),
                                     message = BindableText.ofResource(R.string.err_unable_submit_mifid),
                                     icon = IconData(
                                         iconRes = R.drawable.ic_reject,
-                                        colorResId = R.color.red_14
+                                        tintColorRes = R.color.red_14
                                     )
                                 )
                             ),
@@ -124,13 +126,13 @@ class FormsFragment : Hilt_FormsFragment<FragmentValidationFormBinding>(),
                         analytics.setCrsFormVisible(false)
                         DocumentValidationCoordinator.showBottomSheet(
                             fragmentManager = childFragmentManager,
-                            type = BottomSheetType.WithIcon(
+                            bottomSheetType = BottomSheetType.WithIcon(
                                 bottomSheetData = BottomSheetData(
                                     title = BindableText.ofResource(R.string.err_sorry_something_went_wrong),
                                     message = BindableText.ofResource(R.string.err_unable_submit_crs),
                                     icon = IconData(
                                         iconRes = R.drawable.ic_reject,
-                                        colorResId = R.color.red_14
+                                        tintColorRes = R.color.red_14
                                     )
                                 )
                             ),
@@ -143,8 +145,8 @@ class FormsFragment : Hilt_FormsFragment<FragmentValidationFormBinding>(),
                     InfoBottomSheet.newInstance(
                         InfoBottomSheetData(
                             BindableText.ofString(effect.title),
-                            effect.messages.toInfoMessages(BottomSheetInfoAdapter.MessageType.INFO_MESSAGE_WITH_POINT) +
-                                effect.paragraphs.toInfoMessages(BottomSheetInfoAdapter.MessageType.INFO_MESSAGE),
+                            effect.messages.filterIsInstance<String>().toInfoMessages(BottomSheetInfoAdapter.MessageType.INFO_MESSAGE_WITH_POINT) +
+                                effect.paragraphs.filterIsInstance<String>().toInfoMessages(BottomSheetInfoAdapter.MessageType.INFO_MESSAGE),
                             0
                         )
                     ).show(childFragmentManager, "showFieldInfoBottomSheet")
@@ -162,19 +164,19 @@ class FormsFragment : Hilt_FormsFragment<FragmentValidationFormBinding>(),
 
         // Throttling keeps rapid taps from sending repeated submit events; the view model consumes
         // the events directly as the subscriber.
-        binding.buttonSubmit.throttledClicks()
+        binding.secondaryButton.throttledClicks()
             .map { FormsContract.Event.Submit }
             .subscribe(viewModel::accept)
             .addTo(disposables)
 
         // Throttled the same way as submit.
-        binding.buttonRemindLater.throttledClicks()
+        binding.primaryButton.throttledClicks()
             .map { FormsContract.Event.RemindMeLater }
             .subscribe(viewModel::accept)
             .addTo(disposables)
     }
 
-    override fun updatePages(validations: ArrayList<LiveData<RemoteFormContext>>, formIndex: Int) {
+    override fun updatePages(validations: ArrayList<LiveData<Boolean>>, formIndex: Int) {
         viewModel.initFormViewModel(validations)
     }
 

@@ -1,5 +1,6 @@
 package com.xm.feature.account_creation.presentation.error.experience;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import com.xm.feature.account_creation.presentation.error.common.ErrorSupportFra
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * creation through Hilt.
  */
 public abstract class Hilt_ErrorLackOfExperienceFragment extends ErrorSupportFragment implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean componentInjected;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_ErrorLackOfExperienceFragment extends ErrorSupportFra
     // The wrapper is built once. Later calls keep the first wrapper even if super.getContext()
     // changes.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This captures the FragmentGetContextFix flag from the host context. getContext() uses it
       // to decide what a detached fragment returns.
       componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -120,6 +120,6 @@ public abstract class Hilt_ErrorLackOfExperienceFragment extends ErrorSupportFra
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context wrapper bound to this fragment, so views built from it can
     // reach the fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -12,6 +12,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.elvivik.socialcloud.uikit.common.ui.base.AmityBaseComponent
 import com.elvivik.socialcloud.uikit.community.compose.story.target.global.AmityStoryGlobalTargetTransferObject
 import com.elvivik.socialcloud.uikit.community.compose.story.target.global.AmityStorySharedGlobalTargetsObject
+import com.elvivik.socialcloud.uikit.community.utils.AmityCommunityNavigation
 import com.xm.feature.community.ui.stories.composables.StoryRawSkeleton
 import com.xm.feature.community.ui.stories.model.CommunityStoryTarget
 import kotlinx.coroutines.flow.Flow
@@ -26,7 +27,6 @@ fun CommunityFeedStoryPanel(
     // Read during composition, because a composition local cannot be read inside the click
     // callback.
     val context = LocalContext.current
-    val unleashedToggles by lazy { unleashedTogglesActivityResult() }
     // Keyed on Unit, so this runs once each time the panel enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
@@ -64,21 +64,12 @@ fun CommunityFeedStoryPanel(
                 }
 
                 stories.loadState.refresh is LoadState.NotLoading && stories.itemCount != 0 -> {
-                    // The third click argument is ignored. Navigation uses only the target id and
-                    // the apiKey of its type.
+                    // A tap opens the target's community page.
                     FeedStoryRaw(
                         modifier = modifier.fillMaxSize(),
-                        stories = stories,
-                        onCellClick = { targetId, targetType, _ ->
-                            val storyTargetData =
-                                StoryTargetData(targetId, targetType.apiKey)
-                            ActivityPreviewHandler.goToActivity(
-                                "storyTab",
-                                context,
-                                storyTargetData,
-                                unleashedToggles?.platform ?: "",
-                                unleashedToggles?.isAndroid_v4_booster_usage ?: false
-                            )
+                        targets = stories,
+                        onClick = { target, _ ->
+                            AmityCommunityNavigation.navigateToCommunityDetails(context, target.targetId)
                         },
                     )
                 }

@@ -26,13 +26,13 @@ import com.xm.feature.community.ui.stories.model.CommunityStoryTarget
 fun FeedStoryRaw(
   modifier: Modifier = Modifier,
   targets: LazyPagingItems<CommunityStoryTarget>,
-  onClick: (CommunityStoryTarget, Int, ampType) -> Unit,
+  onClick: (CommunityStoryTarget, Int) -> Unit,
 ) {
   // Keyed on the item count, so the derived state is rebuilt whenever pages load; derivedStateOf
-  // then recomposes only when the boolean result flips.
+  // then recomposes only when the boolean result flips. The divider closes a row that has stories.
   val showDivider by remember(targets.itemCount) {
     derivedStateOf {
-      storyTabState(targets, ampType.FEED)
+      targets.itemCount > 0
     }
   }
 
@@ -63,9 +63,9 @@ fun FeedStoryRaw(
             FeedStoryCell(
               modifier = itemModifier,
               componentScope = this@AmityBaseComponent.getComponentScope(),
-              data = target,
-              onClick = { data, _ ->
-                onClick(data, index, ampType.FEED)
+              target = target,
+              onClick = { _, _ ->
+                onClick(target, index)
               }
             )
           }

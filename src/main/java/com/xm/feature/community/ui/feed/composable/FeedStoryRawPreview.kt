@@ -63,7 +63,7 @@ private fun FeedStoryRawPreview() {
             .background(XmAppTheme.currentColors.getBackground(), RectangleShape)
             .fillMaxSize()
             .padding(vertical = 16.dp),
-        stories = stories,
-        onCellClick = { _, _, _ -> },
+        targets = stories,
+        onClick = { _, _ -> },
     )
 }

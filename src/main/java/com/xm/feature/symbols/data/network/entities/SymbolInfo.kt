@@ -25,6 +25,7 @@ data class SymbolInfo(
     @SerialName("mTickValue") val tickValue: Double = 0.0,
     @SerialName("mTickSize") val tickSize: Double = 0.0,
     @SerialName("mStopLevel") val stopLevel: Int = 0,
+    @SerialName("mFreezeLevel") val freezeLevel: Int = 0,
     @SerialName("mBaseCurrency") val baseCurrency: String = "",
     @SerialName("mQuoteCurrency") val quoteCurrency: String = "",
     @SerialName("mCurrencyConversionFactor") val currencyConversionFactor: Double = 0.0,
