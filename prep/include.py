@@ -15,6 +15,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, 'prep/not-built.tsv')
 BUILD = os.environ.get('INCLUDE_DIR', '/work/build/include')
 KOTLIN_ERR = re.compile(r'^\[ERROR\] file://' + re.escape(BUILD) + r'/staged/java/(\S+?):\d+:\d+ ')
+APP_BASE = 'com/xm/webApp/Hilt_XmApplication.java'
 JAVAC_ERR = re.compile(r'^\[ERROR\] ' + re.escape(BUILD) + r'/(staged/java|generated-sources/annotations)/(\S+?\.java):\[\d+')
 
 
@@ -180,7 +181,9 @@ def main():
     for round_no in range(1, 60):
         # javac alone first (it reports every class's errors at once), then with dagger-compiler
         code, out = build(candidates, reasons, 'none')
-        if code == 0:
+        # Hilt_XmApplication names the component that only dagger-compiler writes: that error alone waits for it
+        errors = [l for l in out.splitlines() if KOTLIN_ERR.match(l) or JAVAC_ERR.match(l)]
+        if code == 0 or errors and all(APP_BASE in l for l in errors):
             code, out = build(candidates, reasons, 'full')
         bad = set()
         other = []

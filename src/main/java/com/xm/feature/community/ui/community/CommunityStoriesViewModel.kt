@@ -1,9 +1,13 @@
 package com.xm.feature.community.ui.community
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
 import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
+import com.elvivik.socialcloud.sdk.core.data.permission.PermissionRepository
 import com.elvivik.socialcloud.sdk.helper.core.coroutines.asFlow
 import com.elvivik.socialcloud.sdk.model.core.file.AmityImage
+import com.elvivik.socialcloud.sdk.model.core.permission.AmityPermission
 import com.elvivik.socialcloud.sdk.model.social.story.AmityStory
 import com.elvivik.socialcloud.sdk.model.social.story.AmityStoryTarget
 import com.elvivik.socialcloud.uikit.common.base.AmityBaseViewModel
@@ -12,6 +16,7 @@ import com.xm.feature.community.ui.stories.model.CommunityStoryTarget
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -73,4 +78,16 @@ class CommunityStoriesViewModel : AmityBaseViewModel() {
                 }
         }
     }
+
+    /** Whether the signed-in user's membership of the community holds the manage-story permission. */
+    fun checkManageStoryPermission(communityId: String): Flow<Boolean> =
+        PermissionRepository().getCommunityPermission(communityId, AmityCoreClient.getUserId())
+            .map { AmityPermission.MANAGE_COMMUNITY_STORY in it }
+            .asFlow()
+
+    /** The community's active stories, page by page. */
+    fun getStories(communityId: String): Flow<PagingData<AmityStory>> =
+        AmitySocialClient.newStoryRepository()
+            .getActiveStories(AmityStory.TargetType.COMMUNITY, communityId)
+            .asFlow()
 }

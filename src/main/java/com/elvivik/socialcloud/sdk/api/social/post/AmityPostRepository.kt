@@ -2,6 +2,7 @@ package com.elvivik.socialcloud.sdk.api.social.post
 
 import androidx.paging.PagingData
 
+import com.elvivik.socialcloud.sdk.api.social.post.create.target.AmityPostCreationTarget
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.sdk.social.domain.post.PostLiveObjectUseCase
 import com.syvavia.ekosdk.internal.usecase.post.SemanticSearchPostUseCase
@@ -16,6 +17,12 @@ class AmityPostRepository {
      * when the fetch fails and the post is cached), then emitted again whenever it changes there.
      */
     fun getPost(postId: String): Flowable<AmityPost> = PostLiveObjectUseCase().execute(postId)
+
+    /**
+     * Starts a new post: `createPost().targetCommunity(id).text("...").build().post()` sends it
+     * and gives the created post.
+     */
+    fun createPost(): AmityPostCreationTarget = AmityPostCreationTarget()
 
     /**
      * Posts that match [query], of [dataTypes], in one target when given; only parent posts when

@@ -7,12 +7,10 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.elvivik.socialcloud.uikit.common.ui.base.AmityBaseComponent
-import com.xm.feature.client_support.ui.live_chat.ActionCallback
 import com.xm.feature.community.ui.community.CommunityStoriesViewModel
 import com.xm.feature.community.ui.stories.composables.StoryRawSkeleton
 
@@ -22,9 +20,6 @@ fun CommunityStoryPanel(
     communityId: String,
     viewModel: CommunityStoriesViewModel = viewModel()
 ) {
-    val context = LocalContext.current
-
-    val callback = lazy(remember { ActionCallback(12) })
 
     // Created once per community; reads false until the flow emits.
     val canManage = remember(viewModel, communityId) {
@@ -37,7 +32,7 @@ fun CommunityStoryPanel(
         viewModel.getStories(communityId)
     }.collectAsLazyPagingItems()
 
-    LaunchedEffect(viewModel, communityId) { viewModel.loadStoryTarget(communityId) }
+    LaunchedEffect(viewModel, communityId) { viewModel.fetchStoryTarget(communityId) }
 
     val storyTargetUiState by viewModel.state.collectAsState()
 
@@ -56,9 +51,8 @@ fun CommunityStoryPanel(
     if (!canManage.value && hasStory.value) return
 
     AmityBaseComponent(componentId = "story_tab_component") {
-        val action = remember(canManage, callback, context, communityId, target) {
-            StoryTargetAction(context, communityId, target, canManage, hasStory, callback)
-        }
-        CommunityStoryCell(modifier, componentScope, target, canManage.value, action)
+        // The tap would open the story viewer (stories to show) or the story creator (a manager and
+        // no story yet); neither page is in the tree, so the cell only shows the community's ring.
+        CommunityStoryCell(modifier, componentScope, target, canManage.value) {}
     }
 }
