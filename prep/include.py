@@ -156,6 +156,7 @@ def main():
     new += ['stubs/' + p for p in subprocess.run(['git', 'ls-files', '--others', '--exclude-standard', '--', '.'],
                                                 cwd=os.path.join(ROOT, 'stubs'), capture_output=True,
                                                 text=True).stdout.split()]
+    new = [p for p in new if not p.startswith('stubs/server/')]  # the servers' stand-ins build with the tests
     reasons = dict(rows)
     for p in new:
         if p not in listed:
@@ -183,8 +184,10 @@ def main():
         code, out = build(candidates, reasons, 'none')
         # Hilt_XmApplication names the component that only dagger-compiler writes: that error alone waits for it
         errors = [l for l in out.splitlines() if KOTLIN_ERR.match(l) or JAVAC_ERR.match(l)]
+        mode = 'none'
         if code == 0 or errors and all(APP_BASE in l for l in errors):
             code, out = build(candidates, reasons, 'full')
+            mode = 'full'
         bad = set()
         other = []
         lines = out.splitlines()
@@ -224,6 +227,9 @@ def main():
                 continue
             if line.startswith('[ERROR]') and ('.kt' in line or '.java' in line):
                 other.append(line)
+        # Hilt_XmApplication's only error is the absence of the component dagger writes: the component's own
+        # errors (or, in the javac-alone pass, the full pass) judge it
+        bad.discard(APP_BASE)
         dropped = bad & candidates
         print('round %d: %d candidates, %d dropped, exit %d' % (round_no, len(candidates), len(dropped), code), flush=True)
         if code == 0:

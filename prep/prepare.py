@@ -70,6 +70,8 @@ def stage_sources():
                 key = prefix + rel
                 if only is not None and prefix != 'npm/' and key not in only:
                     continue
+                if key.startswith('stubs/server/'):  # the servers' stand-ins build with the tests (pom.xml)
+                    continue
                 if key not in excluded and not key.startswith(excluded_folders):
                     wanted[rel] = os.path.join(root, rel)
     # mirror: copy new or changed files, drop the rest

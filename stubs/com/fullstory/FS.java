@@ -19,6 +19,10 @@ public final class FS {
     public static void init(Context application, Context base) {
     }
 
+    /** A custom event with its properties (FullStory's FS.event): recorded by the outside service only. */
+    public static void event(String name, java.util.Map<String, ?> properties) {
+    }
+
     public static void anonymize() {
     }
 

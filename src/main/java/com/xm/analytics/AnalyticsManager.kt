@@ -1,5 +1,6 @@
 package com.xm.analytics
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -41,6 +42,29 @@ open class AnalyticsManager {
       instance = it
     }
     private var instance: AnalyticsManager? = null
+
+    /** The preferences file of the analytics state (this rebuild's name: the tree names none). */
+    private const val PREFERENCES_NAME = "analytics"
+  }
+
+  /**
+   * Readies the shared instance at the app's start: the preferences that remember sent events
+   * (logEventOnce, has_real_zero_balance, user_not_validated), Firebase Analytics and the app's
+   * AppsFlyer, FullStory and GA4 loggers. Events logged before this throw; remote-config reads are
+   * not reported until then.
+   */
+  fun init(
+    context: Context,
+    appsFlyerLogger: AppsFlyerLogger,
+    fullStoryLogger: FullStoryEventLogger,
+    ga4Logger: GA4AnalyticsEventLogger,
+  ) {
+    sharedPreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+    firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+    this.appsFlyerLogger = appsFlyerLogger
+    this.fullStoryLogger = fullStoryLogger
+    this.ga4Logger = ga4Logger
+    initialized = true
   }
 
   fun logBundleEvent(bundle: Bundle?, @Event event: String) {

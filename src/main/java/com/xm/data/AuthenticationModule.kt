@@ -4,6 +4,9 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import com.xm.webTrader.network.AuthenticationApi
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import com.trading.common.net.json
+import com.trading.common.net.jsonMediaType
 import dagger.Provides
 import retrofit2.Retrofit
 
@@ -13,11 +16,19 @@ abstract class AuthenticationModule {
     companion object {
         @Provides
         @JvmName("provideAuthenticationApi\$webtrader_productionRelease")
-        internal fun provideAuthenticationApi(retrofit: Retrofit): AuthenticationApi = retrofit.create(AuthenticationApi::class.java)
+        internal fun provideAuthenticationApi(retrofit: Retrofit): AuthenticationApi =
+            retrofit.withSerialization().create(AuthenticationApi::class.java)
 
         @Provides
         @JvmName("provideCommonAuthenticationApi\$webtrader_productionRelease")
         internal fun provideCommonAuthenticationApi(retrofit: Retrofit): com.trading.common.authentication.AuthenticationApi =
-            retrofit.create(com.trading.common.authentication.AuthenticationApi::class.java)
+            retrofit.withSerialization().create(com.trading.common.authentication.AuthenticationApi::class.java)
+
+        /**
+         * The gateway's authentication entities are kotlinx-serialization classes (@SerialName keys,
+         * ISO dates through the common `json`'s DateSerializer): their converter goes before Gson.
+         */
+        private fun Retrofit.withSerialization(): Retrofit =
+            newBuilder().apply { converterFactories().add(0, json.asConverterFactory(jsonMediaType)) }.build()
     }
 }

@@ -8,6 +8,10 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
 
 import com.trading.core.provider.SchedulerProvider;
+import com.xm.analytics.AnalyticsManager;
+import com.xm.analytics.AppsFlyerLogger;
+import com.xm.analytics.FullStoryEvents;
+import com.xm.analytics.GA4AnalyticsEventLogger;
 import com.xm.sharedui.util.LocaleActivityHelper;
 import com.xm.logger.BugTracker;
 import com.xm.logger.util.LogRateLimiter;
@@ -20,7 +24,7 @@ import javax.inject.Inject;
 /**
  * The application: builds the Hilt singleton component (Hilt_XmApplication.onCreate injects the
  * fields below), keeps the static handles that non-injected code reads, starts the bug tracker and
- * registers the application state observer with the process lifecycle. The sharedui screens
+ * the analytics manager and registers the application state observer with the process lifecycle. The sharedui screens
  * localize their context through the app's LocaleHelper, set here before any screen starts.
  * WorkManager is configured on demand with Hilt's worker factory, so the @HiltWorker workers
  * (document upload, fund check) get their injected dependencies.
@@ -46,6 +50,10 @@ public class XmApplication extends Hilt_XmApplication implements Configuration.P
   SchedulerProvider schedulerProvider;
   @Inject
   HiltWorkerFactory workerFactory;
+  @Inject
+  AppsFlyerLogger appsFlyerLogger;
+  @Inject
+  GA4AnalyticsEventLogger ga4Logger;
 
   @NonNull
   @Override
@@ -64,6 +72,7 @@ public class XmApplication extends Hilt_XmApplication implements Configuration.P
     LocaleActivityHelper.Companion.setActiveHelper(new LocaleHelper());
     super.onCreate();
     bugTracker.init(this, logRateLimiter, schedulerProvider, ENABLE_INSTABUG, LOG_SAMPLING_RATE, LOG_SAMPLE_LIMIT);
+    AnalyticsManager.Companion.getInstance().init(this, appsFlyerLogger, new FullStoryEvents(), ga4Logger);
     ProcessLifecycleOwner.get().getLifecycle().addObserver(appState);
   }
 }

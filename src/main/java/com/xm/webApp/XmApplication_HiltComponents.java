@@ -18,6 +18,7 @@ import com.xm.app.home.HomeActivity_GeneratedInjector;
 import com.xm.app.home.VisitorActivity_GeneratedInjector;
 import com.xm.app.home.landingpage.LandingPageFragment_GeneratedInjector;
 import com.xm.app.pushservice.GmsMessageServiceHandler_GeneratedInjector;
+import com.xm.app.pushservice.HmsMessageServiceHandler_GeneratedInjector;
 import com.xm.app.researchportal.ui.ResearchPortalWebViewActivity_GeneratedInjector;
 import com.xm.app.social.ui.SocialActivity_GeneratedInjector;
 import com.xm.app.stayconnected.StayConnectedBottomSheet_GeneratedInjector;
@@ -714,7 +715,7 @@ public final class XmApplication_HiltComponents {
 
   @Subcomponent
   @ServiceScoped
-  public static abstract class ServiceC implements GmsMessageServiceHandler_GeneratedInjector, ServiceComponent, GeneratedComponent {
+  public static abstract class ServiceC implements GmsMessageServiceHandler_GeneratedInjector, HmsMessageServiceHandler_GeneratedInjector, ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     abstract public interface Builder extends ServiceComponentBuilder {
     }

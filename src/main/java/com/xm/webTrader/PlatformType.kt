@@ -14,6 +14,9 @@ enum class PlatformType(val label: String) {
     @Keep
     MT5("MT5");
 
+    /** The platform this app trades on (MT5); MT4 accounts are sent to the other trading app. */
+    fun isAppPlatform(): Boolean = this == MT5
+
     companion object {
 
         /**

@@ -15,6 +15,7 @@ import com.trading.core.rx.toObservable
 import com.trading.core.streams.Event
 import com.trading.core.streams.MainThreadLiveData
 import com.trading.core.util.hexToString
+import com.trading.model.Tick
 import com.xm.AnalyticsUtils
 import com.xm.analytics.AnalyticsManager
 import com.xm.contract.feature_candles.CandlesRepositoryContract
@@ -552,6 +553,9 @@ class XmWebTrader(
         // time is fetched exactly once because of take(1).
         val disposable = completable.andThen(CompletableFromAction {
             fetchUserAccount()
+            // Opens the trading socket at the user's server address (URL type 2): the CONNECTED
+            // state waited for below comes from it.
+            userManager.loggedInUserModel?.getUrl(2)?.takeIf { it.isNotEmpty() }?.let { webSocketClient.sendMessage(it) }
         }).andThen(connectionState).filter { it == WebSocketState.CONNECTED }
             .take(1).subscribe({ fetchServerTime() }, { })
 
@@ -737,7 +741,11 @@ class XmWebTrader(
         // Keeps at most one live messages subscription. Adding it to subscriptions lets clear()
         // end it.
         if (connectionDisposable == null || connectionDisposable!!.isDisposed) {
-            val disposable = webSocketClient.messages.subscribe { }
+            // The socket's quotes reach the symbol models (SymbolsRepository.onTick); the other
+            // messages have their own consumers (OrdersRepository, the watchlists).
+            val disposable = webSocketClient.messages.subscribe { message ->
+                if (message is Tick) symbolsRepository.onTick(message)
+            }
             connectionDisposable = disposable
             subscriptions.add(disposable)
         }

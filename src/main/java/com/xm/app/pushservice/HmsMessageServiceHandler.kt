@@ -2,33 +2,34 @@ package com.xm.app.pushservice
 
 import com.huawei.hms.push.RemoteMessage
 import com.onesignal.notifications.bridges.OneSignalHmsEventBridge
+import com.xm.logger.BugTracker
+import com.xm.webTrader.XmWebTrader
+import com.xm.webTrader.managers.UserManager
+import com.xm.webapp.MobileServiceProvider
+import com.xm.webapp.getFormattedString
 import com.xm.webapp.managers.DeepLinkHandler
 import com.xm.webapp.managers.NotificationsManager
+import com.xm.webapp.managers.XmSharedPreference
 
-import hmsservice.BaseHmsMessageService
+import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import logging.Logger
-
-import loggers.AppLogger
-
-import platform.MobileServiceProvider
-import platform.getStringByName
-
-import preferences.AppPreferences
-
-import webtrader.WebTrader
-
-class HmsMessageServiceHandler : BaseHmsMessageService(), PushMessageHandler {
+/**
+ * HMS (Huawei) Notification Service class: the HMS counterpart of [GmsMessageServiceHandler].
+ */
+@AndroidEntryPoint
+class HmsMessageServiceHandler : Hilt_HmsMessageServiceHandler(), PushMessageService {
 
     val pushRouter = PushNotificationRouter()
-    @Inject lateinit var webTrader: WebTrader
-    @Inject lateinit var sharedPreference: AppPreferences
+    @Inject lateinit var webTrader: XmWebTrader
+    @Inject lateinit var sharedPreference: XmSharedPreference
     @Inject lateinit var notificationsManager: NotificationsManager
     @Inject lateinit var deepLinkHandler: DeepLinkHandler
 
     @Inject lateinit var mobileServiceProvider: MobileServiceProvider
+
+    @Inject lateinit var userManager: UserManager
 
 
     /**
@@ -36,18 +37,13 @@ class HmsMessageServiceHandler : BaseHmsMessageService(), PushMessageHandler {
      * data-only message is just logged.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        super.onMessageReceived(remoteMessage)
-        AppLogger.log(
-            level = Logger.Level.DEBUG,
-            channel = "HmsMessageService",
-            message = "onMessageReceived : $remoteMessage"
-        )
+        super<Hilt_HmsMessageServiceHandler>.onMessageReceived(remoteMessage)
+        BugTracker.getInstance().logWithTag(0, "HmsMessageService", "onMessageReceived : $remoteMessage")
         remoteMessage.notification?.also {
             // Falls back to the plain title when the localized one can't be resolved
             val title = runCatching {
                 it.titleLocalizationKey?.let { titleLocalizationKey ->
-                    getStringByName(
-                        this,
+                    getFormattedString(
                         titleLocalizationKey,
                         *(it.titleLocalizationArgs ?: arrayOf<Any>())
                     )
@@ -58,8 +54,7 @@ class HmsMessageServiceHandler : BaseHmsMessageService(), PushMessageHandler {
             // plain body, which may itself be null.
             val body = runCatching {
                 it.bodyLocalizationKey?.let { bodyLocalizationKey ->
-                    getStringByName(
-                        this,
+                    getFormattedString(
                         bodyLocalizationKey,
                         *(it.bodyLocalizationArgs ?: arrayOf<Any>())
                     )
@@ -67,7 +62,7 @@ class HmsMessageServiceHandler : BaseHmsMessageService(), PushMessageHandler {
             }.getOrNull() ?: it.body
 
             val data = remoteMessage.dataOfMap
-            val message = PushMessageHandler.PushMessage(title, body, data)
+            val message = PushMessageService.PushMessage(title, body, data)
 
             // The app's router handles the message before OneSignal is told about it.
             pushRouter.handleMessage(this, message, notificationsManager, deepLinkHandler)
@@ -77,20 +72,12 @@ class HmsMessageServiceHandler : BaseHmsMessageService(), PushMessageHandler {
 
     override fun onNewToken(refreshedToken: String) {
         super.onNewToken(refreshedToken)
-        AppLogger.log(
-            level = Logger.Level.INFO,
-            channel = "HmsMessageService",
-            message = "onNewToken : $refreshedToken"
-        )
+        BugTracker.getInstance().logWithTag(1, "HmsMessageService", "onNewToken : $refreshedToken")
         // The token is registered with WebTrader only for a logged-in session, but OneSignal
         // always receives it.
-        if (webTrader.session.isLoggedIn()) {
-            AppLogger.log(
-                level = Logger.Level.WARN,
-                channel = "HmsMessageService",
-                message = "New HMS token submitted for register or update on WebTrader."
-            )
-            pushRouter.registerToken(this, refreshedToken, sharedPreference, webTrader, mobileServiceProvider)
+        if (userManager.loggedInUserModel != null) {
+            BugTracker.getInstance().logWithTag(2, "HmsMessageService", "New HMS token submitted for register or update on WebTrader.")
+            pushRouter.registerToken(this, refreshedToken, sharedPreference, webTrader, mobileServiceProvider, userManager)
         }
         OneSignalHmsEventBridge.onNewToken(this, refreshedToken, null)
     }

@@ -1,3 +1,5 @@
+@file:JvmName("RiskWarningLayoutKt")
+
 package com.xm.app.riskwarning
 
 /**

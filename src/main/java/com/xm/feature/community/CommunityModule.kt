@@ -180,5 +180,10 @@ interface CommunityModule {
         @Singleton
         fun provideCommunityStorySettingsProvider(@ApplicationContext context: Context): CommunityStorySettingsProvider =
             CommunityStorySettingsProvider(context)
+
+        /** The disclosures document the onboarding pages link to (their fallback URL names the same path). */
+        @Provides
+        @CommunityPrivacyPath
+        fun provideCommunityPrivacyPath(): String = "/assets/pdf/new/docs/Risk-Disclosures-for-Financial-Instruments.pdf"
     }
 }

@@ -164,7 +164,7 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding {
             if (editableFlags != 0L) {
                 ObservableBoolean isEditableField;
                 if (orderScreenVM != null) {
-                    isEditableField = orderScreenVM.isEditable;
+                    isEditableField = orderScreenVM.isEditable();
                 } else {
                     isEditableField = null;
                 }
@@ -191,7 +191,7 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding {
             if ((dirtyFlags & 0x182L) != 0L) {
                 ObservableInt modifyVisibilityField;
                 if (orderScreenVM != null) {
-                    modifyVisibilityField = orderScreenVM.modifyVisibility;
+                    modifyVisibilityField = orderScreenVM.getModifyVisibility();
                 } else {
                     modifyVisibilityField = null;
                 }
@@ -210,7 +210,7 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding {
             if ((dirtyFlags & 0x184L) != 0L) {
                 ObservableField statusTextField;
                 if (orderScreenVM != null) {
-                    statusTextField = orderScreenVM.statusText;
+                    statusTextField = orderScreenVM.getStatusText();
                 } else {
                     statusTextField = null;
                 }
@@ -226,7 +226,7 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding {
             if ((dirtyFlags & 0x188L) != 0L) {
                 ObservableInt detailsVisibilityField;
                 if (orderScreenVM != null) {
-                    detailsVisibilityField = orderScreenVM.detailsVisibility;
+                    detailsVisibilityField = orderScreenVM.getDetailsVisibility();
                 } else {
                     detailsVisibilityField = null;
                 }
@@ -244,7 +244,7 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding {
             if ((dirtyFlags & 0x190L) != 0L) {
                 ObservableField titleField;
                 if (orderScreenVM != null) {
-                    titleField = orderScreenVM.title;
+                    titleField = orderScreenVM.getTitle();
                 } else {
                     titleField = null;
                 }

@@ -102,7 +102,7 @@ public class ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl extends Activi
     private ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (LayoutAppBarBinding) bindings[1]);
         this.mDirtyFlags = 0xffffffffffffffffL;
-        this.setContainedBinding(this.appBar);
+        this.setContainedBinding(this.appBarBinding);
         ((LinearLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

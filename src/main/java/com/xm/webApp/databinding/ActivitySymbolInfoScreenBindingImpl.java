@@ -272,7 +272,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             if (symbolInfoViewModel.symbolInfo != null) {
                 // A start time of zero is still formatted here. That text is hidden by
                 // timesVisibility, so it never shows on its own.
-                startTimeText = new SpannableStringBuilder(TimeHelper.format("yyyy.MM.dd HH:mm", TimeHelper.toDate(symbolInfoViewModel.symbolInfo.getStartTime())));
+                startTimeText = new SpannableStringBuilder(TimeHelper.formatDate("yyyy.MM.dd HH:mm", TimeHelper.INSTANCE.calendarFromSeconds(symbolInfoViewModel.symbolInfo.getStartTime())));
             } else {
                 startTimeText = new SpannableStringBuilder("");
             }
@@ -281,7 +281,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             // The start and expiration rows, and the two views bound with them, are shown only
             // when the symbol has both a non-zero start time and a non-zero expiration time. If
             // either is zero, all four are GONE.
-            if (symbol != null && symbol.getStartTime() != 0L && symbolInfoViewModel.symbolInfo.getExpirationTime() != 0) {
+            if (symbol != null && symbol.getStartTime() != 0L && symbolInfoViewModel.symbolInfo.getExpiryTime() != 0) {
                 timesVisibility = View.VISIBLE;
             } else {
                 timesVisibility = View.GONE;
@@ -303,7 +303,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
                 // rows are the exception and use "-/-".
                 NumberUi ui = NumberUi.ofPrice(symbol.getFreezeLevel());
                 ui.setFractionDigits(0, 0);
-                freezeLevelText = ui.toEditable();
+                freezeLevelText = ui.getEditable();
             } else {
                 freezeLevelText = new SpannableStringBuilder("");
             }
@@ -317,7 +317,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             if (symbol != null) {
                 NumberUi ui = NumberUi.ofPrice(symbol.getStopLevel());
                 ui.setFractionDigits(0, 0);
-                stopsLevelText = ui.toEditable();
+                stopsLevelText = ui.getEditable();
             } else {
                 stopsLevelText = new SpannableStringBuilder("");
             }
@@ -334,15 +334,15 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
                 if (symbol.getSpreadDifference() == 0) {
                     spreadText = new SpannableStringBuilder(symbolInfoViewModel.getContext().getString(2132085243));
                 } else {
-                    NumberUi ui = NumberUi.ofPrice(symbolInfoViewModel.symbolInfo.getSpread());
+                    NumberUi ui = NumberUi.ofPrice(symbolInfoViewModel.symbolInfo.getSpreadDifference());
                     ui.setFractionDigits(0, 0);
-                    spreadText = ui.toEditable();
+                    spreadText = ui.getEditable();
                 }
             } else {
                 spreadText = new SpannableStringBuilder("");
             }
             if (symbolInfoViewModel.symbolInfo != null) {
-                expirationTimeText = new SpannableStringBuilder(TimeHelper.format("yyyy.MM.dd HH:mm", TimeHelper.toDate(symbolInfoViewModel.symbolInfo.getExpirationTime())));
+                expirationTimeText = new SpannableStringBuilder(TimeHelper.formatDate("yyyy.MM.dd HH:mm", TimeHelper.INSTANCE.calendarFromSeconds(symbolInfoViewModel.symbolInfo.getExpiryTime())));
             } else {
                 expirationTimeText = new SpannableStringBuilder("");
             }
@@ -352,7 +352,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
                 // Tick size, volumes, tick value and contract size use setFractionDigits(0, 2).
                 // The count-like fields (freeze level, stops level, digits, spread) use (0, 0).
                 ui.setFractionDigits(0, 2);
-                tickSizeText = ui.toEditable();
+                tickSizeText = ui.getEditable();
             } else {
                 tickSizeText = new SpannableStringBuilder("");
             }
@@ -360,7 +360,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             if (symbol != null) {
                 NumberUi ui = NumberUi.ofPrice(symbol.getNoOfDecimals());
                 ui.setFractionDigits(0, 0);
-                digitsText = ui.toEditable();
+                digitsText = ui.getEditable();
             } else {
                 digitsText = new SpannableStringBuilder("");
             }
@@ -377,7 +377,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             if (symbol != null) {
                 NumberUi ui = NumberUi.ofPrice(symbol.getMinVolume());
                 ui.setFractionDigits(0, 2);
-                minVolumeText = ui.toEditable();
+                minVolumeText = ui.getEditable();
             } else {
                 minVolumeText = new SpannableStringBuilder("");
             }
@@ -391,7 +391,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             if (symbol != null) {
                 NumberUi ui = NumberUi.ofPrice(symbol.getMaxVolume());
                 ui.setFractionDigits(0, 2);
-                maxVolumeText = ui.toEditable();
+                maxVolumeText = ui.getEditable();
             } else {
                 maxVolumeText = new SpannableStringBuilder("");
             }
@@ -401,7 +401,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             if (symbol != null) {
                 NumberUi ui = NumberUi.ofPrice(symbol.getTickValue());
                 ui.setFractionDigits(0, 2);
-                tickValueText = ui.toEditable();
+                tickValueText = ui.getEditable();
             } else {
                 tickValueText = new SpannableStringBuilder("");
             }
@@ -415,7 +415,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             if (symbol != null) {
                 NumberUi ui = NumberUi.ofPrice(symbol.getContractSize());
                 ui.setFractionDigits(0, 2);
-                contractSizeText = ui.toEditable();
+                contractSizeText = ui.getEditable();
             } else {
                 contractSizeText = new SpannableStringBuilder("");
             }
@@ -430,7 +430,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             if (symbol != null) {
                 NumberUi ui = NumberUi.ofPrice(symbol.getVolumeStep());
                 ui.setFractionDigits(0, 2);
-                volumeStepText = ui.toEditable();
+                volumeStepText = ui.getEditable();
             } else {
                 volumeStepText = new SpannableStringBuilder("");
             }

@@ -287,7 +287,7 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
             if ((145 & dirtyFlags) != 0) {
                 ObservableInt historyModelSelectedPosition = null;
                 if (historyModel != null) {
-                    historyModelSelectedPosition = historyModel.selectedPosition;
+                    historyModelSelectedPosition = historyModel.getSelectedPosition();
                 }
                 // Called even with null, so a listener left on a previous model's field is
                 // dropped.
@@ -299,7 +299,7 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
             if ((146 & dirtyFlags) != 0) {
                 ObservableField<?> historyModelDepositText = null;
                 if (historyModel != null) {
-                    historyModelDepositText = historyModel.depositText;
+                    historyModelDepositText = historyModel.getDepositText();
                 }
                 updateRegistration(1, historyModelDepositText);
                 if (historyModelDepositText != null) {

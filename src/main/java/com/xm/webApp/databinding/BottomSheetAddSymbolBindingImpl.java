@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import com.xm.webapp.views.custom.XmLinearLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -111,7 +111,7 @@ public class BottomSheetChartScreenFabActionsBindingImpl extends BottomSheetChar
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // presenter
-        ChartScreenPresenter presenter = presenter;
+        ChartScreenPresenter presenter = this.presenter;
 
         switch(sourceId) {
             case 2: {

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -155,33 +155,33 @@ public class BottomSheetWithIconBindingImpl extends BottomSheetWithIconBinding i
                 // visibility becomes 0, which is View.VISIBLE.
                 if (viewModel != null) {
                     // read viewModel.primaryButtonVisibility
-                    viewModelPrimaryButtonVisibility = viewModel.primaryButtonVisibility;
+                    viewModelPrimaryButtonVisibility = viewModel.getPrimaryButtonVisibility();
                     // read viewModel.titleColor
-                    viewModelTitleColor = viewModel.titleColor;
+                    viewModelTitleColor = viewModel.getTitleColor();
                     // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.getMessage();
                     // read viewModel.secondaryButtonText
-                    viewModelSecondaryButtonText = viewModel.secondaryButtonText;
+                    viewModelSecondaryButtonText = viewModel.getSecondaryButtonText();
                     // read viewModel.iconTint
-                    viewModelIconTint = viewModel.iconTint;
+                    viewModelIconTint = viewModel.getIconTint();
                     // read viewModel.titleVisibility
-                    viewModelTitleVisibility = viewModel.titleVisibility;
+                    viewModelTitleVisibility = viewModel.getTitleVisibility();
                     // read viewModel.iconVisibility
-                    viewModelIconVisibility = viewModel.iconVisibility;
+                    viewModelIconVisibility = viewModel.getIconVisibility();
                     // read viewModel.footer
-                    viewModelFooter = viewModel.footer;
+                    viewModelFooter = viewModel.getFooter();
                     // read viewModel.messageVisibility
-                    viewModelMessageVisibility = viewModel.messageVisibility;
+                    viewModelMessageVisibility = viewModel.getMessageVisibility();
                     // read viewModel.primaryButtonText
-                    viewModelPrimaryButtonText = viewModel.primaryButtonText;
+                    viewModelPrimaryButtonText = viewModel.getPrimaryButtonText();
                     // read viewModel.secondaryButtonVisibility
-                    viewModelSecondaryButtonVisibility = viewModel.secondaryButtonVisibility;
+                    viewModelSecondaryButtonVisibility = viewModel.getSecondaryButtonVisibility();
                     // read viewModel.footerVisibility
-                    viewModelFooterVisibility = viewModel.footerVisibility;
+                    viewModelFooterVisibility = viewModel.getFooterVisibility();
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                     // read viewModel.iconRes
-                    viewModelIconRes = viewModel.iconRes;
+                    viewModelIconRes = viewModel.getIconRes();
                 }
 
 

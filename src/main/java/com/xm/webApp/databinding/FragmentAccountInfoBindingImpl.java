@@ -134,29 +134,29 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         // case would mark the wrong view dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAccountPl((ObservableField<Editable>) object, fieldId);
+                return onChangeViewModelAccountPl((ObservableField<CharSequence>) object, fieldId);
             case 1 :
-                return onChangeViewModelAccountMargin((ObservableField<Editable>) object, fieldId);
+                return onChangeViewModelAccountMargin((ObservableField<CharSequence>) object, fieldId);
             case 2 :
-                return onChangeViewModelAccountType((ObservableField<String>) object, fieldId);
+                return onChangeViewModelAccountType((ObservableField<CharSequence>) object, fieldId);
             case 3 :
-                return onChangeViewModelAccountEquity((ObservableField<Editable>) object, fieldId);
+                return onChangeViewModelAccountEquity((ObservableField<CharSequence>) object, fieldId);
             case 4 :
                 return onChangeViewModelShowProgress((ObservableInt) object, fieldId);
             case 5 :
-                return onChangeViewModelAccountPnl((ObservableField<Editable>) object, fieldId);
+                return onChangeViewModelAccountPnl((ObservableField<CharSequence>) object, fieldId);
             case 6 :
-                return onChangeViewModelAccountBonus((ObservableField<Editable>) object, fieldId);
+                return onChangeViewModelAccountBonus((ObservableField<CharSequence>) object, fieldId);
             case 7 :
                 return onChangeViewModelCurrentStateTextColor((ObservableInt) object, fieldId);
             case 8 :
-                return onChangeViewModelAccountBalance((ObservableField<String>) object, fieldId);
+                return onChangeViewModelAccountBalance((ObservableField<CharSequence>) object, fieldId);
             case 9 :
-                return onChangeViewModelAccountMarginLevel((ObservableField<Editable>) object, fieldId);
+                return onChangeViewModelAccountMarginLevel((ObservableField<CharSequence>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAccountPl(ObservableField<Editable> viewModelAccountPl, int fieldId) {
+    private boolean onChangeViewModelAccountPl(ObservableField<CharSequence> viewModelAccountPl, int fieldId) {
         // Observable fields notify with field id 0 on set, so only 0 counts as a change here and
         // in the handlers below.
         if (fieldId == 0) {
@@ -167,7 +167,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelAccountMargin(ObservableField<Editable> viewModelAccountMargin, int fieldId) {
+    private boolean onChangeViewModelAccountMargin(ObservableField<CharSequence> viewModelAccountMargin, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelAccountType(ObservableField<String> viewModelAccountType, int fieldId) {
+    private boolean onChangeViewModelAccountType(ObservableField<CharSequence> viewModelAccountType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -185,7 +185,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelAccountEquity(ObservableField<Editable> viewModelAccountEquity, int fieldId) {
+    private boolean onChangeViewModelAccountEquity(ObservableField<CharSequence> viewModelAccountEquity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -203,7 +203,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelAccountPnl(ObservableField<Editable> viewModelAccountPnl, int fieldId) {
+    private boolean onChangeViewModelAccountPnl(ObservableField<CharSequence> viewModelAccountPnl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -212,7 +212,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelAccountBonus(ObservableField<Editable> viewModelAccountBonus, int fieldId) {
+    private boolean onChangeViewModelAccountBonus(ObservableField<CharSequence> viewModelAccountBonus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -230,7 +230,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelAccountBalance(ObservableField<String> viewModelAccountBalance, int fieldId) {
+    private boolean onChangeViewModelAccountBalance(ObservableField<CharSequence> viewModelAccountBalance, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -239,7 +239,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelAccountMarginLevel(ObservableField<Editable> viewModelAccountMarginLevel, int fieldId) {
+    private boolean onChangeViewModelAccountMarginLevel(ObservableField<CharSequence> viewModelAccountMarginLevel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -258,27 +258,27 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Editable viewModelAccountPlGet = null;
-        Editable viewModelAccountMarginGet = null;
-        String viewModelAccountTypeGet = null;
-        Editable viewModelAccountEquityGet = null;
+        CharSequence viewModelAccountPlGet = null;
+        CharSequence viewModelAccountMarginGet = null;
+        CharSequence viewModelAccountTypeGet = null;
+        CharSequence viewModelAccountEquityGet = null;
         int viewModelShowProgressGet = 0;
-        Editable viewModelAccountPnlGet = null;
-        Editable viewModelAccountBonusGet = null;
+        CharSequence viewModelAccountPnlGet = null;
+        CharSequence viewModelAccountBonusGet = null;
         int viewModelCurrentStateTextColorGet = 0;
-        String viewModelAccountBalanceGet = null;
-        Editable viewModelAccountMarginLevelGet = null;
-        ObservableField<Editable> viewModelAccountPl = null;
-        ObservableField<Editable> viewModelAccountMargin = null;
-        ObservableField<String> viewModelAccountType = null;
-        ObservableField<Editable> viewModelAccountEquity = null;
+        CharSequence viewModelAccountBalanceGet = null;
+        CharSequence viewModelAccountMarginLevelGet = null;
+        ObservableField<CharSequence> viewModelAccountPl = null;
+        ObservableField<CharSequence> viewModelAccountMargin = null;
+        ObservableField<CharSequence> viewModelAccountType = null;
+        ObservableField<CharSequence> viewModelAccountEquity = null;
         ObservableInt viewModelShowProgress = null;
         AccountInfoVM viewModel = this.viewModel;
-        ObservableField<Editable> viewModelAccountPnl = null;
-        ObservableField<Editable> viewModelAccountBonus = null;
+        ObservableField<CharSequence> viewModelAccountPnl = null;
+        ObservableField<CharSequence> viewModelAccountBonus = null;
         ObservableInt viewModelCurrentStateTextColor = null;
-        ObservableField<String> viewModelAccountBalance = null;
-        ObservableField<Editable> viewModelAccountMarginLevel = null;
+        ObservableField<CharSequence> viewModelAccountBalance = null;
+        ObservableField<CharSequence> viewModelAccountMarginLevel = null;
         BindableText viewModelAccountName = null;
 
         // 0xfff covers bits 0x1 to 0x800, so any pending bit enters the read phase.
@@ -291,7 +291,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
 
                     if (viewModel != null) {
                         // read viewModel.accountPl
-                        viewModelAccountPl = viewModel.accountPl;
+                        viewModelAccountPl = viewModel.getFreeMarginText();
                     }
                     // Registering on each pass moves the listener to whichever field object the
                     // current view model holds; null unregisters.
@@ -307,7 +307,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
 
                     if (viewModel != null) {
                         // read viewModel.accountMargin
-                        viewModelAccountMargin = viewModel.accountMargin;
+                        viewModelAccountMargin = viewModel.getMarginText();
                     }
                     updateRegistration(1, viewModelAccountMargin);
 
@@ -323,14 +323,14 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
 
                     if (viewModel != null) {
                         // read viewModel.accountName
-                        viewModelAccountName = viewModel.accountName;
+                        viewModelAccountName = viewModel.getAccountName();
                     }
             }
             if ((dirtyFlags & 0xc04L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.accountType
-                        viewModelAccountType = viewModel.accountType;
+                        viewModelAccountType = viewModel.getAccountTypeText();
                     }
                     updateRegistration(2, viewModelAccountType);
 
@@ -344,7 +344,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
 
                     if (viewModel != null) {
                         // read viewModel.accountEquity
-                        viewModelAccountEquity = viewModel.accountEquity;
+                        viewModelAccountEquity = viewModel.getEquityText();
                     }
                     updateRegistration(3, viewModelAccountEquity);
 
@@ -360,7 +360,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
 
                     if (viewModel != null) {
                         // read viewModel.showProgress
-                        viewModelShowProgress = viewModel.showProgress;
+                        viewModelShowProgress = viewModel.getProgressVisibility();
                     }
                     updateRegistration(4, viewModelShowProgress);
 
@@ -374,7 +374,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
 
                     if (viewModel != null) {
                         // read viewModel.accountPnl
-                        viewModelAccountPnl = viewModel.accountPnl;
+                        viewModelAccountPnl = viewModel.getFloatingPnlText();
                     }
                     updateRegistration(5, viewModelAccountPnl);
 
@@ -388,7 +388,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
 
                     if (viewModel != null) {
                         // read viewModel.accountBonus
-                        viewModelAccountBonus = viewModel.accountBonus;
+                        viewModelAccountBonus = viewModel.getCreditText();
                     }
                     updateRegistration(6, viewModelAccountBonus);
 
@@ -404,7 +404,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
 
                     if (viewModel != null) {
                         // read viewModel.currentStateTextColor
-                        viewModelCurrentStateTextColor = viewModel.currentStateTextColor;
+                        viewModelCurrentStateTextColor = viewModel.getIconTint();
                     }
                     updateRegistration(7, viewModelCurrentStateTextColor);
 
@@ -420,7 +420,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
 
                     if (viewModel != null) {
                         // read viewModel.accountBalance
-                        viewModelAccountBalance = viewModel.accountBalance;
+                        viewModelAccountBalance = viewModel.getBalanceText();
                     }
                     updateRegistration(8, viewModelAccountBalance);
 
@@ -434,7 +434,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
 
                     if (viewModel != null) {
                         // read viewModel.accountMarginLevel
-                        viewModelAccountMarginLevel = viewModel.accountMarginLevel;
+                        viewModelAccountMarginLevel = viewModel.getMarginLevelText();
                     }
                     updateRegistration(9, viewModelAccountMarginLevel);
 

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;

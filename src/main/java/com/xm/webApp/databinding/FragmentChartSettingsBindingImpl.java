@@ -428,7 +428,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
             if ((dirtyFlags & 0x30001L) != 0) {
                     ObservableInt uiModelGridIconVisibility1 = null;
                     if (uiModel != null) {
-                        uiModelGridIconVisibility1 = uiModel.gridIconVisibility;
+                        uiModelGridIconVisibility1 = uiModel.candleSelectedVisibility;
                     }
                     // Points slot 0 at the current model's observable and drops the old one. With
                     // a null model the slot is unregistered, so the old model no longer triggers
@@ -442,7 +442,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
             if ((dirtyFlags & 0x30002L) != 0) {
                     ObservableBoolean uiModelAlertStatus1 = null;
                     if (uiModel != null) {
-                        uiModelAlertStatus1 = uiModel.alertStatus;
+                        uiModelAlertStatus1 = uiModel.lineEnabled;
                     }
                     updateRegistration(1, uiModelAlertStatus1);
 
@@ -453,7 +453,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
             if ((dirtyFlags & 0x30004L) != 0) {
                     ObservableBoolean uiModelLegendSwitchStatus1 = null;
                     if (uiModel != null) {
-                        uiModelLegendSwitchStatus1 = uiModel.legendSwitchStatus;
+                        uiModelLegendSwitchStatus1 = uiModel.barEnabled;
                     }
                     updateRegistration(2, uiModelLegendSwitchStatus1);
 
@@ -464,7 +464,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
             if ((dirtyFlags & 0x30008L) != 0) {
                     ObservableField uiModelCharSettingInfoScreen1 = null;
                     if (uiModel != null) {
-                        uiModelCharSettingInfoScreen1 = uiModel.charSettingInfoScreen;
+                        uiModelCharSettingInfoScreen1 = uiModel.chartTypeLabel;
                     }
                     updateRegistration(3, uiModelCharSettingInfoScreen1);
 
@@ -475,7 +475,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
             if ((dirtyFlags & 0x30010L) != 0) {
                     ObservableInt uiModelCaptionVisibility1 = null;
                     if (uiModel != null) {
-                        uiModelCaptionVisibility1 = uiModel.captionVisibility;
+                        uiModelCaptionVisibility1 = uiModel.lineColorVisibility;
                     }
                     updateRegistration(4, uiModelCaptionVisibility1);
 
@@ -486,7 +486,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
             if ((dirtyFlags & 0x30020L) != 0) {
                     ObservableInt uiModelFooterVisibility1 = null;
                     if (uiModel != null) {
-                        uiModelFooterVisibility1 = uiModel.footerVisibility;
+                        uiModelFooterVisibility1 = uiModel.lineSelectedVisibility;
                     }
                     updateRegistration(5, uiModelFooterVisibility1);
 
@@ -497,7 +497,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
             if ((dirtyFlags & 0x30040L) != 0) {
                     ObservableInt uiModelColoredBarIconVisibility1 = null;
                     if (uiModel != null) {
-                        uiModelColoredBarIconVisibility1 = uiModel.coloredBarIconVisibility;
+                        uiModelColoredBarIconVisibility1 = uiModel.candleSelectVisibility;
                     }
                     updateRegistration(6, uiModelColoredBarIconVisibility1);
 
@@ -508,7 +508,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
             if ((dirtyFlags & 0x30080L) != 0) {
                     ObservableInt uiModelChartTypeVisibility1 = null;
                     if (uiModel != null) {
-                        uiModelChartTypeVisibility1 = uiModel.chartTypeVisibility;
+                        uiModelChartTypeVisibility1 = uiModel.candleColorVisibility;
                     }
                     updateRegistration(7, uiModelChartTypeVisibility1);
 
@@ -519,7 +519,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
             if ((dirtyFlags & 0x30100L) != 0) {
                     ObservableInt uiModelColoredBarColor1 = null;
                     if (uiModel != null) {
-                        uiModelColoredBarColor1 = uiModel.coloredBarColor;
+                        uiModelColoredBarColor1 = uiModel.candleIconVisibility;
                     }
                     updateRegistration(8, uiModelColoredBarColor1);
 
@@ -534,7 +534,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
             if ((dirtyFlags & 0x30200L) != 0) {
                     ObservableBoolean uiModelVolumeSwitchStatus1 = null;
                     if (uiModel != null) {
-                        uiModelVolumeSwitchStatus1 = uiModel.volumeSwitchStatus;
+                        uiModelVolumeSwitchStatus1 = uiModel.candleEnabled;
                     }
                     updateRegistration(9, uiModelVolumeSwitchStatus1);
 
@@ -545,7 +545,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
             if ((dirtyFlags & 0x30400L) != 0) {
                     ObservableInt uiModelIndicatorVisibility1 = null;
                     if (uiModel != null) {
-                        uiModelIndicatorVisibility1 = uiModel.indicatorVisibility;
+                        uiModelIndicatorVisibility1 = uiModel.lineSelectVisibility;
                     }
                     updateRegistration(10, uiModelIndicatorVisibility1);
 
@@ -556,7 +556,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
             if ((dirtyFlags & 0x30800L) != 0) {
                     ObservableInt uiModelLineColor1 = null;
                     if (uiModel != null) {
-                        uiModelLineColor1 = uiModel.lineColor;
+                        uiModelLineColor1 = uiModel.barIconVisibility;
                     }
                     updateRegistration(11, uiModelLineColor1);
 
@@ -569,7 +569,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
             if ((dirtyFlags & 0x31000L) != 0) {
                     ObservableInt uiModelIndicatorListVisibility1 = null;
                     if (uiModel != null) {
-                        uiModelIndicatorListVisibility1 = uiModel.indicatorListVisibility;
+                        uiModelIndicatorListVisibility1 = uiModel.barSelectedVisibility;
                     }
                     updateRegistration(12, uiModelIndicatorListVisibility1);
 
@@ -580,7 +580,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
             if ((dirtyFlags & 0x32000L) != 0) {
                     ObservableInt uiModelCandleColor1 = null;
                     if (uiModel != null) {
-                        uiModelCandleColor1 = uiModel.candleColor;
+                        uiModelCandleColor1 = uiModel.lineIconVisibility;
                     }
                     updateRegistration(13, uiModelCandleColor1);
 
@@ -593,7 +593,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
             if ((dirtyFlags & 0x34000L) != 0) {
                     ObservableInt uiModelIndicatorIconVisibility1 = null;
                     if (uiModel != null) {
-                        uiModelIndicatorIconVisibility1 = uiModel.indicatorIconVisibility;
+                        uiModelIndicatorIconVisibility1 = uiModel.barSelectVisibility;
                     }
                     updateRegistration(14, uiModelIndicatorIconVisibility1);
 
@@ -677,8 +677,9 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
-        // sourceId is the id given when the listener was built: 1 is alert, 2 volume, 3 legend.
+    public final void onCheckedChange(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
+        // sourceId is the id given when the listener was built: 1 is the alert switch (the grid
+        // toggle: show all open positions), 2 volume (one-tap trading), 3 legend (draw ask line).
         // The presenter is copied to a local so the null check and the call see the same object.
         // With no presenter the toggle is dropped, though the switch keeps its new state.
         if (sourceId != 1) {
@@ -698,7 +699,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         } else {
             ChartSettingsPresenter presenter = mPresenter;
             if (presenter != null) {
-                presenter.onAlertToggled(callbackArg_0, callbackArg_1);
+                presenter.onGridToggled(callbackArg_0, callbackArg_1);
             }
         }
     }

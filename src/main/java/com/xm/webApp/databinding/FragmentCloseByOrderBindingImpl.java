@@ -230,7 +230,7 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
             this.mboundView4.setVisibility(buttonVisibility);
             // The recycler gets mView as its adapter with a null item list. A null mView passes a
             // null adapter.
-            DataBindingListAdapterKt.invoke(this.orderRecycler, null, mView);
+            DataBindingListAdapterKt.bindItems(this.orderRecycler, null, mView);
         }
         if ((dirtyFlags & 82L) != 0) {
             this.mboundView4.setEnabled(pricingRequired);

@@ -130,7 +130,7 @@ public class FragmentConfirmEmailBindingImpl extends FragmentConfirmEmailBinding
         if ((0xDL & mDirtyFlags) != 0L) {
             ObservableField<String> observableField = null;
             if (emailViewModel != null) {
-                observableField = emailViewModel.emailDisplayText;
+                observableField = emailViewModel.getEmailDisplayText();
             }
             // Re-registers slot 0 on the current viewModel's field, so field changes on a replaced
             // viewModel stop arriving. A null field unregisters.

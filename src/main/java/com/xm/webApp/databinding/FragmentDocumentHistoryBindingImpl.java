@@ -224,7 +224,7 @@ public class FragmentDocumentHistoryBindingImpl extends FragmentDocumentHistoryB
             }
         }
         if ((408 & j) != 0) {
-            DataBindingListAdapterKt.invoke(this.historyList, observableArrayList, dataBindingListAdapter);
+            DataBindingListAdapterKt.bindItems(this.historyList, observableArrayList, dataBindingListAdapter);
         }
         if ((385 & j) != 0) {
             this.errorStateBinding.setPresenter(errorStatePresenter);

@@ -78,7 +78,7 @@ public class FragmentDocumentsUploadAndHistoryBindingImpl extends FragmentDocume
     }
 
     private FragmentDocumentsUploadAndHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (ViewPager) bindings[2], (TabLayout) bindings[1]);
+        this(bindingComponent, root, (ViewPager) bindings[1], (TabLayout) bindings[2]);
         this.mDirtyFlags = 0xffffffffffffffffL;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);

@@ -161,7 +161,7 @@ public class FragmentDocumentsUploadBindingImpl extends FragmentDocumentsUploadB
                         ObservableInt viewBindingModelIsProofOfResidenceVisible = null;
                         if (viewBindingModel != null) {
                             // read viewBindingModel.isProofOfResidenceVisible
-                            viewBindingModelIsProofOfResidenceVisible = viewBindingModel.isProofOfResidenceVisible();
+                            viewBindingModelIsProofOfResidenceVisible = viewBindingModel.isProofOfResidenceVisible;
                         }
                         // This runs even when the model is null, so listener slot 0 always follows
                         // the current field object rather than a replaced one.
@@ -174,7 +174,7 @@ public class FragmentDocumentsUploadBindingImpl extends FragmentDocumentsUploadB
                         ObservableInt viewBindingModelIsTwoSidesVisible = null;
                         if (viewBindingModel != null) {
                             // read viewBindingModel.isTwoSidesVisible
-                            viewBindingModelIsTwoSidesVisible = viewBindingModel.isTwoSidesVisible();
+                            viewBindingModelIsTwoSidesVisible = viewBindingModel.isTwoSidesVisible;
                         }
                         updateRegistration(1, viewBindingModelIsTwoSidesVisible);
                         if (viewBindingModelIsTwoSidesVisible != null) {
@@ -185,7 +185,7 @@ public class FragmentDocumentsUploadBindingImpl extends FragmentDocumentsUploadB
                         ObservableInt viewBindingModelOption = null;
                         if (viewBindingModel != null) {
                             // read viewBindingModel.option
-                            viewBindingModelOption = viewBindingModel.getOption();
+                            viewBindingModelOption = viewBindingModel.option;
                         }
                         updateRegistration(2, viewBindingModelOption);
                         if (viewBindingModelOption != null) {
@@ -196,7 +196,7 @@ public class FragmentDocumentsUploadBindingImpl extends FragmentDocumentsUploadB
                         ObservableBoolean viewBindingModelIsSendActive = null;
                         if (viewBindingModel != null) {
                             // read viewBindingModel.isSendActive
-                            viewBindingModelIsSendActive = viewBindingModel.isSendActive();
+                            viewBindingModelIsSendActive = viewBindingModel.isSendActive;
                         }
                         updateRegistration(3, viewBindingModelIsSendActive);
                         if (viewBindingModelIsSendActive != null) {

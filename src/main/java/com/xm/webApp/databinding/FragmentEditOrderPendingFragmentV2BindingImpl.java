@@ -186,14 +186,14 @@ public class FragmentEditOrderPendingFragmentV2BindingImpl extends FragmentEditO
                     // With no order view model, price and quantity are passed on as null.
                     if (orderViewModel != null) {
                         // read orderViewModel.price
-                        orderViewModelPricePrice = orderViewModel.price;
+                        orderViewModelPricePrice = orderViewModel.getPrice();
                     }
             }
             if ((dirtyFlags & 0x29L) != 0) {
 
                     if (orderViewModel != null) {
                         // read orderViewModel.quantity
-                        orderViewModelQuantityQuantity = orderViewModel.quantity;
+                        orderViewModelQuantityQuantity = orderViewModel.getQuantity();
                     }
             }
         }

@@ -127,7 +127,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
             case 3 :
                 return onChangeBindingModelIconColor((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeBindingModelProgressVisibility((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeBindingModelProgressVisibility((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 5 :
                 return onChangeBindingModelSubtitleVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 6 :
@@ -177,7 +177,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
         }
         return false;
     }
-    private boolean onChangeBindingModelProgressVisibility(androidx.databinding.ObservableInt BindingModelProgressVisibility, int fieldId) {
+    private boolean onChangeBindingModelProgressVisibility(androidx.databinding.ObservableField<java.lang.Integer> BindingModelProgressVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -229,7 +229,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
         java.lang.String bindingModelTitleGet = null;
         androidx.databinding.ObservableInt bindingModelButtonVisibility = null;
         androidx.databinding.ObservableField<java.lang.Integer> bindingModelIconColor = null;
-        androidx.databinding.ObservableInt bindingModelProgressVisibility = null;
+        androidx.databinding.ObservableField<java.lang.Integer> bindingModelProgressVisibility = null;
         int bindingModelButtonVisibilityInt = 0;
         int bindingModelProgressVisibilityInt = 0;
         androidx.databinding.ObservableField<java.lang.String> bindingModelSubtitle = null;
@@ -270,28 +270,28 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
             if (((dirtyFlags & 0x502L) != 0)) {
 
                     if (bindingModel != null) {
-                        // read bindingModel.buttonText
-                        bindingModelButtonText = bindingModel.getButtonText();
+                        // read bindingModel.subtitle
+                        bindingModelButtonText = bindingModel.getSubtitle();
                     }
                     updateRegistration(1, bindingModelButtonText);
 
 
                     if (bindingModelButtonText != null) {
-                        // read bindingModel.buttonText.get()
+                        // read bindingModel.subtitle.get()
                         bindingModelButtonTextGet = bindingModelButtonText.get();
                     }
             }
             if (((dirtyFlags & 0x504L) != 0)) {
 
                     if (bindingModel != null) {
-                        // read bindingModel.title
-                        bindingModelTitle = bindingModel.getTitle();
+                        // read bindingModel.buttonText
+                        bindingModelTitle = bindingModel.getButtonText();
                     }
                     updateRegistration(2, bindingModelTitle);
 
 
                     if (bindingModelTitle != null) {
-                        // read bindingModel.title.get()
+                        // read bindingModel.buttonText.get()
                         bindingModelTitleGet = bindingModelTitle.get();
                     }
             }
@@ -316,15 +316,15 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
             if (((dirtyFlags & 0x510L) != 0)) {
 
                     if (bindingModel != null) {
-                        // read bindingModel.progressVisibility
-                        bindingModelProgressVisibility = bindingModel.getProgressVisibility();
+                        // read bindingModel.buttonIcon
+                        bindingModelProgressVisibility = bindingModel.getButtonIcon();
                     }
                     updateRegistration(4, bindingModelProgressVisibility);
 
 
                     if (bindingModelProgressVisibility != null) {
-                        // read bindingModel.progressVisibility.get()
-                        bindingModelProgressVisibilityInt = bindingModelProgressVisibility.get();
+                        // read bindingModel.buttonIcon.get()
+                        bindingModelProgressVisibilityInt = androidx.databinding.ViewDataBinding.safeUnbox(bindingModelProgressVisibility.get());
                     }
             }
             if (((dirtyFlags & 0x520L) != 0)) {
@@ -344,14 +344,14 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
             if (((dirtyFlags & 0x540L) != 0)) {
 
                     if (bindingModel != null) {
-                        // read bindingModel.buttonIcon
-                        bindingModelButtonIcon = bindingModel.getButtonIcon();
+                        // read bindingModel.title
+                        bindingModelButtonIcon = (androidx.databinding.ObservableField) bindingModel.getTitle();
                     }
                     updateRegistration(6, bindingModelButtonIcon);
 
 
                     if (bindingModelButtonIcon != null) {
-                        // read bindingModel.buttonIcon.get()
+                        // read bindingModel.title.get()
                         bindingModelButtonIconGet = bindingModelButtonIcon.get();
                     }
             }
@@ -405,11 +405,11 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
         }
         if ((dirtyFlags & 0x501L) != 0) {
 
-            this.titleText.setVisibility(bindingModelButtonVisibilityInt);
+            this.actionButton.setVisibility(bindingModelButtonVisibilityInt);
         }
         if ((dirtyFlags & 0x520L) != 0) {
 
-            this.actionButton.setVisibility(bindingModelSubtitleVisibilityInt);
+            this.messageText.setVisibility(bindingModelSubtitleVisibilityInt);
         }
     }
     @Override

@@ -37,7 +37,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
             // Runs after the user flips the switch. If the view model or its field is still null,
             // the new state is dropped rather than stored.
             boolean callbackArg = firstSwitch.isChecked();
-            LoginScreenVM viewModel = viewModel;
+            LoginScreenVM viewModel = FragmentLoginBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableBoolean viewModelRememberMe = viewModel.rememberMe;
                 if (viewModelRememberMe != null) {
@@ -52,7 +52,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         public final void onChange() {
             // Same rule as the first switch: without a view model and field, the change is lost.
             boolean callbackArg = secondSwitch.isChecked();
-            LoginScreenVM viewModel = viewModel;
+            LoginScreenVM viewModel = FragmentLoginBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableBoolean viewModelBiometricEnabled = viewModel.biometricEnabled;
                 if (viewModelBiometricEnabled != null) {
@@ -68,7 +68,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
             // The text is read as a String on every change. A null view model or password field
             // drops it.
             String callbackArg = TextViewBindingAdapter.getTextString(secondEditText);
-            LoginScreenVM viewModel = viewModel;
+            LoginScreenVM viewModel = FragmentLoginBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField viewModelPassword = viewModel.password;
                 if (viewModelPassword != null) {
@@ -82,7 +82,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         @Override
         public final void onChange() {
             String callbackArg = TextViewBindingAdapter.getTextString(firstEditText);
-            LoginScreenVM viewModel = viewModel;
+            LoginScreenVM viewModel = FragmentLoginBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField viewModelUsername = viewModel.username;
                 if (viewModelUsername != null) {
@@ -315,7 +315,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
             mDirtyFlags = 0;
         }
         // viewModel
-        LoginScreenVM viewModel = viewModel;
+        LoginScreenVM viewModel = this.viewModel;
         long invalidateAllFlag = dirtyFlags & 0x800L;
         int labelFontRes = 0;
         // labelFontRes stays 0 unless this is a full invalidate, and it is only read inside the
@@ -490,7 +490,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // presenter
-        LoginScreenPresenter presenter = presenter;
+        LoginScreenPresenter presenter = this.presenter;
 
         // With a null presenter every click is a no-op. Source ids without a case are ignored.
         switch(sourceId) {
@@ -518,7 +518,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
     @Override
     public final void onCheckedChange(int sourceId, CompoundButton button, boolean checked) {
         // presenter
-        LoginScreenPresenter presenter = presenter;
+        LoginScreenPresenter presenter = this.presenter;
 
         // checked is the switch's new state. Ids 1 and 2 match the callbacks built in the
         // constructor, and a null presenter drops the change.

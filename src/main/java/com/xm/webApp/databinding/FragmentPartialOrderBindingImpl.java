@@ -138,12 +138,12 @@ OnClickListener.Listener {
         // The range applies only when the order volume exceeds the symbol minimum; otherwise only
         // the step is checked. The lower bound is the larger of step and minimum, so step 0.01
         // with minimum 0.1 allows 0.1 up to the order volume.
-        if (orderPartialCloseViewModel.order.volume > orderPartialCloseViewModel.symbolInfo.getMinVolume()
-                && (volume > orderPartialCloseViewModel.order.volume
+        if (orderPartialCloseViewModel.order.getVolume() > orderPartialCloseViewModel.symbolInfo.getMinVolume()
+                && (volume > orderPartialCloseViewModel.order.getVolume()
                         || volume < Math.max(orderPartialCloseViewModel.symbolInfo.getVolumeStep(), orderPartialCloseViewModel.symbolInfo.getMinVolume()))) {
             outOfRange = true;
         }
-        boolean validStep = OrderHelper.isValidVolumeStep(volume, orderPartialCloseViewModel.symbolInfo.getVolumeStep());
+        boolean validStep = OrderHelper.isMultipleOf(volume, orderPartialCloseViewModel.symbolInfo.getVolumeStep());
         // A range error takes precedence over a step error. Either way the model volume becomes 0,
         // so an invalid entry is never kept.
         if (outOfRange) {
@@ -242,7 +242,7 @@ OnClickListener.Listener {
                     SymbolInfoModel orderSymbolInfo = orderPartialCloseViewModel.symbolInfo;
                     // The volume field is editable only when the order volume maps to a positive
                     // seek bar value.
-                    if (orderSymbolInfo != null && OrderPartialCloseViewModel.getSeekBarValueFromVolume(order.volume, orderSymbolInfo) > 0) {
+                    if (orderSymbolInfo != null && OrderPartialCloseViewModel.getSeekBarValueFromVolume(order.getVolume(), orderSymbolInfo) > 0) {
                         editEnabled = true;
                     }
                 }

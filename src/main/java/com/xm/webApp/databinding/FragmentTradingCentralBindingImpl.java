@@ -209,7 +209,7 @@ public class FragmentTradingCentralBindingImpl extends FragmentTradingCentralBin
     private FragmentTradingCentralBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (WebView) bindings[5], (ViewTradingCentralShortDisclaimerBinding) bindings[3], (XmStateViewFlipper) bindings[2], (SwipeRefreshLayout) bindings[0]);
         this.mDirtyFlags = -1L;
-        this.setContainedBinding(this.shortDisclaimer);
+        this.setContainedBinding(this.disclaimerBinding);
         this.stateViewFlipper.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.swipeRefreshLayout.setTag(null);

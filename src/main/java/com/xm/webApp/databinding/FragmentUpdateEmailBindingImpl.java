@@ -120,7 +120,7 @@ public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding i
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 // Registering on every pass moves slot 0 onto the current isLoading, so a replaced
                 // or null instance stops triggering rebinds.

@@ -178,7 +178,7 @@ public class FragmentWatchlistBindingImpl extends FragmentWatchlistBinding {
         // 0x12 is emptyState (0x2) or full refresh (0x10). 0x18 and 0x14 below pair the presenter
         // and errorState bits with 0x10 the same way.
         if ((dirtyFlags & 0x12) != 0) {
-            emptyStateV2Binding.setModel(this.emptyState);
+            emptyStateV2Binding.setUiModel(this.emptyState);
         }
         if ((dirtyFlags & 0x18) != 0) {
             errorStateBinding.setPresenter(this.errorStatePresenter);

@@ -104,8 +104,8 @@ public class HolderChartBooleanBindingImpl extends HolderChartBooleanBinding {
         if ((dirtyFlags & 0xf) != 0) {
             if ((dirtyFlags & 0xb) != 0) {
                 if (model != null) {
-                    // read model.isSwitchEnabled
-                    modelIsSwitchEnabled = model.isSwitchEnabled;
+                    // read model.checked
+                    modelIsSwitchEnabled = model.checked;
                 }
             }
             if ((dirtyFlags & 0xd) != 0) {

@@ -130,7 +130,7 @@ public class HolderChartFrequencyBindingImpl extends HolderChartFrequencyBinding
         ObservableField<String> frequencyUMSelectedText1 = null;
         int frequencyUMSelectedLabelColorFrequencyUMSelectedLabelColorViewColorGetColorFrequencyUMSelectedLabelColorGet = 0;
         int frequencyUMSelectedLabelColor1 = 0;
-        FrequencyUM frequencyUM = frequencyUM;
+        FrequencyUM frequencyUM = this.frequencyUM;
 
         // 0x1b = color 0x1 + text 0x2 + model 0x8 + full 0x10. The presenter bit 0x4 is left out.
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -190,8 +190,8 @@ public class HolderChartFrequencyBindingImpl extends HolderChartFrequencyBinding
     public final void _internalCallbackOnClick(int sourceId , View view) {
         // Fields are read at click time, so the text passed is whatever is current then, and it
         // may be null. Nothing is called unless both presenter and model are set.
-        ChartComponentPresenter frequencyPresenter = frequencyPresenter;
-        FrequencyUM frequencyUM = frequencyUM;
+        ChartComponentPresenter frequencyPresenter = this.frequencyPresenter;
+        FrequencyUM frequencyUM = this.frequencyUM;
 
         if (frequencyPresenter != null && frequencyUM != null) {
             ObservableField<String> frequencyUMSelectedText = frequencyUM.selectedText;

@@ -127,8 +127,8 @@ public class HolderChartNumberBindingImpl extends HolderChartNumberBinding {
       }
       // 0xb = model 0x1 + field 213 0x2 + full 0x8. A null model leaves the label null.
       if ((dirtyFlags & 0xbL) != 0 && modifyStudyModel != null) {
-        // read modifyStudyModel.label
-        modifyStudyModelLabel = modifyStudyModel.label;
+        // read modifyStudyModel.inputName
+        modifyStudyModelLabel = modifyStudyModel.inputName;
       }
     }
     if ((dirtyFlags & 0xdL) != 0) {

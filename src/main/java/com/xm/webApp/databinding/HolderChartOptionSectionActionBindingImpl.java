@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import com.xm.webapp.views.custom.XmConstrainLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 

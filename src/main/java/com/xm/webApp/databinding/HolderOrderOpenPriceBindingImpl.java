@@ -158,7 +158,7 @@ public class HolderOrderOpenPriceBindingImpl extends HolderOrderOpenPriceBinding
                 orderInfoText = null;
             }
             // 0x19 = 0x10 | 0x8 | 0x1 for the label. The title below uses 0x13 = 0x10 | 0x2 | 0x1.
-            priceModelIsBuyLabel = (dirtyFlags & 0x19L) != 0 && priceModel != null ? priceModel.isBuyLabel : null;
+            priceModelIsBuyLabel = (dirtyFlags & 0x19L) != 0 && priceModel != null ? priceModel.displayText : null;
             if ((dirtyFlags & 0x13L) != 0 && priceModel != null) {
                 priceModelTitle = priceModel.title;
             } else {

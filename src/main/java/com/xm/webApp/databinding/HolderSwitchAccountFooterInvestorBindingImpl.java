@@ -105,7 +105,7 @@ public class HolderSwitchAccountFooterInvestorBindingImpl extends HolderSwitchAc
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        SwitchAccountViewModel viewModel = viewModel;
+        SwitchAccountViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         // A click that arrives before any view model is set does nothing.

@@ -163,7 +163,7 @@ public class LayoutAccountHistoryTradesScreenHeaderBindingImpl extends LayoutAcc
             // 0x29 is balanceText (0x1) plus model (0x8) plus full rebind (0x20).
             if ((dirtyFlags & 0x29L) != 0) {
                     // read model.balanceText
-                    androidx.databinding.ObservableField modelBalanceText = (model != null) ? model.balanceText : null;
+                    androidx.databinding.ObservableField modelBalanceText = (model != null) ? model.getBalanceText() : null;
                     // Re-registering moves the listener to the current observable, or drops it
                     // when the field is null.
                     updateRegistration(0, modelBalanceText);
@@ -171,13 +171,13 @@ public class LayoutAccountHistoryTradesScreenHeaderBindingImpl extends LayoutAcc
             }
             if ((dirtyFlags & 0x2aL) != 0) {
                     // read model.withdrawText
-                    androidx.databinding.ObservableField modelWithdrawText = (model != null) ? model.withdrawText : null;
+                    androidx.databinding.ObservableField modelWithdrawText = (model != null) ? model.getWithdrawText() : null;
                     updateRegistration(1, modelWithdrawText);
                     modelWithdrawTextGet = (modelWithdrawText != null) ? (java.lang.CharSequence) modelWithdrawText.get() : null;
             }
             if ((dirtyFlags & 0x2cL) != 0) {
                     // read model.equityText
-                    androidx.databinding.ObservableField modelEquityText = (model != null) ? model.equityText : null;
+                    androidx.databinding.ObservableField modelEquityText = (model != null) ? model.getEquityText() : null;
                     updateRegistration(2, modelEquityText);
                     modelEquityTextGet = (modelEquityText != null) ? (java.lang.CharSequence) modelEquityText.get() : null;
             }

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;

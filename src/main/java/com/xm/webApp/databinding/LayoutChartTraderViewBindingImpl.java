@@ -153,7 +153,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
         // statusVisibility, 7 quantityVisibility, 8 statusText. Slot n sets dirty bit 1 << n.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAskText((androidx.databinding.ObservableField<android.text.Editable>) object, fieldId);
+                return onChangeViewModelAskText((androidx.databinding.ObservableField<android.text.SpannableStringBuilder>) object, fieldId);
             case 1:
                 return onChangeViewModelPriceColor((androidx.databinding.ObservableInt) object, fieldId);
             case 2:
@@ -161,7 +161,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
             case 3:
                 return onChangeViewModelQuantityText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4:
-                return onChangeViewModelBidText((androidx.databinding.ObservableField<android.text.Editable>) object, fieldId);
+                return onChangeViewModelBidText((androidx.databinding.ObservableField<android.text.SpannableStringBuilder>) object, fieldId);
             case 5:
                 return onChangeViewModelSpreadText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6:
@@ -177,7 +177,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
     /**
      * Only BR._all marks the field dirty; any other field id is ignored and returns false.
      */
-    private boolean onChangeViewModelAskText(androidx.databinding.ObservableField<android.text.Editable> ViewModelAskText, int fieldId) {
+    private boolean onChangeViewModelAskText(androidx.databinding.ObservableField<android.text.SpannableStringBuilder> ViewModelAskText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -217,7 +217,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
         return false;
     }
 
-    private boolean onChangeViewModelBidText(androidx.databinding.ObservableField<android.text.Editable> ViewModelBidText, int fieldId) {
+    private boolean onChangeViewModelBidText(androidx.databinding.ObservableField<android.text.SpannableStringBuilder> ViewModelBidText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -277,7 +277,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
             mDirtyFlags = 0;
         }
         TraderViewVM viewModel = mViewModel;
-        androidx.databinding.ObservableField<android.text.Editable> viewModelAskText = null;
+        androidx.databinding.ObservableField<android.text.SpannableStringBuilder> viewModelAskText = null;
         android.text.Editable viewModelAskTextGet = null;
         int viewModelPriceColor = 0;
         androidx.databinding.ObservableInt viewModelPriceColorInt0 = null;
@@ -285,7 +285,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
         int viewModelActionVisibilityInt = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelQuantityText = null;
         java.lang.String viewModelQuantityTextGet = null;
-        androidx.databinding.ObservableField<android.text.Editable> viewModelBidText = null;
+        androidx.databinding.ObservableField<android.text.SpannableStringBuilder> viewModelBidText = null;
         android.text.Editable viewModelBidTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSpreadText = null;
         java.lang.String viewModelSpreadTextGet = null;
@@ -309,7 +309,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
                 // With no view model the field stays null and the view is bound to null.
                 if (viewModel != null) {
                     // read viewModel.askText
-                    viewModelAskText = viewModel.askText;
+                    viewModelAskText = viewModel.getAskText();
                 }
                 updateRegistration(0, viewModelAskText);
 
@@ -325,7 +325,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
 
                 if (viewModel != null) {
                     // read viewModel.priceColor
-                    viewModelPriceColorInt0 = viewModel.priceColor;
+                    viewModelPriceColorInt0 = viewModel.getPriceColor();
                 }
                 updateRegistration(1, viewModelPriceColorInt0);
                 // A missing priceColor field falls back to 0 before the lookup.
@@ -339,7 +339,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
 
                 if (viewModel != null) {
                     // read viewModel.actionVisibility
-                    viewModelActionVisibility = viewModel.actionVisibility;
+                    viewModelActionVisibility = viewModel.getActionVisibility();
                 }
                 updateRegistration(2, viewModelActionVisibility);
 
@@ -355,7 +355,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
 
                 if (viewModel != null) {
                     // read viewModel.quantityText
-                    viewModelQuantityText = viewModel.quantityText;
+                    viewModelQuantityText = viewModel.getQuantityText();
                 }
                 updateRegistration(3, viewModelQuantityText);
 
@@ -371,7 +371,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
 
                 if (viewModel != null) {
                     // read viewModel.bidText
-                    viewModelBidText = viewModel.bidText;
+                    viewModelBidText = viewModel.getBidText();
                 }
                 updateRegistration(4, viewModelBidText);
 
@@ -387,7 +387,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
 
                 if (viewModel != null) {
                     // read viewModel.spreadText
-                    viewModelSpreadText = viewModel.spreadText;
+                    viewModelSpreadText = viewModel.getSpreadText();
                 }
                 updateRegistration(5, viewModelSpreadText);
 
@@ -403,7 +403,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
 
                 if (viewModel != null) {
                     // read viewModel.statusVisibility
-                    viewModelStatusVisibility = viewModel.statusVisibility;
+                    viewModelStatusVisibility = viewModel.getStatusVisibility();
                 }
                 updateRegistration(6, viewModelStatusVisibility);
 
@@ -419,7 +419,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
 
                 if (viewModel != null) {
                     // read viewModel.quantityVisibility
-                    viewModelQuantityVisibility = viewModel.quantityVisibility;
+                    viewModelQuantityVisibility = viewModel.getQuantityVisibility();
                 }
                 updateRegistration(7, viewModelQuantityVisibility);
 
@@ -435,7 +435,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
 
                 if (viewModel != null) {
                     // read viewModel.statusText
-                    viewModelStatusText = viewModel.statusText;
+                    viewModelStatusText = viewModel.getStatusText();
                 }
                 updateRegistration(8, viewModelStatusText);
 

@@ -30,8 +30,8 @@ public class LayoutConnectionLabelBindingImpl extends LayoutConnectionLabelBindi
         }
         ConnectionLabelUM connectionLabelUM = mModel;
         int androidXmBackgroundColorConnectionLabelUMBackgroundColor = 0;
-        java.lang.String androidXmTextConnectionLabelUMText = null;
-        androidx.databinding.ObservableField<java.lang.String> connectionLabelUMText = null;
+        android.text.Editable androidXmTextConnectionLabelUMText = null;
+        androidx.databinding.ObservableField<android.text.Editable> connectionLabelUMText = null;
         androidx.databinding.ObservableInt connectionLabelUMBackgroundColor = null;
 
         // 0xf covers every flag. 0xd is backgroundColor, model or all (0x1|0x4|0x8), and 0xe is

@@ -228,7 +228,7 @@ public class LayoutOrderValueBindingImpl extends LayoutOrderValueBinding impleme
                         uiModelEditing = false;
                         if (uiModel != null) {
                             // read uiModel.editing
-                            uiModelEditing = uiModel.editing;
+                            uiModelEditing = uiModel.isActive;
                         }
                     // 0x1000 and 0x800 mark which colour uiModel.editing chose. Nothing below
                     // tests them.

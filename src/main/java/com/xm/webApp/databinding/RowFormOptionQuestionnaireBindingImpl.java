@@ -184,7 +184,7 @@ public class RowFormOptionQuestionnaireBindingImpl extends RowFormOptionQuestion
         if ((dirtyFlags & 0x10L) != 0) {
             // Attached only on a full rebind. The listener reads the presenter and the option at
             // click time, so it never needs replacing.
-            BindingAdapterKt.setDebouncedClickListener(this.cardView, this.clickListener);
+            BindingAdapterKt.setCardDebouncedClickListener(this.cardView, this.clickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.cardView.setStrokeColor(strokeColor);

@@ -151,7 +151,7 @@ public class RowLanguageListBindingImpl extends RowLanguageListBinding implement
 
                 boolean rowModelSelected = false;
                 if (rowModel != null) {
-                    rowModelSelected = rowModel.selected;
+                    rowModelSelected = rowModel.mSelected;
                 }
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (rowModelSelected) {
@@ -173,7 +173,7 @@ public class RowLanguageListBindingImpl extends RowLanguageListBinding implement
             if ((dirtyFlags & 0x15L) != 0) {
 
                 if (rowModel != null) {
-                    rowModelText = rowModel.text;
+                    rowModelText = rowModel.mTitle;
                 }
             }
         }

@@ -79,14 +79,14 @@ public class RowPairedSymbolsAdvancedBindingImpl extends RowPairedSymbolsAdvance
                 SymbolPresenter presenter = mPresenter;
                 SymbolUM rightSymbol = mRightSymbol;
                 if (presenter != null && rightSymbol != null) {
-                    presenter.onSymbolClick(rightSymbol.symbol);
+                    presenter.onSymbolClick(rightSymbol);
                 }
             }
         } else {
             SymbolPresenter presenter = mPresenter;
             SymbolUM leftSymbol = mLeftSymbol;
             if (presenter != null && leftSymbol != null) {
-                presenter.onSymbolClick(leftSymbol.symbol);
+                presenter.onSymbolClick(leftSymbol);
             }
         }
     }

@@ -86,7 +86,7 @@ public class ViewDocumentHistoryBindingImpl extends ViewDocumentHistoryBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBindingModelStatus((ObservableField<DocumentHistoryView.Status>) object, fieldId);
+                return onChangeBindingModelStatus((ObservableField<DocumentHistoryView.DocumentStatus>) object, fieldId);
             case 1 :
                 return onChangeBindingModelTitle((ObservableField<String>) object, fieldId);
             case 2 :
@@ -94,7 +94,7 @@ public class ViewDocumentHistoryBindingImpl extends ViewDocumentHistoryBinding {
         }
         return false;
     }
-    private boolean onChangeBindingModelStatus(ObservableField<DocumentHistoryView.Status> bindingModelStatus, int fieldId) {
+    private boolean onChangeBindingModelStatus(ObservableField<DocumentHistoryView.DocumentStatus> bindingModelStatus, int fieldId) {
         // Only fieldId 0 (the whole ObservableField changed) marks the status bit; any other id is
         // ignored and returns false.
         if (fieldId == 0) {
@@ -134,11 +134,11 @@ public class ViewDocumentHistoryBindingImpl extends ViewDocumentHistoryBinding {
             mDirtyFlags = 0;
         }
         String bindingModelTitleGet = null;
-        ObservableField<DocumentHistoryView.Status> bindingModelStatus = null;
-        DocumentHistoryView.BindingModel bindingModel = bindingModel;
+        ObservableField<DocumentHistoryView.DocumentStatus> bindingModelStatus = null;
+        DocumentHistoryView.BindingModel bindingModel = this.bindingModel;
         String bindingModelSubtitleGet = null;
         ObservableField<String> bindingModelSubtitle = null;
-        DocumentHistoryView.Status bindingModelStatusGet = null;
+        DocumentHistoryView.DocumentStatus bindingModelStatusGet = null;
         ObservableField<String> bindingModelTitle = null;
 
         // 0x1f is any bit. Each group mask is its own bit plus model 0x8 plus rebind-all 0x10,

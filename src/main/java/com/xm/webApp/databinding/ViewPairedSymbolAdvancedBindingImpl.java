@@ -92,7 +92,7 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
             if ((dirtyFlags & 8209L) != 0) {
 
                 if (symbolUM != null) {
-                    volumeText = symbolUM.volumeText;
+                    volumeText = symbolUM.getVolumeText();
                 }
             }
 
@@ -168,7 +168,7 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
             if ((dirtyFlags & 8201L) != 0) {
 
                 if (symbolUM != null) {
-                    spreadText = symbolUM.displayText;
+                    spreadText = symbolUM.getDisplayText();
                 }
             }
 
@@ -185,7 +185,7 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
                 String swapShort = null;
                 if (symbolUM != null) {
                     NumberUi numberUi = NumberUi.ofPrice(symbolUM.swapShort);
-                    int digits = symbolUM.digits;
+                    int digits = symbolUM.getDigits();
                     // The same digits count is passed as both arguments, so the swap follows the
                     // symbol's digits.
                     numberUi.setFractionDigits(digits, digits);
@@ -202,7 +202,7 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
                 String swapLong = null;
                 if (symbolUM != null) {
                     NumberUi numberUi = NumberUi.ofPrice(symbolUM.swapLong);
-                    int digits = symbolUM.digits;
+                    int digits = symbolUM.getDigits();
                     numberUi.setFractionDigits(digits, digits);
                     swapLong = numberUi.getAsString();
                 }
@@ -213,7 +213,7 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
             if ((dirtyFlags & 8225L) != 0) {
 
                 if (symbolUM != null) {
-                    volumeVisible = symbolUM.volumeVisible;
+                    volumeVisible = symbolUM.getVolumeVisible();
                 }
                 if ((dirtyFlags & 8225L) != 0) {
                     if (volumeVisible) {

@@ -63,7 +63,7 @@ public class ViewPairedSymbolSimpleBindingImpl extends ViewPairedSymbolSimpleBin
             if ((dirtyFlags & 273L) != 0) {
 
                 if (symbolUM != null) {
-                    volumeText = symbolUM.volumeText;
+                    volumeText = symbolUM.getVolumeText();
                 }
             }
 
@@ -79,7 +79,7 @@ public class ViewPairedSymbolSimpleBindingImpl extends ViewPairedSymbolSimpleBin
             if ((dirtyFlags & 289L) != 0) {
 
                 if (symbolUM != null) {
-                    volumeVisible = symbolUM.volumeVisible;
+                    volumeVisible = symbolUM.getVolumeVisible();
                 }
                 if ((dirtyFlags & 289L) != 0) {
                     if (volumeVisible) {
@@ -108,7 +108,7 @@ public class ViewPairedSymbolSimpleBindingImpl extends ViewPairedSymbolSimpleBin
             if ((dirtyFlags & 265L) != 0) {
 
                 if (symbolUM != null) {
-                    priceText = symbolUM.displayText;
+                    priceText = symbolUM.getDisplayText();
                 }
             }
 

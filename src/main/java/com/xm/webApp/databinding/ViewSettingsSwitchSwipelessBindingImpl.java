@@ -190,7 +190,7 @@ public class ViewSettingsSwitchSwipelessBindingImpl extends ViewSettingsSwitchSw
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View view) {
-        SettingsPresenter presenter = presenter;
+        SettingsPresenter presenter = this.presenter;
         SettingsViewModel model = this.viewModel;
 
         // Nothing is reported unless both the presenter and the model are set.

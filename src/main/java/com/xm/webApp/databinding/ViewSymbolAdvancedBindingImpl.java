@@ -228,7 +228,7 @@ public class ViewSymbolAdvancedBindingImpl extends ViewSymbolAdvancedBinding {
 
         // 0x7ffd is every bit from 0x1 to 0x4000 except 0x2, which nothing here sets.
         if ((dirtyFlags & 0x7ffdL) != 0) {
-            symbolModelVolumeText = (dirtyFlags & 0x4021L) != 0 && symbolModel != null ? symbolModel.volumeText : null;
+            symbolModelVolumeText = (dirtyFlags & 0x4021L) != 0 && symbolModel != null ? symbolModel.getVolumeText() : null;
             long dailyChangeFlags = dirtyFlags & 0x4401L;
             if (dailyChangeFlags != 0) {
                 int dailyChangePositive;
@@ -306,13 +306,13 @@ public class ViewSymbolAdvancedBindingImpl extends ViewSymbolAdvancedBinding {
                 subtitleVisibility = 0;
                 titleVisibility = 0;
             }
-            symbolModelDisplayText = (dirtyFlags & 0x4009L) != 0 && symbolModel != null ? symbolModel.displayText : null;
+            symbolModelDisplayText = (dirtyFlags & 0x4009L) != 0 && symbolModel != null ? symbolModel.getDisplayText() : null;
             symbolModelFormatAsk = (dirtyFlags & 0x4081L) != 0 && symbolModel != null ? symbolModel.formatAsk() : null;
             if ((dirtyFlags & 0x6001L) != 0 && symbolModel != null) {
                 // Short and long swaps are both formatted with the model's digits for both
                 // arguments, so precision follows each symbol.
                 NumberUi numberUi = NumberUi.ofPrice(symbolModel.swapShort);
-                int symbolModelDigits = symbolModel.digits;
+                int symbolModelDigits = symbolModel.getDigits();
                 numberUi.setFractionDigits(symbolModelDigits, symbolModelDigits);
                 swapShortInDigits = numberUi.getAsString();
             } else {
@@ -320,7 +320,7 @@ public class ViewSymbolAdvancedBindingImpl extends ViewSymbolAdvancedBinding {
             }
             if ((dirtyFlags & 0x5001L) != 0 && symbolModel != null) {
                 NumberUi numberUi = NumberUi.ofPrice(symbolModel.swapLong);
-                int symbolModelDigits = symbolModel.digits;
+                int symbolModelDigits = symbolModel.getDigits();
                 numberUi.setFractionDigits(symbolModelDigits, symbolModelDigits);
                 swapLongInDigits = numberUi.getAsString();
             } else {
@@ -331,7 +331,7 @@ public class ViewSymbolAdvancedBindingImpl extends ViewSymbolAdvancedBinding {
                 boolean symbolModelVolumeVisible;
                 if (symbolModel != null) {
                     // read symbolModel.volumeVisible
-                    symbolModelVolumeVisible = symbolModel.volumeVisible;
+                    symbolModelVolumeVisible = symbolModel.getVolumeVisible();
                 } else {
                     symbolModelVolumeVisible = false;
                 }

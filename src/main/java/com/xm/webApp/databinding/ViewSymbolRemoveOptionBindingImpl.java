@@ -76,7 +76,7 @@ public class ViewSymbolRemoveOptionBindingImpl extends ViewSymbolRemoveOptionBin
         if ((dirtyFlags & 0x1dL) != 0) {
             // State falls back to 0 when the symbol is null or its mask 0x19 (invalidate, field
             // 164, replace) is clear.
-            symbolState = (dirtyFlags & 0x19L) != 0 && symbol != null ? symbol.state : 0;
+            symbolState = (dirtyFlags & 0x19L) != 0 && symbol != null ? symbol.maxOrderLimit : 0;
             long visibilityFlags = dirtyFlags & 0x15L;
             if (visibilityFlags != 0) {
                 // The flipper is visible (0) only when the symbol is non-null, disabled and

@@ -64,7 +64,7 @@ public class ViewSymbolSimpleBindingImpl extends ViewSymbolSimpleBinding {
         if ((dirtyFlags & 0x3fdL) != 0) {
             // Each value is computed only when its own mask is set. Otherwise it stays null and
             // its view is not written below.
-            symbolAskText = (dirtyFlags & 0x221L) != 0 && symbol != null ? symbol.askText : null;
+            symbolAskText = (dirtyFlags & 0x221L) != 0 && symbol != null ? symbol.getVolumeText() : null;
             symbolFormatBid = (dirtyFlags & 0x301L) != 0 && symbol != null ? symbol.formatBid() : null;
             long pairedFlags = dirtyFlags & 0x211L;
             if (pairedFlags != 0) {
@@ -90,7 +90,7 @@ public class ViewSymbolSimpleBindingImpl extends ViewSymbolSimpleBinding {
             if (askVisibleFlags != 0) {
                 boolean symbolAskTextVisible = false;
                 if (symbol != null) {
-                    symbolAskTextVisible = symbol.askTextVisible;
+                    symbolAskTextVisible = symbol.getVolumeVisible();
                 }
                 if (askVisibleFlags != 0) {
                     if (symbolAskTextVisible) {
@@ -106,8 +106,8 @@ public class ViewSymbolSimpleBindingImpl extends ViewSymbolSimpleBinding {
                     symbolAskTextVisibility = 8;
                 }
             }
-            symbolSourceText = (dirtyFlags & 0x205L) != 0 && symbol != null ? symbol.sourceText : null;
-            symbolRateText = (dirtyFlags & 0x209L) != 0 && symbol != null ? symbol.rateText : null;
+            symbolSourceText = (dirtyFlags & 0x205L) != 0 && symbol != null ? symbol.symbolName : null;
+            symbolRateText = (dirtyFlags & 0x209L) != 0 && symbol != null ? symbol.getDisplayText() : null;
             symbolFormatAsk = (dirtyFlags & 0x281L) != 0 && symbol != null ? symbol.formatAsk() : null;
         } else {
             symbolFormatBid = null;

@@ -11,6 +11,7 @@ import com.xm.feature.watchlists.data.local.WatchlistAPIGWSharedPreferences
 import com.xm.logger.BugTracker
 import com.xm.security.helper.EncryptionHelper
 import com.xm.security.helper.EncryptionResult
+import com.xm.webTrader.PlatformType
 import com.xm.webTrader.managers.LoginIntent
 import com.xm.webTrader.managers.PromptSharedPreferences
 import com.xm.webTrader.managers.PromptType
@@ -33,6 +34,7 @@ import kotlinx.serialization.json.Json
 
 /** Whether the additional profile details screen was shown (account creation). */
 private const val ADDITIONAL_DETAILS_SEEN = "additional_details_seen"
+private const val PLATFORM_TYPE = "platform_type"
 
 /**
  * One preference store backs several feature interfaces. preferences, gson and userNames are
@@ -563,6 +565,15 @@ class XmSharedPreference :
     override fun getChangeLeverageEligibility(): String =
         preferences.getString(Constants.CHANGE_LEVERAGE_ELIGIBILITY, null).orEmpty()
 
+    /** The trading platform of the logged-in account (its label, as UserAccountInfo.getPlatformType gives it). */
+    fun savePlatformType(platformType: PlatformType) {
+        preferences.edit().putString(PLATFORM_TYPE, platformType.label).apply()
+    }
+
+    /** The saved account's platform; the app's own platform (MT5, PlatformType.fromName's default) when none is saved. */
+    fun getPlatformType(): PlatformType =
+        preferences.getString(PLATFORM_TYPE, null)?.let(PlatformType::fromName) ?: PlatformType.MT5
+
     fun saveUserType(type: UserType) {
         saveString(Constants.USER_TYPE, Json.encodeToString(UserType.serializer(), type))
     }
@@ -674,12 +685,12 @@ class XmSharedPreference :
     override fun isActivated(): Boolean = isActiveChart()
 
     /**
-     * The fetched remote config value of [key], typed like its default (Boolean, Number, else
-     * String); null when the remote config has no value of its own for it.
+     * The remote config value of [key] (fetched, else the default set from [key]), typed like its
+     * default (Boolean, Number, else String); the key's own default while none is set yet.
      */
     override fun getRemoteConfigValue(key: RemoteConfigRepository.RemoteConfigKeys): Any? {
         val value = FirebaseRemoteConfig.getInstance().getValue(key.key)
-        if (value.source != FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) return null
+        if (value.source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) return key.defaultValue
         return when (key.defaultValue) {
             is Boolean -> value.asBoolean()
             is Int -> value.asLong().toInt()

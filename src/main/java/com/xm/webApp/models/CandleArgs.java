@@ -8,6 +8,7 @@ import com.xm.webtraderutils.helpers.TimeHelper;
 import java.io.Serializable;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -24,7 +25,7 @@ public class CandleArgs implements Serializable {
         // Spans 1000 candles: 60 s granularity gives 1 min × 1000 = 60,000,000 ms. Granularity
         // under 60 s truncates to 0 minutes, so the period is 0.
         final long candlePeriod = TimeUnit.MINUTES.toMillis(granularityMinutes * 1000);
-        long endDateMillis = TimeHelper.getTimeMillis();
+        long endDateMillis = TimeHelper.currentCalendar().getTimeInMillis();
         if (currentCandle != null) {
             endDateMillis = currentCandle.DT.getTime();
         }
@@ -54,10 +55,11 @@ public class CandleArgs implements Serializable {
         startDateRealMillis = candidateMillis;
 
         if (startDateRealMillis <= 0) startDateRealMillis = 0;
-        startTime = TimeUnit.MILLISECONDS.toSeconds(startDateRealMillis + TimeHelper.INSTANCE.getTimeOffset() + TimeHelper.getCurrentTimeZone().getRawOffset());
+        TimeZone zone = TimeHelper.INSTANCE.getCustomTimeZone() != null ? TimeHelper.INSTANCE.getCustomTimeZone() : TimeZone.getDefault();
+        startTime = TimeUnit.MILLISECONDS.toSeconds(startDateRealMillis + TimeHelper.INSTANCE.getTimeOffset() + zone.getRawOffset());
         // One extra granularity keeps the current candle inside the window. getRawOffset ignores
         // daylight saving.
-        endTime =  TimeUnit.MILLISECONDS.toSeconds(endDateMillis + TimeUnit.SECONDS.toMillis(granularityInSeconds) + TimeHelper.INSTANCE.getTimeOffset() + TimeHelper.getCurrentTimeZone().getRawOffset());
+        endTime =  TimeUnit.MILLISECONDS.toSeconds(endDateMillis + TimeUnit.SECONDS.toMillis(granularityInSeconds) + TimeHelper.INSTANCE.getTimeOffset() + zone.getRawOffset());
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.garlador.sdk.internal.persistence.models.websocket.response.popup.SOL
 import com.garlador.sdk.internal.persistence.models.websocket.response.popup.SOLPopupWebhook
 import com.garlador.sdk.internal.services.network_websocket.adapters.SOLPopupMessageAdapter
 import com.garlador.sdk.internal.services.ui.view.GarladorWebView
+import com.garlador.standin.PopupServer
 import java.lang.ref.WeakReference
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -40,6 +41,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.json.JSONObject
 import org.junit.Before
+import org.junit.AfterClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,13 +53,26 @@ import popup.PopupPresenter
 import popup.view.PopupDialog
 
 /**
- * The popup SDK's jobs, each through the SDK's own code, against a local stand-in of the popup
- * server. The SDK is a process-wide singleton, so each test starts from a logged-out SDK.
+ * The popup SDK's jobs, each through the SDK's own code, against the popup server's stand-in
+ * (stubs/server, com.garlador.standin.PopupServer). The SDK is a process-wide singleton, so each
+ * test starts from a logged-out SDK; the server keeps its state, so each test reads the events
+ * that came after its start.
  */
 @RunWith(RobolectricTestRunner::class)
 class GarladorSdkTest {
 
+    companion object {
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = PopupTestServer.stop()
+    }
+
     private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    private val server get() = PopupTestServer.server
+
+    /** Number of events the server had when the test started. */
+    private var mark = 0
 
     private class Login(
         override val email: String? = "ann@example.com",
@@ -75,12 +90,13 @@ class GarladorSdkTest {
 
     @Before
     fun setUp() {
-        PopupTestServer.drain()
+        // The stand-in is up before the SDK builds its clients.
+        server
         if (GarladorManager.instance == null) GarladorManager.createInstance(app)
         GarladorSDK.onLogout()
         // logout closes any popup through the main thread
         shadowOf(Looper.getMainLooper()).idle()
-        PopupTestServer.drain()
+        mark = server.events().size
     }
 
     @Test
@@ -107,15 +123,15 @@ class GarladorSdkTest {
 
     @Test
     fun loginStoresTheSubscriberStartsTheHeartbeatAndLogoutForgetsIt() {
+        val beats = server.subscriber("m1", "xm")?.heartbeats ?: 0
         val result = GarladorSDK.onLogin(Login())
 
-        assertEquals(42L, result.hashedSubscriberId)
-        val login = PopupTestServer.next("/rest/integrations/login")!!.body.readUtf8()
-        assertTrue(login, login.contains("\"brand\":\"xm\"") && login.contains("\"memberId\":\"m1\""))
+        val subscriber = server.subscriber("m1", "xm")!!
+        assertEquals(subscriber.hashedId, result.hashedSubscriberId)
+        assertEquals("LOGIN", subscriber.transactions.last().first)
         assertEquals("m1", GarladorSDK.getCurrentLoginInfo()?.memberId)
-        val ping = PopupTestServer.next("/rest/heartbeat")
-        assertNotNull("no heartbeat ping after login", ping)
-        assertTrue(ping!!.body.readUtf8().contains("m1"))
+        assertTrue("no heartbeat ping after login", server.await { subscriber.heartbeats > beats })
+        assertTrue("no socket after login", server.await { server.socketCount(subscriber) == 1 })
 
         GarladorSDK.onLogout()
         assertNull(GarladorSDK.getCurrentLoginInfo())
@@ -124,19 +140,17 @@ class GarladorSdkTest {
     @Test
     fun emitEventSendsTheTransactionOfTheLoggedInSubscriber() {
         GarladorSDK.onLogin(Login())
-        PopupTestServer.transactionBody = "77"
 
         val result = GarladorSDK.onEmitEvent("deposit", 25.0, "{}")
 
-        assertEquals(77L, result!!.hashedSubscriberId)
-        val body = PopupTestServer.next("/rest/integrations/transaction")!!.body.readUtf8()
-        assertTrue(body, body.contains("deposit") && body.contains("\"memberId\":\"m1\""))
+        val subscriber = server.subscriber("m1", "xm")!!
+        assertEquals(subscriber.hashedId, result!!.hashedSubscriberId)
+        assertEquals("deposit" to 25.0, subscriber.transactions.last())
     }
 
     @Test
     fun capacitorBridgeEmitsTheEventAndAnswersTheCall() {
         GarladorSDK.onLogin(Login())
-        PopupTestServer.transactionBody = "77"
         val bridge = GarladorBridge(app)
         var answer: Map<String, String>? = null
         try {
@@ -150,8 +164,9 @@ class GarladorSdkTest {
                 }
             })
 
-            assertEquals("77", answer?.get("hashedSubscriberId"))
-            assertTrue(PopupTestServer.next("/rest/integrations/transaction")!!.body.readUtf8().contains("deposit"))
+            val subscriber = server.subscriber("m1", "xm")!!
+            assertEquals(subscriber.hashedId.toString(), answer?.get("hashedSubscriberId"))
+            assertEquals("deposit" to 25.0, subscriber.transactions.last())
         } finally {
             GarladorSDK.delegate = null
         }
@@ -160,18 +175,18 @@ class GarladorSdkTest {
     @Test
     fun emitEventFailsWhenTheServerKnowsNoSubscriber() {
         GarladorSDK.onLogin(Login())
-        PopupTestServer.transactionBody = "0"
-        try {
-            assertThrows(EmitEventFailedException::class.java) { GarladorSDK.onEmitEvent("deposit", 25.0, "{}") }
-        } finally {
-            PopupTestServer.transactionBody = "77"
-        }
+        // The server drops the subscriber the SDK still holds.
+        server.removeSubscriber("m1", "xm")
+
+        assertThrows(EmitEventFailedException::class.java) { GarladorSDK.onEmitEvent("deposit", 25.0, "{}") }
     }
 
     @Test
     fun emitEventWithoutLoginSendsNothing() {
+        val before = server.subscriber("m1", "xm")?.transactions?.size
+
         assertNull(GarladorSDK.onEmitEvent("deposit", 25.0, "{}"))
-        assertNull(PopupTestServer.next("/rest/integrations/transaction", 1))
+        assertEquals(before, server.subscriber("m1", "xm")?.transactions?.size)
     }
 
     @Test
@@ -185,25 +200,27 @@ class GarladorSdkTest {
 
         GarladorBroadcastReceiver().onReceive(app, push)
 
-        val event = PopupTestServer.next("/rest/promotions/events")!!.body.readUtf8()
-        assertTrue(event, event.contains("ESP_DELIVERED") && event.contains("\"contentType\":\"PUSH\"") && event.contains("\"userId\":\"s1\""))
+        val event = nextEvent("ESP_DELIVERED")
+        assertEquals("PUSH", event?.contentType)
+        assertEquals("s1", event?.userId)
 
         // A OneSignal push carries the ids in its "custom" JSON.
-        PopupTestServer.drain()
+        mark = server.events().size
         val oneSignal = Intent("com.google.android.c2dm.intent.RECEIVE")
             .putExtra("custom", """{"a":{"content_id":"c2","promotion_id":"p2","subscriberId":"s2","garladorMessageUUID":"u2"}}""")
 
         GarladorBroadcastReceiver().onReceive(app, oneSignal)
 
         val oneSignalEvent = nextEvent("ESP_DELIVERED")
-        assertTrue(oneSignalEvent, oneSignalEvent!!.contains("\"userId\":\"s2\"") && oneSignalEvent.contains("\"promotionId\":\"p2\""))
+        assertEquals("s2", oneSignalEvent?.userId)
+        assertEquals("p2", oneSignalEvent?.promotionId)
     }
 
     @Test
     fun otherBroadcastsAreNotReported() {
         GarladorBroadcastReceiver().onReceive(app, Intent("some.other.ACTION").putExtra("contentId", "c1"))
 
-        assertNull(PopupTestServer.next("/rest/promotions/events", 1))
+        assertNull(server.awaitEvent(1, mark) { true })
     }
 
     @Test
@@ -214,10 +231,11 @@ class GarladorSdkTest {
             .putExtra("promotionId", "p1")
             .putExtra("subscriberId", "s1")
 
-        GarladorSDK.onNewIntent(opened)
+        // SplashScreen hands its opening intent to the app's wrapper, which passes it to the SDK.
+        com.xm.garlador.GarladorManager.trackIntent(opened)
 
-        val event = PopupTestServer.next("/rest/promotions/events")!!.body.readUtf8()
-        assertTrue(event, event.contains("ESP_CLICK") && event.contains("\"promotionId\":\"p1\""))
+        val event = nextEvent("ESP_CLICK")
+        assertEquals("p1", event?.promotionId)
     }
 
     /** Shows a popup over a new activity through the presenter, as the SDK opens one, and plays its show transition. */
@@ -269,8 +287,7 @@ class GarladorSdkTest {
             assertFalse(manager.popupDisplayed)
             assertTrue(manager.popupMessageList.isEmpty())
             assertEquals(1, closed)
-            val event = PopupTestServer.next("/rest/promotions/events")!!.body.readUtf8()
-            assertTrue(event, event.contains("ESP_CLOSED"))
+            assertNotNull(nextEvent("ESP_CLOSED"))
         } finally {
             manager.popupMessageList.clear()
             GarladorSDK.delegate = null
@@ -311,12 +328,7 @@ class GarladorSdkTest {
     }
 
     private fun wireMessage(id: String, html: String): SOLPopupMessage = SOLPopupMessageAdapter().fromJson(
-        """{"id":"$id","html":"$html","position":"middle_center",""" +
-            """"theme":{"closeOnBackgroundClick":true,"deviceToPopupTheme":{"mobile":{""" +
-            """"backdrop":{"enabled":true,"value":75},""" +
-            """"background":{"enabled":true,"color":"#FFFFFF","shadow":{"enabled":false}},""" +
-            """"exitButton":{"enabled":true,"inside":true,"color":"#000000","border":false,"size":30},""" +
-            """"border":{"color":"#000000","radius":8,"width":1},"isFixedSize":false,"size":80}}},""" +
+        """{"id":"$id","html":"$html","position":"middle_center","theme":${PopupTestServer.THEME},""" +
             """"webhookParams":{"content_id":"c1","promotion_id":"p1","subscriberId":"s1"}}"""
     )
 
@@ -341,21 +353,16 @@ class GarladorSdkTest {
 
             assertEquals(listOf("m1"), manager.popupMessageList.map { it.uniqueId })
             assertTrue(offered >= 1)
-            val event = PopupTestServer.next("/rest/promotions/events")!!.body.readUtf8()
-            assertTrue(event, event.contains("ESP_DELIVERED") && event.contains("\"contentType\":\"WIDGET\""))
+            assertEquals("WIDGET", nextEvent("ESP_DELIVERED")?.contentType)
         } finally {
             manager.popupMessageList.clear()
             GarladorSDK.delegate = null
         }
     }
 
-    /** The next analytics event whose body holds code, skipping others; null when none comes in time. */
-    private fun nextEvent(code: String, seconds: Long = 5): String? {
-        while (true) {
-            val body = PopupTestServer.next("/rest/promotions/events", seconds)?.body?.readUtf8() ?: return null
-            if (body.contains(code)) return body
-        }
-    }
+    /** The first analytics event with opcode since the test's start; null when none comes in time. */
+    private fun nextEvent(code: String, seconds: Long = 5): PopupServer.Event? =
+        server.awaitEvent(seconds, mark) { it.opcode == code }
 
     @Test
     fun serverPopupWaitsInTheBackgroundAndOpensWhenTheAppResumes() {
@@ -396,7 +403,8 @@ class GarladorSdkTest {
     @Test
     fun heartbeatStopsInTheBackgroundAndRestartsOnReturn() {
         GarladorSDK.onLogin(Login())
-        assertNotNull(PopupTestServer.next("/rest/heartbeat"))
+        val subscriber = server.subscriber("m1", "xm")!!
+        assertTrue(server.await { subscriber.heartbeats > 0 })
         val manager = SdkHolder.getInstance()
         val heartbeat = manager.heartbeatManager
         val tracker = manager.activityTracker
@@ -419,11 +427,11 @@ class GarladorSdkTest {
             assertTrue(running!!.isCancelled)
 
             // ... and it starts again, with a ping, when the app comes back.
-            PopupTestServer.drain()
+            val beats = subscriber.heartbeats
             screen.resume()
             assertFalse(tracker.heartbeatPending)
             assertNotNull(heartbeat.heartbeatFuture)
-            assertNotNull("no heartbeat ping after return", PopupTestServer.next("/rest/heartbeat"))
+            assertTrue("no heartbeat ping after return", server.await { subscriber.heartbeats > beats })
         } finally {
             app.unregisterActivityLifecycleCallbacks(tracker)
         }

@@ -9,27 +9,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elvivik.socialcloud.uikit.community.databinding.AmityActivityCategoryListBindingImpl;
-import com.elvivik.socialcloud.uikit.community.databinding.AmityFragmentBaseCommentBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityFragmentBaseFeedBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityFragmentCategoryPreviewBindingImpl;
-import com.elvivik.socialcloud.uikit.community.databinding.AmityFragmentMembersBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityFragmentNewsFeedBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityFragmentParentMediaGalleryBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityFragmentPostCreateBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityFragmentStoryTargetSelectionBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityFragmentTargetSelectionBindingImpl;
-import com.elvivik.socialcloud.uikit.community.databinding.AmityFragmentUserProfilePageBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityItemBasePostContentBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityItemBasePostFooterBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityItemCommentFooterNewsFeedBindingImpl;
-import com.elvivik.socialcloud.uikit.community.databinding.AmityItemFullCommentBindingImpl;
-import com.elvivik.socialcloud.uikit.community.databinding.AmityItemGlobalSearchUserBindingImpl;
-import com.elvivik.socialcloud.uikit.community.databinding.AmityItemPreviewCommentBindingImpl;
-import com.elvivik.socialcloud.uikit.community.databinding.AmityItemReactionBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityItemSettingsRadioContentBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityItemSettingsTextContentBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityItemUserFollowerBindingImpl;
-import com.elvivik.socialcloud.uikit.community.databinding.AmityItemUserMentionBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityItemViewPostFileBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityTargetEmptyStateBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityViewUserProfileHeaderBindingImpl;
@@ -44,13 +36,9 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_AMITYACTIVITYCATEGORYLIST = 1;
 
-  private static final int LAYOUT_AMITYFRAGMENTBASECOMMENT = 2;
-
   private static final int LAYOUT_AMITYFRAGMENTBASEFEED = 3;
 
   private static final int LAYOUT_AMITYFRAGMENTCATEGORYPREVIEW = 4;
-
-  private static final int LAYOUT_AMITYFRAGMENTMEMBERS = 5;
 
   private static final int LAYOUT_AMITYFRAGMENTNEWSFEED = 6;
 
@@ -62,21 +50,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_AMITYFRAGMENTTARGETSELECTION = 10;
 
-  private static final int LAYOUT_AMITYFRAGMENTUSERPROFILEPAGE = 11;
-
   private static final int LAYOUT_AMITYITEMBASEPOSTCONTENT = 12;
 
   private static final int LAYOUT_AMITYITEMBASEPOSTFOOTER = 13;
 
   private static final int LAYOUT_AMITYITEMCOMMENTFOOTERNEWSFEED = 14;
-
-  private static final int LAYOUT_AMITYITEMFULLCOMMENT = 15;
-
-  private static final int LAYOUT_AMITYITEMGLOBALSEARCHUSER = 16;
-
-  private static final int LAYOUT_AMITYITEMPREVIEWCOMMENT = 17;
-
-  private static final int LAYOUT_AMITYITEMREACTION = 18;
 
   private static final int LAYOUT_AMITYITEMSETTINGSRADIOCONTENT = 19;
 
@@ -84,39 +62,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_AMITYITEMUSERFOLLOWER = 21;
 
-  private static final int LAYOUT_AMITYITEMUSERMENTION = 22;
-
   private static final int LAYOUT_AMITYITEMVIEWPOSTFILE = 23;
 
   private static final int LAYOUT_AMITYTARGETEMPTYSTATE = 24;
 
   private static final int LAYOUT_AMITYVIEWUSERPROFILEHEADER = 25;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_activity_category_list, LAYOUT_AMITYACTIVITYCATEGORYLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_base_comment, LAYOUT_AMITYFRAGMENTBASECOMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_base_feed, LAYOUT_AMITYFRAGMENTBASEFEED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_category_preview, LAYOUT_AMITYFRAGMENTCATEGORYPREVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_members, LAYOUT_AMITYFRAGMENTMEMBERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_news_feed, LAYOUT_AMITYFRAGMENTNEWSFEED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_parent_media_gallery, LAYOUT_AMITYFRAGMENTPARENTMEDIAGALLERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_post_create, LAYOUT_AMITYFRAGMENTPOSTCREATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_story_target_selection, LAYOUT_AMITYFRAGMENTSTORYTARGETSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_target_selection, LAYOUT_AMITYFRAGMENTTARGETSELECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_user_profile_page, LAYOUT_AMITYFRAGMENTUSERPROFILEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_base_post_content, LAYOUT_AMITYITEMBASEPOSTCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_base_post_footer, LAYOUT_AMITYITEMBASEPOSTFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_comment_footer_news_feed, LAYOUT_AMITYITEMCOMMENTFOOTERNEWSFEED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_full_comment, LAYOUT_AMITYITEMFULLCOMMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_global_search_user, LAYOUT_AMITYITEMGLOBALSEARCHUSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_preview_comment, LAYOUT_AMITYITEMPREVIEWCOMMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_reaction, LAYOUT_AMITYITEMREACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_settings_radio_content, LAYOUT_AMITYITEMSETTINGSRADIOCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_settings_text_content, LAYOUT_AMITYITEMSETTINGSTEXTCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_user_follower, LAYOUT_AMITYITEMUSERFOLLOWER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_user_mention, LAYOUT_AMITYITEMUSERMENTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_view_post_file, LAYOUT_AMITYITEMVIEWPOSTFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_target_empty_state, LAYOUT_AMITYTARGETEMPTYSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_view_user_profile_header, LAYOUT_AMITYVIEWUSERPROFILEHEADER);
@@ -137,12 +105,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for amity_activity_category_list is invalid. Received: " + tag);
         }
-        case LAYOUT_AMITYFRAGMENTBASECOMMENT: {
-          if ("layout/amity_fragment_base_comment_0".equals(tag)) {
-            return new AmityFragmentBaseCommentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for amity_fragment_base_comment is invalid. Received: " + tag);
-        }
         case LAYOUT_AMITYFRAGMENTBASEFEED: {
           if ("layout/amity_fragment_base_feed_0".equals(tag)) {
             return new AmityFragmentBaseFeedBindingImpl(component, view);
@@ -154,12 +116,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AmityFragmentCategoryPreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for amity_fragment_category_preview is invalid. Received: " + tag);
-        }
-        case LAYOUT_AMITYFRAGMENTMEMBERS: {
-          if ("layout/amity_fragment_members_0".equals(tag)) {
-            return new AmityFragmentMembersBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for amity_fragment_members is invalid. Received: " + tag);
         }
         case LAYOUT_AMITYFRAGMENTNEWSFEED: {
           if ("layout/amity_fragment_news_feed_0".equals(tag)) {
@@ -191,12 +147,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for amity_fragment_target_selection is invalid. Received: " + tag);
         }
-        case LAYOUT_AMITYFRAGMENTUSERPROFILEPAGE: {
-          if ("layout/amity_fragment_user_profile_page_0".equals(tag)) {
-            return new AmityFragmentUserProfilePageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for amity_fragment_user_profile_page is invalid. Received: " + tag);
-        }
         case LAYOUT_AMITYITEMBASEPOSTCONTENT: {
           if ("layout/amity_item_base_post_content_0".equals(tag)) {
             return new AmityItemBasePostContentBindingImpl(component, view);
@@ -208,30 +158,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AmityItemBasePostFooterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for amity_item_base_post_footer is invalid. Received: " + tag);
-        }
-        case LAYOUT_AMITYITEMFULLCOMMENT: {
-          if ("layout/amity_item_full_comment_0".equals(tag)) {
-            return new AmityItemFullCommentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for amity_item_full_comment is invalid. Received: " + tag);
-        }
-        case LAYOUT_AMITYITEMGLOBALSEARCHUSER: {
-          if ("layout/amity_item_global_search_user_0".equals(tag)) {
-            return new AmityItemGlobalSearchUserBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for amity_item_global_search_user is invalid. Received: " + tag);
-        }
-        case LAYOUT_AMITYITEMPREVIEWCOMMENT: {
-          if ("layout/amity_item_preview_comment_0".equals(tag)) {
-            return new AmityItemPreviewCommentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for amity_item_preview_comment is invalid. Received: " + tag);
-        }
-        case LAYOUT_AMITYITEMREACTION: {
-          if ("layout/amity_item_reaction_0".equals(tag)) {
-            return new AmityItemReactionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for amity_item_reaction is invalid. Received: " + tag);
         }
         case LAYOUT_AMITYITEMSETTINGSRADIOCONTENT: {
           if ("layout/amity_item_settings_radio_content_0".equals(tag)) {
@@ -250,12 +176,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AmityItemUserFollowerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for amity_item_user_follower is invalid. Received: " + tag);
-        }
-        case LAYOUT_AMITYITEMUSERMENTION: {
-          if ("layout/amity_item_user_mention_0".equals(tag)) {
-            return new AmityItemUserMentionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for amity_item_user_mention is invalid. Received: " + tag);
         }
         case LAYOUT_AMITYITEMVIEWPOSTFILE: {
           if ("layout/amity_item_view_post_file_0".equals(tag)) {
@@ -346,31 +266,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout/amity_activity_category_list_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_activity_category_list);
-      sKeys.put("layout/amity_fragment_base_comment_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_base_comment);
       sKeys.put("layout/amity_fragment_base_feed_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_base_feed);
       sKeys.put("layout/amity_fragment_category_preview_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_category_preview);
-      sKeys.put("layout/amity_fragment_members_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_members);
       sKeys.put("layout/amity_fragment_news_feed_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_news_feed);
       sKeys.put("layout/amity_fragment_parent_media_gallery_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_parent_media_gallery);
       sKeys.put("layout/amity_fragment_post_create_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_post_create);
       sKeys.put("layout/amity_fragment_story_target_selection_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_story_target_selection);
       sKeys.put("layout/amity_fragment_target_selection_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_target_selection);
-      sKeys.put("layout/amity_fragment_user_profile_page_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_fragment_user_profile_page);
       sKeys.put("layout/amity_item_base_post_content_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_base_post_content);
       sKeys.put("layout/amity_item_base_post_footer_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_base_post_footer);
       sKeys.put("layout/amity_item_comment_footer_news_feed_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_comment_footer_news_feed);
-      sKeys.put("layout/amity_item_full_comment_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_full_comment);
-      sKeys.put("layout/amity_item_global_search_user_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_global_search_user);
-      sKeys.put("layout/amity_item_preview_comment_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_preview_comment);
-      sKeys.put("layout/amity_item_reaction_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_reaction);
       sKeys.put("layout/amity_item_settings_radio_content_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_settings_radio_content);
       sKeys.put("layout/amity_item_settings_text_content_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_settings_text_content);
       sKeys.put("layout/amity_item_user_follower_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_user_follower);
-      sKeys.put("layout/amity_item_user_mention_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_user_mention);
       sKeys.put("layout/amity_item_view_post_file_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_view_post_file);
       sKeys.put("layout/amity_target_empty_state_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_target_empty_state);
       sKeys.put("layout/amity_view_user_profile_header_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_view_user_profile_header);

@@ -10,6 +10,7 @@ import com.trading.common.ui.Theme
 import com.trading.common.ui.databinding.StatefulviewBinding
 import com.trading.common.ui.databinding.StatefulviewErrorBinding
 import com.trading.common.ui.databinding.StatefulviewLoadingBinding
+import com.trading.core.ui.databinding.BindableText
 import com.trading.core.ui.extension.throttledClicks
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -22,7 +23,7 @@ open class StatefulFragment<PARAMETERS, SUCCESS> protected constructor() : Fragm
      */
     val retrySubject = PublishSubject.create<Unit>()
 
-    val stateLiveData = MutableLiveData<Any?>(null)
+    val stateLiveData = MutableLiveData<BindableText?>(null)
 
     init {
       retrySubject.hide()

@@ -45,7 +45,7 @@ public class MergeW8benViewBindingImpl extends MergeW8benViewBinding {
             );
         // The tags let mapBindings find these views and are cleared once the references are held.
         this.downloadLayout.setTag(null);
-        this.labelText.setTag(null);
+        this.declarationText.setTag(null);
         this.answerGroup.setTag(null);
         // A merge layout has several roots, and each one is tagged with this binding.
         setRootTag(roots);

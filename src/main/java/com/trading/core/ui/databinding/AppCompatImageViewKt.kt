@@ -1,3 +1,5 @@
+@file:JvmName("AppCompatImageViewKt")
+
 package com.trading.core.ui.databinding
 
 import android.content.res.Resources

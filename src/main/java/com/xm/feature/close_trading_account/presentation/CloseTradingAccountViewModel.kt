@@ -214,12 +214,18 @@ class CloseTradingAccountViewModel @Inject constructor(
     }
 
     private fun onAccountSwitchFinished() {
+        actionChannel.trySend(NavigationAction.ShowLoading(false))
     }
 
+    /** The next account could not be logged in: the flow ends on the generic error screen. */
     private fun onLoginFailed(throwable: Throwable) {
+        actionChannel.trySend(NavigationAction.OpenGenericErrorScreen)
     }
 
+    /** Credentials are saved only after the login succeeds (as an account switch does). */
     private fun onLoginSuccess(credentials: LoginCredentials) {
+        userSharedPreferences.saveCredentials(credentials)
+        actionChannel.trySend(NavigationAction.NavigateHomeScreen)
     }
 
     /**

@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import com.trading.feature.remoteform.domain.form.FormAction
 import com.trading.feature.remoteform.domain.form.FormState
+import com.trading.feature.remoteform.domain.form.toFormSubmissionError
 import com.trading.feature.remoteform.domain.form.SubmitType
 import com.trading.core.di.qualifier.IOScheduler
 import com.trading.core.di.qualifier.UIScheduler
@@ -26,6 +27,8 @@ internal class SetBalanceFormSubmitter @Inject constructor(
             .toSingleDefault(Unit)
             .map(FormSubmittedMapper(form))
             .map<FormAction> { submitted -> submitted.fold({ it }, { it }) }
+            // a refused submission fails the form (its error page / the flow's error screen)
+            .onErrorReturn { FormAction.SubmitFailed(it.toFormSubmissionError()) }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .toObservable()

@@ -463,6 +463,7 @@ class SymbolsRepositoryImpl @Inject constructor(
             symbol.askAdjustment = v.askAdjustment
             symbol.setLotValue(v.lotValue)
             symbol.tradeMode = v.tradeMode
+            symbol.executionMode = v.executionMode
             symbol.priority = v.priority
             symbol.expiryTime = v.expiryTime
             symbol.startTime = v.startTime

@@ -13,6 +13,7 @@ import com.xm.webapp.ui.models.holders.BaseOrderUiModel;
 import com.xm.webapp.ui.models.holders.ConfirmationButtonUiModel;
 import com.xm.webapp.ui.models.holders.StopLossTakeProfitUiModel;
 import com.xm.webapp.ui.uimodels.MakeOrderUiModel;
+import com.xm.webapp.utils.views.NumberUi;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -67,6 +68,33 @@ public class OrderViewModel extends XmBindingViewModel {
         return makeOrderUi.orderModel;
     }
 
+    /**
+     * The pending order's price at the symbol's digits (the edit-pending layout's price text);
+     * null until makeOrderUi is set.
+     */
+    public final String getPrice() {
+        StructureOrderModel order = getOrderModel();
+        if (order == null) {
+            return null;
+        }
+        NumberUi ui = NumberUi.ofPrice(order.getSelectedPrice());
+        ui.setFractionDigits(order.getDigits(), order.getDigits());
+        return ui.getAsString();
+    }
+
+    /**
+     * The order's volume (the edit-pending layout's quantity text); null until makeOrderUi is set.
+     */
+    public final String getQuantity() {
+        StructureOrderModel order = getOrderModel();
+        if (order == null) {
+            return null;
+        }
+        NumberUi ui = NumberUi.ofPrice(order.getQuantity());
+        ui.setFractionDigits(0, 2);
+        return ui.getAsString();
+    }
+
     public final OrderFragmentAdapter getAdapter() {
         return makeOrderUi != null ? makeOrderUi.adapter : null;
     }
@@ -114,6 +142,9 @@ public class OrderViewModel extends XmBindingViewModel {
     public final void refreshAdapter() {
         StructureOrderModel order = getOrderModel();
         if (getAdapter() != null && order != null) {
+            // The edit-pending layout's price (141) and quantity (204) texts follow the order.
+            notifyPropertyChanged(141);
+            notifyPropertyChanged(204);
             OrderFragmentAdapter adapter = getAdapter();
             adapter.order = order;
             // An item that is a BaseOrderUiModel only gets setStructure. updateButtons runs once

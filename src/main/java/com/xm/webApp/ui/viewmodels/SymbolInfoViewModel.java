@@ -10,6 +10,8 @@ import com.xm.contract.feature_symbols.models.external.SymbolInfoModel;
 import com.xm.contract.feature_symbols.models.internal.SymbolTradingHours;
 import com.xm.contract.feature_symbols.models.internal.SymbolTradingTime;
 import com.xm.logger.BugTracker;
+import com.xm.webapp.R;
+import com.xm.webapp.XmApplication;
 import com.xm.webapp.utils.views.NumberUi;
 import com.xm.webapp.utils.views.TextUi;
 import com.xm.webtraderutils.helpers.TextUtils;
@@ -61,6 +63,23 @@ public class SymbolInfoViewModel extends XmBindingViewModel {
         } catch (Exception e){
             BugTracker.getInstance().logAsync(1,"SymbolInfoViewModel", "getCurrency - problem with currency in getCurrency", e, null);
             return currency;
+        }
+    }
+
+    /**
+     * The symbol's trade mode as text: 0 trading disabled, 1 close only, 2 full access (the codes
+     * TraderViewVM reads from the same field); any other code is shown as its number.
+     */
+    public static String formatMode(int mode) {
+        switch (mode) {
+            case 0:
+                return XmApplication.instance.getString(R.string.symbol_trade_disabled);
+            case 1:
+                return XmApplication.instance.getString(R.string.symbol_trade_closed_only);
+            case 2:
+                return XmApplication.instance.getString(R.string.symbol_trade_full_access);
+            default:
+                return String.valueOf(mode);
         }
     }
 

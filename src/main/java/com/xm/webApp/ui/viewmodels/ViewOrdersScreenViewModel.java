@@ -1,5 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
+import com.xm.contract.feature_symbols.models.external.SymbolModel;
+import com.xm.webTrader.managers.OrdersRepository;
 import android.app.Application;
 import android.text.SpannableStringBuilder;
 
@@ -29,6 +31,7 @@ public class ViewOrdersScreenViewModel extends XmBindingViewModel
     public SpannableStringBuilder summary;
     public OrderPresenter presenter;
     public final XmSharedPreference preferences;
+    public final OrdersRepository ordersRepository;
 
     /**
      * Type 1 hides the closed tab and gets adapter kind 1. Any other value shows the closed tab
@@ -49,10 +52,12 @@ public class ViewOrdersScreenViewModel extends XmBindingViewModel
     @AssistedInject
     public ViewOrdersScreenViewModel(Application application,
                                      String accountId, XmSharedPreference preferences,
+                                     OrdersRepository ordersRepository,
                                      @Assisted int type) {
         super(application);
         this.accountId = accountId;
         this.preferences = preferences;
+        this.ordersRepository = ordersRepository;
         this.type = type;
         // Data-binding property ids.
         notifyPropertyChanged(142);
@@ -128,6 +133,25 @@ public class ViewOrdersScreenViewModel extends XmBindingViewModel
                     uiModel.setShowProfit(adapter.showProfit);
                 adapter.addOrder(uiModel);
             }
+        }
+    }
+
+    /**
+     * A price update of a symbol: the open-order rows of that symbol take the order's current
+     * values (price, profit) from the repository. Pending rows and other symbols stay as they are.
+     */
+    public final void onTradingUpdate(SymbolModel symbol)
+    {
+        if (adapter == null || symbol == null)
+            return;
+        ApplicationModel applicationModel = preferences.getApplicationModel();
+        for (OrderUiModel row : adapter.items)
+        {
+            if (!row.isOpenOrder || !symbol.getSymbolName().equals(row.symbolName))
+                continue;
+            OrderModel order = ordersRepository.getOrderById(row.orderId);
+            if (order != null)
+                row.update(getApplication(), order, applicationModel.getDisplaySettings());
         }
     }
 }

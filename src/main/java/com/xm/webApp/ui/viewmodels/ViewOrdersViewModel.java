@@ -36,7 +36,7 @@ public class ViewOrdersViewModel extends XmBindingViewModel
         this.trader = trader;
         this.ordersRepository = repository;
         this.preferences = preferenceProvider;
-        this.accountId = userManager.getLoggedInUserModel().getAccountId();
+        this.accountId = String.valueOf(userManager.getLoggedInUserModel().getLoginId());
         this.currency = userManager.getLoggedInUserModel().getCurrency();
     }
 
@@ -68,7 +68,7 @@ public class ViewOrdersViewModel extends XmBindingViewModel
 
         ApplicationModel applicationModel = preferences.getApplicationModel();
         boolean isOpen = order instanceof OrderModel.OpenOrder;
-        OrderUiModel uiModel = new OrderUiModel(order.orderId, accountId, isOpen);
+        OrderUiModel uiModel = new OrderUiModel(order.getOrderId(), accountId, isOpen);
         uiModel.update(getApplication(), order, applicationModel.getDisplaySettings());
 
         if (isOpen)

@@ -14,6 +14,7 @@ import com.trading.core.streams.Event;
 import com.xm.webTrader.managers.watchlists.WatchlistRepository;
 import com.xm.webTrader.models.external.watchlist.WatchlistModel;
 import com.xm.webTrader.network.XmSubscriber;
+import com.xm.webapp.R;
 import com.xm.webapp.helpers.ExceptionHelper;
 import com.xm.webapp.ui.presenters.WatchlistActionDialogPresenter;
 import com.xm.webapp.ui.uimodels.WatchlistActionDialogUM;
@@ -71,9 +72,25 @@ public class WatchlistActionDialogVM extends AndroidViewModel implements Watchli
     {
         this.mode = mode;
         this.watchlistId = watchlistId;
-        isValid = mode == 0 || repository.getWatchlistById(watchlistId) != null;
+        WatchlistModel watchlist = mode == 0 ? null : repository.getWatchlistById(watchlistId);
+        isValid = mode == 0 || watchlist != null;
+        // The mode's texts: the dialog's message (title), its action button's label (subtitle) and
+        // the name field (secondaryButtonText, which the action reads back), filled with the
+        // watchlist's current name when renaming or deleting.
+        if (mode >= 0 && mode <= 2) {
+            uiModel.title.set(getApplication().getString(MODE_TITLES[mode]));
+            uiModel.subtitle.set(getApplication().getString(MODE_ACTIONS[mode]));
+        }
+        uiModel.secondaryButtonText.set(watchlist != null ? watchlist.getName() : null);
         resetState();
     }
+
+    private static final int[] MODE_TITLES = {
+            R.string.binding_watchlist_create_title, R.string.binding_watchlist_rename_title,
+            R.string.binding_watchlist_delete_title};
+    private static final int[] MODE_ACTIONS = {
+            R.string.binding_watchlist_create_action, R.string.binding_watchlist_rename_action,
+            R.string.binding_watchlist_delete_action};
 
     /**
      * Shows the input state again (after an error or an over-long name).

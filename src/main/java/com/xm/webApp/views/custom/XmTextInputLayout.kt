@@ -20,5 +20,12 @@ open class XmTextInputLayout @JvmOverloads constructor(
             layout.error = message?.takeIf { it.isNotEmpty() }
             layout.isErrorEnabled = !message.isNullOrEmpty()
         }
+
+        /**
+         * The bindings' text of an input layout is its message under the field (WatchlistActionDialogVM
+         * puts its error there): shown as the error, null or empty clears it.
+         */
+        @JvmStatic
+        fun bindText(layout: TextInputLayout, text: String?) = setErrorMessage(layout, text)
     }
 }

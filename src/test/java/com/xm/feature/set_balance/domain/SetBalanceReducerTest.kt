@@ -11,6 +11,7 @@ import com.trading.feature.remoteform.data.search_place.SearchPlaceRepository
 import com.trading.feature.remoteform.domain.FormResponse
 import com.trading.feature.remoteform.domain.form.FormAction
 import com.trading.feature.remoteform.domain.form.FormState
+import com.trading.feature.remoteform.domain.form.FormSubmissionError
 import com.trading.feature.remoteform.domain.street_address.StreetAddressEnvironment
 import com.xm.feature.set_balance.data.SetBalanceRepository
 import com.xm.tka.Store
@@ -27,14 +28,18 @@ import org.junit.Test
 
 /**
  * The demo "set balance" job: the feature loads its one-page form, a failed load shows the error,
- * continuing on the last page sends the filled form and marks it submitted, leaving drops the form.
+ * continuing on the last page sends the filled form and marks it submitted (a refused one fails it),
+ * leaving drops the form.
  */
 class SetBalanceReducerTest {
 
-    private class FakeRepository(private val form: Single<FormResponse>) : SetBalanceRepository {
+    private class FakeRepository(
+        private val form: Single<FormResponse>,
+        private val submit: Completable = Completable.complete(),
+    ) : SetBalanceRepository {
         val submitted = mutableListOf<FormState>()
         override fun getSetBalanceDemoForm(): Single<FormResponse> = form
-        override fun submitForm(form: FormState): Completable = Completable.fromAction { submitted.add(form) }
+        override fun submitForm(form: FormState): Completable = Completable.defer { submitted.add(form); submit }
     }
 
     private val schedulers = object : SchedulerEnvironment {
@@ -92,6 +97,16 @@ class SetBalanceReducerTest {
 
         assertEquals(1, repository.submitted.size)
         assertEquals(FormState.Status.Submitted, store.currentState.formState?.status)
+    }
+
+    @Test
+    fun `a refused submission fails the form`() {
+        val store = store(FakeRepository(Single.just(form()), Completable.error(IllegalStateException("refused"))))
+        store.send(SetBalanceAction.Start)
+
+        store.send(SetBalanceAction.PullbackFormAction(FormAction.ContinueButtonClicked))
+
+        assertEquals(FormState.Status.Failed(FormSubmissionError.Unknown), store.currentState.formState?.status)
     }
 
     @Test

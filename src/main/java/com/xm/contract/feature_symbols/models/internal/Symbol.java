@@ -82,6 +82,9 @@ public class Symbol
     private String mLotValue;
     @SerializedName("mTradeMode")
     private int mTradeMode;
+    /** How the server executes the symbol's orders (shown on the symbol info screen beside the trade mode). */
+    @SerializedName("mExecutionMode")
+    private int mExecutionMode;
     @SerializedName("mPriority")
     private int mPriority;
     @SerializedName("mTags")
@@ -345,6 +348,16 @@ public class Symbol
     public final void setTradeMode( int tradeMode )
     {
         mTradeMode = tradeMode;
+    }
+
+    public final void setExecutionMode( int executionMode )
+    {
+        mExecutionMode = executionMode;
+    }
+
+    public final int getExecutionMode()
+    {
+        return mExecutionMode;
     }
 
     public final double getMaxVolume()

@@ -3,6 +3,7 @@ package com.xm.feature.community.ui.onboarding
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.ViewModel
+import com.xm.feature.community.CommunityPrivacyPath
 import com.xm.feature.community.data.CommunityRepository
 import com.xm.feature.community.domain.NameValidator
 import com.xm.feature.community.entity.UsernameValidation
@@ -44,7 +45,7 @@ internal class OnboardingViewModel @Inject constructor(
     private val userManager: UserManager,
     private val urlInformationManager: UrlInformationManager,
     private val languageProvider: LanguageProvider,
-    private val privacyPath: String,
+    @CommunityPrivacyPath private val privacyPath: String,
     private val urlHelper: UrlHelper
 ) : ViewModel() {
 

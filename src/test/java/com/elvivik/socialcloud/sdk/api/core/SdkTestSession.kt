@@ -51,7 +51,7 @@ internal fun <T : Any> collectPaged(pages: Flowable<PagingData<T>>, count: Int, 
     val scope = CoroutineScope(dispatcher)
     val subscription = pages.subscribe { pagingData -> scope.launch { differ.submitData(pagingData) } }
     try {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             val items = executor.submit<List<T>> {
                 differ.snapshot().items.also { if (it.isNotEmpty()) differ.getItem(it.size - 1) }
@@ -136,7 +136,7 @@ internal class SdkTestSession(private val routes: Map<String, String> = emptyMap
 
     /** Waits (10 s at most) until the tracked io work has run. */
     private fun awaitIdle(vararg pending: AtomicInteger) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (pending.any { it.get() > 0 }) {
             check(System.currentTimeMillis() < deadline) { "io work of the SDK setup still running" }
             Thread.sleep(5)

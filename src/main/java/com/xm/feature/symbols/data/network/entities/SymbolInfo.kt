@@ -41,6 +41,7 @@ data class SymbolInfo(
     @SerialName("mAskAdjustment") val askAdjustment: Int = 0,
     @SerialName("mLotValue") val lotValue: String = "",
     @SerialName("mTradeMode") val tradeMode: Int = 0,
+    @SerialName("mExecutionMode") val executionMode: Int = 0,
     @SerialName("mTags") val tags: List<String> = emptyList(),
     @SerialName("mPriority") val priority: Int = 0
 )

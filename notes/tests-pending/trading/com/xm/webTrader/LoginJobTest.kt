@@ -1,0 +1,66 @@
+package com.xm.webTrader
+
+import com.xm.backend.Backend
+import com.xm.webTrader.AppAgainstBackend.app
+import com.xm.webTrader.AppAgainstBackend.emailLogin
+import com.xm.webapp.TestXmApplication
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The log-in job through the real app (its Hilt graph's XmWebTrader: UserManager, LoginManager,
+ * AuthenticationRepository, HttpClient) against the backend stand-in, which the app reaches only
+ * through its settings (environment and remote-config system properties).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestXmApplication::class)
+class LoginJobTest {
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = AppAgainstBackend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = AppAgainstBackend.stop(backend)
+    }
+
+    @Test
+    fun emailLoginOpensTheDefaultAccountOnItsServer() {
+        val user = backend.store.addUser("anna@example.com", "Secret-1")
+        val account = user.defaultAccount!!
+
+        val tuple = emailLogin("anna@example.com", "Secret-1").getOrThrow()
+
+        assertEquals(account.id, tuple.userModel.loginId.toLong())
+        assertEquals("USD", tuple.userModel.currency)
+        assertNotNull(tuple.symbolResponse.getSymbolInfo()["EURUSD"])
+        // the web trader session is open for the account, and the gateway's brand was stored
+        assertTrue(backend.store.isOpen(account.id))
+        assertEquals(user.brand, app.appComponent.tokenStorage.brand)
+        assertEquals(tuple.userModel, app.appComponent.userManager.loggedInUserModel)
+    }
+
+    @Test
+    fun wrongPasswordFailsAndOpensNoSession() {
+        val user = backend.store.addUser("ben@example.com", "Secret-2")
+
+        val result = emailLogin("ben@example.com", "wrong")
+
+        assertTrue(result.isFailure)
+        assertFalse(backend.store.isOpen(user.defaultAccount!!.id))
+    }
+}

@@ -1,0 +1,80 @@
+package com.xm.webTrader
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.xm.analytics.AnalyticsManager
+import com.xm.analytics.AppsFlyerLogger
+import com.xm.analytics.FullStoryEvents
+import com.xm.analytics.GA4AnalyticsEventLogger
+import com.xm.backend.Backend
+import com.xm.webTrader.managers.LoginIntent
+import com.xm.webTrader.managers.LoginType
+import com.xm.webTrader.models.external.user.LoginCredentials
+import com.xm.webTrader.models.internal.UserSymbolsTuple
+import com.xm.webapp.XmApplication
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The tests' way of running the real app (TestXmApplication) against the backend stand-in: the
+ * stand-in's settings as system properties, the app's graph, and waiting while the main looper runs.
+ */
+object AppAgainstBackend {
+
+    fun start(): Backend = Backend().start().also { backend ->
+        TestKeyStore.install()
+        backend.appSettings().forEach { (key, value) -> System.setProperty(key, value) }
+        backend.store.addSymbol("EURUSD", "Euro vs US Dollar", 5, 100_000.0, "Forex", 1.08512)
+    }
+
+    fun stop(backend: Backend) {
+        backend.appSettings().keys.forEach { System.clearProperty(it) }
+        backend.stop()
+    }
+
+    val app: XmApplication
+        get() = ApplicationProvider.getApplicationContext<XmApplication>().also { app ->
+            // The app's start does not ready AnalyticsManager yet (requested of XmApplication.onCreate);
+            // until it does, ready it as the start would, with loggers that keep the events.
+            AnalyticsManager.getInstance().takeUnless { it.initialized }?.init(app, events, FullStoryEvents(), events)
+        }
+
+    /** The analytics events the app sent (AppsFlyer and GA4). */
+    val events = SentEvents()
+
+    class SentEvents : AppsFlyerLogger, GA4AnalyticsEventLogger {
+        val sent: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+        override fun trackEvent(eventName: String) { sent += eventName }
+        override fun setCustomerUserId(userId: String) = Unit
+        override fun getAppsFlyerId(): String? = null
+        override fun logEvent(eventName: String) { sent += eventName }
+    }
+
+    /** Runs the main looper until [done] or 20 s. */
+    fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** The answer of [single] (its value or its error), waiting while the main looper runs. */
+    fun <T : Any> await(single: Single<T>): Result<T> {
+        var result: Result<T>? = null
+        single.subscribe({ result = Result.success(it) }, { result = Result.failure(it) })
+        idleUntil { result != null }
+        return result ?: Result.failure(AssertionError("no answer within 20 s"))
+    }
+
+    fun await(completable: Completable): Result<Unit> = await(completable.toSingleDefault(Unit))
+
+    /** The login screen's email log-in (LoginType.Manual.WithEmail) through the app's XmWebTrader. */
+    fun emailLogin(email: String, password: String): Result<UserSymbolsTuple> =
+        await(
+            app.appComponent.xmWebTrader.login(
+                LoginType.Manual.WithEmail(LoginCredentials(userName = email, password = password, deviceId = "device-1"), LoginIntent.Email)
+            )
+        )
+}

@@ -1,0 +1,465 @@
+package com.xm.backend
+
+/*
+ * Stand-in for the app's outside backend, served on this machine by okhttp's MockWebServer:
+ * - the XM gateway's REST calls the app makes (paths under / as com.xm.webTrader.network.AuthenticationApi
+ *   and com.trading.common.authentication.AuthenticationApi name them: log-in, token refresh and revoke,
+ *   RFR calculation, leverage eligibility);
+ * - the web trader servers under /wt/ (HttpClient / WebTraderApiService: GetServerUri, each server's
+ *   home answer, LoginWithToken, user details, logout) and the trading socket each server names.
+ * Every answer is made from BackendStore's state and the request; every address the app follows
+ * afterwards is built from the request's own host, so it points back here.
+ * The app reaches it only through its own settings: see [appSettings].
+ */
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.TimeZone
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
+
+    private val server = MockWebServer()
+    private val gson = Gson()
+
+    /** The trading sockets open now. */
+    val sockets: MutableList<TradingSocket> = CopyOnWriteArrayList()
+
+    /** Every call received, in order ("METHOD /path"), for a test to see what the app asked. */
+    val calls: MutableList<String> = CopyOnWriteArrayList()
+
+    /** Starts serving on [port] of this machine (0: a free one). */
+    fun start(port: Int = 0): Backend {
+        server.dispatcher = this
+        server.start(port)
+        return this
+    }
+
+    fun stop() = server.shutdown()
+
+    /** "localhost:PORT": what the app's web trader domain setting names. */
+    val domain: String get() = "${server.hostName}:${server.port}"
+
+    /**
+     * The settings (system properties the app reads) that point the app here: the environment's
+     * gateway base URL and web trader / push templates (com.xm.webTrader.Environment) and the
+     * remote-config key web_trader_domain (ConfigManagerImp's system-property override).
+     */
+    fun appSettings(environment: String = "mock"): Map<String, String> = mapOf(
+        "xm.environment" to environment,
+        "xm.$environment.api_url" to "http://$domain/",
+        "xm.$environment.websocket_url" to "ws://$domain/gw/socket",
+        "xm.$environment.server_url" to "http://%s/wt",
+        "xm.$environment.push_url" to "http://%s/push",
+        "xm.$environment.base_url" to "http://%s/wt",
+        "web_trader_domain" to domain,
+    )
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl?.encodedPath ?: "/"
+        calls += "${request.method} $path"
+        val body = request.body.readUtf8()
+        return try {
+            when {
+                path.startsWith("/wt/") -> webTrader(request, path.removePrefix("/wt/").split('/'), body)
+                else -> gateway(request, path, body)
+            }
+        } catch (e: IllegalArgumentException) {
+            if (path.startsWith("/wt/")) wtError(400, "errors.request.invalid")
+            else error(400, "errors.request.invalid", e.message ?: "invalid request")
+        }
+    }
+
+    // ---- gateway -------------------------------------------------------------------------
+
+    private fun gateway(request: RecordedRequest, path: String, body: String): MockResponse = when (path) {
+        "/users/v1/authentication/login/email" -> {
+            val json = parse(body)
+            // LoginEmailRequest: "username" under kotlinx-serialization, "email" as Gson writes it
+            val user = store.user(if (json.has("username")) json.string("username") else json.string("email"))
+            if (user == null || user.password != json.string("password")) {
+                error(401, "errors.login.invalidCredentials", "Wrong email or password")
+            } else {
+                loginAnswer(store.openSession(user), user.defaultAccount)
+            }
+        }
+        "/users/v1/authentication/login/mt5" -> {
+            val json = parse(body)
+            val found = store.account(json.get("tradingAccountId").asLong)
+            if (found == null || found.first.password != json.string("password")) {
+                error(401, "errors.login.invalidCredentials", "Wrong account or password")
+            } else {
+                loginAnswer(store.openSession(found.first), found.second)
+            }
+        }
+        "/users/v1/authentication/tokens/refresh", "/users/v1/authentication/login/token" -> {
+            val renewed = store.refresh(request.getHeader("tp-id-token"), parse(body).string("refreshToken"))
+            if (renewed == null) error(401, "errors.jwt.invalidState", "The session has ended")
+            else loginAnswer(renewed, renewed.user.defaultAccount)
+        }
+        "/users/v1/authentication/tokens/revoke" ->
+            authorized(request) { session -> store.revoke(session); MockResponse().setResponseCode(204) }
+        "/users/v1/user/profile/rfr/calculate" ->
+            authorized(request) { MockResponse().setResponseCode(204) }
+        "/users/v1/user/profile/leverage/eligibility" -> authorized(request) { session ->
+            val (demo, real) = session.user.accounts.partition { it.serverType == "demo" }
+            json(mapOf("realAccounts" to real.map { it.id.toString() }, "demoAccounts" to demo.map { it.id.toString() }))
+        }
+        else -> error(404, "errors.notFound", "No such endpoint: $path")
+    }
+
+    /** The gateway's log-in answer (com.trading.common.authentication.entity.LoginResponse). */
+    private fun loginAnswer(session: BackendStore.Session, account: BackendStore.Account?): MockResponse {
+        val now = ZonedDateTime.now(ZoneOffset.UTC)
+        return json(
+            mapOf(
+                "mfaRequired" to false,
+                "idToken" to session.idToken,
+                "idTokenExpirationTime" to DATE.format(now.plusHours(1)),
+                "accessToken" to session.accessToken,
+                "accessTokenExpirationTime" to DATE.format(now.plusHours(1)),
+                "refreshToken" to session.refreshToken,
+                "refreshTokenExpirationTime" to DATE.format(now.plusDays(30)),
+                "brandName" to session.user.brand,
+                "userId" to session.user.email,
+                "defaultTradingAccountId" to account?.id?.toString(),
+            ).filterValues { it != null }
+        )
+    }
+
+    /** Runs [block] for the live session named by the Authorization (id token) or tp-access-token header. */
+    private fun authorized(request: RecordedRequest, block: (BackendStore.Session) -> MockResponse): MockResponse {
+        val session = store.sessionById(request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim())
+            ?: store.sessionByAccess(request.getHeader("tp-access-token"))
+            ?: return error(401, "errors.jwt.invalidState", "Not logged in")
+        return block(session)
+    }
+
+    // ---- web trader ----------------------------------------------------------------------
+
+    private fun webTrader(request: RecordedRequest, segments: List<String>, body: String): MockResponse {
+        val host = request.requestUrl!!.let { "${it.host}:${it.port}" }
+        // /wt/GetServerUri: which server holds the account named by mLogin.
+        if (segments.size == 1 && segments[0] == "GetServerUri") {
+            val login = parse(body).string("mLogin").toLongOrNull()
+            val found = login?.let { store.account(it) }
+                ?: return wtError(404, "errors.login.accountNotFound")
+            return json(mapOf("mServerUri" to "http://$host/wt/${found.second.serverName}/Home"))
+        }
+        val serverName = segments[0]
+        val base = "http://$host/wt/$serverName"
+        return when (segments.getOrNull(1)) {
+            "Home" -> json(homeAnswer(base, "ws://$host/wt/$serverName/Socket"))
+            "LoginWithToken" -> loginWithToken(base, serverName, parse(body))
+            "User" -> withWebTraderSession(request, null) { wt -> json(userDetails(base, wt.session.user, wt.account)) }
+            "Account" -> withWebTraderSession(request, segments.getOrNull(2)) { wt -> json(accountAnswer(base, wt.session.user, wt.account)) }
+            "Logout" -> withWebTraderSession(request, segments.getOrNull(2)) { wt ->
+                store.closeWebTraderSession(wt.cookie)
+                MockResponse().setResponseCode(200).setBody("")
+            }
+            "Socket" -> withWebTraderSession(request, null) { wt ->
+                MockResponse().withWebSocketUpgrade(TradingSocket(store, wt, base, sockets::remove).also { sockets += it })
+            }
+            "Watchlists" -> withWebTraderSession(request, segments.getOrNull(2)) { wt -> watchlists(request, wt, segments.drop(3), body) }
+            "ReorderWatchlists" -> withWebTraderSession(request, segments.getOrNull(2)) { wt ->
+                val ids = parse(body).getAsJsonArray("mAccountWatchlists")?.map { it.asJsonObject.get("mWatchlistId").asLong }
+                    ?: throw IllegalArgumentException("missing mAccountWatchlists")
+                store.reorderWatchlists(wt.account, ids)
+                json(watchlistsAnswer(wt.account))
+            }
+            "OpenOrder" -> withWebTraderSession(request, segments.getOrNull(2)) { wt -> openOrder(request, wt, parse(body)) }
+            "Order" -> withWebTraderSession(request, null) { wt -> changeOrder(request, wt, segments, parse(body)) }
+            else -> wtError(404, "errors.notFound")
+        }
+    }
+
+    /**
+     * A new order of the session's account (OpenOrderRequest), for the account the trading-account
+     * header names: answered with the order (OpenOrderResponse) and pushed to the account's sockets.
+     */
+    private fun openOrder(request: RecordedRequest, wt: BackendStore.WebTraderSession, json: JsonObject): MockResponse {
+        if (request.getHeader("tp-trading-account-id") != wt.account.id.toString()) return wtError(403, "errors.forbidden")
+        val order = store.placeOrder(
+            wt.account, json.string("mSymbol"), json.get("mCmd").asInt, json.get("mQuantity").asDouble,
+            json.value("mOpenPrice"), json.value("mStopLoss"), json.value("mTakeProfit"),
+        ) ?: return wtError(400, "errors.order.invalid")
+        pushTo(wt) { it.orderPlaced(order) }
+        return json(orderAnswer(order))
+    }
+
+    /** An order's own links: Modify (PUT), Close (POST, mQuantity), CloseBy (POST, mOther); query cmd names the order's command. */
+    private fun changeOrder(request: RecordedRequest, wt: BackendStore.WebTraderSession, segments: List<String>, json: JsonObject): MockResponse {
+        if (request.getHeader("tp-trading-account-id") != wt.account.id.toString()) return wtError(403, "errors.forbidden")
+        val order = segments.getOrNull(2)?.toLongOrNull()?.let { store.order(wt.account, it) }
+            ?: return wtError(404, "errors.order.notFound")
+        val cmd = request.requestUrl?.queryParameter("cmd")?.toIntOrNull()
+        if (cmd != null && cmd != order.cmd) return wtError(400, "errors.order.command")
+        return when (segments.getOrNull(3)) {
+            "Modify" -> {
+                store.modifyOrder(order, json.value("mOpenPrice"), json.value("mStopLoss"), json.value("mTakeProfit"))
+                pushTo(wt) { it.orderModified(order) }
+                json(orderAnswer(order))
+            }
+            "Close" -> {
+                val closed = store.closeOrder(order, json.get("mQuantity").asDouble)
+                    ?: return wtError(400, "errors.order.volume")
+                val stillOpen = store.order(wt.account, order.ticket) != null
+                pushTo(wt) { it.orderClosed(closed, stillOpen) }
+                MockResponse().setResponseCode(204)
+            }
+            "CloseBy" -> {
+                val other = store.order(wt.account, json.string("mOther").toLong())
+                    ?: return wtError(404, "errors.order.notFound")
+                val closed = store.closeBy(order, other) ?: return wtError(400, "errors.order.closeBy")
+                closed.forEach { c -> pushTo(wt) { it.orderClosed(c, store.order(wt.account, c.order.ticket) != null) } }
+                json(orderAnswer(order) + mapOf(
+                    "mCloseTime" to closed[0].time, "mCloseTimeS" to closed[0].time.toString(), "mClosePrice" to closed[0].closePrice,
+                    "mSwaps" to 0.0, "mProfit" to closed[0].profit,
+                ))
+            }
+            else -> wtError(404, "errors.notFound")
+        }
+    }
+
+    /**
+     * The account's watchlists (WatchlistAPI): [rest] is empty for the list (GET; POST creates with
+     * mWatchlistName), {id} for one (PATCH renames, DELETE deletes), {id}/Symbols for its symbols
+     * (GET with their prices; POST mSymbolId adds one, or mWatchlistSymbols sets them all in order; DELETE mSymbolId removes).
+     */
+    private fun watchlists(request: RecordedRequest, wt: BackendStore.WebTraderSession, rest: List<String>, body: String): MockResponse {
+        if (rest.isEmpty()) return when (request.method) {
+            "GET" -> json(watchlistsAnswer(wt.account))
+            "POST" -> store.createWatchlist(wt.account, parse(body).string("mWatchlistName"))
+                ?.let { json(mapOf("mWatchlistName" to it.name, "mWatchlistId" to it.id)) }
+                ?: wtError(409, "errors.watchlist.exists")
+            else -> wtError(405, "errors.method")
+        }
+        val watchlist = rest[0].toLongOrNull()?.let { store.watchlist(wt.account, it) }
+            ?: return wtError(404, "errors.watchlists.unknownWatchlistId")
+        if (rest.size == 1) return when (request.method) {
+            "PATCH" -> { watchlist.name = parse(body).string("mWatchlistName"); json(mapOf("mWatchlistName" to watchlist.name, "mWatchlistId" to watchlist.id)) }
+            "DELETE" -> { store.deleteWatchlist(watchlist); json(emptyMap<String, Any>()) }
+            else -> wtError(405, "errors.method")
+        }
+        return when (request.method) {
+            "GET" -> json(watchlistSymbols(watchlist.symbolIds))
+            "POST" -> {
+                val json = parse(body)
+                val order = json.getAsJsonArray("mWatchlistSymbols")
+                if (order != null) {
+                    // the watchlist's symbols become exactly these, in this order
+                    val ids = order.map { it.asInt }.distinct().filter { id -> store.symbols.any { it.id == id } }
+                    watchlist.symbolIds.clear(); watchlist.symbolIds.addAll(ids)
+                    json(watchlistSymbols(watchlist.symbolIds))
+                } else {
+                    // answered with the symbol added (WatchlistSymbols)
+                    val id = json.get("mSymbolId").asInt
+                    if (store.symbols.none { it.id == id }) return wtError(404, "errors.symbol.notFound")
+                    if (id in watchlist.symbolIds) return wtError(409, "errors.watchlists.symbolExists")
+                    watchlist.symbolIds += id
+                    json(watchlistSymbols(listOf(id)))
+                }
+            }
+            "DELETE" -> { watchlist.symbolIds.remove(parse(body).get("mSymbolId").asInt); json(watchlistSymbols(watchlist.symbolIds)) }
+            else -> wtError(405, "errors.method")
+        }
+    }
+
+    /** Watchlist symbols with their current prices (WatchlistSymbols). */
+    private fun watchlistSymbols(ids: List<Int>) = mapOf("mWatchlistSymbolStateInfo" to ids.mapNotNull { id -> store.symbols.firstOrNull { it.id == id } }.map {
+        mapOf("mSymbol" to it.name, "mSymbolId" to it.id, "mBid" to it.bid, "mAsk" to it.ask,
+            "mDailyHigh" to it.bid, "mDailyLow" to it.bid, "mTodayOpen" to it.bid, "mTickTime" to it.time)
+    })
+
+    private fun watchlistsAnswer(account: BackendStore.Account) =
+        mapOf("mAccountWatchlists" to store.watchlists(account).map { mapOf("mWatchlistName" to it.name, "mWatchlistId" to it.id) })
+
+    private fun pushTo(wt: BackendStore.WebTraderSession, send: (TradingSocket) -> Unit) =
+        sockets.filter { it.session.account === wt.account }.forEach(send)
+
+    /** The order as the web trader's order answers carry it (OpenOrderResponse / ModifyOrderResponse). */
+    private fun orderAnswer(order: BackendStore.Order): Map<String, Any> = mapOf(
+        "mSymbol" to order.symbol.name, "mId" to order.ticket.toString(), "mTicket" to order.ticket,
+        "mCmd" to order.cmd, "mQuantity" to order.quantity, "mOpenTime" to order.openTime,
+        "mOpenTimeS" to order.openTime.toString(), "mOpenPrice" to order.openPrice, "mCommission" to 0.0,
+        "mStopLoss" to mapOf("value" to order.stopLoss), "mTakeProfit" to mapOf("value" to order.takeProfit),
+        "mMarginRate" to mapOf("value" to 1.0),
+    )
+
+    /** A server's home answer (GetHomeServerTimeResponse): its addresses and its time. */
+    private fun homeAnswer(base: String, socket: String): Map<String, Any> {
+        val zone = TimeZone.getDefault()
+        val now = System.currentTimeMillis()
+        return mapOf(
+            "mCurrencyInfoUri" to "$base/CurrencyInfo",
+            "mLoginUri" to "$base/Login",
+            "mLoginWithTokenUri" to "$base/LoginWithToken",
+            "mNewsUri" to "$base/News",
+            "mServerTimeUri" to "$base/Home",
+            "mStatusCheckUri" to "$base/Status",
+            "mTime" to now / 1000,
+            "mTimeZone" to zone.getOffset(now) / 60_000,
+            "mTimeZoneId" to zone.id,
+            "mUserUri" to "$base/User",
+            "mWebSocketUri" to socket,
+            "mFetchDemoPreRegistrationFormPlainUri" to "$base/Registration/FetchDemoPre",
+            "mSubmitDemoPreRegistrationFormPlainUri" to "$base/Registration/SubmitDemoPre",
+            "mFetchRealPreRegistrationFormPlainUri" to "$base/Registration/FetchRealPre",
+            "mSubmitRealPreRegistrationFormPlainUri" to "$base/Registration/SubmitRealPre",
+            "mSubmitDemoFormPlainUri" to "$base/Registration/SubmitDemo",
+            "mSubmitReal1FormPlainUri" to "$base/Registration/SubmitReal1",
+            "mSubmitReal2FormPlainUri" to "$base/Registration/SubmitReal2",
+            "mVerifyDemoAccountUri" to "$base/Registration/VerifyDemo",
+            "mVerifyRealAccountUri" to "$base/Registration/VerifyReal",
+            "mResearchPortalUri" to "$base/ResearchPortal",
+        )
+    }
+
+    /**
+     * The web trader's log-in with the gateway's tokens (LoginResponse of com.xm.webTrader.models.internal):
+     * the id and access token must be one live session of the user who owns account mUserId on this server.
+     */
+    private fun loginWithToken(base: String, serverName: String, json: JsonObject): MockResponse {
+        val session = store.sessionById(json.string("mIdToken"))
+            ?.takeIf { it.accessToken == json.string("mAccessToken") }
+            ?: return wtError(401, "errors.jwt.invalidState")
+        val account = session.user.accounts.firstOrNull { it.id.toString() == json.string("mUserId") && it.serverName == serverName }
+            ?: return wtError(403, "errors.login.accountNotFound")
+        val opened = store.openWebTraderSession(session, account)
+        val user = session.user
+        return json(
+            mapOf(
+                "mUser" to userDetails(base, user, account),
+                "mAccounts" to accountAnswer(base, user, account),
+                "mSymbols" to symbolsAnswer(base),
+                "mAccountType" to if (account.serverType == "demo") "DEMO" else "LIVE",
+            )
+        ).addHeader("Set-Cookie", "$COOKIE=${opened.cookie}; Path=/wt/$serverName; HttpOnly")
+    }
+
+    /** An account's state and links (UserAccount). */
+    private fun accountAnswer(base: String, user: BackendStore.User, account: BackendStore.Account) = mapOf(
+        "mBalance" to account.balance,
+        "mCredit" to 0.0,
+        "mCurrency" to account.currency,
+        "mMargin" to 0.0,
+        "mOpenProfit" to 0.0,
+        "mLeverage" to account.leverage,
+        "mAccountLinks" to accountLinks(base, account.id),
+        "mBrandId" to user.brand,
+        "mPreferredLanguage" to "en",
+        "mUserCountry" to user.country,
+    )
+
+    private fun userDetails(base: String, user: BackendStore.User, account: BackendStore.Account) = mapOf(
+        "mLogin" to account.id,
+        "mServerType" to account.serverType,
+        "mCustomerName" to "${user.firstName} ${user.lastName}",
+        "mEmail" to user.email,
+        "mAccountInfoList" to user.accounts.map {
+            mapOf(
+                "mLogin" to it.id, "mServerName" to it.serverName, "mServerType" to it.serverType,
+                "mPlatformType" to "MT5", "mAccountType" to "Standard", "mAccountName" to "${user.firstName} ${user.lastName}",
+                "mFirstName" to user.firstName, "mLastName" to user.lastName, "mServerCommercialName" to it.serverName,
+            )
+        },
+        "mUserLinks" to mapOf("mLogoutUri" to "$base/Logout/${account.id}", "mAccountUri" to "$base/Account/${account.id}"),
+    )
+
+    private fun accountLinks(base: String, id: Long) = mapOf(
+        "mSymbolsUri" to "$base/Symbols/$id",
+        "mAccountHistoryUri" to "$base/History/$id",
+        "mOpenOrderUri" to "$base/OpenOrder/$id",
+        "mPriceAlertsUri" to "$base/PriceAlerts/$id",
+        "mWebTraderAccountSettingsUri" to "$base/Settings/$id",
+        "mAvailableWatchlistsUri" to "$base/Watchlists/$id",
+        "mWatchlistUri" to "$base/Watchlists/$id/{WatchlistId}",
+        "mWatchlistSymbolsUri" to "$base/Watchlists/$id/{WatchlistId}/Symbols",
+        "mLoginDeviceUri" to "$base/LoginDevice/$id",
+        "mLogoutDeviceUri" to "$base/LogoutDevice/$id",
+        "mUpdateDeviceUri" to "$base/UpdateDevice/$id",
+        "mUserNotificationSettingsUri" to "$base/NotificationSettings/$id",
+        "mReorderWatchlistsUri" to "$base/ReorderWatchlists/$id",
+        "mSsoTokenUri" to "$base/SsoToken/$id",
+    )
+
+    /** The symbols tree (SymbolResponse): one folder per symbol folder, each symbol's trading data. */
+    private fun symbolsAnswer(base: String): Map<String, Any> {
+        var nodeId = 0
+        val folders = store.symbols.groupBy { it.folder }.map { (folder, specs) ->
+            mapOf(
+                "mNodeId" to ++nodeId, "mName" to folder, "mIsFolder" to true, "mIsHidden" to false,
+                "mChildren" to specs.map { mapOf("mNodeId" to ++nodeId, "mName" to it.name, "mIsFolder" to false, "mIsHidden" to false) },
+            )
+        }
+        return mapOf(
+            "mSymbolStructure" to mapOf("mNodeId" to 0, "mName" to "", "mIsFolder" to true, "mIsHidden" to false, "mChildren" to folders),
+            "mSymbolInfo" to store.symbols.associate { spec ->
+                val tick = Math.pow(10.0, -spec.digits.toDouble())
+                spec.name to mapOf(
+                    "mSymbolId" to spec.id, "mSymbolName" to spec.name, "mDescription" to spec.description,
+                    "mNoOfDecimals" to spec.digits, "mContractSize" to spec.contractSize, "mTickSize" to tick,
+                    "mTickValue" to tick * spec.contractSize, "mProfitCalculationMode" to 0,
+                    "mBaseCurrency" to spec.baseCurrency, "mQuoteCurrency" to spec.quoteCurrency,
+                    "mMarginCurrency" to spec.baseCurrency, "mProfitCurrency" to spec.quoteCurrency,
+                    "mMinVolume" to 0.01, "mMaxVolume" to 50.0, "mVolumeStep" to 0.01, "mCloseByEnabled" to true,
+                )
+            },
+            "mSymbolCandleUri" to "$base/Candles",
+        )
+    }
+
+    /**
+     * Runs [block] for the web trader session of the request's cookie; an address that names an
+     * account ([account], the segment after the call's name) must name the session's own.
+     */
+    private fun withWebTraderSession(
+        request: RecordedRequest,
+        account: String?,
+        block: (BackendStore.WebTraderSession) -> MockResponse,
+    ): MockResponse {
+        val cookie = request.getHeader("Cookie")?.split(';')?.map { it.trim() }
+            ?.firstOrNull { it.startsWith("$COOKIE=") }?.substringAfter('=')
+        val wt = store.webTraderSession(cookie) ?: return wtError(401, "errors.unauthorized")
+        if (account != null && account != wt.account.id.toString()) return wtError(403, "errors.forbidden")
+        return block(wt)
+    }
+
+    // ---- helpers -------------------------------------------------------------------------
+
+    private fun parse(body: String): JsonObject =
+        runCatching { JsonParser.parseString(body).asJsonObject }.getOrElse { throw IllegalArgumentException("body is not a JSON object") }
+
+    private fun JsonObject.string(name: String): String =
+        get(name)?.takeUnless { it.isJsonNull }?.asString ?: throw IllegalArgumentException("missing $name")
+
+    /** A wrapped number ({"value": x}; DoubleValue), null when absent. */
+    private fun JsonObject.value(name: String): Double? =
+        get(name)?.takeIf { it.isJsonObject }?.asJsonObject?.get("value")?.takeUnless { it.isJsonNull }?.asDouble
+
+    private fun json(value: Any): MockResponse =
+        MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(gson.toJson(value))
+
+    /** An error in the gateway's v1 error form (ErrorResponseV1: service, type, message). */
+    private fun error(code: Int, type: String, message: String): MockResponse =
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
+            .setBody(gson.toJson(mapOf("service" to "backend", "type" to type, "message" to message)))
+
+    /** An error in the web trader's form (ErrorModel: mErrorCode, mErrorMessage = the error key). */
+    private fun wtError(code: Int, key: String): MockResponse =
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
+            .setBody(gson.toJson(mapOf("mErrorCode" to code, "mErrorMessage" to key)))
+
+    private companion object {
+        const val COOKIE = "WTSESSION"
+        val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX")
+    }
+}

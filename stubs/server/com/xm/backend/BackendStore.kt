@@ -1,0 +1,305 @@
+package com.xm.backend
+
+/*
+ * Stand-in for the state of the app's outside backend (the XM gateway and the web trader servers):
+ * users, their trading accounts and the tokens of their sessions, the symbols the servers trade.
+ * Kept in memory and changed only by the calls the stand-in receives (and by a test that sets up
+ * its users). Written from the app's own clients (com.xm.webTrader, com.trading.common.authentication).
+ */
+
+import java.security.SecureRandom
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+class BackendStore {
+
+    class Account(
+        val id: Long,
+        /** The web trader server that holds the account (its path under /wt/). */
+        val serverName: String,
+        /** "demo" or "real", as the web trader names server types. */
+        val serverType: String,
+        val currency: String,
+        @Volatile var balance: Double,
+        val leverage: Int,
+    )
+
+    class User(
+        val email: String,
+        @Volatile var password: String,
+        val brand: String,
+        val country: String,
+        val firstName: String,
+        val lastName: String,
+        val accounts: MutableList<Account> = mutableListOf(),
+    ) {
+        /** The account an email log-in opens (the first one). */
+        val defaultAccount: Account? get() = accounts.firstOrNull()
+    }
+
+    class Session(
+        val user: User,
+        val idToken: String,
+        val accessToken: String,
+        val refreshToken: String,
+        @Volatile var revoked: Boolean = false,
+    )
+
+    /** A web trader session (LoginWithToken): its cookie names the account it opened. */
+    class WebTraderSession(val cookie: String, val session: Session, val account: Account)
+
+    class SymbolSpec(
+        val id: Int,
+        val name: String,
+        val description: String,
+        val digits: Int,
+        val contractSize: Double,
+        val baseCurrency: String,
+        val quoteCurrency: String,
+        val folder: String,
+        /** The spread between bid and ask, in price units. */
+        val spread: Double,
+        @Volatile var bid: Double,
+        @Volatile var time: Long = System.currentTimeMillis(),
+    ) {
+        val ask: Double get() = round(bid + spread)
+
+        fun round(price: Double): Double = Math.round(price * Math.pow(10.0, digits.toDouble())) / Math.pow(10.0, digits.toDouble())
+    }
+
+    /**
+     * An order of an account: open (cmd 0 buy, 1 sell) or pending (2 buy limit, 3 sell limit,
+     * 4 buy stop, 5 sell stop), in lots of the symbol's contract size.
+     */
+    class Order(
+        val ticket: Long,
+        val account: Account,
+        val symbol: SymbolSpec,
+        @Volatile var cmd: Int,
+        @Volatile var quantity: Double,
+        @Volatile var openPrice: Double,
+        @Volatile var stopLoss: Double,
+        @Volatile var takeProfit: Double,
+        val openTime: Long,
+    ) {
+        val isPending: Boolean get() = cmd >= 2
+        val isBuy: Boolean get() = cmd % 2 == 0
+
+        /** The price the order would close at now (bid for a buy, ask for a sell). */
+        val closePrice: Double get() = if (isBuy) symbol.bid else symbol.ask
+
+        fun profit(lots: Double = quantity, price: Double = closePrice): Double =
+            if (isPending) 0.0
+            else Math.round((price - openPrice) * (if (isBuy) 1 else -1) * lots * symbol.contractSize * 100) / 100.0
+    }
+
+    /** A named, ordered list of symbol ids of an account. */
+    class Watchlist(val id: Long, val account: Account, @Volatile var name: String, val symbolIds: MutableList<Int> = java.util.concurrent.CopyOnWriteArrayList())
+
+    /** What closing (part of) an open order booked. */
+    class Closed(val order: Order, val ticket: Long, val quantity: Double, val closePrice: Double, val profit: Double, val time: Long)
+
+    private val random = SecureRandom()
+    private val orders = ConcurrentHashMap<Long, Order>()
+
+    private val watchlists = java.util.concurrent.CopyOnWriteArrayList<Watchlist>()
+    private var nextWatchlistId = 1L + random.nextInt(1000)
+
+    /** Every close booked, in order (the accounts' trading history). */
+    val history: MutableList<Closed> = java.util.concurrent.CopyOnWriteArrayList()
+    private var nextTicket = 1_000_000L + random.nextInt(1_000_000)
+    private val users = ConcurrentHashMap<String, User>()
+    private val sessionsByAccess = ConcurrentHashMap<String, Session>()
+    private val sessionsById = ConcurrentHashMap<String, Session>()
+    private val sessionsByRefresh = ConcurrentHashMap<String, Session>()
+    private val webTraderSessions = ConcurrentHashMap<String, WebTraderSession>()
+    private var nextAccountId = 30_000_000L + random.nextInt(1_000_000)
+
+    val symbols: MutableList<SymbolSpec> = mutableListOf()
+
+    /** Registers a user with one account; the account's id is given out by the store. */
+    @Synchronized
+    fun addUser(
+        email: String,
+        password: String,
+        brand: String = "XM",
+        country: String = "CY",
+        serverName: String = "demo1",
+        serverType: String = "demo",
+        currency: String = "USD",
+        balance: Double = 10_000.0,
+        leverage: Int = 500,
+    ): User {
+        val name = email.substringBefore('@')
+        val user = User(email.lowercase(), password, brand, country, name.replaceFirstChar { it.uppercase() }, "Trader")
+        user.accounts += Account(nextAccountId++, serverName, serverType, currency, balance, leverage)
+        users[user.email] = user
+        return user
+    }
+
+    fun user(email: String): User? = users[email.lowercase()]
+
+    fun account(id: Long): Pair<User, Account>? =
+        users.values.firstNotNullOfOrNull { user -> user.accounts.firstOrNull { it.id == id }?.let { user to it } }
+
+    fun addSymbol(name: String, description: String, digits: Int, contractSize: Double, folder: String, bid: Double): SymbolSpec {
+        val point = Math.pow(10.0, -digits.toDouble())
+        val spec = SymbolSpec(symbols.size + 1, name, description, digits, contractSize, name.take(3), name.drop(3).take(3), folder, 10 * point, bid)
+        symbols += spec
+        return spec
+    }
+
+    fun symbol(name: String): SymbolSpec? = symbols.firstOrNull { it.name == name }
+
+    /** The market moves: the symbol's bid takes a random step of up to five points either way. */
+    fun tick(spec: SymbolSpec): SymbolSpec {
+        synchronized(spec) {
+            val point = Math.pow(10.0, -spec.digits.toDouble())
+            spec.bid = spec.round(spec.bid + (random.nextInt(11) - 5) * point)
+            spec.time = System.currentTimeMillis()
+        }
+        return spec
+    }
+
+    /** A new session (three fresh tokens) for [user]. */
+    fun openSession(user: User): Session {
+        val session = Session(user, token(), token(), token())
+        sessionsById[session.idToken] = session
+        sessionsByAccess[session.accessToken] = session
+        sessionsByRefresh[session.refreshToken] = session
+        return session
+    }
+
+    /** The live session of an access token (null when unknown or revoked). */
+    fun sessionByAccess(token: String?): Session? = token?.let { sessionsByAccess[it] }?.takeUnless { it.revoked }
+
+    fun sessionById(token: String?): Session? = token?.let { sessionsById[it] }?.takeUnless { it.revoked }
+
+    /**
+     * Renews a session: the id token and refresh token must belong to one live session; it is
+     * revoked and a new one for the same user is opened.
+     */
+    fun refresh(idToken: String?, refreshToken: String?): Session? {
+        val old = refreshToken?.let { sessionsByRefresh[it] }?.takeUnless { it.revoked } ?: return null
+        if (old.idToken != idToken) return null
+        old.revoked = true
+        return openSession(old.user)
+    }
+
+    /** Ends a gateway session and the web trader sessions opened with it. */
+    fun revoke(session: Session) {
+        session.revoked = true
+        webTraderSessions.values.removeIf { it.session === session }
+    }
+
+    /** Opens [account] on its web trader server for a live gateway session. */
+    fun openWebTraderSession(session: Session, account: Account): WebTraderSession {
+        val opened = WebTraderSession(token(), session, account)
+        webTraderSessions[opened.cookie] = opened
+        return opened
+    }
+
+    /** The live web trader session of a cookie (null when unknown, logged out or its gateway session ended). */
+    fun webTraderSession(cookie: String?): WebTraderSession? =
+        cookie?.let { webTraderSessions[it] }?.takeUnless { it.session.revoked }
+
+    /** True while a live session has the account logged in to on its web trader server. */
+    fun isOpen(accountId: Long): Boolean =
+        webTraderSessions.values.any { !it.session.revoked && it.account.id == accountId }
+
+    /** The web trader log-out: the cookie's session ends. */
+    fun closeWebTraderSession(cookie: String) {
+        webTraderSessions.remove(cookie)
+    }
+
+    fun orders(account: Account): List<Order> = orders.values.filter { it.account === account }.sortedBy { it.ticket }
+
+    fun order(account: Account, ticket: Long): Order? = orders[ticket]?.takeIf { it.account === account }
+
+    /**
+     * Places an order: a market order (cmd 0/1) opens at the current ask (buy) or bid (sell); a
+     * pending one waits at [price]. Null when the symbol is unknown or the volume is not positive.
+     */
+    @Synchronized
+    fun placeOrder(account: Account, symbolName: String, cmd: Int, quantity: Double, price: Double?, stopLoss: Double?, takeProfit: Double?): Order? {
+        val symbol = symbol(symbolName) ?: return null
+        if (quantity <= 0.0 || cmd !in 0..5) return null
+        val openPrice = when (cmd) {
+            0 -> symbol.ask
+            1 -> symbol.bid
+            else -> price ?: return null
+        }
+        val order = Order(nextTicket++, account, symbol, cmd, quantity, openPrice, stopLoss ?: 0.0, takeProfit ?: 0.0, System.currentTimeMillis())
+        orders[order.ticket] = order
+        return order
+    }
+
+    /** Changes an order's stop loss and take profit, and a pending order's price. */
+    fun modifyOrder(order: Order, price: Double?, stopLoss: Double?, takeProfit: Double?) {
+        if (order.isPending && price != null) order.openPrice = price
+        order.stopLoss = stopLoss ?: 0.0
+        order.takeProfit = takeProfit ?: 0.0
+    }
+
+    /**
+     * Closes [quantity] lots of an open order at the current price and books the profit into the
+     * account's balance (the rest stays open under the same ticket); a pending order is cancelled.
+     * Null when the quantity is more than the order holds.
+     */
+    @Synchronized
+    fun closeOrder(order: Order, quantity: Double): Closed? {
+        if (quantity <= 0.0 || quantity > order.quantity + 1e-9) return null
+        if (order.isPending) {
+            orders.remove(order.ticket)
+            return Closed(order, order.ticket, order.quantity, order.openPrice, 0.0, System.currentTimeMillis())
+        }
+        val price = order.closePrice
+        val profit = order.profit(quantity, price)
+        order.account.balance = Math.round((order.account.balance + profit) * 100) / 100.0
+        val remaining = Math.round((order.quantity - quantity) * 100) / 100.0
+        if (remaining <= 0.0) orders.remove(order.ticket) else order.quantity = remaining
+        return Closed(order, nextTicket++, quantity, price, profit, System.currentTimeMillis()).also { history += it }
+    }
+
+    /**
+     * Closes an open order by an opposite one of the same symbol: the smaller volume of the two
+     * closes on both, [order] at [other]'s open price (the profit between their open prices is booked).
+     */
+    @Synchronized
+    fun closeBy(order: Order, other: Order): List<Closed>? {
+        if (order.isPending || other.isPending || order.symbol !== other.symbol || order.isBuy == other.isBuy) return null
+        val lots = minOf(order.quantity, other.quantity)
+        val profit = Math.round((other.openPrice - order.openPrice) * (if (order.isBuy) 1 else -1) * lots * order.symbol.contractSize * 100) / 100.0
+        order.account.balance = Math.round((order.account.balance + profit) * 100) / 100.0
+        val now = System.currentTimeMillis()
+        return listOf(order to profit, other to 0.0).map { (closing, booked) ->
+            val remaining = Math.round((closing.quantity - lots) * 100) / 100.0
+            if (remaining <= 0.0) orders.remove(closing.ticket) else closing.quantity = remaining
+            Closed(closing, nextTicket++, lots, if (closing === order) other.openPrice else closing.openPrice, booked, now)
+        }.also { history += it }
+    }
+
+    fun watchlists(account: Account): List<Watchlist> = watchlists.filter { it.account === account }
+
+    fun watchlist(account: Account, id: Long): Watchlist? = watchlists.firstOrNull { it.account === account && it.id == id }
+
+    /** A new empty watchlist; null when the account already has one of that name. */
+    @Synchronized
+    fun createWatchlist(account: Account, name: String): Watchlist? {
+        if (name.isBlank() || watchlists(account).any { it.name.equals(name, ignoreCase = true) }) return null
+        return Watchlist(nextWatchlistId++, account, name).also { watchlists += it }
+    }
+
+    fun deleteWatchlist(watchlist: Watchlist) = watchlists.remove(watchlist)
+
+    /** Puts the account's watchlists in the order of [ids] (ids it does not hold are ignored, the rest keep theirs after). */
+    @Synchronized
+    fun reorderWatchlists(account: Account, ids: List<Long>) {
+        val own = watchlists(account)
+        val ordered = ids.mapNotNull { id -> own.firstOrNull { it.id == id } } + own.filter { it.id !in ids }
+        watchlists.removeAll(own.toSet())
+        watchlists.addAll(ordered)
+    }
+
+    private fun token(): String = UUID.randomUUID().toString().replace("-", "") + java.lang.Long.toHexString(random.nextLong())
+}
