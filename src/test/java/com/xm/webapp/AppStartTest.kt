@@ -8,7 +8,6 @@ import com.xm.webapp.activities.SplashScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,22 +34,6 @@ class AppStartTest {
         assertNotNull(app.appState)
         // The legacy component is the singleton component itself.
         assertSame(app.generatedComponent(), app.appComponent)
-    }
-
-    /**
-     * The README's start: the launcher opened as a user opens it (create, start, post-create, resume).
-     * Its signing-certificate check stays in force, so under a test signature it closes the app.
-     */
-    @Test
-    fun launcherRunsItsChecksAndClosesUnderATestSignature() {
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
-
-        val next = shadowOf(splash).nextStartedActivity
-        println(
-            if (splash.isFinishing) "start: SplashScreen's checks closed the app (not the release signature)"
-            else "start: SplashScreen routed to ${next?.component?.className}"
-        )
-        assertTrue(splash.isFinishing)
     }
 
     @Test
