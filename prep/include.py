@@ -184,10 +184,8 @@ def main():
         code, out = build(candidates, reasons, 'none')
         # Hilt_XmApplication names the component that only dagger-compiler writes: that error alone waits for it
         errors = [l for l in out.splitlines() if KOTLIN_ERR.match(l) or JAVAC_ERR.match(l)]
-        mode = 'none'
         if code == 0 or errors and all(APP_BASE in l for l in errors):
             code, out = build(candidates, reasons, 'full')
-            mode = 'full'
         bad = set()
         other = []
         lines = out.splitlines()
