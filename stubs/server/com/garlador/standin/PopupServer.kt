@@ -63,8 +63,9 @@ import org.bouncycastle.asn1.x509.V3TBSCertificateGenerator
  *
  * How the SDK reaches it, through the settings it already reads and no fixed address: the SDK's
  * rest client is an OkHttp client for its own https host, which takes the JVM's default proxy
- * selector and trust store; [start] routes that host (only it) through this server as an https
- * proxy (CONNECT tunnel) and adds this server's certificate to the JVM's trust. The socket host is
+ * selector and trust store when it is built; [install] (also run by [start]) routes that host (only
+ * it) through the running stand-in as an https proxy (CONNECT tunnel) and adds the stand-in's
+ * certificate to the JVM's trust. The socket host is
  * what the login answer's wsServerDNS says (this machine); its port is the SDK's own (8082).
  */
 class PopupServer(
@@ -309,13 +310,14 @@ class PopupServer(
     // ---- start / stop ----
 
     /**
-     * Starts both listeners on this machine and points the JVM's settings at them: the proxy route
-     * for [API_HOST] and the trust of the stand-in's certificate. The settings and the certificate
-     * are the JVM's, so a stand-in started from another class loader (another test sandbox) takes
-     * over from the running one, and clients built earlier reach the new one.
+     * Starts both listeners on this machine and points the JVM's route for [API_HOST] at them
+     * (see [install]). The settings and the certificate are the JVM's, so a stand-in started from
+     * another class loader (another test sandbox) takes over from the running one, and clients
+     * built earlier (after [install]) reach the new one.
      */
     fun start(): PopupServer {
         (System.getProperties()[RUNNING] as? Closeable)?.takeIf { it !== this }?.close()
+        install()
         val tls = serverContext()
         api.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = this@PopupServer.dispatch(request)
@@ -330,21 +332,6 @@ class PopupServer(
         socketServer.useHttps(tls.socketFactory, false)
         bindSocketPort()
 
-        if (System.getProperty(ROUTE) == null) {
-            val previous = ProxySelector.getDefault()
-            ProxySelector.setDefault(object : ProxySelector() {
-                override fun select(uri: URI): List<Proxy> {
-                    val route = System.getProperty(ROUTE)
-                    return if (route != null && uri.host.equals(API_HOST, true)) {
-                        listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress(route.substringBeforeLast(':'), route.substringAfterLast(':').toInt())))
-                    } else previous?.select(uri) ?: listOf(Proxy.NO_PROXY)
-                }
-
-                override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {
-                    previous?.connectFailed(uri, sa, ioe)
-                }
-            })
-        }
         System.setProperty(ROUTE, "${api.hostName}:${api.port}")
         System.getProperties()[RUNNING] = this
         return this
@@ -376,21 +363,51 @@ class PopupServer(
         runCatching { api.shutdown() }
     }
 
-    private companion object {
+    companion object {
         /** Host the SDK's rest client names (MobileApiProvider); reached through the proxy route only. */
-        const val API_HOST = "api.service.example"
-        const val SOCKET_PORT = 8082
-        const val PASSWORD = "standin"
+        private const val API_HOST = "api.service.example"
+        private const val SOCKET_PORT = 8082
+        private const val PASSWORD = "standin"
 
-        /** JVM-wide keys: the running stand-in, its proxy address, its key store file. */
-        const val RUNNING = "popup.standin.running"
-        const val ROUTE = "popup.standin.route"
-        const val IDENTITY = "popup.standin.identity"
+        /** JVM-wide keys: the running stand-in, its proxy address, its key store file, the installed route. */
+        private const val RUNNING = "popup.standin.running"
+        private const val ROUTE = "popup.standin.route"
+        private const val IDENTITY = "popup.standin.identity"
+        private const val SELECTOR = "popup.standin.selector"
 
-        /** The servers' TLS context, from the JVM's stand-in key (made once, see [selfSigned]). */
-        fun serverContext(): SSLContext {
+        /**
+         * Points the JVM's settings at the stand-in, once per JVM and whether one runs yet or not:
+         * the stand-in's key and the trust of its certificate, and the default proxy selector's
+         * route for [API_HOST], read on each connection (so it follows whichever stand-in runs;
+         * with none running the host is left to the selector before it). The SDK's clients take
+         * both when they are built: a test that starts the SDK before any stand-in runs calls
+         * this first, and then later stand-ins reach that SDK.
+         */
+        @JvmStatic
+        fun install() = synchronized(System.getProperties()) {
+            if (System.getProperty(IDENTITY) == null) selfSigned(listOf(API_HOST, "localhost"))
+            if (System.getProperty(SELECTOR) == null) {
+                val previous = ProxySelector.getDefault()
+                ProxySelector.setDefault(object : ProxySelector() {
+                    override fun select(uri: URI): List<Proxy> {
+                        val route = System.getProperty(ROUTE)
+                        return if (route != null && uri.host.equals(API_HOST, true)) {
+                            listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress(route.substringBeforeLast(':'), route.substringAfterLast(':').toInt())))
+                        } else previous?.select(uri) ?: listOf(Proxy.NO_PROXY)
+                    }
+
+                    override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {
+                        previous?.connectFailed(uri, sa, ioe)
+                    }
+                })
+                System.setProperty(SELECTOR, "installed")
+            }
+        }
+
+        /** The servers' TLS context, from the JVM's stand-in key (made once by [install], see [selfSigned]). */
+        private fun serverContext(): SSLContext {
             val identity = KeyStore.getInstance("PKCS12")
-            val file = System.getProperty(IDENTITY)?.let(::File) ?: selfSigned(listOf(API_HOST, "localhost"))
+            val file = File(System.getProperty(IDENTITY))
             file.inputStream().use { identity.load(it, PASSWORD.toCharArray()) }
             val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
                 .apply { init(identity, PASSWORD.toCharArray()) }.keyManagers
@@ -403,7 +420,7 @@ class PopupServer(
          * trust store plus it, as javax.net.ssl.trustStore and the default SSL context), which is
          * what the SDK's clients check servers against.
          */
-        fun selfSigned(hosts: List<String>): File {
+        private fun selfSigned(hosts: List<String>): File {
             val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
             val signature = AlgorithmIdentifier(PKCSObjectIdentifiers.sha256WithRSAEncryption, DERNull.INSTANCE)
             val name = X500Name("CN=${hosts.first()}")
@@ -456,7 +473,7 @@ class PopupServer(
         }
 
         /** The trust store in force: javax.net.ssl.trustStore if set, else the JDK's cacerts. */
-        fun currentTrust(): KeyStore? = runCatching {
+        private fun currentTrust(): KeyStore? = runCatching {
             val path = System.getProperty("javax.net.ssl.trustStore")
                 ?: listOf("jssecacerts", "cacerts").map { File(System.getProperty("java.home"), "lib/security/$it") }.first { it.exists() }.path
             val password = System.getProperty("javax.net.ssl.trustStorePassword")?.toCharArray()

@@ -4,7 +4,8 @@ package com.xm.backend
  * Stand-in for the app's outside backend, served on this machine by okhttp's MockWebServer:
  * - the XM gateway's REST calls the app makes (paths under / as com.xm.webTrader.network.AuthenticationApi
  *   and com.trading.common.authentication.AuthenticationApi name them: log-in, token refresh and revoke,
- *   RFR calculation, leverage eligibility);
+ *   RFR calculation, leverage eligibility; com.xm.feature.landing_page's LandingPageApi: the big movers
+ *   and the user's / visitor's promotions);
  * - the web trader servers under /wt/ (HttpClient / WebTraderApiService: GetServerUri, each server's
  *   home answer, LoginWithToken, user details, logout) and the trading socket each server names.
  * Every answer is made from BackendStore's state and the request; every address the app follows
@@ -113,7 +114,41 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
             val (demo, real) = session.user.accounts.partition { it.serverType == "demo" }
             json(mapOf("realAccounts" to real.map { it.id.toString() }, "demoAccounts" to demo.map { it.id.toString() }))
         }
+        "/client-tools/v1/big-movers/instruments" -> authorized(request) { session ->
+            // the account id the app sends (its header also carries the unfilled placeholder)
+            val accountId = request.headers.values("tp-trading-account-id").firstNotNullOfOrNull { it.toLongOrNull() }
+            if (session.user.accounts.none { it.id == accountId }) return@authorized error(403, "errors.account.notOwned", "Not the user's account")
+            val (up, down) = store.bigMovers(BIG_MOVERS)
+            val host = request.requestUrl!!.let { "${it.host}:${it.port}" }
+            val size = "height=${request.requestUrl!!.queryParameter("height")}&width=${request.requestUrl!!.queryParameter("width")}"
+            fun mover(symbol: BackendStore.SymbolSpec) = mapOf(
+                "id" to symbol.id.toString(), "type" to symbol.folder, "icon" to "http://$host/icons/${symbol.name}.png?$size",
+                "name" to symbol.description, "label" to symbol.name, "change" to symbol.change,
+            )
+            json(mapOf("up" to up.map(::mover), "down" to down.map(::mover)))
+        }
+        "/trading/v2/landingpage/user" -> authorized(request) { session ->
+            json(promoAnswer(request, store.promos(session.user.brand, session.user.country, visitors = false)))
+        }
+        "/trading/v2/landingpage/visitor" -> {
+            val url = request.requestUrl!!
+            val country = url.queryParameter("countryCode") ?: throw IllegalArgumentException("missing countryCode")
+            val brand = url.queryParameter("brandName") ?: throw IllegalArgumentException("missing brandName")
+            json(promoAnswer(request, store.promos(brand, country, visitors = true)))
+        }
         else -> error(404, "errors.notFound", "No such endpoint: $path")
+    }
+
+    /** The landing page's promotions (PromoResponse), their images at the size the app asks. */
+    private fun promoAnswer(request: RecordedRequest, promos: List<BackendStore.Promo>): List<Map<String, Any>> {
+        val url = request.requestUrl!!
+        return promos.map {
+            mapOf(
+                "imageUrl" to "http://${url.host}:${url.port}/images/promo-${it.id}.png?height=${url.queryParameter("height")}&width=${url.queryParameter("width")}",
+                "title" to it.title, "description" to it.description, "actionTitle" to it.actionTitle,
+                "action" to it.action, "actionUrl" to it.actionUrl,
+            ).filterValues { value -> value != null }.mapValues { (_, value) -> value!! }
+        }
     }
 
     /** The gateway's log-in answer (com.trading.common.authentication.entity.LoginResponse). */
@@ -460,6 +495,8 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
 
     private companion object {
         const val COOKIE = "WTSESSION"
+        /** How many risers and fallers the big movers answer lists at most. */
+        const val BIG_MOVERS = 5
         val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX")
     }
 }

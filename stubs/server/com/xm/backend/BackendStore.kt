@@ -61,8 +61,13 @@ class BackendStore {
         val spread: Double,
         @Volatile var bid: Double,
         @Volatile var time: Long = System.currentTimeMillis(),
+        /** The bid the day opened at (when the symbol was added). */
+        val openBid: Double = bid,
     ) {
         val ask: Double get() = round(bid + spread)
+
+        /** The day's change of the bid, in percent of the opening bid. */
+        val change: Double get() = Math.round((bid - openBid) / openBid * 100 * 100) / 100.0
 
         fun round(price: Double): Double = Math.round(price * Math.pow(10.0, digits.toDouble())) / Math.pow(10.0, digits.toDouble())
     }
@@ -93,6 +98,22 @@ class BackendStore {
             else Math.round((price - openPrice) * (if (isBuy) 1 else -1) * lots * symbol.contractSize * 100) / 100.0
     }
 
+    /**
+     * A promotion of the landing page, shown to the users (or visitors) of [brand] in [countries]
+     * (all countries when empty); [visitors]: shown to visitors only, else to logged-in users only.
+     */
+    class Promo(
+        val id: Int,
+        val title: String,
+        val description: String?,
+        val actionTitle: String,
+        val action: String,
+        val actionUrl: String?,
+        val brand: String,
+        val countries: Set<String>,
+        val visitors: Boolean,
+    )
+
     /** A named, ordered list of symbol ids of an account. */
     class Watchlist(val id: Long, val account: Account, @Volatile var name: String, val symbolIds: MutableList<Int> = java.util.concurrent.CopyOnWriteArrayList())
 
@@ -116,6 +137,23 @@ class BackendStore {
     private var nextAccountId = 30_000_000L + random.nextInt(1_000_000)
 
     val symbols: MutableList<SymbolSpec> = mutableListOf()
+
+    val promos: MutableList<Promo> = java.util.concurrent.CopyOnWriteArrayList()
+
+    fun addPromo(title: String, description: String?, actionTitle: String, action: String, actionUrl: String?, brand: String = "XM", countries: Set<String> = emptySet(), visitors: Boolean = false): Promo =
+        Promo(promos.size + 1, title, description, actionTitle, action, actionUrl, brand, countries, visitors).also { promos += it }
+
+    /** The promotions for a brand's logged-in user (visitors = false) or visitor in [country]. */
+    fun promos(brand: String, country: String, visitors: Boolean): List<Promo> =
+        promos.filter { it.visitors == visitors && it.brand.equals(brand, ignoreCase = true) && (it.countries.isEmpty() || country.uppercase() in it.countries) }
+
+    /**
+     * The day's big movers: up to [count] symbols that rose most (largest change first) and up to
+     * [count] that fell most (largest fall first); symbols that did not move are in neither.
+     */
+    fun bigMovers(count: Int): Pair<List<SymbolSpec>, List<SymbolSpec>> =
+        symbols.filter { it.change > 0 }.sortedByDescending { it.change }.take(count) to
+            symbols.filter { it.change < 0 }.sortedBy { it.change }.take(count)
 
     /** Registers a user with one account; the account's id is given out by the store. */
     @Synchronized

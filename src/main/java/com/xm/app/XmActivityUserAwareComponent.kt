@@ -22,6 +22,7 @@ import com.xm.app.documentvalidation.ui.DocumentValidationCoordinator
 import com.xm.app.home.HomeActivity
 import com.xm.app.models.IconData
 import com.xm.app.riskwarning.RiskWarningViewBindingModel
+import com.xm.app.stayconnected.StayConnectedBottomSheet
 import com.xm.app.tradingcentral.ui.prompt.TradingCentralDisclaimerBottomSheet
 import com.xm.contract.feature_symbols.data.SymbolsRepository
 import com.xm.feature.account_creation.presentation.error.experience.ErrorLackOfExperienceActivity
@@ -240,8 +241,14 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                             PromptType.BottomSheet.PromotionMessage.GDPR -> {
                                 // Both branches get the same callbacks and the same 9, so GDPR
                                 // ends in onUrlReady or onFailed whichever path runs.
+                                val observer = this
+                                // The consent sheet ("stay connected") for the page's URL; the
+                                // prompts wait while it shows (StayConnectedCallbackImpl).
                                 val onUrlReady: (String) -> Unit = { url ->
-                                    activityRouter.openWebUrl(activity, url, 9, compositeDisposable, loading)
+                                    StayConnectedBottomSheet().also { sheet ->
+                                        sheet.arguments = Bundle().apply { putString("ARG_URL", url) }
+                                        sheet.callback = StayConnectedCallbackImpl(this@XmActivityUserAwareComponent, activity, observer)
+                                    }.show(activity.supportFragmentManager, StayConnectedBottomSheet::class.java.simpleName)
                                 }
                                 val onFailed: (com.xm.webtraderutils.models.WebTraderException) -> Unit = { loading.setLoading(false) }
                                 // XmActivity hosts use loadUrl; any other activity falls back to

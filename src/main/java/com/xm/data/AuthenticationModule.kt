@@ -23,12 +23,12 @@ abstract class AuthenticationModule {
         @JvmName("provideCommonAuthenticationApi\$webtrader_productionRelease")
         internal fun provideCommonAuthenticationApi(retrofit: Retrofit): com.trading.common.authentication.AuthenticationApi =
             retrofit.withSerialization().create(com.trading.common.authentication.AuthenticationApi::class.java)
-
-        /**
-         * The gateway's authentication entities are kotlinx-serialization classes (@SerialName keys,
-         * ISO dates through the common `json`'s DateSerializer): their converter goes before Gson.
-         */
-        private fun Retrofit.withSerialization(): Retrofit =
-            newBuilder().apply { converterFactories().add(0, json.asConverterFactory(jsonMediaType)) }.build()
     }
 }
+
+/**
+ * The gateway's entities are kotlinx-serialization classes (@SerialName keys, ISO dates through
+ * the common `json`'s DateSerializer): their converter goes before Gson.
+ */
+internal fun Retrofit.withSerialization(): Retrofit =
+    newBuilder().apply { converterFactories().add(0, json.asConverterFactory(jsonMediaType)) }.build()

@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient
 import com.trading.model.UrlProvider
 import dagger.Binds
 import com.trading.common.net.qualifier.WebSocketUrl
+import com.trading.common.authentication.TradingAuthenticator
 
 /**
  * Installed in SingletonComponent, so its bindings live as long as the application.
@@ -41,11 +42,20 @@ abstract class DataModule {
 
         /**
          * The web trader's OkHttp client (headers, Akamai, maintenance, MT4 and authentication
-         * interceptors), as the HTTP client last built it.
+         * interceptors), as the HTTP client last built it, with the gateway's token handling: the
+         * trading account id and the log-in tokens fill their "$$...$$" header placeholders, and a
+         * 401 is retried with refreshed tokens.
          */
         @Provides
         @JvmName("provideOkHttpClient\$webtrader_productionRelease")
-        internal fun provideOkHttpClient(httpClient: HttpClient): OkHttpClient = httpClient.okHttpClient
+        internal fun provideOkHttpClient(httpClient: HttpClient, authenticationRepository: AuthenticationRepository): OkHttpClient {
+            val tradingAuthenticator = TradingAuthenticator(authenticationRepository)
+            return httpClient.okHttpClient.newBuilder()
+                .addInterceptor(authenticationRepository.tradingAccountIdInterceptor)
+                .addInterceptor(tradingAuthenticator)
+                .authenticator(tradingAuthenticator)
+                .build()
+        }
 
         /**
          * A new Retrofit builder on every request (builders are mutable): the API base URL, Gson and

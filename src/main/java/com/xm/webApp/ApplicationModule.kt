@@ -33,6 +33,7 @@ import com.xm.contract.feature_websocket.di.WebSocketGateway
 import com.xm.contract.feature_websocket.di.WebSocketWebTrader
 import com.xm.data.AuthenticationRepository
 import com.xm.feature.account_creation.AccountCreationFormFetcher
+import com.xm.feature.account_history.di.Currency
 import com.xm.feature.account_creation.domain.StreetAddressEnvironmentStubImpl
 import com.xm.feature.attribution.appsflyer.AppsFlyerManagerImpl
 import com.xm.feature.authentication.presentation.login.BiometricsPreferencesImpl
@@ -243,6 +244,13 @@ abstract class ApplicationModule {
 
     @Binds
     abstract fun bindApplicationStateUpdater(observer: ApplicationObserver): ApplicationState.Updater
+
+    /**
+     * The logged-in account's currency as the plain String the orders screen's view model takes
+     * (its order rows' currency code): the same value as AccountHistoryModule's @Currency one.
+     */
+    @Binds
+    abstract fun provideCurrency(@Currency currency: String): String
 
     companion object {
 

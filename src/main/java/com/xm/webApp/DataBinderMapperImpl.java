@@ -460,6 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(com.xm.webapp.R.layout.activity_switch_account, 191);
     layoutIndexes.put(com.xm.webapp.R.layout.trading_central_activity, 192);
     layoutIndexes.put(com.xm.webapp.R.layout.activity_document_validation, 193);
+    layoutIndexes.put(com.xm.webapp.R.layout.fragment_in_application_notification, 194);
   }
 
 
@@ -886,7 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Local ids 151..200.
       if (group == 3) {
-        // Cases stop at 193. Ids 194..200 reach the default arm and return null without an
+        // Cases stop at 194. Ids 195..200 reach the default arm and return null without an
         // exception, even when a tag is present.
         switch (localizedLayoutId) {
           case 151:
@@ -1204,6 +1205,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(s);
             }
             binding = new com.xm.webapp.databinding.ActivityDocumentValidationBindingImpl(component, view);
+            break;
+          case 194:
+            if (!"layout/fragment_in_application_notification_0".equals(tag)) {
+              String s = "The tag for fragment_in_application_notification is invalid. Received: " + tag;
+              throw new IllegalArgumentException(s);
+            }
+            binding = new com.xm.webapp.databinding.FragmentInApplicationNotificationBindingImpl(component, view);
             break;
           default:
             break;
@@ -1979,6 +1987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/activity_switch_account_0", com.xm.webapp.R.layout.activity_switch_account);
       layoutIds.put("layout/trading_central_activity_0", com.xm.webapp.R.layout.trading_central_activity);
       layoutIds.put("layout/activity_document_validation_0", com.xm.webapp.R.layout.activity_document_validation);
+      layoutIds.put("layout/fragment_in_application_notification_0", com.xm.webapp.R.layout.fragment_in_application_notification);
       layoutIds.put("layout/activity_account_info_0", com.xm.webapp.R.layout.activity_account_info);
       layoutIds.put("layout/activity_chart_screen_0", com.xm.webapp.R.layout.activity_chart_screen);
       layoutIds.put("layout/activity_container_0", com.xm.webapp.R.layout.activity_container);

@@ -11,6 +11,7 @@ import com.garlador.sdk.events.metadata.ILoginMetadata
 import com.garlador.sdk.internal.PopupTestServer
 import com.garlador.sdk.internal.initProvider.GarladorInitProvider
 import com.google.gson.JsonParser
+import com.xm.webapp.TestXmApplication
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import overlay2.OverlayManager
 import popup.view.PopupDialog
 import com.garlador.sdk.internal.GarladorManager as SdkManager
@@ -34,6 +36,7 @@ import com.garlador.sdk.internal.GarladorManager as SdkManager
  * the socket and shows over the activity, and the user's tap and close go back to the server.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TestXmApplication::class)
 class GarladorManagerTest {
 
     companion object {
@@ -63,13 +66,13 @@ class GarladorManagerTest {
             theme = JsonParser.parseString(PopupTestServer.THEME).asJsonObject,
         )
 
-        // The app process starts: the SDK's start-up provider (a new process has no SDK session,
-        // socket or overlay yet).
-        SdkManager.instance?.logout(true)
-        SdkManager.instance = null
-        OverlayManager.instance = null
-        Robolectric.buildContentProvider(GarladorInitProvider::class.java)
-            .create(ProviderInfo().apply { authority = "com.xm.webapp.GarladorInitProvider" })
+        // The app process has started (TestXmApplication): on a device the SDK's start-up provider
+        // started the SDK with it; where the test's app did not, it is created here as the manifest says.
+        if (SdkManager.instance?.context !== app) {
+            PopupTestServer.newAppProcess()
+            Robolectric.buildContentProvider(GarladorInitProvider::class.java)
+                .create(ProviderInfo().apply { authority = "com.xm.webapp.GarladorInitProvider" })
+        }
         val screen = Robolectric.buildActivity(Activity::class.java).setup()
 
         // XmWebTrader.applyUser logs the user in through the wrapper.

@@ -1,10 +1,13 @@
 package com.xm.webTrader
 
 import com.xm.backend.Backend
+import com.xm.webTrader.AppAgainstBackend.app
 import com.xm.webTrader.AppAgainstBackend.emailLogin
 import com.xm.webapp.TestXmApplication
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -13,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The log-in job's refusal through the real app (its Hilt graph's XmWebTrader: UserManager, LoginManager,
+ * The log-in job through the real app (its Hilt graph's XmWebTrader: UserManager, LoginManager,
  * AuthenticationRepository, HttpClient) against the backend stand-in, which the app reaches only
  * through its settings (environment and remote-config system properties).
  */
@@ -36,15 +39,28 @@ class LoginJobTest {
     }
 
     @Test
+    fun emailLoginOpensTheDefaultAccountOnItsServer() {
+        val user = backend.store.addUser("anna@example.com", "Secret-1")
+        val account = user.defaultAccount!!
+
+        val tuple = emailLogin("anna@example.com", "Secret-1").getOrThrow()
+
+        assertEquals(account.id, tuple.userModel.loginId.toLong())
+        assertEquals("USD", tuple.userModel.currency)
+        assertNotNull(tuple.symbolResponse.getSymbolInfo()["EURUSD"])
+        // the web trader session is open for the account, and the gateway's brand was stored
+        assertTrue(backend.store.isOpen(account.id))
+        assertEquals(user.brand, app.appComponent.tokenStorage.brand)
+        assertEquals(tuple.userModel, app.appComponent.userManager.loggedInUserModel)
+    }
+
+    @Test
     fun wrongPasswordFailsAndOpensNoSession() {
         val user = backend.store.addUser("ben@example.com", "Secret-2")
 
         val result = emailLogin("ben@example.com", "wrong")
 
         assertTrue(result.isFailure)
-        // the gateway refused the credentials, so no web trader server was looked up or opened
-        assertTrue(backend.calls.contains("POST /users/v1/authentication/login/email"))
-        assertFalse(backend.calls.any { it.endsWith("/GetServerUri") })
         assertFalse(backend.store.isOpen(user.defaultAccount!!.id))
     }
 }

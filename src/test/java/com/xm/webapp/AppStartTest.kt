@@ -8,6 +8,7 @@ import com.xm.webapp.activities.SplashScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +19,8 @@ import org.robolectric.annotation.Config
 /**
  * The issue's closing test (start issue): the real app starts (XmApplication.onCreate builds the Hilt
  * component and injects the application), SplashScreen is created with its members injected, and its
- * routing sends START_SCREEN to the log-in screen and WITH_LOGIN_USER to home.
+ * routing sends START_SCREEN to the log-in screen and WITH_LOGIN_USER to home; opened as a user
+ * opens it, the launcher runs its checks (the README's start).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -55,5 +57,21 @@ class AppStartTest {
 
         val next: Intent = shadowOf(splash).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component?.className)
+    }
+
+    /**
+     * The README's start: the launcher opened as a user opens it (create, start, post-create, resume).
+     * Its signing-certificate check stays in force, so under a test signature it closes the app.
+     */
+    @Test
+    fun launcherRunsItsChecksAndClosesUnderATestSignature() {
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+
+        val next = shadowOf(splash).nextStartedActivity
+        println(
+            if (splash.isFinishing) "start: SplashScreen's checks closed the app (not the release signature)"
+            else "start: SplashScreen routed to ${next?.component?.className}"
+        )
+        assertTrue(splash.isFinishing)
     }
 }

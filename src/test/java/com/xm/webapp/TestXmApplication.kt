@@ -1,16 +1,33 @@
 package com.xm.webapp
 
+import android.content.pm.ProviderInfo
+import android.util.Log
+import com.garlador.sdk.internal.PopupTestServer
+import com.garlador.sdk.internal.initProvider.GarladorInitProvider
 import com.google.firebase.FirebaseApp
+import org.robolectric.Robolectric
 
 /**
- * The app as the tests start it: on a device FirebaseInitProvider creates the default FirebaseApp
- * before Application.onCreate; Robolectric creates manifest providers only after it (robolectric
- * issue #8461), so XmApplication.onCreate's BugTracker.init would find no FirebaseApp. This restores
- * the device's order and then runs the real XmApplication.onCreate.
+ * The app as the tests start it: on a device the manifest's providers (FirebaseInitProvider, the
+ * popup SDK's GarladorInitProvider) are created before Application.onCreate; Robolectric creates
+ * them only after it (robolectric issue #8461), so XmApplication.onCreate's BugTracker.init would
+ * find no FirebaseApp. This restores the device's order and then runs the real XmApplication.onCreate.
+ *
+ * Under Robolectric, Firebase Sessions' bound service has no messenger, so its background thread
+ * throws after an activity event; Crashlytics (installed by BugTracker.init) exits the JVM when no
+ * default handler stands behind it. The handler set here logs such a throw instead.
  */
 class TestXmApplication : XmApplication() {
     override fun onCreate() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+                Log.e("TestXmApplication", "uncaught on ${thread.name}", error)
+            }
+        }
         FirebaseApp.initializeApp(this)
+        PopupTestServer.newAppProcess()
+        Robolectric.buildContentProvider(GarladorInitProvider::class.java)
+            .create(ProviderInfo().apply { authority = "$packageName.GarladorInitProvider" })
         super.onCreate()
     }
 }

@@ -1,20 +1,17 @@
 package com.xm.app.home
 
 import android.os.Looper
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import com.trading.core.streams.Event
 import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreen
 import com.xm.app.home.landingpage.LandingPageFragment
 import com.xm.backend.Backend
-import com.xm.webTrader.managers.LoginIntent
-import com.xm.webTrader.managers.LoginType
-import com.xm.webTrader.models.external.user.LoginCredentials
+import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
-import com.xm.webapp.XmApplication
 import com.xm.webapp.activities.SplashScreen
 import com.xm.webapp.fragment.WatchlistListFragment
 import com.xm.webapp.ui.viewmodels.HomeScreenVM
@@ -34,6 +31,7 @@ import org.robolectric.annotation.Config
  * screen without a user goes back to the splash screen; with one, the bottom tabs switch the nav host's
  * fragment and the side menu's items open their screens.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
 class HomeActivityTest {
@@ -44,37 +42,19 @@ class HomeActivityTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = Backend().start()
-            backend.appSettings().forEach { (key, value) -> System.setProperty(key, value) }
-            backend.store.addSymbol("EURUSD", "Euro vs US Dollar", 5, 100_000.0, "Forex")
+            backend = AppAgainstBackend.start()
         }
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            backend.appSettings().keys.forEach { System.clearProperty(it) }
-            backend.shutdown()
-        }
+        fun stopBackend() = AppAgainstBackend.stop(backend)
     }
-
-    private val app get() = ApplicationProvider.getApplicationContext<XmApplication>()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun logIn(email: String) {
         backend.store.addUser(email, "Secret-1")
-        var done = false
-        var failure: Throwable? = null
-        app.appComponent.xmWebTrader.login(
-            LoginType.Manual.WithEmail(LoginCredentials(userName = email, password = "Secret-1", deviceId = "device-1"), LoginIntent.Email)
-        ).subscribe({ done = true }, { failure = it; done = true })
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(10)
-        }
-        failure?.let { throw it }
-        assertTrue("logged in", done)
+        AppAgainstBackend.emailLogin(email, "Secret-1").getOrThrow()
     }
 
     private fun startHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
@@ -85,8 +65,11 @@ class HomeActivityTest {
 
     @Test
     fun withoutALoggedInUserHomeGoesBackToTheSplashScreen() {
-        val activity = startHome()
+        // Created only: a screen that finishes in onCreate is never started on a device.
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).create().get()
+        idle()
 
+        assertTrue(activity.isFinishing)
         assertEquals(SplashScreen::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 

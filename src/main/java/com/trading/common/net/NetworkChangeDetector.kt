@@ -28,6 +28,11 @@ class NetworkChangeDetector(
             .share()
     }
 
+    /** The network's status now, as the connectivity manager reports it: one value, then completes. */
+    fun networkStatus(): Observable<NetworkStatus> = Observable.fromCallable {
+        connectivityManager.activeNetwork?.let { NetworkStatus.AVAILABLE } ?: NetworkStatus.UNAVAILABLE
+    }
+
     private val networkCallback = DetectorNetworkCallback(this)
 
     override val observeReachability: Observable<ReachabilityEnvironment.ReachabilityState> =

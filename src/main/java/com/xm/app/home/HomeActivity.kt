@@ -274,7 +274,7 @@ class HomeActivity :
 
             // The subscription lives until onDestroy disposes compositeDisposable.
             homeViewModel.communityEligibilityService.getEligibilityState()
-                .subscribe { isEnabled -> bottomNavigation.setCommunityTabVisible(isEnabled) }
+                .subscribe(BottomNavigationConsumer(this))
                 .addTo(compositeDisposable)
         }
 
@@ -323,6 +323,8 @@ class HomeActivity :
         )
 
         lifecycle.addObserver(homeScreenVm)
+        // The side menu's items: each output of the home screen's view model routes on this screen.
+        homeScreenVm.outputLiveData.observe(this, HomeActivityOutputObserver(this))
         // Reapplies the mode the view model already holds, so the watchlist shows it again after
         // recreation.
         watchlistListVm.tabSelectionEvents.postValue(watchlistViewMode())
@@ -333,9 +335,7 @@ class HomeActivity :
         // The account state enables the bottom tabs (all of them for an MT5 account only).
         lifecycleScope.launch { homeViewModel.viewState.collect(ViewStateCollector(this@HomeActivity)) }
 
-        homeViewModel.topBarState
-            .onEach { binding.toolbar.updateState(it) }
-            .launchIn(lifecycleScope)
+        lifecycleScope.launch { homeViewModel.topBarState.collect(HomeTobBarStateCollector(this@HomeActivity)) }
 
         // Unlike loading and topBarState, toolbar events are collected only while the lifecycle is
         // at least STARTED, so none reach the toolbar while it is stopped.

@@ -143,7 +143,8 @@ class VisitorActivity :
 
     private fun setupRiskWarning() {
         with(binding) {
-            setRiskWarningModel(riskWarningModel)
+            // Qualified: inside with(binding) the binding's own riskWarningModel field (null until set) shadows this one.
+            setRiskWarningModel(this@VisitorActivity.riskWarningModel)
             riskWarningModel.updateText(configManager.getPreLoginRiskWarningPercentage())
         }
     }

@@ -11,6 +11,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import com.xm.feature.account_creation.data.AccountCreationApi
+import com.xm.data.withSerialization
 import retrofit2.Retrofit
 import com.xm.feature.account_creation.data.AccountCreationRepository
 import com.xm.feature.account_creation.data.AccountCreationRepositoryImpl
@@ -117,7 +118,7 @@ abstract class AccountCreationModule {
         @Provides
         @JvmName("provideAccountCreationApi\$feature_account_creation_productionRelease")
         internal fun provideAccountCreationApi(retrofit: Retrofit): AccountCreationApi =
-            retrofit.create(AccountCreationApi::class.java)
+            retrofit.withSerialization().create(AccountCreationApi::class.java)
 
         @Provides
         @JvmName("provideFetchFormStream\$feature_account_creation_productionRelease")

@@ -11,6 +11,7 @@ import com.xm.feature.change_leverage.domain.changeLeverageReducer
 import com.xm.tka.Store
 import com.xm.feature.change_leverage.data.ChangeLeverageApi
 import dagger.Provides
+import com.xm.data.withSerialization
 import retrofit2.Retrofit
 
 @Module
@@ -19,7 +20,7 @@ abstract class ChangeLeverageModule {
     companion object {
         @Provides
         @JvmName("provideChangeLeverageApi\$feature_change_leverage_productionRelease")
-        internal fun provideChangeLeverageApi(retrofit: Retrofit): ChangeLeverageApi = retrofit.create(ChangeLeverageApi::class.java)
+        internal fun provideChangeLeverageApi(retrofit: Retrofit): ChangeLeverageApi = retrofit.withSerialization().create(ChangeLeverageApi::class.java)
 
         /**
          * The flow's store, one per activity: its view model, screens and the remote form (in

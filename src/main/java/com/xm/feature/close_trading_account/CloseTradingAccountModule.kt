@@ -11,6 +11,7 @@ import com.xm.feature.close_trading_account.domain.closeTradingAccountReducer
 import com.xm.tka.Store
 import com.xm.feature.close_trading_account.data.CloseTradingAccountApi
 import dagger.Provides
+import com.xm.data.withSerialization
 import retrofit2.Retrofit
 
 @InstallIn(ActivityRetainedComponent::class)
@@ -18,7 +19,7 @@ import retrofit2.Retrofit
 abstract class CloseTradingAccountModule {
     companion object {
         @Provides
-        fun provideCloseTradingAccountApi(retrofit: Retrofit): CloseTradingAccountApi = retrofit.create(CloseTradingAccountApi::class.java)
+        fun provideCloseTradingAccountApi(retrofit: Retrofit): CloseTradingAccountApi = retrofit.withSerialization().create(CloseTradingAccountApi::class.java)
 
         /**
          * The flow's store, one per activity: its view model, screens and the remote form (in

@@ -4,6 +4,7 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import com.xm.feature.landing_page.data.LandingPageApi
+import com.xm.data.withSerialization
 import dagger.Provides
 import retrofit2.Retrofit
 import com.xm.tka.Store
@@ -32,6 +33,6 @@ interface LandingPageModule {
             Store.create(LandingPageState(), landingPageReducer, environment)
 
         @Provides
-        fun provideLandingPageApi(retrofit: Retrofit): LandingPageApi = retrofit.create(LandingPageApi::class.java)
+        fun provideLandingPageApi(retrofit: Retrofit): LandingPageApi = retrofit.withSerialization().create(LandingPageApi::class.java)
     }
 }

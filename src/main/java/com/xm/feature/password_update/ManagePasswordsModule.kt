@@ -14,6 +14,7 @@ import com.xm.feature.password_update.domain.managePasswordsReducer
 import com.xm.tka.Store
 import com.xm.feature.password_update.data.ManagePasswordsApi
 import dagger.Provides
+import com.xm.data.withSerialization
 import retrofit2.Retrofit
 
 /**
@@ -28,7 +29,7 @@ abstract class ManagePasswordsModule {
 
     companion object {
         @Provides
-        fun provideManagePasswordsApi(retrofit: Retrofit): ManagePasswordsApi = retrofit.create(ManagePasswordsApi::class.java)
+        fun provideManagePasswordsApi(retrofit: Retrofit): ManagePasswordsApi = retrofit.withSerialization().create(ManagePasswordsApi::class.java)
 
         /**
          * The flow's store, one per activity: its view model, screens and the remote form (in

@@ -11,6 +11,7 @@ import com.xm.feature.set_balance.domain.setBalanceReducer
 import com.xm.tka.Store
 import com.xm.feature.set_balance.data.SetBalanceApi
 import dagger.Provides
+import com.xm.data.withSerialization
 import retrofit2.Retrofit
 import com.xm.feature.set_balance.data.SetBalanceRepository
 import com.xm.feature.set_balance.data.SetBalanceRepositoryImpl
@@ -25,7 +26,7 @@ abstract class SetBalanceModule {
     companion object {
         @Provides
         @JvmName("provideSetBalanceApi\$feature_set_balance_productionRelease")
-        internal fun provideSetBalanceApi(retrofit: Retrofit): SetBalanceApi = retrofit.create(SetBalanceApi::class.java)
+        internal fun provideSetBalanceApi(retrofit: Retrofit): SetBalanceApi = retrofit.withSerialization().create(SetBalanceApi::class.java)
 
         /**
          * The flow's store, one per activity: its view model, screens and the remote form (in

@@ -4,6 +4,7 @@ import com.xm.contract.feature_websocket.WebSocketClient
 import com.xm.contract.feature_websocket.subscription.SymbolSubscriber
 import com.xm.contract.feature_websocket.gwclient.GwWebSocketClient
 import com.xm.feature.websocket.client.GwWebSocketClientAdapter
+import com.xm.webTrader.managers.websocket.WebSocketClientComposite
 import com.xm.feature.websocket.client.GwWebSocketClientImpl
 import com.xm.feature.websocket.client.WsConnectionEventHandler
 import com.xm.feature.websocket.client.WsConnectionEventHandlerImpl
@@ -21,9 +22,13 @@ import okhttp3.WebSocket
 @InstallIn(SingletonComponent::class)
 @Module
 internal interface WebSocketModule {
+    /**
+     * The app's trading socket is the composite: the web trader's socket, or this gateway socket
+     * when the remote flags choose it; it also hands itself to the SubscriptionManager.
+     */
     @Binds
     fun bindsClient(
-        impl: GwWebSocketClientAdapter
+        impl: WebSocketClientComposite
     ): WebSocketClient
 
     @Binds

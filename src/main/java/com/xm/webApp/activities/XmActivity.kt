@@ -354,12 +354,12 @@ abstract class XmActivity : AppCompatActivity(), Loading {
 
         binding?.let {
             connectionLabel = ConnectionLabelUM()
-            it.setVariable(BR.connectionLabelUM, connectionLabel)
+            it.setVariable(BR.connectionLabel, connectionLabel)
         }
 
         binding?.let {
             riskWarningModel = RiskWarningViewBindingModel()
-            it.setVariable(BR.riskWarningViewModel, riskWarningModel)
+            it.setVariable(BR.riskWarningBindingModel, riskWarningModel)
         }
 
         garladorPopupDelegate = XmGarladorPopupDelegate(

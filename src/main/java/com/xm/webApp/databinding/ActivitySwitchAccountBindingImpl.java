@@ -43,9 +43,9 @@ public class ActivitySwitchAccountBindingImpl extends ActivitySwitchAccountBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.connectionLabelUM == variableId) {
+        if (BR.connectionLabel == variableId) {
             setConnectionLabelUM((ConnectionLabelUM) variable);
-        } else if (BR.riskWarningViewModel == variableId) {
+        } else if (BR.riskWarningBindingModel == variableId) {
             setRiskWarningViewModel((RiskWarningViewBindingModel) variable);
         } else {
             return false;

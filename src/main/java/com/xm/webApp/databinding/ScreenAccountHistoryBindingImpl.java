@@ -47,9 +47,9 @@ public class ScreenAccountHistoryBindingImpl extends ScreenAccountHistoryBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.connectionLabelUM == variableId) {
+        if (BR.connectionLabel == variableId) {
             setConnectionLabelUM((ConnectionLabelUM) variable);
-        } else if (BR.riskWarningViewModel == variableId) {
+        } else if (BR.riskWarningBindingModel == variableId) {
             setRiskWarningViewModel((RiskWarningViewBindingModel) variable);
         } else if (BR.viewModel == variableId) {
             setViewModel((AccountHistoryBindingModel) variable);

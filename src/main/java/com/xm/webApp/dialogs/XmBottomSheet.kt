@@ -80,7 +80,7 @@ class XmBottomSheet : Hilt_XmBottomSheet() {
         }.apply {
             // The same view model is bound to both layout variables.
             this.setVariable(BR.viewModel, viewModel)
-            this.setVariable(BR.data, viewModel)
+            this.setVariable(BR.presenter, viewModel)
         }
         // Layouts without this button return null here and skip the styling.
         binding.root.findViewById<XmButtonV2>(R.id.buttonMainAction)?.apply {

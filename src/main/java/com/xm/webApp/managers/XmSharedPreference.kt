@@ -570,6 +570,8 @@ class XmSharedPreference :
         preferences.edit().putString(PLATFORM_TYPE, platformType.label).apply()
     }
 
+    override fun setPlatformType(platformType: PlatformType) = savePlatformType(platformType)
+
     /** The saved account's platform; the app's own platform (MT5, PlatformType.fromName's default) when none is saved. */
     fun getPlatformType(): PlatformType =
         preferences.getString(PLATFORM_TYPE, null)?.let(PlatformType::fromName) ?: PlatformType.MT5

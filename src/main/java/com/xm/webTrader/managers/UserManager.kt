@@ -1,6 +1,7 @@
 package com.xm.webTrader.managers
 
 
+import com.xm.webTrader.PlatformType
 import javax.inject.Inject
 import arrow.core.Either
 import com.trading.common.net.NetworkError
@@ -358,6 +359,7 @@ class UserManager @Inject constructor(
                             )
                         } ?: userModel.userType
                         userSharedPreferences.setUserType(userType)
+                        userSharedPreferences.setPlatformType(PlatformType.fromName(userModel.userAccount?.platformType.orEmpty()))
                         userSharedPreferences.hasValidAccounts = userModel.hasValidAccounts()
 
                         userModel.initReducerStore(userType)
@@ -424,6 +426,7 @@ class UserManager @Inject constructor(
                             )
                         } ?: userModel.userType
                         userSharedPreferences.setUserType(userType)
+                        userSharedPreferences.setPlatformType(PlatformType.fromName(userModel.userAccount?.platformType.orEmpty()))
                         userSharedPreferences.hasValidAccounts = userModel.hasValidAccounts()
 
                         credentialsSharedPreferences.saveCredentials(credentials)

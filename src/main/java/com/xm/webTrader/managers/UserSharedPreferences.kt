@@ -1,5 +1,6 @@
 package com.xm.webTrader.managers
 
+import com.xm.webTrader.PlatformType
 import com.xm.webTrader.models.external.user.LoginCredentials
 import com.xm.webTrader.models.external.user.UserType
 
@@ -55,6 +56,9 @@ interface UserSharedPreferences {
 
     /** Whether the account of the last manual login is a live (real) one. */
     fun setIsLiveAccount(isLiveAccount: Boolean)
+
+    /** The trading platform of the account logged in to, stored at login. */
+    fun setPlatformType(platformType: PlatformType)
 
     /** The accounts allowed to change leverage, as the login stored them (ids joined by spaces). */
     fun saveChangeLeverageEligibility(ids: String)

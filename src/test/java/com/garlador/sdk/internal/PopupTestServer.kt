@@ -1,6 +1,7 @@
 package com.garlador.sdk.internal
 
 import com.garlador.standin.PopupServer
+import overlay2.OverlayManager
 
 /**
  * The popup server's stand-in shared by the popup tests: the SDK keeps its rest client and its
@@ -17,6 +18,20 @@ object PopupTestServer {
     fun stop() = synchronized(this) {
         running?.close()
         running = null
+    }
+
+    /**
+     * A new app process for the SDK's start-up provider: a test that starts the app as a device
+     * does calls this, then creates the manifest's GarladorInitProvider. The stand-in's route and
+     * trust are in the JVM before the SDK builds its clients (so any stand-in started later, in any
+     * sandbox, serves that SDK), and the SDK singletons an earlier test's app left in this sandbox
+     * are dropped, as a new process has none.
+     */
+    fun newAppProcess() {
+        PopupServer.install()
+        GarladorManager.instance?.logout(true)
+        GarladorManager.instance = null
+        OverlayManager.instance = null
     }
 
     /** A popup design as the operator sets it (SOLPopupTheme form). */

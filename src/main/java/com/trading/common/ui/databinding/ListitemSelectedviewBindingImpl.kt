@@ -12,7 +12,7 @@ import com.trading.common.ui.generated.callback.OnClickListener
 import com.trading.common.ui.widgets.MultiSelectView
 
 class ListitemSelectedviewBindingImpl private constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         root_: View,
         bindings: Array<Any?>
 ) : ListitemSelectedviewBinding(root_, bindings[1] as ImageView, bindings[2] as TextView, bindingComponent),
@@ -28,7 +28,7 @@ class ListitemSelectedviewBindingImpl private constructor(
     /**
      * Four binding slots: 0 is the root layout, 1 the icon, 2 the label and 3 the check icon.
      */
-    constructor(bindingComponent: DataBindingComponent, root : View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root : View) : this(
             bindingComponent,
             root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null)
     )

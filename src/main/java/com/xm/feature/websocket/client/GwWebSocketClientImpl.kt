@@ -46,9 +46,9 @@ internal class GwWebSocketClientImpl @Inject constructor(
         .observe()
         .doOnSubscribe {
             // Runs on every subscription, including repeatWhen and backoff resubscriptions, so
-            // each one opens a new connection with the network status current at that moment
-            // (statusObservable emits it on subscription).
-            wsConnectionEventHandler.connect(networkChangeDetector.statusObservable.blockingFirst(), webSocketListener)
+            // each one opens a new connection; blockingLast blocks until networkStatus()
+            // completes.
+            wsConnectionEventHandler.connect(networkChangeDetector.networkStatus().blockingLast(), webSocketListener)
         }
         .doOnNext {
             when (it) {

@@ -82,7 +82,13 @@ public class WatchlistActionDialogVM extends AndroidViewModel implements Watchli
             uiModel.subtitle.set(getApplication().getString(MODE_ACTIONS[mode]));
         }
         uiModel.secondaryButtonText.set(watchlist != null ? watchlist.getName() : null);
+        // The layout's name field takes its TextWatcher (this) from hint, and the action button
+        // its text colours (a colour state list) from titleVisibility.
+        uiModel.hint.set(this);
+        uiModel.titleVisibility.set(R.color.watchlist_action_text_binding);
         resetState();
+        // The action is enabled only for a valid name (the prefilled one when renaming/deleting).
+        validateInput(watchlist != null ? watchlist.getName() : "");
     }
 
     private static final int[] MODE_TITLES = {

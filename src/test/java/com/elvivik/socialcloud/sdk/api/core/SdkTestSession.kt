@@ -90,6 +90,8 @@ internal class SdkTestSession(private val routes: Map<String, String> = emptyMap
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val url = request.requestUrl!!
                 val body = if (request.method == "POST" && url.encodedPath == "/api/v4/sessions") login else
+                    // the network's chat settings, which every session fetches once it is established
+                    if (url.encodedPath == "/api/v3/network-settings/chat") """{"enabled":false}""" else
                     routes.entries.firstOrNull { (key, _) ->
                         key.substringBefore('|') == url.encodedPath &&
                             key.substringAfter('|', "").split('&').filter { it.isNotEmpty() }
