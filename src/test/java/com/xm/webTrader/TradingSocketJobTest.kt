@@ -41,9 +41,12 @@ class TradingSocketJobTest {
     fun observedSymbolFollowsTheServersQuotes() {
         val user = backend.store.addUser("emil@example.com", "Secret-5")
         emailLogin("emil@example.com", "Secret-5").getOrThrow()
-        idleUntil { backend.sockets.any { it.session.account === user.defaultAccount } }
-        val socket = backend.sockets.single { it.session.account === user.defaultAccount }
         val webTrader = app.appComponent.xmWebTrader
+        // the server has the socket before the client's open callback hands it its publisher
+        idleUntil {
+            backend.sockets.any { it.session.account === user.defaultAccount } && webTrader.webSocketClient.publisher != null
+        }
+        val socket = backend.sockets.single { it.session.account === user.defaultAccount }
         val eurusd = app.appComponent.symbolsRepository.getSymbolModel("EURUSD")!!
 
         // what SubscriptionManager does for a screen that shows the symbol
