@@ -2,6 +2,7 @@ package com.elvivik.socialcloud.sdk.api.core
 
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
@@ -46,15 +47,30 @@ internal fun <T : Any> collectPaged(pages: Flowable<PagingData<T>>, count: Int, 
         mainDispatcher = dispatcher,
         workerDispatcher = dispatcher
     )
+    // both read and written on the differ's thread
     var loadStates: CombinedLoadStates? = null
-    differ.addLoadStateListener { loadStates = it }
+    var changedAt = System.currentTimeMillis()
+    differ.addLoadStateListener { loadStates = it; changedAt = System.currentTimeMillis() }
     val scope = CoroutineScope(dispatcher)
     val subscription = pages.subscribe { pagingData -> scope.launch { differ.submitData(pagingData) } }
     try {
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             val items = executor.submit<List<T>> {
-                differ.snapshot().items.also { if (it.isNotEmpty()) differ.getItem(it.size - 1) }
+                differ.snapshot().items.also { items ->
+                    if (items.isNotEmpty()) differ.getItem(items.size - 1)
+                    // An earlier test's SDK session, ended by this one's setup, may clear the cache
+                    // late and wipe the first page's rows after the server's end was reached;
+                    // nothing refetches then. Pull to refresh, as a user would, when the list has
+                    // stood short and idle for 1 s.
+                    val states = loadStates
+                    if (items.size < count && states != null && states.append.endOfPaginationReached &&
+                        states.refresh !is LoadState.Loading && System.currentTimeMillis() - changedAt > 1_000
+                    ) {
+                        changedAt = System.currentTimeMillis()
+                        differ.refresh()
+                    }
+                }
             }.get()
             if (items.size >= count) return items
             Thread.sleep(50)
