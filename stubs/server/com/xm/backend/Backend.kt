@@ -7,7 +7,9 @@ package com.xm.backend
  *   RFR calculation, leverage eligibility; com.xm.feature.landing_page's LandingPageApi: the big movers
  *   and the user's / visitor's promotions);
  * - the web trader servers under /wt/ (HttpClient / WebTraderApiService: GetServerUri, each server's
- *   home answer, LoginWithToken, user details, logout) and the trading socket each server names.
+ *   home answer, LoginWithToken, user details, logout, orders, watchlists, the account's push settings,
+ *   the push device's log-in / log-out) and the trading socket each server names;
+ * - the push service's device registration (/push/RegisterDevice).
  * Every answer is made from BackendStore's state and the request; every address the app follows
  * afterwards is built from the request's own host, so it points back here.
  * The app reaches it only through its own settings: see [appSettings].
@@ -87,7 +89,7 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
             // LoginEmailRequest: "username" under kotlinx-serialization, "email" as Gson writes it
             val user = store.user(if (json.has("username")) json.string("username") else json.string("email"))
             if (user == null || user.password != json.string("password")) {
-                error(401, "errors.login.invalidCredentials", "Wrong email or password")
+                error(400, "errors.login.invalidCredentials", "Wrong email or password")
             } else {
                 loginAnswer(store.openSession(user), user.defaultAccount)
             }
@@ -96,7 +98,7 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
             val json = parse(body)
             val found = store.account(json.get("tradingAccountId").asLong)
             if (found == null || found.first.password != json.string("password")) {
-                error(401, "errors.login.invalidCredentials", "Wrong account or password")
+                error(400, "errors.login.invalidCredentials", "Wrong account or password")
             } else {
                 loginAnswer(store.openSession(found.first), found.second)
             }
@@ -108,6 +110,13 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
         }
         "/users/v1/authentication/tokens/revoke" ->
             authorized(request) { session -> store.revoke(session); MockResponse().setResponseCode(204) }
+        // the push service's device registration (the push url's RegisterDevice, HttpClient.registerDevice)
+        "/push/RegisterDevice" -> {
+            val json = parse(body)
+            store.registerDevice(json.string("mInstallationId"), json.string("mToken"), json.get("channel")?.asString.orEmpty(),
+                json.get("mOS")?.asString.orEmpty(), json.get("mDeviceLanguage")?.asString.orEmpty())
+            json(emptyMap<String, Any>())
+        }
         "/users/v1/user/profile/rfr/calculate" ->
             authorized(request) { MockResponse().setResponseCode(204) }
         "/users/v1/user/profile/leverage/eligibility" -> authorized(request) { session ->
@@ -211,6 +220,15 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
                 json(watchlistsAnswer(wt.account))
             }
             "OpenOrder" -> withWebTraderSession(request, segments.getOrNull(2)) { wt -> openOrder(request, wt, parse(body)) }
+            "LoginDevice" -> withWebTraderSession(request, segments.getOrNull(2)) { wt ->
+                if (store.loginDevice(parse(body).string("mInstallationId"), wt.account)) json(emptyMap<String, Any>())
+                else wtError(400, "errors.devices.cannotLoginUnregisteredDevice")
+            }
+            "LogoutDevice" -> withWebTraderSession(request, segments.getOrNull(2)) { wt ->
+                store.logoutDevice(parse(body).string("mInstallationId"))
+                json(emptyMap<String, Any>())
+            }
+            "NotificationSettings" -> withWebTraderSession(request, segments.getOrNull(2)) { wt -> notificationSettings(request, wt.account, body) }
             "Order" -> withWebTraderSession(request, null) { wt -> changeOrder(request, wt, segments, parse(body)) }
             else -> wtError(404, "errors.notFound")
         }
@@ -392,7 +410,13 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
         "mBrandId" to user.brand,
         "mPreferredLanguage" to "en",
         "mUserCountry" to user.country,
-    )
+    ) + if (account.serverType == "real") {
+        // a real account's validation (UserAccountValidation): no CRS / MiFID forms, the standard flow
+        mapOf<String, Any>("mAccountValidation" to mapOf("validationStatus" to account.validationStatus, "miFidStatus" to "NOT_APPLICABLE",
+            "crsStatus" to "NOT_APPLICABLE", "validationFlow" to "STANDARD_ONLY"))
+    } else {
+        emptyMap<String, Any>()
+    }
 
     private fun userDetails(base: String, user: BackendStore.User, account: BackendStore.Account) = mapOf(
         "mLogin" to account.id,
@@ -408,6 +432,16 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
         },
         "mUserLinks" to mapOf("mLogoutUri" to "$base/Logout/${account.id}", "mAccountUri" to "$base/Account/${account.id}"),
     )
+
+    /** The account's push settings (PushSettingsModel): GET reads them, POST stores the flags it names. */
+    private fun notificationSettings(request: RecordedRequest, account: BackendStore.Account, body: String): MockResponse {
+        if (request.method == "POST") {
+            val json = parse(body)
+            json.get("mNotifyOnOpenTradeClosing")?.let { account.notifyOnTradeClosing = it.asBoolean }
+            json.get("mNotifyOnPendingOrderActivation")?.let { account.notifyOnOrderActivation = it.asBoolean }
+        }
+        return json(mapOf("mNotifyOnOpenTradeClosing" to account.notifyOnTradeClosing, "mNotifyOnPendingOrderActivation" to account.notifyOnOrderActivation))
+    }
 
     private fun accountLinks(base: String, id: Long) = mapOf(
         "mSymbolsUri" to "$base/Symbols/$id",

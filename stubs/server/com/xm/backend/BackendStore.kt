@@ -22,7 +22,13 @@ class BackendStore {
         val currency: String,
         @Volatile var balance: Double,
         val leverage: Int,
-    )
+    ) {
+        /** A real account's document validation (ValidationStatus: NOT_STARTED, STARTED, WAITING_FOR_CLARIFICATION, VALIDATED). */
+        @Volatile var validationStatus: String = "VALIDATED"
+        /** The push settings (NotificationSettings): trade closing and pending order activation. */
+        @Volatile var notifyOnTradeClosing: Boolean = true
+        @Volatile var notifyOnOrderActivation: Boolean = true
+    }
 
     class User(
         val email: String,
@@ -117,6 +123,11 @@ class BackendStore {
     /** A named, ordered list of symbol ids of an account. */
     class Watchlist(val id: Long, val account: Account, @Volatile var name: String, val symbolIds: MutableList<Int> = java.util.concurrent.CopyOnWriteArrayList())
 
+    /** A device registered for pushes (RegisterDevice) and the account it is logged in for (LoginDevice), if any. */
+    class Device(val installationId: String, val token: String, val channel: String, val os: String, val language: String) {
+        @Volatile var loggedInAccount: Long? = null
+    }
+
     /** What closing (part of) an open order booked. */
     class Closed(val order: Order, val ticket: Long, val quantity: Double, val closePrice: Double, val profit: Double, val time: Long)
 
@@ -135,6 +146,7 @@ class BackendStore {
     private val sessionsByRefresh = ConcurrentHashMap<String, Session>()
     private val webTraderSessions = ConcurrentHashMap<String, WebTraderSession>()
     private var nextAccountId = 30_000_000L + random.nextInt(1_000_000)
+    private val devices = ConcurrentHashMap<String, Device>()
 
     val symbols: MutableList<SymbolSpec> = mutableListOf()
 
@@ -174,6 +186,17 @@ class BackendStore {
         users[user.email] = user
         return user
     }
+
+    /** Opens one more account for [user] (the accounts a switch can go to). */
+    @Synchronized
+    fun addAccount(
+        user: User,
+        serverName: String = "demo1",
+        serverType: String = "demo",
+        currency: String = "USD",
+        balance: Double = 10_000.0,
+        leverage: Int = 500,
+    ): Account = Account(nextAccountId++, serverName, serverType, currency, balance, leverage).also { user.accounts += it }
 
     fun user(email: String): User? = users[email.lowercase()]
 
@@ -337,6 +360,20 @@ class BackendStore {
         val ordered = ids.mapNotNull { id -> own.firstOrNull { it.id == id } } + own.filter { it.id !in ids }
         watchlists.removeAll(own.toSet())
         watchlists.addAll(ordered)
+    }
+
+    /** Registers (or registers again, with a new token) the device of [installationId]. */
+    fun registerDevice(installationId: String, token: String, channel: String, os: String, language: String): Device =
+        Device(installationId, token, channel, os, language).also { devices[installationId] = it }
+
+    fun device(installationId: String): Device? = devices[installationId]
+
+    /** Logs a registered device in for [account]'s pushes; false when the device was never registered. */
+    fun loginDevice(installationId: String, account: Account): Boolean =
+        devices[installationId]?.also { it.loggedInAccount = account.id } != null
+
+    fun logoutDevice(installationId: String) {
+        devices[installationId]?.loggedInAccount = null
     }
 
     private fun token(): String = UUID.randomUUID().toString().replace("-", "") + java.lang.Long.toHexString(random.nextLong())

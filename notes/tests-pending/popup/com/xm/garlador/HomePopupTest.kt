@@ -1,13 +1,11 @@
 package com.xm.garlador
 
-import android.content.pm.ProviderInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import app.popup.WebMessageBridge
 import com.garlador.sdk.GarladorSDK
 import com.garlador.sdk.internal.PopupTestServer
-import com.garlador.sdk.internal.initProvider.GarladorInitProvider
 import com.garlador.sdk.internal.services.ui.view.GarladorWebView
 import com.google.gson.JsonParser
 import com.xm.app.garlador.XmGarladorPopupDelegate
@@ -32,8 +30,10 @@ import popup.view.PopupDialog
 import com.garlador.sdk.internal.GarladorManager as SdkManager
 
 /**
- * PENDING (needs a successful app log-in against the backend stand-in: trading's success path stops
- * with "IllegalStateException: closed" at 19:35, so applyUser's popup log-in is not reached).
+ * PENDING (session 8): passes as the first app test of a JVM (the queue mend in PopupActionHandler is
+ * in); after another app test in the same JVM, GarladorSDK still calls the earlier app's SDK manager
+ * (its companion takes the manager by lazy), so Home's delegate is not the one the popup calls; see
+ * notes/popup.md, Session 8, and ../../../PopupTestServer-forget-facade.patch.
  * The popup job through the app's own screen: the app's log-in logs the member in to the popup
  * server, the server's LOGIN promotion shows over HomeActivity through its XmGarladorPopupDelegate,
  * and the page's in-app link closes it and reaches the server as the member's event.
@@ -78,11 +78,6 @@ class HomePopupTest {
             theme = JsonParser.parseString(PopupTestServer.THEME).asJsonObject,
         )
         val app = AppAgainstBackend.app
-        if (SdkManager.instance?.context !== app) {
-            PopupTestServer.newAppProcess()
-            Robolectric.buildContentProvider(GarladorInitProvider::class.java)
-                .create(ProviderInfo().apply { authority = "com.xm.webapp.GarladorInitProvider" })
-        }
 
         backend.store.addUser("popup@example.com", "Secret-3")
         // The user logs in to the app; XmWebTrader.applyUser logs them in to the popup server
@@ -112,6 +107,10 @@ class HomePopupTest {
         GarladorWebView.handleNavigation(dialog.garladorWebView, Uri.parse("opt_out"))
         assertTrue("popup not closed", idleUntil { overlay.container == null })
         assertTrue("no opt-out event", server.await { subscriber.transactions.any { it.first == "opt_out_pressed" } })
+        // The popup left the queue: Home's next resume does not show it again.
         assertNull(SdkManager.instance!!.popupMessageList.firstOrNull())
+        home.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(overlay.container)
     }
 }

@@ -3,11 +3,15 @@ package com.xm.webTrader
 import com.xm.backend.Backend
 import com.xm.webTrader.AppAgainstBackend.app
 import com.xm.webTrader.AppAgainstBackend.emailLogin
+import com.xm.webTrader.models.external.user.UserType
 import com.xm.webapp.TestXmApplication
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,6 +59,16 @@ class LoginJobTest {
     }
 
     @Test
+    fun realAccountLogsInAsItsValidatedLiveUser() {
+        val user = backend.store.addUser("dan@example.com", "Secret-4", serverName = "real1", serverType = "real")
+
+        val tuple = emailLogin("dan@example.com", "Secret-4").getOrThrow()
+
+        assertEquals(user.defaultAccount!!.id, tuple.userModel.loginId.toLong())
+        assertTrue(tuple.userModel.userType.toString(), tuple.userModel.userType is UserType.Live.Validated)
+    }
+
+    @Test
     fun wrongPasswordFailsAndOpensNoSession() {
         val user = backend.store.addUser("ben@example.com", "Secret-2")
 
@@ -62,5 +76,28 @@ class LoginJobTest {
 
         assertTrue(result.isFailure)
         assertFalse(backend.store.isOpen(user.defaultAccount!!.id))
+    }
+
+    /**
+     * The server ends the session (revoked tokens): the next gateway call is refused, the token
+     * refresh TradingAuthenticator tries is refused too, and the app drops its tokens and reports
+     * the ended session; the call fails instead of waiting for ever on its own refresh.
+     */
+    @Test
+    fun sessionEndedByTheServerDropsTheTokens() {
+        backend.store.addUser("cleo@example.com", "Secret-3")
+        emailLogin("cleo@example.com", "Secret-3").getOrThrow()
+        val repository = app.appComponent.authenticationRepository
+        val ended = repository.unauthorizedEvents.test()
+        val tokens = app.appComponent.tokenStorage.loadTokens().getOrNull()!!
+        backend.store.revoke(backend.store.sessionByAccess(tokens.accessToken.value)!!)
+
+        val call = repository.calculateRfr().subscribeOn(Schedulers.io()).test()
+
+        assertTrue("the call did not end", call.await(30, TimeUnit.SECONDS))
+        call.assertError { true }
+        assertTrue(backend.calls.contains("POST /users/v1/authentication/tokens/refresh"))
+        assertTrue(ended.values().isNotEmpty())
+        assertNull(app.appComponent.tokenStorage.loadTokens().getOrNull())
     }
 }

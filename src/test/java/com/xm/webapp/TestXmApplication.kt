@@ -2,6 +2,10 @@ package com.xm.webapp
 
 import android.content.pm.ProviderInfo
 import android.util.Log
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import com.garlador.sdk.internal.PopupTestServer
 import com.garlador.sdk.internal.initProvider.GarladorInitProvider
 import com.google.firebase.FirebaseApp
@@ -16,6 +20,10 @@ import org.robolectric.Robolectric
  * Under Robolectric, Firebase Sessions' bound service has no messenger, so its background thread
  * throws after an activity event; Crashlytics (installed by BugTracker.init) exits the JVM when no
  * default handler stands behind it. The handler set here logs such a throw instead.
+ *
+ * A sandbox keeps androidx.startup's and the process lifecycle's statics from its first test's app:
+ * they are set back to a new process's, so that the manifest's InitializationProvider attaches the
+ * process lifecycle to this app and its activities move it to the foreground.
  */
 class TestXmApplication : XmApplication() {
     override fun onCreate() {
@@ -24,10 +32,20 @@ class TestXmApplication : XmApplication() {
                 Log.e("TestXmApplication", "uncaught on ${thread.name}", error)
             }
         }
+        newProcessLifecycle()
         FirebaseApp.initializeApp(this)
         PopupTestServer.newAppProcess()
         Robolectric.buildContentProvider(GarladorInitProvider::class.java)
             .create(ProviderInfo().apply { authority = "$packageName.GarladorInitProvider" })
         super.onCreate()
+    }
+
+    private fun newProcessLifecycle() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val owner = ProcessLifecycleOwner.get()
+        listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        }
+        (owner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
     }
 }

@@ -7,11 +7,15 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.xm.app.home.landingpage.LandingPageFragment
+import com.xm.backend.Backend
+import com.xm.webTrader.AppAgainstBackend
 import com.xm.app.views.HomeBottomNavigationView
 import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
 import org.junit.Assert.assertEquals
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +31,25 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
 class VisitorActivityTest {
+
+    companion object {
+        private lateinit var backend: Backend
+        private lateinit var server: HomeTestServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = AppAgainstBackend.start()
+            server = HomeTestServer(backend).start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            server.stop()
+            AppAgainstBackend.stop(backend)
+        }
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

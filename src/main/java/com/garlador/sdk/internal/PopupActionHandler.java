@@ -30,6 +30,8 @@ public final class PopupActionHandler implements PopupCallback {
             // for navigation.
             popup.dismissListener = null;
             popup.dismiss();
+            // The popup left for navigation leaves the queue, or the next resume would show it again.
+            this.sdk.getPopupMessageList().remove(((PopupDialog) view).getViewModelFactory().getMessage());
             // Marks the popup as no longer shown before the delegate is told about the navigation.
             this.sdk.popupDisplayed = false;
             GarladorPopupDelegate popupDelegate = this.sdk.getPopupDelegate();

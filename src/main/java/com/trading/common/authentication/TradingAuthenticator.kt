@@ -18,6 +18,10 @@ internal class TradingAuthenticator(
    * caller. Only Unauthorized becomes null; any other error propagates.
    */
   override fun authenticate(route: Route?, response: Response): Request? {
+    // A 401 of a call that carried no token (a log-in, or the token refresh itself) goes back to
+    // its caller: new tokens cannot mend it, and the refresh's own 401 would wait for ever on the
+    // refresh in flight (getTokens hands back its cached Single on this very thread).
+    if (response.request.header(AUTHORIZATION_HEADER_NAME) == null) return null
     // Set before the token fetch below, which itself passes refresh = false.
     authenticationRepository.needsRefresh = true
     return runCatching {

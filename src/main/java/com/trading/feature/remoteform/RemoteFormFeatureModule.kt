@@ -28,6 +28,7 @@ import com.trading.feature.remoteform.presentation.street_address.StreetAddressF
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import com.trading.feature.remoteform.presentation.form.FormContainerFragment
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 import java.util.Optional
@@ -50,6 +51,12 @@ interface RemoteFormFeatureModule
 	@IntoMap
 	@ClassKey(SelectorFragment::class)
 	fun bindSelectorFragment( fragment: SelectorFragment ): Fragment
+
+	/** The form's pages (the flows' nav graphs name it as a destination). */
+	@Binds
+	@IntoMap
+	@ClassKey(FormContainerFragment::class)
+	fun bindFormContainerFragment( fragment: FormContainerFragment ): Fragment
 
 	@Binds
 	@IntoMap

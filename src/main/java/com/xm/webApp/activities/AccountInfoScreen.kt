@@ -37,7 +37,7 @@ class AccountInfoScreen : Hilt_AccountInfoScreen(), ValidationStatusBannerContra
     private var showSwitchAccountButton: Boolean = false
 
     override val layoutId: Int
-        get() = R.layout.activity_account_information
+        get() = R.layout.activity_account_info
 
 
     private val validationViewModel by viewModels<ValidationStatusBannerViewModel>()

@@ -11,8 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -229,10 +227,11 @@ fun AccountInformationScreen(state: AccountInfoScreenState.Loaded) {
     // Read once outside the list so every row's copy action targets the same clipboard.
     val clipboardManager = LocalClipboardManager.current
 
+    // The LazyColumn below scrolls the rows itself: a scrolling Column around it would measure it
+    // with an unbounded height, which Compose refuses (IllegalStateException).
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .verticalScroll(rememberScrollState())
             .background(XmAppTheme.currentColors.getBackground(), shape = RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

@@ -164,7 +164,7 @@ public class OrderScreen extends Hilt_OrderScreen {
             double orderTakeProfit = getIntent().getDoubleExtra(ARG_ORDER_TAKE_PROFIT, Double.MIN_VALUE);
             double orderStopLoss = getIntent().getDoubleExtra(ARG_ORDER_STOP_LOSS, Double.MIN_VALUE);
 
-            ViewPager pager = (ViewPager) findViewById(R.id.order_view_pager);
+            ViewPager pager = (ViewPager) findViewById(R.id.view_pager);
             // For a new order, type 0 opens page 0 and any other type opens page 1.
             if (orderScreenVM.isIdEmpty()) {
                 pager.setAdapter(

@@ -42,7 +42,7 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 	lateinit var reviewManager: InAppReviewManager
 
 	override val layoutId: Int
-		get() = R.layout.activity_view_orders
+		get() = R.layout.activity_view_orders_screen
 
 	override val screenTag: BugTracker.ScreenTag
 		get() = BugTracker.ScreenTag.ORDERS
@@ -178,19 +178,19 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 		if (viewModel.type == 1) {
 			// Type 1 shows pending orders. Every other type shows open orders.
 			title = getString(R.string.pending_orders)
-			binding?.setVariable(BR.stateViewUm, EmptyStateUM(
+			binding?.setVariable(BR.empty, EmptyStateUM(
 				R.drawable.icon_open_orders,
 				getString(R.string.no_pending_order_to_display))
 			)
 		} else {
 			title = getString(R.string.open_orders)
-			binding?.setVariable(BR.stateViewUm, EmptyStateUM(
+			binding?.setVariable(BR.empty, EmptyStateUM(
 				R.drawable.icon_open_orders,
 				getString(R.string.no_open_order_to_display))
 			)
 		}
 
-		binding?.setVariable(BR.viewModel, viewModel)
+		binding?.setVariable(BR.value, viewModel)
 		binding?.executePendingBindings()
 
 		// Add account summary.

@@ -101,7 +101,7 @@ class OrderLossProfitFragment : Hilt_OrderLossProfitFragment<FragmentLossProfitB
         getView()?.let {
             // Both groups contain the same increase and decrease ids, so each lookup is scoped to
             // its own group.
-            val takeProfitGroupView = it.findViewById<View>(R.id.fl_take_profit_group)
+            val takeProfitGroupView = it.findViewById<View>(R.id.takeProfitHolder)
             val takeProfitViewIncrease = takeProfitGroupView.findViewById<ImageView>(R.id.iv_input_item_increase)
             val takeProfitViewDecrease = takeProfitGroupView.findViewById<ImageView>(R.id.iv_input_item_decrease)
             if (takeProfitViewIncrease != null && takeProfitViewDecrease != null) {
@@ -141,7 +141,7 @@ class OrderLossProfitFragment : Hilt_OrderLossProfitFragment<FragmentLossProfitB
         }
 
         getView()?.let {
-            val stopLossGroupView = it.findViewById<View>(R.id.fl_stop_loss_group)
+            val stopLossGroupView = it.findViewById<View>(R.id.stopLossHolder)
             val stopLossViewIncrease = stopLossGroupView.findViewById<ImageView>(R.id.iv_input_item_increase)
             val stopLossViewDecrease = stopLossGroupView.findViewById<ImageView>(R.id.iv_input_item_decrease)
             if (stopLossViewIncrease != null && stopLossViewDecrease != null) {

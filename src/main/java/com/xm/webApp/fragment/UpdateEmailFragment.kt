@@ -25,8 +25,8 @@ class UpdateEmailFragment: Hilt_UpdateEmailFragment<FragmentUpdateEmailBinding>(
         binding.apply {
 
             // The layout reads the same view model under two variable names, so both must be set.
-            setVariable(BR.screenVM, viewModel)
-            setVariable(BR.vM, viewModel)
+            setVariable(BR.viewModel, viewModel)
+            setVariable(BR.presenter, viewModel)
 
             // With no email field, no input is added and the email layout stays empty.
             viewModel.emailField?.let { field ->

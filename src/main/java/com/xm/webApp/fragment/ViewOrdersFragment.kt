@@ -251,10 +251,10 @@ class ViewOrdersFragment : Hilt_ViewOrdersFragment(), OrderPresenter, OrderScree
 
         // executePendingBindings applies these variables now, not on the next frame.
         binding.apply {
-            setVariable(BR.viewModel, this@ViewOrdersFragment.viewModel)
-            setVariable(BR.emptyState, EmptyStateUM(R.drawable.bg_orders_empty, getString(R.string.orders_empty)))
-            setVariable(BR.orderPresenter, this@ViewOrdersFragment)
-            setVariable(BR.orderScreenPresenter, this@ViewOrdersFragment)
+            setVariable(BR.value, this@ViewOrdersFragment.viewModel)
+            setVariable(BR.empty, EmptyStateUM(R.drawable.bg_orders_empty, getString(R.string.orders_empty)))
+            setVariable(BR.presenter, this@ViewOrdersFragment)
+            setVariable(BR.screenPresenter, this@ViewOrdersFragment)
             executePendingBindings()
         }
     }

@@ -403,11 +403,11 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
             this.subtitleVisibility = ObservableInt(View.GONE)
         }
         actionView.addClickObserver(tabNavigationObserver)
-        binding.setVariable(BR.emptyState, emptyState)
+        binding.setVariable(BR.emptyStateUiModel, emptyState)
         val title: String = getString(R.string.text_information_loading_error_title)
         val subtitle: String = getString(R.string.text_information_loading_error_message)
         val errorState = ErrorStateUM(R.mipmap.empty, title, subtitle)
-        binding.setVariable(BR.errorState, errorState)
+        binding.setVariable(BR.errorStateUiModel, errorState)
         binding.setVariable(BR.viewModel, viewModel)
     }
 

@@ -10,7 +10,7 @@ import com.trading.common.ui.greenscreen.GreenScreen
 import com.trading.common.ui.widgets.HeaderView
 
 class ViewGreenScreenContentImageBindingImpl private constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         root_: View,
         bindings: Array<Any?>
 ) : ViewGreenScreenContentImageBinding(bindingComponent, root_, bindings[1] as HeaderView) {
@@ -24,7 +24,7 @@ class ViewGreenScreenContentImageBindingImpl private constructor(
     /**
      * Three binding slots: 0 is the root, 1 the header and 2 the image view.
      */
-    constructor(bindingComponent: DataBindingComponent, root : View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root : View) : this(
             bindingComponent,
             root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null)
     )

@@ -64,6 +64,9 @@ class AccountCreationActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The wizard's nav graph starts on the remote form's container, which the flow's fragment
+        // factory builds from the wizard's stores.
+        supportFragmentManager.fragmentFactory = entryPoint.fragmentFactory
 
         setContentView(R.layout.activity_account_opening)
 

@@ -58,6 +58,9 @@ class ChangeLeverageScreen : Hilt_ChangeLeverageScreen(), BlockingLoader {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The flow's nav graph and side screens are the remote form's fragments, built from the
+        // flow's stores by its fragment factory.
+        supportFragmentManager.fragmentFactory = entryPoint.getFragmentFactory()
 
         // Runs on every onCreate, including recreation, while the view model instance survives.
         viewModel.store.send(ChangeLeverageAction.Start)

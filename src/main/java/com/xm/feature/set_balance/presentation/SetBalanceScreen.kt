@@ -65,6 +65,9 @@ class SetBalanceScreen : Hilt_SetBalanceScreen(), BlockingLoader {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The flow's nav graph and side screens are the remote form's fragments, built from the
+        // flow's stores by its fragment factory.
+        supportFragmentManager.fragmentFactory = entryPoint.fragmentFactory()
 
         // Start is dispatched on every onCreate, including after recreation, and before the layout
         // is set.

@@ -182,7 +182,7 @@ class ChartComponentVM @AssistedInject constructor(
                                         val model = DrawingUiModel(title)
                                         model.drawingType = drawingType
                                         model.icon = DrawingUiModel.getIconRes(drawingType)
-                                        model.notifyPropertyChanged(BR.icon)
+                                        model.notifyPropertyChanged(BR.iconRes)
                                         items.add(model)
                                     }
                                     val adapter = ChartSideMenuAdapter(
@@ -677,7 +677,7 @@ class ChartComponentVM @AssistedInject constructor(
                         ChartSideMenuAdapter.countMatchingStudies(list, studyUiModel.study)
                     if (sortOrder != studyUiModel.sortOrder) {
                         studyUiModel.sortOrder = sortOrder
-                        studyUiModel.notifyPropertyChanged(BR.sortOrder)
+                        studyUiModel.notifyPropertyChanged(BR.numOfActive)
                         sideMenuAdapter.replaceItem(item)
                     }
                 }

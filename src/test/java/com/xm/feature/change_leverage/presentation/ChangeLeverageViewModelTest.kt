@@ -2,6 +2,7 @@ package com.xm.feature.change_leverage.presentation
 
 import com.trading.core.tka.SchedulerEnvironment
 import com.trading.feature.remoteform.data.entity.RemoteFormElement
+import com.trading.feature.remoteform.data.entity.RemoteFormElement.SelectOption
 import com.trading.feature.remoteform.data.entity.RemoteFormPage
 import com.trading.feature.remoteform.data.entity.RemoteFormResponse
 import com.trading.feature.remoteform.data.entity.RemoteFormRow
@@ -29,8 +30,8 @@ import org.junit.Test
 
 /**
  * The change-leverage job through its view model and store: the loaded form opens the remote form,
- * continuing on its page sends the filled form and opens the success screen; a form that cannot be
- * loaded, or a change the server refuses, opens the error screen.
+ * continuing on its page sends the filled form (the chosen leverage) and opens the success screen;
+ * a form that cannot be loaded, or a change the server refuses, opens the error screen.
  */
 class ChangeLeverageViewModelTest {
 
@@ -53,7 +54,22 @@ class ChangeLeverageViewModelTest {
     private fun leverageForm() = RemoteFormResponse(
         sections = listOf(
             RemoteFormSection(
-                pages = listOf(RemoteFormPage(rows = listOf(RemoteFormRow(listOf(RemoteFormElement(type = "paragraph", _style = "label", _value = "Leverage")))))),
+                pages = listOf(
+                    RemoteFormPage(
+                        rows = listOf(
+                            RemoteFormRow(listOf(RemoteFormElement(type = "paragraph", _style = "label", _value = "Leverage"))),
+                            // the leverage chosen in the form's selector
+                            RemoteFormRow(
+                                listOf(
+                                    RemoteFormElement(
+                                        type = "select", _name = "leverage", _value = "200", _required = true,
+                                        _options = listOf(SelectOption("200", "1:200"), SelectOption("500", "1:500")),
+                                    )
+                                )
+                            ),
+                        )
+                    )
+                ),
             )
         ),
     )
@@ -90,7 +106,7 @@ class ChangeLeverageViewModelTest {
 
         viewModel.store.send(ChangeLeverageAction.PullbackFormAction(FormAction.ContinueButtonClicked))
 
-        assertEquals(1, api.updates.size)
+        assertEquals("""{"leverage":"200"}""", api.updates.single().toString())
         assertEquals(listOf(NavigationAction.OpenChangeLeverageSuccessScreen), viewModel.navigation())
     }
 

@@ -19,6 +19,7 @@ import com.trading.feature.remoteform.data.ExpandedRadioGroupFormItem
 import com.trading.feature.remoteform.data.PageItem
 import com.trading.feature.remoteform.data.Grid
 import com.trading.feature.remoteform.data.HTMLFormItem
+import com.trading.feature.remoteform.data.HasKeyValuePair
 import com.trading.feature.remoteform.data.IsRequired
 import com.trading.feature.remoteform.data.KeyboardType
 import com.trading.feature.remoteform.data.MultiCheckboxFormItem
@@ -64,17 +65,17 @@ import timber.log.Timber
 private val digitPattern = Regex("(\\d+)")
 
 /**
- * Collects the values entered so far, keyed by element name. Null entries, elements without a
- * value and elements with an empty name are skipped. If two elements share a name, toMap keeps the
- * later one.
+ * Collects the values entered so far, keyed by element name: each item's key-value pair. Null
+ * entries, items without a valid value and items with an empty key are skipped. If two items share
+ * a key, toMap keeps the later one.
  */
 internal fun FormState.toJsonElement(): JsonElement {
     return elements.asSequence()
         .filter { it != null }
-        .filterIsInstance<RemoteFormElement>()
-        .mapNotNull { element -> element._value?.let { element.name to it } }
-        .filter { (key, _) -> key.isNotEmpty() }
-        .map { (key, value) -> key to value }
+        .filterIsInstance<HasKeyValuePair>()
+        .mapNotNull { item -> item.keyValue.getOrNull() as? Pair<*, *> }
+        .filter { (key, _) -> key is String && key.isNotEmpty() }
+        .map { (key, value) -> key as String to value }
         .toMap()
         .let { json.encodeToJsonElement(ArbitraryMapSerializer, it) }
 }

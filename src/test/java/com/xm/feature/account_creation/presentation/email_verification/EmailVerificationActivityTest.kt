@@ -1,8 +1,12 @@
 package com.xm.feature.account_creation.presentation.email_verification
 
 import android.content.Intent
+import android.content.pm.Signature
 import androidx.test.core.app.ApplicationProvider
 import com.trading.core.tka.state.LoadingState
+import com.xm.analytics.AccountCreationEvent
+import com.xm.analytics.AnalyticsManager
+import com.xm.analytics.FullStoryEvents
 import com.xm.backend.Backend
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
@@ -20,18 +24,22 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Verifying an e-mail from its link through the real app: EmailVerificationActivity started with the
  * link's token (as DeepLinkHandler starts it) confirms the basic profile at a local gateway, which
- * knows one token and hands every other call to the backend stand-in.
+ * knows one token and hands every other call to the backend stand-in. The analytics events go to
+ * the tests' own loggers: AppsFlyer's SDK names its licence-verification classes (com.appsflyer.lvl),
+ * which no served artifact holds.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -87,7 +95,11 @@ class EmailVerificationActivityTest {
     }
 
     private fun openLink(token: String): LoadingState<Any?, Throwable> {
-        AppAgainstBackend.app
+        val app = AppAgainstBackend.app
+        AnalyticsManager.getInstance().init(app, AppAgainstBackend.events, FullStoryEvents(), AppAgainstBackend.events)
+        // an installed app is signed: the stored log-in is encrypted with a key from its signature
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(Signature("308201a0308201090a0b0c0d0e0f101112131415161718191a1b1c1d1e1f"))
         val intent = Intent(ApplicationProvider.getApplicationContext(), EmailVerificationActivity::class.java)
             .putExtra("arg_token", token)
         val activity = Robolectric.buildActivity(EmailVerificationActivity::class.java, intent).create().get()
@@ -105,5 +117,15 @@ class EmailVerificationActivityTest {
 
         assertTrue(shown.toString(), shown is LoadingState.Failed)
         assertTrue(confirmed.contains("token-2"))
+    }
+
+    @Test
+    fun aKnownLinkVerifiesTheAddressAndKeepsItAsTheLogIn() {
+        val shown = openLink("token-1")
+
+        assertTrue(shown.toString(), shown is LoadingState.Succeeded)
+        val credentials = AppAgainstBackend.app.appComponent.loginManager.getCredentials()
+        assertEquals("dan@example.com", credentials?.userName)
+        assertTrue(AccountCreationEvent.BasicProfile.SuccessVerified.name in AppAgainstBackend.events.sent)
     }
 }

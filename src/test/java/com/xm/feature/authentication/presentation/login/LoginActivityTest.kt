@@ -33,7 +33,8 @@ import org.robolectric.annotation.Config
 /**
  * The log-in job through the real app: LoginActivity's Hilt view model and its authentication store
  * take the form's submit (the Login action the submit button sends) to the backend stand-in (behind a
- * local gateway that answers an account with MFA on with its challenge); the
+ * local gateway that answers an account with MFA on with its challenge): a wrong password, the right
+ * one and an account with MFA on; the
  * view events are what the screen acts on (error sheet, home). The screen is created, not started,
  * so its own collector of the one-off events is not running and the test reads them.
  */
@@ -101,6 +102,16 @@ class LoginActivityTest {
         assertTrue(event.toString(), event is LoginViewEvent.ShowError)
         assertTrue(backend.calls.contains("POST /users/v1/authentication/login/email"))
         assertFalse(backend.store.isOpen(user.defaultAccount!!.id))
+    }
+
+    @Test
+    fun rightPasswordGoesHomeWithTheAccountsSessionOpen() {
+        val user = backend.store.addUser("bob@example.com", "Secret-2")
+
+        val event = submit("bob@example.com", "Secret-2")
+
+        assertEquals(LoginViewEvent.NavigateToHomeScreen, event)
+        assertTrue(backend.store.isOpen(user.defaultAccount!!.id))
     }
 
     @Test

@@ -3,20 +3,14 @@ package com.xm.app.home
 import android.os.Looper
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import com.trading.core.streams.Event
-import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreen
 import com.xm.app.home.landingpage.LandingPageFragment
 import com.xm.backend.Backend
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
-import com.xm.webapp.activities.SplashScreen
 import com.xm.webapp.fragment.WatchlistListFragment
-import com.xm.webapp.ui.viewmodels.HomeScreenVM
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,27 +21,31 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The home screen through the real app (its Hilt graph, the log-in against the backend stand-in): a user-aware
- * screen without a user goes back to the splash screen; with one, the bottom tabs switch the nav host's
- * fragment and the side menu's items open their screens.
+ * The home screen's bottom tabs through the real app (its Hilt graph, the log-in against the backend stand-in):
+ * with a user, the tabs switch the nav host's fragment.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
-class HomeActivityTest {
+class HomeActivityTabsTest {
 
     companion object {
         private lateinit var backend: Backend
+        private lateinit var server: HomeTestServer
 
         @JvmStatic
         @BeforeClass
         fun startBackend() {
             backend = AppAgainstBackend.start()
+            server = HomeTestServer(backend).start()
         }
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() = AppAgainstBackend.stop(backend)
+        fun stopBackend() {
+            server.stop()
+            AppAgainstBackend.stop(backend)
+        }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -57,21 +55,17 @@ class HomeActivityTest {
         AppAgainstBackend.emailLogin(email, "Secret-1").getOrThrow()
     }
 
-    private fun startHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
+    private fun startHome(): HomeActivity {
+        // The app's start reports "no user yet" (XmWebTrader.autoLogin on the first network status) to the first
+        // screen that observes the web trader's errors: on a device the launcher, which the user passes before
+        // home; here no screen ran before home, so the test takes it as that screen does.
+        AppAgainstBackend.app.appComponent.xmWebTrader.getErrorLiveData().value?.getContentIfNotHandled()
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
+    }
 
     private fun shownTab(activity: HomeActivity): Fragment? =
         (activity.binding.fragmentContainer.getFragment<Fragment>() as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
-
-    @Test
-    fun withoutALoggedInUserHomeGoesBackToTheSplashScreen() {
-        // Created only: a screen that finishes in onCreate is never started on a device.
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).create().get()
-        idle()
-
-        assertTrue(activity.isFinishing)
-        assertEquals(SplashScreen::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-    }
 
     @Test
     fun bottomTabsSwitchTheFragments() {
@@ -86,20 +80,5 @@ class HomeActivityTest {
         activity.binding.bottomNavigation.menu.performIdentifierAction(R.id.action_home, 0)
         idle()
         assertTrue(shownTab(activity) is LandingPageFragment)
-    }
-
-    @Test
-    fun aSideMenuItemOpensItsScreen() {
-        logIn("menu@example.com")
-        val activity = startHome()
-        val homeScreenVm = ViewModelProvider(activity)[HomeScreenVM::class.java]
-
-        homeScreenVm.outputLiveData.value = Event(HomeScreenVM.Output.GoToAccountHistory)
-        idle()
-
-        assertEquals(
-            AccountHistoryMenuScreen::class.java.name,
-            shadowOf(activity).nextStartedActivity.component?.className
-        )
     }
 }

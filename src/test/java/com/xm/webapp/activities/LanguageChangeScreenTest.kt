@@ -1,16 +1,12 @@
 package com.xm.webapp.activities
 
 import android.preference.PreferenceManager
-import com.xm.backend.Backend
-import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
 import com.xm.webapp.ui.models.LanguageListRowUiModel
 import com.xm.webapp.utils.LocaleHelper
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,23 +19,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
-class LanguageChangeScreenTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = AppAgainstBackend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            AppAgainstBackend.stop(backend)
-        }
-    }
+class LanguageChangeScreenTest : LoggedInScreenTest() {
 
     @After
     fun backToTheDefaultLanguage() {
@@ -48,14 +28,13 @@ class LanguageChangeScreenTest {
 
     @Test
     fun pickingALanguageStoresItsCodeAndClosesTheScreen() {
-        backend.store.addUser("language@example.com", "Secret-1")
-        AppAgainstBackend.emailLogin("language@example.com", "Secret-1").getOrThrow()
+        logIn("language@example.com")
         val screen = Robolectric.buildActivity(LanguageChangeScreen::class.java).setup().get()
-        val german = LocaleHelper.getSupportedLocales().first { it.language == "de" }
+        val arabic = LocaleHelper.getSupportedLocales().first { it.language == "ar" }
 
-        screen.onLanguageSelected(LanguageListRowUiModel.create(german))
+        screen.onLanguageSelected(LanguageListRowUiModel.create(arabic))
 
-        assertEquals(LocaleHelper.toLocaleCode(german), PreferenceManager.getDefaultSharedPreferences(screen).getString("LocaleHelper_KEY_LANGUAGE", null))
+        assertEquals(LocaleHelper.toLocaleCode(arabic), PreferenceManager.getDefaultSharedPreferences(screen).getString("LocaleHelper_KEY_LANGUAGE", null))
         assertTrue(screen.isFinishing)
     }
 }

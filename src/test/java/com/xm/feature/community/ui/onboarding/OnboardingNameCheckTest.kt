@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.lifecycle.ViewModelProvider
 import com.xm.feature.community.ui.onboarding.OnboardingPageContract.NameScreenState
+import com.xm.backend.Backend
+import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -11,6 +13,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,56 +25,63 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Onboarding's name page through the real app (OnboardingActivity, its fragment's Hilt view model and
- * CommunityRepositoryImpl on the app's gateway): a typed name is checked with the community service,
- * which answers a taken name with an error, and the page shows it as unavailable; a free name is
- * available.
+ * CommunityRepositoryImpl on the app's gateway) for a logged-in user: a typed name is checked with the
+ * community service under the user's token, which answers a taken name with an error, and the page
+ * shows it as unavailable; a free name is available.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
 class OnboardingNameCheckTest {
 
     companion object {
-        /** The community service's username check: a taken name is refused (409), any other accepted. */
-        private val server = MockWebServer().apply {
+        private lateinit var backend: Backend
+
+        /**
+         * The gateway: the community service's username check (a taken name is refused with 409, any
+         * other accepted) here, all else (the log-in) by the backend stand-in.
+         */
+        private val gateway = MockWebServer().apply {
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse =
                     if (request.path == "/xm-community/username/check" && request.method == "POST") {
                         if (request.body.clone().readUtf8().contains("\"Bob_FX\"")) MockResponse().setResponseCode(409)
                         else MockResponse().setResponseCode(200)
-                    } else MockResponse().setResponseCode(404)
+                    } else backend.dispatch(request)
             }
         }
 
         @JvmStatic
         @BeforeClass
-        fun startServer() {
-            server.start()
-            System.setProperty("xm.environment", "mock")
-            System.setProperty("xm.mock.api_url", server.url("/").toString())
+        fun startServers() {
+            backend = AppAgainstBackend.start()
+            backend.store.addUser("onboard@example.com", "Secret-1")
+            gateway.start()
+            System.setProperty("xm.mock.api_url", gateway.url("/").toString())
         }
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            System.clearProperty("xm.environment")
-            System.clearProperty("xm.mock.api_url")
-            server.shutdown()
+        fun stopServers() {
+            gateway.shutdown()
+            AppAgainstBackend.stop(backend)
         }
     }
 
     @OptIn(ExperimentalMaterialApi::class)
     @Test
     fun aTakenNameIsUnavailableAndAFreeNameAvailable() {
+        AppAgainstBackend.emailLogin("onboard@example.com", "Secret-1").getOrThrow()
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments.first { it is OnboardingFragment }
         val viewModel = ViewModelProvider(fragment)[OnboardingViewModel::class.java]
 
         viewModel.nameChange("Bob_FX")
         idleUntil { viewModel.nameStateFlow.value != NameScreenState.INITIAL }
-        assertEquals(NameScreenState.UNAVAILABLE, viewModel.nameStateFlow.value)
-        val check = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }
+        val check = generateSequence { gateway.takeRequest(5, TimeUnit.SECONDS) }
             .first { it.path == "/xm-community/username/check" }
         assertEquals("""{"username":"Bob_FX"}""", check.body.readUtf8())
+        assertTrue(check.getHeader("Authorization")!!.startsWith("Bearer "))
+        assertEquals(NameScreenState.UNAVAILABLE, viewModel.nameStateFlow.value)
 
         viewModel.nameChange("Ann_FX")
         idleUntil { viewModel.nameStateFlow.value == NameScreenState.AVAILABLE }

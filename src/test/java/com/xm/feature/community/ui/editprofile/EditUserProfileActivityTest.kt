@@ -6,6 +6,8 @@ import android.view.Menu
 import androidx.lifecycle.ViewModelProvider
 import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
 import com.google.gson.JsonParser
+import com.xm.backend.Backend
+import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -27,36 +29,40 @@ import org.robolectric.annotation.Config
 
 /**
  * Editing the community profile through the real app's screen (EditUserProfileActivity, its Hilt view
- * model): the screen shows the signed-in user's name; a new name is checked with the community
- * service, and once it is free, saving sends it to the social server and closes the screen.
+ * model) for a logged-in user: the screen shows the signed-in user's name; a new name is checked with
+ * the community service, and once it is free, saving sends it to the social server and closes the
+ * screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
 class EditUserProfileActivityTest {
 
     companion object {
-        /** The community service's username check: every name is free. */
+        private lateinit var backend: Backend
+
+        /** The gateway: the community service's username check (every name is free), all else by the backend stand-in. */
         private val gateway = MockWebServer().apply {
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse =
-                    MockResponse().setResponseCode(if (request.path == "/xm-community/username/check") 200 else 404)
+                    if (request.path == "/xm-community/username/check") MockResponse().setResponseCode(200)
+                    else backend.dispatch(request)
             }
         }
 
         @JvmStatic
         @BeforeClass
-        fun startGateway() {
+        fun startServers() {
+            backend = AppAgainstBackend.start()
+            backend.store.addUser("profile@example.com", "Secret-1")
             gateway.start()
-            System.setProperty("xm.environment", "mock")
             System.setProperty("xm.mock.api_url", gateway.url("/").toString())
         }
 
         @JvmStatic
         @AfterClass
-        fun stopGateway() {
-            System.clearProperty("xm.environment")
-            System.clearProperty("xm.mock.api_url")
+        fun stopServers() {
             gateway.shutdown()
+            AppAgainstBackend.stop(backend)
         }
     }
 
@@ -73,6 +79,7 @@ class EditUserProfileActivityTest {
 
     @Test
     fun aFreeNewNameIsSavedAndTheScreenCloses() {
+        AppAgainstBackend.emailLogin("profile@example.com", "Secret-1").getOrThrow()
         session.start()
         val activity = Robolectric.buildActivity(EditUserProfileActivity::class.java).setup().get()
         val editor = activity.supportFragmentManager.fragments.filterIsInstance<EditUserProfileFragment>().single()

@@ -1,0 +1,47 @@
+package com.xm.webapp.activities
+
+import com.xm.backend.Backend
+import com.xm.backend.BackendStore
+import com.xm.webTrader.AppAgainstBackend
+import com.xm.webapp.XmApplication
+import org.junit.AfterClass
+import org.junit.BeforeClass
+
+/**
+ * The screens' tests that need a user: the real app against the backend stand-in (one per test
+ * class), and a user logged in as the login screen's e-mail log-in does it.
+ */
+abstract class LoggedInScreenTest {
+
+    companion object {
+        lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = AppAgainstBackend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            AppAgainstBackend.stop(backend)
+        }
+    }
+
+    protected val app: XmApplication get() = AppAgainstBackend.app
+
+    /**
+     * Adds the user to the stand-in ([prepare] then sets up what the server holds for it) and logs in
+     * with its e-mail; the app then holds its session.
+     * The app's start reports "no user yet" on the web trader's error stream (XmWebTrader.autoLogin);
+     * on a device the splash and log-in screens the user passed through have taken that event, so
+     * it is taken here too, or the screen under test would send the user back to the log-in.
+     */
+    protected fun logIn(email: String, balance: Double = 10_000.0, prepare: (BackendStore.User) -> Unit = {}): BackendStore.User =
+        backend.store.addUser(email, "Secret-1", balance = balance).also {
+            prepare(it)
+            AppAgainstBackend.emailLogin(email, "Secret-1").getOrThrow()
+            app.appComponent.xmWebTrader.getErrorLiveData().value?.getContentIfNotHandled()
+        }
+}
