@@ -369,11 +369,16 @@ class PopupServer(
         private const val SOCKET_PORT = 8082
         private const val PASSWORD = "standin"
 
-        /** JVM-wide keys: the running stand-in, its proxy address, its key store file, the installed route. */
+        /**
+         * JVM-wide keys: the running stand-in, its proxy address, its key store file, the installed route,
+         * the current app process's route and the selector that stood before the stand-in's.
+         */
         private const val RUNNING = "popup.standin.running"
         private const val ROUTE = "popup.standin.route"
         private const val IDENTITY = "popup.standin.identity"
         private const val SELECTOR = "popup.standin.selector"
+        private const val PROCESS = "popup.standin.process"
+        private const val ORIGINAL = "popup.standin.original"
 
         /**
          * Points the JVM's settings at the stand-in, once per JVM and whether one runs yet or not:
@@ -386,22 +391,41 @@ class PopupServer(
         @JvmStatic
         fun install() = synchronized(System.getProperties()) {
             if (System.getProperty(IDENTITY) == null) selfSigned(listOf(API_HOST, "localhost"))
-            if (System.getProperty(SELECTOR) == null) {
-                val previous = ProxySelector.getDefault()
-                ProxySelector.setDefault(object : ProxySelector() {
-                    override fun select(uri: URI): List<Proxy> {
-                        val route = System.getProperty(ROUTE)
-                        return if (route != null && uri.host.equals(API_HOST, true)) {
-                            listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress(route.substringBeforeLast(':'), route.substringAfterLast(':').toInt())))
-                        } else previous?.select(uri) ?: listOf(Proxy.NO_PROXY)
-                    }
+            if (System.getProperty(SELECTOR) == null) route(null)
+        }
 
-                    override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {
-                        previous?.connectFailed(uri, sa, ioe)
-                    }
-                })
-                System.setProperty(SELECTOR, "installed")
-            }
+        /**
+         * [install] for a new app process: the SDK clients built from now on take a route of this
+         * process; those of the earlier processes lose theirs (their host is left to the selector
+         * before the stand-in), as their process has ended, so their late calls (a log-in still
+         * retrying, a heartbeat) reach no later stand-in.
+         */
+        @JvmStatic
+        fun installForNewProcess() = synchronized(System.getProperties()) {
+            install()
+            val process = ((System.getProperties()[PROCESS] as? Int) ?: 0) + 1
+            System.getProperties()[PROCESS] = process
+            route(process)
+        }
+
+        /** The default proxy selector: [API_HOST] through the running stand-in while [process] is the current one (null: always). */
+        private fun route(process: Int?) {
+            val previous = System.getProperties()[ORIGINAL] as? ProxySelector
+                ?: ProxySelector.getDefault().also { System.getProperties()[ORIGINAL] = it }
+            ProxySelector.setDefault(object : ProxySelector() {
+                override fun select(uri: URI): List<Proxy> {
+                    val route = System.getProperty(ROUTE)
+                    val current = process == null || process == System.getProperties()[PROCESS] as? Int
+                    return if (route != null && current && uri.host.equals(API_HOST, true)) {
+                        listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress(route.substringBeforeLast(':'), route.substringAfterLast(':').toInt())))
+                    } else previous.select(uri)
+                }
+
+                override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {
+                    previous.connectFailed(uri, sa, ioe)
+                }
+            })
+            System.setProperty(SELECTOR, "installed")
         }
 
         /** The servers' TLS context, from the JVM's stand-in key (made once by [install], see [selfSigned]). */

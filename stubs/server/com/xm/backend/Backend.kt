@@ -9,7 +9,10 @@ package com.xm.backend
  * - the web trader servers under /wt/ (HttpClient / WebTraderApiService: GetServerUri, each server's
  *   home answer, LoginWithToken, user details, logout, orders, watchlists, the account's push settings,
  *   the push device's log-in / log-out) and the trading socket each server names;
- * - the push service's device registration (/push/RegisterDevice).
+ * - the push service's device registration (/push/RegisterDevice);
+ * - the gateway's URL information (domain/v3/getUrlInformation), the user's profile statuses (users/v1/profile), the accounts' financials
+ *   (users/v1/financials), and each account's closed trades and deposits (the web trader's History and
+ *   Transactions).
  * Every answer is made from BackendStore's state and the request; every address the app follows
  * afterwards is built from the request's own host, so it points back here.
  * The app reaches it only through its own settings: see [appSettings].
@@ -48,21 +51,24 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
 
     fun stop() = server.shutdown()
 
-    /** "localhost:PORT": what the app's web trader domain setting names. */
-    val domain: String get() = "${server.hostName}:${server.port}"
+    /**
+     * "localhost": what the app's web trader domain setting names. A real domain has no port (the app
+     * pins certificates for "*.<domain>" once the URL information arrives): the port is in the templates.
+     */
+    val domain: String get() = server.hostName
 
     /**
      * The settings (system properties the app reads) that point the app here: the environment's
-     * gateway base URL and web trader / push templates (com.xm.webTrader.Environment) and the
-     * remote-config key web_trader_domain (ConfigManagerImp's system-property override).
+     * gateway base URL and web trader / push templates (com.xm.webTrader.Environment; %s is the
+     * domain) and the remote-config key web_trader_domain (ConfigManagerImp's system-property override).
      */
     fun appSettings(environment: String = "mock"): Map<String, String> = mapOf(
         "xm.environment" to environment,
-        "xm.$environment.api_url" to "http://$domain/",
-        "xm.$environment.websocket_url" to "ws://$domain/gw/socket",
-        "xm.$environment.server_url" to "http://%s/wt",
-        "xm.$environment.push_url" to "http://%s/push",
-        "xm.$environment.base_url" to "http://%s/wt",
+        "xm.$environment.api_url" to "http://$domain:${server.port}/",
+        "xm.$environment.websocket_url" to "ws://$domain:${server.port}/gw/socket",
+        "xm.$environment.server_url" to "http://%s:${server.port}/wt",
+        "xm.$environment.push_url" to "http://%s:${server.port}/push",
+        "xm.$environment.base_url" to "http://%s:${server.port}/wt",
         "web_trader_domain" to domain,
     )
 
@@ -78,6 +84,10 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
         } catch (e: IllegalArgumentException) {
             if (path.startsWith("/wt/")) wtError(400, "errors.request.invalid")
             else error(400, "errors.request.invalid", e.message ?: "invalid request")
+        } catch (e: IllegalStateException) {
+            // the store cannot answer it (e.g. no symbol prices an account's currency)
+            if (path.startsWith("/wt/")) wtError(500, "errors.server")
+            else error(500, "errors.server", e.message ?: "server error")
         }
     }
 
@@ -117,6 +127,22 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
                 json.get("mOS")?.asString.orEmpty(), json.get("mDeviceLanguage")?.asString.orEmpty())
             json(emptyMap<String, Any>())
         }
+        // the URL information (WebTraderApiService.getUrlInformation): the brand's sites for a country
+        "/domain/v3/getUrlInformation" -> json(urlInformation(request))
+        // the accounts' money (ManageAccountsApi: FinancialsResponse)
+        "/users/v1/financials" -> authorized(request) { session ->
+            fun financials(account: BackendStore.Account) = store.financials(account).let {
+                mapOf("tradingAccountId" to account.id, "accountStatus" to "ACTIVE", "accountFinancialsDto" to mapOf(
+                    "balance" to it.balance, "credit" to 0.0, "equity" to it.equity, "margin" to it.margin, "currency" to account.currency,
+                ))
+            }
+            val (demo, real) = session.user.accounts.partition { it.serverType == "demo" }
+            json(mapOf("realAccounts" to real.map(::financials), "demoAccounts" to demo.map(::financials)))
+        }
+        // the user's profile statuses (RBAApi.fetchProfile: UserProfileResponse)
+        "/users/v1/profile" -> authorized(request) { session ->
+            json(mapOf("riskBasedQuestionsStatus" to session.user.riskBasedQuestionsStatus, "profileStatus" to session.user.profileStatus))
+        }
         "/users/v1/user/profile/rfr/calculate" ->
             authorized(request) { MockResponse().setResponseCode(204) }
         "/users/v1/user/profile/leverage/eligibility" -> authorized(request) { session ->
@@ -146,6 +172,40 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
             json(promoAnswer(request, store.promos(brand, country, visitors = true)))
         }
         else -> error(404, "errors.notFound", "No such endpoint: $path")
+    }
+
+    /**
+     * The gateway's URL information (UrlInformation) for the asked country and brand: the domain the
+     * request came to, the members area, registration forms and website under it.
+     */
+    private fun urlInformation(request: RecordedRequest): Map<String, Any> {
+        val url = request.requestUrl!!
+        val site = "http://${url.host}:${url.port}/site"
+        val members = "http://${url.host}:${url.port}/members"
+        return mapOf(
+            "domainInformation" to mapOf(
+                "domainName" to url.host, "domainSecretKey" to "stand-in", "languagePerCountry" to "en",
+                "domainMainLanguage" to "en", "domainAvailableLanguages" to listOf("en"), "enforcedLanguage" to "",
+            ),
+            "membersArea" to mapOf("basePathUrl" to members, "documents" to "/documents") + listOf(
+                "loginUri", "homeUri", "forgotPasswordUri", "forgotPasswordDemoUri", "forgotPasswordProfileUri",
+                "depositUri", "withdrawalUri", "internalTransferUri", "additionalAccountUri", "promotionsUri",
+                "myWalletUri", "referAFriendUri", "researchPortalOverviewUri", "copyTradingUri", "competitionsUri",
+                "researchPortalRiskWarningUri", "aiChatUri", "cryptoStartUri", "loyaltyStatusUri",
+            ).associateWith { "/" + it.removeSuffix("Uri") },
+            "registrationForms" to mapOf(
+                "basePathUrl" to "$site/register", "prePopulatedDemoUri" to "/demo", "prePopulatedRealUri" to "/real",
+            ),
+            "website" to mapOf(
+                "basePathUrl" to site, "homeUri" to "/", "aboutUri" to "/about", "privacyPolicyUri" to "/privacy",
+                "helpCenterUri" to "/help",
+            ),
+            "apiState" to mapOf(
+                "brandName" to (url.queryParameter("brandId") ?: "XM"),
+                "countryCode" to (url.queryParameter("countryCode") ?: "CY"),
+            ),
+            "assets" to mapOf("pdfRiskDisclosureUri" to "$site/risk-disclosure.pdf"),
+        )
     }
 
     /** The landing page's promotions (PromoResponse), their images at the size the app asks. */
@@ -229,6 +289,39 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
                 json(emptyMap<String, Any>())
             }
             "NotificationSettings" -> withWebTraderSession(request, segments.getOrNull(2)) { wt -> notificationSettings(request, wt.account, body) }
+            // the account's closed trades between mFrom and mTo (seconds; AccountHistoryApi.getOrderHistory: OrderHistory)
+            "History" -> withWebTraderSession(request, segments.getOrNull(2)) { wt ->
+                val url = request.requestUrl!!
+                val from = url.queryParameter("mFrom")?.toLongOrNull() ?: throw IllegalArgumentException("missing mFrom")
+                val to = url.queryParameter("mTo")?.toLongOrNull() ?: throw IllegalArgumentException("missing mTo")
+                json(mapOf(
+                    "mClosedTrades" to store.history(wt.account, from, to).map { closed ->
+                        mapOf(
+                            "mLogin" to wt.account.id, "mReason" to 0, "mPositionId" to closed.order.ticket, "mTradeId" to closed.ticket,
+                            "mQuantity" to closed.quantity, "mType" to closed.order.cmd, "mSymbol" to closed.order.symbol.name,
+                            "mOpenTime" to closed.order.openTime, "mOpenPrice" to closed.order.openPrice, "mCloseTime" to closed.time,
+                            "mClosePrice" to closed.closePrice, "mCommission" to 0.0, "mProfit" to closed.profit, "mStorage" to 0.0,
+                            "mStopLoss" to closed.order.stopLoss, "mTakeProfit" to closed.order.takeProfit,
+                            "mDigits" to closed.order.symbol.digits, "mComment" to "",
+                        )
+                    },
+                    "mCommonTransactions" to emptyList<Any>(),
+                ))
+            }
+            // the account's deposits and withdrawals between two times (seconds; AccountHistoryApi.getTransactions: TransactionItem)
+            "Transactions" -> withWebTraderSession(request, segments.getOrNull(2)) { wt ->
+                val from = segments.getOrNull(3)?.toLongOrNull() ?: throw IllegalArgumentException("missing from")
+                val to = segments.getOrNull(4)?.toLongOrNull() ?: throw IllegalArgumentException("missing to")
+                json(wt.account.transactions.filter { it.time >= from && it.time < to }.map {
+                    val deposit = it.amount >= 0.0
+                    mapOf(
+                        "transactionId" to it.id, "amount" to it.amount, "timestamp" to it.time, "comment" to "",
+                        "type" to if (deposit) "DEPOSIT" else "WITHDRAWAL", "method" to it.method, "status" to "APPROVED",
+                        "requestedAmount" to Math.abs(it.amount), "approvedAmount" to Math.abs(it.amount),
+                        "cancelable" to false, "completedTimestamp" to it.time,
+                    )
+                })
+            }
             "Order" -> withWebTraderSession(request, null) { wt -> changeOrder(request, wt, segments, parse(body)) }
             else -> wtError(404, "errors.notFound")
         }
@@ -394,6 +487,7 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
                 "mAccounts" to accountAnswer(base, user, account),
                 "mSymbols" to symbolsAnswer(base),
                 "mAccountType" to if (account.serverType == "demo") "DEMO" else "LIVE",
+                "mProfileId" to user.profileId,
             )
         ).addHeader("Set-Cookie", "$COOKIE=${opened.cookie}; Path=/wt/$serverName; HttpOnly")
     }
@@ -458,6 +552,7 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
         "mUserNotificationSettingsUri" to "$base/NotificationSettings/$id",
         "mReorderWatchlistsUri" to "$base/ReorderWatchlists/$id",
         "mSsoTokenUri" to "$base/SsoToken/$id",
+        "mTransactionsHistoryUri" to "$base/Transactions/$id/{fromTimestamp}/{toTimestamp}",
     )
 
     /** The symbols tree (SymbolResponse): one folder per symbol folder, each symbol's trading data. */
@@ -480,6 +575,7 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
                     "mBaseCurrency" to spec.baseCurrency, "mQuoteCurrency" to spec.quoteCurrency,
                     "mMarginCurrency" to spec.baseCurrency, "mProfitCurrency" to spec.quoteCurrency,
                     "mMinVolume" to 0.01, "mMaxVolume" to 50.0, "mVolumeStep" to 0.01, "mCloseByEnabled" to true,
+                    "mTradingHours" to TRADING_WEEK, "mHolidays" to emptyList<Any>(),
                 )
             },
             "mSymbolCandleUri" to "$base/Candles",
@@ -532,5 +628,12 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
         /** How many risers and fallers the big movers answer lists at most. */
         const val BIG_MOVERS = 5
         val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX")
+        /**
+         * Every symbol trades all week: each day (mDay 1 = Monday .. 7 = Sunday, as SymbolExt reads it)
+         * from 00:00 to 23:59 (SymbolInfoModel.isWithinTradingHours ends a session on its start's day).
+         */
+        val TRADING_WEEK = (1..7).map { day ->
+            mapOf("mFrom" to mapOf("mDay" to day, "mHour" to 0, "mMinute" to 0), "mTo" to mapOf("mDay" to day, "mHour" to 23, "mMinute" to 59))
+        }
     }
 }

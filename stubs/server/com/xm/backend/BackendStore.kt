@@ -28,7 +28,12 @@ class BackendStore {
         /** The push settings (NotificationSettings): trade closing and pending order activation. */
         @Volatile var notifyOnTradeClosing: Boolean = true
         @Volatile var notifyOnOrderActivation: Boolean = true
+        /** The money paid in and out (the opening balance is its first deposit). */
+        val transactions: MutableList<Transaction> = java.util.concurrent.CopyOnWriteArrayList()
     }
+
+    /** A deposit (positive [amount]) or withdrawal (negative) of an account; [time] in seconds since the epoch. */
+    class Transaction(val id: Long, val amount: Double, val method: String, val time: Long)
 
     class User(
         val email: String,
@@ -38,7 +43,13 @@ class BackendStore {
         val firstName: String,
         val lastName: String,
         val accounts: MutableList<Account> = mutableListOf(),
+        /** The user's XM profile id (the web trader log-in's mProfileId; the community's user id). */
+        val profileId: Long = 0,
     ) {
+        /** The profile's risk-based questions (NOT_APPLICABLE, OPTIONAL, MANDATORY, COMPLETED) and RFR profile (PENDING, COMPLETED): nothing left to fill by default. */
+        @Volatile var riskBasedQuestionsStatus: String = "COMPLETED"
+        @Volatile var profileStatus: String = "COMPLETED"
+
         /** The account an email log-in opens (the first one). */
         val defaultAccount: Account? get() = accounts.firstOrNull()
     }
@@ -91,6 +102,7 @@ class BackendStore {
         @Volatile var openPrice: Double,
         @Volatile var stopLoss: Double,
         @Volatile var takeProfit: Double,
+        /** When it was placed, in seconds since the epoch (the app reads order times as seconds: TimeHelper.calendarFromSeconds). */
         val openTime: Long,
     ) {
         val isPending: Boolean get() = cmd >= 2
@@ -128,7 +140,7 @@ class BackendStore {
         @Volatile var loggedInAccount: Long? = null
     }
 
-    /** What closing (part of) an open order booked. */
+    /** What closing (part of) an open order booked; [time] in seconds since the epoch. */
     class Closed(val order: Order, val ticket: Long, val quantity: Double, val closePrice: Double, val profit: Double, val time: Long)
 
     private val random = SecureRandom()
@@ -146,6 +158,7 @@ class BackendStore {
     private val sessionsByRefresh = ConcurrentHashMap<String, Session>()
     private val webTraderSessions = ConcurrentHashMap<String, WebTraderSession>()
     private var nextAccountId = 30_000_000L + random.nextInt(1_000_000)
+    private var nextProfileId = 7_000_000L + random.nextInt(1_000_000)
     private val devices = ConcurrentHashMap<String, Device>()
 
     val symbols: MutableList<SymbolSpec> = mutableListOf()
@@ -181,8 +194,8 @@ class BackendStore {
         leverage: Int = 500,
     ): User {
         val name = email.substringBefore('@')
-        val user = User(email.lowercase(), password, brand, country, name.replaceFirstChar { it.uppercase() }, "Trader")
-        user.accounts += Account(nextAccountId++, serverName, serverType, currency, balance, leverage)
+        val user = User(email.lowercase(), password, brand, country, name.replaceFirstChar { it.uppercase() }, "Trader", profileId = nextProfileId++)
+        user.accounts += funded(Account(nextAccountId++, serverName, serverType, currency, balance, leverage))
         users[user.email] = user
         return user
     }
@@ -196,7 +209,12 @@ class BackendStore {
         currency: String = "USD",
         balance: Double = 10_000.0,
         leverage: Int = 500,
-    ): Account = Account(nextAccountId++, serverName, serverType, currency, balance, leverage).also { user.accounts += it }
+    ): Account = funded(Account(nextAccountId++, serverName, serverType, currency, balance, leverage)).also { user.accounts += it }
+
+    /** The account's opening balance, booked as its first deposit. */
+    private fun funded(account: Account): Account = account.also {
+        if (it.balance > 0.0) it.transactions += Transaction(nextTicket++, it.balance, "Bank transfer", nowSeconds())
+    }
 
     fun user(email: String): User? = users[email.lowercase()]
 
@@ -222,9 +240,9 @@ class BackendStore {
         return spec
     }
 
-    /** A new session (three fresh tokens) for [user]. */
-    fun openSession(user: User): Session {
-        val session = Session(user, token(), token(), token())
+    /** A new session for [user]: fresh id and access tokens, and a fresh refresh token unless it keeps [refreshToken]. */
+    fun openSession(user: User, refreshToken: String = token()): Session {
+        val session = Session(user, token(), token(), refreshToken)
         sessionsById[session.idToken] = session
         sessionsByAccess[session.accessToken] = session
         sessionsByRefresh[session.refreshToken] = session
@@ -237,14 +255,16 @@ class BackendStore {
     fun sessionById(token: String?): Session? = token?.let { sessionsById[it] }?.takeUnless { it.revoked }
 
     /**
-     * Renews a session: the id token and refresh token must belong to one live session; it is
-     * revoked and a new one for the same user is opened.
+     * Renews a session: the id token and refresh token must belong to one live session; its id and
+     * access tokens are revoked and new ones issued under the same refresh token (the app keeps its
+     * refresh token across refreshes and token log-ins: AuthenticationRepository.refreshAndStore,
+     * LoginResponse.toAuthTokens with the cached token).
      */
     fun refresh(idToken: String?, refreshToken: String?): Session? {
         val old = refreshToken?.let { sessionsByRefresh[it] }?.takeUnless { it.revoked } ?: return null
         if (old.idToken != idToken) return null
         old.revoked = true
-        return openSession(old.user)
+        return openSession(old.user, old.refreshToken)
     }
 
     /** Ends a gateway session and the web trader sessions opened with it. */
@@ -290,7 +310,7 @@ class BackendStore {
             1 -> symbol.bid
             else -> price ?: return null
         }
-        val order = Order(nextTicket++, account, symbol, cmd, quantity, openPrice, stopLoss ?: 0.0, takeProfit ?: 0.0, System.currentTimeMillis())
+        val order = Order(nextTicket++, account, symbol, cmd, quantity, openPrice, stopLoss ?: 0.0, takeProfit ?: 0.0, nowSeconds())
         orders[order.ticket] = order
         return order
     }
@@ -312,14 +332,14 @@ class BackendStore {
         if (quantity <= 0.0 || quantity > order.quantity + 1e-9) return null
         if (order.isPending) {
             orders.remove(order.ticket)
-            return Closed(order, order.ticket, order.quantity, order.openPrice, 0.0, System.currentTimeMillis())
+            return Closed(order, order.ticket, order.quantity, order.openPrice, 0.0, nowSeconds())
         }
         val price = order.closePrice
         val profit = order.profit(quantity, price)
         order.account.balance = Math.round((order.account.balance + profit) * 100) / 100.0
         val remaining = Math.round((order.quantity - quantity) * 100) / 100.0
         if (remaining <= 0.0) orders.remove(order.ticket) else order.quantity = remaining
-        return Closed(order, nextTicket++, quantity, price, profit, System.currentTimeMillis()).also { history += it }
+        return Closed(order, nextTicket++, quantity, price, profit, nowSeconds()).also { history += it }
     }
 
     /**
@@ -332,12 +352,40 @@ class BackendStore {
         val lots = minOf(order.quantity, other.quantity)
         val profit = Math.round((other.openPrice - order.openPrice) * (if (order.isBuy) 1 else -1) * lots * order.symbol.contractSize * 100) / 100.0
         order.account.balance = Math.round((order.account.balance + profit) * 100) / 100.0
-        val now = System.currentTimeMillis()
+        val now = nowSeconds()
         return listOf(order to profit, other to 0.0).map { (closing, booked) ->
             val remaining = Math.round((closing.quantity - lots) * 100) / 100.0
             if (remaining <= 0.0) orders.remove(closing.ticket) else closing.quantity = remaining
             Closed(closing, nextTicket++, lots, if (closing === order) other.openPrice else closing.openPrice, booked, now)
         }.also { history += it }
+    }
+
+    /** The closes of [account]'s orders booked from [from] (inclusive) to [to] (exclusive), seconds since the epoch, the latest first. */
+    fun history(account: Account, from: Long, to: Long): List<Closed> =
+        history.filter { it.order.account === account && it.time >= from && it.time < to }.sortedByDescending { it.time }
+
+    /** An account's money now, in its currency: the balance, the equity (with the open positions' profit) and the margin they hold. */
+    class Financials(val balance: Double, val equity: Double, val margin: Double)
+
+    /**
+     * The account's financials: each open position's profit and its margin (its volume in the
+     * symbol's base currency over the account's leverage) converted into the account's currency at
+     * the current prices.
+     */
+    fun financials(account: Account): Financials {
+        val open = orders(account).filterNot { it.isPending }
+        val profit = open.sumOf { inCurrency(it.profit(), it.symbol.quoteCurrency, account.currency) }
+        val margin = open.sumOf { inCurrency(it.quantity * it.symbol.contractSize, it.symbol.baseCurrency, account.currency) / account.leverage }
+        fun cents(value: Double) = Math.round(value * 100) / 100.0
+        return Financials(account.balance, cents(account.balance + profit), cents(margin))
+    }
+
+    /** [amount] of [currency] in [target] at the bid of the symbol that pairs them (either way round). */
+    private fun inCurrency(amount: Double, currency: String, target: String): Double {
+        if (currency == target) return amount
+        symbol(currency + target)?.let { return amount * it.bid }
+        symbol(target + currency)?.let { return amount / it.bid }
+        throw IllegalStateException("no symbol pairs $currency and $target")
     }
 
     fun watchlists(account: Account): List<Watchlist> = watchlists.filter { it.account === account }
@@ -375,6 +423,8 @@ class BackendStore {
     fun logoutDevice(installationId: String) {
         devices[installationId]?.loggedInAccount = null
     }
+
+    private fun nowSeconds(): Long = System.currentTimeMillis() / 1000
 
     private fun token(): String = UUID.randomUUID().toString().replace("-", "") + java.lang.Long.toHexString(random.nextLong())
 }

@@ -46,6 +46,9 @@ class TradingSocket(
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
         socket = webSocket
+        // the trading service is up (ApiHealthStatus: 1 trading = HealthStatus, 1 reason OK): the
+        // app's socket counts as connected from this message on
+        send(Ser2CliMsgType.ApiHealthStatusMsgType, 20, encode { it.writeByteArray(1, encode { status -> status.writeEnum(1, 0) }) })
         market = Executors.newSingleThreadScheduledExecutor().also {
             it.scheduleWithFixedDelay({ observed.mapNotNull(store::symbol).forEach { spec -> sendQuote(store.tick(spec)) } },
                 tickMillis, tickMillis, TimeUnit.MILLISECONDS)

@@ -97,7 +97,8 @@ abstract class DataModule {
         fun provideChuckerInterceptor(@ApplicationContext context: Context): ChuckerInterceptor =
             ChuckerInterceptor.Builder(context).build()
 
+        /** The profile is a kotlinx-serialization entity (riskBasedQuestionsStatus under @SerialName). */
         @Provides
-        fun provideRBAApi(retrofit: Retrofit): RBAApi = retrofit.create(RBAApi::class.java)
+        fun provideRBAApi(retrofit: Retrofit): RBAApi = retrofit.withSerialization().create(RBAApi::class.java)
     }
 }

@@ -461,6 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(com.xm.webapp.R.layout.trading_central_activity, 192);
     layoutIndexes.put(com.xm.webapp.R.layout.activity_document_validation, 193);
     layoutIndexes.put(com.xm.webapp.R.layout.fragment_in_application_notification, 194);
+    layoutIndexes.put(com.xm.webapp.R.layout.feature_shared_item_loading_web_app, 195);
   }
 
 
@@ -887,7 +888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Local ids 151..200.
       if (group == 3) {
-        // Cases stop at 194. Ids 195..200 reach the default arm and return null without an
+        // Cases stop at 195. Ids 196..200 reach the default arm and return null without an
         // exception, even when a tag is present.
         switch (localizedLayoutId) {
           case 151:
@@ -1212,6 +1213,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(s);
             }
             binding = new com.xm.webapp.databinding.FragmentInApplicationNotificationBindingImpl(component, view);
+            break;
+          case 195:
+            if (!"layout/feature_shared_item_loading_web_app_0".equals(tag)) {
+              String s = "The tag for feature_shared_item_loading_web_app is invalid. Received: " + tag;
+              throw new IllegalArgumentException(s);
+            }
+            binding = new com.xm.webapp.databinding.FeatureSharedItemLoadingWebAppBindingImpl(component, view);
             break;
           default:
             break;
@@ -1988,6 +1996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/trading_central_activity_0", com.xm.webapp.R.layout.trading_central_activity);
       layoutIds.put("layout/activity_document_validation_0", com.xm.webapp.R.layout.activity_document_validation);
       layoutIds.put("layout/fragment_in_application_notification_0", com.xm.webapp.R.layout.fragment_in_application_notification);
+      layoutIds.put("layout/feature_shared_item_loading_web_app_0", com.xm.webapp.R.layout.feature_shared_item_loading_web_app);
       layoutIds.put("layout/activity_account_info_0", com.xm.webapp.R.layout.activity_account_info);
       layoutIds.put("layout/activity_chart_screen_0", com.xm.webapp.R.layout.activity_chart_screen);
       layoutIds.put("layout/activity_container_0", com.xm.webapp.R.layout.activity_container);

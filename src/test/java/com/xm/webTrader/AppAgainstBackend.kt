@@ -70,11 +70,16 @@ object AppAgainstBackend {
 
     fun await(completable: Completable): Result<Unit> = await(completable.toSingleDefault(Unit))
 
-    /** The login screen's email log-in (LoginType.Manual.WithEmail) through the app's XmWebTrader. */
+    /**
+     * The login screen's email log-in (LoginType.Manual.WithEmail) through the app's XmWebTrader.
+     * The app's start reports "no user yet" on the web trader's error stream (XmWebTrader.autoLogin);
+     * on a device the splash and log-in screens the user passed through have taken that event, so a
+     * successful log-in takes it too, or a screen opened next would send the user back to the log-in.
+     */
     fun emailLogin(email: String, password: String): Result<UserSymbolsTuple> =
         await(
             app.appComponent.xmWebTrader.login(
                 LoginType.Manual.WithEmail(LoginCredentials(userName = email, password = password, deviceId = "device-1"), LoginIntent.Email)
             )
-        )
+        ).onSuccess { app.appComponent.xmWebTrader.getErrorLiveData().value?.getContentIfNotHandled() }
 }

@@ -51,6 +51,7 @@ class LoginJobTest {
 
         assertEquals(account.id, tuple.userModel.loginId.toLong())
         assertEquals("USD", tuple.userModel.currency)
+        assertEquals(user.profileId, tuple.userModel.xmProfileId)
         assertNotNull(tuple.symbolResponse.getSymbolInfo()["EURUSD"])
         // the web trader session is open for the account, and the gateway's brand was stored
         assertTrue(backend.store.isOpen(account.id))

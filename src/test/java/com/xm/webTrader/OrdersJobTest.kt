@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
  * The trading job through the real app after a log-in: the app opens its trading socket on the
  * user's server, OrdersRepository places a market order and closes it through the web trader's
  * order calls, and the socket's pushes keep the repository's orders; the close books the profit.
+ * Positions the account already holds at the log-in are listed once the trading socket opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -66,5 +67,19 @@ class OrdersJobTest {
         assertEquals(balance + closed.profit, account.balance, 0.011)
         idleUntil { repository.getOrder(placed.ticket.toString()) == null }
         assertNull(repository.getOrder(placed.ticket.toString()))
+    }
+
+    @Test
+    fun positionsHeldBeforeTheLogInAreListedOnceTheSocketOpens() {
+        val account = backend.store.addUser("dora@example.com", "Secret-3").defaultAccount!!
+        val held = backend.store.placeOrder(account, "EURUSD", 1, 0.2, null, null, null)!!
+        emailLogin("dora@example.com", "Secret-3").getOrThrow()
+        val repository = app.appComponent.ordersRepository
+
+        idleUntil { repository.getOrder(held.ticket.toString()) != null }
+
+        val order = repository.getOrder(held.ticket.toString())!!
+        assertEquals(0.2, order.volume, 0.0)
+        assertEquals(held.openTime, order.openTime)
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import com.garlador.sdk.internal.PopupTestServer
 import com.garlador.sdk.internal.initProvider.GarladorInitProvider
 import com.google.firebase.FirebaseApp
@@ -22,8 +23,9 @@ import org.robolectric.Robolectric
  * default handler stands behind it. The handler set here logs such a throw instead.
  *
  * A sandbox keeps androidx.startup's and the process lifecycle's statics from its first test's app:
- * they are set back to a new process's, so that the manifest's InitializationProvider attaches the
- * process lifecycle to this app and its activities move it to the foreground.
+ * they are set back to a new process's, and the manifest's androidx.startup InitializationProvider
+ * (which Robolectric does not create) attaches the process lifecycle to this app, so that its
+ * activities move it to the foreground.
  */
 class TestXmApplication : XmApplication() {
     override fun onCreate() {
@@ -47,5 +49,7 @@ class TestXmApplication : XmApplication() {
             ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
         }
         (owner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+        Robolectric.buildContentProvider(InitializationProvider::class.java)
+            .create(ProviderInfo().apply { authority = "$packageName.androidx-startup" })
     }
 }

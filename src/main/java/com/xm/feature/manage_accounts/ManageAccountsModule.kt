@@ -6,6 +6,7 @@ import dagger.hilt.components.SingletonComponent
 import com.xm.feature.manage_accounts.data.ManageAccountsApi
 import dagger.Provides
 import retrofit2.Retrofit
+import com.xm.data.withSerialization
 import com.xm.feature.manage_accounts.data.ManageAccountsRepository
 import com.xm.feature.manage_accounts.data.ManageAccountsRepositoryImpl
 import com.xm.contract.feature_manage_accounts.ManageAccountsRepositoryContract
@@ -47,9 +48,10 @@ interface ManageAccountsModule {
         @JvmName("provideManageAccountsService")
         internal fun provideManageAccountsService(service: ManageAccountsServiceImpl): ManageAccountsService = service
 
+        /** The financials are kotlinx-serialization entities (accountFinancialsDto under @SerialName). */
         @Provides
         @JvmName("provideManageAccountsApi")
-        internal fun provideManageAccountsApi(retrofit: Retrofit): ManageAccountsApi = retrofit.create(ManageAccountsApi::class.java)
+        internal fun provideManageAccountsApi(retrofit: Retrofit): ManageAccountsApi = retrofit.withSerialization().create(ManageAccountsApi::class.java)
 
         /**
          * The feature's store: no user yet and an idle user fetch, until the service sends FetchData.

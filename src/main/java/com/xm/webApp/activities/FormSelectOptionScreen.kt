@@ -67,7 +67,7 @@ class FormSelectOptionScreen : Hilt_FormSelectOptionScreen() {
                 // and stays open, so the last result set before finishing is the one returned.
                 override fun onEventUnhandled(output: Output) = when (output) {
                     is Output.PopulateAdapter -> (binding as ActivityFormSelectOptionBinding).run {
-                        val adapter = FormOptionsAdapter(output.options, output.presenter, R.layout.item_options)
+                        val adapter = FormOptionsAdapter(output.options, output.presenter, R.layout.row_form_option)
                         recyclerView.adapter = adapter
                         // Scroll to the position the view model chose, for example the current
                         // selection.
@@ -75,7 +75,7 @@ class FormSelectOptionScreen : Hilt_FormSelectOptionScreen() {
                     }
                     is Output.PopulateQuestionnaire -> (binding as ActivityFormSelectOptionBinding).run {
                         val adapter =
-                            FormOptionsAdapter(output.options, output.presenter, R.layout.item_questionnaire_option)
+                            FormOptionsAdapter(output.options, output.presenter, R.layout.row_form_option_questionnaire)
                         recyclerView.adapter = adapter
                         recyclerView.scrollToPosition(output.scrollToPosition)
                         // The description text is shown only in questionnaire mode and stays

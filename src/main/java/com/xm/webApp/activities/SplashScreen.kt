@@ -71,7 +71,7 @@ class SplashScreen : Hilt_SplashScreen() {
     lateinit var landingPageService: LandingPageService
 
     override val layoutId: Int
-        get() = R.layout.activity_splash
+        get() = R.layout.activity_splash_screen
     override val screenName: String
         get() = "splash_screen"
 
@@ -86,7 +86,7 @@ class SplashScreen : Hilt_SplashScreen() {
         BugTracker.getInstance().logToCrashlytics(0, "SplashScreen", "open activity name - SplashScreen")
         splashViewModel = ViewModelProvider(this).get(SplashViewModel::class.java)
         findViewById<XmImageView>(2131428770).setImageResource(2131232003)
-        binding?.setVariable(BR.splashScreenViewModel, splashViewModel)
+        binding?.setVariable(BR.value, splashViewModel)
         binding?.executePendingBindings()
         // Asks for the notification permission on Android 13 and newer.
         val requestPermissionLauncher =

@@ -142,19 +142,19 @@ class CloseByOrderFragment : Hilt_CloseByOrderFragment<FragmentCloseByOrderBindi
         val orders = model.selectedOrders
         // a single order can be selected at a time
         if (orders.isEmpty()) {
-            closeBy.selected = true
+            closeBy.setSelected(true)
             orders.add(closeBy)
         } else if (orders.contains(closeBy)) {
-            closeBy.selected = false
+            closeBy.setSelected(false)
             orders.remove(closeBy)
         } else {
             // The list never exceeds one entry, so index 0 is the previous selection.
             val previous = model.selectedOrders[0]
             if (previous != null) {
-                previous.selected = false
+                previous.setSelected(false)
                 orders.remove(previous)
             }
-            closeBy.selected = true
+            closeBy.setSelected(true)
             orders.add(closeBy)
         }
         // The symbol message is refreshed after every selection change, with null when the symbol

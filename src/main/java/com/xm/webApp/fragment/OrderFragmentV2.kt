@@ -113,21 +113,21 @@ class OrderFragmentV2 : Hilt_OrderFragmentV2<ViewDataBinding>(), MakeOrderPresen
 
     /** The held pending order, or a new one of the screen's symbol with the preset values. */
     private fun createOrder(): StructureOrderModel? {
-        val orders = ordersRepository.orders.value ?: emptyList()
         if (!orderId.isNullOrEmpty()) {
             val held = ordersRepository.getOrder(orderId) ?: return null
-            return StructureOrderModel(held, symbolsRepository, orders)
+            return StructureOrderModel(held, symbolsRepository, ordersRepository.intermediateSymbols(held.symbolModel))
         }
         val symbolName = requireActivity().intent.getStringExtra(OrderScreen.ARG_SYMBOL_NAME) ?: return null
         val symbol = symbolsRepository.getSymbolModel(symbolName) ?: return null
-        val leverage = userManager.loggedInUserModel?.accountModel?.leverage ?: 0
+        val intermediateSymbols = ordersRepository.intermediateSymbols(symbol)
+        val currencyAccuracy = ordersRepository.accountDigits()
         val order = if (isGiven(price)) {
             StructureOrderModel(
-                symbol, symbolsRepository, orders,
-                takeProfit.takeIf(::isGiven) ?: 0.0, stopLoss.takeIf(::isGiven) ?: 0.0, price, leverage
+                symbol, symbolsRepository, intermediateSymbols,
+                takeProfit.takeIf(::isGiven) ?: 0.0, stopLoss.takeIf(::isGiven) ?: 0.0, price, currencyAccuracy
             )
         } else {
-            StructureOrderModel(symbol, symbolsRepository, orders, leverage)
+            StructureOrderModel(symbol, symbolsRepository, intermediateSymbols, currencyAccuracy)
         }
         order.setOrderType(orderType)
         order.setCommand(command)

@@ -1,6 +1,7 @@
 package com.xm.webTrader.managers
 
 import androidx.lifecycle.MediatorLiveData
+import com.trading.core.rx.toObservable
 import com.trading.core.streams.MainThreadLiveData
 import com.xm.contract.feature_symbols.data.SymbolsRepository
 import com.xm.contract.feature_symbols.models.external.SymbolModel
@@ -16,6 +17,8 @@ import com.xm.webApp.ModifyOpenTrade
 import com.xm.webApp.ModifyPendingTrade
 import com.xm.webApp.RemoveOpenTrade
 import com.xm.webApp.RemovePendingTrade
+import com.xm.webTrader.StreamStatus
+import com.xm.webTrader.toStreamStatus
 import com.xm.webTrader.models.Currency
 import com.xm.webTrader.models.external.NetworkResource
 import com.xm.webTrader.models.external.order.OrderModel
@@ -80,6 +83,13 @@ class OrdersRepository @Inject internal constructor(
         webSocketClient.messages
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onMessage)
+        // The list is asked for each time the socket gets connected: the log-in's clearOrders
+        // runs before the socket opens, and pushes missed while it was down are not sent again.
+        webSocketClient.statusLiveData.toObservable()
+            .map { it.toStreamStatus() == StreamStatus.CONNECTED }
+            .distinctUntilChanged()
+            .filter { connected -> connected && userModel != null }
+            .subscribe { webSocketClient.refresh() }
     }
 
     fun clearOrders() {
@@ -267,7 +277,7 @@ class OrdersRepository @Inject internal constructor(
      * The symbols the order's profit converts through into the account currency: none when the
      * profit currency is the account's, else the pair of the two currencies (either way round).
      */
-    private fun intermediateSymbols(symbol: SymbolModel): List<IntermediateSymbol> {
+    fun intermediateSymbols(symbol: SymbolModel): List<IntermediateSymbol> {
         val profitCurrency = symbol.symbolInfo.profitCurrency
         val accountCurrency = userModel?.currency
         if (profitCurrency.isNullOrEmpty() || accountCurrency.isNullOrEmpty() || profitCurrency == accountCurrency) {
@@ -279,7 +289,8 @@ class OrdersRepository @Inject internal constructor(
         )
     }
 
-    private fun accountDigits(): Int = userModel?.currency?.let { Currency(it).decimalPlaces } ?: 2
+    /** The decimals of the account currency, which the orders' profits are rounded to. */
+    fun accountDigits(): Int = userModel?.currency?.let { Currency(it).decimalPlaces } ?: 2
 
     private companion object {
         const val TRADE_NOT_FOUND = "errors.symbols.tradeNotFound"

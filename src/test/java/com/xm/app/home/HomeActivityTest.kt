@@ -1,19 +1,26 @@
 package com.xm.app.home
 
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import com.trading.core.streams.Event
 import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreen
-import com.xm.backend.Backend
+import com.xm.app.home.landingpage.LandingPageFragment
+import com.xm.app.home.landingpage.LandingPageViewModel
+import com.xm.app.views.HomeBottomNavigationView
 import com.xm.webTrader.AppAgainstBackend
+import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
+import com.xm.webapp.activities.LoggedInScreenTest
 import com.xm.webapp.activities.SplashScreen
+import com.xm.webapp.fragment.WatchlistListFragment
 import com.xm.webapp.ui.viewmodels.HomeScreenVM
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,46 +29,44 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The home screen through the real app (its Hilt graph, the log-in against the backend stand-in): a user-aware
- * screen without a user goes back to the splash screen; with one, the side menu's items open their screens.
+ * The home screens through the real app (its Hilt graph, the backend stand-in): a user-aware home without a user
+ * goes back to the splash screen; with one, the bottom tabs switch the nav host's fragment and the side menu's
+ * items open their screens; a visitor's home shows the visitors' promotions, and its other tabs ask for an account.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
-class HomeActivityTest {
-
-    companion object {
-        private lateinit var backend: Backend
-        private lateinit var server: HomeTestServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = AppAgainstBackend.start()
-            server = HomeTestServer(backend).start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            server.stop()
-            AppAgainstBackend.stop(backend)
-        }
-    }
+class HomeActivityTest : LoggedInScreenTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun logIn(email: String) {
-        backend.store.addUser(email, "Secret-1")
-        AppAgainstBackend.emailLogin(email, "Secret-1").getOrThrow()
-    }
+    private fun startHome(): HomeActivity =
+        Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
 
-    private fun startHome(): HomeActivity {
-        // The app's start reports "no user yet" (XmWebTrader.autoLogin on the first network status) to the first
-        // screen that observes the web trader's errors: on a device the launcher, which the user passes before
-        // home; here no screen ran before home, so the test takes it as that screen does.
-        AppAgainstBackend.app.appComponent.xmWebTrader.getErrorLiveData().value?.getContentIfNotHandled()
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
+    private fun shownTab(activity: HomeActivity): Fragment? =
+        (activity.binding.fragmentContainer.getFragment<Fragment>() as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun aVisitorSeesTheLandingPageAndOtherTabsAskForAnAccount() {
+        backend.store.addPromo("Welcome", null, "Join", "register", null, visitors = true)
+        backend.store.addPromo("Members only", null, "Trade", "register", null, visitors = false)
+        val activity = Robolectric.buildActivity(VisitorActivity::class.java).setup().get()
+        val page = ViewModelProvider(activity)[LandingPageViewModel::class.java]
+        AppAgainstBackend.idleUntil { !page.uiState.value.isLoading }
+        assertEquals(1, page.uiState.value.pageData.promos.promos.size)
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as NavHostFragment
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        fun sheets() = (0 until content.childCount).count { content.getChildAt(it) is ComposeView }
+        val sheetsBefore = sheets()
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is LandingPageFragment)
+
+        activity.findViewById<HomeBottomNavigationView>(R.id.bottomNavigation).menu.performIdentifierAction(R.id.action_quote, 0)
+        idle()
+
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is LandingPageFragment)
+        assertEquals(sheetsBefore + 1, sheets())
     }
 
     @Test
@@ -72,6 +77,23 @@ class HomeActivityTest {
 
         assertTrue(activity.isFinishing)
         assertEquals(SplashScreen::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun bottomTabsSwitchTheFragments() {
+        logIn("tabs@example.com")
+        val activity = startHome()
+        // The tabs open once the user's accounts are loaded (an MT5 user).
+        AppAgainstBackend.idleUntil { activity.binding.bottomNavigation.allItemsEnabled }
+        assertTrue(shownTab(activity) is LandingPageFragment)
+
+        activity.binding.bottomNavigation.menu.performIdentifierAction(R.id.action_quote, 0)
+        idle()
+        assertTrue(shownTab(activity) is WatchlistListFragment)
+
+        activity.binding.bottomNavigation.menu.performIdentifierAction(R.id.action_home, 0)
+        idle()
+        assertTrue(shownTab(activity) is LandingPageFragment)
     }
 
     @Test

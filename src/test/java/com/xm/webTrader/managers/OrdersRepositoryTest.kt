@@ -1,11 +1,13 @@
 package com.xm.webTrader.managers
 
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import com.google.protobuf.CodedOutputStream
 import com.xm.contract.feature_symbols.data.SymbolsRepository
 import com.xm.contract.feature_symbols.models.external.SymbolInfoModel
 import com.xm.contract.feature_symbols.models.external.SymbolModel
 import com.xm.contract.feature_websocket.WebSocketClient
+import com.xm.contract.feature_websocket.model.WebSocketStatus
 import com.xm.feature.orders.domain.OrdersApiDataSource
 import com.xm.feature.orders.domain.models.CloseByModel
 import com.xm.webApp.AddClosedTrade
@@ -58,6 +60,7 @@ class OrdersRepositoryTest {
         val socket = recorder<WebSocketClient> { name, _ ->
             when (name) {
                 "getMessages" -> messages
+                "getStatusLiveData" -> MutableLiveData<WebSocketStatus>()
                 "subscribeOrderSymbols" -> true
                 else -> null
             }
@@ -130,7 +133,7 @@ class OrdersRepositoryTest {
 
     @Test
     fun changingAnOrderThatIsNoLongerHeldFails() {
-        val order = com.xm.webTrader.models.external.order.StructureOrderModel("42", null, emptyList<Any>(), 5)
+        val order = com.xm.webTrader.models.external.order.StructureOrderModel("42", null, emptyList(), 5)
         repository.placeOrder(order).test().assertError(GeneralException::class.java)
         assertTrue(calls.none { it.first == "modifyPosition" || it.first == "modifyPendingOrder" })
     }

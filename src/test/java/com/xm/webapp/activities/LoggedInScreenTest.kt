@@ -33,15 +33,12 @@ abstract class LoggedInScreenTest {
 
     /**
      * Adds the user to the stand-in ([prepare] then sets up what the server holds for it) and logs in
-     * with its e-mail; the app then holds its session.
-     * The app's start reports "no user yet" on the web trader's error stream (XmWebTrader.autoLogin);
-     * on a device the splash and log-in screens the user passed through have taken that event, so
-     * it is taken here too, or the screen under test would send the user back to the log-in.
+     * with its e-mail; the app then holds its session (AppAgainstBackend.emailLogin also takes the
+     * start's "no user yet" event, as the log-in screen the user passed would have).
      */
     protected fun logIn(email: String, balance: Double = 10_000.0, prepare: (BackendStore.User) -> Unit = {}): BackendStore.User =
         backend.store.addUser(email, "Secret-1", balance = balance).also {
             prepare(it)
             AppAgainstBackend.emailLogin(email, "Secret-1").getOrThrow()
-            app.appComponent.xmWebTrader.getErrorLiveData().value?.getContentIfNotHandled()
         }
 }

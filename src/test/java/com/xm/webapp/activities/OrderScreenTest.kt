@@ -8,6 +8,7 @@ import com.xm.webTrader.models.external.order.StructureOrderModel
 import com.xm.webapp.TestXmApplication
 import com.xm.webapp.fragment.CloseByOrderFragment
 import com.xm.webapp.fragment.OrderFragmentV2
+import com.xm.webapp.fragment.OrderLossProfitFragment
 import com.xm.webapp.fragment.PartialOrderFragment
 import com.xm.webapp.ui.viewmodels.OrderPartialCloseViewModel
 import org.junit.Assert.assertEquals
@@ -23,7 +24,8 @@ import org.robolectric.annotation.Config
  * The order ticket through the real app (log-in against the backend stand-in): a new market order
  * opened on a symbol with a preset volume, switched to the sell side and confirmed, is placed on
  * the server, and the ticket confirms it; closing part of an open position from its order screen
- * leaves the rest open on the server; closing a position by an opposite one closes both.
+ * leaves the rest open on the server; closing a position by an opposite one closes both; a stop
+ * loss and take profit set on a position's stop-loss page are saved on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -108,5 +110,31 @@ class OrderScreenTest : LoggedInScreenTest() {
         idleUntil { backend.store.orders(account).isEmpty() }
         assertTrue(backend.store.orders(account).isEmpty())
         assertTrue(backend.calls.any { it == "POST /wt/demo1/Order/${buy.ticket}/CloseBy" })
+    }
+
+    @Test
+    fun aStopLossAndTakeProfitSetOnAPositionAreSavedOnTheServer() {
+        val account = logIn("stoploss@example.com").defaultAccount!!
+        idleUntil { backend.sockets.any { it.session.account === account } }
+        val eurusd = app.appComponent.symbolsRepository.getSymbolModel("EURUSD")!!
+        val repository = app.appComponent.ordersRepository
+        await(repository.createOrder(StructureOrderModel(eurusd, 0, 0.1))).getOrThrow()
+        val placed = backend.store.orders(account).single()
+        idleUntil { repository.getOrder(placed.ticket.toString()) != null }
+        val intent = Intent(app, OrderScreen::class.java)
+            .putExtra(OrderScreen.ARG_SYMBOL_NAME, "EURUSD")
+            .putExtra(OrderScreen.ARG_ORDER_ID, placed.ticket.toString())
+
+        val screen = Robolectric.buildActivity(OrderScreen::class.java, intent).setup().get()
+        val page = screen.page<OrderLossProfitFragment>()
+        page.setStopLoss(1.08)
+        page.setTakeProfit(1.09)
+        page.onSubmitOrder()
+
+        idleUntil { placed.stopLoss != 0.0 }
+        assertEquals(1.08, placed.stopLoss, 1e-9)
+        assertEquals(1.09, placed.takeProfit, 1e-9)
+        idleUntil { page.childFragmentManager.findFragmentByTag("edit_order") != null }
+        assertNotNull(page.childFragmentManager.findFragmentByTag("edit_order"))
     }
 }

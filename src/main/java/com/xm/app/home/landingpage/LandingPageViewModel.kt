@@ -74,7 +74,7 @@ class LandingPageViewModel @Inject constructor(
     private val manageAccountsService: ManageAccountsService,
     formFetcher: AccountCreationFormFetcher,
     registrationManager: RegistrationManager,
-    userManager: UserManager,
+    private val userManager: UserManager,
     rfrAdvancedManager: RFRAdvancedManager,
     rbaManager: RBAManager,
     private val landingPageService: LandingPageService,
@@ -170,6 +170,9 @@ class LandingPageViewModel @Inject constructor(
     }
 
     private fun fetchFinancials() {
+        // A visitor has no accounts and no tokens: the request would fail on its token, which reports the
+        // session unavailable and so stops the visitor's own landing page request.
+        if (userManager.loggedInUserModel == null) return
         manageAccountsService.fetchFinancials()
             .subscribe(financials::onNext) { /* fetchFinancials answers an empty map on failure */ }
             .addTo(disposables)

@@ -59,6 +59,9 @@ class CloseTradingAccountScreen : Hilt_CloseTradingAccountScreen(), BlockingLoad
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The flow's nav graph and side screens are the remote form's fragments, built from the
+        // flow's stores by its fragment factory.
+        supportFragmentManager.fragmentFactory = entryPoint.value.getFragmentFactory()
 
         // With no active user the flow is closed straight away; otherwise the user type picks the
         // Demo or Real variant.

@@ -51,6 +51,9 @@ class ManagePasswordsScreen: Hilt_ManagePasswordsScreen(), BlockingLoader {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The flow's nav graph and side screens are the remote form's fragments, built from the
+        // flow's stores by its fragment factory.
+        supportFragmentManager.fragmentFactory = entryPoint.fragmentFactory()
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 

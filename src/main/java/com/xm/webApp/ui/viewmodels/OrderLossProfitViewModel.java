@@ -57,11 +57,11 @@ public class OrderLossProfitViewModel extends XmBindingViewModel {
     }
 
     /**
-     * Binds the open order being edited: its structure model (against the current orders) and the
+     * Binds the open order being edited: its structure model (with its profit's conversion symbols) and the
      * take-profit and stop-loss rows, labelled and typed as the new-order ticket builds them.
      */
     public final void init(OrderModel orderModel, MakeOrderPresenter presenter) {
-        order = new StructureOrderModel(orderModel, symbolsRepository, ordersRepository.getOrders().getValue());
+        order = new StructureOrderModel(orderModel, symbolsRepository, ordersRepository.intermediateSymbols(orderModel.getSymbolModel()));
         boolean isEditable = preferences.getApplicationModel().isEditable();
         // 0: take profit, 1: stop loss
         takeProfitUiModel = new StopLossTakeProfitUiModel(BindableText.Companion.ofResource(2132084780),

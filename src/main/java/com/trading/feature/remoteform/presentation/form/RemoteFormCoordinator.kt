@@ -3,6 +3,8 @@ package com.trading.feature.remoteform.presentation.form
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.trading.feature.remoteform.R
 import com.trading.common.ui.greenscreen.AutoDismissPage
 import com.trading.common.ui.greenscreen.ErrorActionPage
 import com.trading.common.ui.greenscreen.GreenScreenViewState
@@ -11,8 +13,6 @@ import com.trading.feature.remoteform.domain.form.FormAction
 import com.trading.feature.remoteform.domain.form.FormState
 import com.trading.feature.remoteform.presentation.FormDatePickerDialog
 import com.trading.feature.remoteform.presentation.FormYearPickerDialog
-import com.trading.feature.remoteform.presentation.country_selector.CountrySelectorFragment
-import com.trading.feature.remoteform.presentation.selector.SelectorFragment
 import com.trading.feature.remoteform.presentation.street_address.StreetAddressFragment
 import com.xm.tka.ui.OptionalViewStore
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -24,7 +24,8 @@ import javax.inject.Inject
  * selector (or the country selector), the street-address search, the date and year pickers and the
  * green screens; each is closed again when its state is gone. A contact-support prompt hands the
  * activity to the contact-support handler. The screens are built by the activity's fragment factory
- * (they take the form's stores), the full-screen ones over the activity's content.
+ * (they take the form's stores): the selectors as destinations of the flow's nav graph, the other
+ * full-screen ones over the activity's content.
  */
 class RemoteFormCoordinator @Inject constructor(
     private val viewStore: OptionalViewStore<FormState, FormAction>,
@@ -58,11 +59,10 @@ class RemoteFormCoordinator @Inject constructor(
 
     private fun onFormChanged(previous: FormState, current: FormState) {
         val selector = current.selectorState
-        toggle(
+        navigate(
             previous.selectorState != null,
             selector != null,
-            if (selector?.isCountry == true) CountrySelectorFragment::class.java else SelectorFragment::class.java,
-            TAG_SELECTOR,
+            if ((selector ?: previous.selectorState)?.isCountry == true) R.id.remote_form_country_selector else R.id.remote_form_selector,
         )
         toggle(
             previous.streetAddressScreenState != null,
@@ -81,6 +81,24 @@ class RemoteFormCoordinator @Inject constructor(
         )
         if (previous.contactSupportState == null && current.contactSupportState != null) {
             contactSupportHandler(requireActivity())
+        }
+    }
+
+    /**
+     * The selectors are destinations of the flow's graph (they read their back stack entry and pop
+     * themselves): opened in the flow's nav host when the state appears, left when it is gone
+     * (unless the selector has already popped itself).
+     */
+    private fun navigate(wasShown: Boolean, isShown: Boolean, destination: Int) {
+        val activity = requireActivity()
+        val navController = activity.supportFragmentManager.fragments
+            .firstNotNullOfOrNull { it as? NavHostFragment }?.navController ?: return
+        // The form's states may come from its effects' thread; the nav controller is main-thread only.
+        activity.runOnUiThread {
+            when {
+                !wasShown && isShown -> navController.navigate(destination)
+                wasShown && !isShown -> if (navController.currentDestination?.id == destination) navController.popBackStack()
+            }
         }
     }
 
@@ -113,7 +131,6 @@ class RemoteFormCoordinator @Inject constructor(
     }
 
     private companion object {
-        const val TAG_SELECTOR = "remote_form_selector"
         const val TAG_STREET_ADDRESS = "remote_form_street_address"
         const val TAG_DATE = "remote_form_date_picker"
         const val TAG_YEAR = "remote_form_year_picker"

@@ -138,6 +138,12 @@ class AccountHistoryScreen
         contentStubLazy.value.inflate()
         emptyStubLazy.value.inflate()
 
+        // The trades list's adapter, which each page of closed trades reaches (UpdateTradeHistoryContent, onResume).
+        if (accountHistory == AccountHistory.TRADES) {
+            recyclerViewLazy.value.adapter =
+                AccountHistoryAdapter(AccountHistoryUiModel::class.java, emptyList<AccountHistoryUiModel>(), this)
+        }
+
         binding?.setVariable(BR.viewModel, getBindingModel())
 
         binding?.setVariable(BR.presenter, this)

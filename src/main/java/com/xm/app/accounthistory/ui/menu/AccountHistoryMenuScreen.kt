@@ -49,7 +49,7 @@ class AccountHistoryMenuScreen : Hilt_AccountHistoryMenuScreen(), UserAwareCompo
         this.userType = userManager.getLoggedInUserModel()?.userType!!
 
         binding?.setVariable(BR.presenter, this)
-        binding?.setVariable(BR.isLiveSettings, userType is UserType.Live)
+        binding?.setVariable(BR.isUserReal, userType is UserType.Live)
 
         // The checks' loading state drives the screen's loader. Null values are ignored.
         menuScreenViewModel.loading.observe(this) { isLoading ->

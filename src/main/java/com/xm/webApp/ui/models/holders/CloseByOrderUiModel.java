@@ -32,6 +32,12 @@ public class CloseByOrderUiModel extends BaseObservable {
         tradeId = id;
     }
 
+    /** Chooses or drops this row; its binding watches selected (176) for the row's mark. */
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
+        notifyPropertyChanged(176);
+    }
+
     /**
      * Builds each display text and notifies its property right after assigning it. An order that
      * is neither OpenOrder nor PendingOrder throws, after buy, timestamp, profit/loss and open

@@ -10,6 +10,7 @@ import com.xm.contract.feature_symbols.models.external.SymbolInfoModel;
 import com.xm.contract.feature_symbols.models.external.SymbolModel;
 import com.xm.feature.orders.domain.models.ModifyOrderModel;
 import com.xm.feature.orders.domain.models.PlaceOrderModel;
+import com.xm.webTrader.managers.IntermediateSymbol;
 import com.xm.webTrader.models.Currency;
 import com.xm.webtraderutils.helpers.NumbersHelper;
 
@@ -33,8 +34,8 @@ public class StructureOrderModel {
     public static final String PREFETCHED_ORDER_ID
         = StructureOrderModel.class.getName().concat(".NEW_PREFETCHED_ORDER");
 
-    public final List orders;
-    public final int leverage;
+    public final List<IntermediateSymbol> intermediateSymbols;
+    public final int currencyAccuracy;
     public SymbolInfoModel symbolInfo;
     public SymbolsRepository symbolsRepository;
     public double stopLossDistance;
@@ -78,14 +79,14 @@ public class StructureOrderModel {
      * Initialize from OrderModel of ongoing order.
      *
      * @param orderModel    from from ongoing orders list.
-     * @param orders        to which the order belongs.
+     * @param intermediateSymbols the symbols its profit converts through into the account currency.
      */
-    public StructureOrderModel(OrderModel orderModel, SymbolsRepository symbolsRepository, List orders) {
+    public StructureOrderModel(OrderModel orderModel, SymbolsRepository symbolsRepository, List<IntermediateSymbol> intermediateSymbols) {
         // Order matters. mOrderType must be set before setCommand, which reads it. setDefaults
         // must come before setQuantity so the distances use the default stop loss and take profit.
         // updateSymbol runs last because it picks the calculation price from the command and order
         // type.
-        this(orderModel.getOrderId(), orderModel.getSymbolModel(), orders, orderModel.getDigits());
+        this(orderModel.getOrderId(), orderModel.getSymbolModel(), intermediateSymbols, orderModel.getDigits());
         this.symbolsRepository = symbolsRepository;
         symbolInfo = symbolsRepository.getSymbolInfo(mSymbol.getSymbolName());
         // An OpenOrder gets type 0; any other OrderModel gets 1.
@@ -96,16 +97,16 @@ public class StructureOrderModel {
         updateSymbol(orderModel.getSymbolModel());
     }
 
-    public StructureOrderModel(String tradeId, SymbolModel symbol, List orders, int openPriceDigits) {
+    public StructureOrderModel(String tradeId, SymbolModel symbol, List<IntermediateSymbol> intermediateSymbols, int currencyAccuracy) {
         mTradeId = tradeId;
         mSymbol = symbol;
-        this.orders = orders;
+        this.intermediateSymbols = intermediateSymbols;
         // -2.147483648E9 marks a stop-loss / take-profit that is not set
         mCalculateStopLoss = -2.147483648E9;
         mCalculateTakeProfit = -2.147483648E9;
         mSelectedStopLoss = -2.147483648E9;
         mSelectedTakeProfit = -2.147483648E9;
-        leverage = openPriceDigits;
+        this.currencyAccuracy = currencyAccuracy;
     }
 
     /**
@@ -113,8 +114,8 @@ public class StructureOrderModel {
      *
      * @param symbol from for which the order needs to be created.
      */
-    public StructureOrderModel(SymbolModel symbol, SymbolsRepository symbolsRepository, List orders, int openPriceDigits) {
-        this(EMPTY_ORDER_ID, symbol, orders, openPriceDigits);
+    public StructureOrderModel(SymbolModel symbol, SymbolsRepository symbolsRepository, List<IntermediateSymbol> intermediateSymbols, int currencyAccuracy) {
+        this(EMPTY_ORDER_ID, symbol, intermediateSymbols, currencyAccuracy);
         this.symbolsRepository = symbolsRepository;
         symbolInfo = symbolsRepository.getSymbolInfo(mSymbol.getSymbolName());
         updateSymbol(symbol);
@@ -128,8 +129,8 @@ public class StructureOrderModel {
      * @param stopLoss for the order.
      * @param price default price.
      */
-    public StructureOrderModel(SymbolModel symbol, SymbolsRepository symbolsRepository, List orders, double takeProfit, double stopLoss, double price, int takeProfitDigits) {
-        this(PREFETCHED_ORDER_ID, symbol, orders, takeProfitDigits);
+    public StructureOrderModel(SymbolModel symbol, SymbolsRepository symbolsRepository, List<IntermediateSymbol> intermediateSymbols, double takeProfit, double stopLoss, double price, int currencyAccuracy) {
+        this(PREFETCHED_ORDER_ID, symbol, intermediateSymbols, currencyAccuracy);
         this.symbolsRepository = symbolsRepository;
         symbolInfo = symbolsRepository.getSymbolInfo(mSymbol.getSymbolName());
         setDefaults(takeProfit, stopLoss, price);
@@ -432,7 +433,7 @@ public class StructureOrderModel {
             CalculationKt.calculateProfit(mSymbol.getSymbolName(), price, openPrice, mQuantity, mSymbol.getContractSize(), OrderHelper.isBuyCommand(mCommand),
                 mSymbol.symbolInfo.getProfitCalculationMode(), new Currency(mSymbol.symbolInfo.getQuoteCurrency()));
         boolean isBuy = OrderHelper.isBuyCommand(mCommand);
-        double doubleValue = CalculationKt.calculateProfitRate(value, symbolInfo, orders, isBuy, leverage).doubleValue();
+        double doubleValue = CalculationKt.calculateProfitRate(value, symbolInfo, intermediateSymbols, isBuy, currencyAccuracy).doubleValue();
         return doubleValue;
     }
 

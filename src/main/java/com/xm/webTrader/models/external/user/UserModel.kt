@@ -382,7 +382,7 @@ class UserModel(
                 2 -> setWebSocket(url)
                 3 -> setServerTime(url)
                 4 -> setUser(url)
-                5 -> setIdentityUrl(url)
+                5 -> setCurrencyInfo(url)
                 6 -> {
                     BugTracker.getInstance().logWithTag(0, "debug_logout", url.toString())
                     setLogout(url)
@@ -393,7 +393,7 @@ class UserModel(
                 10 -> setOpenOrder(url)
                 11 -> setPriceAlerts(url)
                 12 -> setWebTraderAccountSettings(url)
-                13 -> setConfigUrl(url)
+                13 -> setCandles(url)
                 14 -> setWatchLists(url)
                 15 -> setWatchList(url)
                 16 -> setSymbolWatchList(url)

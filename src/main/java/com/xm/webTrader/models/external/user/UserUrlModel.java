@@ -133,25 +133,7 @@ public class UserUrlModel {
     @SerializedName("mLoginWithTokenUri")
     private String mLoginWithToken;
 
-    /** The identity service's address (URL type 5). */
-    @Nullable
-    @SerializedName("mIdentityUrl")
-    private String mIdentityUrl;
-
-    /** The web trader configuration's address (URL type 13). */
-    @Nullable
-    @SerializedName("mConfigUrl")
-    private String mConfigUrl;
-
     public UserUrlModel() {
-    }
-
-    public void setIdentityUrl(@Nullable String identityUrl) {
-        mIdentityUrl = identityUrl;
-    }
-
-    public void setConfigUrl(@Nullable String configUrl) {
-        mConfigUrl = configUrl;
     }
 
     /**

@@ -86,22 +86,23 @@ internal fun <T : Any> collectPaged(pages: Flowable<PagingData<T>>, count: Int, 
 /**
  * A test's SDK session against a local server: the SDK keeps its HTTP clients for the life of the
  * process (AmityHttpClient, CoreClient are objects), so every test of the process serves on the
- * same port; each test sets the SDK up on fresh databases and logs "u1" in with the server's token.
+ * same port; each test sets the SDK up on fresh databases and logs [userId] ("u1", named Ann) in
+ * with the server's token.
  */
-internal class SdkTestSession(private val routes: Map<String, String> = emptyMap()) {
+internal class SdkTestSession(private val routes: Map<String, String> = emptyMap(), private val userId: String = "u1") {
 
     val server = MockWebServer()
 
     /**
-     * Sets the SDK up and logs in; [routes] answer with 200 and a body: a key is a path, or
-     * "path|name=value&..." for requests on that path with those query values (the first key that
-     * fits answers).
+     * Sets the SDK up and, when [logIn], logs in (else the app's code logs [userId] in); [routes]
+     * answer with 200 and a body: a key is a path, or "path|name=value&..." for requests on that
+     * path with those query values (the first key that fits answers).
      */
-    fun start() {
+    fun start(logIn: Boolean = true) {
         val issued = DateTime.now(DateTimeZone.UTC)
         val login = """{"accessToken":"access-1","refreshToken":"refresh-1",
             "issuedAt":"$issued","expiresAt":"${issued.plusDays(1)}",
-            "users":[{"userId":"u1","displayName":"Ann","createdAt":"$issued","updatedAt":"$issued"}],"files":[]}"""
+            "users":[{"userId":"$userId","displayName":"Ann","createdAt":"$issued","updatedAt":"$issued"}],"files":[]}"""
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val url = request.requestUrl!!
@@ -138,7 +139,8 @@ internal class SdkTestSession(private val routes: Map<String, String> = emptyMap
             tracked2.tracking = false
         }
         awaitIdle(tracked.pending, tracked2.pending)
-        AmityCoreClient.login("u1").authToken("auth-1").displayName("Ann").build().submit()
+        if (!logIn) return
+        AmityCoreClient.login(userId).authToken("auth-1").displayName("Ann").build().submit()
             .blockingAwait(20, TimeUnit.SECONDS)
     }
 

@@ -1,0 +1,110 @@
+package com.xm.feature.community.ui.onboarding
+
+import android.app.Activity
+import android.os.Looper
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonParser
+import com.xm.backend.Backend
+import com.xm.feature.community.ui.onboarding.OnboardingPageContract.NameScreenState
+import com.xm.webTrader.AppAgainstBackend
+import com.xm.webapp.TestXmApplication
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/**
+ * Joining the community through the real app's onboarding (OnboardingActivity, its fragment's Hilt view
+ * model, CommunityRepositoryImpl on the gateway) for a logged-in user: the community service's
+ * interests are listed, the user picks one and a free name, and agreeing registers that name with the
+ * chosen interest's key; the onboarding then closes with RESULT_OK.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestXmApplication::class)
+class OnboardingRegisterTest {
+
+    companion object {
+        private lateinit var backend: Backend
+
+        /** The gateway: the community service's interests, name check and registration here, all else by the backend stand-in. */
+        private val gateway = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                    "/xm-community/user/interests" -> MockResponse().setBody(
+                        """{"interests":[{"key":"forex","displayName":"Forex"},{"key":"gold","displayName":"Gold"}]}"""
+                    )
+                    "/xm-community/username/check" -> MockResponse().setResponseCode(200)
+                    "/xm-community/register" -> MockResponse().setBody("""{"token":"community-token-1"}""")
+                    else -> backend.dispatch(request)
+                }
+            }
+        }
+
+        @JvmStatic
+        @BeforeClass
+        fun startServers() {
+            backend = AppAgainstBackend.start()
+            backend.store.addUser("join@example.com", "Secret-1")
+            gateway.start()
+            System.setProperty("xm.mock.api_url", gateway.url("/").toString())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServers() {
+            gateway.shutdown()
+            AppAgainstBackend.stop(backend)
+        }
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Test
+    fun theChosenInterestAndNameAreRegisteredAndOnboardingCloses() {
+        AppAgainstBackend.emailLogin("join@example.com", "Secret-1").getOrThrow()
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.first { it is OnboardingFragment }
+        val viewModel = ViewModelProvider(fragment)[OnboardingViewModel::class.java]
+
+        viewModel.onContinueClick()
+        viewModel.fetchInterests()
+        idleUntil { viewModel.interestsStateFlow.value.interests?.size == 2 }
+        viewModel.onInterestClick(viewModel.interestsStateFlow.value.interests!!.first { it.interest.key == "gold" })
+        viewModel.onContinueTapped()
+        viewModel.nameChange("Ann_FX")
+        idleUntil { viewModel.nameStateFlow.value == NameScreenState.AVAILABLE }
+        viewModel.onNameContinueClick()
+        viewModel.agreeAndFinish()
+        idleUntil { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val register = generateSequence { gateway.takeRequest(5, TimeUnit.SECONDS) }.first { it.path == "/xm-community/register" }
+        val body = JsonParser.parseString(register.body.readUtf8()).asJsonObject
+        assertEquals("Ann_FX", body["displayName"].asString)
+        assertEquals(listOf("gold"), body["interests"].asJsonArray.map { it.asString })
+    }
+
+    /**
+     * Runs the main looper (the screen's and the view model's UI thread) until [done] or 20 s, moving
+     * its clock on by a frame each time: the screen takes its events one by one, each after the pager's
+     * page animation has run.
+     */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.xm.webapp.fragment
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.xm.app.home.HomeActivity
+import com.xm.webTrader.AppAgainstBackend.idleUntil
+import com.xm.webapp.R
+import com.xm.webapp.TestXmApplication
+import com.xm.webapp.activities.LoggedInScreenTest
+import com.xm.webapp.dialogs.BottomWatchlistActionsFragment
+import com.xm.webapp.dialogs.WatchlistActionDialog
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The home's Quotes tab through the real app (log-in against the backend stand-in): a watchlist
+ * created from the tab's create button is kept on the server and shown as a page; a watchlist
+ * renamed and another deleted through a tab's actions change on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestXmApplication::class)
+class WatchlistListScreenTest : LoggedInScreenTest() {
+
+    /** The home screen on its Quotes tab, once the tab shows [pages] watchlists. */
+    private fun quotesTab(pages: Int): WatchlistListFragment {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val host = home.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        host.navController.navigate(R.id.action_quote)
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is WatchlistListFragment }
+        val tab = host.childFragmentManager.primaryNavigationFragment as WatchlistListFragment
+        idleUntil { tab.viewModel.getWatchlists().value?.data?.size == pages }
+        return tab
+    }
+
+    /** The tab's dialog under [tag] once shown: its name typed (when given) and its action confirmed. */
+    private fun confirm(tab: WatchlistListFragment, tag: String, name: String? = null) {
+        idleUntil { (tab.childFragmentManager.findFragmentByTag(tag) as WatchlistActionDialog?)?.view != null }
+        val dialog = tab.childFragmentManager.findFragmentByTag(tag) as WatchlistActionDialog
+        name?.let { dialog.requireView().findViewById<EditText>(R.id.inputEditText).setText(it) }
+        dialog.requireView().findViewById<TextView>(R.id.secondaryButton).performClick()
+    }
+
+    /** The actions sheet of the tab at [position] (its icon), then its [action] (R.id.edit / R.id.delete). */
+    private fun tabAction(tab: WatchlistListFragment, position: Int, action: Int) {
+        idleUntil { tab.tabLayout.tabsRecyclerView.findViewHolderForAdapterPosition(position) != null }
+        tab.tabLayout.tabsRecyclerView.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.icon).performClick()
+        idleUntil { (tab.childFragmentManager.findFragmentByTag("watchlist_options") as BottomWatchlistActionsFragment?)?.view != null }
+        val sheet = tab.childFragmentManager.findFragmentByTag("watchlist_options") as BottomWatchlistActionsFragment
+        sheet.requireView().findViewById<android.view.View>(action).performClick()
+        sheet.dismissNow()
+    }
+
+    @Test
+    fun aWatchlistCreatedFromTheQuotesTabIsKeptAndShown() {
+        val account = logIn("lists@example.com").defaultAccount!!
+        val tab = quotesTab(pages = 0)
+
+        tab.tabLayout.createButton.performClick()
+        confirm(tab, "dialog_create_action", name = "Majors")
+
+        idleUntil { (tab.viewPager.adapter?.count ?: 0) == 1 }
+        assertEquals(listOf("Majors"), backend.store.watchlists(account).map { it.name })
+        assertEquals("Majors", tab.viewPager.adapter!!.getPageTitle(0))
+    }
+
+    @Test
+    fun aWatchlistRenamedAndAnotherDeletedFromTheirTabs() {
+        val account = logIn("rename@example.com") { user ->
+            backend.store.createWatchlist(user.defaultAccount!!, "First")
+            backend.store.createWatchlist(user.defaultAccount!!, "Second")
+        }.defaultAccount!!
+        val tab = quotesTab(pages = 2)
+
+        tabAction(tab, 0, R.id.edit)
+        confirm(tab, "dialog_rename_action", name = "Forex")
+        idleUntil { backend.store.watchlists(account).any { it.name == "Forex" } }
+        tabAction(tab, 1, R.id.delete)
+        confirm(tab, "dialog_delete_action")
+        idleUntil { backend.store.watchlists(account).size == 1 }
+
+        assertEquals(listOf("Forex"), backend.store.watchlists(account).map { it.name })
+    }
+}
