@@ -1,25 +1,18 @@
 package com.xm.feature.change_leverage.presentation
 
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.trading.feature.remoteform.FormGateway
+import com.trading.feature.remoteform.all
 import com.trading.feature.remoteform.presentation.form.FormContainerFragment
 import com.trading.feature.remoteform.presentation.selector.SelectorFragment
-import com.xm.backend.Backend
+import com.trading.feature.remoteform.shown
+import com.trading.feature.remoteform.tap
 import com.xm.feature.change_leverage.R
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
-import java.util.concurrent.CopyOnWriteArrayList
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,62 +35,26 @@ import org.robolectric.annotation.Config
 class ChangeLeverageScreenTest {
 
     companion object {
-        private lateinit var backend: Backend
-        private val gateway = MockWebServer()
-        private val updates = CopyOnWriteArrayList<RecordedRequest>()
-
         private const val FORM =
             """{"sections":[{"pages":[{"main_button_title":"Change leverage","rows":[{"elements":[""" +
                 """{"type":"select","name":"leverage","label":"Leverage","required":true,"grid":12,""" +
                 """"options":[{"key":"200","value":"1:200"},{"key":"500","value":"1:500"}]}""" +
                 """]}]}]}]}"""
 
+        private val gateway = FormGateway("/users/v1/user/account/leverage", FORM)
+
         @JvmStatic
         @BeforeClass
-        fun startServers() {
-            backend = AppAgainstBackend.start()
-            gateway.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse {
-                    val user = backend.store.sessionById(request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim())
-                    return when (request.requestUrl?.encodedPath) {
-                        "/users/v1/user/account/leverage/mobile" ->
-                            if (user == null) MockResponse().setResponseCode(401)
-                            else MockResponse().setHeader("Content-Type", "application/json").setBody(FORM)
-                        "/users/v1/user/account/leverage" -> {
-                            if (user != null) updates += request
-                            MockResponse().setResponseCode(if (user == null) 401 else 200)
-                        }
-                        else -> backend.dispatch(request)
-                    }
-                }
-            }
-            gateway.start()
-            System.setProperty("xm.mock.api_url", gateway.url("/").toString())
-        }
+        fun startServers() = gateway.start()
 
         @JvmStatic
         @AfterClass
-        fun stopServers() {
-            gateway.shutdown()
-            AppAgainstBackend.stop(backend)
-        }
+        fun stopServers() = gateway.stop()
     }
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
-
-    /** A finger's tap on the view's middle: down, then up. */
-    private fun View.tap() {
-        val time = SystemClock.uptimeMillis()
-        dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, width / 2f, height / 2f, 0))
-        dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, width / 2f, height / 2f, 0))
-    }
-
-    private fun Fragment.shown(): Fragment? = childFragmentManager.primaryNavigationFragment
 
     @Test
     fun aPickedLeverageIsSentForTheAccountAndTheSuccessScreenFollows() {
-        val account = backend.store.addUser("hugo@example.com", "Secret-9").defaultAccount!!
+        val account = gateway.backend.store.addUser("hugo@example.com", "Secret-9").defaultAccount!!
         AppAgainstBackend.emailLogin("hugo@example.com", "Secret-9").getOrThrow()
 
         val screen = Robolectric.buildActivity(ChangeLeverageScreen::class.java).setup().get()
@@ -124,7 +81,7 @@ class ChangeLeverageScreenTest {
 
         AppAgainstBackend.idleUntil { navController.currentDestination?.id == R.id.change_leverage_success }
         assertEquals(R.id.change_leverage_success, navController.currentDestination?.id)
-        assertEquals("""{"leverage":"500"}""", updates.single().body.readUtf8())
-        assertEquals(account.id.toString(), updates.single().getHeader("tp-trading-account-id"))
+        assertEquals("""{"leverage":"500"}""", gateway.updates.single().body.readUtf8())
+        assertEquals(account.id.toString(), gateway.updates.single().getHeader("tp-trading-account-id"))
     }
 }

@@ -1,23 +1,16 @@
 package com.xm.feature.password_update.presentation
 
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import com.trading.feature.remoteform.FormGateway
+import com.trading.feature.remoteform.all
 import com.trading.feature.remoteform.presentation.form.FormContainerFragment
-import com.xm.backend.Backend
+import com.trading.feature.remoteform.shown
+import com.trading.feature.remoteform.tap
 import com.xm.feature.password_update.R
 import com.xm.feature.password_update.domain.ManagePasswordsType
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
-import java.util.concurrent.CopyOnWriteArrayList
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,61 +33,25 @@ import org.robolectric.annotation.Config
 class ManagePasswordsScreenTest {
 
     companion object {
-        private lateinit var backend: Backend
-        private val gateway = MockWebServer()
-        private val updates = CopyOnWriteArrayList<RecordedRequest>()
-
         private const val FORM =
             """{"sections":[{"pages":[{"main_button_title":"Change password","rows":[{"elements":[""" +
                 """{"type":"password","name":"password","label":"New password","required":true,"grid":12}""" +
                 """]}]}]}]}"""
 
+        private val gateway = FormGateway("/users/v1/user/account/password", FORM)
+
         @JvmStatic
         @BeforeClass
-        fun startServers() {
-            backend = AppAgainstBackend.start()
-            gateway.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse {
-                    val user = backend.store.sessionById(request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim())
-                    return when (request.requestUrl?.encodedPath) {
-                        "/users/v1/user/account/password/mobile" ->
-                            if (user == null) MockResponse().setResponseCode(401)
-                            else MockResponse().setHeader("Content-Type", "application/json").setBody(FORM)
-                        "/users/v1/user/account/password" -> {
-                            if (user != null) updates += request
-                            MockResponse().setResponseCode(if (user == null) 401 else 200)
-                        }
-                        else -> backend.dispatch(request)
-                    }
-                }
-            }
-            gateway.start()
-            System.setProperty("xm.mock.api_url", gateway.url("/").toString())
-        }
+        fun startServers() = gateway.start()
 
         @JvmStatic
         @AfterClass
-        fun stopServers() {
-            gateway.shutdown()
-            AppAgainstBackend.stop(backend)
-        }
+        fun stopServers() = gateway.stop()
     }
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
-
-    /** A finger's tap on the view's middle: down, then up. */
-    private fun View.tap() {
-        val time = SystemClock.uptimeMillis()
-        dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, width / 2f, height / 2f, 0))
-        dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, width / 2f, height / 2f, 0))
-    }
-
-    private fun Fragment.shown(): Fragment? = childFragmentManager.primaryNavigationFragment
 
     @Test
     fun aNewTradingAccountPasswordIsSentAndTheSuccessScreenFollows() {
-        val account = backend.store.addUser("gina@example.com", "Secret-7").defaultAccount!!
+        val account = gateway.backend.store.addUser("gina@example.com", "Secret-7").defaultAccount!!
         AppAgainstBackend.emailLogin("gina@example.com", "Secret-7").getOrThrow()
 
         val screen = Robolectric.buildActivity(ManagePasswordsScreen::class.java).setup().get()
@@ -116,7 +73,7 @@ class ManagePasswordsScreenTest {
 
         AppAgainstBackend.idleUntil { navController.currentDestination?.id == R.id.mp_success_screen }
         assertEquals(R.id.mp_success_screen, navController.currentDestination?.id)
-        assertEquals("""{"password":"New-Secret-8"}""", updates.single().body.readUtf8())
-        assertEquals(account.id.toString(), updates.single().getHeader("tp-trading-account-id"))
+        assertEquals("""{"password":"New-Secret-8"}""", gateway.updates.single().body.readUtf8())
+        assertEquals(account.id.toString(), gateway.updates.single().getHeader("tp-trading-account-id"))
     }
 }

@@ -1,22 +1,15 @@
 package com.xm.feature.set_balance.presentation
 
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import com.trading.feature.remoteform.FormGateway
+import com.trading.feature.remoteform.all
 import com.trading.feature.remoteform.presentation.form.FormContainerFragment
-import com.xm.backend.Backend
+import com.trading.feature.remoteform.shown
+import com.trading.feature.remoteform.tap
 import com.xm.feature.set_balance.R
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
-import java.util.concurrent.CopyOnWriteArrayList
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,61 +31,25 @@ import org.robolectric.annotation.Config
 class SetBalanceScreenUserTest {
 
     companion object {
-        private lateinit var backend: Backend
-        private val gateway = MockWebServer()
-        private val updates = CopyOnWriteArrayList<RecordedRequest>()
-
         private const val FORM =
             """{"sections":[{"pages":[{"main_button_title":"Set balance","rows":[{"elements":[""" +
                 """{"type":"text","name":"balance","label":"New balance","required":true,"keyboard_type":"number","grid":12}""" +
                 """]}]}]}]}"""
 
+        private val gateway = FormGateway("/users/v1/user/account/set-balance/demo", FORM)
+
         @JvmStatic
         @BeforeClass
-        fun startServers() {
-            backend = AppAgainstBackend.start()
-            gateway.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse {
-                    val user = backend.store.sessionById(request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim())
-                    return when (request.requestUrl?.encodedPath) {
-                        "/users/v1/user/account/set-balance/demo/mobile" ->
-                            if (user == null) MockResponse().setResponseCode(401)
-                            else MockResponse().setHeader("Content-Type", "application/json").setBody(FORM)
-                        "/users/v1/user/account/set-balance/demo" -> {
-                            if (user != null) updates += request
-                            MockResponse().setResponseCode(if (user == null) 401 else 200)
-                        }
-                        else -> backend.dispatch(request)
-                    }
-                }
-            }
-            gateway.start()
-            System.setProperty("xm.mock.api_url", gateway.url("/").toString())
-        }
+        fun startServers() = gateway.start()
 
         @JvmStatic
         @AfterClass
-        fun stopServers() {
-            gateway.shutdown()
-            AppAgainstBackend.stop(backend)
-        }
+        fun stopServers() = gateway.stop()
     }
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
-
-    /** A finger's tap on the view's middle: down, then up. */
-    private fun View.tap() {
-        val time = SystemClock.uptimeMillis()
-        dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, width / 2f, height / 2f, 0))
-        dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, width / 2f, height / 2f, 0))
-    }
-
-    private fun Fragment.shown(): Fragment? = childFragmentManager.primaryNavigationFragment
 
     @Test
     fun aTypedBalanceIsSentWithTheUsersTokensAndTheSuccessScreenFollows() {
-        val account = backend.store.addUser("eve@example.com", "Secret-5").defaultAccount!!
+        val account = gateway.backend.store.addUser("eve@example.com", "Secret-5").defaultAccount!!
         AppAgainstBackend.emailLogin("eve@example.com", "Secret-5").getOrThrow()
 
         val screen = Robolectric.buildActivity(SetBalanceScreen::class.java).setup().get()
@@ -110,7 +67,7 @@ class SetBalanceScreenUserTest {
 
         AppAgainstBackend.idleUntil { navController.currentDestination?.id == R.id.set_balance_fragment_container_success }
         assertEquals(R.id.set_balance_fragment_container_success, navController.currentDestination?.id)
-        assertEquals("""{"balance":"5000"}""", updates.single().body.readUtf8())
-        assertEquals(account.id.toString(), updates.single().getHeader("tp-trading-account-id"))
+        assertEquals("""{"balance":"5000"}""", gateway.updates.single().body.readUtf8())
+        assertEquals(account.id.toString(), gateway.updates.single().getHeader("tp-trading-account-id"))
     }
 }
