@@ -1,17 +1,24 @@
 package com.xm.webapp.activities
 
 import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.xm.webTrader.AppAgainstBackend.await
 import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webTrader.models.external.order.StructureOrderModel
+import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
+import com.xm.webapp.databinding.HolderOrderCloseByRowBindingImpl
 import com.xm.webapp.fragment.CloseByOrderFragment
 import com.xm.webapp.fragment.OrderFragmentV2
 import com.xm.webapp.fragment.OrderLossProfitFragment
 import com.xm.webapp.fragment.PartialOrderFragment
 import com.xm.webapp.ui.viewmodels.OrderPartialCloseViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +31,8 @@ import org.robolectric.annotation.Config
  * The order ticket through the real app (log-in against the backend stand-in): a new market order
  * opened on a symbol with a preset volume, switched to the sell side and confirmed, is placed on
  * the server, and the ticket confirms it; closing part of an open position from its order screen
- * leaves the rest open on the server; closing a position by an opposite one closes both; a stop
+ * leaves the rest open on the server; closing a position by an opposite one, chosen by a tap on its
+ * row (which marks it), closes both; a stop
  * loss and take profit set on a position's stop-loss page are saved on the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +43,15 @@ class OrderScreenTest : LoggedInScreenTest() {
     private inline fun <reified F> OrderScreen.page(crossinline which: (F) -> Boolean = { true }): F {
         idleUntil { supportFragmentManager.fragments.filterIsInstance<F>().any(which) }
         return supportFragmentManager.fragments.filterIsInstance<F>().first(which)
+    }
+
+    /** The list's rows' bindings, once laid out on a phone-sized screen. */
+    private fun RecyclerView.rows(): List<HolderOrderCloseByRowBindingImpl> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return (0 until (adapter?.itemCount ?: 0)).mapNotNull {
+            findViewHolderForAdapterPosition(it)?.itemView?.let { view -> DataBindingUtil.getBinding<ViewDataBinding>(view) as? HolderOrderCloseByRowBindingImpl }
+        }
     }
 
     @Test
@@ -102,9 +119,17 @@ class OrderScreenTest : LoggedInScreenTest() {
 
         val screen = Robolectric.buildActivity(OrderScreen::class.java, intent).setup().get()
         val page = screen.page<CloseByOrderFragment>()
-        idleUntil { page.closeByViewModel.adapter?.items?.isNotEmpty() == true }
-        val opposite = page.closeByViewModel.adapter!!.items.single { it.tradeId == sell.ticket.toString() }
-        page.onCloseByOrderSelected(opposite)
+        val list = page.requireView().findViewById<RecyclerView>(R.id.orderRecycler)
+        idleUntil { list.rows().isNotEmpty() }
+        // the opposite sell shows in its row, not chosen; a tap on the row chooses and marks it
+        val row = list.rows().single()
+        assertEquals(screen.getString(R.string.binding_order_sell), row.symbolText.text.toString())
+        assertTrue(row.commentText.text.toString(), row.commentText.text.startsWith("EURUSD"))
+        assertFalse(row.icon.isEnabled)
+        row.root.performClick()
+        row.executePendingBindings()
+        assertEquals(listOf(sell.ticket.toString()), page.closeByViewModel.selectedOrders.map { it.tradeId })
+        assertTrue(row.icon.isEnabled)
         page.onCloseByClick()
 
         idleUntil { backend.store.orders(account).isEmpty() }
