@@ -224,7 +224,9 @@ def compile_resources(aars):
     flat = os.path.join(PREP, 'flat-2')  # bump when filtered_res changes
     os.makedirs(flat, exist_ok=True)
     libs = []  # (package, R.txt, flat zip)
-    for g, a, v, _ in aars:
+    # a later -R overrides an earlier one: media3-ui's PlayerView inflates its own exo_player_view, which
+    # exoplayer-ui 2.x names alike with its own classes inside, so media3-ui links last
+    for g, a, v, _ in sorted(aars, key=lambda d: (d[0], d[1]) == ('androidx.media3', 'media3-ui')):
         dest_dir = os.path.join(PREP, 'aar-x', '%s.%s' % (g, a))
         res = os.path.join(dest_dir, 'res')
         rtxt = os.path.join(dest_dir, 'R.txt')

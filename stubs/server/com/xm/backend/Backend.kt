@@ -10,9 +10,9 @@ package com.xm.backend
  *   home answer, LoginWithToken, user details, logout, orders, watchlists, the account's push settings,
  *   the push device's log-in / log-out) and the trading socket each server names;
  * - the push service's device registration (/push/RegisterDevice);
- * - the gateway's URL information (domain/v3/getUrlInformation), the user's profile statuses (users/v1/profile), the accounts' financials
+ * - the gateway's URL information (domain/v3/getUrlInformation), Trading Central's page tokens, the community texts' translations (xm-community/translations), the user's profile statuses (users/v1/profile), the accounts' financials
  *   (users/v1/financials), and each account's closed trades and deposits (the web trader's History and
- *   Transactions).
+ *   Transactions), a real account's validation status (AccountValidationStatus) and documents (Documents), the promotions opt-in (PromoOptIn).
  * Every answer is made from BackendStore's state and the request; every address the app follows
  * afterwards is built from the request's own host, so it points back here.
  * The app reaches it only through its own settings: see [appSettings].
@@ -42,6 +42,12 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
     /** Every call received, in order ("METHOD /path"), for a test to see what the app asked. */
     val calls: MutableList<String> = CopyOnWriteArrayList()
 
+    /**
+     * A test's own answers by "METHOD /path", taken before the stand-in's routes: for a call of the
+     * job under test that the stand-in does not serve (in place of a second server in front of it).
+     */
+    val answers: MutableMap<String, (RecordedRequest) -> MockResponse> = java.util.concurrent.ConcurrentHashMap()
+
     /** Starts serving on [port] of this machine (0: a free one). */
     fun start(port: Int = 0): Backend {
         server.dispatcher = this
@@ -50,6 +56,16 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
     }
 
     fun stop() = server.shutdown()
+
+    /**
+     * A new app process starts (a test's new app): what the earlier apps still hold ends, as it would
+     * with their process: their web trader sessions (a reconnect is refused) and their trading sockets
+     * (no quote or push reaches them any more).
+     */
+    fun endEarlierApps() {
+        store.closeWebTraderSessions()
+        sockets.forEach { it.close() }
+    }
 
     /**
      * "localhost": what the app's web trader domain setting names. A real domain has no port (the app
@@ -75,6 +91,7 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"
         calls += "${request.method} $path"
+        answers["${request.method} $path"]?.let { return it(request) }
         val body = request.body.readUtf8()
         return try {
             when {
@@ -140,6 +157,13 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
             json(mapOf("realAccounts" to real.map(::financials), "demoAccounts" to demo.map(::financials)))
         }
         // the user's profile statuses (RBAApi.fetchProfile: UserProfileResponse)
+        // a community post's or comment's text in the app's language (TranslationApi.postTranslation: TranslationResponse)
+        "/xm-community/translations" -> authorized(request) {
+            val json = parse(body)
+            store.communityTexts[json.string("targetId")]?.get(json.string("targetLanguage"))
+                ?.let { json(mapOf("translation" to it)) }
+                ?: error(404, "errors.translation.notFound", "No translation")
+        }
         "/users/v1/profile" -> authorized(request) { session ->
             json(mapOf("riskBasedQuestionsStatus" to session.user.riskBasedQuestionsStatus, "profileStatus" to session.user.profileStatus))
         }
@@ -148,6 +172,14 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
         "/users/v1/user/profile/leverage/eligibility" -> authorized(request) { session ->
             val (demo, real) = session.user.accounts.partition { it.serverType == "demo" }
             json(mapOf("realAccounts" to real.map { it.id.toString() }, "demoAccounts" to demo.map { it.id.toString() }))
+        }
+        // a Trading Central page's token (TradingCentralAPI.fetchToken: TradingCentralToken) for the user's session
+        "/client-tools/v1/signals/tc/token" -> authorized(request) {
+            val url = request.requestUrl!!
+            if (url.queryParameter("page").isNullOrEmpty() || url.queryParameter("userId").isNullOrEmpty()) {
+                throw IllegalArgumentException("missing page or userId")
+            }
+            json(mapOf("token" to store.tradingCentralToken()))
         }
         "/client-tools/v1/big-movers/instruments" -> authorized(request) { session ->
             // the account id the app sends (its header also carries the unfilled placeholder)
@@ -323,6 +355,47 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
                 })
             }
             "Order" -> withWebTraderSession(request, null) { wt -> changeOrder(request, wt, segments, parse(body)) }
+            // the promotions opt-in of the stay-connected sheet (UserAPI.subscribe): the account agrees
+            "PromoOptIn" -> withWebTraderSession(request, segments.getOrNull(2)) { wt ->
+                if (request.method != "POST") {
+                    wtError(405, "errors.methodNotAllowed")
+                } else {
+                    wt.account.promoOptInStatus = "AGREED"
+                    json(emptyMap<String, Any>())
+                }
+            }
+            // a real account's validation documents (DocumentValidationApi): upload one, confirm the
+            // uploaded ones, the submitted ones (newest last; the app sorts them)
+            "Documents" -> withWebTraderSession(request, segments.getOrNull(2)) { wt ->
+                when {
+                    wt.account.serverType != "real" -> wtError(404, "errors.notFound")
+                    segments.getOrNull(3) == "Upload" && request.method == "POST" -> {
+                        // the multipart form's "type" part (the document's MediaType) and its file's name
+                        val type = Regex("name=\"type\"\r\n(?:[^\r\n]+\r\n)*\r\n([A-Z_]+)").find(body)?.groupValues?.get(1)
+                        val file = Regex("name=\"file\"; filename=\"([^\"]*)\"").find(body)?.groupValues?.get(1)
+                        if (type == null || file == null) throw IllegalArgumentException("missing type or file")
+                        val document = store.uploadDocument(
+                            wt.account, if (type == "PROOF_OF_RESIDENCE") "RESIDENCY" else "IDENTITY", file.substringAfterLast('.', ""),
+                        )
+                        json(mapOf("documentId" to document.id))
+                    }
+                    segments.getOrNull(3) == "Confirm" && request.method == "POST" -> {
+                        val ids = parse(body).getAsJsonArray("documentIds")?.map { it.asString }
+                            ?: throw IllegalArgumentException("missing documentIds")
+                        if (store.confirmDocuments(wt.account, ids)) json(emptyMap<String, Any>())
+                        else wtError(400, "errors.documents.notUploaded")
+                    }
+                    segments.getOrNull(3) == null && request.method == "GET" -> json(mapOf("documents" to
+                        wt.account.documents.filter { it.status != null }.map {
+                            mapOf("fileExtension" to it.extension, "type" to it.type, "status" to it.status, "timestamp" to it.time)
+                        }))
+                    else -> wtError(404, "errors.notFound")
+                }
+            }
+            // a real account's validation as it stands now (ValidationAPI.validationStatus: UserAccountValidation)
+            "AccountValidationStatus" -> withWebTraderSession(request, segments.getOrNull(2)) { wt ->
+                if (wt.account.serverType == "real") json(validationAnswer(wt.account)) else wtError(404, "errors.notFound")
+            }
             else -> wtError(404, "errors.notFound")
         }
     }
@@ -488,7 +561,7 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
                 "mSymbols" to symbolsAnswer(base),
                 "mAccountType" to if (account.serverType == "demo") "DEMO" else "LIVE",
                 "mProfileId" to user.profileId,
-            )
+            ) + listOfNotNull(store.riskWarnings[user.brand]?.let { "mRiskWarningPercentage" to it })
         ).addHeader("Set-Cookie", "$COOKIE=${opened.cookie}; Path=/wt/$serverName; HttpOnly")
     }
 
@@ -500,17 +573,30 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
         "mMargin" to 0.0,
         "mOpenProfit" to 0.0,
         "mLeverage" to account.leverage,
-        "mAccountLinks" to accountLinks(base, account.id),
+        "mAccountLinks" to accountLinks(base, account.id) +
+            // only a real account is validated (the user's url type 28, UserManager.checkUserStatus)
+            listOfNotNull(("mAccountValidationStatusUri" to "$base/AccountValidationStatus/${account.id}").takeIf { account.serverType == "real" }) +
+            // and sends its documents (URL types 23, 24, 25: DocumentValidationRepositoryImpl)
+            if (account.serverType == "real") mapOf(
+                "mValidationDocumentUploadUri" to "$base/Documents/${account.id}/Upload",
+                "mValidationConfirmDocumentsSubmissionUri" to "$base/Documents/${account.id}/Confirm",
+                "mValidationFetchSubmittedDocumentsUri" to "$base/Documents/${account.id}",
+            ) else emptyMap(),
+        "mPromoOptInStatus" to account.promoOptInStatus,
         "mBrandId" to user.brand,
         "mPreferredLanguage" to "en",
         "mUserCountry" to user.country,
     ) + if (account.serverType == "real") {
-        // a real account's validation (UserAccountValidation): no CRS / MiFID forms, the standard flow
-        mapOf<String, Any>("mAccountValidation" to mapOf("validationStatus" to account.validationStatus, "miFidStatus" to "NOT_APPLICABLE",
-            "crsStatus" to "NOT_APPLICABLE", "validationFlow" to "STANDARD_ONLY"))
+        mapOf<String, Any>("mAccountValidation" to validationAnswer(account))
     } else {
         emptyMap<String, Any>()
     }
+
+    /** A real account's validation (UserAccountValidation): no CRS / MiFID forms, the standard flow. */
+    private fun validationAnswer(account: BackendStore.Account) = mapOf(
+        "validationStatus" to account.validationStatus, "miFidStatus" to "NOT_APPLICABLE",
+        "crsStatus" to "NOT_APPLICABLE", "validationFlow" to "STANDARD_ONLY",
+    )
 
     private fun userDetails(base: String, user: BackendStore.User, account: BackendStore.Account) = mapOf(
         "mLogin" to account.id,
@@ -553,6 +639,7 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
         "mReorderWatchlistsUri" to "$base/ReorderWatchlists/$id",
         "mSsoTokenUri" to "$base/SsoToken/$id",
         "mTransactionsHistoryUri" to "$base/Transactions/$id/{fromTimestamp}/{toTimestamp}",
+        "mPromoOptInUri" to "$base/PromoOptIn/$id",
     )
 
     /** The symbols tree (SymbolResponse): one folder per symbol folder, each symbol's trading data. */

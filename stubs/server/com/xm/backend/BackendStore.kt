@@ -25,11 +25,24 @@ class BackendStore {
     ) {
         /** A real account's document validation (ValidationStatus: NOT_STARTED, STARTED, WAITING_FOR_CLARIFICATION, VALIDATED). */
         @Volatile var validationStatus: String = "VALIDATED"
+        /** The promotions opt-in (UserAccount.promoOptInStatus: AGREED, NOT_AGREED, NOT_APPLICABLE); agreed by default. */
+        @Volatile var promoOptInStatus: String = "AGREED"
         /** The push settings (NotificationSettings): trade closing and pending order activation. */
         @Volatile var notifyOnTradeClosing: Boolean = true
         @Volatile var notifyOnOrderActivation: Boolean = true
+        /** The validation documents uploaded for a real account, in order (submitted ones have a status). */
+        val documents: MutableList<Document> = java.util.concurrent.CopyOnWriteArrayList()
         /** The money paid in and out (the opening balance is its first deposit). */
         val transactions: MutableList<Transaction> = java.util.concurrent.CopyOnWriteArrayList()
+    }
+
+    /**
+     * A validation document: IDENTITY or RESIDENCY, its file's extension; [status] (RECEIVED, VALIDATED,
+     * REJECTED, CLARIFY) and [time] (seconds since the epoch) once its submission is confirmed, null before.
+     */
+    class Document(val id: String, val type: String, val extension: String) {
+        @Volatile var status: String? = null
+        @Volatile var time: Long = 0
     }
 
     /** A deposit (positive [amount]) or withdrawal (negative) of an account; [time] in seconds since the epoch. */
@@ -165,6 +178,12 @@ class BackendStore {
 
     val promos: MutableList<Promo> = java.util.concurrent.CopyOnWriteArrayList()
 
+    /** The community's posts and comments as the translation service holds them: by id, their text in each language. */
+    val communityTexts: MutableMap<String, Map<String, String>> = ConcurrentHashMap()
+
+    /** The risk warning each brand's regulator requires (the web trader log-in's mRiskWarningPercentage), by brand. */
+    val riskWarnings: MutableMap<String, String> = ConcurrentHashMap()
+
     fun addPromo(title: String, description: String?, actionTitle: String, action: String, actionUrl: String?, brand: String = "XM", countries: Set<String> = emptySet(), visitors: Boolean = false): Promo =
         Promo(promos.size + 1, title, description, actionTitle, action, actionUrl, brand, countries, visitors).also { promos += it }
 
@@ -292,6 +311,9 @@ class BackendStore {
     fun closeWebTraderSession(cookie: String) {
         webTraderSessions.remove(cookie)
     }
+
+    /** Ends every web trader session (their apps are gone; a socket or call with their cookies is refused). */
+    fun closeWebTraderSessions() = webTraderSessions.clear()
 
     fun orders(account: Account): List<Order> = orders.values.filter { it.account === account }.sortedBy { it.ticket }
 
@@ -425,6 +447,26 @@ class BackendStore {
     }
 
     private fun nowSeconds(): Long = System.currentTimeMillis() / 1000
+
+    /** Keeps an uploaded document of [account] (not yet submitted); its id is given out by the store. */
+    fun uploadDocument(account: Account, type: String, extension: String): Document =
+        Document(token(), type, extension).also { account.documents += it }
+
+    /**
+     * Submits the account's uploaded documents named by [ids] (each RECEIVED now); a validation not
+     * started yet is pending from then on. False when an id names no uploaded document of the account.
+     */
+    @Synchronized
+    fun confirmDocuments(account: Account, ids: List<String>): Boolean {
+        val documents = ids.map { id -> account.documents.firstOrNull { it.id == id } ?: return false }
+        val now = System.currentTimeMillis() / 1000
+        documents.forEach { it.status = "RECEIVED"; it.time = now }
+        if (account.validationStatus == "NOT_STARTED") account.validationStatus = "STARTED"
+        return true
+    }
+
+    /** A new page token of the Trading Central service for a user (one per request). */
+    fun tradingCentralToken(): String = token()
 
     private fun token(): String = UUID.randomUUID().toString().replace("-", "") + java.lang.Long.toHexString(random.nextLong())
 }

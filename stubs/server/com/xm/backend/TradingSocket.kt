@@ -146,6 +146,13 @@ class TradingSocket(
         onClosed(this)
     }
 
+    /** The server closes the socket (its app is gone): no more quotes or pushes reach it. */
+    fun close() {
+        val open = socket
+        stop()
+        open?.close(1001, "going away")
+    }
+
     /** OnQuote: 1 symbol, 2 bid, 3 ask, 4 time (ms). */
     private fun sendQuote(spec: BackendStore.SymbolSpec) {
         val quote = encode {

@@ -324,8 +324,8 @@ abstract class ApplicationModule {
         @Provides
         @LanguageProvider
         @JvmName("provideLanguageProvider\$app_productionRelease")
-        internal fun provideLanguageProvider(xmSharedPreference: XmSharedPreference): () -> String =
-            { xmSharedPreference.getLanguageCode().orEmpty() }
+        internal fun provideLanguageProvider(@ApplicationContext context: Context): () -> String =
+            { com.xm.webapp.utils.LocaleHelper.getLocaleCode(context) }
 
         /**
          * Demo or real, read from the logged-in user at each request.

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 import javax.annotation.processing.Generated;
 
 @ScopeMetadata
-@QualifierMetadata("com.trading.common.net.qualifier.LanguageProvider")
+@QualifierMetadata({"com.trading.common.net.qualifier.LanguageProvider", "dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
 @Generated(
     value = "dagger.internal.codegen.ComponentProcessor",
@@ -22,22 +22,22 @@ import javax.annotation.processing.Generated;
     "deprecation"
 })
 public final class ApplicationModule_Companion_ProvideLanguageProvider$app_productionReleaseFactory implements Factory<kotlin.jvm.functions.Function0<java.lang.String>> {
-  private final javax.inject.Provider<com.xm.webapp.managers.XmSharedPreference> xmSharedPreferenceProvider;
+  private final javax.inject.Provider<android.content.Context> contextProvider;
 
-  public ApplicationModule_Companion_ProvideLanguageProvider$app_productionReleaseFactory(javax.inject.Provider<com.xm.webapp.managers.XmSharedPreference> xmSharedPreferenceProvider) {
-    this.xmSharedPreferenceProvider = xmSharedPreferenceProvider;
+  public ApplicationModule_Companion_ProvideLanguageProvider$app_productionReleaseFactory(javax.inject.Provider<android.content.Context> contextProvider) {
+    this.contextProvider = contextProvider;
   }
 
   @Override
   public kotlin.jvm.functions.Function0<java.lang.String> get() {
-    return provideLanguageProvider$app_productionRelease(xmSharedPreferenceProvider.get());
+    return provideLanguageProvider$app_productionRelease(contextProvider.get());
   }
 
-  public static ApplicationModule_Companion_ProvideLanguageProvider$app_productionReleaseFactory create(javax.inject.Provider<com.xm.webapp.managers.XmSharedPreference> xmSharedPreferenceProvider) {
-    return new ApplicationModule_Companion_ProvideLanguageProvider$app_productionReleaseFactory(xmSharedPreferenceProvider);
+  public static ApplicationModule_Companion_ProvideLanguageProvider$app_productionReleaseFactory create(javax.inject.Provider<android.content.Context> contextProvider) {
+    return new ApplicationModule_Companion_ProvideLanguageProvider$app_productionReleaseFactory(contextProvider);
   }
 
-  public static kotlin.jvm.functions.Function0<java.lang.String> provideLanguageProvider$app_productionRelease(com.xm.webapp.managers.XmSharedPreference xmSharedPreference) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.provideLanguageProvider$app_productionRelease(xmSharedPreference));
+  public static kotlin.jvm.functions.Function0<java.lang.String> provideLanguageProvider$app_productionRelease(android.content.Context context) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.provideLanguageProvider$app_productionRelease(context));
   }
 }

@@ -1,7 +1,9 @@
 package com.trading.version_manager
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.DownloadManager
 import com.trading.version_manager.data.Interval
 import com.trading.version_manager.util.State
 import java.util.concurrent.CopyOnWriteArrayList
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -82,6 +85,32 @@ class VersionManagerTest {
         awaitStates(2)
 
         assertEquals(listOf(State.UpdateCompleted, State.UpToDate), states)
+    }
+
+    /** Outside the Play Store, the accepted update is the domain's APK, handed to the device's download manager. */
+    @Test
+    fun acceptedUpdateDownloadsTheDomainsApk() {
+        server.enqueue(MockResponse().setBody("""{"version":417000046,"forceUpdate":false}"""))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val apk = server.url("/xm.apk").toString()
+        val manager = VersionManager(
+            domain = VersionManager.DomainPath(apkPath = apk, versionPath = server.url("/version.json").toString()),
+            packageName = "com.xm.webapp",
+            isOnGooglePlay = false,
+            versionCode = 417000045,
+            authority = "com.xm.webapp.provider",
+            interval = Interval(0, TimeUnit.MILLISECONDS)
+        )
+
+        manager.checkForUpdate(activity)
+        awaitStates(0) { ShadowAlertDialog.getLatestAlertDialog() != null }
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val downloads = activity.getSystemService(DownloadManager::class.java).query(DownloadManager.Query())
+        val uris = generateSequence { if (downloads.moveToNext()) downloads.getString(downloads.getColumnIndexOrThrow(DownloadManager.COLUMN_URI)) else null }.toList()
+        assertEquals(listOf(apk), uris)
     }
 
     @Test

@@ -14,6 +14,8 @@ import com.xm.webTrader.models.internal.UserSymbolsTuple
 import com.xm.webapp.XmApplication
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -22,15 +24,29 @@ import org.robolectric.Shadows.shadowOf
  */
 object AppAgainstBackend {
 
+    /** The stand-in started last and not yet stopped. */
+    @Volatile private var running: Backend? = null
+
     fun start(): Backend = Backend().start().also { backend ->
         TestKeyStore.install()
         backend.appSettings().forEach { (key, value) -> System.setProperty(key, value) }
         backend.store.addSymbol("EURUSD", "Euro vs US Dollar", 5, 100_000.0, "Forex", 1.08512)
+        running = backend
     }
 
     fun stop(backend: Backend) {
+        if (running === backend) running = null
         backend.appSettings().keys.forEach { System.clearProperty(it) }
         backend.stop()
+    }
+
+    /**
+     * Each test app is a new process (TestXmApplication calls this as it starts): the running stand-in
+     * ends the earlier apps' trading sockets and sessions, whose quotes would otherwise still reach
+     * the earlier app's screens on the main looper the new test uses. Nothing when no stand-in runs.
+     */
+    fun newAppProcess() {
+        running?.endEarlierApps()
     }
 
     val app: XmApplication
@@ -82,4 +98,25 @@ object AppAgainstBackend {
                 LoginType.Manual.WithEmail(LoginCredentials(userName = email, password = password, deviceId = "device-1"), LoginIntent.Email)
             )
         ).onSuccess { app.appComponent.xmWebTrader.getErrorLiveData().value?.getContentIfNotHandled() }
+}
+
+/**
+ * A job test class against the backend stand-in: one stand-in for the class, started before its first
+ * test and stopped after its last. A subclass's own @BeforeClass (e.g. more symbols) runs after this one's.
+ */
+abstract class BackendJobTest {
+
+    companion object {
+        lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = AppAgainstBackend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = AppAgainstBackend.stop(backend)
+    }
 }

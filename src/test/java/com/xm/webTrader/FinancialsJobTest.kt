@@ -1,13 +1,11 @@
 package com.xm.webTrader
 
 import com.xm.background_task.check_fund.data.ManageAccountsRepositoryContractEntryPoint
-import com.xm.backend.Backend
 import com.xm.webTrader.AppAgainstBackend.app
 import com.xm.webTrader.AppAgainstBackend.emailLogin
 import com.xm.webapp.TestXmApplication
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,22 +20,15 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
-class FinancialsJobTest {
+class FinancialsJobTest : BackendJobTest() {
 
     companion object {
-        private lateinit var backend: Backend
-
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            backend = AppAgainstBackend.start()
+        fun addSymbols() {
             // a symbol no test observes, so its price stays where it opened
             backend.store.addSymbol("GBPUSD", "Great Britain Pound vs US Dollar", 5, 100_000.0, "Forex", 1.27)
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = AppAgainstBackend.stop(backend)
     }
 
     @Test

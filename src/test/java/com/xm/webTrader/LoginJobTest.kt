@@ -1,23 +1,27 @@
 package com.xm.webTrader
 
-import com.xm.backend.Backend
+import com.xm.analytics.AnalyticsManager
+import com.xm.data.saveLoginIntent
 import com.xm.webTrader.AppAgainstBackend.app
+import com.xm.webTrader.AppAgainstBackend.await
 import com.xm.webTrader.AppAgainstBackend.emailLogin
+import com.xm.webTrader.managers.LoginIntent
+import com.xm.webTrader.managers.LoginType
+import com.xm.webTrader.models.external.user.LoginCredentials
 import com.xm.webTrader.models.external.user.UserType
 import com.xm.webapp.TestXmApplication
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.threeten.bp.ZonedDateTime
 
 /**
  * The log-in job through the real app (its Hilt graph's XmWebTrader: UserManager, LoginManager,
@@ -26,21 +30,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
-class LoginJobTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = AppAgainstBackend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = AppAgainstBackend.stop(backend)
-    }
+class LoginJobTest : BackendJobTest() {
 
     @Test
     fun emailLoginOpensTheDefaultAccountOnItsServer() {
@@ -77,6 +67,34 @@ class LoginJobTest {
 
         assertTrue(result.isFailure)
         assertFalse(backend.store.isOpen(user.defaultAccount!!.id))
+    }
+
+    /**
+     * The launcher's stored log-in of an e-mail user (LoginType.Auto with the e-mail intent) once the
+     * stored id and access tokens have expired: the session is refreshed, renewed with the id token,
+     * and the user's default account is opened again; the app's analytics record the automatic
+     * log-in's attempt and success.
+     */
+    @Test
+    fun storedEmailLogInRenewsAnExpiredSession() {
+        val account = backend.store.addUser("zoe@example.com", "Secret-5").defaultAccount!!
+        emailLogin("zoe@example.com", "Secret-5").getOrThrow()
+        // what the log-in screen keeps after a manual log-in (PostAuthenticationConsumer)
+        saveLoginIntent(app.appComponent.userSharedPreferences, LoginIntent.Email)
+        val storage = app.appComponent.tokenStorage
+        val stored = storage.loadTokens().getOrNull()!!
+        val past = ZonedDateTime.now().minusMinutes(5)
+        storage.saveTokens(stored.copy(idToken = stored.idToken.copy(expiration = past), accessToken = stored.accessToken.copy(expiration = past)))
+
+        val credentials = LoginCredentials(userName = "zoe@example.com", deviceId = "device-1", isRememberMe = true)
+        val tuple = await(app.appComponent.xmWebTrader.login(LoginType.Auto(credentials))).getOrThrow()
+
+        assertEquals(account.id, tuple.userModel.loginId.toLong())
+        assertTrue(backend.calls.contains("POST /users/v1/authentication/tokens/refresh"))
+        assertTrue(backend.calls.contains("POST /users/v1/authentication/login/token"))
+        assertTrue(backend.store.isOpen(account.id))
+        val analytics = AnalyticsManager.getInstance().sharedPreferences
+        assertTrue(analytics.contains("autoLogin_attempt") && analytics.contains("autoLogin_success"))
     }
 
     /**

@@ -1,13 +1,10 @@
 package com.xm.webTrader
 
-import com.xm.backend.Backend
 import com.xm.webTrader.AppAgainstBackend.app
 import com.xm.webTrader.AppAgainstBackend.await
 import com.xm.webTrader.AppAgainstBackend.emailLogin
 import com.xm.webapp.TestXmApplication
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,21 +17,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
-class ProfileJobTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = AppAgainstBackend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = AppAgainstBackend.stop(backend)
-    }
+class ProfileJobTest : BackendJobTest() {
 
     @Test
     fun mandatoryQuestionsAskForTheRiskForm() {

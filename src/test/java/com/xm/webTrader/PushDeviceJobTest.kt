@@ -1,16 +1,13 @@
 package com.xm.webTrader
 
-import com.xm.backend.Backend
 import com.xm.data.PushToken
 import com.xm.data.TokenChannel
 import com.xm.webTrader.AppAgainstBackend.app
 import com.xm.webTrader.AppAgainstBackend.emailLogin
 import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webapp.TestXmApplication
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,21 +21,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
-class PushDeviceJobTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = AppAgainstBackend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = AppAgainstBackend.stop(backend)
-    }
+class PushDeviceJobTest : BackendJobTest() {
 
     @Test
     fun unknownDeviceIsRegisteredThenLoggedInForTheAccount() {

@@ -1,13 +1,11 @@
 package com.xm.webTrader
 
-import com.xm.backend.Backend
 import com.xm.webTrader.AppAgainstBackend.app
 import com.xm.webTrader.AppAgainstBackend.await
 import com.xm.webTrader.AppAgainstBackend.emailLogin
 import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webTrader.models.external.order.StructureOrderModel
 import com.xm.webapp.TestXmApplication
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,22 +20,15 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
-class StopLossJobTest {
+class StopLossJobTest : BackendJobTest() {
 
     companion object {
-        private lateinit var backend: Backend
-
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            backend = AppAgainstBackend.start()
+        fun addSymbols() {
             backend.store.addSymbol("EURJPY", "Euro vs Japanese Yen", 3, 100_000.0, "Forex", 162.5)
             backend.store.addSymbol("USDJPY", "US Dollar vs Japanese Yen", 3, 100_000.0, "Forex", 150.0)
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = AppAgainstBackend.stop(backend)
     }
 
     @Test

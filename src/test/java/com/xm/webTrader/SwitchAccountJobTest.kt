@@ -1,6 +1,5 @@
 package com.xm.webTrader
 
-import com.xm.backend.Backend
 import com.xm.data.PushToken
 import com.xm.data.TokenChannel
 import com.xm.webTrader.AppAgainstBackend.app
@@ -8,10 +7,8 @@ import com.xm.webTrader.AppAgainstBackend.await
 import com.xm.webTrader.AppAgainstBackend.emailLogin
 import com.xm.webTrader.models.external.user.LoginCredentials
 import com.xm.webapp.TestXmApplication
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,21 +22,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
-class SwitchAccountJobTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = AppAgainstBackend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = AppAgainstBackend.stop(backend)
-    }
+class SwitchAccountJobTest : BackendJobTest() {
 
     @Test
     fun switchOpensTheOtherAccountOnItsServer() {

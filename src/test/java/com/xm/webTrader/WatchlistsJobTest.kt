@@ -1,6 +1,5 @@
 package com.xm.webTrader
 
-import com.xm.backend.Backend
 import com.xm.webTrader.AppAgainstBackend.app
 import com.xm.webTrader.AppAgainstBackend.emailLogin
 import com.xm.webTrader.AppAgainstBackend.idleUntil
@@ -9,10 +8,8 @@ import com.xm.webTrader.models.external.watchlist.WatchlistModel
 import com.xm.webTrader.network.XmSubscriber
 import com.xm.webapp.TestXmApplication
 import com.xm.webtraderutils.models.WebTraderException
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,21 +22,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
-class WatchlistsJobTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = AppAgainstBackend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = AppAgainstBackend.stop(backend)
-    }
+class WatchlistsJobTest : BackendJobTest() {
 
     /** Collects what an XmSubscriber call answers. */
     private class Answer<T> : XmSubscriber<T>() {

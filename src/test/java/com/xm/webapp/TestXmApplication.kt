@@ -37,6 +37,7 @@ class TestXmApplication : XmApplication() {
         newProcessLifecycle()
         FirebaseApp.initializeApp(this)
         PopupTestServer.newAppProcess()
+        com.xm.webTrader.AppAgainstBackend.newAppProcess()
         Robolectric.buildContentProvider(GarladorInitProvider::class.java)
             .create(ProviderInfo().apply { authority = "$packageName.GarladorInitProvider" })
         super.onCreate()

@@ -3,6 +3,7 @@ package com.xm.feature.translation
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.xm.data.withSerialization
 import com.xm.feature.translation.data.TranslationApi
 import dagger.Provides
 import retrofit2.Retrofit
@@ -20,7 +21,8 @@ internal interface TranslationModule {
     fun bindTranslationRepository(repository: TranslationRepositoryImpl): TranslationRepository
 
     companion object {
+        /** The translation is a kotlinx-serialization entity (the text under @SerialName("translation")). */
         @Provides
-        fun provideApi(retrofit: Retrofit): TranslationApi = retrofit.create(TranslationApi::class.java)
+        fun provideApi(retrofit: Retrofit): TranslationApi = retrofit.withSerialization().create(TranslationApi::class.java)
     }
 }

@@ -11,16 +11,11 @@ import com.xm.webapp.views.custom.XmStateViewFlipper
 
 internal class ChartScreenChildAttachListener(private val screen: ChartScreen) : RecyclerView.OnChildAttachStateChangeListener {
     /**
-     * Attach is ignored; only a detach triggers the setup below.
+     * Binds the chart views when the list's first child (the chart's holder) is attached: they
+     * are in the window then, before the chart's page can report ready. isFullscreen stops the
+     * setup from running again.
      */
     override fun onChildViewAttachedToWindow(view: View) {
-
-    }
-
-    /**
-     * Binds the chart views on a child detach. isFullscreen stops the setup from running again.
-     */
-    override fun onChildViewDetachedFromWindow(view: View) {
         if (screen.isFullscreen) {
             return
         }
@@ -61,9 +56,14 @@ internal class ChartScreenChildAttachListener(private val screen: ChartScreen) :
                 applyLandscapeLayout()
             }
 
-            // Set after all the lookups, so later detaches skip this setup.
+            // Set after all the lookups, so later attaches skip this setup.
             isFullscreen = true
         }
+
+    }
+
+    /** A detached child needs nothing. */
+    override fun onChildViewDetachedFromWindow(view: View) {
 
     }
 }

@@ -446,9 +446,10 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
                 .subscribe({ webUrl ->
                     loading.setLoading(false)
                     // The opened address is the base address for the url type followed directly by
-                    // url, with no separator added.
+                    // url, with no separator added; the web screens read it as XmWebViewActivity's
+                    // domain_url.
                     val bundle = Bundle()
-                    bundle.putString("url", webUrl)
+                    bundle.putString("domain_url", webUrl)
                     openActivityWithBundle(activity, clazz, bundle)
                 }, {
                     // Loading is turned off on failure too, so the indicator never stays on when

@@ -14,10 +14,11 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
 /**
- * The gateway of a remote form's job test: for a logged-in user's tokens it serves the flow's form at
- * "$path/mobile" and keeps the updates sent to [path]; every other call goes to the backend stand-in.
+ * The gateway of a remote form's job test: for a logged-in user's tokens (or anyone, for a visitor's
+ * form: [signedIn] false) it serves the flow's form at "$path/mobile" and keeps the updates sent to
+ * [path]; every other call goes to the backend stand-in.
  */
-class FormGateway(private val path: String, private val form: String) {
+class FormGateway(private val path: String, private val form: String, private val signedIn: Boolean = true) {
     lateinit var backend: Backend
     private val server = MockWebServer()
     val updates = CopyOnWriteArrayList<RecordedRequest>()
@@ -26,14 +27,15 @@ class FormGateway(private val path: String, private val form: String) {
         backend = AppAgainstBackend.start()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                val user = backend.store.sessionById(request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim())
+                val allowed = !signedIn ||
+                    backend.store.sessionById(request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()) != null
                 return when (request.requestUrl?.encodedPath) {
                     "$path/mobile" ->
-                        if (user == null) MockResponse().setResponseCode(401)
+                        if (!allowed) MockResponse().setResponseCode(401)
                         else MockResponse().setHeader("Content-Type", "application/json").setBody(form)
                     path -> {
-                        if (user != null) updates += request
-                        MockResponse().setResponseCode(if (user == null) 401 else 200)
+                        if (allowed) updates += request
+                        MockResponse().setResponseCode(if (allowed) 200 else 401)
                     }
                     else -> backend.dispatch(request)
                 }

@@ -31,7 +31,8 @@ import org.robolectric.annotation.Config
 /**
  * The home screens through the real app (its Hilt graph, the backend stand-in): a user-aware home without a user
  * goes back to the splash screen; with one, the bottom tabs switch the nav host's fragment and the side menu's
- * items open their screens; a visitor's home shows the visitors' promotions, and its other tabs ask for an account.
+ * items open their screens, and its landing page shows the members' promotions and the day's big movers; a
+ * visitor's home shows the visitors' promotions, and its other tabs ask for an account.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +95,21 @@ class HomeActivityTest : LoggedInScreenTest() {
         activity.binding.bottomNavigation.menu.performIdentifierAction(R.id.action_home, 0)
         idle()
         assertTrue(shownTab(activity) is LandingPageFragment)
+    }
+
+    @Test
+    fun aUsersLandingPageShowsTheMembersPromotionsAndTheBigMovers() {
+        backend.store.addPromo("Trade with us", null, "Trade", "register", null, visitors = false)
+        val eurusd = backend.store.symbol("EURUSD")!!
+        eurusd.bid = eurusd.openBid * 1.02
+        logIn("landing@example.com")
+        val activity = startHome()
+        val page = ViewModelProvider(activity)[LandingPageViewModel::class.java]
+        fun shown() = page.uiState.value.pageData
+        AppAgainstBackend.idleUntil { shown().bigMovers.upMovers.isNotEmpty() && shown().promos.promos.isNotEmpty() }
+
+        assertEquals(listOf("EURUSD"), shown().bigMovers.upMovers.map { it.label })
+        assertTrue(shown().promos.promos.any { it.title.resolve(activity) == "Trade with us" })
     }
 
     @Test

@@ -1,17 +1,23 @@
 package com.xm.webapp.activities
 
 import android.content.Intent
+import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webapp.TestXmApplication
+import com.xm.webapp.databinding.FragmentChartSettingsBinding
+import com.xm.webapp.views.custom.chartcomponent.ChartMenuStateMachine
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The chart through the real app (log-in against the backend stand-in): it opens on the symbol it
- * is started with.
+ * is started with; a chart type picked in its settings is kept and shown; a drawing picked from its
+ * drawings menu is added to the chart (the chart page gets its script).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -26,5 +32,44 @@ class ChartScreenTest : LoggedInScreenTest() {
 
         assertEquals("EURUSD", screen.chartScreenVM.symbol)
         assertEquals("EURUSD", screen.title)
+    }
+
+    /** The chart screen on EURUSD, laid out: its chart views are taken from the list's chart row. */
+    private fun openChart(email: String): ChartScreen {
+        logIn(email)
+        val intent = Intent(app, ChartScreen::class.java).putExtra(ChartScreen.argSymbolKey, "EURUSD")
+        val screen = Robolectric.buildActivity(ChartScreen::class.java, intent).setup().get()
+        idleUntil { screen.isFullscreen }
+        assertTrue(screen.isFullscreen)
+        return screen
+    }
+
+    @Test
+    fun aChartTypePickedInTheSettingsIsKeptAndShown() {
+        val screen = openChart("chart-settings@example.com")
+
+        screen.chartComponentVM.onMenuOptionSelected(ChartMenuStateMachine.MenuOption.ActionOption.Settings)
+        idleUntil { screen.chartSettingsFragment.view != null }
+        (screen.chartSettingsFragment.binding as FragmentChartSettingsBinding).lineLabel.performClick()
+        idleUntil { screen.chartComponentVM.uiModel.subtitle.get() == "line" }
+
+        assertEquals("line", screen.chartComponentVM.uiModel.subtitle.get())
+        assertEquals("line", screen.chartSettingsVM.preferences.getApplicationModel().chartType)
+    }
+
+    @Test
+    fun aDrawingPickedFromTheDrawingsMenuIsAddedToTheChart() {
+        val screen = openChart("chart-drawing@example.com")
+        // the chart engine's page (not part of the app) has loaded in the chart view
+        shadowOf(screen.melteLin).webViewClient.onPageFinished(screen.melteLin, "file:///android_asset/chart/index.html")
+
+        screen.chartComponentVM.onMenuOptionSelected(ChartMenuStateMachine.MenuOption.ListOption.Drawings)
+        idleUntil { (screen.secondaryRecyclerOne?.adapter?.itemCount ?: 0) > 1 }
+        assertTrue((screen.secondaryRecyclerOne?.adapter?.itemCount ?: 0) > 1)
+        // the drawings list's "trendline" row (its binding calls the presenter so on a tap)
+        screen.chartComponentVM.onDrawingToolSelected("trendline")
+        idleUntil { shadowOf(screen.melteLin).lastEvaluatedJavascript == "addDrawing(\"trendline\");" }
+
+        assertEquals("addDrawing(\"trendline\");", shadowOf(screen.melteLin).lastEvaluatedJavascript)
     }
 }

@@ -33,7 +33,8 @@ import org.robolectric.annotation.Config
  * the server, and the ticket confirms it; closing part of an open position from its order screen
  * leaves the rest open on the server; closing a position by an opposite one, chosen by a tap on its
  * row (which marks it), closes both; a stop
- * loss and take profit set on a position's stop-loss page are saved on the server.
+ * loss and take profit set on a position's stop-loss page are saved on the server; a pending
+ * order's price changed on its order screen is changed on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -161,5 +162,31 @@ class OrderScreenTest : LoggedInScreenTest() {
         assertEquals(1.09, placed.takeProfit, 1e-9)
         idleUntil { page.childFragmentManager.findFragmentByTag("edit_order") != null }
         assertNotNull(page.childFragmentManager.findFragmentByTag("edit_order"))
+    }
+
+    @Test
+    fun aPendingOrdersNewPriceIsSavedOnTheServer() {
+        var pending: com.xm.backend.BackendStore.Order? = null
+        val account = logIn("pending@example.com") {
+            pending = backend.store.placeOrder(it.defaultAccount!!, "EURUSD", 2, 0.1, 1.05, null, null)
+        }.defaultAccount!!
+        val order = pending!!
+        idleUntil { backend.sockets.any { it.session.account === account } }
+        idleUntil { app.appComponent.ordersRepository.getOrder(order.ticket.toString()) != null }
+        // as the orders list opens a pending order: its id, on the pending order page
+        val intent = Intent(app, OrderScreen::class.java)
+            .putExtra(OrderScreen.ARG_SYMBOL_NAME, "EURUSD")
+            .putExtra(OrderScreen.ARG_ORDER_ID, order.ticket.toString())
+            .putExtra(OrderScreen.ARG_ORDER_TYPE, 1)
+
+        val screen = Robolectric.buildActivity(OrderScreen::class.java, intent).setup().get()
+        val page = screen.page<OrderFragmentV2>()
+        page.setPrice(1.06)
+        page.onSubmitOrder()
+
+        idleUntil { order.openPrice != 1.05 }
+        assertEquals(1.06, order.openPrice, 1e-9)
+        idleUntil { page.childFragmentManager.findFragmentByTag("new_order") != null }
+        assertNotNull(page.childFragmentManager.findFragmentByTag("new_order"))
     }
 }

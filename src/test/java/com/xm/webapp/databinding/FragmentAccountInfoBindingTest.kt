@@ -3,19 +3,17 @@ package com.xm.webapp.databinding
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import com.xm.backend.Backend
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webTrader.AppAgainstBackend.app
 import com.xm.webTrader.AppAgainstBackend.await
 import com.xm.webTrader.AppAgainstBackend.idleUntil
+import com.xm.webTrader.BackendJobTest
 import com.xm.webTrader.models.external.order.StructureOrderModel
 import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
 import com.xm.webapp.ui.viewmodels.AccountInfoVM
 import com.xm.webapp.utils.views.NumberUi
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,21 +25,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
-class FragmentAccountInfoBindingTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = AppAgainstBackend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = AppAgainstBackend.stop(backend)
-    }
+class FragmentAccountInfoBindingTest : BackendJobTest() {
 
     @Test
     fun theSummaryShowsTheAccountsBalanceAndTheOpenPositionsProfit() {

@@ -1,5 +1,7 @@
 package com.xm.webapp.fragment
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -11,6 +13,7 @@ import com.xm.webapp.activities.LoggedInScreenTest
 import com.xm.webapp.dialogs.BottomWatchlistActionsFragment
 import com.xm.webapp.dialogs.WatchlistActionDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +23,8 @@ import org.robolectric.annotation.Config
 /**
  * The home's Quotes tab through the real app (log-in against the backend stand-in): a watchlist
  * created from the tab's create button is kept on the server and shown as a page; a watchlist
- * renamed and another deleted through a tab's actions change on the server.
+ * renamed and another deleted through a tab's actions change on the server; a watchlist's page
+ * lists its symbols.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -84,5 +88,32 @@ class WatchlistListScreenTest : LoggedInScreenTest() {
         idleUntil { backend.store.watchlists(account).size == 1 }
 
         assertEquals(listOf("Forex"), backend.store.watchlists(account).map { it.name })
+    }
+
+    @Test
+    fun aWatchlistsPageListsItsSymbols() {
+        logIn("page@example.com") { user ->
+            backend.store.createWatchlist(user.defaultAccount!!, "Majors")!!.symbolIds += backend.store.symbol("EURUSD")!!.id
+        }
+        val tab = quotesTab(pages = 1)
+
+        idleUntil { tab.childFragmentManager.fragments.filterIsInstance<WatchlistFragment>().any { it.view != null } }
+        val page = tab.childFragmentManager.fragments.filterIsInstance<WatchlistFragment>().single()
+        val list = page.recyclerView
+        idleUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(0) != null
+        }
+
+        assertEquals(listOf("EURUSD"), page.adapter.items.map { it.symbolName })
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.allTexts().contains("EURUSD"))
+    }
+
+    private fun View.allTexts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allTexts() }
+        else -> emptyList()
     }
 }

@@ -132,8 +132,10 @@ internal fun FormState.submitForm(
     }
 
     return submitApiCall
-        .subscribeOn(environment.schedulerEnvironment.foregroundScheduler)
-        .observeOn(environment.schedulerEnvironment.backgroundScheduler)
+        // the call runs on the background (io) scheduler and its answer reaches the form's views on
+        // the foreground (main) one, as SchedulerEnvironmentImpl names them
+        .subscribeOn(environment.schedulerEnvironment.backgroundScheduler)
+        .observeOn(environment.schedulerEnvironment.foregroundScheduler)
         .map<Either<Throwable, FormAction>> { extra -> Either.Right(FormAction.FormSubmitted(this, extra)) }
         .onErrorReturn { error -> Either.Left(error) }
         .map { response ->

@@ -55,10 +55,10 @@ class CommunityHomeViewModel @Inject constructor(
     /** Logs the user in to the community (again after an error: the error screen's retry). */
     fun getConfigAndInitiateSDK() {
         // Login runs only when a logged-in user model exists; otherwise the state keeps its
-        // initial defaults. The user's timestamp, as a string, is the login key.
+        // initial defaults. The user's profile id, as a string, is the login key.
         userManager.loggedInUserModel?.let { userData ->
             repository
-                .login(userData.timestamp.toString())
+                .login(userData.xmProfileId.toString())
                 .doOnSubscribe {
                     setLoadingState(true)
                 }

@@ -84,7 +84,7 @@ class CommunityHomeLoginTest {
     /** Logs the user in to the app, sets the SDK up (nobody in it yet) and opens the tab's view model. */
     private fun openCommunityTab(): CommunityHomeViewModel {
         AppAgainstBackend.emailLogin("home@example.com", "Secret-1").getOrThrow()
-        val profileId = AppAgainstBackend.app.appComponent.userManager.loggedInUserModel!!.timestamp.toString()
+        val profileId = AppAgainstBackend.app.appComponent.userManager.loggedInUserModel!!.xmProfileId.toString()
         session = SdkTestSession(userId = profileId).also { it.start(logIn = false) }
         // Any of the app's Hilt screens hosts the view model as the home screen does.
         val host = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()

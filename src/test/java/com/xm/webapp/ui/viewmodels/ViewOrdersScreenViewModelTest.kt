@@ -3,11 +3,11 @@ package com.xm.webapp.ui.viewmodels
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.FrameLayout
-import com.xm.backend.Backend
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webTrader.AppAgainstBackend.app
 import com.xm.webTrader.AppAgainstBackend.await
 import com.xm.webTrader.AppAgainstBackend.idleUntil
+import com.xm.webTrader.BackendJobTest
 import com.xm.webTrader.models.external.order.OrderModel
 import com.xm.webTrader.models.external.order.StructureOrderModel
 import com.xm.webapp.R
@@ -17,9 +17,7 @@ import com.xm.webapp.ui.holders.XmViewHolder
 import com.xm.webapp.ui.models.OrderUiModel
 import com.xm.webapp.ui.presenters.OrderPresenter
 import com.xm.webapp.utils.views.NumberUi
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,21 +30,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
-class ViewOrdersScreenViewModelTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = AppAgainstBackend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = AppAgainstBackend.stop(backend)
-    }
+class ViewOrdersScreenViewModelTest : BackendJobTest() {
 
     @Test
     fun anOpenPositionShowsItsSideSymbolVolumeAndProfitAndItsCloseButtonAsksToCloseIt() {

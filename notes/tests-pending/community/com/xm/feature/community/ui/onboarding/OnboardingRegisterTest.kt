@@ -3,10 +3,18 @@ package com.xm.feature.community.ui.onboarding
 import android.app.Activity
 import android.os.Looper
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.xm.feature.community.R
 import com.google.gson.JsonParser
 import com.xm.backend.Backend
-import com.xm.feature.community.ui.onboarding.OnboardingPageContract.NameScreenState
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
 import okhttp3.mockwebserver.Dispatcher
@@ -74,18 +82,17 @@ class OnboardingRegisterTest {
     fun theChosenInterestAndNameAreRegisteredAndOnboardingCloses() {
         AppAgainstBackend.emailLogin("join@example.com", "Secret-1").getOrThrow()
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.first { it is OnboardingFragment }
-        val viewModel = ViewModelProvider(fragment)[OnboardingViewModel::class.java]
+        val page = activity.supportFragmentManager.fragments.first { it is OnboardingFragment }.requireView() as ViewGroup
 
-        viewModel.onContinueClick()
-        viewModel.fetchInterests()
-        idleUntil { viewModel.interestsStateFlow.value.interests?.size == 2 }
-        viewModel.onInterestClick(viewModel.interestsStateFlow.value.interests!!.first { it.interest.key == "gold" })
-        viewModel.onContinueTapped()
-        viewModel.nameChange("Ann_FX")
-        idleUntil { viewModel.nameStateFlow.value == NameScreenState.AVAILABLE }
-        viewModel.onNameContinueClick()
-        viewModel.agreeAndFinish()
+        // Page by page, as a user goes: each button is tapped once its page has scrolled fully into view.
+        page.tap(activity.getString(R.string.community_onboarding_continue))
+        page.tap(activity.getString(R.string.community_explore_button))
+        page.tap("Gold")
+        page.tap(activity.getString(R.string.community_onboarding_continue_button_text))
+        idleUntil { page.shownEditText() != null }
+        page.shownEditText()!!.setText("Ann_FX")
+        page.tap(activity.getString(R.string.label_continue))
+        page.tap(activity.getString(R.string.i_agree_and_continue))
         idleUntil { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -95,10 +102,34 @@ class OnboardingRegisterTest {
         assertEquals(listOf("gold"), body["interests"].asJsonArray.map { it.asString })
     }
 
+    /** Taps the enabled node showing [text] once it lies wholly inside the screen (its page has settled). */
+    private fun ViewGroup.tap(text: String) {
+        val shown = { shownNode(text)?.takeIf { SemanticsProperties.Disabled !in it.config } }
+        idleUntil { shown() != null }
+        val node = checkNotNull(shown()) { "\"$text\" was not shown" }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun ViewGroup.shownNode(text: String): SemanticsNode? {
+        val owner = (getChildAt(0) as RootForTest).semanticsOwner
+        val width = owner.rootSemanticsNode.size.width
+        return owner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true &&
+                SemanticsActions.OnClick in node.config &&
+                node.positionInRoot.x >= 0 && node.positionInRoot.x + node.size.width <= width
+        }
+    }
+
+    /** The name page's text box, once its page is the one on screen. */
+    private fun View.shownEditText(): EditText? = when {
+        this is EditText -> IntArray(2).also { getLocationInWindow(it) }[0].let { x -> takeIf { isShown && x >= 0 && x + width <= rootView.width } }
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownEditText() }
+        else -> null
+    }
+
     /**
      * Runs the main looper (the screen's and the view model's UI thread) until [done] or 20 s, moving
-     * its clock on by a frame each time: the screen takes its events one by one, each after the pager's
-     * page animation has run.
+     * its clock on by a frame each time: the pager's page animations run on those frames.
      */
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000

@@ -690,7 +690,8 @@ private fun closeDelayed(option: List<RemoteFormElement.SelectOption>, environme
             .delay(
                 SCREEN_CLOSE_DELAY_MS,
                 TimeUnit.MILLISECONDS,
-                environment.streetAddressEnvironment.backgroundScheduler
+                // the form's views take the closing on the foreground (main) scheduler
+                environment.streetAddressEnvironment.foregroundScheduler
             )
             .cast(FormAction::class.java).toEffect(),
         Effects.just(FormAction.EndSelection(option))

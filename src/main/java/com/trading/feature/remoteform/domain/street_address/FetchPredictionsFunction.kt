@@ -24,8 +24,9 @@ internal class FetchPredictionsFunction(
             placeInput,
             t.takeIf { it.isNotEmpty() },
         )
-            .subscribeOn(environment.foregroundScheduler)
-            .observeOn(environment.backgroundScheduler)
+            // fetched on the background (io) scheduler, answered on the foreground (main) one
+            .subscribeOn(environment.backgroundScheduler)
+            .observeOn(environment.foregroundScheduler)
             .toEffect()
             .cancellable(PredictionsCancelId, true)
     }

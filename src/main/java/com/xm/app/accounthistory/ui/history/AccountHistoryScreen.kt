@@ -23,6 +23,7 @@ import com.xm.app.XmActivityUserAwareComponent
 import com.xm.app.accounthistory.ui.AccountHistory
 import com.xm.app.accounthistory.ui.AccountHistoryCoordinator
 import com.xm.app.accounthistory.ui.transactions.Transaction
+import com.xm.app.accounthistory.ui.transactions.TransactionsAdapter
 import com.xm.logger.BugTracker
 import com.xm.webapp.BR
 import com.xm.feature.account_history.di.Currency
@@ -440,10 +441,14 @@ class AccountHistoryScreen
         showDatePicker()
     }
 
-    // Reacts only to TradesHistory. Each listener holds one state snapshot, so the previous one is
-    // cleared and a new one is added. The layout manager must be a LinearLayoutManager or the cast
-    // throws.
+    // Reacts to TradesHistory and TransactionsHistory. Each listener holds one state snapshot, so the
+    // previous one is cleared and a new one is added. The layout manager must be a LinearLayoutManager
+    // or the cast throws.
     private fun renderState(state: AccountHistoryContract.State) {
+        // The range's deposits and withdrawals, a row each, a tap opening its details
+        if (state is AccountHistoryContract.State.TransactionsHistory) {
+            recyclerViewLazy.value.adapter = TransactionsAdapter(this, state.transactions)
+        }
         // Loads further trade pages while the list is scrolled
         if (state is AccountHistoryContract.State.TradesHistory) {
             val recycler: RecyclerView = recyclerViewLazy.value

@@ -190,10 +190,10 @@ internal class OnboardingViewModel @Inject constructor(
         val interests = interestsState.value.interests
         // Null when no interests were loaded, which sends the flow to the error branch below.
         val selectedInterests = interests?.filter { it.selected }?.map { it.interest.key } as ArrayList<String>?
-        val timestamp = userManager.loggedInUserModel?.timestamp?.toString()
+        val profileId = userManager.loggedInUserModel?.xmProfileId?.toString()
         // All three values are required; any missing one shows an error instead of submitting.
-        if (name != null && selectedInterests != null && timestamp != null) {
-            communityRepository.register(name, timestamp, selectedInterests)
+        if (name != null && selectedInterests != null && profileId != null) {
+            communityRepository.register(name, profileId, selectedInterests)
                 .observeOn(uiScheduler)
                 .subscribeOn(ioScheduler)
                 .doOnSubscribe {

@@ -29,8 +29,16 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
-/** The first [count] items of a paged list, presented as a list adapter would, scrolling to its end. */
-internal fun <T : Any> collectPaged(pages: Flowable<PagingData<T>>, count: Int, key: (T) -> Any): List<T> {
+/**
+ * The first [count] items of a paged list, presented as a list adapter would, scrolling to its end;
+ * [refresh] is how the user reloads the list when it stands short (by default a pull to refresh).
+ */
+internal fun <T : Any> collectPaged(
+    pages: Flowable<PagingData<T>>,
+    count: Int,
+    refresh: (AsyncPagingDataDiffer<T>) -> Unit = { it.refresh() },
+    key: (T) -> Any
+): List<T> {
     val executor = Executors.newSingleThreadExecutor()
     val dispatcher = executor.asCoroutineDispatcher()
     val differ = AsyncPagingDataDiffer(
@@ -61,14 +69,14 @@ internal fun <T : Any> collectPaged(pages: Flowable<PagingData<T>>, count: Int, 
                     if (items.isNotEmpty()) differ.getItem(items.size - 1)
                     // An earlier test's SDK session, ended by this one's setup, may clear the cache
                     // late and wipe the first page's rows after the server's end was reached;
-                    // nothing refetches then. Pull to refresh, as a user would, when the list has
-                    // stood short and idle for 1 s.
+                    // nothing refetches then. Reload, as a user would, when the list has stood
+                    // short and idle for 1 s.
                     val states = loadStates
                     if (items.size < count && states != null && states.append.endOfPaginationReached &&
                         states.refresh !is LoadState.Loading && System.currentTimeMillis() - changedAt > 1_000
                     ) {
                         changedAt = System.currentTimeMillis()
-                        differ.refresh()
+                        refresh(differ)
                     }
                 }
             }.get()

@@ -54,7 +54,8 @@ class RowAddSymbolBindingTest : LoggedInScreenTest() {
         val sheet = finder.childFragmentManager.findFragmentByTag("add_multiple_watchlist") as AddSymbolBottomSheet
         idleUntil { (sheet.resultsList.adapter as? AddSymbolBottomSheetAdapter)?.items?.isNotEmpty() == true && sheet.resultsList.rows().isNotEmpty() }
         val row = sheet.resultsList.rows().single()
-        assertEquals("Majors", row.textTitle.text.toString())
+        // the only watchlist is the current one: its row says so
+        assertEquals(screen.getString(R.string.sticky_to_watchlist, "Majors"), row.textTitle.text.toString())
         assertEquals(screen.getString(R.string.symbol_description_zero), row.textSubtitle.text.toString())
         assertEquals(View.VISIBLE, row.imageFirst.visibility)
         assertEquals(View.GONE, row.imageSecond.visibility)

@@ -56,7 +56,10 @@ class CommunityFeedStoriesViewModelTest {
         viewModel.fetchStories()
         val reader = Executors.newSingleThreadExecutor()
         val rows = reader.submit<List<CommunityStoryTarget>> {
-            collectPaged(Flowable.fromPublisher(viewModel.pagingDataFlow.asPublisher()), 2) { it.targetId }
+            // The row is reloaded by asking for the stories again (the panel shown again), never by
+            // refreshing its list: the SDK's smart query, once it has moved on to the seen targets,
+            // refreshes with those alone (StoryTargetMediator.hasLoadedUnSeen stays set).
+            collectPaged(Flowable.fromPublisher(viewModel.pagingDataFlow.asPublisher()), 2, refresh = { viewModel.fetchStories() }) { it.targetId }
         }
         // the view model collects the SDK's pages on the main thread
         val deadline = System.currentTimeMillis() + 40_000

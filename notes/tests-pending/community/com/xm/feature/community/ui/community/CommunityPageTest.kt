@@ -1,0 +1,86 @@
+package com.xm.feature.community.ui.community
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
+import com.elvivik.socialcloud.uikit.community.detailpage.AmityCommunityPageActivity
+import com.xm.feature.community.ui.onboarding.OnboardingActivity
+import com.xm.webapp.TestXmApplication
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A community's page in the real app (the kit's page activity with the app's page and profile
+ * fragments, as a tap on a community in Explore opens it): the community's name, description and
+ * member count above its feed, which lists the community's posts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestXmApplication::class)
+class CommunityPageTest {
+
+    private val now = DateTime.now(DateTimeZone.UTC)
+    private val session = SdkTestSession(
+        mapOf(
+            "/api/v3/communities/c1" to """{"communities":[{"communityId":"c1","channelId":"c1","userId":"u3",
+                "displayName":"Gold traders","description":"Bullion talk","isPublic":true,"isJoined":true,
+                "membersCount":12,"createdAt":"$now","updatedAt":"$now"}],"communityUsers":[],"users":[],"files":[],
+                "categories":[],"feeds":[],"paging":{}}""",
+            "/api/v4/posts|targetId=c1" to """{"posts":[{"postId":"p1","_id":"id-p1","path":"c1/p1","postedUserId":"u3",
+                "dataType":"text","data":{"text":"Gold is up"},"targetType":"community","targetId":"c1",
+                "feedType":"published","isDeleted":false,"children":[],"reactionsCount":0,"commentsCount":0,
+                "createdAt":"$now","updatedAt":"$now"}],
+                "users":[{"userId":"u3","displayName":"Cleo","createdAt":"$now","updatedAt":"$now"}],
+                "communities":[],"files":[],"postChildren":[],"paging":{}}"""
+        )
+    )
+
+    @After
+    fun tearDown() = session.stop()
+
+    @Test
+    fun thePageShowsTheCommunityAboveItsPosts() {
+        session.start()
+        // Any of the app's Hilt screens builds the community repository, which gives the kit the
+        // app's pages, as the community tab does.
+        Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        val intent = AmityCommunityPageActivity.newIntent(ApplicationProvider.getApplicationContext(), "c1")
+        val page = Robolectric.buildActivity(AmityCommunityPageActivity::class.java, intent).setup().get()
+        val root = page.window.decorView
+
+        idleUntil { root.texts().containsAll(listOf("Gold traders", "Gold is up")) }
+
+        val texts = root.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Gold traders", "Bullion talk", "Gold is up")))
+        assertTrue(texts.toString(), texts.any { it.startsWith("12 ") })
+        assertEquals("c1", session.request("/api/v4/posts").requestUrl!!.queryParameter("targetId"))
+    }
+
+    /** The texts of the shown text views under this view. */
+    private fun View.texts(): List<String> = when {
+        !isShown -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** Runs the main looper (where the page draws the server's answers) until [done] or 20 s. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.xm.feature.account_creation.presentation
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import com.trading.feature.remoteform.FormGateway
+import com.trading.feature.remoteform.all
+import com.trading.feature.remoteform.presentation.form.FormContainerFragment
+import com.trading.feature.remoteform.shown
+import com.trading.feature.remoteform.tap
+import com.xm.analytics.AccountCreationEvent
+import com.xm.analytics.AnalyticsManager
+import com.xm.analytics.FullStoryEvents
+import com.xm.feature.account_creation.R
+import com.xm.feature.account_creation.domain.CheckEmailAction
+import com.xm.feature.account_creation.presentation.check_email.CheckEmailFragment
+import com.xm.feature.account_creation.presentation.check_email.CheckEmailViewModel
+import com.xm.webTrader.AppAgainstBackend
+import com.xm.webapp.TestXmApplication
+import com.xm.webapp.activities.DeepLinkRouterScreen
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Opening an account as a visitor does, through the real app: a registration link opened with
+ * nobody logged in fetches the basic profile form (DeepLinkHandler) and opens AccountCreationActivity;
+ * the visitor types an e-mail address and continues; the profile is sent and the wizard goes on to
+ * its check-e-mail step, where a resend sends the profile again and shows the e-mail-resent screen.
+ * The gateway serves the form and takes the profile; every other call goes to
+ * the backend stand-in. The analytics events go to the tests' own loggers (AppsFlyer's SDK names
+ * classes no served artifact holds; see EmailVerificationActivityTest).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestXmApplication::class)
+class AccountCreationActivityTest {
+
+    companion object {
+        private const val FORM =
+            """{"sections":[{"pages":[{"main_button_title":"Register","rows":[{"elements":[""" +
+                """{"type":"email","name":"email","label":"E-mail","required":true,"grid":12}""" +
+                """]}]}]}]}"""
+
+        private val gateway = FormGateway("/users/v1/registration/profile/basic", FORM, signedIn = false)
+
+        @JvmStatic
+        @BeforeClass
+        fun startServers() = gateway.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServers() = gateway.stop()
+    }
+
+    /** The visitor's way to the check-e-mail step: the link, the form, the typed address, continue. */
+    private fun register(email: String): Pair<AccountCreationActivity, NavController> {
+        AnalyticsManager.getInstance().init(AppAgainstBackend.app, AppAgainstBackend.events, FullStoryEvents(), AppAgainstBackend.events)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("xm://register?type=real"))
+        val router = Robolectric.buildActivity(DeepLinkRouterScreen::class.java, link).create().get()
+        AppAgainstBackend.idleUntil { shadowOf(router).peekNextStartedActivity() != null }
+        val opened = shadowOf(router).nextStartedActivity
+        assertEquals(AccountCreationActivity::class.java.name, opened?.component?.className)
+
+        val screen = Robolectric.buildActivity(AccountCreationActivity::class.java, opened).setup().get()
+        val navHost = screen.supportFragmentManager.findFragmentById(R.id.formFragmentContainer)!!
+        val navController = screen.findNavController(R.id.formFragmentContainer)
+
+        // the fetched form's page shows the address field
+        AppAgainstBackend.idleUntil { (navHost.shown() as? FormContainerFragment)?.view?.all()?.any { it is EditText } == true }
+        val form = navHost.shown() as FormContainerFragment
+        form.requireView().all().filterIsInstance<EditText>().single().apply { tap(); setText(email) }
+        val continueButton = form.requireBinding().primaryButton
+        AppAgainstBackend.idleUntil { continueButton.isEnabled }
+        assertTrue("continue stays disabled", continueButton.isEnabled)
+        continueButton.performClick()
+
+        AppAgainstBackend.idleUntil { navController.currentDestination?.id == R.id.account_creation_check_email }
+        assertEquals(R.id.account_creation_check_email, navController.currentDestination?.id)
+        return screen to navController
+    }
+
+    @Test
+    fun aVisitorsProfileIsSentAndTheCheckEmailStepFollows() {
+        gateway.updates.clear()
+        register("eve@example.com")
+
+        assertEquals("""{"email":"eve@example.com"}""", gateway.updates.single().body.readUtf8())
+        assertTrue(AccountCreationEvent.BasicProfile.Success.name in AppAgainstBackend.events.sent)
+    }
+
+    @Test
+    fun aResentMailIsTheSameProfileSentAgainAndTheEmailResentScreenFollows() {
+        gateway.updates.clear()
+        val (screen, navController) = register("fay@example.com")
+        val navHost = screen.supportFragmentManager.findFragmentById(R.id.formFragmentContainer)!!
+
+        // the check-e-mail step's resend button
+        val checkEmail = navHost.shown() as CheckEmailFragment
+        ViewModelProvider(checkEmail)[CheckEmailViewModel::class.java].viewStore.send(CheckEmailAction.Resend)
+
+        AppAgainstBackend.idleUntil { navController.currentDestination?.id == R.id.account_creation_email_resent }
+        assertEquals(R.id.account_creation_email_resent, navController.currentDestination?.id)
+        assertEquals(listOf("""{"email":"fay@example.com"}"""), gateway.updates.drop(1).map { it.body.readUtf8() })
+    }
+}

@@ -1,0 +1,153 @@
+package com.xm.feature.community.entity.post
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.paging.PagingData
+import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
+import com.elvivik.socialcloud.sdk.api.core.collectPaged
+import com.elvivik.socialcloud.sdk.model.core.user.AmityUser
+import com.elvivik.socialcloud.sdk.model.social.community.AmityCommunity
+import com.elvivik.socialcloud.uikit.community.newsfeed.model.AmityBasePostHeaderItem
+import com.elvivik.socialcloud.uikit.community.newsfeed.model.AmityBasePostItem
+import com.elvivik.socialcloud.uikit.community.newsfeed.view.AmityBasePostView
+import com.elvivik.socialcloud.uikit.community.newsfeed.viewmodel.AmityPostDetailsViewModel
+import com.elvivik.socialcloud.uikit.social.AmitySocialUISettings
+import com.google.gson.JsonParser
+import com.xm.backend.Backend
+import com.xm.feature.community.R
+import com.xm.feature.community.ui.onboarding.OnboardingActivity
+import com.xm.webTrader.AppAgainstBackend
+import com.xm.webapp.TestXmApplication
+import io.reactivex.rxjava3.processors.ReplayProcessor
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+/**
+ * Translating a post in the real app: another member's post in German, shown as the feed shows it
+ * (the app's text renderer in the kit's post view), offers "See translation" to an English-speaking
+ * user once the community's translations are on; a tap asks the community service for the post's
+ * translation and shows it, with "See original" to go back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestXmApplication::class)
+class PostTranslationTest {
+
+    companion object {
+        private lateinit var backend: Backend
+
+        /** The gateway: the community service's translations here, all else (the app's log-in) by the backend stand-in. */
+        private val gateway = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse =
+                    if (request.path == "/xm-community/translations" && request.method == "POST") {
+                        MockResponse().setBody("""{"translation":"Gold is rising"}""")
+                    } else backend.dispatch(request)
+            }
+        }
+
+        @JvmStatic
+        @BeforeClass
+        fun startServers() {
+            backend = AppAgainstBackend.start()
+            backend.store.addUser("reader@example.com", "Secret-1")
+            gateway.start()
+            System.setProperty("xm.mock.api_url", gateway.url("/").toString())
+            // the remote config's switch for the community's translations (its system-property form)
+            System.setProperty("community_translations", "true")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServers() {
+            System.clearProperty("community_translations")
+            gateway.shutdown()
+            AppAgainstBackend.stop(backend)
+        }
+    }
+
+    private val now = DateTime.now(DateTimeZone.UTC)
+    private val session = SdkTestSession(
+        mapOf(
+            "/api/v3/posts/p1" to """{"posts":[{"postId":"p1","_id":"id-p1","path":"c1/p1","postedUserId":"u2",
+                "dataType":"text","data":{"text":"Gold steigt"},"metadata":{"language":"de"},
+                "targetType":"community","targetId":"c1","feedType":"published","isDeleted":false,"children":[],
+                "reactionsCount":0,"commentsCount":0,"createdAt":"$now","updatedAt":"$now"}],
+                "users":[{"userId":"u2","displayName":"Bea","createdAt":"$now","updatedAt":"$now"}],
+                "communities":[],"files":[],"paging":{}}"""
+        )
+    )
+
+    @After
+    fun tearDown() = session.stop()
+
+    @Test
+    fun aForeignPostIsShownInTheAppLanguageOnATap() {
+        AppAgainstBackend.emailLogin("reader@example.com", "Secret-1").getOrThrow()
+        session.start()
+        // Any of the app's Hilt screens builds the community repository, which installs the app's
+        // translations and post renderers in the kit, as the community tab does.
+        val host = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val postView = AmityBasePostView(host).apply {
+            setup(AmitySocialUISettings.getViewHolder("text".hashCode()), NoClicks)
+            bind(post("p1"))
+        }
+        host.setContentView(postView)
+        val text = postView.findViewById<TextView>(R.id.expandableTexView)
+        val button = postView.findViewById<TextView>(R.id.cbTranslation)
+        assertEquals("Gold steigt", text.text.toString())
+        assertEquals("See translation", button.text.toString())
+
+        button.performClick()
+        idleUntil { text.text.toString() == "Gold is rising" }
+
+        assertEquals("Gold is rising", text.text.toString())
+        assertEquals("See original", button.text.toString())
+        val request = generateSequence { gateway.takeRequest(5, TimeUnit.SECONDS) }.first { it.path == "/xm-community/translations" }
+        assertTrue(request.getHeader("Authorization")!!.startsWith("Bearer "))
+        val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+        assertEquals("p1", body["targetId"].asString)
+        assertEquals("POST", body["targetType"].asString)
+        assertEquals("de", body["sourceLanguage"].asString)
+    }
+
+    /** The post as its page's view model gives it to the post view. */
+    private fun post(postId: String): AmityBasePostItem {
+        val viewModel = AmityPostDetailsViewModel().apply { this.postId = postId }
+        val pages = ReplayProcessor.create<PagingData<AmityBasePostItem>>()
+        val feed = viewModel.getFeed { pages.onNext(it) }.subscribe()
+        idleUntil { pages.hasValue() }
+        return collectPaged(pages, 1) { it.post.getPostId() }.single().also { feed.dispose() }
+    }
+
+    private object NoClicks : AmityBasePostView.Listener {
+        override fun onUserClick(user: AmityUser) = Unit
+        override fun onCommunityClick(community: AmityCommunity) = Unit
+        override fun onMenuClick(item: AmityBasePostHeaderItem) = Unit
+        override fun onReactionCountClick(postId: String) = Unit
+    }
+
+    /** Runs the main looper (where the translation is bound) until [done] or 20 s. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
