@@ -1,10 +1,5 @@
 package com.xm.xmkit
 
-import android.content.pm.PackageInfo
-import android.os.Bundle
-import android.os.Looper
-import com.getcapacitor.BridgeActivity
-import com.getcapacitor.MessageHandler
 import com.xm.webapp.TestXmApplication
 import com.xm.xmkit.native_.view.NativeViewBus
 import com.xm.xmkit.native_.view.NativeViewIntent
@@ -18,11 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowWebView
 
 /**
  * The hybrid web app's native view plugin through Capacitor's bridge: the page's hideSplashScreen
@@ -34,34 +26,19 @@ import org.robolectric.shadows.ShadowWebView
 @Config(application = TestXmApplication::class)
 class NativeViewManagerPluginTest {
 
-    /** Capacitor's own host activity with the plugin registered, as a hybrid screen registers it. */
-    class HybridScreen : BridgeActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            registerPlugin(NativeViewManagerPlugin::class.java)
-            super.onCreate(savedInstanceState)
-        }
-    }
-
     @Test
     fun thePagesHideSplashCallReachesTheWaitingSplash() {
-        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview"; versionName = "120.0.6099.230" })
-        val screen = Robolectric.buildActivity(HybridScreen::class.java).setup().get()
-        val webView = screen.bridge.webView
-        val page = shadowOf(webView).getJavascriptInterface("androidBridge") as MessageHandler
+        val page = HybridPage(NativeViewManagerPlugin::class.java)
         val splash = CoroutineScope(Dispatchers.Unconfined)
         try {
             val hide = splash.async { NativeViewBus.intent.first() }
 
-            page.postMessage("""{"callbackId":"5","pluginId":"NativeViewManager","methodName":"hideSplashScreen","options":{}}""")
-            val deadline = System.currentTimeMillis() + 20_000
-            while ((!hide.isCompleted || shadowOf(webView).lastEvaluatedJavascript?.contains("\"callbackId\":\"5\"") != true) && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            page.post("""{"callbackId":"5","pluginId":"NativeViewManager","methodName":"hideSplashScreen","options":{}}""")
+            page.waitFor { hide.isCompleted && page.lastScript.contains("\"callbackId\":\"5\"") }
 
             assertTrue(hide.isCompleted)
             assertEquals(NativeViewIntent.HideSplashScreen, runBlocking { hide.await() })
-            assertTrue(shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("\"success\":true"))
+            assertTrue(page.lastScript.contains("\"success\":true"))
         } finally {
             splash.cancel()
         }
