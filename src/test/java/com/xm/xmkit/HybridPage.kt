@@ -9,6 +9,7 @@ import com.getcapacitor.CapConfig
 import com.getcapacitor.MessageHandler
 import com.getcapacitor.Plugin
 import org.json.JSONObject
+import java.util.concurrent.CountDownLatch
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
@@ -42,8 +43,16 @@ class HybridPage(private val plugin: Class<out Plugin>, private val pluginsConfi
         bridge = shadowOf(webView).getJavascriptInterface("androidBridge") as MessageHandler
     }
 
-    /** A call the page posts to the bridge (Capacitor's message JSON). */
-    fun post(message: String) = bridge.postMessage(message)
+    /**
+     * A call the page posts to the bridge (Capacitor's message JSON), back once the bridge's task
+     * thread, which hands the page's calls to their plugins in order, has handed it on.
+     */
+    fun post(message: String) {
+        bridge.postMessage(message)
+        val handedOn = CountDownLatch(1)
+        screen.bridge.execute { handedOn.countDown() }
+        waitFor { handedOn.count == 0L }
+    }
 
     /** The last script the bridge ran in the page: a plugin's answer or event. */
     val lastScript: String get() = shadowOf(webView).lastEvaluatedJavascript.orEmpty()
