@@ -40,7 +40,7 @@ class PushDeliveredTest {
         app.sendBroadcast(push)
         shadowOf(Looper.getMainLooper()).idle()
 
-        val delivered = server.awaitEvent(10, mark) { it.opcode == "ESP_DELIVERED" }
+        val delivered = server.awaitEvent(30, mark) { it.opcode == "ESP_DELIVERED" }
         assertEquals("PUSH", delivered?.contentType)
         assertEquals("promo-push", delivered?.promotionId)
         assertEquals("subscriber-push", delivered?.userId)

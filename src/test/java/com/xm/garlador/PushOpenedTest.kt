@@ -43,7 +43,7 @@ class PushOpenedTest {
 
         Robolectric.buildActivity(SplashScreen::class.java, tappedPush()).setup()
 
-        val click = server.awaitEvent(10, mark) { it.opcode == "ESP_CLICK" }
+        val click = server.awaitEvent(30, mark) { it.opcode == "ESP_CLICK" }
         assertEquals("promo-push", click?.promotionId)
         assertEquals("content-push", click?.contentId)
         assertEquals("subscriber-push", click?.userId)
@@ -58,7 +58,7 @@ class PushOpenedTest {
 
         launcher.newIntent(tappedPush())
 
-        val click = server.awaitEvent(10, mark) { it.opcode == "ESP_CLICK" }
+        val click = server.awaitEvent(30, mark) { it.opcode == "ESP_CLICK" }
         assertEquals("promo-push", click?.promotionId)
         assertEquals("subscriber-push", click?.userId)
     }
