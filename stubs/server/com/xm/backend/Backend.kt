@@ -10,7 +10,7 @@ package com.xm.backend
  *   home answer, LoginWithToken, user details, logout, orders, watchlists, the account's push settings,
  *   the push device's log-in / log-out) and the trading socket each server names;
  * - the push service's device registration (/push/RegisterDevice);
- * - the gateway's URL information (domain/v3/getUrlInformation), Trading Central's page tokens, the community texts' translations (xm-community/translations), the user's profile statuses (users/v1/profile), the accounts' financials
+ * - the gateway's URL information (domain/v3/getUrlInformation), an account-id log-in's conversion form (users/v1/user/account/convert/mobile), Trading Central's page tokens, the community texts' translations (xm-community/translations), the user's profile statuses (users/v1/profile), the accounts' financials
  *   (users/v1/financials), and each account's closed trades and deposits (the web trader's History and
  *   Transactions), a real account's validation status (AccountValidationStatus) and documents (Documents), the promotions opt-in (PromoOptIn).
  * Every answer is made from BackendStore's state and the request; every address the app follows
@@ -167,19 +167,31 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
         "/users/v1/profile" -> authorized(request) { session ->
             json(mapOf("riskBasedQuestionsStatus" to session.user.riskBasedQuestionsStatus, "profileStatus" to session.user.profileStatus))
         }
+        // the conversion form (ConvertAccountApi.fetchConvertAccountForm: a RemoteFormResponse) that an
+        // account-id log-in fetches: the e-mail of the XM profile the account moves to
+        "/users/v1/user/account/convert/mobile" -> authorized(request) {
+            json(mapOf("sections" to listOf(mapOf("pages" to listOf(mapOf(
+                "main_button_title" to "Convert",
+                "rows" to listOf(mapOf("elements" to listOf(
+                    mapOf("type" to "email", "name" to "email", "label" to "E-mail", "required" to true, "grid" to 12),
+                ))),
+            ))))))
+        }
         "/users/v1/user/profile/rfr/calculate" ->
             authorized(request) { MockResponse().setResponseCode(204) }
         "/users/v1/user/profile/leverage/eligibility" -> authorized(request) { session ->
             val (demo, real) = session.user.accounts.partition { it.serverType == "demo" }
             json(mapOf("realAccounts" to real.map { it.id.toString() }, "demoAccounts" to demo.map { it.id.toString() }))
         }
-        // a Trading Central page's token (TradingCentralAPI.fetchToken: TradingCentralToken) for the user's session
-        "/client-tools/v1/signals/tc/token" -> authorized(request) {
+        // a Trading Central page's token (TradingCentralAPI.fetchToken: TradingCentralToken) for the account
+        // the userId query names (the app sends no session header with it)
+        "/client-tools/v1/signals/tc/token" -> {
             val url = request.requestUrl!!
             if (url.queryParameter("page").isNullOrEmpty() || url.queryParameter("userId").isNullOrEmpty()) {
                 throw IllegalArgumentException("missing page or userId")
             }
-            json(mapOf("token" to store.tradingCentralToken()))
+            if (url.queryParameter("userId")!!.toLongOrNull()?.let { store.account(it) } == null) error(404, "errors.account.notFound", "No such account")
+            else json(mapOf("token" to store.tradingCentralToken()))
         }
         "/client-tools/v1/big-movers/instruments" -> authorized(request) { session ->
             // the account id the app sends (its header also carries the unfilled placeholder)

@@ -352,7 +352,8 @@ abstract class ApplicationModule {
 
         @Provides
         @Singleton
-        fun provideSecurityManager(): SecurityManager = SecurityManager()
+        fun provideSecurityManager(@ApplicationContext context: Context): SecurityManager =
+            SecurityManager().apply { packageManager = context.packageManager }
 
         @Provides
         fun provideHtmlClient(): HtmlParser = HtmlParser()

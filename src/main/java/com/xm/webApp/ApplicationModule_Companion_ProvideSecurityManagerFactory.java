@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 import javax.annotation.processing.Generated;
 
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 @Generated(
     value = "dagger.internal.codegen.ComponentProcessor",
@@ -22,20 +22,22 @@ import javax.annotation.processing.Generated;
     "deprecation"
 })
 public final class ApplicationModule_Companion_ProvideSecurityManagerFactory implements Factory<com.xm.security.managers.SecurityManager> {
+  private final javax.inject.Provider<android.content.Context> contextProvider;
+
+  public ApplicationModule_Companion_ProvideSecurityManagerFactory(javax.inject.Provider<android.content.Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public com.xm.security.managers.SecurityManager get() {
-    return provideSecurityManager();
+    return provideSecurityManager(contextProvider.get());
   }
 
-  public static ApplicationModule_Companion_ProvideSecurityManagerFactory create() {
-    return InstanceHolder.INSTANCE;
+  public static ApplicationModule_Companion_ProvideSecurityManagerFactory create(javax.inject.Provider<android.content.Context> contextProvider) {
+    return new ApplicationModule_Companion_ProvideSecurityManagerFactory(contextProvider);
   }
 
-  public static com.xm.security.managers.SecurityManager provideSecurityManager() {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.provideSecurityManager());
-  }
-
-  private static final class InstanceHolder {
-    private static final ApplicationModule_Companion_ProvideSecurityManagerFactory INSTANCE = new ApplicationModule_Companion_ProvideSecurityManagerFactory();
+  public static com.xm.security.managers.SecurityManager provideSecurityManager(android.content.Context context) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.provideSecurityManager(context));
   }
 }

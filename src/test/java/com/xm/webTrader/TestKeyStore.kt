@@ -26,8 +26,15 @@ import javax.crypto.SecretKey
 object TestKeyStore {
     private val keys = ConcurrentHashMap<String, SecretKey>()
 
+    /**
+     * The provider list is the JVM's, shared by Robolectric's sandboxes: one that another sandbox's copy
+     * of this class put there works with that sandbox's Android classes only (its KeyGenParameterSpec),
+     * so it is replaced by this sandbox's.
+     */
     fun install() {
-        if (Security.getProvider(NAME) != null) return
+        val installed = Security.getProvider(NAME)
+        if (installed != null && installed.javaClass.classLoader === TestKeyStore::class.java.classLoader) return
+        if (installed != null) Security.removeProvider(NAME)
         Security.addProvider(object : Provider(NAME, "1.0", "in-memory AndroidKeyStore for tests") {
             init {
                 put("KeyStore.$NAME", Store::class.java.name)

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.garlador.sdk.internal.PopupTestServer
 import com.garlador.sdk.internal.initProvider.GarladorInitProvider
 import com.google.firebase.FirebaseApp
@@ -25,7 +26,9 @@ import org.robolectric.Robolectric
  * A sandbox keeps androidx.startup's and the process lifecycle's statics from its first test's app:
  * they are set back to a new process's, and the manifest's androidx.startup InitializationProvider
  * (which Robolectric does not create) attaches the process lifecycle to this app, so that its
- * activities move it to the foreground.
+ * activities move it to the foreground. WorkManager's instance is dropped too (it would run the work
+ * with the first app's worker factory), and the app is named its own process: Robolectric leaves
+ * ApplicationInfo.processName null, which WorkManager takes for a secondary process that runs no work.
  */
 class TestXmApplication : XmApplication() {
     override fun onCreate() {
@@ -44,6 +47,10 @@ class TestXmApplication : XmApplication() {
     }
 
     private fun newProcessLifecycle() {
+        applicationInfo.processName = packageName
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val owner = ProcessLifecycleOwner.get()
         listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->

@@ -255,12 +255,12 @@ class SplashScreen : Hilt_SplashScreen() {
         }
 
         // Validate Xposed framework
-        if (securityManager.isPackageInstalled(SecurityHelper.xposedInstallerPackage.toString())) {
+        if (securityManager.isPackageInstalled(String(SecurityHelper.xposedInstallerPackage))) {
             CalculationThread.create(this).run()
         }
 
         // Validate Substrate framework
-        if (securityManager.isPackageInstalled(SecurityHelper.substratePackage.toString())) {
+        if (securityManager.isPackageInstalled(String(SecurityHelper.substratePackage))) {
             CalculationThread.create(this).run()
         }
 

@@ -47,7 +47,7 @@ import com.xm.webapp.ui.models.OrderUiModel
 import com.xm.webapp.utils.CommonUtils
 import com.xm.webapp.utils.Constants
 import com.xm.webapp.utils.LocaleHelper
-import com.xm.webapp.utils.generateUrl
+import com.xm.webapp.utils.requestUrl
 import com.xm.webtraderutils.helpers.TextUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -522,7 +522,7 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
 
     fun openUrlOfType(activity: Activity, disposable: CompositeDisposable, urlType: Int, loading: Loading) {
         loading.setLoading(true)
-        activity.generateUrl(urlHelper, configManager, urlType, disposable,
+        requestUrl(activity, urlHelper, configManager, urlType, disposable,
             { url -> gotoUrl(activity, url, urlType, disposable, loading) },
             {
                 BugTracker.getInstance().logWithTag(1, "ActivityRouter",
@@ -537,7 +537,7 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
         loading: Loading,
     ) {
         loading.setLoading(true)
-        activity.generateUrl(urlHelper, configManager, 5, disposable,
+        requestUrl(activity, urlHelper, configManager, 5, disposable,
             { url -> gotoUrl(activity, url, 5, disposable, loading) },
             {
                 BugTracker.getInstance().logWithTag(1, "ActivityRouter",
@@ -552,7 +552,7 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
         loading: Loading,
     ) {
         // Unlike openAttributedPage, the loading indicator is not switched on before the request.
-        activity.generateUrl(urlHelper, configManager, 11, disposable,
+        requestUrl(activity, urlHelper, configManager, 11, disposable,
             { url -> gotoUrl(activity, url, 11, disposable, loading) },
             {
                 BugTracker.getInstance().logWithTag(1, "ActivityRouter",
@@ -704,8 +704,20 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
     fun openDefaultUrl(activity: Activity, disposable: CompositeDisposable, loading: Loading) =
         openUrlOfType(activity, disposable, 6, loading)
 
-    fun openWebUrl(activity: Activity?, url: String?, urlType: Int, disposable: CompositeDisposable, loading: Loading) =
-        gotoUrl(activity, url, urlType, disposable, loading)
+    /**
+     * A whole web address (a deep link's page with its SSO token, a promotion's link) in the web
+     * screen gotoUrl picks for [urlType]; unlike gotoUrl's pages it takes no base address in front.
+     */
+    fun openWebUrl(activity: Activity?, url: String?, urlType: Int, disposable: CompositeDisposable, loading: Loading) {
+        loading.setLoading(false)
+        if (activity == null || activity.isFinishing || activity.isDestroyed) return
+        val clazz = when (urlType) {
+            16 -> ResearchPortalWebViewActivity::class.java
+            23 -> AIWebViewActivity::class.java
+            else -> SocialActivity::class.java
+        }
+        openActivityWithBundle(activity, clazz, Bundle().apply { putString("domain_url", url) })
+    }
 
     fun openSection(activity: Activity, disposable: CompositeDisposable, urlType: Int, loading: Loading) =
         openUrlOfType(activity, disposable, urlType, loading)

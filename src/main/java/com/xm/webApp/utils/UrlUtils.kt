@@ -55,6 +55,43 @@ fun Activity.generateUrl(
     }
 }
 
+/**
+ * Resolves the page of a display mode under its site's base address (the language path and the
+ * page), which ActivityRouter.openWebView puts after UrlHelper.getUrl(displayModeId), and reports it
+ * through onUrlReady or the failure through onFailed.
+ */
+fun requestUrl(
+    activity: Activity,
+    urlHelper: UrlHelper,
+    configManager: ConfigManager,
+    displayModeId: Int,
+    disposable: CompositeDisposable?,
+    onUrlReady: (String) -> Unit,
+    onFailed: (WebTraderException) -> Unit
+) {
+    val localeId = LocaleHelper.getLocaleCode(activity)
+
+    object : XmSubscriber<String>(disposable) {
+        override fun onSuccess(url: String) {
+            onUrlReady.invoke(url)
+        }
+
+        override fun onFailure(throwable: WebTraderException) {
+            onFailed.invoke(throwable)
+        }
+    }.apply {
+        onSubscribe(
+            urlHelper.urlInformationManager
+                .getUrlInformation()
+                .map { urlInformation -> urlHelper.buildPagePath(urlInformation, localeId, displayModeId) }
+                .subscribe(
+                    { url -> onNext(url) },
+                    { error -> onError(error) }
+                )
+        )
+    }
+}
+
 fun FragmentActivity.loadUrl(
     urlHelper: UrlHelper,
     configManager: ConfigManager,

@@ -48,16 +48,22 @@ class UrlHelper @javax.inject.Inject constructor(
      * The address of the page shown in display mode [displayModeId] (the url types the app's
      * screens open), in [language].
      */
-    fun buildUrl(urlInformation: UrlInformation, language: String, displayModeId: Int): String {
-        val (base, uri) = page(urlInformation, displayModeId)
-        return base + getSupportedLanguagePath(urlInformation.domainInformation, language) + uri
-    }
+    fun buildUrl(urlInformation: UrlInformation, language: String, displayModeId: Int): String =
+        page(urlInformation, displayModeId).first + buildPagePath(urlInformation, language, displayModeId)
+
+    /**
+     * The part of [buildUrl]'s address after the base address [getUrl] gives for [displayModeId]:
+     * the language path and the page.
+     */
+    fun buildPagePath(urlInformation: UrlInformation, language: String, displayModeId: Int): String =
+        getSupportedLanguagePath(urlInformation.domainInformation, language) + page(urlInformation, displayModeId).second
 
     /**
      * Base address and page of each display mode, as the screens name them: 3 forgot password,
      * 6 deposit, 7 members area, 8 about us, 9 privacy policy, 13 promotions, 14 my wallet,
      * 15 refer a friend, 16 research portal, 17 research risk warning (Trading Central
-     * disclaimer), 21 copy trading, 22 competitions, 23 AI chat, 26 loyalty status.
+     * disclaimer), 20 forgot password (profile log-in), 21 copy trading, 22 competitions, 23 AI
+     * chat, 26 loyalty status.
      */
     private fun page(urlInformation: UrlInformation, displayModeId: Int): Pair<String, String> {
         val website = urlInformation.website
@@ -66,6 +72,7 @@ class UrlHelper @javax.inject.Inject constructor(
             8 -> website.basePathUrl to website.aboutUri
             9 -> website.basePathUrl to website.privacyPolicyUri
             3 -> membersArea.basePathUrl to membersArea.forgotPasswordUri
+            20 -> membersArea.basePathUrl to membersArea.forgotPasswordProfileUri
             6 -> membersArea.basePathUrl to membersArea.depositUri
             7 -> membersArea.basePathUrl to membersArea.homeUri
             13 -> membersArea.basePathUrl to membersArea.promotionsUri

@@ -1,17 +1,29 @@
 package com.trading.feature.remoteform
 
+import android.content.Intent
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.fragment.app.Fragment
+import com.trading.feature.remoteform.presentation.form.FormContainerFragment
+import com.xm.analytics.AnalyticsManager
+import com.xm.analytics.FullStoryEvents
 import com.xm.backend.Backend
+import com.xm.feature.account_creation.R
+import com.xm.feature.account_creation.presentation.AccountCreationActivity
 import com.xm.webTrader.AppAgainstBackend
+import com.xm.webapp.activities.DeepLinkRouterScreen
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The gateway of a remote form's job test: for a logged-in user's tokens (or anyone, for a visitor's
@@ -22,6 +34,10 @@ class FormGateway(private val path: String, private val form: String, private va
     lateinit var backend: Backend
     private val server = MockWebServer()
     val updates = CopyOnWriteArrayList<RecordedRequest>()
+
+    /** The answer to the updates while set (a refusal, a created account), in place of an empty 200. */
+    @Volatile
+    var answer: ((RecordedRequest) -> MockResponse)? = null
 
     fun start() {
         backend = AppAgainstBackend.start()
@@ -35,7 +51,8 @@ class FormGateway(private val path: String, private val form: String, private va
                         else MockResponse().setHeader("Content-Type", "application/json").setBody(form)
                     path -> {
                         if (allowed) updates += request
-                        MockResponse().setResponseCode(if (allowed) 200 else 401)
+                        if (!allowed) MockResponse().setResponseCode(401)
+                        else answer?.invoke(request) ?: MockResponse().setResponseCode(200)
                     }
                     else -> backend.dispatch(request)
                 }
@@ -64,3 +81,23 @@ fun View.tap() {
 
 /** The nav host's shown destination. */
 fun Fragment.shown(): Fragment? = childFragmentManager.primaryNavigationFragment
+
+/**
+ * A visitor opens a registration link as the app does (xm://register?type=real -> DeepLinkRouterScreen:
+ * nobody logged in, so the basic profile form is fetched and AccountCreationActivity opened on it);
+ * returns the started wizard and its form page once the page shows its input boxes. The analytics
+ * events go to the tests' own loggers (AppsFlyer's SDK names classes no served artifact holds).
+ */
+fun openRegistrationWizard(): Pair<AccountCreationActivity, FormContainerFragment> {
+    AnalyticsManager.getInstance().init(AppAgainstBackend.app, AppAgainstBackend.events, FullStoryEvents(), AppAgainstBackend.events)
+    val link = Intent(Intent.ACTION_VIEW, Uri.parse("xm://register?type=real"))
+    val router = Robolectric.buildActivity(DeepLinkRouterScreen::class.java, link).create().get()
+    AppAgainstBackend.idleUntil { shadowOf(router).peekNextStartedActivity() != null }
+    val opened = shadowOf(router).nextStartedActivity
+    assertEquals(AccountCreationActivity::class.java.name, opened?.component?.className)
+
+    val screen = Robolectric.buildActivity(AccountCreationActivity::class.java, opened).setup().get()
+    val navHost = screen.supportFragmentManager.findFragmentById(R.id.formFragmentContainer)!!
+    AppAgainstBackend.idleUntil { (navHost.shown() as? FormContainerFragment)?.view?.all()?.any { it is EditText } == true }
+    return screen to navHost.shown() as FormContainerFragment
+}

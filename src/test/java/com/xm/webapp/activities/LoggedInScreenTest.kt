@@ -1,33 +1,15 @@
 package com.xm.webapp.activities
 
-import com.xm.backend.Backend
 import com.xm.backend.BackendStore
 import com.xm.webTrader.AppAgainstBackend
+import com.xm.webTrader.BackendJobTest
 import com.xm.webapp.XmApplication
-import org.junit.AfterClass
-import org.junit.BeforeClass
 
 /**
  * The screens' tests that need a user: the real app against the backend stand-in (one per test
- * class), and a user logged in as the login screen's e-mail log-in does it.
+ * class, BackendJobTest's), and a user logged in as the login screen's e-mail log-in does it.
  */
-abstract class LoggedInScreenTest {
-
-    companion object {
-        lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = AppAgainstBackend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            AppAgainstBackend.stop(backend)
-        }
-    }
+abstract class LoggedInScreenTest : BackendJobTest() {
 
     protected val app: XmApplication get() = AppAgainstBackend.app
 

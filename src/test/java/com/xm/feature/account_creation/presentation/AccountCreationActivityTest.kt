@@ -1,35 +1,29 @@
 package com.xm.feature.account_creation.presentation
 
-import android.content.Intent
-import android.net.Uri
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.trading.feature.remoteform.FormGateway
 import com.trading.feature.remoteform.all
-import com.trading.feature.remoteform.presentation.form.FormContainerFragment
+import com.trading.feature.remoteform.openRegistrationWizard
 import com.trading.feature.remoteform.shown
 import com.trading.feature.remoteform.tap
 import com.xm.analytics.AccountCreationEvent
-import com.xm.analytics.AnalyticsManager
-import com.xm.analytics.FullStoryEvents
 import com.xm.feature.account_creation.R
 import com.xm.feature.account_creation.domain.CheckEmailAction
 import com.xm.feature.account_creation.presentation.check_email.CheckEmailFragment
 import com.xm.feature.account_creation.presentation.check_email.CheckEmailViewModel
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
-import com.xm.webapp.activities.DeepLinkRouterScreen
+import okhttp3.mockwebserver.MockResponse
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -62,28 +56,21 @@ class AccountCreationActivityTest {
         fun stopServers() = gateway.stop()
     }
 
-    /** The visitor's way to the check-e-mail step: the link, the form, the typed address, continue. */
-    private fun register(email: String): Pair<AccountCreationActivity, NavController> {
-        AnalyticsManager.getInstance().init(AppAgainstBackend.app, AppAgainstBackend.events, FullStoryEvents(), AppAgainstBackend.events)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("xm://register?type=real"))
-        val router = Robolectric.buildActivity(DeepLinkRouterScreen::class.java, link).create().get()
-        AppAgainstBackend.idleUntil { shadowOf(router).peekNextStartedActivity() != null }
-        val opened = shadowOf(router).nextStartedActivity
-        assertEquals(AccountCreationActivity::class.java.name, opened?.component?.className)
-
-        val screen = Robolectric.buildActivity(AccountCreationActivity::class.java, opened).setup().get()
-        val navHost = screen.supportFragmentManager.findFragmentById(R.id.formFragmentContainer)!!
-        val navController = screen.findNavController(R.id.formFragmentContainer)
-
-        // the fetched form's page shows the address field
-        AppAgainstBackend.idleUntil { (navHost.shown() as? FormContainerFragment)?.view?.all()?.any { it is EditText } == true }
-        val form = navHost.shown() as FormContainerFragment
+    /** The visitor's way to sending the profile: the link, the form, the typed address, continue. */
+    private fun send(email: String): AccountCreationActivity {
+        val (screen, form) = openRegistrationWizard()
         form.requireView().all().filterIsInstance<EditText>().single().apply { tap(); setText(email) }
         val continueButton = form.requireBinding().primaryButton
         AppAgainstBackend.idleUntil { continueButton.isEnabled }
         assertTrue("continue stays disabled", continueButton.isEnabled)
         continueButton.performClick()
+        return screen
+    }
 
+    /** The visitor's way to the check-e-mail step. */
+    private fun register(email: String): Pair<AccountCreationActivity, NavController> {
+        val screen = send(email)
+        val navController = screen.findNavController(R.id.formFragmentContainer)
         AppAgainstBackend.idleUntil { navController.currentDestination?.id == R.id.account_creation_check_email }
         assertEquals(R.id.account_creation_check_email, navController.currentDestination?.id)
         return screen to navController
@@ -111,5 +98,23 @@ class AccountCreationActivityTest {
         AppAgainstBackend.idleUntil { navController.currentDestination?.id == R.id.account_creation_email_resent }
         assertEquals(R.id.account_creation_email_resent, navController.currentDestination?.id)
         assertEquals(listOf("""{"email":"fay@example.com"}"""), gateway.updates.drop(1).map { it.body.readUtf8() })
+    }
+
+    @Test
+    fun aRefusedProfileShowsTheErrorSheetAndStaysOnTheForm() {
+        gateway.updates.clear()
+        gateway.answer = { MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
+            .setBody("""{"service":"registration","type":"ValidationError","message":"errors.registration.failed"}""") }
+        try {
+            val screen = send("gus@example.com")
+
+            // FormErrorContainer -> FormErrorManager.handle: an error the app does not know by type
+            AppAgainstBackend.idleUntil { screen.supportFragmentManager.findFragmentByTag("error_instance") != null }
+            assertTrue(screen.supportFragmentManager.findFragmentByTag("error_instance") != null)
+            assertEquals(1, gateway.updates.size)
+            assertEquals(R.id.account_creation_form, screen.findNavController(R.id.formFragmentContainer).currentDestination?.id)
+        } finally {
+            gateway.answer = null
+        }
     }
 }

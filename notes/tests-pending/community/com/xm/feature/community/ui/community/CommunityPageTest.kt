@@ -1,6 +1,5 @@
 package com.xm.feature.community.ui.community
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
 import com.elvivik.socialcloud.uikit.community.detailpage.AmityCommunityPageActivity
 import com.xm.feature.community.ui.onboarding.OnboardingActivity
+import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webapp.TestXmApplication
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -73,14 +72,5 @@ class CommunityPageTest {
         this is TextView -> listOf(text.toString())
         this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
-    }
-
-    /** Runs the main looper (where the page draws the server's answers) until [done] or 20 s. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }

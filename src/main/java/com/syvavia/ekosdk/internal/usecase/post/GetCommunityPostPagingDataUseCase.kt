@@ -15,6 +15,7 @@ import com.syvavia.ekosdk.internal.data.UserDatabase
 import com.syvavia.ekosdk.internal.paging.DynamicQueryStreamPagerCreator
 import com.syvavia.ekosdk.internal.repository.post.CommunityPostMediator
 import io.reactivex.rxjava3.core.Flowable
+import java.util.concurrent.Executors
 
 /** Pages of a community's feed: fetched by CommunityPostMediator, read from the cache, composed. */
 @OptIn(ExperimentalPagingApi::class)
@@ -35,6 +36,8 @@ internal class GetCommunityPostPagingDataUseCase {
             },
             modelMapper = PostModelMapper()
         ).create().toV3()
-            .map { pagingData -> pagingData.map { PostComposerUseCase().execute(it) } }
+            // The composer reads each post's creator and target from the cache: it runs on an executor
+            // of its own, as the pager's model mapping does, not on the thread that presents the list.
+            .map { pagingData -> pagingData.map(Executors.newSingleThreadExecutor()) { PostComposerUseCase().execute(it) } }
     }
 }

@@ -14,6 +14,7 @@ import com.elvivik.socialcloud.sdk.social.domain.post.PostComposerUseCase
 import com.syvavia.ekosdk.internal.data.UserDatabase
 import com.syvavia.ekosdk.internal.paging.DynamicQueryStreamPagerCreator
 import io.reactivex.rxjava3.core.Flowable
+import java.util.concurrent.Executors
 
 /** Pages of a user's feed: fetched by UserPostMediator, read from the cache, composed. */
 @OptIn(ExperimentalPagingApi::class)
@@ -33,6 +34,8 @@ internal class GetUserPostPagingDataUseCase {
             },
             modelMapper = PostModelMapper()
         ).create().toV3()
-            .map { pagingData -> pagingData.map { PostComposerUseCase().execute(it) } }
+            // The composer reads each post's creator and target from the cache: it runs on an executor
+            // of its own, as the pager's model mapping does, not on the thread that presents the list.
+            .map { pagingData -> pagingData.map(Executors.newSingleThreadExecutor()) { PostComposerUseCase().execute(it) } }
     }
 }

@@ -1,9 +1,10 @@
 package com.trading.feature.remoteform.domain.selector
 
 /**
- * Which end of a date range the date picker sets.
+ * What the date picker sets: either end of a date range, or a plain date field.
  */
 enum class DatePickerType {
     DateRangeStart,
     DateRangeEnd,
+    Date,
 }

@@ -12,14 +12,18 @@ import com.trading.common.ui.widgets.textinput.TextInputLayout
 import com.trading.core.ui.databinding.BindableText
 import com.trading.feature.remoteform.data.CheckboxFormItem
 import com.trading.feature.remoteform.data.CountryFormItem
+import com.trading.feature.remoteform.data.DatePickerFormItem
 import com.trading.feature.remoteform.data.HTMLFormItem
 import com.trading.feature.remoteform.data.MultiSelectFormItem
 import com.trading.feature.remoteform.data.PageItem
 import com.trading.feature.remoteform.data.ParagraphFormItem
 import com.trading.feature.remoteform.data.SelectFormItem
+import com.trading.feature.remoteform.data.ServerFormattedDate
 import com.trading.feature.remoteform.data.TextFormItem
 import com.trading.feature.remoteform.data.YearPickerFormItem
 import com.trading.feature.remoteform.data.optionTextOrEmpty
+import com.trading.feature.remoteform.domain.selector.DatePickerPayload
+import com.trading.feature.remoteform.domain.selector.DatePickerType
 import com.trading.feature.remoteform.domain.selector.YearPickerPayload
 import com.trading.feature.remoteform.domain.form.FormAction
 import com.trading.feature.remoteform.domain.form.FormState
@@ -72,7 +76,7 @@ internal class RowViewProvider(
 
     private fun createItemView(item: PageItem, index: Int, count: Int): View = when (item) {
         // picked, not typed
-        is YearPickerFormItem -> TextInputLayout(context, null).apply {
+        is YearPickerFormItem, is DatePickerFormItem -> TextInputLayout(context, null).apply {
             addView(TextInputEditText(context, null))
             configureSelector(this)
             setupSelectorAccessibility(this)
@@ -108,6 +112,10 @@ internal class RowViewProvider(
             is YearPickerFormItem -> (view as TextInputLayout).run {
                 disposables.add(item.value.subscribe { setTextWithoutHintAnimation(item.currentText) })
                 editText?.setOnClickListener { store.send(PageAction.PickYear(item.toPayload())) }
+            }
+            is DatePickerFormItem -> (view as TextInputLayout).run {
+                disposables.add(item.value.subscribe { setTextWithoutHintAnimation(item.currentText) })
+                editText?.setOnClickListener { store.send(PageAction.PickDate(item.toPayload())) }
             }
             is TextFormItem -> (view as TextInputLayout).run {
                 disposables.add(bindTextChanges(item))
@@ -176,6 +184,19 @@ internal class RowViewProvider(
             selectedYear = optionTextOrEmpty(valueSubject.getValue()).take(4).toIntOrNull() ?: yearMax,
         )
     }
+
+    /**
+     * The date sheet's bounds are the item's earliest and latest dates (server dates, yyyy-MM-dd);
+     * the picked date, if any, is selected.
+     */
+    private fun DatePickerFormItem.toPayload(): DatePickerPayload = DatePickerPayload(
+        key = key,
+        title = label,
+        dateMin = ServerFormattedDate(dateMin).toZonedDateTime(),
+        dateMax = ServerFormattedDate(dateMax).toZonedDateTime(),
+        datePickerType = DatePickerType.Date,
+        selectedDate = ServerFormattedDate(optionTextOrEmpty(valueSubject.getValue())).toZonedDateTime(),
+    )
 
     private fun SelectFormItem.toPayload(): SelectorPayload {
         val selected = currentValue.getOrNull()

@@ -1,6 +1,15 @@
 package com.xm.feature.authentication.presentation.login
 
+import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import com.trading.feature.remoteform.all
+import com.xm.app.social.ui.SocialActivity
+import com.xm.feature.authentication.R
 import com.trading.model.MfaType
 import com.trading.model.Password
 import com.trading.model.Username
@@ -28,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -124,5 +134,24 @@ class LoginActivityTest {
         assertEquals("mfa-session-1", event.session)
         assertEquals("user-9", event.userId)
         assertEquals("mfa@example.com", event.credentials.userName)
+    }
+
+    @Test
+    fun forgotPasswordOpensTheProfilesForgotPasswordPage() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the form's "forgot user id or password" link, tapped as the screen's Compose button
+        val root = activity.window.decorView.all().filterIsInstance<ViewRootForTest>().single()
+        val link = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).single { node ->
+            node.config.getOrNull(SemanticsProperties.Text)
+                ?.any { it.text == activity.getString(R.string.forgot_user_id_or_password) } == true
+        }
+        link.config[SemanticsActions.OnClick].action!!.invoke()
+
+        AppAgainstBackend.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(SocialActivity::class.java.name, opened?.component?.className)
+        // the members area's forgot-password page of a profile (e-mail) log-in, in the app's language
+        assertEquals(gateway.url("/members/en/forgotPasswordProfile").toString(), opened.getStringExtra("domain_url"))
     }
 }

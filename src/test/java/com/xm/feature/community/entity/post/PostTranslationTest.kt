@@ -1,6 +1,5 @@
 package com.xm.feature.community.entity.post
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.paging.PagingData
 import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
@@ -12,17 +11,13 @@ import com.elvivik.socialcloud.uikit.community.newsfeed.model.AmityBasePostItem
 import com.elvivik.socialcloud.uikit.community.newsfeed.view.AmityBasePostView
 import com.elvivik.socialcloud.uikit.community.newsfeed.viewmodel.AmityPostDetailsViewModel
 import com.elvivik.socialcloud.uikit.social.AmitySocialUISettings
-import com.google.gson.JsonParser
-import com.xm.backend.Backend
 import com.xm.feature.community.R
 import com.xm.feature.community.ui.onboarding.OnboardingActivity
 import com.xm.webTrader.AppAgainstBackend
+import com.xm.webTrader.AppAgainstBackend.idleUntil
+import com.xm.webTrader.BackendJobTest
 import com.xm.webapp.TestXmApplication
 import io.reactivex.rxjava3.processors.ReplayProcessor
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.After
@@ -34,9 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.concurrent.TimeUnit
 
 /**
  * Translating a post in the real app: another member's post in German, shown as the feed shows it
@@ -46,38 +39,23 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
-class PostTranslationTest {
+class PostTranslationTest : BackendJobTest() {
 
     companion object {
-        private lateinit var backend: Backend
-
-        /** The gateway: the community service's translations here, all else (the app's log-in) by the backend stand-in. */
-        private val gateway = MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse =
-                    if (request.path == "/xm-community/translations" && request.method == "POST") {
-                        MockResponse().setBody("""{"translation":"Gold is rising"}""")
-                    } else backend.dispatch(request)
-            }
-        }
-
         @JvmStatic
         @BeforeClass
-        fun startServers() {
-            backend = AppAgainstBackend.start()
-            backend.store.addUser("reader@example.com", "Secret-1")
-            gateway.start()
-            System.setProperty("xm.mock.api_url", gateway.url("/").toString())
+        fun switchTranslationsOn() {
+            BackendJobTest.backend.store.addUser("reader@example.com", "Secret-1")
+            // the post's text in the app's language, as the community service translates it
+            BackendJobTest.backend.store.communityTexts["p1"] = mapOf("de" to "Gold steigt", "en" to "Gold is rising")
             // the remote config's switch for the community's translations (its system-property form)
             System.setProperty("community_translations", "true")
         }
 
         @JvmStatic
         @AfterClass
-        fun stopServers() {
+        fun switchTranslationsOff() {
             System.clearProperty("community_translations")
-            gateway.shutdown()
-            AppAgainstBackend.stop(backend)
         }
     }
 
@@ -118,12 +96,8 @@ class PostTranslationTest {
 
         assertEquals("Gold is rising", text.text.toString())
         assertEquals("See original", button.text.toString())
-        val request = generateSequence { gateway.takeRequest(5, TimeUnit.SECONDS) }.first { it.path == "/xm-community/translations" }
-        assertTrue(request.getHeader("Authorization")!!.startsWith("Bearer "))
-        val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
-        assertEquals("p1", body["targetId"].asString)
-        assertEquals("POST", body["targetType"].asString)
-        assertEquals("de", body["sourceLanguage"].asString)
+        // the stand-in translates for a logged-in user's token, by the post's id and the app's language
+        assertTrue("POST /xm-community/translations" in backend.calls)
     }
 
     /** The post as its page's view model gives it to the post view. */
@@ -140,14 +114,5 @@ class PostTranslationTest {
         override fun onCommunityClick(community: AmityCommunity) = Unit
         override fun onMenuClick(item: AmityBasePostHeaderItem) = Unit
         override fun onReactionCountClick(postId: String) = Unit
-    }
-
-    /** Runs the main looper (where the translation is bound) until [done] or 20 s. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }

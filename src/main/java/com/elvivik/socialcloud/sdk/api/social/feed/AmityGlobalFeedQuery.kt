@@ -8,13 +8,16 @@ import com.elvivik.socialcloud.sdk.social.data.post.PostRepository
 import com.elvivik.socialcloud.sdk.social.domain.post.PostComposerUseCase
 
 import io.reactivex.rxjava3.core.Flowable
+import java.util.concurrent.Executors
 
 /** The signed-in user's global feed: the posts of the communities and users they follow, paged. */
 class AmityGlobalFeedQuery private constructor() {
 
     fun query(): Flowable<PagingData<AmityPost>> {
         return PostRepository().getGlobalFeedPagingData()
-            .map { pagingData -> pagingData.map { PostComposerUseCase().execute(it) } }
+            // The composer reads each post's creator and target from the cache: it runs on an executor
+            // of its own, as the pager's model mapping does, not on the thread that presents the list.
+            .map { pagingData -> pagingData.map(Executors.newSingleThreadExecutor()) { PostComposerUseCase().execute(it) } }
     }
 
     class Builder {

@@ -15,6 +15,19 @@ import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
 /**
+ * The server's answer for the live stream "s1" ("Market open", hosted by Bob, watched at an HLS
+ * address), as a route of [SdkTestSession]: the stream a live post or the Live tab opens.
+ */
+internal fun liveStreamRoute(now: DateTime) = "/api/v3/video-streaming/s1" to """{
+    "videoStreamings":[{"streamId":"s1","title":"Market open","status":"live","userId":"u2",
+      "watcherUrl":{"hls":{"url":"https://video.invalid/s1.m3u8"}},"isDeleted":false,
+      "createdAt":"$now","updatedAt":"$now"}],
+    "videoStreamModerations":[],
+    "users":[{"userId":"u2","displayName":"Bob","createdAt":"$now","updatedAt":"$now"}],
+    "files":[]
+}"""
+
+/**
  * Live stream job, as a live-stream post opens its player and the Live tab lists streams: a stream
  * comes from the server into the cache and is read back with its state, its host and the address
  * to watch it at; the streams of a status are listed newest first.
@@ -32,14 +45,7 @@ class AmityStreamRepositoryTest {
             "/api/v3/video-streaming|statuses[]=live" to """{"paging":{},"results":{
                 "videoStreamings":[${stream("old", "live", 30)},${stream("new", "live", 2)}],
                 "videoStreamModerations":[],"users":[],"files":[]}}""",
-            "/api/v3/video-streaming/s1" to """{
-                "videoStreamings":[{"streamId":"s1","title":"Market open","status":"live","userId":"u2",
-                  "watcherUrl":{"hls":{"url":"https://video.invalid/s1.m3u8"}},"isDeleted":false,
-                  "createdAt":"$now","updatedAt":"$now"}],
-                "videoStreamModerations":[],
-                "users":[{"userId":"u2","displayName":"Bob","createdAt":"$now","updatedAt":"$now"}],
-                "files":[]
-            }"""
+            liveStreamRoute(now)
         )
     )
 

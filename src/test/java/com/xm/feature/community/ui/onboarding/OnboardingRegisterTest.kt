@@ -14,16 +14,11 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.xm.feature.community.R
 import com.google.gson.JsonParser
-import com.xm.backend.Backend
 import com.xm.webTrader.AppAgainstBackend
+import com.xm.webTrader.BackendJobTest
 import com.xm.webapp.TestXmApplication
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
@@ -41,45 +37,22 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
-class OnboardingRegisterTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        /** The gateway: the community service's interests, name check and registration here, all else by the backend stand-in. */
-        private val gateway = MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
-                    "/xm-community/user/interests" -> MockResponse().setBody(
-                        """{"interests":[{"key":"forex","displayName":"Forex"},{"key":"gold","displayName":"Gold"}]}"""
-                    )
-                    "/xm-community/username/check" -> MockResponse().setResponseCode(200)
-                    "/xm-community/register" -> MockResponse().setBody("""{"token":"community-token-1"}""")
-                    else -> backend.dispatch(request)
-                }
-            }
-        }
-
-        @JvmStatic
-        @BeforeClass
-        fun startServers() {
-            backend = AppAgainstBackend.start()
-            backend.store.addUser("join@example.com", "Secret-1")
-            gateway.start()
-            System.setProperty("xm.mock.api_url", gateway.url("/").toString())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() {
-            gateway.shutdown()
-            AppAgainstBackend.stop(backend)
-        }
-    }
+class OnboardingRegisterTest : BackendJobTest() {
 
     @OptIn(ExperimentalMaterialApi::class)
     @Test
     fun theChosenInterestAndNameAreRegisteredAndOnboardingCloses() {
+        // the community service's interests, name check and registration (the gateway's xm-community calls)
+        val registered = ArrayBlockingQueue<String>(1)
+        backend.answers["GET /xm-community/user/interests"] = {
+            MockResponse().setBody("""{"interests":[{"key":"forex","displayName":"Forex"},{"key":"gold","displayName":"Gold"}]}""")
+        }
+        backend.answers["POST /xm-community/username/check"] = { MockResponse().setResponseCode(200) }
+        backend.answers["POST /xm-community/register"] = { request ->
+            registered.offer(request.body.readUtf8())
+            MockResponse().setBody("""{"token":"community-token-1"}""")
+        }
+        backend.store.addUser("join@example.com", "Secret-1")
         AppAgainstBackend.emailLogin("join@example.com", "Secret-1").getOrThrow()
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         val page = activity.supportFragmentManager.fragments.first { it is OnboardingFragment }.requireView() as ViewGroup
@@ -96,8 +69,7 @@ class OnboardingRegisterTest {
         idleUntil { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val register = generateSequence { gateway.takeRequest(5, TimeUnit.SECONDS) }.first { it.path == "/xm-community/register" }
-        val body = JsonParser.parseString(register.body.readUtf8()).asJsonObject
+        val body = JsonParser.parseString(registered.poll(5, TimeUnit.SECONDS)).asJsonObject
         assertEquals("Ann_FX", body["displayName"].asString)
         assertEquals(listOf("gold"), body["interests"].asJsonArray.map { it.asString })
     }
@@ -120,22 +92,24 @@ class OnboardingRegisterTest {
         }
     }
 
-    /** The name page's text box, once its page is the one on screen. */
+    /** The name page's text box (the onboarding's only one), once that page is composed. */
     private fun View.shownEditText(): EditText? = when {
-        this is EditText -> IntArray(2).also { getLocationInWindow(it) }[0].let { x -> takeIf { isShown && x >= 0 && x + width <= rootView.width } }
+        this is EditText -> takeIf { isShown }
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownEditText() }
         else -> null
     }
 
     /**
-     * Runs the main looper (the screen's and the view model's UI thread) until [done] or 20 s, moving
-     * its clock on by a frame each time: the pager's page animations run on those frames.
+     * Runs the main looper (the screen's and the view model's UI thread) task by task until [done] or
+     * 20 s, its clock moving on to each next task: the pager's page animations run on those frames.
+     * One task at a time, as the loading button's spinner turns for as long as a page loads: its
+     * frames never leave the looper idle, so a run "until idle" would not end.
      */
     private fun idleUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
         val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
+            if (looper.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(10) else looper.runOneTask()
         }
     }
 }

@@ -1,9 +1,10 @@
 package com.xm.feature.community.ui.livestream
 
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
+import com.elvivik.socialcloud.sdk.api.video.stream.liveStreamRoute
+import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webapp.TestXmApplication
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -13,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -26,18 +26,7 @@ import org.robolectric.annotation.Config
 class CommunityLivestreamActivityTest {
 
     private val now = DateTime.now(DateTimeZone.UTC)
-    private val session = SdkTestSession(
-        mapOf(
-            "/api/v3/video-streaming/s1" to """{
-                "videoStreamings":[{"streamId":"s1","title":"Market open","status":"live","userId":"u2",
-                  "watcherUrl":{"hls":{"url":"https://video.invalid/s1.m3u8"}},"isDeleted":false,
-                  "createdAt":"$now","updatedAt":"$now"}],
-                "videoStreamModerations":[],
-                "users":[{"userId":"u2","displayName":"Bob","createdAt":"$now","updatedAt":"$now"}],
-                "files":[]
-            }"""
-        )
-    )
+    private val session = SdkTestSession(mapOf(liveStreamRoute(now)))
 
     @After
     fun tearDown() = session.stop()
@@ -57,14 +46,5 @@ class CommunityLivestreamActivityTest {
         assertEquals(true, player.playWhenReady)
         assertEquals(View.VISIBLE, activity.binding.liveLabel.visibility)
         assertEquals("GET", session.request("/api/v3/video-streaming/s1").method)
-    }
-
-    /** Runs the main looper (where the screen takes the stream) until [done] or 20 s. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }
