@@ -10,7 +10,9 @@ package com.xm.backend
  *   home answer, LoginWithToken, user details, logout, orders, watchlists, the account's push settings,
  *   the push device's log-in / log-out) and the trading socket each server names;
  * - the push service's device registration (/push/RegisterDevice);
- * - the gateway's URL information (domain/v3/getUrlInformation), an account-id log-in's conversion form (users/v1/user/account/convert/mobile), Trading Central's page tokens, the community texts' translations (xm-community/translations), the user's profile statuses (users/v1/profile), the accounts' financials
+ * - the gateway's socket (/gw/socket, GatewaySocket) and the order list the app asks beside it (trading/v1/orders);
+ * - the places service's street-address search (at the gateway's base address, /);
+ * - the gateway's URL information (domain/v3/getUrlInformation), an account-id log-in's conversion form (users/v1/user/account/convert/mobile), Trading Central's page tokens, the signals service's trade ideas, the analytics service's symbol mappings (Trading Central's), the community texts' translations (xm-community/translations), the user's profile statuses (users/v1/profile), the accounts' financials
  *   (users/v1/financials), and each account's closed trades and deposits (the web trader's History and
  *   Transactions), a real account's validation status (AccountValidationStatus) and documents (Documents), the promotions opt-in (PromoOptIn).
  * Every answer is made from BackendStore's state and the request; every address the app follows
@@ -39,6 +41,9 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
     /** The trading sockets open now. */
     val sockets: MutableList<TradingSocket> = CopyOnWriteArrayList()
 
+    /** The gateway sockets open now. */
+    val gatewaySockets: MutableList<GatewaySocket> = CopyOnWriteArrayList()
+
     /** Every call received, in order ("METHOD /path"), for a test to see what the app asked. */
     val calls: MutableList<String> = CopyOnWriteArrayList()
 
@@ -65,6 +70,7 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
     fun endEarlierApps() {
         store.closeWebTraderSessions()
         sockets.forEach { it.close() }
+        gatewaySockets.forEach { it.close() }
     }
 
     /**
@@ -193,10 +199,35 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
             if (url.queryParameter("userId")!!.toLongOrNull()?.let { store.account(it) } == null) error(404, "errors.account.notFound", "No such account")
             else json(mapOf("token" to store.tradingCentralToken()))
         }
+        // the signals service's trade ideas (TradeIdeasAPI: TradeIdeasResponse) on the symbols the name
+        // queries list, the latest first, paged by limit and offset; unique: each symbol's latest only
+        "/client-tools/v1/signals/ideas" -> authorized(request) { session ->
+            if (ownAccount(request, session) == null) return@authorized error(403, "errors.account.notOwned", "Not the user's account")
+            val url = request.requestUrl!!
+            val limit = url.queryParameter("limit")?.toIntOrNull()?.takeIf { it > 0 } ?: throw IllegalArgumentException("missing limit")
+            val offset = url.queryParameter("offset")?.toIntOrNull() ?: 0
+            val ideas = store.tradeIdeas(url.queryParameterValues("name").filterNotNull(), url.queryParameter("unique").toBoolean(), offset, limit)
+            json(mapOf("data" to ideas.map { idea ->
+                mapOf(
+                    "data" to idea.details.map { (key, value) -> mapOf("Key" to key, "Value" to value) },
+                    "direction" to idea.direction, "provider" to idea.provider, "name" to idea.symbol.name,
+                    "updatedAt" to DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(java.time.Instant.ofEpochSecond(idea.updatedAt).atOffset(ZoneOffset.UTC)),
+                )
+            }))
+        }
+        // the analytics service's symbol mappings (TradingCentralMappingAPI): Trading Central's symbols
+        // to the app's, and the app's symbols to the labels of the providers the query names
+        "/client-tools/v1/analytics/symbols/mappings/trading-central" -> json(store.tradingCentralSymbols.map {
+            mapOf("exchange" to it.exchange, "isin" to it.isin, "providerSymbol" to it.providerSymbol, "xmSymbol" to it.symbol.name)
+        })
+        "/client-tools/v1/analytics/symbols/mappings" -> {
+            val providers = request.requestUrl!!.queryParameter("providers")?.split(',') ?: throw IllegalArgumentException("missing providers")
+            json(store.tradingCentralSymbols.filter { "TradingCentralWidgets" in providers }.map {
+                mapOf("instrument" to it.symbol.name, "providerLabel" to it.label, "instrumentType" to it.symbol.folder)
+            })
+        }
         "/client-tools/v1/big-movers/instruments" -> authorized(request) { session ->
-            // the account id the app sends (its header also carries the unfilled placeholder)
-            val accountId = request.headers.values("tp-trading-account-id").firstNotNullOfOrNull { it.toLongOrNull() }
-            if (session.user.accounts.none { it.id == accountId }) return@authorized error(403, "errors.account.notOwned", "Not the user's account")
+            if (ownAccount(request, session) == null) return@authorized error(403, "errors.account.notOwned", "Not the user's account")
             val (up, down) = store.bigMovers(BIG_MOVERS)
             val host = request.requestUrl!!.let { "${it.host}:${it.port}" }
             val size = "height=${request.requestUrl!!.queryParameter("height")}&width=${request.requestUrl!!.queryParameter("width")}"
@@ -214,6 +245,41 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
             val country = url.queryParameter("countryCode") ?: throw IllegalArgumentException("missing countryCode")
             val brand = url.queryParameter("brandName") ?: throw IllegalArgumentException("missing brandName")
             json(promoAnswer(request, store.promos(brand, country, visitors = true)))
+        }
+        // the places service's street-address search (SearchPlaceApi, at the gateway's base address):
+        // a place's details by place_id, else the predictions for place_input
+        "/" -> authorized(request) {
+            val url = request.requestUrl!!
+            if (url.queryParameter("place_session_token").isNullOrEmpty()) throw IllegalArgumentException("missing place_session_token")
+            val country = url.queryParameter("country")?.takeIf { it.isNotEmpty() }
+            url.queryParameter("place_id")?.let { id ->
+                store.places.firstOrNull { it.id == id }?.let {
+                    json(mapOf("building_name" to it.buildingName, "street_address" to it.streetAddress, "city" to it.city, "state" to it.state, "zip" to it.zip))
+                } ?: error(404, "errors.place.notFound", "No such place")
+            } ?: json(mapOf("predictions" to store.places(url.queryParameter("place_input") ?: throw IllegalArgumentException("missing place_input"), country)
+                .map { mapOf("place_id" to it.id, "description" to it.description) }))
+        }
+        // the account's open and pending orders through the gateway (GetOrdersApi: OrdersResponse)
+        "/trading/v1/orders" -> authorized(request) { session ->
+            val account = ownAccount(request, session) ?: return@authorized error(403, "errors.account.notOwned", "Not the user's account")
+            val (pending, open) = store.orders(account).partition { it.isPending }
+            fun time(seconds: Long) = DATE.format(java.time.Instant.ofEpochSecond(seconds).atZone(ZoneOffset.UTC))
+            json(mapOf(
+                "openTrades" to open.map {
+                    mapOf("login" to account.id, "tradeId" to it.ticket, "cmd" to it.cmd, "symbol" to it.symbol.name, "openDate" to time(it.openTime),
+                        "quantity" to it.quantity, "openPrice" to it.openPrice, "stopLoss" to it.stopLoss, "takeProfit" to it.takeProfit,
+                        "swap" to 0.0, "profit" to it.profit(), "marginRate" to 1.0, "comment" to "")
+                },
+                "pendingTrades" to pending.map {
+                    mapOf("login" to account.id, "tradeId" to it.ticket, "cmd" to it.cmd, "symbol" to it.symbol.name, "placedDate" to time(it.openTime),
+                        "quantity" to it.quantity, "placedPrice" to it.openPrice, "stopLoss" to it.stopLoss, "takeProfit" to it.takeProfit, "comment" to "")
+                },
+            ))
+        }
+        // the gateway's socket (the websocket_url setting) for the account the request names
+        "/gw/socket" -> authorized(request) { session ->
+            val account = ownAccount(request, session) ?: return@authorized error(403, "errors.account.notOwned", "Not the user's account")
+            MockResponse().withWebSocketUpgrade(GatewaySocket(store, account, gatewaySockets::remove).also { gatewaySockets += it })
         }
         else -> error(404, "errors.notFound", "No such endpoint: $path")
     }
@@ -281,6 +347,15 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
                 "defaultTradingAccountId" to account?.id?.toString(),
             ).filterValues { it != null }
         )
+    }
+
+    /**
+     * The session user's account that the request's tp-trading-account-id names (the header also
+     * carries the unfilled placeholder), null when it names none of theirs.
+     */
+    private fun ownAccount(request: RecordedRequest, session: BackendStore.Session): BackendStore.Account? {
+        val accountId = request.headers.values("tp-trading-account-id").firstNotNullOfOrNull { it.toLongOrNull() }
+        return session.user.accounts.firstOrNull { it.id == accountId }
     }
 
     /** Runs [block] for the live session named by the Authorization (id token) or tp-access-token header. */

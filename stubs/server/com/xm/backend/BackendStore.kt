@@ -465,6 +465,56 @@ class BackendStore {
         return true
     }
 
+    /**
+     * A signals provider's trade idea on one of the symbols: its direction (UP, DOWN), when it was
+     * last updated (seconds since the epoch) and its details (Key / Value pairs).
+     */
+    class TradeIdea(val symbol: SymbolSpec, val direction: String, val provider: String, val updatedAt: Long, val details: Map<String, Any>)
+
+    /** The trade ideas the signals service holds. */
+    val tradeIdeas: MutableList<TradeIdea> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** A new (or newly updated) idea on the symbol [name]; null when no symbol has that name. */
+    fun addTradeIdea(name: String, direction: String, provider: String, details: Map<String, Any> = emptyMap(), updatedAt: Long = nowSeconds()): TradeIdea? =
+        symbol(name)?.let { TradeIdea(it, direction, provider, updatedAt, details) }?.also { tradeIdeas += it }
+
+    /**
+     * The ideas on the symbols [names], the latest first; [unique]: only each symbol's latest one;
+     * the page of at most [limit] from [offset].
+     */
+    fun tradeIdeas(names: Collection<String>, unique: Boolean, offset: Int, limit: Int): List<TradeIdea> =
+        tradeIdeas.filter { it.symbol.name in names }.sortedByDescending { it.updatedAt }
+            .let { ideas -> if (unique) ideas.distinctBy { it.symbol } else ideas }
+            .drop(offset).take(limit)
+
+    /**
+     * How Trading Central names one of the symbols: its symbol, ISIN and exchange there, and the
+     * label its widgets take.
+     */
+    class TradingCentralSymbol(val symbol: SymbolSpec, val providerSymbol: String, val isin: String, val exchange: String, val label: String)
+
+    /** The symbols Trading Central covers (the analytics service's symbol mappings). */
+    val tradingCentralSymbols: MutableList<TradingCentralSymbol> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** Maps the symbol [name] to Trading Central's; null when no symbol has that name. */
+    fun mapToTradingCentral(name: String, providerSymbol: String, isin: String, exchange: String, label: String = providerSymbol): TradingCentralSymbol? =
+        symbol(name)?.let { TradingCentralSymbol(it, providerSymbol, isin, exchange, label) }?.also { tradingCentralSymbols += it }
+
+    /** An address the places service knows (the account wizard's street-address search), in [country] (its code). */
+    class Place(val id: String, val buildingName: String, val streetAddress: String, val city: String, val state: String, val zip: String, val country: String) {
+        val description: String get() = "$streetAddress, $city $zip, $country"
+    }
+
+    /** The places service's addresses. */
+    val places: MutableList<Place> = java.util.concurrent.CopyOnWriteArrayList()
+
+    fun addPlace(streetAddress: String, city: String, zip: String, country: String, state: String = "", buildingName: String = ""): Place =
+        Place(token(), buildingName, streetAddress, city, state, zip, country).also { places += it }
+
+    /** The places whose description holds [input] (ignoring case), in [country] when given. */
+    fun places(input: String, country: String?): List<Place> =
+        places.filter { it.description.contains(input, ignoreCase = true) && (country == null || it.country.equals(country, ignoreCase = true)) }
+
     /** A new page token of the Trading Central service for a user (one per request). */
     fun tradingCentralToken(): String = token()
 

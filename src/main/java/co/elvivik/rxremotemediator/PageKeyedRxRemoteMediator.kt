@@ -23,6 +23,9 @@ abstract class PageKeyedRxRemoteMediator<Entity : Any, Token : AmityQueryToken>(
     private var lastToken: Token? = null
     private var highestPosition = 0
 
+    /** Called after each page's ids are stored (the pager reloads its list from the cache then). */
+    var onPageSaved: () -> Unit = {}
+
     abstract fun fetchFirstPage(pageSize: Int): Single<Token>
 
     abstract fun fetchByToken(token: String): Single<Token>
@@ -74,6 +77,7 @@ abstract class PageKeyedRxRemoteMediator<Entity : Any, Token : AmityQueryToken>(
         }
         tokenDao.insertPagingIds(ids).await()
         lastToken = token
+        onPageSaved()
     }
 
     /**

@@ -87,7 +87,15 @@ class LoginJobTest : BackendJobTest() {
         storage.saveTokens(stored.copy(idToken = stored.idToken.copy(expiration = past), accessToken = stored.accessToken.copy(expiration = past)))
 
         val credentials = LoginCredentials(userName = "zoe@example.com", deviceId = "device-1", isRememberMe = true)
-        val tuple = await(app.appComponent.xmWebTrader.login(LoginType.Auto(credentials))).getOrThrow()
+        // The log-in's gateway calls (up to its RFR call) run while the main looper waits: there the landing page
+        // reloads at each stored token (LandingPageServiceImpl) and cancels its call in flight, with it a token
+        // refresh that call started and the log-in shares (getTokens' cache): the log-in would fail "interrupted".
+        val rfr = "POST /users/v1/user/profile/rfr/calculate"
+        val rfrCalls = backend.calls.count { it == rfr }
+        val login = app.appComponent.xmWebTrader.login(LoginType.Auto(credentials)).cache().also { it.subscribe({}, {}) }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (backend.calls.count { it == rfr } == rfrCalls && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        val tuple = await(login).getOrThrow()
 
         assertEquals(account.id, tuple.userModel.loginId.toLong())
         assertTrue(backend.calls.contains("POST /users/v1/authentication/tokens/refresh"))

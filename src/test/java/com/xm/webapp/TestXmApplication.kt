@@ -1,6 +1,8 @@
 package com.xm.webapp
 
+import android.app.Activity
 import android.content.pm.ProviderInfo
+import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -11,6 +13,7 @@ import androidx.work.impl.WorkManagerImpl
 import com.garlador.sdk.internal.PopupTestServer
 import com.garlador.sdk.internal.initProvider.GarladorInitProvider
 import com.google.firebase.FirebaseApp
+import java.lang.ref.WeakReference
 import org.robolectric.Robolectric
 
 /**
@@ -43,7 +46,29 @@ class TestXmApplication : XmApplication() {
         com.xm.webTrader.AppAgainstBackend.newAppProcess()
         Robolectric.buildContentProvider(GarladorInitProvider::class.java)
             .create(ProviderInfo().apply { authority = "$packageName.GarladorInitProvider" })
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { activities += WeakReference(activity) }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
         super.onCreate()
+    }
+
+    private val activities = mutableListOf<WeakReference<Activity>>()
+
+    /**
+     * Robolectric ends each test's app with onTerminate and then clears the main looper, but this app's
+     * threads still post to it (e.g. the stand-in's quotes): a redraw of its screens while Robolectric sets
+     * up the next test, before the next app, fails that set-up. Each screen's window asks for a frame
+     * here, which the clearing drops: a window with a frame pending asks for none again, so they draw no more.
+     */
+    override fun onTerminate() {
+        activities.mapNotNull { it.get()?.window?.peekDecorView() }.forEach { it.requestLayout() }
+        super.onTerminate()
     }
 
     private fun newProcessLifecycle() {

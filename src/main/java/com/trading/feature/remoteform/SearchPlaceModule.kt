@@ -5,6 +5,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import com.trading.feature.remoteform.data.search_place.SearchPlaceApi
 import dagger.Provides
+import com.xm.data.withSerialization
 import retrofit2.Retrofit
 
 /**
@@ -15,8 +16,10 @@ import retrofit2.Retrofit
 interface SearchPlaceModule
 {
 	companion object {
+        /** The places' answers are kotlinx-serialization entities (place_id, street_address, ... under @SerialName). */
         @Provides
         @JvmName("provideSearchPlaceApi\$remoteform_release")
-        internal fun provideSearchPlaceApi(retrofit: Retrofit): SearchPlaceApi = retrofit.create(SearchPlaceApi::class.java)
+        internal fun provideSearchPlaceApi(retrofit: Retrofit): SearchPlaceApi =
+            retrofit.withSerialization().create(SearchPlaceApi::class.java)
     }
 }

@@ -6,6 +6,7 @@ import com.xm.component.trade_ideas.data.TradeIdeasAPI
 import dagger.Provides
 import retrofit2.Retrofit
 import dagger.hilt.components.SingletonComponent
+import com.xm.data.withSerialization
 
 /**
  * Hilt module for trade ideas: the trade-ideas API.
@@ -14,7 +15,8 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 interface TradeIdeasModule {
     companion object {
+        /** The ideas are kotlinx-serialization entities (updatedAt, Key and Value under @SerialName). */
         @Provides
-        fun provideGetTradeIdeasApi(retrofit: Retrofit): TradeIdeasAPI = retrofit.create(TradeIdeasAPI::class.java)
+        fun provideGetTradeIdeasApi(retrofit: Retrofit): TradeIdeasAPI = retrofit.withSerialization().create(TradeIdeasAPI::class.java)
     }
 }

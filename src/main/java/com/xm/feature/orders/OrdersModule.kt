@@ -7,6 +7,7 @@ import com.xm.feature.orders.data.GetOrdersApi
 import com.xm.feature.orders.data.OrdersGwApi
 import dagger.Provides
 import retrofit2.Retrofit
+import com.xm.data.withSerialization
 import com.xm.contract.feature_orders.GetOrdersRepository
 import com.xm.feature.orders.domain.GetOrdersRepositoryImpl
 import dagger.Binds
@@ -28,8 +29,9 @@ interface OrdersModule {
         @JvmName("provideOrdersApiDataSource")
         internal fun provideOrdersApiDataSource(dataSource: OrdersApiDataSourceImpl): OrdersApiDataSource = dataSource
 
+        /** The orders are kotlinx-serialization entities ("login", @Contextual dates). */
         @Provides
-        fun provideGetOrderApi(retrofit: Retrofit): GetOrdersApi = retrofit.create(GetOrdersApi::class.java)
+        fun provideGetOrderApi(retrofit: Retrofit): GetOrdersApi = retrofit.withSerialization().create(GetOrdersApi::class.java)
 
         @Provides
         @JvmName("provideOrdersApi")

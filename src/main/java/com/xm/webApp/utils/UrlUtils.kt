@@ -25,15 +25,7 @@ fun Activity.generateUrl(
     // localeId holds the app's language code.
     val localeId = LocaleHelper.getLocaleCode(this)
 
-    object : XmSubscriber<String>(disposable) {
-        override fun onSuccess(url: String) {
-            onUrlReady.invoke(url)
-        }
-
-        override fun onFailure(throwable: WebTraderException) {
-            onFailed.invoke(throwable)
-        }
-    }.apply {
+    urlSubscriber(disposable, onUrlReady, onFailed).apply {
         // If any of the three helpers is missing, this fails with NO_URL_AVAILABLE and subscribes
         // to nothing.
         if (urlHelper.userManager != null && urlHelper.urlInformationManager != null && urlHelper.userSharedPreferences != null) {
@@ -71,15 +63,7 @@ fun requestUrl(
 ) {
     val localeId = LocaleHelper.getLocaleCode(activity)
 
-    object : XmSubscriber<String>(disposable) {
-        override fun onSuccess(url: String) {
-            onUrlReady.invoke(url)
-        }
-
-        override fun onFailure(throwable: WebTraderException) {
-            onFailed.invoke(throwable)
-        }
-    }.apply {
+    urlSubscriber(disposable, onUrlReady, onFailed).apply {
         onSubscribe(
             urlHelper.urlInformationManager
                 .getUrlInformation()
@@ -91,6 +75,25 @@ fun requestUrl(
         )
     }
 }
+
+/**
+ * The subscriber generateUrl and requestUrl report through: the address to onUrlReady, a failure
+ * to onFailed; its subscription goes into [disposable].
+ */
+private fun urlSubscriber(
+    disposable: CompositeDisposable?,
+    onUrlReady: (String) -> Unit,
+    onFailed: (WebTraderException) -> Unit
+): XmSubscriber<String> =
+    object : XmSubscriber<String>(disposable) {
+        override fun onSuccess(url: String) {
+            onUrlReady.invoke(url)
+        }
+
+        override fun onFailure(throwable: WebTraderException) {
+            onFailed.invoke(throwable)
+        }
+    }
 
 fun FragmentActivity.loadUrl(
     urlHelper: UrlHelper,

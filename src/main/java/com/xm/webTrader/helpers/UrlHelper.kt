@@ -59,11 +59,17 @@ class UrlHelper @javax.inject.Inject constructor(
         getSupportedLanguagePath(urlInformation.domainInformation, language) + page(urlInformation, displayModeId).second
 
     /**
-     * Base address and page of each display mode, as the screens name them: 3 forgot password,
-     * 6 deposit, 7 members area, 8 about us, 9 privacy policy, 13 promotions, 14 my wallet,
-     * 15 refer a friend, 16 research portal, 17 research risk warning (Trading Central
-     * disclaimer), 20 forgot password (profile log-in), 21 copy trading, 22 competitions, 23 AI
-     * chat, 26 loyalty status.
+     * Base address and page of each display mode, as the screens name them: 3 / 4 the demo / real
+     * account's password page (SettingsScreen's password row asks 3 for a demo account, 4 for a
+     * real one; BottomLoginActions asks them from the buttons that start a demo / real
+     * registration), 5 members area (the side menu's and a popup's members area, the register
+     * link, through openAttributedPage), 6 deposit, 7 withdrawal (the side menu's withdrawals,
+     * HomeActivity's ARG_SHOULD_GO_TO_WITHDRAWAL), 8 about us, 9 privacy policy, 11 additional
+     * real account (manage accounts' OpenAdditionalRealAccount, through openAttributedPageQuietly),
+     * 13 promotions, 14 my wallet, 15 refer a friend, 16 research portal, 17 research risk warning
+     * (Trading Central disclaimer), 18 members area (the account-limit sheet's openMembersArea),
+     * 20 forgot password (profile log-in), 21 copy trading, 22 competitions, 23 AI chat,
+     * 25 internal transfer (HomeActivity's ARG_SHOULD_GO_TO_INTERNAL_TRANSFER), 26 loyalty status.
      */
     private fun page(urlInformation: UrlInformation, displayModeId: Int): Pair<String, String> {
         val website = urlInformation.website
@@ -71,10 +77,14 @@ class UrlHelper @javax.inject.Inject constructor(
         return when (displayModeId) {
             8 -> website.basePathUrl to website.aboutUri
             9 -> website.basePathUrl to website.privacyPolicyUri
-            3 -> membersArea.basePathUrl to membersArea.forgotPasswordUri
+            3 -> membersArea.basePathUrl to membersArea.forgotPasswordDemoUri
+            4 -> membersArea.basePathUrl to membersArea.forgotPasswordUri
             20 -> membersArea.basePathUrl to membersArea.forgotPasswordProfileUri
+            5, 18 -> membersArea.basePathUrl to membersArea.homeUri
             6 -> membersArea.basePathUrl to membersArea.depositUri
-            7 -> membersArea.basePathUrl to membersArea.homeUri
+            7 -> membersArea.basePathUrl to membersArea.withdrawalUri
+            11 -> membersArea.basePathUrl to membersArea.additionalAccountUri
+            25 -> membersArea.basePathUrl to membersArea.internalTransferUri
             13 -> membersArea.basePathUrl to membersArea.promotionsUri
             14 -> membersArea.basePathUrl to membersArea.myWalletUri
             15 -> membersArea.basePathUrl to membersArea.referAFriendUri

@@ -5,6 +5,9 @@ import com.trading.core.rx.toObservable
 import com.trading.core.streams.MainThreadLiveData
 import com.xm.contract.feature_symbols.data.SymbolsRepository
 import com.xm.contract.feature_symbols.models.external.SymbolModel
+import com.xm.contract.feature_orders.data.OpenTrade
+import com.xm.contract.feature_orders.data.OrdersResponse
+import com.xm.contract.feature_orders.data.PendingTrade
 import com.xm.contract.feature_websocket.WebSocketClient
 import com.xm.feature.orders.domain.OrdersApiDataSource
 import com.xm.feature.orders.domain.models.CloseByModel
@@ -36,7 +39,8 @@ import javax.inject.Singleton
 
 /**
  * The logged-in account's open and pending orders, kept from the trading socket's order messages
- * (the full list after [clearOrders] asks the socket to refresh, then each add, modify and remove),
+ * (the full list after [clearOrders] asks the socket to refresh, then each add, modify and remove;
+ * through the gateway socket the refresh's list comes from the gateway),
  * and the order actions, sent for the account through [OrdersApiDataSource].
  * Socket messages are applied on the main thread; the LiveData may be set from any thread.
  */
@@ -161,6 +165,15 @@ class OrdersRepository @Inject internal constructor(
 
     private fun onMessage(message: Any) {
         when (message) {
+            // the gateway socket's refresh: the account's whole list from the gateway (GetOrdersApi;
+            // an empty one when it failed)
+            is OrdersResponse -> {
+                openOrders.clear()
+                pendingOrders.clear()
+                message.openTrades.forEach { putOpen(it.toAddOpenTrade()) }
+                message.pendingTrades.forEach { putPending(it.toAddPendingTrade()) }
+                postOrders()
+            }
             is GetOpenAndPendingOrdersResponse -> {
                 openOrders.clear()
                 pendingOrders.clear()
@@ -218,6 +231,22 @@ class OrdersRepository @Inject internal constructor(
             )
         }
     }
+
+    /**
+     * A gateway order as the web trader's socket gives it (times in seconds); built partial: the
+     * gateway sends no order links, which the message requires.
+     */
+    private fun OpenTrade.toAddOpenTrade(): AddOpenTrade = AddOpenTrade.newBuilder().apply {
+        setTradeId3(tradeId); setCmd3(cmd); setSymbol3(symbol); setQuantity3(quantity)
+        setOpenDate3(openDate.toEpochSecond()); setOpenPrice3(openPrice); setStopLoss3(stopLoss ?: 0.0)
+        setTakeProfit3(takeProfit ?: 0.0); setSwap3(swap); setProfit3(profit); setMarginRate3(marginRate); setComment3(comment)
+    }.buildPartial()
+
+    private fun PendingTrade.toAddPendingTrade(): AddPendingTrade = AddPendingTrade.newBuilder().apply {
+        setTradeId(tradeId); setType(cmd); setSymbol(symbol); setQuantity(quantity); setPlacedDate(placedDate.toEpochSecond())
+        setPlacedPrice(placedPrice); setStopLoss(stopLoss ?: 0.0); setTakeProfit(takeProfit ?: 0.0)
+        setExpirationDate(expirationDate?.toEpochSecond() ?: 0L); setComment(comment)
+    }.buildPartial()
 
     private fun putOpen(trade: AddOpenTrade): OrderModel.OpenOrder? {
         val symbol = symbolsRepository.getSymbolModel(trade.symbol) ?: return null

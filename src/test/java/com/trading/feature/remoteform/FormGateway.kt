@@ -22,15 +22,17 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The gateway of a remote form's job test: for a logged-in user's tokens (or anyone, for a visitor's
  * form: [signedIn] false) it serves the flow's form at "$path/mobile" and keeps the updates sent to
- * [path]; every other call goes to the backend stand-in.
+ * [path]; every other call goes to the backend stand-in. A test class's @ClassRule: started with the
+ * backend before its first test, stopped after its last.
  */
-class FormGateway(private val path: String, private val form: String, private val signedIn: Boolean = true) {
+class FormGateway(private val path: String, private val form: String, private val signedIn: Boolean = true) : ExternalResource() {
     lateinit var backend: Backend
     private val server = MockWebServer()
     val updates = CopyOnWriteArrayList<RecordedRequest>()
@@ -39,7 +41,7 @@ class FormGateway(private val path: String, private val form: String, private va
     @Volatile
     var answer: ((RecordedRequest) -> MockResponse)? = null
 
-    fun start() {
+    override fun before() {
         backend = AppAgainstBackend.start()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
@@ -62,7 +64,7 @@ class FormGateway(private val path: String, private val form: String, private va
         System.setProperty("xm.mock.api_url", server.url("/").toString())
     }
 
-    fun stop() {
+    override fun after() {
         server.shutdown()
         AppAgainstBackend.stop(backend)
     }

@@ -1,9 +1,14 @@
 package com.xm.app.home
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +17,8 @@ import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreen
 import com.xm.app.home.landingpage.LandingPageFragment
 import com.xm.app.home.landingpage.LandingPageViewModel
 import com.xm.app.views.HomeBottomNavigationView
+import com.xm.component.trade_ideas.presentation.TradeIdeasViewModel
+import com.xm.component.trade_ideas.presentation.model.SignalTrend
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
@@ -31,8 +38,9 @@ import org.robolectric.annotation.Config
 /**
  * The home screens through the real app (its Hilt graph, the backend stand-in): a user-aware home without a user
  * goes back to the splash screen; with one, the bottom tabs switch the nav host's fragment and the side menu's
- * items open their screens, and its landing page shows the members' promotions and the day's big movers; a
- * visitor's home shows the visitors' promotions, and its other tabs ask for an account.
+ * items open their screens, and its landing page shows the members' promotions, the day's big movers and the
+ * trade ideas on the user's watchlist; a visitor's home shows the visitors' promotions, and its other tabs ask
+ * for an account.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +55,15 @@ class HomeActivityTest : LoggedInScreenTest() {
     private fun shownTab(activity: HomeActivity): Fragment? =
         (activity.binding.fragmentContainer.getFragment<Fragment>() as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
+
+    /** The texts the home top bar's account header (the bar's ComposeView) composes. */
+    private fun topBarHeaderTexts(activity: HomeActivity): List<String> {
+        fun View.composeView(): ComposeView? = this as? ComposeView
+            ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeView() } }
+        val root = activity.binding.toolbar.composeView()?.getChildAt(0) as? RootForTest ?: return emptyList()
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
 
     @Test
     fun aVisitorSeesTheLandingPageAndOtherTabsAskForAnAccount() {
@@ -98,18 +115,45 @@ class HomeActivityTest : LoggedInScreenTest() {
     }
 
     @Test
-    fun aUsersLandingPageShowsTheMembersPromotionsAndTheBigMovers() {
+    fun aUsersLandingPageShowsTheMembersPromotionsTheBigMoversAndTheTradeIdeas() {
         backend.store.addPromo("Trade with us", null, "Trade", "register", null, visitors = false)
         val eurusd = backend.store.symbol("EURUSD")!!
         eurusd.bid = eurusd.openBid * 1.02
-        logIn("landing@example.com")
-        val activity = startHome()
-        val page = ViewModelProvider(activity)[LandingPageViewModel::class.java]
-        fun shown() = page.uiState.value.pageData
-        AppAgainstBackend.idleUntil { shown().bigMovers.upMovers.isNotEmpty() && shown().promos.promos.isNotEmpty() }
+        backend.store.addTradeIdea("EURUSD", "UP", "Trading Central")
+        // trade ideas are on in the remote config (a system property of the key overrides it)
+        System.setProperty("trade_ideas", "true")
+        try {
+            // the ideas asked for are those on the symbols of the user's first watchlist
+            val user = logIn("landing@example.com") { backend.store.createWatchlist(it.defaultAccount!!, "Majors")!!.symbolIds += eurusd.id }
+            val activity = startHome()
+            val page = ViewModelProvider(activity)[LandingPageViewModel::class.java]
+            fun shown() = page.uiState.value.pageData
+            AppAgainstBackend.idleUntil { shown().bigMovers.upMovers.isNotEmpty() && shown().promos.promos.isNotEmpty() }
 
-        assertEquals(listOf("EURUSD"), shown().bigMovers.upMovers.map { it.label })
-        assertTrue(shown().promos.promos.any { it.title.resolve(activity) == "Trade with us" })
+            assertEquals(listOf("EURUSD"), shown().bigMovers.upMovers.map { it.label })
+            assertTrue(shown().promos.promos.any { it.title.resolve(activity) == "Trade with us" })
+
+            // The page asks once a composition, for the symbols the app holds then; the first watchlist's
+            // symbols load while home opens, so once they are in, the user comes back to the page (as a tab
+            // switch does) and it asks again.
+            val watchlists = app.appComponent.watchlistRepository
+            AppAgainstBackend.idleUntil { watchlists.watchlists.firstOrNull()?.symbols?.isNotEmpty() == true }
+            activity.binding.bottomNavigation.menu.performIdentifierAction(R.id.action_quote, 0)
+            idle()
+            activity.binding.bottomNavigation.menu.performIdentifierAction(R.id.action_home, 0)
+            idle()
+            val ideas = ViewModelProvider(shownTab(activity)!!)[TradeIdeasViewModel::class.java]
+            fun ideasShown() = (ideas.uiState.value as? TradeIdeasViewModel.TradeIdeasScreenState.Loaded)?.data
+            AppAgainstBackend.idleUntil { !ideasShown().isNullOrEmpty() }
+            assertEquals(listOf("EURUSD" to SignalTrend.Bullish), ideasShown()?.map { it.symbolName to it.trend })
+
+            // the top bar's account header names the user's account
+            val account = "(${user.defaultAccount!!.id})"
+            AppAgainstBackend.idleUntil { account in topBarHeaderTexts(activity) }
+            assertTrue(topBarHeaderTexts(activity).toString(), account in topBarHeaderTexts(activity))
+        } finally {
+            System.clearProperty("trade_ideas")
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webapp.TestXmApplication
 import com.xm.webapp.databinding.FragmentChartSettingsBinding
+import com.xm.webapp.views.custom.chartcomponent.ChartHelper
 import com.xm.webapp.views.custom.chartcomponent.ChartMenuStateMachine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,8 +67,11 @@ class ChartScreenTest : LoggedInScreenTest() {
         screen.chartComponentVM.onMenuOptionSelected(ChartMenuStateMachine.MenuOption.ListOption.Drawings)
         idleUntil { (screen.secondaryRecyclerOne?.adapter?.itemCount ?: 0) > 1 }
         assertTrue((screen.secondaryRecyclerOne?.adapter?.itemCount ?: 0) > 1)
-        // the drawings list's "trendline" row (its binding calls the presenter so on a tap)
-        screen.chartComponentVM.onDrawingToolSelected("trendline")
+        // the drawings list's "trendline" row, below the list's header, tapped
+        val row = ChartHelper.drawingNames.indexOf("trendline") + 1
+        screen.secondaryRecyclerOne!!.scrollToPosition(row)
+        idleUntil { screen.secondaryRecyclerOne!!.findViewHolderForAdapterPosition(row) != null }
+        screen.secondaryRecyclerOne!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         idleUntil { shadowOf(screen.melteLin).lastEvaluatedJavascript == "addDrawing(\"trendline\");" }
 
         assertEquals("addDrawing(\"trendline\");", shadowOf(screen.melteLin).lastEvaluatedJavascript)

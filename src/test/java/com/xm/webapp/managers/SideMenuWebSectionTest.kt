@@ -19,9 +19,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A web section of the home's side menu (ActivityRouter.openSection -> requestUrl -> gotoUrl ->
- * openWebView): its web screen opens on the section's page, the members area's base address
- * followed by the language and the page, from the URL information the gateway serves.
+ * A web section of the home's side menu (HomeActivityOutputObserver -> ActivityRouter.openSection,
+ * openAppsFlyerLink -> openUrlOfType -> requestUrl -> gotoUrl -> openWebView): its web screen opens on the section's page, the members area's base address
+ * followed by the language and the page, from the URL information the gateway serves (the
+ * stand-in's members area is {api_url}members; the app's language is en).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -29,21 +30,38 @@ class SideMenuWebSectionTest : LoggedInScreenTest() {
 
     @Test
     fun promotionsOpenTheMembersAreasPromotionsPage() {
+        assertEquals(System.getProperty("xm.mock.api_url") + "members/en/promotions", pageOpenedFromTheSideMenu("promotions", R.id.nav_promotions))
+    }
+
+    @Test
+    fun membersAreaOpensTheMembersAreasHomePage() {
+        // The members area goes through openAppsFlyerLink (display mode 5): with no attribution data
+        // stored, the page of its type; the stand-in's members area home is /home.
+        assertEquals(System.getProperty("xm.mock.api_url") + "members/en/home", pageOpenedFromTheSideMenu("members", R.id.nav_membersArea))
+    }
+
+    @Test
+    fun withdrawalsOpenTheWithdrawalPage() {
+        // Withdrawals pass the advanced-form and RBA checks first (the stand-in asks neither form) and
+        // open display mode 7 for a validated real account: the members area's withdrawal page.
+        assertEquals(System.getProperty("xm.mock.api_url") + "members/en/withdrawal", pageOpenedFromTheSideMenu("withdraw", R.id.nav_withdraw))
+    }
+
+    /** The address the web screen opened by the side menu's item [itemId] is given (domain_url). */
+    private fun pageOpenedFromTheSideMenu(user: String, itemId: Int): String? {
         // The members' sections are for live users (or e-mail log-ins): a user with a real account.
-        backend.store.addUser("sections@example.com", "Secret-1", serverName = "real1", serverType = "real")
-        AppAgainstBackend.emailLogin("sections@example.com", "Secret-1").getOrThrow()
+        backend.store.addUser("$user@example.com", "Secret-1", serverName = "real1", serverType = "real")
+        AppAgainstBackend.emailLogin("$user@example.com", "Secret-1").getOrThrow()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        ViewModelProvider(home)[HomeScreenVM::class.java].onNavigationItemSelected(R.id.nav_promotions)
+        ViewModelProvider(home)[HomeScreenVM::class.java].onNavigationItemSelected(itemId)
         var opened: Intent? = null
         AppAgainstBackend.idleUntil {
             opened = shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SocialActivity::class.java.name }
             opened != null
         }
-
         assertEquals(SocialActivity::class.java.name, opened?.component?.className)
-        // The stand-in's members area is {api_url}members, its promotions page /promotions; the app's language is en.
-        assertEquals(System.getProperty("xm.mock.api_url") + "members/en/promotions", opened?.getStringExtra("domain_url"))
+        return opened?.getStringExtra("domain_url")
     }
 }

@@ -1,6 +1,7 @@
 package com.syvavia.ekosdk.internal.paging
 
 import androidx.paging.ExperimentalPagingApi
+import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -29,11 +30,16 @@ internal open class QueryStreamPagerCreator<Entity : Any, ResponseDto : Any, Ami
      * mediator and PagingSource instances.
      */
     private fun getPager(): Pager<Int, Entity> {
+        // Each page the mediator stores reloads the list from the cache: Room's own invalidation
+        // drops a change made while a source's first load is still running (room-paging 2.8.4),
+        // which left a list empty after its first page had been stored.
+        val sources = InvalidatingPagingSourceFactory(pagingSourceFactory)
+        queryStreamMediator.onPageSaved = sources::invalidate
         return Pager(
             pagingConfig,
             initialKey,
             queryStreamMediator,
-            pagingSourceFactory
+            sources
         )
     }
 

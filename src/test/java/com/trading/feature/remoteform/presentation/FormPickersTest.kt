@@ -13,9 +13,8 @@ import com.trading.feature.remoteform.presentation.form.FormContainerFragment
 import com.xm.feature.account_creation.presentation.AccountCreationActivity
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,15 +39,9 @@ class FormPickersTest {
                 """"required":false,"grid":12,"date_min":"1950-01-01","date_max":"2005-12-31"}]}""" +
                 """]}]}]}"""
 
-        private val gateway = FormGateway("/users/v1/registration/profile/basic", FORM, signedIn = false)
-
-        @JvmStatic
-        @BeforeClass
-        fun startServers() = gateway.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() = gateway.stop()
+        @JvmField
+        @ClassRule
+        val gateway = FormGateway("/users/v1/registration/profile/basic", FORM, signedIn = false)
     }
 
     /** Taps the field labelled [label] and returns its picker sheet's views once the sheet shows. */

@@ -1,13 +1,17 @@
 package com.xm.app.tradingcentral.ui
 
 import android.content.Intent
+import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
+import com.xm.app.home.HomeActivity
 import com.xm.app.tradingcentral.domain.TradingCentralScreen
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
 import com.xm.webapp.activities.LoggedInScreenTest
+import com.xm.webapp.activities.OrderScreen
 import com.xm.webapp.databinding.FragmentTradingCentralBinding
 import com.xm.webapp.fragment.TradingCentralFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,28 +22,56 @@ import org.robolectric.annotation.Config
 
 /**
  * Trading Central's economic calendar (home's side menu) for a logged-in user: the page is asked for a token
- * of the user's account, then Trading Central's site loads the calendar page with it in the web view.
+ * of the user's account, then Trading Central's site loads the calendar page with it in the web view; the
+ * page's trade button (its "Android" bridge) opens a pending order of the app's symbol that Trading Central's
+ * symbol maps to, with the page's price levels.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
 class TradingCentralActivityTest : LoggedInScreenTest() {
 
     @Test
-    fun theEconomicCalendarLoadsWithTheUsersToken() {
+    fun theEconomicCalendarLoadsWithTheUsersTokenAndItsTradeButtonOpensAPendingOrder() {
+        backend.store.mapToTradingCentral("EURUSD", "EUR/USD", "EU0009652759", "FX")
         logIn("calendar@example.com")
+        // The app loads Trading Central's symbol mappings as a home screen's view model is cleared
+        // (HomeScreenVM.onCleared): a home screen the user has left.
+        Robolectric.buildActivity(HomeActivity::class.java).setup().pause().stop().destroy()
+        AppAgainstBackend.idleUntil { backend.calls.contains("GET /client-tools/v1/analytics/symbols/mappings/trading-central") }
+
         val intent = Intent(app, TradingCentralActivity::class.java).putExtra("tc_screen", TradingCentralScreen.EconomicCalendar)
         val activity = Robolectric.buildActivity(TradingCentralActivity::class.java, intent).setup().get()
-        var loaded: String? = null
+        var webView: WebView? = null
         AppAgainstBackend.idleUntil {
             val page = activity.supportFragmentManager.fragments.filterIsInstance<TradingCentralFragment>().firstOrNull()?.view
-            val webView = page?.let { DataBindingUtil.getBinding<FragmentTradingCentralBinding>(it)?.webView }
-            loaded = webView?.let { shadowOf(it).lastLoadedUrl }
-            loaded != null
+            webView = page?.let { DataBindingUtil.getBinding<FragmentTradingCentralBinding>(it)?.webView }
+            webView?.let { shadowOf(it).lastLoadedUrl } != null
         }
 
         // the theme names the Trading Central site ("xm_mobile" in the light theme), the token the page
+        val loaded: String = shadowOf(webView).lastLoadedUrl
         val prefix = "https://site.recognia.com/xm_mobile/serve.shtml?tkn="
-        assertTrue(loaded, loaded!!.startsWith(prefix) && loaded!!.length > prefix.length)
+        assertTrue(loaded, loaded.startsWith(prefix) && loaded.length > prefix.length)
         assertTrue(backend.calls.any { it.startsWith("GET /client-tools/v1/signals/tc/token") })
+
+        // the page calls its bridge on a thread of the web view's own
+        val bridge = shadowOf(webView).getJavascriptInterface("Android") as TradingCentralFragment
+        Thread {
+            bridge.ecTradeClicked(
+                """{"symbol":"EUR/USD","isin":"EU0009652759","exchange":"FX","direction":"sell","price":1.085,"takeProfit":1.07,"stopLoss":1.1}"""
+            )
+        }.apply { start(); join() }
+        var order: Intent? = null
+        AppAgainstBackend.idleUntil {
+            order = generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == OrderScreen::class.java.name }
+            order != null
+        }
+
+        val opened = checkNotNull(order) { "no order screen opened" }
+        assertEquals("EURUSD", opened.getStringExtra(OrderScreen.ARG_SYMBOL_NAME))
+        assertEquals(1, opened.getIntExtra(OrderScreen.ARG_ORDER_COMMAND, -1))
+        assertEquals(1.085, opened.getDoubleExtra(OrderScreen.ARG_ORDER_PRICE, 0.0), 0.0)
+        assertEquals(1.1, opened.getDoubleExtra(OrderScreen.ARG_ORDER_STOP_LOSS, 0.0), 0.0)
     }
 }

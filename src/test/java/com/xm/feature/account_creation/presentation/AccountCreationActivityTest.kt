@@ -17,10 +17,9 @@ import com.xm.feature.account_creation.presentation.check_email.CheckEmailViewMo
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
 import okhttp3.mockwebserver.MockResponse
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,15 +44,9 @@ class AccountCreationActivityTest {
                 """{"type":"email","name":"email","label":"E-mail","required":true,"grid":12}""" +
                 """]}]}]}]}"""
 
-        private val gateway = FormGateway("/users/v1/registration/profile/basic", FORM, signedIn = false)
-
-        @JvmStatic
-        @BeforeClass
-        fun startServers() = gateway.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() = gateway.stop()
+        @JvmField
+        @ClassRule
+        val gateway = FormGateway("/users/v1/registration/profile/basic", FORM, signedIn = false)
     }
 
     /** The visitor's way to sending the profile: the link, the form, the typed address, continue. */

@@ -13,10 +13,9 @@ import com.trading.feature.remoteform.tap
 import com.xm.feature.change_leverage.R
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,15 +40,9 @@ class ChangeLeverageScreenTest {
                 """"options":[{"key":"200","value":"1:200"},{"key":"500","value":"1:500"}]}""" +
                 """]}]}]}]}"""
 
-        private val gateway = FormGateway("/users/v1/user/account/leverage", FORM)
-
-        @JvmStatic
-        @BeforeClass
-        fun startServers() = gateway.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() = gateway.stop()
+        @JvmField
+        @ClassRule
+        val gateway = FormGateway("/users/v1/user/account/leverage", FORM)
     }
 
     @Test

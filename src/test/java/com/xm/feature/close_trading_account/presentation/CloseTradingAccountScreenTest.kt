@@ -10,10 +10,9 @@ import com.trading.feature.remoteform.tap
 import com.xm.feature.close_trading_account.R
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,15 +36,9 @@ class CloseTradingAccountScreenTest {
                 """{"type":"checkbox","name":"confirm","label":"I want to close this account","required":true,"grid":12}""" +
                 """]}]}]}]}"""
 
-        private val gateway = FormGateway("/users/v1/user/account/close/demo", FORM)
-
-        @JvmStatic
-        @BeforeClass
-        fun startServers() = gateway.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() = gateway.stop()
+        @JvmField
+        @ClassRule
+        val gateway = FormGateway("/users/v1/user/account/close/demo", FORM)
     }
 
     @Test

@@ -11,10 +11,9 @@ import com.xm.feature.password_update.R
 import com.xm.feature.password_update.domain.ManagePasswordsType
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,15 +37,9 @@ class ManagePasswordsScreenTest {
                 """{"type":"password","name":"password","label":"New password","required":true,"grid":12}""" +
                 """]}]}]}]}"""
 
-        private val gateway = FormGateway("/users/v1/user/account/password", FORM)
-
-        @JvmStatic
-        @BeforeClass
-        fun startServers() = gateway.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() = gateway.stop()
+        @JvmField
+        @ClassRule
+        val gateway = FormGateway("/users/v1/user/account/password", FORM)
     }
 
     @Test

@@ -10,10 +10,9 @@ import com.trading.feature.remoteform.tap
 import com.xm.feature.set_balance.R
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,15 +35,9 @@ class SetBalanceScreenUserTest {
                 """{"type":"text","name":"balance","label":"New balance","required":true,"keyboard_type":"number","grid":12}""" +
                 """]}]}]}]}"""
 
-        private val gateway = FormGateway("/users/v1/user/account/set-balance/demo", FORM)
-
-        @JvmStatic
-        @BeforeClass
-        fun startServers() = gateway.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() = gateway.stop()
+        @JvmField
+        @ClassRule
+        val gateway = FormGateway("/users/v1/user/account/set-balance/demo", FORM)
     }
 
     @Test

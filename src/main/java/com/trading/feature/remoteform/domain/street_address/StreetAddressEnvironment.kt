@@ -8,7 +8,8 @@ public interface StreetAddressEnvironment :
     SchedulerEnvironment {
 
     /**
-     * The address offered when the place search gives nothing.
+     * The country code the place lookups are narrowed to (FetchPredictionsFunction /
+     * FetchPlaceDetailsFunction send an empty one as no country).
      */
     public val fallbackObservable: Observable<String>
 

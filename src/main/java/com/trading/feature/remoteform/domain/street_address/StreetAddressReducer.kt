@@ -12,9 +12,9 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * The street-address search: the typed text (at first the field's own text) is looked up as place
  * predictions, and a picked prediction's details are fetched and handed on as OnPlaceSelected,
- * which the form writes into its address fields. Both calls carry the screen's session token
- * (state.uuid) and the country code from environment.fallbackObservable, and a newer call of the
- * same kind replaces one in flight.
+ * which the form writes into its address fields; then the screen closes. Both calls carry the
+ * screen's session token (state.uuid) and the country code from environment.fallbackObservable,
+ * and a newer call of the same kind replaces one in flight.
  */
 fun streetAddressReducer(): Reducer<StreetAddressState, StreetAddressAction, StreetAddressEnvironment> =
     Reducer { state, action, environment ->
@@ -63,9 +63,10 @@ fun streetAddressReducer(): Reducer<StreetAddressState, StreetAddressAction, Str
 
             is StreetAddressAction.FetchPlaceDetailsPullback -> when (val response = action.apiCallAction) {
                 is ApiCallAction.LoadingResponse<*> -> when (val result = response.result) {
+                    // the form takes the place, then the screen closes as on cancel
                     is Either.Right -> pure(
                         state.copy(placeDetailsApiCallState = ApiCallState.Succeeded<Any?>(result.value)),
-                        Effects.just(StreetAddressAction.OnPlaceSelected(result.value as PlaceDetails)),
+                        Observable.just<StreetAddressAction>(StreetAddressAction.OnPlaceSelected(result.value as PlaceDetails), StreetAddressAction.Cancel),
                     )
                     is Either.Left -> pure(state.copy(placeDetailsApiCallState = ApiCallState.Failed(result.value)))
                 }

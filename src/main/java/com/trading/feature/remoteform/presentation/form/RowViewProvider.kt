@@ -10,6 +10,7 @@ import com.trading.common.ui.widgets.CheckBox
 import com.trading.common.ui.widgets.textinput.TextInputEditText
 import com.trading.common.ui.widgets.textinput.TextInputLayout
 import com.trading.core.ui.databinding.BindableText
+import com.trading.feature.remoteform.data.AddressFormItem
 import com.trading.feature.remoteform.data.CheckboxFormItem
 import com.trading.feature.remoteform.data.CountryFormItem
 import com.trading.feature.remoteform.data.DatePickerFormItem
@@ -44,7 +45,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  *
  * Builds the view of one form row when its stub is first shown: the row's input items side by side,
  * each as wide as its grid span and [columnSpace] apart, every item bound to its model while
- * attached (text, selection, multiple choice, check state, errors, visibility).
+ * attached (text, selection, multiple choice, street address, check state, errors, visibility).
  */
 internal class RowViewProvider(
     private val context: Context,
@@ -84,6 +85,14 @@ internal class RowViewProvider(
             isEnabled = item.isEnabled
             tag = item.key
         }
+        // looked up, not typed
+        is AddressFormItem -> TextInputLayout(context, null).apply {
+            addView(TextInputEditText(context, null))
+            configureSelector(this)
+            hint = item.label
+            isEnabled = item.isEnabled
+            tag = item.key
+        }
         is TextFormItem -> TextInputLayout(context, null).apply {
             addView(TextInputEditText(context, null))
             bindTextField(this, item, index, count)
@@ -116,6 +125,11 @@ internal class RowViewProvider(
             is DatePickerFormItem -> (view as TextInputLayout).run {
                 disposables.add(item.value.subscribe { setTextWithoutHintAnimation(item.currentText) })
                 editText?.setOnClickListener { store.send(PageAction.PickDate(item.toPayload())) }
+            }
+            // a tap opens the street-address search on the field's text; the picked place fills it
+            is AddressFormItem -> (view as TextInputLayout).run {
+                disposables.add(item.value.subscribe { setTextWithoutHintAnimation(item.currentText) })
+                editText?.setOnClickListener { store.send(PageAction.OpenStreetAddressScreen(item.currentText, item.label)) }
             }
             is TextFormItem -> (view as TextInputLayout).run {
                 disposables.add(bindTextChanges(item))

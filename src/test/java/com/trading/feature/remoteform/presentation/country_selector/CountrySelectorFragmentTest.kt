@@ -13,9 +13,8 @@ import com.xm.feature.account_creation.R
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,15 +40,9 @@ class CountrySelectorFragmentTest {
                 """"options":[{"key":"CY","value":"Cyprus"},{"key":"GR","value":"Greece"}]}""" +
                 """]}]}]}]}"""
 
-        private val gateway = FormGateway("/users/v1/registration/profile/basic", FORM, signedIn = false)
-
-        @JvmStatic
-        @BeforeClass
-        fun startServers() = gateway.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() = gateway.stop()
+        @JvmField
+        @ClassRule
+        val gateway = FormGateway("/users/v1/registration/profile/basic", FORM, signedIn = false)
     }
 
     @Test

@@ -5,9 +5,8 @@ import com.trading.feature.remoteform.FormGateway
 import com.xm.feature.account_creation.presentation.AccountCreationActivity
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,15 +29,9 @@ class NoAccountsActivityTest {
                 """{"type":"checkbox","name":"terms","label":"I agree","required":true,"grid":12}""" +
                 """]}]}]}]}"""
 
-        private val gateway = FormGateway("/users/v2/registration/profile/account/demo", FORM)
-
-        @JvmStatic
-        @BeforeClass
-        fun startServers() = gateway.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() = gateway.stop()
+        @JvmField
+        @ClassRule
+        val gateway = FormGateway("/users/v2/registration/profile/account/demo", FORM)
     }
 
     @Test

@@ -14,10 +14,9 @@ import com.xm.feature.account_creation.presentation.no_accounts.NoAccountsViewMo
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
 import okhttp3.mockwebserver.MockResponse
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,14 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * PENDING (forms, session 11): the success outcome of opening an account, through the real app: a
- * logged-in user's demo card (no-accounts screen) opens the wizard on the demo form; the sent form
- * opens the demo account and the wizard hands on to the success screen with it.
- * First cause: the demo/real submission adds AppsFlyer's attribution headers
- * (AccountCreationRepositoryImpl.addAppsFlyerHeaders -> AppsFlyerManagerImpl.getAttributionData ->
- * AppsFlyerLib.getAppsFlyerUID), and AppsFlyer's SDK then loads com.appsflyer.lvl.AppsFlyerLVL,
- * whose artifact (com.appsflyer:lvl) this registry does not serve: NoClassDefFoundError
- * AppsFlyerLVL$resultListener on the Rx thread, so the form is never sent.
+ * The success outcome of opening an account, through the real app: a logged-in user's demo card
+ * (no-accounts screen) opens the wizard on the demo form; the sent form opens the demo account and
+ * the wizard hands on to the success screen with it. (The submission's AppsFlyer headers load the
+ * SDK's licence check: its stand-in, stubs/com/appsflyer/lvl, refuses.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -45,15 +40,9 @@ class DemoAccountSuccessTest {
                 """{"type":"checkbox","name":"terms","label":"I agree","required":true,"grid":12}""" +
                 """]}]}]}]}"""
 
-        private val gateway = FormGateway("/users/v2/registration/profile/account/demo", FORM)
-
-        @JvmStatic
-        @BeforeClass
-        fun startServers() = gateway.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() = gateway.stop()
+        @JvmField
+        @ClassRule
+        val gateway = FormGateway("/users/v2/registration/profile/account/demo", FORM)
     }
 
     /** A logged-in user's demo card: the wizard's intent the no-accounts screen starts. */
