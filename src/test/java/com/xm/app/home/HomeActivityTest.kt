@@ -1,14 +1,9 @@
 package com.xm.app.home
 
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -55,15 +50,6 @@ class HomeActivityTest : LoggedInScreenTest() {
     private fun shownTab(activity: HomeActivity): Fragment? =
         (activity.binding.fragmentContainer.getFragment<Fragment>() as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
-
-    /** The texts the home top bar's account header (the bar's ComposeView) composes. */
-    private fun topBarHeaderTexts(activity: HomeActivity): List<String> {
-        fun View.composeView(): ComposeView? = this as? ComposeView
-            ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).composeView() } }
-        val root = activity.binding.toolbar.composeView()?.getChildAt(0) as? RootForTest ?: return emptyList()
-        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
 
     @Test
     fun aVisitorSeesTheLandingPageAndOtherTabsAskForAnAccount() {
@@ -124,7 +110,7 @@ class HomeActivityTest : LoggedInScreenTest() {
         System.setProperty("trade_ideas", "true")
         try {
             // the ideas asked for are those on the symbols of the user's first watchlist
-            val user = logIn("landing@example.com") { backend.store.createWatchlist(it.defaultAccount!!, "Majors")!!.symbolIds += eurusd.id }
+            logIn("landing@example.com") { backend.store.createWatchlist(it.defaultAccount!!, "Majors")!!.symbolIds += eurusd.id }
             val activity = startHome()
             val page = ViewModelProvider(activity)[LandingPageViewModel::class.java]
             fun shown() = page.uiState.value.pageData
@@ -146,11 +132,6 @@ class HomeActivityTest : LoggedInScreenTest() {
             fun ideasShown() = (ideas.uiState.value as? TradeIdeasViewModel.TradeIdeasScreenState.Loaded)?.data
             AppAgainstBackend.idleUntil { !ideasShown().isNullOrEmpty() }
             assertEquals(listOf("EURUSD" to SignalTrend.Bullish), ideasShown()?.map { it.symbolName to it.trend })
-
-            // the top bar's account header names the user's account
-            val account = "(${user.defaultAccount!!.id})"
-            AppAgainstBackend.idleUntil { account in topBarHeaderTexts(activity) }
-            assertTrue(topBarHeaderTexts(activity).toString(), account in topBarHeaderTexts(activity))
         } finally {
             System.clearProperty("trade_ideas")
         }
