@@ -99,6 +99,9 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
         calls += "${request.method} $path"
         answers["${request.method} $path"]?.let { return it(request) }
         val body = request.body.readUtf8()
+        store.remoteForms.route(request, path, body)?.let { return it }
+        store.mfa.route(request, path, body)?.let { return it }
+        store.communityAccounts.route(request, path, body)?.let { return it }
         return try {
             when {
                 path.startsWith("/wt/") -> webTrader(request, path.removePrefix("/wt/").split('/'), body)

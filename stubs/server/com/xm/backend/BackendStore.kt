@@ -184,6 +184,10 @@ class BackendStore {
     /** The risk warning each brand's regulator requires (the web trader log-in's mRiskWarningPercentage), by brand. */
     val riskWarnings: MutableMap<String, String> = ConcurrentHashMap()
 
+    val remoteForms = RemoteForms(this)
+    val communityAccounts = CommunityAccounts(this)
+    val mfa = Mfa(this)
+
     fun addPromo(title: String, description: String?, actionTitle: String, action: String, actionUrl: String?, brand: String = "XM", countries: Set<String> = emptySet(), visitors: Boolean = false): Promo =
         Promo(promos.size + 1, title, description, actionTitle, action, actionUrl, brand, countries, visitors).also { promos += it }
 

@@ -12,60 +12,33 @@ import com.trading.feature.remoteform.presentation.form.FormContainerFragment
 import com.xm.analytics.AnalyticsManager
 import com.xm.analytics.FullStoryEvents
 import com.xm.backend.Backend
+import com.xm.backend.RemoteForms
 import com.xm.feature.account_creation.R
 import com.xm.feature.account_creation.presentation.AccountCreationActivity
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.activities.DeepLinkRouterScreen
-import java.util.concurrent.CopyOnWriteArrayList
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The gateway of a remote form's job test: for a logged-in user's tokens (or anyone, for a visitor's
- * form: [signedIn] false) it serves the flow's form at "$path/mobile" and keeps the updates sent to
- * [path]; every other call goes to the backend stand-in. A test class's @ClassRule: started with the
- * backend before its first test, stopped after its last.
+ * The gateway of a remote form's job test: seeds the backend stand-in's remote forms (RemoteForms) with
+ * the flow's form at [path], for logged-in users (or visitors too: [signedIn] false); [updates] are the
+ * updates the stand-in kept for it. A test class's @ClassRule: starts the backend before its first test,
+ * stops it after its last.
  */
 class FormGateway(private val path: String, private val form: String, private val signedIn: Boolean = true) : ExternalResource() {
     lateinit var backend: Backend
-    private val server = MockWebServer()
-    val updates = CopyOnWriteArrayList<RecordedRequest>()
 
-    /** The answer to the updates while set (a refusal, a created account), in place of an empty 200. */
-    @Volatile
-    var answer: ((RecordedRequest) -> MockResponse)? = null
+    val updates: MutableList<RemoteForms.Update> get() = backend.store.remoteForms.updates(path)
 
     override fun before() {
         backend = AppAgainstBackend.start()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val allowed = !signedIn ||
-                    backend.store.sessionById(request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()) != null
-                return when (request.requestUrl?.encodedPath) {
-                    "$path/mobile" ->
-                        if (!allowed) MockResponse().setResponseCode(401)
-                        else MockResponse().setHeader("Content-Type", "application/json").setBody(form)
-                    path -> {
-                        if (allowed) updates += request
-                        if (!allowed) MockResponse().setResponseCode(401)
-                        else answer?.invoke(request) ?: MockResponse().setResponseCode(200)
-                    }
-                    else -> backend.dispatch(request)
-                }
-            }
-        }
-        server.start()
-        System.setProperty("xm.mock.api_url", server.url("/").toString())
+        backend.store.remoteForms.seed(path, form, visitors = !signedIn)
     }
 
     override fun after() {
-        server.shutdown()
         AppAgainstBackend.stop(backend)
     }
 }

@@ -59,7 +59,7 @@ class FormPickersTest {
         AppAgainstBackend.idleUntil { screen.supportFragmentManager.findFragmentByTag(tag) == null }
         form.requireBinding().primaryButton.performClick()
         AppAgainstBackend.idleUntil { gateway.updates.isNotEmpty() }
-        return gateway.updates.single().body.readUtf8()
+        return gateway.updates.single().body
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.xm.feature.account_creation.presentation.check_email.CheckEmailFragme
 import com.xm.feature.account_creation.presentation.check_email.CheckEmailViewModel
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
-import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -30,8 +29,8 @@ import org.robolectric.annotation.Config
  * nobody logged in fetches the basic profile form (DeepLinkHandler) and opens AccountCreationActivity;
  * the visitor types an e-mail address and continues; the profile is sent and the wizard goes on to
  * its check-e-mail step, where a resend sends the profile again and shows the e-mail-resent screen.
- * The gateway serves the form and takes the profile; every other call goes to
- * the backend stand-in. The analytics events go to the tests' own loggers (AppsFlyer's SDK names
+ * The gateway (the backend stand-in, seeded with the form) serves it and takes the profile.
+ * The analytics events go to the tests' own loggers (AppsFlyer's SDK names
  * classes no served artifact holds; see EmailVerificationActivityTest).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +73,7 @@ class AccountCreationActivityTest {
         gateway.updates.clear()
         register("eve@example.com")
 
-        assertEquals("""{"email":"eve@example.com"}""", gateway.updates.single().body.readUtf8())
+        assertEquals("""{"email":"eve@example.com"}""", gateway.updates.single().body)
         assertTrue(AccountCreationEvent.BasicProfile.Success.name in AppAgainstBackend.events.sent)
     }
 
@@ -90,24 +89,20 @@ class AccountCreationActivityTest {
 
         AppAgainstBackend.idleUntil { navController.currentDestination?.id == R.id.account_creation_email_resent }
         assertEquals(R.id.account_creation_email_resent, navController.currentDestination?.id)
-        assertEquals(listOf("""{"email":"fay@example.com"}"""), gateway.updates.drop(1).map { it.body.readUtf8() })
+        assertEquals(listOf("""{"email":"fay@example.com"}"""), gateway.updates.drop(1).map { it.body })
     }
 
     @Test
     fun aRefusedProfileShowsTheErrorSheetAndStaysOnTheForm() {
         gateway.updates.clear()
-        gateway.answer = { MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
-            .setBody("""{"service":"registration","type":"ValidationError","message":"errors.registration.failed"}""") }
-        try {
-            val screen = send("gus@example.com")
+        // the gateway refuses a profile whose e-mail is already a user's
+        gateway.backend.store.addUser("gus@example.com", "Secret-10")
+        val screen = send("gus@example.com")
 
-            // FormErrorContainer -> FormErrorManager.handle: an error the app does not know by type
-            AppAgainstBackend.idleUntil { screen.supportFragmentManager.findFragmentByTag("error_instance") != null }
-            assertTrue(screen.supportFragmentManager.findFragmentByTag("error_instance") != null)
-            assertEquals(1, gateway.updates.size)
-            assertEquals(R.id.account_creation_form, screen.findNavController(R.id.formFragmentContainer).currentDestination?.id)
-        } finally {
-            gateway.answer = null
-        }
+        // FormErrorContainer -> FormErrorManager.handle: an error the app does not know by type
+        AppAgainstBackend.idleUntil { screen.supportFragmentManager.findFragmentByTag("error_instance") != null }
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("error_instance") != null)
+        assertEquals(0, gateway.updates.size)
+        assertEquals(R.id.account_creation_form, screen.findNavController(R.id.formFragmentContainer).currentDestination?.id)
     }
 }

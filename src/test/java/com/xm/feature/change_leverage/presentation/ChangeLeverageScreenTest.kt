@@ -26,8 +26,8 @@ import org.robolectric.annotation.Config
  * Changing an account's leverage as a user does, through the real app: a logged-in user opens
  * ChangeLeverageScreen, the leverage form is loaded from the gateway with the user's tokens, the
  * user taps the leverage field, picks 1:500 in the selector that opens and continues; the picked
- * leverage is sent for the account and the success screen follows. The gateway serves the form and
- * takes the update; every other call goes to the backend stand-in.
+ * leverage is sent for the account and the success screen follows. The gateway (the backend stand-in,
+ * seeded with the form) serves it and takes the update.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -74,7 +74,7 @@ class ChangeLeverageScreenTest {
 
         AppAgainstBackend.idleUntil { navController.currentDestination?.id == R.id.change_leverage_success }
         assertEquals(R.id.change_leverage_success, navController.currentDestination?.id)
-        assertEquals("""{"leverage":"500"}""", gateway.updates.single().body.readUtf8())
-        assertEquals(account.id.toString(), gateway.updates.single().getHeader("tp-trading-account-id"))
+        assertEquals("""{"leverage":"500"}""", gateway.updates.single().body)
+        assertEquals(account.id.toString(), gateway.updates.single().account)
     }
 }

@@ -23,8 +23,7 @@ import org.robolectric.annotation.Config
  * Closing a demo account as a user does, through the real app: a logged-in user opens
  * CloseTradingAccountScreen, the demo close form is loaded from the gateway with the user's tokens,
  * the user ticks the confirmation and continues; the form is sent with the account's id and the
- * success screen follows. The gateway serves the form and takes the request; every other call goes
- * to the backend stand-in.
+ * success screen follows. The gateway (the backend stand-in, seeded with the form) serves it and takes the request.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -61,7 +60,7 @@ class CloseTradingAccountScreenTest {
 
         AppAgainstBackend.idleUntil { navController.currentDestination?.id == R.id.close_trading_account_success }
         assertEquals(R.id.close_trading_account_success, navController.currentDestination?.id)
-        assertEquals("""{"confirm":true}""", gateway.updates.single().body.readUtf8())
-        assertEquals(account.id.toString(), gateway.updates.single().getHeader("tp-trading-account-id"))
+        assertEquals("""{"confirm":true}""", gateway.updates.single().body)
+        assertEquals(account.id.toString(), gateway.updates.single().account)
     }
 }

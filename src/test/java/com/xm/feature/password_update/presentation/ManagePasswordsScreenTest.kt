@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config
  * Changing the trading account's password as a user does, through the real app: a logged-in user
  * opens ManagePasswordsScreen, picks the trading account's password among the options, the form is
  * loaded from the gateway with the user's tokens, the user types the new password and continues; the
- * password is sent for the account and the success screen follows. The gateway serves the form and
- * takes the update; every other call goes to the backend stand-in.
+ * password is sent for the account and the success screen follows. The gateway (the backend stand-in,
+ * seeded with the form) serves it and takes the update.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -66,7 +66,7 @@ class ManagePasswordsScreenTest {
 
         AppAgainstBackend.idleUntil { navController.currentDestination?.id == R.id.mp_success_screen }
         assertEquals(R.id.mp_success_screen, navController.currentDestination?.id)
-        assertEquals("""{"password":"New-Secret-8"}""", gateway.updates.single().body.readUtf8())
-        assertEquals(account.id.toString(), gateway.updates.single().getHeader("tp-trading-account-id"))
+        assertEquals("""{"password":"New-Secret-8"}""", gateway.updates.single().body)
+        assertEquals(account.id.toString(), gateway.updates.single().account)
     }
 }

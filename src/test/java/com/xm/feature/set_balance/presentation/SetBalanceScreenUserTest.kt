@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
  * Setting a demo account's balance as a user does, through the real app: a logged-in user opens
  * SetBalanceScreen, the form is loaded from the gateway with the user's tokens, the user types the
  * amount and continues; the amount is sent with the user's tokens and the success screen follows.
- * The gateway serves the form and takes the update; every other call goes to the backend stand-in.
+ * The gateway (the backend stand-in, seeded with the form) serves it and takes the update.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -60,7 +60,7 @@ class SetBalanceScreenUserTest {
 
         AppAgainstBackend.idleUntil { navController.currentDestination?.id == R.id.set_balance_fragment_container_success }
         assertEquals(R.id.set_balance_fragment_container_success, navController.currentDestination?.id)
-        assertEquals("""{"balance":"5000"}""", gateway.updates.single().body.readUtf8())
-        assertEquals(account.id.toString(), gateway.updates.single().getHeader("tp-trading-account-id"))
+        assertEquals("""{"balance":"5000"}""", gateway.updates.single().body)
+        assertEquals(account.id.toString(), gateway.updates.single().account)
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.test.core.app.ApplicationProvider
 import com.elvivik.socialcloud.sdk.api.core.endpoint.AmityEndpoint
+import com.elvivik.socialcloud.standin.SocialServer
 import com.syvavia.ekosdk.internal.util.AppContext
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Scheduler
@@ -18,12 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import java.net.ServerSocket
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -66,7 +62,8 @@ internal fun <T : Any> collectPaged(
         while (System.currentTimeMillis() < deadline) {
             val items = executor.submit<List<T>> {
                 differ.snapshot().items.also { items ->
-                    if (items.isNotEmpty()) differ.getItem(items.size - 1)
+                    // a reloaded list holds the items around where the user was; those above come back as the user scrolls up
+                    if (items.isNotEmpty()) { differ.getItem(items.size - 1); differ.getItem(0) }
                     // An earlier test's SDK session, ended by this one's setup, may clear the cache
                     // late and wipe the first page's rows after the server's end was reached;
                     // nothing refetches then. Reload, as a user would, when the list has stood
@@ -92,43 +89,22 @@ internal fun <T : Any> collectPaged(
 }
 
 /**
- * A test's SDK session against a local server: the SDK keeps its HTTP clients for the life of the
- * process (AmityHttpClient, CoreClient are objects), so every test of the process serves on the
- * same port; each test sets the SDK up on fresh databases and logs [userId] ("u1", named Ann) in
- * with the server's token.
+ * A test's SDK session against the social server's stand-in: the SDK keeps its HTTP clients for the
+ * life of the process (AmityHttpClient, CoreClient are objects), so every test of the process serves
+ * on the same port; each test sets the SDK up on fresh databases and a fresh server [store], and logs
+ * [userId] ("u1", named Ann) in with the server's token.
  */
-internal class SdkTestSession(private val routes: Map<String, String> = emptyMap(), private val userId: String = "u1") {
+internal class SdkTestSession(private val userId: String = "u1") {
 
-    val server = MockWebServer()
+    val social = SocialServer()
+    val server get() = social.server
+    val store get() = social.store
 
-    /**
-     * Sets the SDK up and, when [logIn], logs in (else the app's code logs [userId] in); [routes]
-     * answer with 200 and a body: a key is a path, or "path|name=value&..." for requests on that
-     * path with those query values (the first key that fits answers).
-     */
+    /** Sets the SDK up and, when [logIn], logs in (else the app's code logs [userId] in). */
     fun start(logIn: Boolean = true) {
-        val issued = DateTime.now(DateTimeZone.UTC)
-        val login = """{"accessToken":"access-1","refreshToken":"refresh-1",
-            "issuedAt":"$issued","expiresAt":"${issued.plusDays(1)}",
-            "users":[{"userId":"$userId","displayName":"Ann","createdAt":"$issued","updatedAt":"$issued"}],"files":[]}"""
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val url = request.requestUrl!!
-                val body = if (request.method == "POST" && url.encodedPath == "/api/v4/sessions") login else
-                    // the network's chat settings, which every session fetches once it is established
-                    if (url.encodedPath == "/api/v3/network-settings/chat") """{"enabled":false}""" else
-                    routes.entries.firstOrNull { (key, _) ->
-                        key.substringBefore('|') == url.encodedPath &&
-                            key.substringAfter('|', "").split('&').filter { it.isNotEmpty() }
-                                .all { url.queryParameter(it.substringBefore('=')) == it.substringAfter('=') }
-                    }?.value
-                return body?.let { MockResponse().setBody(it) }
-                    ?: MockResponse().setResponseCode(404).setBody("""{"code":400400,"message":"not here"}""")
-            }
-        }
-        server.start(port)
+        social.start(port)
         AppContext.init(ApplicationProvider.getApplicationContext())
-        val url = server.url("/").toString()
+        val url = social.url
         // Setup finds no stored user, so it ends the previous session: the session's Destroy clears
         // the user cache on the io scheduler without waiting, and the cache's start-up clean-up runs
         // there too. A clear that came late, on a loaded machine, wiped what the test had cached
@@ -138,7 +114,7 @@ internal class SdkTestSession(private val routes: Map<String, String> = emptyMap
         RxJavaPlugins.setIoSchedulerHandler { tracked }
         io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler { tracked2 }
         try {
-            AmityCoreClient.setup("api-key", AmityEndpoint.CUSTOM(url, "wss://socket.invalid", "mqtts://mqtt.invalid"))
+            AmityCoreClient.setup("api-key", AmityEndpoint.CUSTOM(url, "wss://socket.invalid", "mqtts://mqtt.invalid", url))
                 .blockingAwait(10, TimeUnit.SECONDS)
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null)
@@ -160,7 +136,7 @@ internal class SdkTestSession(private val routes: Map<String, String> = emptyMap
         }
     }
 
-    fun stop() = server.shutdown()
+    fun stop() = social.stop()
 
     /** Waits (10 s at most) until the tracked io work has run. */
     private fun awaitIdle(vararg pending: AtomicInteger) {

@@ -64,6 +64,6 @@ class CountrySelectorFragmentTest {
         AppAgainstBackend.idleUntil { continueButton.isEnabled }
         continueButton.performClick()
         AppAgainstBackend.idleUntil { gateway.updates.isNotEmpty() }
-        assertEquals("""{"country":"GR"}""", gateway.updates.single().body.readUtf8())
+        assertEquals("""{"country":"GR"}""", gateway.updates.single().body)
     }
 }

@@ -84,6 +84,6 @@ class StreetAddressSearchTest {
         assertEquals(listOf("5 Main Street", "Larnaca", "6023"), listOf("Street address", "City", "Postcode").map { fields().getValue(it).text.toString() })
         form.requireBinding().primaryButton.performClick()
         AppAgainstBackend.idleUntil { gateway.updates.isNotEmpty() }
-        assertEquals("""{"street_address":"5 Main Street","city":"Larnaca","zip":"6023"}""", gateway.updates.single().body.readUtf8())
+        assertEquals("""{"street_address":"5 Main Street","city":"Larnaca","zip":"6023"}""", gateway.updates.single().body)
     }
 }

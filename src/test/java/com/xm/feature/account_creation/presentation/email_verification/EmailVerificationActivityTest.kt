@@ -7,23 +7,15 @@ import com.trading.core.tka.state.LoadingState
 import com.xm.analytics.AccountCreationEvent
 import com.xm.analytics.AnalyticsManager
 import com.xm.analytics.FullStoryEvents
-import com.xm.backend.Backend
 import com.xm.webTrader.AppAgainstBackend
+import com.xm.webTrader.BackendJobTest
 import com.xm.webapp.TestXmApplication
-import java.time.ZoneOffset
-import java.time.ZonedDateTime
-import java.time.format.DateTimeFormatter
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -36,61 +28,22 @@ import org.robolectric.annotation.Config
 
 /**
  * Verifying an e-mail from its link through the real app: EmailVerificationActivity started with the
- * link's token (as DeepLinkHandler starts it) confirms the basic profile at a local gateway, which
- * knows one token and hands every other call to the backend stand-in. The analytics events go to
- * the tests' own loggers: AppsFlyer's SDK names its licence-verification classes (com.appsflyer.lvl),
- * which no served artifact holds.
+ * link's token (as DeepLinkHandler starts it) confirms the basic profile at the backend stand-in,
+ * which knows the token it sent to the registered address. The analytics events go to the tests' own
+ * loggers: AppsFlyer's SDK names its licence-verification classes (com.appsflyer.lvl), which no
+ * served artifact holds.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
-class EmailVerificationActivityTest {
+class EmailVerificationActivityTest : BackendJobTest() {
 
     companion object {
-        private lateinit var backend: Backend
-        private val gateway = MockWebServer()
-        private val confirmed = CopyOnWriteArrayList<String>()
-
         @JvmStatic
         @BeforeClass
-        fun startServers() {
-            backend = AppAgainstBackend.start()
-            gateway.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse {
-                    val path = request.requestUrl?.encodedPath.orEmpty()
-                    // the domain's links, which every registration call sends (tp-landing-page)
-                    if (path.endsWith("/domain/v3/getUrlInformation")) {
-                        return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(
-                            """{"domainInformation":{"enforcedLanguage":"en","domainMainLanguage":"en"},""" +
-                                """"membersArea":{"basePathUrl":"http://members.example"},""" +
-                                """"website":{"basePathUrl":"http://www.example"},"registrationForms":{},"apiState":{}}"""
-                        )
-                    }
-                    if (!path.startsWith("/users/v1/registration/profile/basic/")) return backend.dispatch(request)
-                    confirmed += path.substringAfterLast('/')
-                    if (path.substringAfterLast('/') != "token-1") {
-                        return MockResponse().setResponseCode(400)
-                            .setBody("""{"code":"errors.registration.invalidToken","message":"Unknown link"}""")
-                    }
-                    val later = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX").format(ZonedDateTime.now(ZoneOffset.UTC).plusHours(1))
-                    return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(
-                        """{"id_token":"id-1","id_token_expiration_time":"$later","access_token":"access-1",""" +
-                            """"access_token_expiration_time":"$later","refresh_token":"refresh-1",""" +
-                            """"refresh_token_expiration_time":"$later","email":"dan@example.com"}"""
-                    )
-                }
-            }
-            gateway.start()
-            System.setProperty("xm.mock.api_url", gateway.url("/").toString())
+        fun noWebTrader() {
             // no web trader here: the stand-in's "localhost:PORT" domain is no host pattern the
             // url information's certificate pinner takes (see notes/forms.md)
             System.clearProperty("web_trader_domain")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() {
-            gateway.shutdown()
-            AppAgainstBackend.stop(backend)
         }
     }
 
@@ -116,12 +69,14 @@ class EmailVerificationActivityTest {
         val shown = openLink("token-2")
 
         assertTrue(shown.toString(), shown is LoadingState.Failed)
-        assertTrue(confirmed.contains("token-2"))
+        assertTrue(backend.calls.contains("POST /users/v1/registration/profile/basic/token-2"))
     }
 
     @Test
     fun aKnownLinkVerifiesTheAddressAndKeepsItAsTheLogIn() {
-        val shown = openLink("token-1")
+        backend.store.mfa.registerProfile("dan@example.com", "Secret-4")
+
+        val shown = openLink(backend.store.mfa.lastSent("dan@example.com")!!)
 
         assertTrue(shown.toString(), shown is LoadingState.Succeeded)
         val credentials = AppAgainstBackend.app.appComponent.loginManager.getCredentials()

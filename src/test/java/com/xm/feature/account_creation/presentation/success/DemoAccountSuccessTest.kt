@@ -13,7 +13,6 @@ import com.xm.feature.account_creation.presentation.no_accounts.NoAccountsActivi
 import com.xm.feature.account_creation.presentation.no_accounts.NoAccountsViewModel
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
-import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -66,29 +65,17 @@ class DemoAccountSuccessTest {
         form.requireView().all().filterIsInstance<CheckBox>().single().performClick()
 
         // the gateway opens the account and answers as the server does: the user's tokens and its login
-        var created = 0L
-        gateway.answer = { request ->
-            val session = gateway.backend.store.sessionById(request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim())!!
-            val account = gateway.backend.store.addAccount(session.user).also { created = it.id }
-            val expiry = "2099-01-01T00:00:00.000Z"
-            MockResponse().setHeader("Content-Type", "application/json").setBody(
-                """{"id_token":"${session.idToken}","id_token_expiration_time":"$expiry",""" +
-                    """"access_token":"${session.accessToken}","access_token_expiration_time":"$expiry","login":${account.id}}"""
-            )
-        }
-        try {
-            val continueButton = form.requireBinding().primaryButton
-            AppAgainstBackend.idleUntil { continueButton.isEnabled }
-            continueButton.performClick()
+        val continueButton = form.requireBinding().primaryButton
+        AppAgainstBackend.idleUntil { continueButton.isEnabled }
+        continueButton.performClick()
 
-            AppAgainstBackend.idleUntil { shadowOf(wizard).peekNextStartedActivity() != null }
-            val success = shadowOf(wizard).nextStartedActivity
-            assertEquals(SuccessActivity::class.java.name, success?.component?.className)
-            assertEquals("""{"terms":true}""", gateway.updates.last().body.readUtf8())
-            assertEquals(created, success.getLongExtra("account_id_arg", 0))
-            assertTrue(wizard.isFinishing)
-        } finally {
-            gateway.answer = null
-        }
+        AppAgainstBackend.idleUntil { shadowOf(wizard).peekNextStartedActivity() != null }
+        val success = shadowOf(wizard).nextStartedActivity
+        assertEquals(SuccessActivity::class.java.name, success?.component?.className)
+        assertEquals("""{"terms":true}""", gateway.updates.last().body)
+        val accounts = gateway.backend.store.user("jon@example.com")!!.accounts
+        assertEquals(2, accounts.size)
+        assertEquals(accounts.last().id, success.getLongExtra("account_id_arg", 0))
+        assertTrue(wizard.isFinishing)
     }
 }

@@ -13,10 +13,10 @@ import com.xm.feature.authentication.R
 import com.trading.model.MfaType
 import com.trading.model.Password
 import com.trading.model.Username
-import com.xm.backend.Backend
 import com.xm.feature.authentication.domain.AuthenticationAction
 import com.xm.feature.authentication.presentation.login.LoginViewModel.LoginViewEvent
 import com.xm.webTrader.AppAgainstBackend
+import com.xm.webTrader.BackendJobTest
 import com.xm.webapp.TestXmApplication
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -24,15 +24,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,49 +36,14 @@ import org.robolectric.annotation.Config
 
 /**
  * The log-in job through the real app: LoginActivity's Hilt view model and its authentication store
- * take the form's submit (the Login action the submit button sends) to the backend stand-in (behind a
- * local gateway that answers an account with MFA on with its challenge): a wrong password, the right
- * one and an account with MFA on; the
- * view events are what the screen acts on (error sheet, home). The screen is created, not started,
- * so its own collector of the one-off events is not running and the test reads them.
+ * take the form's submit (the Login action the submit button sends) to the backend stand-in: a wrong
+ * password, the right one and an account with MFA on; the view events are what the screen acts on
+ * (error sheet, home). The screen is created, not started, so its own collector of the one-off events
+ * is not running and the test reads them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
-class LoginActivityTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        /** The gateway: an account with MFA on is answered here with its challenge, all else by the stand-in. */
-        private val gateway = MockWebServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startServers() {
-            backend = AppAgainstBackend.start()
-            gateway.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse {
-                    if (request.path == "/users/v1/authentication/login/email" &&
-                        request.body.clone().readUtf8().contains("\"mfa@example.com\"")
-                    ) {
-                        return MockResponse().setHeader("Content-Type", "application/json").setBody(
-                            """{"mfaRequired":true,"mfaType":"EMAIL","mfaSession":"mfa-session-1","userId":"user-9"}"""
-                        )
-                    }
-                    return backend.dispatch(request)
-                }
-            }
-            gateway.start()
-            System.setProperty("xm.mock.api_url", gateway.url("/").toString())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() {
-            gateway.shutdown()
-            AppAgainstBackend.stop(backend)
-        }
-    }
+class LoginActivityTest : BackendJobTest() {
 
     private fun submit(email: String, password: String): LoginViewEvent {
         AppAgainstBackend.app
@@ -126,13 +85,17 @@ class LoginActivityTest {
 
     @Test
     fun anAccountWithMfaGoesToTheCodeScreenWithItsChallenge() {
+        val user = backend.store.addUser("mfa@example.com", "Secret-9")
+        backend.store.mfa.enable(user, "EMAIL")
+
         val event = submit("mfa@example.com", "Secret-9")
 
         assertTrue(event.toString(), event is LoginViewEvent.NavigateToMFA)
         event as LoginViewEvent.NavigateToMFA
         assertEquals(MfaType.EMAIL, event.mfaType)
-        assertEquals("mfa-session-1", event.session)
-        assertEquals("user-9", event.userId)
+        // the challenge the gateway keeps for this log-in
+        assertEquals(user, backend.store.mfa.challenge(event.session)?.user)
+        assertEquals(user.email, event.userId)
         assertEquals("mfa@example.com", event.credentials.userName)
     }
 
@@ -152,6 +115,6 @@ class LoginActivityTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(SocialActivity::class.java.name, opened?.component?.className)
         // the members area's forgot-password page of a profile (e-mail) log-in, in the app's language
-        assertEquals(gateway.url("/members/en/forgotPasswordProfile").toString(), opened.getStringExtra("domain_url"))
+        assertEquals(backend.appSettings()["xm.mock.api_url"] + "members/en/forgotPasswordProfile", opened.getStringExtra("domain_url"))
     }
 }

@@ -11,6 +11,7 @@ import com.elvivik.socialcloud.uikit.community.newsfeed.model.AmityBasePostItem
 import com.elvivik.socialcloud.uikit.community.newsfeed.view.AmityBasePostView
 import com.elvivik.socialcloud.uikit.community.newsfeed.viewmodel.AmityPostDetailsViewModel
 import com.elvivik.socialcloud.uikit.social.AmitySocialUISettings
+import com.google.gson.JsonObject
 import com.xm.feature.community.R
 import com.xm.feature.community.ui.onboarding.OnboardingActivity
 import com.xm.webTrader.AppAgainstBackend
@@ -18,8 +19,6 @@ import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webTrader.BackendJobTest
 import com.xm.webapp.TestXmApplication
 import io.reactivex.rxjava3.processors.ReplayProcessor
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -46,8 +45,6 @@ class PostTranslationTest : BackendJobTest() {
         @BeforeClass
         fun switchTranslationsOn() {
             BackendJobTest.backend.store.addUser("reader@example.com", "Secret-1")
-            // the post's text in the app's language, as the community service translates it
-            BackendJobTest.backend.store.communityTexts["p1"] = mapOf("de" to "Gold steigt", "en" to "Gold is rising")
             // the remote config's switch for the community's translations (its system-property form)
             System.setProperty("community_translations", "true")
         }
@@ -59,17 +56,7 @@ class PostTranslationTest : BackendJobTest() {
         }
     }
 
-    private val now = DateTime.now(DateTimeZone.UTC)
-    private val session = SdkTestSession(
-        mapOf(
-            "/api/v3/posts/p1" to """{"posts":[{"postId":"p1","_id":"id-p1","path":"c1/p1","postedUserId":"u2",
-                "dataType":"text","data":{"text":"Gold steigt"},"metadata":{"language":"de"},
-                "targetType":"community","targetId":"c1","feedType":"published","isDeleted":false,"children":[],
-                "reactionsCount":0,"commentsCount":0,"createdAt":"$now","updatedAt":"$now"}],
-                "users":[{"userId":"u2","displayName":"Bea","createdAt":"$now","updatedAt":"$now"}],
-                "communities":[],"files":[],"paging":{}}"""
-        )
-    )
+    private val session = SdkTestSession()
 
     @After
     fun tearDown() = session.stop()
@@ -78,12 +65,17 @@ class PostTranslationTest : BackendJobTest() {
     fun aForeignPostIsShownInTheAppLanguageOnATap() {
         AppAgainstBackend.emailLogin("reader@example.com", "Secret-1").getOrThrow()
         session.start()
+        session.store.users.add("u2", "Bea")
+        val postId = session.store.posts.add("u2", "community", "c1", "Gold steigt",
+            JsonObject().apply { addProperty("language", "de") })
+        // the post's text in the app's language, as the community service translates it
+        backend.store.communityTexts[postId] = mapOf("de" to "Gold steigt", "en" to "Gold is rising")
         // Any of the app's Hilt screens builds the community repository, which installs the app's
         // translations and post renderers in the kit, as the community tab does.
         val host = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         val postView = AmityBasePostView(host).apply {
             setup(AmitySocialUISettings.getViewHolder("text".hashCode()), NoClicks)
-            bind(post("p1"))
+            bind(post(postId))
         }
         host.setContentView(postView)
         val text = postView.findViewById<TextView>(R.id.expandableTexView)

@@ -9,8 +9,6 @@ import com.elvivik.socialcloud.uikit.community.detailpage.AmityCommunityPageActi
 import com.xm.feature.community.ui.onboarding.OnboardingActivity
 import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webapp.TestXmApplication
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,27 +27,17 @@ import org.robolectric.annotation.Config
 @Config(application = TestXmApplication::class)
 class CommunityPageTest {
 
-    private val now = DateTime.now(DateTimeZone.UTC)
-    private val session = SdkTestSession(
-        mapOf(
-            "/api/v3/communities/c1" to """{"communities":[{"communityId":"c1","channelId":"c1","userId":"u3",
-                "displayName":"Gold traders","description":"Bullion talk","isPublic":true,"isJoined":true,
-                "membersCount":12,"createdAt":"$now","updatedAt":"$now"}],"communityUsers":[],"users":[],"files":[],
-                "categories":[],"feeds":[],"paging":{}}""",
-            "/api/v4/posts|targetId=c1" to """{"posts":[{"postId":"p1","_id":"id-p1","path":"c1/p1","postedUserId":"u3",
-                "dataType":"text","data":{"text":"Gold is up"},"targetType":"community","targetId":"c1",
-                "feedType":"published","isDeleted":false,"children":[],"reactionsCount":0,"commentsCount":0,
-                "createdAt":"$now","updatedAt":"$now"}],
-                "users":[{"userId":"u3","displayName":"Cleo","createdAt":"$now","updatedAt":"$now"}],
-                "communities":[],"files":[],"postChildren":[],"paging":{}}"""
-        )
-    )
+    private val session = SdkTestSession()
 
     @After
     fun tearDown() = session.stop()
 
     @Test
     fun thePageShowsTheCommunityAboveItsPosts() {
+        session.store.users.add("u3", "Cleo")
+        session.store.communities.add("c1", "Gold traders", creator = "u3", description = "Bullion talk",
+            members = listOf("u1") + (2..12).map { "m$it" })
+        session.store.posts.add("u3", "community", "c1", "Gold is up")
         session.start()
         // Any of the app's Hilt screens builds the community repository, which gives the kit the
         // app's pages, as the community tab does.

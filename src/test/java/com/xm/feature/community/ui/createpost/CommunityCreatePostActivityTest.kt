@@ -7,8 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
 import com.google.gson.JsonParser
 import com.xm.webapp.TestXmApplication
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,17 +25,7 @@ import org.robolectric.annotation.Config
 @Config(application = TestXmApplication::class)
 class CommunityCreatePostActivityTest {
 
-    private val now = DateTime.now(DateTimeZone.UTC)
-    private val session = SdkTestSession(
-        mapOf(
-            "/api/v4/posts" to """{"posts":[{"postId":"p1","_id":"id-p1","path":"c1/p1","postedUserId":"u1",
-                "dataType":"text","data":{"text":"Gold is up"},"targetType":"community","targetId":"c1",
-                "feedType":"published","isDeleted":false,"children":[],"reactionsCount":0,"commentsCount":0,
-                "createdAt":"$now","updatedAt":"$now"}],
-                "users":[{"userId":"u1","displayName":"Ann","createdAt":"$now","updatedAt":"$now"}],
-                "communities":[],"files":[],"paging":{}}"""
-        )
-    )
+    private val session = SdkTestSession()
 
     @After
     fun tearDown() = session.stop()
@@ -55,7 +43,8 @@ class CommunityCreatePostActivityTest {
         idleUntil { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("p1", contract.parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent))
+        val postId = contract.parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent)!!
+        assertEquals("c1", session.store.posts.dto(postId, "u1")!!["targetId"].asString)
         val body = JsonParser.parseString(session.request("/api/v4/posts").body.readUtf8()).asJsonObject
         assertEquals("community", body["targetType"].asString)
         assertEquals("c1", body["targetId"].asString)

@@ -8,8 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
 import com.google.gson.JsonParser
 import com.xm.webapp.TestXmApplication
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,20 +26,7 @@ import org.robolectric.annotation.Config
 @Config(application = TestXmApplication::class)
 class CommunityEditPostActivityTest {
 
-    private val now = DateTime.now(DateTimeZone.UTC)
-    private fun post(text: String) = """{"posts":[{"postId":"p1","_id":"id-p1","path":"c1/p1","postedUserId":"u1",
-        "dataType":"text","data":{"text":"$text"},"targetType":"community","targetId":"c1",
-        "feedType":"published","isDeleted":false,"children":[],"reactionsCount":0,"commentsCount":0,
-        "createdAt":"$now","updatedAt":"$now"}],
-        "users":[{"userId":"u1","displayName":"Ann","createdAt":"$now","updatedAt":"$now"}],
-        "communities":[],"files":[],"paging":{}}"""
-
-    private val session = SdkTestSession(
-        mapOf(
-            "/api/v3/posts/p1" to post("Gold is up"),
-            "/api/v4/posts/p1" to post("Gold is up 2%")
-        )
-    )
+    private val session = SdkTestSession()
 
     @After
     fun tearDown() = session.stop()
@@ -49,8 +34,9 @@ class CommunityEditPostActivityTest {
     @Test
     fun thePostsTextIsLoadedAndTheChangedTextReplacesIt() {
         session.start()
+        val postId = session.store.posts.add("u1", "community", "c1", "Gold is up")
         val intent = Intent(ApplicationProvider.getApplicationContext(), CommunityEditPostActivity::class.java)
-            .putExtra(CommunityEditPostActivity.NEWS_FEED_ID_KEY, "p1")
+            .putExtra(CommunityEditPostActivity.NEWS_FEED_ID_KEY, postId)
         val activity = Robolectric.buildActivity(CommunityEditPostActivity::class.java, intent).setup().get()
         val editor = activity.supportFragmentManager.fragments.filterIsInstance<CommunityEditPostFragment>().single()
         idleUntil { editor.binding.etPost.text.toString() == "Gold is up" }
@@ -61,8 +47,9 @@ class CommunityEditPostActivityTest {
         idleUntil { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("p1", shadowOf(activity).resultIntent.getStringExtra(CommunityEditPostActivity.NEWS_FEED_ID_KEY))
-        val update = session.request("/api/v4/posts/p1")
+        assertEquals(postId, shadowOf(activity).resultIntent.getStringExtra(CommunityEditPostActivity.NEWS_FEED_ID_KEY))
+        assertEquals("Gold is up 2%", session.store.posts.dto(postId, "u1")!!["data"].asJsonObject["text"].asString)
+        val update = session.request("/api/v4/posts/$postId")
         assertEquals("PUT", update.method)
         val body = JsonParser.parseString(update.body.readUtf8()).asJsonObject
         assertEquals("Gold is up 2%", body["data"].asJsonObject["text"].asString)

@@ -6,20 +6,12 @@ import android.view.Menu
 import androidx.lifecycle.ViewModelProvider
 import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
 import com.google.gson.JsonParser
-import com.xm.backend.Backend
 import com.xm.webTrader.AppAgainstBackend
+import com.xm.webTrader.BackendJobTest
 import com.xm.webapp.TestXmApplication
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,50 +27,16 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
-class EditUserProfileActivityTest {
+class EditUserProfileActivityTest : BackendJobTest() {
 
-    companion object {
-        private lateinit var backend: Backend
-
-        /** The gateway: the community service's username check (every name is free), all else by the backend stand-in. */
-        private val gateway = MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse =
-                    if (request.path == "/xm-community/username/check") MockResponse().setResponseCode(200)
-                    else backend.dispatch(request)
-            }
-        }
-
-        @JvmStatic
-        @BeforeClass
-        fun startServers() {
-            backend = AppAgainstBackend.start()
-            backend.store.addUser("profile@example.com", "Secret-1")
-            gateway.start()
-            System.setProperty("xm.mock.api_url", gateway.url("/").toString())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServers() {
-            gateway.shutdown()
-            AppAgainstBackend.stop(backend)
-        }
-    }
-
-    private val now = DateTime.now(DateTimeZone.UTC)
-    private val session = SdkTestSession(
-        mapOf(
-            "/api/v3/users" to """{"users":[{"userId":"u1","displayName":"Ann_FX","createdAt":"$now","updatedAt":"$now"}],
-                "files":[]}"""
-        )
-    )
+    private val session = SdkTestSession()
 
     @After
     fun tearDown() = session.stop()
 
     @Test
     fun aFreeNewNameIsSavedAndTheScreenCloses() {
+        backend.store.addUser("profile@example.com", "Secret-1")
         AppAgainstBackend.emailLogin("profile@example.com", "Secret-1").getOrThrow()
         session.start()
         val activity = Robolectric.buildActivity(EditUserProfileActivity::class.java).setup().get()

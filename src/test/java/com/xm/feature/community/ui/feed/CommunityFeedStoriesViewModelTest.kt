@@ -8,8 +8,6 @@ import com.xm.feature.community.ui.stories.model.CommunityStoryTarget
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.reactive.asPublisher
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,29 +25,19 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class CommunityFeedStoriesViewModelTest {
 
-    private val now = DateTime.now(DateTimeZone.UTC)
-    private fun page(targetId: String, name: String, seenUntil: DateTime) = """{
-        "storyTargets":[{"targetId":"internal-$targetId","targetPublicId":"$targetId","targetType":"community",
-          "lastStoryExpiresAt":"${now.plusHours(2)}","lastStorySeenExpiresAt":"$seenUntil","targetUpdatedAt":"$now"}],
-        "stories":[],"users":[],"files":[],"communityUsers":[],"communityCategories":[],"reactions":[],
-        "communities":[{"communityId":"$targetId","channelId":"$targetId","userId":"u2","displayName":"$name",
-          "isPublic":true,"isOfficial":false,"postsCount":3,"membersCount":10,"isDeleted":false,
-          "createdAt":"$now","updatedAt":"$now"}],
-        "paging":{}
-    }"""
-
-    private val session = SdkTestSession(
-        mapOf(
-            "/api/v4/me/global-story-targets|seenState=unseen" to page("c1", "Gold traders", now.plusHours(1)),
-            "/api/v4/me/global-story-targets|seenState=seen" to page("c2", "Forex daily", now.plusHours(2))
-        )
-    )
+    private val session = SdkTestSession()
 
     @After
     fun tearDown() = session.stop()
 
     @Test
     fun unseenCommunitiesComeFirstThenTheSeenOnes() {
+        val store = session.store
+        store.communities.add("c1", "Gold traders", "u2", members = listOf("u1"))
+        store.communities.add("c2", "Forex daily", "u2", members = listOf("u1"))
+        // u1 has not seen the story in c1, has seen the one in c2
+        store.stories.add("c1", "u2")
+        store.stories.see(store.stories.add("c2", "u2"), "u1")
         session.start()
         val viewModel = CommunityFeedStoriesViewModel(Schedulers.single(), Schedulers.io())
 

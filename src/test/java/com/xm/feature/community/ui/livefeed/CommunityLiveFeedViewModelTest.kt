@@ -8,8 +8,6 @@ import com.xm.feature.community.core.CommunityUserAvatarUtils
 import com.xm.feature.community.ui.livefeed.model.LivestreamUiModel
 import io.reactivex.rxjava3.processors.ReplayProcessor
 import io.reactivex.rxjava3.schedulers.Schedulers
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,23 +21,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CommunityLiveFeedViewModelTest {
 
-    private val now = DateTime.now(DateTimeZone.UTC)
-    private val session = SdkTestSession(
-        mapOf(
-            "/api/v3/video-streaming|statuses[]=recorded" to """{"paging":{},"results":{
-                "videoStreamings":[{"streamId":"r1","title":"Market open","description":"Gold and oil",
-                  "status":"recorded","userId":"u2","isDeleted":false,"createdAt":"$now","updatedAt":"$now"}],
-                "videoStreamModerations":[],
-                "users":[{"userId":"u2","displayName":"Bob","createdAt":"$now","updatedAt":"$now"}],
-                "files":[]}}"""
-        )
-    )
+    private val session = SdkTestSession()
 
     @After
     fun tearDown() = session.stop()
 
     @Test
     fun theRecordedRibbonListsRecordedStreamsWithTheirHost() {
+        session.store.users.add("u2", "Bob")
+        val r1 = session.store.stories.addStream("Market open", "u2", status = "recorded", description = "Gold and oil")
+        session.store.stories.addStream("Live now", "u2")
         session.start()
         val viewModel = CommunityLiveFeedViewModel(CommunityUserAvatarUtils(), Schedulers.single(), Schedulers.io())
         val pages = ReplayProcessor.create<PagingData<LivestreamUiModel>>()
@@ -49,7 +40,7 @@ class CommunityLiveFeedViewModelTest {
         val streams = collectPaged(pages, 1) { it.streamId }
 
         val stream = streams.single()
-        assertEquals("r1", stream.streamId)
+        assertEquals(r1, stream.streamId)
         assertEquals("Bob", stream.headerItem.displayName)
         assertEquals("Market open\n\nGold and oil", stream.contentItem.text)
         assertEquals("recorded", session.request("/api/v3/video-streaming").requestUrl!!.queryParameter("statuses[]"))

@@ -7,8 +7,6 @@ import com.xm.webTrader.AppAgainstBackend
 import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webTrader.BackendJobTest
 import com.xm.webapp.TestXmApplication
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,8 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.util.concurrent.ArrayBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /**
  * Onboarding's name page through the real app (OnboardingActivity, its fragment's Hilt view model and
@@ -32,13 +28,8 @@ class OnboardingNameCheckTest : BackendJobTest() {
     @OptIn(ExperimentalMaterialApi::class)
     @Test
     fun aTakenNameIsUnavailableAndAFreeNameAvailable() {
-        // the community service's username check: a taken name is refused with 409, any other accepted
-        val checks = ArrayBlockingQueue<Pair<String, String?>>(4)
-        backend.answers["POST /xm-community/username/check"] = { request: RecordedRequest ->
-            val body = request.body.readUtf8()
-            checks.offer(body to request.getHeader("Authorization"))
-            MockResponse().setResponseCode(if ("\"Bob_FX\"" in body) 409 else 200)
-        }
+        // another user's community account holds the name Bob_FX
+        backend.store.communityAccounts.register(backend.store.addUser("bob@example.com", "Secret-1"), "Bob_FX")
         backend.store.addUser("onboard@example.com", "Secret-1")
         AppAgainstBackend.emailLogin("onboard@example.com", "Secret-1").getOrThrow()
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
@@ -47,9 +38,7 @@ class OnboardingNameCheckTest : BackendJobTest() {
 
         viewModel.nameChange("Bob_FX")
         idleUntil { viewModel.nameStateFlow.value != NameScreenState.INITIAL }
-        val (body, authorization) = checks.poll(5, TimeUnit.SECONDS)!!
-        assertEquals("""{"username":"Bob_FX"}""", body)
-        assertTrue(authorization!!.startsWith("Bearer "))
+        assertTrue("POST /xm-community/username/check" in backend.calls)
         assertEquals(NameScreenState.UNAVAILABLE, viewModel.nameStateFlow.value)
 
         viewModel.nameChange("Ann_FX")

@@ -13,11 +13,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.xm.feature.community.R
-import com.google.gson.JsonParser
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webTrader.BackendJobTest
 import com.xm.webapp.TestXmApplication
-import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
-import java.util.concurrent.ArrayBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /**
  * Joining the community through the real app's onboarding (OnboardingActivity, its fragment's Hilt view
@@ -42,17 +38,10 @@ class OnboardingRegisterTest : BackendJobTest() {
     @OptIn(ExperimentalMaterialApi::class)
     @Test
     fun theChosenInterestAndNameAreRegisteredAndOnboardingCloses() {
-        // the community service's interests, name check and registration (the gateway's xm-community calls)
-        val registered = ArrayBlockingQueue<String>(1)
-        backend.answers["GET /xm-community/user/interests"] = {
-            MockResponse().setBody("""{"interests":[{"key":"forex","displayName":"Forex"},{"key":"gold","displayName":"Gold"}]}""")
-        }
-        backend.answers["POST /xm-community/username/check"] = { MockResponse().setResponseCode(200) }
-        backend.answers["POST /xm-community/register"] = { request ->
-            registered.offer(request.body.readUtf8())
-            MockResponse().setBody("""{"token":"community-token-1"}""")
-        }
-        backend.store.addUser("join@example.com", "Secret-1")
+        // the community service offers two interests; the user has no community account yet
+        backend.store.communityAccounts.addInterest("forex", "Forex")
+        backend.store.communityAccounts.addInterest("gold", "Gold")
+        val user = backend.store.addUser("join@example.com", "Secret-1")
         AppAgainstBackend.emailLogin("join@example.com", "Secret-1").getOrThrow()
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         val page = activity.supportFragmentManager.fragments.first { it is OnboardingFragment }.requireView() as ViewGroup
@@ -69,9 +58,9 @@ class OnboardingRegisterTest : BackendJobTest() {
         idleUntil { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val body = JsonParser.parseString(registered.poll(5, TimeUnit.SECONDS)).asJsonObject
-        assertEquals("Ann_FX", body["displayName"].asString)
-        assertEquals(listOf("gold"), body["interests"].asJsonArray.map { it.asString })
+        val account = backend.store.communityAccounts.account(user)!!
+        assertEquals("Ann_FX", account.displayName)
+        assertEquals(listOf("gold"), account.interests)
     }
 
     /** Taps the enabled node showing [text] once it lies wholly inside the screen (its page has settled). */

@@ -8,8 +8,6 @@ import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.elvivik.socialcloud.uikit.community.newsfeed.model.AmityBasePostItem
 import io.reactivex.rxjava3.processors.ReplayProcessor
 import io.reactivex.rxjava3.schedulers.Schedulers
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,23 +22,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CommunitySearchViewModelTest {
 
-    private val now = DateTime.now(DateTimeZone.UTC)
-    private fun post(id: String, text: String) = """{"postId":"$id","_id":"id-$id","path":"c1/$id",
-        "postedUserId":"u2","dataType":"text","data":{"text":"$text"},"targetType":"community","targetId":"c1",
-        "feedType":"published","isDeleted":false,"children":[],"reactionsCount":0,"commentsCount":0,
-        "createdAt":"$now","updatedAt":"$now"}"""
-
-    private val session = SdkTestSession(
-        mapOf(
-            "/api/v3/search/posts|query=gold price&dataTypes[]=text&matchingOnlyParentPost=true" to """{
-                "posts":[${post("p7", "Gold price at a record")},${post("p3", "Why the gold price moves")}],
-                "users":[{"userId":"u2","displayName":"Bob","createdAt":"$now","updatedAt":"$now"}],
-                "communities":[{"communityId":"c1","channelId":"c1","userId":"u3","displayName":"Traders","isPublic":true,
-                  "createdAt":"$now","updatedAt":"$now"}],
-                "paging":{}
-            }"""
-        )
-    )
+    private val session = SdkTestSession()
 
     @After
     fun tearDown() = session.stop()
@@ -48,6 +30,12 @@ class CommunitySearchViewModelTest {
     @Test
     fun typedQueryShowsTheMatchingPosts() {
         session.start()
+        val now = session.store.now()
+        session.store.communities.add("c1", "Traders", "u3")
+        session.store.users.add("u2", "Bob")
+        val p3 = session.store.posts.add("u2", "community", "c1", "Why the gold price moves", createdAt = now.minusMinutes(5))
+        session.store.posts.add("u2", "community", "c1", "Oil is down", createdAt = now.minusMinutes(3))
+        val p7 = session.store.posts.add("u2", "community", "c1", "Gold price at a record", createdAt = now.minusMinutes(1))
         val viewModel = CommunitySearchViewModel(Schedulers.single(), Schedulers.io(), SavedStateHandle())
         val pages = ReplayProcessor.create<PagingData<AmityBasePostItem>>()
         val feed = viewModel.getFeed { pages.onNext(it) }.subscribe()
@@ -56,7 +44,7 @@ class CommunitySearchViewModelTest {
         val items = collectPaged(pages, 2) { it.post.getPostId() }
         feed.dispose()
 
-        assertEquals(listOf("p7", "p3"), items.map { it.post.getPostId() })
+        assertEquals(listOf(p7, p3), items.map { it.post.getPostId() })
         assertEquals("Gold price at a record", (items[0].post.getData() as AmityPost.Data.TEXT).getText())
         assertEquals("Traders", items[0].headerItems.single().post.getTarget().let {
             (it as AmityPost.Target.COMMUNITY).getCommunity()?.getDisplayName()

@@ -3,8 +3,6 @@ package com.elvivik.socialcloud.sdk.api.core.follow
 import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
 import com.elvivik.socialcloud.sdk.model.core.follow.AmityFollowStatus
 import com.elvivik.socialcloud.sdk.model.core.follow.AmityUserFollowInfo
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,24 +18,16 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AmityFollowTest {
 
-    private val now = DateTime.now(DateTimeZone.UTC)
-    private val session = SdkTestSession(
-        mapOf(
-            "/api/v5/users/u2/followInfo" to """{"follows":[{"from":"u1","to":"u2","status":"none",
-                "createdAt":"${now.minusDays(1)}","updatedAt":"${now.minusDays(1)}"}],
-                "followCounts":[{"userId":"u2","followerCount":5,"followingCount":2,"pendingCount":0}],
-                "users":[{"userId":"u2","displayName":"Bob","createdAt":"$now","updatedAt":"$now"}],"files":[]}""",
-            "/api/v4/me/following/u2" to """{"follows":[{"from":"u1","to":"u2","status":"accepted",
-                "createdAt":"${now.minusDays(1)}","updatedAt":"$now"}],
-                "followCounts":[],"users":[],"files":[]}"""
-        )
-    )
+    private val session = SdkTestSession()
 
     @After
     fun tearDown() = session.stop()
 
     @Test
     fun anAcceptedFollowIsShownWithOneMoreFollower() {
+        session.store.users.add("u2", "Bob")
+        (1..5).forEach { session.store.communities.follow("f$it", "u2") }
+        (1..2).forEach { session.store.communities.follow("u2", "f$it") }
         session.start()
         val relationship = AmityRelationShip()
         val shown = CopyOnWriteArrayList<AmityUserFollowInfo>()

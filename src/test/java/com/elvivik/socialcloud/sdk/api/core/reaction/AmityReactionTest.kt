@@ -9,8 +9,6 @@ import com.elvivik.socialcloud.sdk.model.social.comment.AmityComment
 import com.google.gson.JsonParser
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,17 +20,10 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Reacting to a comment: a like is stored at once and shown on the live comment, and sent to the
- * server; a like the server refuses is taken back.
+ * server; a like the server refuses (the comment was deleted there) is taken back.
  */
 @RunWith(RobolectricTestRunner::class)
 class AmityReactionTest {
-
-    private val now = DateTime.now(DateTimeZone.UTC)
-    private val comment = """{"comments":[{"commentId":"c1","_id":"c1","referenceType":"post","referenceId":"p1",
-        "userId":"u2","dataType":"text","dataTypes":["text"],"targetType":"community","targetId":"g1","attachments":[],
-        "data":{"text":"Gold is up"},"childrenNumber":0,"reactions":{},"reactionsCount":0,"myReactions":[],
-        "isDeleted":false,"editedAt":"$now","mentionees":[],"path":"p1/c1","segmentNumber":1,"createdAt":"$now",
-        "updatedAt":"$now"}],"users":[]}"""
 
     private var session: SdkTestSession? = null
 
@@ -43,21 +34,21 @@ class AmityReactionTest {
 
     @Test
     fun aLikeIsShownOnTheCommentAndSent() {
-        val session = SdkTestSession(mapOf("/api/v3/comments/list" to comment, "/api/v2/reactions" to "{}"))
-            .also { this.session = it }
+        val session = SdkTestSession().also { this.session = it }
         session.start()
+        val commentId = comment(session)
         val shown = CopyOnWriteArrayList<AmityComment>()
-        val live = AmitySocialClient.newCommentRepository().getCommentByIds(setOf("c1"))
+        val live = AmitySocialClient.newCommentRepository().getCommentByIds(setOf(commentId))
             .subscribe { shown += it.single() }
         try {
             awaitMyReactions(shown, emptyList())
 
-            like().timeout(10, TimeUnit.SECONDS).blockingAwait()
+            like(commentId).timeout(10, TimeUnit.SECONDS).blockingAwait()
 
             awaitMyReactions(shown, listOf("like"))
             val body = JsonParser.parseString(session.request("/api/v2/reactions").body.readUtf8()).asJsonObject
             assertEquals("comment", body["referenceType"].asString)
-            assertEquals("c1", body["referenceId"].asString)
+            assertEquals(commentId, body["referenceId"].asString)
             assertEquals("like", body["reactionName"].asString)
         } finally {
             live.dispose()
@@ -66,25 +57,32 @@ class AmityReactionTest {
 
     @Test
     fun aLikeTheServerRefusesIsTakenBack() {
-        val session = SdkTestSession(mapOf("/api/v3/comments/list" to comment)).also { this.session = it }
+        val session = SdkTestSession().also { this.session = it }
         session.start()
-        AmitySocialClient.newCommentRepository().getCommentByIds(setOf("c1")).timeout(10, TimeUnit.SECONDS).blockingFirst()
+        val commentId = comment(session)
+        AmitySocialClient.newCommentRepository().getCommentByIds(setOf(commentId)).timeout(10, TimeUnit.SECONDS).blockingFirst()
+        // the comment is deleted on the server after the app has cached it
+        session.store.comments.remove(commentId)
 
-        like().timeout(10, TimeUnit.SECONDS).blockingAwait()
+        like(commentId).timeout(10, TimeUnit.SECONDS).blockingAwait()
 
         assertEquals("POST", session.request("/api/v2/reactions").method)
         assertNull(
-            ReactionLocalDataStore().getReaction(AmityReactionReferenceType.COMMENT, "c1", "like", "u1")
+            ReactionLocalDataStore().getReaction(AmityReactionReferenceType.COMMENT, commentId, "like", "u1")
                 .subscribeOn(Schedulers.io()).timeout(10, TimeUnit.SECONDS).blockingGet()
         )
     }
+
+    /** Another user's comment on a community's post on the server; returns its id. */
+    private fun comment(session: SdkTestSession): String =
+        session.store.comments.add("post", session.store.posts.add("u2", "community", "g1", "Gold is up"), "u2", "Gold is up")
 
     /**
      * A like on the comment, asked off the main thread: addReaction reads the active user from the
      * account database as it is called, which Room refuses on the main thread.
      */
-    private fun like(): Completable =
-        Completable.defer { AmityReactionRepository().addReaction(AmityReactionReference.COMMENT("c1"), "like") }
+    private fun like(commentId: String): Completable =
+        Completable.defer { AmityReactionRepository().addReaction(AmityReactionReference.COMMENT(commentId), "like") }
             .subscribeOn(Schedulers.io())
 
     /** Waits (20 s at most) until the live comment last shown has [reactions] as the user's own. */

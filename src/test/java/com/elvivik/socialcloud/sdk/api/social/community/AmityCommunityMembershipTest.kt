@@ -2,8 +2,6 @@ package com.elvivik.socialcloud.sdk.api.social.community
 
 import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
 import com.elvivik.socialcloud.sdk.model.social.community.AmityCommunity
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,25 +17,14 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AmityCommunityMembershipTest {
 
-    private val now = DateTime.now(DateTimeZone.UTC)
-    private fun community(joined: Boolean, members: Int) = """{"communities":[{"communityId":"c1","channelId":"c1",
-        "userId":"u3","displayName":"Traders","isPublic":true,"isJoined":$joined,"membersCount":$members,
-        "createdAt":"$now","updatedAt":"$now"}],"communityUsers":[],"users":[],"files":[],"categories":[],"feeds":[],
-        "paging":{}}"""
-
-    private val session = SdkTestSession(
-        mapOf(
-            "/api/v3/communities/c1" to community(joined = false, members = 12),
-            "/api/v3/communities/c1/join" to community(joined = true, members = 13),
-            "/api/v3/communities/c1/leave" to community(joined = false, members = 12)
-        )
-    )
+    private val session = SdkTestSession()
 
     @After
     fun tearDown() = session.stop()
 
     @Test
     fun joiningAndLeavingChangeTheLiveCommunity() {
+        session.store.communities.add("c1", "Traders", creator = "u3", members = (1..12).map { "m$it" })
         session.start()
         val repository = AmityCommunityRepository()
         val shown = CopyOnWriteArrayList<AmityCommunity>()

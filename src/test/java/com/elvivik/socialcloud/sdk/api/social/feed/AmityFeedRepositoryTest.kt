@@ -4,8 +4,6 @@ import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
 import com.elvivik.socialcloud.sdk.api.core.collectPaged
 import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,23 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AmityFeedRepositoryTest {
 
-    private val now = DateTime.now(DateTimeZone.UTC)
-    private fun post(id: String, text: String, minutesAgo: Int) = """{"postId":"$id","_id":"id-$id","path":"c1/$id",
-        "postedUserId":"u2","dataType":"text","data":{"text":"$text"},"targetType":"community","targetId":"c1",
-        "feedType":"published","isDeleted":false,"children":[],"reactionsCount":0,"commentsCount":0,
-        "createdAt":"${now.minusMinutes(minutesAgo)}","updatedAt":"${now.minusMinutes(minutesAgo)}"}"""
-
-    private val session = SdkTestSession(
-        mapOf(
-            "/api/v4/me/global-feeds" to """{
-                "posts":[${post("p2", "Oil is down", 1)},${post("p1", "Gold is up", 5)}],
-                "users":[{"userId":"u2","displayName":"Bob","createdAt":"$now","updatedAt":"$now"}],
-                "communities":[{"communityId":"c1","channelId":"c1","userId":"u3","displayName":"Traders","isPublic":true,
-                  "createdAt":"$now","updatedAt":"$now"}],
-                "paging":{}
-            }"""
-        )
-    )
+    private val session = SdkTestSession()
 
     @After
     fun tearDown() = session.stop()
@@ -43,10 +25,17 @@ class AmityFeedRepositoryTest {
     @Test
     fun globalFeedPagesTheServersPostsWithContentAndCreator() {
         session.start()
+        val now = session.store.now()
+        session.store.communities.add("c1", "Traders", "u3", members = listOf("u1"))
+        session.store.communities.add("c2", "Miners", "u3")
+        session.store.users.add("u2", "Bob")
+        val p1 = session.store.posts.add("u2", "community", "c1", "Gold is up", createdAt = now.minusMinutes(5))
+        val p2 = session.store.posts.add("u2", "community", "c1", "Oil is down", createdAt = now.minusMinutes(1))
+        session.store.posts.add("u2", "community", "c2", "Copper is flat", createdAt = now.minusMinutes(2))
 
         val posts = collectPaged(AmitySocialClient.newFeedRepository().getGlobalFeed().build().query(), 2) { it.getPostId() }
 
-        assertEquals(listOf("p2", "p1"), posts.map { it.getPostId() })
+        assertEquals(listOf(p2, p1), posts.map { it.getPostId() })
         assertEquals("Oil is down", (posts[0].getData() as AmityPost.Data.TEXT).getText())
         assertEquals("Bob", posts[0].getCreator()!!.displayName)
         assertEquals("c1", posts[1].getTargetId())

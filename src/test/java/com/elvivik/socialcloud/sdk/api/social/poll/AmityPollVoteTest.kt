@@ -5,8 +5,6 @@ import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,15 +20,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AmityPollVoteTest {
 
-    private val now = DateTime.now(DateTimeZone.UTC)
-    private val session = SdkTestSession(
-        mapOf(
-            "/api/v3/polls/poll1/votes" to """{"polls":[{"pollId":"poll1","userId":"u2","question":"Up or down?",
-                "answers":[{"id":"a1","data":"Up","dataType":"text","voteCount":3,"isVotedByUser":true},
-                  {"id":"a2","data":"Down","dataType":"text","voteCount":1,"isVotedByUser":false}],
-                "answerType":"single","status":"open","isVoted":true,"createdAt":"$now","updatedAt":"$now"}],"users":[]}"""
-        )
-    )
+    private val session = SdkTestSession()
 
     @After
     fun tearDown() = session.stop()
@@ -38,15 +28,19 @@ class AmityPollVoteTest {
     @Test
     fun chosenAnswersAreSentAndTheVotedPollIsCached() {
         session.start()
+        val pollId = session.store.comments.addPoll("u2", "Up or down?", listOf("a1" to "Up", "a2" to "Down"), "single")
+        session.store.comments.vote(pollId, "u2", listOf("a1"))
+        session.store.comments.vote(pollId, "u3", listOf("a1"))
+        session.store.comments.vote(pollId, "u4", listOf("a2"))
 
         AmitySocialClient.newPollRepository()
-            .votePoll("poll1", listOf("a1"))
+            .votePoll(pollId, listOf("a1"))
             .timeout(10, TimeUnit.SECONDS)
             .blockingAwait()
 
-        val body = JsonParser.parseString(session.request("/api/v3/polls/poll1/votes").body.readUtf8()).asJsonObject
+        val body = JsonParser.parseString(session.request("/api/v3/polls/$pollId/votes").body.readUtf8()).asJsonObject
         assertEquals(listOf("a1"), body["answerIds"].asJsonArray.map { it.asString })
-        val data = JsonObject().apply { addProperty("pollId", "poll1") }
+        val data = JsonObject().apply { addProperty("pollId", pollId) }
         val poll = AmityPost.Data.POLL("p1", data).getPoll().timeout(10, TimeUnit.SECONDS).blockingFirst()
         assertTrue(poll.isVoted)
         assertEquals(listOf(3, 1), poll.getAnswers().map { it.getVoteCount() })

@@ -4,8 +4,6 @@ import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
 import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.model.social.story.AmityStory
 import com.elvivik.socialcloud.sdk.model.social.story.AmityStoryTarget
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,26 +19,18 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AmityStoryRepositoryTest {
 
-    private val now = DateTime.now(DateTimeZone.UTC)
-    private val session = SdkTestSession(
-        mapOf(
-            "/api/v4/stories/story-targets" to """{
-                "storyTargets":[{"targetId":"internal-c1","targetPublicId":"c1","targetType":"community",
-                  "lastStoryExpiresAt":"${now.plusHours(2)}","lastStorySeenExpiresAt":"${now.plusHours(1)}",
-                  "targetUpdatedAt":"$now"}],
-                "stories":[],"users":[],"files":[],"communityUsers":[],"communityCategories":[],"reactions":[],
-                "communities":[{"communityId":"c1","channelId":"c1","userId":"u2","displayName":"Traders",
-                  "isPublic":true,"isOfficial":true,"postsCount":3,"membersCount":10,"isDeleted":false,
-                  "createdAt":"$now","updatedAt":"$now"}]
-            }"""
-        )
-    )
+    private val session = SdkTestSession()
 
     @After
     fun tearDown() = session.stop()
 
     @Test
     fun communityStoryTargetComesWithItsCommunityAndUnseenState() {
+        val store = session.store
+        store.communities.add("c1", "Traders", "u2")
+        // u1 has seen the community's first story, not the one posted since
+        store.stories.see(store.stories.add("c1", "u2", store.now().minusHours(2)), "u1")
+        store.stories.add("c1", "u2")
         session.start()
 
         val target = AmitySocialClient.newStoryRepository()

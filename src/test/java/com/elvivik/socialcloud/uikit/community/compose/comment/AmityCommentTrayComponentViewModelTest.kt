@@ -5,8 +5,6 @@ import com.elvivik.socialcloud.sdk.api.core.collectPaged
 import com.elvivik.socialcloud.sdk.model.social.comment.AmityComment
 import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.reactive.asPublisher
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,22 +18,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AmityCommentTrayComponentViewModelTest {
 
-    private val now = DateTime.now(DateTimeZone.UTC)
-    private fun comment(id: String, text: String, minutesAgo: Int) = """{"commentId":"$id","_id":"$id",
-        "referenceType":"story","referenceId":"s1","userId":"u2","dataType":"text","dataTypes":["text"],
-        "targetType":"community","targetId":"g1","attachments":[],"data":{"text":"$text"},"childrenNumber":0,
-        "reactions":{},"reactionsCount":0,"myReactions":[],"isDeleted":false,"editedAt":"${now.minusMinutes(minutesAgo)}",
-        "mentionees":[],"path":"s1/$id","segmentNumber":1,
-        "createdAt":"${now.minusMinutes(minutesAgo)}","updatedAt":"${now.minusMinutes(minutesAgo)}"}"""
-
-    private val session = SdkTestSession(
-        mapOf(
-            "/api/v3/comments|referenceType=story&referenceId=s1" to """{
-                "comments":[${comment("c2", "Nice chart", 1)},${comment("c1", "First!", 10)}],
-                "users":[{"userId":"u2","displayName":"Bob","createdAt":"$now","updatedAt":"$now"}],
-                "files":[],"paging":{}}"""
-        )
-    )
+    private val session = SdkTestSession()
 
     @After
     fun tearDown() = session.stop()
@@ -43,13 +26,36 @@ class AmityCommentTrayComponentViewModelTest {
     @Test
     fun theTrayListsTheStorysCommentsNewestFirst() {
         session.start()
+        val store = session.store
+        val now = store.now()
+        store.users.add("u2", "Bob")
+        val storyId = store.stories.add("g1", "u2", now.minusHours(1))
+        val first = store.comments.add("story", storyId, "u2", "First!", createdAt = now.minusMinutes(10))
+        val latest = store.comments.add("story", storyId, "u2", "Nice chart", createdAt = now.minusMinutes(1))
         val viewModel = AmityCommentTrayComponentViewModel()
 
-        viewModel.fetchComments(AmityComment.Reference.STORY("s1"))
+        viewModel.fetchComments(AmityComment.Reference.STORY(storyId))
         val comments = collectPaged(Flowable.fromPublisher(viewModel.comments.asPublisher()), 2) { it.getCommentId() }
 
-        assertEquals(listOf("c2", "c1"), comments.map { it.getCommentId() })
+        assertEquals(listOf(latest, first), comments.map { it.getCommentId() })
         assertEquals("Nice chart", comments[0].getData().get("text").asString)
         assertEquals("Bob", comments[0].getCreator()!!.displayName)
+    }
+
+    @Test
+    fun theTrayPagesThroughAllTheStorysComments() {
+        session.start()
+        val store = session.store
+        val now = store.now()
+        store.users.add("u2", "Bob")
+        val storyId = store.stories.add("g1", "u2", now.minusHours(2))
+        // three server pages (60, 60, 10): the last is asked only as the user scrolls down the list
+        val oldestFirst = (1..130).map { store.comments.add("story", storyId, "u2", "Comment $it", createdAt = now.minusMinutes(140 - it)) }
+        val viewModel = AmityCommentTrayComponentViewModel()
+
+        viewModel.fetchComments(AmityComment.Reference.STORY(storyId))
+        val comments = collectPaged(Flowable.fromPublisher(viewModel.comments.asPublisher()), 130, refresh = {}) { it.getCommentId() }
+
+        assertEquals(oldestFirst.reversed(), comments.map { it.getCommentId() })
     }
 }

@@ -2,8 +2,6 @@ package com.elvivik.socialcloud.uikit.community.explore.viewmodel
 
 import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
 import com.elvivik.socialcloud.sdk.api.core.collectPaged
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,29 +19,16 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AmityExploreCommunityViewModelTest {
 
-    private val now = DateTime.now(DateTimeZone.UTC)
-    private fun community(id: String, name: String) = """{"communityId":"$id","channelId":"$id","userId":"u3",
-        "displayName":"$name","isPublic":true,"membersCount":12,"createdAt":"$now","updatedAt":"$now"}"""
-
-    private fun category(id: String, name: String) = """{"categoryId":"$id","name":"$name","avatarFileId":"",
-        "metadata":{},"isDeleted":false,"createdAt":"$now","updatedAt":"$now"}"""
-
-    private val session = SdkTestSession(
-        mapOf(
-            "/api/v3/communities/recommended" to """{"communities":[${community("c1", "Traders")},${community("c2", "Gold fans")}],
-                "communityUsers":[],"users":[],"files":[],"categories":[],"feeds":[],"paging":{}}""",
-            "/api/v3/community-categories" to """{"categories":[${category("k1", "Forex")},${category("k2", "Metals")}],
-                "files":[],"paging":{}}""",
-            "/api/v3/communities/top-trending" to """{"communities":[],"communityUsers":[],"users":[],"files":[],
-                "categories":[],"feeds":[],"paging":{}}"""
-        )
-    )
+    private val session = SdkTestSession()
 
     @After
     fun tearDown() = session.stop()
 
     @Test
     fun recommendedCommunitiesAreShownAndAnEmptyTrendingSectionIsMarkedEmpty() {
+        // two public communities the user has not joined, nobody in them yet: nothing trends
+        session.store.communities.add("c1", "Traders", creator = "u3")
+        session.store.communities.add("c2", "Gold fans", creator = "u3")
         session.start()
         val viewModel = AmityExploreCommunityViewModel()
 
@@ -58,6 +43,8 @@ class AmityExploreCommunityViewModelTest {
 
     @Test
     fun theCategoriesSectionPagesTheServersCategories() {
+        session.store.communities.addCategory("k1", "Forex")
+        session.store.communities.addCategory("k2", "Metals")
         session.start()
 
         val categories = collectPaged(AmityExploreCommunityViewModel().getCategories(), 2) { it.getCategoryId() }

@@ -6,8 +6,6 @@ import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
 import com.elvivik.socialcloud.sdk.api.core.collectPaged
 import com.elvivik.socialcloud.uikit.community.newsfeed.model.AmityBasePostItem
 import io.reactivex.rxjava3.processors.ReplayProcessor
-import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,17 +21,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AmityPostDetailsViewModelTest {
 
-    private val now = DateTime.now(DateTimeZone.UTC)
-    private val session = SdkTestSession(
-        mapOf(
-            "/api/v3/posts/p1" to """{"posts":[{"postId":"p1","_id":"id-p1","path":"c1/p1","postedUserId":"u1",
-                "dataType":"text","data":{"text":"Gold is up"},"targetType":"community","targetId":"c1",
-                "feedType":"published","isDeleted":false,"children":[],"reactionsCount":0,"commentsCount":0,
-                "createdAt":"$now","updatedAt":"$now"}],
-                "users":[{"userId":"u1","displayName":"Ann","createdAt":"$now","updatedAt":"$now"}],
-                "communities":[],"files":[],"paging":{}}"""
-        )
-    )
+    private val session = SdkTestSession()
 
     @After
     fun tearDown() = session.stop()
@@ -41,7 +29,8 @@ class AmityPostDetailsViewModelTest {
     @Test
     fun thePostIsShownInFullWithItsTargetAndEditableByItsAuthor() {
         session.start()
-        val viewModel = AmityPostDetailsViewModel().apply { postId = "p1" }
+        val postId = session.store.posts.add("u1", "community", "c1", "Gold is up")
+        val viewModel = AmityPostDetailsViewModel().apply { this.postId = postId }
         val pages = ReplayProcessor.create<PagingData<AmityBasePostItem>>()
         val feed = viewModel.getFeed { pages.onNext(it) }.subscribe()
 
@@ -53,7 +42,7 @@ class AmityPostDetailsViewModelTest {
         val item = collectPaged(pages, 1) { it.post.getPostId() }.single()
         feed.dispose()
 
-        assertEquals("p1", item.post.getPostId())
+        assertEquals(postId, item.post.getPostId())
         assertTrue(item.contentItems.single().showFullContent)
         assertTrue(item.headerItems.single().showTarget)
         assertTrue(item.headerItems.single().canEdit)

@@ -1,0 +1,107 @@
+package com.xm.backend
+
+/*
+ * Stand-in for the XM gateway's remote forms (com.trading.feature.remoteform: the account wizard's
+ * registration and account steps, the password, leverage, balance and account-closing flows), in place
+ * of the job tests' second MockWebServer that served a fixed form and fixed answers:
+ * - GET "<flow path>/mobile": the flow's form (the service's data, seeded per flow path by [seed]) with
+ *   the values the signed-in user sent before filled in;
+ * - the updates sent to "<flow path>": kept per user, in order ([updates]); the demo account step opens
+ *   a demo account for the user (BackendStore.addAccount) and answers its log-in and the session's
+ *   tokens; a visitor's basic profile with the e-mail of a registered user is refused.
+ * The caller is the session of the bearer token (401 without one), or a visitor where the flow allows it.
+ */
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+class RemoteForms(private val store: BackendStore) {
+
+    /** An update as sent: who sent it (a user's e-mail, null for a visitor), the account it names, its body. */
+    class Update(val user: String?, val account: String?, val body: String)
+
+    private class Flow(val form: String, val visitors: Boolean, val updates: MutableList<Update> = CopyOnWriteArrayList())
+
+    private val flows = ConcurrentHashMap<String, Flow>()
+    private val gson = Gson()
+
+    /** Serves the flow at [path] with [form]; [visitors]: also to callers without a session. */
+    fun seed(path: String, form: String, visitors: Boolean = false) {
+        flows[path] = Flow(form, visitors)
+    }
+
+    /** The updates sent to the flow at [path], in order. */
+    fun updates(path: String): MutableList<Update> = flows.getValue(path).updates
+
+    fun route(request: RecordedRequest, path: String, body: String): MockResponse? {
+        val flowPath = if (request.method == "GET") path.removeSuffix("/mobile").takeIf { it != path } else path
+        val flow = flowPath?.let { flows[it] } ?: return null
+        val session = store.sessionById(request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim())
+        if (session == null && !flow.visitors) return MockResponse().setResponseCode(401)
+        val user = session?.user?.email
+        if (request.method == "GET") return json(if (user == null) flow.form else filled(flow.form, flow.updates.filter { it.user == user }))
+
+        if (flowPath == BASIC_PROFILE && session == null) {
+            val email = runCatching { JsonParser.parseString(body).asJsonObject.get("email")?.asString }.getOrNull()
+            if (email != null && store.user(email) != null) {
+                return MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
+                    .setBody(gson.toJson(mapOf("service" to "registration", "type" to "ValidationError", "message" to "errors.registration.failed")))
+            }
+        }
+        flow.updates += Update(user, request.getHeader("tp-trading-account-id"), body)
+        if (flowPath == DEMO_ACCOUNT && session != null) {
+            val account = store.addAccount(session.user)
+            val expiry = DATE.format(ZonedDateTime.now(ZoneOffset.UTC).plusHours(1))
+            return json(
+                gson.toJson(
+                    mapOf(
+                        "id_token" to session.idToken, "id_token_expiration_time" to expiry,
+                        "access_token" to session.accessToken, "access_token_expiration_time" to expiry,
+                        "login" to account.id,
+                    )
+                )
+            )
+        }
+        return MockResponse().setResponseCode(200)
+    }
+
+    /** The form with each named element's value set to the last one [updates] sent for that name. */
+    private fun filled(form: String, updates: List<Update>): String {
+        val values = JsonObject()
+        updates.forEach { update ->
+            runCatching { JsonParser.parseString(update.body).asJsonObject }.getOrNull()?.entrySet()?.forEach { values.add(it.key, it.value) }
+        }
+        if (values.size() == 0) return form
+        val tree = JsonParser.parseString(form)
+        fun fill(element: JsonElement) {
+            when {
+                element.isJsonArray -> element.asJsonArray.forEach(::fill)
+                element.isJsonObject -> element.asJsonObject.let { obj ->
+                    val name = obj.get("name")?.takeIf { it.isJsonPrimitive }?.asString
+                    if (name != null && obj.has("type") && values.has(name)) obj.add("value", values.get(name))
+                    obj.entrySet().forEach { fill(it.value) }
+                }
+            }
+        }
+        fill(tree)
+        return tree.toString()
+    }
+
+    private fun json(body: String): MockResponse =
+        MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)
+
+    private companion object {
+        const val BASIC_PROFILE = "/users/v1/registration/profile/basic"
+        const val DEMO_ACCOUNT = "/users/v2/registration/profile/account/demo"
+        val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    }
+}
