@@ -47,12 +47,6 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
     /** Every call received, in order ("METHOD /path"), for a test to see what the app asked. */
     val calls: MutableList<String> = CopyOnWriteArrayList()
 
-    /**
-     * A test's own answers by "METHOD /path", taken before the stand-in's routes: for a call of the
-     * job under test that the stand-in does not serve (in place of a second server in front of it).
-     */
-    val answers: MutableMap<String, (RecordedRequest) -> MockResponse> = java.util.concurrent.ConcurrentHashMap()
-
     /** Starts serving on [port] of this machine (0: a free one). */
     fun start(port: Int = 0): Backend {
         server.dispatcher = this
@@ -97,7 +91,6 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: "/"
         calls += "${request.method} $path"
-        answers["${request.method} $path"]?.let { return it(request) }
         val body = request.body.readUtf8()
         store.remoteForms.route(request, path, body)?.let { return it }
         store.mfa.route(request, path, body)?.let { return it }
@@ -642,6 +635,7 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
             ?: return wtError(401, "errors.jwt.invalidState")
         val account = session.user.accounts.firstOrNull { it.id.toString() == json.string("mUserId") && it.serverName == serverName }
             ?: return wtError(403, "errors.login.accountNotFound")
+        if (account.platform == "MT4") return wtError(400, "errors.mt4LoginNotSupported")
         val opened = store.openWebTraderSession(session, account)
         val user = session.user
         return json(

@@ -25,6 +25,8 @@ class BackendStore {
     ) {
         /** A real account's document validation (ValidationStatus: NOT_STARTED, STARTED, WAITING_FOR_CLARIFICATION, VALIDATED). */
         @Volatile var validationStatus: String = "VALIDATED"
+        /** The account's trading platform: MT5, or MT4, whose log-in the web trader servers refuse. */
+        @Volatile var platform: String = "MT5"
         /** The promotions opt-in (UserAccount.promoOptInStatus: AGREED, NOT_AGREED, NOT_APPLICABLE); agreed by default. */
         @Volatile var promoOptInStatus: String = "AGREED"
         /** The push settings (NotificationSettings): trade closing and pending order activation. */

@@ -4,7 +4,6 @@ import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreen
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
 import com.xm.webapp.activities.LoggedInScreenTest
-import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,12 +24,8 @@ class Mt4NotSupportDialogTest : LoggedInScreenTest() {
     fun aRefusedMt4LogInShowsTheDialog() {
         logIn("mt5@example.com")
         val screen = Robolectric.buildActivity(AccountHistoryMenuScreen::class.java).setup().get()
-        backend.store.addUser("mt4@example.com", "Secret-1")
-        // the web trader server's answer for an MT4 account (the stand-in's servers take every account)
-        backend.answers["POST /wt/demo1/LoginWithToken"] = {
-            MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
-                .setBody("""{"mErrorCode":400,"mErrorMessage":"errors.mt4LoginNotSupported"}""")
-        }
+        // an MT4 account: the web trader server refuses its log-in
+        backend.store.addUser("mt4@example.com", "Secret-1").defaultAccount!!.platform = "MT4"
 
         assertTrue(AppAgainstBackend.emailLogin("mt4@example.com", "Secret-1").isFailure)
 
