@@ -50,13 +50,13 @@ class Stories(private val store: SocialStore) {
             val targets = store.communities.joined(call.user).map { target("community", it, call.user) }
                 .filter { it.has("lastStoryExpiresAt") && (state == "all" || hasUnseen(it) == (state == "unseen")) }
                 .sortedByDescending { it.time("targetUpdatedAt") }
-            val (shown, next) = page(call, targets)
+            val (shown, next) = call.page(targets)
             storiesAnswer(call.user, shown, next = next)
         }
         // the streams in the asked statuses, newest first
         call.`is`("GET", "api", "v3", "video-streaming") -> {
             val statuses = call.queries("statuses[]")
-            val (shown, next) = page(call, streams.values.filter { statuses.isEmpty() || it.string("status") in statuses }
+            val (shown, next) = call.page(streams.values.filter { statuses.isEmpty() || it.string("status") in statuses }
                 .sortedByDescending { it.time("createdAt") })
             ok(JsonObject().apply {
                 add("paging", JsonObject().apply { next?.let { addProperty("next", it) } })
@@ -210,13 +210,6 @@ class Stories(private val store: SocialStore) {
         add("videoStreamModerations", array())
         add("users", store.users.dtos(shown.mapNotNull { it.string("userId") }))
         add("files", array(shown.mapNotNull { stream -> stream.string("thumbnailFileId")?.let { fileDto(it) } }))
-    }
-
-    /** One page of [items]: options[limit] of them (20 by default) from the options[token] position, and the next page's token while more remain. */
-    private fun <T> page(call: Call, items: List<T>): Pair<List<T>, String?> {
-        val from = call.query("options[token]")?.toInt() ?: 0
-        val to = minOf(items.size, from + (call.query("options[limit]")?.toInt() ?: 20))
-        return items.subList(minOf(from, to), to) to (if (to < items.size) "$to" else null)
     }
 
     private fun JsonObject.time(name: String): DateTime = DateTime.parse(string(name))
