@@ -36,7 +36,6 @@ import okhttp3.mockwebserver.RecordedRequest
 class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
 
     private val server = MockWebServer()
-    private val gson = Gson()
 
     /** The trading sockets open now. */
     val sockets: MutableList<TradingSocket> = CopyOnWriteArrayList()
@@ -326,25 +325,6 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
         }
     }
 
-    /** The gateway's log-in answer (com.trading.common.authentication.entity.LoginResponse). */
-    private fun loginAnswer(session: BackendStore.Session, account: BackendStore.Account?): MockResponse {
-        val now = ZonedDateTime.now(ZoneOffset.UTC)
-        return json(
-            mapOf(
-                "mfaRequired" to false,
-                "idToken" to session.idToken,
-                "idTokenExpirationTime" to DATE.format(now.plusHours(1)),
-                "accessToken" to session.accessToken,
-                "accessTokenExpirationTime" to DATE.format(now.plusHours(1)),
-                "refreshToken" to session.refreshToken,
-                "refreshTokenExpirationTime" to DATE.format(now.plusDays(30)),
-                "brandName" to session.user.brand,
-                "userId" to session.user.email,
-                "defaultTradingAccountId" to account?.id?.toString(),
-            ).filterValues { it != null }
-        )
-    }
-
     /**
      * The session user's account that the request's tp-trading-account-id names (the header also
      * carries the unfilled placeholder), null when it names none of theirs.
@@ -356,9 +336,7 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
 
     /** Runs [block] for the live session named by the Authorization (id token) or tp-access-token header. */
     private fun authorized(request: RecordedRequest, block: (BackendStore.Session) -> MockResponse): MockResponse {
-        val session = store.sessionById(request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim())
-            ?: store.sessionByAccess(request.getHeader("tp-access-token"))
-            ?: return error(401, "errors.jwt.invalidState", "Not logged in")
+        val session = store.signedIn(request) ?: return error(401, "errors.jwt.invalidState", "Not logged in")
         return block(session)
     }
 
@@ -771,23 +749,12 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
 
     // ---- helpers -------------------------------------------------------------------------
 
-    private fun parse(body: String): JsonObject =
-        runCatching { JsonParser.parseString(body).asJsonObject }.getOrElse { throw IllegalArgumentException("body is not a JSON object") }
-
     private fun JsonObject.string(name: String): String =
         get(name)?.takeUnless { it.isJsonNull }?.asString ?: throw IllegalArgumentException("missing $name")
 
     /** A wrapped number ({"value": x}; DoubleValue), null when absent. */
     private fun JsonObject.value(name: String): Double? =
         get(name)?.takeIf { it.isJsonObject }?.asJsonObject?.get("value")?.takeUnless { it.isJsonNull }?.asDouble
-
-    private fun json(value: Any): MockResponse =
-        MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(gson.toJson(value))
-
-    /** An error in the gateway's v1 error form (ErrorResponseV1: service, type, message). */
-    private fun error(code: Int, type: String, message: String): MockResponse =
-        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
-            .setBody(gson.toJson(mapOf("service" to "backend", "type" to type, "message" to message)))
 
     /** An error in the web trader's form (ErrorModel: mErrorCode, mErrorMessage = the error key). */
     private fun wtError(code: Int, key: String): MockResponse =
@@ -798,7 +765,6 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
         const val COOKIE = "WTSESSION"
         /** How many risers and fallers the big movers answer lists at most. */
         const val BIG_MOVERS = 5
-        val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX")
         /**
          * Every symbol trades all week: each day (mDay 1 = Monday .. 7 = Sunday, as SymbolExt reads it)
          * from 00:00 to 23:59 (SymbolInfoModel.isWithinTradingHours ends a session on its start's day).
@@ -808,3 +774,43 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
         }
     }
 }
+
+// The gateway's request and answer forms, shared by Backend and the parts it asks first (Mfa, CommunityAccounts).
+
+private val gson = Gson()
+
+internal val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX")
+
+/** The live session named by the request's Authorization (id token) or tp-access-token header. */
+internal fun BackendStore.signedIn(request: RecordedRequest): BackendStore.Session? =
+    sessionById(request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()) ?: sessionByAccess(request.getHeader("tp-access-token"))
+
+/** The gateway's log-in answer (com.trading.common.authentication.entity.LoginResponse). */
+internal fun loginAnswer(session: BackendStore.Session, account: BackendStore.Account?): MockResponse {
+    val now = ZonedDateTime.now(ZoneOffset.UTC)
+    return json(
+        mapOf(
+            "mfaRequired" to false,
+            "idToken" to session.idToken,
+            "idTokenExpirationTime" to DATE.format(now.plusHours(1)),
+            "accessToken" to session.accessToken,
+            "accessTokenExpirationTime" to DATE.format(now.plusHours(1)),
+            "refreshToken" to session.refreshToken,
+            "refreshTokenExpirationTime" to DATE.format(now.plusDays(30)),
+            "brandName" to session.user.brand,
+            "userId" to session.user.email,
+            "defaultTradingAccountId" to account?.id?.toString(),
+        ).filterValues { it != null }
+    )
+}
+
+internal fun parse(body: String): JsonObject =
+    runCatching { JsonParser.parseString(body).asJsonObject }.getOrElse { throw IllegalArgumentException("body is not a JSON object") }
+
+internal fun json(value: Any): MockResponse =
+    MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(gson.toJson(value))
+
+/** An error in the gateway's v1 error form (ErrorResponseV1: service, type, message). */
+internal fun error(code: Int, type: String, message: String, service: String = "backend"): MockResponse =
+    MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
+        .setBody(gson.toJson(mapOf("service" to service, "type" to type, "message" to message)))

@@ -10,7 +10,6 @@ package com.xm.backend
  * Every answer is made from this state, the store's sessions and the request.
  */
 
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.util.UUID
@@ -29,8 +28,6 @@ class CommunityAccounts(private val store: BackendStore) {
 
     /** A topic the service offers to follow: its key and the name shown. */
     class Interest(val key: String, val displayName: String)
-
-    private val gson = Gson()
 
     /** The accounts by their user's e-mail. */
     private val accounts = ConcurrentHashMap<String, Account>()
@@ -66,9 +63,7 @@ class CommunityAccounts(private val store: BackendStore) {
     fun route(request: RecordedRequest, path: String, body: String): MockResponse? {
         val call = "${request.method} $path"
         if (call !in CALLS) return null
-        val session = store.sessionById(request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim())
-            ?: store.sessionByAccess(request.getHeader("tp-access-token"))
-            ?: return error(401, "errors.jwt.invalidState", "Not logged in")
+        val session = store.signedIn(request) ?: return error(401, "errors.jwt.invalidState", "Not logged in")
         val json = runCatching { JsonParser.parseString(body).asJsonObject }.getOrNull()
         return when (call) {
             "GET /xm-community/user/interests" ->
@@ -99,13 +94,8 @@ class CommunityAccounts(private val store: BackendStore) {
 
     private fun invalid(field: String): MockResponse = error(400, "errors.request.invalid", "missing $field")
 
-    private fun json(value: Any): MockResponse =
-        MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(gson.toJson(value))
-
-    /** An error in the gateway's v1 error form (ErrorResponseV1: service, type, message). */
-    private fun error(code: Int, type: String, message: String): MockResponse =
-        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
-            .setBody(gson.toJson(mapOf("service" to "xm-community", "type" to type, "message" to message)))
+    /** An error in the gateway's v1 error form (Backend's), from the community service. */
+    private fun error(code: Int, type: String, message: String): MockResponse = com.xm.backend.error(code, type, message, "xm-community")
 
     private companion object {
         /** The app's name rule (com.xm.feature.community.domain.NameValidator): 3 to 20 letters, marks, digits or underscores. */

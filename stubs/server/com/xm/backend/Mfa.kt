@@ -15,14 +15,11 @@ package com.xm.backend
  * Part of Backend (its dispatch asks [route] first); the state is BackendStore's users and sessions.
  */
 
-import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import java.net.URLDecoder
 import java.security.SecureRandom
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
-import java.time.format.DateTimeFormatter
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -38,7 +35,6 @@ class Mfa(private val store: BackendStore) {
         val tried: MutableList<String> = CopyOnWriteArrayList()
     }
 
-    private val gson = Gson()
     private val random = SecureRandom()
     /** The MFA methods on (EMAIL, APPLICATION), by user e-mail. */
     private val methods = ConcurrentHashMap<String, MutableSet<String>>()
@@ -102,8 +98,7 @@ class Mfa(private val store: BackendStore) {
         if (code != challenge.code) return error(400, "errors.mfa.invalidCode", "Wrong code")
         challenges.remove(challenge.session)
         val session = store.openSession(challenge.user)
-        return json(tokens(session) + mapOf("mfaRequired" to false, "brandName" to session.user.brand, "userId" to session.user.email)
-            + listOfNotNull(session.user.defaultAccount?.let { "defaultTradingAccountId" to it.id.toString() }))
+        return loginAnswer(session, session.user.defaultAccount)
     }
 
     /** The MFA session a request names, when it is the named user's. */
@@ -117,9 +112,7 @@ class Mfa(private val store: BackendStore) {
 
     /** The signed-in user's methods (MfaSettingsResponse); PATCH (MfaToggleRequest) switches one on or off. */
     private fun settings(request: RecordedRequest, body: String): MockResponse {
-        val session = store.sessionById(request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim())
-            ?: store.sessionByAccess(request.getHeader("tp-access-token"))
-            ?: return error(401, "errors.jwt.invalidState", "Not logged in")
+        val session = store.signedIn(request) ?: return error(401, "errors.jwt.invalidState", "Not logged in")
         val user = session.user
         if (request.method == "PATCH") {
             val json = parse(body)
@@ -152,30 +145,8 @@ class Mfa(private val store: BackendStore) {
         )
     }
 
-    /** The tokens of a log-in answer (LoginResponse), as Backend's log-in gives them. */
-    private fun tokens(session: BackendStore.Session): Map<String, Any> {
-        val now = ZonedDateTime.now(ZoneOffset.UTC)
-        return mapOf(
-            "idToken" to session.idToken, "idTokenExpirationTime" to DATE.format(now.plusHours(1)),
-            "accessToken" to session.accessToken, "accessTokenExpirationTime" to DATE.format(now.plusHours(1)),
-            "refreshToken" to session.refreshToken, "refreshTokenExpirationTime" to DATE.format(now.plusDays(30)),
-        )
-    }
-
-    private fun parse(body: String): JsonObject =
-        runCatching { JsonParser.parseString(body).asJsonObject }.getOrElse { throw IllegalArgumentException("body is not a JSON object") }
-
-    private fun json(value: Any): MockResponse =
-        MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(gson.toJson(value))
-
-    /** An error in the gateway's v1 error form (ErrorResponseV1: service, type, message), as Backend's. */
-    private fun error(code: Int, type: String, message: String): MockResponse =
-        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
-            .setBody(gson.toJson(mapOf("service" to "backend", "type" to type, "message" to message)))
-
     private companion object {
         const val MFA = "/users/v1/authentication/multi-factor-authentication"
         const val BASIC_PROFILE = "/users/v1/registration/profile/basic"
-        val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX")
     }
 }
