@@ -167,20 +167,8 @@ class OrdersRepository @Inject internal constructor(
         when (message) {
             // the gateway socket's refresh: the account's whole list from the gateway (GetOrdersApi;
             // an empty one when it failed)
-            is OrdersResponse -> {
-                openOrders.clear()
-                pendingOrders.clear()
-                message.openTrades.forEach { putOpen(it.toAddOpenTrade()) }
-                message.pendingTrades.forEach { putPending(it.toAddPendingTrade()) }
-                postOrders()
-            }
-            is GetOpenAndPendingOrdersResponse -> {
-                openOrders.clear()
-                pendingOrders.clear()
-                message.openTradesList.forEach { putOpen(it) }
-                message.pendingTradesList.forEach { putPending(it) }
-                postOrders()
-            }
+            is OrdersResponse -> replaceOrders(message.openTrades.map { it.toAddOpenTrade() }, message.pendingTrades.map { it.toAddPendingTrade() })
+            is GetOpenAndPendingOrdersResponse -> replaceOrders(message.openTradesList, message.pendingTradesList)
             is AddOpenTrade -> {
                 val known = openOrders.containsKey(message.tradeId.toString())
                 putOpen(message)?.let { if (known) updatedOrders.value = mutableListOf(it) }
@@ -247,6 +235,15 @@ class OrdersRepository @Inject internal constructor(
         setPlacedPrice(placedPrice); setStopLoss(stopLoss ?: 0.0); setTakeProfit(takeProfit ?: 0.0)
         setExpirationDate(expirationDate?.toEpochSecond() ?: 0L); setComment(comment)
     }.buildPartial()
+
+    /** The account's whole list: it replaces the orders kept. */
+    private fun replaceOrders(open: List<AddOpenTrade>, pending: List<AddPendingTrade>) {
+        openOrders.clear()
+        pendingOrders.clear()
+        open.forEach { putOpen(it) }
+        pending.forEach { putPending(it) }
+        postOrders()
+    }
 
     private fun putOpen(trade: AddOpenTrade): OrderModel.OpenOrder? {
         val symbol = symbolsRepository.getSymbolModel(trade.symbol) ?: return null
