@@ -19,7 +19,10 @@ import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
 import com.xm.webapp.activities.LoggedInScreenTest
 import com.xm.webapp.activities.SplashScreen
+import com.xm.webapp.fragment.SymbolFinderFragmentV2
+import com.xm.webapp.fragment.ViewOrdersFragment
 import com.xm.webapp.fragment.WatchlistListFragment
+import com.xm.webapp.views.custom.XmStateViewFlipper
 import com.xm.webapp.ui.viewmodels.HomeScreenVM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,6 +97,19 @@ class HomeActivityTest : LoggedInScreenTest() {
         activity.binding.bottomNavigation.menu.performIdentifierAction(R.id.action_quote, 0)
         idle()
         assertTrue(shownTab(activity) is WatchlistListFragment)
+
+        // the Instruments and Orders tabs prepare home's menu (each hides the items it has no use for)
+        activity.binding.bottomNavigation.menu.performIdentifierAction(R.id.action_finder, 0)
+        activity.invalidateOptionsMenu()
+        idle()
+        assertTrue(shownTab(activity) is SymbolFinderFragmentV2)
+        activity.binding.bottomNavigation.menu.performIdentifierAction(R.id.action_orders, 0)
+        activity.invalidateOptionsMenu()
+        idle()
+        assertTrue(shownTab(activity) is ViewOrdersFragment)
+        // no position yet: the tab shows its empty state
+        AppAgainstBackend.idleUntil { activity.findViewById<XmStateViewFlipper>(R.id.state_view_flipper).state == 300 }
+        assertEquals(300, activity.findViewById<XmStateViewFlipper>(R.id.state_view_flipper).state)
 
         activity.binding.bottomNavigation.menu.performIdentifierAction(R.id.action_home, 0)
         idle()

@@ -1,13 +1,21 @@
 package com.xm.webapp.activities
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.xm.app.home.HomeActivity
 import com.xm.webTrader.AppAgainstBackend.await
 import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webTrader.models.external.order.StructureOrderModel
 import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
+import com.xm.webapp.databinding.ViewOpenOrderBinding
 import com.xm.webapp.ui.viewmodels.ViewOrdersScreenViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,12 +23,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
- * The full-screen orders lists through the real app (log-in against the backend stand-in): a
- * position the user opened shows in the open-orders screen's list (the default order type), and not
- * on the pending-orders screen (order type 1).
+ * The full-screen orders lists through the real app (log-in against the backend stand-in): the
+ * positions the user opened are drawn in the open-orders screen's list (the default order type), their
+ * profit following the market's quotes, and not on the pending-orders screen (order type 1); home's
+ * Orders tab shows them too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -29,26 +40,59 @@ class ViewOrdersScreenTest : LoggedInScreenTest() {
     private fun ViewOrdersScreen.rows() =
         ViewModelProvider(this)[ViewOrdersScreenViewModel::class.java].adapter?.items.orEmpty()
 
+    /** A frame passes: the rows' data bindings apply what changed. */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    /** The rows [list] draws on a phone's screen, each as the texts it shows. */
+    private fun drawn(list: RecyclerView): List<List<String>> {
+        frame()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).texts() }
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
     @Test
-    fun anOpenPositionIsListedOnTheOpenOrdersScreenOnly() {
+    fun twoOpenPositionsAreDrawnWithTheirLiveProfitOnTheOpenOrdersScreenOnly() {
         val account = logIn("orders@example.com").defaultAccount!!
         idleUntil { backend.sockets.any { it.session.account === account } }
         val eurusd = app.appComponent.symbolsRepository.getSymbolModel("EURUSD")!!
         await(app.appComponent.ordersRepository.createOrder(StructureOrderModel(eurusd, 0, 0.1))).getOrThrow()
-        val ticket = backend.store.orders(account).single().ticket.toString()
+        await(app.appComponent.ordersRepository.createOrder(StructureOrderModel(eurusd, 0, 0.2))).getOrThrow()
+        val tickets = backend.store.orders(account).map { it.ticket.toString() }
 
         val open = Robolectric.buildActivity(ViewOrdersScreen::class.java).setup().get()
         assertEquals(open.getString(R.string.open_orders), open.title)
-        idleUntil { open.rows().isNotEmpty() }
-        assertEquals(listOf(ticket), open.rows().map { it.orderId })
-        assertEquals("EURUSD", open.rows().single().symbolName)
-        // the list on screen shows that row
-        idleUntil { open.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 1 }
-        assertEquals(1, open.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)
+        idleUntil { open.rows().size == 2 }
+        assertEquals(tickets.toSet(), open.rows().map { it.orderId }.toSet())
+        // the list on screen draws both rows, each with its symbol; the profit shown follows the market
+        val list = open.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { drawn(list).size == 2 }
+        assertTrue(drawn(list).toString(), drawn(list).all { "EURUSD" in it })
+        val first = drawn(list)
+        idleUntil { drawn(list) != first }
+        assertTrue(drawn(list) != first)
 
         val intent = Intent(app, ViewOrdersScreen::class.java).putExtra(ViewOrdersScreen.ORDER_TYPE_EXTRA, 1)
         val pending = Robolectric.buildActivity(ViewOrdersScreen::class.java, intent).setup().get()
         assertEquals(pending.getString(R.string.pending_orders), pending.title)
         assertTrue(pending.rows().isEmpty())
+
+        // home's Orders tab shows both positions
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idleUntil { home.binding.bottomNavigation.allItemsEnabled }
+        home.binding.bottomNavigation.menu.performIdentifierAction(R.id.action_orders, 0)
+        fun shownPositions() = frame().let { home.window.decorView.all() }
+            .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ViewOpenOrderBinding }
+            .filter { it.root.isShown }.map { it.root.texts() }
+        idleUntil { shownPositions().size == 2 }
+        assertTrue(shownPositions().toString(), shownPositions().all { "EURUSD" in it })
     }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
 }

@@ -1,6 +1,8 @@
 package com.xm.webapp.fragment
 
+import android.os.Looper
 import android.view.View
+import android.view.Window
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -12,19 +14,22 @@ import com.xm.webapp.TestXmApplication
 import com.xm.webapp.activities.LoggedInScreenTest
 import com.xm.webapp.dialogs.BottomWatchlistActionsFragment
 import com.xm.webapp.dialogs.WatchlistActionDialog
+import com.xm.webapp.ui.viewmodels.WatchlistListVM.EditModeToggleState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
 
 /**
  * The home's Quotes tab through the real app (log-in against the backend stand-in): a watchlist
  * created from the tab's create button is kept on the server and shown as a page; a watchlist
  * renamed and another deleted through a tab's actions change on the server; a watchlist's page
- * lists its symbols.
+ * lists its symbols; in edit mode a dragged symbol stays where it was dropped, as on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -109,6 +114,29 @@ class WatchlistListScreenTest : LoggedInScreenTest() {
         assertEquals(listOf("EURUSD"), page.adapter.items.map { it.symbolName })
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.allTexts().contains("EURUSD"))
+    }
+
+    @Test
+    fun inEditModeADraggedSymbolStaysWhereItWasDroppedAndTheServerKeepsThatOrder() {
+        val gbpusd = backend.store.symbol("GBPUSD") ?: backend.store.addSymbol("GBPUSD", "Great Britain Pound vs US Dollar", 5, 100_000.0, "Forex", 1.27)
+        val majors = logIn("reorder@example.com") { user ->
+            backend.store.createWatchlist(user.defaultAccount!!, "Majors")!!.symbolIds += listOf(backend.store.symbol("EURUSD")!!.id, gbpusd.id)
+        }.let { backend.store.watchlists(it.defaultAccount!!).single() }
+        val tab = quotesTab(pages = 1)
+        idleUntil { tab.childFragmentManager.fragments.filterIsInstance<WatchlistFragment>().any { it.view != null && it.adapter.items.size == 2 } }
+        val page = tab.childFragmentManager.fragments.filterIsInstance<WatchlistFragment>().single()
+
+        // the edit button of home's menu puts the tabs and the rows in edit mode
+        tab.requireActivity().onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.action_edit))
+        idleUntil { tab.viewModel.editModeState == EditModeToggleState.EDITING }
+        // the first row dragged below the second and dropped there (what the list's touch helper reports)
+        page.adapter.swapItems(0, 1)
+        page.adapter.onMove(0, 1)
+
+        idleUntil { majors.symbolIds.first() == gbpusd.id }
+        assertEquals(listOf(gbpusd.id, backend.store.symbol("EURUSD")!!.id), majors.symbolIds)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("GBPUSD", "EURUSD"), page.adapter.items.map { it.symbolName })
     }
 
     private fun View.allTexts(): List<String> = when (this) {

@@ -22,12 +22,9 @@ class WatchlistVM$3 extends XmSubscriber<Boolean> {
 
     @Override
     public final void onSuccess(Boolean aBoolean) {
-        // Local rows move only after the repository confirms. The same get/remove/add sequence as
-        // onItemMoved keeps the rows in the new id order.
+        // The rows already stand in the new order (the adapter's swapItems moved them in this same
+        // list while the row was dragged); only the id positions follow the server's order.
         viewModel.rebuildPositions();
-        SymbolUM symbolUM = viewModel.symbols.get(fromPosition);
-        viewModel.symbols.remove(symbolUM);
-        viewModel.symbols.add(toPosition, symbolUM);
     }
 
     @Override

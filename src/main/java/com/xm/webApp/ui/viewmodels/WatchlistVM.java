@@ -193,7 +193,7 @@ public class WatchlistVM extends AndroidViewModel implements SymbolPresenter, Wa
 
     /**
      * Positions index the de-duplicated id list, the same order rebuildPositions uses. The local
-     * rows move only after WatchlistVM$3 sees success.
+     * rows were already moved by the adapter's swapItems during the drag.
      */
     @Override
     public final void onItemMoved(int fromPosition, int toPosition) {

@@ -340,7 +340,7 @@ private fun SymbolIcon(
 private fun PercentageBar(item: BigMover, maxValue: Double, brush: Brush) {
     // Bar height in dp, relative to the largest move in the list
     val progress = if (maxValue == 0.0) 0F else (((item.change * 100) / maxValue).roundToInt() / 100F) * 100F
-    val valueText = GlobalEnvironment.instance.unsignedPercentFormat.format(item.change)
+    val valueText = GlobalEnvironment.instance.also { it.updateLocale() }.unsignedPercentFormat.format(item.change)
     Text(
         text = valueText,
         color = XmAppTheme.currentColors.getOnBackground(),
