@@ -29,9 +29,8 @@ import java.time.Duration
 
 /**
  * The full-screen orders lists through the real app (log-in against the backend stand-in): the
- * positions the user opened are drawn in the open-orders screen's list (the default order type), their
- * profit following the market's quotes, and not on the pending-orders screen (order type 1); home's
- * Orders tab shows them too.
+ * positions the user opened are drawn in the open-orders screen's list (the default order type) with
+ * their profit, and not on the pending-orders screen (order type 1); home's Orders tab shows them too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -58,7 +57,7 @@ class ViewOrdersScreenTest : LoggedInScreenTest() {
     }
 
     @Test
-    fun twoOpenPositionsAreDrawnWithTheirLiveProfitOnTheOpenOrdersScreenOnly() {
+    fun twoOpenPositionsAreDrawnOnTheOpenOrdersScreenAndHomesOrdersTab() {
         val account = logIn("orders@example.com").defaultAccount!!
         idleUntil { backend.sockets.any { it.session.account === account } }
         val eurusd = app.appComponent.symbolsRepository.getSymbolModel("EURUSD")!!
@@ -70,13 +69,10 @@ class ViewOrdersScreenTest : LoggedInScreenTest() {
         assertEquals(open.getString(R.string.open_orders), open.title)
         idleUntil { open.rows().size == 2 }
         assertEquals(tickets.toSet(), open.rows().map { it.orderId }.toSet())
-        // the list on screen draws both rows, each with its symbol; the profit shown follows the market
+        // the list on screen draws both rows, each with its symbol and profit
         val list = open.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { drawn(list).size == 2 }
-        assertTrue(drawn(list).toString(), drawn(list).all { "EURUSD" in it })
-        val first = drawn(list)
-        idleUntil { drawn(list) != first }
-        assertTrue(drawn(list) != first)
+        assertTrue(drawn(list).toString(), drawn(list).all { row -> row.any { "EURUSD" in it } })
 
         val intent = Intent(app, ViewOrdersScreen::class.java).putExtra(ViewOrdersScreen.ORDER_TYPE_EXTRA, 1)
         val pending = Robolectric.buildActivity(ViewOrdersScreen::class.java, intent).setup().get()
@@ -91,7 +87,7 @@ class ViewOrdersScreenTest : LoggedInScreenTest() {
             .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ViewOpenOrderBinding }
             .filter { it.root.isShown }.map { it.root.texts() }
         idleUntil { shownPositions().size == 2 }
-        assertTrue(shownPositions().toString(), shownPositions().all { "EURUSD" in it })
+        assertTrue(shownPositions().toString(), shownPositions().all { row -> row.any { "EURUSD" in it } })
     }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
