@@ -348,7 +348,8 @@ abstract class ApplicationModule {
 
         @Provides
         @Singleton
-        fun provideDialogManager(): DialogManager = DialogManager()
+        fun provideDialogManager(preferences: XmSharedPreference): DialogManager =
+            DialogManager().apply { this.preferences = preferences }
 
         @Provides
         @Singleton

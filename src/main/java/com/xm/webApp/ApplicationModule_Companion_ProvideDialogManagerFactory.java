@@ -22,20 +22,22 @@ import javax.annotation.processing.Generated;
     "deprecation"
 })
 public final class ApplicationModule_Companion_ProvideDialogManagerFactory implements Factory<com.xm.webapp.managers.DialogManager> {
+  private final javax.inject.Provider<com.xm.webapp.managers.XmSharedPreference> preferencesProvider;
+
+  public ApplicationModule_Companion_ProvideDialogManagerFactory(javax.inject.Provider<com.xm.webapp.managers.XmSharedPreference> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
   @Override
   public com.xm.webapp.managers.DialogManager get() {
-    return provideDialogManager();
+    return provideDialogManager(preferencesProvider.get());
   }
 
-  public static ApplicationModule_Companion_ProvideDialogManagerFactory create() {
-    return InstanceHolder.INSTANCE;
+  public static ApplicationModule_Companion_ProvideDialogManagerFactory create(javax.inject.Provider<com.xm.webapp.managers.XmSharedPreference> preferencesProvider) {
+    return new ApplicationModule_Companion_ProvideDialogManagerFactory(preferencesProvider);
   }
 
-  public static com.xm.webapp.managers.DialogManager provideDialogManager() {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.provideDialogManager());
-  }
-
-  private static final class InstanceHolder {
-    private static final ApplicationModule_Companion_ProvideDialogManagerFactory INSTANCE = new ApplicationModule_Companion_ProvideDialogManagerFactory();
+  public static com.xm.webapp.managers.DialogManager provideDialogManager(com.xm.webapp.managers.XmSharedPreference preferences) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(com.xm.webapp.ApplicationModule.Companion.provideDialogManager(preferences));
   }
 }

@@ -134,7 +134,7 @@ sealed class DeepLink {
                 uri == null -> Unknown("empty uri")
 
                 // Email confirmation
-                uri.path?.startsWith("register/account/validate_") == true -> {
+                uri.path?.startsWith("/register/account/validate_") == true -> {
 
                     val url = uri.toString()
                     // The token is the last path segment. For example,
@@ -154,18 +154,18 @@ sealed class DeepLink {
                 }
 
                 // Mobile login
-                uri.path?.startsWith("member/mobile/login") == true -> {
+                uri.path?.startsWith("/member/mobile/login") == true -> {
                     val userId = uri.getQueryParameter("account")
                     Login(userId)
                 }
 
                 // Create profile validation
-                uri.path?.startsWith("register/profile-validated") == true -> {
+                uri.path?.startsWith("/register/profile-validated") == true -> {
                     val token = uri.lastPathSegment
                     CreateProfile(token)
                 }
 
-                uri.path?.startsWith("register/account") == true -> {
+                uri.path?.startsWith("/register/account") == true -> {
                     val extras = extractAffiliateParams(uri)
                     when (uri.lastPathSegment) {
                         "demo" -> RegisterDemoAccount(true, extras)

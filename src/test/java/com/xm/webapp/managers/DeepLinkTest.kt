@@ -23,13 +23,10 @@ class DeepLinkTest {
     @Test
     fun emailConfirmationReadsTokenLanguageAndType() {
         val link = DeepLink.fromUri(Uri.parse("https://example.test/register/account/validate_real_account/abc123?lang=de"))
-        // A path that starts with a slash is not an email confirmation; the web url branch takes it.
-        assertTrue(link is DeepLink.WebUrl)
-        val relative = DeepLink.fromUri(Uri.parse("register/account/validate_real_account/abc123?lang=de"))
-        assertTrue(relative is DeepLink.EmailConfirmation)
-        relative as DeepLink.EmailConfirmation
-        assertEquals("abc123", relative.token)
-        assertEquals("de", relative.language)
+        assertTrue(link is DeepLink.EmailConfirmation)
+        link as DeepLink.EmailConfirmation
+        assertEquals("abc123", link.token)
+        assertEquals("de", link.language)
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.trading.common.ui.compose
 
+import android.text.InputType
 import android.view.ContextThemeWrapper
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.widget.doAfterTextChanged
+import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.trading.common.R
 import com.trading.common.ui.Theme
@@ -27,6 +29,10 @@ fun TextInputPassword(
         null, intArrayOf(R.attr.customLoginEditTextLabelStyle)
       ).getResourceId(0, R.style.CustomLoginEditTextLabelStyle))
         .apply {
+          // The layout has no edit text of its own: the password box is added before the listener.
+          addView(TextInputEditText(context).apply {
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+          })
           // This is registered once at creation, so it keeps the onValueChange from the first
           // composition.
           editText?.doAfterTextChanged { editable -> onValueChange(editable.toString()) }

@@ -320,18 +320,18 @@ class LoginActivity : Hilt_LoginActivity(), BlockingLoader, Loading {
         }
 
         override fun onCreateAccountClick() {
+            setLoading(true)
+            // The loader shown here is hidden by the next view event, which resets loading first.
+            fullStoryRepository.trigger(FullStoryRepository.TriggerPoint.RFRRegistrationRate)
+            loginViewModel.startRegistration()
+        }
+
+        override fun onHelpClick() {
             loginViewModel.clientSupport.onClickPreloginButton(
                 ClientSupportEntryPoint.LOGIN_PAGE,
                 this@LoginActivity,
                 disposables,
             )
-        }
-
-        override fun onHelpClick() {
-            setLoading(true)
-            // The loader shown here is hidden by the next view event, which resets loading first.
-            fullStoryRepository.trigger(FullStoryRepository.TriggerPoint.RFRRegistrationRate)
-            loginViewModel.startRegistration()
         }
 
         override fun onLoginClick(

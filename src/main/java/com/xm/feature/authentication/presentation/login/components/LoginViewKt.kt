@@ -173,7 +173,7 @@ fun LoginView(
                                 .weight(0.5f)
                                 .testTag("biometrics"),
                             text = stringResource(id = R.string.biometrics),
-                            checked = biometrics,
+                            checked = biometric,
                             enabled = (loginButtonState != ButtonState.Loading),
                             onCheckedChange = {
                                 if (seRemeberMe) {
