@@ -84,10 +84,10 @@ class TradingSocket(
         if (order.isPending) send(Ser2CliMsgType.AddPendingTradeMsgType, 9, pendingTrade(order))
         else send(Ser2CliMsgType.AddOpenTradeMsgType, 3, openTrade(order))
 
-    /** A changed order: ModifyOpenTrade / ModifyPendingTrade carry the same fields as the Add messages. */
+    /** A changed order: ModifyPendingTrade carries AddPendingTrade's fields, ModifyOpenTrade its own. */
     fun orderModified(order: BackendStore.Order) =
         if (order.isPending) send(Ser2CliMsgType.ModifyPendingTradeMsgType, 10, pendingTrade(order))
-        else send(Ser2CliMsgType.ModifyOpenTradeMsgType, 6, openTrade(order))
+        else send(Ser2CliMsgType.ModifyOpenTradeMsgType, 6, modifiedOpenTrade(order))
 
     /**
      * (Part of) an order closed: the closed trade (AddClosedTrade) for an open one, then the order's
@@ -116,6 +116,13 @@ class TradingSocket(
         it.writeDouble(4, order.quantity); it.writeInt64(5, order.openTime); it.writeDouble(6, order.openPrice)
         it.writeDouble(7, order.stopLoss); it.writeDouble(8, order.takeProfit); it.writeDouble(9, 0.0)
         it.writeDouble(10, order.profit()); it.writeDouble(11, 1.0); it.writeByteArray(12, links(order)); it.writeString(13, "")
+    }
+
+    /** ModifyOpenTrade: 1 ticket, 2 cmd, 3 lots, 4 open time, 5 open price, 6 SL, 7 TP, 8 margin rate, 9 comment. */
+    private fun modifiedOpenTrade(order: BackendStore.Order): ByteArray = encode {
+        it.writeInt64(1, order.ticket); it.writeInt32(2, order.cmd); it.writeDouble(3, order.quantity)
+        it.writeInt64(4, order.openTime); it.writeDouble(5, order.openPrice); it.writeDouble(6, order.stopLoss)
+        it.writeDouble(7, order.takeProfit); it.writeDouble(8, 1.0); it.writeString(9, "")
     }
 
     /** AddPendingTrade: 1 ticket, 2 type, 3 symbol, 4 lots, 5 placed time, 6 price, 7 SL, 8 TP, 9 expiry, 10 comment, 11 links. */

@@ -125,6 +125,9 @@ public class ActivityChartScreenBindingImpl extends ActivityChartScreenBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             layoutChartOrientationHint.setPresenter(mChartScreenPresenter);
+            // the new-order button: the presenter's fab click (ChartScreenVM.onStop)
+            final ChartScreenPresenter presenter = mChartScreenPresenter;
+            fab.setOnClickListener(presenter == null ? null : v -> presenter.onStop());
         }
         executeBindingsOn(layoutChartOrientationHint);
     }

@@ -21,6 +21,7 @@ import com.xm.webapp.views.custom.XmEditText;
 import com.xm.webapp.views.custom.XmMelteLin;
 import com.xm.webapp.views.custom.XmRecycleView;
 import com.xm.webapp.views.custom.XmStateViewFlipper;
+import com.xm.webapp.views.custom.chartcomponent.ChartMenuStateMachine;
 import com.xm.webapp.views.custom.chartcomponent.ChartOptionView;
 
 /**
@@ -79,6 +80,14 @@ public class HolderChartComponentBindingImpl extends HolderChartComponentBinding
                 (Space) bindings[21], (ScrollView) bindings[22], (ScrollView) bindings[23]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
+        // the menu's options, in the layout's groups: the lists, the active tools and crosshair, the settings
+        optionOne.setOption(ChartMenuStateMachine.MenuOption.ListOption.Frequencies.INSTANCE);
+        optionTwo.setOption(ChartMenuStateMachine.MenuOption.ListOption.ChartTypes.INSTANCE);
+        optionThree.setOption(ChartMenuStateMachine.MenuOption.ListOption.Studies.INSTANCE);
+        optionFour.setOption(ChartMenuStateMachine.MenuOption.ListOption.Drawings.INSTANCE);
+        optionFive.setOption(ChartMenuStateMachine.MenuOption.ListOption.ActiveTools.INSTANCE);
+        optionSix.setOption(ChartMenuStateMachine.MenuOption.ActionOption.CrossHair.INSTANCE);
+        optionSeven.setOption(ChartMenuStateMachine.MenuOption.ActionOption.Settings.INSTANCE);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,6 +149,13 @@ public class HolderChartComponentBindingImpl extends HolderChartComponentBinding
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.melteLinView.setMelteLinListener(melteLinListener);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            // a tapped option goes to the presenter's menu
+            final ChartComponentPresenter presenter = chartComponentPresenter;
+            for (ChartOptionView option : new ChartOptionView[]{optionOne, optionTwo, optionThree, optionFour, optionFive, optionSix, optionSeven}) {
+                option.setOnClickListener(presenter == null ? null : v -> presenter.onMenuOptionSelected(option.option));
+            }
         }
     }
 }

@@ -1,11 +1,12 @@
 package com.xm.webapp.activities
 
 import android.content.Intent
+import android.view.View
 import com.xm.webTrader.AppAgainstBackend.idleUntil
+import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
 import com.xm.webapp.databinding.FragmentChartSettingsBinding
 import com.xm.webapp.views.custom.chartcomponent.ChartHelper
-import com.xm.webapp.views.custom.chartcomponent.ChartMenuStateMachine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,8 +18,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The chart through the real app (log-in against the backend stand-in): it opens on the symbol it
- * is started with; a chart type picked in its settings is kept and shown; a drawing picked from its
- * drawings menu is added to the chart (the chart page gets its script).
+ * is started with; a chart type picked in its settings (the menu's settings option) is kept and
+ * shown; a drawing picked from its drawings menu is added to the chart (the chart page gets its script).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -49,7 +50,8 @@ class ChartScreenTest : LoggedInScreenTest() {
     fun aChartTypePickedInTheSettingsIsKeptAndShown() {
         val screen = openChart("chart-settings@example.com")
 
-        screen.chartComponentVM.onMenuOptionSelected(ChartMenuStateMachine.MenuOption.ActionOption.Settings)
+        // the menu's settings option, tapped
+        screen.decoratedRecycler.findViewById<View>(R.id.optionSeven).performClick()
         idleUntil { screen.chartSettingsFragment.view != null }
         (screen.chartSettingsFragment.binding as FragmentChartSettingsBinding).lineLabel.performClick()
         idleUntil { screen.chartComponentVM.uiModel.subtitle.get() == "line" }
@@ -64,7 +66,8 @@ class ChartScreenTest : LoggedInScreenTest() {
         // the chart engine's page (not part of the app) has loaded in the chart view
         shadowOf(screen.melteLin).webViewClient.onPageFinished(screen.melteLin, "file:///android_asset/chart/index.html")
 
-        screen.chartComponentVM.onMenuOptionSelected(ChartMenuStateMachine.MenuOption.ListOption.Drawings)
+        // the menu's drawings option, tapped
+        screen.decoratedRecycler.findViewById<View>(R.id.optionFour).performClick()
         idleUntil { (screen.secondaryRecyclerOne?.adapter?.itemCount ?: 0) > 1 }
         assertTrue((screen.secondaryRecyclerOne?.adapter?.itemCount ?: 0) > 1)
         // the drawings list's "trendline" row, below the list's header, tapped
