@@ -10,6 +10,8 @@ package com.xm.backend
  *   home answer, LoginWithToken, user details, logout, orders, watchlists, the account's push settings,
  *   the push device's log-in / log-out) and the trading socket each server names;
  * - the push service's device registration (/push/RegisterDevice);
+ * - the update check's version file (/app/version.json, the settings' version_url);
+ * - client support's chat apps, support mail and live chat groups (ClientSupport);
  * - the gateway's socket (/gw/socket, GatewaySocket) and the order list the app asks beside it (trading/v1/orders);
  * - the places service's street-address search (at the gateway's base address, /);
  * - the gateway's URL information (domain/v3/getUrlInformation), an account-id log-in's conversion form (users/v1/user/account/convert/mobile), Trading Central's page tokens, the signals service's trade ideas, the analytics service's symbol mappings (Trading Central's), the community texts' translations (xm-community/translations), the user's profile statuses (users/v1/profile), the accounts' financials
@@ -84,7 +86,9 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
         "xm.$environment.server_url" to "http://%s:${server.port}/wt",
         "xm.$environment.push_url" to "http://%s:${server.port}/push",
         "xm.$environment.base_url" to "http://%s:${server.port}/wt",
+        "xm.$environment.version_url" to "http://$domain:${server.port}/app/version.json",
         "web_trader_domain" to domain,
+        "live_chat_url" to domain,
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse {
@@ -94,6 +98,7 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
         store.remoteForms.route(request, path, body)?.let { return it }
         store.mfa.route(request, path, body)?.let { return it }
         store.communityAccounts.route(request, path, body)?.let { return it }
+        store.clientSupport.route(request, path, body)?.let { return it }
         return try {
             when {
                 path.startsWith("/wt/") -> webTrader(request, path.removePrefix("/wt/").split('/'), body)
@@ -145,6 +150,8 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
                 json.get("mOS")?.asString.orEmpty(), json.get("mDeviceLanguage")?.asString.orEmpty())
             json(emptyMap<String, Any>())
         }
+        // the update check's version file (VersionManager: the newest version the store offers)
+        "/app/version.json" -> json(mapOf("version" to store.latestAppVersion, "forceUpdate" to store.forceUpdate))
         // the URL information (WebTraderApiService.getUrlInformation): the brand's sites for a country
         "/domain/v3/getUrlInformation" -> json(urlInformation(request))
         // the accounts' money (ManageAccountsApi: FinancialsResponse)

@@ -55,7 +55,7 @@ class BackendStore {
         @Volatile var password: String,
         val brand: String,
         val country: String,
-        val firstName: String,
+        @Volatile var firstName: String,
         val lastName: String,
         val accounts: MutableList<Account> = mutableListOf(),
         /** The user's XM profile id (the web trader log-in's mProfileId; the community's user id). */
@@ -186,7 +186,12 @@ class BackendStore {
     /** The risk warning each brand's regulator requires (the web trader log-in's mRiskWarningPercentage), by brand. */
     val riskWarnings: MutableMap<String, String> = ConcurrentHashMap()
 
+    /** The newest version of the app the version file offers (its version code), and whether updating to it is forced. */
+    @Volatile var latestAppVersion: Int = 0
+    @Volatile var forceUpdate: Boolean = false
+
     val remoteForms = RemoteForms(this)
+    val clientSupport = ClientSupport()
     val communityAccounts = CommunityAccounts(this)
     val mfa = Mfa(this)
 

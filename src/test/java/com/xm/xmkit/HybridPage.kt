@@ -16,16 +16,16 @@ import org.robolectric.shadows.ShadowWebView
 
 /**
  * A hybrid screen for the JS plugin tests: Capacitor's own host activity with the tested plugin
- * registered (and its section of the Capacitor config, if given), as a hybrid screen registers it,
+ * registered (a Cordova plugin: none, the bridge reads res/xml/config.xml) (and its section of the Capacitor config, if given), as a hybrid screen registers it,
  * and the page's side of its bridge: the calls the page posts and the scripts the bridge runs in it.
  */
-class HybridPage(private val plugin: Class<out Plugin>, private val pluginsConfig: String? = null) {
+class HybridPage(private val plugin: Class<out Plugin>? = null, private val pluginsConfig: String? = null) {
 
     class HybridScreen : BridgeActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             val page = opening!!
             page.pluginsConfig?.let { config = CapConfig.Builder(this).setPluginsConfiguration(JSONObject(it)).create() }
-            registerPlugin(page.plugin)
+            page.plugin?.let { registerPlugin(it) }
             super.onCreate(savedInstanceState)
         }
     }

@@ -15,9 +15,9 @@ import com.trading.core.di.qualifier.UIScheduler
  */
 class VersionManagerObserver @AssistedInject constructor(
     @Assisted
-    activity: Activity,
+    private val activity: Activity,
     versionManager: VersionManager,
-    @UIScheduler uiScheduler: Scheduler
+    @UIScheduler private val uiScheduler: Scheduler
 ) : DefaultLifecycleObserver {
 
     @AssistedFactory
@@ -41,13 +41,16 @@ class VersionManagerObserver @AssistedInject constructor(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
+        versionManager.checkForUpdate(activity)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
     }
 
+    /** Back from the update offer the user put off: the check runs again, on the UI thread. */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
+        versionManager.onResume { uiScheduler.scheduleDirect { versionManager.checkForUpdate(activity) } }
     }
 }

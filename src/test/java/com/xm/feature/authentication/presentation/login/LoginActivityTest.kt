@@ -33,13 +33,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import android.app.AlertDialog
+import androidx.core.content.pm.PackageInfoCompat
 
 /**
  * The log-in job through the real app: LoginActivity's Hilt view model and its authentication store
  * take the form's submit (the Login action the submit button sends) to the backend stand-in: a wrong
  * password, the right one and an account with MFA on; the view events are what the screen acts on
  * (error sheet, home). The screen is created, not started, so its own collector of the one-off events
- * is not running and the test reads them.
+ * is not running and the test reads them. The screen's update check offers the version the version
+ * file names when it is newer than the installed one, and nothing when it is not.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -116,5 +120,28 @@ class LoginActivityTest : BackendJobTest() {
         assertEquals(SocialActivity::class.java.name, opened?.component?.className)
         // the members area's forgot-password page of a profile (e-mail) log-in, in the app's language
         assertEquals(backend.appSettings()["xm.mock.api_url"] + "members/en/forgotPasswordProfile", opened.getStringExtra("domain_url"))
+    }
+
+    @Test
+    fun theUpdateCheckOffersANewerVersionOnly() {
+        val app = AppAgainstBackend.app
+        val installed = PackageInfoCompat.getLongVersionCode(app.packageManager.getPackageInfo(app.packageName, 0)).toInt()
+        fun offered(version: Int): AlertDialog? {
+            backend.store.latestAppVersion = version
+            backend.calls.clear()
+            ShadowAlertDialog.reset()
+            Robolectric.buildActivity(LoginActivity::class.java).setup()
+            AppAgainstBackend.idleUntil { "GET /app/version.json" in backend.calls }
+            val answered = System.currentTimeMillis() + if (version > installed) 20_000 else 1_000
+            AppAgainstBackend.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null || System.currentTimeMillis() > answered }
+            return ShadowAlertDialog.getLatestAlertDialog()
+        }
+
+        assertEquals(null, offered(installed))
+        val dialog = offered(installed + 1)!!
+        assertEquals(app.getString(com.xm.webapp.R.string.tp_version_manager_dialog_title), shadowOf(dialog).title.toString())
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
     }
 }
