@@ -35,6 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import androidx.core.content.pm.PackageInfoCompat
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -169,5 +171,28 @@ class LoginActivityTest : BackendJobTest() {
         assertEquals(SocialActivity::class.java.name, opened?.component?.className)
         // the members area's forgot-password page of a profile (e-mail) log-in, in the app's language
         assertEquals(backend.appSettings()["xm.mock.api_url"] + "members/en/forgotPasswordProfile", opened.getStringExtra("domain_url"))
+    }
+
+    @Test
+    fun theUpdateCheckOffersANewerVersionOnly() {
+        val app = AppAgainstBackend.app
+        val installed = PackageInfoCompat.getLongVersionCode(app.packageManager.getPackageInfo(app.packageName, 0)).toInt()
+        fun offered(version: Int): android.app.AlertDialog? {
+            backend.store.latestAppVersion = version
+            backend.calls.clear()
+            ShadowAlertDialog.reset()
+            Robolectric.buildActivity(LoginActivity::class.java).setup()
+            AppAgainstBackend.idleUntil { "GET /app/version.json" in backend.calls }
+            val answered = System.currentTimeMillis() + if (version > installed) 20_000 else 1_000
+            AppAgainstBackend.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null || System.currentTimeMillis() > answered }
+            return ShadowAlertDialog.getLatestAlertDialog()
+        }
+
+        assertEquals(null, offered(installed))
+        val dialog = offered(installed + 1)!!
+        assertEquals(app.getString(com.xm.webapp.R.string.tp_version_manager_dialog_title), shadowOf(dialog).title.toString())
+        dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
     }
 }
