@@ -14,7 +14,7 @@ package com.xm.backend
  * - the places service's street-address search (at the gateway's base address, /);
  * - the gateway's URL information (domain/v3/getUrlInformation), an account-id log-in's conversion form (users/v1/user/account/convert/mobile), Trading Central's page tokens, the signals service's trade ideas, the analytics service's symbol mappings (Trading Central's), the community texts' translations (xm-community/translations), the user's profile statuses (users/v1/profile), the accounts' financials
  *   (users/v1/financials), and each account's closed trades and deposits (the web trader's History and
- *   Transactions), a real account's validation status (AccountValidationStatus) and documents (Documents), the promotions opt-in (PromoOptIn).
+ *   Transactions), a real account's validation status (AccountValidationStatus), documents (Documents) and questionnaires (ValidationForms.kt), the promotions opt-in (PromoOptIn).
  * Every answer is made from BackendStore's state and the request; every address the app follows
  * afterwards is built from the request's own host, so it points back here.
  * The app reaches it only through its own settings: see [appSettings].
@@ -455,7 +455,11 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
             }
             // a real account's validation as it stands now (ValidationAPI.validationStatus: UserAccountValidation)
             "AccountValidationStatus" -> withWebTraderSession(request, segments.getOrNull(2)) { wt ->
-                if (wt.account.serverType == "real") json(validationAnswer(wt.account)) else wtError(404, "errors.notFound")
+                if (wt.account.serverType == "real") json(validationAnswer(wt.session.user, wt.account)) else wtError(404, "errors.notFound")
+            }
+            // the user's CRS / MiFID questionnaire (DocumentValidationApi): served, and its answers taken
+            "CrsForm", "MifidForm" -> withWebTraderSession(request, segments.getOrNull(2)) { wt ->
+                if (wt.account.serverType == "real") store.validationForms.route(request, wt.session.user, segments[1], body) else wtError(404, "errors.notFound")
             }
             else -> wtError(404, "errors.notFound")
         }
@@ -643,21 +647,24 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
                 "mValidationDocumentUploadUri" to "$base/Documents/${account.id}/Upload",
                 "mValidationConfirmDocumentsSubmissionUri" to "$base/Documents/${account.id}/Confirm",
                 "mValidationFetchSubmittedDocumentsUri" to "$base/Documents/${account.id}",
+                // and its questionnaires (URL types 26, 27), in the app's language
+                "mCrsFormUri" to "$base/CrsForm/${account.id}/{language}",
+                "mMifidFormUri" to "$base/MifidForm/${account.id}/{language}",
             ) else emptyMap(),
         "mPromoOptInStatus" to account.promoOptInStatus,
         "mBrandId" to user.brand,
         "mPreferredLanguage" to "en",
         "mUserCountry" to user.country,
     ) + if (account.serverType == "real") {
-        mapOf<String, Any>("mAccountValidation" to validationAnswer(account))
+        mapOf<String, Any>("mAccountValidation" to validationAnswer(user, account))
     } else {
         emptyMap<String, Any>()
     }
 
-    /** A real account's validation (UserAccountValidation): no CRS / MiFID forms, the standard flow. */
-    private fun validationAnswer(account: BackendStore.Account) = mapOf(
-        "validationStatus" to account.validationStatus, "miFidStatus" to "NOT_APPLICABLE",
-        "crsStatus" to "NOT_APPLICABLE", "validationFlow" to "STANDARD_ONLY",
+    /** A real account's validation (UserAccountValidation): the user's CRS / MiFID questionnaires' statuses, the standard flow. */
+    private fun validationAnswer(user: BackendStore.User, account: BackendStore.Account) = mapOf(
+        "validationStatus" to account.validationStatus, "miFidStatus" to store.validationForms.status(user, "MifidForm"),
+        "crsStatus" to store.validationForms.status(user, "CrsForm"), "validationFlow" to "STANDARD_ONLY",
     )
 
     private fun userDetails(base: String, user: BackendStore.User, account: BackendStore.Account) = mapOf(

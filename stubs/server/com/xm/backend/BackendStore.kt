@@ -189,6 +189,7 @@ class BackendStore {
     val remoteForms = RemoteForms(this)
     val communityAccounts = CommunityAccounts(this)
     val mfa = Mfa(this)
+    val validationForms = ValidationForms()
 
     fun addPromo(title: String, description: String?, actionTitle: String, action: String, actionUrl: String?, brand: String = "XM", countries: Set<String> = emptySet(), visitors: Boolean = false): Promo =
         Promo(promos.size + 1, title, description, actionTitle, action, actionUrl, brand, countries, visitors).also { promos += it }
