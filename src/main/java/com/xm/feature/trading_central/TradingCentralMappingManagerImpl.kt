@@ -4,14 +4,15 @@ import com.xm.feature.trading_central.data.TradingCentralMappingRepository
 import com.xm.feature.trading_central.domain.TradingCentralMappingManager
 import com.xm.feature.trading_central.filestorage.MappingVersions
 import com.xm.webTrader.managers.config.ConfigManager
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
- * Keeps the Trading Central symbol mappings at the version the remote config names, and answers
- * symbol lookups once no reload is running.
+ * Keeps the Trading Central symbol mappings at the version the remote config names: each lookup first
+ * syncs them and is answered once no reload is running.
  */
 internal class TradingCentralMappingManagerImpl(
     val config: ConfigManager,
@@ -49,17 +50,17 @@ internal class TradingCentralMappingManagerImpl(
         disposables.clear()
     }
 
-    /** The Trading Central label of an XM symbol, looked up once no reload is running. */
+    /** The Trading Central label of an XM symbol, looked up once the mappings are synced (no reload running). */
     override fun resolveSymbol(symbol: String): Single<String> =
-        loadingStateSubject
+        Completable.fromAction(::syncMapping).andThen(loadingStateSubject
             .filter(TradingCentralMappingManagerImplGetTcSymbolFromXmSymbol1)
-            .firstOrError()
+            .firstOrError())
             .flatMap(TradingCentralMappingManagerImplGetTcSymbolFromXmSymbol2(this, symbol))
 
-    /** The XM symbol of a Trading Central symbol, ISIN and exchange, looked up once no reload is running. */
+    /** The XM symbol of a Trading Central symbol, ISIN and exchange, looked up once the mappings are synced. */
     override fun resolveSymbolWithVersions(symbol: String, isin: String, exchange: String): Single<String> =
-        loadingStateSubject
+        Completable.fromAction(::syncMapping).andThen(loadingStateSubject
             .filter(TradingCentralMappingManagerImplGetXmSymbolFromTcSymbol1)
-            .firstOrError()
+            .firstOrError())
             .flatMap(TradingCentralMappingManagerImplGetXmSymbolFromTcSymbol2(this, symbol, exchange, isin))
 }

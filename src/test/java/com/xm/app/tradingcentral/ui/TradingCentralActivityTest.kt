@@ -1,16 +1,24 @@
 package com.xm.app.tradingcentral.ui
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import com.xm.app.home.HomeActivity
 import com.xm.app.tradingcentral.domain.TradingCentralScreen
 import com.xm.webTrader.AppAgainstBackend
+import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
 import com.xm.webapp.activities.LoggedInScreenTest
 import com.xm.webapp.activities.OrderScreen
 import com.xm.webapp.databinding.FragmentTradingCentralBinding
+import com.xm.webapp.databinding.FragmentWatchlistListBinding
+import com.xm.webapp.fragment.WatchlistListFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import com.xm.webapp.fragment.TradingCentralFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +37,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
 class TradingCentralActivityTest : LoggedInScreenTest() {
+
+    @After
+    fun flagOff() {
+        System.clearProperty("trading_central_market_view")
+    }
 
     @Test
     fun theEconomicCalendarLoadsWithTheUsersTokenAndItsTradeButtonOpensAPendingOrder() {
@@ -51,27 +64,50 @@ class TradingCentralActivityTest : LoggedInScreenTest() {
         assertEquals(1.1, opened.getDoubleExtra(OrderScreen.ARG_ORDER_STOP_LOSS, 0.0), 0.0)
     }
 
-    /** Market Insights' trade button (tradeClicked) opens a new market order of the mapped symbol. */
+    /**
+     * Market Insights (the quotes tab's banner): its trade button (tradeClicked) opens a new market order of
+     * the mapped symbol; a symbol with no mapping shows the error and opens nothing.
+     */
     @Test
     fun marketInsightsTradeButtonOpensAMarketOrderOfTheMappedSymbol() {
-        val (activity, webView) = openPage("insights@example.com", TradingCentralScreen.MarketInsights)
+        backend.store.mapToTradingCentral("EURUSD", "EUR/USD", "EU0009652759", "FX")
+        logIn("insights@example.com")
+        // the remote flag as the app reads it (a system property of the key before the remote config's value)
+        System.setProperty("trading_central_market_view", "true")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AppAgainstBackend.idleUntil { home.binding.bottomNavigation.allItemsEnabled }
+        home.binding.bottomNavigation.menu.performIdentifierAction(R.id.action_quote, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val quotes = (home.binding.fragmentContainer.getFragment<Fragment>() as NavHostFragment).childFragmentManager.primaryNavigationFragment as WatchlistListFragment
+        val banner = DataBindingUtil.getBinding<FragmentWatchlistListBinding>(quotes.requireView())!!.marketBannerBinding.container
+        assertEquals(View.VISIBLE, banner.visibility)
+        banner.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val (activity, webView) = showPage(shadowOf(home).nextStartedActivity)
 
         val opened = tradeClicked(activity, webView) {
             it.tradeClicked("""{"symbol":"EUR/USD","isin":"EU0009652759","exchange":"FX"}""")
         }
         assertEquals("EURUSD", opened.getStringExtra(OrderScreen.ARG_SYMBOL_NAME))
+
+        val bridge = shadowOf(webView).getJavascriptInterface("Android") as TradingCentralFragment
+        Thread.sleep(250) // the page's trade clicks pass one in 200 ms
+        Thread { bridge.tradeClicked("""{"symbol":"GBP/JPY","isin":"XX0000000001","exchange":"FX"}""") }.apply { start(); join() }
+        AppAgainstBackend.idleUntil { bridge.childFragmentManager.fragments.isNotEmpty() }
+        assertTrue(bridge.childFragmentManager.fragments.isNotEmpty())
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.component?.className == OrderScreen::class.java.name })
     }
 
-    /** A logged-in user's Trading Central [screen], once its page has loaded in the web view. */
+    /** A logged-in user's Trading Central [screen] (as the side menu opens it), once its page has loaded. */
     private fun openPage(email: String, screen: TradingCentralScreen): Pair<TradingCentralActivity, WebView> {
         backend.store.mapToTradingCentral("EURUSD", "EUR/USD", "EU0009652759", "FX")
         logIn(email)
-        // The app loads Trading Central's symbol mappings as a home screen's view model is cleared
-        // (HomeScreenVM.onCleared): a home screen the user has left.
-        Robolectric.buildActivity(HomeActivity::class.java).setup().pause().stop().destroy()
-        AppAgainstBackend.idleUntil { backend.calls.contains("GET /client-tools/v1/analytics/symbols/mappings/trading-central") }
+        return showPage(Intent(app, TradingCentralActivity::class.java).putExtra("tc_screen", screen))
+    }
 
-        val intent = Intent(app, TradingCentralActivity::class.java).putExtra("tc_screen", screen)
+    /** The Trading Central screen of [intent], once its page has loaded in the web view. */
+    private fun showPage(intent: Intent): Pair<TradingCentralActivity, WebView> {
+        assertEquals(TradingCentralActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(TradingCentralActivity::class.java, intent).setup().get()
         var webView: WebView? = null
         AppAgainstBackend.idleUntil {
