@@ -91,13 +91,17 @@ internal class DocumentPreviewScreen : Hilt_DocumentPreviewScreen() {
         // whatever Boolean it receives, false included.
         model.confirmRequired.observe(this, Observer<Boolean> { value ->
             val fragment = ConfirmationDialog.newInstance(value)
-            // A confirmed photo goes back as RESULT_OK; "take again" (or closing a plain preview)
-            // leaves with the RESULT_CANCELED set above.
+            // A confirmed photo goes back as RESULT_OK with its EXTRA_SELECTED_FILE, which
+            // ProgressCellFragment uploads; "take again" answers RESULT_FIRST_USER, which opens the
+            // camera again; closing a plain preview leaves with the RESULT_CANCELED set above.
             fragment.mainAction = {
-                if (value) setResult(Activity.RESULT_OK)
+                if (value) setResult(Activity.RESULT_OK, intent)
                 finish()
             }
-            fragment.secondaryAction = { finish() }
+            fragment.secondaryAction = {
+                setResult(Activity.RESULT_FIRST_USER)
+                finish()
+            }
             lifecycle.addObserver(ConfirmationAnimator(this, fragment))
             fragment.show(supportFragmentManager, ConfirmationDialog.TAG)
         })

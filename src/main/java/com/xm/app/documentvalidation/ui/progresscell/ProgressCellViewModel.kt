@@ -127,6 +127,9 @@ internal class ProgressCellViewModel(
         // Uploaded leaves only through Canceled, which follows a confirmed delete or a manager
         // cancel. Further progress or results are ignored.
         state<ProgressCellContract.State.Uploaded> {
+            on<ProgressCellContract.StateTransition.Show> {
+                dontTransition(ProgressCellContract.Effect.OpenPreview(selectedFile))
+            }
             on<ProgressCellContract.StateTransition.Canceled> {
                 transitionTo(ProgressCellContract.State.Empty)
             }
