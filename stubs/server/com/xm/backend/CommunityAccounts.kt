@@ -5,8 +5,9 @@ package com.xm.backend
  * called by CommunityRepositoryImpl): the community accounts of the gateway's users and the interests
  * the service offers. Serves xm-community/login (the signed-in user's community token and role, no
  * token while the user has none), xm-community/register (creates the user's account: name, interests,
- * the device; answers its token), xm-community/username/check (refuses a taken or malformed name) and
- * xm-community/user/interests. Replaces the fixed answers the community job tests gave these calls.
+ * the device; answers its token), xm-community/username/check (refuses a taken or malformed name),
+ * xm-community/user/interests and xm-community/eligibility (whether the community is offered in the
+ * user's country). Replaces the fixed answers the community job tests gave these calls.
  * Every answer is made from this state, the store's sessions and the request.
  */
 
@@ -34,6 +35,9 @@ class CommunityAccounts(private val store: BackendStore) {
 
     /** The interests the service offers, in order. */
     val interests: MutableList<Interest> = CopyOnWriteArrayList()
+
+    /** The countries (the users' country codes) where the community is not offered. */
+    val closedCountries: MutableSet<String> = CopyOnWriteArraySet()
 
     fun addInterest(key: String, displayName: String): Interest = Interest(key, displayName).also { interests += it }
 
@@ -66,6 +70,7 @@ class CommunityAccounts(private val store: BackendStore) {
         val session = store.signedIn(request) ?: return error(401, "errors.jwt.invalidState", "Not logged in")
         val json = runCatching { JsonParser.parseString(body).asJsonObject }.getOrNull()
         return when (call) {
+            "GET /xm-community/eligibility" -> json(mapOf("isEligible" to (session.user.country !in closedCountries)))
             "GET /xm-community/user/interests" ->
                 json(mapOf("interests" to interests.map { mapOf("key" to it.key, "displayName" to it.displayName) }))
             "POST /xm-community/username/check" -> {
@@ -101,6 +106,6 @@ class CommunityAccounts(private val store: BackendStore) {
         /** The app's name rule (com.xm.feature.community.domain.NameValidator): 3 to 20 letters, marks, digits or underscores. */
         val NAME = Regex("[\\p{L}\\p{M}\\d_]{3,20}")
 
-        val CALLS = setOf("GET /xm-community/user/interests", "POST /xm-community/username/check", "POST /xm-community/register", "POST /xm-community/login")
+        val CALLS = setOf("GET /xm-community/eligibility", "GET /xm-community/user/interests", "POST /xm-community/username/check", "POST /xm-community/register", "POST /xm-community/login")
     }
 }

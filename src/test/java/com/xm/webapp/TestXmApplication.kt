@@ -13,6 +13,7 @@ import androidx.work.impl.WorkManagerImpl
 import com.garlador.sdk.internal.PopupTestServer
 import com.garlador.sdk.internal.initProvider.GarladorInitProvider
 import com.google.firebase.FirebaseApp
+import com.syvavia.ekosdk.internal.util.AppContext
 import java.lang.ref.WeakReference
 import org.robolectric.Robolectric
 
@@ -46,6 +47,9 @@ class TestXmApplication : XmApplication() {
         com.xm.webTrader.AppAgainstBackend.newAppProcess()
         Robolectric.buildContentProvider(GarladorInitProvider::class.java)
             .create(ProviderInfo().apply { authority = "$packageName.GarladorInitProvider" })
+        // The social SDK's start-up provider (EkoSdkInitProvider, undeclared: its native sqlcipher load
+        // fails on a JVM) first gives the SDK the app's context.
+        AppContext.init(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) { activities += WeakReference(activity) }
             override fun onActivityStarted(activity: Activity) = Unit

@@ -7,7 +7,10 @@ import java.util.concurrent.ConcurrentHashMap
 import okhttp3.mockwebserver.MockResponse
 import org.joda.time.DateTime
 
-/** Comments (on posts and stories), reactions (on posts, comments and stories) and polls. */
+/**
+ * Comments (on posts and stories), reactions (on posts, comments and stories; a reference's
+ * reactions with their users, by name) and polls. A comment or reaction on someone's post notifies them.
+ */
 class Comments(private val store: SocialStore) {
 
     private val comments: MutableMap<String, JsonObject> = ConcurrentHashMap()
@@ -41,7 +44,37 @@ class Comments(private val store: SocialStore) {
             val (page, next) = call.page(found)
             ok(answer(page, call.user).apply { add("paging", JsonObject().apply { next?.let { addProperty("next", it) } }) })
         }
-        call.`is`("POST", "api", "v2", "reactions") -> react(call) { this.add(it) }
+        call.`is`("POST", "api", "v2", "reactions") -> react(call) { this.add(it) }.also {
+            if (call.body.string("referenceType") == "post") notifyOwner("reaction", call.body.string("referenceId")!!, call.user)
+        }
+        // the reactions on a reference (of one name when asked), with their users
+        call.`is`("GET", "api", "v3", "reactions") -> {
+            val type = call.query("referenceType")!!
+            val id = call.query("referenceId")!!
+            val name = call.query("reactionName")
+            val (shown, next) = call.page(reactions["$type/$id"].orEmpty().filter { name == null || it.substringAfter('/') == name }.sorted())
+            val now = store.now().toString()
+            ok(JsonObject().apply {
+                add("reactions", array(JsonObject().apply {
+                    addProperty("referenceId", id)
+                    addProperty("referenceType", type)
+                    add("reactors", array(shown.map { reaction ->
+                        val userId = reaction.substringBefore('/')
+                        JsonObject().apply {
+                            addProperty("userId", userId)
+                            addProperty("userDisplayName", store.users[userId]?.string("displayName"))
+                            addProperty("reactionId", "$type/$id/$reaction")
+                            addProperty("reactionName", reaction.substringAfter('/'))
+                            addProperty("createdAt", now)
+                            addProperty("updatedAt", now)
+                        }
+                    }))
+                }))
+                add("users", store.users.dtos(shown.map { it.substringBefore('/') }))
+                add("files", JsonArray())
+                add("paging", JsonObject().apply { next?.let { addProperty("next", it) } })
+            })
+        }
         call.`is`("DELETE", "api", "v2", "reactions") -> react(call) { this.remove(it) }
         call.`is`("POST", "api", "v3", "polls") -> {
             val body = call.body
@@ -104,7 +137,17 @@ class Comments(private val store: SocialStore) {
             addProperty("updatedAt", createdAt.toString())
             addProperty("editedAt", createdAt.toString())
         }.let { comments[commentId] = it; commentId }
+            .also { if (referenceType == "post") notifyOwner("comment", referenceId, userId) }
     }
+
+    /** Seeds [userId]'s reaction [reactionName] on [referenceType] [referenceId] (its owner notified as the server does). */
+    fun addReaction(referenceType: String, referenceId: String, userId: String, reactionName: String = "like") {
+        reactions.getOrPut("$referenceType/$referenceId") { ConcurrentHashMap.newKeySet() }.add("$userId/$reactionName")
+        if (referenceType == "post") notifyOwner("reaction", referenceId, userId)
+    }
+
+    private fun notifyOwner(verb: String, postId: String, actor: String) =
+        store.notifications.notify(store.posts.dto(postId, actor)!!.string("postedUserId")!!, verb, postId, actor)
 
     /** Removes the comment from the server for good (its reactions go with it). */
     fun remove(commentId: String) {

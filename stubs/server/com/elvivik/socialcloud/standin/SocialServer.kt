@@ -6,12 +6,14 @@ package com.elvivik.socialcloud.standin
  * MockWebServer. Only the REST calls the SDK makes for the app's jobs: the session (log-in with the
  * network's API key, a user's access token) and the network's chat settings here; posts, feeds and
  * post search (Posts.kt), comments, reactions and polls (Comments.kt), communities, their categories,
- * users and follows (Communities.kt), stories, files and live streams (Stories.kt).
+ * users and follows (Communities.kt), stories, files and live streams (Stories.kt), and the app's
+ * notification tray on the same endpoint (Notifications.kt).
  * Every answer is made from SocialStore's state, changed by the calls, and the caller (the user of the
  * request's access token). The SDK's real-time channel is not served: nothing in the tree opens it
  * (MqttEventListeners has no client feeding it).
- * The app reaches it through the SDK's own setting: the HTTP endpoint given to AmityCoreClient.setup
- * (AmityEndpoint.CUSTOM with [url]).
+ * The app reaches it through its own setting ([appSettings]: the environment's community_url, which
+ * CommunityRepositoryImpl.setupAmity gives AmityCoreClient.setup as AmityEndpoint.CUSTOM's HTTP and
+ * upload endpoint); the SDK's own tests give that endpoint to AmityCoreClient.setup themselves.
  */
 
 import com.google.gson.JsonElement
@@ -39,6 +41,9 @@ class SocialServer(val store: SocialStore = SocialStore()) : Dispatcher() {
     /** The HTTP endpoint to give the SDK's setup. */
     val url: String get() = server.url("/").toString()
 
+    /** The app's settings (system properties, as Backend.appSettings) that point its SDK set-up here. */
+    fun appSettings(environment: String = "mock"): Map<String, String> = mapOf("xm.$environment.community_url" to url)
+
     override fun dispatch(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
         val text = request.body.clone().readUtf8()
@@ -51,7 +56,7 @@ class SocialServer(val store: SocialStore = SocialStore()) : Dispatcher() {
         return try {
             session(call) ?: if (call.viewer == null) error(401, 400100, "Unauthorized") else
                 store.posts.route(call) ?: store.comments.route(call) ?: store.communities.route(call)
-                    ?: store.stories.route(call) ?: error(404, 400400, "Resource Not Found")
+                    ?: store.stories.route(call) ?: store.notifications.route(call) ?: error(404, 400400, "Resource Not Found")
         } catch (e: NoSuchElementException) {
             error(404, 400400, e.message ?: "Resource Not Found")
         } catch (e: IllegalArgumentException) {

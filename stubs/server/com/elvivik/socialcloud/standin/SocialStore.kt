@@ -3,7 +3,7 @@ package com.elvivik.socialcloud.standin
 /*
  * The social server stand-in's state (see SocialServer), kept in memory and changed by the calls:
  * the sessions' access tokens and the users here; each part's own state in its class (Posts,
- * Comments, Communities, Stories). A test seeds it through the same classes.
+ * Comments, Communities, Stories, Notifications). A test seeds it through the same classes.
  */
 
 import com.google.gson.JsonArray
@@ -24,6 +24,7 @@ class SocialStore {
     val comments = Comments(this)
     val communities = Communities(this)
     val stories = Stories(this)
+    val notifications = Notifications(this)
 
     private val ids = AtomicInteger()
 

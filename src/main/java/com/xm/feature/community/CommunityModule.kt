@@ -41,6 +41,7 @@ import retrofit2.Retrofit
 import com.xm.feature.community.data.notification.CommunityNotificationsTrayRepository
 import com.xm.feature.community.data.notification.CommunityNotificationsTrayRepositoryImpl
 import com.xm.feature.community.data.notification.CommunityNotificationApi
+import com.xm.data.withSerialization
 
 /**
  * Singleton-scoped Hilt module: the community repository (one instance, as its construction installs
@@ -147,7 +148,8 @@ interface CommunityModule {
 
         /**
          * The social cloud's notification tray (notifications/v3): the same endpoint and token as
-         * the REST API above, in its own instance.
+         * the REST API above, in its own instance; its entities are kotlinx-serialization classes
+         * (@SerialName keys, the target type's serializer).
          */
         @Provides
         @Singleton
@@ -156,7 +158,7 @@ interface CommunityModule {
             retrofitBuilder
                 .baseUrl(EkoEndpoint.getHttpUrl())
                 .client(OkHttpClient.Builder().addInterceptor(CommunityAuthorizationInterceptor()).build())
-                .build()
+                .build().withSerialization()
 
         @Provides
         @Singleton

@@ -220,9 +220,12 @@ class CommunityRepositoryImpl(
         // The API keys are kept hex-encoded
         val amityId =
             (if (Environment.current == Environment.PRODUCTION) ECID_PROD else ECID_DEV).hexToString()
-        // Local DB encryption is off and the EU endpoint is used. The flag is set only on success,
-        // which unblocks FCM token registration.
-        return AmityCoreClient.setup(amityId, AmityEndpoint.EU, AmityDBEncryption.NONE)
+        // Local DB encryption is off and the EU endpoint is used, unless the environment names the
+        // SDK's server (its HTTP and upload endpoint). The flag is set only on success, which
+        // unblocks FCM token registration.
+        val endpoint = Environment.current.communityUrl
+            ?.let { AmityEndpoint.CUSTOM(it, AmityEndpoint.EU.socketEndpoint, AmityEndpoint.EU.mqttEndpoint, it) } ?: AmityEndpoint.EU
+        return AmityCoreClient.setup(amityId, endpoint, AmityDBEncryption.NONE)
             .subscribeOn(ioScheduler)
             .doOnComplete { isAmitySetUp = true }
             .doOnError { error ->

@@ -39,6 +39,7 @@ import com.xm.feature.community.ui.feed.CommunityFeedFragment
 import com.xm.feature.community.ui.livefeed.CommunityLiveFeedFragment
 import com.xm.feature.community.ui.notifications.NotificationsHistoryActivity
 import com.xm.feature.community.ui.onboarding.OnboardingActivity
+import com.xm.feature.community.ui.search.SearchActivity
 import com.xm.sharedui.theme.XmAppTheme
 import com.trading.common.ui.Theme
 import dagger.hilt.android.AndroidEntryPoint
@@ -205,7 +206,7 @@ class CommunityHomeFragment : Hilt_CommunityHomeFragment<FragmentCommunityHomeBi
                         }
                     }
                     headerBinding.search.isVisible = viewState.showSearchButton
-                    headerBinding.search.setOnClickListener { openNotifications() }
+                    headerBinding.search.setOnClickListener { startActivity(Intent(requireContext(), SearchActivity::class.java)) }
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
 

@@ -1,17 +1,34 @@
 package com.xm.feature.community.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.allViews
+import com.elvivik.socialcloud.uikit.community.newsfeed.activity.AmityPostDetailsActivity
+import com.google.android.material.tabs.TabLayout
+import com.xm.feature.community.ui.notifications.NotificationsHistoryActivity
+import com.xm.feature.community.ui.search.SearchActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
-import com.elvivik.socialcloud.sdk.core.session.model.SessionState
+import com.xm.app.home.HomeActivity
+import com.xm.app.views.HomeBottomNavigationView
+import com.xm.backend.BackendStore
+import com.xm.feature.community.R
 import com.xm.feature.community.ui.onboarding.OnboardingActivity
-import com.xm.webTrader.AppAgainstBackend
-import com.xm.webTrader.BackendJobTest
 import com.xm.webapp.TestXmApplication
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import com.xm.webapp.activities.LoggedInScreenTest
+import com.xm.webapp.activities.SplashScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,73 +38,122 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
- * The community tab's log-in through the real app (CommunityHomeViewModel from the app's Hilt graph,
- * CommunityRepositoryImpl on the gateway) for a logged-in user, once the social SDK is set up (here on
- * the SDK's local server instead of setupAmity's region host): the community service's token opens the
- * social session and the tab shows the community user and search; with no community account the tab
- * sends the user to onboarding.
+ * The community tab from home through the real app (its Hilt graph, the backend stand-in, the social
+ * SDK set up by the app on the social stand-in its setting names): the gateway finds the user eligible,
+ * so home shows the tab; the tab logs the member in, and its bell, lit by a comment on the member's post,
+ * opens the notification history, where the tapped notification is marked read on the server and opens
+ * its post. The tab's other jobs' cases wait in notes/tests-pending/community (see notes/issue-28.md).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
-class CommunityHomeLoginTest : BackendJobTest() {
+class CommunityHomeLoginTest : LoggedInScreenTest() {
 
-    private var session: SdkTestSession? = null
+    private val session = SdkTestSession()
 
     @After
     fun tearDown() {
-        session?.stop()
+        ShadowChoreographer.setPaused(false)
+        FLAGS.forEach { System.clearProperty(it) }
+        session.stop()
     }
 
     /**
-     * Logs the user of [email] in to the app, sets the SDK up (nobody in it yet; the network knows the
-     * community user as Ann) and opens the tab's view model.
+     * Runs the main looper task by task, its clock moving on to each next task, until [done] or 20 s:
+     * the screens' spinners turn for as long as they show, so a run until idle would not end.
      */
-    private fun openCommunityTab(email: String): CommunityHomeViewModel {
-        AppAgainstBackend.emailLogin(email, "Secret-1").getOrThrow()
-        val profileId = AppAgainstBackend.app.appComponent.userManager.loggedInUserModel!!.xmProfileId.toString()
-        session = SdkTestSession(userId = profileId).also { it.store.users.add(profileId, "Ann"); it.start(logIn = false) }
-        // Any of the app's Hilt screens hosts the view model as the home screen does.
-        val host = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
-        return ViewModelProvider(host)[CommunityHomeViewModel::class.java]
-    }
-
-    @Test
-    fun theCommunityTokenOpensTheSocialSessionAndTheTabShowsTheUser() {
-        // the user joined the community as Ann
-        val account = backend.store.communityAccounts.register(backend.store.addUser("member@example.com", "Secret-1"), "Ann")!!
-        val viewModel = openCommunityTab("member@example.com")
-
-        idleUntil { viewModel.uiStateFlow.value.user != null }
-
-        val state = viewModel.uiStateFlow.value
-        assertEquals("Ann", state.user?.username)
-        assertTrue(state.showSearchButton)
-        val login = session!!.request("/api/v4/sessions").body.readUtf8()
-        assertTrue(login, login.contains("\"${account.token}\""))
-        assertEquals(SessionState.Established, AmityCoreClient.getCurrentSessionState())
-    }
-
-    @Test
-    fun withNoCommunityAccountTheTabGoesToOnboarding() {
-        backend.store.addUser("visitor@example.com", "Secret-1")
-        val viewModel = openCommunityTab("visitor@example.com")
-
-        idleUntil { !viewModel.uiStateFlow.value.isLoading }
-
-        val event = runBlocking { withTimeout(5_000) { viewModel.eventFlow.first() } }
-        assertEquals(CommunityHomeContract.EventOutput.GoToCommunityOnBoarding, event)
-        assertEquals(null, viewModel.uiStateFlow.value.user)
-        assertTrue("POST /xm-community/login" in backend.calls)
-    }
-
-    /** Runs the main looper (the view model's UI scheduler) until [done] or 20 s. */
     private fun idleUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
         val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+            if (looper.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(10) else looper.runOneTask()
         }
+    }
+
+    /** Opens [screen] as the app started it, its frames held while it shows (a spinner there never stops). */
+    private fun <T : Activity> openScreen(screen: Class<T>, intent: Intent): T {
+        ShadowChoreographer.setPaused(true)
+        try {
+            return Robolectric.buildActivity(screen, intent).setup().get()
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    /** A member (Ann) of Traders, where Bob posted; Miners, which she has not joined, has a post too. Returns her social user id. */
+    private fun seedMember(user: BackendStore.User): String {
+        backend.store.communityAccounts.register(user, "Ann")
+        val member = user.profileId.toString()
+        session.store.users.add(member, "Ann")
+        session.store.users.add("u2", "Bob")
+        session.store.communities.add("c1", "Traders", "u2", members = listOf(member))
+        session.store.communities.add("c2", "Miners", "u3")
+        session.store.posts.add("u2", "community", "c1", "Gold at a record")
+        session.store.posts.add("u3", "community", "c2", "Copper is down")
+        return member
+    }
+
+    /** Logs the user in, opens home and, once home shows the community tab, taps it. */
+    private fun openCommunityTab(email: String, prepare: (BackendStore.User) -> Unit = {}): HomeActivity {
+        session.serveTheApp()
+        // The app starts at its launcher, which holds the eligibility service from then on, and the
+        // user logs in.
+        Robolectric.buildActivity(SplashScreen::class.java).create()
+        logIn(email, prepare = prepare)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val menu = activity.binding.bottomNavigation.menu
+        val tab = menu.findItem(HomeBottomNavigationView.BottomNavigationTabs.ACTION_COMMUNITY_TAB.menuId)
+        idleUntil { tab.isVisible && activity.binding.bottomNavigation.allItemsEnabled }
+        assertTrue("the community tab is shown", tab.isVisible)
+        menu.performIdentifierAction(tab.itemId, 0)
+        idleUntil { activity.shownTab() is CommunityHomeFragment }
+        return activity
+    }
+
+    private fun HomeActivity.shownTab(): Fragment? =
+        (binding.fragmentContainer.getFragment<Fragment>() as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    private fun HomeActivity.communityTab(): View = (shownTab() as CommunityHomeFragment).requireView()
+
+    @Test
+    fun theBellOpensTheNotificationsAndATappedOneIsMarkedReadAndOpensItsPost() {
+        System.setProperty("community_amity_direct_push_notifications", "true")
+        var member = ""
+        var post = ""
+        val activity = openCommunityTab("notified@example.com") {
+            member = seedMember(it)
+            post = session.store.posts.add(member, "community", "c1", "My gold call")
+            session.store.comments.add("post", post, "u2", "Agreed")
+        }
+        val bell = activity.communityTab().findViewById<View>(R.id.notifications)
+        idleUntil { bell.isShown }
+
+        bell.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(NotificationsHistoryActivity::class.java.name, started.component?.className)
+        val history = openScreen(NotificationsHistoryActivity::class.java, started)
+        idleUntil { history.node("Bob commented on your post") != null }
+        history.node("Bob commented on your post")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { session.store.notifications.of(member).single().get("hasRead").asBoolean }
+
+        assertTrue(session.store.notifications.of(member).single().get("hasRead").asBoolean)
+        val opened = shadowOf(history).nextStartedActivity
+        assertEquals(AmityPostDetailsActivity::class.java.name, opened.component?.className)
+    }
+
+    private fun Activity.nodes(): List<SemanticsNode> = window.decorView.allViews.filterIsInstance<RootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
+
+    /** The composed node showing [text] (or text that starts with it). */
+    private fun Activity.node(text: String): SemanticsNode? = nodes().firstOrNull { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith(text) } == true
+    }
+
+    private companion object {
+        /** The remote flags a test turns on (ConfigManagerImp reads a system property of the key first). */
+        val FLAGS = listOf("community_amity_direct_push_notifications", "community_story", "community_show_lives_tab")
     }
 }

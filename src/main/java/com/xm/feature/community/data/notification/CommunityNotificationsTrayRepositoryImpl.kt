@@ -6,6 +6,8 @@ import androidx.paging.PagingData
 import com.xm.feature.community.data.notification.request.MarkAsReadRequest
 import com.xm.feature.community.data.notification.response.NotificationHistoryData
 import dagger.Lazy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import javax.inject.Singleton
@@ -33,7 +35,7 @@ internal class CommunityNotificationsTrayRepositoryImpl @javax.inject.Inject con
     private var cachedHistory: List<NotificationHistoryData> = emptyList()
 
     override suspend fun notificationCount(): NotificationCountState = try {
-        val notificationCount = api.get().getNotificationCount()
+        val notificationCount = notificationApi().getNotificationCount()
 
         when {
             // The history call is skipped only when nothing is new and no earlier fetch returned
@@ -43,7 +45,7 @@ internal class CommunityNotificationsTrayRepositoryImpl @javax.inject.Inject con
             }
             else -> {
                 // Only the first page is checked, so unread items on later pages are not seen.
-                val fullHistory = api.get().getNotificationHistory(null)
+                val fullHistory = notificationApi().getNotificationHistory(null)
                 cachedHistory = fullHistory.data
                 when {
                     fullHistory.data.any { !it.hasRead } -> NotificationCountState.HasUnread
@@ -77,11 +79,17 @@ internal class CommunityNotificationsTrayRepositoryImpl @javax.inject.Inject con
 
         // Failures are logged and swallowed, so callers cannot tell whether the mark succeeded.
         try {
-            api.get().markAsRead(request)
+            notificationApi().markAsRead(request)
         } catch (throwable: Throwable) {
             Timber.tag("[Community Notifications]").e(throwable, "Error during mark notification as read")
         }
     }
+
+    /**
+     * The API, made on first use from the SDK's stored endpoint: a database read that Room refuses
+     * on the main thread, where the view models call.
+     */
+    private suspend fun notificationApi(): CommunityNotificationApi = withContext(Dispatchers.IO) { api.get() }
 
     override fun getNotificationHistoryFlow(): Flow<PagingData<NotificationHistoryData>> = pager.flow
 

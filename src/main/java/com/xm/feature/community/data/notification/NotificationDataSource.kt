@@ -4,6 +4,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.xm.feature.community.data.notification.response.NotificationHistoryData
 import dagger.Lazy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 import javax.inject.Singleton
 
@@ -20,7 +22,9 @@ class NotificationDataSource @javax.inject.Inject constructor(
     override suspend fun load(params: LoadParams<Long>): LoadResult<Long, NotificationHistoryData> = try {
         val startFromId = params.key
         // params.key is null on the initial load, which requests the first page.
-        val response = api.get().getNotificationHistory(startFromId)
+        // The API is made on first use from the SDK's stored endpoint, a database read that Room
+        // refuses on the main thread, where the screen loads its pages.
+        val response = withContext(Dispatchers.IO) { api.get() }.getNotificationHistory(startFromId)
         LoadResult.Page(
             data = response.data,
             prevKey = startFromId,

@@ -238,7 +238,7 @@ class CommunityFeedFragment :
                         // Use the union of old and new indices
                         oldIndices.union(newIndices).forEach { itemIndex ->
                             // Ensure index is within the bounds of the local list
-                            if (itemIndex < localItems.size && itemIndex != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
+                            if (itemIndex in localItems.indices) {
                                 val item = localItems[itemIndex] as AmityBasePostItem
                                 // Create ImpressionEntity with the post id and its creator id
                                 val impressionEntity =

@@ -128,6 +128,15 @@ internal class SdkTestSession(private val userId: String = "u1") {
             .blockingAwait(20, TimeUnit.SECONDS)
     }
 
+    /**
+     * Serves the stand-in for the app's own SDK set-up (CommunityRepositoryImpl.setupAmity), which the
+     * app's setting (SocialServer.appSettings) points here.
+     */
+    fun serveTheApp() {
+        social.start(port)
+        social.appSettings().forEach { (key, value) -> System.setProperty(key, value) }
+    }
+
     /** The first request the server received on [path] (query left out). */
     fun request(path: String): RecordedRequest {
         while (true) {
@@ -136,7 +145,10 @@ internal class SdkTestSession(private val userId: String = "u1") {
         }
     }
 
-    fun stop() = social.stop()
+    fun stop() {
+        social.appSettings().keys.forEach { System.clearProperty(it) }
+        social.stop()
+    }
 
     /** Waits (10 s at most) until the tracked io work has run. */
     private fun awaitIdle(vararg pending: AtomicInteger) {
