@@ -139,10 +139,14 @@ class OrderFragmentV2 : Hilt_OrderFragmentV2<ViewDataBinding>(), MakeOrderPresen
         return order
     }
 
-    /** The rows of the ticket: a pending order has a price to set, a market order takes the quote. */
+    /**
+     * The rows of the ticket: a pending order has a price to set, a market order takes the quote.
+     * The model's isPendingOrder is its market test (true for order type 0), as PriceUiModel,
+     * StopLossTakeProfitUiModel and OrderFragmentAdapter read it.
+     */
     private fun labels(order: StructureOrderModel): ArrayList<BindableText> {
         val labels = ArrayList<BindableText>()
-        if (order.isPendingOrder) {
+        if (!order.isPendingOrder) {
             labels.add(BindableText.ofResource(if (order.isNewOrder) R.string.order_ticket_price else R.string.order_ticket_open_price))
         }
         labels.add(BindableText.ofResource(R.string.order_ticket_volume))
@@ -152,9 +156,11 @@ class OrderFragmentV2 : Hilt_OrderFragmentV2<ViewDataBinding>(), MakeOrderPresen
         return labels
     }
 
+    /** The volume row's value, set by the user: a market order's confirm may now be enabled (OrderFragmentAdapter.confirmPending). */
     override fun setVolume(volume: Double) {
         orderViewModel.orderModel?.let {
             it.setQuantity(volume)
+            orderViewModel.adapter?.confirmPending = true
             orderViewModel.refreshAdapter()
         }
     }

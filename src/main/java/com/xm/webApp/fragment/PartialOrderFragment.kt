@@ -66,6 +66,8 @@ class PartialOrderFragment : Hilt_PartialOrderFragment<FragmentPartialOrderBindi
                     viewModel.symbolInfo?.let { info ->
                         viewModel.setVolume(volumeAt(progress, info.getMinVolume(), info.getVolumeStep()))
                     }
+                    viewModel.isEdited = true
+                    viewModel.notifyPropertyChanged(20)
                 }
             }
 

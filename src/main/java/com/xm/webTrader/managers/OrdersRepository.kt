@@ -112,10 +112,11 @@ class OrdersRepository @Inject internal constructor(
 
     fun createOrder(order: StructureOrderModel): Completable = Completable.defer {
         val model = order.toPlaceOrderModel()
+        // isPendingOrder is the model's market test (true for order type 0)
         if (order.isPendingOrder) {
-            ordersApiDataSource.placePendingOrder(accountId(), model)
-        } else {
             ordersApiDataSource.placeMarketOrder(accountId(), model)
+        } else {
+            ordersApiDataSource.placePendingOrder(accountId(), model)
         }
     }
 

@@ -2,21 +2,27 @@ package com.xm.webapp.activities
 
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.xm.webTrader.AppAgainstBackend.await
 import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webTrader.models.external.order.StructureOrderModel
 import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
+import com.xm.webapp.databinding.FragmentOrderFragmentV2Binding
+import com.xm.webapp.databinding.FragmentPartialOrderBinding
+import com.xm.webapp.databinding.HolderConfirmationButtonBinding
 import com.xm.webapp.databinding.HolderOrderCloseByRowBindingImpl
+import com.xm.webapp.databinding.HolderOrderPriceBinding
+import com.xm.webapp.databinding.HolderOrderVolumeBinding
 import com.xm.webapp.fragment.CloseByOrderFragment
 import com.xm.webapp.fragment.OrderFragmentV2
 import com.xm.webapp.fragment.OrderLossProfitFragment
 import com.xm.webapp.fragment.PartialOrderFragment
-import com.xm.webapp.ui.viewmodels.OrderPartialCloseViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -25,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -37,7 +44,7 @@ import org.robolectric.annotation.Config
  * order's price changed on its order screen is changed on the server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestXmApplication::class)
+@Config(application = TestXmApplication::class, qualifiers = "w360dp-h760dp")
 class OrderScreenTest : LoggedInScreenTest() {
 
     /** The screen's pager page of that type, once the pager has made it (it makes pages as it lays out). */
@@ -46,38 +53,97 @@ class OrderScreenTest : LoggedInScreenTest() {
         return supportFragmentManager.fragments.filterIsInstance<F>().first(which)
     }
 
-    /** The list's rows' bindings, once laid out on a phone-sized screen. */
-    private fun RecyclerView.rows(): List<HolderOrderCloseByRowBindingImpl> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return (0 until (adapter?.itemCount ?: 0)).mapNotNull {
-            findViewHolderForAdapterPosition(it)?.itemView?.let { view -> DataBindingUtil.getBinding<ViewDataBinding>(view) as? HolderOrderCloseByRowBindingImpl }
-        }
+    /** The close-by list's rows' bindings, as the screen has laid them out. */
+    private fun RecyclerView.rows(): List<HolderOrderCloseByRowBindingImpl> = children().filterIsInstance<HolderOrderCloseByRowBindingImpl>()
+
+    /** The binding of the list's row of that kind, once the screen has laid the list out (no forced size). */
+    private inline fun <reified B : ViewDataBinding> RecyclerView.row(): B {
+        idleUntil { children().any { it is B } }
+        return children().filterIsInstance<B>().firstOrNull() ?: throw AssertionError("no ${B::class.simpleName} row in a list of ${height} px, ${childCount} of ${adapter?.itemCount} rows")
+    }
+
+    /** The rows the list has laid out, once the screen's frames have run. */
+    fun RecyclerView.children(): List<ViewDataBinding?> {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        return (0 until childCount).map { DataBindingUtil.getBinding<ViewDataBinding>(getChildAt(it)) }
+    }
+
+    /** Types into a ticket row's field as a user does (it takes the focus, then the text). */
+    private fun EditText.type(text: String) {
+        frames()
+        requestFocus()
+        setText(text)
+        frames()
+    }
+
+    /** The main looper runs, with the screen's next frames (bindings and layouts wait for them). */
+    private fun frames() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+
+    /** The chart of EURUSD (as a watchlist row opens it), its new-order button tapped, then the sheet's [action]: the ticket it opens. */
+    private fun ticketFromTheChart(action: Int): OrderScreen {
+        val chart = Robolectric.buildActivity(ChartScreen::class.java, Intent(app, ChartScreen::class.java).putExtra(ChartScreen.argSymbolKey, "EURUSD")).setup().get()
+        chart.findViewById<View>(R.id.fab).performClick()
+        idleUntil { chart.supportFragmentManager.findFragmentByTag("fab-actions")?.view != null }
+        chart.supportFragmentManager.findFragmentByTag("fab-actions")!!.requireView().findViewById<View>(action).performClick()
+        idleUntil { shadowOf(chart).peekNextStartedActivityForResult() != null }
+        val intent = shadowOf(chart).nextStartedActivityForResult.intent
+        assertEquals(OrderScreen::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(OrderScreen::class.java, intent).setup().get()
     }
 
     @Test
-    fun aConfirmedMarketTicketPlacesTheOrder() {
+    fun aMarketOrderWithATypedVolumeIsPlaced() {
         val account = logIn("ticket@example.com").defaultAccount!!
         idleUntil { backend.sockets.any { it.session.account === account } }
-        val intent = Intent(app, OrderScreen::class.java)
-            .putExtra(OrderScreen.ARG_SYMBOL_NAME, "EURUSD")
-            .putExtra(OrderScreen.ARG_ORDER_TYPE, 0)
-            .putExtra(OrderScreen.ARG_ORDER_COMMAND, 0)
-            .putExtra(OrderScreen.ARG_ORDER_QUANTITY, 0.2)
-
-        val screen = Robolectric.buildActivity(OrderScreen::class.java, intent).setup().get()
+        val screen = ticketFromTheChart(R.id.actionLayoutOne)
         assertEquals("EURUSD", screen.title)
         val ticket = screen.page<OrderFragmentV2> { it.requireArguments().getInt(OrderScreen.ARG_ORDER_TYPE) == 0 }
-        ticket.onPlaceOrder()
-        ticket.onSubmitOrder()
+        val list = (ticket.binding as FragmentOrderFragmentV2Binding).recyclerView
+        val volume = list.row<HolderOrderVolumeBinding>().root.findViewById<EditText>(R.id.inputView)
+        val confirm = list.row<HolderConfirmationButtonBinding>().button
+        // a market order takes the quote: no price row
+        assertTrue(list.children().none { it is HolderOrderPriceBinding })
+        volume.type("0")
+        assertFalse("a volume of 0 is refused", confirm.isEnabled)
+        volume.type("")
+        assertFalse("no volume is refused", confirm.isEnabled)
+        volume.type("0.2")
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
 
         idleUntil { backend.store.orders(account).isNotEmpty() }
         val placed = backend.store.orders(account).single()
         assertEquals("EURUSD", placed.symbol.name)
         assertEquals(0.2, placed.quantity, 0.0)
-        assertTrue("a sell", !placed.isBuy && !placed.isPending)
+        assertTrue("a buy at the market", placed.isBuy && !placed.isPending)
         idleUntil { ticket.childFragmentManager.findFragmentByTag("new_order") != null }
         assertNotNull(ticket.childFragmentManager.findFragmentByTag("new_order"))
+    }
+
+    @Test
+    fun aPendingOrderWithATypedPriceIsPlaced() {
+        val account = logIn("pending-ticket@example.com").defaultAccount!!
+        idleUntil { backend.sockets.any { it.session.account === account } }
+        val screen = ticketFromTheChart(R.id.actionLayoutTwo)
+        val ticket = screen.page<OrderFragmentV2> { it.requireArguments().getInt(OrderScreen.ARG_ORDER_TYPE) == 1 }
+        assertEquals(1, screen.findViewById<ViewPager>(R.id.view_pager).currentItem)
+        val list = (ticket.binding as FragmentOrderFragmentV2Binding).recyclerView
+        val confirm = list.row<HolderConfirmationButtonBinding>().button
+        assertFalse("no price yet", confirm.isEnabled)
+        // a price below the market, confirmed with the keyboard's done key: a buy limit
+        val price = list.row<HolderOrderPriceBinding>().root.findViewById<EditText>(R.id.inputView)
+        price.type("1.05")
+        price.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        frames()
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+
+        idleUntil { backend.store.orders(account).isNotEmpty() }
+        val placed = backend.store.orders(account).single()
+        assertTrue(placed.isPending && placed.isBuy)
+        assertEquals(1.05, placed.openPrice, 1e-9)
+        assertEquals(0.0, placed.stopLoss, 0.0)
+        assertEquals(0.0, placed.takeProfit, 0.0)
     }
 
     @Test
@@ -94,8 +160,15 @@ class OrderScreenTest : LoggedInScreenTest() {
 
         val screen = Robolectric.buildActivity(OrderScreen::class.java, intent).setup().get()
         val partial = screen.page<PartialOrderFragment>()
-        ViewModelProvider(partial)[OrderPartialCloseViewModel::class.java].setVolume(0.1)
-        partial.onConfirmClose()
+        val page = partial.binding as FragmentPartialOrderBinding
+        val close = page.root.findViewById<View>(R.id.closeButton)
+        for (volume in listOf("0.5", "0.1")) {
+            page.volumeEditText.type(volume)
+            page.volumeEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            frames()
+            assertEquals("more than the position is refused", volume == "0.1", close.isEnabled)
+        }
+        close.performClick()
 
         idleUntil { placed.quantity < 0.3 }
         assertEquals(0.2, placed.quantity, 1e-9)
@@ -123,7 +196,7 @@ class OrderScreenTest : LoggedInScreenTest() {
         val list = page.requireView().findViewById<RecyclerView>(R.id.orderRecycler)
         idleUntil { list.rows().isNotEmpty() }
         // the opposite sell shows in its row, not chosen; a tap on the row chooses and marks it
-        val row = list.rows().single()
+        val row = list.rows().singleOrNull() ?: throw AssertionError("no row in a list of ${list.height} px, ${list.childCount} of ${list.adapter?.itemCount}")
         assertEquals(screen.getString(R.string.binding_order_sell), row.symbolText.text.toString())
         assertTrue(row.commentText.text.toString(), row.commentText.text.startsWith("EURUSD"))
         assertFalse(row.icon.isEnabled)
@@ -131,7 +204,7 @@ class OrderScreenTest : LoggedInScreenTest() {
         row.executePendingBindings()
         assertEquals(listOf(sell.ticket.toString()), page.closeByViewModel.selectedOrders.map { it.tradeId })
         assertTrue(row.icon.isEnabled)
-        page.onCloseByClick()
+        page.requireView().findViewById<View>(R.id.mboundView4).performClick()
 
         idleUntil { backend.store.orders(account).isEmpty() }
         assertTrue(backend.store.orders(account).isEmpty())
@@ -162,6 +235,11 @@ class OrderScreenTest : LoggedInScreenTest() {
         assertEquals(1.09, placed.takeProfit, 1e-9)
         idleUntil { page.childFragmentManager.findFragmentByTag("edit_order") != null }
         assertNotNull(page.childFragmentManager.findFragmentByTag("edit_order"))
+        // the server's change reaches the app with the position's volume kept, and the position reopens
+        idleUntil { repository.getOrder(placed.ticket.toString())?.stopLoss == 1.08 }
+        assertEquals(0.1, repository.getOrder(placed.ticket.toString())!!.volume, 0.0)
+        val reopened = Robolectric.buildActivity(OrderScreen::class.java, intent).setup().get()
+        assertNotNull(reopened.page<OrderLossProfitFragment>().view)
     }
 
     @Test

@@ -103,6 +103,8 @@ public class OrderLossProfitViewModel extends XmBindingViewModel {
         SymbolModel symbolModel = order.getSymbol();
 
         lossProfitLabel = getApplication().getString(2132083747);
+        // the button's other condition (FragmentLossProfitBindingImpl): the symbol trades now
+        stopLossEnabled = !symbolModel.symbolInfo.isTradingDisabled() && symbolModel.symbolInfo.isTradable();
         if (symbolModel.symbolInfo.isTradingDisabled()) {
             lossProfitLabel = getApplication().getString(2132083919);
         } else if (symbolModel.symbolInfo.isTradable()) {

@@ -202,6 +202,9 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
                     // size of 100000 gives 0.5.
                     double value = isLotMode() ? enteredInputValue : enteredInputValue / symbolInfo.getContractSize();
                     setVolume(value);
+                    // the user chose a volume: the close button may be enabled (20)
+                    isEdited = true;
+                    notifyPropertyChanged(20);
 
                 }
                 return true;

@@ -25,7 +25,7 @@ public class PriceUiModel extends BaseOrderUiModel{
 
     /**
      * Sets the display directly instead of through updateValue, so neither applyValue nor
-     * presenter.setTakeProfit runs during creation. A new empty order starts at the placeholder
+     * presenter.setPrice runs during creation. A new empty order starts at the placeholder
      * with localValue 0.
      */
     public static PriceUiModel create( BindableText title, StructureOrderModel structureOrderModel, MakeOrderPresenter presenter, boolean isInputEnabled) {
@@ -127,7 +127,7 @@ public class PriceUiModel extends BaseOrderUiModel{
     @Override
     public void setDisplayValue(double price) {
         super.setDisplayValue(price);
-        presenter.setTakeProfit(price);
+        presenter.setPrice(price);
     }
 
     @Override
