@@ -8,14 +8,18 @@ package com.xm.backend
  *   (mfaRequired, mfaType, mfaSession, userId) and a code sent, instead of tokens;
  * - the log-in code's verify and resend (users/v1/authentication/multi-factor-authentication/code/...):
  *   the right code opens the session as the log-in does, a wrong one is refused;
- * - the user's MFA methods (GET / PATCH users/v1/authentication/multi-factor-authentication);
+ * - the user's MFA methods (GET / PATCH users/v1/authentication/multi-factor-authentication): turning one on
+ *   sends an e-mail code, or answers the authenticator app's secret, and its verify (.../{type}/verify) with
+ *   that code (the app's: RFC 6238 of the secret, [authenticatorCode]) turns it on;
  * - the basic profile's e-mail link (POST users/v1/registration/profile/basic/{token}): a link sent
  *   verifies the address once, and the new profile's session opens.
  * What the user would read in an e-mail (codes, link tokens) is kept by address: [lastSent].
  * Part of Backend (its dispatch asks [route] first); the state is BackendStore's users and sessions.
  */
 
+import com.google.common.io.BaseEncoding
 import com.google.gson.JsonObject
+import java.nio.ByteBuffer
 import java.net.URLDecoder
 import java.security.SecureRandom
 import java.time.ZoneOffset
@@ -23,6 +27,8 @@ import java.time.ZonedDateTime
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
@@ -43,6 +49,8 @@ class Mfa(private val store: BackendStore) {
     private val sent = ConcurrentHashMap<String, String>()
     /** The basic profiles awaiting their e-mail link, by link token: e-mail and password. */
     private val links = ConcurrentHashMap<String, Pair<String, String>>()
+    /** The methods being turned on, by user e-mail and type: the e-mail code sent or the app's secret. */
+    private val setups = ConcurrentHashMap<Pair<String, String>, String>()
 
     fun enable(user: BackendStore.User, type: String = "EMAIL") {
         methods.getOrPut(user.email) { ConcurrentHashMap.newKeySet() } += type
@@ -54,6 +62,14 @@ class Mfa(private val store: BackendStore) {
     fun lastSent(email: String): String? = sent[email.lowercase()]
 
     fun challenge(session: String): Challenge? = challenges[session]
+
+    /** What an authenticator app holding [secret] shows at [millis] (RFC 6238: HMAC-SHA1, 30-second steps, 6 digits). */
+    fun authenticatorCode(secret: String, millis: Long = System.currentTimeMillis()): String {
+        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(BaseEncoding.base32().decode(secret), "HmacSHA1")) }
+        val hash = mac.doFinal(ByteBuffer.allocate(8).putLong(millis / 30_000).array())
+        val value = ByteBuffer.wrap(hash, hash.last().toInt() and 0xf, 4).int and 0x7fffffff
+        return (value % 1_000_000).toString().padStart(6, '0')
+    }
 
     /** A log-in of [user] by its MFA method (the authenticator app's when on, else e-mail): a new session and code. */
     fun challenge(user: BackendStore.User): Challenge {
@@ -77,6 +93,7 @@ class Mfa(private val store: BackendStore) {
             else { send(challenge); MockResponse().setResponseCode(204) }
         }
         path == MFA -> settings(request, body)
+        request.method == "POST" && path.matches(Regex("$MFA/(email|application)/verify")) -> verifySetup(request, path, parse(body))
         request.method == "POST" && path.startsWith("$BASIC_PROFILE/") -> confirm(URLDecoder.decode(path.substringAfterLast('/'), "UTF-8"))
         else -> null
     }
@@ -117,7 +134,8 @@ class Mfa(private val store: BackendStore) {
         if (request.method == "PATCH") {
             val json = parse(body)
             val type = json.get("mfaType").asString
-            if (json.get("enabled").asBoolean) enable(user, type) else methods[user.email]?.remove(type)
+            if (json.get("enabled").asBoolean) return startSetup(user, type)
+            methods[user.email]?.remove(type)
             return MockResponse().setResponseCode(200)
         }
         fun method(type: String) = mapOf("enabled" to isOn(user, type), "editable" to true)
@@ -127,6 +145,31 @@ class Mfa(private val store: BackendStore) {
                 "mfaMethods" to mapOf("EMAIL" to method("EMAIL"), "APPLICATION" to method("APPLICATION")),
             )
         )
+    }
+
+    /** Turning [type] on: an e-mail code is sent (MfaEnableResponse with no secret), the app's secret answered. */
+    private fun startSetup(user: BackendStore.User, type: String): MockResponse {
+        if (type == "APPLICATION") {
+            val secret = BaseEncoding.base32().omitPadding().encode(ByteArray(20).also(random::nextBytes))
+            setups[user.email to type] = secret
+            return json(mapOf("secretCode" to secret))
+        }
+        val code = (random.nextInt(900_000) + 100_000).toString()
+        setups[user.email to type] = code
+        sent[user.email] = code
+        return json(emptyMap<String, Any>())
+    }
+
+    /** The code of a method being turned on (MfaApplicationVerificationRequest): the right one turns it on. */
+    private fun verifySetup(request: RecordedRequest, path: String, json: JsonObject): MockResponse {
+        val user = store.signedIn(request)?.user ?: return error(401, "errors.jwt.invalidState", "Not logged in")
+        val type = path.removePrefix("$MFA/").substringBefore('/').uppercase()
+        val setup = setups[user.email to type] ?: return error(400, "errors.mfa.sessionExpired", "Nothing to verify")
+        val code = json.get("code")?.asString
+        if (code != if (type == "APPLICATION") authenticatorCode(setup) else setup) return error(400, "errors.mfa.invalidCode", "Wrong code")
+        setups.remove(user.email to type)
+        enable(user, type)
+        return MockResponse().setResponseCode(200)
     }
 
     /** The e-mail link of a basic profile: once, for a token sent; the profile (no account yet) is signed in. */
