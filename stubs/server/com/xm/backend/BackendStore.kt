@@ -55,7 +55,7 @@ class BackendStore {
         @Volatile var password: String,
         val brand: String,
         val country: String,
-        @Volatile var firstName: String,
+        val firstName: String,
         val lastName: String,
         val accounts: MutableList<Account> = mutableListOf(),
         /** The user's XM profile id (the web trader log-in's mProfileId; the community's user id). */

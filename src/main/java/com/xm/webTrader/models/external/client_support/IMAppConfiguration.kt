@@ -1,5 +1,6 @@
 package com.xm.webTrader.models.external.client_support
 
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,8 +8,8 @@ import kotlinx.serialization.Serializable
 data class IMAppConfiguration(
     val application: String,
     val status: Boolean,
-    @SerialName("all_lang") val allLanguagesSupported: Boolean,
-    @SerialName("lang") val eligibleLanguages: List<String> ,
+    @SerialName("all_lang") @SerializedName("all_lang") val allLanguagesSupported: Boolean,
+    @SerialName("lang") @SerializedName("lang") val eligibleLanguages: List<String> ,
     val link: String,
-    @SerialName("policy") val privacyPolicyLink: String,
+    @SerialName("policy") @SerializedName("policy") val privacyPolicyLink: String,
 )
