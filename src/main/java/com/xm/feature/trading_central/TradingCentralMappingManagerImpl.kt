@@ -41,6 +41,11 @@ internal class TradingCentralMappingManagerImpl(
             .addTo(disposables)
     }
 
+    /** A lookup's sync: none while a reload runs (the lookup waits for it), so one check fetches each version once. */
+    private fun syncUnlessLoading() {
+        if (loadingStateSubject.value == LoadingState.IDLE) syncMapping()
+    }
+
     override fun refreshMappings() {
         syncMapping()
     }
@@ -52,14 +57,14 @@ internal class TradingCentralMappingManagerImpl(
 
     /** The Trading Central label of an XM symbol, looked up once the mappings are synced (no reload running). */
     override fun resolveSymbol(symbol: String): Single<String> =
-        Completable.fromAction(::syncMapping).andThen(loadingStateSubject
+        Completable.fromAction(::syncUnlessLoading).andThen(loadingStateSubject
             .filter(TradingCentralMappingManagerImplGetTcSymbolFromXmSymbol1)
             .firstOrError())
             .flatMap(TradingCentralMappingManagerImplGetTcSymbolFromXmSymbol2(this, symbol))
 
     /** The XM symbol of a Trading Central symbol, ISIN and exchange, looked up once the mappings are synced. */
     override fun resolveSymbolWithVersions(symbol: String, isin: String, exchange: String): Single<String> =
-        Completable.fromAction(::syncMapping).andThen(loadingStateSubject
+        Completable.fromAction(::syncUnlessLoading).andThen(loadingStateSubject
             .filter(TradingCentralMappingManagerImplGetXmSymbolFromTcSymbol1)
             .firstOrError())
             .flatMap(TradingCentralMappingManagerImplGetXmSymbolFromTcSymbol2(this, symbol, exchange, isin))
