@@ -1,3 +1,5 @@
+// Issue 28: the bell case of CommunityHomeLoginTest (the community tab from home, the notification history); it
+// passed in one whole-suite run and failed in the next (the tapped notification opened no post): out of the suite.
 package com.xm.feature.community.ui
 
 import android.app.Activity
