@@ -1,3 +1,5 @@
+// Issue 28: the whole class waits here. Its bell case passed in one whole-suite run of session 14 and failed in
+// the next (the tapped notification opened no post), so it left the suite too; the other cases failed (notes/issue-28.md).
 package com.xm.feature.community.ui
 
 import android.app.Activity
