@@ -1,8 +1,11 @@
 package com.xm.webapp.activities
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import com.xm.webTrader.AppAgainstBackend.await
 import com.xm.webTrader.AppAgainstBackend.idleUntil
+import com.xm.webTrader.models.external.order.StructureOrderModel
 import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
 import com.xm.webapp.databinding.FragmentChartSettingsBinding
@@ -19,7 +22,8 @@ import org.robolectric.annotation.Config
 /**
  * The chart through the real app (log-in against the backend stand-in): it opens on the symbol it
  * is started with; a chart type picked in its settings (the menu's settings option) is kept and
- * shown; a drawing picked from its drawings menu is added to the chart (the chart page gets its script).
+ * shown; a drawing picked from its drawings menu is added to the chart (the chart page gets its script);
+ * a position closed from its row below the chart (its close icon, then the dialog) is closed on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -44,6 +48,32 @@ class ChartScreenTest : LoggedInScreenTest() {
         idleUntil { screen.isFullscreen }
         assertTrue(screen.isFullscreen)
         return screen
+    }
+
+    @Test
+    fun aPositionClosedFromItsRowUnderTheChartIsClosedOnTheServer() {
+        val account = logIn("chart-close@example.com").defaultAccount!!
+        idleUntil { backend.sockets.any { it.session.account === account } }
+        val eurusd = app.appComponent.symbolsRepository.getSymbolModel("EURUSD")!!
+        await(app.appComponent.ordersRepository.createOrder(StructureOrderModel(eurusd, 0, 0.1))).getOrThrow()
+        val intent = Intent(app, ChartScreen::class.java).putExtra(ChartScreen.argSymbolKey, "EURUSD")
+        val screen = Robolectric.buildActivity(ChartScreen::class.java, intent).setup().get()
+        val list = screen.decoratedRecycler
+        idleUntil { screen.sectionsAdapter.orders.isNotEmpty() }
+
+        // scrolled below the chart: the positions' header, tapped, shows the position's row
+        list.scrollToPosition(1)
+        idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.scrollToPosition(2)
+        idleUntil { list.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<View>(R.id.binding_close) != null }
+        // its close icon, then the dialog's OK
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.binding_close).performClick()
+        idleUntil { screen.alertDialog?.isShowing == true }
+        screen.alertDialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        idleUntil { backend.store.orders(account).isEmpty() }
+        assertTrue(backend.store.orders(account).isEmpty())
     }
 
     @Test

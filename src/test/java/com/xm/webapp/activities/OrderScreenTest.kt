@@ -13,11 +13,14 @@ import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webTrader.models.external.order.StructureOrderModel
 import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
+import com.xm.webapp.databinding.FragmentEditOrderPendingFragmentV2BindingImpl
+import com.xm.webapp.databinding.FragmentLossProfitBinding
 import com.xm.webapp.databinding.FragmentOrderFragmentV2Binding
 import com.xm.webapp.databinding.FragmentPartialOrderBinding
 import com.xm.webapp.databinding.HolderConfirmationButtonBinding
 import com.xm.webapp.databinding.HolderOrderCloseByRowBindingImpl
 import com.xm.webapp.databinding.HolderOrderPriceBinding
+import com.xm.webapp.databinding.HolderOrderStopLossTakeProfitBinding
 import com.xm.webapp.databinding.HolderOrderVolumeBinding
 import com.xm.webapp.fragment.CloseByOrderFragment
 import com.xm.webapp.fragment.OrderFragmentV2
@@ -40,8 +43,9 @@ import org.robolectric.annotation.Config
  * the server, and the ticket confirms it; closing part of an open position from its order screen
  * leaves the rest open on the server; closing a position by an opposite one, chosen by a tap on its
  * row (which marks it), closes both; a stop
- * loss and take profit set on a position's stop-loss page are saved on the server; a pending
- * order's price changed on its order screen is changed on the server.
+ * loss and take profit switched on, typed and confirmed on a position's stop-loss page are saved on
+ * the server (one on the wrong side refused); a pending order's price typed on its order screen is
+ * changed on the server (one on the wrong side of the market refused).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class, qualifiers = "w360dp-h760dp")
@@ -211,6 +215,15 @@ class OrderScreenTest : LoggedInScreenTest() {
         assertTrue(backend.calls.any { it == "POST /wt/demo1/Order/${buy.ticket}/CloseBy" })
     }
 
+    /** A stop loss / take profit row of the position's page: switched on, its price typed and the keyboard's Done pressed. */
+    private fun HolderOrderStopLossTakeProfitBinding.set(price: String) {
+        if (!toggle.isChecked) toggle.performClick()
+        val input = root.findViewById<EditText>(R.id.inputView)
+        input.type(price)
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        frames()
+    }
+
     @Test
     fun aStopLossAndTakeProfitSetOnAPositionAreSavedOnTheServer() {
         val account = logIn("stoploss@example.com").defaultAccount!!
@@ -225,10 +238,21 @@ class OrderScreenTest : LoggedInScreenTest() {
             .putExtra(OrderScreen.ARG_ORDER_ID, placed.ticket.toString())
 
         val screen = Robolectric.buildActivity(OrderScreen::class.java, intent).setup().get()
+        // the stop loss / take profit tab
+        screen.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
         val page = screen.page<OrderLossProfitFragment>()
-        page.setStopLoss(1.08)
-        page.setTakeProfit(1.09)
-        page.onSubmitOrder()
+        val rows = page.binding as FragmentLossProfitBinding
+        val modify = page.requireView().findViewById<View>(R.id.submitButton)
+        assertFalse("nothing changed yet", modify.isEnabled)
+        // a buy's stop loss above the market is refused
+        rows.stopLossHolder.set("1.09")
+        assertFalse(modify.isEnabled)
+        rows.stopLossHolder.set("1.08")
+        rows.takeProfitHolder.set("1.09")
+        val vm = rows.mLossProfitViewModel
+        val o = vm.order
+        assertTrue("label=${(modify as android.widget.TextView).text} tp=${vm.takeProfitEnabled} sl=${vm.stopLossEnabled} slv=${o.selectedStopLoss} tpv=${o.selectedTakeProfit} flags=${o.getValidationFlags(false)} mod=${o.isModified} ok=${vm.takeProfitUiModel.isValueAllowed}/${vm.stopLossUiModel.isValueAllowed} act=${vm.takeProfitUiModel.activated}/${vm.stopLossUiModel.activated} trad=${o.symbol.symbolInfo?.isTradable()} focus=${screen.currentFocus} text=${rows.stopLossHolder.root.findViewById<EditText>(R.id.inputView).text}", modify.isEnabled)
+        modify.performClick()
 
         idleUntil { placed.stopLoss != 0.0 }
         assertEquals(1.08, placed.stopLoss, 1e-9)
@@ -259,8 +283,18 @@ class OrderScreenTest : LoggedInScreenTest() {
 
         val screen = Robolectric.buildActivity(OrderScreen::class.java, intent).setup().get()
         val page = screen.page<OrderFragmentV2>()
-        page.setPrice(1.06)
-        page.onSubmitOrder()
+        val list = (page.binding as FragmentEditOrderPendingFragmentV2BindingImpl).mboundView2.recyclerView
+        val confirm = list.row<HolderConfirmationButtonBinding>().button
+        assertFalse("nothing changed yet", confirm.isEnabled)
+        val price = list.row<HolderOrderPriceBinding>().root.findViewById<EditText>(R.id.inputView)
+        // a buy limit above the market is refused
+        for (typed in listOf("1.1", "1.06")) {
+            price.type(typed)
+            price.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            frames()
+            assertEquals(typed, typed == "1.06", confirm.isEnabled)
+        }
+        confirm.performClick()
 
         idleUntil { order.openPrice != 1.05 }
         assertEquals(1.06, order.openPrice, 1e-9)
