@@ -249,9 +249,7 @@ class OrderScreenTest : LoggedInScreenTest() {
         assertFalse(modify.isEnabled)
         rows.stopLossHolder.set("1.08")
         rows.takeProfitHolder.set("1.09")
-        val vm = rows.mLossProfitViewModel
-        val o = vm.order
-        assertTrue("label=${(modify as android.widget.TextView).text} tp=${vm.takeProfitEnabled} sl=${vm.stopLossEnabled} slv=${o.selectedStopLoss} tpv=${o.selectedTakeProfit} flags=${o.getValidationFlags(false)} mod=${o.isModified} ok=${vm.takeProfitUiModel.isValueAllowed}/${vm.stopLossUiModel.isValueAllowed} act=${vm.takeProfitUiModel.activated}/${vm.stopLossUiModel.activated} trad=${o.symbol.symbolInfo?.isTradable()} focus=${screen.currentFocus} text=${rows.stopLossHolder.root.findViewById<EditText>(R.id.inputView).text}", modify.isEnabled)
+        assertTrue(modify.isEnabled)
         modify.performClick()
 
         idleUntil { placed.stopLoss != 0.0 }
