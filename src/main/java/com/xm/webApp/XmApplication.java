@@ -12,10 +12,12 @@ import com.xm.analytics.AnalyticsManager;
 import com.xm.analytics.AppsFlyerLogger;
 import com.xm.analytics.FullStoryEvents;
 import com.xm.analytics.GA4AnalyticsEventLogger;
+import com.xm.feature.attribution.appsflyer.AppsFlyerManager;
 import com.xm.sharedui.util.LocaleActivityHelper;
 import com.xm.logger.BugTracker;
 import com.xm.logger.util.LogRateLimiter;
 import com.xm.webapp.utils.LocaleHelper;
+import com.xm.webTrader.Environment;
 
 import dagger.hilt.android.HiltAndroidApp;
 
@@ -23,8 +25,8 @@ import javax.inject.Inject;
 
 /**
  * The application: builds the Hilt singleton component (Hilt_XmApplication.onCreate injects the
- * fields below), keeps the static handles that non-injected code reads, starts the bug tracker and
- * the analytics manager and registers the application state observer with the process lifecycle. The sharedui screens
+ * fields below), keeps the static handles that non-injected code reads, starts the bug tracker,
+ * the analytics manager and AppsFlyer (its key from the settings, Environment.appsFlyerKey) and registers the application state observer with the process lifecycle. The sharedui screens
  * localize their context through the app's LocaleHelper, set here before any screen starts.
  * WorkManager is configured on demand with Hilt's worker factory, so the @HiltWorker workers
  * (document upload, fund check) get their injected dependencies.
@@ -54,6 +56,8 @@ public class XmApplication extends Hilt_XmApplication implements Configuration.P
   AppsFlyerLogger appsFlyerLogger;
   @Inject
   GA4AnalyticsEventLogger ga4Logger;
+  @Inject
+  AppsFlyerManager appsFlyerManager;
 
   @NonNull
   @Override
@@ -73,6 +77,7 @@ public class XmApplication extends Hilt_XmApplication implements Configuration.P
     super.onCreate();
     bugTracker.init(this, logRateLimiter, schedulerProvider, ENABLE_INSTABUG, LOG_SAMPLING_RATE, LOG_SAMPLE_LIMIT);
     AnalyticsManager.Companion.getInstance().init(this, appsFlyerLogger, new FullStoryEvents(), ga4Logger);
+    appsFlyerManager.init(Environment.getInstance().getAppsFlyerKey());
     ProcessLifecycleOwner.get().getLifecycle().addObserver(appState);
   }
 }

@@ -4,7 +4,8 @@ package com.xm.webTrader
  * The backend the app runs against. Its addresses come from the app's settings (system properties,
  * as the config overrides of ConfigManagerImp): `xm.environment` names the current constant,
  * `xm.<environment>.api_url` is the API base URL (ends in '/'), `.websocket_url` the gateway socket,
- * `.version_url` / `.apk_url` the update check's addresses, `.community_url` the social SDK's server, and `xm.<environment>.server_url`,
+ * `.version_url` / `.apk_url` the update check's addresses, `.community_url` the social SDK's server,
+ * `.appsflyer_key` AppsFlyer's key, and `xm.<environment>.server_url`,
  * `.push_url`, `.base_url` are templates that get the server's domain (or server-info key) as `%s`.
  * Unset, the API points at this machine and the templates at the given domain itself.
  */
@@ -30,6 +31,10 @@ enum class Environment {
     /** The social SDK's HTTP endpoint (`xm.<environment>.community_url`; unset: the SDK's region host). */
     val communityUrl: String?
         get() = setting("community_url")
+
+    /** AppsFlyer's key for this app (`xm.<environment>.appsflyer_key`; unset: none, the SDK does not start). */
+    val appsFlyerKey: String
+        get() = setting("appsflyer_key").orEmpty()
 
     /** Performance-test runs (`xm.<environment>.performance_test` = true): no pre-login risk warning. */
     val isModePerformanceTest: Boolean

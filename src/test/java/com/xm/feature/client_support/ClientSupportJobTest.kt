@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import com.livechatinc.inappchat.ChatWindowActivity
+import com.trading.common.ui.buttons.LoadingButton
 import com.trading.feature.remoteform.all
 import com.xm.app.home.HomeActivity
 import com.xm.backend.ClientSupport
@@ -22,6 +23,7 @@ import com.xm.webapp.TestXmApplication
 import com.xm.webapp.activities.LoggedInScreenTest
 import com.xm.webapp.ui.viewmodels.HomeScreenVM
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,18 +112,20 @@ class ClientSupportJobTest : LoggedInScreenTest() {
             }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val send = form.getString(R.string.support_email_form_send_button)
+        // the send button is the shared loading button, an Android view in the form
+        fun send() = form.window.decorView.all().filterIsInstance<LoadingButton>()
+            .single { it.text == form.getString(R.string.support_email_form_send_button) }
         type(R.string.support_email_form_email, "writer@example.com")
         type(R.string.support_email_form_subject, "Withdrawal")
         shown(form).first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
 
         // the message is still empty: the form does not send
-        assertTrue(node(form, send).config.contains(SemanticsProperties.Disabled))
+        assertFalse(send().isEnabled)
 
         type(R.string.support_email_form_message, "Where is my money?")
-        AppAgainstBackend.idleUntil { !node(form, send).config.contains(SemanticsProperties.Disabled) }
-        tap(form, send)
+        AppAgainstBackend.idleUntil { send().isEnabled }
+        send().performClick()
         AppAgainstBackend.idleUntil { backend.store.clientSupport.emails.isNotEmpty() }
 
         val mail = backend.store.clientSupport.emails.single()
