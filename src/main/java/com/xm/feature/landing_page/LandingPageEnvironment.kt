@@ -29,7 +29,7 @@ class LandingPageEnvironment @Inject constructor(private val landingPageReposito
             .map(PromosToLandingPageData)
     }
 
-    // The promotion's action title is shown under its title.
+    // The promotion's action title is its button's text (the app's Promo shows its subtitle there).
     private fun PromoResponse.toViewData() = PromoItemViewData(
         title = title,
         subtitle = actionTitle,

@@ -5,7 +5,7 @@ import com.trading.core.ui.databinding.BindableText
 import com.xm.app.R
 
 /**
- * One promo card of the landing page. The button text defaults to the action's own label.
+ * One promo card of the landing page. The button shows the subtitle (the server's action title), else the action's own label.
  * [action] matches the server's action string through [Action.value]; [clickUrl], [currency] and
  * [amount] are kept from the server's promo for the click handler.
  */
@@ -14,7 +14,7 @@ data class Promo(
     val subtitle: BindableText? = null,
     val description: BindableText? = null,
     val action: Action,
-    val buttonText: BindableText = BindableText.ofResId(action.buttonTextRes),
+    val buttonText: BindableText = subtitle ?: BindableText.ofResId(action.buttonTextRes),
     val image: Image? = null,
     val clickUrl: String? = null,
     val currency: String? = null,
