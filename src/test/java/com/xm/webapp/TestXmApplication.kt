@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
  * A sandbox keeps androidx.startup's and the process lifecycle's statics from its first test's app:
  * they are set back to a new process's, and the manifest's androidx.startup InitializationProvider
  * (which Robolectric does not create) attaches the process lifecycle to this app, so that its
- * activities move it to the foreground. WorkManager's instance is dropped too (it would run the work
+ * activities move it to the foreground. WorkManager's instance is dropped too, AppsFlyer's SDK is a new one (it would run the work
  * with the first app's worker factory), and the app is named its own process: Robolectric leaves
  * ApplicationInfo.processName null, which WorkManager takes for a secondary process that runs no work.
  */
@@ -81,6 +81,10 @@ class TestXmApplication : XmApplication() {
             WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // AppsFlyer's SDK instance (its one static field of its own type) holds its first app's conversion listener
+        val appsFlyer = com.appsflyer.AppsFlyerLib.getInstance().javaClass
+        appsFlyer.declaredFields.single { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.type == appsFlyer }
+            .apply { isAccessible = true }.set(null, appsFlyer.getDeclaredConstructor().newInstance())
         val owner = ProcessLifecycleOwner.get()
         listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
             ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
