@@ -4,7 +4,8 @@ package com.xm.backend
  * Stand-in for a web trader server's trading socket (the address its home answer names, spoken by
  * the app's com.xm.webTrader.managers.WtWebSocketClientImpl): protobuf-lite Cli2Ser in, Ser2Cli out,
  * with the field numbers of the com.xm.webApp message classes. ObserveSymbols answers
- * ObserveSymbolsResponse, then the symbols' quotes (OnQuote) as the market moves; GetOpenOrders
+ * ObserveSymbolsResponse, then the symbols' quotes (OnQuote) as the market moves, each with the
+ * account's open positions in that symbol at their new profit; GetOpenOrders
  * answers the account's open and pending trades; Backend pushes each order change of the account.
  */
 
@@ -50,7 +51,7 @@ class TradingSocket(
         // app's socket counts as connected from this message on
         send(Ser2CliMsgType.ApiHealthStatusMsgType, 20, encode { it.writeByteArray(1, encode { status -> status.writeEnum(1, 0) }) })
         market = Executors.newSingleThreadScheduledExecutor().also {
-            it.scheduleWithFixedDelay({ observed.mapNotNull(store::symbol).forEach { spec -> sendQuote(store.tick(spec)) } },
+            it.scheduleWithFixedDelay({ observed.mapNotNull(store::symbol).forEach { spec -> sendQuote(store.tick(spec)); sendProfits(spec) } },
                 tickMillis, tickMillis, TimeUnit.MILLISECONDS)
         }
     }
@@ -158,6 +159,16 @@ class TradingSocket(
         val open = socket
         stop()
         open?.close(1001, "going away")
+    }
+
+    /**
+     * The account's open positions in [spec] after its price moved, with their profit at the new price:
+     * AddOpenTrade again (ModifyOpenTrade carries no profit). Under the store's lock, so that no
+     * position goes out after its close or partial close has changed the store.
+     */
+    private fun sendProfits(spec: BackendStore.SymbolSpec) = synchronized(store) {
+        store.orders(session.account).filter { it.symbol === spec && !it.isPending }
+            .forEach { send(Ser2CliMsgType.AddOpenTradeMsgType, 3, openTrade(it)) }
     }
 
     /** OnQuote: 1 symbol, 2 bid, 3 ask, 4 time (ms). */

@@ -30,7 +30,8 @@ import java.time.Duration
 /**
  * The full-screen orders lists through the real app (log-in against the backend stand-in): the
  * positions the user opened are drawn in the open-orders screen's list (the default order type) with
- * their profit, and not on the pending-orders screen (order type 1); home's Orders tab shows them too.
+ * their profit, which moves as the market ticks, and not on the pending-orders screen (order type 1);
+ * home's Orders tab shows them too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -73,6 +74,12 @@ class ViewOrdersScreenTest : LoggedInScreenTest() {
         val list = open.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { drawn(list).size == 2 }
         assertTrue(drawn(list).toString(), drawn(list).all { row -> row.any { "EURUSD" in it } })
+        // the market ticks: the rows' shown profit moves with it
+        fun profits() = drawn(list).indices.map { list.getChildAt(it).findViewById<TextView>(R.id.binding_value).text.toString() }
+        val before = profits()
+        var shown = before
+        idleUntil { profits().also { shown = it } != before }
+        assertTrue("$before -> $shown", shown != before)
 
         val intent = Intent(app, ViewOrdersScreen::class.java).putExtra(ViewOrdersScreen.ORDER_TYPE_EXTRA, 1)
         val pending = Robolectric.buildActivity(ViewOrdersScreen::class.java, intent).setup().get()
