@@ -1,0 +1,253 @@
+package com.xm.feature.community.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.allViews
+import com.elvivik.socialcloud.uikit.community.newsfeed.activity.AmityPostDetailsActivity
+import com.xm.feature.community.ui.notifications.NotificationsHistoryActivity
+import com.xm.feature.community.ui.search.SearchActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
+import com.xm.app.home.HomeActivity
+import com.xm.app.views.HomeBottomNavigationView
+import com.xm.backend.BackendStore
+import com.xm.feature.community.R
+import com.xm.feature.community.ui.onboarding.OnboardingActivity
+import com.xm.webapp.TestXmApplication
+import com.xm.webapp.activities.LoggedInScreenTest
+import com.xm.webapp.activities.SplashScreen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * The community tab from home through the real app (its Hilt graph, the backend stand-in, the social
+ * SDK set up by the app on the social stand-in its setting names): the gateway finds the user eligible,
+ * so home shows the tab; a member's tab shows the community name and the posts of the communities
+ * joined, and a post's reactions list their users; a user with no community account goes to
+ * onboarding, and the tab shows the user once it ends. From the tab's header: search finds the posts
+ * of a typed text (not one of under three characters), the bell opens the notification history, where
+ * a tapped notification is marked read on the server and opens its post.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestXmApplication::class)
+class CommunityHomeLoginTest : LoggedInScreenTest() {
+
+    private val session = SdkTestSession()
+
+    @After
+    fun tearDown() {
+        ShadowChoreographer.setPaused(false)
+        FLAGS.forEach { System.clearProperty(it) }
+        session.stop()
+    }
+
+    /**
+     * Runs the main looper task by task, its clock moving on to each next task, until [done] or 20 s:
+     * the screens' spinners turn for as long as they show, so a run until idle would not end.
+     */
+    private fun idleUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            if (looper.nextScheduledTaskTime == Duration.ZERO) Thread.sleep(10) else looper.runOneTask()
+        }
+    }
+
+    /** Opens [screen] as the app started it, its frames held while it shows (a spinner there never stops). */
+    private fun <T : Activity> openScreen(screen: Class<T>, intent: Intent): T {
+        ShadowChoreographer.setPaused(true)
+        try {
+            return Robolectric.buildActivity(screen, intent).setup().get()
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    /** A member (Ann) of Traders, where Bob posted; Miners, which she has not joined, has a post too. Returns her social user id. */
+    private fun seedMember(user: BackendStore.User): String {
+        // the backend stand-in serves the whole class and refuses a community name taken by an earlier test's user
+        backend.store.communityAccounts.register(user, user.email.substringBefore('@'))!!
+        val member = user.profileId.toString()
+        session.store.users.add(member, "Ann")
+        session.store.users.add("u2", "Bob")
+        session.store.communities.add("c1", "Traders", "u2", members = listOf(member))
+        session.store.communities.add("c2", "Miners", "u3")
+        session.store.posts.add("u2", "community", "c1", "Gold at a record")
+        session.store.posts.add("u3", "community", "c2", "Copper is down")
+        return member
+    }
+
+    /** Logs the user in, opens home and, once home shows the community tab, taps it. */
+    private fun openCommunityTab(email: String, prepare: (BackendStore.User) -> Unit = {}): HomeActivity {
+        session.serveTheApp()
+        // The app starts at its launcher, which holds the eligibility service from then on, and the
+        // user logs in.
+        Robolectric.buildActivity(SplashScreen::class.java).create()
+        logIn(email, prepare = prepare)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val menu = activity.binding.bottomNavigation.menu
+        val tab = menu.findItem(HomeBottomNavigationView.BottomNavigationTabs.ACTION_COMMUNITY_TAB.menuId)
+        idleUntil { tab.isVisible && activity.binding.bottomNavigation.allItemsEnabled }
+        assertTrue("the community tab is shown", tab.isVisible)
+        menu.performIdentifierAction(tab.itemId, 0)
+        idleUntil { activity.shownTab() is CommunityHomeFragment }
+        return activity
+    }
+
+    private fun HomeActivity.shownTab(): Fragment? =
+        (binding.fragmentContainer.getFragment<Fragment>() as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    private fun HomeActivity.communityTab(): View = (shownTab() as CommunityHomeFragment).requireView()
+
+    @Test
+    fun aMembersTabShowsTheirNameThePostsOfTheCommunitiesJoinedAndAPostsReactions() {
+        var post = ""
+        val activity = openCommunityTab("member@example.com") {
+            seedMember(it)
+            session.store.users.add("u4", "Cleo")
+            post = session.store.posts.add("u2", "community", "c1", "Oil at a low")
+            session.store.comments.addReaction("post", post, "u4")
+        }
+        val tab = activity.communityTab()
+
+        idleUntil { tab.findText("Oil at a low") != null }
+
+        assertEquals("Ann", tab.findViewById<TextView>(R.id.username).text.toString())
+        assertTrue(tab.findText("Gold at a record")!!.isShown)
+        assertEquals(null, tab.findText("Copper is down"))
+
+        // the post's "Reactions" lists who reacted
+        val reactions = tab.findText("Oil at a low")!!.parentsUntil(tab).firstNotNullOf { it.findText(activity.getString(R.string.amity_reactions)) }
+        reactions.performClick()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        idleUntil { content.findText("Cleo") != null }
+        assertTrue(content.findText("Cleo")!!.isShown)
+    }
+
+    @Test
+    fun withNoCommunityAccountTheTabGoesToOnboardingAndShowsTheUserOnceItEnds() {
+        val activity = openCommunityTab("visitor@example.com") { session.store.users.add(it.profileId.toString(), "Bea_FX") }
+
+        // the tab may ask for the notification permission first
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        idleUntil {
+            started = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == OnboardingActivity::class.java.name }
+            started != null
+        }
+        val onboarding = started ?: error("onboarding not started")
+        assertEquals(OnboardingActivity::class.java.name, onboarding.intent.component?.className)
+        assertTrue("POST /xm-community/login" in backend.calls)
+
+        // the onboarding registered the name (OnboardingRegisterTest) and closes
+        backend.store.communityAccounts.register(backend.store.user("visitor@example.com")!!, "Bea_FX")
+        shadowOf(activity).receiveResult(onboarding.intent, Activity.RESULT_OK, null)
+        val tab = activity.communityTab()
+        idleUntil { tab.findViewById<TextView>(R.id.username).text.toString() == "Bea_FX" }
+
+        assertEquals("Bea_FX", tab.findViewById<TextView>(R.id.username).text.toString())
+    }
+
+    @Test
+    fun searchFindsThePostsOfTheTypedTextAndNotAShorterOne() {
+        val activity = openCommunityTab("searcher@example.com") { seedMember(it) }
+        val tab = activity.communityTab()
+        val search = tab.findViewById<View>(R.id.search)
+        idleUntil { search.isShown }
+
+        search.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, started.component?.className)
+        val screen = openScreen(SearchActivity::class.java, started)
+        val results = screen.findViewById<ViewGroup>(android.R.id.content)
+        screen.type("go")
+        val typed = System.currentTimeMillis()
+        idleUntil { System.currentTimeMillis() - typed > 3_000 }
+        assertEquals(null, results.findText("Gold at a record"))
+        screen.type("gold")
+
+        idleUntil { results.findText("Gold at a record") != null }
+        assertTrue(results.findText("Gold at a record")!!.isShown)
+        assertEquals(null, results.findText("Copper is down"))
+    }
+
+    @Test
+    fun theBellOpensTheNotificationsAndATappedOneIsMarkedReadAndOpensItsPost() {
+        System.setProperty("community_amity_direct_push_notifications", "true")
+        var member = ""
+        var post = ""
+        val activity = openCommunityTab("notified@example.com") {
+            member = seedMember(it)
+            post = session.store.posts.add(member, "community", "c1", "My gold call")
+            session.store.comments.add("post", post, "u2", "Agreed")
+        }
+        val bell = activity.communityTab().findViewById<View>(R.id.notifications)
+        idleUntil { bell.isShown }
+
+        bell.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(NotificationsHistoryActivity::class.java.name, started.component?.className)
+        val history = openScreen(NotificationsHistoryActivity::class.java, started)
+        idleUntil { history.node("Bob commented on your post") != null }
+        history.node("Bob commented on your post")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { session.store.notifications.of(member).single().get("hasRead").asBoolean && shadowOf(history).peekNextStartedActivity() != null }
+
+        assertTrue(session.store.notifications.of(member).single().get("hasRead").asBoolean)
+        val opened = shadowOf(history).nextStartedActivity
+        assertEquals(AmityPostDetailsActivity::class.java.name, opened.component?.className)
+    }
+
+    /** Types [text] into the screen's text field, as the keyboard does, and presses its action key. */
+    private fun Activity.type(text: String) {
+        idleUntil { nodes().any { SemanticsActions.SetText in it.config } }
+        val field = nodes().first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        val typed = System.currentTimeMillis()
+        idleUntil { System.currentTimeMillis() - typed > 500 }
+        nodes().first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!.invoke()
+    }
+
+    private fun Activity.nodes(): List<SemanticsNode> = window.decorView.allViews.filterIsInstance<RootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
+
+    /** The composed node showing [text] (or text that starts with it). */
+    private fun Activity.node(text: String): SemanticsNode? = nodes().firstOrNull { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith(text) } == true
+    }
+
+    private fun View.parentsUntil(root: View): Sequence<ViewGroup> =
+        generateSequence(parent as? ViewGroup) { if (it === root) null else it.parent as? ViewGroup }
+
+    /** The text view under this one that shows [text] (or text that starts with it). */
+    private fun View.findText(text: String): TextView? = when (this) {
+        is TextView -> takeIf { it.text.startsWith(text) }
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+        else -> null
+    }
+
+    private companion object {
+        /** The remote flags a test turns on (ConfigManagerImp reads a system property of the key first). */
+        val FLAGS = listOf("community_amity_direct_push_notifications", "community_story", "community_show_lives_tab")
+    }
+}
