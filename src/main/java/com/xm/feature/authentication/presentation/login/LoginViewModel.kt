@@ -195,10 +195,11 @@ class LoginViewModel @Inject constructor(
     }
 
     /**
-     * Fetches the registration form, then opens account creation.
+     * Fetches the registration form, then opens account creation. Nobody is logged in here, so it
+     * is the basic profile's form (the real account's needs the user's tokens).
      */
     fun startRegistration() {
-        formFetcher(AccountCreationType.Real)
+        formFetcher(AccountCreationType.Basic)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.mainThread())
             .subscribeBy(

@@ -139,6 +139,27 @@ class LoginActivityTest : BackendJobTest() {
 
     /** The header's create-account image (the same action as the "Don't have an account? Create one" line). */
     @Test
+    fun createAccountOpensTheAccountWizard() {
+        backend.store.remoteForms.seed(
+            "/users/v1/registration/profile/basic",
+            """{"sections":[{"pages":[{"rows":[{"elements":[{"type":"email","name":"email","label":"E-mail","grid":12}]}]}]}]}""",
+            visitors = true,
+        )
+        val screen = openLogIn()
+
+        val root = screen.window.decorView.all().filterIsInstance<ViewRootForTest>().single()
+        val image = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).single { node ->
+            node.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") &&
+                node.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        image.config[SemanticsActions.OnClick].action!!.invoke()
+
+        val opened = screen.opened()
+        assertTrue(backend.calls.toString(), backend.calls.contains("GET /users/v1/registration/profile/basic/mobile"))
+        assertEquals(AccountCreationActivity::class.java.name, opened?.component?.className)
+    }
+
+    @Test
     fun forgotPasswordOpensTheProfilesForgotPasswordPage() {
         val activity = openLogIn()
         // the form's "forgot user id or password" link, tapped as the screen's Compose button
