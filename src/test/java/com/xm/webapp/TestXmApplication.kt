@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.pm.ProviderInfo
 import android.os.Bundle
 import android.util.Log
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -16,9 +15,6 @@ import com.garlador.sdk.internal.initProvider.GarladorInitProvider
 import com.google.firebase.FirebaseApp
 import com.syvavia.ekosdk.internal.util.AppContext
 import java.lang.ref.WeakReference
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import org.robolectric.Robolectric
 
 /**
@@ -46,7 +42,6 @@ class TestXmApplication : XmApplication() {
             }
         }
         newProcessLifecycle()
-        newComposeDispatchers()
         FirebaseApp.initializeApp(this)
         PopupTestServer.newAppProcess()
         com.xm.webTrader.AppAgainstBackend.newAppProcess()
@@ -78,26 +73,6 @@ class TestXmApplication : XmApplication() {
     override fun onTerminate() {
         activities.mapNotNull { it.get()?.window?.peekDecorView() }.forEach { it.requestLayout() }
         super.onTerminate()
-    }
-
-    /**
-     * Compose's UI dispatchers of the main thread (AndroidUiDispatcher.Main and the thread's own, which
-     * every window's recomposer runs on) outlive the test's app: one whose run was still pending when
-     * Robolectric cleared the main looper and the choreographer's callbacks at a test's end counts itself
-     * scheduled for ever and never schedules again, so no later screen runs its effects or recomposes
-     * (a landing page never asked for its trade ideas). Each is scheduled afresh, as a new process's is.
-     */
-    private fun newComposeDispatchers() {
-        val type = AndroidUiDispatcher::class.java
-        fun field(name: String) = type.getDeclaredField(name).apply { isAccessible = true }
-        val main = (field("Main\$delegate").get(null) as Lazy<*>).takeIf { it.isInitialized() }?.value
-        val thread = (field("currentThread").get(null) as ThreadLocal<*>).get()
-        listOfNotNull(main, thread).map { (it as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher }.distinct().forEach { dispatcher ->
-            synchronized(field("lock").get(dispatcher)) {
-                listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { field(it).setBoolean(dispatcher, false) }
-            }
-            dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
-        }
     }
 
     private fun newProcessLifecycle() {
