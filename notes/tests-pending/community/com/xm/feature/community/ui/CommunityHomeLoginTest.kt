@@ -1,7 +1,7 @@
 // Issue 28: the one case of CommunityHomeLoginTest (src/test/java/com/xm/feature/community/ui) still pending, to go
-// back into that class (its helpers, FLAGS and tearDown are there). It fails: in the 20:18 run no story-target or
-// stream call reached the social stand-in (the panel's fetch never ran), so "Traders" never showed; the Live tab's
-// titles were not reached. Cause not found (notes/issue-28.md).
+// back into that class (its helpers, FLAGS and tearDown are there). Session 16 (run alone in a fresh JVM): the story
+// panel half passes ("Traders" shown); the Live tab half fails (video-streaming called, the list's adapter holds no
+// item, the empty view shows). After other cases in one JVM no story call went out (20:18). See notes/issue-28.md.
 
     @Test
     fun withTheFlagsOnTheFeedShowsTheStoryPanelAndTheLiveTabTheStreamsTitles() {
