@@ -30,8 +30,9 @@ import org.robolectric.Robolectric
  * A sandbox keeps androidx.startup's and the process lifecycle's statics from its first test's app:
  * they are set back to a new process's, and the manifest's androidx.startup InitializationProvider
  * (which Robolectric does not create) attaches the process lifecycle to this app, so that its
- * activities move it to the foreground. WorkManager's instance is dropped too, AppsFlyer's SDK is a new one (it would run the work
- * with the first app's worker factory), and the app is named its own process: Robolectric leaves
+ * activities move it to the foreground. WorkManager's instance is dropped too (it would run the work
+ * with the first app's worker factory), AppsFlyer's SDK is a new one (the old one keeps the first app's
+ * listener), and the app is named its own process: Robolectric leaves
  * ApplicationInfo.processName null, which WorkManager takes for a secondary process that runs no work.
  */
 class TestXmApplication : XmApplication() {
