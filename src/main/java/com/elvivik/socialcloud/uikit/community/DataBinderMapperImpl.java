@@ -19,6 +19,7 @@ import com.elvivik.socialcloud.uikit.community.databinding.AmityFragmentTargetSe
 import com.elvivik.socialcloud.uikit.community.databinding.AmityItemBasePostContentBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityItemBasePostFooterBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityItemCommentFooterNewsFeedBindingImpl;
+import com.elvivik.socialcloud.uikit.community.databinding.AmityItemRecommCommBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityItemSettingsRadioContentBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityItemSettingsTextContentBindingImpl;
 import com.elvivik.socialcloud.uikit.community.databinding.AmityItemUserFollowerBindingImpl;
@@ -56,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_AMITYITEMCOMMENTFOOTERNEWSFEED = 14;
 
+  private static final int LAYOUT_AMITYITEMRECOMMCOMM = 26;
+
   private static final int LAYOUT_AMITYITEMSETTINGSRADIOCONTENT = 19;
 
   private static final int LAYOUT_AMITYITEMSETTINGSTEXTCONTENT = 20;
@@ -68,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_AMITYVIEWUSERPROFILEHEADER = 25;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_activity_category_list, LAYOUT_AMITYACTIVITYCATEGORYLIST);
@@ -82,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_base_post_content, LAYOUT_AMITYITEMBASEPOSTCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_base_post_footer, LAYOUT_AMITYITEMBASEPOSTFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_comment_footer_news_feed, LAYOUT_AMITYITEMCOMMENTFOOTERNEWSFEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_recomm_comm, LAYOUT_AMITYITEMRECOMMCOMM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_settings_radio_content, LAYOUT_AMITYITEMSETTINGSRADIOCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_settings_text_content, LAYOUT_AMITYITEMSETTINGSTEXTCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.elvivik.socialcloud.uikit.community.R.layout.amity_item_user_follower, LAYOUT_AMITYITEMUSERFOLLOWER);
@@ -158,6 +162,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AmityItemBasePostFooterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for amity_item_base_post_footer is invalid. Received: " + tag);
+        }
+        case LAYOUT_AMITYITEMRECOMMCOMM: {
+          if ("layout/amity_item_recomm_comm_0".equals(tag)) {
+            return new AmityItemRecommCommBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for amity_item_recomm_comm is invalid. Received: " + tag);
         }
         case LAYOUT_AMITYITEMSETTINGSRADIOCONTENT: {
           if ("layout/amity_item_settings_radio_content_0".equals(tag)) {
@@ -246,16 +256,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(13);
+    static final SparseArray<String> sKeys = new SparseArray<String>(15);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(9, "amityUser");
       sKeys.put(11, "avatarUrl");
       sKeys.put(27, "clickListener");
+      sKeys.put(51, "ekoCommunity");
       sKeys.put(70, "followStatus");
       sKeys.put(98, "isGlobalBan");
       sKeys.put(103, "isSelf");
+      sKeys.put(110, "listener");
       sKeys.put(146, "postCount");
       sKeys.put(166, "replyingToUser");
       sKeys.put(188, "showReplyingTo");
@@ -266,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       sKeys.put("layout/amity_activity_category_list_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_activity_category_list);
@@ -280,6 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/amity_item_base_post_content_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_base_post_content);
       sKeys.put("layout/amity_item_base_post_footer_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_base_post_footer);
       sKeys.put("layout/amity_item_comment_footer_news_feed_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_comment_footer_news_feed);
+      sKeys.put("layout/amity_item_recomm_comm_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_recomm_comm);
       sKeys.put("layout/amity_item_settings_radio_content_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_settings_radio_content);
       sKeys.put("layout/amity_item_settings_text_content_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_settings_text_content);
       sKeys.put("layout/amity_item_user_follower_0", com.elvivik.socialcloud.uikit.community.R.layout.amity_item_user_follower);

@@ -20,6 +20,7 @@ import com.xm.feature.community.ui.notifications.NotificationsHistoryActivity
 import com.xm.feature.community.ui.search.SearchActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
+import com.google.android.material.tabs.TabLayout
 import com.xm.app.home.HomeActivity
 import com.xm.app.views.HomeBottomNavigationView
 import com.xm.backend.BackendStore
@@ -244,6 +245,26 @@ class CommunityHomeLoginTest : LoggedInScreenTest() {
         is TextView -> takeIf { it.text.startsWith(text) }
         is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
         else -> null
+    }
+
+    /** The Explore tab's recommended row: its join button makes the user a member on the server, and the row drops it. */
+    @Test
+    fun exploreJoinsARecommendedCommunityOnTheServerAndItLeavesTheRecommendedRow() {
+        var member = ""
+        val activity = openCommunityTab("joiner@example.com") { member = seedMember(it) }
+        val home = activity.communityTab()
+        val tabs = home.findViewById<TabLayout>(R.id.tabLayout)
+        idleUntil { tabs.tabCount > 1 }
+        tabs.getTabAt(1)!!.select()
+        idleUntil { home.findViewById<View>(R.id.fragment_recommended_communities)?.findText("Miners")?.isShown == true }
+        val recommended = home.findViewById<ViewGroup>(R.id.fragment_recommended_communities)
+        assertEquals(null, recommended.findText("Traders"))
+
+        (recommended.findText("Miners")!!.parent as View).findViewById<View>(R.id.btnJoin).performClick()
+        idleUntil { session.store.communities.isMember("c2", member) && recommended.findText("Miners")?.isShown != true }
+
+        assertTrue(session.store.communities.isMember("c2", member))
+        assertTrue("the joined community leaves the recommended row", recommended.findText("Miners")?.isShown != true)
     }
 
     private companion object {

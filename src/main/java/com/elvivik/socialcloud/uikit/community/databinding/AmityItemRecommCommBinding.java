@@ -124,6 +124,6 @@ public abstract class AmityItemRecommCommBinding extends ViewDataBinding {
   public static AmityItemRecommCommBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to come from amity_item_recomm_comm, since the binding is looked up by
     // this layout id.
-    return ViewDataBinding.bind(component, view, R.layout.amity_item_recomm_comm);
+    return (AmityItemRecommCommBinding)bind(component, view, R.layout.amity_item_recomm_comm);
   }
 }

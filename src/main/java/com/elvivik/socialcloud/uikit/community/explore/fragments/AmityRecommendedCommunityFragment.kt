@@ -7,12 +7,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.paging.PagingData
-import com.elvivik.socialcloud.uikit.community.explore.adapter.communityPreviewAdapter
+import com.elvivik.socialcloud.sdk.model.social.community.AmityCommunity
+import com.elvivik.socialcloud.uikit.community.databinding.AmityFragmentRecommendedCommunityBinding
+import com.elvivik.socialcloud.uikit.community.detailpage.AmityCommunityPageActivity
+import com.elvivik.socialcloud.uikit.community.explore.adapter.AmityRecommendedCommunityAdapter
 import com.elvivik.socialcloud.uikit.community.explore.viewmodel.AmityExploreCommunityViewModel
+import com.elvivik.socialcloud.uikit.community.mycommunity.listener.AmityRecommendCommunityItemClickListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 /**
@@ -23,28 +26,38 @@ private const val SCROLL_DIRECTION_RIGHT = 1
 private const val SCROLL_DIRECTION_LEFT = -1
 
 /**
- * The explore tab's recommended communities; a tap opens a community.
+ * The explore tab's recommended communities, in a row: a tap opens a community, its join button
+ * joins it.
  */
-class AmityRecommendedCommunityFragment : Fragment() {
+class AmityRecommendedCommunityFragment : Fragment(), AmityRecommendCommunityItemClickListener {
 
     private val viewModel: AmityExploreCommunityViewModel by activityViewModels()
     private val disposables = CompositeDisposable()
+    private lateinit var binding: AmityFragmentRecommendedCommunityBinding
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        RecyclerView(inflater.context).apply {
-            layoutManager = LinearLayoutManager(inflater.context)
-            isNestedScrollingEnabled = false
-        }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = AmityFragmentRecommendedCommunityBinding.inflate(inflater, container, false)
+        return binding.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = communityPreviewAdapter(requireContext())
-        (view as RecyclerView).adapter = adapter
+        val adapter = AmityRecommendedCommunityAdapter(this)
+        binding.rvRecommCommunity.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvRecommCommunity.adapter = adapter
         disposables.add(
             viewModel.getRecommendedCommunities()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ adapter.submitData(viewLifecycleOwner.lifecycle, PagingData.from(it)) }, { Timber.e(it) })
+                .subscribe({ adapter.submitList(it) }, { Timber.e(it) })
         )
+    }
+
+    override fun onClickCommunity(community: AmityCommunity) {
+        startActivity(AmityCommunityPageActivity.newIntent(requireContext(), community.communityId))
+    }
+
+    override fun onClickJoin(community: AmityCommunity) {
+        disposables.add(viewModel.joinCommunity(community.communityId).subscribeOn(Schedulers.io()).subscribe({}, { Timber.e(it) }))
     }
 
     override fun onDestroyView() {

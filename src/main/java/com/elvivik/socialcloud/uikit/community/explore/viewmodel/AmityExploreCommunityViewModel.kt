@@ -7,6 +7,7 @@ import com.elvivik.socialcloud.sdk.api.social.community.AmityCommunityRepository
 import com.elvivik.socialcloud.sdk.model.social.category.AmityCommunityCategory
 import com.elvivik.socialcloud.sdk.model.social.community.AmityCommunity
 import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
@@ -39,4 +40,8 @@ class AmityExploreCommunityViewModel : ViewModel() {
     fun refresh() {
         refreshes.onNext(Unit)
     }
+
+    /** Joins the user to the community, then fetches every section again (it leaves the recommended ones). */
+    fun joinCommunity(communityId: String): Completable =
+        AmityCommunityRepository().joinCommunity(communityId).doOnComplete { refresh() }
 }
