@@ -1,46 +1,18 @@
 // Stand-in for Xiaomi's GetApps install-referrer client (see GetAppsReferrerClient): a referrer's details,
-// which the stand-in never hands out (no GetApps store on this device).
+// which the stand-in never hands out (no GetApps store on this device). Only the getters AppsFlyer's SDK
+// links against are declared.
 package com.miui.referrer.api;
 
-public final class GetAppsReferrerDetails {
-    private final String installReferrer;
-    private final String installVersion;
-    private final long referrerClickTimestampSeconds;
-    private final long installBeginTimestampSeconds;
-    private final long referrerClickTimestampServerSeconds;
-    private final long installBeginTimestampServerSeconds;
+public abstract class GetAppsReferrerDetails {
+    public abstract String getInstallReferrer();
 
-    GetAppsReferrerDetails(String installReferrer, String installVersion, long referrerClickTimestampSeconds,
-            long installBeginTimestampSeconds, long referrerClickTimestampServerSeconds, long installBeginTimestampServerSeconds) {
-        this.installReferrer = installReferrer;
-        this.installVersion = installVersion;
-        this.referrerClickTimestampSeconds = referrerClickTimestampSeconds;
-        this.installBeginTimestampSeconds = installBeginTimestampSeconds;
-        this.referrerClickTimestampServerSeconds = referrerClickTimestampServerSeconds;
-        this.installBeginTimestampServerSeconds = installBeginTimestampServerSeconds;
-    }
+    public abstract String getInstallVersion();
 
-    public String getInstallReferrer() {
-        return installReferrer;
-    }
+    public abstract long getReferrerClickTimestampSeconds();
 
-    public String getInstallVersion() {
-        return installVersion;
-    }
+    public abstract long getInstallBeginTimestampSeconds();
 
-    public long getReferrerClickTimestampSeconds() {
-        return referrerClickTimestampSeconds;
-    }
+    public abstract long getReferrerClickTimestampServerSeconds();
 
-    public long getInstallBeginTimestampSeconds() {
-        return installBeginTimestampSeconds;
-    }
-
-    public long getReferrerClickTimestampServerSeconds() {
-        return referrerClickTimestampServerSeconds;
-    }
-
-    public long getInstallBeginTimestampServerSeconds() {
-        return installBeginTimestampServerSeconds;
-    }
+    public abstract long getInstallBeginTimestampServerSeconds();
 }
