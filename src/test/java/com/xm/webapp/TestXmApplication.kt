@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.pm.ProviderInfo
 import android.os.Bundle
 import android.util.Log
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -15,6 +17,8 @@ import com.garlador.sdk.internal.initProvider.GarladorInitProvider
 import com.google.firebase.FirebaseApp
 import com.syvavia.ekosdk.internal.util.AppContext
 import java.lang.ref.WeakReference
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.robolectric.Robolectric
 
 /**
@@ -32,7 +36,7 @@ import org.robolectric.Robolectric
  * (which Robolectric does not create) attaches the process lifecycle to this app, so that its
  * activities move it to the foreground. WorkManager's instance is dropped too (it would run the work
  * with the first app's worker factory), AppsFlyer's SDK is a new one (the old one keeps the first app's
- * listener), and the app is named its own process: Robolectric leaves
+ * listener), Compose's main-thread dispatchers schedule afresh (newComposeDispatchers), and the app is named its own process: Robolectric leaves
  * ApplicationInfo.processName null, which WorkManager takes for a secondary process that runs no work.
  */
 class TestXmApplication : XmApplication() {
@@ -43,6 +47,7 @@ class TestXmApplication : XmApplication() {
             }
         }
         newProcessLifecycle()
+        newComposeDispatchers()
         FirebaseApp.initializeApp(this)
         PopupTestServer.newAppProcess()
         com.xm.webTrader.AppAgainstBackend.newAppProcess()
@@ -74,6 +79,29 @@ class TestXmApplication : XmApplication() {
     override fun onTerminate() {
         activities.mapNotNull { it.get()?.window?.peekDecorView() }.forEach { it.requestLayout() }
         super.onTerminate()
+    }
+
+    /**
+     * Compose's UI dispatchers of the main thread (AndroidUiDispatcher.Main and the thread's own, which
+     * every window's recomposer runs on) outlive the test's app: one whose run was still pending when
+     * Robolectric cleared the main looper at a test's end counts itself scheduled for ever, so no later
+     * screen runs its effects or redraws. As a new process has none of the earlier apps' screens, their
+     * recomposers are stopped first (their effects and endless animations would run again), and then
+     * each dispatcher is scheduled afresh.
+     */
+    private fun newComposeDispatchers() {
+        Recomposer.runningRecomposers.value.forEach { info ->
+            (info.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(info) as Recomposer).cancel()
+        }
+        val type = AndroidUiDispatcher::class.java
+        fun field(name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)
+            .map { it[ContinuationInterceptor] as AndroidUiDispatcher }.distinct().forEach { dispatcher ->
+                synchronized(field("lock").get(dispatcher)) {
+                    listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { field(it).setBoolean(dispatcher, false) }
+                }
+                dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+            }
     }
 
     private fun newProcessLifecycle() {

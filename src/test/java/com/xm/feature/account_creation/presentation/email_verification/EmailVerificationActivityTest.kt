@@ -2,20 +2,21 @@ package com.xm.feature.account_creation.presentation.email_verification
 
 import android.content.Intent
 import android.content.pm.Signature
-import androidx.test.core.app.ApplicationProvider
-import com.trading.core.tka.state.LoadingState
+import android.net.Uri
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.trading.feature.remoteform.all
 import com.xm.analytics.AccountCreationEvent
 import com.xm.analytics.AnalyticsManager
 import com.xm.analytics.FullStoryEvents
+import com.xm.feature.account_creation.R
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webTrader.BackendJobTest
 import com.xm.webapp.TestXmApplication
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import com.xm.webapp.activities.DeepLinkRouterScreen
+import com.xm.webapp.activities.SplashScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -27,9 +28,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Verifying an e-mail from its link through the real app: EmailVerificationActivity started with the
- * link's token (as DeepLinkHandler starts it) confirms the basic profile at the backend stand-in,
- * which knows the token it sent to the registered address. The analytics events go to the tests' own
+ * Verifying an e-mail from its link through the real app: the https link opened through
+ * DeepLinkRouterScreen starts EmailVerificationActivity with the link's token, which confirms the
+ * basic profile at the backend stand-in (it knows the token it sent to the registered address) and
+ * shows the success or the error screen. The analytics events go to the tests' own
  * loggers: AppsFlyer's SDK names its licence-verification classes (com.appsflyer.lvl), which no
  * served artifact holds.
  */
@@ -47,28 +49,35 @@ class EmailVerificationActivityTest : BackendJobTest() {
         }
     }
 
-    private fun openLink(token: String): LoadingState<Any?, Throwable> {
+    /**
+     * The link in the e-mail opened as the app opens it (DeepLinkRouterScreen), and the verification
+     * screen it starts over the splash screen, drawn until it shows [shown].
+     */
+    private fun openLink(token: String, shown: Int): EmailVerificationActivity {
         val app = AppAgainstBackend.app
         AnalyticsManager.getInstance().init(app, AppAgainstBackend.events, FullStoryEvents(), AppAgainstBackend.events)
         // an installed app is signed: the stored log-in is encrypted with a key from its signature
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
             arrayOf(Signature("308201a0308201090a0b0c0d0e0f101112131415161718191a1b1c1d1e1f"))
-        val intent = Intent(ApplicationProvider.getApplicationContext(), EmailVerificationActivity::class.java)
-            .putExtra("arg_token", token)
-        val activity = Robolectric.buildActivity(EmailVerificationActivity::class.java, intent).create().get()
-        val states = CopyOnWriteArrayList<LoadingState<Any?, Throwable>>()
-        val scope = CoroutineScope(Dispatchers.Unconfined)
-        activity.viewModel.viewState.onEach { states += it }.launchIn(scope)
-        AppAgainstBackend.idleUntil { states.lastOrNull().let { it != null && it !is LoadingState.Loading } }
-        scope.cancel()
-        return states.last()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.test/register/profile-validated/$token"))
+        val router = Robolectric.buildActivity(DeepLinkRouterScreen::class.java, link).create().get()
+        // the splash screen as the new task's root, the verification screen over it
+        val started = generateSequence { shadowOf(router).nextStartedActivity }.associateBy { it.component?.className }
+        assertEquals(setOf(SplashScreen::class.java.name, EmailVerificationActivity::class.java.name), started.keys)
+        val screen = Robolectric.buildActivity(EmailVerificationActivity::class.java, started[EmailVerificationActivity::class.java.name]).setup().get()
+        val root = screen.window.decorView.all().filterIsInstance<ViewRootForTest>().single()
+        val text = screen.getString(shown)
+        fun shows() = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        AppAgainstBackend.idleUntil(::shows)
+        assertTrue("the screen shows \"$text\"", shows())
+        return screen
     }
 
     @Test
     fun anUnknownLinkShowsTheErrorScreen() {
-        val shown = openLink("token-2")
+        openLink("token-2", R.string.function_not_available_on_demo)
 
-        assertTrue(shown.toString(), shown is LoadingState.Failed)
         assertTrue(backend.calls.contains("POST /users/v1/registration/profile/basic/token-2"))
     }
 
@@ -76,9 +85,8 @@ class EmailVerificationActivityTest : BackendJobTest() {
     fun aKnownLinkVerifiesTheAddressAndKeepsItAsTheLogIn() {
         backend.store.mfa.registerProfile("dan@example.com", "Secret-4")
 
-        val shown = openLink(backend.store.mfa.lastSent("dan@example.com")!!)
+        openLink(backend.store.mfa.lastSent("dan@example.com")!!, R.string.email_verification_done_title)
 
-        assertTrue(shown.toString(), shown is LoadingState.Succeeded)
         val credentials = AppAgainstBackend.app.appComponent.loginManager.getCredentials()
         assertEquals("dan@example.com", credentials?.userName)
         assertTrue(AccountCreationEvent.BasicProfile.SuccessVerified.name in AppAgainstBackend.events.sent)

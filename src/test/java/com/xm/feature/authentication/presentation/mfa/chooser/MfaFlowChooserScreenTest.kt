@@ -1,54 +1,158 @@
 package com.xm.feature.authentication.presentation.mfa.chooser
 
-import androidx.lifecycle.ViewModelProvider
-import com.trading.model.MfaType
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
+import com.trading.common.ui.buttons.LoadingButton
+import com.trading.feature.remoteform.all
+import com.xm.feature.authentication.R
+import com.xm.feature.authentication.presentation.mfa.MfaActivity
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webTrader.BackendJobTest
 import com.xm.webapp.TestXmApplication
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import com.xm.webapp.activities.SettingsScreen
+import com.xm.webapp.ui.adapter.SettingsAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Turning e-mail MFA off as a user does, through the real app: a logged-in user with e-mail MFA on
- * opens MfaFlowChooserScreen (the settings screen's MFA row) and switches e-mail off; the change is
- * sent with the user's tokens to the backend stand-in, which keeps the user's MFA methods, and the
- * screen shows the settings it reads back.
+ * Managing MFA as a user does, through the real app: a logged-in user opens the settings screen's MFA
+ * row (MfaFlowChooserScreen) and switches a method on, which runs MfaActivity's set-up (the info
+ * screen's continue turns it on at the backend stand-in, which sends an e-mail code or answers the
+ * authenticator app's secret; the code typed is verified and the method is on), or switches it off.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
 class MfaFlowChooserScreenTest : BackendJobTest() {
 
     @Test
-    fun switchingEmailOffIsSentAndTheScreenShowsItOff() {
+    fun emailMfaIsTurnedOnWithTheCodeSentAWrongCodeRefusedAndTurnedOffAgain() {
         val user = backend.store.addUser("hal@example.com", "Secret-9")
         AppAgainstBackend.emailLogin("hal@example.com", "Secret-9").getOrThrow()
-        // switched on while signed in (a log-in with it on asks for a code first)
-        backend.store.mfa.enable(user, "EMAIL")
 
-        val screen = Robolectric.buildActivity(MfaFlowChooserScreen::class.java).setup().get()
-        val viewModel = ViewModelProvider(screen)[MfaFlowChooseViewModel::class.java]
-        val shown = CopyOnWriteArrayList<MfaFlowChooserState>()
-        val scope = CoroutineScope(Dispatchers.Unconfined)
-        viewModel.state.onEach { shown += it }.launchIn(scope)
-
-        // the e-mail toggle switched off (the screen's onToggleChanged for an unchecked box)
-        viewModel.disable(MfaType.EMAIL)
-        AppAgainstBackend.idleUntil { shown.lastOrNull()?.let { it.isEmailMfaAvailable && !it.mfaPreferences.email.isEnabled } == true }
-        scope.cancel()
-
+        var chooser = openChooser()
+        val setup = startSetup(chooser, EMAIL)
+        setup.tap(setup.getString(R.string.mfa_screen_header_subtitle_1))
+        waitUntil { setup.nodes().any { SemanticsActions.SetText in it.config } }
         assertTrue(backend.calls.contains("PATCH /users/v1/authentication/multi-factor-authentication"))
+        val sent = backend.store.mfa.lastSent(user.email)!!
+
+        // a mistyped code is refused: the error shows and e-mail MFA stays off
+        setup.type(((sent.toInt() + 1) % 1_000_000).toString().padStart(6, '0'))
+        waitUntil { setup.shows(setup.getString(R.string.OTP_verificationError)) }
         assertFalse(backend.store.mfa.isOn(user, "EMAIL"))
-        assertFalse(shown.last().mfaPreferences.email.isEnabled)
+
+        setup.type(sent)
+        waitUntil { setup.shows(setup.getString(R.string.mfa_success_button_continue)) }
+        assertTrue(backend.store.mfa.isOn(user, "EMAIL"))
+        setup.tap(setup.getString(R.string.mfa_success_button_continue))
+        assertTrue(setup.isFinishing)
+
+        // the chooser opened again shows it on; switched off, it is off at the stand-in and when opened again
+        chooser = openChooser()
+        waitUntil { chooser.switches().getOrNull(EMAIL)?.second == ToggleableState.On }
+        chooser.switches()[EMAIL].first.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { chooser.switches().getOrNull(EMAIL)?.second == ToggleableState.Off }
+        assertFalse(backend.store.mfa.isOn(user, "EMAIL"))
+        assertEquals(ToggleableState.Off, openChooser().switches()[EMAIL].second)
+    }
+
+    @Test
+    fun theAuthenticatorAppIsTurnedOnWithTheSecretItShows() {
+        val user = backend.store.addUser("ida@example.com", "Secret-9")
+        AppAgainstBackend.emailLogin("ida@example.com", "Secret-9").getOrThrow()
+
+        val setup = startSetup(openChooser(), APP)
+        setup.tap(setup.getString(R.string.mfa_screen_header_subtitle_1))
+        setup.tap(setup.getString(R.string.mfa_screen_header_subtitle_5))
+        // the enter-code step shows the secret the stand-in answered, as the user adds it to the app
+        val secret = Regex("[A-Z2-7]{32}")
+        waitUntil { setup.texts().any(secret::matches) }
+        val code = backend.store.mfa.authenticatorCode(setup.texts().single(secret::matches))
+        setup.tap(setup.getString(R.string.mfa_screen_header_subtitle_3))
+        waitUntil { setup.nodes().any { SemanticsActions.SetText in it.config } }
+
+        setup.type(code)
+        waitUntil { setup.shows(setup.getString(R.string.mfa_success_button_continue)) }
+        assertTrue(backend.store.mfa.isOn(user, "APPLICATION"))
+    }
+
+    /** The settings screen's MFA row, tapped: the chooser it opens, once it shows its switches. */
+    private fun openChooser(): MfaFlowChooserScreen {
+        val settings = Robolectric.buildActivity(SettingsScreen::class.java).setup().get()
+        // the user scrolls down to the row and taps it
+        val list = settings.findViewById<RecyclerView>(com.xm.webapp.R.id.settings_recyclerView)
+        val row = (list.adapter as SettingsAdapter).items.indexOfFirst { it.name == settings.getString(com.xm.webapp.R.string.mf_settings) }
+        list.scrollToPosition(row)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.all().first { it.hasOnClickListeners() }.performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals(MfaFlowChooserScreen::class.java.name, intent.component?.className)
+        val chooser = Robolectric.buildActivity(MfaFlowChooserScreen::class.java, intent).setup().get()
+        waitUntil { chooser.switches().size == 2 }
+        return chooser
+    }
+
+    /** The switch of [index] (the app's, the e-mail's) tapped on: the MFA set-up screen it starts. */
+    private fun startSetup(chooser: MfaFlowChooserScreen, index: Int): MfaActivity {
+        assertEquals(ToggleableState.Off, chooser.switches()[index].second)
+        chooser.switches()[index].first.config[SemanticsActions.OnClick].action!!.invoke()
+        val intent: Intent = shadowOf(chooser).nextStartedActivity
+        assertEquals(MfaActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(MfaActivity::class.java, intent).setup().get()
+    }
+
+    /** Waits while the main looper runs with its clock moving on (the screens' frames and transitions). */
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue("still waiting after 20 s", done())
+    }
+
+    private fun Activity.nodes(): List<SemanticsNode> = window.decorView.all().filterIsInstance<ViewRootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun Activity.texts(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    /** The shown texts and the app's buttons (LoadingButton views) with [text]. */
+    private fun Activity.shows(text: String) = texts().contains(text) || buttons(text).isNotEmpty()
+
+    private fun Activity.buttons(text: String) = window.decorView.all().filter { it is LoadingButton && it.text == text && it.isShown }
+
+    private fun Activity.switches() = nodes().mapNotNull { node -> node.config.getOrNull(SemanticsProperties.ToggleableState)?.let { node to it } }
+
+    /** The button [text] tapped, once it shows. */
+    private fun Activity.tap(text: String) {
+        waitUntil { buttons(text).isNotEmpty() }
+        buttons(text).single().performClick()
+    }
+
+    private fun Activity.type(code: String) {
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+    }
+
+    private companion object {
+        const val APP = 0
+        const val EMAIL = 1
     }
 }
