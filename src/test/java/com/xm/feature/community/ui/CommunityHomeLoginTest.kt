@@ -20,6 +20,7 @@ import com.xm.feature.community.ui.notifications.NotificationsHistoryActivity
 import com.xm.feature.community.ui.search.SearchActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
+import com.google.android.material.tabs.TabLayout
 import com.xm.app.home.HomeActivity
 import com.xm.app.views.HomeBottomNavigationView
 import com.xm.backend.BackendStore
@@ -44,10 +45,11 @@ import java.time.Duration
  * The community tab from home through the real app (its Hilt graph, the backend stand-in, the social
  * SDK set up by the app on the social stand-in its setting names): the gateway finds the user eligible,
  * so home shows the tab; a member's tab shows the community name and the posts of the communities
- * joined, and a post's reactions list their users; a user with no community account goes to
- * onboarding, and the tab shows the user once it ends. From the tab's header: search finds the posts
- * of a typed text (not one of under three characters), the bell opens the notification history, where
- * a tapped notification is marked read on the server and opens its post.
+ * joined, and a post's reactions list their users; with its flag on, the Live tab lists the live
+ * streams' titles; a user with no community account goes to onboarding, and the tab shows the user
+ * once it ends. From the tab's header: search finds the posts of a typed text (not one of under
+ * three characters), the bell opens the notification history, where a tapped
+ * notification is marked read on the server and opens its post.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -143,6 +145,24 @@ class CommunityHomeLoginTest : LoggedInScreenTest() {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         idleUntil { content.findText("Cleo") != null }
         assertTrue(content.findText("Cleo")!!.isShown)
+    }
+
+    @Test
+    fun withTheLiveFlagOnTheLiveTabListsTheLiveStreamsTitles() {
+        System.setProperty("community_show_lives_tab", "true")
+        val activity = openCommunityTab("viewer@example.com") {
+            seedMember(it)
+            session.store.stories.addStream("Market open", "u2", description = "Gold and oil")
+            session.store.stories.addStream("Closed talk", "u2", status = "recorded")
+        }
+        val tabs = activity.communityTab().findViewById<TabLayout>(R.id.tabLayout)
+        idleUntil { tabs.tabCount == 3 }
+
+        tabs.getTabAt(2)!!.select()
+        val tab = activity.communityTab()
+        idleUntil { tab.findText("Market open\n\nGold and oil") != null }
+        assertTrue(tab.findText("Market open\n\nGold and oil")!!.isShown)
+        assertEquals(null, tab.findText("Closed talk"))
     }
 
     @Test

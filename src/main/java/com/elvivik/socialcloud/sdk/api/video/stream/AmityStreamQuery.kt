@@ -6,14 +6,18 @@ import com.elvivik.socialcloud.sdk.model.video.stream.AmityStream
 import com.elvivik.socialcloud.sdk.video.data.stream.StreamRepository
 import com.elvivik.socialcloud.sdk.video.domain.stream.StreamComposerUseCase
 import io.reactivex.rxjava3.core.Flowable
+import java.util.concurrent.Executors
 
 /** The live streams of some statuses, paged from the server into the cache. */
 class AmityStreamQuery private constructor(private val statuses: List<AmityStream.Status>) {
 
-    /** The streams, each with its user and moderation; no status given means IDLE streams. */
+    /**
+     * The streams, each with its user and moderation; no status given means IDLE streams. They are
+     * composed off the list's thread (the main one for an adapter), where the cache refuses reads.
+     */
     fun query(): Flowable<PagingData<AmityStream>> =
         StreamRepository().getStreamCollectionPagingData(statuses.toTypedArray())
-            .map { pagingData -> pagingData.map { StreamComposerUseCase().execute(it) } }
+            .map { pagingData -> pagingData.map(Executors.newSingleThreadExecutor()) { StreamComposerUseCase().execute(it) } }
 
     class Builder internal constructor() {
         private var statuses: List<AmityStream.Status> = emptyList()
