@@ -155,11 +155,11 @@ class CommunityHomeLoginTest : LoggedInScreenTest() {
             session.store.stories.addStream("Market open", "u2", description = "Gold and oil")
             session.store.stories.addStream("Closed talk", "u2", status = "recorded")
         }
-        val tabs = activity.communityTab().findViewById<TabLayout>(R.id.tabLayout)
-        idleUntil { tabs.tabCount == 3 }
-
-        tabs.getTabAt(2)!!.select()
+        // the user sees the feed first, then opens the Live tab
         val tab = activity.communityTab()
+        idleUntil { tab.findText("Gold at a record") != null }
+
+        tab.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         idleUntil { tab.findText("Market open\n\nGold and oil") != null }
         assertTrue(tab.findText("Market open\n\nGold and oil")!!.isShown)
         assertEquals(null, tab.findText("Closed talk"))
