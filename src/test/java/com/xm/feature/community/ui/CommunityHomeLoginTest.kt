@@ -148,6 +148,18 @@ class CommunityHomeLoginTest : LoggedInScreenTest() {
     }
 
     @Test
+    fun withTheStoryFlagOnTheFeedShowsTheStoryPanelOfACommunityJoined() {
+        System.setProperty("community_story", "true")
+        val activity = openCommunityTab("reader@example.com") {
+            seedMember(it)
+            session.store.stories.add("c1", "u2")
+        }
+
+        idleUntil { activity.node("Traders") != null }
+        assertTrue(activity.node("Traders") != null)
+    }
+
+    @Test
     fun withTheLiveFlagOnTheLiveTabListsTheLiveStreamsTitles() {
         System.setProperty("community_show_lives_tab", "true")
         val activity = openCommunityTab("viewer@example.com") {
