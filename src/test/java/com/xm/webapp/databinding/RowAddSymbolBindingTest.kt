@@ -52,7 +52,10 @@ class RowAddSymbolBindingTest : LoggedInScreenTest() {
         finder.onRowClick(eurusd)
         idleUntil { finder.childFragmentManager.findFragmentByTag("add_multiple_watchlist") != null }
         val sheet = finder.childFragmentManager.findFragmentByTag("add_multiple_watchlist") as AddSymbolBottomSheet
-        idleUntil { (sheet.resultsList.adapter as? AddSymbolBottomSheetAdapter)?.items?.isNotEmpty() == true && sheet.resultsList.rows().isNotEmpty() }
+        idleUntil {
+            (sheet.resultsList.adapter as? AddSymbolBottomSheetAdapter)?.items?.isNotEmpty() == true &&
+                sheet.resultsList.rows().singleOrNull()?.let { it.executePendingBindings(); it.textSubtitle.text.isNotEmpty() } == true
+        }
         val row = sheet.resultsList.rows().single()
         // the only watchlist is the current one: its row says so
         assertEquals(screen.getString(R.string.sticky_to_watchlist, "Majors"), row.textTitle.text.toString())

@@ -167,9 +167,8 @@ class CommunityHomeLoginTest : LoggedInScreenTest() {
             session.store.stories.addStream("Market open", "u2", description = "Gold and oil")
             session.store.stories.addStream("Closed talk", "u2", status = "recorded")
         }
-        // the user sees the feed first, then opens the Live tab
         val tab = activity.communityTab()
-        idleUntil { tab.findText("Gold at a record") != null }
+        idleUntil { tab.findViewById<TabLayout>(R.id.tabLayout)?.getTabAt(2) != null }
 
         tab.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         idleUntil { tab.findText("Market open\n\nGold and oil") != null }

@@ -6,7 +6,8 @@ import com.elvivik.socialcloud.sdk.model.video.stream.AmityStream
 import com.elvivik.socialcloud.sdk.video.data.stream.StreamRepository
 import com.elvivik.socialcloud.sdk.video.domain.stream.StreamComposerUseCase
 import io.reactivex.rxjava3.core.Flowable
-import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The live streams of some statuses, paged from the server into the cache. */
 class AmityStreamQuery private constructor(private val statuses: List<AmityStream.Status>) {
@@ -17,7 +18,7 @@ class AmityStreamQuery private constructor(private val statuses: List<AmityStrea
      */
     fun query(): Flowable<PagingData<AmityStream>> =
         StreamRepository().getStreamCollectionPagingData(statuses.toTypedArray())
-            .map { pagingData -> pagingData.map(Executors.newSingleThreadExecutor()) { StreamComposerUseCase().execute(it) } }
+            .map { pagingData -> pagingData.map { withContext(Dispatchers.IO) { StreamComposerUseCase().execute(it) } } }
 
     class Builder internal constructor() {
         private var statuses: List<AmityStream.Status> = emptyList()
