@@ -332,7 +332,6 @@ class ClientSupportIMChatOptionsImpl(
                     // brand name; an unknown brand is XM's, as for users.
                     brandCode = (it.apiState.brandName.parseUserBrand() ?: UserBrand.XM).brand
                     countryCode = it.apiState.countryCode
-                    userEmail = getLanguageCode()
                     chatOptionsRepository.getChatOptions(
                         brandCode,
                         countryCode
@@ -577,15 +576,15 @@ class ClientSupportIMChatOptionsImpl(
                         "chat_option_pressed",
                         bundle
                     )
-                // Sends whatever the entry paths cached. The fields are empty strings if neither
-                // path has run.
+                // Sends the app's language and whatever the entry paths cached. The fields are empty
+                // strings if neither path has run.
                 eventChannel.trySend(
                     ClientSupportChatOptionContract.EventOutput.OpenEmailForm(
-                        userEmail,
+                        getLanguageCode(),
                         brandCode,
                         countryCode,
                         accountName,
-                        userIdentifier,
+                        userEmail,
                         privacyPolicyUrl
                     )
                 )

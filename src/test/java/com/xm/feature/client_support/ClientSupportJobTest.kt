@@ -104,18 +104,14 @@ class ClientSupportJobTest : LoggedInScreenTest() {
         val (_, opened) = chatNow(R.string.client_support_option_write_us, disclaimer = false)
         assertEquals(ClientSupportEmailFormActivity::class.java.name, opened.component?.className)
         val form = Robolectric.buildActivity(ClientSupportEmailFormActivity::class.java, opened).setup().get()
-        // an empty field shows its placeholder (the field's name); the e-mail field comes filled in (with the account number)
+        // an empty field shows its placeholder (the field's name); the e-mail field comes filled in with the user's
         fun type(field: Int, text: String) {
-            shown(form).first {
-                it.config.contains(SemanticsActions.SetText) && (form.getString(field) in it.text() ||
-                    field == R.string.support_email_form_email && it.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty().isNotEmpty())
-            }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            shown(form).first { it.config.contains(SemanticsActions.SetText) && form.getString(field) in it.text() }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             shadowOf(Looper.getMainLooper()).idle()
         }
         // the send button is the shared loading button, an Android view in the form
         fun send() = form.window.decorView.all().filterIsInstance<LoadingButton>()
             .single { it.text == form.getString(R.string.support_email_form_send_button) }
-        type(R.string.support_email_form_email, "writer@example.com")
         type(R.string.support_email_form_subject, "Withdrawal")
         shown(form).first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
@@ -129,6 +125,6 @@ class ClientSupportJobTest : LoggedInScreenTest() {
         AppAgainstBackend.idleUntil { backend.store.clientSupport.emails.isNotEmpty() }
 
         val mail = backend.store.clientSupport.emails.single()
-        assertEquals(listOf("writer@example.com", "Withdrawal", "Where is my money?"), listOf(mail["email"], mail["subject"], mail["message"]))
+        assertEquals(listOf("en", "writer@example.com", "Withdrawal", "Where is my money?"), listOf(mail["language"], mail["email"], mail["subject"], mail["message"]))
     }
 }
