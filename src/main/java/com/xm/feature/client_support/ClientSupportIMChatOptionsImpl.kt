@@ -61,7 +61,6 @@ class ClientSupportIMChatOptionsImpl(
      */
     private var privacyPolicyUrl = "https://www.broker.example/privacy-policy"
     private var accountName = ""
-    private var userIdentifier = ""
 
     /**
      * A buffered channel lets Rx callbacks and LiveData observers emit with trySend without
@@ -259,7 +258,7 @@ class ClientSupportIMChatOptionsImpl(
     }
 
     /**
-     * Caches the user's brand, country, email, first name and account number for later clicks.
+     * Caches the user's brand, country, email and first name for later clicks.
      * accountName becomes empty when userAccount is null. Loading is switched off in doFinally, so
      * it also clears on error or disposal. Disposing the caller's CompositeDisposable cancels the
      * request.
@@ -274,7 +273,6 @@ class ClientSupportIMChatOptionsImpl(
         countryCode = userModel.userCountry.orEmpty()
         userEmail = userModel.email.orEmpty()
         accountName = userModel.userAccount?.firstName ?: ""
-        userIdentifier = userModel.loginId.toString()
         chatOptionsRepository.getChatOptions(
             userModel.toUserBrand().brand,
             userModel.userCountry.orEmpty()
