@@ -738,7 +738,7 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
                     "mBaseCurrency" to spec.baseCurrency, "mQuoteCurrency" to spec.quoteCurrency,
                     "mMarginCurrency" to spec.baseCurrency, "mProfitCurrency" to spec.quoteCurrency,
                     "mMinVolume" to 0.01, "mMaxVolume" to 50.0, "mVolumeStep" to 0.01, "mCloseByEnabled" to true,
-                    "mTradeMode" to 2, // full trading (0 disabled, 1 close only: SymbolInfoModel, OrderFragmentAdapter)
+                    "mTradeMode" to spec.tradeMode,
                     "mTradingHours" to TRADING_WEEK, "mHolidays" to emptyList<Any>(),
                 )
             },

@@ -96,6 +96,9 @@ class BackendStore {
         /** The bid the day opened at (when the symbol was added). */
         val openBid: Double = bid,
     ) {
+        /** The trade mode the symbols answer gives (0 trading disabled, 1 close only, 2 full: SymbolInfoModel, OrderFragmentAdapter). */
+        @Volatile var tradeMode: Int = 2
+
         val ask: Double get() = round(bid + spread)
 
         /** The day's change of the bid, in percent of the opening bid. */

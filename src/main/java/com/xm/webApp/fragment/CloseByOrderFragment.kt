@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.xm.contract.feature_orders.helpers.OrderHelper
 import com.xm.contract.feature_symbols.models.external.SymbolModel
 import com.xm.logger.BugTracker
+import com.xm.webTrader.WebSocketState
 import com.xm.webTrader.models.external.NetworkResource
 import com.xm.webTrader.models.external.order.OrderModel
 import com.xm.webapp.activities.OrderScreen
@@ -118,9 +119,11 @@ class CloseByOrderFragment : Hilt_CloseByOrderFragment<FragmentCloseByOrderBindi
                 })
         // Tied to the view lifecycle, unlike the repository observers above, which follow the
         // fragment.
-        // A connection change re-reads the held symbol's trade mode for the message.
+        // A connection change re-reads the held symbol's market status for the button; only a
+        // connected socket lets it enable.
         webTrader.connectionStateLiveData.observe(viewLifecycleOwner) {
             val model = closeByViewModel
+            model.emptyStateEnabled = it == WebSocketState.CONNECTED
             model.showSymbolMessage(model.symbolName?.let { name -> model.symbolsRepository.getSymbolModel(name) })
         }
     }

@@ -2,6 +2,7 @@ package com.xm.webapp.activities
 
 import android.content.Intent
 import android.view.View
+import android.widget.Button
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
@@ -29,6 +30,7 @@ import com.xm.webapp.fragment.PartialOrderFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +44,8 @@ import org.robolectric.annotation.Config
  * opened on a symbol with a preset volume, switched to the sell side and confirmed, is placed on
  * the server, and the ticket confirms it; closing part of an open position from its order screen
  * leaves the rest open on the server; closing a position by an opposite one, chosen by a tap on its
- * row (which marks it), closes both; a stop
+ * row (which marks it and enables the button), closes both (where the symbol's trading is disabled the
+ * button stays off with its message); a stop
  * loss and take profit switched on, typed and confirmed on a position's stop-loss page are saved on
  * the server (one on the wrong side refused); a pending order's price typed on its order screen is
  * changed on the server (one on the wrong side of the market refused).
@@ -204,15 +207,55 @@ class OrderScreenTest : LoggedInScreenTest() {
         assertEquals(screen.getString(R.string.binding_order_sell), row.symbolText.text.toString())
         assertTrue(row.commentText.text.toString(), row.commentText.text.startsWith("EURUSD"))
         assertFalse(row.icon.isEnabled)
+        val close = page.requireView().findViewById<Button>(R.id.mboundView4)
+        assertFalse("nothing chosen yet", close.isEnabled)
         row.root.performClick()
         row.executePendingBindings()
+        frames()
         assertEquals(listOf(sell.ticket.toString()), page.closeByViewModel.selectedOrders.map { it.tradeId })
         assertTrue(row.icon.isEnabled)
-        page.requireView().findViewById<View>(R.id.mboundView4).performClick()
+        assertEquals(screen.getString(R.string.binding_close_by_button, "EURUSD"), close.text.toString())
+        assertTrue(close.isEnabled)
+        close.performClick()
 
         idleUntil { backend.store.orders(account).isEmpty() }
         assertTrue(backend.store.orders(account).isEmpty())
         assertTrue(backend.calls.any { it == "POST /wt/demo1/Order/${buy.ticket}/CloseBy" })
+        // the app's positions list loses both, and the ticket closes
+        idleUntil { repository.getOrder(buy.ticket.toString()) == null && repository.getOrder(sell.ticket.toString()) == null && screen.isFinishing }
+        assertNull(repository.getOrder(buy.ticket.toString()))
+        assertNull(repository.getOrder(sell.ticket.toString()))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun closeByIsRefusedOnASymbolWithTradingDisabled() {
+        // a symbol whose trade mode is 0 (trading disabled), with a buy and a sell open on it
+        backend.store.addSymbol("GBPUSD", "Great Britain Pound vs US Dollar", 5, 100_000.0, "Forex", 1.26512).tradeMode = 0
+        val account = logIn("closeby-disabled@example.com") {
+            backend.store.placeOrder(it.defaultAccount!!, "GBPUSD", 0, 0.1, null, null, null)
+            backend.store.placeOrder(it.defaultAccount!!, "GBPUSD", 1, 0.1, null, null, null)
+        }.defaultAccount!!
+        val (buy, sell) = backend.store.orders(account).sortedBy { it.cmd }
+        idleUntil { backend.sockets.any { it.session.account === account } }
+        idleUntil { app.appComponent.ordersRepository.getOrder(sell.ticket.toString()) != null }
+        val intent = Intent(app, OrderScreen::class.java)
+            .putExtra(OrderScreen.ARG_SYMBOL_NAME, "GBPUSD")
+            .putExtra(OrderScreen.ARG_ORDER_ID, buy.ticket.toString())
+
+        val screen = Robolectric.buildActivity(OrderScreen::class.java, intent).setup().get()
+        val page = screen.page<CloseByOrderFragment>()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.orderRecycler)
+        idleUntil { list.rows().isNotEmpty() }
+        list.rows().single().root.performClick()
+        frames()
+
+        // the sell is chosen, yet the button stays off with the symbol's message
+        val close = page.requireView().findViewById<Button>(R.id.mboundView4)
+        assertEquals(listOf(sell.ticket.toString()), page.closeByViewModel.selectedOrders.map { it.tradeId })
+        assertEquals(screen.getString(R.string.binding_close_by_trading_disabled), close.text.toString())
+        assertFalse(close.isEnabled)
+        assertEquals(2, backend.store.orders(account).size)
     }
 
     /** A stop loss / take profit row of the position's page: switched on, its price typed and the keyboard's Done pressed. */

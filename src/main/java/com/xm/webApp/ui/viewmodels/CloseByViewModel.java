@@ -52,7 +52,7 @@ public class CloseByViewModel extends XmBindingViewModel {
     public String subtitle;
 
     /**
-     * True only when the caller asked for it, orders is not empty and emptyStateEnabled is set.
+     * True only when the caller asked for it, selectedOrders is not empty and emptyStateEnabled is set.
      */
     public boolean showMessage;
 
@@ -68,7 +68,8 @@ public class CloseByViewModel extends XmBindingViewModel {
     public final ArrayList<CloseByOrderUiModel> selectedOrders = new ArrayList<>();
 
     /**
-     * Starts false, which keeps showMessage false until something turns it on.
+     * Whether the trading socket is connected (set by CloseByOrderFragment's connection observer);
+     * it keeps showMessage false until then.
      */
     public boolean emptyStateEnabled;
 
@@ -76,8 +77,7 @@ public class CloseByViewModel extends XmBindingViewModel {
     public final XmSharedPreference preferences;
 
     /**
-     * setMessage reads this list for visibility; updateOrders works on its own parameter and never
-     * touches this list.
+     * updateOrders works on its own parameter and never touches this list.
      */
     @NonNull
     public final ArrayList<OrderModel> orders;
@@ -128,8 +128,9 @@ public class CloseByViewModel extends XmBindingViewModel {
         } else {
             // Stored before the switch because the default branch formats the message with it.
             symbolName = symbol.getSymbolName();
-            // Trade modes 2, 4 and 8 hide the message; every other mode asks to show it.
-            switch (symbol.symbolInfo.getTradeMode()) {
+            // Market statuses 2 (outside trading hours), 4 (holiday) and 8 (trading disabled) keep the
+            // button off; an open market (1) asks to enable it.
+            switch (symbol.symbolInfo.getMarketStatus()) {
                 case 2:
                 case 4:
                     message = getApplication().getString(2132083747);
@@ -199,11 +200,11 @@ public class CloseByViewModel extends XmBindingViewModel {
     }
 
     /**
-     * The message text is always stored; showMessage is further limited by orders and
+     * The message text is always stored; showMessage is further limited by selectedOrders and
      * emptyStateEnabled.
      */
     public final void setMessage(String message, boolean showMessage) {
-        boolean noOrders = CommonUtils.isNullOrEmpty(orders);
+        boolean noOrders = CommonUtils.isNullOrEmpty(selectedOrders);
         this.message = message;
         // Each property is notified after its own field is written, so observers read the new
         // value.
