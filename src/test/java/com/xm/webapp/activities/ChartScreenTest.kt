@@ -2,7 +2,9 @@ package com.xm.webapp.activities
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.xm.webTrader.AppAgainstBackend.await
 import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webTrader.models.external.order.StructureOrderModel
@@ -18,11 +20,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The chart through the real app (log-in against the backend stand-in): it opens on the symbol it
  * is started with; a chart type picked in its settings (the menu's settings option) is kept and
- * shown; a drawing picked from its drawings menu is added to the chart (the chart page gets its script);
+ * shown; a frequency and a chart type picked from its side menu (its rows shown together) change the
+ * chart; a drawing picked from its drawings menu is added to the chart (the chart page gets its script);
  * a position closed from its row below the chart (its close icon, then the dialog) is closed on the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +92,37 @@ class ChartScreenTest : LoggedInScreenTest() {
 
         assertEquals("line", screen.chartComponentVM.uiModel.subtitle.get())
         assertEquals("line", screen.chartSettingsVM.preferences.getApplicationModel().chartType)
+    }
+
+    /** The side menu's list once it shows [option]'s rows: all of them laid out, one below the other. */
+    private fun ChartScreen.sideMenu(option: Int, rows: Int): RecyclerView {
+        val before = secondaryRecyclerOne?.adapter
+        decoratedRecycler.findViewById<View>(option).performClick()
+        val list = secondaryRecyclerOne!!
+        // the screen's frames run (the list lays out in them)
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); list.adapter !== before && list.adapter?.itemCount == rows && !list.isLayoutRequested }
+        assertEquals("rows laid out in a list of ${list.height} px", rows, list.childCount)
+        for (i in 1 until rows) assertEquals(list.getChildAt(i - 1).bottom, list.getChildAt(i).top)
+        return list
+    }
+
+    @Test
+    fun aFrequencyAndAChartTypePickedFromTheSideMenuChangeTheChart() {
+        val screen = openChart("chart-menu@example.com")
+        val chart = screen.chartComponentVM.uiModel
+
+        // the menu's frequencies: a header, then each frequency; H1 tapped
+        val frequencies = screen.resources.getStringArray(R.array.chart_frequencies).toList()
+        var list = screen.sideMenu(R.id.optionOne, frequencies.size + 1)
+        list.findViewHolderForAdapterPosition(frequencies.indexOf("H1") + 1)!!.itemView.performClick()
+        idleUntil { chart.timeframe.get() == "H1" }
+        assertEquals("H1", chart.timeframe.get())
+
+        // the menu's chart types: a header, then the three types; line tapped
+        list = screen.sideMenu(R.id.optionTwo, 4)
+        list.findViewHolderForAdapterPosition(ChartHelper.chartTypes.indexOf("line") + 1)!!.itemView.performClick()
+        idleUntil { chart.subtitle.get() == "line" }
+        assertEquals("line", chart.subtitle.get())
     }
 
     @Test
