@@ -6,7 +6,8 @@ package com.xm.backend
  * - a user's questionnaire is the service's data, seeded per user and kind ([seed]: "CrsForm",
  *   "MifidForm"), in the form format the app parses (data.steps of rows of items);
  * - GET "<kind>/<account>/<language>" serves it; a POST there sends the answers (with the ipAddress
- *   query): refused when a required field is empty or a field's regex rule fails, else kept ([answers]);
+ *   query): refused when a required field is empty (a multi-select: no option picked) or a field's
+ *   regex rule fails, else kept ([answers]);
  * - the user's status of a kind (UserAccountValidation's crsStatus / miFidStatus) is NOT_APPLICABLE
  *   without one, NOT_SUBMITTED until it is answered, then SUBMITTED.
  * Part of Backend (the web trader routes of a real account's session); the state is kept per user e-mail.
@@ -61,7 +62,10 @@ class ValidationForms {
     /** Why the answer to [field] is refused by its rules (required, regex as "/pattern/flags"), or null. */
     private fun refusal(field: JsonObject, answers: JsonObject): String? {
         val name = field.get("fieldName").asString
-        val value = answers.get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+        // a multi-select's answer is the list of the picked options' keys
+        val value = answers.get(name)?.takeIf { !it.isJsonNull }?.let { answer ->
+            if (answer.isJsonArray) answer.asJsonArray.joinToString(",") { it.asString } else answer.asString
+        }.orEmpty()
         return field.getAsJsonArray("clientSideValidation")?.map { it.asJsonObject }?.firstNotNullOfOrNull { rule ->
             val ruleValue = rule.get("value")?.asString.orEmpty()
             val broken = when (rule.get("name")?.asString) {

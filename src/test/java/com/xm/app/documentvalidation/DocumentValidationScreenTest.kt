@@ -3,6 +3,19 @@ package com.xm.app.documentvalidation
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.xm.webapp.R
+import com.xm.webapp.activities.FormSelectOptionScreen
+import com.xm.webapp.views.custom.formelements.FormMultiSelect
+import com.xm.webapp.views.custom.formelements.FormTextInput
+import com.xm.webapp.views.custom.formelements.FormTextSelect
+import org.robolectric.android.controller.ActivityController
 import com.trading.feature.remoteform.all
 import com.trading.feature.remoteform.tap
 import com.xm.app.documentvalidation.ui.validationforms.ValidationForms
@@ -33,8 +46,9 @@ import org.robolectric.annotation.Config
 /**
  * Document validation as the side menu opens it for a live account whose documents are not validated yet: the
  * screen shows the validation steps, and the upload step opens the upload and history pages; for a user whose
- * CRS questionnaire is due, the required-information step opens it (ValidationFormsFragment), a TIN its rule
- * refuses keeps it from being sent, and valid answers are sent and move the user's CRS status on.
+ * CRS questionnaire is due, the required-information step opens it (ValidationFormsFragment): an option
+ * picked, two of a multi-select's, a TIN its rule refuses keeps it from being sent, and valid answers are
+ * sent and move the user's CRS status on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -63,9 +77,29 @@ class DocumentValidationScreenTest : LoggedInScreenTest() {
                 ?.firstOrNull { it.arguments?.getSerializable("arg_form_page") == ValidationForms.Page.CRS_FORM_PAGE }
             crs?.view?.all()?.count { it is EditText } == 2
         }
-        val (residence, tin) = crs!!.requireView().all().filterIsInstance<EditText>()
+        val page = crs!!.requireView().all()
+        val employment = page.filterIsInstance<FormTextSelect>().single()
+        val income = page.filterIsInstance<FormMultiSelect>().single()
+        val tin = page.filterIsInstance<FormTextInput>().single().editText!!
         val send = DataBindingUtil.getBinding<FragmentValidationFormBinding>(crs!!.requireView())!!.secondaryButton
-        residence.apply { tap(); setText("Cyprus") }
+        assertFalse(send.isEnabled)
+
+        // the select: its option screen lists the three options, the pick comes back and shows
+        employment.editText!!.performClick()
+        pick(screen, listOf("Employed", "Self-employed", "Retired")) { list -> list.row(1).performClick() }
+        assertEquals("Self-employed", employment.editText!!.text.toString())
+        // the multi-select: two of its four options (at most 2), the count styled as a link
+        income.findViewById<View>(R.id.optionsList).performClick()
+        pick(screen, listOf("Salary", "Dividends", "Rent", "Inheritance")) { list ->
+            list.row(0).performClick()
+            list.row(2).performClick()
+        }
+        val label = income.findViewById<TextView>(R.id.fieldLabel).text as Spanned
+        assertEquals("Sources of income (2/2)", label.toString())
+        assertEquals(
+            ContextCompat.getColor(app, R.color.xmBlue),
+            label.getSpans(0, label.length, ForegroundColorSpan::class.java).single().foregroundColor,
+        )
         // a TIN the form's rule refuses: the questionnaire can't be sent
         tin.apply { tap(); setText("12-34") }
         shadowOf(Looper.getMainLooper()).idle()
@@ -77,13 +111,39 @@ class DocumentValidationScreenTest : LoggedInScreenTest() {
 
         AppAgainstBackend.idleUntil { backend.store.validationForms.answers(user, "CrsForm").isNotEmpty() }
         val answers = backend.store.validationForms.answers(user, "CrsForm").single()
-        assertEquals("Cyprus", answers.get("tax_residence").asString)
+        assertEquals("SELF", answers.get("employment_status").asString)
+        assertEquals(listOf("SAL", "RENT"), answers.getAsJsonArray("income_sources").map { it.asString })
         assertEquals("CY12345678", answers.get("tin").asString)
         assertEquals("SUBMITTED", backend.store.validationForms.status(user, "CrsForm"))
         fun formsState() = (app.appComponent.xmWebTrader.userManager.getLoggedInUserModel()!!.userType as UserType.Live).formsState
         AppAgainstBackend.idleUntil { formsState() == FormsState.CrsOnly.Submitted }
         assertEquals(FormsState.CrsOnly.Submitted, formsState())
     }
+
+    /**
+     * The option screen the form page started, as the user sees it: it lists [options], [choose] taps
+     * them; its answer comes back to the form while the screen is paused behind it (then resumed).
+     */
+    private fun pick(screen: DocumentValidationScreen, options: List<String>, choose: (RecyclerView) -> Unit) {
+        AppAgainstBackend.idleUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(screen).nextStartedActivityForResult.intent
+        controller.pause()
+        val picker = Robolectric.buildActivity(FormSelectOptionScreen::class.java, request).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = picker.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(options, (0 until list.adapter!!.itemCount).map { (list.row(it).getChildAt(1) as TextView).text.toString() })
+        choose(list)
+        shadowOf(Looper.getMainLooper()).idle()
+        if (!picker.isFinishing) picker.onBackPressed()
+        assertTrue(picker.isFinishing)
+        shadowOf(screen).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        controller.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun RecyclerView.row(position: Int): ViewGroup = findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup
+
+    private lateinit var controller: ActivityController<DocumentValidationScreen>
 
     /** A live account not validated yet ([prepare]: what the server holds for it), its validation screen as the side menu opens it. */
     private fun openDetails(email: String, prepare: (BackendStore.User) -> Unit = {}): Pair<DocumentValidationScreen, FragmentAccountValidationDetailsBinding> {
@@ -94,7 +154,8 @@ class DocumentValidationScreenTest : LoggedInScreenTest() {
 
         val intent = Intent(app, DocumentValidationScreen::class.java)
             .putExtra("entry_point", DocumentValidation.EntryPoint.SIDE_MENU)
-        val screen = Robolectric.buildActivity(DocumentValidationScreen::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(DocumentValidationScreen::class.java, intent).setup()
+        val screen = controller.get()
         var details: AccountValidationDetailsFragment? = null
         AppAgainstBackend.idleUntil {
             details = screen.supportFragmentManager.fragments.filterIsInstance<AccountValidationDetailsFragment>().firstOrNull()
@@ -104,9 +165,16 @@ class DocumentValidationScreenTest : LoggedInScreenTest() {
     }
 
     private companion object {
-        /** A CRS questionnaire as the service sends it: the country of tax residence and a TIN of 8 to 12 letters or digits. */
+        /**
+         * A CRS questionnaire as the service sends it: the employment status (one of three), the sources
+         * of income (at most two of four) and a TIN of 8 to 12 letters or digits.
+         */
         const val CRS = """{"data":{"steps":[[""" +
-            """[{"itemType":"field","fieldName":"tax_residence","fieldType":"text","textType":"text","fieldLabel":"Country of tax residence",""" +
+            """[{"itemType":"field","fieldName":"employment_status","fieldType":"select","fieldLabel":"Employment status",""" +
+            """"fieldOptions":[{"key":"EMP","value":"Employed"},{"key":"SELF","value":"Self-employed"},{"key":"RET","value":"Retired"}],""" +
+            """"clientSideValidation":[{"name":"required","value":"true","message":"Required"}]}],""" +
+            """[{"itemType":"field","fieldName":"income_sources","fieldType":"multi_select","fieldLabel":"Sources of income","maxLength":2,""" +
+            """"fieldOptions":[{"key":"SAL","value":"Salary"},{"key":"DIV","value":"Dividends"},{"key":"RENT","value":"Rent"},{"key":"INH","value":"Inheritance"}],""" +
             """"clientSideValidation":[{"name":"required","value":"true","message":"Required"}]}],""" +
             """[{"itemType":"field","fieldName":"tin","fieldType":"text","textType":"text","fieldLabel":"Tax identification number",""" +
             """"clientSideValidation":[{"name":"required","value":"true","message":"Required"},""" +

@@ -52,13 +52,20 @@ class FormFieldVM<T : Any>(
 
     /**
      * Follows the field's streams: its conditional visibility shows or hides the view, and its
-     * validation results are kept for the next focus loss or done.
+     * validation results are kept for the next focus loss or done; combined with the visibility,
+     * they validate the field as its value changes (a typed text, a picked option), an error
+     * showing only once the field has been valid (ValidationCombiner).
      */
     fun subscribe() {
         (field.config.visibility as? Visibility.Conditional)?.let { conditional ->
             disposables.add(conditional.show.subscribe { shown -> handleInput(if (shown) Input.Show else Input.Hide) })
         }
-        disposables.add(field.valid.subscribe { result -> lastValidation = result })
+        disposables.add(
+            field.valid.doOnNext { result -> lastValidation = result }
+                .scan<ValidationResult<*>>(ValidationResult.Init(null), ValidationCombiner)
+                .map { result -> isVisible to result }
+                .subscribe(ValidationConsumer(this))
+        )
     }
 
     fun handleInput(input: Input) {

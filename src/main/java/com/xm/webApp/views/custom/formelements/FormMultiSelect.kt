@@ -85,8 +85,9 @@ class FormMultiSelect(
         val optionsLimit =
             if (multiSelect.maxOptions == 0) multiSelect.extras.optionsValues.size else multiSelect.maxOptions
         label.appendSpace()
+        // appendStyled takes a colour: the count is coloured as the Dropdown.Link style's text.
         label.appendStyled(
-            R.style.Dropdown_Link,
+            R.color.xmBlue,
             context.getString(R.string.label_multiselect, multiSelect.displayValues.size, optionsLimit)
         )
         setLabel(label.text)
