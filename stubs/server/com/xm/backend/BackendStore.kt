@@ -64,6 +64,9 @@ class BackendStore {
         /** The profile's risk-based questions (NOT_APPLICABLE, OPTIONAL, MANDATORY, COMPLETED) and RFR profile (PENDING, COMPLETED): nothing left to fill by default. */
         @Volatile var riskBasedQuestionsStatus: String = "COMPLETED"
         @Volatile var profileStatus: String = "COMPLETED"
+        /** Whether the user's profile shows the trading experience an account needs, and whether the user is an active (copy-trading) investor. */
+        @Volatile var experienced: Boolean = true
+        @Volatile var activeInvestor: Boolean = false
 
         /** The account an email log-in opens (the first one). */
         val defaultAccount: Account? get() = accounts.firstOrNull()

@@ -8,7 +8,11 @@ package com.xm.backend
  *   the values the signed-in user sent before filled in;
  * - the updates sent to "<flow path>": kept per user, in order ([updates]); the demo account step opens
  *   a demo account for the user (BackendStore.addAccount) and answers its log-in and the session's
- *   tokens; a visitor's basic profile with the e-mail of a registered user is refused.
+ *   tokens; a visitor's basic profile with the e-mail of a registered user is refused;
+ * - the refusals of the account flows, with the error keys the app tells apart (knownApiErrors): a
+ *   real account's form for a user whose real account is not validated yet, a real account for a
+ *   user who holds [maxRealAccounts] of them or is an active investor, the advanced profile's form
+ *   for a user who lacks trading experience.
  * The caller is the session of the bearer token (401 without one), or a visitor where the flow allows it.
  */
 
@@ -34,6 +38,9 @@ class RemoteForms(private val store: BackendStore) {
     private val flows = ConcurrentHashMap<String, Flow>()
     private val gson = Gson()
 
+    /** The real accounts a user may hold: a further one is refused. */
+    @Volatile var maxRealAccounts: Int = 5
+
     /** Serves the flow at [path] with [form]; [visitors]: also to callers without a session. */
     fun seed(path: String, form: String, visitors: Boolean = false) {
         flows[path] = Flow(form, visitors)
@@ -48,15 +55,12 @@ class RemoteForms(private val store: BackendStore) {
         val session = store.sessionById(request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim())
         if (session == null && !flow.visitors) return MockResponse().setResponseCode(401)
         val user = session?.user?.email
+        refusal(request.method, flowPath, session?.user, body)?.let { key ->
+            return MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
+                .setBody(gson.toJson(mapOf("service" to "registration", "type" to "ValidationError", "message" to key)))
+        }
         if (request.method == "GET") return json(if (user == null) flow.form else filled(flow.form, flow.updates.filter { it.user == user }))
 
-        if (flowPath == BASIC_PROFILE && session == null) {
-            val email = runCatching { JsonParser.parseString(body).asJsonObject.get("email")?.asString }.getOrNull()
-            if (email != null && store.user(email) != null) {
-                return MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
-                    .setBody(gson.toJson(mapOf("service" to "registration", "type" to "ValidationError", "message" to "errors.registration.failed")))
-            }
-        }
         flow.updates += Update(user, request.getHeader("tp-trading-account-id"), body)
         if (flowPath == DEMO_ACCOUNT && session != null) {
             val account = store.addAccount(session.user)
@@ -72,6 +76,20 @@ class RemoteForms(private val store: BackendStore) {
             )
         }
         return MockResponse().setResponseCode(200)
+    }
+
+    /** The error key the server refuses this call of [user] (null: a visitor) with, or null. */
+    private fun refusal(method: String?, flowPath: String?, user: BackendStore.User?, body: String): String? = when {
+        flowPath == BASIC_PROFILE && method == "POST" && user == null ->
+            runCatching { JsonParser.parseString(body).asJsonObject.get("email")?.asString }.getOrNull()
+                ?.takeIf { store.user(it) != null }?.let { "errors.emailAlreadyExists" }
+        user == null -> null
+        flowPath == REAL_ACCOUNT && method == "GET" && user.accounts.any { it.serverType == "real" && it.validationStatus != "VALIDATED" } ->
+            "errors.notValidatedAccountStatus"
+        flowPath == REAL_ACCOUNT && method == "POST" && user.accounts.count { it.serverType == "real" } >= maxRealAccounts -> "errors.tooManyRealAccounts"
+        flowPath == REAL_ACCOUNT && method == "POST" && user.activeInvestor -> "errors.activeInvestor"
+        flowPath == ADVANCED_PROFILE && method == "GET" && !user.experienced -> "errors.lackOfExperience"
+        else -> null
     }
 
     /** The form with each named element's value set to the last one [updates] sent for that name. */
@@ -102,6 +120,8 @@ class RemoteForms(private val store: BackendStore) {
     private companion object {
         const val BASIC_PROFILE = "/users/v1/registration/profile/basic"
         const val DEMO_ACCOUNT = "/users/v2/registration/profile/account/demo"
+        const val REAL_ACCOUNT = "/users/v2/registration/profile/account/real"
+        const val ADVANCED_PROFILE = "/users/v2/user/profile/advanced"
         val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     }
 }

@@ -1,6 +1,8 @@
 package com.trading.common.net
 
 import com.trading.common.authentication.AuthenticationApi
+import com.trading.feature.remoteform.data.RemoteFormError
+import com.xm.feature.account_creation.AccountFormError
 import retrofit2.HttpException
 
 /**
@@ -17,6 +19,11 @@ private val knownApiErrors: List<ApiError> by lazy {
         AuthenticationApi.Error.AutoLogin.ExpiredToken,
         AuthenticationApi.Error.UnderMaintenance,
         AuthenticationApi.Error.RevokedToken,
+        RemoteFormError.EmailAlreadyExists,
+        RemoteFormError.TooManyRealAccounts,
+        RemoteFormError.NotValidatedAccountStatus,
+        AccountFormError.LackOfExperienceError,
+        AccountFormError.ActiveInvestorError,
     )
 }
 

@@ -13,6 +13,9 @@ import dagger.hilt.components.SingletonComponent
 import com.xm.feature.account_creation.data.AccountCreationApi
 import com.xm.data.withSerialization
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import com.trading.common.net.adapter.RxJavaErrorCallAdapterFactory
+import com.trading.common.net.mapToClientError
 import com.xm.feature.account_creation.data.AccountCreationRepository
 import com.xm.feature.account_creation.data.AccountCreationRepositoryImpl
 import dagger.Binds
@@ -118,7 +121,10 @@ abstract class AccountCreationModule {
         @Provides
         @JvmName("provideAccountCreationApi\$feature_account_creation_productionRelease")
         internal fun provideAccountCreationApi(retrofit: Retrofit): AccountCreationApi =
-            retrofit.withSerialization().create(AccountCreationApi::class.java)
+            retrofit.withSerialization().newBuilder().apply {
+                // a refused call fails with the API error its answer names (FormErrorManager, RFRAdvancedManager)
+                callAdapterFactories().add(0, RxJavaErrorCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()) { error, _ -> error.mapToClientError() })
+            }.build().create(AccountCreationApi::class.java)
 
         @Provides
         @JvmName("provideFetchFormStream\$feature_account_creation_productionRelease")

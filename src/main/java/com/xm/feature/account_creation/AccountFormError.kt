@@ -7,6 +7,10 @@ import com.trading.common.net.ApiError
  * experience the form asks for, or holds an active investor account.
  */
 sealed class AccountFormError : ApiError {
-    object LackOfExperienceError : AccountFormError()
-    object ActiveInvestorError : AccountFormError()
+    object LackOfExperienceError : AccountFormError() {
+        override fun getDefaultMessage() = "errors.lackOfExperience"
+    }
+    object ActiveInvestorError : AccountFormError() {
+        override fun getDefaultMessage() = "errors.activeInvestor"
+    }
 }

@@ -15,16 +15,22 @@ sealed class RemoteFormError : ApiError {
     data class PartnerCodeInvalid(val key: String = "partner_code") : RemoteFormError()
     data class PasswordResetMultipleBrands(val brandsResponse: MultipleBrandsResponse) : RemoteFormError()
 
-    object EmailAlreadyExists : RemoteFormError()
+    object EmailAlreadyExists : RemoteFormError() {
+        override fun getDefaultMessage() = "errors.emailAlreadyExists"
+    }
     object NameAndDOBAlreadyUsed : RemoteFormError()
     object TaxIDAlreadyUsed : RemoteFormError()
     object EmailNotVerified : RemoteFormError()
     object EmailVerified : RemoteFormError()
     object PasswordResetTokenExpired : RemoteFormError()
     object PasswordResetTokenNotFound : RemoteFormError()
-    object TooManyRealAccounts : RemoteFormError()
+    object TooManyRealAccounts : RemoteFormError() {
+        override fun getDefaultMessage() = "errors.tooManyRealAccounts"
+    }
     object AttemptLimitExceeded : RemoteFormError()
-    object NotValidatedAccountStatus : RemoteFormError()
+    object NotValidatedAccountStatus : RemoteFormError() {
+        override fun getDefaultMessage() = "errors.notValidatedAccountStatus"
+    }
     object NoActiveRealAccount : RemoteFormError()
     object UserNotEligible : RemoteFormError()
     data class FieldValidation(val errors: List<FieldValidationError>) : RemoteFormError()

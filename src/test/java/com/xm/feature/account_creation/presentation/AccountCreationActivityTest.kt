@@ -1,5 +1,15 @@
 package com.xm.feature.account_creation.presentation
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -19,6 +29,17 @@ import com.xm.webapp.TestXmApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import com.xm.app.home.HomeActivity
+import com.xm.backend.BackendStore
+import com.xm.data.saveLoginIntent
+import com.trading.common.ui.buttons.LoadingButton
+import com.xm.webTrader.managers.LoginIntent
+import com.xm.feature.account_creation.presentation.error.experience.ErrorLackOfExperienceActivity
+import com.xm.feature.account_creation.presentation.error.investor.ErrorActiveInvestorActivity
+import com.xm.webapp.ui.viewmodels.HomeScreenVM
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,8 +49,12 @@ import org.robolectric.annotation.Config
  * Opening an account as a visitor does, through the real app: a registration link opened with
  * nobody logged in fetches the basic profile form (DeepLinkHandler) and opens AccountCreationActivity;
  * the visitor types an e-mail address and continues; the profile is sent and the wizard goes on to
- * its check-e-mail step, where a resend sends the profile again and shows the e-mail-resent screen.
- * The gateway (the backend stand-in, seeded with the form) serves it and takes the profile.
+ * its check-e-mail step, where a resend sends the profile again and shows the e-mail-resent screen; an
+ * address already registered shows the e-mail-exists screen instead. A logged-in user's link opens the
+ * real account's form, which the gateway refuses over the limit of real accounts (the max-accounts
+ * message) and to an active investor (its screen); a user lacking experience is refused the advanced
+ * profile's form, which the side menu's validation details fetch (its screen).
+ * The gateway (the backend stand-in, seeded with the forms) serves them and takes the profile.
  * The analytics events go to the tests' own loggers (AppsFlyer's SDK names
  * classes no served artifact holds; see EmailVerificationActivityTest).
  */
@@ -43,9 +68,23 @@ class AccountCreationActivityTest {
                 """{"type":"email","name":"email","label":"E-mail","required":true,"grid":12}""" +
                 """]}]}]}]}"""
 
+        /** A real account's form: the city the user lives in. */
+        private const val REAL_FORM =
+            """{"sections":[{"pages":[{"main_button_title":"Open account","rows":[{"elements":[""" +
+                """{"type":"text","name":"city","label":"City","required":true,"grid":12}""" +
+                """]}]}]}]}"""
+        private const val REAL = "/users/v2/registration/profile/account/real"
+        private const val ADVANCED = "/users/v2/user/profile/advanced"
+
         @JvmField
         @ClassRule
         val gateway = FormGateway("/users/v1/registration/profile/basic", FORM, signedIn = false)
+    }
+
+    @Before
+    fun seedTheAccountForms() {
+        gateway.backend.store.remoteForms.seed(REAL, REAL_FORM)
+        gateway.backend.store.remoteForms.seed(ADVANCED, REAL_FORM)
     }
 
     /** The visitor's way to sending the profile: the link, the form, the typed address, continue. */
@@ -93,16 +132,104 @@ class AccountCreationActivityTest {
     }
 
     @Test
-    fun aRefusedProfileShowsTheErrorSheetAndStaysOnTheForm() {
+    fun anAddressAlreadyRegisteredShowsTheEmailExistScreen() {
         gateway.updates.clear()
         // the gateway refuses a profile whose e-mail is already a user's
         gateway.backend.store.addUser("gus@example.com", "Secret-10")
         val screen = send("gus@example.com")
 
-        // FormErrorContainer -> FormErrorManager.handle: an error the app does not know by type
-        AppAgainstBackend.idleUntil { screen.supportFragmentManager.findFragmentByTag("error_instance") != null }
-        assertTrue(screen.supportFragmentManager.findFragmentByTag("error_instance") != null)
+        // FormErrorContainer -> FormErrorManager.handle: the e-mail-exists screen of the wizard
+        val navController = screen.findNavController(R.id.formFragmentContainer)
+        AppAgainstBackend.idleUntil { navController.currentDestination?.id == R.id.account_creation_email_exist_error }
+        assertEquals(R.id.account_creation_email_exist_error, navController.currentDestination?.id)
         assertEquals(0, gateway.updates.size)
-        assertEquals(R.id.account_creation_form, screen.findNavController(R.id.formFragmentContainer).currentDestination?.id)
+    }
+
+    @Test
+    fun aRealAccountOverTheLimitShowsTheMaxAccountsMessage() {
+        val user = logIn("max@example.com") { repeat(gateway.backend.store.remoteForms.maxRealAccounts) { _ -> gateway.backend.store.addAccount(it, "real1", "real") } }
+        val screen = sendRealAccount()
+
+        // FormErrorManager.handle -> the coordinator's max-limit sheet over the wizard
+        node(screen, screen.getString(com.xm.webapp.R.string.account_not_accessible_info))
+        assertTrue(gateway.backend.store.remoteForms.updates(REAL).none { it.user == user.email })
+    }
+
+    @Test
+    fun anActiveInvestorsRealAccountOpensTheActiveInvestorScreen() {
+        val user = logIn("investor@example.com") { it.activeInvestor = true }
+        val wizard = sendRealAccount()
+
+        val error = opened(wizard, ErrorActiveInvestorActivity::class.java)
+        tap(error, error.getString(R.string.modal_kyc_active_investor_cta_1))
+        assertTrue(error.isFinishing)
+        assertTrue(gateway.backend.store.remoteForms.updates(REAL).none { it.user == user.email })
+    }
+
+    @Test
+    fun validationDetailsOfAUserLackingExperienceOpenTheLackOfExperienceScreen() {
+        logIn("novice@example.com", serverType = "real") {
+            it.profileStatus = "PENDING"
+            it.experienced = false
+        }
+        // the side menu's validation details: the RFR check fetches the advanced profile's form
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ViewModelProvider(home)[HomeScreenVM::class.java].onNavigationItemSelected(com.xm.webapp.R.id.nav_validationDetails)
+
+        val error = opened(home, ErrorLackOfExperienceActivity::class.java)
+        node(error, error.getString(R.string.acc_creation_error_doesnt_match_requirement_title))
+        // its "take me home" button (a LoadingButton view in the screen's Compose content)
+        error.window.decorView.all().filterIsInstance<LoadingButton>().single().performClick()
+        assertTrue(error.isFinishing)
+        assertTrue("GET $ADVANCED/mobile" in gateway.backend.calls)
+    }
+
+    /** A user of the gateway ([prepare]: what it holds for the user) logged in with the e-mail. */
+    private fun logIn(email: String, serverType: String = "demo", prepare: (BackendStore.User) -> Unit): BackendStore.User =
+        gateway.backend.store.addUser(email, "Secret-10", serverName = serverType + "1", serverType = serverType).also {
+            prepare(it)
+            AppAgainstBackend.emailLogin(email, "Secret-10").getOrThrow()
+            // what the log-in screen keeps after an e-mail log-in (PostAuthenticationConsumer)
+            saveLoginIntent(AppAgainstBackend.app.appComponent.userSharedPreferences, LoginIntent.Email)
+        }
+
+    /** The logged-in user's registration link opens the real account's form: the city typed, continue. */
+    private fun sendRealAccount(): AccountCreationActivity {
+        val (screen, form) = openRegistrationWizard()
+        form.requireView().all().filterIsInstance<EditText>().single().apply { tap(); setText("Limassol") }
+        val continueButton = form.requireBinding().primaryButton
+        AppAgainstBackend.idleUntil { continueButton.isEnabled }
+        continueButton.performClick()
+        return screen
+    }
+
+    /** The screen of [type] that [from] started, as the app opens it. */
+    private fun <T : Activity> opened(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        AppAgainstBackend.idleUntil {
+            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        return Robolectric.buildActivity(type, intent ?: throw AssertionError("${type.simpleName} not opened")).setup().get()
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> =
+        activity.window.decorView.all().filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    /** The Compose node that shows [text] (once it shows, 20 s at most). */
+    private fun node(activity: Activity, text: String): SemanticsNode {
+        fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
+        AppAgainstBackend.idleUntil {
+            activity.window.decorView.all().filterIsInstance<ViewRootForTest>().forEach { @OptIn(ExperimentalComposeUiApi::class) it.measureAndLayoutForTest() }
+            nodes(activity).any { text in texts(it) }
+        }
+        return nodes(activity).firstOrNull { text in texts(it) } ?: throw AssertionError("'$text' is not shown: " + nodes(activity).map(::texts))
+    }
+
+    private fun tap(activity: Activity, text: String) {
+        node(activity, text).config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

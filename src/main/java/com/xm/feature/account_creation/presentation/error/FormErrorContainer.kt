@@ -98,9 +98,12 @@ class FormErrorContainer : Hilt_FormErrorContainer() {
                     }
 
                     is FormErrorManager.NavigationErrorAction.EmailAlreadyExistScreen -> {
-                        // No fallback here: navController is passed even when null.
+                        // The screen is a destination of the wizard's graph: without an error host
+                        // it opens in the wizard's own (none outside the wizard: nothing opens).
                         coordinator.navigateToConvertedWithEmail(
-                            navController,
+                            navController ?: (activity.supportFragmentManager
+                                .findFragmentById(R.id.formFragmentContainer) as? NavHostFragment)
+                                ?.navController as NavHostController?,
                             action.email
                         )
                     }
