@@ -85,8 +85,8 @@ class ClientSupportIMChatOptionsImpl(
             NetworkResource.Status.SUCCESS -> {
                 // On SUCCESS, data must hold at least one group, because first() throws on an
                 // empty list. Null data skips the chat but still unregisters.
-                resource.data?.first()?.let { chatGroup ->
-                    goToLiveChat(chatGroup)
+                resource.data?.let { chatGroups ->
+                    goToLiveChat(chatGroups.first(), chatGroups)
                 }
                 liveChatManager.chatGroupsLiveData.removeObserver(liveChatObserver)
             }
@@ -385,17 +385,27 @@ class ClientSupportIMChatOptionsImpl(
     }
 
     /**
-     * Emits only when a user is logged in. Otherwise the loaded group is discarded and nothing is
-     * shown.
+     * A logged-in user's chat opens on the group. Without a user, the pre-chat form opens on it
+     * with the loaded groups to choose from and the cached brand and country.
      */
-    fun goToLiveChat(chatGroup: ChatGroup) {
-        userManager.loggedInUserModel?.let {
+    fun goToLiveChat(chatGroup: ChatGroup, chatGroups: List<ChatGroup> = listOf(chatGroup)) {
+        val userModel = userManager.loggedInUserModel
+        if (userModel != null) {
             eventChannel.trySend(
                 ClientSupportChatOptionContract.EventOutput.GoToLiveChat.GoToLiveChatPostLogin(
                     state = LiveChatState.OpenLiveChat(
                         chatGroup,
-                        it
+                        userModel
                     )
+                )
+            )
+        } else {
+            eventChannel.trySend(
+                ClientSupportChatOptionContract.EventOutput.GoToLiveChat.GoToLiveChatPrelogin(
+                    chatGroup,
+                    chatGroups,
+                    brandCode,
+                    countryCode
                 )
             )
         }

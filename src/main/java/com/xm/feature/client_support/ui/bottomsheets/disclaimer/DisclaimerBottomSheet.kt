@@ -54,7 +54,7 @@ fun DisclaimerBottomSheet(
                     // disclaimers take three, in a fixed order matching their string placeholders.
                     BindableText.ofResId(
                         disclaimer.description,
-                        arrayOf(privacyPolicy),
+                        *arrayOf(privacyPolicy),
                     )
                 }
                 Disclaimer.WHATS_APP,
@@ -63,7 +63,7 @@ fun DisclaimerBottomSheet(
                 Disclaimer.VIBER -> {
                     BindableText.ofResId(
                         disclaimer.description,
-                        arrayOf(userBrand.getBrandCode(), privacyPolicy, chatAppPrivacyPolicy),
+                        *arrayOf(userBrand.getBrandCode(), privacyPolicy, chatAppPrivacyPolicy),
                     )
                 }
             }
