@@ -65,10 +65,10 @@ class StayConnectedBottomSheet : Hilt_StayConnectedBottomSheet() {
                     ?: ""
             )
         )
-        // Applies the model to the views now instead of on the next frame, so the footer already
-        // has its text when its links are rewired.
+        // Applies the model to the views now instead of on the next frame, so the privacy text
+        // (titleView, where the binding shows it) already has its text when its links are rewired.
         binding.executePendingBindings()
-        binding.messageView.forceHtmlLinksOpenWebviewActivityOnClick(requireActivity())
+        binding.titleView.forceHtmlLinksOpenWebviewActivityOnClick(requireActivity())
         this.binding = binding
         return binding.root
     }
