@@ -9,6 +9,7 @@ import com.xm.analytics.AnalyticsManager
 import com.xm.analytics.DocumentValidation
 import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreen
 import com.xm.app.documentvalidation.ui.DocumentValidationCoordinator
+import com.xm.app.switch_account.SwitchAccountActivity
 import com.xm.app.tradingcentral.domain.TradingCentralScreen
 import com.xm.logger.BugTracker
 import com.xm.sharedui.bottomsheet.addContentToActivity
@@ -42,6 +43,11 @@ class HomeActivityOutputObserver(private val activity: HomeActivity) :
                     HomeScreenVM.Output.GoToAccountHistory -> ActivityRouter.openActivity(
                         activity,
                         AccountHistoryMenuScreen::class.java
+                    )
+
+                    HomeScreenVM.Output.GoToSwitchAccount -> ActivityRouter.openActivity(
+                        activity,
+                        SwitchAccountActivity::class.java
                     )
 
                     HomeScreenVM.Output.GoToEconomicCalendar -> ActivityRouter.openTradingCentral(

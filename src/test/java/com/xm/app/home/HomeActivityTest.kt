@@ -8,9 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.trading.core.streams.Event
+import com.google.android.material.navigation.NavigationView
 import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreen
+import com.xm.app.documentvalidation.DocumentValidationScreen
 import com.xm.app.home.landingpage.LandingPageFragment
 import com.xm.app.home.landingpage.LandingPageViewModel
+import com.xm.app.switch_account.SwitchAccountActivity
 import com.xm.app.views.HomeBottomNavigationView
 import com.xm.component.trade_ideas.presentation.TradeIdeasViewModel
 import com.xm.component.trade_ideas.presentation.model.SignalTrend
@@ -25,6 +28,7 @@ import com.xm.webapp.fragment.WatchlistListFragment
 import com.xm.webapp.views.custom.XmStateViewFlipper
 import com.xm.webapp.ui.viewmodels.HomeScreenVM
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -213,5 +217,44 @@ class HomeActivityTest : LoggedInScreenTest() {
             AccountHistoryMenuScreen::class.java.name,
             shadowOf(activity).nextStartedActivity.component?.className
         )
+    }
+
+    /** A user of a real account whose validation is [validation] (the stand-in's ValidationStatus), logged in. */
+    private fun logInReal(email: String, validation: String) {
+        backend.store.addUser(email, "Secret-1", serverName = "real1", serverType = "real").accounts.single().validationStatus = validation
+        AppAgainstBackend.emailLogin(email, "Secret-1").getOrThrow()
+    }
+
+    /** The side menu's rows, once the user's type has set them (live chat shows for every type of an XM user). */
+    private fun sideMenu(activity: HomeActivity): android.view.Menu =
+        activity.findViewById<NavigationView>(R.id.drawerNavView).menu.also { menu ->
+            AppAgainstBackend.idleUntil { menu.findItem(R.id.nav_liveChat).isVisible }
+        }
+
+    @Test
+    fun theSideMenusRealAccountsOpenTheAccountListAndAValidatedUserHasNoRegistrationToComplete() {
+        logInReal("validated@example.com", "VALIDATED")
+        val activity = startHome()
+        val menu = sideMenu(activity)
+        assertFalse(menu.findItem(R.id.nav_companyRegistration).isVisible)
+        assertTrue(menu.findItem(R.id.nav_duLive).isVisible)
+
+        menu.performIdentifierAction(R.id.nav_duLive, 0)
+        idle()
+
+        assertEquals(SwitchAccountActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theSideMenusCompleteYourRegistrationStartsTheValidationOfAUserWhoHasNotStartedIt() {
+        logInReal("unvalidated@example.com", "NOT_STARTED")
+        val activity = startHome()
+        val menu = sideMenu(activity)
+        assertTrue(menu.findItem(R.id.nav_companyRegistration).isVisible)
+
+        menu.performIdentifierAction(R.id.nav_companyRegistration, 0)
+        AppAgainstBackend.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertEquals(DocumentValidationScreen::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

@@ -286,6 +286,9 @@ class HomeScreenVM @Inject constructor(
             R.id.nav_accountHistory -> {
                 outputLiveData.value = Event(Output.GoToAccountHistory)
             }
+            R.id.nav_duLive -> {
+                outputLiveData.value = Event(Output.GoToSwitchAccount)
+            }
             R.id.nav_accountInformation -> {
                 outputLiveData.value = Event(Output.GoToAccountInfo)
             }
@@ -394,7 +397,7 @@ class HomeScreenVM @Inject constructor(
                         }.launchIn(viewModelScope)
                 }
             }
-            R.id.nav_chatNow -> {
+            R.id.nav_chatNow, R.id.nav_liveChat -> {
                 // Passing this view model's container ties the chat subscriptions to its lifetime.
                 openChat(ClientSupportEntryPoint.SIDE_MENU, disposables)
             }
@@ -604,6 +607,9 @@ class HomeScreenVM @Inject constructor(
             showFooter.set(nonCerberusUser)
             this.showLiveChat.set(showLiveChat)
             this.showValidationDetails.set(userType is UserType.Live)
+            this.showCompanyRegistration.set(
+                userType is UserType.Live.NotValidated.NotStarted || userType is UserType.Live.NotValidated.ClarificationNeeded
+            )
             this.showTradingTools.set(showTradingTools)
         }
     }
@@ -673,6 +679,8 @@ class HomeScreenVM @Inject constructor(
         object GoToEconomicCalendar : Output()
 
         object GoToAccountHistory : Output()
+
+        object GoToSwitchAccount : Output()
 
         object GoToAccountInfo : Output()
 

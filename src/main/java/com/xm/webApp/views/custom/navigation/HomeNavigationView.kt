@@ -210,6 +210,15 @@ class HomeNavigationView @JvmOverloads constructor(
             })
         }
 
+        uiModel.showCompanyRegistration.run {
+            menu.findItem(R.id.nav_companyRegistration).isVisible = this.get()
+            this.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                    menu.findItem(R.id.nav_companyRegistration).isVisible = (sender as ObservableBoolean).get()
+                }
+            })
+        }
+
         uiModel.showPromotions.run {
             // Runs after the members-access state, so on this call showPromotions decides
             // visibility even if Hidden just hid the item.

@@ -24,6 +24,8 @@ class HomeNavigationViewUM(
     val logoutTitleRes: ObservableInt = ObservableInt(R.string.nav_base_logout)
     val showLiveChat: ObservableBoolean = ObservableBoolean(false)
     val showValidationDetails: ObservableBoolean = ObservableBoolean(false)
+    /** The "complete your registration" item (a live user whose validation is not started or needs clarification). */
+    val showCompanyRegistration: ObservableBoolean = ObservableBoolean(false)
     /**
      * Always true here, so nav_duLive always gets the live title.
      */
