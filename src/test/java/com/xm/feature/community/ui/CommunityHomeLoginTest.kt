@@ -47,8 +47,9 @@ import java.time.Duration
  * so home shows the tab; a member's tab shows the community name and the posts of the communities
  * joined, and a post's reactions list their users; with its flag on, the Live tab lists the live
  * streams' titles; a user with no community account goes to onboarding, and the tab shows the user
- * once it ends. From the tab's header: search finds the posts of a typed text (not one of under
- * three characters), the bell opens the notification history, where a tapped
+ * once it ends.
+ * From the tab's header: search finds the posts of each typed text (not one of under three
+ * characters), the bell opens the notification history, where a tapped
  * notification is marked read on the server and opens its post.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -221,6 +222,12 @@ class CommunityHomeLoginTest : LoggedInScreenTest() {
         idleUntil { results.findText("Gold at a record") != null }
         assertTrue(results.findText("Gold at a record")!!.isShown)
         assertEquals(null, results.findText("Copper is down"))
+
+        // a second query in the same screen lists its own posts in place of the first's
+        screen.type("copper")
+        idleUntil { results.findText("Copper is down") != null && results.findText("Gold at a record") == null }
+        assertTrue(results.findText("Copper is down")!!.isShown)
+        assertEquals(null, results.findText("Gold at a record"))
     }
 
     @Test

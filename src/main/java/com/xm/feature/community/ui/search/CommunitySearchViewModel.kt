@@ -12,7 +12,6 @@ import com.elvivik.socialcloud.uikit.community.newsfeed.viewmodel.AmityFeedViewM
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -72,11 +71,11 @@ internal class CommunitySearchViewModel @Inject constructor(
         return searchText
             .filter { text -> text.length >= 3 } // when the minimum characters is 3 or more than
             .toFlowable(BackpressureStrategy.LATEST)
-            .concatMapEager({ text ->
+            .switchMap { text ->
                 postRepository.semanticSearchPosts(
                     text, null, null, dataTypes, true
                 )
-            }, Flowable.bufferSize(), Flowable.bufferSize())
+            }
             .map { pagingData ->
                 pagingData.map { post ->
                     Timber.d("[Amity Search] post: $post")
