@@ -72,6 +72,14 @@ class Posts(private val store: SocialStore) {
             createdAt: DateTime = store.now()): String =
         create(userId, targetType, targetId, "text", JsonObject().apply { addProperty("text", text) }, metadata, createdAt, emptyList())
 
+    /**
+     * Seeds a poll post of [userId] on [targetType] [targetId], as the server serves one: a text post
+     * of [text] whose child holds the poll [pollId] (Comments.addPoll); returns its id.
+     */
+    fun addPoll(userId: String, targetType: String, targetId: String, text: String, pollId: String): String =
+        create(userId, targetType, targetId, "text", JsonObject().apply { addProperty("text", text) }, null, store.now(),
+            listOf(JsonObject().apply { addProperty("type", "poll"); addProperty("pollId", pollId) }))
+
     /** The post's dto as [viewer] sees it (its reactions and comment count), or null when there is none. */
     fun dto(postId: String, viewer: String): JsonObject? = posts[postId]?.let { synchronized(it) { it.deepCopy() } }?.apply {
         store.comments.applyReactions("post", postId, viewer, this)
@@ -80,7 +88,7 @@ class Posts(private val store: SocialStore) {
 
     fun exists(postId: String): Boolean = posts.containsKey(postId)
 
-    /** A new post, and a child post for each attached file (its type and fileId); returns the post's id. */
+    /** A new post, and a child post for each attachment (its type, and its fileId or pollId as data); returns the post's id. */
     private fun create(userId: String, targetType: String, targetId: String, dataType: String, data: JsonObject,
                        metadata: JsonObject?, createdAt: DateTime, attachments: List<JsonObject>): String {
         fun make(dataType: String, data: JsonObject, parentPostId: String?): JsonObject {
@@ -106,7 +114,7 @@ class Posts(private val store: SocialStore) {
         val post = make(dataType, data, null)
         val postId = post.string("postId")!!
         attachments.forEach {
-            val child = make(it.string("type")!!, JsonObject().apply { addProperty("fileId", it.string("fileId")) }, postId)
+            val child = make(it.string("type")!!, it.deepCopy().apply { remove("type") }, postId)
             post.getAsJsonArray("children").add(child.string("postId"))
         }
         return postId

@@ -40,14 +40,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * The community tab from home through the real app (its Hilt graph, the backend stand-in, the social
  * SDK set up by the app on the social stand-in its setting names): the gateway finds the user eligible,
  * so home shows the tab; a member's tab shows the community name and the posts of the communities
  * joined, and a post's reactions list their users; with its flag on, the Live tab lists the live
- * streams' titles; a user with no community account goes to onboarding, and the tab shows the user
- * once it ends.
+ * streams' titles; a poll post shows its answers and a picked answer's vote is counted and shown;
+ * a user with no community account goes to onboarding, and the tab shows the user once it ends.
  * From the tab's header: search finds the posts of each typed text (not one of under three
  * characters), the bell opens the notification history, where a tapped
  * notification is marked read on the server and opens its post.
@@ -228,6 +229,41 @@ class CommunityHomeLoginTest : LoggedInScreenTest() {
         idleUntil { results.findText("Copper is down") != null && results.findText("Gold at a record") == null }
         assertTrue(results.findText("Copper is down")!!.isShown)
         assertEquals(null, results.findText("Gold at a record"))
+    }
+
+    @Test
+    fun aPollInTheFeedShowsItsAnswersAndAPickedAnswersVoteIsCountedAndShown() {
+        var member = ""
+        var poll = ""
+        val activity = openCommunityTab("voter@example.com") {
+            member = seedMember(it)
+            poll = session.store.comments.addPoll("u2", "Where is oil going?", listOf("a1" to "Higher", "a2" to "Lower"), "single",
+                TimeUnit.DAYS.toMillis(3))
+            session.store.posts.addPoll("u2", "community", "c1", "Where is oil going?", poll)
+        }
+        val tab = activity.communityTab()
+        idleUntil { tab.findText("Lower") != null }
+        val item = tab.findText("Where is oil going?")!!.parentsUntil(tab).first { it.findViewById<View>(R.id.pollSubmitText) != null }
+        val vote = item.findViewById<View>(R.id.pollSubmitText)
+        assertTrue(item.findText("Higher")!!.isShown)
+        assertTrue(item.findText("0 votes")!!.isShown)
+
+        // with no answer picked the vote button sends nothing
+        vote.performClick()
+        val tapped = System.currentTimeMillis()
+        idleUntil { System.currentTimeMillis() - tapped > 1_000 }
+        val sent = generateSequence { session.server.takeRequest(0, TimeUnit.SECONDS) }.map { it.path!! }.toList()
+        assertTrue(sent.none { it.startsWith("/api/v3/polls") })
+
+        item.findText("Higher")!!.performClick()
+        vote.performClick()
+        idleUntil { item.findText("100%") != null }
+
+        val answers = session.store.comments.pollDto(poll, member)!!["answers"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf(1, 0), answers.map { it["voteCount"].asInt })
+        assertTrue(answers[0]["isVotedByUser"].asBoolean)
+        assertTrue(item.findText("1 vote")!!.isShown)
+        assertTrue(item.findText("100%")!!.isShown)
     }
 
     @Test

@@ -24,6 +24,12 @@ internal abstract class PollDao : EkoObjectDao<PollEntity>() {
         // Base-class lookups by id resolve through the pollId column.
         return getByIdNowImpl(id)
     }
+
+    /**
+     * The cached polls that save() compares the fresh ones with, so a poll the server returns again
+     * (a vote's answer) replaces its cached copy instead of being ignored as a new row.
+     */
+    override fun getByIdsNow(ids: List<String>): List<PollEntity> = ids.mapNotNull { getByIdNow(it) }
     
     /**
      * The delete runs only when the returned Completable is subscribed.
