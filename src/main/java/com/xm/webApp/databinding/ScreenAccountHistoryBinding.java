@@ -18,7 +18,7 @@ import com.xm.webapp.ui.uimodels.ErrorStateUM;
 
 /**
  * Binding of screen_account_history (AccountHistoryScreen): the screen's models, which XmActivity and the screen set by
- * their variable ids. No view of the layout binds an expression, so the binding holds them only.
+ * their variable ids. The model and the presenter go on to the range header of the content stub's layout.
  */
 public abstract class ScreenAccountHistoryBinding extends ViewDataBinding {
 

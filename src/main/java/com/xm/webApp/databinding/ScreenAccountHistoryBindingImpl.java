@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.xm.webapp.BR;
 import com.xm.app.accounthistory.ui.history.AccountHistoryBindingModel;
@@ -78,11 +80,13 @@ public class ScreenAccountHistoryBindingImpl extends ScreenAccountHistoryBinding
     @Override
     public void setViewModel(@Nullable AccountHistoryBindingModel viewModel) {
         this.viewModel = viewModel;
+        invalidateAll();
     }
 
     @Override
     public void setPresenter(@Nullable AccountHistoryPresenter presenter) {
         this.presenter = presenter;
+        invalidateAll();
     }
 
     @Override
@@ -102,9 +106,16 @@ public class ScreenAccountHistoryBindingImpl extends ScreenAccountHistoryBinding
 
     @Override
     protected void executeBindings() {
-        // No view binds an expression: there is nothing to write.
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // The range header that the content stub brings in (the trades or the transactions one) gets the model and the
+        // presenter its date box calls.
+        View header = getRoot().findViewById(com.xm.webapp.R.id.account_history_header);
+        ViewDataBinding headerBinding = header == null ? null : DataBindingUtil.bind(header);
+        if (headerBinding != null) {
+            headerBinding.setVariable(BR.model, viewModel);
+            headerBinding.setVariable(BR.presenter, presenter);
         }
     }
 }

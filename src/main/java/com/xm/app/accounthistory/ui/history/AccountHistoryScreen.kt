@@ -176,6 +176,12 @@ class AccountHistoryScreen
         // is used as its id.
         getTabLayout().addTab(
             getTabLayout().newTab().apply {
+                text = getString(R.string.account_history_menu_history_all)
+            }
+        )
+
+        getTabLayout().addTab(
+            getTabLayout().newTab().apply {
                 text = getString(R.string.account_history_menu_3_months)
             }
         )
@@ -183,12 +189,6 @@ class AccountHistoryScreen
         getTabLayout().addTab(
             getTabLayout().newTab().apply {
                 text = getString(R.string.account_history_menu_1_month)
-            }
-        )
-
-        getTabLayout().addTab(
-            getTabLayout().newTab().apply {
-                text = getString(R.string.account_history_menu_history_all)
             }
         )
 

@@ -1,11 +1,17 @@
 package com.xm.app.accounthistory.ui.history
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment
 import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreen
 import com.xm.app.accounthistory.ui.transactiondetails.TransactionDetailsFragment
 import com.xm.app.accounthistory.ui.transactions.TransactionsAdapter
@@ -15,9 +21,12 @@ import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
 import com.xm.webapp.activities.LoggedInScreenTest
 import com.xm.webapp.databinding.FragmentTransactionHistoryDetailsBinding
+import com.xm.webapp.databinding.LayoutAccountHistoryTopHeaderBindingImpl
+import com.xm.webapp.databinding.LayoutAccountHistoryTransactionsScreenHeaderBindingImpl
 import com.xm.webapp.fragment.AccountHistoryFragment
 import com.xm.webapp.ui.adapter.AccountHistoryAdapter
 import com.xm.webapp.ui.models.AccountHistoryUiModel
+import com.xm.webtraderutils.helpers.TimeHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,10 +36,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
 
 /**
  * The account history through the real app and the backend stand-in: the history menu's rows open the trades
- * or the transactions history of the last month (the default range); a row of either list opens its details.
+ * or the transactions history of the last month (the default range); a row of either list opens its details;
+ * each range tab and a range picked in the header's date box list that range's payments.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -95,6 +107,65 @@ class AccountHistoryScreenTest : LoggedInScreenTest() {
         assertTrue(menu.supportFragmentManager.findFragmentByTag("OpenRealAccountBottomSheet") != null)
         assertNull(shadowOf(menu).nextStartedActivity)
     }
+
+    /** Payments 3, 45 and 200 days old: the tabs list a month's, three months' and all; the date box a picked range's. */
+    @Test
+    fun eachRangeTabAndARangePickedInTheDateBoxListTheirOwnPayments() {
+        val user = backend.store.addUser("ranges@example.com", "Secret-1", serverName = "real1", serverType = "real")
+        val account = user.defaultAccount!!
+        val now = System.currentTimeMillis() / 1000
+        fun daysAgo(days: Long) = now - TimeUnit.DAYS.toSeconds(days)
+        listOf(3L, 45L, 200L).forEach { account.transactions += BackendStore.Transaction(91_000 + it, 10.0, "Card", daysAgo(it)) }
+        fun within(from: Long, to: Long) = account.transactions.filter { it.time in daysAgo(from)..daysAgo(to) }.map { it.id.toString() }.sorted()
+        AppAgainstBackend.emailLogin(user.email, "Secret-1").getOrThrow()
+
+        val screen = open(historyMenu(), R.id.secondMenu)
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        fun shown() = (0 until ((list.adapter as? TransactionsAdapter)?.itemCount ?: 0))
+            .map { boundRow(list, it).findViewById<TextView>(R.id.balanceText).text.toString() }.sorted()
+        // the default tab, one month, then the other tabs as tapped
+        AppAgainstBackend.idleUntil { shown() == within(20, 0) }
+        assertEquals(within(20, 0), shown())
+        val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
+        fun tap(label: Int) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == screen.getString(label) }.view.performClick()
+        tap(R.string.account_history_menu_3_months)
+        AppAgainstBackend.idleUntil { shown() == within(60, 0) }
+        assertEquals(within(60, 0), shown())
+        tap(R.string.account_history_menu_history_all)
+        AppAgainstBackend.idleUntil { shown() == within(365, 0) }
+        assertEquals(within(365, 0), shown())
+
+        // the header's date box: from 100 to 10 days ago, picked and confirmed
+        var header: LayoutAccountHistoryTransactionsScreenHeaderBindingImpl? = null
+        AppAgainstBackend.idleUntil {
+            header = DataBindingUtil.getBinding(screen.findViewById<View>(R.id.account_history_header))
+            header != null
+        }
+        val dateBox = header!!.topHeaderBinding as LayoutAccountHistoryTopHeaderBindingImpl
+        dateBox.leftContainer.performClick()
+        var picker: SmoothDateRangePickerFragment? = null
+        @Suppress("DEPRECATION")
+        AppAgainstBackend.idleUntil {
+            picker = screen.fragmentManager.findFragmentByTag("DATE_RANGE_PICKER_TAG") as? SmoothDateRangePickerFragment
+            picker?.dialog?.isShowing == true
+        }
+        val dialog = picker!!.dialog as AlertDialog
+        val (start, end) = dialog.window!!.decorView.all().filterIsInstance<DatePicker>()
+        val from = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -100) }
+        val to = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -10) }
+        start.updateDate(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH))
+        end.updateDate(to.get(Calendar.YEAR), to.get(Calendar.MONTH), to.get(Calendar.DAY_OF_MONTH))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        AppAgainstBackend.idleUntil { shown() == within(100, 10) }
+        assertEquals(within(100, 10), shown())
+        // the box shows the picked start (a day of the app's calendar)
+        val picked = TimeHelper.currentCalendar().apply { set(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH)) }
+        assertEquals(AccountHistoryBindingModel.formatDate(picked), dateBox.thirdLabel.text.toString())
+    }
+
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
 
     private fun historyMenu(): AccountHistoryMenuScreen =
         Robolectric.buildActivity(AccountHistoryMenuScreen::class.java).setup().get()
