@@ -8,7 +8,7 @@ import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webTrader.models.external.order.StructureOrderModel
 import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
-import com.xm.webapp.databinding.FragmentChartSettingsBinding
+import com.xm.webapp.databinding.FragmentChartSettingsBindingImpl
 import com.xm.webapp.views.custom.chartcomponent.ChartHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +21,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The chart through the real app (log-in against the backend stand-in): it opens on the symbol it
- * is started with; a chart type picked in its settings (the menu's settings option) is kept and
- * shown; a drawing picked from its drawings menu is added to the chart (the chart page gets its script);
+ * is started with; its settings (the menu's settings option) name their choices, and a chart type picked
+ * there is kept and shown; a drawing picked from its drawings menu is added to the chart (the chart page gets its script);
  * a position closed from its row below the chart (its close icon, then the dialog) is closed on the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +83,15 @@ class ChartScreenTest : LoggedInScreenTest() {
         // the menu's settings option, tapped
         screen.decoratedRecycler.findViewById<View>(R.id.optionSeven).performClick()
         idleUntil { screen.chartSettingsFragment.view != null }
-        (screen.chartSettingsFragment.binding as FragmentChartSettingsBinding).lineLabel.performClick()
+        // the page names its chart types and its switches
+        val settings = screen.chartSettingsFragment.binding as FragmentChartSettingsBindingImpl
+        assertEquals(
+            listOf(R.string.bar_chart_type, R.string.candle_chart_type, R.string.line_chart_type, R.string.chart_settings_show_all_positions,
+                R.string.chart_settings_one_tap_trading, R.string.chart_settings_draw_ask_line).map { screen.getString(it) },
+            listOf(settings.coloredBarLabel, settings.candleLabel, settings.lineLabel, settings.alertSwitch, settings.volumeSwitch,
+                settings.legendSwitch).map { it.text.toString() },
+        )
+        settings.lineLabel.performClick()
         idleUntil { screen.chartComponentVM.uiModel.subtitle.get() == "line" }
 
         assertEquals("line", screen.chartComponentVM.uiModel.subtitle.get())
