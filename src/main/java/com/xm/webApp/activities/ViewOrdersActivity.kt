@@ -3,6 +3,8 @@ package com.xm.webapp.activities
 import com.xm.webapp.order.OrderEventsHandler
 
 /**
- * Each activity instance delegates order event handling to its own new OrderEventsHandler.
+ * Each activity instance has its own OrderEventsHandler, which its screen starts when it is created.
  */
-abstract class ViewOrdersActivity : UserAwareActivity(), OrderEventsHandler by OrderEventsHandler()
+abstract class ViewOrdersActivity : UserAwareActivity(), OrderEventsHandler {
+    val eventsHandler = OrderEventsHandler()
+}

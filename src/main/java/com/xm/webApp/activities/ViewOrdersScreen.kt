@@ -6,7 +6,6 @@ import android.view.Menu
 import androidx.drawerlayout.widget.DrawerLayout
 import com.xm.contract.feature_orders.helpers.OrderHelper
 import com.xm.feature.in_app_review.InAppReviewManager
-import com.xm.webapp.observeOrders
 import com.xm.logger.BugTracker
 import com.xm.webTrader.models.external.NetworkResource
 import com.xm.webTrader.models.external.order.OrderModel
@@ -170,7 +169,7 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 			symbolsRepository.symbolsLiveData.observe(this, viewModel::onTradingUpdate)
 		}
 
-		observeOrders(ordersRepository, lifecycle, this, reviewManager)
+		eventsHandler.init(ordersRepository, lifecycle, this, reviewManager)
 
 		setDrawerLayout( findViewById<DrawerLayout?>( R.id.drawerLayout_viewOrders ) )
 

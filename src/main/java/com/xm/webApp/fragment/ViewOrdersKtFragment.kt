@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import com.xm.feature.in_app_review.InAppReviewManager
-import com.xm.webapp.observeOrders
 import com.xm.sharedui.fragment.Fragment
 import com.xm.webapp.R
 import com.xm.webapp.databinding.FragmentViewOrdersBinding
@@ -14,11 +13,13 @@ import com.xm.webapp.ui.viewmodels.ViewOrdersViewModel
 import javax.inject.Inject
 
 /**
- * Order-event handling comes from the delegated OrderEventsHandler. Subclasses get the view model
- * through viewModel.
+ * Order-event handling comes from the fragment's own OrderEventsHandler, started when its view is
+ * created. Subclasses get the view model through viewModel.
  */
 abstract class ViewOrdersKtFragment : Fragment<FragmentViewOrdersBinding>(R.layout.fragment_view_orders),
-    OrderEventsHandler by OrderEventsHandler() {
+    OrderEventsHandler {
+
+    val eventsHandler = OrderEventsHandler()
 
     @Inject
     lateinit var inAppReviewManager: InAppReviewManager
@@ -36,7 +37,7 @@ abstract class ViewOrdersKtFragment : Fragment<FragmentViewOrdersBinding>(R.layo
 
         // Uses the fragment lifecycle, not the view's. The cast fails unless the host is an
         // AppCompatActivity.
-        observeOrders(
+        eventsHandler.init(
             viewModel.ordersRepository,
             lifecycle,
             requireActivity() as AppCompatActivity,

@@ -5,11 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.xm.app.home.HomeActivity
+import com.xm.backend.BackendStore
 import com.xm.webTrader.AppAgainstBackend.await
 import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webTrader.models.external.order.StructureOrderModel
@@ -31,7 +34,7 @@ import java.time.Duration
  * The full-screen orders lists through the real app (log-in against the backend stand-in): the
  * positions the user opened are drawn in the open-orders screen's list (the default order type) with
  * their profit, which moves as the market ticks, and not on the pending-orders screen (order type 1);
- * home's Orders tab shows them too.
+ * home's Orders tab shows them too. A position the server closes shows its notice on either.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -95,6 +98,40 @@ class ViewOrdersScreenTest : LoggedInScreenTest() {
             .filter { it.root.isShown }.map { it.root.texts() }
         idleUntil { shownPositions().size == 2 }
         assertTrue(shownPositions().toString(), shownPositions().all { row -> row.any { "EURUSD" in it } })
+    }
+
+    /** A position the server closes (a stop-out, a close from another device): the notice names its ticket, on the list and on home's Orders tab. */
+    @Test
+    fun aPositionClosedByTheServerShowsItsNoticeOnTheOpenOrdersScreenAndHomesOrdersTab() {
+        val account = logIn("closed@example.com").defaultAccount!!
+        idleUntil { backend.sockets.any { it.session.account === account } }
+        val eurusd = app.appComponent.symbolsRepository.getSymbolModel("EURUSD")!!
+        await(app.appComponent.ordersRepository.createOrder(StructureOrderModel(eurusd, 0, 0.1))).getOrThrow()
+        await(app.appComponent.ordersRepository.createOrder(StructureOrderModel(eurusd, 0, 0.2))).getOrThrow()
+        val (first, second) = backend.store.orders(account)
+        fun closeOnServer(order: BackendStore.Order) {
+            val closed = backend.store.closeOrder(order, order.quantity)!!
+            backend.sockets.filter { it.session.account === account }.forEach { it.orderClosed(closed, false) }
+        }
+        fun notice(activity: AppCompatActivity): List<String> =
+            frame().let { (activity.supportFragmentManager.findFragmentByTag("on_close_order") as? DialogFragment)?.dialog?.window?.decorView?.texts().orEmpty() }
+
+        val list = Robolectric.buildActivity(ViewOrdersScreen::class.java).setup()
+        idleUntil { list.get().rows().size == 2 }
+        closeOnServer(first)
+        val firstNotice = app.getString(R.string.orders_close_order, first.ticket.toString())
+        idleUntil { firstNotice in notice(list.get()) }
+        assertTrue(notice(list.get()).toString(), firstNotice in notice(list.get()))
+        list.pause().stop()
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idleUntil { home.binding.bottomNavigation.allItemsEnabled }
+        home.binding.bottomNavigation.menu.performIdentifierAction(R.id.action_orders, 0)
+        idleUntil { home.window.decorView.all().any { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? ViewOpenOrderBinding)?.root?.isShown == true } }
+        closeOnServer(second)
+        val secondNotice = app.getString(R.string.orders_close_order, second.ticket.toString())
+        idleUntil { secondNotice in notice(home) }
+        assertTrue(notice(home).toString(), secondNotice in notice(home))
     }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
