@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
 import com.trading.common.ui.widgets.BlockingLoader
 import com.trading.common.ui.widgets.ViewGroupBlockingLoader
@@ -93,7 +94,7 @@ internal class CheckEmailFragment(
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 when (it) {
-                    CheckEmailEvent.OpenChangeEmail -> coordinator.navigateToCheckEmail(findNavController())
+                    CheckEmailEvent.OpenChangeEmail -> coordinator.navigateToChangeEmail(findNavController() as NavHostController)
                     is CheckEmailEvent.ShowEmailResent -> coordinator.navigateToCheckEmailWithEmail(
                         navController = findNavController(),
                         email = it.email.value,
