@@ -341,6 +341,11 @@ class LoginActivity : Hilt_LoginActivity(), BlockingLoader, Loading {
             biometricsUnlock: Boolean,
         ) {
             pendingCredentials = Triple(email, password, rememberMe)
+            // What was typed and switched, as the view state keeps it: the prompt's success sends its
+            // biometrics flag, and the eligible-brands pick logs in again with all of it.
+            loginViewModel.mutableViewState.apply {
+                value = value.copy(username = email, password = password, rememberMe = rememberMe, biometrics = biometricsUnlock)
+            }
 
             // The prompt is used only when biometrics is requested and both fields are non-empty.
             // Otherwise the login is submitted directly, passing biometricsUnlock through
@@ -422,7 +427,7 @@ class LoginActivity : Hilt_LoginActivity(), BlockingLoader, Loading {
 
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             // If no click stored credentials, this submits empty strings and rememberMe false. The
-            // biometrics flag comes from the current view state, not from the click.
+            // biometrics flag comes from the view state, where the click put it.
             val credentials = pendingCredentials
             submitActionHandler(
                 Username(credentials?.first ?: ""),
