@@ -167,7 +167,8 @@ class BackendStore {
     /** Every close booked, in order (the accounts' trading history). */
     val history: MutableList<Closed> = java.util.concurrent.CopyOnWriteArrayList()
     private var nextTicket = 1_000_000L + random.nextInt(1_000_000)
-    private val users = ConcurrentHashMap<String, User>()
+    /** The registered users, one per e-mail and brand, in the order registered. */
+    private val users = java.util.concurrent.CopyOnWriteArrayList<User>()
     private val sessionsByAccess = ConcurrentHashMap<String, Session>()
     private val sessionsById = ConcurrentHashMap<String, Session>()
     private val sessionsByRefresh = ConcurrentHashMap<String, Session>()
@@ -211,7 +212,10 @@ class BackendStore {
         symbols.filter { it.change > 0 }.sortedByDescending { it.change }.take(count) to
             symbols.filter { it.change < 0 }.sortedBy { it.change }.take(count)
 
-    /** Registers a user with one account; the account's id is given out by the store. */
+    /**
+     * Registers a user with one account (the account's id is given out by the store); an e-mail may be
+     * registered once per brand.
+     */
     @Synchronized
     fun addUser(
         email: String,
@@ -227,7 +231,8 @@ class BackendStore {
         val name = email.substringBefore('@')
         val user = User(email.lowercase(), password, brand, country, name.replaceFirstChar { it.uppercase() }, "Trader", profileId = nextProfileId++)
         user.accounts += funded(Account(nextAccountId++, serverName, serverType, currency, balance, leverage))
-        users[user.email] = user
+        users.removeIf { it.email == user.email && it.brand == user.brand }
+        users += user
         return user
     }
 
@@ -247,10 +252,14 @@ class BackendStore {
         if (it.balance > 0.0) it.transactions += Transaction(nextTicket++, it.balance, "Bank transfer", nowSeconds())
     }
 
-    fun user(email: String): User? = users[email.lowercase()]
+    /** The e-mail's first registration. */
+    fun user(email: String): User? = users(email).firstOrNull()
+
+    /** The e-mail's registrations, one per brand. */
+    fun users(email: String): List<User> = users.filter { it.email == email.lowercase() }
 
     fun account(id: Long): Pair<User, Account>? =
-        users.values.firstNotNullOfOrNull { user -> user.accounts.firstOrNull { it.id == id }?.let { user to it } }
+        users.firstNotNullOfOrNull { user -> user.accounts.firstOrNull { it.id == id }?.let { user to it } }
 
     fun addSymbol(name: String, description: String, digits: Int, contractSize: Double, folder: String, bid: Double): SymbolSpec {
         val point = Math.pow(10.0, -digits.toDouble())

@@ -11,6 +11,7 @@ import com.trading.common.authentication.entity.MfaVerificationRequest
 import com.trading.common.authentication.entity.RefreshTokenRequest
 import com.trading.common.authentication.entity.toAuthTokens
 import com.trading.common.net.extensions.logError
+import com.trading.common.net.mapToClientError
 import com.trading.model.AuthTokens
 import com.trading.model.MfaLogin
 import com.trading.model.RefreshToken
@@ -106,7 +107,8 @@ class AuthenticationRepository @Inject constructor(
             integrityToken = integrityToken,
             brand = storage.brand,
             loginEmailRequest = LoginEmailRequest(email = email, password = password)
-        ).handleLoginResponse(null)
+        ).onErrorResumeNext { Single.error(it.mapToClientError()) } // refusals with their known reasons
+            .handleLoginResponse(null)
             .logError("[AuthenticationRepository]: login with email error")
 
     /** Google sign-in: the server answers like an email login; the tokens are stored. */

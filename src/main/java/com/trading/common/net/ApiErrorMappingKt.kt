@@ -1,6 +1,8 @@
 package com.trading.common.net
 
 import com.trading.common.authentication.AuthenticationApi
+import com.trading.common.net.entity.ReasonedError
+import com.xm.webTrader.network.AuthenticationApi as WebTraderAuthenticationApi
 import retrofit2.HttpException
 
 /**
@@ -28,8 +30,18 @@ fun Throwable.mapToClientError(): NetworkError =
     toNetworkErrorMapped(null) { httpException: HttpException ->
         httpException.parseApiError(null) { errorResponse ->
             knownApiErrors.firstOrNull { it.message == errorResponse.response.message }
+                ?: errorResponse.eligibleBrands()
         }
     }
+
+/**
+ * The brands an e-mail is registered with, which a log-in answer's reason lists for the user to
+ * pick one (null when the reason lists none).
+ */
+private fun ApiErrorResponse.eligibleBrands(): ApiError? =
+    (response as? ReasonedError)?.reason
+        ?.let { runCatching { json.decodeFromJsonElement(WebTraderAuthenticationApi.Brands.serializer(), it) }.getOrNull() }
+        ?.let { WebTraderAuthenticationApi.Error.EligibleBrands(it) }
 
 /**
  * The [ApiError] that this client error was mapped to, if any.
