@@ -3,7 +3,8 @@ package com.xm.backend
 /*
  * Stand-in for the app's outside backend, served on this machine by okhttp's MockWebServer:
  * - the XM gateway's REST calls the app makes (paths under / as com.xm.webTrader.network.AuthenticationApi
- *   and com.trading.common.authentication.AuthenticationApi name them: log-in, token refresh and revoke,
+ *   and com.trading.common.authentication.AuthenticationApi name them: log-in (e-mail, with the brands of an
+ *   e-mail registered with several; account id), token refresh and revoke,
  *   RFR calculation, leverage eligibility; com.xm.feature.landing_page's LandingPageApi: the big movers
  *   and the user's / visitor's promotions);
  * - the web trader servers under /wt/ (HttpClient / WebTraderApiService: GetServerUri, each server's
@@ -120,11 +121,16 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
         "/users/v1/authentication/login/email" -> {
             val json = parse(body)
             // LoginEmailRequest: "username" under kotlinx-serialization, "email" as Gson writes it
-            val user = store.user(if (json.has("username")) json.string("username") else json.string("email"))
-            if (user == null || user.password != json.string("password")) {
-                error(400, "errors.login.invalidCredentials", "Wrong email or password")
-            } else {
-                loginAnswer(store.openSession(user), user.defaultAccount)
+            // the e-mail's registrations the password opens: of several, the brand the app names picks one
+            val opened = store.users(if (json.has("username")) json.string("username") else json.string("email"))
+                .filter { it.password == json.string("password") }
+            val user = opened.singleOrNull() ?: opened.firstOrNull { it.brand == request.getHeader("tp-brand-name") }
+            when {
+                opened.isEmpty() -> error(400, "errors.login.invalidCredentials", "Wrong email or password")
+                // multiple choices: the brands to log in with (the reason's eligibleBrands, name and title)
+                user == null -> error(300, "errors.login.eligibleBrands", "The e-mail is registered with several brands",
+                    reason = mapOf("eligibleBrands" to opened.map { mapOf("name" to it.brand, "title" to it.brand) }))
+                else -> loginAnswer(store.openSession(user), user.defaultAccount)
             }
         }
         "/users/v1/authentication/login/mt5" -> {
@@ -825,7 +831,7 @@ internal fun parse(body: String): JsonObject =
 internal fun json(value: Any): MockResponse =
     MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(gson.toJson(value))
 
-/** An error in the gateway's v1 error form (ErrorResponseV1: service, type, message). */
-internal fun error(code: Int, type: String, message: String, service: String = "backend"): MockResponse =
+/** An error in the gateway's v1 error form (ErrorResponseV1: service, type, message and the reason's details, if any). */
+internal fun error(code: Int, type: String, message: String, service: String = "backend", reason: Any? = null): MockResponse =
     MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
-        .setBody(gson.toJson(mapOf("service" to service, "type" to type, "message" to message)))
+        .setBody(gson.toJson(mapOf("service" to service, "type" to type, "message" to message) + listOfNotNull(reason?.let { "reason" to it })))
