@@ -4,7 +4,7 @@ package com.xm.backend
  * Stand-in for the app's outside backend, served on this machine by okhttp's MockWebServer:
  * - the XM gateway's REST calls the app makes (paths under / as com.xm.webTrader.network.AuthenticationApi
  *   and com.trading.common.authentication.AuthenticationApi name them: log-in (e-mail, with the brands of an
- *   e-mail registered with several; account id), token refresh and revoke,
+ *   e-mail registered with several; account id; Google's id token), token refresh and revoke,
  *   RFR calculation, leverage eligibility; com.xm.feature.landing_page's LandingPageApi: the big movers
  *   and the user's / visitor's promotions);
  * - the web trader servers under /wt/ (HttpClient / WebTraderApiService: GetServerUri, each server's
@@ -132,6 +132,15 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
                     reason = mapOf("eligibleBrands" to opened.map { mapOf("name" to it.brand, "title" to it.brand) }))
                 else -> loginAnswer(store.openSession(user), user.defaultAccount)
             }
+        }
+        // a Google log-in (LoginSocialRequest): the id token must be one Google's sign-in service gave out,
+        // for the e-mail of a user
+        "/users/v1/authentication/login/social" -> {
+            val json = parse(body)
+            if (json.string("vendor") != "google") throw IllegalArgumentException("unknown vendor")
+            val user = GoogleSignIn.accountOf(json.string("token"))?.let { store.user(it) }
+            if (user == null) error(400, "errors.login.invalidCredentials", "No user signed in with this Google token")
+            else loginAnswer(store.openSession(user), user.defaultAccount)
         }
         "/users/v1/authentication/login/mt5" -> {
             val json = parse(body)

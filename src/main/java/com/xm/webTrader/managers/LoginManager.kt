@@ -145,7 +145,10 @@ class LoginManager @Inject constructor(
 
                             is LoginType.Manual.WithGoogleToken -> authenticationRepository.loginWithGoogle(
                                 type.googleToken
-                            ).map { baseUrl to credentials }
+                            ).map { (accountId, _) ->
+                                // As the email branch: the server lookup takes the default trading account id
+                                baseUrl to credentials.copy(userName = accountId?.value?.toString() ?: credentials.userName)
+                            }
                                 .map { it.right() }
                         }
                     }
