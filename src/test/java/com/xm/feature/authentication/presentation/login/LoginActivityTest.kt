@@ -1,9 +1,12 @@
 package com.xm.feature.authentication.presentation.login
 
+import android.content.pm.Signature
+import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
 import android.text.InputType
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,10 +14,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.recyclerview.widget.RecyclerView
 import com.trading.common.ui.buttons.LoadingButton
 import com.trading.feature.remoteform.all
 import com.xm.app.home.HomeActivity
 import com.xm.app.social.ui.SocialActivity
+import com.xm.backend.GoogleSignIn
 import com.xm.feature.account_creation.presentation.AccountCreationActivity
 import com.xm.feature.authentication.R
 import com.trading.model.MfaType
@@ -22,6 +28,7 @@ import com.xm.feature.authentication.presentation.mfa.MfaActivity
 import com.xm.feature.authentication.presentation.mfa.MfaSession
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webTrader.BackendJobTest
+import com.xm.webTrader.managers.UserState
 import com.xm.webapp.TestXmApplication
 import com.xm.webapp.activities.SplashScreen
 import org.junit.Assert.assertEquals
@@ -36,14 +43,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowBiometricPrompt
 import androidx.core.content.pm.PackageInfoCompat
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /**
  * The log-in screen's jobs through the real app against the backend stand-in: LoginActivity opened as
  * the launcher's routing opens it for a user with no stored log-in, the e-mail and the password typed
- * into its boxes and "Log in" pressed (a wrong password, the right one, an account with MFA on), and
- * its create-account image. What the screen shows or opens is checked, and the gateway's sessions.
+ * into its boxes and "Log in" pressed (a wrong password, the right one, with biometrics on, an e-mail of
+ * two brands, an account with MFA on), "Sign in with google" and its create-account image. What the
+ * screen shows or opens is checked, and the gateway's sessions.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -88,9 +98,61 @@ class LoginActivityTest : BackendJobTest() {
                 node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true
             }
 
-    private fun LoginActivity.opened() = shadowOf(this).run {
+    private fun android.app.Activity.opened() = shadowOf(this).run {
         AppAgainstBackend.idleUntil { peekNextStartedActivity() != null }
         nextStartedActivity
+    }
+
+    /** The screen's "Biometrics" switch (there when the device can check a fingerprint). */
+    private fun LoginActivity.biometricsSwitch(): SemanticsNode =
+        window.decorView.all().filterIsInstance<ViewRootForTest>().single()
+            .semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .single { it.config.getOrNull(SemanticsProperties.TestTag) == "biometrics" }
+            .children.single { SemanticsProperties.ToggleableState in it.config }
+
+    /** The fingerprint prompt, once it shows, answered: accepted, or cancelled by the user. */
+    private fun answerPrompt(accept: Boolean) {
+        AppAgainstBackend.idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        if (accept) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The launcher's next start: the app's process has ended, and the logged-in user it held with it
+     * (what it stored stays); SplashScreen decides where to go.
+     */
+    private fun nextStart(): SplashScreen {
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().start().get()
+        // what it started as it was created (its notification permission request)
+        shadowOf(splash).clearNextStartedActivities()
+        splash.userManager.userState.value = UserState.LoggedOut
+        splash.decideStart(SplashScreen.StartAction.START_SCREEN)
+        return splash
+    }
+
+    /**
+     * Runs [block] on a device that keeps a log-in: the app signed as an installed app is (the stored
+     * log-in is encrypted with a key from its signature), and no su on the PATH. This machine has one
+     * (/usr/bin/su), which the app's root check finds (a rooted device keeps no log-in and no biometrics
+     * choice): this JVM's PATH is its entries without an su while [block] runs.
+     */
+    private fun onADeviceThatKeepsLogIns(block: () -> Unit) {
+        shadowOf(AppAgainstBackend.app.packageManager).getInternalMutablePackageInfo(AppAgainstBackend.app.packageName).signatures =
+            arrayOf(Signature("308201a0308201090a0b0c0d0e0f101112131415161718191a1b1c1d1e1f"))
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+        val offset = unsafe.javaClass.getMethod("objectFieldOffset", java.lang.reflect.Field::class.java)
+            .invoke(unsafe, Class.forName("java.util.Collections\$UnmodifiableMap").getDeclaredField("m"))
+        @Suppress("UNCHECKED_CAST")
+        val environment = unsafe.javaClass.getMethod("getObject", Any::class.java, Long::class.javaPrimitiveType)
+            .invoke(unsafe, System.getenv(), offset) as MutableMap<String, String>
+        val path = System.getenv("PATH").orEmpty()
+        environment["PATH"] = path.split(File.pathSeparator).filterNot { File(it, "su").exists() }.joinToString(File.pathSeparator)
+        try {
+            block()
+        } finally {
+            environment["PATH"] = path
+        }
     }
 
     @Test
@@ -109,8 +171,9 @@ class LoginActivityTest : BackendJobTest() {
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 
+    /** With biometrics left off (on a device that keeps log-ins) the choice stays off: the next start asks for nothing. */
     @Test
-    fun rightPasswordGoesHomeWithTheAccountsSessionOpen() {
+    fun rightPasswordGoesHomeWithTheAccountsSessionOpen() = onADeviceThatKeepsLogIns {
         val user = backend.store.addUser("bob@example.com", "Secret-2")
         val screen = openLogIn()
 
@@ -118,6 +181,106 @@ class LoginActivityTest : BackendJobTest() {
 
         assertEquals(HomeActivity::class.java.name, screen.opened()?.component?.className)
         assertTrue(backend.store.isOpen(user.defaultAccount!!.id))
+        assertFalse(screen.biometricsPreferences.isBiometricsEnabled())
+        // the next start goes home by the stored log-in
+        assertEquals(HomeActivity::class.java.name, nextStart().opened()?.component?.className)
+        assertNull(ShadowBiometricPrompt.getCurrentPrompt())
+    }
+
+    /**
+     * Biometrics (the device can check a fingerprint, as Robolectric's can): the switch on, "Log in",
+     * the prompt. Cancelled, nothing is sent; accepted, the log-in goes home with biometrics on, kept as
+     * the user's choice, and the launcher's next start asks for the fingerprint: accepted, home;
+     * cancelled, the log-in screen.
+     */
+    @Test
+    fun withBiometricsOnTheNextStartAsksForTheFingerprint() = onADeviceThatKeepsLogIns {
+        val user = backend.store.addUser("bio@example.com", "Secret-3")
+        val screen = openLogIn()
+        screen.biometricsSwitch().config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ToggleableState.On, screen.biometricsSwitch().config[SemanticsProperties.ToggleableState])
+
+        screen.logIn("bio@example.com", "Secret-3")
+        answerPrompt(accept = false)
+        assertFalse(backend.calls.contains("POST /users/v1/authentication/login/email"))
+
+        screen.logIn("bio@example.com", "Secret-3")
+        answerPrompt(accept = true)
+        assertEquals(HomeActivity::class.java.name, screen.opened()?.component?.className)
+        assertTrue(backend.store.isOpen(user.defaultAccount!!.id))
+        // the logged-in user and the stored choice
+        assertTrue(screen.userManager.loggedInUserModel!!.isBiometrics())
+        assertTrue(screen.biometricsPreferences.isBiometricsEnabled())
+
+        val accepted = nextStart()
+        answerPrompt(accept = true)
+        assertEquals(HomeActivity::class.java.name, accepted.opened()?.component?.className)
+        assertTrue(backend.calls.contains("POST /users/v1/authentication/login/token"))
+        val cancelled = nextStart()
+        answerPrompt(accept = false)
+        assertEquals(LoginActivity::class.java.name, cancelled.opened()?.component?.className)
+    }
+
+    /**
+     * An e-mail registered under two brands: the gateway answers with its brands, the pick shows both,
+     * and the one picked logs in with that brand's account.
+     */
+    @Test
+    fun anEmailOfTwoBrandsLogsInWithTheBrandPicked() {
+        val xm = backend.store.addUser("duo@example.com", "Secret-5")
+        val global = backend.store.addUser("duo@example.com", "Secret-5", brand = "XMGlobal")
+        val screen = openLogIn()
+
+        screen.logIn("duo@example.com", "Secret-5")
+
+        AppAgainstBackend.idleUntil { screen.supportFragmentManager.findFragmentByTag("EligibleBrands")?.view != null }
+        val list = screen.supportFragmentManager.findFragmentByTag("EligibleBrands")!!.requireView()
+            .all().filterIsInstance<RecyclerView>().single()
+        fun rows() = (0 until 2).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.all()?.filterIsInstance<TextView>()?.single() }
+        AppAgainstBackend.idleUntil {
+            list.layout(0, 0, 1080, 1920)
+            rows().map { it.text.toString() } == listOf("XM", "XMGlobal")
+        }
+        assertEquals(listOf("XM", "XMGlobal"), rows().map { it.text.toString() })
+        assertNull(shadowOf(screen).peekNextStartedActivity())
+
+        rows()[1].performClick()
+
+        assertEquals(HomeActivity::class.java.name, screen.opened()?.component?.className)
+        assertTrue(backend.store.isOpen(global.defaultAccount!!.id))
+        assertFalse(backend.store.isOpen(xm.defaultAccount!!.id))
+    }
+
+    /**
+     * "Sign in with google" (its remote setting on) through the device's Google sign-in: with no Google
+     * account the service answers "no credential" and the app stays on its screen, sending nothing; with
+     * the user's account the gateway takes its token and the log-in goes home.
+     */
+    @Test
+    @Config(shadows = [GoogleSignIn.Credentials::class])
+    fun signInWithGoogleGoesHomeWithTheDevicesAccount() {
+        val user = backend.store.addUser("gina@example.com", "Secret-6")
+        System.setProperty("google_sign_in", "true")
+        try {
+            val screen = openLogIn()
+            fun signIn() = screen.node(screen.getString(R.string.sign_in_with_google)).config[SemanticsActions.OnClick].action!!.invoke()
+
+            GoogleSignIn.account = null
+            signIn()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(backend.calls.contains("POST /users/v1/authentication/login/social"))
+            assertNull(shadowOf(screen).peekNextStartedActivity())
+
+            GoogleSignIn.account = "gina@example.com"
+            signIn()
+            assertEquals(HomeActivity::class.java.name, screen.opened()?.component?.className)
+            assertTrue(backend.calls.contains("POST /users/v1/authentication/login/social"))
+            assertTrue(backend.store.isOpen(user.defaultAccount!!.id))
+        } finally {
+            System.clearProperty("google_sign_in")
+            GoogleSignIn.account = null
+        }
     }
 
     @Test
