@@ -35,7 +35,6 @@ import org.junit.ClassRule
 import com.xm.app.home.HomeActivity
 import com.xm.backend.BackendStore
 import com.xm.data.saveLoginIntent
-import com.trading.common.ui.buttons.LoadingButton
 import com.xm.webTrader.managers.LoginIntent
 import com.xm.feature.account_creation.presentation.error.experience.ErrorLackOfExperienceActivity
 import com.xm.feature.account_creation.presentation.error.investor.ErrorActiveInvestorActivity
@@ -52,18 +51,13 @@ import org.robolectric.annotation.Config
  * Opening an account as a visitor does, through the real app: a registration link opened with
  * nobody logged in fetches the basic profile form (DeepLinkHandler) and opens AccountCreationActivity;
  * the visitor types an e-mail address and continues; the profile is sent and the wizard goes on to
-<<<<<<< HEAD
- * its check-e-mail step, where a resend sends the profile again and shows the e-mail-resent screen; an
+ * its check-e-mail step, where a resend sends the profile again and shows the e-mail-resent screen, and
+ * the change-e-mail action opens the step that sends the profile with a new address (a registered one is refused); an
  * address already registered shows the e-mail-exists screen instead. A logged-in user's link opens the
  * real account's form, which the gateway refuses over the limit of real accounts (the max-accounts
  * message) and to an active investor (its screen); a user lacking experience is refused the advanced
  * profile's form, which the side menu's validation details fetch (its screen).
  * The gateway (the backend stand-in, seeded with the forms) serves them and takes the profile.
-=======
- * its check-e-mail step, where a resend sends the profile again and shows the e-mail-resent screen, and
- * the change-e-mail action opens the step that sends the profile with a new address (a registered one is refused).
- * The gateway (the backend stand-in, seeded with the form) serves it and takes the profile.
->>>>>>> issue-43
  * The analytics events go to the tests' own loggers (AppsFlyer's SDK names
  * classes no served artifact holds; see EmailVerificationActivityTest).
  */
