@@ -67,6 +67,10 @@ abstract class AccountsManagementServiceViewModel(
     private val events = Channel<AccountsManagementContact.EventOutput>(Channel.BUFFERED)
     val eventFlow: Flow<AccountsManagementContact.EventOutput> = events.receiveAsFlow()
 
+    /** A form fetched into the wizard's store opens the wizard on it; a failed fetch shows its error. */
+    private val openForm: () -> Unit = { events.trySend(AccountsManagementContact.EventOutput.OpenRemoteForm) }
+    private val showError: (Throwable) -> Unit = { events.trySend(AccountsManagementContact.EventOutput.ShowError(it)) }
+
     override fun onAccountSelected(position: Int) {
         // Does nothing when there is no current user, because withCurrentUser skips the block.
         // The callers pass the selected account's login: the session switches to it.
@@ -107,9 +111,8 @@ abstract class AccountsManagementServiceViewModel(
                 hideLoading()
             }
             .subscribeBy(
-                onComplete = {
-                },
-                onError = {}
+                onComplete = openForm,
+                onError = showError,
             ).addTo(disposables)
     }
 
@@ -137,9 +140,8 @@ abstract class AccountsManagementServiceViewModel(
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
                 .subscribeBy(
-                    onComplete = {
-                    },
-                    onError = {}
+                    onComplete = openForm,
+                    onError = showError,
                 )
                 .addTo(disposables)
         }
@@ -151,9 +153,8 @@ abstract class AccountsManagementServiceViewModel(
             .doOnSubscribe { showLoading() }
             .doFinally { hideLoading() }
             .subscribeBy(
-                onComplete = {
-                },
-                onError = {}
+                onComplete = openForm,
+                onError = showError,
             ).addTo(disposables)
     }
     
@@ -214,9 +215,8 @@ abstract class AccountsManagementServiceViewModel(
                                                 .doOnSubscribe { showLoading() }
                                                 .doFinally { hideLoading() }
                                                 .subscribeBy(
-                                                    onComplete = {
-                                                    },
-                                                    onError = {}
+                                                    onComplete = openForm,
+                                                    onError = showError,
                                                 ).addTo(disposables)
                                         }
                                     }
