@@ -53,23 +53,24 @@ interface SwitchAccountContract {
         data class SectionTitle(val type: SectionType) : ListItem()
 
         /**
-         * The buttons under the accounts: open an additional account (needs a valid account
-         * first) and open a live account (shown as [isSecondaryButtonVisible] says, usable while
-         * the user has no live account).
+         * The buttons under the accounts, usable as the caller's UserModel checks say: open an
+         * additional account for a user with a real account ([hasRealAccount]: hasValidAccounts)
+         * and open a live account (shown as [isSecondaryButtonVisible] says) for a user with an
+         * account off the real server, a demo one ([hasDemoAccount]: hasLiveAccount).
          */
         data class Footer(
-            val hasValidAccounts: Boolean,
-            val hasLiveAccount: Boolean,
+            val hasRealAccount: Boolean,
+            val hasDemoAccount: Boolean,
             val isEmailLogin: Boolean,
             val isSecondaryButtonVisible: Boolean,
         ) : ListItem() {
             @StringRes
             val primaryButtonText: Int = R.string.switch_account_open_additional_account
-            val isPrimaryButtonEnabled: Boolean get() = hasValidAccounts
+            val isPrimaryButtonEnabled: Boolean get() = hasRealAccount
 
             @StringRes
             val secondaryButtonText: Int = R.string.switch_account_open_live_account
-            val isSecondaryButtonEnabled: Boolean get() = !hasLiveAccount
+            val isSecondaryButtonEnabled: Boolean get() = hasDemoAccount
         }
 
         object InvestorFooter : ListItem()
