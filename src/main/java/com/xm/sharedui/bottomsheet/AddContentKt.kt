@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
@@ -31,13 +32,14 @@ fun Activity.addContentToActivity(content: @Composable (hide: () -> Unit) -> Uni
 
 /**
  * Shows [content] in a modal bottom sheet over this fragment's view (over the activity when the
- * view is no ViewGroup); without [includeScrimIfAvailable] the screen behind is not dimmed.
+ * view is no ViewGroup or a ComposeView, which takes no child views); without
+ * [includeScrimIfAvailable] the screen behind is not dimmed.
  */
 fun Fragment.addContentToFragment(
     includeScrimIfAvailable: Boolean = true,
     content: @Composable (hide: () -> Unit) -> Unit
 ) {
-    val host = view as? ViewGroup ?: requireActivity().findViewById(android.R.id.content)
+    val host = (view as? ViewGroup)?.takeUnless { it is AbstractComposeView } ?: requireActivity().findViewById(android.R.id.content)
     host.addBottomSheet(includeScrimIfAvailable, content)
 }
 
