@@ -15,7 +15,7 @@ package com.xm.backend
  * - the gateway's socket (/gw/socket, GatewaySocket) and the order list the app asks beside it (trading/v1/orders);
  * - the places service's street-address search (at the gateway's base address, /);
  * - the gateway's URL information (domain/v3/getUrlInformation), an account-id log-in's conversion form (users/v1/user/account/convert/mobile), Trading Central's page tokens, the signals service's trade ideas, the analytics service's symbol mappings (Trading Central's), the community texts' translations (xm-community/translations), the user's profile statuses (users/v1/profile), the accounts' financials
- *   (users/v1/financials), and each account's closed trades and deposits (the web trader's History and
+ *   (users/v1/financials), the social trading features' eligibility (pubapi/social-trading), and each account's closed trades and deposits (the web trader's History and
  *   Transactions), a real account's validation status (AccountValidationStatus), documents (Documents) and questionnaires (ValidationForms.kt), the promotions opt-in (PromoOptIn).
  * Every answer is made from BackendStore's state and the request; every address the app follows
  * afterwards is built from the request's own host, so it points back here.
@@ -184,6 +184,10 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
                     mapOf("type" to "email", "name" to "email", "label" to "E-mail", "required" to true, "grid" to 12),
                 ))),
             ))))))
+        }
+        // whether the social trading features are offered to the user (SocialApi.fetchEligibility: EligibilityResponse)
+        "/pubapi/social-trading/v1/displaySocialFeatureEligibility" -> authorized(request) { session ->
+            json(mapOf("isEligible" to session.user.socialEligible))
         }
         "/users/v1/user/profile/rfr/calculate" ->
             authorized(request) { MockResponse().setResponseCode(204) }

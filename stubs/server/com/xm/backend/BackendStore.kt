@@ -64,6 +64,8 @@ class BackendStore {
         /** The profile's risk-based questions (NOT_APPLICABLE, OPTIONAL, MANDATORY, COMPLETED) and RFR profile (PENDING, COMPLETED): nothing left to fill by default. */
         @Volatile var riskBasedQuestionsStatus: String = "COMPLETED"
         @Volatile var profileStatus: String = "COMPLETED"
+        /** Whether the social trading features (copy trading, an investor account) are offered to the user: not by default. */
+        @Volatile var socialEligible: Boolean = false
 
         /** The account an email log-in opens (the first one). */
         val defaultAccount: Account? get() = accounts.firstOrNull()

@@ -4,6 +4,7 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import com.xm.app.social.data.SocialApi
+import com.xm.data.withSerialization
 import dagger.Provides
 import retrofit2.Retrofit
 
@@ -15,7 +16,8 @@ import retrofit2.Retrofit
 internal interface SocialModule {
 
     companion object {
+        /** Its answer is a kotlinx-serialization entity (EligibilityResponse's "isEligible"). */
         @Provides
-        fun provideSocialApi(retrofit: Retrofit): SocialApi = retrofit.create(SocialApi::class.java)
+        fun provideSocialApi(retrofit: Retrofit): SocialApi = retrofit.withSerialization().create(SocialApi::class.java)
     }
 }
