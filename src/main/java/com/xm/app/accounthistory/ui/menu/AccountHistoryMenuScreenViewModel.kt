@@ -7,11 +7,13 @@ import androidx.lifecycle.viewModelScope
 import com.trading.core.streams.Event
 import com.xm.app.accounthistory.ui.AccountHistory
 import com.xm.data.AccountCreationType
+import com.xm.feature.account_creation.AccountCreationFormFetcher
 import com.xm.webTrader.managers.RBAManager
 import com.xm.webTrader.managers.RFRAdvancedManager
 import com.xm.webTrader.managers.UserManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -19,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 @HiltViewModel
 internal class AccountHistoryMenuScreenViewModel @Inject constructor(
     private val userManager: UserManager, private val rfrAdvancedManager: RFRAdvancedManager,
-    private val rbaManager: RBAManager
+    private val rbaManager: RBAManager, private val formFetcher: AccountCreationFormFetcher,
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
@@ -85,11 +87,36 @@ internal class AccountHistoryMenuScreenViewModel @Inject constructor(
     }
 
     /**
-     * A user without a live account asked for one from the history menu: the account-creation form
-     * opens.
+     * A user without a live account asked for one from the history menu: the checks of the other
+     * "open real account" buttons (AccountsManagementServiceViewModel.onClickOpenRealAccount), then
+     * the real account's form is fetched and the account-creation form opens on it.
      */
     fun onTapOpenRealAccount() {
-        mutableEvents.postValue(Event(AccountHistoryEvents.OpenRemoteForm))
+        rfrAdvancedManager.check(userManager.getLoggedInUserModel()).onEach {
+            when (it) {
+                RFRAdvancedManager.RFREvent.FormLoaded.SeenAdditionalDetails -> mutableEvents.postValue(Event(AccountHistoryEvents.OpenRemoteForm))
+                RFRAdvancedManager.RFREvent.FormLoaded.NotSeenAdditionalDetails -> mutableEvents.postValue(Event(AccountHistoryEvents.OpenAdditionalDetailsScreen))
+                RFRAdvancedManager.RFREvent.FormSkipped, is RFRAdvancedManager.RFREvent.FormAction -> {
+                    rbaManager.check(AccountCreationType.RBAForm.OpenAdditionalAccount).onEach { rba ->
+                        when (rba) {
+                            RBAManager.RBAEvent.FormLoad -> mutableEvents.postValue(Event(AccountHistoryEvents.OpenRemoteForm))
+                            RBAManager.RBAEvent.FormSkip -> formFetcher(AccountCreationType.Real)
+                                .doOnSubscribe { loadingState.postValue(true) }
+                                .doFinally { loadingState.postValue(false) }
+                                .subscribe(
+                                    { mutableEvents.postValue(Event(AccountHistoryEvents.OpenRemoteForm)) },
+                                    { mutableEvents.postValue(Event(AccountHistoryEvents.ShowError)) },
+                                )
+                                .addTo(disposables)
+                            is RBAManager.RBAEvent.FormError -> mutableEvents.postValue(Event(AccountHistoryEvents.ShowError))
+                            is RBAManager.RBAEvent.SetLoading -> loadingState.postValue(rba.isLoading)
+                        }
+                    }.launchIn(viewModelScope)
+                }
+                is RFRAdvancedManager.RFREvent.FormError -> mutableEvents.postValue(Event(AccountHistoryEvents.ShowError))
+                is RFRAdvancedManager.RFREvent.Loading -> loadingState.postValue(it.isLoading)
+            }
+        }.launchIn(viewModelScope)
     }
 
     sealed class AccountHistoryEvents {
