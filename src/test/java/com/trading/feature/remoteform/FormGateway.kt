@@ -1,13 +1,22 @@
 package com.trading.feature.remoteform
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.Fragment
+import com.google.android.material.textfield.TextInputLayout
 import com.trading.feature.remoteform.presentation.form.FormContainerFragment
 import com.xm.analytics.AnalyticsManager
 import com.xm.analytics.FullStoryEvents
@@ -57,6 +66,60 @@ fun View.tap() {
 /** The nav host's shown destination. */
 fun Fragment.shown(): Fragment? = childFragmentManager.primaryNavigationFragment
 
+/** What the screen's Compose views show, laid out as frames pass (as Compose's test rule does it): their merged semantics nodes. */
+fun laidOut(activity: Activity): List<SemanticsNode> {
+    fun SemanticsNode.tree(): List<SemanticsNode> = listOf(this) + children.flatMap { it.tree() }
+    return activity.window.decorView.all().filterIsInstance<ViewRootForTest>()
+        .onEach { @OptIn(ExperimentalComposeUiApi::class) it.measureAndLayoutForTest() }
+        .flatMap { it.semanticsOwner.rootSemanticsNode.tree() }
+}
+
+/** The node that shows [text] with a size (the user sees it), once it does; tapped when it can be. */
+fun seen(activity: Activity, text: String, tap: Boolean = false) {
+    val onClick = SemanticsActions.OnClick
+    fun SemanticsNode.shows() = size.width > 0 && (!tap || config.contains(onClick)) &&
+        config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { text in it.text }
+    AppAgainstBackend.idleUntil { laidOut(activity).any { it.shows() } }
+    val node = laidOut(activity).firstOrNull { it.shows() }
+        ?: throw AssertionError("'$text' is not seen; shown: " + laidOut(activity).map { "${it.config} ${it.size}" })
+    if (tap) node.config[onClick].action!!.invoke()
+}
+
+/** The screen [screen] started next (its intent), once it has started one. */
+fun startedBy(screen: Activity): Intent? {
+    AppAgainstBackend.idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
+    return shadowOf(screen).nextStartedActivity
+}
+
+/**
+ * The account-opening wizard started with [intent] (AccountCreationActivity, as the app opens it); returns it
+ * and its form page once the page shows its input boxes.
+ */
+fun openWizard(intent: Intent?): Pair<AccountCreationActivity, FormContainerFragment> {
+    assertEquals("$intent", AccountCreationActivity::class.java.name, intent?.component?.className)
+    val screen = Robolectric.buildActivity(AccountCreationActivity::class.java, intent).setup().get()
+    val navHost = screen.supportFragmentManager.findFragmentById(R.id.formFragmentContainer)!!
+    AppAgainstBackend.idleUntil { (navHost.shown() as? FormContainerFragment)?.view?.all()?.any { it is EditText || it is CheckBox } == true }
+    return screen to navHost.shown() as FormContainerFragment
+}
+
+/** The form page's texts as shown (texts, and the labels boxes show as hints). */
+fun FormContainerFragment.texts(): List<String> = requireView().all().flatMap { view ->
+    when (view) {
+        is TextView -> listOf(view.text, view.hint)
+        is TextInputLayout -> listOf(view.hint)
+        else -> emptyList()
+    }
+}.mapNotNull { it?.toString() }
+
+/** The page's tick boxes ticked and its continue button pressed once it is enabled. */
+fun FormContainerFragment.tickAndContinue() {
+    requireView().all().filterIsInstance<CheckBox>().forEach { it.performClick() }
+    val continueButton = requireBinding().primaryButton
+    AppAgainstBackend.idleUntil { continueButton.isEnabled }
+    continueButton.performClick()
+}
+
 /**
  * A visitor opens a registration link as the app does (xm://register?type=real -> DeepLinkRouterScreen:
  * nobody logged in, so the basic profile form is fetched and AccountCreationActivity opened on it);
@@ -67,12 +130,5 @@ fun openRegistrationWizard(): Pair<AccountCreationActivity, FormContainerFragmen
     AnalyticsManager.getInstance().init(AppAgainstBackend.app, AppAgainstBackend.events, FullStoryEvents(), AppAgainstBackend.events)
     val link = Intent(Intent.ACTION_VIEW, Uri.parse("xm://register?type=real"))
     val router = Robolectric.buildActivity(DeepLinkRouterScreen::class.java, link).create().get()
-    AppAgainstBackend.idleUntil { shadowOf(router).peekNextStartedActivity() != null }
-    val opened = shadowOf(router).nextStartedActivity
-    assertEquals(AccountCreationActivity::class.java.name, opened?.component?.className)
-
-    val screen = Robolectric.buildActivity(AccountCreationActivity::class.java, opened).setup().get()
-    val navHost = screen.supportFragmentManager.findFragmentById(R.id.formFragmentContainer)!!
-    AppAgainstBackend.idleUntil { (navHost.shown() as? FormContainerFragment)?.view?.all()?.any { it is EditText } == true }
-    return screen to navHost.shown() as FormContainerFragment
+    return openWizard(startedBy(router))
 }

@@ -7,7 +7,14 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.trading.core.streams.Event
+import com.trading.feature.remoteform.laidOut
+import com.trading.feature.remoteform.openWizard
+import com.trading.feature.remoteform.seen
+import com.trading.feature.remoteform.startedBy
+import com.trading.feature.remoteform.texts
 import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreen
 import com.xm.app.home.landingpage.LandingPageFragment
 import com.xm.app.home.landingpage.LandingPageViewModel
@@ -38,12 +45,18 @@ import org.robolectric.annotation.Config
  * goes back to the splash screen; with one, the bottom tabs switch the nav host's fragment and the side menu's
  * items open their screens, and its landing page shows the members' promotions, the day's big movers and the
  * trade ideas on the user's watchlist; a visitor's home shows the visitors' promotions, and its other tabs ask
- * for an account.
+ * for an account. A further account opens from the landing page (the account card's "New", a visitor's "register"
+ * promotion): the wizard opens on the account's form, fetched from the stand-in.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
 class HomeActivityTest : LoggedInScreenTest() {
+
+    private companion object {
+        const val DEMO = "/users/v2/registration/profile/account/demo"
+        const val BASIC = "/users/v1/registration/profile/basic"
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -158,27 +171,6 @@ class HomeActivityTest : LoggedInScreenTest() {
         }
     }
 
-    /** What the screen's Compose views show, laid out as frames pass (as Compose's test rule does it): their merged semantics nodes. */
-    private fun laidOut(activity: android.app.Activity): List<androidx.compose.ui.semantics.SemanticsNode> {
-        fun android.view.View.views(): List<android.view.View> =
-            listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).views() } } ?: emptyList())
-        fun androidx.compose.ui.semantics.SemanticsNode.tree(): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(this) + children.flatMap { it.tree() }
-        return activity.window.decorView.views().filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>()
-            .onEach { @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class) it.measureAndLayoutForTest() }
-            .flatMap { it.semanticsOwner.rootSemanticsNode.tree() }
-    }
-
-    /** The node that shows [text] with a size (the user sees it), once it does; tapped when it can be. */
-    private fun seen(activity: android.app.Activity, text: String, tap: Boolean = false) {
-        val onClick = androidx.compose.ui.semantics.SemanticsActions.OnClick
-        fun androidx.compose.ui.semantics.SemanticsNode.shows() = size.width > 0 && (!tap || config.contains(onClick)) &&
-            config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().any { text in it.text }
-        AppAgainstBackend.idleUntil { laidOut(activity).any { it.shows() } }
-        val node = laidOut(activity).firstOrNull { it.shows() }
-            ?: throw AssertionError("'$text' is not seen; shown: " + laidOut(activity).map { "${it.config} ${it.size}" })
-        if (tap) node.config[onClick].action!!.invoke()
-    }
-
     @Test
     fun theLandingPageShowsThePromotionWithItsActionAndATappedMoverOpensItsChart() {
         backend.store.addPromo("Spring bonus", null, "Claim now", "register", null, visitors = false)
@@ -198,6 +190,59 @@ class HomeActivityTest : LoggedInScreenTest() {
         val chart = shadowOf(activity).nextStartedActivity
         assertEquals(com.xm.webapp.activities.ChartScreen::class.java.name, chart.component?.className)
         assertEquals("EURUSD", chart.getStringExtra(com.xm.webapp.activities.ChartScreen.argSymbolKey))
+    }
+
+    /** The account card's chevron beside its equity, the card's tap target. */
+    private fun tapTheAccountCard(activity: HomeActivity) {
+        fun equity() = laidOut(activity).firstOrNull { it.size.width > 0 && it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "equityText" }
+        AppAgainstBackend.idleUntil { equity() != null }
+        val shown = equity() ?: throw AssertionError("the account card is not seen")
+        val chevron = shown.parent!!.children.first { node ->
+            node.config.contains(SemanticsActions.OnClick) && node.boundsInRoot.left >= shown.boundsInRoot.right &&
+                node.boundsInRoot.center.y in shown.boundsInRoot.top..shown.boundsInRoot.bottom
+        }
+        chevron.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * The account card's sheet of accounts, its "New" and the demo account of the sheet of account kinds: the demo
+     * account's form is fetched and the wizard opens on it.
+     */
+    @Test
+    fun theAccountCardsNewOpensTheWizardOnTheChosenAccountsForm() {
+        backend.store.remoteForms.seed(DEMO, """{"sections":[{"pages":[{"rows":[{"elements":[""" +
+            """{"type":"checkbox","name":"terms","label":"Demo terms","required":true,"grid":12}]}]}]}]}""")
+        logInOnTheLogInScreen("card@example.com")
+        val activity = startHome()
+        shadowOf(activity).clearNextStartedActivities()
+
+        tapTheAccountCard(activity)
+        seen(activity, activity.getString(R.string.txt_new), tap = true)
+        seen(activity, activity.getString(R.string.create_account_demo_cta), tap = true)
+
+        val (_, form) = openWizard(startedBy(activity))
+        assertTrue("GET $DEMO/mobile" in backend.calls)
+        assertTrue(form.texts().toString(), form.texts().any { "Demo terms" in it })
+    }
+
+    /** A visitor's "register" promotion: the basic profile's form is fetched and the wizard opens on it. */
+    @Test
+    fun aVisitorsRegisterPromotionOpensTheWizardOnTheBasicProfileForm() {
+        backend.store.remoteForms.seed(BASIC, """{"sections":[{"pages":[{"rows":[{"elements":[""" +
+            """{"type":"email","name":"email","label":"Your e-mail","required":true,"grid":12}]}]}]}]}""", visitors = true)
+        val promo = backend.store.addPromo("Open an account", null, "Register now", "register", null, visitors = true)
+        try {
+            val activity = Robolectric.buildActivity(VisitorActivity::class.java).setup().get()
+            shadowOf(activity).clearNextStartedActivities()
+
+            seen(activity, "Register now", tap = true)
+
+            val (_, form) = openWizard(startedBy(activity))
+            assertTrue("GET $BASIC/mobile" in backend.calls)
+            assertTrue(form.texts().toString(), form.texts().any { "Your e-mail" in it })
+        } finally {
+            backend.store.promos -= promo
+        }
     }
 
     @Test

@@ -1,9 +1,23 @@
 package com.xm.webapp.activities
 
+import androidx.lifecycle.ViewModelProvider
+import com.trading.model.Password
+import com.trading.model.Username
 import com.xm.backend.BackendStore
+import com.xm.feature.authentication.domain.AuthenticationAction
+import com.xm.feature.authentication.presentation.login.LoginActivity
+import com.xm.feature.authentication.presentation.login.LoginViewModel
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webTrader.BackendJobTest
 import com.xm.webapp.XmApplication
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 
 /**
  * The screens' tests that need a user: the real app against the backend stand-in (one per test
@@ -22,5 +36,29 @@ abstract class LoggedInScreenTest : BackendJobTest() {
         backend.store.addUser(email, "Secret-1", balance = balance).also {
             prepare(it)
             AppAgainstBackend.emailLogin(email, "Secret-1").getOrThrow()
+        }
+
+    /**
+     * As [logIn], the way a user comes to the screens: the app starts (its splash screen readies the services the
+     * log-in tells) and the log-in screen logs the user in (its authentication store, which also keeps how: with the
+     * e-mail, or with the first account's id when [withAccountId]); it then goes home.
+     */
+    protected fun logInOnTheLogInScreen(email: String, withAccountId: Boolean = false, prepare: (BackendStore.User) -> Unit = {}): BackendStore.User =
+        backend.store.addUser(email, "Secret-1").also { user ->
+            prepare(user)
+            app
+            Robolectric.buildActivity(SplashScreen::class.java).create()
+            val screen = Robolectric.buildActivity(LoginActivity::class.java).create().get()
+            val events = CopyOnWriteArrayList<LoginViewModel.LoginViewEvent>()
+            val viewModel = ViewModelProvider(screen)[LoginViewModel::class.java]
+            val scope = CoroutineScope(Dispatchers.Unconfined)
+            viewModel.viewEvents.onEach { events += it }.launchIn(scope)
+            val userName = if (withAccountId) "${user.defaultAccount!!.id}" else email
+            viewModel.authentication.send(AuthenticationAction.Login(Username(userName), Password("Secret-1"), isRememberMe = false, biometrics = false))
+            AppAgainstBackend.idleUntil { events.isNotEmpty() }
+            scope.cancel()
+            assertEquals(listOf(LoginViewModel.LoginViewEvent.NavigateToHomeScreen), events.toList())
+            // the start's "no user yet" event, which the screens the user passed took (AppAgainstBackend.emailLogin)
+            app.appComponent.xmWebTrader.getErrorLiveData().value?.getContentIfNotHandled()
         }
 }

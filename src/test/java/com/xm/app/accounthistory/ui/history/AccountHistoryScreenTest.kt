@@ -6,6 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.trading.feature.remoteform.openWizard
+import com.trading.feature.remoteform.startedBy
+import com.trading.feature.remoteform.texts
 import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreen
 import com.xm.app.accounthistory.ui.transactiondetails.TransactionDetailsFragment
 import com.xm.app.accounthistory.ui.transactions.TransactionsAdapter
@@ -15,6 +18,7 @@ import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
 import com.xm.webapp.activities.LoggedInScreenTest
 import com.xm.webapp.databinding.FragmentTransactionHistoryDetailsBinding
+import com.xm.webapp.dialogs.XmBottomSheet
 import com.xm.webapp.fragment.AccountHistoryFragment
 import com.xm.webapp.ui.adapter.AccountHistoryAdapter
 import com.xm.webapp.ui.models.AccountHistoryUiModel
@@ -31,6 +35,7 @@ import org.robolectric.annotation.Config
 /**
  * The account history through the real app and the backend stand-in: the history menu's rows open the trades
  * or the transactions history of the last month (the default range); a row of either list opens its details.
+ * A demo account's transactions row offers a real account, whose wizard opens on the form fetched for it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -94,6 +99,29 @@ class AccountHistoryScreenTest : LoggedInScreenTest() {
         AppAgainstBackend.idleUntil { menu.supportFragmentManager.findFragmentByTag("OpenRealAccountBottomSheet") != null }
         assertTrue(menu.supportFragmentManager.findFragmentByTag("OpenRealAccountBottomSheet") != null)
         assertNull(shadowOf(menu).nextStartedActivity)
+    }
+
+    /**
+     * A demo account of an account-id log-in (an XM profile's e-mail log-in may not open one here): the sheet's
+     * "open real account" fetches the real account's form and the wizard opens on it.
+     */
+    @Test
+    fun theOpenRealAccountSheetOpensTheWizardOnTheRealAccountsForm() {
+        val real = "/users/v2/registration/profile/account/real"
+        backend.store.remoteForms.seed(real, """{"sections":[{"pages":[{"rows":[{"elements":[""" +
+            """{"type":"checkbox","name":"terms","label":"Real terms","required":true,"grid":12}]}]}]}]}""")
+        logInOnTheLogInScreen("demo-id@example.com", withAccountId = true)
+
+        val menu = historyMenu()
+        shadowOf(menu).clearNextStartedActivities()
+        menu.findViewById<View>(R.id.secondMenu).performClick()
+        fun sheet() = menu.supportFragmentManager.findFragmentByTag("OpenRealAccountBottomSheet") as? XmBottomSheet
+        AppAgainstBackend.idleUntil { sheet()?.view != null }
+        sheet()!!.requireView().findViewById<View>(R.id.dialogButtonRight).performClick()
+
+        val (_, form) = openWizard(startedBy(menu))
+        assertTrue("GET $real/mobile" in backend.calls)
+        assertTrue(form.texts().toString(), form.texts().any { "Real terms" in it })
     }
 
     private fun historyMenu(): AccountHistoryMenuScreen =
