@@ -67,6 +67,8 @@ class BackendStore {
         /** Whether the user's profile shows the trading experience an account needs, and whether the user is an active (copy-trading) investor. */
         @Volatile var experienced: Boolean = true
         @Volatile var activeInvestor: Boolean = false
+        /** Whether the social trading features (copy trading, an investor account) are offered to the user: not by default. */
+        @Volatile var socialEligible: Boolean = false
 
         /** The account an email log-in opens (the first one). */
         val defaultAccount: Account? get() = accounts.firstOrNull()
