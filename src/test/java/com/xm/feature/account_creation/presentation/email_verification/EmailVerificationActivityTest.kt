@@ -44,7 +44,7 @@ class EmailVerificationActivityTest : BackendJobTest() {
         @BeforeClass
         fun noWebTrader() {
             // no web trader here: the stand-in's "localhost:PORT" domain is no host pattern the
-            // url information's certificate pinner takes (see notes/forms.md)
+            // url information's certificate pinner takes
             System.clearProperty("web_trader_domain")
         }
     }
