@@ -3,13 +3,6 @@ package com.xm.feature.account_creation.presentation
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -19,6 +12,7 @@ import com.trading.common.ui.buttons.ButtonState
 import com.trading.common.ui.buttons.LoadingButton
 import com.trading.feature.remoteform.all
 import com.trading.feature.remoteform.openRegistrationWizard
+import com.trading.feature.remoteform.seen
 import com.trading.feature.remoteform.shown
 import com.trading.feature.remoteform.tap
 import com.xm.analytics.AccountCreationEvent
@@ -201,7 +195,7 @@ class AccountCreationActivityTest {
         val screen = sendRealAccount()
 
         // FormErrorManager.handle -> the coordinator's max-limit sheet over the wizard
-        node(screen, screen.getString(com.xm.webapp.R.string.account_not_accessible_info))
+        seen(screen, screen.getString(com.xm.webapp.R.string.account_not_accessible_info))
         assertTrue(gateway.backend.store.remoteForms.updates(REAL).none { it.user == user.email })
     }
 
@@ -211,7 +205,8 @@ class AccountCreationActivityTest {
         val wizard = sendRealAccount()
 
         val error = opened(wizard, ErrorActiveInvestorActivity::class.java)
-        tap(error, error.getString(R.string.modal_kyc_active_investor_cta_1))
+        seen(error, error.getString(R.string.modal_kyc_active_investor_cta_1), tap = true)
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(error.isFinishing)
         assertTrue(gateway.backend.store.remoteForms.updates(REAL).none { it.user == user.email })
     }
@@ -228,7 +223,7 @@ class AccountCreationActivityTest {
         ViewModelProvider(home)[HomeScreenVM::class.java].onNavigationItemSelected(com.xm.webapp.R.id.nav_validationDetails)
 
         val error = opened(home, ErrorLackOfExperienceActivity::class.java)
-        node(error, error.getString(R.string.acc_creation_error_doesnt_match_requirement_title))
+        seen(error, error.getString(R.string.acc_creation_error_doesnt_match_requirement_title))
         // its "take me home" button (a LoadingButton view in the screen's Compose content)
         error.window.decorView.all().filterIsInstance<LoadingButton>().single().performClick()
         assertTrue(error.isFinishing)
@@ -262,24 +257,5 @@ class AccountCreationActivityTest {
             intent != null
         }
         return Robolectric.buildActivity(type, intent ?: throw AssertionError("${type.simpleName} not opened")).setup().get()
-    }
-
-    private fun nodes(activity: Activity): List<SemanticsNode> =
-        activity.window.decorView.all().filterIsInstance<ViewRootForTest>()
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-
-    /** The Compose node that shows [text] (once it shows, 20 s at most). */
-    private fun node(activity: Activity, text: String): SemanticsNode {
-        fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
-        AppAgainstBackend.idleUntil {
-            activity.window.decorView.all().filterIsInstance<ViewRootForTest>().forEach { @OptIn(ExperimentalComposeUiApi::class) it.measureAndLayoutForTest() }
-            nodes(activity).any { text in texts(it) }
-        }
-        return nodes(activity).firstOrNull { text in texts(it) } ?: throw AssertionError("'$text' is not shown: " + nodes(activity).map(::texts))
-    }
-
-    private fun tap(activity: Activity, text: String) {
-        node(activity, text).config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }
