@@ -41,6 +41,45 @@ internal class AccountHistoryMenuScreenViewModel @Inject constructor(
     }
 
     fun onTapTradesTransactions(accountHistory: AccountHistory) {
+        // The RBA check for the chosen history, which runs once the RFR step is done
+        val rbaForm = when (accountHistory) {
+            // This when is exhaustive, so a new AccountHistory value will not compile
+            // until it is mapped here and below.
+            AccountHistory.TRADES -> AccountCreationType.RBAForm.HistoryTrades
+            AccountHistory.TRANSACTIONS -> AccountCreationType.RBAForm.HistoryTransactions
+        }
+        checkForms(rbaForm) {
+            val event = when (accountHistory) {
+                AccountHistory.TRADES -> AccountHistoryEvents.Trades
+                AccountHistory.TRANSACTIONS -> AccountHistoryEvents.Transactions
+            }
+            mutableEvents.postValue(Event(event))
+        }
+    }
+
+    /**
+     * A user without a live account asked for one from the history menu: the checks of the other
+     * "open real account" buttons (AccountsManagementServiceViewModel.onClickOpenRealAccount), then
+     * the real account's form is fetched and the account-creation form opens on it.
+     */
+    fun onTapOpenRealAccount() {
+        checkForms(AccountCreationType.RBAForm.OpenAdditionalAccount) {
+            formFetcher(AccountCreationType.Real)
+                .doOnSubscribe { loadingState.postValue(true) }
+                .doFinally { loadingState.postValue(false) }
+                .subscribe(
+                    { mutableEvents.postValue(Event(AccountHistoryEvents.OpenRemoteForm)) },
+                    { mutableEvents.postValue(Event(AccountHistoryEvents.ShowError)) },
+                )
+                .addTo(disposables)
+        }
+    }
+
+    /**
+     * The logged-in user's RFR check, then the RBA check of [rbaForm]; a form either asks for opens,
+     * and [onFormSkip] runs when neither does.
+     */
+    private fun checkForms(rbaForm: AccountCreationType.RBAForm, onFormSkip: () -> Unit) {
         val user = userManager.getLoggedInUserModel()
         // Each tap starts a new collection in viewModelScope, so repeated taps run checks in
         // parallel. All of them stop when the scope is cancelled on clear.
@@ -52,25 +91,12 @@ internal class AccountHistoryMenuScreenViewModel @Inject constructor(
                     mutableEvents.postValue(Event(AccountHistoryEvents.OpenRemoteForm))
                 }
                 RFRAdvancedManager.RFREvent.FormSkipped, is RFRAdvancedManager.RFREvent.FormAction -> {
-                    // The RFR step is done, so the RBA check for the chosen history runs next
-                    val rbaForm = when (accountHistory) {
-                        // This when is exhaustive, so a new AccountHistory value will not compile
-                        // until it is mapped here and below.
-                        AccountHistory.TRADES -> AccountCreationType.RBAForm.HistoryTrades
-                        AccountHistory.TRANSACTIONS -> AccountCreationType.RBAForm.HistoryTransactions
-                    }
                     // This is launched once per FormSkipped or FormAction emission, so each one
                     // starts its own RBA check.
                     rbaManager.check(rbaForm).onEach { rba ->
                         when (rba) {
                             RBAManager.RBAEvent.FormLoad -> mutableEvents.postValue(Event(AccountHistoryEvents.OpenRemoteForm))
-                            RBAManager.RBAEvent.FormSkip -> {
-                                val event = when (accountHistory) {
-                                    AccountHistory.TRADES -> AccountHistoryEvents.Trades
-                                    AccountHistory.TRANSACTIONS -> AccountHistoryEvents.Transactions
-                                }
-                                mutableEvents.postValue(Event(event))
-                            }
+                            RBAManager.RBAEvent.FormSkip -> onFormSkip()
                             is RBAManager.RBAEvent.FormError -> mutableEvents.postValue(Event(AccountHistoryEvents.ShowError))
                             is RBAManager.RBAEvent.SetLoading -> loadingState.postValue(rba.isLoading)
                         }
@@ -79,39 +105,6 @@ internal class AccountHistoryMenuScreenViewModel @Inject constructor(
                 // Unseen additional details route to the in-app screen instead of the remote form.
                 RFRAdvancedManager.RFREvent.FormLoaded.NotSeenAdditionalDetails -> {
                     mutableEvents.postValue(Event(AccountHistoryEvents.OpenAdditionalDetailsScreen))
-                }
-                is RFRAdvancedManager.RFREvent.FormError -> mutableEvents.postValue(Event(AccountHistoryEvents.ShowError))
-                is RFRAdvancedManager.RFREvent.Loading -> loadingState.postValue(it.isLoading)
-            }
-        }.launchIn(viewModelScope)
-    }
-
-    /**
-     * A user without a live account asked for one from the history menu: the checks of the other
-     * "open real account" buttons (AccountsManagementServiceViewModel.onClickOpenRealAccount), then
-     * the real account's form is fetched and the account-creation form opens on it.
-     */
-    fun onTapOpenRealAccount() {
-        rfrAdvancedManager.check(userManager.getLoggedInUserModel()).onEach {
-            when (it) {
-                RFRAdvancedManager.RFREvent.FormLoaded.SeenAdditionalDetails -> mutableEvents.postValue(Event(AccountHistoryEvents.OpenRemoteForm))
-                RFRAdvancedManager.RFREvent.FormLoaded.NotSeenAdditionalDetails -> mutableEvents.postValue(Event(AccountHistoryEvents.OpenAdditionalDetailsScreen))
-                RFRAdvancedManager.RFREvent.FormSkipped, is RFRAdvancedManager.RFREvent.FormAction -> {
-                    rbaManager.check(AccountCreationType.RBAForm.OpenAdditionalAccount).onEach { rba ->
-                        when (rba) {
-                            RBAManager.RBAEvent.FormLoad -> mutableEvents.postValue(Event(AccountHistoryEvents.OpenRemoteForm))
-                            RBAManager.RBAEvent.FormSkip -> formFetcher(AccountCreationType.Real)
-                                .doOnSubscribe { loadingState.postValue(true) }
-                                .doFinally { loadingState.postValue(false) }
-                                .subscribe(
-                                    { mutableEvents.postValue(Event(AccountHistoryEvents.OpenRemoteForm)) },
-                                    { mutableEvents.postValue(Event(AccountHistoryEvents.ShowError)) },
-                                )
-                                .addTo(disposables)
-                            is RBAManager.RBAEvent.FormError -> mutableEvents.postValue(Event(AccountHistoryEvents.ShowError))
-                            is RBAManager.RBAEvent.SetLoading -> loadingState.postValue(rba.isLoading)
-                        }
-                    }.launchIn(viewModelScope)
                 }
                 is RFRAdvancedManager.RFREvent.FormError -> mutableEvents.postValue(Event(AccountHistoryEvents.ShowError))
                 is RFRAdvancedManager.RFREvent.Loading -> loadingState.postValue(it.isLoading)
