@@ -6,9 +6,9 @@ package com.xm.backend
  * of the job tests' second MockWebServer that served a fixed form and fixed answers:
  * - GET "<flow path>/mobile": the flow's form (the service's data, seeded per flow path by [seed]) with
  *   the values the signed-in user sent before filled in;
- * - the updates sent to "<flow path>": kept per user, in order ([updates]); the demo account step opens
- *   a demo account for the user (BackendStore.addAccount) and answers its log-in and the session's
- *   tokens; a visitor's basic profile with the e-mail of a registered user is refused;
+ * - the updates sent to "<flow path>": kept per user, in order ([updates]); the demo, real and
+ *   investor account steps open that account for the user (BackendStore.addAccount: a demo one, or a
+ *   real one) and answer its log-in and the session's tokens; a visitor's basic profile with the e-mail of a registered user is refused;
  * - the refusals of the account flows, with the error keys the app tells apart (knownApiErrors): a
  *   real account's form for a user whose real account is not validated yet, a real account for a
  *   user who holds [maxRealAccounts] of them or is an active investor, the advanced profile's form
@@ -59,8 +59,8 @@ class RemoteForms(private val store: BackendStore) {
         if (request.method == "GET") return json(if (user == null) flow.form else filled(flow.form, flow.updates.filter { it.user == user }))
 
         flow.updates += Update(user, request.getHeader("tp-trading-account-id"), body)
-        if (flowPath == DEMO_ACCOUNT && session != null) {
-            val account = store.addAccount(session.user)
+        if (flowPath in NEW_ACCOUNTS && session != null) {
+            val account = if (flowPath == DEMO_ACCOUNT) store.addAccount(session.user) else store.addAccount(session.user, "real1", "real")
             val expiry = DATE.format(ZonedDateTime.now(ZoneOffset.UTC).plusHours(1))
             return json(
                 gson.toJson(
@@ -119,6 +119,7 @@ class RemoteForms(private val store: BackendStore) {
         const val DEMO_ACCOUNT = "/users/v2/registration/profile/account/demo"
         const val REAL_ACCOUNT = "/users/v2/registration/profile/account/real"
         const val ADVANCED_PROFILE = "/users/v2/user/profile/advanced"
+        val NEW_ACCOUNTS = setOf(DEMO_ACCOUNT, REAL_ACCOUNT, "/users/v1/registration/profile/account/social")
         val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     }
 }

@@ -1,5 +1,6 @@
 package com.xm.app.switch_account
 
+import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import com.trading.feature.remoteform.all
 import com.trading.feature.remoteform.laidOut
@@ -9,6 +10,8 @@ import com.trading.feature.remoteform.startedBy
 import com.trading.feature.remoteform.texts
 import com.trading.feature.remoteform.tickAndContinue
 import androidx.compose.ui.semantics.SemanticsProperties
+import com.xm.feature.account_creation.presentation.success.SuccessActivity
+import com.xm.backend.BackendStore
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
@@ -30,7 +33,8 @@ import org.robolectric.annotation.Config
  * Opening a further account from the switch-account screen, through the real app against the backend stand-in:
  * the screen opened as the side menu's account screen opens it, a footer button pressed (the investor footer's
  * sheet where the investor feature is on); the account's form is fetched from the stand-in, the wizard opens on
- * it and its first step, sent, reaches the stand-in. A form the stand-in does not serve shows the fetch's error.
+ * it and its first step, sent, reaches the stand-in, which opens the account (a live or investor one: the
+ * wizard goes on to the success screen with it). A form the stand-in does not serve shows the fetch's error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -72,10 +76,18 @@ class SwitchAccountScreenTest : LoggedInScreenTest() {
         assertEquals(listOf("demo", "real", "demo"), user.accounts.map { it.serverType })
     }
 
+    /** The success screen [wizard] went on to shows the account the stand-in opened last for [user], a live one. */
+    private fun assertTheLiveAccountOpened(wizard: Activity, user: BackendStore.User) {
+        val success = startedBy(wizard)
+        assertEquals(SuccessActivity::class.java.name, success?.component?.className)
+        assertEquals("real", user.accounts.last().serverType)
+        assertEquals(user.accounts.last().id, success!!.getLongExtra("account_id_arg", 0))
+    }
+
     /** A user with demo accounts only may open a live account; a form the stand-in does not serve yet shows its error. */
     @Test
     fun aDemoOnlyUsersOpenLiveAccountOpensTheRealWizardOnceTheFormIsServed() {
-        logInOnTheLogInScreen("live@example.com")
+        val user = logInOnTheLogInScreen("live@example.com")
         val screen = openSwitchAccount()
         val live = footerButton(screen, R.string.switch_account_open_live_account)
         // the screen opens without an error (the calls the log-in made, the social features' eligibility among them, were answered)
@@ -92,10 +104,11 @@ class SwitchAccountScreenTest : LoggedInScreenTest() {
         // a second press, past the button's half-second guard against double taps
         Thread.sleep(500)
         live.performClick()
-        val (_, form) = openWizard(startedBy(screen))
+        val (wizard, form) = openWizard(startedBy(screen))
         assertTrue(form.texts().toString(), form.texts().any { "Real terms" in it })
         form.tickAndContinue()
-        AppAgainstBackend.idleUntil { backend.store.remoteForms.updates(REAL).isNotEmpty() }
+        assertTheLiveAccountOpened(wizard, user)
+        assertEquals(listOf("demo", "real"), user.accounts.map { it.serverType })
         assertEquals(listOf("""{"terms":true}"""), backend.store.remoteForms.updates(REAL).map { it.body })
     }
 
@@ -108,7 +121,7 @@ class SwitchAccountScreenTest : LoggedInScreenTest() {
         backend.store.remoteForms.seed(INVESTOR, form("Investor terms"))
         System.setProperty("investor_feature", "true")
         try {
-            logInOnTheLogInScreen("investor@example.com") {
+            val user = logInOnTheLogInScreen("investor@example.com") {
                 it.socialEligible = true
                 backend.store.addAccount(it, serverName = "real1", serverType = "real")
             }
@@ -117,10 +130,11 @@ class SwitchAccountScreenTest : LoggedInScreenTest() {
             footerButton(screen, R.string.switch_account_open_additional_account).performClick()
             seen(screen, screen.getString(R.string.investor_account_cta), tap = true)
 
-            val (_, form) = openWizard(startedBy(screen))
+            val (wizard, form) = openWizard(startedBy(screen))
             assertTrue(form.texts().toString(), form.texts().any { "Investor terms" in it })
             form.tickAndContinue()
-            AppAgainstBackend.idleUntil { backend.store.remoteForms.updates(INVESTOR).isNotEmpty() }
+            assertTheLiveAccountOpened(wizard, user)
+            assertEquals(3, user.accounts.size)
             assertEquals(listOf("""{"terms":true}"""), backend.store.remoteForms.updates(INVESTOR).map { it.body })
         } finally {
             System.clearProperty("investor_feature")
