@@ -101,8 +101,10 @@ class FormSelectOptionScreen : Hilt_FormSelectOptionScreen() {
                         setResult(RESULT_OK, intent)
                         showSelectedOptions(output.maxLength, output.options.orEmpty())
                     }
+                    // Only a multiple choice reaches its limit; the message names it.
                     is Output.MaximumSelectedNumberReached -> {
-                        Toast.makeText(this@FormSelectOptionScreen, getString(R.string.maximum_number_options_selected), Toast.LENGTH_SHORT).show()
+                        val maxLength = (args as SelectOptionsArgs.Multi).maxLength
+                        Toast.makeText(this@FormSelectOptionScreen, getString(R.string.maximum_number_options_selected, maxLength), Toast.LENGTH_SHORT).show()
                     }
                 }
             }

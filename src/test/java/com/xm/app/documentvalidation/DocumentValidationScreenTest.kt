@@ -28,6 +28,7 @@ import com.xm.webapp.databinding.FragmentValidationFormBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import androidx.databinding.DataBindingUtil
 import com.xm.analytics.DocumentValidation
 import com.xm.app.documentvalidation.ui.details.AccountValidationDetailsFragment
@@ -47,7 +48,7 @@ import org.robolectric.annotation.Config
  * Document validation as the side menu opens it for a live account whose documents are not validated yet: the
  * screen shows the validation steps, and the upload step opens the upload and history pages; for a user whose
  * CRS questionnaire is due, the required-information step opens it (ValidationFormsFragment): an option
- * picked, two of a multi-select's, a TIN its rule refuses keeps it from being sent, and valid answers are
+ * picked, two of a multi-select's (a third refused with the limit named), a TIN its rule refuses keeps it from being sent, and valid answers are
  * sent and move the user's CRS status on.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +94,10 @@ class DocumentValidationScreenTest : LoggedInScreenTest() {
         pick(screen, listOf("Salary", "Dividends", "Rent", "Inheritance")) { list ->
             list.row(0).performClick()
             list.row(2).performClick()
+            // a third is refused: the message names the limit
+            list.row(1).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("You can select up to 2 options", ShadowToast.getTextOfLatestToast())
         }
         val label = income.findViewById<TextView>(R.id.fieldLabel).text as Spanned
         assertEquals("Sources of income (2/2)", label.toString())
