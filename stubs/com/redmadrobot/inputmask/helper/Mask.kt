@@ -1,7 +1,8 @@
 // Stand-in for the input-mask library (not served by the registries): formats a text after a
 // mask such as "[00]/[00]/[0000]" or "+1 ([000]) [000]-[0000]". Inside [] stand the slots:
 // 0 a digit, 9 an optional digit, A a letter, a an optional letter, _ a letter or digit,
-// - an optional letter or digit, or a custom Notation's character. Inside {} stand characters
+// - an optional letter or digit, or a custom Notation's character; "…" after a slot repeats it
+// (any number of those characters, as in "[0…]"). Inside {} stand characters
 // that are kept in the extracted value; everything else is shown only.
 package com.redmadrobot.inputmask.helper
 
@@ -11,7 +12,7 @@ class Mask private constructor(format: String, customNotations: List<Notation>) 
 
     private sealed class Token {
         data class Literal(val char: Char, val extracted: Boolean) : Token()
-        data class Slot(val placeholder: Char, val accepts: (Char) -> Boolean, val optional: Boolean) : Token()
+        data class Slot(val placeholder: Char, val accepts: (Char) -> Boolean, val optional: Boolean, val repeated: Boolean = false) : Token()
     }
 
     /** What [apply] gives: the shown text, the value without the shown-only characters, and whether every required slot is filled. */
@@ -26,6 +27,8 @@ class Mask private constructor(format: String, customNotations: List<Notation>) 
             when {
                 c == '[' || c == '{' -> mode = c
                 c == ']' || c == '}' -> mode = ' '
+                mode == '[' && c == '…' && result.lastOrNull() is Token.Slot ->
+                    result[result.lastIndex] = (result.last() as Token.Slot).copy(optional = true, repeated = true)
                 mode == '[' -> result += slot(c, customNotations)
                 mode == '{' -> result += Token.Literal(c, extracted = true)
                 else -> result += Token.Literal(c, extracted = false)
@@ -91,7 +94,7 @@ class Mask private constructor(format: String, customNotations: List<Notation>) 
                             formatted.append(c)
                             extracted.append(c)
                             input++
-                            index++
+                            if (!token.repeated) index++
                         }
                         token.optional -> index++
                         // A character that the slot refuses is dropped.

@@ -17,7 +17,7 @@ class DateRangeFormItem(
     val prefilledValue: DateRange,
     val dateMin:String,
     val dateMax:String,
-    private val editable: Boolean,
+    val editable: Boolean,
     override val isRequired: IsRequired,
     val label: String,
     override val weight: Grid,

@@ -21,11 +21,11 @@ class PhoneFormItem(
         private val callingCodeKey: String,
         val phoneNumberKey: String,
         initialPhoneValue: String,
-        private val initialCallingCode: RemoteFormElement.SelectOption,
-        private val enabled: Boolean,
+        val initialCallingCode: RemoteFormElement.SelectOption,
+        val enabled: Boolean,
         override val isRequired: IsRequired,
-        private val label: String,
-        private val allCountries: List<RemoteFormElement.SelectOption>,
+        val label: String,
+        val allCountries: List<RemoteFormElement.SelectOption>,
         private val textValidationRules: DefaultValueHashMap<String, List<TextValidationRule>>,
         private val formatters: DefaultValueHashMap<String, String>,
         override val weight: Grid,
@@ -38,7 +38,7 @@ class PhoneFormItem(
         HasValidation,
         HasTooltips,
         MaybeRequiredPageItem {
-    private val callingCodeSubject = ValueSubject.of(selectedCountryCode)
+    val callingCodeSubject = ValueSubject.of(selectedCountryCode)
     override var isVisible: Boolean
         get() = visibleSubject.getValue()
         set(value) {
@@ -73,8 +73,8 @@ class PhoneFormItem(
             }
     )
 
-    private val formattedValues: Observable<String> = formattedValueSubject.hide()
-    private val callingCodes = callingCodeSubject.hide()
+    val formattedValues: Observable<String> = formattedValueSubject.hide()
+    val callingCodes = callingCodeSubject.hide()
     private val visibility = visibleSubject.hide()
 
     override val value: Observable<Validated<FormError, String>> =
@@ -146,7 +146,7 @@ class PhoneFormItem(
      */
     private val errorMessageHelper =
             ErrorMessageHelper(validatedValueHelper.validatedValueStream, this) { valueRulesSubject.getValue().first }
-    private val errorMessages = errorMessageHelper.errorMessages
+    val errorMessages = errorMessageHelper.errorMessages
     private fun focus(focus: Boolean) {
         errorMessageHelper.focusState.onNext(focus)
     }

@@ -7,6 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import arrow.core.Option
 import com.trading.common.ui.widgets.CheckBox
+import com.trading.common.ui.widgets.DateRangeView
+import com.trading.common.ui.widgets.textinput.TextInputPhone
 import com.trading.common.ui.widgets.textinput.TextInputEditText
 import com.trading.common.ui.widgets.textinput.TextInputLayout
 import com.trading.core.ui.databinding.BindableText
@@ -14,10 +16,12 @@ import com.trading.feature.remoteform.data.AddressFormItem
 import com.trading.feature.remoteform.data.CheckboxFormItem
 import com.trading.feature.remoteform.data.CountryFormItem
 import com.trading.feature.remoteform.data.DatePickerFormItem
+import com.trading.feature.remoteform.data.DateRangeFormItem
 import com.trading.feature.remoteform.data.HTMLFormItem
 import com.trading.feature.remoteform.data.MultiSelectFormItem
 import com.trading.feature.remoteform.data.PageItem
 import com.trading.feature.remoteform.data.ParagraphFormItem
+import com.trading.feature.remoteform.data.PhoneFormItem
 import com.trading.feature.remoteform.data.SelectFormItem
 import com.trading.feature.remoteform.data.ServerFormattedDate
 import com.trading.feature.remoteform.data.TextFormItem
@@ -31,11 +35,16 @@ import com.trading.feature.remoteform.domain.form.FormState
 import com.trading.feature.remoteform.domain.form.PageAction
 import com.trading.feature.remoteform.domain.form.PageState
 import com.trading.feature.remoteform.domain.selector.SelectorPayload
+import com.trading.feature.remoteform.presentation.binder.DateRangeErrorConsumer
 import com.trading.feature.remoteform.presentation.binder.OnAttachStateChangeBinder
+import com.trading.feature.remoteform.presentation.binder.OnFocusChangeListenerWrapper
+import com.trading.feature.remoteform.presentation.binder.PhoneChangeFunction
+import com.trading.feature.remoteform.presentation.binder.TextChangeWatcher
 import com.trading.feature.remoteform.presentation.binder.bindErrors
 import com.trading.feature.remoteform.presentation.binder.bindTextChanges
 import com.trading.feature.remoteform.presentation.binder.bindVisibility
 import com.xm.tka.ui.OptionalViewStore
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -45,7 +54,8 @@ import io.reactivex.rxjava3.disposables.Disposable
  *
  * Builds the view of one form row when its stub is first shown: the row's input items side by side,
  * each as wide as its grid span and [columnSpace] apart, every item bound to its model while
- * attached (text, selection, multiple choice, street address, check state, errors, visibility).
+ * attached (text, selection, multiple choice, street address, phone number, date range, check
+ * state, errors, visibility).
  */
 internal class RowViewProvider(
     private val context: Context,
@@ -111,6 +121,27 @@ internal class RowViewProvider(
             isEnabled = item.options.isNotEmpty()
             tag = item.key
         }
+        // the calling code picked, the number typed (with the code's format)
+        is PhoneFormItem -> TextInputPhone(context).apply {
+            phoneLabel = item.label
+            isEnabled = item.enabled
+            setEnabledCode(item.enabled)
+            phoneNumber = item.validatedValues.getValue().first
+            tag = item.key
+        }
+        // both ends picked, not typed
+        is DateRangeFormItem -> DateRangeView(context).apply {
+            setLabel(item.label)
+            listOf(startDate, endDate).forEach { end ->
+                configureSelector(end)
+                setupSelectorAccessibility(end)
+            }
+            val range = item.initialValue.getOrNull()
+            startDate.setTextWithoutHintAnimation(ServerFormattedDate(range?.start.orEmpty()).format())
+            endDate.setTextWithoutHintAnimation(ServerFormattedDate(range?.end.orEmpty()).format())
+            isEnabled = item.editable
+            tag = item.key
+        }
         is CheckboxFormItem -> CheckBox(context).apply { text = item.label }
         else -> TextView(context)
     }
@@ -168,6 +199,30 @@ internal class RowViewProvider(
                     )
                 }
             }
+            // the code, its number format and the number's error drawn; the number (as the code's mask
+            // gives it, once the mask has formatted it) and the focus checked; a tap on the code opens
+            // the calling codes, whose pick comes back as a new item
+            is PhoneFormItem -> (view as TextInputPhone).run {
+                val focusWrapper = OnFocusChangeListenerWrapper(null)
+                disposables.add(focusWrapper)
+                disposables.add(
+                    Observable.combineLatest(item.callingCodes, item.formattedValues, item.errorMessages, PhoneChangeFunction(this, focusWrapper))
+                        .subscribe()
+                )
+                val numberChanges = Observable.create<String> { emitter ->
+                    val watcher = TextChangeWatcher(emitter)
+                    editText.addTextChangedListener(watcher)
+                    emitter.setCancellable { editText.removeTextChangedListener(watcher) }
+                }.observeOn(AndroidSchedulers.mainThread()).map { phoneNumberValue.orEmpty() }
+                disposables.add(item.bind(Observable.empty(), numberChanges, focusWrapper.focusSubject))
+                setOnCountryCodeClickListener { _: View -> store.send(PageAction.PickOption(item.toPayload())) }
+            }
+            // a tap on either end opens the date picker for that end; a range ending before it starts shows its error
+            is DateRangeFormItem -> (view as DateRangeView).run {
+                disposables.add(item.errorObservable.subscribe(DateRangeErrorConsumer(this)))
+                startDate.editText?.setOnClickListener { store.send(PageAction.PickDate(item.toPayload(DatePickerType.DateRangeStart))) }
+                endDate.editText?.setOnClickListener { store.send(PageAction.PickDate(item.toPayload(DatePickerType.DateRangeEnd))) }
+            }
             is CheckboxFormItem -> (view as CheckBox).run {
                 disposables.add(
                     item.bind(
@@ -210,6 +265,30 @@ internal class RowViewProvider(
         dateMax = ServerFormattedDate(dateMax).toZonedDateTime(),
         datePickerType = DatePickerType.Date,
         selectedDate = ServerFormattedDate(optionTextOrEmpty(valueSubject.getValue())).toZonedDateTime(),
+    )
+
+    /**
+     * The range's end [type] is picked between the item's earliest and latest dates; that end, if
+     * picked, is selected.
+     */
+    private fun DateRangeFormItem.toPayload(type: DatePickerType): DatePickerPayload {
+        val range = initialValue.getOrNull()
+        return DatePickerPayload(
+            key = key,
+            title = label,
+            dateMin = ServerFormattedDate(dateMin).toZonedDateTime(),
+            dateMax = ServerFormattedDate(dateMax).toZonedDateTime(),
+            datePickerType = type,
+            selectedDate = ServerFormattedDate((if (type == DatePickerType.DateRangeStart) range?.start else range?.end).orEmpty()).toZonedDateTime(),
+        )
+    }
+
+    /** The calling codes, listed as countries with their codes; the form's own code (if any) is the default. */
+    private fun PhoneFormItem.toPayload(): SelectorPayload = SelectorPayload.SingleSelectPayload.CountryPayload(
+        key = key,
+        options = allCountries,
+        selected = callingCodeSubject.getValue(),
+        default = initialCallingCode.takeIf { it.key.isNotEmpty() },
     )
 
     private fun SelectFormItem.toPayload(): SelectorPayload {
