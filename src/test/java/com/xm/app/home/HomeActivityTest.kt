@@ -1,7 +1,10 @@
 package com.xm.app.home
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.fragment.app.Fragment
@@ -18,6 +21,7 @@ import com.trading.feature.remoteform.startedBy
 import com.trading.feature.remoteform.texts
 import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreen
 import com.xm.app.documentvalidation.DocumentValidationScreen
+import com.xm.app.homenavigation.HomeNavigationHeaderViewBindingModel
 import com.xm.app.home.landingpage.LandingPageFragment
 import com.xm.app.home.landingpage.LandingPageViewModel
 import com.xm.app.switch_account.SwitchAccountActivity
@@ -301,5 +305,47 @@ class HomeActivityTest : LoggedInScreenTest() {
         AppAgainstBackend.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
 
         assertEquals(DocumentValidationScreen::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /**
+     * The drawer, opened from the top bar's menu button, of a user whose validation needs clarification: its first
+     * row is the welcome header showing what its binding model holds, then the accounts row with the account's
+     * clarification status icon; no row shown is blank.
+     */
+    @Test
+    fun theDrawerShowsTheWelcomeHeaderAndTheAccountsStatusAndNoBlankRow() {
+        logInReal("clarify@example.com", "WAITING_FOR_CLARIFICATION")
+        val activity = startHome()
+        sideMenu(activity)
+        val toolbar = activity.binding.toolbar.toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
+            .single { it.contentDescription == toolbar.navigationContentDescription }.performClick()
+        // the drawer slides open over the frames a device draws (each frame scrolls the drawer layout; Robolectric draws none)
+        val drawer = activity.binding.drawerLayout
+        AppAgainstBackend.idleUntil {
+            drawer.computeScroll()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            drawer.isDrawerOpen(androidx.core.view.GravityCompat.START)
+        }
+        assertTrue(drawer.isDrawerOpen(androidx.core.view.GravityCompat.START))
+
+        val nav = activity.findViewById<NavigationView>(R.id.drawerNavView)
+        val list = (0 until nav.childCount).map { nav.getChildAt(it) }.filterIsInstance<androidx.recyclerview.widget.RecyclerView>().single()
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+            .filterIsInstance<com.google.android.material.internal.NavigationMenuItemView>()
+        fun shown(view: View): List<View> = if (!view.isShown) emptyList() else
+            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+        fun texts(row: View) = shown(row).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+        rows.forEach { row ->
+            assertTrue("a blank row: ${row.itemData?.itemId}", texts(row).isNotEmpty() || shown(row).any { it is ImageView && it.drawable != null })
+        }
+
+        assertEquals(R.id.itemWelcome, rows[0].itemData?.itemId)
+        val header = HomeNavigationHeaderViewBindingModel(false)
+        assertEquals(listOf(activity.getString(header.subtitleAppearance.get()), activity.getString(header.titleAppearance.get())), texts(rows[0]))
+        assertEquals(R.id.itemAccounts, rows[1].itemData?.itemId)
+        assertEquals(listOf(activity.getString(R.string.binding_nav_accounts)), texts(rows[1]))
+        val status = shown(rows[1]).filterIsInstance<ImageView>().single { it.drawable != null }
+        assertEquals(R.drawable.ic_status_remind, shadowOf(status.drawable).createdFromResId)
     }
 }
