@@ -173,8 +173,8 @@ class SplashScreen : Hilt_SplashScreen() {
             .doOnSubscribe { disposables.add(it) }
             .subscribe(
                 { startAction ->
-                    decideStart(startAction)
                     disposables.clear()
+                    decideStart(startAction)
                 },
                 { throwable ->
                     legacyErrorHandler.showMessage(this@SplashScreen, throwable.message.orEmpty())

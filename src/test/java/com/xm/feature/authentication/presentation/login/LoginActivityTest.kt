@@ -1,5 +1,6 @@
 package com.xm.feature.authentication.presentation.login
 
+import android.content.Intent
 import android.content.pm.Signature
 import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import androidx.core.content.pm.PackageInfoCompat
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 /**
  * The log-in screen's jobs through the real app against the backend stand-in: LoginActivity opened as
@@ -103,12 +105,12 @@ class LoginActivityTest : BackendJobTest() {
         nextStartedActivity
     }
 
-    /** The screen's "Biometrics" switch (there when the device can check a fingerprint). */
-    private fun LoginActivity.biometricsSwitch(): SemanticsNode =
+    /** The screen's switch tagged [tag]: "rememberMe", or "biometrics" (there when the device can check a fingerprint). */
+    private fun LoginActivity.switch(tag: String): SemanticsNode =
         window.decorView.all().filterIsInstance<ViewRootForTest>().single()
             .semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .single { it.config.getOrNull(SemanticsProperties.TestTag) == "biometrics" }
-            .children.single { SemanticsProperties.ToggleableState in it.config }
+            .filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            .flatMap { it.children }.single { SemanticsProperties.ToggleableState in it.config }
 
     /** The fingerprint prompt, once it shows, answered: accepted, or cancelled by the user. */
     private fun answerPrompt(accept: Boolean) {
@@ -120,15 +122,22 @@ class LoginActivityTest : BackendJobTest() {
 
     /**
      * The launcher's next start: the app's process has ended, and the logged-in user it held with it
-     * (what it stored stays); SplashScreen decides where to go.
+     * (what it stored stays); SplashScreen, opened as the launcher opens it, decides where to go. Its
+     * signing-certificate check (onPostCreate) is left out: under the tests' signature it closes the
+     * app, and a closing screen opens nothing (AppStartTest).
      */
     private fun nextStart(): SplashScreen {
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).create().start().get()
+        AppAgainstBackend.app.appComponent.userManager.userState.value = UserState.LoggedOut
+        val launcher = Robolectric.buildActivity(
+            SplashScreen::class.java,
+            Intent(AppAgainstBackend.app, SplashScreen::class.java).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+        ).create()
         // what it started as it was created (its notification permission request)
-        shadowOf(splash).clearNextStartedActivities()
-        splash.userManager.userState.value = UserState.LoggedOut
-        splash.decideStart(SplashScreen.StartAction.START_SCREEN)
-        return splash
+        shadowOf(launcher.get()).clearNextStartedActivities()
+        launcher.start().resume().visible().topActivityResumed(true)
+        // the longest the splash waits (for the remote settings, then a visitor's landing page)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SplashScreen.SPLASH_TO_ONBOARDING_DELAY_SECS))
+        return launcher.get()
     }
 
     /**
@@ -171,7 +180,10 @@ class LoginActivityTest : BackendJobTest() {
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 
-    /** With biometrics left off (on a device that keeps log-ins) the choice stays off: the next start asks for nothing. */
+    /**
+     * With biometrics left off (on a device that keeps log-ins) the choice stays off: the next start asks
+     * for nothing and goes home, logged in with the stored log-in to the user's account.
+     */
     @Test
     fun rightPasswordGoesHomeWithTheAccountsSessionOpen() = onADeviceThatKeepsLogIns {
         val user = backend.store.addUser("bob@example.com", "Secret-2")
@@ -185,6 +197,22 @@ class LoginActivityTest : BackendJobTest() {
         // the next start goes home by the stored log-in
         assertEquals(HomeActivity::class.java.name, nextStart().opened()?.component?.className)
         assertNull(ShadowBiometricPrompt.getCurrentPrompt())
+        assertEquals(user.defaultAccount!!.id.toString(), screen.userManager.loggedInUserModel?.loginId?.toString())
+    }
+
+    /** "Remember me" switched off: the log-in goes home, and the next start opens the log-in screen. */
+    @Test
+    fun withoutRememberMeTheNextStartOpensTheLogIn() = onADeviceThatKeepsLogIns {
+        backend.store.addUser("cyd@example.com", "Secret-4")
+        val screen = openLogIn()
+        screen.switch("rememberMe").config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ToggleableState.Off, screen.switch("rememberMe").config[SemanticsProperties.ToggleableState])
+
+        screen.logIn("cyd@example.com", "Secret-4")
+
+        assertEquals(HomeActivity::class.java.name, screen.opened()?.component?.className)
+        assertEquals(LoginActivity::class.java.name, nextStart().opened()?.component?.className)
     }
 
     /**
@@ -197,9 +225,9 @@ class LoginActivityTest : BackendJobTest() {
     fun withBiometricsOnTheNextStartAsksForTheFingerprint() = onADeviceThatKeepsLogIns {
         val user = backend.store.addUser("bio@example.com", "Secret-3")
         val screen = openLogIn()
-        screen.biometricsSwitch().config[SemanticsActions.OnClick].action!!.invoke()
+        screen.switch("biometrics").config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(ToggleableState.On, screen.biometricsSwitch().config[SemanticsProperties.ToggleableState])
+        assertEquals(ToggleableState.On, screen.switch("biometrics").config[SemanticsProperties.ToggleableState])
 
         screen.logIn("bio@example.com", "Secret-3")
         answerPrompt(accept = false)
