@@ -1,6 +1,7 @@
 package com.xm.webapp
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.pm.ProviderInfo
 import android.os.Bundle
 import android.util.Log
@@ -15,7 +16,7 @@ import androidx.work.impl.WorkManagerImpl
 import com.garlador.sdk.internal.PopupTestServer
 import com.garlador.sdk.internal.initProvider.GarladorInitProvider
 import com.google.firebase.FirebaseApp
-import com.syvavia.ekosdk.internal.util.AppContext
+import com.syvavia.ekosdk.internal.init.EkoSdkInitProvider
 import java.lang.ref.WeakReference
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -23,9 +24,10 @@ import org.robolectric.Robolectric
 
 /**
  * The app as the tests start it: on a device the manifest's providers (FirebaseInitProvider, the
- * popup SDK's GarladorInitProvider) are created before Application.onCreate; Robolectric creates
- * them only after it (robolectric issue #8461), so XmApplication.onCreate's BugTracker.init would
- * find no FirebaseApp. This restores the device's order and then runs the real XmApplication.onCreate.
+ * popup SDK's GarladorInitProvider, the social SDK's EkoSdkInitProvider) are created before
+ * Application.onCreate; Robolectric creates them only after it (robolectric issue #8461), so
+ * XmApplication.onCreate's BugTracker.init would find no FirebaseApp. This restores the device's order
+ * and then runs the real XmApplication.onCreate.
  *
  * Under Robolectric, Firebase Sessions' bound service has no messenger, so its background thread
  * throws after an activity event; Crashlytics (installed by BugTracker.init) exits the JVM when no
@@ -53,9 +55,8 @@ class TestXmApplication : XmApplication() {
         com.xm.webTrader.AppAgainstBackend.newAppProcess()
         Robolectric.buildContentProvider(GarladorInitProvider::class.java)
             .create(ProviderInfo().apply { authority = "$packageName.GarladorInitProvider" })
-        // The social SDK's start-up provider (EkoSdkInitProvider, undeclared: its native sqlcipher load
-        // fails on a JVM) first gives the SDK the app's context.
-        AppContext.init(this)
+        Robolectric.buildContentProvider(EkoSdkInitProvider::class.java)
+            .create(packageManager.getProviderInfo(ComponentName(this, EkoSdkInitProvider::class.java), 0))
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) { activities += WeakReference(activity) }
             override fun onActivityStarted(activity: Activity) = Unit
