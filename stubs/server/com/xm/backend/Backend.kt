@@ -844,7 +844,11 @@ internal fun parse(body: String): JsonObject =
 internal fun json(value: Any): MockResponse =
     MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(gson.toJson(value))
 
-/** An error in the gateway's v1 error form (ErrorResponseV1: service, type, message and the reason's details, if any). */
-internal fun error(code: Int, type: String, message: String, service: String = "backend", reason: Any? = null): MockResponse =
+/**
+ * An error in the gateway's v1 error form (ErrorResponseV1: service, type, message, details and the reason's details, if
+ * any): the error's [key] is its message, where the app tells the refusals it knows apart (mapToClientError), [details]
+ * says it in words.
+ */
+internal fun error(code: Int, key: String, details: String?, service: String = "backend", reason: Any? = null, type: String = key): MockResponse =
     MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
-        .setBody(gson.toJson(mapOf("service" to service, "type" to type, "message" to message) + listOfNotNull(reason?.let { "reason" to it })))
+        .setBody(gson.toJson(mapOf("service" to service, "type" to type, "message" to key) + listOfNotNull(details?.let { "details" to it }, reason?.let { "reason" to it })))

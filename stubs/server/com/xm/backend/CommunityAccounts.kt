@@ -100,7 +100,7 @@ class CommunityAccounts(private val store: BackendStore) {
     private fun invalid(field: String): MockResponse = error(400, "errors.request.invalid", "missing $field")
 
     /** An error in the gateway's v1 error form (Backend's), from the community service. */
-    private fun error(code: Int, type: String, message: String): MockResponse = com.xm.backend.error(code, type, message, "xm-community")
+    private fun error(code: Int, key: String, details: String): MockResponse = com.xm.backend.error(code, key, details, "xm-community")
 
     private companion object {
         /** The app's name rule (com.xm.feature.community.domain.NameValidator): 3 to 20 letters, marks, digits or underscores. */

@@ -55,7 +55,7 @@ class RemoteForms(private val store: BackendStore) {
         val session = store.sessionById(request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim())
         if (session == null && !flow.visitors) return MockResponse().setResponseCode(401)
         val user = session?.user?.email
-        refusal(request.method, flowPath, session?.user, body)?.let { key -> return error(400, "ValidationError", key, service = "registration") }
+        refusal(request.method, flowPath, session?.user, body)?.let { key -> return error(400, key, null, service = "registration", type = "ValidationError") }
         if (request.method == "GET") return json(if (user == null) flow.form else filled(flow.form, flow.updates.filter { it.user == user }))
 
         flow.updates += Update(user, request.getHeader("tp-trading-account-id"), body)

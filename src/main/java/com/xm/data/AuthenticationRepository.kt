@@ -114,6 +114,7 @@ class AuthenticationRepository @Inject constructor(
     /** Google sign-in: the server answers like an email login; the tokens are stored. */
     fun loginWithGoogle(googleToken: String): Single<Pair<TradingAccountId?, Either<MfaLogin, AuthTokens>>> =
         api.get().loginWithSocial(LoginSocialRequest(token = googleToken))
+            .onErrorResumeNext { Single.error(it.mapToClientError()) } // refusals with their known reasons, as loginWithEmail's
             .handleLoginResponse(null)
             .logError("[AuthenticationRepository]: login with google error")
 

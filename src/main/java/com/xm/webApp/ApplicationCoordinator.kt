@@ -212,14 +212,14 @@ class ApplicationCoordinator @Inject constructor(
     }
 
     /**
-     * isFTDRequired changes only the title; the description is the same for both cases.
+     * isFTDRequired changes only the title; the button is the same for both cases.
      */
     override fun showSwitchToRealAccount(
         activity: AppCompatActivity,
         isFTDRequired: Boolean,
         onAction: () -> Unit,
     ) {
-        // String resource ids of the sheet's title and description
+        // String resource ids of the sheet's title and button
         val titleId = if (isFTDRequired) 2132083935 else 2132083933
         val bottomSheet = SwitchAccountCoordinator.createSimpleBottomSheet(titleId, 2132083934)
         bottomSheet.mainAction = onAction
@@ -230,7 +230,7 @@ class ApplicationCoordinator @Inject constructor(
         activity: AppCompatActivity,
         actionCallback: FormErrorCallback,
     ) {
-        // String resource ids of the sheet's title and description
+        // String resource ids of the sheet's title and button
         val bottomSheet = SwitchAccountCoordinator.createSimpleBottomSheet(2132083936, 2132083932)
         // The caller's callback runs first, while the activity is still alive, and the activity
         // finishes afterwards.

@@ -1,5 +1,8 @@
 package com.xm.app.switch_account
 
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.trading.feature.remoteform.all
 import com.trading.feature.remoteform.laidOut
@@ -30,7 +33,8 @@ import org.robolectric.annotation.Config
  * Opening a further account from the switch-account screen, through the real app against the backend stand-in:
  * the screen opened as the side menu's account screen opens it, a footer button pressed (the investor footer's
  * sheet where the investor feature is on); the account's form is fetched from the stand-in, the wizard opens on
- * it and its first step, sent, reaches the stand-in. A form the stand-in does not serve shows the fetch's error.
+ * it and its first step, sent, reaches the stand-in. A form the stand-in does not serve shows the fetch's error; a
+ * refusal with a sheet of its own shows that sheet alone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -97,6 +101,49 @@ class SwitchAccountScreenTest : LoggedInScreenTest() {
         form.tickAndContinue()
         AppAgainstBackend.idleUntil { backend.store.remoteForms.updates(REAL).isNotEmpty() }
         assertEquals(listOf("""{"terms":true}"""), backend.store.remoteForms.updates(REAL).map { it.body })
+    }
+
+    /** The screen's sheets (its dialog fragments), each as its tag and texts, once the one tagged [tag] shows. */
+    private fun sheets(screen: SwitchAccountActivity, tag: String): List<Pair<String?, List<String>>> {
+        AppAgainstBackend.idleUntil { screen.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().map { sheet ->
+            sheet.tag to sheet.view?.all().orEmpty().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
+        }
+    }
+
+    /**
+     * "Open live account" of a user whose real account is not validated yet: the gateway refuses the real account's
+     * form and only the sheet of that refusal shows. Logged in on the demo account (with the e-mail), it offers the
+     * switch to the real account; logged in on the real account, its validation.
+     */
+    @Test
+    fun aRealFormRefusedAsNotValidatedOffersTheSwitchToTheRealAccountAlone() {
+        logInOnTheLogInScreen("unvalidated@example.com") {
+            backend.store.addAccount(it, serverName = "real1", serverType = "real").validationStatus = "NOT_STARTED"
+        }
+        val screen = openSwitchAccount()
+
+        footerButton(screen, R.string.switch_account_open_live_account).performClick()
+
+        val texts = listOf(screen.getString(R.string.switch_to_real_account_title_ftd), screen.getString(R.string.switch_to_real_account_button))
+        assertEquals(listOf("SwitchToRealAccountBottomSheet" to texts), sheets(screen, "SwitchToRealAccountBottomSheet"))
+        assertTrue("GET $REAL/mobile" in backend.calls)
+    }
+
+    @Test
+    fun aRealFormRefusedAsNotValidatedOnTheRealAccountOffersItsValidationAlone() {
+        logInOnTheLogInScreen("unvalidated-real@example.com") {
+            backend.store.addAccount(it, serverName = "real1", serverType = "real").validationStatus = "NOT_STARTED"
+            // the real account first: the one the log-in opens
+            it.accounts.reverse()
+        }
+        val screen = openSwitchAccount()
+
+        footerButton(screen, R.string.switch_account_open_live_account).performClick()
+
+        val texts = listOf(screen.getString(R.string.not_validated_account_title), screen.getString(R.string.not_validated_account_button))
+        assertEquals(listOf("NotValidatedBottomSheet" to texts), sheets(screen, "NotValidatedBottomSheet"))
     }
 
     /**

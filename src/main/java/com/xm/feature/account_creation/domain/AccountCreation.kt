@@ -115,7 +115,8 @@ private fun AccountCreationState.onSubmitResponse(error: Throwable?): AccountCre
     }
 }
 
-private fun Throwable.isNotValidatedError(): Boolean = when (extractApiError()) {
+/** The account is not validated yet: the wizard's store raises notValidatedError, whose sheet the app-wide error handling shows. */
+internal fun Throwable.isNotValidatedError(): Boolean = when (extractApiError()) {
     RemoteFormError.NotValidatedAccountStatus, is AccountsManagementErrors.CustomerIsNotValidated -> true
     else -> false
 }

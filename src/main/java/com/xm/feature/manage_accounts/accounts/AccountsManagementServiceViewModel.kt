@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.xm.data.AccountCreationType
 import com.xm.data.AccountCreationType.RBAForm
 import com.xm.data.PushTokenProvider
+import com.xm.feature.account_creation.domain.isNotValidatedError
 import com.xm.feature.manage_accounts.ManageAccountsService
 import com.xm.logger.BugTracker
 import com.xm.webTrader.XmWebTrader
@@ -67,9 +68,14 @@ abstract class AccountsManagementServiceViewModel(
     private val events = Channel<AccountsManagementContact.EventOutput>(Channel.BUFFERED)
     val eventFlow: Flow<AccountsManagementContact.EventOutput> = events.receiveAsFlow()
 
-    /** A form fetched into the wizard's store opens the wizard on it; a failed fetch shows its error. */
+    /**
+     * A form fetched into the wizard's store opens the wizard on it; a failed fetch shows its error, unless the
+     * refusal has a sheet of its own (not validated: the store raises it).
+     */
     private val openForm: () -> Unit = { events.trySend(AccountsManagementContact.EventOutput.OpenRemoteForm) }
-    private val showError: (Throwable) -> Unit = { events.trySend(AccountsManagementContact.EventOutput.ShowError(it)) }
+    private val showError: (Throwable) -> Unit = {
+        if (!it.isNotValidatedError()) events.trySend(AccountsManagementContact.EventOutput.ShowError(it))
+    }
 
     override fun onAccountSelected(position: Int) {
         // Does nothing when there is no current user, because withCurrentUser skips the block.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -11,6 +12,7 @@ import com.trading.feature.remoteform.FormGateway
 import com.trading.common.ui.buttons.ButtonState
 import com.trading.common.ui.buttons.LoadingButton
 import com.trading.feature.remoteform.all
+import com.trading.feature.remoteform.laidOut
 import com.trading.feature.remoteform.openRegistrationWizard
 import com.trading.feature.remoteform.seen
 import com.trading.feature.remoteform.shown
@@ -194,8 +196,11 @@ class AccountCreationActivityTest {
         val user = logIn("max@example.com") { repeat(gateway.backend.store.remoteForms.maxRealAccounts) { _ -> gateway.backend.store.addAccount(it, "real1", "real") } }
         val screen = sendRealAccount()
 
-        // FormErrorManager.handle -> the coordinator's max-limit sheet over the wizard
+        // FormErrorManager.handle -> the coordinator's max-limit sheet over the wizard, once: its title and message
+        val title = screen.getString(R.string.account_creation_max_real_accounts_title)
+        seen(screen, title)
         seen(screen, screen.getString(com.xm.webapp.R.string.account_not_accessible_info))
+        assertEquals(1, laidOut(screen).count { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == title } })
         assertTrue(gateway.backend.store.remoteForms.updates(REAL).none { it.user == user.email })
     }
 

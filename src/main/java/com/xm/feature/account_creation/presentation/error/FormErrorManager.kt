@@ -96,7 +96,7 @@ class FormErrorManager @Inject constructor(
      * experience, active investor), the error itself otherwise.
      */
     fun handle(error: Throwable) {
-        val action = when (val apiError = error.extractApiError()) {
+        val action = when (error.extractApiError()) {
             RemoteFormError.EmailAlreadyExists -> NavigationErrorAction.EmailAlreadyExistScreen(
                 email = store.currentState.form?.findEmailFormItem()?.currentText.orEmpty()
             )
@@ -105,7 +105,7 @@ class FormErrorManager @Inject constructor(
                 return
             }
             RemoteFormError.TooManyRealAccounts, is AccountsManagementErrors.ContainsMaxLimitAccount ->
-                NavigationErrorAction.ShowMaxLimitAccountError(BindableText.ofString(apiError.message))
+                NavigationErrorAction.ShowMaxLimitAccountError(BindableText.ofResource(R.string.account_creation_max_real_accounts_title))
             AccountFormError.LackOfExperienceError -> NavigationErrorAction.ShowErrorLackOfExperience
             AccountFormError.ActiveInvestorError -> NavigationErrorAction.ShowErrorActiveInvestor
             else -> NavigationErrorAction.ShowError(error)

@@ -212,8 +212,9 @@ class LoginViewModel @Inject constructor(
     /**
      * A login that needs a one-time code goes on to MFA, one without a trading account to the
      * no-accounts screen; the server's answers that need the user's choice (brand not supported,
-     * an existing XM profile, several eligible brands) open their screens; any other failure is
-     * shown.
+     * an existing XM profile, several eligible brands) open their screens; any other failure the
+     * log-in's own error handling shows (UserManager.handleLoginError: the login events every
+     * screen observes), once.
      */
     private fun onLoginFailed(loginType: LoginType, error: Throwable) {
         val event = when (val apiError = error.extractApiError()) {
@@ -230,7 +231,7 @@ class LoginViewModel @Inject constructor(
             is AuthenticationApi.Error.EligibleBrands -> LoginViewEvent.ShowEligibleBrands(
                 apiError.brands.eligibleBrands.associate { it.name to it.title }
             )
-            else -> LoginViewEvent.ShowError(error)
+            else -> return
         }
         eventChannel.trySend(event)
     }

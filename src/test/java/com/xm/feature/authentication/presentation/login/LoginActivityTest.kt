@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.trading.common.ui.buttons.LoadingButton
 import com.trading.feature.remoteform.all
@@ -33,7 +34,6 @@ import com.xm.webapp.TestXmApplication
 import com.xm.webapp.activities.SplashScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,6 +97,17 @@ class LoginActivityTest : BackendJobTest() {
             .semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { node ->
                 node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true
             }
+
+    /** The texts of the screen's error sheets (legacyErrorHandler's, closing themselves after a while), once one shows. */
+    private fun LoginActivity.errorSheets(): List<List<String>> {
+        AppAgainstBackend.idleUntil { (supportFragmentManager.findFragmentByTag("error_instance") as? DialogFragment)?.dialog?.isShowing == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        return supportFragmentManager.fragments.filter { it.tag == "error_instance" }.map { sheet ->
+            (sheet as DialogFragment).dialog?.window?.decorView?.all().orEmpty().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
+        }
+    }
+
+    private val invalidCredentials get() = AppAgainstBackend.app.getString(com.xm.webapp.R.string.binding_error_invalid_credentials)
 
     private fun android.app.Activity.opened() = shadowOf(this).run {
         AppAgainstBackend.idleUntil { peekNextStartedActivity() != null }
@@ -163,9 +174,8 @@ class LoginActivityTest : BackendJobTest() {
 
         screen.logIn("ann@example.com", "wrong")
 
-        // the screen's error sheet (legacyErrorHandler.showError)
-        AppAgainstBackend.idleUntil { screen.supportFragmentManager.findFragmentByTag("error_instance") != null }
-        assertNotNull(screen.supportFragmentManager.findFragmentByTag("error_instance"))
+        // the screen's error sheet, once, with the refusal's text (ExceptionHelper's errors.login.invalidCredentials)
+        assertEquals(listOf(listOf(invalidCredentials)), screen.errorSheets())
         assertTrue(backend.calls.contains("POST /users/v1/authentication/login/email"))
         assertFalse(backend.store.isOpen(user.defaultAccount!!.id))
         assertNull(shadowOf(screen).nextStartedActivity)
@@ -254,8 +264,9 @@ class LoginActivityTest : BackendJobTest() {
 
     /**
      * "Sign in with google" (its remote setting on) through the device's Google sign-in: with no Google
-     * account the service answers "no credential" and the app stays on its screen, sending nothing; with
-     * the user's account the gateway takes its token and the log-in goes home.
+     * account the service answers "no credential" and the app stays on its screen, sending nothing; with an
+     * account the gateway does not know, the gateway's refusal shows; with the user's account the gateway
+     * takes its token and the log-in goes home.
      */
     @Test
     @Config(shadows = [GoogleSignIn.Credentials::class])
@@ -270,6 +281,11 @@ class LoginActivityTest : BackendJobTest() {
             signIn()
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(backend.calls.contains("POST /users/v1/authentication/login/social"))
+            assertNull(shadowOf(screen).peekNextStartedActivity())
+
+            GoogleSignIn.account = "stranger@example.com"
+            signIn()
+            assertEquals(listOf(listOf(invalidCredentials)), screen.errorSheets())
             assertNull(shadowOf(screen).peekNextStartedActivity())
 
             GoogleSignIn.account = "gina@example.com"
