@@ -160,7 +160,8 @@ class AuthenticationRepository @Inject constructor(
                 tradingAccountId = tradingAccountId,
                 password = password
             )
-        ).map { response ->
+        ).onErrorResumeNext { Single.error(it.mapToClientError()) } // refusals with their known reasons, as loginWithEmail's
+            .map { response ->
             val tokens = requireNotNull(response.toAuthTokens(null).getOrNull())
             // requireNotNull throws when conversion fails, so the Single errors and doOnSuccess
             // stores nothing.

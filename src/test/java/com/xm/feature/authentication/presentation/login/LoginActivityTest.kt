@@ -188,6 +188,12 @@ class LoginActivityTest : BackendJobTest() {
         assertTrue(backend.calls.contains("POST /users/v1/authentication/login/email"))
         assertFalse(backend.store.isOpen(user.defaultAccount!!.id))
         assertNull(shadowOf(screen).nextStartedActivity)
+        // the same refusal of a log-in with the account's number, once the sheet is closed
+        (screen.supportFragmentManager.findFragmentByTag("error_instance") as DialogFragment).dismissNow()
+        screen.logIn(user.defaultAccount!!.id.toString(), "wrong")
+        assertEquals(listOf(listOf(invalidCredentials)), screen.errorSheets())
+        assertTrue(backend.calls.contains("POST /users/v1/authentication/login/mt5"))
+        assertFalse(backend.store.isOpen(user.defaultAccount!!.id))
     }
 
     /**
