@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.trading.core.streams.Event
 import com.google.android.material.navigation.NavigationView
+import com.trading.feature.remoteform.all
 import com.trading.feature.remoteform.laidOut
 import com.trading.feature.remoteform.openWizard
 import com.trading.feature.remoteform.seen
@@ -333,8 +334,7 @@ class HomeActivityTest : LoggedInScreenTest() {
         val list = (0 until nav.childCount).map { nav.getChildAt(it) }.filterIsInstance<androidx.recyclerview.widget.RecyclerView>().single()
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
             .filterIsInstance<com.google.android.material.internal.NavigationMenuItemView>()
-        fun shown(view: View): List<View> = if (!view.isShown) emptyList() else
-            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+        fun shown(view: View): List<View> = view.all().filter { it.isShown }
         fun texts(row: View) = shown(row).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
         rows.forEach { row ->
             assertTrue("a blank row: ${row.itemData?.itemId}", texts(row).isNotEmpty() || shown(row).any { it is ImageView && it.drawable != null })
