@@ -49,9 +49,9 @@ internal class ManageAccountsServiceImpl @Inject constructor(
     private val financialsSubject = ValueSubject.of<Map<TradingAccountId, Financials?>>(emptyMap())
 
     init {
-        // withLatestFrom drops user states emitted before the store's first change. A null
-        // state.user never matches the check, so the user model is reloaded only when a loaded
-        // user lacks a valid customer id.
+        // withLatestFrom drops user states emitted before the store's first change. A logged-in
+        // user other than the store's (none yet, or the account switched from) is set and its
+        // details fetched, so the service follows every log-in and account switch.
         userStateEffect.withLatestFrom(viewStore.changes) { userState: UserState, manageAccountsState: ManageAccountsState ->
             userState to manageAccountsState
         }
@@ -59,8 +59,9 @@ internal class ManageAccountsServiceImpl @Inject constructor(
             .subscribeBy(
                 onError = Throwable::printStackTrace,
                 onNext = { (userModel, state) ->
-                    if (userModel is UserState.LoggedIn && state.user?.hasValidCustomerId == false) {
+                    if (userModel is UserState.LoggedIn && state.user?.loginId != userModel.userModel.loginId) {
                         viewStore.send(ManageAccountsAction.Reset(userModel.userModel))
+                        viewStore.send(ManageAccountsAction.FetchData)
                     }
                 }
             )

@@ -234,6 +234,53 @@ class HomeActivityTest : LoggedInScreenTest() {
         assertTrue(form.texts().toString(), form.texts().any { "Demo terms" in it })
     }
 
+    /** What home's account card shows, once laid out: the account id beside its name ("(id)") and its equity. */
+    private fun card(activity: HomeActivity): Pair<String?, String?> {
+        fun shown(tag: String) = laidOut(activity).firstOrNull { it.size.width > 0 && it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
+            ?.config?.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString { it.text }
+        return shown("platformTypeText") to shown("equityText")
+    }
+
+    /** The drawer's "Real accounts" opens the account list (as the app opens it); a tap on [account]'s row switches to it. */
+    private fun switchFromTheAccountList(activity: HomeActivity, account: Long) {
+        sideMenu(activity).performIdentifierAction(R.id.nav_duLive, 0)
+        idle()
+        val list = Robolectric.buildActivity(SwitchAccountActivity::class.java, startedBy(activity)).setup().get()
+        fun row() = list.findViewById<View>(R.id.recycler_view).all()
+            .firstOrNull { it is TextView && it.isShown && it.text.toString() == account.toString() }
+            ?.let { generateSequence(it) { view -> view.parent as? View }.firstOrNull { view -> view.isClickable } }
+        AppAgainstBackend.idleUntil { row() != null }
+        (row() ?: throw AssertionError("no row of $account")).performClick()
+    }
+
+    /**
+     * A user with two demo accounts switches from the account list: the stand-in opens the other account and home's
+     * card shows it (its id and equity) without leaving the app; switching back shows the first again.
+     */
+    @Test
+    fun aSwitchFromTheAccountListShowsTheOtherAccountOnHomesCard() {
+        lateinit var second: com.xm.backend.BackendStore.Account
+        val user = logInOnTheLogInScreen("two@example.com") {
+            it.defaultAccount!!.balance = 1_234.0
+            second = backend.store.addAccount(it, serverName = "demo2", currency = "EUR", balance = 5_678.0)
+        }
+        val first = user.defaultAccount!!
+        val activity = startHome()
+        fun shows(account: com.xm.backend.BackendStore.Account, amount: String): Boolean =
+            card(activity).let { (id, equity) -> id == "(${account.id})" && equity?.contains(amount) == true }
+        AppAgainstBackend.idleUntil { shows(first, "1,234.00") }
+        assertTrue(card(activity).toString(), shows(first, "1,234.00"))
+
+        switchFromTheAccountList(activity, second.id)
+        AppAgainstBackend.idleUntil { shows(second, "5,678.00") }
+        assertTrue(backend.store.isOpen(second.id))
+        assertTrue(card(activity).toString(), shows(second, "5,678.00"))
+
+        switchFromTheAccountList(activity, first.id)
+        AppAgainstBackend.idleUntil { shows(first, "1,234.00") }
+        assertTrue(card(activity).toString(), shows(first, "1,234.00"))
+    }
+
     /** A visitor's "register" promotion: the basic profile's form is fetched and the wizard opens on it. */
     @Test
     fun aVisitorsRegisterPromotionOpensTheWizardOnTheBasicProfileForm() {

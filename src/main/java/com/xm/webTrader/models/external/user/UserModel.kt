@@ -243,9 +243,6 @@ class UserModel(
 
     val loginId get() = mLoginId
 
-    /** Whether the user's login (customer) id was filled from the server's answer. */
-    val hasValidCustomerId: Boolean get() = mLoginId > 0
-
     fun getServerType() = mServerType
 
     @get:JvmName("serverType")
