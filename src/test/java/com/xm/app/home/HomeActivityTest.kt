@@ -27,6 +27,7 @@ import com.xm.app.home.landingpage.LandingPageFragment
 import com.xm.app.home.landingpage.LandingPageViewModel
 import com.xm.app.switch_account.SwitchAccountActivity
 import com.xm.app.views.HomeBottomNavigationView
+import com.xm.backend.BackendStore
 import com.xm.component.trade_ideas.presentation.TradeIdeasViewModel
 import com.xm.component.trade_ideas.presentation.model.SignalTrend
 import com.xm.webTrader.AppAgainstBackend
@@ -242,7 +243,7 @@ class HomeActivityTest : LoggedInScreenTest() {
     }
 
     /** The drawer's "Real accounts" opens the account list (as the app opens it); a tap on [account]'s row switches to it. */
-    private fun switchFromTheAccountList(activity: HomeActivity, account: Long) {
+    private fun switchFromTheAccountList(activity: HomeActivity, account: Long): SwitchAccountActivity {
         sideMenu(activity).performIdentifierAction(R.id.nav_duLive, 0)
         idle()
         val list = Robolectric.buildActivity(SwitchAccountActivity::class.java, startedBy(activity)).setup().get()
@@ -251,22 +252,26 @@ class HomeActivityTest : LoggedInScreenTest() {
             ?.let { generateSequence(it) { view -> view.parent as? View }.firstOrNull { view -> view.isClickable } }
         AppAgainstBackend.idleUntil { row() != null }
         (row() ?: throw AssertionError("no row of $account")).performClick()
+        return list
     }
 
     /**
      * A user with two demo accounts switches from the account list: the stand-in opens the other account and home's
-     * card shows it (its id and equity) without leaving the app; switching back shows the first again.
+     * card shows it (its id and equity) without leaving the app; switching back shows the first again; a switch to an
+     * MT4 account is refused (the list shows the error) and the card stays.
      */
     @Test
     fun aSwitchFromTheAccountListShowsTheOtherAccountOnHomesCard() {
-        lateinit var second: com.xm.backend.BackendStore.Account
+        lateinit var second: BackendStore.Account
+        lateinit var mt4: BackendStore.Account
         val user = logInOnTheLogInScreen("two@example.com") {
             it.defaultAccount!!.balance = 1_234.0
             second = backend.store.addAccount(it, serverName = "demo2", currency = "EUR", balance = 5_678.0)
+            mt4 = backend.store.addAccount(it, serverName = "demo3").apply { platform = "MT4" }
         }
         val first = user.defaultAccount!!
         val activity = startHome()
-        fun shows(account: com.xm.backend.BackendStore.Account, amount: String): Boolean =
+        fun shows(account: BackendStore.Account, amount: String): Boolean =
             card(activity).let { (id, equity) -> id == "(${account.id})" && equity?.contains(amount) == true }
         AppAgainstBackend.idleUntil { shows(first, "1,234.00") }
         assertTrue(card(activity).toString(), shows(first, "1,234.00"))
@@ -278,6 +283,12 @@ class HomeActivityTest : LoggedInScreenTest() {
 
         switchFromTheAccountList(activity, first.id)
         AppAgainstBackend.idleUntil { shows(first, "1,234.00") }
+        assertTrue(card(activity).toString(), shows(first, "1,234.00"))
+
+        val refused = switchFromTheAccountList(activity, mt4.id)
+        AppAgainstBackend.idleUntil { refused.supportFragmentManager.findFragmentByTag("error_instance") != null }
+        assertTrue(refused.supportFragmentManager.findFragmentByTag("error_instance") != null)
+        assertFalse(backend.store.isOpen(mt4.id))
         assertTrue(card(activity).toString(), shows(first, "1,234.00"))
     }
 
