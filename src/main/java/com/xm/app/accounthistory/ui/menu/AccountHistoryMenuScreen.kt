@@ -87,6 +87,8 @@ class AccountHistoryMenuScreen : Hilt_AccountHistoryMenuScreen(), UserAwareCompo
             }
         })
 
+        // the wizard's refusals (its not-validated sheet) show over this screen
+        accountCreationCoordinator.addFormErrorContainer(this, true)
         // The screen finishes when RBAListener fires for this lifecycle.
         RBAListener.init(lifecycle) { finish() }
     }

@@ -8,6 +8,7 @@ import com.trading.core.streams.Event
 import com.xm.app.accounthistory.ui.AccountHistory
 import com.xm.data.AccountCreationType
 import com.xm.feature.account_creation.AccountCreationFormFetcher
+import com.xm.feature.account_creation.domain.isNotValidatedError
 import com.xm.webTrader.managers.RBAManager
 import com.xm.webTrader.managers.RFRAdvancedManager
 import com.xm.webTrader.managers.UserManager
@@ -69,7 +70,8 @@ internal class AccountHistoryMenuScreenViewModel @Inject constructor(
                 .doFinally { loadingState.postValue(false) }
                 .subscribe(
                     { mutableEvents.postValue(Event(AccountHistoryEvents.OpenRemoteForm)) },
-                    { mutableEvents.postValue(Event(AccountHistoryEvents.ShowError)) },
+                    // not validated: the wizard's store raises its own sheet
+                    { if (!it.isNotValidatedError()) mutableEvents.postValue(Event(AccountHistoryEvents.ShowError)) },
                 )
                 .addTo(disposables)
         }

@@ -3,12 +3,14 @@ package com.xm.app.accounthistory.ui.history
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment
@@ -19,6 +21,7 @@ import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreen
 import com.xm.app.accounthistory.ui.transactiondetails.TransactionDetailsFragment
 import com.xm.app.accounthistory.ui.transactions.TransactionsAdapter
 import com.xm.backend.BackendStore
+import com.xm.feature.manage_accounts.userModel
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
@@ -32,6 +35,7 @@ import com.xm.webapp.ui.adapter.AccountHistoryAdapter
 import com.xm.webapp.ui.models.AccountHistoryUiModel
 import com.xm.webtraderutils.helpers.TimeHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -193,6 +197,40 @@ class AccountHistoryScreenTest : LoggedInScreenTest() {
         val (_, form) = openWizard(startedBy(menu))
         assertTrue("GET $real/mobile" in backend.calls)
         assertTrue(form.texts().toString(), form.texts().any { "Real terms" in it })
+    }
+
+    /**
+     * The open-real-account sheet of a demo account-id log-in whose real account is not validated yet: the real account's form is
+     * refused, and only that refusal's sheet shows, over the menu; its button switches the log-in to the real account.
+     */
+    @Test
+    fun aRealFormRefusedAsNotValidatedOffersTheSwitchToTheRealAccountAloneOverTheMenu() {
+        backend.store.remoteForms.seed("/users/v2/registration/profile/account/real", """{"sections":[]}""")
+        lateinit var real: BackendStore.Account
+        logInOnTheLogInScreen("unvalidated-history@example.com", withAccountId = true) {
+            real = backend.store.addAccount(it, serverName = "real1", serverType = "real").apply { validationStatus = "NOT_STARTED" }
+        }
+
+        val menu = historyMenu()
+        // the app has the user's accounts, as it has by the time the user opens the menu from home
+        AppAgainstBackend.idleUntil { menu.manageAccountsService.state.userModel != null }
+        menu.findViewById<View>(R.id.secondMenu).performClick()
+        fun sheet(tag: String) = menu.supportFragmentManager.findFragmentByTag(tag) as? XmBottomSheet
+        AppAgainstBackend.idleUntil { sheet("OpenRealAccountBottomSheet")?.view != null }
+        sheet("OpenRealAccountBottomSheet")!!.requireView().findViewById<View>(R.id.dialogButtonRight).performClick()
+
+        AppAgainstBackend.idleUntil { sheet("SwitchToRealAccountBottomSheet")?.view != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheets = menu.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().map { shown ->
+            shown.tag to shown.view?.all().orEmpty().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
+        }
+        val texts = listOf(menu.getString(R.string.switch_to_real_account_title), menu.getString(R.string.switch_to_real_account_button))
+        assertEquals(listOf("SwitchToRealAccountBottomSheet" to texts), sheets)
+
+        assertFalse(backend.store.isOpen(real.id))
+        sheet("SwitchToRealAccountBottomSheet")!!.requireView().findViewById<View>(R.id.dialogButtonRight).performClick()
+        AppAgainstBackend.idleUntil { backend.store.isOpen(real.id) }
+        assertTrue(backend.store.isOpen(real.id))
     }
 
     private fun historyMenu(): AccountHistoryMenuScreen =
