@@ -347,5 +347,13 @@ class HomeActivityTest : LoggedInScreenTest() {
         assertEquals(listOf(activity.getString(R.string.binding_nav_accounts)), texts(rows[1]))
         val status = shown(rows[1]).filterIsInstance<ImageView>().single { it.drawable != null }
         assertEquals(R.drawable.ic_status_remind, shadowOf(status.drawable).createdFromResId)
+
+        // the last row logs the user out, and says so
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val last = (0 until list.childCount).map { list.getChildAt(it) }
+            .filterIsInstance<com.google.android.material.internal.NavigationMenuItemView>().last()
+        assertEquals(R.id.nav_logout, last.itemData?.itemId)
+        assertEquals(listOf(activity.getString(R.string.nav_base_logout)), texts(last))
     }
 }
