@@ -132,6 +132,8 @@ class SwitchAccountScreenTest : LoggedInScreenTest() {
      */
     @Test
     fun aRealFormRefusedAsNotValidatedOffersTheSwitchToTheRealAccountAlone() {
+        // the stand-in refuses only a form it serves
+        backend.store.remoteForms.seed(REAL, form("Real terms"))
         logInOnTheLogInScreen("unvalidated@example.com") {
             backend.store.addAccount(it, serverName = "real1", serverType = "real").validationStatus = "NOT_STARTED"
         }
@@ -146,6 +148,8 @@ class SwitchAccountScreenTest : LoggedInScreenTest() {
 
     @Test
     fun aRealFormRefusedAsNotValidatedOnTheRealAccountOffersItsValidationAlone() {
+        // the stand-in refuses only a form it serves
+        backend.store.remoteForms.seed(REAL, form("Real terms"))
         logInOnTheLogInScreen("unvalidated-real@example.com") {
             backend.store.addAccount(it, serverName = "real1", serverType = "real").validationStatus = "NOT_STARTED"
             // the real account first: the one the log-in opens
