@@ -3,6 +3,7 @@ package com.trading.feature.remoteform
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -15,7 +16,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.trading.feature.remoteform.presentation.form.FormContainerFragment
 import com.xm.analytics.AnalyticsManager
@@ -83,6 +86,15 @@ fun seen(activity: Activity, text: String, tap: Boolean = false) {
     val node = laidOut(activity).firstOrNull { it.shows() }
         ?: throw AssertionError("'$text' is not seen; shown: " + laidOut(activity).map { "${it.config} ${it.size}" })
     if (tap) node.config[onClick].action!!.invoke()
+}
+
+/** The screen's sheets (its dialog fragments), each as its tag and texts, once the one tagged [tag] shows. */
+fun sheets(screen: FragmentActivity, tag: String): List<Pair<String?, List<String>>> {
+    AppAgainstBackend.idleUntil { screen.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+    shadowOf(Looper.getMainLooper()).idle()
+    return screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().map { sheet ->
+        sheet.tag to sheet.view?.all().orEmpty().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
+    }
 }
 
 /** The screen [screen] started next (its intent), once it has started one. */

@@ -1,14 +1,12 @@
 package com.xm.app.switch_account
 
 import android.app.Activity
-import android.os.Looper
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.trading.feature.remoteform.all
 import com.trading.feature.remoteform.laidOut
 import com.trading.feature.remoteform.openWizard
 import com.trading.feature.remoteform.seen
+import com.trading.feature.remoteform.sheets
 import com.trading.feature.remoteform.startedBy
 import com.trading.feature.remoteform.texts
 import com.trading.feature.remoteform.tickAndContinue
@@ -114,15 +112,6 @@ class SwitchAccountScreenTest : LoggedInScreenTest() {
         assertTheLiveAccountOpened(wizard, user)
         assertEquals(listOf("demo", "real"), user.accounts.map { it.serverType })
         assertEquals(listOf("""{"terms":true}"""), backend.store.remoteForms.updates(REAL).map { it.body })
-    }
-
-    /** The screen's sheets (its dialog fragments), each as its tag and texts, once the one tagged [tag] shows. */
-    private fun sheets(screen: SwitchAccountActivity, tag: String): List<Pair<String?, List<String>>> {
-        AppAgainstBackend.idleUntil { screen.supportFragmentManager.findFragmentByTag(tag)?.view != null }
-        shadowOf(Looper.getMainLooper()).idle()
-        return screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().map { sheet ->
-            sheet.tag to sheet.view?.all().orEmpty().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
-        }
     }
 
     /**

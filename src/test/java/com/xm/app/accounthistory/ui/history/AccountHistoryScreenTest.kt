@@ -3,18 +3,17 @@ package com.xm.app.accounthistory.ui.history
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment
+import com.trading.feature.remoteform.all
 import com.trading.feature.remoteform.openWizard
+import com.trading.feature.remoteform.sheets
 import com.trading.feature.remoteform.startedBy
 import com.trading.feature.remoteform.texts
 import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreen
@@ -173,9 +172,6 @@ class AccountHistoryScreenTest : LoggedInScreenTest() {
         assertEquals(AccountHistoryBindingModel.formatDate(picked), dateBox.thirdLabel.text.toString())
     }
 
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
-
     /**
      * A demo account of an account-id log-in (an XM profile's e-mail log-in may not open one here): the sheet's
      * "open real account" fetches the real account's form and the wizard opens on it.
@@ -219,13 +215,8 @@ class AccountHistoryScreenTest : LoggedInScreenTest() {
         AppAgainstBackend.idleUntil { sheet("OpenRealAccountBottomSheet")?.view != null }
         sheet("OpenRealAccountBottomSheet")!!.requireView().findViewById<View>(R.id.dialogButtonRight).performClick()
 
-        AppAgainstBackend.idleUntil { sheet("SwitchToRealAccountBottomSheet")?.view != null }
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheets = menu.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().map { shown ->
-            shown.tag to shown.view?.all().orEmpty().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
-        }
         val texts = listOf(menu.getString(R.string.switch_to_real_account_title), menu.getString(R.string.switch_to_real_account_button))
-        assertEquals(listOf("SwitchToRealAccountBottomSheet" to texts), sheets)
+        assertEquals(listOf("SwitchToRealAccountBottomSheet" to texts), sheets(menu, "SwitchToRealAccountBottomSheet"))
 
         assertFalse(backend.store.isOpen(real.id))
         sheet("SwitchToRealAccountBottomSheet")!!.requireView().findViewById<View>(R.id.dialogButtonRight).performClick()
