@@ -701,7 +701,7 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
         "mAccountInfoList" to user.accounts.map {
             mapOf(
                 "mLogin" to it.id, "mServerName" to it.serverName, "mServerType" to it.serverType,
-                "mPlatformType" to "MT5", "mAccountType" to "Standard", "mAccountName" to "${user.firstName} ${user.lastName}",
+                "mPlatformType" to it.platform, "mAccountType" to "Standard", "mAccountName" to "${user.firstName} ${user.lastName}",
                 "mFirstName" to user.firstName, "mLastName" to user.lastName, "mServerCommercialName" to it.serverName,
             )
         },

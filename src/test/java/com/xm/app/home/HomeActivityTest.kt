@@ -1,5 +1,6 @@
 package com.xm.app.home
 
+import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -242,28 +243,37 @@ class HomeActivityTest : LoggedInScreenTest() {
         return shown("platformTypeText") to shown("equityText")
     }
 
-    /** The drawer's "Real accounts" opens the account list (as the app opens it); a tap on [account]'s row switches to it. */
-    private fun switchFromTheAccountList(activity: HomeActivity, account: Long): SwitchAccountActivity {
+    /**
+     * The drawer's "Real accounts" opens the account list (as the app opens it); a tap on [account]'s row switches to
+     * it. Gives the list and the texts it showed before the tap, in order.
+     */
+    private fun switchFromTheAccountList(activity: HomeActivity, account: Long): Pair<SwitchAccountActivity, List<String>> {
         sideMenu(activity).performIdentifierAction(R.id.nav_duLive, 0)
         idle()
         val list = Robolectric.buildActivity(SwitchAccountActivity::class.java, startedBy(activity)).setup().get()
-        fun row() = list.findViewById<View>(R.id.recycler_view).all()
-            .firstOrNull { it is TextView && it.isShown && it.text.toString() == account.toString() }
-            ?.let { generateSequence(it) { view -> view.parent as? View }.firstOrNull { view -> view.isClickable } }
+        fun texts() = list.findViewById<View>(R.id.recycler_view).all().filterIsInstance<TextView>().filter { it.isShown }
+        fun row() = texts().firstOrNull { it.text.toString() == account.toString() }
+            ?.let { generateSequence<View>(it) { view -> view.parent as? View }.firstOrNull { view -> view.isClickable } }
         AppAgainstBackend.idleUntil { row() != null }
+        val listed = texts().map { it.text.toString() }
         (row() ?: throw AssertionError("no row of $account")).performClick()
-        return list
+        return list to listed
     }
 
     /**
      * A user with two demo accounts switches from the account list: the stand-in opens the other account and home's
      * card shows it (its id and equity) without leaving the app; switching back shows the first again; a switch to an
-     * MT4 account is refused (the list shows the error) and the card stays.
+     * MT4 account is refused (the list shows the error) and the card stays; the list reopened shows the MT4 account in
+     * its own section, and a switch to the other account then works.
      */
     @Test
     fun aSwitchFromTheAccountListShowsTheOtherAccountOnHomesCard() {
         lateinit var second: BackendStore.Account
         lateinit var mt4: BackendStore.Account
+        // an installed app is signed: the stored log-in, which the app's re-log-in after the refused switch reads, is
+        // encrypted with a key from its signature
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(Signature("308201a0308201090a0b0c0d0e0f101112131415161718191a1b1c1d1e1f"))
         val user = logInOnTheLogInScreen("two@example.com") {
             it.defaultAccount!!.balance = 1_234.0
             second = backend.store.addAccount(it, serverName = "demo2", currency = "EUR", balance = 5_678.0)
@@ -285,11 +295,19 @@ class HomeActivityTest : LoggedInScreenTest() {
         AppAgainstBackend.idleUntil { shows(first, "1,234.00") }
         assertTrue(card(activity).toString(), shows(first, "1,234.00"))
 
-        val refused = switchFromTheAccountList(activity, mt4.id)
+        val (refused) = switchFromTheAccountList(activity, mt4.id)
         AppAgainstBackend.idleUntil { refused.supportFragmentManager.findFragmentByTag("error_instance") != null }
         assertTrue(refused.supportFragmentManager.findFragmentByTag("error_instance") != null)
         assertFalse(backend.store.isOpen(mt4.id))
         assertTrue(card(activity).toString(), shows(first, "1,234.00"))
+
+        val (_, listed) = switchFromTheAccountList(activity, second.id)
+        val mt4Section = listed.dropWhile { it != "MT4 accounts" }
+        assertTrue(listed.toString(), mt4.id.toString() in mt4Section && "MT4" in mt4Section)
+        assertFalse(listed.toString(), mt4.id.toString() in listed.takeWhile { it != "MT4 accounts" })
+        AppAgainstBackend.idleUntil { shows(second, "5,678.00") }
+        assertTrue(backend.store.isOpen(second.id))
+        assertTrue(card(activity).toString(), shows(second, "5,678.00"))
     }
 
     /** A visitor's "register" promotion: the basic profile's form is fetched and the wizard opens on it. */
