@@ -1,9 +1,9 @@
 package com.xm.security
 
 import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import com.xm.security.helper.SecurityHelper
 import com.xm.webTrader.AppAgainstBackend.app
+import com.xm.webTrader.AppAgainstBackend.signAsInstalled
 import com.xm.webTrader.BackendJobTest
 import com.xm.webTrader.models.external.user.LoginCredentials
 import com.xm.webapp.TestXmApplication
@@ -30,8 +30,7 @@ class RootCheckJobTest : BackendJobTest() {
 
     /** The stored log-in after the launcher decided how to start on this device. */
     private fun storedLogInAfterTheLauncherStarts(): LoginCredentials? {
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
-            arrayOf(Signature("308201a0308201090a0b0c0d0e0f101112131415161718191a1b1c1d1e1f"))
+        signAsInstalled()
         val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
         val credentials = LoginCredentials("30012345", "Secret-1", "device-1", isRememberMe = true)
         splash.loginManager.saveCredentials(credentials)

@@ -1,5 +1,6 @@
 package com.xm.webTrader
 
+import android.content.pm.Signature
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.xm.analytics.AnalyticsManager
@@ -55,6 +56,12 @@ object AppAgainstBackend {
             // until it does, ready it as the start would, with loggers that keep the events.
             AnalyticsManager.getInstance().takeUnless { it.initialized }?.init(app, events, FullStoryEvents(), events)
         }
+
+    /** Signs the app as an installed app is signed (the stored log-in is encrypted with a key from its signature). */
+    fun signAsInstalled() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(Signature("308201a0308201090a0b0c0d0e0f101112131415161718191a1b1c1d1e1f"))
+    }
 
     /** The analytics events the app sent (AppsFlyer and GA4). */
     val events = SentEvents()

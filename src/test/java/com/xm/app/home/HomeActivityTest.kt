@@ -1,6 +1,5 @@
 package com.xm.app.home
 
-import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -205,7 +204,7 @@ class HomeActivityTest : LoggedInScreenTest() {
 
     /** The account card's chevron beside its equity, the card's tap target. */
     private fun tapTheAccountCard(activity: HomeActivity) {
-        fun equity() = laidOut(activity).firstOrNull { it.size.width > 0 && it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "equityText" }
+        fun equity() = tagged(activity, "equityText")
         AppAgainstBackend.idleUntil { equity() != null }
         val shown = equity() ?: throw AssertionError("the account card is not seen")
         val chevron = shown.parent!!.children.first { node ->
@@ -236,10 +235,13 @@ class HomeActivityTest : LoggedInScreenTest() {
         assertTrue(form.texts().toString(), form.texts().any { "Demo terms" in it })
     }
 
+    /** Home's laid-out node with the test tag [tag], once it has a width (null before). */
+    private fun tagged(activity: HomeActivity, tag: String) =
+        laidOut(activity).firstOrNull { it.size.width > 0 && it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
+
     /** What home's account card shows, once laid out: the account id beside its name ("(id)") and its equity. */
     private fun card(activity: HomeActivity): Pair<String?, String?> {
-        fun shown(tag: String) = laidOut(activity).firstOrNull { it.size.width > 0 && it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
-            ?.config?.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString { it.text }
+        fun shown(tag: String) = tagged(activity, tag)?.config?.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString { it.text }
         return shown("platformTypeText") to shown("equityText")
     }
 
@@ -270,10 +272,8 @@ class HomeActivityTest : LoggedInScreenTest() {
     fun aSwitchFromTheAccountListShowsTheOtherAccountOnHomesCard() {
         lateinit var second: BackendStore.Account
         lateinit var mt4: BackendStore.Account
-        // an installed app is signed: the stored log-in, which the app's re-log-in after the refused switch reads, is
-        // encrypted with a key from its signature
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
-            arrayOf(Signature("308201a0308201090a0b0c0d0e0f101112131415161718191a1b1c1d1e1f"))
+        // the app's re-log-in after the refused switch reads the stored log-in, which only a signed app keeps
+        AppAgainstBackend.signAsInstalled()
         val user = logInOnTheLogInScreen("two@example.com") {
             it.defaultAccount!!.balance = 1_234.0
             second = backend.store.addAccount(it, serverName = "demo2", currency = "EUR", balance = 5_678.0)

@@ -1,6 +1,5 @@
 package com.xm.webapp.databinding
 
-import android.content.pm.Signature
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -12,6 +11,7 @@ import com.xm.feature.authentication.domain.AuthenticationAction
 import com.xm.feature.authentication.presentation.login.LoginActivity
 import com.xm.webTrader.AppAgainstBackend.app
 import com.xm.webTrader.AppAgainstBackend.idleUntil
+import com.xm.webTrader.AppAgainstBackend.signAsInstalled
 import com.xm.webTrader.BackendJobTest
 import com.xm.webTrader.models.external.user.LoginCredentials
 import com.xm.webapp.R
@@ -40,8 +40,7 @@ class ActivitySplashScreenBindingTest : BackendJobTest() {
 
     /** The launcher, signed as an installed app is (the stored log-in is encrypted with a key from its signature). */
     private fun splash(): Pair<SplashScreen, ActivitySplashScreenBinding> {
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
-            arrayOf(Signature("308201a0308201090a0b0c0d0e0f101112131415161718191a1b1c1d1e1f"))
+        signAsInstalled()
         val splash = Robolectric.buildActivity(SplashScreen::class.java).create().get()
         return splash to DataBindingUtil.getBinding<ActivitySplashScreenBinding>(
             splash.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)

@@ -1,7 +1,6 @@
 package com.xm.feature.account_creation.presentation.email_verification
 
 import android.content.Intent
-import android.content.pm.Signature
 import android.net.Uri
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -56,9 +55,7 @@ class EmailVerificationActivityTest : BackendJobTest() {
     private fun openLink(token: String, shown: Int): EmailVerificationActivity {
         val app = AppAgainstBackend.app
         AnalyticsManager.getInstance().init(app, AppAgainstBackend.events, FullStoryEvents(), AppAgainstBackend.events)
-        // an installed app is signed: the stored log-in is encrypted with a key from its signature
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
-            arrayOf(Signature("308201a0308201090a0b0c0d0e0f101112131415161718191a1b1c1d1e1f"))
+        AppAgainstBackend.signAsInstalled()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.test/register/profile-validated/$token"))
         val router = Robolectric.buildActivity(DeepLinkRouterScreen::class.java, link).create().get()
         // the splash screen as the new task's root, the verification screen over it

@@ -1,7 +1,6 @@
 package com.xm.feature.authentication.presentation.login
 
 import android.content.Intent
-import android.content.pm.Signature
 import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
 import android.text.InputType
@@ -158,8 +157,7 @@ class LoginActivityTest : BackendJobTest() {
      * choice): this JVM's PATH is its entries without an su while [block] runs.
      */
     private fun onADeviceThatKeepsLogIns(block: () -> Unit) {
-        shadowOf(AppAgainstBackend.app.packageManager).getInternalMutablePackageInfo(AppAgainstBackend.app.packageName).signatures =
-            arrayOf(Signature("308201a0308201090a0b0c0d0e0f101112131415161718191a1b1c1d1e1f"))
+        AppAgainstBackend.signAsInstalled()
         val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
         val offset = unsafe.javaClass.getMethod("objectFieldOffset", java.lang.reflect.Field::class.java)
             .invoke(unsafe, Class.forName("java.util.Collections\$UnmodifiableMap").getDeclaredField("m"))
