@@ -752,11 +752,14 @@ class XmWebTrader(
     }
 
     /**
-     * Unlike login, this does not call applyUser. It only performs the push login for the returned
-     * user.
+     * Like login, this applies the switched user (SWITCH_USER), then performs the push login for
+     * the returned user.
      */
     fun loginWithCredentials(credentials: LoginCredentials, pushToken: PushToken): Single<UserSymbolsTuple> {
         return userManager.switchUser(credentials).doOnSuccess { userSymbolsTuple ->
+            // The previous account's socket is closed, so that applyUser opens the switched account's.
+            disconnect()
+            applyUser(userSymbolsTuple, UpdateUserType.SWITCH_USER, LoginType.Switch(credentials = credentials, isUserInitiated = false))
             pushLogin(
                 userSymbolsTuple.userModel.userName,
                 userSymbolsTuple.userModel.loginId.toString(),

@@ -535,6 +535,8 @@ public class HttpClient implements
         // symbols.
         return this.api.postLogin(baseUrl, sessionPayload, excludeSymbols)
                 .map(response -> toUserSymbols(response, user))
+                // A saved session (a log-in, a re-log-in or a switch) lets the gated calls through again.
+                .doOnSuccess(userSymbols -> updateState(State.OK))
                 .onErrorResumeNext(HttpClient::toWebTraderError);
     }
 

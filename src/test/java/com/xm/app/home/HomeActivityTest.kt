@@ -246,23 +246,6 @@ class HomeActivityTest : LoggedInScreenTest() {
     }
 
     /**
-     * The drawer's "Real accounts" opens the account list (as the app opens it); a tap on [account]'s row switches to
-     * it. Gives the list and the texts it showed before the tap, in order.
-     */
-    private fun switchFromTheAccountList(activity: HomeActivity, account: Long): Pair<SwitchAccountActivity, List<String>> {
-        sideMenu(activity).performIdentifierAction(R.id.nav_duLive, 0)
-        idle()
-        val list = Robolectric.buildActivity(SwitchAccountActivity::class.java, startedBy(activity)).setup().get()
-        fun texts() = list.findViewById<View>(R.id.recycler_view).all().filterIsInstance<TextView>().filter { it.isShown }
-        fun row() = texts().firstOrNull { it.text.toString() == account.toString() }
-            ?.let { generateSequence<View>(it) { view -> view.parent as? View }.firstOrNull { view -> view.isClickable } }
-        AppAgainstBackend.idleUntil { row() != null }
-        val listed = texts().map { it.text.toString() }
-        (row() ?: throw AssertionError("no row of $account")).performClick()
-        return list to listed
-    }
-
-    /**
      * A user with two demo accounts switches from the account list: the stand-in opens the other account and home's
      * card shows it (its id and equity) without leaving the app; switching back shows the first again; a switch to an
      * MT4 account is refused (the list shows the error) and the card stays; the list reopened shows the MT4 account in
@@ -350,12 +333,6 @@ class HomeActivityTest : LoggedInScreenTest() {
         backend.store.addUser(email, "Secret-1", serverName = "real1", serverType = "real").accounts.single().validationStatus = validation
         AppAgainstBackend.emailLogin(email, "Secret-1").getOrThrow()
     }
-
-    /** The side menu's rows, once the user's type has set them (live chat shows for every type of an XM user). */
-    private fun sideMenu(activity: HomeActivity): android.view.Menu =
-        activity.findViewById<NavigationView>(R.id.drawerNavView).menu.also { menu ->
-            AppAgainstBackend.idleUntil { menu.findItem(R.id.nav_liveChat).isVisible }
-        }
 
     @Test
     fun theSideMenusRealAccountsOpenTheAccountListAndAValidatedUserHasNoRegistrationToComplete() {

@@ -8,7 +8,10 @@ import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.xm.app.home.HomeActivity
+import com.xm.backend.BackendStore
 import com.xm.webTrader.AppAgainstBackend.await
 import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webTrader.models.external.order.StructureOrderModel
@@ -27,6 +30,7 @@ import com.xm.webapp.fragment.CloseByOrderFragment
 import com.xm.webapp.fragment.OrderFragmentV2
 import com.xm.webapp.fragment.OrderLossProfitFragment
 import com.xm.webapp.fragment.PartialOrderFragment
+import com.xm.webapp.ui.viewmodels.ViewOrdersScreenViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -42,8 +46,9 @@ import org.robolectric.annotation.Config
 /**
  * The order ticket through the real app (log-in against the backend stand-in): a new market order
  * opened on a symbol with a preset volume, switched to the sell side and confirmed, is placed on
- * the server, and the ticket confirms it; closing part of an open position from its order screen
- * leaves the rest open on the server; closing a position by an opposite one, chosen by a tap on its
+ * the server, and the ticket confirms it (after a switch from the account list, on the account
+ * switched to); closing part of an open position from its order screen leaves the rest open on the
+ * server; closing a position by an opposite one, chosen by a tap on its
  * row (which marks it and enables the button), closes both (where the symbol's trading is disabled the
  * button stays off with its message); a stop
  * loss and take profit switched on, typed and confirmed on a position's stop-loss page are saved on
@@ -125,6 +130,34 @@ class OrderScreenTest : LoggedInScreenTest() {
         assertTrue("a buy at the market", placed.isBuy && !placed.isPending)
         idleUntil { ticket.childFragmentManager.findFragmentByTag("new_order") != null }
         assertNotNull(ticket.childFragmentManager.findFragmentByTag("new_order"))
+    }
+
+    /** After a switch from the account list, the chart's market buy goes out for the account switched to, and the positions list shows it. */
+    @Test
+    fun aMarketBuyAfterASwitchFromTheAccountListIsPlacedOnTheOtherAccount() {
+        lateinit var second: BackendStore.Account
+        val first = logIn("switch-ticket@example.com") { second = backend.store.addAccount(it, serverName = "demo2") }.defaultAccount!!
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        switchFromTheAccountList(home, second.id)
+        idleUntil { backend.sockets.any { it.session.account === second } }
+        val ticket = ticketFromTheChart(R.id.actionLayoutOne).page<OrderFragmentV2> { it.requireArguments().getInt(OrderScreen.ARG_ORDER_TYPE) == 0 }
+        val list = (ticket.binding as FragmentOrderFragmentV2Binding).recyclerView
+        val volume = list.row<HolderOrderVolumeBinding>().root.findViewById<EditText>(R.id.inputView)
+        val confirm = list.row<HolderConfirmationButtonBinding>().button
+        volume.type("0")
+        assertFalse("a volume of 0 is refused", confirm.isEnabled)
+        volume.type("0.27")
+        confirm.performClick()
+
+        idleUntil { backend.store.orders(second).isNotEmpty() }
+        assertEquals(0.27, backend.store.orders(second).single().quantity, 0.0)
+        assertTrue(backend.store.orders(first).isEmpty())
+        idleUntil { ticket.childFragmentManager.findFragmentByTag("new_order") != null }
+        assertNotNull(ticket.childFragmentManager.findFragmentByTag("new_order"))
+        val positions = Robolectric.buildActivity(ViewOrdersScreen::class.java).setup().get()
+        fun shown() = ViewModelProvider(positions)[ViewOrdersScreenViewModel::class.java].adapter?.items.orEmpty().map { it.orderId }
+        idleUntil { shown().isNotEmpty() }
+        assertEquals(listOf(backend.store.orders(second).single().ticket.toString()), shown())
     }
 
     @Test
