@@ -15,6 +15,7 @@ import com.xm.backend.BackendStore
 import com.xm.webTrader.AppAgainstBackend.await
 import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webTrader.models.external.order.StructureOrderModel
+import com.xm.webTrader.models.external.NetworkResource
 import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
 import com.xm.webapp.databinding.FragmentEditOrderPendingFragmentV2BindingImpl
@@ -139,7 +140,10 @@ class OrderScreenTest : LoggedInScreenTest() {
         val first = logIn("switch-ticket@example.com") { second = backend.store.addAccount(it, serverName = "demo2") }.defaultAccount!!
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         switchFromTheAccountList(home, second.id)
-        idleUntil { backend.sockets.any { it.session.account === second } }
+        // the first account's socket gives way to the second's, and the app has the second's (empty) list
+        val orders = app.appComponent.ordersRepository.openOrdersData
+        idleUntil { backend.sockets.map { it.session.account } == listOf(second) && orders.value?.status == NetworkResource.Status.SUCCESS }
+        assertEquals(listOf(second), backend.sockets.map { it.session.account })
         val ticket = ticketFromTheChart(R.id.actionLayoutOne).page<OrderFragmentV2> { it.requireArguments().getInt(OrderScreen.ARG_ORDER_TYPE) == 0 }
         val list = (ticket.binding as FragmentOrderFragmentV2Binding).recyclerView
         val volume = list.row<HolderOrderVolumeBinding>().root.findViewById<EditText>(R.id.inputView)
