@@ -68,7 +68,7 @@ class OrdersRepository @Inject internal constructor(
     /** Every order (open, then pending) after each change. */
     val orders = MainThreadLiveData<List<OrderModel>>()
 
-    /** The orders that one message changed in place. */
+    /** The orders that one message changed in place, for the screens open then (empty again after it). */
     val updatedOrders = MainThreadLiveData<MutableList<OrderModel>>()
 
     /** Open and pending lists together: loading while either loads, an error when either failed. */
@@ -172,12 +172,12 @@ class OrdersRepository @Inject internal constructor(
             is GetOpenAndPendingOrdersResponse -> replaceOrders(message.openTradesList, message.pendingTradesList)
             is AddOpenTrade -> {
                 val known = openOrders.containsKey(message.tradeId.toString())
-                putOpen(message)?.let { if (known) updatedOrders.value = mutableListOf(it) }
+                putOpen(message)?.let { if (known) updated(it) }
                 postOrders()
             }
             is AddPendingTrade -> {
                 val known = pendingOrders.containsKey(message.tradeId.toString())
-                putPending(message)?.let { if (known) updatedOrders.value = mutableListOf(it) }
+                putPending(message)?.let { if (known) updated(it) }
                 postOrders()
             }
             is ModifyOpenTrade -> openOrders[message.tradeId.toString()]?.let { order ->
@@ -267,8 +267,14 @@ class OrdersRepository @Inject internal constructor(
             is OrderModel.OpenOrder -> openOrderLiveDataMap[order.orderId]?.value = order
             is OrderModel.PendingOrder -> pendingOrderLiveDataMap[order.orderId]?.value = order
         }
-        updatedOrders.value = mutableListOf(order)
+        updated(order)
         postOrders()
+    }
+
+    /** A screen opened later builds its rows from the lists, so the change is not held for it (it would show twice). */
+    private fun updated(order: OrderModel) {
+        updatedOrders.value = mutableListOf(order)
+        updatedOrders.value = mutableListOf()
     }
 
     private fun postOrders() {

@@ -158,6 +158,12 @@ class OrderScreenTest : LoggedInScreenTest() {
         assertTrue(backend.store.orders(first).isEmpty())
         idleUntil { ticket.childFragmentManager.findFragmentByTag("new_order") != null }
         assertNotNull(ticket.childFragmentManager.findFragmentByTag("new_order"))
+        // the market moves on: a tick sends the position again with its profit, and the app has taken it in
+        val quotes = backend.sockets.single().quotesSent
+        val sent = quotes.size
+        idleUntil { quotes.size > sent }
+        val before = orders.value
+        idleUntil { orders.value !== before }
         val positions = Robolectric.buildActivity(ViewOrdersScreen::class.java).setup().get()
         fun shown() = ViewModelProvider(positions)[ViewOrdersScreenViewModel::class.java].adapter?.items.orEmpty().map { it.orderId }
         idleUntil { shown().isNotEmpty() }
