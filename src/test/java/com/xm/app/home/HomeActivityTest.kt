@@ -35,6 +35,7 @@ import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
 import com.xm.webapp.activities.LoggedInScreenTest
 import com.xm.webapp.activities.SplashScreen
+import com.xm.webapp.databinding.ActivityHomeLandingPageBindingImpl
 import com.xm.webapp.fragment.SymbolFinderFragmentV2
 import com.xm.webapp.fragment.ViewOrdersFragment
 import com.xm.webapp.fragment.WatchlistListFragment
@@ -49,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The home screens through the real app (its Hilt graph, the backend stand-in): a user-aware home without a user
@@ -137,6 +139,18 @@ class HomeActivityTest : LoggedInScreenTest() {
         activity.binding.bottomNavigation.menu.performIdentifierAction(R.id.action_home, 0)
         idle()
         assertTrue(shownTab(activity) is LandingPageFragment)
+    }
+
+    @Test
+    fun theConnectionLabelFadesOutOnceTheTradingSocketIsConnected() {
+        logIn("label@example.com")
+        val activity = startHome()
+        val label = (activity.binding as ActivityHomeLandingPageBindingImpl).connectionLabelBinding.root
+        AppAgainstBackend.idleUntil { activity.homeViewModel.webTrader.webSocketClient.status.isActive }
+        // the fade-out waits 500 ms and runs 500 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(View.GONE, label.visibility)
     }
 
     @Test
