@@ -497,11 +497,13 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
      */
     private fun openOrder(request: RecordedRequest, wt: BackendStore.WebTraderSession, json: JsonObject): MockResponse {
         if (request.getHeader("tp-trading-account-id") != wt.account.id.toString()) return wtError(403, "errors.forbidden")
-        val order = store.placeOrder(
-            wt.account, json.string("mSymbol"), json.get("mCmd").asInt, json.get("mQuantity").asDouble,
-            json.value("mOpenPrice"), json.value("mStopLoss"), json.value("mTakeProfit"),
-        ) ?: return wtError(400, "errors.order.invalid")
-        pushTo(wt) { it.orderPlaced(order) }
+        // the change and its push under the store's lock (see TradingSocket's list)
+        val order = synchronized(store) {
+            store.placeOrder(
+                wt.account, json.string("mSymbol"), json.get("mCmd").asInt, json.get("mQuantity").asDouble,
+                json.value("mOpenPrice"), json.value("mStopLoss"), json.value("mTakeProfit"),
+            )?.also { order -> pushTo(wt) { it.orderPlaced(order) } }
+        } ?: return wtError(400, "errors.order.invalid")
         return json(orderAnswer(order))
     }
 
@@ -512,7 +514,8 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
             ?: return wtError(404, "errors.order.notFound")
         val cmd = request.requestUrl?.queryParameter("cmd")?.toIntOrNull()
         if (cmd != null && cmd != order.cmd) return wtError(400, "errors.order.command")
-        return when (segments.getOrNull(3)) {
+        // each change and its push under the store's lock (see TradingSocket's list)
+        return synchronized(store) { when (segments.getOrNull(3)) {
             "Modify" -> {
                 store.modifyOrder(order, json.value("mOpenPrice"), json.value("mStopLoss"), json.value("mTakeProfit"))
                 pushTo(wt) { it.orderModified(order) }
@@ -536,7 +539,7 @@ class Backend(val store: BackendStore = BackendStore()) : Dispatcher() {
                 ))
             }
             else -> wtError(404, "errors.notFound")
-        }
+        } }
     }
 
     /**

@@ -68,7 +68,9 @@ class TradingSocket(
                 // the current price of each, at once
                 observed.mapNotNull(store::symbol).forEach(::sendQuote)
             }
-            Cli2SerMsgType.GetOpenOrdersMsgType -> {
+            // read and sent under the store's lock, as an order's change and its push are (Backend):
+            // a list read before a change never goes out after the change's push
+            Cli2SerMsgType.GetOpenOrdersMsgType -> synchronized(store) {
                 val orders = store.orders(session.account)
                 val answer = encode { out ->
                     orders.filterNot { it.isPending }.forEach { out.writeByteArray(1, openTrade(it)) }
