@@ -65,6 +65,9 @@ internal class RestMobileApi(val api: IEndpoints): IMobileApi {
             try {
                 Thread.sleep(15000)
                 response = call.clone().execute()
+            } catch (ie: InterruptedException) {
+                Thread.currentThread().interrupt()
+                break
             } catch (e: Exception) {
             } finally {
                 // Counted even when sleep or execute throws, so exceptions cannot keep the loop
