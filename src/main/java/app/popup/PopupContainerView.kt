@@ -86,12 +86,12 @@ internal class PopupContainerView(context: Context) : ConstraintLayout(context) 
         val gradientDrawable = GradientDrawable().apply {
             val bgColor =
                 if (viewModel.containerBackgroundColorEnabled) viewModel.containerBackgroundColorValue else Color.TRANSPARENT
-            // With the border off, the fill is transparent too, whatever the background flag says.
+            // With the border off, the stroke is transparent and the fill still follows the background flag.
             if (viewModel.isBorderEnabled) {
                 setColor(bgColor)
                 setStroke(viewModel.borderWidth, viewModel.borderColor)
             } else {
-                setColor(Color.TRANSPARENT)
+                setColor(bgColor)
                 setStroke(viewModel.borderWidth, Color.TRANSPARENT)
             }
             cornerRadius = viewModel.borderRadius
