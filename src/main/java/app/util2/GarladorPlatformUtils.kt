@@ -16,14 +16,14 @@ object GarladorPlatformUtils {
             // A focused view supplies the window token that the keyboard is attached to.
             inputManager.hideSoftInputFromWindow(currentFocusedView.applicationWindowToken, 0)
         } else {
-            // With no focused view, a new View on the activity is used instead.
+            // With no focused view, the activity window's decor view is used instead.
             hideSoftInput(activity, inputManager)
         }
 
     }
 
     fun hideSoftInput(activity: Activity, inputManager: InputMethodManager): Boolean {
-        val view = View(activity)
+        val view: View = activity.window.decorView
         return inputManager.hideSoftInputFromWindow(view.applicationWindowToken, 0)
     }
 
