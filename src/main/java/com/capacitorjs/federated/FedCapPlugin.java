@@ -120,6 +120,7 @@ public class FedCapPlugin extends Plugin {
             ((FederatedCapacitorBridgeActivity)getActivity()).checkForUpdatedApps();
         } catch (ClassCastException e) {
             Logger.error("Parent activity must be a FederatedCapacitorBridgeActivity!");
+            call.reject("Parent activity must be a FederatedCapacitorBridgeActivity!");
             return;
         }
 
@@ -153,6 +154,7 @@ public class FedCapPlugin extends Plugin {
             ((FederatedCapacitorBridgeActivity)getActivity()).checkForUpdatedApps();
         } catch (ClassCastException e) {
             Logger.error("Parent activity must be a FederatedCapacitorBridgeActivity!");
+            call.reject("Parent activity must be a FederatedCapacitorBridgeActivity!");
             return;
         }
 
@@ -269,6 +271,14 @@ public class FedCapPlugin extends Plugin {
         // As in syncAll, one resolve is sent per app, then a final "complete" resolve.
         call.setKeepAlive(true);
         JSArray appArray = call.getArray("appIds");
+        if (appArray == null) {
+            JSObject object = new JSObject();
+            object.put("failStep", FailStep.CHECK.name());
+            object.put("message", "Live Update failed because appIds was not provided");
+            call.resolve(object);
+            call.release(getBridge());
+            return;
+        }
         try {
             // Conversion failures from the JSON array are reported through the catch below as a
             // CHECK failure.
@@ -321,6 +331,7 @@ public class FedCapPlugin extends Plugin {
             object.put("failStep", FailStep.CHECK.name());
             object.put("message", "Live Update JSON Error: Could not interpret appIds");
             call.resolve(object);
+            call.release(getBridge());
         }
     }
 }
