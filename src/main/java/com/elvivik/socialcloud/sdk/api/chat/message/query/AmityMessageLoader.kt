@@ -111,8 +111,10 @@ class AmityMessageLoader(
             }
             else -> Completable.complete()
         }.doOnComplete {
-            // Cleared on both completion and dispose, so a cancelled load does not block later
-            // ones.
+            // Cleared on completion, error and dispose, so a cancelled or failed load does not
+            // block later ones.
+            isLoading = false
+        }.doOnError {
             isLoading = false
         }.doOnDispose {
             isLoading = false
