@@ -20,6 +20,7 @@ class AmityCommentLoader internal constructor(
     private val sortOption: AmityCommentSortOption
 ) {
 
+    @Volatile
     private var ids: MutableList<String> = mutableListOf()
     private var isLoading = false
     private var token: String? = null
@@ -83,6 +84,9 @@ class AmityCommentLoader internal constructor(
             .doOnTerminate {
                 isLoading = false
             }
+            .doOnDispose {
+                isLoading = false
+            }
     }
 
     /**
@@ -90,9 +94,12 @@ class AmityCommentLoader internal constructor(
      * re-emitted each time.
      */
     private fun handleResult(result: CommentLoadResult) {
-        token = result.token
-        ids.addAll(result.ids)
-        idPublisher.onNext(ids)
+        val snapshot = synchronized(this) {
+            token = result.token
+            ids = (ids + result.ids).toMutableList()
+            ids
+        }
+        idPublisher.onNext(snapshot)
     }
 
     fun getResult(): Flowable<List<AmityComment>> {
@@ -110,7 +117,9 @@ class AmityCommentLoader internal constructor(
                 )
             }
             .map { list ->
-                ids = list.map { it.getCommentId() }.toMutableList()
+                synchronized(this) {
+                    ids = list.map { it.getCommentId() }.toMutableList()
+                }
                 return@map list
             }
             .doOnSubscribe {
@@ -130,7 +139,7 @@ class AmityCommentLoader internal constructor(
      * Use this to query the result data using [Completable].
      */
     fun load(): Completable {
-        return makeRequest()
+        return Completable.defer { makeRequest() }
     }
 
     private val pageSize: Int
