@@ -24,7 +24,7 @@ class ChannelMemberSearchKeyCreator(private val channelId: String, private val k
             // append mute filter
             append(
                 if (isMuted == null) {
-                    " and channel_membership.isMuted = 0)"
+                    ")"
                 } else if (isMuted && memberships.isNotEmpty()) {
                     " or channel_membership.isMuted = 1)"
                 } else if (isMuted && memberships.isEmpty()) {
