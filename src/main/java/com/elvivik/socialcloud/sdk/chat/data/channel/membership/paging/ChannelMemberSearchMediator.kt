@@ -78,15 +78,15 @@ internal class ChannelMemberSearchMediator(
     }
 
     /**
-     * MUTED's apiKey comes first whenever isMuted is non-null, even when it is false. For example,
-     * [BANNED] with isMuted=false gives [MUTED key, BANNED key].
+     * MUTED's apiKey comes first only when isMuted is true. For example,
+     * [BANNED] with isMuted=true gives [MUTED key, BANNED key].
      */
     private fun generateMembershipParams(
         membership: List<AmityMembershipType>,
         isMuted: Boolean?
     ): List<String> {
         return buildList {
-            addAll(if (isMuted != null) listOf(AmityChannelMembership.MUTED.apiKey) else emptyList())
+            addAll(if (isMuted == true) listOf(AmityChannelMembership.MUTED.apiKey) else emptyList())
             addAll(membership.map { it.apiKey })
         }
     }
