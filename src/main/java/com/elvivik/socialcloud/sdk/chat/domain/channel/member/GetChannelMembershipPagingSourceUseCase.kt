@@ -15,6 +15,10 @@ import java.util.concurrent.Executors
 
 class GetChannelMembershipPagingSourceUseCase {
 
+    private companion object {
+        val mapExecutor = Executors.newSingleThreadExecutor()
+    }
+
     fun execute(
         channelId: String,
         filter: AmityChannelMembershipFilter,
@@ -22,9 +26,9 @@ class GetChannelMembershipPagingSourceUseCase {
         sortOption: AmityChannelMembershipSortOption,
         isDeleted: Boolean?
     ): Flowable<PagingData<AmityChannelMember>> {
-        // The filter is split into its memberships and isMuted values for the repository. A new
-        // single-thread executor is created for each emitted PagingData and runs the composition
-        // of that generation's members, so composition is off the caller's thread.
+        // The filter is split into its memberships and isMuted values for the repository. A shared
+        // single-thread executor runs the composition of each emitted PagingData's members, so
+        // composition is off the caller's thread.
         return ChannelMembershipRepository()
             .getChannelMembershipPagingData(
                 channelId,
@@ -36,7 +40,7 @@ class GetChannelMembershipPagingSourceUseCase {
             )
             .map { pagingData ->
                 pagingData.map(
-                        executor = Executors.newSingleThreadExecutor(),
+                        executor = mapExecutor,
                         transform = { channelMember -> ChannelMemberComposerUseCase().execute(channelMember) }
                     )
             }
