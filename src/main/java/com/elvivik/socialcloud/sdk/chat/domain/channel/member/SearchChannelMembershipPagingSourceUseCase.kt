@@ -13,6 +13,8 @@ import io.reactivex.rxjava3.core.Flowable
 
 import java.util.concurrent.Executors
 
+private val composerExecutor = Executors.newSingleThreadExecutor()
+
 class SearchChannelMembershipPagingSourceUseCase {
 
     fun execute(
@@ -35,7 +37,7 @@ class SearchChannelMembershipPagingSourceUseCase {
         )
             .map { pagingData ->
                 pagingData.map(
-                    executor = Executors.newSingleThreadExecutor(),
+                    executor = composerExecutor,
                     transform = { channelMember -> ChannelMemberComposerUseCase().execute(channelMember) })
             }
     }
