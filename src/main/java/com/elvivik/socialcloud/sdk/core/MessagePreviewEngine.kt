@@ -21,6 +21,7 @@ import com.syvavia.ekosdk.internal.data.model.EkoAccount
 import com.syvavia.ekosdk.internal.usecase.user.GetChatSettingsUseCase
 
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -45,8 +46,10 @@ class MessagePreviewEngine(
      * handles events without waiting for a state change.
      */
     private var isActive = sessionStateEventBus.getCurrentEvent() == SessionState.Established
+    private var chatSettingsDisposable: Disposable? = null
     private fun fetchChatSettings() {
-        GetChatSettingsUseCase().execute()
+        chatSettingsDisposable?.dispose()
+        chatSettingsDisposable = GetChatSettingsUseCase().execute()
             .distinctUntilChanged()
             .doOnNext {
                 // This is the only place that assigns the setting. MessagePreviewSettingChange
@@ -259,6 +262,7 @@ class MessagePreviewEngine(
 
     override fun destroy() {
         isActive = false
+        chatSettingsDisposable?.dispose()
     }
 
     override fun establish(account: EkoAccount) {
@@ -277,7 +281,8 @@ class MessagePreviewEngine(
     override fun onSessionStateChange(sessionState: SessionState) {
         if (sessionState == SessionState.Established) {
             isActive = true
-            GetChatSettingsUseCase().execute()
+            chatSettingsDisposable?.dispose()
+            chatSettingsDisposable = GetChatSettingsUseCase().execute()
                 .distinctUntilChanged()
                 .doOnNext {
                     messagePreviewSetting = it.messagePreviewSetting()
