@@ -73,7 +73,7 @@ class MessageReadReceiptSyncEngine(
         }
         NetworkConnectionEventBus.observe()
             .doOnNext {
-                if (it is NetworkConnectionEvent.Connected) {
+                if (it is NetworkConnectionEvent.Connected && sessionStateEventBus.getCurrentEvent() is SessionState.Established) {
                     startObservingReadReceiptQueue()
                 } else {
                     stopObservingReadReceiptQueue()
@@ -93,6 +93,7 @@ class MessageReadReceiptSyncEngine(
         }
     }
 
+    @Synchronized
     private fun enqueueReadReceipt(subChannelId: String, segment: Int) {
         var readReceipt = ReadReceiptRepository().getReadReceipt(subChannelId)
         if (readReceipt == null) {
@@ -102,6 +103,9 @@ class MessageReadReceiptSyncEngine(
                 this.latestSegment = segment
                 this.latestSyncSegment = 0
             }
+            ReadReceiptRepository().saveReadReceipts(listOf(readReceipt))
+        } else if (readReceipt.latestSegment < segment) {
+            readReceipt.latestSegment = segment
             ReadReceiptRepository().saveReadReceipts(listOf(readReceipt))
         }
 
@@ -124,7 +128,7 @@ class MessageReadReceiptSyncEngine(
             }
             existingSyncJob
         }
-        enqueueJob(job)
+        if (job !== existingSyncJob) enqueueJob(job)
     }
 
     private fun getReadReceipt(): ReadReceiptSyncJob? {
@@ -180,15 +184,18 @@ class MessageReadReceiptSyncEngine(
             .doOnError {
                 // retryCount starts at 0 and the check is strict, so a job survives four failures
                 // and is dropped on the fifth.
-                if (syncJob.retryCount > MAX_RETRY) {
-                    jobQueue.remove(syncJob)
-                } else {
-                    syncJob.retryCount += 1
-                    syncJob.syncState = ReadReceiptSyncState.CREATED
+                synchronized(this) {
+                    if (syncJob.retryCount > MAX_RETRY) {
+                        jobQueue.remove(syncJob)
+                    } else {
+                        syncJob.retryCount += 1
+                        syncJob.syncState = ReadReceiptSyncState.CREATED
+                    }
                 }
             }
     }
 
+    @Synchronized
     private fun removeSynedReceipt(subChannelId: String, syncedSegment: Int) {
         // Removes every job for the channel whose segment is already covered, not just the first
         // match.
@@ -208,6 +215,7 @@ class MessageReadReceiptSyncEngine(
         }
     }
 
+    @Synchronized
     private fun stopObservingReadReceiptQueue() {
         isActive = false
         if (disposable.size() > 0) {
@@ -222,6 +230,7 @@ class MessageReadReceiptSyncEngine(
         }
     }
 
+    @Synchronized
     private fun syncReadReceipts(): Completable {
         // isActive is checked so a tick that races a stop sends nothing.
         return if (jobQueue.size == 0 || !isActive) {
@@ -244,6 +253,7 @@ class MessageReadReceiptSyncEngine(
         enqueueReadReceipt(subChannelId = subChannelId, segment = segment)
     }
 
+    @Synchronized
     override fun destroy() {
         stopObservingReadReceiptQueue()
         jobQueue.clear()
