@@ -77,7 +77,7 @@ class ObjectResolverEngine(sessionLifeCycleEventBus: SessionLifeCycleEventBus,
 
     private fun fetchByIds(type: ReferenceType): Completable {
         // A copy is taken, so later calls to resolve do not change the list being fetched.
-        val ids = buffer[type]?.toList()
+        val ids = synchronized(buffer) { buffer[type]?.toList() }
 
         return if (ids == null || ids.isEmpty()) Completable.complete() else {
             (when (type) {
@@ -132,23 +132,25 @@ class ObjectResolverEngine(sessionLifeCycleEventBus: SessionLifeCycleEventBus,
     }
 
     fun resolve(id: String, referenceType: ReferenceType) {
-        // The first id of a type gets a new list, which is only stored in the map at the end.
-        val list = (buffer[referenceType] ?: mutableListOf())
+        synchronized(buffer) {
+            // The first id of a type gets a new list, which is only stored in the map at the end.
+            val list = (buffer[referenceType] ?: mutableListOf())
 
-        // do nothing if id is already in the buffer
-        if (list.contains(id)) return
+            // do nothing if id is already in the buffer
+            if (list.contains(id)) return
 
-        // remove oldest item if reach buffer limit
-        if (list.size >= BUFFER_ID_LIMIT) {
-            // At 100 queued ids, adding a 101st drops the earliest, so each type holds at most
-            // 100.
-            list.removeFirst()
+            // remove oldest item if reach buffer limit
+            if (list.size >= BUFFER_ID_LIMIT) {
+                // At 100 queued ids, adding a 101st drops the earliest, so each type holds at most
+                // 100.
+                list.removeFirst()
+            }
+
+            // add Id to buffer
+            list.add(id)
+            // push id list to buffer map
+            buffer[referenceType] = list
         }
-
-        // add Id to buffer
-        list.add(id)
-        // push id list to buffer map
-        buffer[referenceType] = list
     }
 
     fun resolve(ids: List<String>, referenceType: ReferenceType) {
