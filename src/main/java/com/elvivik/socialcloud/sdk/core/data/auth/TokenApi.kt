@@ -39,6 +39,7 @@ object TokenApi {
         private var currentHttpUrl: String = ""
 
         // Recreates the API only when the endpoint's HTTP url has changed
+        @Synchronized
         private fun createApi(endpoint: AmityEndpoint): T {
             // Calls with the same url reuse the cached instance, and a different url replaces it.
             if (currentHttpUrl != endpoint.httpEndpoint) {
