@@ -50,10 +50,11 @@ internal class ReactionRepository : EkoObjectRepository() {
                     ReactionLocalDataStore().addReaction(ekoReaction)
                         .andThen(
                             ReactionRemoteDataStore().addReaction(referenceType, referenceId, reactionName).ignoreElement()
-                                .onErrorResumeNext {
-                                    // The remote error is replaced by this rollback, so the caller
-                                    // sees completion unless the rollback itself fails.
+                                .onErrorResumeNext { error ->
+                                    // The local copy is rolled back, then the remote error is
+                                    // passed on to the caller.
                                     ReactionLocalDataStore().removeReaction(ekoReaction)
+                                        .andThen(Completable.error(error))
                                 }
                         )
                 } else {
@@ -73,10 +74,11 @@ internal class ReactionRepository : EkoObjectRepository() {
                 ReactionLocalDataStore().removeReaction(ekoReaction)
                     .andThen(
                         ReactionRemoteDataStore().removeReaction(referenceType, referenceId, reactionName).ignoreElement()
-                            .onErrorResumeNext {
-                                // Restores the removed entity when the remote call fails; the
-                                // remote error is not passed on, only the rollback's result.
+                            .onErrorResumeNext { error ->
+                                // Restores the removed entity when the remote call fails, then
+                                // passes the remote error on to the caller.
                                 ReactionLocalDataStore().addReaction(ekoReaction)
+                                    .andThen(Completable.error(error))
                             }
                     )
             }

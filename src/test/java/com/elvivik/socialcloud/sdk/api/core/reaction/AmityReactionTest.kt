@@ -4,6 +4,7 @@ import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
 import com.elvivik.socialcloud.sdk.api.core.reaction.reference.AmityReactionReference
 import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.core.data.reaction.ReactionLocalDataStore
+import com.elvivik.socialcloud.sdk.model.core.error.AmityException
 import com.elvivik.socialcloud.sdk.model.core.reaction.AmityReactionReferenceType
 import com.elvivik.socialcloud.sdk.model.social.comment.AmityComment
 import com.google.gson.JsonParser
@@ -20,7 +21,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Reacting to a comment: a like is stored at once and shown on the live comment, and sent to the
- * server; a like the server refuses (the comment was deleted there) is taken back.
+ * server; a like the server refuses (the comment was deleted there) is taken back and reported.
  */
 @RunWith(RobolectricTestRunner::class)
 class AmityReactionTest {
@@ -64,7 +65,8 @@ class AmityReactionTest {
         // the comment is deleted on the server after the app has cached it
         session.store.comments.remove(commentId)
 
-        like(commentId).timeout(10, TimeUnit.SECONDS).blockingAwait()
+        // the caller is told the like failed
+        like(commentId).test().awaitDone(10, TimeUnit.SECONDS).assertError(AmityException::class.java)
 
         assertEquals("POST", session.request("/api/v2/reactions").method)
         assertNull(
