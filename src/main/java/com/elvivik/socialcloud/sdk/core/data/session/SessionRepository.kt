@@ -174,7 +174,7 @@ internal class SessionRepository : EkoObjectRepository() {
                 }
             }.subscribeOn(Schedulers.io())
                 .doOnError { }
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
