@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import java.util.concurrent.atomic.AtomicBoolean
 import org.joda.time.DateTime
@@ -31,19 +32,21 @@ class PresenceSyncEngine constructor(
     sessionStateEventBus: SessionStateEventBus
 ) : SessionComponent(sessionLifeCycleEventBus, sessionStateEventBus) {
 
+    @Volatile
     private var isConfigFetching = false
     /**
      * This flag is set by session callbacks and read on timer threads.
      */
     private var isReadyToSync = AtomicBoolean()
+    @Volatile
     private var config: PresenceConfig? = null
 
-    private val syncedUserIdsMap = HashMap<String, MutableSet<String>>()
-    private val userIdsBuffer = mutableSetOf<String>() // Queue
-    private val lastFetches = HashMap<String, DateTime>()
+    private val syncedUserIdsMap = ConcurrentHashMap<String, MutableSet<String>>()
+    private val userIdsBuffer = ConcurrentHashMap.newKeySet<String>() // Queue
+    private val lastFetches = ConcurrentHashMap<String, DateTime>()
 
-    private val syncedChannelIdsMap = HashMap<String, MutableSet<String>>()
-    private val syncedChannelUserIdsMap = HashMap<String, Set<String>>()
+    private val syncedChannelIdsMap = ConcurrentHashMap<String, MutableSet<String>>()
+    private val syncedChannelUserIdsMap = ConcurrentHashMap<String, Set<String>>()
 
     private val syncingUserPresencePublisher =
             BehaviorSubject.create<List<AmityUserPresence>>()
@@ -172,29 +175,43 @@ class PresenceSyncEngine constructor(
             AmityLog.tag(TAG).e("Maximum limit reached for syncing channels")
             return
         }
+        val viewIds = syncedChannelIdsMap.get(channelId) ?: ConcurrentHashMap.newKeySet()
+        viewIds.add(viewId)
+        syncedChannelIdsMap[channelId] = viewIds
         checkChannelType(channelId)
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { isConversation ->
                     if (isConversation) {
-                        val viewIds = syncedChannelIdsMap.get(channelId) ?: mutableSetOf()
-                        viewIds.add(viewId)
-                        syncedChannelIdsMap[channelId] = viewIds
                         getChannelUserIds(channelId)
                             .subscribeOn(Schedulers.io())
-                            .map { channelUserIds ->
-                                syncedChannelUserIdsMap[channelId] = channelUserIds.toSet()
-                                userIdsBuffer.addAll(channelUserIds)
-                            }
-                            .subscribe()
+                            .subscribe(
+                                { channelUserIds ->
+                                    if (syncedChannelIdsMap.containsKey(channelId)) {
+                                        syncedChannelUserIdsMap[channelId] = channelUserIds.toSet()
+                                        userIdsBuffer.addAll(channelUserIds)
+                                    }
+                                },
+                                {
+                                    AmityLog.tag(TAG).e("Error in fetching channel members: $it")
+                                }
+                            ).isDisposed
                     } else {
+                        removeChannelViewId(channelId, viewId)
                         AmityLog.tag(TAG).e("Conversation channel with given <$channelId> not found.")
                     }
                 },
                 {
-
+                    removeChannelViewId(channelId, viewId)
+                    AmityLog.tag(TAG).e("Error in loading channel <$channelId>: $it")
                 }
             ).isDisposed
+    }
+
+    private fun removeChannelViewId(channelId: String, viewId: String) {
+        val viewIds = syncedChannelIdsMap[channelId] ?: return
+        viewIds.remove(viewId)
+        if (viewIds.isEmpty()) syncedChannelIdsMap.remove(channelId)
     }
 
     private fun ensureUserSyncLimit(userId: String, viewId: String) {
@@ -216,7 +233,8 @@ class PresenceSyncEngine constructor(
         if (userIdsBuffer.isEmpty()) return
 
         // skip users whose presence was fetched recently
-        val userIds = userIdsBuffer.filter {
+        val pending = userIdsBuffer.toList()
+        val userIds = pending.filter {
             val lastFetch = lastFetches.get(it)
             // A user is kept when it has never been fetched, or when o(30) applied to its last
             // fetch time lies before the current time.
@@ -224,9 +242,9 @@ class PresenceSyncEngine constructor(
         }
         fetchUserPresence(userIds)
 
-        // The buffer is cleared even for users that were filtered out. The presence timer still
-        // covers them on its next tick.
-        userIdsBuffer.clear()
+        // The buffer entries read above are removed even for users that were filtered out. The
+        // presence timer still covers them on its next tick.
+        userIdsBuffer.removeAll(pending)
     }
 
     private fun fetchUserPresence(userIds: List<String>) {
@@ -309,7 +327,7 @@ class PresenceSyncEngine constructor(
         SendPresenceHeartbeatUseCase()
             .execute()
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, { AmityLog.tag(TAG).e("Error in sending presence heartbeat: $it") })
     }
 
     /**
