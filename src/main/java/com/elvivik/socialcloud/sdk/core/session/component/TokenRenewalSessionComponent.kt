@@ -67,7 +67,7 @@ internal class TokenRenewalSessionComponent(
             return false
         }
 
-        return currentRenewal == null || !DateTime().isBefore(
+        return !DateTime().isBefore(
             lastFailedDateTime.plus(Duration.standardMinutes(10))
         )
     }
