@@ -39,6 +39,6 @@ internal class UserSettingSessionComponent(
         NetworkSettingsRepository().getChatSettings()
             .subscribeOn(Schedulers.io())
             .doOnError { }
-            .subscribe()
+            .subscribe({ }, { })
     }
 }
