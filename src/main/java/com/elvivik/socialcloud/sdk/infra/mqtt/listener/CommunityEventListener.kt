@@ -18,7 +18,7 @@ internal abstract class CommunityEventListener : MqttEventListener<CommunityList
             .doOnError {
                 AmityLog.e(it)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun shouldProcessEvent(dto: CommunityListDto): Boolean {
