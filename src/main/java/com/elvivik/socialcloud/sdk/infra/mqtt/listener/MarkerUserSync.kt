@@ -20,6 +20,6 @@ internal class MarkerUserSync : MqttEventListener<MarkerUserSyncDto>() {
             .doOnError {
                 AmityLog.e("Fail to persist marker.user-sync events")
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 }
