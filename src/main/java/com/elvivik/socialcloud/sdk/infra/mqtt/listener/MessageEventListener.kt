@@ -21,7 +21,7 @@ internal abstract class MessageEventListener : MqttEventListener<MessageQueryDto
             .persist(dto)
             .subscribeOn(Schedulers.io())
             .doOnError { AmityLog.e(it) }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun shouldProcessEvent(dto: MessageQueryDto): Boolean {
