@@ -27,6 +27,7 @@ internal class PostDeleted : PostEventListener() {
                 }
             )
             .subscribeOn(Schedulers.io())
+            .onErrorComplete()
             .subscribe()
     }
 }
