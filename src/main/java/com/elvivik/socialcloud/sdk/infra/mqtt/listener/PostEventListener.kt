@@ -18,7 +18,7 @@ internal abstract class PostEventListener : MqttEventListener<EkoPostQueryDto>()
             .persist(dto)
             .subscribeOn(Schedulers.io())
             .doOnError { AmityLog.e(it) }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
