@@ -25,6 +25,7 @@ class StoryDeleted : StoryEventListner() {
                     StoryLocalDataStore().deleteStory(it.storyId ?: "").onErrorComplete()
                 }
             )
+            .onErrorComplete()
             .subscribeOn(Schedulers.io())
             .subscribe()
     }
