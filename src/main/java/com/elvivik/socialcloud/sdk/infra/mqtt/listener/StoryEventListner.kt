@@ -18,7 +18,7 @@ abstract class StoryEventListner : MqttEventListener<StoryQueryDto>() {
             .persist(dto)
             .subscribeOn(Schedulers.io())
             .doOnError { AmityLog.e(it) }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
