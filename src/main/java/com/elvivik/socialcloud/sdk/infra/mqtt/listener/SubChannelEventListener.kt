@@ -20,6 +20,7 @@ abstract class SubChannelEventListener : MqttEventListener<SubChannelListDto>() 
             .persist(dto)
             .subscribeOn(Schedulers.io())
             .doOnError { AmityLog.e(it) }
+            .onErrorComplete()
             .subscribe()
     }
 
