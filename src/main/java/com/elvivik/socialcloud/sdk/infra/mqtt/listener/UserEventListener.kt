@@ -20,7 +20,7 @@ internal abstract class UserEventListener : MqttEventListener<EkoUserListDto>() 
             .persist(dto)
             .subscribeOn(Schedulers.io())
             .doOnError { AmityLog.e(it) }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun shouldProcessEvent(dto: EkoUserListDto): Boolean {
