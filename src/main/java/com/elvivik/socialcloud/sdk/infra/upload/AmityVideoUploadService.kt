@@ -75,7 +75,7 @@ internal class AmityVideoUploadService private constructor(
         val uploadSize = contentResolver.openAssetFileDescriptor(
             uri,
             "r"
-        )?.length
+        )?.use { it.length }
 
         // Rejects videos over two hours, of unknown size or over the size limit, emitting one
         // ERROR result instead of failing the stream.
