@@ -119,13 +119,13 @@ object AmityLog {
                 message = String.format(message, *args)
             }
             if (t != null) {
-                // The stack trace is appended to the text, and the throwable is also passed on to
+                // The stack trace is appended to the text, so the throwable is not passed on to
                 // the logger.
-                message += ("\n\t        \t\n\t        \t" + getStackTraceString(t) + "\n\t        \t").trimIndent()
+                message += "\n" + getStackTraceString(t)
             }
         }
 
-        log(priority, tag, message, t)
+        log(priority, tag, message, null)
     }
 
     private fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
