@@ -47,7 +47,7 @@ data class AmityAd(
 
     // The targeting is kept as raw JSON and parsed on each access.
     fun getAdTarget(): AmityAdTarget =
-            EkoGson.get().fromJson(adTarget, AmityAdTarget::class.java)
+            adTarget?.let { EkoGson.get().fromJson(it, AmityAdTarget::class.java) } ?: AmityAdTarget(emptyList())
 
     // Null until assigned; advertiserId alone does not fill it.
     fun getAdvertiser(): AmityAdvertiser? = advertiser
