@@ -39,9 +39,9 @@ class AmityOnlineUsersSnapshot internal constructor() {
      * Whether there are more pages to load.
      */
     fun canLoadMore(): Boolean {
-        // Compares loaded users with fetched presences, so a page that resolves fewer users than
-        // ids keeps this true.
-        return users.size < userPresences.size
+        // Compares the loaded pages with fetched presences, so a page that resolves fewer users
+        // than ids does not keep this true.
+        return (currentPage + 1) * PAGE_SIZE < userPresences.size
     }
 
     fun getFetchedAt(): DateTime = fetchedAt
@@ -98,10 +98,9 @@ class AmityOnlineUsersSnapshot internal constructor() {
 
     private fun getUsersByIds(userIds: Set<String>): List<AmityUser> {
         if (userIds.isEmpty()) return emptyList()
-        // Blocks until the first emission; an error or an empty stream gives an empty page.
+        // Blocks until the first emission; an empty stream gives an empty page and an error is thrown.
         return UserGetByIdsUseCase().execute(userIds)
             .subscribeOn(Schedulers.io())
-            .onErrorReturnItem(emptyList())
             .blockingFirst(emptyList())
     }
 
