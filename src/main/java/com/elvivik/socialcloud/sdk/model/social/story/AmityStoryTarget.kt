@@ -88,8 +88,8 @@ sealed class AmityStoryTarget(
     )
 
     /**
-     * This constructor's updatedAt is forwarded as highestSeen, while the base class receives null
-     * for updatedAt, so updatedAt() returns null for this type.
+     * This constructor's updatedAt is forwarded to the base class, so updatedAt() returns it
+     * for this type.
      */
     @Parcelize
     class COMMUNITY(
@@ -123,9 +123,9 @@ sealed class AmityStoryTarget(
         syncingStoriesCount = 0,
         failedStoriesCount = 0,
 
-        updatedAt = null,
+        updatedAt = updatedAt,
 
-        highestSeen = updatedAt
+        highestSeen = null
     ) {
         /**
          * Null unless a community was passed in or assigned later.
