@@ -29,7 +29,7 @@ public class AmityFcm implements PushService {
                     .doOnError(AmityFcm::ignoreError)
                     .subscribeOn(Schedulers.io());
         } else {
-            return Completable.never();
+            return Completable.complete();
         }
     }
 
