@@ -69,9 +69,9 @@ class UserPostKeyCreator(
         param["targetId"] = userId
         param["targetType"] = AmityPost.TargetType.USER.apiKey
         param["sortBy"] = sortBy
-        // A null isDeleted is stored as false, so null and false give the same entry here even
-        // though the filter treats them differently.
-        param["isDeleted"] = isDeleted ?: false
+        // A null isDeleted is stored as null, so null and false give different entries here, as
+        // the filter treats them differently.
+        param["isDeleted"] = isDeleted
         param["postTypes"] = PostRepositoryHelper.convertPostTypesToString(postTypes)
         return param
     }
