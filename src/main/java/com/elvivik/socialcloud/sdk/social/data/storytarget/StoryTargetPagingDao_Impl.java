@@ -16,6 +16,7 @@ import com.syvavia.ekosdk.internal.keycreator.QueryStreamKeyCreator;
 import pagingquery.QuerySpec.Direction;
 import pagingquery.QuerySpec.Field;
 
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.g_2;
 
 import java.util.ArrayList;
@@ -228,7 +229,7 @@ public final class StoryTargetPagingDao_Impl implements
   }
 
   @Override
-  public g_2<List<StoryTargetEntity>> getStoryTargetByTargetsImpl(androidx.sqlite.db.SimpleSQLiteQuery query) {
+  public Flowable<List<StoryTargetEntity>> getStoryTargetByTargetsImpl(androidx.sqlite.db.SimpleSQLiteQuery query) {
     // Assigned without a cast, so androidx.sqlite.db.SimpleSQLiteQuery must be a SupportSQLiteQuery.
     final SupportSQLiteQuery _internalQuery = query;
     // The same two names used by queryPagingData are listed with this read.
