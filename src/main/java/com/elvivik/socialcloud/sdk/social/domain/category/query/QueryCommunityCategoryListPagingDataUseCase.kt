@@ -13,10 +13,14 @@ import io.reactivex.rxjava3.core.Flowable
 import java.util.concurrent.Executors
 
 class QueryCommunityCategoryListPagingDataUseCase {
+    private companion object {
+        private val composerExecutor = Executors.newSingleThreadExecutor()
+    }
+
     fun execute(sortOption: AmityCommunityCategorySortOption, isDeleted: Boolean?): Flowable<PagingData<AmityCommunityCategory>> {
         return CategoryRepository().getAllCategoriesPagingData(sortOption, isDeleted)
             .map { pagingData ->
-                pagingData.map(Executors.newSingleThreadExecutor()) {
+                pagingData.map(composerExecutor) {
                     CategoryComposerUseCase().execute(it)
                 }
             }
