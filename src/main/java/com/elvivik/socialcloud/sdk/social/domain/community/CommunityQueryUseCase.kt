@@ -35,10 +35,14 @@ class CommunityQueryUseCase {
             sortBy,
             isDeleted
         ).map { pagingData ->
-            pagingData.map(Executors.newSingleThreadExecutor()) { community ->
+            pagingData.map(composerExecutor) { community ->
                 CommunityComposerUseCase().execute(community)
             }
         }
+    }
+
+    private companion object {
+        val composerExecutor = Executors.newSingleThreadExecutor()
     }
 
 }
