@@ -14,6 +14,10 @@ import java.util.concurrent.Executors
 
 class CommunitySearchUseCase {
 
+    private companion object {
+        private val composeExecutor = Executors.newSingleThreadExecutor()
+    }
+
     /**
      *  Searches for a Community by name
      *  categoryId -> used to filter by category
@@ -34,7 +38,7 @@ class CommunitySearchUseCase {
             sortBy,
             isDeleted
         ).map { pagingData ->
-            pagingData.map(Executors.newSingleThreadExecutor()) { community ->
+            pagingData.map(composeExecutor) { community ->
                 CommunityComposerUseCase().execute(community)
             }
         }
