@@ -18,14 +18,17 @@ import java.util.concurrent.Executors
  */
 internal class GetGlobalStoryTargetsUseCase {
     fun execute(option: AmityGlobalStoryTargetsQueryOption): Flowable<PagingData<AmityStoryTarget>> {
-        return StoryTargetRepository().getGlobalFeed(option)
-            .map { pagingData ->
-                val pagingExecutor = Executors.newSingleThreadExecutor()
-                // Each emitted page gets its own single-thread executor, so composition runs off
-                // the caller's thread, one item at a time per page.
-                pagingData.map(pagingExecutor) {
-                    StoryTargetComposerUseCase().execute(it)
+        return Flowable.defer<PagingData<AmityStoryTarget>> {
+            val pagingExecutor = Executors.newSingleThreadExecutor()
+            StoryTargetRepository().getGlobalFeed(option)
+                .map { pagingData ->
+                    // Each subscription gets its own single-thread executor, so composition runs off
+                    // the caller's thread, one item at a time.
+                    pagingData.map(pagingExecutor) {
+                        StoryTargetComposerUseCase().execute(it)
+                    }
                 }
-            }
+                .doFinally { pagingExecutor.shutdown() }
+        }
     }
 }
