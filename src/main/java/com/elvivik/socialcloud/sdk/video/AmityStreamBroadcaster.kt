@@ -76,7 +76,7 @@ class AmityStreamBroadcaster private constructor(
                 broadcasterData = it
                 srsPublisher.startPublish(it.broadcastingUrl)
             }
-            .subscribe()
+            .subscribe({}, { srsPublisher.statusSubject.onNext(AmityStreamBroadcasterState.DISCONNECTED()) })
     }
 
     override fun startPublish(streamId: String) {
@@ -88,7 +88,7 @@ class AmityStreamBroadcaster private constructor(
                 broadcasterData = AmityBroadcasterData(it.streamId, it.broadcastingUrl)
                 srsPublisher.startPublish(it.broadcastingUrl)
             }
-            .subscribe()
+            .subscribe({}, { srsPublisher.statusSubject.onNext(AmityStreamBroadcasterState.DISCONNECTED()) })
     }
 
     override fun switchCamera() {
@@ -105,7 +105,7 @@ class AmityStreamBroadcaster private constructor(
                 .execute(it.streamId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({}, {})
         }
     }
 
