@@ -49,7 +49,7 @@ class EkoRtmpListener(
     private fun tryResumeBroadcast() {
         // A tick resumes only when a socket failure has set DISCONNECTED, cellular or Wi-Fi is up,
         // and no resume is already pending. isPublishing holds later ticks off until
-        // onRtmpConnected clears it.
+        // onRtmpConnected or a socket failure clears it.
         if (currentStatus is AmityStreamBroadcasterState.DISCONNECTED && isOnline(context) && !isPublishing) {
             isPublishing = true
             SingleTimer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
@@ -133,6 +133,7 @@ class EkoRtmpListener(
         broadcaster.pausePublish()
         broadcaster.startPreview()
         currentStatus = AmityStreamBroadcasterState.DISCONNECTED()
+        isPublishing = false
         statusSubject.onNext(AmityStreamBroadcasterState.DISCONNECTED())
         reconnect()
 
