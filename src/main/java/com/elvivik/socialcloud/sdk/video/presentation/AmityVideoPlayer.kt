@@ -104,6 +104,7 @@ class AmityVideoPlayer : LinearLayout {
     fun getVolume(): Float = exoplayer?.volume ?: 0f
 
     private fun initPlayer() {
+        exoplayer?.release()
         val player = ExoPlayer.Builder(context).build()
         exoplayer = player
         val attributes = AudioAttributes.Builder()
@@ -168,7 +169,7 @@ class AmityVideoPlayer : LinearLayout {
             .setAllowCrossProtocolRedirects(true)
 
     private fun prepareStream(streamId: String) {
-        // Once an interval has been created, the stream data is not fetched again.
+        // While an interval is running, the stream data is not fetched again.
         if(durationDisposable == null){
             StreamPlayerClient.function.getStreamData(streamId)
                 .subscribeOn(Schedulers.io())
@@ -182,7 +183,7 @@ class AmityVideoPlayer : LinearLayout {
                         starCounting(data)
                     }
 
-                }.subscribe()
+                }.subscribe({ }, { })
         }
 
     }
@@ -209,7 +210,7 @@ class AmityVideoPlayer : LinearLayout {
                 sessionId = it
                 startInterval()
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun startInterval() {
@@ -254,6 +255,8 @@ class AmityVideoPlayer : LinearLayout {
                 }
             }
         }
+        durationDisposable = null
+        duration = 0
     }
 
     private fun updateStreamSession(duration: Long?, endTime: DateTime) {
