@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elvivik.socialcloud.uikit.chat.R;
@@ -73,14 +74,14 @@ public abstract class AmityItemImageMsgReceiverBinding extends ViewDataBinding {
   @NonNull
   public static AmityItemImageMsgReceiverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // A null component means the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    // The default binding component is used.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AmityItemImageMsgReceiverBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the parent's layout params are not applied and the view is not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -98,7 +99,7 @@ public abstract class AmityItemImageMsgReceiverBinding extends ViewDataBinding {
   }
 
   public static AmityItemImageMsgReceiverBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
