@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elvivik.socialcloud.uikit.chat.R;
@@ -65,8 +66,8 @@ public abstract class AmityItemTextMessageSenderBinding extends ViewDataBinding 
   @NonNull
   public static AmityItemTextMessageSenderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // A null component selects the default binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Uses the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -91,7 +92,7 @@ public abstract class AmityItemTextMessageSenderBinding extends ViewDataBinding 
   }
 
   public static AmityItemTextMessageSenderBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
