@@ -63,13 +63,14 @@ fun TextView.setText(text: String?) {
 }
 
 /**
- * Lightens the text colour by textShade and, for an input field, the hint colour by hintShade.
- * A null shade leaves that colour as it is.
+ * Lightens the text colour by textShade and, for an input field, gives the hint the text colour
+ * (before textShade) lightened by hintShade. A null shade leaves that colour as it is.
  */
 fun TextView.setTextColor(textShade: AmityColorShade?, hintShade: AmityColorShade?) {
-    textShade?.let { setTextColor(currentTextColor.shade(it)) }
+    val color = currentTextColor
+    textShade?.let { setTextColor(color.shade(it)) }
     if (hintShade != null && this is EditText) {
-        setHintTextColor(currentTextColor.shade(hintShade))
+        setHintTextColor(color.shade(hintShade))
     }
 }
 
