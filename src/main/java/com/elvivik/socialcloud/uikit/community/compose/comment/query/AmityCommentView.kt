@@ -82,7 +82,7 @@ fun AmityCommentView(
                                     .text(editingCommentText.orEmpty().trim())
                                     .build()
                                     .apply()
-                                    .subscribe({ isEditing = false }, { isEditing = false })
+                                    .subscribe({ isEditing = false }, { isEditing = true })
                             }
                         ) { Text(stringResource(R.string.amity_save)) }
                     }
