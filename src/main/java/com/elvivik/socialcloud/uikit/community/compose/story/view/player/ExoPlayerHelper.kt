@@ -54,7 +54,7 @@ class ExoPlayerHelper(
             if (!urlMapping.containsKey(storyId)) {
                 // The count before the append equals the new item's index: with 3 items already
                 // queued, this story maps to 3.
-                urlMapping[storyId] = exoPlayer.mediaItemCount
+                val index = exoPlayer.mediaItemCount
                 video?.apply {
                     // A non-empty remote URL is preferred, and the local uri is the fallback.
                     getVideoUrl()?.takeIf { it.isNotEmpty() }?.let { url ->
@@ -72,6 +72,9 @@ class ExoPlayerHelper(
                                 .build()
                         )
                     }
+                }
+                if (exoPlayer.mediaItemCount > index) {
+                    urlMapping[storyId] = index
                 }
                 exoPlayer.prepare()
             }
