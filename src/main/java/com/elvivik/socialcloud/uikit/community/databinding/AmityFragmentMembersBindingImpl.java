@@ -163,7 +163,7 @@ public class AmityFragmentMembersBindingImpl extends AmityFragmentMembersBinding
 
                 if (viewModelSearchString != null) {
                     // read viewModel.searchString's current value
-                    viewModelSearchStringGet = viewModelSearchString.a;
+                    viewModelSearchStringGet = viewModelSearchString.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
