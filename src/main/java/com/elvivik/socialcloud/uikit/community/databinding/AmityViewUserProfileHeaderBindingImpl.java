@@ -314,8 +314,8 @@ public class AmityViewUserProfileHeaderBindingImpl extends AmityViewUserProfileH
         // The default profile drawable goes with the URL even when the URL is null.
         AmityBindingUtilityKt.setImageUrl(this.ivAvatar, amityUserGetViewDisplayImageUrl, AppCompatResources.getDrawable(ivAvatar.getContext(), com.elvivik.socialcloud.uikit.common.R.drawable.amity_ic_default_profile2));
         TextViewBindingAdapter.setText(this.tvDescription, amityUserGetDescription);
-        // The description is always made visible, even when it is null or empty.
-        this.tvDescription.setVisibility(View.VISIBLE);
+        // The description is hidden when it is null or empty.
+        this.tvDescription.setVisibility(amityUserGetDescriptionNotEmpty ? View.VISIBLE : View.GONE);
         AmityBindingUtilityKt.setText(this.tvName, amityUserGetViewDisplayName);
     }
   }
