@@ -31,7 +31,8 @@ class AmityCommunityPreviewAdapter<T : Any>(
         override fun areItemsTheSame(oldItem: T, newItem: T) = id(oldItem) == id(newItem)
 
         override fun areContentsTheSame(oldItem: T, newItem: T) =
-            name(oldItem) == name(newItem) && subtitle(oldItem) == subtitle(newItem)
+            name(oldItem) == name(newItem) && subtitle(oldItem) == subtitle(newItem) &&
+                avatar(oldItem)?.getUrl(AmityImage.Size.SMALL) == avatar(newItem)?.getUrl(AmityImage.Size.SMALL)
     }
 ) {
 
