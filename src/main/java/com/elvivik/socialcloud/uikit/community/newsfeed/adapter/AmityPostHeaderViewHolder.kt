@@ -43,6 +43,8 @@ class AmityPostHeaderViewHolder(
             )
         )
         userName.text = creator?.getDisplayName().orEmpty()
+        avatarView.setOnClickListener(null)
+        userName.setOnClickListener(null)
         creator?.let { user ->
             avatarView.setOnClickListener { onUserClick(user) }
             userName.setOnClickListener { onUserClick(user) }
