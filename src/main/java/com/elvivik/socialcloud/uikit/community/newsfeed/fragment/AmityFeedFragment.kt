@@ -23,7 +23,6 @@ import com.elvivik.socialcloud.uikit.community.newsfeed.model.AmityBasePostHeade
 import com.elvivik.socialcloud.uikit.community.newsfeed.view.AmityBasePostView
 import com.elvivik.socialcloud.uikit.community.newsfeed.viewmodel.AmityFeedViewModel
 import com.elvivik.socialcloud.uikit.community.utils.AmityCommunityNavigation
-import com.syvavia.rxlifecycle.extension.untilLifecycleEnd
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -77,8 +76,8 @@ abstract class AmityFeedFragment : AmityBaseFragment() {
                 addAnimation = true
             )
         }
-            .untilLifecycleEnd(this)
             .subscribe()
+            .addTo(disposables)
     }
 
     /** Closes a poll of the feed (its author confirmed: ClosePollWarningListener); the post shows the final results. */
@@ -138,7 +137,7 @@ abstract class AmityFeedFragment : AmityBaseFragment() {
             isRefreshing = false
             handleSwipeRefreshing()
         }
-        binding.progressBar.isVisible = loading && adapter.itemCount == 0
+        if (!isRefreshing) binding.progressBar.isVisible = loading && adapter.itemCount == 0
         val empty = !loading && adapter.itemCount == 0
         if (empty && emptyView == null) {
             emptyView = getEmptyView(layoutInflater).also { binding.emptyViewContainer.addView(it) }
