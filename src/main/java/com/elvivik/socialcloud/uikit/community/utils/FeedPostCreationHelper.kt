@@ -5,11 +5,14 @@ import android.widget.EditText
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.elvivik.socialcloud.sdk.api.social.community.AmityCommunityRepository
 import com.elvivik.socialcloud.sdk.model.social.category.AmityCommunityCategory
 import com.elvivik.socialcloud.sdk.model.social.community.AmityCommunity
 import com.elvivik.socialcloud.uikit.community.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
@@ -37,10 +40,16 @@ private class DefaultFeedPostCreationHelper : FeedPostCreationHelper {
     private var fragment: Fragment? = null
     private var onResult: (Any) -> Unit = {}
     private var createPost: ActivityResultLauncher<String?>? = null
+    private var recommendedDisposable: Disposable? = null
 
     override fun initPostCreationHelper(fragment: Fragment, onResult: (Any) -> Unit) {
         this.fragment = fragment
         this.onResult = onResult
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                recommendedDisposable?.dispose()
+            }
+        })
         createPost = fragment.registerForActivityResult(AmityCommunityNavigation.getCreatePostContract()) { postId ->
             postId?.let { onResult(CommunityCreatePostDataModel(it)) }
         }
@@ -70,7 +79,7 @@ private class DefaultFeedPostCreationHelper : FeedPostCreationHelper {
 
     /** The communities recommended to the user; the picked one's page opens. */
     override fun navigateToCommunityCategoriesScreen(context: Context) {
-        AmityCommunityRepository().getRecommendedCommunities()
+        recommendedDisposable = AmityCommunityRepository().getRecommendedCommunities()
             .firstOrError()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
