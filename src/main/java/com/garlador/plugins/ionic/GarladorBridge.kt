@@ -173,7 +173,7 @@ class GarladorBridge(context: Context): GarladorLogListener, GarladorPopupDelega
                 customFields = metadata.optString("customFields", "{}"),
                 keyType = metadata.optString("keyType", ""),
                 keyValue = metadata.optString("keyValue", ""),
-                transactionAmount = metadata.optInt("amount", 0).toDouble(),
+                transactionAmount = metadata.optDouble("amount", 0.0),
                 memberId = metadata.optString("memberId", ""),
                 token = metadata.optString("popupToken", "")
             )
