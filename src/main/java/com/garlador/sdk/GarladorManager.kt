@@ -62,6 +62,7 @@ internal class GarladorManager private constructor() : GarladorManagerInterface 
 
     lateinit var context: Context
 
+    @Volatile
     private var isPopupShowing: Boolean = false
 
     private var popupEventDelegateWeakReference: WeakReference<GarladorPopupDelegate>? = null
@@ -131,10 +132,11 @@ internal class GarladorManager private constructor() : GarladorManagerInterface 
         Collections.synchronizedList(mutableListOf<PopUpMessage>())
 
     /**
-     * The list is not synchronized and allows duplicates. A listener registered twice receives
+     * The list is synchronized and allows duplicates. A listener registered twice receives
      * each message twice, and one remove drops only one copy.
      */
-    private var garladorLogListenerList: MutableList<GarladorLogListener> = mutableListOf()
+    private var garladorLogListenerList: MutableList<GarladorLogListener> =
+        Collections.synchronizedList(mutableListOf<GarladorLogListener>())
 
     override fun currentLoginInfo(): ILoginMetadata {
         return userRepository.current()
@@ -239,6 +241,13 @@ internal class GarladorManager private constructor() : GarladorManagerInterface 
         return ::context.isInitialized
     }
 
+    private fun claimPopupSlot(): Boolean = synchronized(this) {
+        if (isPopupShowing) false else {
+            isPopupShowing = true
+            true
+        }
+    }
+
     /**
      * Shows only the head of the queue and leaves it there, because the loop body returns on its
      * first pass. The message is removed only when it is dismissed, so the head is the popup that
@@ -266,10 +275,9 @@ internal class GarladorManager private constructor() : GarladorManagerInterface 
                     // The popup opens only when an activity is current and visible and no other
                     // popup is up. If not, the message stays at the head of the queue and is tried
                     // again on the next onActivityResumed or after the next dismissal.
-                    if (currentActivity != null && lifecycleCallbacks.isActivityVisible && !isPopupShowing) {
-                        // This flag is set before show so that later calls to showNextPopup skip
-                        // while this popup is up. Every dismissal path resets it.
-                        isPopupShowing = true
+                    if (currentActivity != null && lifecycleCallbacks.isActivityVisible && claimPopupSlot()) {
+                        // This flag is set atomically before show so that later calls to
+                        // showNextPopup skip while this popup is up. Every dismissal path resets it.
                         analyticsHandler.sendPopupAnalyticsEvent(popupMessage, ReportEventType.OPEN)
                         showPopUpMessageUseCase.show(
                             currentActivity,
@@ -551,7 +559,8 @@ internal class GarladorManager private constructor() : GarladorManagerInterface 
 
     inner class GarladorLogEventListener : ISocketServerLogEventListener {
         override fun onEmittedEvent(event: String) {
-            for (listener in garladorLogListenerList) listener.onMessage(event)
+            val listeners = synchronized(garladorLogListenerList) { garladorLogListenerList.toList() }
+            for (listener in listeners) listener.onMessage(event)
         }
     }
 
