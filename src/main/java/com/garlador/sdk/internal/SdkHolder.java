@@ -26,6 +26,10 @@ public final class SdkHolder {
             }
         }
 
+        if (instance.context == null) {
+            throw new RuntimeException("Garlador SDK can not work without Context and proper initialization");
+        }
+
         return instance;
     }
 }
