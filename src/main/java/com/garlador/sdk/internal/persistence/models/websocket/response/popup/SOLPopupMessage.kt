@@ -181,8 +181,13 @@ internal data class SOLPopupMessage(
         if (rawWebhookParams != null) {
             val dictionaryWebHookParams = JsonObject()
 
-            for ((key, value) in rawWebhookParams!!) {
-                dictionaryWebHookParams.addProperty(key, value)
+            val rawParams: Map<String, Any?> = rawWebhookParams!!
+            for ((key, value) in rawParams) {
+                when (value) {
+                    is Number -> dictionaryWebHookParams.addProperty(key, value)
+                    is Boolean -> dictionaryWebHookParams.addProperty(key, value)
+                    else -> dictionaryWebHookParams.addProperty(key, value?.toString())
+                }
             }
 
             json.add(CodingKeys.WEBHOOK.key, dictionaryWebHookParams)
