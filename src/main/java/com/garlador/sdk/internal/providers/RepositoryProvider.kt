@@ -6,6 +6,7 @@ import com.garlador.sdk.internal.services.repository.ICredentialsRepository
 
 internal class RepositoryProvider {
   companion object {
+    @Volatile
     private var repository: ICredentialsRepository? = null
 
     /**
