@@ -6,6 +6,7 @@ import com.garlador.sdk.internal.services.network_websocket.WebSocketManager
 
 internal class SocketServerProvider {
   companion object {
+    @Volatile
     private var sInstance: IWebSocketManager? = null
 
     /**
