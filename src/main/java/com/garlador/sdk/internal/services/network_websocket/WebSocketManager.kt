@@ -19,6 +19,7 @@ import com.garlador.sdk.internal.services.network_websocket.IWebSocketManager.On
 import com.garlador.sdk.internal.services.network_websocket.adapters.SOLPopupMessageAdapter
 import com.garlador.sdk.internal.services.repository.ICredentialsRepository
 import java.io.IOException
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -33,7 +34,7 @@ internal class WebSocketManager(
      */
     private val executor by lazy { Executors.newSingleThreadExecutor() }
 
-    private val listeners = mutableSetOf<OnSocketEventListener>()
+    private val listeners = CopyOnWriteArraySet<OnSocketEventListener>()
 
     private var socket: WebSocket? = null
     private var connected = false
@@ -264,9 +265,9 @@ internal class WebSocketManager(
                         SdkLogger.logInfo("Acme-WebSocket", "SDK: reconnect to socket")
                         notifyListeners("SDK: reconnect to socket")
                         try {
-                            // The recreated socket connects on this callback thread and is not
-                            // stored in socket.
-                            it.recreate().connect()
+                            // The recreated socket is stored in socket and connects on this
+                            // callback thread.
+                            it.recreate().also { s -> socket = s }.connect()
                             return
                         } catch (e: Exception) {
                             SdkLogger.logInfo("Acme-WebSocket", "SDK: reconnect to socket")
@@ -452,7 +453,7 @@ internal class WebSocketManager(
                     notifyListeners(it)
                 }
 
-                text?.isBlank()
+                if (text.isNullOrBlank()) return
                 // Popup JSON is parsed with SOLPopupMessageAdapter and kept as the latest message
                 // for listeners added later.
                 val message = popupGson.fromJson(text, SOLPopupMessage::class.java)
