@@ -3,6 +3,7 @@ package com.garlador.sdk.old_sdk.domain.connection
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
+import java.util.concurrent.CopyOnWriteArrayList
 
 internal class NetworkManager(
     private val context: Context,
@@ -14,7 +15,7 @@ internal class NetworkManager(
          * Kept in the companion object, so every NetworkManager instance shares this list, and a
          * listener stays in it until it is removed.
          */
-        private var listeners: MutableList<ConnectivityReceiverListener> = mutableListOf()
+        private var listeners: MutableList<ConnectivityReceiverListener> = CopyOnWriteArrayList()
 
          /**
           * Starts as true, so listeners that register before the first network callback are told
