@@ -18,6 +18,10 @@ import com.garlador.sdk.old_sdk.domain.model.popUp.safe.SafeEventPopUp
 import com.garlador.sdk.old_sdk.repository.ILoginInfoRepository
 import java.net.URI
 import java.util.concurrent.Executors
+import java.util.concurrent.CopyOnWriteArraySet
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 /**
  * host and port are joined as "$host:$port" into a URI, so host must include the scheme.
@@ -29,12 +33,16 @@ class NvWebSocketServer(
 ) : ISocketServer, NetworkManager.ConnectivityReceiverListener {
     private var isListenServerEvents = false
 
-    private val eventListeners = mutableSetOf<ISocketServer.OnSocketEventListener>()
+    private val eventListeners = CopyOnWriteArraySet<ISocketServer.OnSocketEventListener>()
     private val logEventListeners = mutableSetOf<ISocketServerLogEventListener>()
     private var latestEventPopUp: IEventPopUp? = null
 
     private var webSocket: WebSocket? = null
     private var isLogEnabled = false
+
+    // Reconnects run one at a time; the idle thread ends after 60 seconds.
+    private val reconnectExecutor =
+        ThreadPoolExecutor(0, 1, 60L, TimeUnit.SECONDS, LinkedBlockingQueue<Runnable>())
 
     /**
      * Auth data goes out only after the call on the previous line returns; if that call throws,
@@ -159,7 +167,7 @@ class NvWebSocketServer(
             // starts after disconnect.
             if (webSocket?.h(WebSocketState.OPEN) == false) {
                 // The reconnect runs off the thread that reported the connectivity change.
-                Executors.newCachedThreadPool()
+                reconnectExecutor
                     .execute { reconnectToWebSocket() }
             }
         }
@@ -177,6 +185,9 @@ class NvWebSocketServer(
     }
 
     private fun reconnectToWebSocket() {
+        if (webSocket?.h(WebSocketState.OPEN) != false) {
+            return
+        }
         try {
             // An existing instance goes through i(); only a freshly built one gets the adapter and
             // the 10000 setting here.
