@@ -19,7 +19,7 @@ internal class MobileApiProvider {
 
         private var api: IMobileApi? = null
         private const val URL_MOBILE = "https://api.sdk.example"
-        private const val TIMEOUT_SEC = 40000L
+        private const val TIMEOUT_SEC = 40L
 
         private fun getCommonClientBuilder(): OkHttpClient.Builder {
             val interceptor = HttpLoggingInterceptor()
