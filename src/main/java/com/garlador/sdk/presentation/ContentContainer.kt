@@ -87,24 +87,24 @@ class ContentContainer : ConstraintLayout {
                     bottomToBottom = PARENT_ID
                 }
                 DialogPosition.CENTER_RIGHT -> {
-                    startToStart = PARENT_ID
+                    topToTop = PARENT_ID
                     endToEnd = PARENT_ID
                     bottomToBottom = PARENT_ID
                 }
                 DialogPosition.TOP_LEFT -> {
                     topToTop = PARENT_ID
-                    bottomToBottom = PARENT_ID
+                    startToStart = PARENT_ID
                 }
                 DialogPosition.TOP_RIGHT -> {
                     endToEnd = PARENT_ID
-                    bottomToBottom = PARENT_ID
+                    topToTop = PARENT_ID
                 }
                 DialogPosition.BOTTOM_LEFT -> {
                     startToStart = PARENT_ID
-                    topToTop = PARENT_ID
+                    bottomToBottom = PARENT_ID
                 }
                 DialogPosition.BOTTOM_RIGHT -> {
-                    startToStart = PARENT_ID
+                    bottomToBottom = PARENT_ID
                     endToEnd = PARENT_ID
                 }
                 else -> {}
