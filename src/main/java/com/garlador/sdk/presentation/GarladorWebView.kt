@@ -120,18 +120,18 @@ internal class GarladorWebView : WebView {
             val jsonMessage = JSONObject(message)
             when {
                 jsonMessage["type"] == "action_dismiss" -> {
-                    onTapWebDismiss()
+                    post { onTapWebDismiss() }
                 }
                 jsonMessage["type"] == "action_trigger" -> {
                     val value = jsonMessage["message"] as? String
                     if (value != null) {
-                        onTapWebTrigger(value)
+                        post { onTapWebTrigger(value) }
                     }
                 }
                 jsonMessage["type"] == "action_navigation" -> {
                     val target = jsonMessage["target"] as? String
                     if (target != null) {
-                        handleUri(this@GarladorWebView, Uri.parse(target))
+                        post { handleUri(this@GarladorWebView, Uri.parse(target)) }
                     }
                 }
                 jsonMessage["type"] == "action_resize" -> {
