@@ -36,7 +36,7 @@ internal class PopupConstraintsHandler(
         val layoutParams = exitButtonContainer.layoutParams as ViewGroup.MarginLayoutParams
         // A 48 px button gets -24 here, which centres it on the content's top-end corner. This
         // needs exact pixel sizes.
-        layoutParams.rightMargin = exitButtonContainer.layoutParams.width / -2
+        layoutParams.marginEnd = exitButtonContainer.layoutParams.width / -2
         layoutParams.bottomMargin = exitButtonContainer.layoutParams.height / -2
         exitButtonContainer.layoutParams = layoutParams
     }
