@@ -36,6 +36,7 @@ object EnhancementRequestBodyParams {
                         filteredState.add(State.StateItem(ffsObj,"ff"))
                     }
                 filteredState
+                    .filter { it.a != null }
                     .associate { it.a!! to it.b }
             }
 
