@@ -394,7 +394,7 @@ public class VaultPlugin extends CordovaPlugin {
         final Function<IdentityVaultConfig, Void> callbackFunction = (IdentityVaultConfig config) -> {
             try {
                 JSONObject obj = config.toJSONObject();
-                sendResult(callbackContext, JSONObjectInstrumentation.toString(obj));
+                sendResult(callbackContext, JSONObjectInstrumentation.toString(obj), true);
             } catch (VaultError err) {
                 sendErrorResult(callbackContext, err);
             }
