@@ -11,10 +11,13 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 class RokoHttp {
     public static final RokoHeadersApplier headersApplier = new RokoHeadersApplier();
+
+    private static final ExecutorService postExecutor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
 
     public static class DefaultHeadersApplier {
     }
@@ -87,7 +90,7 @@ class RokoHttp {
                 }
             }
         };
-        // Each call gets its own pool, so separate posts have no ordering between them.
-        Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors()).execute(task);
+        // All calls share one multi-thread pool, so separate posts have no ordering between them.
+        postExecutor.execute(task);
     }
 }
