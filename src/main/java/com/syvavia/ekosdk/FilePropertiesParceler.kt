@@ -18,7 +18,7 @@ object FilePropertiesParceler : Parceler<FileProperties?> {
   }
 
   override fun FileProperties?.write(parcel: Parcel, flags: Int) {
-    this?.run { parcel.writeString(EkoGson.get().toJson(this)) }
+    parcel.writeString(this?.run { EkoGson.get().toJson(this) })
   }
 
 }
