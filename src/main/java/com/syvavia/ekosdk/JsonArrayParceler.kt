@@ -12,7 +12,7 @@ object JsonArrayParceler : Parceler<JsonArray?> {
   }
 
   override fun JsonArray?.write(parcel: Parcel, flags: Int) {
-    this?.run { parcel.writeString(toString()) }
+    parcel.writeString(this?.toString())
   }
 
 }
