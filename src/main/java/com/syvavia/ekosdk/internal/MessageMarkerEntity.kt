@@ -1,6 +1,7 @@
 package com.syvavia.ekosdk.internal
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.syvavia.ekosdk.EkoObject
 import com.google.common.base.MoreObjects
@@ -11,7 +12,8 @@ import java.util.Arrays
 @Entity
 internal open class MessageMarkerEntity : EkoObject() {
 
-  var messageId = ObjectId.get().toHexString()
+  @PrimaryKey
+  var messageId: String = ObjectId.get().toHexString()
   var subChannelId = ""
   var readCount = 0
   var deliveredCount = 0
