@@ -94,13 +94,15 @@ class AmityHttpClient(sessionLifeCycleEventBus: SessionLifeCycleEventBus,
       } else {
         // The cache is keyed by the interface's class name and only ever stores the instance
         // created for that class, which is what keeps this unchecked cast valid.
-        val api = apiMap[clazz.java.name] as T?
-        if (api != null) {
-          Single.just(api)
-        } else {
-          val newApi = createApi(clazz)
-          apiMap[clazz.java.name] = newApi
-          Single.just(newApi)
+        synchronized(apiMap) {
+          val api = apiMap[clazz.java.name] as T?
+          if (api != null) {
+            Single.just(api)
+          } else {
+            val newApi = createApi(clazz)
+            apiMap[clazz.java.name] = newApi
+            Single.just(newApi)
+          }
         }
       }
     }
@@ -126,13 +128,15 @@ class AmityHttpClient(sessionLifeCycleEventBus: SessionLifeCycleEventBus,
   private fun observeEndpointChanges() {
     EkoEndpoint.observeHttpUrl()
         .doOnNext {
-          retrofit = null
-          authRetrofit = null
-          okHttpClient = null
-          authOkHttpClient = null
-          // The APIs are cleared along with the clients, so that cached instances bound to the old
-          // base URL are not reused. The next get rebuilds everything from getHttpUrl.
-          apiMap.clear()
+          synchronized(apiMap) {
+            retrofit = null
+            authRetrofit = null
+            okHttpClient = null
+            authOkHttpClient = null
+            // The APIs are cleared along with the clients, so that cached instances bound to the old
+            // base URL are not reused. The next get rebuilds everything from getHttpUrl.
+            apiMap.clear()
+          }
         }
         .observeOn(Schedulers.io())
         .subscribe()
