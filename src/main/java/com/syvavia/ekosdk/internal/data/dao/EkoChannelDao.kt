@@ -183,7 +183,7 @@ internal abstract class EkoChannelDao : EkoObjectDao<EkoChannelEntity>(), AmityP
 
                 "ChannelExtraEntity.readStatus " +
                 "FROM EkoChannelEntity " +
-                "INNER JOIN EkoChannelMembershipEntity ON EkoChannelMembershipEntity.channelId = EkoChannelEntity.channelId " +
+                "INNER JOIN EkoChannelMembershipEntity ON EkoChannelMembershipEntity.channelId = EkoChannelEntity.channelId AND EkoChannelMembershipEntity.userId = :userId " +
                 "LEFT JOIN ChannelExtraEntity ON ChannelExtraEntity.channelId = EkoChannelEntity.channelId " +
                 "WHERE EkoChannelMembershipEntity.isBanned <> 1 AND EkoChannelEntity.isDeleted <> 1 AND EkoChannelMembershipEntity.membershipType = :membership " +
                 "ORDER BY EkoChannelEntity.lastActivity DESC"
