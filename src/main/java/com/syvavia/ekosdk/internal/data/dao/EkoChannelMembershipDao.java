@@ -62,7 +62,7 @@ public abstract class EkoChannelMembershipDao extends EkoObjectDao<ChannelMember
     public abstract ChannelMembershipEntity getByIdNow(@NonNull String id);
     @Override
     @NonNull
-    @Query("SELECT * from channel_membership where id IN (:id) LIMIT 1")
+    @Query("SELECT * from channel_membership where id IN (:id)")
     public abstract List<ChannelMembershipEntity> getByIdsNow(@NonNull List<String> id);
 
     @Query("SELECT * from channel_membership where channelId = ? and userId = ? LIMIT 1")
@@ -107,13 +107,13 @@ public abstract class EkoChannelMembershipDao extends EkoObjectDao<ChannelMember
         );
     }
 
-    @Query("UPDATE channel_membership set lastMentionedSegment = ? where channelId = ? and userId = ? and lastMentionedSegment < ?")
+    @Query("UPDATE channel_membership set lastMentionedSegment = :segment where channelId = :channelId and userId = :userId and lastMentionedSegment < :segment")
     public abstract void updateLastMentionedSegment(String channelId, String userId, int segment);
 
-    @Query("UPDATE channel_membership set readToSegment = ? where channelId = ? and userId = ? and readToSegment < ?")
+    @Query("UPDATE channel_membership set readToSegment = :segment where channelId = :channelId and userId = :userId and readToSegment < :segment")
     public abstract void updateReadToSegment(String channelId, String userId, int segment);
 
-    @Query("UPDATE channel_membership set membership = ?, isBanned = 1 where channelId = ? and userId = ?")
+    @Query("UPDATE channel_membership set membership = :membership, isBanned = 1 where channelId = :channelId and userId = :userId")
     public abstract void updateMembership(String channelId, String userId, String membership);
 
     @Query("DELETE from channel_membership where channelId = ?")
@@ -158,6 +158,6 @@ public abstract class EkoChannelMembershipDao extends EkoObjectDao<ChannelMember
         updateUserImpl(userId);
     }
 
-    @Query("UPDATE channel_membership set userId = ? where userId = ?")
+    @Query("UPDATE channel_membership set userId = :userId where userId = :userId")
     public abstract void updateUserImpl(String userId);
 }
