@@ -2801,6 +2801,11 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (Exception ignored) {
+        // Closing only frees the compiled statement; the delete outcome is already settled.
+      }
     }
   }
 
