@@ -86,7 +86,7 @@ public abstract class EkoCommunityDao extends EkoObjectDao<CommunityEntity> {
   @Query(
       "SELECT community.* FROM community INNER JOIN category on community.communityId"
           + " ==category.communityId WHERE (:hasCommunityId==1 AND community.communityId == "
-          + ":communityId AND :hasFilter==1) OR(:hasCommunityId==0 AND :hasFilter==1 AND"
+          + ":communityId) OR(:hasCommunityId==0 AND :hasFilter==1 AND"
           + " community.isJoined==:isJoined)OR (:hasCommunityId==0 AND :hasFilter==0 AND"
           + " ((CASE WHEN :isMemberFilter==1 THEN community.isJoined==1 ELSE 1==1 "
           + "END))) ORDER BY community.createdAt DESC LIMIT:limit OFFSET:offset")
