@@ -2,6 +2,7 @@ package com.syvavia.ekosdk.internal.data.dao;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.syvavia.ekosdk.internal.data.model.EkoFcmToken;
@@ -15,7 +16,7 @@ public abstract class EkoFcmTokenDao {
    * The insert uses INSERT OR REPLACE, so a conflicting stored token is overwritten instead of
    * throwing.
    */
-  @Insert
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
   public abstract void insert(EkoFcmToken fcmToken);
 
   /**
