@@ -24,13 +24,13 @@ public abstract class EkoFollowCountDao extends EkoObjectDao<EkoFollowCountEntit
         return getByIdNowImpl(primaryKey);
     }
 
-    @Query("UPDATE user_follow_count set followingCount = ? where userId = ?")
+    @Query("UPDATE user_follow_count set followingCount = :followingCount where userId = :userId")
     public abstract void updateFollowingCount(String userId, int followingCount);
 
-    @Query("UPDATE user_follow_count set followerCount = ? where userId = ?")
+    @Query("UPDATE user_follow_count set followerCount = :followerCount where userId = :userId")
     public abstract void updateFollowerCount(String userId, int followerCount);
 
-    @Query("UPDATE user_follow_count set pendingCount = ? where userId = ?")
+    @Query("UPDATE user_follow_count set pendingCount = :count where userId = :userId")
     public abstract void updatePendingCount(String userId, int count);
 
     /**
