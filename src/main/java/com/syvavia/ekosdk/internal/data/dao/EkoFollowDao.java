@@ -35,22 +35,22 @@ public abstract class EkoFollowDao extends EkoObjectDao<EkoUserFollowStatusEntit
   @Query("SELECT * from user_follow where id = ? LIMIT 1")
   public abstract EkoUserFollowStatusEntity getByIdNowImpl(String userId);
 
-  @Query("SELECT * from user_follow where id IN (:list)")
+  @Query("SELECT * from user_follow where id IN (:userIds)")
   public abstract List<EkoUserFollowStatusEntity> getByIdsNowImpl(List<String> userIds);
 
   @Query("SELECT * from user_follow where sourceUserId = ? and targetUserId = ? LIMIT 1")
   public abstract Flowable<EkoUserFollowStatusEntity> getAllByIdImpl(String sourceUserId, String targetUserId);
 
-  @Query("SELECT * from user_follow where user_follow.sourceUserId = ? and user_follow.status in (:list) and user_follow.updatedAt > ? order by user_follow.updatedAt  desc limit 1")
+  @Query("SELECT * from user_follow where user_follow.sourceUserId = ? and user_follow.status in (:statuses) and user_follow.updatedAt > ? order by user_follow.updatedAt  desc limit 1")
   public abstract Flowable<EkoUserFollowStatusEntity> getLatestFollowingImpl(String sourceUserId, List<String> statuses, DateTime now);
 
-  @Query("SELECT * from user_follow where user_follow.targetUserId = ? and user_follow.status in (:list) and user_follow.updatedAt > ? order by user_follow.updatedAt  desc limit 1")
+  @Query("SELECT * from user_follow where user_follow.targetUserId = ? and user_follow.status in (:statuses) and user_follow.updatedAt > ? order by user_follow.updatedAt  desc limit 1")
   public abstract Flowable<EkoUserFollowStatusEntity> getLatestFollowerImpl(String targetUserId, List<String> statuses, DateTime now);
 
-  @Query("UPDATE user_follow set sourceUserId = ? where sourceUserId = ?")
+  @Query("UPDATE user_follow set sourceUserId = :sourceUserId where sourceUserId = :sourceUserId")
   public abstract void updateSourceUserImpl(String sourceUserId);
 
-  @Query("UPDATE user_follow set targetUserId = ? where targetUserId = ?")
+  @Query("UPDATE user_follow set targetUserId = :targetUserId where targetUserId = :targetUserId")
   public abstract void updateTargetUserImpl(String targetUserId);
 
   @Query("UPDATE user_follow set status = ? where targetUserId = ?")
