@@ -157,7 +157,7 @@ internal abstract class EkoMessageDao : EkoObjectDao<EkoMessageEntity>(),
         "SELECT * " +
                 "FROM message " +
                 "WHERE channelId = :subChannelId " +
-                "AND isDeleted = :isDeleted " +
+                "AND (:isDeleted IS NULL OR isDeleted = :isDeleted) " +
                 "ORDER BY createdAt DESC " +
                 "LIMIT 1"
     )
