@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syvavia.ekosdk.internal.data.model.EkoMessageTag;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
@@ -92,6 +93,10 @@ public final class EkoMessageTagDao_Impl extends EkoMessageTagDao {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
       __db.endTransaction();
     }
   }
