@@ -1151,9 +1151,8 @@ public final class PostDao_Impl extends PostDao {
       final String targetType, final List<String> postDataTypes, final int hash, final int nonce,
       final DateTime updateAt, final Boolean isDeleted, final String feedType) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    // Both post and amity_paging_id sit in the FROM list, so each post row is paired with every
-    // amity_paging_id row. LIMIT 1 keeps one of those copies.
-    _stringBuilder.append("SELECT * from post, amity_paging_id where post.targetType = ? and post.targetId = ?  and post.isDeleted = (case when ");
+    // Only post sits in the FROM list. amity_paging_id is read in the subquery further down.
+    _stringBuilder.append("SELECT * from post where post.targetType = ? and post.targetId = ?  and post.isDeleted = (case when ");
     _stringBuilder.append("?");
     _stringBuilder.append(" is null then post.isDeleted else ");
     _stringBuilder.append("?");
