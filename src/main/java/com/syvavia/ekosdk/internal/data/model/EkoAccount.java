@@ -113,9 +113,9 @@ public class EkoAccount {
         ekoAccountToString.add("userId", this.userId);
         ekoAccountToString.add("deviceId", this.deviceId);
         ekoAccountToString.add("refreshToken", this.refreshToken);
-        ekoAccountToString.add("issuedAt", this.issuedAt.getMillis());
-        ekoAccountToString.add("expiresAt", this.expiresAt.getMillis());
-        ekoAccountToString.add("aboutToExpireAt", this.aboutToExpireAt.getMillis());
+        ekoAccountToString.add("issuedAt", this.issuedAt != null ? this.issuedAt.getMillis() : null);
+        ekoAccountToString.add("expiresAt", this.expiresAt != null ? this.expiresAt.getMillis() : null);
+        ekoAccountToString.add("aboutToExpireAt", this.aboutToExpireAt != null ? this.aboutToExpireAt.getMillis() : null);
         return ekoAccountToString.toString();
     }
 }
