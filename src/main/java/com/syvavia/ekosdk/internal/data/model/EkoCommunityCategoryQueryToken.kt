@@ -9,6 +9,6 @@ import androidx.room.Entity
 @Entity(tableName = "community_category_query_token", primaryKeys = ["sortBy", "isDeleted", "pageNumber"])
 class EkoCommunityCategoryQueryToken : EkoQueryToken() {
     @JvmField
-    var sortBy: String? = null
+    var sortBy: String = ""
     var isDeleted: Boolean = false
 }
