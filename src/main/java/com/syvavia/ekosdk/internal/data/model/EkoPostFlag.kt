@@ -53,7 +53,7 @@ class EkoPostFlag(val postId: String,
                                 this.localFlag = localFlag
                                 UserDatabase.get().postFlagDao().update(this)
                             }
-                            .subscribe()
+                            .subscribe({ }, { })
                     // Returns true at once while the lookup is still running. The fetched answer
                     // goes only to localFlag and the database, not to this return value.
                     flagByMe = true
