@@ -48,7 +48,7 @@ data class EkoUserFlag internal constructor(
                                 this.localFlag = localFlag
                                 UserDatabase.get().userFlagDao().update(this)
                             }
-                            .subscribe()
+                            .subscribe({ }, { })
                     // Reports true while the lookup is pending. The real answer only reaches
                     // localFlag and the database.
                     true
