@@ -19,7 +19,7 @@ import java.util.Arrays
 /**
  * Room entity for one user's membership in one community.
  */
-@Entity
+@Entity(primaryKeys = ["communityId", "userId"])
 class CommunityMembershipEntity :
     EkoObject(), RoleEkoObject,
     PermissionEkoObject {
