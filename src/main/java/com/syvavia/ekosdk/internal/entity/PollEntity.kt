@@ -12,7 +12,7 @@ import java.util.Arrays
 
 import org.joda.time.DateTime
 
-@Entity
+@Entity(primaryKeys = ["pollId"])
 class PollEntity : EkoObject() {
 
     var pollId: String = ObjectId.get().toHexString()
