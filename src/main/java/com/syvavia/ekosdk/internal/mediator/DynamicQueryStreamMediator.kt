@@ -41,7 +41,7 @@ abstract class DynamicQueryStreamMediator<Entity : Any, ResponseDto : Any, React
                     insertPagingIds(reactorModel.uniqueId())
                 }
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({ }, { })
 
             // The subscription lives in the shared composite, so disposing that composite stops
             // the reactor.
