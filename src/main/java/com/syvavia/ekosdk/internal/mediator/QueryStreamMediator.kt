@@ -44,8 +44,7 @@ abstract class QueryStreamMediator<Entity : Any, DTO : Any>(
     override fun fetchFirstPage(pageSize: Int): Single<QueryStreamQueryToken> {
         return getFirstPageRequest(pageSize)
             .flatMap { dto ->
-                onFirstPageLoaded(dto)
-                persistResponse(dto).andThen(Single.just(dto))
+                onFirstPageLoaded(dto).andThen(persistResponse(dto)).andThen(Single.just(dto))
             }
             .map { dto -> convertResponseToQueryToken(dto) }
     }
