@@ -30,8 +30,8 @@ internal open class DynamicQueryStreamPagerCreator<Entity : Any, ResponseDto : A
     private val reactorDisposable = CompositeDisposable()
     override fun create(): Flowable<PagingData<AmityModel>> {
         return super.create()
-            .doOnTerminate {
-                // doOnTerminate fires on completion or error but not on cancellation. The check
+            .doFinally {
+                // doFinally fires on completion, error or cancellation. The check
                 // avoids disposing an empty or already disposed container.
                 if (reactorDisposable.size() > 0 && reactorDisposable.isDisposed.not()) {
                     reactorDisposable.dispose()
