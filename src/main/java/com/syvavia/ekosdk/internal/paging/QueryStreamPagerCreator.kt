@@ -44,12 +44,16 @@ internal open class QueryStreamPagerCreator<Entity : Any, ResponseDto : Any, Ami
     }
 
     open fun create(): Flowable<PagingData<AmityModel>>{
-        // Each PagingData emission is mapped on its own fresh single-thread executor, so entities
+        // Each subscription maps its PagingData emissions on its own single-thread executor, so entities
         // of one generation convert one at a time, in order, off the subscriber's thread.
-        return getPager().flowable.map { pagingData ->
-            pagingData.map(Executors.newSingleThreadExecutor()) {
-                modelMapper.map(it)
-            }
+        val pagerFlowable = getPager().flowable
+        return Flowable.defer<PagingData<AmityModel>> {
+            val executor = Executors.newSingleThreadExecutor()
+            pagerFlowable.map { pagingData ->
+                pagingData.map(executor) {
+                    modelMapper.map(it)
+                }
+            }.doFinally { executor.shutdown() }
         }
     }
 }
