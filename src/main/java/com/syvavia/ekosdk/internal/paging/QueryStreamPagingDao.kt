@@ -26,7 +26,7 @@ interface QueryStreamPagingDao<Entity : Any> : AmityPagingDao<Entity> {
         return generateSqlQuery(
             tableName,
             primaryKeyColumnName,
-            emptyMap(),
+            additionalPrimaryKeys,
             queryParameters,
             nonce,
             order,
