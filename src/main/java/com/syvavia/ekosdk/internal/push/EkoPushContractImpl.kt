@@ -145,8 +145,8 @@ internal class EkoPushContractImpl: EkoPushContract {
         secondTokenConfigAndApiKey: TokenConfigAndApiKey<EkoBaiduToken?>
     ): Completable {
         // When FCM is registered, the Baidu device is unregistered first and only then is FCM
-        // registered. If the unregister call fails, the outer onErrorComplete ends the chain and
-        // the FCM registration is skipped.
+        // registered. If the unregister call fails, the error is ignored and the FCM
+        // registration still runs.
         return if (EkoPushConfig.State.REGISTERED == firstTokenConfigAndApiKey.config?.state) {
             val fcmRequest = RegisterDeviceForPushNotificationRequest.create(
                 firstTokenConfigAndApiKey.config?.userId,
@@ -166,6 +166,7 @@ internal class EkoPushContractImpl: EkoPushContract {
                     )
                 }
                 .ignoreElement()
+                .onErrorComplete()
                 .andThen(
                     AmityHttpClient.get(EkoNotificationApi::class)
                         .flatMap<RegisterDeviceForPushNotificationResponse> { accessTokenApi ->
