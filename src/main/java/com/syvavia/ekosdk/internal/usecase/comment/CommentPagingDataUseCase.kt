@@ -40,10 +40,14 @@ class CommentPagingDataUseCase {
                 sortOption = sortOption,
                 dataTypes = dataTypeFilter
             ).map { pagingData ->
-                pagingData.map(Executors.newSingleThreadExecutor()) { comment ->
+                pagingData.map(composeExecutor) { comment ->
                     CommentComposerUseCase().execute(comment)
                 }
             }
+    }
+
+    private companion object {
+        val composeExecutor = Executors.newSingleThreadExecutor()
     }
 
 }
