@@ -38,6 +38,10 @@ internal class GetCommunityPostPagingDataUseCase {
         ).create().toV3()
             // The composer reads each post's creator and target from the cache: it runs on an executor
             // of its own, as the pager's model mapping does, not on the thread that presents the list.
-            .map { pagingData -> pagingData.map(Executors.newSingleThreadExecutor()) { PostComposerUseCase().execute(it) } }
+            .map { pagingData -> pagingData.map(composerExecutor) { PostComposerUseCase().execute(it) } }
+    }
+
+    private companion object {
+        val composerExecutor = Executors.newSingleThreadExecutor()
     }
 }
