@@ -19,6 +19,10 @@ import java.util.concurrent.Executors
 /** Pages of a user's feed: fetched by UserPostMediator, read from the cache, composed. */
 @OptIn(ExperimentalPagingApi::class)
 internal class GetUserPostPagingDataUseCase {
+    private companion object {
+        private val composerExecutor = Executors.newSingleThreadExecutor()
+    }
+
     fun execute(
         userId: String,
         sortOption: AmityUserFeedSortOption,
@@ -36,6 +40,6 @@ internal class GetUserPostPagingDataUseCase {
         ).create().toV3()
             // The composer reads each post's creator and target from the cache: it runs on an executor
             // of its own, as the pager's model mapping does, not on the thread that presents the list.
-            .map { pagingData -> pagingData.map(Executors.newSingleThreadExecutor()) { PostComposerUseCase().execute(it) } }
+            .map { pagingData -> pagingData.map(composerExecutor) { PostComposerUseCase().execute(it) } }
     }
 }
