@@ -25,16 +25,20 @@ class ReactionPagingDataUseCase {
         // A new repository is created on each call. A null reactionName is passed through
         // unchanged.
         val repository = ReactionRepository()
-        // PagingData.map with an executor runs the transform on that executor (a new single
-        // thread per page data), and every reaction is composed by a fresh ReactionComposerUseCase
+        // PagingData.map with an executor runs the transform on that executor (one shared single
+        // thread), and every reaction is composed by a fresh ReactionComposerUseCase
         // before it is emitted.
         return repository.getReactionPagingData(referenceType, referenceId, reactionName)
             .map { pagingData ->
                 pagingData.map(
-                    Executors.newSingleThreadExecutor()
+                    composeExecutor
                 ) { reaction ->
                     ReactionComposerUseCase().execute(reaction)
                 }
             }
+    }
+
+    private companion object {
+        private val composeExecutor = Executors.newSingleThreadExecutor()
     }
 }
