@@ -10,6 +10,10 @@ import java.util.concurrent.Executors
 
 class SemanticSearchPostUseCase {
 
+    private companion object {
+        private val postComposerExecutor = Executors.newSingleThreadExecutor()
+    }
+
     fun execute(
         query: String,
         targetType: AmityPost.TargetType?,
@@ -31,7 +35,7 @@ class SemanticSearchPostUseCase {
         )
             .map { pagingData ->
                 pagingData.map(
-                    Executors.newSingleThreadExecutor()
+                    postComposerExecutor
                 ) { post ->
                     PostComposerUseCase().execute(post)
                 }
