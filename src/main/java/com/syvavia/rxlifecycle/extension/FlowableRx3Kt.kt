@@ -36,18 +36,31 @@ fun removeSubscription(subscriptionName: String?) {
     }
 }
 
+private fun removeSubscription(subscriptionName: String?, subscription: Subscription?) {
+    if (subscriptionName != null && subscription != null &&
+            subscriptions.remove(subscriptionName, subscription)) {
+        subscription.cancel()
+    }
+}
+
 /**
  * The stream completes when the view detaches. A second subscription with the same name cancels
  * the first.
  */
 fun <T : Any> Flowable<T>.untilLifecycleEnd(view: View, subscriptionName: String?): Flowable<T> =
-        this.compose<T>(RxLifecycleAndroid.bindView(view))
-                .doOnSubscribe(Consumer { addSubscription(it, subscriptionName) })
-                .doOnCancel {
-                    // Cancel and terminate both lead here, and the second call finds no entry and
-                    // does nothing.
-                    removeSubscription(subscriptionName)
-                }
-                .doOnTerminate {
-                    removeSubscription(subscriptionName)
-                }
+        Flowable.defer<T> {
+            var subscription: Subscription? = null
+            this.compose<T>(RxLifecycleAndroid.bindView(view))
+                    .doOnSubscribe(Consumer {
+                        subscription = it
+                        addSubscription(it, subscriptionName)
+                    })
+                    .doOnCancel {
+                        // Cancel and terminate both lead here, and the second call finds no entry and
+                        // does nothing.
+                        removeSubscription(subscriptionName, subscription)
+                    }
+                    .doOnTerminate {
+                        removeSubscription(subscriptionName, subscription)
+                    }
+        }
