@@ -46,12 +46,21 @@ fun disposeByKey(key: String?) {
     }
 }
 
+private fun disposeOwn(key: String?, own: Disposable?) {
+    if (key != null && own != null && disposables.remove(key, own)) {
+        own.dispose()
+    }
+}
+
 fun <T : Any> Single<T>.untilLifecycleEnd(view: View, key: String? = null): Single<T> {
     // bindView ends the Single with CancellationException when the view detaches, which allowEmpty
     // then swallows.
-    return this.compose(RxLifecycleAndroid.bindView<T>(view))
-        .doOnSubscribe(Consumer { it -> bindDisposable(it, key) })
-        .doOnDispose(Action { disposeByKey(key) })
-        .doOnTerminate(Action { disposeByKey(key) })
+    return Single.defer {
+        var own: Disposable? = null
+        this.compose(RxLifecycleAndroid.bindView<T>(view))
+            .doOnSubscribe(Consumer { it -> own = it; bindDisposable(it, key) })
+            .doOnDispose(Action { disposeOwn(key, own) })
+            .doOnTerminate(Action { disposeOwn(key, own) })
+    }
         .allowEmpty()
 }
