@@ -102,7 +102,7 @@ open class AuthenticationRepository(
           unauthorizedSubject.onNext(Unit)
         }
       }
-      .doAfterTerminate { tokensCache = null }
+      .doAfterTerminate { synchronized(this@AuthenticationRepository) { tokensCache = null } }
       .cache()
       .also { tokensCache = it }
 
