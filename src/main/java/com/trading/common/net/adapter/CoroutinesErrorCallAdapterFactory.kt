@@ -4,10 +4,13 @@ import com.trading.common.net.extensions.describeCall
 import com.trading.common.net.extensions.logError
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
+import kotlin.coroutines.Continuation
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback
 import retrofit2.HttpException
+import retrofit2.Invocation
 import retrofit2.Response
 import retrofit2.Retrofit
 
@@ -59,9 +62,10 @@ class CoroutinesErrorCallAdapterFactory(
         override fun enqueue(callback: Callback<T>) {
             delegate.enqueue(object : Callback<T> {
                 override fun onResponse(call: Call<T>, response: Response<T>) {
-                    // Non-2xx responses never reach onResponse. They become an HttpException,
-                    // which is mapped by errorAdapter and delivered through onFailure.
-                    if (response.isSuccessful) {
+                    // Non-2xx responses reach onResponse only for suspend methods returning a raw
+                    // Response. Otherwise they become an HttpException, which is mapped by
+                    // errorAdapter and delivered through onFailure.
+                    if (response.isSuccessful || wantsRawResponse(call)) {
                         callback.onResponse(call, response)
                     } else {
                         val throwable = errorAdapter(HttpException(response), call.describeCall())
@@ -78,6 +82,15 @@ class CoroutinesErrorCallAdapterFactory(
                     logError("CoroutinesErrorCallAdapterFactory failure", error, false)
                 }
             })
+        }
+
+        private fun wantsRawResponse(call: Call<T>): Boolean {
+            val method = call.request().tag(Invocation::class.java)?.method() ?: return false
+            val last = method.genericParameterTypes.lastOrNull() as? ParameterizedType ?: return false
+            if (last.rawType != Continuation::class.java) return false
+            val arg = last.actualTypeArguments[0]
+            val type = if (arg is WildcardType) arg.lowerBounds.firstOrNull() ?: arg.upperBounds[0] else arg
+            return ((type as? ParameterizedType)?.rawType ?: type) == Response::class.java
         }
 
         // A cloned call keeps the error mapping
