@@ -42,7 +42,7 @@ class ResponseDataConverterFactory(
                 converterFactory.responseBodyConverter(type, annotations, retrofit)
             }
             // subclass of RawResponse
-            type is Class<*> && (type.superclass == RawResponse::class.java) -> {
+            type is Class<*> && RawResponse::class.java.isAssignableFrom(type) -> {
                 converterFactory.responseBodyConverter(type, annotations, retrofit)
             }
             // any other type: read as Response<type> and unwrap its data
