@@ -2,8 +2,9 @@ package com.trading.common.net.error
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 internal class StepUpErrorHandlerDaggerModule {
 }
