@@ -62,6 +62,7 @@ class TypewriterAnimation(
     }
 
     private val windowSize: Int
+    private val skipSpaces: Boolean = effect.skipSpaces
     private val spans: Array<AlphaCharacterSpan?>
     private val updateListener = AnimatorUpdateListener { animator ->
         val value = animator.animatedValue as Float
@@ -127,7 +128,7 @@ class TypewriterAnimation(
         var span = -1
         text.forEachIndexed { _, character ->
             spannable.append(character)
-            if (character != ' ') {
+            if (!skipSpaces || character != ' ') {
                 span++
                 val target = AlphaCharacterSpan()
                 spans[span] = target
