@@ -30,13 +30,20 @@ abstract class Fragment<B : ViewDataBinding>(
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 when (val action = getBackAction()) {
-                    BackAction.Native -> requireActivity().onBackPressed()
+                    BackAction.Native -> {
+                        isEnabled = false
+                        requireActivity().onBackPressed()
+                        isEnabled = true
+                    }
                     BackAction.Disabled -> return
                     is BackAction.WithCallback -> {
-                        // The callback is disabled before the activity is called, so the press
+                        // The callback is disabled while the activity is called, so the press
                         // reaches the next handler instead of coming back here.
-                        isEnabled = action.enabled
-                        if (isEnabled) action.callback.invoke() else requireActivity().onBackPressed()
+                        if (action.enabled) action.callback.invoke() else {
+                            isEnabled = false
+                            requireActivity().onBackPressed()
+                            isEnabled = true
+                        }
                     }
                 }
             }
