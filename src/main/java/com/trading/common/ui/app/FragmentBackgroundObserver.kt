@@ -141,8 +141,8 @@ class FragmentBackgroundObserver(
             val backgroundColor = TypedValue().let {
                 context.theme.resolveAttribute(android.R.attr.colorBackground, it, true)
                 when (it.resourceId) {
-                    // A colorBackground without a resource reference yields 0.
-                    0 -> 0
+                    // A colorBackground without a resource reference uses its literal value.
+                    0 -> it.data
                     else -> ContextCompat.getColor(context, it.resourceId)
                 }
             }.run {
