@@ -89,6 +89,7 @@ public open class OptionPickerBottomSheetDialog<ACTION : Any> constructor(
                     // Kept so the click handler resolves the picker index against the most recent
                     // list.
                     options = viewState.options
+                    optionPicker.displayedValues = null
                     optionPicker.minValue = 0
                     // An empty options list gives -1 here, which NumberPicker rejects.
                     optionPicker.maxValue = options.lastIndex
