@@ -4,10 +4,10 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.PointF
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
-import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewAnimationUtils
 import android.view.ViewGroup
@@ -269,9 +269,9 @@ class TooltipBottomSheetAnimator(
 
             // Unwrap the context until reaching the activity holding the anchor
             var current: Context = context
-            // Activity is itself a ContextThemeWrapper, so it is checked first. Any other wrapper
-            // type stops the loop, and the anchor stays null.
-            while (current !is Activity && current is ContextThemeWrapper) {
+            // Activity is itself a ContextWrapper, so it is checked first. A context that is no
+            // wrapper stops the loop, and the anchor stays null.
+            while (current !is Activity && current is ContextWrapper) {
                 current = current.baseContext
             }
             (current as? Activity)?.findViewById<View>(this)
