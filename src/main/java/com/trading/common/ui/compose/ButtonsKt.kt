@@ -37,7 +37,7 @@ fun Button(title: String,
             .clip(RoundedCornerShape(dimensionResource(id = cornerRadius)))
             .then(modifier),
         elevation = null,
-        border = if (borderWidth == 0 && selected) {
+        border = if (borderWidth == 0) {
             null
         } else {
             BorderStroke(
@@ -61,7 +61,7 @@ fun Button(title: String,
         androidx.compose.material.Text(
             text = title,
             style = textStyle,
-            color = colorResource(id = if (selected) selectedColor else unselectedColor),
+            color = (if (selected) selectedColor else unselectedColor).let { if (it == 0) Color.Unspecified else colorResource(id = it) },
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )
