@@ -3,6 +3,7 @@ package com.trading.common.ui.compose
 import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -35,7 +36,9 @@ internal fun styledText(
     val update: (TextView) -> Unit = remember(text, args, onClick) {
         { view -> view.bindStyledText(text, args, onClick) }
     }
-    AndroidView(factory, modifier, update)
+    key(factory) {
+        AndroidView(factory, modifier, update)
+    }
 }
 
 /**
