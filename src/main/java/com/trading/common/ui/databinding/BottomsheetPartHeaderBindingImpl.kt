@@ -58,7 +58,7 @@ class BottomsheetPartHeaderBindingImpl(
         var headerSubtitleVisibility: Int = 0
         var headerTitleEmphasis: com.trading.common.ui.bottomsheets.Header.Emphasis? = null
         var subtitleViewLineSpacingLineSpacing: Float = 0f
-        // A null header leaves every value at its default: subtitle null hides titleView, and
+        // A null header leaves every value at its default: subtitle null hides subtitleView, and
         // gravity, line spacing and the appearance attr stay 0.
         if ((dirtyFlags and 0x3L) != 0L) {
 
@@ -111,14 +111,14 @@ class BottomsheetPartHeaderBindingImpl(
         }
         if ((dirtyFlags and 0x3L) != 0L) {
 
-                this.titleView.bindText(headerSubtitle)
-                this.titleView.setVisibility(headerSubtitleVisibility)
-                this.subtitleView.setGravity(headerTitleGravity)
+                this.subtitleView.bindText(headerSubtitle)
+                this.subtitleView.setVisibility(headerSubtitleVisibility)
+                this.titleView.setGravity(headerTitleGravity)
                 // Only the added spacing is replaced; the view's current multiplier is passed back
                 // unchanged.
-                this.subtitleView.setLineSpacing(subtitleViewLineSpacingLineSpacing, this.subtitleView.getLineSpacingMultiplier())
-                this.subtitleView.bindText(headerTitleText)
-                this.subtitleView.setTextAppearanceFromAttr(headerTitleEmphasisAttr)
+                this.titleView.setLineSpacing(subtitleViewLineSpacingLineSpacing, this.titleView.getLineSpacingMultiplier())
+                this.titleView.bindText(headerTitleText)
+                this.titleView.setTextAppearanceFromAttr(headerTitleEmphasisAttr)
         }
     }
     override fun invalidateAll() {
