@@ -57,7 +57,7 @@ class BottomsheetPartHeaderBindingLandImpl(
         var headerSubtitleVisibility: Int = 0
         var headerTitleEmphasis: com.trading.common.ui.bottomsheets.Header.Emphasis? = null
         var subtitleViewLineSpacingLineSpacing: Float = 0f
-        // With a null header the subtitle is null, so titleView is hidden and spacing and
+        // With a null header the subtitle is null, so subtitleView is hidden and spacing and
         // appearance attr stay 0.
         if ((dirtyFlags and 0x3L) != 0L) {
 
@@ -109,12 +109,12 @@ class BottomsheetPartHeaderBindingLandImpl(
         }
         if ((dirtyFlags and 0x3L) != 0L) {
 
-                this.titleView.bindText(headerSubtitle)
-                this.titleView.setVisibility(headerSubtitleVisibility)
+                this.subtitleView.bindText(headerSubtitle)
+                this.subtitleView.setVisibility(headerSubtitleVisibility)
                 // Keeps the view's current line spacing multiplier.
-                this.subtitleView.setLineSpacing(subtitleViewLineSpacingLineSpacing, this.subtitleView.getLineSpacingMultiplier())
-                this.subtitleView.bindText(headerTitleText)
-                this.subtitleView.setTextAppearanceFromAttr(headerTitleEmphasisAttr)
+                this.titleView.setLineSpacing(subtitleViewLineSpacingLineSpacing, this.titleView.getLineSpacingMultiplier())
+                this.titleView.bindText(headerTitleText)
+                this.titleView.setTextAppearanceFromAttr(headerTitleEmphasisAttr)
         }
     }
     override fun invalidateAll() {
