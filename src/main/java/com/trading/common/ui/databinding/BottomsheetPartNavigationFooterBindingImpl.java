@@ -98,13 +98,13 @@ public class BottomsheetPartNavigationFooterBindingImpl extends BottomsheetPartN
         BindableText navigationFooterLinkButton = null;
 
         // Reads the footer only when flag 0x1 (footer) or 0x2 (full invalidate) is set.
-        if ((dirtyFlags & 0x3L) != 0 && navigationFooter != null) {
+        if ((dirtyFlags & 0x3L) != 0) {
             // read navigationFooter.linkButton
-            navigationFooterLinkButton = navigationFooter.getLinkButton();
+            navigationFooterLinkButton = navigationFooter != null ? navigationFooter.getLinkButton() : null;
             // hide the link when the footer has no link text
             if (navigationFooterLinkButton == null) {
                 // A non-null link text keeps visibility 0 (View.VISIBLE). A null footer also
-                // leaves the link visible, with null text.
+                // hides the link.
                 buttonVisibility = View.GONE;
             }
         }
