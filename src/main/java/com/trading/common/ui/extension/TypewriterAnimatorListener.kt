@@ -28,6 +28,6 @@ class TypewriterAnimatorListener(
     }
 
     override fun onAnimationEnd(animator: Animator) {
-        textView.setTag(R.id.animator, null)
+        animatedView.setTag(R.id.animator, null)
     }
 }
