@@ -199,7 +199,7 @@ open class ClickableTagHandler : CompositeTagHandler.TagHandler(), LinksObservab
                                 }
                             }.joinToString(" ").prependIndent(" ")) +
                             ">" +
-                            "${output.subSequence(lastMarker.start, output.lastIndex)}</clickable>" +
+                            "${output.subSequence(lastMarker.start, output.length)}</clickable>" +
                             " in \"$output\"."
                     )
                 }
