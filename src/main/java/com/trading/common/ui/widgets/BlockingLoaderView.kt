@@ -70,7 +70,10 @@ class BlockingLoaderView @JvmOverloads constructor(
             clearAnimation()
             val loader = binding.blockingLoaderIcon.drawable as AnimatedVectorDrawable
             loader.start()
-        } else clearAnimation()
+        } else {
+            clearAnimation()
+            (binding.blockingLoaderIcon.drawable as? AnimatedVectorDrawable)?.stop()
+        }
     }
 
     override fun onAttachedToWindow() {
@@ -80,7 +83,7 @@ class BlockingLoaderView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        updateLoaderAnimation(visibility)
+        updateLoaderAnimation(GONE)
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
