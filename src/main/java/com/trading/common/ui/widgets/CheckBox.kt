@@ -132,7 +132,7 @@ class CheckBox(
         binding.checkbox.isChecked = checked
         binding.text.isChecked = checked
         // Send events to accessibility service
-        sendAccessibilityEvent(0)
+        sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED)
     }
 
     /**
