@@ -82,7 +82,7 @@ abstract class HeaderViewContent(
         }
     }
 
-    val titleView: TextView get() = binding.subtitleView
+    val titleView: TextView get() = binding.titleView
 
     val subtitleView: TextView get() = binding.subtitleView
 
