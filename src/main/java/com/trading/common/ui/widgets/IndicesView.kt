@@ -76,7 +76,7 @@ class IndicesView @JvmOverloads constructor(
         with(recyclerView) {
             // Removing first keeps repeated attaches from registering the decoration twice.
             this?.removeItemDecoration(decoration)
-            this?.addItemDecoration(decoration)
+            if (this@IndicesView.visibility == View.VISIBLE) this?.addItemDecoration(decoration)
         }
     }
 
