@@ -144,8 +144,8 @@ class StepsView @JvmOverloads constructor(
             val radius = (icon.height / 2) - primaryPaint.strokeWidth / 2
 
             canvas.drawCircle(
-                icon.x + icon.height / 2.0f,
-                icon.y + icon.width / 2.0f,
+                icon.x + icon.width / 2.0f,
+                icon.y + icon.height / 2.0f,
                 radius,
                 primaryPaint
             )
@@ -185,7 +185,7 @@ class StepsView @JvmOverloads constructor(
 
             val icons = iconsArrayResId?.let { resId ->
                 it.resources.obtainTypedArray(resId)?.run {
-                    List(this.length()) { idx -> getResourceId(idx, 0) }
+                    List(this.length()) { idx -> getResourceId(idx, 0) }.also { recycle() }
                 }
             } ?: emptyList()
 
