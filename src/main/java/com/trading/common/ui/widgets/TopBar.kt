@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.annotation.ColorInt
 import androidx.annotation.MenuRes
 import androidx.core.widget.NestedScrollView
@@ -26,6 +27,36 @@ class TopBar @JvmOverloads constructor(
 
     private var title: CharSequence? = null
     private var titleVisible = true
+
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
+    private var scrollObserver: ViewTreeObserver? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        listenScroll()
+    }
+
+    override fun onDetachedFromWindow() {
+        unlistenScroll()
+        super.onDetachedFromWindow()
+    }
+
+    private fun listenScroll() {
+        val listener = scrollListener ?: return
+        if (scrollObserver != null) return
+        // The bar's own observer is the window's, where the scroll view's scrolls are reported too.
+        scrollObserver = viewTreeObserver.also { it.addOnScrollChangedListener(listener) }
+        listener.onScrollChanged()
+    }
+
+    private fun unlistenScroll() {
+        val listener = scrollListener
+        val observer = scrollObserver
+        if (listener != null && observer != null && observer.isAlive) {
+            observer.removeOnScrollChangedListener(listener)
+        }
+        scrollObserver = null
+    }
 
     fun setTitle(title: CharSequence?) {
         this.title = title
@@ -81,7 +112,9 @@ class TopBar @JvmOverloads constructor(
         val update = {
             setTitleVisible(scrollView.scrollY >= headerView.bottom)
         }
-        scrollView.viewTreeObserver.addOnScrollChangedListener { update() }
+        unlistenScroll()
+        scrollListener = ViewTreeObserver.OnScrollChangedListener { update() }
+        if (isAttachedToWindow) listenScroll()
         update()
     }
 }
