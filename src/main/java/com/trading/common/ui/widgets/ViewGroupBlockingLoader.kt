@@ -45,7 +45,7 @@ class ViewGroupBlockingLoader : BlockingLoader {
                         binding.blockingLoaderContainer.setPadding(30, 50, 30, 50)
                     }
                     if (parentView is FragmentContainerView) {
-                        setTag(R.id.mtrl_internal_children_alpha_tag, loaderTag)
+                        setTag(androidx.fragment.R.id.fragment_container_view_tag, loaderTag)
                     }
                     // Clickable so touches are consumed instead of reaching views underneath.
                     isClickable = true
