@@ -62,8 +62,8 @@ internal class UnderlineSpan(
             spannable as Spanned
             // The bounds come from the first and last returned span. Text before or after them is
             // measured with the plain paint.
-            val frontSpan = spans.map { spannable.getSpanStart(it) }.firstOrNull() ?: start
-            val backSpan = spans.map { spannable.getSpanEnd(it) }.lastOrNull() ?: end
+            val frontSpan = spans.map { max(spannable.getSpanStart(it), start) }.firstOrNull() ?: start
+            val backSpan = spans.map { min(spannable.getSpanEnd(it), end) }.lastOrNull() ?: end
             val frontFragment =
                 if (frontSpan > start) paint.measureText(text, start, frontSpan) else 0f
             val backFragment = if (backSpan < end) paint.measureText(text, backSpan, end) else 0f
@@ -204,6 +204,7 @@ internal class UnderlineSpan(
                 // Whitespace at the ends of the clipped span is not underlined.
                 val spanStartWithWhitespaceCut = spanStartWithinLine + spanStartWhitespace
                 val spanEndWithWhitespaceCut = spanEndWithinLine - spanEndWhitespace
+                if (spanStartWithWhitespaceCut > spanEndWithWhitespaceCut) return@forEach
                 val spanWidth =
                     measureSpannedWidth(text, spanStartWithWhitespaceCut, spanEndWithWhitespaceCut,
                         paint)
