@@ -99,8 +99,8 @@ open class MaskedEditText @JvmOverloads constructor(
         if (state.showHint) {
             hint = placeholder
         }
-        // Re-run the text change callback for the current text
-        this.onTextChanged(text, selectionStart, length(), length())
+        // Sets the current text again, so the new mask listener formats it and reports its value
+        maskListener?.let { setText(text) }
     }
 
     /**
