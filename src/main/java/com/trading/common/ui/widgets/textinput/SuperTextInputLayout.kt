@@ -52,7 +52,7 @@ class SuperTextInputLayout protected constructor() : LinearLayout(null), LinksOb
      */
     private var titleView: TextView? = null
 
-    override fun addLinkObserver(observer: (String) -> Unit) {
+    override fun addClickObserver(observer: (LinksObservable.LinkType.Known) -> Unit) {
         throw NullPointerException()
     }
 
@@ -60,7 +60,7 @@ class SuperTextInputLayout protected constructor() : LinearLayout(null), LinksOb
         throw NullPointerException()
     }
 
-    override fun addNavigationObserver(observer: HomeScreenTabNavigationActionObserver) {
+    override fun addTabNavigationObserver(observer: HomeScreenTabNavigationActionObserver) {
         throw NullPointerException()
     }
 
@@ -68,7 +68,7 @@ class SuperTextInputLayout protected constructor() : LinearLayout(null), LinksOb
         throw NullPointerException()
     }
 
-    override fun removeLinkObserver(observer: (String) -> Unit) {
+    override fun removeClickObserver(observer: (LinksObservable.LinkType.Known) -> Unit) {
         throw NullPointerException()
     }
 
@@ -76,7 +76,7 @@ class SuperTextInputLayout protected constructor() : LinearLayout(null), LinksOb
         throw NullPointerException()
     }
 
-    override fun addActionObserver(observer: (String) -> Unit) {
+    override fun addActionObserver(observer: (LinksObservable.LinkType.Known.Tooltip) -> Unit) {
         throw NullPointerException()
     }
 }
