@@ -3,6 +3,7 @@ package com.trading.common.ui.widgets.textinput
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
+import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -30,8 +31,9 @@ import kotlin.math.roundToInt
  */
 @Suppress("LeakingThis")
 class TextInputPhone @JvmOverloads constructor(
-    context: Context
-) : ConstraintLayout(context, null, R.attr.textInputPhoneStyle) {
+    context: Context,
+    attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs, R.attr.textInputPhoneStyle) {
 
     data class State(
         val countryCode: String,
@@ -58,7 +60,7 @@ class TextInputPhone @JvmOverloads constructor(
     init {
         // The numeric indices are positions in R.styleable.TextInputPhone and must follow that
         // array's order.
-        val typedArray = context.obtainStyledAttributes(null, R.styleable.TextInputPhone, R.attr.textInputPhoneStyle, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextInputPhone, R.attr.textInputPhoneStyle, 0)
         with(typedArray) {
 
             // A resource id of 0 means the attribute is unset, so the tint is left alone.
