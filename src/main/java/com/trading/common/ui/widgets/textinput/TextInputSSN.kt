@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.InputFilter
 import android.text.Spanned
 import android.text.method.PasswordTransformationMethod
+import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import com.trading.common.ui.R
@@ -13,8 +14,9 @@ import com.trading.core.ui.extensions.viewLazy
  * SSN field that starts masked with bullets. The end icon toggles masking.
  */
 class TextInputSSN @JvmOverloads constructor(
-    context: Context
-) : TextInputLayout(context, null, R.attr.textInputSsnStyle) {
+    context: Context,
+    attrs: AttributeSet? = null
+) : TextInputLayout(context, attrs, R.attr.textInputSsnStyle) {
 
     private var ssnTransformation: SSNTransformationMethod? = null
 
@@ -60,7 +62,7 @@ class TextInputSSN @JvmOverloads constructor(
         // below uses it.
         View.inflate(context, R.layout.view_textinput_ssn, this)
 
-        val attr = context.obtainStyledAttributes(null, R.styleable.TextInputSSN, R.attr.textInputSsnStyle, 0)
+        val attr = context.obtainStyledAttributes(attrs, R.styleable.TextInputSSN, R.attr.textInputSsnStyle, 0)
 
         ssn = attr.getText(0)
         hint = attr.getText(1)
