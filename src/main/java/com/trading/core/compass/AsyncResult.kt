@@ -60,6 +60,6 @@ sealed interface AsyncResult<out T> {
             (other is Failure) && (exception == other.exception ||
                     exception.message == other.exception.message)
 
-        override fun hashCode() = exception.hashCode()
+        override fun hashCode() = exception.message.hashCode()
     }
 }
