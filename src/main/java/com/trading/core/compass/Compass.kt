@@ -60,9 +60,9 @@ abstract class Compass<STATE : Any, ACTION : Any>(
         mutableState = execution.state
         state = mutableState.asStateFlow()
 
-        // Actions are collected on a separate scope that carries the logging handler, unlike
-        // scope.
-        CoroutineScope(SupervisorJob() + mainDispatcher + scopeContextCoroutineExceptionHandler).launch {
+        // Actions are collected under the job of scope, with the logging handler added to the
+        // context.
+        CoroutineScope(scope.coroutineContext + scopeContextCoroutineExceptionHandler).launch {
             actions.receiveAsFlow()
                 .onEach { action ->
                     // Make sure reducer is invoked in a compare-and-set style.
@@ -77,6 +77,7 @@ abstract class Compass<STATE : Any, ACTION : Any>(
     override fun close() {
         // Cancels every job launched on scope.
         scope.coroutineContext.cancel()
+        actions.close()
     }
 
     /**
