@@ -3,6 +3,7 @@ package com.trading.core.rx
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
+import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
@@ -25,5 +26,9 @@ class SourceObserver<T : Any>(
 		// The emitter must be set first, since observeForever may deliver the current value
 		// immediately.
 		liveData.observeForever(this)
+		// LiveData takes removeObserver only on the main thread, where a dispose elsewhere is posted.
+		emitter.setDisposable(object : MainThreadDisposable() {
+			override fun onDispose() = liveData.removeObserver(this@SourceObserver)
+		})
 	}
 }
