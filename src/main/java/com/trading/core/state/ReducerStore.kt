@@ -12,17 +12,13 @@ class ReducerStore<STATE : Any, ACTION, COMMAND> (initialState: STATE) : Store<S
     @PublishedApi
     @Suppress("UNCHECKED_CAST")
     internal val reducer: Reducer<STATE, ACTION, COMMAND> = UserType.reducer as Reducer<STATE, ACTION, COMMAND>
-    /**
-     * Must stay declared above distinctState. Initializers run top to bottom, so otherwise
-     * state.get() would run before state is set.
-     */
     val state = AtomicReference(initialState)
     
     private val actions: PublishSubject<STATE> = PublishSubject.create()
     private val commands: PublishSubject<COMMAND> = PublishSubject.create()
     // Current state first, then emitted states without consecutive duplicates
     @PublishedApi
-    internal val distinctState: Observable<STATE> = actions.startWithItem(state.get()).distinctUntilChanged()
+    internal val distinctState: Observable<STATE> = Observable.defer { actions.startWithItem(state.get()) }.distinctUntilChanged()
 
     /**
      * Reduces [action] on the current state: a Valid result becomes the state (emitted on
