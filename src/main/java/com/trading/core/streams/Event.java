@@ -54,6 +54,11 @@ public class Event<T> {
         return Objects.equals(content, event.content);
     }
 
+    @Override
+    public final int hashCode() {
+        return Objects.hashCode(content);
+    }
+
     /**
      * Kinds of trigger an event can carry.
      */
