@@ -144,7 +144,7 @@ object FileProvider {
                             input.copyTo(fileOut, bufferSize = 8.times(1024))
                         }
                 }
-        }.onFailure { Timber.e("Utils", it) }.getOrNull()
+        }.onFailure { Timber.e(it, "Utils") }.getOrNull()
             ?.let { file }
     }
 }
