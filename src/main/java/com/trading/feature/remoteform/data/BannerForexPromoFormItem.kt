@@ -6,7 +6,7 @@ import java.util.UUID
 class BannerForexPromoFormItem(override val weight: Grid,
                                override val visibilityDependency: FormDependency.VisibilityDependency?,
                                tooltips: Tooltips) : PageItem, HasTooltips {
-    var tooltips: Tooltips? = null
+    var tooltips: Tooltips? = tooltips
     /**
      * A random key for each instance, so no two banners share a key and a rebuilt banner gets a
      * new one.
