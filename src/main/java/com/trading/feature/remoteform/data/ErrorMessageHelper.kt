@@ -24,7 +24,7 @@ class ErrorMessageHelper(
      * message equal to the previous one.
      */
     val errorMessages = Observable.combineLatest(
-        Observable.zip(focusState, validatedValueStream) { t1, t2 -> Pair(t2, t1) }
+        Observable.combineLatest(focusState, validatedValueStream) { t1, t2 -> Pair(t2, t1) }
             .scan(ErrorDisplayState.INIT) { state: ErrorDisplayState, (validated, focused): Pair<Validated<FormError, *>, Boolean> ->
                 when (state) {
                     // The first result shows errors only if the field already holds text, so an
