@@ -22,7 +22,7 @@ class ChannelBanned : ChannelEventListener() {
                 .handleMembershipBanned(membership.channelId, membership.userId)
                 .subscribeOn(Schedulers.io())
                 .doOnError { AmityLog.e(it) }
-                .subscribe()
+                .subscribe({}, {})
         }
         // Published only when the active user appears with a none or banned membership.
         if (isActiveUserRemovedEvent(dto)) {

@@ -27,7 +27,7 @@ abstract class ChannelEventListener : MqttEventListener<ChannelEventDto>() {
             .persist(dto)
             .subscribeOn(Schedulers.io())
             .doOnError { AmityLog.e(it) }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**

@@ -19,7 +19,7 @@ internal abstract class CommentEventListener : MqttEventListener<EkoCommentAndUs
             .doOnError {
                 AmityLog.e(it)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun shouldProcessEvent(dto: EkoCommentAndUserListDto): Boolean {
