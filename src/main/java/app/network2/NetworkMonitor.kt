@@ -2,6 +2,7 @@ package app.network2
 
 import android.content.Context
 import android.net.ConnectivityManager
+import java.util.concurrent.CopyOnWriteArrayList
 
 class NetworkMonitor(val context: Context) {
 
@@ -12,7 +13,7 @@ class NetworkMonitor(val context: Context) {
         @JvmField
         var connected: Boolean = true
         @JvmField
-        val listeners = ArrayList<ConnectionListener>()
+        val listeners = CopyOnWriteArrayList<ConnectionListener>()
     }
 
     fun register() {

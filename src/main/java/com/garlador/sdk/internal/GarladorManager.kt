@@ -32,6 +32,7 @@ import android.content.Intent
 import heartbeat2.HeartbeatScheduler
 import java.lang.ref.WeakReference
 import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import kotlin.reflect.full.declaredFunctions
 import lifecycle2.ActivityLifecycleTracker
@@ -56,7 +57,7 @@ internal class GarladorManager private constructor() {
     @JvmField
     var popupDisplayed = false
 
-    val logListeners = ArrayList<GarladorLogListener>()
+    val logListeners = CopyOnWriteArrayList<GarladorLogListener>()
 
     //region  >> >> >> >> >> >> >> >> >> >> >> >>   Dependency Injection  << << << << << << << << << << << << <<
 
