@@ -26,7 +26,7 @@ internal class WebMessageBridge(private val webView: GarladorWebView) {
         // throws JSONException back to the caller, and unknown types fall through with no effect.
         val event = JSONObject(message)
         if (event["type"] == "action_dismiss") {
-            this.webView.onTapWebDismiss.invoke()
+            this.webView.post { this.webView.onTapWebDismiss.invoke() }
         } else {
             val messageType = event["type"]
             var str: String? = null
@@ -63,10 +63,8 @@ internal class WebMessageBridge(private val webView: GarladorWebView) {
                     str = obtain2
                 }
                 if (str != null) {
-                    GarladorWebView.Companion.handleNavigation(
-                        this.webView,
-                        Uri.parse(str)
-                    )
+                    val uri = Uri.parse(str)
+                    this.webView.post { GarladorWebView.Companion.handleNavigation(this.webView, uri) }
                 }
             } else if (event["type"] == "action_resize") {
                 // Missing sizes become 0, and toInt truncates, so 120.9 becomes 120.
