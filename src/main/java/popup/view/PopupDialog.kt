@@ -194,7 +194,7 @@ internal class PopupDialog(activity: Activity) : OverlayController(), PopupState
             }
             var parms = exitButtonContainer.layoutParams as ViewGroup.MarginLayoutParams
             // Negative margins of half the size center the button on the content's top-end corner.
-            parms.rightMargin = -exitButtonContainer.layoutParams.width / 2
+            parms.marginEnd = -exitButtonContainer.layoutParams.width / 2
             parms.bottomMargin = -exitButtonContainer.layoutParams.height / 2
             exitButtonContainer.layoutParams = parms
         }
