@@ -30,6 +30,7 @@ class AmityMessageLoader(
      */
     private var isLoading = false
     private var token: String? = null
+    @Volatile
     private var ids: MutableList<String> = mutableListOf()
     /**
      * Has no initial value, so it emits only after something publishes, then replays the latest
@@ -56,7 +57,7 @@ class AmityMessageLoader(
             .map {
                 // Replaces ids with the ids of the messages just returned, so later pages append
                 // to what the query actually yielded.
-                ids = it.map { message -> message.messageId }.toMutableList()
+                synchronized(this) { ids = it.map { message -> message.messageId }.toMutableList() }
                 return@map it
             }.doOnSubscribe {
                 // Publishing here starts the query even before any load(). Without it the subject
@@ -86,8 +87,7 @@ class AmityMessageLoader(
                     getPageSize()
                 ).subscribeOn(Schedulers.io()).doOnSuccess { result ->
                     token = result.token
-                    ids.addAll(result.ids)
-                    idPublisher.onNext(ids)
+                    idPublisher.onNext(synchronized(this) { (ids + result.ids).toMutableList().also { ids = it } })
                 }.ignoreElement()
             }
             // A non-empty token fetches the next page; an empty token falls to else and completes
@@ -105,8 +105,7 @@ class AmityMessageLoader(
                     token!!
                 ).subscribeOn(Schedulers.io()).doOnSuccess { result ->
                     token = result.token
-                    ids.addAll(result.ids)
-                    idPublisher.onNext(ids)
+                    idPublisher.onNext(synchronized(this) { (ids + result.ids).toMutableList().also { ids = it } })
                 }.ignoreElement()
             }
             else -> Completable.complete()
