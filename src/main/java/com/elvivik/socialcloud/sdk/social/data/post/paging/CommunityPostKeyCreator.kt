@@ -44,7 +44,7 @@ internal class CommunityPostKeyCreator(
             "targetId" to communityId,
             "targetType" to AmityPost.TargetType.COMMUNITY.apiKey,
             "sortBy" to sortBy,
-            "isDeleted" to (isDeleted ?: false),
+            "isDeleted" to isDeleted,
             "feedType" to feedType.apiKey,
             "postTypes" to PostRepositoryHelper.convertPostTypesToString(postTypes)
         )
