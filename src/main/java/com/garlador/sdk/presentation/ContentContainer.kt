@@ -30,12 +30,12 @@ class ContentContainer : ConstraintLayout {
     private fun setBorder(viewModel: ContentContainerViewModel){
 
         val border = GradientDrawable().apply {
+            val colorBackground = if (viewModel.containerBackgroundColorEnabled) viewModel.containerBackgroundColorValue else Color.TRANSPARENT
             if(viewModel.isBorderEnabled){
-                val colorBackground = if (viewModel.containerBackgroundColorEnabled) viewModel.containerBackgroundColorValue else Color.TRANSPARENT
                 setColor(colorBackground)
                 setStroke(viewModel.borderWidth, viewModel.borderColor)
             } else {
-                setColor(Color.TRANSPARENT)
+                setColor(colorBackground)
                 // The stroke keeps its width even when hidden, so padding still reserves room for
                 // a disabled border.
                 setStroke(viewModel.borderWidth, Color.TRANSPARENT)
