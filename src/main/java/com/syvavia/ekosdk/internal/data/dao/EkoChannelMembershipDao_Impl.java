@@ -1248,10 +1248,9 @@ public final class EkoChannelMembershipDao_Impl extends EkoChannelMembershipDao 
 
   @Override
   public List<ChannelMembershipEntity> getByIdsNow(final List<String> ids) {
-    // The IN list is built from ids, and the trailing LIMIT 1 caps the result at one row even when
-    // several ids match.
+    // The IN list is built from ids; every row whose id is listed comes back.
     final StringBuilder _stringBuilder = new StringBuilder("SELECT * from channel_membership where id IN (");
-    final int _inputSize = ids.size(); androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize); _stringBuilder.append(") LIMIT 1");
+    final int _inputSize = ids.size(); androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize); _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // _inputSize must equal ids.size(), because the loop below binds exactly one argument per
     // element. Example: three ids give three arguments, bound at indexes 1, 2 and 3.
