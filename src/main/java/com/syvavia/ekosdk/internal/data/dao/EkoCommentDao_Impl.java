@@ -4122,7 +4122,7 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     // one of those ids is left out. The time test is on updatedAt, while the winner is chosen by
     // createdAt descending. The deleted filter uses the same NULL, true and false rule as the
     // paged queries.
-    final String _sql = "SELECT * from comment, amity_paging_id where comment.referenceType = ? and comment.referenceId = ? and comment.isDeleted = (case when ? is null then isDeleted else ? end) and comment.parentId = ? and comment.updatedAt > ? and comment.commentId not in (SELECT amity_paging_id.id from amity_paging_id where amity_paging_id.hash = (?) and amity_paging_id.nonce = (?) ) order by comment.createdAt  desc limit 1";
+    final String _sql = "SELECT * from comment where comment.referenceType = ? and comment.referenceId = ? and comment.isDeleted = (case when ? is null then isDeleted else ? end) and comment.parentId = ? and comment.updatedAt > ? and comment.commentId not in (SELECT amity_paging_id.id from amity_paging_id where amity_paging_id.hash = (?) and amity_paging_id.nonce = (?) ) order by comment.createdAt  desc limit 1";
     // Eight placeholders: referenceType, referenceId, deleted flag twice, parentId, time, hash,
     // nonce.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
@@ -4421,7 +4421,7 @@ public final class EkoCommentDao_Impl extends EkoCommentDao {
     // Same exclusion as the child version, but limited to `parentId is null` and ordered by
     // updatedAt descending rather than createdAt. The winner is the most recently updated comment,
     // not the newest created.
-    final String _sql = "SELECT * from comment, amity_paging_id where comment.referenceType = ? and comment.referenceId = ? and comment.isDeleted = (case when ? is null then isDeleted else ? end) and comment.parentId is null and comment.updatedAt > ? and comment.commentId not in (SELECT amity_paging_id.id from amity_paging_id where amity_paging_id.hash = (?) and amity_paging_id.nonce = (?) ) order by comment.updatedAt  desc limit 1";
+    final String _sql = "SELECT * from comment where comment.referenceType = ? and comment.referenceId = ? and comment.isDeleted = (case when ? is null then isDeleted else ? end) and comment.parentId is null and comment.updatedAt > ? and comment.commentId not in (SELECT amity_paging_id.id from amity_paging_id where amity_paging_id.hash = (?) and amity_paging_id.nonce = (?) ) order by comment.updatedAt  desc limit 1";
     // Seven placeholders: there is no parentId, so the time, hash and nonce each sit one position
     // earlier than in the child query.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
