@@ -43,19 +43,32 @@ fun removeDisposable(disposableName: String?) {
     }
 }
 
+internal fun removeDisposable(disposableName: String?, disposable: Disposable?) {
+    if (disposableName != null && disposable != null &&
+            disposables.remove(disposableName, disposable)) {
+        disposable.dispose()
+    }
+}
+
 /**
  * A second subscription with the same name disposes the first. RxLifecycle ends the stream with a
  * CancellationException when the view detaches, and allowInComplete turns that into completion.
  */
 fun Completable.untilLifecycleEnd(view: View, disposableName: String?): Completable =
-        compose(RxLifecycleAndroid.bindView<Any>(view))
-                .doOnSubscribe(Consumer { addDisposable(it, disposableName) })
-                .doOnDispose {
-                    // Dispose and terminate both lead here, and the second call finds no entry and
-                    // does nothing.
-                    removeDisposable(disposableName)
-                }
-                .doOnTerminate {
-                    removeDisposable(disposableName)
-                }
+        Completable.defer {
+            var disposable: Disposable? = null
+            compose(RxLifecycleAndroid.bindView<Any>(view))
+                    .doOnSubscribe(Consumer {
+                        disposable = it
+                        addDisposable(it, disposableName)
+                    })
+                    .doOnDispose {
+                        // Dispose and terminate both lead here, and the second call finds no entry and
+                        // does nothing.
+                        removeDisposable(disposableName, disposable)
+                    }
+                    .doOnTerminate {
+                        removeDisposable(disposableName, disposable)
+                    }
+        }
                 .allowInComplete()

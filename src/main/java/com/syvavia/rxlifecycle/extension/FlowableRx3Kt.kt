@@ -36,7 +36,7 @@ fun removeSubscription(subscriptionName: String?) {
     }
 }
 
-private fun removeSubscription(subscriptionName: String?, subscription: Subscription?) {
+internal fun removeSubscription(subscriptionName: String?, subscription: Subscription?) {
     if (subscriptionName != null && subscription != null &&
             subscriptions.remove(subscriptionName, subscription)) {
         subscription.cancel()

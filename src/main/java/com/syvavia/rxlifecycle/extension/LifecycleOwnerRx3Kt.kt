@@ -7,7 +7,9 @@ import com.trello.rxlifecycle4.RxLifecycle
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
+import org.reactivestreams.Subscription
 
 /**
  * Emits once when the owner is destroyed (at once if it already is). Subscribe on the main thread,
@@ -32,17 +34,23 @@ private fun LifecycleOwner.lifecycleEnd(): Observable<Unit> = Observable.create 
  * destroyed.
  */
 fun Completable.untilLifecycleEnd(owner: LifecycleOwner, disposableName: String? = null): Completable =
-        compose(RxLifecycle.bind<Any, Unit>(owner.lifecycleEnd()))
-                .doOnSubscribe(Consumer { addDisposable(it, disposableName) })
-                .doOnDispose { removeDisposable(disposableName) }
-                .doOnTerminate { removeDisposable(disposableName) }
+        Completable.defer {
+            var disposable: Disposable? = null
+            compose(RxLifecycle.bind<Any, Unit>(owner.lifecycleEnd()))
+                    .doOnSubscribe(Consumer { disposable = it; addDisposable(it, disposableName) })
+                    .doOnDispose { removeDisposable(disposableName, disposable) }
+                    .doOnTerminate { removeDisposable(disposableName, disposable) }
+        }
 
 /**
  * Like the View overload, for a fragment or other lifecycle owner: the stream completes when
  * [owner] is destroyed.
  */
 fun <T : Any> Flowable<T>.untilLifecycleEnd(owner: LifecycleOwner, subscriptionName: String? = null): Flowable<T> =
-        this.compose<T>(RxLifecycle.bind(owner.lifecycleEnd()))
-                .doOnSubscribe(Consumer { addSubscription(it, subscriptionName) })
-                .doOnCancel { removeSubscription(subscriptionName) }
-                .doOnTerminate { removeSubscription(subscriptionName) }
+        Flowable.defer<T> {
+            var subscription: Subscription? = null
+            this.compose<T>(RxLifecycle.bind(owner.lifecycleEnd()))
+                    .doOnSubscribe(Consumer { subscription = it; addSubscription(it, subscriptionName) })
+                    .doOnCancel { removeSubscription(subscriptionName, subscription) }
+                    .doOnTerminate { removeSubscription(subscriptionName, subscription) }
+        }
