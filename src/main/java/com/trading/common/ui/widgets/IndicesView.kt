@@ -47,9 +47,9 @@ class IndicesView @JvmOverloads constructor(
             val fallbackColor: Int = TypedValue().also {
                 context.theme.resolveAttribute(android.R.attr.textColorPrimary, it, true)
             }.let {
-                // If the attribute is not a resource reference, resourceId is 0 and the fallback
-                // color is 0, which is transparent.
-                if (it.resourceId == 0) 0 else ContextCompat.getColor(context, it.resourceId)
+                // If the attribute is not a resource reference, resourceId is 0 and its literal
+                // value is the fallback color.
+                if (it.resourceId == 0) it.data else ContextCompat.getColor(context, it.resourceId)
             }
             targetRecyclerViewId = getResourceId(2, 0)
             val textAppearanceId: Int = getResourceId(0, 0)
