@@ -13,8 +13,7 @@ class HTMLFormItem constructor(
     tooltips: Tooltips,
 ) : PageItem, HasTooltips, HasValueDependency<String> {
 
-    // Stays null until assigned; the constructor's tooltips argument is not kept
-    var tooltips: Tooltips? = null
+    var tooltips: Tooltips? = tooltips
 
     /**
      * A new random key per instance, so two items built from the same data never share a key.
