@@ -32,7 +32,6 @@ import com.elvivik.socialcloud.uikit.community.utils.CommunityCreatePostDataMode
 import com.elvivik.socialcloud.uikit.community.utils.FeedPostCreationHelper
 import com.elvivik.socialcloud.uikit.community.utils.hasCreatePostAccess
 import com.elvivik.socialcloud.uikit.social.AmitySocialUISettings
-import com.syvavia.rxlifecycle.extension.untilLifecycleEnd
 import com.google.android.material.appbar.AppBarLayout
 import com.xm.feature.community.R
 import com.xm.feature.community.core.ScrollableFragment
@@ -130,8 +129,8 @@ class CommunityFeedFragment :
                 addAnimation = true
             )
         }
-            .untilLifecycleEnd(this)
             .subscribe()
+            .addTo(disposables)
     }
 
     override fun onCreateView(
