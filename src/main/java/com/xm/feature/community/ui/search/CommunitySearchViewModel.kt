@@ -91,7 +91,7 @@ internal class CommunitySearchViewModel @Inject constructor(
             .observeOn(uiScheduler)
             .startWithItem(errorPagingData(Throwable("Initial value to show empty screen")))
             .onErrorReturn { e ->
-                Timber.d("[Amity Search] Request error", e)
+                Timber.d(e, "[Amity Search] Request error")
                 errorPagingData(e)
             }
             .doOnNext { data ->
