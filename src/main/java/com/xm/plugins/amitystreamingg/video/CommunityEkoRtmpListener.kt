@@ -62,7 +62,7 @@ class CommunityEkoRtmpListener(
             return
         }
         // At most one resumePublish is scheduled per disconnect. Both flags are reset in
-        // onRtmpConnected.
+        // onRtmpConnected, and isPublishing also at a socket failure.
         if (!isPublishing) {
             isPublishing = true
 
@@ -150,6 +150,7 @@ class CommunityEkoRtmpListener(
         broadcaster.pausePublish()
         broadcaster.startPreview()
         currentStatus = AmityStreamBroadcasterState.DISCONNECTED()
+        isPublishing = false
         statusSubject.onNext(AmityStreamBroadcasterState.DISCONNECTED())
         reconnect()
     }
