@@ -92,17 +92,22 @@ abstract class Fragment<B : ViewDataBinding>(@LayoutRes layoutRes: Int) :
     private inner class Callback(isEnabled: Boolean) : OnBackPressedCallback(isEnabled) {
         override fun handleOnBackPressed() {
             when (val action = backAction) {
-                BackAction.Native -> requireActivity().onBackPressed()
+                BackAction.Native -> {
+                    isEnabled = false
+                    requireActivity().onBackPressed()
+                    isEnabled = true
+                }
                 BackAction.Disabled -> {
                 }
                 is BackAction.WithCallback -> {
-                    // Disabling the callback before onBackPressed stops the dispatcher from
+                    // Disabling the callback while onBackPressed runs stops the dispatcher from
                     // routing the press back here.
-                    isEnabled = action.enabled
-                    if (isEnabled) {
+                    if (action.enabled) {
                         action.callback()
                     } else {
+                        isEnabled = false
                         requireActivity().onBackPressed()
+                        isEnabled = true
                     }
                 }
             }
