@@ -27,11 +27,16 @@ import com.garlador.sdk.internal.initProvider.GarladorBroadcastReceiver
 import com.garlador.sdk.internal.initProvider.GarladorInitProvider
 import com.garlador.sdk.internal.persistence.models.websocket.response.popup.SOLPopupMessage
 import com.garlador.sdk.internal.persistence.models.websocket.response.popup.SOLPopupWebhook
+import com.garlador.sdk.internal.services.network_websocket.IWebSocketManager
 import com.garlador.sdk.internal.services.network_websocket.adapters.SOLPopupMessageAdapter
 import com.garlador.sdk.internal.services.ui.view.GarladorWebView
 import com.garlador.standin.PopupServer
+import com.google.gson.JsonParser
 import java.lang.ref.WeakReference
 import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -295,6 +300,24 @@ class GarladorSdkTest {
     }
 
     @Test
+    fun popupClosesWhenThePageAsksOnTheWebViewsBridgeThread() {
+        val manager = SdkHolder.getInstance()
+        try {
+            val (layer, dialog) = showPopup(manager)
+            // The web view hands the page's messages to the bridge on a thread of its own.
+            var failure: Throwable? = null
+            thread { failure = runCatching { WebMessageBridge(dialog.garladorWebView).postMessage("""{"type":"action_dismiss"}""") }.exceptionOrNull() }.join()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+
+            assertNull(failure)
+            assertNull(layer.parent)
+            assertFalse(manager.popupDisplayed)
+        } finally {
+            manager.popupMessageList.clear()
+        }
+    }
+
+    @Test
     fun internalLinkClosesThePopupWhenTheDelegateAgreesThroughItsCallback() {
         val manager = SdkHolder.getInstance()
         val navigated = mutableListOf<String>()
@@ -357,6 +380,36 @@ class GarladorSdkTest {
         } finally {
             manager.popupMessageList.clear()
             GarladorSDK.delegate = null
+        }
+    }
+
+    @Test
+    fun socketClosedByTheServerConnectsAgainAndStillBringsPopups() {
+        server.addPromotion("p-back", "c-back", "deposit_back", "<!DOCTYPE html><html><head></head><body>Hi</body></html>",
+            JsonParser.parseString(PopupTestServer.THEME).asJsonObject)
+        GarladorSDK.onLogin(Login())
+        val subscriber = server.subscriber("m1", "xm")!!
+        assertTrue("no socket after login", server.await { server.socketCount(subscriber) == 1 })
+        val closed = subscriber.sockets.single()
+        val popups = LinkedBlockingQueue<SOLPopupMessage>()
+        val listener = object : IWebSocketManager.OnSocketEventListener {
+            override fun onManagerMessage(event: String) {}
+            override fun onPopupMessageReceived(message: SOLPopupMessage) { popups.add(message) }
+        }
+        val socket = SdkHolder.getInstance().webSocketManager
+        socket.addListener(listener)
+        try {
+            // The server closes the connection (as on a restart): the SDK connects and signs in again ...
+            closed.close(1001, "going away")
+            assertTrue("not signed in again", server.await(10) { subscriber.sockets.singleOrNull()?.let { it !== closed } == true })
+            // ... and a popup fired after that reaches the app.
+            GarladorSDK.onEmitEvent("deposit_back", 10.0, "{}")
+            val deadline = System.nanoTime() + Duration.ofSeconds(5).toNanos()
+            var popup: SOLPopupMessage? = null
+            while (popup?.webhookParams?.get("promotion_id") != "p-back" && System.nanoTime() < deadline) popup = popups.poll(1, TimeUnit.SECONDS)
+            assertEquals("p-back", popup?.webhookParams?.get("promotion_id"))
+        } finally {
+            socket.removeListener(listener)
         }
     }
 

@@ -4,6 +4,7 @@ import arrow.core.None
 import arrow.core.Some
 import arrow.core.Validated
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,6 +57,23 @@ class TextFormItemValidationTest {
         item.isVisible = false
 
         assertEquals(true, item.observeEnabled().blockingFirst())
+    }
+
+    @Test
+    fun `an emptied field hides its required error once it loses focus`() {
+        val item = emailItem(IsRequired.Yes)
+        val text = PublishSubject.create<String>()
+        val focus = PublishSubject.create<Boolean>()
+        val errors = item.focusStream.test()
+        item.bind(text, focus)
+
+        focus.onNext(true)
+        text.onNext("a")
+        text.onNext("")
+        assertTrue(errors.values().last() is Some<*>)
+
+        focus.onNext(false)
+        assertEquals(None, errors.values().last())
     }
 
     @Test

@@ -11,6 +11,8 @@ import com.syvavia.ekosdk.internal.ChannelUnreadInfoEntity
 import com.syvavia.ekosdk.internal.SubChannelUnreadInfoEntity
 import com.syvavia.ekosdk.internal.data.UserDatabase
 import com.syvavia.ekosdk.internal.data.model.EkoReactionEntity
+import com.syvavia.ekosdk.internal.entity.CommentEntity
+import com.syvavia.ekosdk.internal.PostEntity
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,8 +21,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
 
-/** The local cache: the hand-written DAO implementations over UserDatabase's schema. */
+/** The local cache: the DAO implementations over UserDatabase's schema. */
 @RunWith(RobolectricTestRunner::class)
 class CacheDaoTest {
 
@@ -104,5 +107,29 @@ class CacheDaoTest {
 
         assertEquals(setOf("b", "c"), tagsOf("m1"))
         assertEquals(setOf("a"), tagsOf("m2"))
+    }
+
+    @Test
+    fun aNewPostOfATypedFeedIsSeenBeforeAnyPageIsRecorded() {
+        val post = PostEntity().apply {
+            targetType = "community"; targetId = "c1"; postDataType = "image"; updatedAt = DateTime().plusMinutes(1)
+        }
+        db.postDao().insert(post)
+
+        val latest = db.postDao().getLatestPost("c1", "community", null, listOf("image"), 1, 107, null)
+            .timeout(5, TimeUnit.SECONDS).blockingFirst()
+
+        assertEquals(post.postId, latest.postId)
+    }
+
+    @Test
+    fun aNewCommentIsSeenBeforeAnyPageIsRecorded() {
+        val comment = CommentEntity(referenceType = "post", referenceId = "p1").apply { updatedAt = DateTime().plusMinutes(1) }
+        db.commentDao().insert(comment)
+
+        val latest = db.commentDao().getLatestComment("post", "p1", null, null, 1, 110)
+            .timeout(5, TimeUnit.SECONDS).blockingFirst()
+
+        assertEquals(comment.commentId, latest.commentId)
     }
 }
