@@ -282,6 +282,8 @@ class CommunityHomeLoginTest : LoggedInScreenTest() {
         bell.performClick()
         val started = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(NotificationsHistoryActivity::class.java.name, started.component?.className)
+        // the start is listed for results and as a plain start too: only the post's start may end the wait below
+        shadowOf(activity).clearNextStartedActivities()
         val history = openScreen(NotificationsHistoryActivity::class.java, started)
         idleUntil { history.node("Bob commented on your post") != null }
         history.node("Bob commented on your post")!!.config[SemanticsActions.OnClick].action!!.invoke()
