@@ -281,13 +281,7 @@ class MessagePreviewEngine(
     override fun onSessionStateChange(sessionState: SessionState) {
         if (sessionState == SessionState.Established) {
             isActive = true
-            chatSettingsDisposable?.dispose()
-            chatSettingsDisposable = GetChatSettingsUseCase().execute()
-                .distinctUntilChanged()
-                .doOnNext {
-                    messagePreviewSetting = it.messagePreviewSetting()
-                }.subscribeOn(Schedulers.io())
-                .subscribe()
+            fetchChatSettings()
         } else {
             isActive = false
         }
