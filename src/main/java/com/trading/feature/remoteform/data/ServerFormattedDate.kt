@@ -8,12 +8,12 @@ import org.threeten.bp.format.FormatStyle
 
 data class ServerFormattedDate(val dateString: String) {
     /**
-     * Only 10-character strings containing a hyphen are split into year, month and day. Any other
+     * Only 10-character strings containing at least two hyphens are split into year, month and day. Any other
      * non-empty string is kept as Invalid.
      */
     val dateState = when {
         dateString.isEmpty() -> RemoteFormDateState.Empty
-        dateString.length == 10 && dateString.contains("-") -> {
+        dateString.length == 10 && dateString.count { it == '-' } >= 2 -> {
             val (year, month, day) = dateString.split("-")
             RemoteFormDateState.Valid(year, month, day)
         }
