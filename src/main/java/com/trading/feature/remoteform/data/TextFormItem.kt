@@ -130,6 +130,7 @@ open class TextFormItem(
         label,
         textValidationRules,
         keyboardType = keyboardType,
+        placeholder = this.placeholder,
         weight = weight,
         visibilityDependency = dependency,
         visible = visible,
