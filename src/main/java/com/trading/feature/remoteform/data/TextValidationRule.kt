@@ -148,12 +148,14 @@ sealed class TextValidationRule : ValidationRule<String> {
         override val message: String,
     ) : TextValidationRule() {
         /**
-         * Unlike Date, an input or date that does not parse throws from validate instead of giving
-         * Invalid. The comparison is strict, so the same day fails.
+         * As with Date, an input or date that does not parse gives Invalid. The comparison is
+         * strict, so the same day fails.
          */
         override fun validate(input: String): Validated<FormError.ValidationError, String> {
             return input.validateWith {
-                LocalDate.parse(it, validationDateFormatter) > LocalDate.parse(date, validationDateFormatter)
+                runCatching {
+                    LocalDate.parse(it, validationDateFormatter) > LocalDate.parse(date, validationDateFormatter)
+                }.getOrDefault(false)
             }
         }
     }
@@ -163,11 +165,13 @@ sealed class TextValidationRule : ValidationRule<String> {
         override val message: String,
     ) : TextValidationRule() {
         /**
-         * An unparsable input or date throws here as well. The same day passes.
+         * An unparsable input or date gives Invalid here as well. The same day passes.
          */
         override fun validate(input: String): Validated<FormError.ValidationError, String> {
             return input.validateWith {
-                LocalDate.parse(it, validationDateFormatter) <= LocalDate.parse(date, validationDateFormatter)
+                runCatching {
+                    LocalDate.parse(it, validationDateFormatter) <= LocalDate.parse(date, validationDateFormatter)
+                }.getOrDefault(false)
             }
         }
     }
