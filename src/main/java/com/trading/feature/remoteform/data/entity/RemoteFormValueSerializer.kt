@@ -29,7 +29,9 @@ internal object RemoteFormValueSerializer : KSerializer<Any> {
     // Order matters: Int before Long keeps small numbers as Int. For example, 5 gives Int,
     // 3000000000 gives Long and 1.5 gives Float. A JSON null falls through to the text "null".
     return with(primitive) {
-      booleanOrNull ?: intOrNull ?: longOrNull ?: content.toFloatOrNull() ?: content.toDoubleOrNull() ?: content
+      booleanOrNull ?: intOrNull ?: longOrNull
+        ?: content.toFloatOrNull()?.takeIf { it.toString().toDouble() == content.toDouble() }
+        ?: content.toDoubleOrNull() ?: content
     }
   }
 
