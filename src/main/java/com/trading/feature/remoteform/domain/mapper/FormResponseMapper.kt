@@ -11,7 +11,7 @@ import com.trading.feature.remoteform.domain.form.FormStep
 import com.trading.feature.remoteform.domain.form.PageState
 
 /**
- * Builds the starting form state. Edit mode reopens at the first page with a valid required
+ * Builds the starting form state. Edit mode reopens at the first page with a missing required
  * answer; otherwise the form starts at section 0, page 0.
  */
 internal fun FormResponse.toFormState(isEdit: Boolean): FormState {
@@ -20,20 +20,20 @@ internal fun FormResponse.toFormState(isEdit: Boolean): FormState {
         var section = -1
         var page = -1
 
-        // Stop at the first page holding a visible, required item whose key value passes the check
+        // Stop at the first page holding a visible, required item whose key value is not yet set
         outer@ for (sectionIndex in sections.indices) {
             val s = sections[sectionIndex]
             for (pageIndex in s.pages.indices) {
                 val p = s.pages[pageIndex]
 
-                val itemsFilled = p.rows
+                val itemMissing = p.rows
                     .flatMap { it.items }
                     .filterIsInstance<MaybeRequiredPageItem>()
                     .filter { it.isVisible && it.isRequired == IsRequired.Yes }
                     .filterIsInstance<HasKeyValuePair>()
-                    .any { it.keyValue.isSome() }
+                    .any { !it.keyValue.isSome() }
 
-                if (itemsFilled) {
+                if (itemMissing) {
                     section = sectionIndex
                     page = pageIndex
                     break@outer
