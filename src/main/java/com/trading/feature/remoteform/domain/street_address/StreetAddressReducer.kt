@@ -7,6 +7,7 @@ import com.trading.feature.remoteform.data.entity.PlaceDetails
 import com.trading.feature.remoteform.data.entity.PlacePredictionsResponse
 import com.xm.tka.Effects
 import com.xm.tka.Reducer
+import com.xm.tka.cancellable
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -33,7 +34,8 @@ fun streetAddressReducer(): Reducer<StreetAddressState, StreetAddressAction, Str
                         @Suppress("UNCHECKED_CAST")
                         FetchPredictionsFunction(environment, state.uuid.toString(), action.query)
                             .apply(countryCode) as Observable<PlacePredictionsResponse>
-                    }.toLoadingResponse(StreetAddressAction::FetchPredictionsPullback),
+                    }.toLoadingResponse(StreetAddressAction::FetchPredictionsPullback)
+                        .cancellable(PredictionsCancelId, cancelInFlight = true),
                 )
             }
 
@@ -58,7 +60,8 @@ fun streetAddressReducer(): Reducer<StreetAddressState, StreetAddressAction, Str
                     @Suppress("UNCHECKED_CAST")
                     FetchPlaceDetailsFunction(environment, state.uuid.toString(), action.placePrediction.placeId)
                         .apply(countryCode) as Observable<PlaceDetails>
-                }.toLoadingResponse(StreetAddressAction::FetchPlaceDetailsPullback),
+                }.toLoadingResponse(StreetAddressAction::FetchPlaceDetailsPullback)
+                    .cancellable(PlaceDetailsCancelId, cancelInFlight = true),
             )
 
             is StreetAddressAction.FetchPlaceDetailsPullback -> when (val response = action.apiCallAction) {
