@@ -12,16 +12,16 @@ fun TextInputLayout.bindTextChanges(element: TextFormItem): Disposable {
     var watcher: TextWatcher? = null
     val textChanges = Observable.create<String> { emitter ->
         val textWatcher = TextChangeWatcher(emitter)
-        // Kept so the same watcher instance can be removed when the stream terminates.
+        // Kept so the same watcher instance can be removed when the stream terminates or is disposed.
         watcher = textWatcher
         textInput.addTextChangedListener(textWatcher)
-    }.doAfterTerminate {
+    }.doFinally {
         watcher?.let(textInput::removeTextChangedListener)
     }
     val focusChanges = Observable.create<Boolean> { emitter ->
         textInput.setOnFocusChangeListener { _, hasFocus -> emitter.onNext(hasFocus) }
-    }.doAfterTerminate {
-        // Clearing the listener stops focus events after termination.
+    }.doFinally {
+        // Clearing the listener stops focus events after termination or disposal.
         textInput.onFocusChangeListener = null
     }
     return element.bind(textChanges, focusChanges)
