@@ -40,12 +40,12 @@ internal class SelectorInitializerSetupConsumer(private val binding: RemoteformF
                     it.get<Boolean>(SelectorInitializer.BACK_STACK_KEY) ?: true
                 }?.let { scrollToSelected ->
                     if (scrollToSelected) {
-                        state.selected.lastOrNull()?.let { selected ->
+                        state.selected.firstOrNull()?.let { selected ->
                             val selectedIndex = options.indexOf(selected)
                             binding.recyclerView.scrollToPosition(selectedIndex)
                         }
                     }
-                } ?: state.selected.lastOrNull()?.let { selected ->
+                } ?: state.selected.firstOrNull()?.let { selected ->
                     val selectedIndex = options.indexOf(selected)
                     binding.recyclerView.scrollToPosition(selectedIndex)
                 }
