@@ -51,6 +51,7 @@ class StreetAddressFragment @Inject constructor(
                     .debounce(200, TimeUnit.MILLISECONDS)
                     .observeOn(uiScheduler)
                     .subscribe { viewStore.send(StreetAddressAction.Filter(it.toString())) }
+                    .addTo(disposables)
             }
 
             streetAddressView.binding.searchView.run {
