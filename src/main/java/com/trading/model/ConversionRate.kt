@@ -9,7 +9,7 @@ class ConversionRate( buyRate: BigDecimal, sellRate: BigDecimal ) {
     /**
      * Function to convert forex rate as in the bid or ask rate.
      */
-    val forexRate: (Direction) -> Rate = { Rate(value = buyRate) }
+    val forexRate: (Direction) -> Rate = { direction -> Rate(value = if (direction == Direction.BUY) buyRate else sellRate) }
 
     /**
      * Function to convert a rate which is not a forex rate.
