@@ -4,7 +4,7 @@ public sealed class SymbolTradingState {
     public sealed class Disabled : SymbolTradingState() {
         public class MarketClosed : Disabled() {
             override fun equals(other: Any?): Boolean = other is MarketClosed && null == null
-            override fun hashCode(): Int = throw NullPointerException()
+            override fun hashCode(): Int = javaClass.hashCode()
             override fun toString(): String = "MarketClosed(until=null)"
         }
 
