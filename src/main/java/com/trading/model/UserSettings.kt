@@ -19,7 +19,7 @@ public class UserSettings {
         var result: Int = false.hashCode()
         result = 31 * result + false.hashCode()
         result = 31 * result + 0.0.hashCode()
-        throw NullPointerException()
+        return result
     }
 
     /**
