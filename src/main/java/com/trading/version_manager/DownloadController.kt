@@ -20,6 +20,8 @@ class DownloadController(
     private val onDownloadFinished: () -> Unit = { }
 ) {
 
+    private var downloadId: Long = -1L
+
     val destination: String =
         context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.path +
                 "/" + generateApkName()
@@ -40,7 +42,7 @@ class DownloadController(
                 setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 setDestinationUri(uri)
             }
-            enqueue(request)
+            downloadId = enqueue(request)
         }
 
         showInstallOption(
@@ -69,6 +71,7 @@ class DownloadController(
     private fun showInstallOption(destination: String, uri: Uri) {
         val onComplete = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
+                if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) != downloadId) return
                 onDownloadFinished.invoke()
                 runInstallation(destination, uri)
                 context.unregisterReceiver(this)
