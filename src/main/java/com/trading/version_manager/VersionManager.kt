@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
@@ -52,7 +53,7 @@ class VersionManager(
 
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == VM_REQUEST_PERMISSION) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 startDownloadService(activity)
             } else {
                 selectedDomain.apkPath.openInBrowser(activity)
@@ -173,7 +174,7 @@ class VersionManager(
 
     private fun checkPermissions() {
         when {
-            activity.checkCallingPermission(permission) == PackageManager.PERMISSION_GRANTED -> {
+            ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED -> {
                 startDownloadService(activity)
             }
             else -> {
