@@ -13,7 +13,7 @@ abstract class AccountCreationEvent(
 
     object DemoInitiation: AccountConversion(value = "demo_account_conversion_initiation")
     object DemoSuccess: AccountConversion(value = "demo_account_conversion_success")
-    object RealInitiation: AdditionalAccount(value = "real_account_conversion_initiation")
+    object RealInitiation: AccountConversion(value = "real_account_conversion_initiation")
     object RealSuccess: AccountConversion(value = "real_account_conversion_success")
   }
 
