@@ -77,7 +77,7 @@ class GmsProviderImpl @Inject constructor(
             .subscribeOn(Schedulers.io())
             .onErrorReturn { error ->
                 Timber.e(error.message)
-                null
+                AdvertisingIdClient.Info("", false)
             }.map { advertisingIdInfo ->
                 Timber.d(
                     "GMS Advertising id:${advertisingIdInfo.id} & isLimitAdTrackingEnabled: ${advertisingIdInfo.isLimitAdTrackingEnabled}"
