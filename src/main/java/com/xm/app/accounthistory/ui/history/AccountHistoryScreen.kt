@@ -347,6 +347,12 @@ class AccountHistoryScreen
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+
+        appBarLayoutLazy.value.addOnOffsetChangedListener(this)
+    }
+
     override fun onStop() {
         super.onStop()
 
@@ -357,7 +363,7 @@ class AccountHistoryScreen
         when {
 
             // Detail screens replace the title, so it is restored before popping.
-            supportFragmentManager.fragments.size > 0 -> {
+            supportFragmentManager.backStackEntryCount > 0 -> {
                 setTitle(accountHistory.title)
                 super.onBackPressed()
             }
