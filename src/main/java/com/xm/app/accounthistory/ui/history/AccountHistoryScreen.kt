@@ -602,6 +602,10 @@ class AccountHistoryScreen
         datePicker.show(fragmentManager, "DATE_RANGE_PICKER_TAG")
     }
 
+    // True while a next page of trades loads; a failed page ends it, so paging can ask again.
+    fun isLoadingNextPage(): Boolean =
+        stateLiveDataLazy.value.value is AccountHistoryContract.State.TradesPageLoading
+
     // A missing start or end falls back to the current device time. A null pageToken requests
     // without a token.
     fun fetchHistory(pageToken: String?, reset: Boolean) {

@@ -20,7 +20,11 @@ class AccountHistoryScrollListener(
      */
     override fun isLastPage(): Boolean = (state as AccountHistoryContract.State.TradesHistory).isLastPage
 
-    override fun isLoading(): Boolean = state is AccountHistoryContract.State.TradesPageLoading
+    /**
+     * Read from the screen's current state: [state] is the TradesHistory snapshot, never a page
+     * loading.
+     */
+    override fun isLoading(): Boolean = screen.isLoadingNextPage()
 
     override fun loadNextPage() {
 
