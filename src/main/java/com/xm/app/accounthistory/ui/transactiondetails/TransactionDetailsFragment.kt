@@ -48,7 +48,7 @@ class TransactionDetailsFragment :
     override fun onDestroyView() {
         // Subscriptions belong to the view, so they are released here; each onViewCreated adds
         // fresh ones to the same container.
-        disposables.dispose()
+        disposables.clear()
 
         super.onDestroyView()
     }
