@@ -110,7 +110,7 @@ class DaggerDeepLinkEmailVerificationComponent {
           // Builds the use case from the repository (id 2) plus five objects from
           // ApplicationDependencies.
           1 -> { // com.xm.app.deeplink.emailverification.domain.DeepLinkEmailVerificationUseCaseImpl
-            val repository = component.extraProvider2.get() as DeepLinkEmailVerificationRepository
+            val repository = component.extraProvider2.get() as DeepLinkEmailVerificationRepositoryImpl
             val dependencies = component.applicationDependencies
             val userManager: UserManager = dependencies.getUserManager()
             Preconditions.checkNotNullFromComponent(userManager)
