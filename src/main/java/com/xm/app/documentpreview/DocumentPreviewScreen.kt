@@ -250,24 +250,34 @@ internal class DocumentPreviewScreen : Hilt_DocumentPreviewScreen() {
             val fd = context.contentResolver.openFileDescriptor(uri, "r")
             // Throws IllegalStateException, not IOException.
             checkNotNull(fd) { "Can't open file by uri: $uri." }
-            val renderer = PdfRenderer(fd)
-            // PdfRenderer allows one open page at a time; use closes each before the next opens.
-            val bitmap = renderer.openPage(0).use { localPage ->
-                Bitmap.createBitmap(localPage.width, localPage.height * renderer.pageCount, Bitmap.Config.ARGB_8888)
+            val renderer = try {
+                PdfRenderer(fd)
+            } catch (e: Exception) {
+                fd.close()
+                throw e
             }
-            val pageCount = renderer.pageCount
-
-            for (i in 0 until pageCount) {
-                renderer.openPage(i).use { localPage ->
-                    val matrix = Matrix()
-                    matrix.apply {
-                        postTranslate(0f, (localPage.height * i).toFloat())
-                    }
-                    localPage.render(bitmap, null, matrix, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+            try {
+                // PdfRenderer allows one open page at a time; use closes each before the next opens.
+                val bitmap = renderer.openPage(0).use { localPage ->
+                    Bitmap.createBitmap(localPage.width, localPage.height * renderer.pageCount, Bitmap.Config.ARGB_8888)
                 }
-            }
+                val pageCount = renderer.pageCount
 
-            return bitmap
+                for (i in 0 until pageCount) {
+                    renderer.openPage(i).use { localPage ->
+                        val matrix = Matrix()
+                        matrix.apply {
+                            postTranslate(0f, (localPage.height * i).toFloat())
+                        }
+                        localPage.render(bitmap, null, matrix, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                    }
+                }
+
+                return bitmap
+            } finally {
+                // Closing the renderer also closes the file descriptor it was given.
+                renderer.close()
+            }
         }
     }
 
