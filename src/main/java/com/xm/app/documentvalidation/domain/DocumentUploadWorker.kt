@@ -83,6 +83,7 @@ class DocumentUploadWorker @AssistedInject constructor(
                 }
                 .doOnError { logger.logThrowable(tag(this), it) }
                 .onErrorReturn { Result.failure() }
+                .doFinally { disposables.dispose() }
 
     /**
      * The upload chain is subscribed on the io scheduler.
