@@ -12,4 +12,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class DocumentUploadWorker_MembersInjector implements MembersInjector<DocumentUploadWorker> {
 
+  @Override
+  public void injectMembers(DocumentUploadWorker instance) {
+  }
 }
