@@ -21,11 +21,11 @@ internal class ValidateFileFunction(private val validator: DocumentValidator) : 
                 }
 
                 is DocumentValidatorResult.Error.InvalidType -> {
-                    throw InvalidFileFormatException(fileName = file.file.extension)
+                    throw InvalidFileFormatException(fileName = file.file.name)
                 }
 
                 is DocumentValidatorResult.Error.SizeExceeded -> {
-                    throw ExceedingFileSizeException(fileName = file.file.extension)
+                    throw ExceedingFileSizeException(fileName = file.file.name)
                 }
             }
         }
