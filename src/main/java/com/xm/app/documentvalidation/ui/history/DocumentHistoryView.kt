@@ -102,7 +102,7 @@ class DocumentHistoryView : ConstraintLayout {
         }
 
         override fun hashCode(): Int {
-            return (title.hashCode() * 31 + subtitle.hashCode()) * 31 + status.hashCode()
+            return (title.get().hashCode() * 31 + subtitle.get().hashCode()) * 31 + status.get().hashCode()
         }
 
         object BindingModelDiffCallback : DiffUtil.ItemCallback<BindingModel>() {
