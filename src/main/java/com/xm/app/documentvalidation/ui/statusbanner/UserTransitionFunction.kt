@@ -18,10 +18,9 @@ internal class UserTransitionFunction(
         // Only Init is selected for this function; any other event would throw ClassCastException
         // here.
         event as ValidationStatusBannerContract.Event.Init
-        // Read once per Init, so every retry of the callable returns this same value.
-        val userModel = userManager.loggedInUserModel
+        // Read on every attempt of the callable, so a retry sees a user model that arrives later.
         // A missing user model fails the callable; it is retried with backoff and then dropped
-        val transitions = Flowable.fromCallable { checkNotNull(userModel) { "no logged-in user" } }
+        val transitions = Flowable.fromCallable { checkNotNull(userManager.loggedInUserModel) { "no logged-in user" } }
                 .compose(ExponentialBackoff(MaxRetries(3)))
                 .doOnError(LogUserModelErrorConsumer(viewModel))
                 .onErrorResumeWith(Flowable.empty())
