@@ -126,7 +126,7 @@ class LandingPageFragment : Hilt_LandingPageFragment(), BlockingLoader, Loading 
     override fun onDestroyView() {
         // The same container is handed to the router and the event helpers below, so it is
         // released with the view, before the superclass teardown.
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -149,11 +149,11 @@ class LandingPageFragment : Hilt_LandingPageFragment(), BlockingLoader, Loading 
                 ?: view as ViewGroup
         )
 
-        // No flowWithLifecycle here, so this keeps collecting for as long as the fragment's
+        // No flowWithLifecycle here, so this keeps collecting for as long as the view's
         // lifecycleScope is active, including while stopped.
         viewModel.state
             .onEach { show(it.isLoading) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         with(ManageAccountsEventHelper) {
             viewModel.eventFlow.flowWithLifecycle(lifecycle)
@@ -189,10 +189,10 @@ class LandingPageFragment : Hilt_LandingPageFragment(), BlockingLoader, Loading 
             )
         }
 
-        // Collected only while the fragment is at least STARTED. Events emitted while stopped are
+        // Collected only while the fragment's view is at least STARTED. Events emitted while stopped are
         // handled only if the flow still delivers them after restart.
         viewModel.events2
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { event ->
                 val hostActivity = requireActivity() as AppCompatActivity
                 when (event) {
@@ -343,7 +343,7 @@ class LandingPageFragment : Hilt_LandingPageFragment(), BlockingLoader, Loading 
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
