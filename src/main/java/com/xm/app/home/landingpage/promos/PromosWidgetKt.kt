@@ -45,6 +45,7 @@ fun LandingPagePromosPagerSection(
     landingPageActions: LandingPageActions,
     modifier: Modifier = Modifier,
 ) {
+    if (state.promos.isEmpty()) return
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
