@@ -24,7 +24,7 @@ open class IconData(
      */
     fun loadDrawable(context: Context): Drawable? {
         return if (iconRes != 0) {
-            AppCompatResources.getDrawable(context, iconRes)?.run {
+            AppCompatResources.getDrawable(context, iconRes)?.mutate()?.run {
                 if (tintColorRes != 0) {
                     // The tint is applied to the loaded drawable itself, which is then returned.
                     DrawableCompat.setTintList(
