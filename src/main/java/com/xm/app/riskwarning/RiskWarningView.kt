@@ -56,8 +56,8 @@ class RiskWarningView @JvmOverloads constructor(
         }
     }
 
-    // Created after inflation, since its bounds follow the message line height
-    private val warningIcon: Drawable? = AppCompatResources
+    // Created at each use, after inflation, since its bounds follow the message line height
+    private val warningIcon: Drawable? get() = AppCompatResources
         .getDrawable(context, R.drawable.icon_warning_circle)
         ?.apply {
             // The icon is sized to one text line, a square of lineHeight by lineHeight.
