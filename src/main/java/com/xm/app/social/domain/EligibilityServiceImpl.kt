@@ -42,7 +42,7 @@ class EligibilityServiceImpl @Inject constructor(
     private val eligibilityState = authenticationRepository.statusStream
         .subscribeOn(ioScheduler)
         .distinctUntilChanged()
-        .flatMap { status: Status<*> ->
+        .switchMap { status: Status<*> ->
             when (status) {
                 // Emits None first, then the combined eligibility once all checks complete
                 is Status.Available<*> -> Observable.concat(
@@ -62,7 +62,8 @@ class EligibilityServiceImpl @Inject constructor(
                                 )
                             )
                         }
-                    ).toObservable()
+                    ).onErrorReturnItem(Some(Eligibility(false, false, false, false, false)))
+                        .toObservable()
                 )
 
                 else -> Observable.just<Option<Eligibility>>(None)
@@ -70,7 +71,7 @@ class EligibilityServiceImpl @Inject constructor(
         }
         .onErrorReturnItem(Eligibility(false, false, false, false, false).some())
         .hide()
-        .replay()
+        .replay(1)
         .autoConnect()
 
     init {
