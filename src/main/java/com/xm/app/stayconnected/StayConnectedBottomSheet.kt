@@ -77,6 +77,7 @@ class StayConnectedBottomSheet : Hilt_StayConnectedBottomSheet() {
         // Drop the binding so the destroyed view is not kept alive; later uses go through
         // binding?.
         binding = null
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -119,7 +120,7 @@ class StayConnectedBottomSheet : Hilt_StayConnectedBottomSheet() {
             else -> {}
         }
 
-        viewModel.viewStates.subscribe()
+        viewModel.viewStates.subscribe().addTo(disposables)
 
         viewModel.effects
             .subscribe { effect ->
