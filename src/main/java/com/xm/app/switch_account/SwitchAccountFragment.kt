@@ -138,10 +138,10 @@ class SwitchAccountFragment : Hilt_SwitchAccountFragment<FragmentSwitchAccountBi
             })
             viewModel.state
                 .onEach { (activity as? XmActivity)?.setLoading(it.isLoading) }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             with(ManageAccountsEventHelper) {
-                viewModel.eventFlow.flowWithLifecycle(lifecycle)
+                viewModel.eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                     .handle(
                         requireAppCompatActivity = { requireActivity() as AppCompatActivity },
                         loading = { requireActivity() as XmActivity },
@@ -152,7 +152,7 @@ class SwitchAccountFragment : Hilt_SwitchAccountFragment<FragmentSwitchAccountBi
                         formErrorManager = formErrorManager,
                         compositeDisposable = disposables,
                     )
-                    .launchIn(lifecycleScope)
+                    .launchIn(viewLifecycleOwner.lifecycleScope)
             }
 
             // flowWithLifecycle pauses collection while the fragment is below STARTED, so no
