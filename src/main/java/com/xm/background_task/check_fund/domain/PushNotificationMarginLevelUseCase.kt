@@ -28,9 +28,9 @@ class PushNotificationMarginLevelUseCase @Inject constructor(
      * Triggers push notification if there are margin levels at or below the defined limit.
      */
     fun pushMarginCallNotification(marginLevels: MarginLevels) {
-        // The config limit is a fraction, while margin levels are percents. toInt truncates: 0.505
-        // gives 50, and 0.29 gives 28 because 0.29 * 100 is 28.999999999999996.
-        val limit = (repository.getMarginCallConfig().limit * 100).toInt()
+        // The config limit is a fraction, while margin levels are percents. It is scaled in decimal
+        // form and toInt truncates: 0.505 gives 50, and 0.29 gives 29.
+        val limit = (repository.getMarginCallConfig().limit.toBigDecimal() * 100.toBigDecimal()).toInt()
 
         //Filter for first element in map with margin level at or below limit (an unavailable level is not)
         val accountIdMarginBelowMinLimit = marginLevels.mapOfTradingAccountIdAndMargin.toLinkedHashMap().filter { it.value?.let { level -> level <= limit } == true }.firstNotNullOfOrNull { it.key }
