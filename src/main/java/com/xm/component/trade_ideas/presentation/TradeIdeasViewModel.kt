@@ -57,7 +57,7 @@ class TradeIdeasViewModel @Inject constructor(
                         // measured against slightly different instants.
                         val environment = GlobalEnvironment.instance
                         val now = environment.now()
-                        val duration = Duration.between(time, now)
+                        val duration = Duration.between(time, now).abs()
                         val seconds = duration.seconds
                         val millis = duration.toMillis()
                         // Equal instants count as past, so a zero duration is formatted with LAST.
