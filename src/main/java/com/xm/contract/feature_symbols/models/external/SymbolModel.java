@@ -103,7 +103,7 @@ public class SymbolModel {
     public final boolean canTrade()
     {
         SymbolInfoModel symbolInfo = this.symbolInfo;
-        return symbolInfo.isOpen() || symbolInfo.isTradingDisabled();
+        return symbolInfo.isOpen() && !symbolInfo.isTradingDisabled();
     }
 
     public final void applyInitialState(InitialSymbolState state)
@@ -140,19 +140,19 @@ public class SymbolModel {
                 Timber.log(Log.ERROR, "SymbolPriceZero", new Object[]{"OnQuote - invalid bid/ask values", params});
             } else if (bidAsk.getBid() > 0.0d) {
                 // 2 when the price went up, 3 when it went down
-                if (this.mAsk != bidAsk.getAsk()) {
+                if (this.mAsk != bidAsk.getAsk() + this.mAskAdjustment) {
                     // When a price is unchanged its flag keeps its earlier value. The
                     // constructor's 1 means no move has been seen yet.
-                    this.mAskChange = this.mAsk < bidAsk.getAsk() ? 2 : 3;
+                    this.mAskChange = this.mAsk < bidAsk.getAsk() + this.mAskAdjustment ? 2 : 3;
                 }
                 this.mAsk = bidAsk.getAsk() + this.mAskAdjustment;
-                if (this.mBid != bidAsk.getBid()) {
-                    this.mBidChange = this.mBid < bidAsk.getBid() ? 2 : 3;
+                if (this.mBid != bidAsk.getBid() + this.mBidAdjustment) {
+                    this.mBidChange = this.mBid < bidAsk.getBid() + this.mBidAdjustment ? 2 : 3;
                 }
                 this.mBid = bidAsk.getBid() + this.mBidAdjustment;
                 // High and low follow the adjusted bid, and only once they hold a real value above
                 // -1.
-                if (this.mDailyLow > -1.0d && this.mDailyLow > this.mBid) {
+                if (this.mDailyLow > -1.0d && (this.mDailyLow <= 0.0d || this.mDailyLow > this.mBid)) {
                     this.mDailyLow = this.mBid;
                 }
                 if (this.mDailyHigh > -1.0d && this.mDailyHigh < this.mBid) {
@@ -313,8 +313,9 @@ public class SymbolModel {
     }
 
     public final double getChangePercent() {
-        // An open of exactly 0 would divide by zero, so it reports 0.
-        if (this.mTodayOpen == 0.0d) {
+        // An open at or below 0, including the not-yet-known sentinel, has no meaningful change,
+        // so it reports 0.
+        if (this.mTodayOpen <= 0.0d) {
             return 0.0d;
         }
         double openPrice = this.mTodayOpen;
