@@ -4,8 +4,8 @@ class SymbolSubscriptionHelper(private val subscriptionManager: SubscriptionMana
     SymbolSubscriber {
 
     override fun updateSymbols(symbols: Collection<String>) {
-        // Callers must pass a List. Any other Collection fails this cast.
-        subscriptionManager.subscribe(symbols as List<String>, Source.WATCHLIST, false)
+        // Any Collection is copied to a List before subscribing.
+        subscriptionManager.subscribe(symbols.toList(), Source.WATCHLIST, false)
     }
 
     override fun subscribeSymbolDetails(symbol: String) {
