@@ -199,13 +199,21 @@ internal val accountCreationReducer: Reducer<AccountCreationState, AccountCreati
                 )
             }
             val reduced = accountCreationRemoteForm.reduce(form, formAction, environment)
-            val effects = reduced.effects.map { AccountCreationAction.RemoteForm(it) }
+            val effects = reduced.effects.map<AccountCreationAction> { AccountCreationAction.RemoteForm(it) }
             val response = (formAction as? FormAction.PullbackSubmitFormAction)?.action as? ApiCallAction.LoadingResponse<*>
             if (response != null) {
                 return@Reducer reduce(state.copy(form = reduced.state).onSubmitResponse(response.error), effects)
             }
             when (formAction) {
-                FormAction.ExitForm -> reduce(state.copy(form = null, closeType = type), effects)
+                FormAction.ExitForm -> reduce(
+                    state.copy(form = null, closeType = type),
+                    Effects.merge(
+                        effects,
+                        Effects.just(AccountCreationAction.FetchAPICall(ApiCallAction.Cancel)),
+                        Effects.just(AccountCreationAction.SaveFormAPICall(ApiCallAction.Cancel)),
+                        Effects.cancel(APICancelId),
+                    ),
+                )
                 is FormAction.FormSubmitted -> {
                     val submitted = state.copy(form = reduced.state)
                     val next = when (val extra = formAction.extra) {
