@@ -97,7 +97,7 @@ internal class ChangeEmailFragment : Hilt_ChangeEmailFragment<AccountCreationCha
                 }.addTo(disposables)
         }
 
-        viewModel.viewState.onEach(binding::setViewState).launchIn(lifecycleScope)
+        viewModel.viewState.onEach(binding::setViewState).launchIn(viewLifecycleOwner.lifecycleScope)
         // Events are collected only while the view lifecycle is at least STARTED. ShowEmailError
         // puts the email in the message and leads to the login screen.
         viewModel.events.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { event ->
