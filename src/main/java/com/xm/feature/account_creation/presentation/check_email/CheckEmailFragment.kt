@@ -86,7 +86,7 @@ internal class CheckEmailFragment(
         viewModel.viewState
             .onEach {
                 show(it.showBlockingLoader)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Events are collected only while the view is at least STARTED. Collection stops when the
         // view drops below that and resumes when it starts again.
