@@ -1,5 +1,6 @@
 package com.xm.feature.account_creation.presentation.email_resent
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -48,7 +49,10 @@ class EmailResentFragment : Hilt_EmailResentFragment() {
         val intent = Intent(Intent.ACTION_MAIN).apply {
             addCategory(Intent.CATEGORY_APP_EMAIL)
         }
-        // This throws ActivityNotFoundException when no app handles the email category.
-        startActivity(intent)
+        // Nothing is opened when no app handles the email category.
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }
