@@ -22,16 +22,15 @@ data class ErrorFragmentArgs(
             if (bundle.containsKey("title")) {
                 __title = bundle.getString("title")
             } else {
-                // A missing key yields the four-letter text "null", not a null reference, so
-                // ErrorFragment's generic-title fallback only covers a key that is present but
-                // null.
-                __title = "null"
+                // A missing key yields a null reference, so ErrorFragment's generic-title
+                // fallback covers both a missing key and a key that is present but null.
+                __title = null
             }
             val __text : String?
             if (bundle.containsKey("text")) {
                 __text = bundle.getString("text")
             } else {
-                __text = "null"
+                __text = null
             }
             val __nav : MainButtonNavigation?
             if (bundle.containsKey("nav")) {
