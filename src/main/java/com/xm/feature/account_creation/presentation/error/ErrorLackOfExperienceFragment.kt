@@ -75,7 +75,7 @@ class ErrorLackOfExperienceFragment : BaseErrorFragment() {
         // ClassCastException.
         with((activity as AppCompatActivity)) {
             // Chat events are collected only while the fragment is at least started, and
-            // collection ends when its lifecycleScope is cancelled.
+            // collection ends when the view's lifecycleScope is cancelled.
             viewModel.chatPresenter
                 .chatState.flowWithLifecycle(this@ErrorLackOfExperienceFragment.lifecycle)
                 .handleClientSupportEvents(
@@ -89,7 +89,7 @@ class ErrorLackOfExperienceFragment : BaseErrorFragment() {
                     { coordinator.openEmailSupport(this) },
                     { coordinator.openPhoneSupport(this) },
                 )
-                .launchIn(this@ErrorLackOfExperienceFragment.lifecycleScope)
+                .launchIn(this@ErrorLackOfExperienceFragment.viewLifecycleOwner.lifecycleScope)
         }
     }
 }
