@@ -130,8 +130,9 @@ class FormErrorManager @Inject constructor(
     private var rfrCheck: Job? = null
 
     fun notValidatedBottomSheetAction() {
-        // Every call launches another check in scope, so after two calls each RFR event is
-        // sent twice.
+        // Each call stops a check still running before launching another in scope, so each RFR
+        // event is sent once.
+        rfrCheck?.cancel()
         rfrCheck = rfrAdvancedManager.check(userManager.getLoggedInUserModel())
             .onEach { event ->
                 when (event) {
