@@ -48,7 +48,7 @@ internal class AccountHistoryRepositoryImpl @javax.inject.Inject constructor(
             .replace(
                 "{toTimestamp}",
                 TimeUnit.MILLISECONDS.toSeconds(
-                    addPlusOneDay(convertToServerTime2(to)).apply {
+                    addPlusOneDay(to).apply {
                         // The upper bound is a day past `to` and reset to 00:00 UTC, so the
                         // request ends on a day boundary and takes in the whole `to` day.
                         setToStartOfDayUtc()
@@ -230,6 +230,8 @@ internal class AccountHistoryRepositoryImpl @javax.inject.Inject constructor(
         // The zone must be switched to UTC before the fields are reset, or midnight would fall in
         // the device or custom zone.
         timeZone = this@AccountHistoryRepositoryImpl.timeZone
+        // Recompute the fields in UTC before they are changed.
+        timeInMillis = timeInMillis
         set(Calendar.AM_PM, Calendar.AM)
         set(Calendar.HOUR, 0)
         set(Calendar.MINUTE, 0)
