@@ -8,9 +8,11 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import com.xm.logger.BugTracker
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Errors are logged and never rethrown. On failure no action is called and the caller gets nothing
+ * Errors are logged and never rethrown; coroutine cancellation still propagates. On failure no
+ * action is called and the caller gets nothing
  * back.
  */
 internal suspend fun requestGoogleSignIn(
@@ -42,6 +44,8 @@ internal suspend fun requestGoogleSignIn(
     } catch (e: GetCredentialException) {
         // Covers cases where getCredential returns no credential; these are only logged.
         Timber.e(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Only errors outside the two expected types go to BugTracker.
         BugTracker.getInstance().logException(3, "GoogleSignInButton unexpected error : ${e.message}", e)
