@@ -40,11 +40,11 @@ internal fun LoginHeader(actions: LoginViewActions, modifier: Modifier = Modifie
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // This Image takes the caller's modifier, the same one applied to the Column, with the
-        // click handling added on top.
+        // This Image takes a fresh modifier carrying only the click handling, not the caller's
+        // modifier applied to the Column.
         Image(
             // The logo reacts only to a long press; a plain tap does nothing.
-            modifier = modifier.combinedClickable(
+            modifier = Modifier.combinedClickable(
                 interactionSource = interactionSource,
                 indication = null,
                 onLongClick = {
