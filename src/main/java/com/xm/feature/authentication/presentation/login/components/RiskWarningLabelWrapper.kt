@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -23,19 +24,21 @@ internal val PreLoginRiskViewLocal =
 @Composable
 internal fun RiskWarningLabel(modifier: Modifier = Modifier, percentage: String) {
     val context = LocalContext.current
-    // The factory runs only when the view is first created. A later change to percentage does not
-    // reach the view, since no update block is given. The caller's modifier is applied after the
+    // The factory runs only when the view is first created. A later change to percentage recreates
+    // the view, since it is keyed on that value. The caller's modifier is applied after the
     // built-in background and padding.
     PreLoginRiskViewLocal.current?.let { provider ->
-        AndroidView(
-            factory = {
-                provider.createRiskWarningView(context, percentage)
-            },
-            modifier = Modifier
-                .background(color = XmAppTheme.currentColors.getPrimary(), shape = RectangleShape)
-                .fillMaxWidth()
-                .padding(horizontal = 8.dp, vertical = 8.dp)
-                .then(modifier)
-        )
+        key(percentage) {
+            AndroidView(
+                factory = {
+                    provider.createRiskWarningView(context, percentage)
+                },
+                modifier = Modifier
+                    .background(color = XmAppTheme.currentColors.getPrimary(), shape = RectangleShape)
+                    .fillMaxWidth()
+                    .padding(horizontal = 8.dp, vertical = 8.dp)
+                    .then(modifier)
+            )
+        }
     }
 }
