@@ -353,6 +353,7 @@ class MfaActivity : Hilt_MfaActivity(),
             buttonState = state,
             onClick = { viewModel.onContinueClick() }
         ) {
+            mfaActivityLambda()
         }
     }
 
