@@ -57,7 +57,7 @@ class MfaPreLoginClientSupportViewModel(
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 }
