@@ -1,5 +1,6 @@
 package com.xm.feature.authentication.presentation.mfa.authenticator
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -127,5 +128,9 @@ internal fun AuthenticatorScreen(modifier: Modifier = Modifier) {
 private fun openAuthenticator(context: Context, authenticator: Authenticator) {
   val intent = context.packageManager.getLaunchIntentForPackage(authenticator.packageName)
     ?: Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${authenticator.packageName}"))
-  context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+  try {
+    context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+  } catch (e: ActivityNotFoundException) {
+    // No app on the device can open the store page.
+  }
 }
