@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ChangeLeverageSuccessScreen_MembersInjector implements MembersInjector<ChangeLeverageSuccessScreen> {
+  @Override
+  public void injectMembers(ChangeLeverageSuccessScreen instance) {
+  }
 }
