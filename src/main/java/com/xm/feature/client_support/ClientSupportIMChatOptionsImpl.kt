@@ -182,8 +182,9 @@ class ClientSupportIMChatOptionsImpl(
     }
 
     /**
-     * Every branch reads userChatOptions, so a successful load must come first. For LiveChat,
-     * nothing is opened here: the chat opens later in liveChatObserver once the groups load.
+     * The chat-app branches read userChatOptions, so a successful load must come first. For
+     * LiveChat, nothing is opened here: the chat opens later in liveChatObserver once the groups
+     * load.
      */
     override fun openOption(
         clientSupportEntryPoint: ClientSupportEntryPoint,
@@ -200,7 +201,24 @@ class ClientSupportIMChatOptionsImpl(
             clientSupportOption.key
         )
         when (clientSupportOption) {
-            ClientSupportOption.HelpCenter, ClientSupportOption.Email, ClientSupportOption.LineApp -> {
+            ClientSupportOption.HelpCenter -> {
+                eventChannel.trySend(ClientSupportChatOptionContract.EventOutput.GoToHelpCenter)
+            }
+
+            ClientSupportOption.Email -> {
+                eventChannel.trySend(
+                    ClientSupportChatOptionContract.EventOutput.OpenEmailForm(
+                        getLanguageCode(),
+                        brandCode,
+                        countryCode,
+                        accountName,
+                        userEmail,
+                        privacyPolicyUrl
+                    )
+                )
+            }
+
+            ClientSupportOption.LineApp -> {
                 clientSupportSharedPreferences.removeStoredChatData()
                 val lineAppUrl = userChatOptions.line.link
                 eventChannel.trySend(
