@@ -502,7 +502,7 @@ fun UploadFiles(
                                 // first 22 chars plus ".." are kept.
                                 val extensionIndex = fileName.lastIndexOf('.')
                                 val extension = if (extensionIndex != -1) fileName.substring(extensionIndex) else ""
-                                fileName.take(22 - extension.length) + ".." + extension
+                                fileName.take((22 - extension.length).coerceAtLeast(0)) + ".." + extension
                             }
                             val fileTextColor = if (uploadFileValid) {
                                 XmAppTheme.currentColors.getOnSurface()
