@@ -27,9 +27,9 @@ public final class ClientSupportLiveChatFormActivity_MembersInjector implements 
     injectPreferences(instance, preferencesProvider.get());
   }
 
-  @InjectedFieldSignature("com.xm.feature.client_support.ui.live_chat.ClientSupportLiveChatFormActivity.coordinator")
+  @InjectedFieldSignature("com.xm.feature.client_support.ui.live_chat.ClientSupportLiveChatFormActivity.clientSupportCoordinator")
   public static void injectCoordinator(ClientSupportLiveChatFormActivity instance, com.xm.feature.client_support.ClientSupportCoordinator coordinator) {
-    instance.coordinator = coordinator;
+    instance.clientSupportCoordinator = coordinator;
   }
 
   @InjectedFieldSignature("com.xm.feature.client_support.ui.live_chat.ClientSupportLiveChatFormActivity.preferences")
