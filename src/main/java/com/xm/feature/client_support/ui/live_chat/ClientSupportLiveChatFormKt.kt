@@ -123,7 +123,7 @@ internal fun ClientSupportLiveChatForm(
                     TextInputText(
                         hint = stringResource(R.string.client_support_chat_personal_details_email_label),
                         label = stringResource(R.string.client_support_chat_personal_details_email_label),
-                        modifier = Modifier.testTag("name"),
+                        modifier = Modifier.testTag("email"),
                         text = emailState.value,
                         errorText = state.emailErrorMessage?.resolve(LocalContext.current)
                             .takeIf { state.isEmailEdited },
