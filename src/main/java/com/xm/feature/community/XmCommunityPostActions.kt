@@ -17,7 +17,7 @@ class XmCommunityPostActions(
     ) {
         // The cast yields null unless the first child's data is a live stream, so other posts skip
         // deletion here.
-        val stream = (post.getChildren()[0].getData() as? AmityPost.Data.LIVE_STREAM)?.getStream()?.blockingFirst()
+        val stream = (post.getChildren().firstOrNull()?.getData() as? AmityPost.Data.LIVE_STREAM)?.getStream()?.blockingFirst()
         if (stream != null) {
             communityVideoRepository
                 .deleteVideo(stream.getStreamId() ?: return)
