@@ -84,6 +84,7 @@ class CommunityRepositoryImpl(
 
     private var isAmitySetUp = false
     private var symbols = emptyList<SymbolEntity>()
+    private var symbolsKey: Pair<String, String>? = null
     private var retryAction: (() -> Unit)? = null
 
     /**
@@ -145,11 +146,11 @@ class CommunityRepositoryImpl(
         brandId: String,
         languageCode: String,
     ): Single<List<SymbolEntity>> {
-        // The symbol list is cached in memory. An empty cache means not loaded yet, so an empty
-        // server response is fetched again on every call.
+        // The symbol list is cached in memory for one brand and language. An empty cache means not
+        // loaded yet, so an empty server response is fetched again on every call.
         return Single.just(symbols)
             .flatMap { tickers ->
-                if (tickers.isEmpty()) {
+                if (tickers.isEmpty() || symbolsKey != (brandId to languageCode)) {
                     apiLazy.get().getSymbols(
                         brand = brandId,
                         countryCode = languageCode,
@@ -164,9 +165,10 @@ class CommunityRepositoryImpl(
                             )
                         } ?: emptyList()
                     }.doOnSuccess {
-                        // The cache is written only on success, so a failed fetch leaves it empty
-                        // and the next call retries.
+                        // The cache and its key are written only on success, so after a failed
+                        // fetch the next call retries.
                         symbols = it
+                        symbolsKey = brandId to languageCode
                     }
                 } else {
                     Single.just(symbols)
