@@ -10,9 +10,9 @@ class InstrumentsMetadataGetter(
         // A missing instruments array yields an empty list, and non-object elements are skipped.
         metadata.getAsJsonArray("instruments")?.forEach { element ->
             if (element is JsonObject) {
-                val symbol = element.getAsJsonPrimitive("symbol")?.asString
-                val displayName = element.getAsJsonPrimitive("displayName")?.asString
-                val icon = element.getAsJsonPrimitive("icon")?.asString
+                val symbol = element.get("symbol")?.takeIf { it.isJsonPrimitive }?.asString
+                val displayName = element.get("displayName")?.takeIf { it.isJsonPrimitive }?.asString
+                val icon = element.get("icon")?.takeIf { it.isJsonPrimitive }?.asString
                 // Entries without a usable symbol or display name are dropped.
                 if (symbol.isNullOrBlank() || displayName.isNullOrBlank()) return@forEach
                 instruments += Instrument(symbol, displayName, icon)
