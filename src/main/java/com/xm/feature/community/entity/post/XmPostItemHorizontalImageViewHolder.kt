@@ -61,8 +61,8 @@ class XmPostItemHorizontalImageViewHolder(
                 AmityCommonR.color.amityColorBase,
             ).shade(AmityColorShade.SHADE4),
         )
-        // Only the first child is read. If it is not IMAGE data or has no image, the block below
-        // is skipped and the view is not updated.
+        // Only the first child is read. If it is not IMAGE data or has no image, the view's
+        // image and click handler are cleared.
         val childPost =
             post.getChildren().firstOrNull()?.getData() as? AmityPost.Data.IMAGE
         childPost?.getImage()?.let { image ->
@@ -89,6 +89,10 @@ class XmPostItemHorizontalImageViewHolder(
                     imageView.setOnClickListener(null)
                 }
             }
+        } ?: run {
+            Glide.with(itemView)
+                .clear(imageView)
+            imageView.setOnClickListener(null)
         }
         post.getParentPostId()
     }
