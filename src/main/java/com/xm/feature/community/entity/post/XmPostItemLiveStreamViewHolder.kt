@@ -51,6 +51,7 @@ class XmPostItemLiveStreamViewHolder(
      * throws; if the data is another type, the cast throws.
      */
     override fun bind(post: AmityPost, bindData: XmAmityPostExtension?) {
+        compositeDisposable.clear()
         bindPostText(binding.postView, post, bindData, compositeDisposable)
 
         // Captured once so the Glide loads in each emission reuse the item's context.
@@ -142,6 +143,7 @@ class XmPostItemLiveStreamViewHolder(
             .doOnError { binding.resetViews() }
             .untilLifecycleEnd(itemView, null)
             .subscribe()
+            .let { compositeDisposable.add(it) }
     }
 
     override fun clean() {
