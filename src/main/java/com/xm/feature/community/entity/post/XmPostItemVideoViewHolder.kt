@@ -81,6 +81,9 @@ class XmPostItemVideoViewHolder constructor(
             // bound.
             adapter?.setParentPostId(parentPostId)
             adapter?.submitList(urls)
+        } else {
+            adapter?.setParentPostId(post.getPostId())
+            adapter?.submitList(urls)
         }
     }
 
