@@ -59,7 +59,9 @@ class CommunityHomeFragment : Hilt_CommunityHomeFragment<FragmentCommunityHomeBi
 
     override val defaultTheme: () -> Theme = { Theme.DEFAULT }
 
-    private val pagerAdapter by lazy { AmityFragmentStateAdapter(this) }
+    // A new one for each view: an adapter serves a single pager, and the pager of a recreated view
+    // restores its pages only into a fresh adapter.
+    private lateinit var pagerAdapter: AmityFragmentStateAdapter
 
     /**
      * The launchers are registered as field initializers because the Activity Result API requires
@@ -129,6 +131,7 @@ class CommunityHomeFragment : Hilt_CommunityHomeFragment<FragmentCommunityHomeBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pagerAdapter = AmityFragmentStateAdapter(this)
         with(binding) {
             // The spinner shows only on a first creation and is hidden once the tabs are built.
             // After a restore it starts hidden.
