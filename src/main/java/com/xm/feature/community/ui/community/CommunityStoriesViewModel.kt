@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CommunityStoriesViewModel : AmityBaseViewModel() {
@@ -37,10 +38,13 @@ class CommunityStoriesViewModel : AmityBaseViewModel() {
     private val eventChannel = Channel<EventOutput>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
+    private var storyTargetJob: Job? = null
+
     fun fetchStoryTarget(communityId: String) {
-        // Each call starts a separate collection in viewModelScope, which is cancelled when the
+        // Each call replaces the previous collection in viewModelScope, which is cancelled when the
         // ViewModel is cleared.
-        viewModelScope.launch {
+        storyTargetJob?.cancel()
+        storyTargetJob = viewModelScope.launch {
             AmitySocialClient.newStoryRepository()
                 .getStoryTarget(AmityStory.TargetType.COMMUNITY, communityId)
                 .subscribeOn(Schedulers.io())
