@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 internal fun OnboardingInterestsSectionPreviewList() {
     val interests: List<InterestItem>? = null
     InterestsSection(
-        interests = interests!!,
+        interests = interests.orEmpty(),
         onItemClick = {},
         modifier = Modifier.padding(16.dp),
     )
