@@ -92,10 +92,10 @@ class CommunityCreatePostFragment : Hilt_CommunityCreatePostFragment() {
         // Each symbol the view model emits is inserted into the post as a mention, collected only
         // while the lifecycle is at least STARTED.
         viewModel.searchResults
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { symbol ->
                 binding.etPost.insertMention(symbol)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         with(binding.etPost) {
             style.setMentionColor(R.color.amityColorHighlight)
