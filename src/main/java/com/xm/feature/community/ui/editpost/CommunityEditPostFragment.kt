@@ -40,11 +40,11 @@ internal class CommunityEditPostFragment : Hilt_CommunityEditPostFragment() {
         // Each search result is inserted into the post field as a mention, and collection pauses
         // while the lifecycle is below STARTED.
         viewModel.searchResults.flowWithLifecycle(
-            lifecycle
+            viewLifecycleOwner.lifecycle
         ).onEach {
             binding.etPost.insertMention(it)
         }.launchIn(
-            lifecycleScope
+            viewLifecycleOwner.lifecycleScope
         )
         // The mention color is set before applyStyle() so that call applies it.
         binding.etPost.style.mentionColor = com.elvivik.socialcloud.uikit.common.R.color.amityColorHighlight
