@@ -37,7 +37,7 @@ class EditUserProfileViewModel @Inject constructor(
         // repository, and an empty name reaches the isEmpty branch only if the validator rejects
         // it.
         nameSubject.debounce(500, TimeUnit.MILLISECONDS)
-            .flatMap {
+            .switchMap {
                 when {
                     // the name is unchanged from the user's current display name
                     it == getUser()?.displayName -> Observable.just(EditScreenNameState.INITIAL)
