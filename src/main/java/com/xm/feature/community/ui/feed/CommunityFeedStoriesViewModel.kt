@@ -17,6 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -54,12 +55,14 @@ class CommunityFeedStoriesViewModel @Inject constructor(
         fetchJob?.cancel()
         // Kept so the next call can cancel it; collection also ends when viewModelScope is
         // cleared.
-        fetchJob = AmitySocialClient.newStoryRepository()
+        val fetchScope = CoroutineScope(viewModelScope.coroutineContext + Job(viewModelScope.coroutineContext[Job]))
+        fetchJob = fetchScope.coroutineContext[Job]
+        AmitySocialClient.newStoryRepository()
             .getGlobalStoryTargets(AmityGlobalStoryTargetsQueryOption.SMART)
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .asFlow()
-            .cachedIn(viewModelScope)
+            .cachedIn(fetchScope)
             .map { pagingData ->
                 pagingData.filter { target ->
                     target is AmityStoryTarget.COMMUNITY && target.community != null
@@ -81,7 +84,7 @@ class CommunityFeedStoriesViewModel @Inject constructor(
                 }
             }
             .onEach { pagingData -> pagingDataState.update { pagingData } }
-            .launchIn(viewModelScope)
+            .launchIn(fetchScope)
     }
 
     /**
