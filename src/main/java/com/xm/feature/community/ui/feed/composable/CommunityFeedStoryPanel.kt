@@ -76,7 +76,9 @@ fun CommunityFeedStoryPanel(
 
                 stories.loadState.refresh is LoadState.Error &&
                     stories.loadState.source.refresh is LoadState.NotLoading -> {
-                    actions.onRetry()
+                    LaunchedEffect(stories.loadState.refresh) {
+                        actions.onRetry()
+                    }
                 }
             }
         }
