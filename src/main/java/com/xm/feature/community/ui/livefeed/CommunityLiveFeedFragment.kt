@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -67,6 +68,9 @@ class CommunityLiveFeedFragment : ScrollableFragment, Hilt_CommunityLiveFeedFrag
     }
 
     var hasPendingRefresh = false
+
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     @Inject
     lateinit var streamRepository: CommunityStreamRepositoryWrapper
@@ -120,11 +124,11 @@ class CommunityLiveFeedFragment : ScrollableFragment, Hilt_CommunityLiveFeedFrag
                     binding.recyclerViewFeed.smoothScrollToPosition(0)
                 }
             }
-        })
+        }.also { dataObserver = it })
         // Exactly one of progress bar, empty view and list is visible at a time: a refresh in
         // progress shows the progress bar, a finished load with no items shows the empty view, and
         // anything else shows the list.
-        adapter.addLoadStateListener {
+        val stateListener: (CombinedLoadStates) -> Unit = {
             it.run {
                 if (this.refresh is LoadState.Loading) {
                     handleLoadingState()
@@ -139,6 +143,8 @@ class CommunityLiveFeedFragment : ScrollableFragment, Hilt_CommunityLiveFeedFrag
                 }
             }
         }
+        loadStateListener = stateListener
+        adapter.addLoadStateListener(stateListener)
         binding.recyclerViewFeed.addItemDecoration(DividerItemDecoration(context,
             DividerItemDecoration.VERTICAL).apply {
             // Throws when the separator drawable cannot be loaded
@@ -180,7 +186,15 @@ class CommunityLiveFeedFragment : ScrollableFragment, Hilt_CommunityLiveFeedFrag
                         fetchLivestreams()
                     }
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dataObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        dataObserver = null
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        loadStateListener = null
     }
 
     /**
