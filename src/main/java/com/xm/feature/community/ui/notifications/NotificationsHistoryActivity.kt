@@ -15,14 +15,13 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
+import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.elvivik.socialcloud.uikit.common.R
 import com.elvivik.socialcloud.uikit.common.ui.elements.AmitySnackbarVisuals
@@ -107,7 +106,7 @@ class NotificationsHistoryActivity : Hilt_NotificationsHistoryActivity() {
                     containerColor = colorResource(R.color.amityColorWhite),
                 ) { paddingValues ->
                     val pagingData = viewModel.notifications.collectAsLazyPagingItems()
-                    val refreshing by remember { mutableStateOf(false) }
+                    val refreshing = pagingData.loadState.refresh is LoadState.Loading
                     // A completed swipe calls refresh(), which reloads the paged notifications
                     // from the start.
                     val pullRefreshState = rememberPullRefreshState(
