@@ -102,7 +102,7 @@ fun NotificationsList(
 
         is LoadState.NotLoading -> {
             LazyColumn(
-                modifier = Modifier.fillMaxSize()
+                modifier = modifier.fillMaxSize()
             ) {
 
                 // Reading items[index] is what makes the pager fetch more pages near the end. A
@@ -120,11 +120,11 @@ fun NotificationsList(
                 }
 
                 // Progress indicator below the list items
-                item {
-                    // This reuses the caller's modifier for a single row, while the LazyColumn
-                    // itself ignores it.
+                if (items.loadState.append is LoadState.Loading) item {
+                    // The caller's modifier goes to the LazyColumn, so this row starts from a
+                    // fresh one.
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .padding(vertical = 16.dp),
                         contentAlignment = Alignment.TopStart
