@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.xm.feature.community.CommunityPrivacyPath
 import com.xm.feature.community.data.CommunityRepository
 import com.xm.feature.community.domain.NameValidator
+import com.xm.feature.community.entity.UserRegistration
 import com.xm.feature.community.entity.UsernameValidation
 import com.xm.feature.community.ui.components.InterestItem
 import com.xm.feature.community.ui.onboarding.OnboardingPageContract.EventOutput
@@ -206,8 +207,13 @@ internal class OnboardingViewModel @Inject constructor(
                 }
                 .subscribeBy(
                     onSuccess = {
-                        Timber.d("Post pushed successfully")
-                        eventChannel.trySend(EventOutput.CloseOnboarding)
+                        // The repository turns a failed request into ERROR.
+                        if (it == UserRegistration.ERROR) {
+                            eventChannel.trySend(EventOutput.ShowError)
+                        } else {
+                            Timber.d("Post pushed successfully")
+                            eventChannel.trySend(EventOutput.CloseOnboarding)
+                        }
                     }
                 )
                 .addTo(disposables)
