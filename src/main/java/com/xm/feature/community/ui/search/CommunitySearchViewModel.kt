@@ -74,7 +74,13 @@ internal class CommunitySearchViewModel @Inject constructor(
             .switchMap { text ->
                 postRepository.semanticSearchPosts(
                     text, null, null, dataTypes, true
-                )
+                ).onErrorReturn { e ->
+                    Timber.d(e, "[Amity Search] Request error")
+                    PagingData.empty<AmityPost>(
+                        LoadStates(LoadState.Error(e), LoadState.Error(e), LoadState.Error(e)),
+                        LoadStates(LoadState.Error(e), LoadState.Error(e), LoadState.Error(e))
+                    )
+                }
             }
             .map { pagingData ->
                 pagingData.map { post ->
