@@ -99,7 +99,7 @@ internal fun CommunitySearch(
                 .height(40.dp),
             onValueChange = onValueChange,
             enabled = enabled,
-            readOnly = false,
+            readOnly = readOnly,
             textStyle = mergedTextStyle,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
