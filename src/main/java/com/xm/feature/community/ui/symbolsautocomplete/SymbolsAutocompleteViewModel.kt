@@ -74,6 +74,14 @@ internal class SymbolsAutocompleteViewModel @Inject constructor(
                             }
                         }
                         .toObservable()
+                        .doOnError { throwable ->
+                            BugTracker.getInstance().logWithTag(
+                                Log.DEBUG,
+                                "CommunitySymbol",
+                                "Error during fetching symbols: ${throwable.message}"
+                            )
+                        }
+                        .onErrorReturnItem(listOf())
                 }
             }
             .observeOn(uiScheduler)
