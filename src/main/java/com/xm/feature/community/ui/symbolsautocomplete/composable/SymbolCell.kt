@@ -79,7 +79,7 @@ internal fun SymbolCell(
         // never blank.
         AsyncImage(
             model = request,
-            modifier = modifier
+            modifier = Modifier
                 .padding(end = 4.dp)
                 .size(32.dp),
             contentDescription = item.displayName,
