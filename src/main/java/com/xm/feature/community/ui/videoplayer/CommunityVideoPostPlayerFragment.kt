@@ -5,11 +5,14 @@ import com.elvivik.socialcloud.sdk.model.social.post.AmityPost
 import com.xm.feature.community.core.videoplayer.CommunityVideoPlayer
 import com.xm.feature.community.ui.videoplayer.base.BaseCommunityVideoPlayerFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CommunityVideoPostPlayerFragment : BaseCommunityVideoPlayerFragment() {
 
     companion object {}
+
+    private var videoDisposable: Disposable? = null
 
     override fun createVideoPlayer(): CommunityVideoPlayer {
         // No play-when-ready here, unlike the simple player.
@@ -26,10 +29,17 @@ class CommunityVideoPostPlayerFragment : BaseCommunityVideoPlayerFragment() {
         val data = arguments?.getParcelable<AmityPost.Data.VIDEO>("ARGS_VIDEO_DATA")
         // Fetches the original-quality video off the main thread, then loads it on the main
         // thread.
-        data?.getVideo(AmityVideo.Quality.ORIGINAL)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.doOnSuccess {
+        videoDisposable?.dispose()
+        videoDisposable = data?.getVideo(AmityVideo.Quality.ORIGINAL)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.doOnSuccess {
             // A null URL is logged as an empty id but is still passed to loadVideo.
             analytics?.mediaId = it.url ?: ""
             player?.loadVideo(it.url)
-        }?.subscribe()
+        }?.subscribe({}, {})
+    }
+
+    override fun onDestroyView() {
+        videoDisposable?.dispose()
+        videoDisposable = null
+        super.onDestroyView()
     }
 }
