@@ -44,6 +44,11 @@ abstract class BaseCommunityVideoPlayerFragment : AmityBaseFragment(), BlockingL
         activity.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
+    override fun onDetach() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDetach()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         analytics = CommunityPlayerAnalytics()
@@ -57,8 +62,8 @@ abstract class BaseCommunityVideoPlayerFragment : AmityBaseFragment(), BlockingL
 
     override fun onDestroy() {
         super.onDestroy()
-        // The player is stopped and released only in onDestroy, not when the view alone is
-        // destroyed.
+        // The player is stopped and released in onDestroy, not when the view alone is destroyed;
+        // a recreated view releases the previous player before creating its own.
         player?.let {
             it.player.stop()
             it.player.release()
@@ -79,6 +84,10 @@ abstract class BaseCommunityVideoPlayerFragment : AmityBaseFragment(), BlockingL
             setLoading(true)
         }
         // The player is created before initPlayerViews, so the views can use it.
+        player?.let {
+            it.player.stop()
+            it.player.release()
+        }
         player = createVideoPlayer()
         initPlayerViews()
         // Tapping the thumbnail restarts playback from position 0.
