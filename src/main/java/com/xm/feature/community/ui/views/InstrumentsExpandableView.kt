@@ -163,7 +163,7 @@ class InstrumentsExpandableView @JvmOverloads constructor(
                     val instrumentId = instrument.symbol
                     // Matches "$" plus the display name, case-insensitive, at a word start; the
                     // click passes the symbol, not the display name.
-                    val pattern = Pattern.compile("\\B\\$(${instrument.displayName})\\b", Pattern.CASE_INSENSITIVE)
+                    val pattern = Pattern.compile("\\B\\$(${Pattern.quote(instrument.displayName)})\\b", Pattern.CASE_INSENSITIVE)
                     val matcher = pattern.matcher(text)
                     while (matcher.find()) {
                         try {
