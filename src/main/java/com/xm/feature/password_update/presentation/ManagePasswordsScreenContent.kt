@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
@@ -65,6 +67,11 @@ fun ManagePasswordsScreenContent(
             title = { },
             navigationIcon = {
                 IconButton(onClick = { arrowBackClick() }) {
+                    Icon(
+                        imageVector = Icons.Filled.ArrowBack,
+                        contentDescription = "Back",
+                        tint = XmAppTheme.currentColors.getOnBackground()
+                    )
                 }
             },
             backgroundColor = XmAppTheme.currentColors.getBackground(),
