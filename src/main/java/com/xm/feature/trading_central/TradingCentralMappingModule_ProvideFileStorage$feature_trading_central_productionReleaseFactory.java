@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 public final class TradingCentralMappingModule_ProvideFileStorage$feature_trading_central_productionReleaseFactory implements Factory<TradingCentralMappingFileStorage> {
 
   @Override
-  public final Object get() {
+  public final TradingCentralMappingFileStorage get() {
     throw null;
   }
 }
