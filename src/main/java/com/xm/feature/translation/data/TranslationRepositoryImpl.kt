@@ -8,6 +8,7 @@ import dagger.Lazy
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import java.security.MessageDigest
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
@@ -23,7 +24,7 @@ internal class TranslationRepositoryImpl @Inject constructor(
     /**
      * Translations already received, keyed by the content hash and the app language
      */
-    private val translationCache = mutableMapOf<String, String>()
+    private val translationCache = ConcurrentHashMap<String, String>()
 
     /**
      * Translate content into the app language
