@@ -21,7 +21,7 @@ import retrofit2.HttpException;
 public final class WatchlistsDaggerModule_ProvideApiErrorMapper$feature_watchlists_productionReleaseFactory implements Factory<Function1<HttpException, ApiError>> {
 
   @Override
-  public final Object get() {
+  public final Function1<HttpException, ApiError> get() {
     throw null;
   }
 }
