@@ -19,7 +19,7 @@ import retrofit2.HttpException;
 @ScopeMetadata
 public final class WatchlistsModule_Companion_ProvideApiErrorMapperFactory implements Factory<Function1<HttpException, ApiError>> {
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final Function1<HttpException, ApiError> get() {
         // Reading each Companion field initializes its enclosing class first; the getClass results
         // themselves are discarded.
         WatchlistsModule.Companion.getClass();
