@@ -14,6 +14,6 @@ internal class WatchlistLiveForwarderApiGw(
      * enabled.
      */
     override fun onChanged(networkResource: NetworkResource<WatchlistModel>) {
-        if (main.remoteConfig.isApiGwEnabled()) main.watchlistLiveById.get(id).value = networkResource
+        if (main.remoteConfig.isApiGwEnabled()) main.watchlistLiveById.get(id)?.value = networkResource
     }
 }
