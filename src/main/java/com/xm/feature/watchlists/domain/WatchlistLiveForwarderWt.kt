@@ -12,6 +12,6 @@ internal class WatchlistLiveForwarderWt(
     override fun onChanged(networkResource: NetworkResource<WatchlistModel>) {
         // Writes WT updates for this id into the facade's cached live data while the gateway is
         // disabled.
-        if (!main.remoteConfig.isApiGwEnabled()) main.watchlistLiveById.get(id).value = networkResource
+        if (!main.remoteConfig.isApiGwEnabled()) main.watchlistLiveById.get(id)?.value = networkResource
     }
 }
