@@ -97,7 +97,7 @@ class WatchlistRepositoryTransformer @Inject constructor(
     }
 
     override fun destroy() {
-        liveDataByWatchlistId.clear()
+        synchronized(liveDataByWatchlistId) { liveDataByWatchlistId.clear() }
         watchlistsRepositoryAPIGW.clear()
     }
 
@@ -231,9 +231,11 @@ class WatchlistRepositoryTransformer @Inject constructor(
      * entry is created and stored, so calling this as a setter always leaves an entry.
      */
     override fun observeWatchlist(watchlistId: Long): MainThreadLiveData<NetworkResource<WatchlistModel>> {
-        val watchlistModelLiveData = liveDataByWatchlistId.get(watchlistId).orElse {
-            MainThreadLiveData<NetworkResource<WatchlistModel>>(handler).also { trackedWatchlistLiveData ->
-                liveDataByWatchlistId.put(watchlistId, trackedWatchlistLiveData)
+        val watchlistModelLiveData = synchronized(liveDataByWatchlistId) {
+            liveDataByWatchlistId.get(watchlistId).orElse {
+                MainThreadLiveData<NetworkResource<WatchlistModel>>(handler).also { trackedWatchlistLiveData ->
+                    liveDataByWatchlistId.put(watchlistId, trackedWatchlistLiveData)
+                }
             }
         }
         return watchlistModelLiveData
@@ -252,7 +254,7 @@ class WatchlistRepositoryTransformer @Inject constructor(
         val watchlist = watchlistsRepositoryAPIGW.getWatchlistById(watchlistId)
         watchlistsRepositoryAPIGW.deleteWatchlist(watchlistId)
             .doOnComplete {
-                liveDataByWatchlistId.remove(watchlistId)
+                synchronized(liveDataByWatchlistId) { liveDataByWatchlistId.remove(watchlistId) }
                 watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.getWatchlists())
             }
             .attachErrorHandler(watchlistId)
@@ -334,7 +336,7 @@ class WatchlistRepositoryTransformer @Inject constructor(
      * starts.
      */
     private fun reloadWatchlists() {
-        liveDataByWatchlistId.clear()
+        synchronized(liveDataByWatchlistId) { liveDataByWatchlistId.clear() }
         watchlistsLiveData.value = NetworkResource.loading(null) as NetworkResource<List<WatchlistModel>>
         watchlistsRepositoryAPIGW.fetchWatchlists()
             .doOnSuccess {
@@ -357,7 +359,7 @@ class WatchlistRepositoryTransformer @Inject constructor(
         return this.doOnError {
 
             if (it.extractApiError() == WatchlistApiError.WatchlistNotFound) {
-                liveDataByWatchlistId.remove(watchlistId)
+                synchronized(liveDataByWatchlistId) { liveDataByWatchlistId.remove(watchlistId) }
                 watchlistsLiveData.value = NetworkResource.success(watchlistsRepositoryAPIGW.getWatchlists())
             } else if (it.extractApiError() == WatchlistApiError.SymbolsNotMatch) {
                 // Symbols are out of sync, so all watchlists are loaded again
