@@ -17,6 +17,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -41,6 +42,15 @@ internal class GwWebSocketClientImpl @Inject constructor(
      */
     private val messagePublisher: PusherEventHandler = pusherHandler
     private val scope = CoroutineScope(SupervisorJob() + backgroundDispatcher)
+    private val incomingMessages = Channel<String>(Channel.UNLIMITED)
+
+    init {
+        scope.launch {
+            for (text in incomingMessages) {
+                pusherHandler.handleMessage(text)
+            }
+        }
+    }
 
     private val sharedEvents = webSocketListener
         .observe()
@@ -53,9 +63,9 @@ internal class GwWebSocketClientImpl @Inject constructor(
         .doOnNext {
             when (it) {
                 is WebSocketEvent.OnMessage -> {
-                    // Messages are handled in scope, off the Rx thread; with SupervisorJob, one
-                    // failing handler does not cancel the others.
-                    scope.launch { pusherHandler.handleMessage(it.text) }
+                    // Messages are handled in scope, off the Rx thread, one at a time in
+                    // arrival order.
+                    incomingMessages.trySend(it.text)
                 }
                 else -> {
                     wsConnectionEventHandler.onSocketEvent(it)
@@ -81,11 +91,11 @@ internal class GwWebSocketClientImpl @Inject constructor(
         .refCount()
 
     /**
-     * Each read builds a new StateFlow, collected eagerly in scope and seeded with the handler's
+     * Built once, collected eagerly in scope and seeded with the handler's
      * current state.
      */
-    override val state: StateFlow<ConnectionState>
-        get() = wsConnectionEventHandler.status
+    override val state: StateFlow<ConnectionState> =
+        wsConnectionEventHandler.status
             .map { it.state }
             .distinctUntilChanged()
             .stateIn(scope, SharingStarted.Eagerly, wsConnectionEventHandler.status.value.state)
