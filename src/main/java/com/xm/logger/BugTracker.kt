@@ -26,6 +26,7 @@ import com.trading.core.util.hexToString
 import com.xm.logger.util.LogRateLimiter
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -186,14 +187,14 @@ class BugTracker {
     }
 
     fun addCustomField(key: String, value: String?) {
-        customFields[key] = sanitize(value)
+        synchronized(customFields) { customFields[key] = sanitize(value) }
     }
 
     fun addAttribute(key: String, value: String?) {
         // Null or empty values and empty keys are ignored, so an absent value never overwrites an
         // earlier one.
         if (value?.isNotEmpty() == true && key.isNotEmpty()) {
-            attributes[key] = value
+            synchronized(attributes) { attributes[key] = value }
         }
     }
 
@@ -202,7 +203,7 @@ class BugTracker {
      * Crashlytics user id (set only once init ran).
      */
     fun logoutUser() {
-        USER_ATTRIBUTES.forEach { attributes.remove(it) }
+        synchronized(attributes) { USER_ATTRIBUTES.forEach { attributes.remove(it) } }
         if (initialized) {
             crashlytics.setUserId("")
         }
@@ -250,11 +251,15 @@ class BugTracker {
         if (!initialized) throw RuntimeException("BugTracker init not called!")
         val logTask = LogTask(this, level, tag, message, throwable, data)
         // onErrorComplete swallows task failures, so a failed log never reaches the caller.
+        var logDisposable: Disposable? = null
         val logObservable = Single.fromCallable(logTask)
             .subscribeOn(schedulerProvider.io())
             .onErrorComplete()
+            .doFinally { logDisposable?.let { disposables.delete(it) } }
             .subscribe()
+        logDisposable = logObservable
         disposables.add(logObservable)
+        if (logObservable.isDisposed) disposables.delete(logObservable)
     }
 
     @Suppress("LongParameterList", "LongMethod")
@@ -372,8 +377,8 @@ class BugTracker {
         // Later puts win: custom fields override attributes with the same key, and consoleTag,
         // level and message override both.
         val thisLogMap = LinkedTreeMap<String, Any?>(true)
-        thisLogMap.putAll(attributes)
-        thisLogMap.putAll(customFields)
+        synchronized(attributes) { thisLogMap.putAll(attributes) }
+        synchronized(customFields) { thisLogMap.putAll(customFields) }
         thisLogMap["consoleTag"] = tag
         thisLogMap["level"] = levelToString(level)
         thisLogMap["message"] = sanitize(message)
@@ -455,7 +460,7 @@ class BugTracker {
         message: String?,
         extras: Map<String, Any?>?,
     ) {
-        val time = timestampFormat.format(clock().time)
+        val time = synchronized(timestampFormat) { timestampFormat.format(clock().time) }
         val tmpLevel = levelToString(level)
         // Produces "<time> || WARN || msg || [a=1, b=null]". Null or empty extras give "[]".
         val prefix = "$time || $tmpLevel || ${sanitize(message)}"
