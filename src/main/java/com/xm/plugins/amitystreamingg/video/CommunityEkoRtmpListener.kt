@@ -88,7 +88,7 @@ class CommunityEkoRtmpListener(
         var result = false
         val activeNetwork = connectivityManager.activeNetwork
         if (activeNetwork != null) {
-            connectivityManager.getNetworkCapabilities(activeNetwork)!!.run {
+            connectivityManager.getNetworkCapabilities(activeNetwork)?.run {
                 result = when {
                     hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
                     hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
