@@ -80,9 +80,9 @@ fun BottomSheetWrapper(
     ) {
         content.invoke()
     }
-    // Always enabled while composed, so back presses are taken here and hide the sheet even if it
-    // is already hidden.
-    BackHandler {
+    // Enabled only while the sheet is visible, so back presses hide the sheet and otherwise pass
+    // on to the screen.
+    BackHandler(enabled = sheetState.isVisible) {
         hideBottomSheet(sheetState, scope)
     }
 }
