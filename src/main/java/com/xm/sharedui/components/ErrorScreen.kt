@@ -82,9 +82,11 @@ fun ErrorScreen(
                             } else {
                                 top.linkTo(titleRef.bottom)
                             }
-                            // It spans down to the primary button when one is shown, otherwise to
-                            // the bottom of the screen.
-                            if (!buttonText.isNullOrEmpty()) {
+                            // It spans down to the secondary button or else the primary button when
+                            // one is shown, otherwise to the bottom of the screen.
+                            if (!secondaryText.isNullOrEmpty()) {
+                                bottom.linkTo(secondaryButtonRef.top)
+                            } else if (!buttonText.isNullOrEmpty()) {
                                 bottom.linkTo(buttonRef.top)
                             } else {
                                 bottom.linkTo(parent.bottom)
