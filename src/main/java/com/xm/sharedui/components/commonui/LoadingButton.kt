@@ -23,8 +23,9 @@ fun LoadingButton(
     onClick: () -> Unit
 ) {
     // AndroidView calls the factory, and so reads theme, isPrimary and onClick, only when it
-    // creates the view. Title and state reach the view through the update block, which reruns on
-    // recomposition. Every instance carries the same "successButton" test tag.
+    // creates the view. Title, state and the click listener reach the view through the update
+    // block, which reruns on recomposition. Every instance carries the same "successButton"
+    // test tag.
     AndroidView(
         remember(theme, isPrimary, onClick) {
             { context: android.content.Context ->
@@ -36,10 +37,11 @@ fun LoadingButton(
             }
         },
         modifier.fillMaxWidth().testTag("successButton"),
-        remember(text, state) {
+        remember(text, state, onClick) {
             { button: com.trading.common.ui.buttons.LoadingButton ->
                 button.text = text
                 button.buttonState = state
+                button.setOnClickListener { onClick() }
             }
         }
     )
