@@ -53,9 +53,9 @@ val shapes = Shapes(
 )
 
 /**
- * Provides the Xm color and typography locals to content. Both copies are remembered without keys,
- * so only the arguments from the first composition are used. Different arguments passed later have
- * no effect while this stays in the composition.
+ * Provides the Xm color and typography locals to content. The typography copy is remembered without
+ * keys, so only the typography from the first composition is used; the colors copy is renewed when a
+ * different colors object is passed.
  */
 @Composable
 fun ProvideXmTheme(
@@ -85,7 +85,7 @@ fun ProvideXmTheme(
     // Each slot's current value goes into a new state holder, so later writes to the passed colors
     // are not seen here. getPrimary() returns the surface slot, so surface maps to surface;
     // primary comes from getPrimaryValue().
-    val colorsObject = remember {
+    val colorsObject = remember(colors) {
         XmColors(
             primary = colors.getPrimaryValue(),
             onPrimary = colors.getOnPrimary(),
