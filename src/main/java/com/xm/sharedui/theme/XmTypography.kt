@@ -123,8 +123,8 @@ class XmTypography(
  * Each Roboto file is registered under its own weight, so styles resolve to that face.
  */
 val fontFamily = FontFamily(
-    androidx.compose.ui.text.font.Font(R.font.roboto_black, FontWeight.Normal),
-    androidx.compose.ui.text.font.Font(R.font.roboto_regular, FontWeight.Medium),
-    androidx.compose.ui.text.font.Font(R.font.roboto_medium, FontWeight.Bold),
-    androidx.compose.ui.text.font.Font(R.font.roboto_bold, FontWeight.ExtraBold),
+    androidx.compose.ui.text.font.Font(R.font.roboto_black, FontWeight.Black),
+    androidx.compose.ui.text.font.Font(R.font.roboto_regular, FontWeight.Normal),
+    androidx.compose.ui.text.font.Font(R.font.roboto_medium, FontWeight.Medium),
+    androidx.compose.ui.text.font.Font(R.font.roboto_bold, FontWeight.Bold),
 )
