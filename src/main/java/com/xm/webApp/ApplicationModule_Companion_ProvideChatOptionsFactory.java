@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 public final class ApplicationModule_Companion_ProvideChatOptionsFactory implements Factory<ChatOptions> {
 
   @Override
-  public final Object get() {
+  public final ChatOptions get() {
     throw null;
   }
 }
