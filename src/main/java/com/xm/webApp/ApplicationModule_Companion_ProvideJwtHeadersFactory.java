@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 public final class ApplicationModule_Companion_ProvideJwtHeadersFactory implements Factory<Map<String, Function0<String>>> {
 
   @Override
-  public final Object get() {
+  public final Map<String, Function0<String>> get() {
     throw null;
   }
 }
