@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class BridgeModule_Companion_ProvideAccountHistoryCoordinatorFactory implements Factory<AccountHistoryCoordinator> {
     @Override
-    public final Object get() {
+    public final AccountHistoryCoordinator get() {
         // Dereferencing BridgeModule.Companion first makes a null companion fail here with
         // NullPointerException.
         BridgeModule.Companion.getClass();
