@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class BridgeModule_Companion_ProvideActivityRouterFactory implements Factory<ActivityRouter> {
     @Override
-    public final Object get() {
+    public final ActivityRouter get() {
         throw null;
     }
 }
