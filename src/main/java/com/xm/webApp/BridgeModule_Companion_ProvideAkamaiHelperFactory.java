@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class BridgeModule_Companion_ProvideAkamaiHelperFactory implements Factory<AkamaiHelper> {
     @Override
-    public final Object get() {
+    public final AkamaiHelper get() {
         throw null;
     }
 }
