@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class BridgeModule_Companion_ProvideAuthenticationRepositoryFactory implements Factory<AuthenticationRepository> {
     @Override
-    public final Object get() {
+    public final AuthenticationRepository get() {
         throw null;
     }
 }
