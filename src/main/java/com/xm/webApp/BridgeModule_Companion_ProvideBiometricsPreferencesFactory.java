@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class BridgeModule_Companion_ProvideBiometricsPreferencesFactory implements Factory<BiometricsPreferences> {
     @Override
-    public final Object get() {
+    public final BiometricsPreferences get() {
         throw null;
     }
 }
