@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
 @DaggerGenerated
 public final class BridgeModule_Companion_ProvideCoRetrofitFactory implements Factory<Retrofit> {
     @Override
-    public final Object get() {
+    public final Retrofit get() {
         throw null;
     }
 }
