@@ -16,7 +16,7 @@ public final class BridgeModule_Companion_ProvideDeepLinkHandlerFactory implemen
      * provideDeepLinkHandler method.
      */
     @Override
-    public final Object get() {
+    public final DeepLinkHandler get() {
         throw null;
     }
 }
