@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class BridgeModule_Companion_ProvideDefaultPageSettingsHandlerFactory implements Factory<DefaultPageSettingsHandler> {
     @Override
-    public final Object get() {
+    public final DefaultPageSettingsHandler get() {
         throw null;
     }
 }
