@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class BridgeModule_Companion_ProvideDeviceIdFactory implements Factory<String> {
     @Override
-    public final Object get() {
+    public final String get() {
         throw null;
     }
 }
