@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class BridgeModule_Companion_ProvideFlipperHelperFactory implements Factory<FlipperHelper> {
     @Override
-    public final Object get() {
+    public final FlipperHelper get() {
         throw null;
     }
 }
