@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class BridgeModule_Companion_ProvideFullStoryFactory implements Factory<FullStoryRepository> {
     @Override
-    public final Object get() {
+    public final FullStoryRepository get() {
         throw null;
     }
 }
