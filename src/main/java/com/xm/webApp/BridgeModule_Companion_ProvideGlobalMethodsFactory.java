@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class BridgeModule_Companion_ProvideGlobalMethodsFactory implements Factory<GlobalMethods> {
     @Override
-    public final Object get() {
+    public final GlobalMethods get() {
         throw null;
     }
 }
