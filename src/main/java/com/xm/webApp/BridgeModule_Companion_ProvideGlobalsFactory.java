@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class BridgeModule_Companion_ProvideGlobalsFactory implements Factory<Globals> {
     @Override
-    public final Object get() {
+    public final Globals get() {
         throw null;
     }
 }
