@@ -159,14 +159,15 @@ class AccountInfoScreenViewModel @Inject constructor(
             valueColorRes = R.color.text_selected,
             layoutId = "leverage",
         )
-        // Unlike the optional rows around it, this assumes userAccount is non-null. A null throws
-        // here, and the catch in fetchData ends the updates.
-        uiData += AccountItem.AccountInfoScreenData(
-            labelStringRes = R.string.account_info_platform_type_label,
-            value = PlatformType.fromName(userModel.userAccount!!.platformType).label,
-            valueColorRes = R.color.text_selected,
-            layoutId = "platform_type",
-        )
+        // Like the optional rows around it, this row is added only when userAccount is present.
+        userModel.userAccount?.let { userAccount ->
+            uiData += AccountItem.AccountInfoScreenData(
+                labelStringRes = R.string.account_info_platform_type_label,
+                value = PlatformType.fromName(userAccount.platformType).label,
+                valueColorRes = R.color.text_selected,
+                layoutId = "platform_type",
+            )
+        }
         // Only the server row can be copied, and it appears only when a commercial name is
         // present.
         userModel.userAccount?.serverCommercialName?.let {
