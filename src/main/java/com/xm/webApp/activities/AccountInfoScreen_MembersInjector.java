@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AccountInfoScreen_MembersInjector implements MembersInjector<AccountInfoScreen> {
+  @Override
+  public void injectMembers(AccountInfoScreen instance) {
+  }
 }
