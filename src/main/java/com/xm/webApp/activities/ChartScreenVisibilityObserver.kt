@@ -4,9 +4,9 @@ import com.trading.core.streams.EventObserver
 
 internal class ChartScreenVisibilityObserver(private val screen: ChartScreen) : EventObserver<Boolean>() {
     override fun onEventUnhandled(value: Boolean) {
-        // The received flag is passed on as is, with the chart symbol's minVolume (none while the
+        // The received flag is passed on as is, with the chart symbol's minVolume (0.0 while the
         // symbol is unknown to the repository).
-        val symbol = screen.symbolsRepository.getSymbolModel(screen.chartScreenVM.symbol) ?: return
-        ChartScreen.updateChartObserver(screen, value, symbol.minVolume)
+        val symbol = screen.symbolsRepository.getSymbolModel(screen.chartScreenVM.symbol)
+        ChartScreen.updateChartObserver(screen, value, symbol?.minVolume ?: 0.0)
     }
 }
