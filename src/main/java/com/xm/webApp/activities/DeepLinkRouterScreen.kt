@@ -11,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class DeepLinkRouterScreen : Hilt_DeepLinkRouterScreen() {
     override val screenName: String? = null
     override val layoutId: Int = 0
+    private var intentTracked = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -18,17 +19,22 @@ class DeepLinkRouterScreen : Hilt_DeepLinkRouterScreen() {
         // well.
         deepLinkHandler.handle(DeepLink.fromIntent(intent), this)
         GarladorManager.trackIntent(intent)
+        intentTracked = true
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         deepLinkHandler.handle(DeepLink.fromIntent(intent), this)
         GarladorManager.trackIntent(intent)
+        intentTracked = true
     }
 
     override fun onResume() {
         super.onResume()
-        // Every resume tracks the intent again, even though no routing happens here.
-        GarladorManager.trackIntent(intent)
+        // A resume only tracks the intent if it has not been tracked already.
+        if (!intentTracked) {
+            GarladorManager.trackIntent(intent)
+            intentTracked = true
+        }
     }
 }
