@@ -43,7 +43,7 @@ abstract class NavigationActivity : XmActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Home closes the whole activity instead of popping one fragment.
-        if (item.itemId == R.id.home) {
+        if (item.itemId == android.R.id.home) {
             finish()
 
             return true
@@ -56,9 +56,9 @@ abstract class NavigationActivity : XmActivity() {
         super.finish()
 
         if (isModal) {
-            // Posted so the zero-duration override runs after finish, closing modals without
+            // The zero-duration override runs right after finish, closing modals without
             // animation.
-            window.decorView.post { overridePendingTransition(0, 0) }
+            overridePendingTransition(0, 0)
         }
     }
 
