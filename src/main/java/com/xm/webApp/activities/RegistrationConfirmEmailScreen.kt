@@ -161,7 +161,7 @@ class RegistrationConfirmEmailScreen : Hilt_RegistrationConfirmEmailScreen() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return if (item.itemId == R.id.home) {
+        return if (item.itemId == android.R.id.home) {
             // Finishing the task root would close the task, so the login screen is opened instead.
             if (isTaskRoot) {
                 router.openLogin(this)
