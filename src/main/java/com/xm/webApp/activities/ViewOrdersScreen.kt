@@ -22,6 +22,7 @@ import com.xm.webapp.ui.viewmodels.ViewOrdersScreenViewModel
 import com.xm.webapp.utils.CommonUtils
 import com.xm.webapp.utils.views.NumberUi
 import com.xm.webapp.views.custom.XmStateViewFlipper
+import com.xm.webtraderutils.helpers.ExceptionHelper
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.observers.DisposableCompletableObserver
@@ -242,7 +243,9 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 		val runner = Runnable {
 			val observer = object : DisposableCompletableObserver() {
 				override fun onComplete() { }
-				override fun onError(t: Throwable) { }
+				override fun onError(t: Throwable) {
+					handleException(ExceptionHelper.handleException(t))
+				}
 			}
 			ordersRepository.closeOrderCompletable(orderModel)
 				.observeOn(AndroidSchedulers.mainThread())
