@@ -54,7 +54,6 @@ import com.xm.webapp.ui.uimodels.isNotNullOrEmpty
 
 import java.io.File
 import java.io.IOException
-import java.net.URI
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -184,7 +183,9 @@ open class XmWebViewActivity : AppCompatActivity(), SwipeRefreshFunctionality {
         swipeRefreshLayout.apply {
             setOnRefreshListener(null)
         }
-        tracker = null
+        if (!isChangingConfigurations) {
+            tracker = null
+        }
         BugTracker.getInstance().clearScreen(getScreenTag(), javaClass.simpleName)
         super.onDestroy()
     }
@@ -313,7 +314,7 @@ open class XmWebViewActivity : AppCompatActivity(), SwipeRefreshFunctionality {
         override fun onShowCustomView(view: View, callback: CustomViewCallback) {
             // if a view already exists then immediately terminate the new one
             if (customView != null) {
-                onHideCustomView()
+                callback.onCustomViewHidden()
                 return
             }
 
@@ -393,7 +394,7 @@ open class XmWebViewActivity : AppCompatActivity(), SwipeRefreshFunctionality {
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             if (!url.contains("docs.google.com") && url.endsWith(".pdf")) {
-                val pdfUrl = "http://docs.google.com/gview?embedded=true&url=$url"
+                val pdfUrl = "https://docs.google.com/gview?embedded=true&url=${Uri.encode(url)}"
                 FS.trackWebView(view)
                 view.loadUrl(pdfUrl)
             }
@@ -428,13 +429,12 @@ open class XmWebViewActivity : AppCompatActivity(), SwipeRefreshFunctionality {
                 val url = request?.url.toString()
                 val cookie = CookieManager.getInstance().getCookie(url)
                 val cookieLog = "sanitizerSkip" + url
-                val cookieValue = "sanitizerSkip" + cookie
+                val cookieValue = cookie.orEmpty().split(";").joinToString(";") { it.substringBefore("=").trim() }
                 val params = mapOf("url" to cookieLog, "cookie" to cookieValue)
 
                 BugTracker.getInstance().logAsync(3,
                                                        "AkamaiInvestigationCN",
-                                                       "API failed Akamai blocked " + errorResponse?.statusCode.toString() + " " + URI(
-                                                           url).host,
+                                                       "API failed Akamai blocked " + errorResponse?.statusCode.toString() + " " + request?.url?.host,
                                                        null,
                                                        params)
             }
@@ -456,7 +456,7 @@ open class XmWebViewActivity : AppCompatActivity(), SwipeRefreshFunctionality {
                 "Rendering exception",
                 null,
                 mapOf("url" to view.url.toString(), "error" to detail?.toString()))
-            onBackPressed()
+            finish()
             return true
         }
 
