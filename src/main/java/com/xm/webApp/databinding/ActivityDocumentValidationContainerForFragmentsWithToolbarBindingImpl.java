@@ -151,8 +151,10 @@ public class ActivityDocumentValidationContainerForFragmentsWithToolbarBindingIm
                 }
 
 
-                // When the model or its titleTextRes is null, the resource id passed here stays 0.
-                colorBgPrimaryToolbarModelTitleTextResJavaLangObjectNull = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), toolbarModelTitleTextResGet);
+                // When the model or its titleTextRes is null, the resource id stays 0 and no color is looked up.
+                if (toolbarModelTitleTextResGet != 0) {
+                    colorBgPrimaryToolbarModelTitleTextResJavaLangObjectNull = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), toolbarModelTitleTextResGet);
+                }
         }
         // 0x16 = full rebind 0x10 | toolbar model set 0x4 | navigation icon change 0x2.
         if ((dirtyFlags & 0x16L) != 0) {
@@ -168,7 +170,9 @@ public class ActivityDocumentValidationContainerForFragmentsWithToolbarBindingIm
                 }
 
 
-                colorBgPrimaryToolbarModelNavigationIconResJavaLangObjectNull = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), toolbarModelNavigationIconResGet);
+                if (toolbarModelNavigationIconResGet != 0) {
+                    colorBgPrimaryToolbarModelNavigationIconResJavaLangObjectNull = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), toolbarModelNavigationIconResGet);
+                }
         }
         // 0x18 = full rebind 0x10 | risk warning model set 0x8. The risk warning model has no
         // observable slot.
@@ -178,7 +182,7 @@ public class ActivityDocumentValidationContainerForFragmentsWithToolbarBindingIm
         if ((dirtyFlags & 0x16L) != 0) {
             this.toolbar.setBackground(new android.graphics.drawable.ColorDrawable(colorBgPrimaryToolbarModelNavigationIconResJavaLangObjectNull));
         }
-        if ((dirtyFlags & 0x15L) != 0) {
+        if ((dirtyFlags & 0x15L) != 0 && toolbarModelTitleTextResGet != 0) {
             this.toolbar.setTitleTextColor(colorBgPrimaryToolbarModelTitleTextResJavaLangObjectNull);
         }
     }
