@@ -75,8 +75,8 @@ open class BottomSheetActionsBindingImpl(
             }
         }
         if ((dirtyFlags and 0x6L) != 0L) {
-            TextViewBindingAdapter.setText(header, viewModelMessage)
-            TextViewBindingAdapter.setText(viewMessage, viewModelTitle)
+            TextViewBindingAdapter.setText(header, viewModelTitle)
+            TextViewBindingAdapter.setText(viewMessage, viewModelMessage)
         }
         if ((dirtyFlags and 0x7L) != 0L) {
             // The adapter holds both the buttons and the presenter, so it is rebuilt whenever
