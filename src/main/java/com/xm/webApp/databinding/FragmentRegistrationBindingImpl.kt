@@ -122,7 +122,7 @@ open class FragmentRegistrationBindingImpl private constructor(
                 val viewModelToolbarNavigationIconRes = viewModelToolbar?.navigationIconRes
                 updateRegistration(0, viewModelToolbarNavigationIconRes)
                 val colorRes = viewModelToolbarNavigationIconRes?.get() ?: 0
-                navigationIconColor = ContextCompat.getColor(root.context, colorRes)
+                navigationIconColor = if (colorRes != 0) ContextCompat.getColor(root.context, colorRes) else 0
             }
             if ((dirtyFlags and 0x310L) != 0L) {
                 val viewModelBrandSelectVisibility = viewModel?.brandSelectVisibility
@@ -133,7 +133,7 @@ open class FragmentRegistrationBindingImpl private constructor(
                 val viewModelNavIconRes = viewModel?.navIconRes
                 updateRegistration(5, viewModelNavIconRes)
                 val drawableRes = viewModelNavIconRes?.get() ?: 0
-                navIconDrawable = ContextCompat.getDrawable(root.context, drawableRes)
+                navIconDrawable = if (drawableRes != 0) ContextCompat.getDrawable(root.context, drawableRes) else null
             }
             if ((dirtyFlags and 0x340L) != 0L) {
                 val viewModelBackButtonVisibility = viewModel?.backButtonVisibility
