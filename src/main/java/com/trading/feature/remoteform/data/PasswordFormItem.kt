@@ -57,4 +57,25 @@ class PasswordFormItem(
                     valueOption
                 ))
         })
+
+    /**
+     * The copy stays a PasswordFormItem with the same bullet rules; keyboardType and
+     * prefilledValue are ignored.
+     */
+    override fun copy(
+        key: String,
+        initialValue: Option<String>,
+        prefilledValue: String,
+        editable: Boolean,
+        isRequired: IsRequired,
+        label: String,
+        weight: Grid,
+        keyboardType: KeyboardType,
+        dependency: FormDependency.VisibilityDependency?,
+        visible: Boolean,
+        textValidationRules: List<TextValidationRule>,
+        tooltips: Tooltips,
+    ): TextFormItem = PasswordFormItem(
+        key, initialValue, editable, isRequired, label, textValidationRules, bulletValidationRules, weight, dependency, tooltips,
+    ).also { it.isVisible = visible }
 }

@@ -31,4 +31,25 @@ class SSNFormItem(
   weight = weight,
   visibilityDependency = visibilityDependency,
   tooltips = tooltips,
-)
+) {
+  /**
+   * The copy stays an SSNFormItem with the same masking and info; keyboardType and editable are
+   * ignored.
+   */
+  override fun copy(
+    key: String,
+    initialValue: Option<String>,
+    prefilledValue: String,
+    editable: Boolean,
+    isRequired: IsRequired,
+    label: String,
+    weight: Grid,
+    keyboardType: KeyboardType,
+    dependency: FormDependency.VisibilityDependency?,
+    visible: Boolean,
+    textValidationRules: List<TextValidationRule>,
+    tooltips: Tooltips,
+  ): TextFormItem = SSNFormItem(
+    key, initialValue, prefilledValue, isMasked, isRequired, label, textValidationRules, info, weight, dependency, tooltips,
+  ).also { it.isVisible = visible }
+}
