@@ -167,12 +167,12 @@ class LandingPageFragment : Hilt_LandingPageFragment(), BlockingLoader, Loading 
                     formErrorManager = formErrorManager,
                     compositeDisposable = disposables,
                 )
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         // The live chat opens from the chat options' own events (their with/without-name
         // callbacks are not given here, as nothing in the tree names what the page opened).
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ClientSupportEventHelper.handle(
                 events = viewModel.clientSupportOptions.eventFlow.flowWithLifecycle(lifecycle),
                 activityProvider = { requireActivity() },
