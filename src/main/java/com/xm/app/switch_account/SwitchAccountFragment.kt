@@ -191,7 +191,7 @@ class SwitchAccountFragment : Hilt_SwitchAccountFragment<FragmentSwitchAccountBi
                         }
                     }
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 }
