@@ -56,9 +56,8 @@ internal class ErrorLackOfExperienceActivity :
         // R.id.content is this module's container in the inflated layout, not
         // android.R.id.content.
         fragmentTransaction.replace(R.id.content, ErrorLackOfExperienceFragment())
-        // Runs on every onCreate, so after recreation the restored fragment is replaced by a new
-        // instance.
-        fragmentTransaction.commit()
+        // Committed only on first creation, so after recreation the restored fragment is kept.
+        if (savedInstanceState == null) fragmentTransaction.commit()
     }
 
     override fun setLoading(visible: Boolean) {
