@@ -139,7 +139,7 @@ internal class AccountHistoryRepositoryImpl @javax.inject.Inject constructor(
                 TimeUnit.MILLISECONDS
                     .toSeconds(convertToServerTime2(from).timeInMillis).toString(),
                 TimeUnit.MILLISECONDS.toSeconds(
-                    addPlusOneDay(convertToServerTime2(to)).apply {
+                    addPlusOneDay(to).apply {
                         setToStartOfDayUtc()
                     }.timeInMillis
                 ).toString()
