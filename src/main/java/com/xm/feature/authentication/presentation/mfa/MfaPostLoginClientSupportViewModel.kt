@@ -443,7 +443,7 @@ internal class MfaPostLoginClientSupportViewModel(
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         // Pairs with the observeForever call in init; without it the observer outlives this view
         // model.
         xmWebTrader.chatSession().liveData.removeObserver(chatOptionsObserver)
