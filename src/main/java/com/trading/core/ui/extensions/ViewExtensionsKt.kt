@@ -1,5 +1,6 @@
 package com.trading.core.ui.extensions
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -37,12 +38,16 @@ fun createTextWatcher(afterTextChanged: (Editable?) -> Unit): TextWatcher = obje
 }
 
 /**
- * Opens the store page of [packageName] so the user can install that app; throws
- * ActivityNotFoundException when no store is there to open it.
+ * Opens the store page of [packageName] so the user can install that app; does nothing when no
+ * store is there to open it.
  */
 fun Context.launchPackage(packageName: String) {
-    startActivity(
-        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    )
+    try {
+        startActivity(
+            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    } catch (e: ActivityNotFoundException) {
+        // No app on the device can open the store page.
+    }
 }

@@ -10,8 +10,8 @@ import timber.log.Timber
 
 /**
  * getPackageInfo serves only as an installed check. It throws NameNotFoundException when the
- * package is missing, and launchPackage runs instead. The ActivityNotFoundException catch covers
- * only startActivity inside the try, so anything thrown by launchPackage reaches the caller.
+ * package is missing, and launchPackage runs instead (it does nothing when no store can open the
+ * page). The ActivityNotFoundException catch covers only startActivity inside the try.
  */
 fun Activity.openWhatsApp(link: String) = try {
     application.packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES)
