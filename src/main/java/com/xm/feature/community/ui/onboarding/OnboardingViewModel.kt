@@ -80,7 +80,7 @@ internal class OnboardingViewModel @Inject constructor(
         // reach the availability lookup.
         nameSubject.debounce(ONBOARDING_DEBOUNCE, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
-            .flatMap { name ->
+            .switchMap { name ->
                 when {
                     // The format check runs first; only a well-formed name triggers a repository
                     // call.
