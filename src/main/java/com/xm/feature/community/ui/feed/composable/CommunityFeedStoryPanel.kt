@@ -66,7 +66,7 @@ fun CommunityFeedStoryPanel(
                 stories.loadState.refresh is LoadState.NotLoading && stories.itemCount != 0 -> {
                     // A tap opens the target's community page.
                     FeedStoryRaw(
-                        modifier = modifier.fillMaxSize(),
+                        modifier = Modifier.fillMaxSize(),
                         targets = stories,
                         onClick = { target, _ ->
                             AmityCommunityNavigation.navigateToCommunityDetails(context, target.targetId)
