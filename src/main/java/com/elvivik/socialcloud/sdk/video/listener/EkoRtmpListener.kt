@@ -71,10 +71,10 @@ class EkoRtmpListener(
         val activeNetwork: Network? = connectivityManager.activeNetwork
         if (activeNetwork != null) {
             val nwInfo = connectivityManager.getNetworkCapabilities(activeNetwork)
-            connected =
-                nwInfo!!.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || nwInfo.hasTransport(
+            connected = nwInfo != null &&
+                (nwInfo.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || nwInfo.hasTransport(
                     NetworkCapabilities.TRANSPORT_WIFI
-                )
+                ))
         }
         return connected
     }
