@@ -210,7 +210,7 @@ class BugTracker {
     }
 
     fun addTag(key: String, value: String?) {
-        tags[key] = sanitize(value)
+        synchronized(tags) { tags[key] = sanitize(value) }
         // serverInfo keeps the raw value, while tags keeps the sanitized one.
         when (key) {
             "serverName" -> serverInfo[key] = value
@@ -390,7 +390,7 @@ class BugTracker {
         }
 
         if (tags.isNotEmpty()) {
-            thisLogMap["tags"] = tags.scrubbedCopy()
+            thisLogMap["tags"] = synchronized(tags) { tags.scrubbedCopy() }
         }
         meta?.apply {
             thisLogMap["error"] = sanitize(this)
@@ -517,7 +517,7 @@ class BugTracker {
      */
     private class ReportListener(private val tracker: BugTracker) : Report.OnReportCreatedListener {
         override fun onReportCreated(report: Report) {
-            report.addUserAttributes(HashMap(tracker.attributes.filterValues { it != null }.mapValues { it.value!! }))
+            report.addUserAttributes(HashMap(synchronized(tracker.attributes) { tracker.attributes.filterValues { it != null } }.mapValues { it.value!! }))
             val logFiles = tracker.logPrefix?.let { File(it).listFiles { file -> file.name.endsWith(".log") } }
             if (!logFiles.isNullOrEmpty()) {
                 val merged = logFiles.mergeLogFiles(tracker.cachePath + File.separator + "instabug_report.log")
