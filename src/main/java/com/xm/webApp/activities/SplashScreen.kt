@@ -62,6 +62,7 @@ class SplashScreen : Hilt_SplashScreen() {
     lateinit var splashViewModel: SplashViewModel
     val handler = Handler()
     var pendingDeepLink: DeepLink? = null
+    private var intentTracked = false
 
     /** The authentication store: logs in with the stored credentials (AutoLogin). */
     @Inject
@@ -130,6 +131,7 @@ class SplashScreen : Hilt_SplashScreen() {
             pendingDeepLink = DeepLink.fromIntent(it)
         }
         GarladorManager.trackIntent(intent)
+        intentTracked = true
     }
 
     override fun onPause() {
@@ -186,8 +188,12 @@ class SplashScreen : Hilt_SplashScreen() {
     override fun onResume() {
         super.onResume()
         // getIntent() still returns the launching intent, because onNewIntent does not call
-        // setIntent. Newer intents reach Garlador only through onNewIntent.
-        GarladorManager.trackIntent(intent)
+        // setIntent. It is tracked on the first resume only; newer intents reach Garlador only
+        // through onNewIntent.
+        if (!intentTracked) {
+            GarladorManager.trackIntent(intent)
+            intentTracked = true
+        }
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
