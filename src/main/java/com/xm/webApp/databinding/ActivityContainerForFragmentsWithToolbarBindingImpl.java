@@ -77,14 +77,14 @@ public class ActivityContainerForFragmentsWithToolbarBindingImpl extends
                 // drops the old listener, so a replaced model no longer triggers rebinds.
                 updateRegistration(0, toolbarModelTitleTextRes);
                 int titleTextRes = (toolbarModelTitleTextRes != null) ? toolbarModelTitleTextRes.get() : 0;
-                titleTextColor = ContextCompat.getColor(getRoot().getContext(), titleTextRes);
+                titleTextColor = (titleTextRes != 0) ? ContextCompat.getColor(getRoot().getContext(), titleTextRes) : 0;
             }
             // 0x16 is the navigation observable 0x2, the model 0x4 and invalidateAll 0x10.
             if ((dirtyFlags & 0x16L) != 0) {
                 ObservableInt toolbarModelNavigationIconRes = (toolbarModel != null) ? toolbarModel.getNavigationIconRes() : null;
                 updateRegistration(1, toolbarModelNavigationIconRes);
                 int navigationIconRes = (toolbarModelNavigationIconRes != null) ? toolbarModelNavigationIconRes.get() : 0;
-                backgroundColor = ContextCompat.getColor(getRoot().getContext(), navigationIconRes);
+                backgroundColor = (navigationIconRes != 0) ? ContextCompat.getColor(getRoot().getContext(), navigationIconRes) : 0;
             }
         }
         // 0x18 is the risk warning bit 0x8 plus invalidateAll 0x10.
