@@ -30,6 +30,13 @@ import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import com.xm.app.documentvalidation.DocumentUploadSteps.cell
+import com.xm.app.documentvalidation.DocumentUploadSteps.cellBinding
+import com.xm.app.documentvalidation.DocumentUploadSteps.logInWithAnAccountToValidate
+import com.xm.app.documentvalidation.DocumentUploadSteps.openUploadStep
+import com.xm.app.documentvalidation.domain.model.MediaType
+import com.xm.webapp.databinding.BottomSheetActionsBinding
 import com.xm.analytics.DocumentValidation
 import com.xm.app.documentvalidation.ui.details.AccountValidationDetailsFragment
 import com.xm.app.documentvalidation.ui.documentsuploadandhistory.DocumentsUploadAndHistoryFragment
@@ -123,6 +130,24 @@ class DocumentValidationScreenTest : LoggedInScreenTest() {
         fun formsState() = (app.appComponent.xmWebTrader.userManager.getLoggedInUserModel()!!.userType as UserType.Live).formsState
         AppAgainstBackend.idleUntil { formsState() == FormsState.CrsOnly.Submitted }
         assertEquals(FormsState.CrsOnly.Submitted, formsState())
+    }
+
+    /** A slot's upload button opens its "Files / Upload image" sheet: the slot's title as its header, the description under it. */
+    @Test
+    fun theUploadSheetShowsItsTitleAsItsHeader() {
+        logInWithAnAccountToValidate("sheet@example.com")
+        val cell = openUploadStep().cell(MediaType.PROOF_OF_IDENTITY_FIRST_SIDE)
+        cell.cellBinding().fab.performClick()
+        var sheet: View? = null
+        AppAgainstBackend.idleUntil {
+            sheet = (cell.parentFragmentManager.findFragmentByTag("showDocumentSelectionBottomSheet") as DialogFragment?)?.view
+            sheet != null
+        }
+        val binding = DataBindingUtil.getBinding<BottomSheetActionsBinding>(sheet!!)!!
+        binding.executePendingBindings()
+
+        assertEquals(app.getString(R.string.upload_proof_of_identity), binding.header.text.toString())
+        assertEquals(app.getString(R.string.to_process_document_you_will_need_front_side), binding.viewMessage.text.toString())
     }
 
     /**

@@ -62,6 +62,15 @@ class PasswordFormItemTest {
     }
 
     @Test
+    fun `the reset to prefilled on showing the page keeps the bullet rules holding the field back`() {
+        val item = passwordItem().resetToPrefilled() as TextFormItem
+        item.bind(Observable.just("abc1"), Observable.just(true))
+
+        assertEquals(Validated.Invalid(FormError.ValidationError("8 characters")), item.value.blockingFirst())
+        assertEquals(None, item.keyValue)
+    }
+
+    @Test
     fun `server rule names become field rules and unknown ones are dropped`() {
         val between = TextValidationRule.fromRule(RemoteFormValidation("betweenlength", "2 to 8", "[2,8]"))!!
 

@@ -3,6 +3,7 @@ package com.trading.feature.remoteform.data
 import arrow.core.None
 import arrow.core.Some
 import arrow.core.Validated
+import com.trading.feature.remoteform.data.entity.RemoteFormValidation
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.junit.Assert.assertEquals
@@ -87,5 +88,12 @@ class TextFormItemValidationTest {
         assertEquals(Validated.Invalid(FormError.ValidationError("too short")), validate("a"))
         assertEquals(Validated.Invalid(FormError.ValidationError("too long")), validate("abcde"))
         assertEquals(Validated.Valid("abc"), validate("abc"))
+    }
+
+    @Test
+    fun `a half-typed date fails an after-date rule instead of throwing`() {
+        val rule = TextValidationRule.fromRule(RemoteFormValidation("afterDate", "after 2000", "2000-01-01"))!!
+
+        assertEquals(Validated.Invalid(FormError.ValidationError("after 2000")), rule.validate("2001-0"))
     }
 }

@@ -48,7 +48,8 @@ import java.util.concurrent.TimeUnit
  * so home shows the tab; a member's tab shows the community name and the posts of the communities
  * joined, and a post's reactions list their users; with its flag on, the Live tab lists the live
  * streams' titles; a poll post shows its answers and a picked answer's vote is counted and shown;
- * a user with no community account goes to onboarding, and the tab shows the user once it ends.
+ * a user with no community account goes to onboarding, and the tab shows the user once it ends;
+ * back from the user's own page, the tab shows its tabs and the feed again.
  * From the tab's header: search finds the posts of each typed text (not one of under three
  * characters), the bell opens the notification history, where a tapped
  * notification is marked read on the server and opens its post.
@@ -340,6 +341,24 @@ class CommunityHomeLoginTest : LoggedInScreenTest() {
 
         assertTrue(session.store.communities.isMember("c2", member))
         assertTrue("the joined community leaves the recommended row", recommended.findText("Miners")?.isShown != true)
+    }
+
+    /** Back from the user's own page (the header's avatar), the tab's new view shows its tabs and the feed again. */
+    @Test
+    fun backFromTheProfileTheTabShowsItsTabsAndTheFeedAgain() {
+        val activity = openCommunityTab("returner@example.com") { seedMember(it) }
+        val before = activity.communityTab()
+        idleUntil { before.findText("Gold at a record") != null }
+
+        before.findViewById<View>(R.id.userAvatar).performClick()
+        idleUntil { activity.shownTab() !is CommunityHomeFragment }
+        (activity.binding.fragmentContainer.getFragment<Fragment>() as NavHostFragment).navController.popBackStack()
+        idleUntil { (activity.shownTab() as? CommunityHomeFragment)?.view.let { it != null && it !== before } }
+        val tab = activity.communityTab()
+        idleUntil { tab.findText("Gold at a record")?.isShown == true }
+
+        assertEquals(2, tab.findViewById<TabLayout>(R.id.tabLayout).tabCount)
+        assertTrue(tab.findText("Gold at a record")!!.isShown)
     }
 
     private companion object {

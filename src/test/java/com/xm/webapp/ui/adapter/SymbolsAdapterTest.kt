@@ -52,4 +52,36 @@ class SymbolsAdapterTest {
         assertEquals("1.08502", prices.primaryTextView.text.toString())
         assertEquals("1.08490", prices.secondaryTextView.text.toString())
     }
+
+    /** Before the day's open is known (no initial state yet), a quoted row shows no daily change, not about -100 %. */
+    @Test
+    fun aRowWhoseOpenIsNotKnownYetShowsNoDailyChange() {
+        val symbol = SymbolModel(SymbolInfoModel().apply {
+            setSymbolName("EURUSD")
+            setNoOfDecimals(5)
+        })
+        symbol.applyTick(Tick("EURUSD", BidAsk(1.085, 1.08512), Instant.ofEpochSecond(1)))
+        val row = SymbolUM(symbol)
+        WatchlistVM.bindSymbol(row, symbol)
+
+        assertEquals(0.0, row.dailyChange, 0.0)
+    }
+
+    /** With the symbol's bid markup, the same quote again is no move: the row keeps the up colour of the first quote. */
+    @Test
+    fun theSameQuoteAgainIsNoMoveForASymbolWithAMarkup() {
+        val symbol = SymbolModel(SymbolInfoModel().apply {
+            setSymbolName("EURUSD")
+            setNoOfDecimals(5)
+            setBidAdjustment(2)
+            setAskAdjustment(2)
+        })
+        symbol.applyTick(Tick("EURUSD", BidAsk(1.085, 1.08512), Instant.ofEpochSecond(1)))
+        symbol.applyTick(Tick("EURUSD", BidAsk(1.085, 1.08512), Instant.ofEpochSecond(2)))
+        val row = SymbolUM(symbol)
+        WatchlistVM.bindSymbol(row, symbol)
+
+        // 2: the price went up (from none), 3 would be a fall that never happened
+        assertEquals(2, row.lotSize)
+    }
 }

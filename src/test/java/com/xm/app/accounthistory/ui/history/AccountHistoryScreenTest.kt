@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment
 import com.trading.feature.remoteform.all
@@ -72,6 +73,24 @@ class AccountHistoryScreenTest : LoggedInScreenTest() {
         boundRow(list, 0).performClick()
         AppAgainstBackend.idleUntil { screen.supportFragmentManager.fragments.any { it is AccountHistoryFragment } }
         assertTrue(screen.supportFragmentManager.fragments.any { it is AccountHistoryFragment })
+    }
+
+    /** Back on the trades list scrolled down (its app bar collapsed) and no details open brings the list back, not leaving. */
+    @Test
+    fun backOnACollapsedTradesListExpandsItInsteadOfLeaving() {
+        val account = logIn("history-back@example.com").accounts.first()
+        val position = backend.store.placeOrder(account, "EURUSD", 0, 0.5, null, null, null)!!
+        backend.store.closeOrder(position, 0.5)!!
+
+        val screen = open(historyMenu(), R.id.firstMenu)
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        AppAgainstBackend.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+
+        // the offset the app bar reports once the list is scrolled and the bar collapsed
+        screen.onOffsetChanged(screen.findViewById<AppBarLayout>(R.id.app_bar_layout), -100)
+        screen.onBackPressed()
+
+        assertFalse(screen.isFinishing)
     }
 
     /** A live account's transactions row: its deposits and withdrawals, and a tapped one's details. */

@@ -17,6 +17,9 @@ import com.xm.webTrader.AppAgainstBackend
 import com.xm.webTrader.BackendJobTest
 import com.xm.webapp.TestXmApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,6 +64,34 @@ class OnboardingRegisterTest : BackendJobTest() {
         val account = backend.store.communityAccounts.account(user)!!
         assertEquals("Ann_FX", account.displayName)
         assertEquals(listOf("gold"), account.interests)
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Test
+    fun aFailedRegistrationShowsTheErrorAndOnboardingStaysOpen() {
+        backend.store.communityAccounts.addInterest("oil", "Oil")
+        val user = backend.store.addUser("amy@example.com", "Secret-1")
+        AppAgainstBackend.emailLogin("amy@example.com", "Secret-1").getOrThrow()
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val page = activity.supportFragmentManager.fragments.first { it is OnboardingFragment }.requireView() as ViewGroup
+
+        page.tap(activity.getString(R.string.community_onboarding_continue))
+        page.tap(activity.getString(R.string.community_explore_button))
+        page.tap("Oil")
+        page.tap(activity.getString(R.string.community_onboarding_continue_button_text))
+        idleUntil { page.shownEditText() != null }
+        page.shownEditText()!!.setText("Amy_FX")
+        page.tap(activity.getString(R.string.label_continue))
+        // another user takes the name before this one agrees, so the service refuses the registration
+        backend.store.communityAccounts.register(backend.store.addUser("bob@example.com", "Secret-1"), "Amy_FX")
+        page.tap(activity.getString(R.string.i_agree_and_continue))
+        idleUntil { activity.isFinishing || activity.supportFragmentManager.findFragmentByTag("error_instance") != null }
+
+        assertFalse(activity.isFinishing)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("error_instance"))
+        assertNull(backend.store.communityAccounts.account(user))
+        // the error sheet closes itself after its delay (its timer must not fire in a later test)
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("error_instance") == null }
     }
 
     /** Taps the enabled node showing [text] once it lies wholly inside the screen (its page has settled). */

@@ -94,6 +94,25 @@ class MfaFlowChooserScreenTest : BackendJobTest() {
         assertTrue(backend.store.mfa.isOn(user, "APPLICATION"))
     }
 
+    @Test
+    fun theAuthenticatorStepListsTheAppsAndOneNotInstalledWithNoStoreLeavesTheScreenAsItIs() {
+        backend.store.addUser("jo@example.com", "Secret-9")
+        AppAgainstBackend.emailLogin("jo@example.com", "Secret-9").getOrThrow()
+
+        val setup = startSetup(openChooser(), APP)
+        setup.tap(setup.getString(R.string.mfa_screen_header_subtitle_1))
+        val app = setup.getString(R.string.tap_to_use_authenticator_app)
+        waitUntil { setup.texts().contains(app) }
+
+        // the app is not installed, and nothing on this device opens its store page
+        shadowOf(setup.application).checkActivities(true)
+        setup.nodes().first { app in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(setup.isFinishing)
+        assertTrue(setup.texts().contains(app))
+    }
+
     /** The settings screen's MFA row, tapped: the chooser it opens, once it shows its switches. */
     private fun openChooser(): MfaFlowChooserScreen {
         val settings = Robolectric.buildActivity(SettingsScreen::class.java).setup().get()
