@@ -1,9 +1,7 @@
 package com.xm.feature.authentication.presentation.mfa.authenticator
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -33,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.xm.feature.authentication.R
 import com.xm.sharedui.theme.XmAppTheme
 import com.trading.core.ui.databinding.BindableText
+import com.trading.core.ui.extensions.launchPackage
 
 /**
  * List order is display order.
@@ -127,10 +126,7 @@ internal fun AuthenticatorScreen(modifier: Modifier = Modifier) {
  */
 private fun openAuthenticator(context: Context, authenticator: Authenticator) {
   val intent = context.packageManager.getLaunchIntentForPackage(authenticator.packageName)
-    ?: Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${authenticator.packageName}"))
-  try {
-    context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-  } catch (e: ActivityNotFoundException) {
-    // No app on the device can open the store page.
-  }
+  // launchPackage opens the store page, and does nothing when no app on the device can open it.
+  if (intent != null) context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+  else context.launchPackage(authenticator.packageName)
 }
