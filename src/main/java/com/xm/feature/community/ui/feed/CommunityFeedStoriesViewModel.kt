@@ -17,13 +17,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import com.trading.core.di.qualifier.UIScheduler
 import com.trading.core.di.qualifier.IOScheduler
@@ -53,38 +51,37 @@ class CommunityFeedStoriesViewModel @Inject constructor(
         // Cancels the previous collection so repeated calls never leave two collectors writing to
         // pagingDataState.
         fetchJob?.cancel()
-        // Kept so the next call can cancel it; collection also ends when viewModelScope is
-        // cleared.
-        val fetchScope = CoroutineScope(viewModelScope.coroutineContext + Job(viewModelScope.coroutineContext[Job]))
-        fetchJob = fetchScope.coroutineContext[Job]
-        AmitySocialClient.newStoryRepository()
-            .getGlobalStoryTargets(AmityGlobalStoryTargetsQueryOption.SMART)
-            .subscribeOn(ioScheduler)
-            .observeOn(uiScheduler)
-            .asFlow()
-            .cachedIn(fetchScope)
-            .map { pagingData ->
-                pagingData.filter { target ->
-                    target is AmityStoryTarget.COMMUNITY && target.community != null
-                }.map { target ->
-                    target as AmityStoryTarget.COMMUNITY
-                    // The filter above keeps only community targets with a non-null community, so
-                    // every row reaching this map has one.
-                    val community = target.community!!
-                    // A community without an avatar gets an empty avatarUrl, never null.
-                    CommunityStoryTarget(
-                        targetId = target.targetId,
-                        targetType = target.targetType,
-                        targetDisplayName = community.displayName,
-                        icon = community.avatar?.getUrl(AmityImage.Size.LARGE).orEmpty(),
-                        isPublic = community.isPublic,
-                        isOfficial = community.isOfficial,
-                        state = target.toRingUiState(),
-                    )
+        // Kept so the next call can cancel it, with the paging cache it holds; collection also
+        // ends when viewModelScope is cleared.
+        fetchJob = viewModelScope.launch {
+            AmitySocialClient.newStoryRepository()
+                .getGlobalStoryTargets(AmityGlobalStoryTargetsQueryOption.SMART)
+                .subscribeOn(ioScheduler)
+                .observeOn(uiScheduler)
+                .asFlow()
+                .cachedIn(this)
+                .map { pagingData ->
+                    pagingData.filter { target ->
+                        target is AmityStoryTarget.COMMUNITY && target.community != null
+                    }.map { target ->
+                        target as AmityStoryTarget.COMMUNITY
+                        // The filter above keeps only community targets with a non-null community, so
+                        // every row reaching this map has one.
+                        val community = target.community!!
+                        // A community without an avatar gets an empty avatarUrl, never null.
+                        CommunityStoryTarget(
+                            targetId = target.targetId,
+                            targetType = target.targetType,
+                            targetDisplayName = community.displayName,
+                            icon = community.avatar?.getUrl(AmityImage.Size.LARGE).orEmpty(),
+                            isPublic = community.isPublic,
+                            isOfficial = community.isOfficial,
+                            state = target.toRingUiState(),
+                        )
+                    }
                 }
-            }
-            .onEach { pagingData -> pagingDataState.update { pagingData } }
-            .launchIn(fetchScope)
+                .collect { pagingData -> pagingDataState.update { pagingData } }
+        }
     }
 
     /**
