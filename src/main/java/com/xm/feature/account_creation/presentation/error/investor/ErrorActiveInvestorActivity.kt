@@ -40,12 +40,14 @@ internal class ErrorActiveInvestorActivity :
         val rootView = window.decorView.findViewById<ViewGroup>(android.R.id.content) ?: contentView
         blockingLoader.attachToParent(this, rootView)
 
-        val fragmentTransaction = supportFragmentManager.beginTransaction()
-        // R.id.content is this module's container in the inflated layout, not
-        // android.R.id.content.
-        fragmentTransaction.replace(R.id.content, ErrorActiveInvestorFragment())
-        // Committed only on first creation, so after recreation the restored fragment is kept.
-        if (savedInstanceState == null) fragmentTransaction.commit()
+        // Only on first creation, so after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
+            // R.id.content is this module's container in the inflated layout, not
+            // android.R.id.content.
+            fragmentTransaction.replace(R.id.content, ErrorActiveInvestorFragment())
+            fragmentTransaction.commit()
+        }
     }
 
     override fun setLoading(visible: Boolean) {
