@@ -236,8 +236,6 @@ class AccountHistoryScreen
 
         tab?.select()
 
-        appBarLayoutLazy.value.addOnOffsetChangedListener(this)
-
         val fragment = AccountInfoFragment()
 
         GlobalMethods.showFragment(
@@ -350,6 +348,7 @@ class AccountHistoryScreen
     override fun onStart() {
         super.onStart()
 
+        // Added on every start, as onStop removes it.
         appBarLayoutLazy.value.addOnOffsetChangedListener(this)
     }
 
