@@ -325,9 +325,9 @@ class FragmentTransactionHistoryDetailsBindingImpl(
             } else {
                 0
             }
-            viewModelTransactionStatusText = root.context.getString(transactionHistoryTransactionStatusTextRes)
-            viewModelTransactionTitle = root.context.getString(transactionHistoryTransactionTitleRes)
-            viewModelTransactionTypeTitle = root.context.getString(transactionHistoryTransactionTypeTitleRes)
+            viewModelTransactionStatusText = if (transactionHistoryTransactionStatusTextRes != 0) root.context.getString(transactionHistoryTransactionStatusTextRes) else null
+            viewModelTransactionTitle = if (transactionHistoryTransactionTitleRes != 0) root.context.getString(transactionHistoryTransactionTitleRes) else null
+            viewModelTransactionTypeTitle = if (transactionHistoryTransactionTypeTitleRes != 0) root.context.getString(transactionHistoryTransactionTypeTitleRes) else null
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
             var viewModelTitleColor: ObservableInt? = null
