@@ -123,7 +123,7 @@ public class HolderChartNumberBindingImpl extends HolderChartNumberBinding {
       // 0xd = model 0x1 + field 226 0x4 + full 0x8. Only this value reaches the edit text.
       if ((dirtyFlags & 0xdL) != 0) {
 
-        modifyStudyModelValueJavaLangObjectNullModifyStudyModelStateJavaLangObjectNullEmptyString = String.valueOf((modifyStudyModel != null) ? modifyStudyModel.value : null);
+        modifyStudyModelValueJavaLangObjectNullModifyStudyModelStateJavaLangObjectNullEmptyString = (modifyStudyModel != null && modifyStudyModel.value != null) ? String.valueOf(modifyStudyModel.value) : "";
       }
       // 0xb = model 0x1 + field 213 0x2 + full 0x8. A null model leaves the label null.
       if ((dirtyFlags & 0xbL) != 0 && modifyStudyModel != null) {
