@@ -134,12 +134,12 @@ public class HolderChartStudyBindingImpl extends HolderChartStudyBinding  {
         String studyModelSortOrderText;
 
         if ((dirtyFlags & 0x3fL) != 0) {
-            // 0x29 is 0x1|0x8|0x20: visibility follows field 4, while the sort-order text in 0x25
-            // follows field 127, though both read sortOrder.
-            if ((dirtyFlags & 0x29L) != 0) {
+            // 0x2d is 0x1|0x4|0x8|0x20: visibility follows fields 4 and 127, and the sort-order
+            // text in 0x25 follows field 127, since both read sortOrder.
+            if ((dirtyFlags & 0x2dL) != 0) {
                     // the sort order is only shown when it is set
                     boolean hasSortOrder = studyModel != null && studyModel.sortOrder > 0;
-                if((dirtyFlags & 0x29L) != 0) {
+                if((dirtyFlags & 0x2dL) != 0) {
                     if(hasSortOrder) {
                             dirtyFlags |= 0x80L;
                     }
@@ -198,7 +198,7 @@ public class HolderChartStudyBindingImpl extends HolderChartStudyBinding  {
         if ((dirtyFlags & 0x25L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, studyModelSortOrderText);
         }
-        if ((dirtyFlags & 0x29L) != 0) {
+        if ((dirtyFlags & 0x2dL) != 0) {
             this.subtitleText.setVisibility(subtitleVisibility);
         }
         if ((dirtyFlags & 0x23L) != 0) {
