@@ -110,8 +110,10 @@ public class HolderSwitchAccountHeaderBindingImpl extends HolderSwitchAccountHea
                 backgroundRes = 0;
             }
             // resolve the resource ids of the section type
-            textColor = ContextCompat.getColor(getRoot().getContext(), textColor);
-            background = ContextCompat.getDrawable(getRoot().getContext(), backgroundRes);
+            if (sectionTitleType != null) {
+                textColor = ContextCompat.getColor(getRoot().getContext(), textColor);
+                background = ContextCompat.getDrawable(getRoot().getContext(), backgroundRes);
+            }
         } else {
             sectionTitleText = null;
         }
