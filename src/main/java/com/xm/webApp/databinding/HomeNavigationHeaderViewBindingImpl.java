@@ -168,7 +168,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
                         // The int is used as a string resource id and turned into text here. A
                         // missing model or observable gives id 0.
                         int resId = modelSubtitleAppearance != null ? modelSubtitleAppearance.get() : 0;
-                        modelSubtitleAppearanceString = getRoot().getContext().getString(resId);
+                        modelSubtitleAppearanceString = resId != 0 ? getRoot().getContext().getString(resId) : null;
                 } else {
                         modelSubtitleAppearanceString = null;
                 }
@@ -182,7 +182,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
                         updateRegistration(1, modelSubtitleColor);
                         int resId = modelSubtitleColor != null ? modelSubtitleColor.get() : 0;
                         // The int is used as a colour resource id and resolved to a colour value.
-                        modelSubtitleColorValue = ContextCompat.getColor(getRoot().getContext(), resId);
+                        modelSubtitleColorValue = resId != 0 ? ContextCompat.getColor(getRoot().getContext(), resId) : 0;
                 } else {
                         modelSubtitleColorValue = 0;
                 }
@@ -195,7 +195,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
                         }
                         updateRegistration(2, modelTitleColor);
                         int resId = modelTitleColor != null ? modelTitleColor.get() : 0;
-                        modelTitleColorValue = ContextCompat.getColor(getRoot().getContext(), resId);
+                        modelTitleColorValue = resId != 0 ? ContextCompat.getColor(getRoot().getContext(), resId) : 0;
                 } else {
                         modelTitleColorValue = 0;
                 }
@@ -228,7 +228,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
                         // modelTitleAppearanceString keeps its null initial value when this mask
                         // misses. The other locals are assigned on every path because they have no
                         // initial value.
-                        modelTitleAppearanceString = getRoot().getContext().getString(resId);
+                        modelTitleAppearanceString = resId != 0 ? getRoot().getContext().getString(resId) : null;
                 }
         } else {
                 modelTitleAppearanceString = null;
