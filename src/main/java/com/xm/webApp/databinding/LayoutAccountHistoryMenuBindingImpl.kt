@@ -30,6 +30,10 @@ class LayoutAccountHistoryMenuBindingImpl private constructor(
     @JvmField
     val mCallback1: OnClickListener
 
+    private val mSecondMenuTitleColors: ColorStateList = secondMenu.titleTextView.textColors
+    private val mSecondMenuIcon = secondMenu.iconImageView.drawable
+    private val mSecondMenuIconTint = secondMenu.iconImageView.imageTintList
+
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
 
@@ -125,6 +129,10 @@ class LayoutAccountHistoryMenuBindingImpl private constructor(
                 FS.Resources_setImageResource(secondMenu.iconImageView, 2131231645)
                 secondMenu.iconImageView
                     .setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(secondMenu.context, 2131099988)))
+            } else {
+                secondMenu.titleTextView.setTextColor(mSecondMenuTitleColors)
+                secondMenu.iconImageView.setImageDrawable(mSecondMenuIcon)
+                secondMenu.iconImageView.setImageTintList(mSecondMenuIconTint)
             }
         }
     }
