@@ -132,7 +132,7 @@ public class ViewMarketBannerBindingImpl extends ViewMarketBannerBinding {
     }
 
     private ViewMarketBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (LinearLayout) bindings[0]);
+        this(bindingComponent, root, (LinearLayout) bindings[1]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         this.setRootTag(root);
