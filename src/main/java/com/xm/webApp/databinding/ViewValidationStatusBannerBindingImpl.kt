@@ -216,7 +216,7 @@ class ViewValidationStatusBannerBindingImpl private constructor(bindingComponent
                 val bindingModelBackgroundColorRes = bindingModel?.backgroundColorRes
                 updateRegistration(5, bindingModelBackgroundColorRes)
                 val colorRes = bindingModelBackgroundColorRes?.get() ?: 0
-                colorInt = ContextCompat.getColor(root.context, colorRes)
+                colorInt = if (colorRes != 0) ContextCompat.getColor(root.context, colorRes) else 0
             }
             if (dirtyFlags and 0x1c0L != 0L) { // field bindingModel.buttonText
                 val bindingModelButtonTextField = bindingModel?.buttonText
@@ -246,7 +246,7 @@ class ViewValidationStatusBannerBindingImpl private constructor(bindingComponent
         if (dirtyFlags and 0x181L != 0L) {
             this.statusText.bindText(bindingModelMessageGet)
         }
-        if (dirtyFlags and 0x188L != 0L) {
+        if (dirtyFlags and 0x188L != 0L && bindingModelPaddingRes != 0) {
             // same vertical padding at top and bottom
             val dimensionPixelSize = statusText.resources.getDimensionPixelSize(bindingModelPaddingRes)
             // Left and right padding are kept from the view, so only the vertical padding follows
