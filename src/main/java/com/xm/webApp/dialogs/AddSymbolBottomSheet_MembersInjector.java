@@ -7,4 +7,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AddSymbolBottomSheet_MembersInjector implements MembersInjector<AddSymbolBottomSheet> {
+  @Override
+  public void injectMembers(AddSymbolBottomSheet instance) {
+  }
 }
