@@ -320,7 +320,7 @@ class OrderLossProfitFragment : Hilt_OrderLossProfitFragment<FragmentLossProfitB
     // Shortens the repeat delay on each step, down to a floor of 10 ms.
     private fun stepRepeatDelay(delay: AtomicInteger): Int {
         val current = delay.get()
-        if (current < 10) {
+        if (current - 5 < 10) {
             delay.set(10)
         } else {
             delay.set(current - 5)
