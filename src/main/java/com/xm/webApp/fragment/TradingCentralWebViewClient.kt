@@ -30,7 +30,7 @@ class TradingCentralWebViewClient(
             else -> {
                 FS.trackWebView(view)
                 view.loadUrl(url.toString())
-                false
+                true
             }
         }
     }
