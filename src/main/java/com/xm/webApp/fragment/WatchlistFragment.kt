@@ -295,11 +295,9 @@ class WatchlistFragment : Hilt_WatchlistFragment<FragmentWatchlistBinding>() {
                                             } else {
                                                 // A symbol gets no tile if the repository does not
                                                 // have it available or its id is already in
-                                                // selectedIds. Its id is recorded and diagnostic
-                                                // data is logged instead. Once an id is in
-                                                // selectedIds, it takes this branch on every later
-                                                // update of this view model.
-                                                viewModel.selectedIds.add(s.getSymbolId())
+                                                // selectedIds. Diagnostic data is logged instead, and
+                                                // the id is not recorded, so an unavailable symbol is
+                                                // checked again on later updates of this view model.
                                                 val info: MutableMap<String?, Any?> = HashMap()
                                                 info["symbolName"] = s.getSymbolName()
                                                 info["symbolId"] = s.getSymbolId().toString()
