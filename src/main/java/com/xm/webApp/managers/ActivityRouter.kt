@@ -145,6 +145,8 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
                         "_" + logger.attributes["deviceid"] + ".log"
                     file = logFiles?.mergeLogFiles(logger.cachePath + File.separator + fileName)
                 } catch (exception: Exception) {
+                    logger.logAsync(1, "ActivityRouter",
+                        "Could not merge log files", exception, null)
                 }
 
                 // The authority must match a FileProvider declared for the app, and the file must
