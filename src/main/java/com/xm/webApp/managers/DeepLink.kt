@@ -145,8 +145,8 @@ sealed class DeepLink {
 
                     // Falls back to DEMO when the path matches neither prefix.
                     val registrationType = when {
-                        path.startsWith("validate_demo_account") -> RegistrationType.DEMO
-                        path.startsWith("validate_real_account") -> RegistrationType.REAL
+                        path.startsWith("/register/account/validate_demo_account") -> RegistrationType.DEMO
+                        path.startsWith("/register/account/validate_real_account") -> RegistrationType.REAL
                         else -> RegistrationType.DEMO
                     }
 
@@ -267,7 +267,7 @@ sealed class DeepLink {
             val rafIdTs = uri.getQueryParameter("rafidts") ?: uri.getQueryParameter("rafIdTs")
             val gId = uri.getQueryParameter("gid") ?: uri.getQueryParameter("gId")
             val gIdTs = uri.getQueryParameter("gidts") ?: uri.getQueryParameter("gIdTs")
-            val campaignId = uri.getQueryParameter("campaignId") ?: uri.getQueryParameter("campaignId")
+            val campaignId = uri.getQueryParameter("campaignid") ?: uri.getQueryParameter("campaignId")
             val refererUrl = uri.getQueryParameter("Referer") ?: uri.getQueryParameter("refererUrl")
 
             return mapOf(
