@@ -366,15 +366,19 @@ class DeepLinkHandler(
                 deepLink.link?.let {
                     try {
                         val connection = URL(deepLink.link).openConnection() as HttpURLConnection
-                        // Redirects are not followed, so the response's Location header names the
-                        // target. A missing header makes URL(null) throw, which the catch below
-                        // turns into null.
-                        connection.instanceFollowRedirects = false
-                        Uri.parse(
-                            URL(
-                                connection.getHeaderField("Location"),
-                            ).toString(),
-                        )
+                        try {
+                            // Redirects are not followed, so the response's Location header names the
+                            // target. A missing header makes URL(null) throw, which the catch below
+                            // turns into null.
+                            connection.instanceFollowRedirects = false
+                            Uri.parse(
+                                URL(
+                                    connection.getHeaderField("Location"),
+                                ).toString(),
+                            )
+                        } finally {
+                            connection.disconnect()
+                        }
                     } catch (t: Throwable) {
                         Timber.e(Log.getStackTraceString(t))
                         null
