@@ -104,9 +104,9 @@ class LegacyErrorHandler(
                 val dialog = Mt4NotSupportDialog()
                 // Every button dismisses the dialog before it runs its action. The positive button
                 // only dismisses.
-                // The dialog holds its listener weakly; the sheet is shown at once, while this
-                // call's reference is still alive.
-                dialog.listenerRef = WeakReference(object : Mt4NotSupportDialog.Listener {
+                // The dialog holds its listener weakly, so an activity observer below keeps a
+                // strong reference to it for as long as the activity lives.
+                val listener = object : Mt4NotSupportDialog.Listener {
                     override fun onPositiveClick() {
                         dialog.dismiss()
                     }
@@ -121,7 +121,9 @@ class LegacyErrorHandler(
                         actions.invoke(ErrorAction.OPEN_MEMBERS_AREA)
                     }
 
-                })
+                }
+                dialog.listenerRef = WeakReference(listener)
+                activity.lifecycle.addObserver(LifecycleEventObserver { _, _ -> listener.hashCode() })
                 dialog.show(activity.supportFragmentManager, dialog.tag)
             }
             is LoginException.UnsupportedVersion -> showForceUpdateDialog(activity)
