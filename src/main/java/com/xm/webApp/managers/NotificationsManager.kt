@@ -32,9 +32,9 @@ class NotificationsManager @Inject constructor(
 ) : NotificationManager {
 
     /**
-     * Always false below API 33, where POST_NOTIFICATIONS is not a runtime permission.
+     * Always true below API 33, where POST_NOTIFICATIONS is not a runtime permission.
      */
-    override fun isEnabled(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+    override fun isEnabled(): Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
 
     /**
      * Order matters: Cancellation inserts at the front, and the first interceptor that returns
