@@ -10,22 +10,30 @@ import androidx.test.espresso.IdlingResource
  */
 class WebViewIdlingResource : WebChromeClient(), IdlingResource {
     private var resourceCallback: IdlingResource.ResourceCallback? = null
+    private var idle = true
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
-        if (newProgress == 100) view.title
+        if (newProgress < 100) idle = false
+        else if (view.title != null) {
+            idle = true
+            resourceCallback?.onTransitionToIdle()
+        }
     }
 
     override fun onReceivedTitle(view: WebView, title: String) {
-        // Fails when no idle transition callback has been registered
-        resourceCallback!!.onTransitionToIdle()
+        // A title can come before the page has finished loading, which then stays busy. Skips
+        // the signal when no idle transition callback has been registered
+        if (view.progress < 100) return
+        idle = true
+        resourceCallback?.onTransitionToIdle()
     }
 
     override fun getName(): String = javaClass.simpleName
 
     /**
-     * Always idle. Espresso waits only on the callback fired when a title is received.
+     * Busy while a page is loading; idle again once the page has finished and has a title.
      */
-    override fun isIdleNow(): Boolean = true
+    override fun isIdleNow(): Boolean = idle
 
     override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback) {
         resourceCallback = callback
