@@ -249,8 +249,8 @@ public class ChartActiveOptionsAdapter extends XmAdapter2<ChartOptionUiModel, Ch
         public final List<ChartOptionUiModel> newList;
 
         public ActiveOptionsDiffCallback(ArrayList<ChartOptionUiModel> compatListStudy, List<ChartOptionUiModel> compatList) {
-            this.oldList = compatListStudy;
-            this.newList = compatList;
+            this.oldList = compatList;
+            this.newList = compatListStudy;
         }
 
         @Override
