@@ -424,7 +424,8 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
                     ChartScreenSectionsAdapter.this.notifyItemRangeRemoved(2 + position, count);
                     if (updated == null || updated.isEmpty()) {
                         // An update that empties the list collapses the section. This runs inside
-                        // the removal callback, before orders is reassigned.
+                        // the removal callback, after orders is set to the new list.
+                        orders = updated;
                         toggleOrders();
                     }
                 }
@@ -488,6 +489,7 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
                 public final void onRemoved(int position, int count) {
                     notifyItemRangeRemoved(ChartScreenSectionsAdapter.this.getPendingStartIndex() + position, count);
                     if (updated == null || updated.isEmpty()) {
+                        pendingOrders = updated;
                         togglePendingOrders();
                     }
                 }
@@ -551,6 +553,7 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public class ChartViewHolder extends RecyclerView.ViewHolder {
         public final HolderChartComponentBinding binding;
+        private TextWatcher searchWatcher;
 
         public ChartViewHolder(@NonNull ViewDataBinding binding) {
             super(binding.getRoot());
@@ -574,7 +577,10 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
                         PorterDuff.Mode.SRC_IN));
             }
             searchInput.setCompoundDrawablesRelativeWithIntrinsicBounds(searchIcon, null, null, null);
-            searchInput.addTextChangedListener(new TextWatcher() {
+            if (searchWatcher != null) {
+                searchInput.removeTextChangedListener(searchWatcher);
+            }
+            searchWatcher = new TextWatcher() {
 
                 @Override
                 public final void afterTextChanged(Editable editable) {
@@ -598,7 +604,8 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
 
                 @Override
                 public final void onTextChanged(CharSequence sequence, int start, int before, int count) {}
-            });
+            };
+            searchInput.addTextChangedListener(searchWatcher);
             searchInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
                 @Override
