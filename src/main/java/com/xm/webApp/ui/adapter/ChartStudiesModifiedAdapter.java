@@ -262,7 +262,7 @@ public class ChartStudiesModifiedAdapter extends XmAdapter2<ModifyStudyUiModel, 
                     }
 
                     // Only the Done action commits the value. For "number" rows the text is parsed
-                    // as a double, and text that does not parse throws NumberFormatException.
+                    // as a double, and text that does not parse is not committed.
                     // Other rows store the raw string.
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
                         BugTracker.getInstance().logToCrashlytics(0, "ChartStudiesModifiedAdapter", "study parameter onTextChanged");
@@ -270,9 +270,13 @@ public class ChartStudiesModifiedAdapter extends XmAdapter2<ModifyStudyUiModel, 
                         boolean isDouble = "number".equals(modifyStudyUiModel.description);
                         if (isDouble) {
                             editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                            modifyStudyUiModel.setValue(Double.parseDouble(text));
+                            try {
+                                modifyStudyUiModel.setValue(Double.parseDouble(text));
+                            } catch (NumberFormatException e) {
+                                return false;
+                            }
                         } else {
-                            editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
+                            editText.setInputType(InputType.TYPE_CLASS_TEXT);
                             modifyStudyUiModel.setValue(text);
                         }
 
