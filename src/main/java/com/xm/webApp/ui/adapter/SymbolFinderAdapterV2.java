@@ -131,16 +131,14 @@ public class SymbolFinderAdapterV2 extends XmAdapter2<SymbolFinderRowUiModel, Sy
           for (SymbolFinderRowUiModel row : allItems) {
             if (row.title.toLowerCase(Locale.getDefault()).contains(matchString)) {
               matchesStartingWith.add(row);
-            } else if (row.subtitle != null) {
-              if (row.subtitle.toLowerCase(Locale.getDefault()).contains(matchString)) {
-                matchesStartingWith.add(row);
-              } else if (row.items != null) {
-                for (String rowChild : row.items) {
-                  if (rowChild.toLowerCase(Locale.getDefault()).contains(matchString)) {
-                    otherMatches.add(row);
-                    // Stop at the first matching child so a row is added at most once.
-                    break;
-                  }
+            } else if (row.subtitle != null && row.subtitle.toLowerCase(Locale.getDefault()).contains(matchString)) {
+              matchesStartingWith.add(row);
+            } else if (row.items != null) {
+              for (String rowChild : row.items) {
+                if (rowChild.toLowerCase(Locale.getDefault()).contains(matchString)) {
+                  otherMatches.add(row);
+                  // Stop at the first matching child so a row is added at most once.
+                  break;
                 }
               }
             }
