@@ -66,8 +66,7 @@ public class StudyUiModel extends ChartOptionUiModel {
 
     @Override
     public final int hashCode() {
-        int result = this.study.shortName.hashCode();
-        result = 31 * result + (this.selected ? 1 : 0);
+        int result = this.study.hashCode();
         return result;
     }
 
