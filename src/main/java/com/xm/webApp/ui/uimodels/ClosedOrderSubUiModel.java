@@ -111,7 +111,9 @@ public class ClosedOrderSubUiModel extends XmUiModel {
         final String label_date = context.getString(2132083592);
         // The date follows the device locale's medium style, while the time below always uses a
         // 24-hour pattern.
-        final TextUi date = TextUi.create(DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(c.getTime()));
+        final DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault());
+        dateFormat.setTimeZone(c.getTimeZone());
+        final TextUi date = TextUi.create(dateFormat.format(c.getTime()));
         date.prependText(label_date);
         date.colorMatches(2131100869, label_date);
         this.date = date.text;
