@@ -154,9 +154,9 @@ class AccountInfoVM @AssistedInject constructor(
         val equity: Double = closedProfit + openProfit + pnl
         equityText.set(formatCurrency(equity))
 
-        // A margin of zero or below yields level 0, which shows the placeholder string instead of
-        // a percentage.
-        val marginLevel: Double = if (totalMargin <= 0) 0.0
+        // A margin of zero or below, or one not yet received, yields level 0, which shows the
+        // placeholder string instead of a percentage.
+        val marginLevel: Double = if (totalMargin <= 0 || totalMargin == Double.MIN_VALUE) 0.0
         else (equity / totalMargin) * 100
 
         if (marginLevel <= 0) {
