@@ -284,6 +284,7 @@ class ChartScreenVM @AssistedInject constructor(
     override fun onCleared() {
         super.onCleared()
         disposables.clear()
+        handler.removeCallbacksAndMessages(null)
         val ordersRepository: OrdersRepository = this.ordersRepository
         ordersRepository.openOrdersData.removeObserver(getOpenOrdersObserver())
         ordersRepository.pendingOrdersData.removeObserver(getPendingOrdersObserver())
