@@ -78,8 +78,8 @@ public class OrderHeaderViewModel extends XmBindingViewModel {
         lotSize.setFractionDigits(2, 2);
         orderText = lotSize.getEditable();
 
-        // When isMarketValueShown() is false, the market value replaces the lot size in orderText.
-        if (!preferences.getApplicationModel().isMarketValueShown()) {
+        // When isMarketValueShown() is true, the market value replaces the lot size in orderText.
+        if (preferences.getApplicationModel().isMarketValueShown()) {
             NumberUi marketValueUi = NumberUi.ofPrice(order.getMarketValue());
             marketValueUi.setFractionDigits(0, 2);
             orderText = marketValueUi.getStyledAmount(true);
