@@ -22,6 +22,7 @@ import com.xm.webapp.ui.adapter.toInfoMessages
 import com.xm.webapp.ui.uimodels.ToolbarUM
 import com.xm.webapp.utils.LocaleHelper
 import com.xm.webapp.utils.views.TextUi
+import com.xm.webtraderutils.helpers.ExceptionHelper
 import com.xm.webtraderutils.models.WebTraderException
 import com.xm.webtraderutils.models.external.exception.ServerException
 import dagger.assisted.Assisted
@@ -30,6 +31,7 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.io.IOException
 import kotlin.NoWhenBranchMatchedException
 import timber.log.Timber
 import com.trading.core.di.qualifier.DeviceId
@@ -140,6 +142,14 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
                             languageCode,
                             RegistrationManager.extractCountry(data.mapNotNull { (key, value) -> value?.let { key to it.toString() } }.toMap())
                         )
+                            // RegistrationManager.handleError passes failures on as errors; they
+                            // become error results here, so the branch below shows them.
+                            .onErrorReturn { e ->
+                                when (val error = ExceptionHelper.handleException(e)) {
+                                    is ServerException -> RegisterResult.Error.Server(error)
+                                    else -> if (e is IOException) RegisterResult.Error.Network else RegisterResult.Error.General(error)
+                                }
+                            }
                             .map {
                                 // Only a successful intermediate submit lets the chain continue;
                                 // every other result throws, so the push token is never fetched
@@ -173,6 +183,15 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
                                     // the form errors.
                                     throw Throwable(it.message)
                                 } else if (it is RegisterResult.Error<*>) {
+                                    when (it) {
+                                        is RegisterResult.Error.Server ->
+                                            output.value = Event(Output.ShowServerError(it.exception))
+                                        is RegisterResult.Error.Network ->
+                                            output.value = Event(Output.ShowNetworkError(::onResendClicked))
+                                        is RegisterResult.Error.General ->
+                                            output.value = Event(Output.ShowGeneralError(it.exception))
+                                        else -> {}
+                                    }
                                     throw Throwable("form_key is missing from Intermediate form response")
                                 } else {
                                     throw NoWhenBranchMatchedException()
@@ -209,7 +228,7 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
         tokenSingle: Single<PushToken>,
         formDataMap: MutableMap<String, Any?>
     ) {
-        tokenSingle
+        disposables.add(tokenSingle
             .flatMap { pushToken: PushToken ->
                 val type =
                     if (registrationType == RegistrationType.DEMO) RegistrationFormType.Final.DemoRegistrationForm else RegistrationFormType.Final.Real2RegistrationForm
@@ -311,7 +330,7 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
                         addCustomField("feature", "RemoteForm")
                         logException(3, TAG, e)
                     }
-            })
+            }))
     }
 
     override fun onCleared() {
