@@ -111,6 +111,7 @@ class TraderViewVM @AssistedInject constructor (
 
 	val events = Events()
 
+	private var currentSymbolName: String = symbolName
 	var symbolModel: SymbolModel? = symbolsRepository.getSymbolModel(symbolName)
 	var symbolInfo: SymbolInfoModel? = symbolsRepository.getSymbolInfo(symbolName)
 
@@ -274,9 +275,9 @@ class TraderViewVM @AssistedInject constructor (
 			return
 		}
 
-		// Progress stays shown until onComplete or onError hides it.
-		events.progressEvent.value = Event<Boolean>(true)
 		symbolModel?.let { symbolModel ->
+			// Progress stays shown until onComplete or onError hides it.
+			events.progressEvent.value = Event<Boolean>(true)
 			val order = StructureOrderModel(symbolModel, command, selectedQuantity)
 			// Results are observed on uiScheduler because the callbacks set LiveData values
 			// directly.
@@ -319,6 +320,8 @@ class TraderViewVM @AssistedInject constructor (
 	 * are read again, the info requested when not loaded yet, and the view refreshed.
 	 */
 	fun updateSymbolValue(symbolName: String) {
+		currentSymbolName = symbolName
+		quantityAdapter = null
 		symbolModel = symbolsRepository.getSymbolModel(symbolName)
 		symbolInfo = symbolsRepository.getSymbolInfo(symbolName)
 		if (symbolInfo == null) {
@@ -328,6 +331,8 @@ class TraderViewVM @AssistedInject constructor (
 	}
 
 	fun refreshSymbol() {
+		symbolModel = symbolModel ?: symbolsRepository.getSymbolModel(currentSymbolName)
+		symbolInfo = symbolInfo ?: symbolsRepository.getSymbolInfo(currentSymbolName)
 		// update status of symbol
 		tradeStatus = symbolInfo?.tradeMode ?: 2
 
@@ -448,7 +453,7 @@ class TraderViewVM @AssistedInject constructor (
 	}
 
 	private fun getQuantityAdapter(): QuantityAdapter {
-		// Built once and reused; later symbol updates do not rebuild the list.
+		// Built once per symbol and reused; updateSymbolValue clears it for a new symbol.
 		if (quantityAdapter != null) {
 			return quantityAdapter as QuantityAdapter
 		}
