@@ -75,14 +75,17 @@ public class LocaleHelper implements LocaleActivityHelper {
             if (isChinese(defaultLocale)) {
                 final String script = defaultLocale.getScript();
                 // getScript() returns "" when no script is set, so a plain zh default lands in the
-                // default branch as zh_CN.
+                // default branch, which picks zh_TW for TW/HK and zh_CN otherwise.
                 switch (script) {
                     case "Hans":
-                    default:
                         languageCode = "zh_CN";
                         break;
                     case "Hant":
                         languageCode = "zh_TW";
+                        break;
+                    default:
+                        final String country = defaultLocale.getCountry();
+                        languageCode = "TW".equals(country) || "HK".equals(country) ? "zh_TW" : "zh_CN";
                         break;
                 }
             }
