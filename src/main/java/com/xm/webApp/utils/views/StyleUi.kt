@@ -66,9 +66,10 @@ abstract class StyleUi {
             if (span.start > -1 && span.end > span.start) {
                 // If the font cannot be loaded, getFont returns null and no span is set.
                 ResourcesCompat.getFont(context, font)?.also { typeface ->
-                    val typefaceSpan = CustomTypefaceSpanFactory.spanCache.getOrPut(typeface) {
+                    val cachedSpan = CustomTypefaceSpanFactory.spanCache.getOrPut(typeface) {
                         CustomTypefaceSpan(typeface)
                     }
+                    val typefaceSpan = if (editable.getSpanStart(cachedSpan) < 0) cachedSpan else CustomTypefaceSpan(typeface)
                     editable.setSpan(typefaceSpan, span.start, span.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
