@@ -49,6 +49,10 @@ public class XmStateViewFlipper extends FrameLayout {
     }
 
     public void setState(int state) {
+        if (state == View.VISIBLE || state == View.INVISIBLE || state == View.GONE) {
+            setVisibility(state);
+            return;
+        }
         this.state = state;
         for (int index = 0; index < getChildCount(); index++) {
             applyState(getChildAt(index));
