@@ -82,7 +82,7 @@ class ChartMenuStateMachine(private var orientation: Orientation) {
                         emit(Output.ActivateOptionEvent(option))
                     }
                 } else {
-                    openList = null
+                    closeList()
                     emit(Output.ActivateOptionEvent(option))
                 }
             }
