@@ -166,7 +166,7 @@ class ChartTouchListener(context: Context) : RecyclerView.SimpleOnItemTouchListe
                                     // A vertical move past slop locks without disallowing, so the
                                     // list keeps scrolling. With touchSlop 8, dx 3 and dy 12 go to
                                     // the list, while dx 20 and dy 5 on a chart go to the chart.
-                                    dy > touchSlop -> true
+                                    dy > touchSlop && dy >= dx -> true
                                     dx > dy && dx > touchSlop -> if (touchOnChart) {
                                         rv.stopScroll()
                                         holder?.binding?.melteLinView?.requestDisallowInterceptTouchEvent(true)
