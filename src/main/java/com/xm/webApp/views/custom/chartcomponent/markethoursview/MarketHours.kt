@@ -62,9 +62,9 @@ internal class MarketHours(
         displayCalendarTo.set(Calendar.MINUTE, 0)
         displayCalendarTo.set(Calendar.SECOND, 0)
         displayCalendarTo.set(Calendar.MILLISECOND, 0)
-        // Adds a fixed 24 hours, so on a daylight-saving change day the end is off the next
-        // midnight by the shift.
-        displayCalendarTo.timeInMillis = displayCalendarTo.timeInMillis + TimeUnit.DAYS.toMillis(1) - 1
+        // Advances one calendar day, so the end is the last millisecond before the next midnight.
+        displayCalendarTo.add(Calendar.DAY_OF_MONTH, 1)
+        displayCalendarTo.timeInMillis = displayCalendarTo.timeInMillis - 1
         val endTime = displayCalendarTo.timeInMillis
 
         return Interval(startTime, endTime)
@@ -91,12 +91,12 @@ internal class MarketHours(
             val startInMillis = startCalendar.timeInMillis
             val endInMillis = endCalendar.timeInMillis
 
-            // One holiday gives running sums 1, 0, 1, 0, which keeps [start-47d, start] and [end,
-            // end+47d] at the peak.
-            timestampList.add(TimestampWithStatus.before(startInMillis - oneDayMillis))
+            // One holiday gives running sums 1, 0, 1, 0; its outer windows reach at least 47 days
+            // out and also span the requested interval, so only the holiday drops below the peak.
+            timestampList.add(TimestampWithStatus.before(minOf(startInMillis - oneDayMillis, interval.start)))
             timestampList.add(TimestampWithStatus.after(startInMillis))
             timestampList.add(TimestampWithStatus.before(endInMillis))
-            timestampList.add(TimestampWithStatus.after(endInMillis + oneDayMillis))
+            timestampList.add(TimestampWithStatus.after(maxOf(endInMillis + oneDayMillis, interval.end)))
         }
         if (timestampList.size > 1) {
             // The running sum below assumes time order, so sorting must come first.
