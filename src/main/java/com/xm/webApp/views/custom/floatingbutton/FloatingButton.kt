@@ -70,6 +70,8 @@ internal class FloatingButton(context: ContextThemeWrapper) : XmButtonV2(context
                         // Made visible before the animation starts, since a view that is not
                         // visible is not drawn while it animates.
                         visibility = View.VISIBLE
+                        translationX = 0F
+                        alpha = 1F
                         val alphaAnim = AlphaAnimation(0F, 1F).apply {
                             duration = ANIM_DURATION
                         }
