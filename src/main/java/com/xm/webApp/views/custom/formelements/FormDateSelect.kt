@@ -16,7 +16,7 @@ internal class FormDateSelect(context: ContextThemeWrapper) : FormText<Long>(con
     private val dateFormat = SimpleDateFormat(
         "dd MMMM yyyy",
         LocaleHelper.getSelectedLocale(context)
-    )
+    ).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     init {
         val icon = ContextCompat.getDrawable(context, R.drawable.ic_calendar_small)
