@@ -73,7 +73,7 @@ class FormMultiSelectCheckbox(context: ContextThemeWrapper) : ConstraintLayout(c
             // value is not reported back to the presenter.
             checkbox.setChecked(isChecked)
             checkbox.setOnCheckedChangeListener { checked ->
-                presenter.onOptionSelected(key, option.value, checked)
+                presenter.onOptionSelected(key, option.key, checked)
             }
             selectContainer.addView(checkbox)
         }
