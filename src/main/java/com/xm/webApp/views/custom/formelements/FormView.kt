@@ -1,6 +1,9 @@
 package com.xm.webapp.views.custom.formelements
 
 import com.trading.core.streams.EventObserver
+import java.util.IdentityHashMap
+
+private val outputObservers = IdentityHashMap<FormView<*>, EventObserver<FormFieldVM.Output>>()
 
 /**
  * A form field view driven by a FormFieldVM. When viewModel is null, visibility changes, subscribe
@@ -23,7 +26,7 @@ interface FormView<T : Any> : FormItem {
     }
 
     val outputObserver: EventObserver<FormFieldVM.Output>
-        get() = object : EventObserver<FormFieldVM.Output>() {
+        get() = outputObservers.getOrPut(this) { object : EventObserver<FormFieldVM.Output>() {
             // Sends each output event not yet handled to the callback that matches its type.
             override fun onEventUnhandled(content: FormFieldVM.Output) {
                 when (content) {
@@ -33,7 +36,7 @@ interface FormView<T : Any> : FormItem {
                     is FormFieldVM.Output.Enable -> onEnableChanged(content)
                 }
             }
-        }
+        } }
 
     fun subscribe() {
         // The observer is registered before the view model starts its streams, so outputs from
@@ -59,6 +62,7 @@ interface FormView<T : Any> : FormItem {
         viewModel?.also { vm ->
             vm.disposables.dispose()
             vm.outputEvents?.removeObserver(outputObserver)
+            outputObservers.remove(this)
         }
     }
 }
