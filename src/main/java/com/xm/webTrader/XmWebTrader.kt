@@ -209,7 +209,7 @@ class XmWebTrader(
         // token) are the two hidden constants; the call also passed deviceDetails = "", which the
         // metadata has no field for.
         val loginMetadata = object : ILoginMetadata {
-            override val email: String? = "email@example.com"
+            override val email: String? = user.email
             override val customFields: String? = GarladorManager.createAppConfig(GarladorManager.brandId)
             override val keyType: String? = "TradingAccount"
             override val keyValue: String? = garladorUserName
@@ -225,7 +225,7 @@ class XmWebTrader(
 
         GarladorManager.initializeGarlador { it.onLogin(loginMetadata) }
         brandIdLong?.let {
-            OneSignal.login(brandIdLong.toString())
+            OneSignal.login(userId.toString())
         }
 
         // The watchlist, order, symbol and GarladorManager/OneSignal steps above have already run
