@@ -149,7 +149,7 @@ public class HttpClient implements
     /**
      * current state of HTTP client, used to stop parallel chains of error callbacks
      */
-    public State state = State.OK;
+    public volatile State state = State.OK;
     /**
      * api and okHttpClient are replaced together by rebuildClient. A caller holding an earlier api
      * reference keeps using the earlier client.
@@ -856,7 +856,7 @@ public class HttpClient implements
      * always applied. UNAUTHORIZED is applied and reported only when the state is not already
      * UNAUTHORIZED, so parallel failing requests raise one callback and the rest are only logged.
      */
-    public final void updateState(State state) {
+    public final synchronized void updateState(State state) {
         if (state.ordinal() == 0) {
             this.state = state;
         } else if (state.ordinal() == 1 && this.state != State.UNAUTHORIZED) {
