@@ -239,10 +239,14 @@ class OrdersRepository @Inject internal constructor(
 
     /** The account's whole list: it replaces the orders kept. */
     private fun replaceOrders(open: List<AddOpenTrade>, pending: List<AddPendingTrade>) {
+        val oldOpen = openOrders.keys.toList()
+        val oldPending = pendingOrders.keys.toList()
         openOrders.clear()
         pendingOrders.clear()
         open.forEach { putOpen(it) }
         pending.forEach { putPending(it) }
+        oldOpen.filterNot { it in openOrders }.forEach { openOrderLiveDataMap.remove(it)?.value = null }
+        oldPending.filterNot { it in pendingOrders }.forEach { pendingOrderLiveDataMap.remove(it)?.value = null }
         postOrders()
     }
 
