@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class UnBlockableManager_Factory implements Factory<UnBlockableManager> {
 
   @Override
-  public final Object get() {
+  public final UnBlockableManager get() {
     throw null;
   }
 }
