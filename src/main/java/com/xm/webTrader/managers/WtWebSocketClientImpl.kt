@@ -137,6 +137,7 @@ internal class WtWebSocketClientImpl @Inject constructor(
 
     override fun sendMessage(message: String) {
         val connection = Runnable {
+            webSocket = null
             webSocket = webSocketFactory.newWebSocket(Request.Builder().url(message).build(), this)
         }
         // Only the caller that moves the state from Idle to Connecting opens the socket
@@ -184,7 +185,7 @@ internal class WtWebSocketClientImpl @Inject constructor(
         super.onMessage(webSocket, bytes)
         // Frames that arrive before onOpen or after a close has moved the state away from Open are
         // dropped unparsed.
-        if (internalStatusManager.status.get() != WebSocketInternalStatus.Open) {
+        if (internalStatusManager.status.get() != WebSocketInternalStatus.Open || webSocket !== this.webSocket) {
             return
         }
         try {
@@ -308,6 +309,7 @@ internal class WtWebSocketClientImpl @Inject constructor(
         map["code"] = code.toString()
         map["reason"] = reason
         BugTracker.getInstance().logAsync(0, TAG, "onClosing websocket", null, map)
+        if (this.webSocket != null && webSocket !== this.webSocket) return
         // Returning to Idle lets the next sendMessage win the compareAndSet and open a new socket.
         internalStatusManager.status.set(WebSocketInternalStatus.Idle)
         subscriptionManager.clearSubscriptions()
@@ -329,6 +331,7 @@ internal class WtWebSocketClientImpl @Inject constructor(
         val map = HashMap<String, String>()
         map["response"] = response.toString()
         BugTracker.getInstance().logAsync(0, TAG, "onFailure websocket", t, map)
+        if (this.webSocket != null && webSocket !== this.webSocket) return
         internalStatusManager.status.set(WebSocketInternalStatus.Idle)
         subscriptionManager.clearSubscriptions()
 
@@ -353,8 +356,9 @@ internal class WtWebSocketClientImpl @Inject constructor(
     }
 
     override fun reset() {
-        // The reference is dropped without calling close on it, and the status state and retry
+        // The old socket is cancelled and the reference dropped, and the status state and retry
         // count go back to 0.
+        webSocket?.cancel()
         webSocket = null
         internalStatusManager.status.set(WebSocketInternalStatus.Idle)
         subscriptionManager.clearSubscriptions()
