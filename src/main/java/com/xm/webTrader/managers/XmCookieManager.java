@@ -15,12 +15,13 @@ public class XmCookieManager extends CookieManager {
     /**
      * Returns singleton instance of CookieManager
      */
-    public static XmCookieManager getInstance() {
+    public static synchronized XmCookieManager getInstance() {
         // The ACCEPT_ALL policy is set only when the instance is first built; later policy changes
         // on it stay in effect.
         if (instance == null) {
-            instance = new XmCookieManager();
-            instance.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
+            XmCookieManager manager = new XmCookieManager();
+            manager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
+            instance = manager;
         }
         return instance;
     }
