@@ -68,7 +68,7 @@ class RemoteConfigRepositoryImpl(
         override fun onError(error: FirebaseRemoteConfigException) {
             BugTracker.getInstance()
                 .logAsync(2, TAG, "Remote Config Update Listener Failed", error, null)
-            status.value = Status.FetchComplete
+            status.postValue(Status.FetchComplete)
         }
 
         override fun onUpdate(configUpdate: ConfigUpdate) {
@@ -78,5 +78,9 @@ class RemoteConfigRepositoryImpl(
                 status.value = Status.FetchComplete
             }
         }
+    }
+
+    init {
+        remoteConfig.addOnConfigUpdateListener(configUpdateListener)
     }
 }
