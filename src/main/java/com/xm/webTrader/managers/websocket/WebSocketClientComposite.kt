@@ -34,6 +34,7 @@ class WebSocketClientComposite @Inject internal constructor(
      * Starts on the WT client. Only sendMessage switches it, so the other members reach whichever
      * client the last send chose.
      */
+    @Volatile
     private var activeClient: WebSocketClient = wtClient
 
     // Status of both clients, starting with the WT client's current status
@@ -141,8 +142,8 @@ class WebSocketClientComposite @Inject internal constructor(
 
         // Switching disconnects the previous client with DisconnectReason.Other before the new one
         // becomes active.
-        if (activeClient != selectedClient) {
-            synchronized(this) {
+        synchronized(this) {
+            if (activeClient != selectedClient) {
                 val client = if (useGW) "GW" else "WT"
                 val accountMode = if (userType.get() == UserType.REAL_USER_MODE) "Real account" else "Demo account"
                 Timber.i("[WSC] Switched to $client client. $accountMode")
