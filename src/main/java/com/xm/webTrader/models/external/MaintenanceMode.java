@@ -32,4 +32,9 @@ public class MaintenanceMode {
         return enabled == that.enabled &&
             Objects.equals(date, that.date);
     }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(enabled, date);
+    }
 }
