@@ -145,7 +145,7 @@ open class ServerException : WebTraderException {
                     // The `!!` turns a null result from c into an exception, which also takes the
                     // fallback path.
                     errorMessage = try {
-                        jsonError = errorBody.string()
+                        jsonError = errorBody.source().peek().readUtf8()
                         i_2()
                             .c(ErrorModel::class.java, jsonError)!!
                             .toLegacyErrorMessage()
