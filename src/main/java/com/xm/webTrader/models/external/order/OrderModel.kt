@@ -156,8 +156,8 @@ sealed class OrderModel(
             if(volume == this.volume && (shouldLogAgain || !loggedWrongEstimate)){
                 // Logs when the estimate falls outside 90% to 110% of getProfit; for a profit of
                 // 100 the accepted range is 90 to 110.
-                val compareTo90 = estimatedPnL.compareTo(calculatedPnl.multiplyByDouble(.9))
-                val compareTo110 = estimatedPnL.compareTo(calculatedPnl.multiplyByDouble(1.1))
+                val compareTo90 = estimatedPnL.compareTo(calculatedPnl.multiplyByDouble(if (calculatedPnl.signum() < 0) 1.1 else .9))
+                val compareTo110 = estimatedPnL.compareTo(calculatedPnl.multiplyByDouble(if (calculatedPnl.signum() < 0) .9 else 1.1))
                 if(compareTo90 < 0 || compareTo110 > 0) {
                     // Only a detected mismatch restarts the 10-minute throttle.
                     lastEstimateCheckTime = System.nanoTime()
