@@ -246,8 +246,8 @@ data class Form(val pages: List<FormPage>, val javascript: JavaScript?) : Parcel
                                                         // toLong throws NumberFormatException on a
                                                         // non-numeric string, and that exception leaves
                                                         // create uncaught. The same holds for maxDate.
-                                                        val minDate: Long = (row.optString("minDate") ?: continue).toLong()
-                                                        val maxDate: Long = (row.optString("maxDate") ?: continue).toLong()
+                                                        val minDate: Long = (row.optString("minDate").takeIf { it.isNotEmpty() } ?: continue).toLong()
+                                                        val maxDate: Long = (row.optString("maxDate").takeIf { it.isNotEmpty() } ?: continue).toLong()
                                                         FormItem.Field.Date(key, value, config, minDate, maxDate, grid)
                                                     }
                                                     "password" -> {
@@ -270,7 +270,7 @@ data class Form(val pages: List<FormPage>, val javascript: JavaScript?) : Parcel
                                                                 }
                                                                 .map {
                                                                     (it.optString("key"))?.let { optionKey ->
-                                                                        it.getJSONObject("value").let { valueJson ->
+                                                                        it.optJSONObject("value")?.let { valueJson ->
                                                                             val valueKey = valueJson.optString("key")
                                                                             val valueTitle = valueJson.optString("title")
                                                                             val valueCompanyName = valueJson.optString("companyName")
