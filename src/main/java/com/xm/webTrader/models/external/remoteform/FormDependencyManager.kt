@@ -131,7 +131,7 @@ internal class FormDependencyManager(private var form: Form, remoteMethod: Remot
                 it as? ValidationResult<*> ?: throw NullPointerException("null cannot be cast to non-null type T")
             }
         }
-            .map { validResults -> validResults.mapNotNull { it.value } }
+            .map { validResults -> validResults.map { it.value } }
             .subscribe { values ->
                 val paramsMap: LinkedHashMap<String, Any?> = LinkedHashMap()
                 // Keys and values are paired by position; zip stops at the shorter list.
