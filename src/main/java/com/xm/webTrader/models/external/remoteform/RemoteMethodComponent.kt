@@ -84,6 +84,7 @@ class RemoteMethodComponent(context: Context) : WebView(context, null, 0), Remot
         // Ready.
         val data = String.format(HTML_TEMPLATE, js.code)
         FS.trackWebView(this)
+        stateSubject.onNext(State.NotReady)
         loadDataWithBaseURL(null, data, "text/html", "UTF-8", null)
     }
 
