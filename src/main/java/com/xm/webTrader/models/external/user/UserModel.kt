@@ -317,7 +317,7 @@ class UserModel(
         return "UserModel{" +
             "mLoginId=" + mLoginId +
             ", mUserName='" + mUserName + '\'' +
-            ", mPassword='" + mPassword + '\'' +
+            ", mPassword=<hidden>" +
             ", mServerType='" + mServerType + '\'' +
             ", mCustomUserName='" + mCustomUserName + '\'' +
             ", mEmail='" + mEmail + '\'' +
