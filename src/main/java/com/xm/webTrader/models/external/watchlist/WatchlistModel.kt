@@ -69,7 +69,6 @@ class WatchlistModel(
 
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = 31 * result + name.hashCode()
         return result
     }
 
