@@ -12,7 +12,7 @@ class AuthenticationInterceptor(private val authenticationInterceptorCallback: A
         if (response.code == 401) {
             val body = response.body
             // The body is read in full before onUnauthorized runs.
-            body?.string()
+            body?.let { response.peekBody(Long.MAX_VALUE).string() }
 
             authenticationInterceptorCallback.onUnauthorized()
         }
