@@ -105,7 +105,7 @@ open class ServerException : WebTraderException {
                     response.errorBody()?.let { body ->
                         var responseString = ""
                         try {
-                            responseString = body.string()
+                            responseString = body.source().peek().readUtf8()
                             return@errorBody Gson().fromJson(responseString, ErrorModel::class.java).errorMessage()
                         } catch (e: Exception) {
                             Timber.tag("ServerException")
