@@ -115,7 +115,7 @@ object LogFileManager : LogFileHelper {
         requireContext()
         // Example: if the device reads 12:00:05 and drift is 5000, the line is stamped 12:00:00.
         val currentTime = (Calendar.getInstance().timeInMillis - driftTime).let {
-            logDateTimeFormat.format(it)
+            synchronized(logDateTimeFormat) { logDateTimeFormat.format(it) }
         }
 
         val formattedInput = String.format(
@@ -133,12 +133,14 @@ object LogFileManager : LogFileHelper {
     override fun setServerTime(serverTime: () -> Calendar) {
         requireContext()
         // This is formatted before the calendar swap, so the message shows the old clock and zone.
-        val currentLogTime = logDateTimeFormat.format(this.serverTime().time)
+        val currentLogTime = this.serverTime().time.let { synchronized(logDateTimeFormat) { logDateTimeFormat.format(it) } }
         val normalizedTime = serverTime()
         // The formatter adopts the server calendar's time zone, which the X pattern prints as the
         // offset.
-        logDateTimeFormat.calendar = normalizedTime
-        val normalizedLogTime = logDateTimeFormat.format(normalizedTime.time)
+        val normalizedLogTime = synchronized(logDateTimeFormat) {
+            logDateTimeFormat.calendar = normalizedTime
+            logDateTimeFormat.format(normalizedTime.time)
+        }
 
         this.serverTime = serverTime
         driftTime = Calendar.getInstance().timeInMillis - normalizedTime.timeInMillis
