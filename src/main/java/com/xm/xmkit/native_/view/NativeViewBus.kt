@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 object NativeViewBus {
 
-    private val stream = Channel<NativeViewIntent>()
+    private val stream = Channel<NativeViewIntent>(Channel.CONFLATED)
     val intent = stream.receiveAsFlow()
 
     fun post(intent: NativeViewIntent) {
-        // A rendezvous channel: trySend drops the intent unless a collector is already waiting.
+        // A conflated buffer: trySend keeps the latest intent until a collector receives it.
         stream.trySend(intent)
     }
 
