@@ -150,13 +150,14 @@ class NativeSplashHandler(
         val videoUri =
             "android.resource://${activity.packageName}/$resource".toUri()
         var mediaPlayer: MediaPlayer? = MediaPlayer()
+        var surface: Surface? = null
 
         val surfaceTextureListener = object : TextureView.SurfaceTextureListener {
 
             // The player is configured only once a surface exists. If the surface never becomes
             // available, the player is never prepared, and onEnd still releases it.
             override fun onSurfaceTextureAvailable(st: SurfaceTexture, w: Int, h: Int) {
-                val surface = Surface(st)
+                surface = Surface(st)
                 mediaPlayer?.setSurface(surface)
                 mediaPlayer?.setDataSource(activity, videoUri)
                 mediaPlayer?.isLooping = true
@@ -181,7 +182,11 @@ class NativeSplashHandler(
 
             override fun onSurfaceTextureSizeChanged(st: SurfaceTexture, w: Int, h: Int) {}
             // Returning true lets the TextureView release the SurfaceTexture itself.
-            override fun onSurfaceTextureDestroyed(st: SurfaceTexture): Boolean = true
+            override fun onSurfaceTextureDestroyed(st: SurfaceTexture): Boolean {
+                surface?.release()
+                surface = null
+                return true
+            }
             override fun onSurfaceTextureUpdated(st: SurfaceTexture) {}
         }
         textureView.surfaceTextureListener = surfaceTextureListener
@@ -198,6 +203,8 @@ class NativeSplashHandler(
                 release()
                 mediaPlayer = null
             }
+            surface?.release()
+            surface = null
             textureView.surfaceTextureListener = null
         }
     }
