@@ -46,8 +46,9 @@ internal class ActivityLifecycleTracker(@JvmField val delegate: GarladorManager)
             delegate.heartbeatManager.let { manager ->
                 GarladorLogger.logDebug("Garlador-Heartbeat", "startHeartBeat")
                 val metadata = manager.repository.getCurrent()
-                metadata?.heartbeatEnabled
-                manager.start()
+                if (metadata?.heartbeatEnabled != false) {
+                    manager.start()
+                }
             }
         }
         heartbeatPending = false
