@@ -71,6 +71,10 @@ public final class OverlayManager implements Application.ActivityLifecycleCallba
     public void bindOverlay(OverlayController controller) {
         this.overlay = controller;
         controller.window = this;
+        Activity activity = this.activityRef != null ? this.activityRef.get() : null;
+        if (activity == null) {
+            this.shouldShowOnResume = true;
+        }
     }
 
     /**
@@ -245,7 +249,7 @@ public final class OverlayManager implements Application.ActivityLifecycleCallba
         OverlayContainerView layer = this.container;
         if (layer != null && layer.getContext() == activity) {
             OverlayController controller = this.overlay;
-            boolean leaving = this.removing;
+            boolean leaving = this.removing && controller != null && controller.overlayView == this.overlayView;
             detach(layer, controller);
             this.animating = false;
             // An overlay that was not on its way out waits for the next resumed activity.
