@@ -1,6 +1,7 @@
 package popup
 
 import android.app.Activity
+import android.os.Looper
 import app.threading.MainHandler
 import com.garlador.sdk.internal.persistence.models.websocket.response.popup.SOLPopupMessage
 import popup.core.PopupCallback
@@ -19,7 +20,14 @@ internal class ThreadedPopupPresenter(
     }
 
     override fun dismiss() {
-        // Dismiss is called directly on the caller's thread.
-        presenter.dismiss()
+        // On the main thread dismiss runs at once (the activity pre-destroy path needs it before
+        // onActivityDestroyed); from other threads it is posted, so it runs after any pending show.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            presenter.dismiss()
+        } else {
+            handler.handler.post {
+                presenter.dismiss()
+            }
+        }
     }
 }
