@@ -124,7 +124,7 @@ public class HolderChartTextBindingImpl extends HolderChartTextBinding  {
             // for a value change, a new model or invalidate.
             if ((dirtyFlags & 0xdL) != 0) {
                     // read String.valueOf(uiModel.value)
-                    uiModelValueText = String.valueOf(uiModel != null ? uiModel.value : null);
+                    uiModelValueText = (uiModel != null && uiModel.value != null) ? String.valueOf(uiModel.value) : "";
             }
 
                 // 0xb is 0x1|0x2|0x8: the title follows field 213 only; a value change leaves it
