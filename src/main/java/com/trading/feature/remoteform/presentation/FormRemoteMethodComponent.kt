@@ -31,6 +31,7 @@ class FormRemoteMethodComponent(context: Context) : WebView(context, null, 0), R
 
         // Tracking is set up before the load so the page is covered from its start.
         FS.trackWebView(this)
+        stateSubject.onNext(State.NotReady)
         loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
     }
 
