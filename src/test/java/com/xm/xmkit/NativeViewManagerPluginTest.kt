@@ -9,6 +9,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,5 +43,16 @@ class NativeViewManagerPluginTest {
         } finally {
             splash.cancel()
         }
+    }
+
+    @Test
+    fun aHideSentBeforeTheSplashWaitsStillReachesIt() {
+        val page = HybridPage(NativeViewManagerPlugin::class.java)
+        // the page asks to hide before the splash's exit listener has started waiting on the bus
+        page.post("""{"callbackId":"6","pluginId":"NativeViewManager","methodName":"hideSplashScreen","options":{}}""")
+        page.waitFor { page.lastScript.contains("\"callbackId\":\"6\"") }
+
+        val hide = runBlocking { withTimeoutOrNull(2_000) { NativeViewBus.intent.first() } }
+        assertEquals(NativeViewIntent.HideSplashScreen, hide)
     }
 }

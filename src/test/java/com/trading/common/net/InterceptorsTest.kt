@@ -4,6 +4,8 @@ import android.util.Base64
 import com.trading.common.net.interceptor.CustomHeadersInterceptor
 import com.trading.common.net.interceptor.IntegrityInterceptor
 import com.trading.common.net.interceptor.UnauthorizedRedirectInterceptor
+import com.xm.webTrader.network.interceptors.AuthenticationInterceptor
+import com.xm.webTrader.network.interceptors.AuthenticationInterceptorCallback
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import okhttp3.OkHttpClient
@@ -79,5 +81,20 @@ class InterceptorsTest {
 
         assertEquals(401, client.newCall(Request.Builder().url(server.url("/a")).build()).execute().use { it.code })
         assertEquals(404, client.newCall(Request.Builder().url(server.url("/b")).build()).execute().use { it.code })
+    }
+
+    @Test
+    fun anUnauthorizedReplyKeepsItsBodyForTheCaller() {
+        server.enqueue(MockResponse().setResponseCode(401).setBody("""{"error":"expired"}"""))
+        var unauthorized = 0
+        val client = OkHttpClient.Builder()
+            .addInterceptor(AuthenticationInterceptor(object : AuthenticationInterceptorCallback {
+                override fun onUnauthorized() { unauthorized++ }
+            }))
+            .build()
+
+        val body = client.newCall(Request.Builder().url(server.url("/a")).build()).execute().use { it.body!!.string() }
+        assertEquals("""{"error":"expired"}""", body)
+        assertEquals(1, unauthorized)
     }
 }

@@ -132,6 +132,22 @@ class DocumentValidationScreenTest : LoggedInScreenTest() {
         assertEquals(FormsState.CrsOnly.Submitted, formsState())
     }
 
+    /** A questionnaire with a date field that sets no bounds still opens, with its other fields. */
+    @Test
+    fun aQuestionnaireWithAnOpenEndedDateStillOpens() {
+        val dated = CRS.removeSuffix("]]}}") +
+            """,[{"itemType":"field","fieldName":"birth_date","fieldType":"date","fieldLabel":"Date of birth"}]]]}}"""
+        val (screen, details) = openDetails("crs-date@example.com") { backend.store.validationForms.seed(it, "CrsForm", dated) }
+
+        details.firstStepView.root.performClick()
+        fun page() = screen.supportFragmentManager.fragments.filterIsInstance<ValidationFormsFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<FormsFragment>()
+            ?.firstOrNull { it.arguments?.getSerializable("arg_form_page") == ValidationForms.Page.CRS_FORM_PAGE }
+            ?.view?.all().orEmpty()
+        AppAgainstBackend.idleUntil { page().any { it is FormTextInput } }
+        assertEquals(1, page().filterIsInstance<FormTextInput>().size)
+    }
+
     /** A slot's upload button opens its "Files / Upload image" sheet: the slot's title as its header, the description under it. */
     @Test
     fun theUploadSheetShowsItsTitleAsItsHeader() {

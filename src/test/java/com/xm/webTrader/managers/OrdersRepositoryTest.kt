@@ -105,6 +105,20 @@ class OrdersRepositoryTest {
     }
 
     @Test
+    fun fullListWithoutAHeldOrderEndsItsOrderLiveData() {
+        messages.onNext(openAndPending(openTrade(tradeId = 7, profit = 1.0, swap = 0.0)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val held = repository.openOrderLiveDataMap["7"]!!
+
+        // the reconnect refresh: order 7 was closed while the socket was down
+        messages.onNext(openAndPending())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(held.value)
+        assertNull(repository.openOrderLiveDataMap["7"])
+    }
+
+    @Test
     fun closedTradeIsReportedWithItsAccountResult() = runBlocking {
         val event = async(start = CoroutineStart.UNDISPATCHED) { repository.orderFlow.first() }
         messages.onNext(AddClosedTrade.parseFrom(message {

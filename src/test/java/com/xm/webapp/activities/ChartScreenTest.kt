@@ -71,6 +71,10 @@ class ChartScreenTest : LoggedInScreenTest() {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         list.scrollToPosition(2)
         idleUntil { list.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<View>(R.id.binding_close) != null }
+        var removed = 0
+        screen.sectionsAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { removed += itemCount }
+        })
         // its close icon, then the dialog's OK
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.binding_close).performClick()
         idleUntil { screen.alertDialog?.isShowing == true }
@@ -78,6 +82,10 @@ class ChartScreenTest : LoggedInScreenTest() {
 
         idleUntil { backend.store.orders(account).isEmpty() }
         assertTrue(backend.store.orders(account).isEmpty())
+        // the list loses the position's row once, and the emptied section folds
+        idleUntil { screen.sectionsAdapter.orders.isEmpty() }
+        assertEquals(1, removed)
+        assertTrue(screen.sectionsAdapter.ordersCollapsed)
     }
 
     @Test

@@ -51,6 +51,8 @@ class LayoutEditMarketOrderBindingTest : LoggedInScreenTest() {
         assertEquals(id, header.dateView.text.toString())
         assertEquals(View.VISIBLE, header.container.visibility)
         assertEquals("%.5f".format(java.util.Locale.US, order.openPrice), header.sideView.text.toString())
+        // the position's volume in lots, as the label says (the market value only where that setting is on)
+        assertEquals("0.30", header.priceView.text.toString())
         // the current price moves with each tick: shown at the symbol's five digits
         assertTrue(header.noteView.text.toString(), Regex("""\d\.\d{5}""").matches(header.noteView.text))
     }

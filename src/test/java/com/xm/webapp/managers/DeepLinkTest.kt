@@ -27,6 +27,7 @@ class DeepLinkTest {
         link as DeepLink.EmailConfirmation
         assertEquals("abc123", link.token)
         assertEquals("de", link.language)
+        assertEquals(RegistrationType.REAL, link.registrationType)
     }
 
     @Test

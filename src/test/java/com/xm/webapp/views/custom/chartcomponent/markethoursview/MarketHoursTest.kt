@@ -62,4 +62,19 @@ class MarketHoursTest {
         // Wednesday evening: the next opening is Friday 08:00, not Thursday's
         assertEquals(38, hours(MarketHours(at(15, 18), utc, utc, weekdays, listOf(holiday)).getMillisUntilChange()))
     }
+
+    @Test
+    fun aHolidayMonthsAwayLeavesTheDayOpen() {
+        // Thursday 2024-08-15, three months after the Wednesday asked about
+        val holiday = gson.fromJson(
+            """{"mDescription":"Holiday","mStart":{"date":{"year":2024,"month":8,"day":15},"time":{"hour":0,"minute":0,"second":0}},""" +
+                """"mEnd":{"date":{"year":2024,"month":8,"day":16},"time":{"hour":0,"minute":0,"second":0}}}""",
+            SymbolHolidays::class.java,
+        )
+
+        val open = MarketHours(at(15, 10), utc, utc, weekdays, listOf(holiday))
+        assertEquals(1, open.sessionIntervals.size)
+        assertEquals(at(15, 17), open.sessionIntervals[0].end)
+        assertEquals(7, hours(open.getMillisUntilChange()))
+    }
 }
