@@ -26,7 +26,6 @@ import com.trading.core.util.hexToString
 import com.xm.logger.util.LogRateLimiter
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -250,16 +249,12 @@ class BugTracker {
         // Requires init to have finished; otherwise this throws on the caller's thread.
         if (!initialized) throw RuntimeException("BugTracker init not called!")
         val logTask = LogTask(this, level, tag, message, throwable, data)
-        // onErrorComplete swallows task failures, so a failed log never reaches the caller.
-        var logDisposable: Disposable? = null
-        val logObservable = Single.fromCallable(logTask)
+        // onErrorComplete swallows task failures, so a failed log never reaches the caller. The
+        // subscription is held in disposables until the task ends, which removes it again.
+        Single.fromCallable(logTask)
             .subscribeOn(schedulerProvider.io())
             .onErrorComplete()
-            .doFinally { logDisposable?.let { disposables.delete(it) } }
-            .subscribe()
-        logDisposable = logObservable
-        disposables.add(logObservable)
-        if (logObservable.isDisposed) disposables.delete(logObservable)
+            .subscribe({}, {}, {}, disposables)
     }
 
     @Suppress("LongParameterList", "LongMethod")

@@ -66,8 +66,7 @@ public class StudyUiModel extends ChartOptionUiModel {
 
     @Override
     public final int hashCode() {
-        int result = this.study.hashCode();
-        return result;
+        return this.study.hashCode();
     }
 
     public final String getDisplaySortName() {

@@ -67,10 +67,7 @@ class WatchlistModel(
         }
     }
 
-    override fun hashCode(): Int {
-        var result = id.hashCode()
-        return result
-    }
+    override fun hashCode(): Int = id.hashCode()
 
     /**
      * Prints the private permission flags too, which are otherwise visible only through
