@@ -117,7 +117,7 @@ class BounceTransition : AnimationCallbacks {
         animatorSet.playTogether(animators)
         // All children start together and ordering comes only from their delays. The set ends with
         // the dismiss fade at 1.04×duration.
-        animatorSet.addListener(AnimationCompletionListener4(onFinished))
+        animatorSet.addListener(BounceAnimationCompletionListener(onFinished))
         animatorSet.start()
     }
 

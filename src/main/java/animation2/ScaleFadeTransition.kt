@@ -120,7 +120,7 @@ class ScaleFadeTransition : AnimationCallbacks {
         animatorSet.playTogether(animatorList)
 
         // Call the completion callback when animations end
-        animatorSet.addListener(AnimationCompletionListener7(callback))
+        animatorSet.addListener(ScaleFadeAnimationCompletionListener(callback))
 
         // Start animations
         animatorSet.start()

@@ -113,7 +113,7 @@ class SlideHorizontalTransition : AnimationCallbacks {
         animatorSet.playTogether(animatorList)
 
         // Call the completion callback when animations end
-        animatorSet.addListener(AnimationCompletionListener2(callback))
+        animatorSet.addListener(SlideHorizontalAnimationCompletionListener(callback))
 
         // Start animations
         animatorSet.start()

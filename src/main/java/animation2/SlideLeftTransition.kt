@@ -85,7 +85,7 @@ class SlideLeftTransition : AnimationCallbacks {
         // playTogether starts every child at once. Ordering comes only from each startDelay, and
         // the set ends when its last child, the dismiss fade, ends.
         animatorSet.playTogether(animators)
-        animatorSet.addListener(AnimationCompletionListener3(onFinished))
+        animatorSet.addListener(SlideLeftAnimationCompletionListener(onFinished))
         animatorSet.start()
     }
 

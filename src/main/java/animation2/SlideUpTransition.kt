@@ -86,7 +86,7 @@ class SlideUpTransition : AnimationCallbacks {
         animatorSet.playTogether(animators)
         // playTogether starts every child at once. Ordering comes only from each startDelay, and
         // the set ends when the dismiss fade ends.
-        animatorSet.addListener(AnimationCompletionListener5(onFinished))
+        animatorSet.addListener(SlideUpAnimationCompletionListener(onFinished))
         animatorSet.start()
     }
 

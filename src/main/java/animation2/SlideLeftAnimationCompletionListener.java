@@ -5,10 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AnimationCompletionListener5 extends AnimatorListenerAdapter {
+public final class SlideLeftAnimationCompletionListener extends AnimatorListenerAdapter {
     public final Function0 completion;
 
-    public AnimationCompletionListener5(Function0 completion) {
+    public SlideLeftAnimationCompletionListener(Function0 completion) {
         this.completion = completion;
     }
 
@@ -18,7 +18,7 @@ public final class AnimationCompletionListener5 extends AnimatorListenerAdapter 
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        AnimationLog.logAnimatorEvent(animation, "animation", AnimationCompletionListener5.class, "\u2705 Animation completed");
+        AnimationLog.logAnimatorEvent(animation, "animation", SlideLeftAnimationCompletionListener.class, "\u2705 Animation completed");
         if (completion != null) {
             completion.invoke();
         }

@@ -5,15 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 
 import kotlin.jvm.functions.Function0;
 
-/**
- * Animator listener that calls completion on end
- */
-public  final class AnimationCompletionListener2 extends AnimatorListenerAdapter {
+public final class BounceAnimationCompletionListener extends AnimatorListenerAdapter {
     public final Function0 completion;
 
-
-
-    public AnimationCompletionListener2(Function0 completion) {
+    public BounceAnimationCompletionListener(Function0 completion) {
         this.completion = completion;
     }
 
@@ -23,7 +18,7 @@ public  final class AnimationCompletionListener2 extends AnimatorListenerAdapter
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        AnimationLog.logAnimatorEvent(animation, "animation", AnimationCompletionListener2.class, "\u2705 Animation completed");
+        AnimationLog.logAnimatorEvent(animation, "animation", BounceAnimationCompletionListener.class, "\u2705 Animation completed");
         if (completion != null) {
             completion.invoke();
         }

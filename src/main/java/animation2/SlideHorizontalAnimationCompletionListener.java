@@ -5,10 +5,15 @@ import android.animation.AnimatorListenerAdapter;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AnimationCompletionListener7 extends AnimatorListenerAdapter {
+/**
+ * Animator listener that calls completion on end
+ */
+public  final class SlideHorizontalAnimationCompletionListener extends AnimatorListenerAdapter {
     public final Function0 completion;
 
-    public AnimationCompletionListener7(Function0 completion) {
+
+
+    public SlideHorizontalAnimationCompletionListener(Function0 completion) {
         this.completion = completion;
     }
 
@@ -18,7 +23,7 @@ public final class AnimationCompletionListener7 extends AnimatorListenerAdapter 
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        AnimationLog.logAnimatorEvent(animation, "animation", AnimationCompletionListener7.class, "\u2705 Animation completed");
+        AnimationLog.logAnimatorEvent(animation, "animation", SlideHorizontalAnimationCompletionListener.class, "\u2705 Animation completed");
         if (completion != null) {
             completion.invoke();
         }

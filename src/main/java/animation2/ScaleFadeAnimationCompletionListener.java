@@ -5,10 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AnimationCompletionListener4 extends AnimatorListenerAdapter {
+public final class ScaleFadeAnimationCompletionListener extends AnimatorListenerAdapter {
     public final Function0 completion;
 
-    public AnimationCompletionListener4(Function0 completion) {
+    public ScaleFadeAnimationCompletionListener(Function0 completion) {
         this.completion = completion;
     }
 
@@ -18,7 +18,7 @@ public final class AnimationCompletionListener4 extends AnimatorListenerAdapter 
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        AnimationLog.logAnimatorEvent(animation, "animation", AnimationCompletionListener4.class, "\u2705 Animation completed");
+        AnimationLog.logAnimatorEvent(animation, "animation", ScaleFadeAnimationCompletionListener.class, "\u2705 Animation completed");
         if (completion != null) {
             completion.invoke();
         }
