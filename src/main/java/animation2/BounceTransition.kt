@@ -35,7 +35,7 @@ class BounceTransition : AnimationCallbacks {
             this.duration = (duration * 0.33333334f).toLong()
             startDelay = (duration * 0.0f).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(BackgroundAnimationListener4())
+            addListener(BounceBackgroundAnimationListener())
         }
         animators.add(containerFadeIn)
         

@@ -60,7 +60,7 @@ class ScaleFadeTransition : AnimationCallbacks {
             duration = (animationDuration * DETACH_FRACTION).toLong()
             startDelay = (animationDuration * DETACH_START_TIME).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(BackgroundAnimationListener7())
+            addListener(ScaleFadeBackgroundAnimationListener())
         }
         animatorList.add(containerAlpha)
 

@@ -59,7 +59,7 @@ class SlideHorizontalTransition : AnimationCallbacks {
             duration = (animationDuration * DETACH_FRACTION).toLong()
             startDelay = (animationDuration * DETACH_START_TIME).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(BackgroundAnimationListener2())
+            addListener(SlideHorizontalBackgroundAnimationListener())
         }
         animatorList.add(containerAlpha)
 

@@ -42,7 +42,7 @@ class SlideLeftTransition : AnimationCallbacks {
             this.duration = (duration * 0.33333334f).toLong()
             startDelay = (duration * 0.0f).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(BackgroundAnimationListener3())
+            addListener(SlideLeftBackgroundAnimationListener())
         }
         animators.add(containerFadeIn)
         

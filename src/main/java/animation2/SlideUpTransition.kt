@@ -42,7 +42,7 @@ class SlideUpTransition : AnimationCallbacks {
             this.duration = (duration * 0.33333334f).toLong()
             startDelay = (duration * 0.0f).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(BackgroundAnimationListener5())
+            addListener(SlideUpBackgroundAnimationListener())
         }
         animators.add(containerFadeIn)
         

@@ -6,9 +6,9 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Only logs the background animation start; other animator events stay no-ops.
  */
-public final class BackgroundAnimationListener4 extends AnimatorListenerAdapter {
+public final class ScaleFadeBackgroundAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
-        AnimationLog.logAnimatorEvent(animation, "animation", BackgroundAnimationListener4.class, "\ud83c\udfad Background animation starting");
+        AnimationLog.logAnimatorEvent(animation, "animation", ScaleFadeBackgroundAnimationListener.class, "\ud83c\udfad Background animation starting");
     }
 }
