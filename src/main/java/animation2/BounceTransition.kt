@@ -163,7 +163,7 @@ class BounceTransition : AnimationCallbacks {
             this.duration = (duration * 0.33333334f).toLong()
             startDelay = (duration * 0.7066667f).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(BackgroundFadeOutListener7())
+            addListener(BounceBackgroundFadeOutListener())
         }
         animators.add(backgroundFadeOut)
         

@@ -173,7 +173,7 @@ class ScaleFadeTransition : AnimationCallbacks {
             duration = (animationDuration * DETACH_FRACTION).toLong()
             startDelay = (animationDuration * (DETACH_START_TIME_BACKDROP_FRACTION)).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(BackgroundFadeOutListener2())
+            addListener(ScaleFadeBackdropFadeOutListener())
         }
         animatorList.add(backgroundAlpha)
 

@@ -181,7 +181,7 @@ class SlideHorizontalTransition : AnimationCallbacks {
             duration = (animationDuration * DETACH_FRACTION).toLong()
             startDelay = (animationDuration * (DETACH_START_TIME_BACKDROP_FRACTION)).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(BackgroundFadeOutListener3())
+            addListener(SlideHorizontalBackgroundFadeOutListener())
         }
         animatorList.add(backgroundAlpha)
 

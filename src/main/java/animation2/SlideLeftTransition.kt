@@ -140,7 +140,7 @@ class SlideLeftTransition : AnimationCallbacks {
             this.duration = (duration * 0.33333334f).toLong()
             startDelay = (duration * 0.7066667f).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(BackgroundFadeOutListener4())
+            addListener(SlideLeftBackgroundFadeOutListener())
         }
         animators.add(backgroundFadeOut)
         

@@ -143,7 +143,7 @@ class SlideUpTransition : AnimationCallbacks {
             this.duration = (duration * 0.33333334f).toLong()
             startDelay = (duration * 0.7066667f).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(BackgroundFadeOutListener5())
+            addListener(SlideUpBackgroundFadeOutListener())
         }
         animators.add(backgroundFadeOut)
         

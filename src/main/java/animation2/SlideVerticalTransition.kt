@@ -179,7 +179,7 @@ class SlideVerticalTransition : AnimationCallbacks {
             duration = (animationDuration * DETACH_FRACTION).toLong()
             startDelay = (animationDuration * (DETACH_START_TIME_BACKDROP_FRACTION)).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(BackgroundFadeOutListener6())
+            addListener(SlideVerticalBackdropFadeOutListener())
         }
         animatorList.add(backgroundAlpha)
 

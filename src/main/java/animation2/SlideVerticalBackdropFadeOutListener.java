@@ -6,9 +6,9 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Only logs the background fade-out start; other animator events stay no-ops.
  */
-public final class BackgroundFadeOutListener3 extends AnimatorListenerAdapter {
+public final class SlideVerticalBackdropFadeOutListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
-        AnimationLog.logAnimatorEvent(animation, "animation", BackgroundFadeOutListener3.class, "\ud83c\udfad Background fade out starting");
+        AnimationLog.logAnimatorEvent(animation, "animation", SlideVerticalBackdropFadeOutListener.class, "\ud83c\udfad Background fade out starting");
     }
 }

@@ -6,9 +6,9 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Only logs the background fade-out start; other animator events stay no-ops.
  */
-public final class BackgroundFadeOutListener6 extends AnimatorListenerAdapter {
+public final class BounceBackgroundFadeOutListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
-        AnimationLog.logAnimatorEvent(animation, "animation", BackgroundFadeOutListener6.class, "\ud83c\udfad Background fade out starting");
+        AnimationLog.logAnimatorEvent(animation, "animation", BounceBackgroundFadeOutListener.class, "\ud83c\udfad Background fade out starting");
     }
 }
