@@ -77,7 +77,7 @@ class ScaleFadeTransition : AnimationCallbacks {
             duration = (animationDuration * DETACH_FRACTION).toLong()
             startDelay = (animationDuration * (DETACH_START_TIME + DETACH_MARCH)).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(ContentAnimationListener6())
+            addListener(ScaleFadeContentAnimationListener())
         }
         animatorList.add(retractContentAlpha)
 

@@ -76,7 +76,7 @@ class SlideHorizontalTransition : AnimationCallbacks {
             duration = (animationDuration * DETACH_FRACTION).toLong()
             startDelay = (animationDuration * (DETACH_START_TIME + DETACH_MARCH)).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(ContentAnimationListener2())
+            addListener(SlideHorizontalContentAnimationListener())
         }
         animatorList.add(contentAlpha)
 

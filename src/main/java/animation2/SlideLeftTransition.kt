@@ -57,7 +57,7 @@ class SlideLeftTransition : AnimationCallbacks {
             this.duration = (duration * 0.33333334f).toLong()
             startDelay = (duration * 0.35333335f).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(ContentAnimationListener3())
+            addListener(SlideLeftContentAnimationListener())
         }
         animators.add(contentFadeIn)
         

@@ -57,7 +57,7 @@ class SlideUpTransition : AnimationCallbacks {
             this.duration = (duration * 0.33333334f).toLong()
             startDelay = (duration * 0.35333335f).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(ContentAnimationListener4())
+            addListener(SlideUpContentAnimationListener())
         }
         animators.add(contentFadeIn)
         

@@ -6,9 +6,9 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Only logs the content animation start; other animator events stay no-ops.
  */
-public final class ContentAnimationListener2 extends AnimatorListenerAdapter {
+public final class SlideLeftContentAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
-        AnimationLog.logAnimatorEvent(animation, "animation", ContentAnimationListener2.class, "\ud83d\udcdd Content animation starting");
+        AnimationLog.logAnimatorEvent(animation, "animation", SlideLeftContentAnimationListener.class, "\ud83d\udcdd Content animation starting");
     }
 }

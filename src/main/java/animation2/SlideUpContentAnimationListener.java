@@ -6,9 +6,9 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Only logs the content animation start; other animator events stay no-ops.
  */
-public final class ContentAnimationListener4 extends AnimatorListenerAdapter {
+public final class SlideUpContentAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
-        AnimationLog.logAnimatorEvent(animation, "animation", ContentAnimationListener4.class, "\ud83d\udcdd Content animation starting");
+        AnimationLog.logAnimatorEvent(animation, "animation", SlideUpContentAnimationListener.class, "\ud83d\udcdd Content animation starting");
     }
 }
