@@ -148,7 +148,7 @@ class BounceTransition : AnimationCallbacks {
             this.duration = (duration * 0.33333334f).toLong()
             startDelay = (duration * 0.35333335f).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(ContentFadeOutListener6())
+            addListener(BounceContentFadeOutListener())
         }
         animators.add(contentFadeAnimator)
         

@@ -156,7 +156,7 @@ class ScaleFadeTransition : AnimationCallbacks {
             duration = (animationDuration * DETACH_FRACTION).toLong()
             startDelay = (animationDuration * (DETACH_START_TIME + DETACH_MARCH)).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(ContentFadeOutListener2())
+            addListener(ScaleFadeContentFadeOutListener())
         }
         animatorList.add(contentAlpha)
 

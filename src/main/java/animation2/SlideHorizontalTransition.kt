@@ -154,7 +154,7 @@ class SlideHorizontalTransition : AnimationCallbacks {
             duration = (animationDuration * DETACH_FRACTION).toLong()
             startDelay = (animationDuration * (DETACH_START_TIME + DETACH_MARCH)).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(ContentFadeOutListener3())
+            addListener(SlideHorizontalContentFadeOutListener())
         }
         animatorList.add(contentAlpha)
 

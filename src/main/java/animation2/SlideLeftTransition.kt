@@ -119,7 +119,7 @@ class SlideLeftTransition : AnimationCallbacks {
             this.duration = (duration * 0.33333334f).toLong()
             startDelay = (duration * 0.35333335f).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(ContentFadeOutListener4())
+            addListener(SlideLeftContentFadeOutListener())
         }
         animators.add(contentFadeAnimator)
         

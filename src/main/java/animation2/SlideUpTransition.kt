@@ -122,7 +122,7 @@ class SlideUpTransition : AnimationCallbacks {
             this.duration = (duration * 0.33333334f).toLong()
             startDelay = (duration * 0.35333335f).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(ContentFadeOutListener5())
+            addListener(SlideUpContentFadeOutListener())
         }
         animators.add(contentFadeAnimator)
         

@@ -152,7 +152,7 @@ class SlideVerticalTransition : AnimationCallbacks {
             duration = (animationDuration * DETACH_FRACTION).toLong()
             startDelay = (animationDuration * (DETACH_START_TIME + DETACH_MARCH)).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(ContentFadeOutListener7())
+            addListener(SlideVerticalContentFadeOutListener())
         }
         animatorList.add(contentAlpha)
 

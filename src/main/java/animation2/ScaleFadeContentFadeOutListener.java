@@ -6,9 +6,9 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Only logs the content fade-out start; other animator events stay no-ops.
  */
-public final class ContentFadeOutListener5 extends AnimatorListenerAdapter {
+public final class ScaleFadeContentFadeOutListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
-        AnimationLog.logAnimatorEvent(animation, "animation", ContentFadeOutListener5.class, "\ud83d\udcdd Content fade out starting");
+        AnimationLog.logAnimatorEvent(animation, "animation", ScaleFadeContentFadeOutListener.class, "\ud83d\udcdd Content fade out starting");
     }
 }
