@@ -109,7 +109,7 @@ class BounceTransition : AnimationCallbacks {
             this.duration = (duration * 0.33333334f).toLong()
             this.startDelay = (duration * 0.7066667f).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(DismissAnimationListener7())
+            addListener(BounceDismissAnimationListener())
         }
         animators.add(dismissFadeIn)
         

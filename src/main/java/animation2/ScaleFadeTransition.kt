@@ -112,7 +112,7 @@ class ScaleFadeTransition : AnimationCallbacks {
             // run for 1.04 × animationDuration.
             startDelay = (animationDuration * DETACH_START_TIME_BACKDROP_FRACTION).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(DismissAnimationListener5())
+            addListener(ScaleFadeDismissFadeInListener())
         }
         animatorList.add(slamDismissAlpha)
 

@@ -105,7 +105,7 @@ class SlideHorizontalTransition : AnimationCallbacks {
             // animationDuration.
             startDelay = (animationDuration * DETACH_START_TIME_BACKDROP_FRACTION).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(DismissAnimationListener2())
+            addListener(SlideHorizontalDismissAnimationListener())
         }
         animatorList.add(dismissAlpha)
 

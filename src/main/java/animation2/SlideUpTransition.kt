@@ -78,7 +78,7 @@ class SlideUpTransition : AnimationCallbacks {
             this.duration = (duration * 0.33333334f).toLong()
             startDelay = (duration * 0.7066667f).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(DismissAnimationListener4())
+            addListener(SlideUpDismissAnimationListener())
         }
         animators.add(dismissFadeIn)
         

@@ -6,9 +6,9 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Only logs the dismiss animation start; other animator events stay no-ops.
  */
-public final class DismissAnimationListener4 extends AnimatorListenerAdapter {
+public final class SlideUpDismissAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
-        AnimationLog.logAnimatorEvent(animation, "animation", DismissAnimationListener4.class, "\u274c Dismiss animation starting");
+        AnimationLog.logAnimatorEvent(animation, "animation", SlideUpDismissAnimationListener.class, "\u274c Dismiss animation starting");
     }
 }

@@ -6,9 +6,9 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Only logs the dismiss animation start; other animator events stay no-ops.
  */
-public final class DismissAnimationListener3 extends AnimatorListenerAdapter {
+public final class SlideLeftDismissAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
-        AnimationLog.logAnimatorEvent(animation, "animation", DismissAnimationListener3.class, "\u274c Dismiss animation starting");
+        AnimationLog.logAnimatorEvent(animation, "animation", SlideLeftDismissAnimationListener.class, "\u274c Dismiss animation starting");
     }
 }
