@@ -115,7 +115,7 @@ class AlphaTransition : AnimationCallbacks {
             this.duration = dismissDuration
             startDelay = dismissStartDelay
             this.interpolator = AccelerateDecelerateInterpolator()
-            addListener(DismissFadeOutListener6())
+            addListener(AlphaDismissFadeOutListener())
         }
         animators.add(dismissButtonFadeOut)
 

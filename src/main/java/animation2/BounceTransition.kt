@@ -139,7 +139,7 @@ class BounceTransition : AnimationCallbacks {
             this.duration = (duration * 0.33333334f).toLong()
             startDelay = (duration * 0.0f).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(DismissFadeOutListener4())
+            addListener(BounceDismissFadeOutListener())
         }
         animators.add(dismissAnimator)
         

@@ -147,7 +147,7 @@ class ScaleFadeTransition : AnimationCallbacks {
             duration = (animationDuration * DETACH_FRACTION).toLong()
             startDelay = (animationDuration * DETACH_START_TIME).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(DismissFadeOutListener7())
+            addListener(ScaleFadeDismissFadeOutListener())
         }
         animatorList.add(dismissAlpha)
 

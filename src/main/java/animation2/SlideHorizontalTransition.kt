@@ -145,7 +145,7 @@ class SlideHorizontalTransition : AnimationCallbacks {
             duration = (animationDuration * DETACH_FRACTION).toLong()
             startDelay = (animationDuration * DETACH_START_TIME).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(DismissFadeOutListener2())
+            addListener(SlideHorizontalDismissFadeOutListener())
         }
         animatorList.add(dismissAlpha)
 

@@ -110,7 +110,7 @@ class SlideLeftTransition : AnimationCallbacks {
             this.duration = (duration * 0.33333334f).toLong()
             startDelay = (duration * 0.0f).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(DismissFadeOutListener3())
+            addListener(SlideLeftDismissFadeOutListener())
         }
         animators.add(dismissAnimator)
         

@@ -113,7 +113,7 @@ class SlideUpTransition : AnimationCallbacks {
             this.duration = (duration * 0.33333334f).toLong()
             startDelay = (duration * 0.0f).toLong()
             interpolator = AccelerateDecelerateInterpolator()
-            addListener(DismissFadeOutListener5())
+            addListener(SlideUpDismissFadeOutListener())
         }
         animators.add(dismissAnimator)
         

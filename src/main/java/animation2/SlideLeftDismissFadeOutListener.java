@@ -6,9 +6,9 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Only logs the dismiss fade-out start; other animator events stay no-ops.
  */
-public final class DismissFadeOutListener4 extends AnimatorListenerAdapter {
+public final class SlideLeftDismissFadeOutListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
-        AnimationLog.logAnimatorEvent(animation, "animation", DismissFadeOutListener4.class, "\u274c Dismiss fade out starting");
+        AnimationLog.logAnimatorEvent(animation, "animation", SlideLeftDismissFadeOutListener.class, "\u274c Dismiss fade out starting");
     }
 }

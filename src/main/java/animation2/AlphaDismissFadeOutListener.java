@@ -6,9 +6,9 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Only logs the dismiss fade-out start; other animator events stay no-ops.
  */
-public final class DismissFadeOutListener7 extends AnimatorListenerAdapter {
+public final class AlphaDismissFadeOutListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
-        AnimationLog.logAnimatorEvent(animation, "animation", DismissFadeOutListener7.class, "\u274c Dismiss fade out starting");
+        AnimationLog.logAnimatorEvent(animation, "animation", AlphaDismissFadeOutListener.class, "\u274c Dismiss fade out starting");
     }
 }

@@ -6,9 +6,9 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Only logs the dismiss fade-out start; other animator events stay no-ops.
  */
-public final class DismissFadeOutListener2 extends AnimatorListenerAdapter {
+public final class SlideUpDismissFadeOutListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
-        AnimationLog.logAnimatorEvent(animation, "animation", DismissFadeOutListener2.class, "\u274c Dismiss fade out starting");
+        AnimationLog.logAnimatorEvent(animation, "animation", SlideUpDismissFadeOutListener.class, "\u274c Dismiss fade out starting");
     }
 }
