@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap
  * subscriber.
  */
 fun Completable.allowInComplete(): Completable =
-        onErrorComplete(CompletableRx3KtAllowInComplete1)
+        onErrorComplete(CompletableRx3CancellationPredicate)
 
 /**
  * Holds at most one live Disposable per name for all callers, and is safe to touch from any

@@ -4,7 +4,7 @@ import io.reactivex.functions.Predicate
 
 import java.util.concurrent.CancellationException
 
-internal class CompletableKtAllowInComplete1 : Predicate<Throwable> {
+internal class CompletableCancellationPredicate : Predicate<Throwable> {
     /**
      * True for CancellationException and its subclasses, false for every other error.
      */

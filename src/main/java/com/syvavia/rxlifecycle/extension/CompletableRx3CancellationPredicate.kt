@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Predicate
 
 import java.util.concurrent.CancellationException
 
-internal object CompletableRx3KtAllowInComplete1 : Predicate<Throwable> {
+internal object CompletableRx3CancellationPredicate : Predicate<Throwable> {
     /**
      * Used by allowInComplete, which treats only cancellation as completion.
      */
