@@ -2,7 +2,7 @@ package com.syvavia.rxlifecycle.extension
 
 import io.reactivex.rxjava3.functions.Action
 
-class FlowableRx3KtUntilLifecycleEnd2 : Action {
+class FlowableRx3UntilLifecycleEndOnTerminate : Action {
     /**
      * Changes nothing because removeSubscription ignores a null name.
      */

@@ -2,7 +2,7 @@ package com.syvavia.rxlifecycle.extension
 
 import io.reactivex.rxjava3.functions.Action
 
-class CompletableRx3KtUntilLifecycleEnd2 : Action {
+class CompletableRx3UntilLifecycleEndOnDispose : Action {
     /**
      * Changes nothing because removeDisposable ignores a null name.
      */

@@ -3,7 +3,7 @@ package com.syvavia.rxlifecycle.extension
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
-class CompletableRx3KtUntilLifecycleEnd1 : Consumer<Disposable> {
+class CompletableRx3UntilLifecycleEndOnSubscribe : Consumer<Disposable> {
     override fun accept(it: Disposable) {
         // Stores nothing because addDisposable ignores a null name.
         addDisposable(it, null)

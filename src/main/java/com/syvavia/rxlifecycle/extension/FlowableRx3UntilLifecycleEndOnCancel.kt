@@ -2,7 +2,7 @@ package com.syvavia.rxlifecycle.extension
 
 import io.reactivex.rxjava3.functions.Action
 
-class FlowableRx3KtUntilLifecycleEnd3 : Action {
+class FlowableRx3UntilLifecycleEndOnCancel : Action {
     /**
      * Changes nothing because removeSubscription ignores a null name.
      */
