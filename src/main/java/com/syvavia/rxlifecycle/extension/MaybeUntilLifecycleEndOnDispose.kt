@@ -2,7 +2,7 @@ package com.syvavia.rxlifecycle.extension
 
 import io.reactivex.functions.Action
 
-class MaybeKtUntilLifecycleEnd2 : Action {
+class MaybeUntilLifecycleEndOnDispose : Action {
     /**
      * Has no effect when run.
      */

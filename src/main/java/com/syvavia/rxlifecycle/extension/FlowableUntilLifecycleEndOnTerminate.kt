@@ -2,7 +2,7 @@ package com.syvavia.rxlifecycle.extension
 
 import io.reactivex.functions.Action
 
-class MaybeKtUntilLifecycleEnd3 : Action {
+class FlowableUntilLifecycleEndOnTerminate : Action {
     /**
      * Has no effect when run.
      */

@@ -2,7 +2,7 @@ package com.syvavia.rxlifecycle.extension
 
 import io.reactivex.functions.Action
 
-class FlowableKtUntilLifecycleEnd2 : Action {
+class CompletableUntilLifecycleEndOnTerminate : Action {
     /**
      * Has no effect when run.
      */

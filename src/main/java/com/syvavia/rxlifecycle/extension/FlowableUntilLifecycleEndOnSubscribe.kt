@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 
 import org.reactivestreams.Subscription
 
-class FlowableKtUntilLifecycleEnd1 : Consumer<Subscription> {
+class FlowableUntilLifecycleEndOnSubscribe : Consumer<Subscription> {
     /**
      * Takes the subscription and neither tracks nor cancels it.
      */

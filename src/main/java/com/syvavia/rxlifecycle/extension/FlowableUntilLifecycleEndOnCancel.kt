@@ -2,7 +2,7 @@ package com.syvavia.rxlifecycle.extension
 
 import io.reactivex.functions.Action
 
-class CompletableKtUntilLifecycleEnd2 : Action {
+class FlowableUntilLifecycleEndOnCancel : Action {
     /**
      * Has no effect when run.
      */

@@ -2,7 +2,7 @@ package com.syvavia.rxlifecycle.extension
 
 import io.reactivex.functions.Action
 
-class FlowableKtUntilLifecycleEnd3 : Action {
+class MaybeUntilLifecycleEndOnTerminate : Action {
     /**
      * Has no effect when run.
      */

@@ -3,7 +3,7 @@ package com.syvavia.rxlifecycle.extension
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
-class CompletableKtUntilLifecycleEnd1 : Consumer<Disposable> {
+class MaybeUntilLifecycleEndOnSubscribe<T : Any> : Consumer<Disposable> {
     /**
      * Takes the disposable and neither tracks nor disposes it.
      */

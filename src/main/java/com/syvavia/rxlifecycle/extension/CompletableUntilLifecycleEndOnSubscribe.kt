@@ -3,7 +3,7 @@ package com.syvavia.rxlifecycle.extension
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
-class MaybeKtUntilLifecycleEnd1<T : Any> : Consumer<Disposable> {
+class CompletableUntilLifecycleEndOnSubscribe : Consumer<Disposable> {
     /**
      * Takes the disposable and neither tracks nor disposes it.
      */

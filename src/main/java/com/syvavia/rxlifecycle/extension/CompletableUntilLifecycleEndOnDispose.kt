@@ -2,7 +2,7 @@ package com.syvavia.rxlifecycle.extension
 
 import io.reactivex.functions.Action
 
-class CompletableKtUntilLifecycleEnd3 : Action {
+class CompletableUntilLifecycleEndOnDispose : Action {
     /**
      * Has no effect when run.
      */
