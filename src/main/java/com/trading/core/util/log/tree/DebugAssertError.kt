@@ -3,6 +3,6 @@ package com.trading.core.util.log.tree
 import com.trading.core.util.log.LoggedError
 
 /**
- * ErrorHandlerInit2 forwards this only when it is inside a CompositeException.
+ * RxJavaErrorHandler forwards this only when it is inside a CompositeException.
  */
 class DebugAssertError : AssertionError(), LoggedError

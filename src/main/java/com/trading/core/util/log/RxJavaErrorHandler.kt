@@ -9,7 +9,7 @@ import java.io.IOException
 import timber.log.Timber
 
 // Default error handler for otherwise undeliverable RxJava errors
-class ErrorHandlerInit2 : Consumer<Throwable>
+class RxJavaErrorHandler : Consumer<Throwable>
 {
 	/**
 	 * Only one level of UndeliverableException is unwrapped. A bare DebugAssertError or a nested
