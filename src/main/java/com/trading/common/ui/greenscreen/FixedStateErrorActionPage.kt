@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 /**
  * Subclasses supply a fixed state and the click handling.
  */
-abstract class ErrorActionPage2 : Fragment<FragmentErrorActionPageBinding>(R.layout.fragment_error_action_page, { Theme.DEFAULT }) {
+abstract class FixedStateErrorActionPage : Fragment<FragmentErrorActionPageBinding>(R.layout.fragment_error_action_page, { Theme.DEFAULT }) {
 
     override fun getBackAction(): BackAction = BackAction.Native
 
