@@ -4,7 +4,7 @@ import com.meltelin.sdk.model.Study
 import com.trading.core.streams.EventObserver
 import com.xm.logger.BugTracker
 
-open class ChartScreen28(val chartScreen: ChartScreen) : EventObserver<Study>() {
+open class ChartScreenStudyModifiedObserver(val chartScreen: ChartScreen) : EventObserver<Study>() {
     override fun onEventUnhandled(content: Study) {
         val melteLin = chartScreen.melteLin
         melteLin.removeStudy(content.name)

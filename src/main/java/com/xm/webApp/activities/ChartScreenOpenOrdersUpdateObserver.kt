@@ -6,7 +6,7 @@ import com.xm.webapp.ui.models.OrderUiModel
 /**
  * Pushes each unhandled open-orders list into the sections adapter.
  */
-open class ChartScreen1(val chartScreen: ChartScreen) : EventObserver<List<OrderUiModel>>() {
+open class ChartScreenOpenOrdersUpdateObserver(val chartScreen: ChartScreen) : EventObserver<List<OrderUiModel>>() {
     override fun onEventUnhandled(content: List<OrderUiModel>) {
         chartScreen.sectionsAdapter.setOrders(content)
     }

@@ -6,7 +6,7 @@ import com.trading.core.streams.EventObserver
 /**
  * Each unhandled trigger toggles the orders section in the sections adapter.
  */
-open class ChartScreen3(val chartScreen: ChartScreen) : EventObserver<Event.Trigger>() {
+open class ChartScreenOpenOrdersToggleObserver(val chartScreen: ChartScreen) : EventObserver<Event.Trigger>() {
     override fun onEventUnhandled(content: Event.Trigger) {
         chartScreen.sectionsAdapter.toggleOrders()
     }

@@ -7,12 +7,12 @@ import com.xm.webtraderutils.helpers.TextUtils
 /**
  * Fetches a study's parameters by its display sort name; empty names are ignored.
  */
-open class ChartScreen26(val chartScreen: ChartScreen) : EventObserver<StudyUiModel>() {
+open class ChartScreenStudyParametersObserver(val chartScreen: ChartScreen) : EventObserver<StudyUiModel>() {
     override fun onEventUnhandled(content: StudyUiModel) {
         if (!TextUtils.isEmpty(content.getDisplaySortName())) {
             val studyName = content.getDisplaySortName()
             // The callback fills parameters on this same model before selecting it.
-            val callback = ChartScreen26Callback(this, content)
+            val callback = ChartScreenStudyParametersCallback(this, content)
             val promise = chartScreen.melteLin.getStudyParameters(studyName)
             // Resolve right away if the promise already holds a value, otherwise wait for it
             val result = promise.result as String?

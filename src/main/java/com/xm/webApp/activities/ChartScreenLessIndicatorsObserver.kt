@@ -5,9 +5,9 @@ import com.trading.core.streams.EventObserver
 import com.xm.webapp.R
 import com.xm.webapp.managers.DialogManager
 
-open class ChartScreen30(val chartScreen: ChartScreen) : EventObserver<Event.Trigger>() {
+open class ChartScreenLessIndicatorsObserver(val chartScreen: ChartScreen) : EventObserver<Event.Trigger>() {
     override fun onEventUnhandled(content: Event.Trigger) {
-        val dialog = DialogManager.createDialog(chartScreen, "", chartScreen.getString(R.string.chart_less_indicators), ChartScreen30Runnable(this), chartScreen.getString(android.R.string.ok), null, chartScreen.getString(android.R.string.cancel))
+        val dialog = DialogManager.createDialog(chartScreen, "", chartScreen.getString(R.string.chart_less_indicators), ChartScreenLessIndicatorsAcceptTask(this), chartScreen.getString(android.R.string.ok), null, chartScreen.getString(android.R.string.cancel))
         // Kept in alertDialog2; show is skipped when createDialog returns null.
         chartScreen.alertDialog2 = dialog
         dialog?.show()

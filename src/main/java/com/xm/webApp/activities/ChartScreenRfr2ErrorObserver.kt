@@ -8,7 +8,7 @@ import com.xm.webapp.R
 /**
  * Shows the generic service failure message, then logs that an RFR2 request failed.
  */
-open class ChartScreen15(val chartScreen: ChartScreen) : EventObserver<Event.Trigger>() {
+open class ChartScreenRfr2ErrorObserver(val chartScreen: ChartScreen) : EventObserver<Event.Trigger>() {
     override fun onEventUnhandled(content: Event.Trigger) {
 
         val errorMessage = chartScreen.getString(R.string.service_failure)

@@ -3,7 +3,7 @@ package com.xm.webapp.activities
 import com.trading.core.streams.Event
 import com.trading.core.streams.EventObserver
 
-open class ChartScreen22(val chartScreen: ChartScreen) : EventObserver<String>() {
+open class ChartScreenSymbolObserver(val chartScreen: ChartScreen) : EventObserver<String>() {
     /**
      * Switches the chart to a new symbol: re-applies studies, refreshes both order lists, closes
      * open sections and updates the title.

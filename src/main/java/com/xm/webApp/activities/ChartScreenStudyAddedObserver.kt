@@ -6,7 +6,7 @@ import com.trading.core.streams.EventObserver
 /**
  * Each unhandled study is passed to the chart, then selected studies reload.
  */
-open class ChartScreen27(val chartScreen: ChartScreen) : EventObserver<Study>() {
+open class ChartScreenStudyAddedObserver(val chartScreen: ChartScreen) : EventObserver<Study>() {
     override fun onEventUnhandled(content: Study) {
         val melteLin = chartScreen.melteLin
         melteLin.addStudy(content)

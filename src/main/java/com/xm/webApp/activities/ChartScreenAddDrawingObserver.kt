@@ -6,7 +6,7 @@ import com.trading.core.streams.Event
 import com.xm.analytics.AnalyticsManager
 import com.xm.webtraderutils.helpers.TextUtils
 
-open class ChartScreen31(val chartScreen: ChartScreen) : Observer<Event<String?>?> {
+open class ChartScreenAddDrawingObserver(val chartScreen: ChartScreen) : Observer<Event<String?>?> {
     override fun onChanged(event: Event<String?>?) {
         // Without a chart the event is left unconsumed for a later delivery.
         if (event!=null && chartScreen.melteLin!=null) {

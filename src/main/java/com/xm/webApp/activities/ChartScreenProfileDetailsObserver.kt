@@ -7,7 +7,7 @@ import com.xm.webapp.managers.ActivityRouter
 /**
  * Each unhandled trigger opens the additional profile details screen.
  */
-open class ChartScreen14(val chartScreen: ChartScreen) : EventObserver<Event.Trigger>() {
+open class ChartScreenProfileDetailsObserver(val chartScreen: ChartScreen) : EventObserver<Event.Trigger>() {
     override fun onEventUnhandled(content: Event.Trigger) {
         ActivityRouter.openAdditionalProfileDetails(chartScreen)
     }

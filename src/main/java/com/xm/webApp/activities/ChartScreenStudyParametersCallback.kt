@@ -11,7 +11,7 @@ import java.util.ArrayList
 /**
  * Parses a JSON array of study parameters into the model, then selects the study.
  */
-open class ChartScreen26Callback(val outer: ChartScreen26, val err: StudyUiModel) : Promise.Callback<String> {
+open class ChartScreenStudyParametersCallback(val outer: ChartScreenStudyParametersObserver, val err: StudyUiModel) : Promise.Callback<String> {
     override fun onResolved(result: String?) {
         try {
             // Null or empty JSON is logged and the study is not selected.

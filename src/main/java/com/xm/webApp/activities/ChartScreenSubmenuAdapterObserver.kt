@@ -3,10 +3,10 @@ package com.xm.webapp.activities
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
-open class ChartScreen18(val chartScreen: ChartScreen) : Observer<RecyclerView.Adapter<*>?> {
+open class ChartScreenSubmenuAdapterObserver(val chartScreen: ChartScreen) : Observer<RecyclerView.Adapter<*>?> {
     override fun onChanged(adapter: RecyclerView.Adapter<*>?) {
         // Does nothing while the recycler is null; otherwise swaps adapter and animates.
-        chartScreen.secondaryRecyclerOne?.let {
+        chartScreen.secondaryRecyclerTwo?.let {
             it.adapter = adapter
             chartScreen.animateContainerTransition()
         }

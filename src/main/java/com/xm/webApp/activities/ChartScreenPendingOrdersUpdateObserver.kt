@@ -6,7 +6,7 @@ import com.xm.webapp.ui.models.OrderUiModel
 /**
  * Pushes each unhandled pending-orders list into the sections adapter.
  */
-open class ChartScreen2(val chartScreen: ChartScreen) : EventObserver<List<OrderUiModel>>() {
+open class ChartScreenPendingOrdersUpdateObserver(val chartScreen: ChartScreen) : EventObserver<List<OrderUiModel>>() {
     override fun onEventUnhandled(content: List<OrderUiModel>) {
         chartScreen.sectionsAdapter.setPendingOrders(content)
     }

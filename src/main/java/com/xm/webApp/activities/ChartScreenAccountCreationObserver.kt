@@ -7,7 +7,7 @@ import com.xm.webapp.managers.ActivityRouter
 /**
  * Each unhandled trigger opens account creation from this screen.
  */
-open class ChartScreen13(val chartScreen: ChartScreen) : EventObserver<Event.Trigger>() {
+open class ChartScreenAccountCreationObserver(val chartScreen: ChartScreen) : EventObserver<Event.Trigger>() {
     override fun onEventUnhandled(content: Event.Trigger) {
         ActivityRouter.openAccountCreation(chartScreen)
     }

@@ -3,7 +3,7 @@ package com.xm.webapp.activities
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
-open class ChartScreen20(val chartScreen: ChartScreen) : Observer<RecyclerView.Adapter<*>?> {
+open class ChartScreenRecyclerThreeAdapterObserver(val chartScreen: ChartScreen) : Observer<RecyclerView.Adapter<*>?> {
     override fun onChanged(adapter: RecyclerView.Adapter<*>?) {
         // Does nothing while the recycler is null; otherwise swaps adapter and animates.
         chartScreen.secondaryRecyclerThree?.let {

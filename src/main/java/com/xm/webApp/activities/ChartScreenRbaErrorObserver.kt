@@ -8,7 +8,7 @@ import com.xm.webapp.R
 /**
  * Shows the generic service failure message, then logs that an RBA request failed.
  */
-open class ChartScreen16(val chartScreen: ChartScreen) : EventObserver<Event.Trigger>() {
+open class ChartScreenRbaErrorObserver(val chartScreen: ChartScreen) : EventObserver<Event.Trigger>() {
     override fun onEventUnhandled(content: Event.Trigger) {
         val errorMessage = chartScreen.getString(R.string.service_failure)
         chartScreen.legacyErrorHandler.showError(chartScreen, errorMessage)

@@ -10,7 +10,7 @@ import com.xm.webTrader.models.external.user.UserModel
  * (all accounts' equity, as the home screen's sheet computes it) passed as strings; its deposit
  * button opens the deposit page.
  */
-open class ChartScreen12(val chartScreen: ChartScreen) : EventObserver<Event.Trigger>() {
+open class ChartScreenTradeIdeasRestrictedObserver(val chartScreen: ChartScreen) : EventObserver<Event.Trigger>() {
     override fun onEventUnhandled(content: Event.Trigger) {
         // Throws if no live account is set, since its value is read with !!.
         val exposure = chartScreen.tradingCentralConfig.calculateExposure(

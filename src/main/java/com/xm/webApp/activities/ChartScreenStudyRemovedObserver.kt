@@ -6,7 +6,7 @@ import com.trading.core.streams.EventObserver
 /**
  * Same first call as the replace path, then reloads without adding a study.
  */
-open class ChartScreen29(val chartScreen: ChartScreen) : EventObserver<Study>() {
+open class ChartScreenStudyRemovedObserver(val chartScreen: ChartScreen) : EventObserver<Study>() {
     override fun onEventUnhandled(content: Study) {
         val melteLin = chartScreen.melteLin
         melteLin.removeStudy(content.name)

@@ -6,7 +6,7 @@ import com.trading.core.streams.EventObserver
 import com.xm.webapp.R
 import com.xm.webapp.managers.GlobalMethods
 
-open class ChartScreen24(val chartScreen: ChartScreen) : EventObserver<Event.Trigger>() {
+open class ChartScreenOpenSettingsObserver(val chartScreen: ChartScreen) : EventObserver<Event.Trigger>() {
     override fun onEventUnhandled(content: Event.Trigger) {
         // Shows the chart settings fragment in layoutContainer, then acts on the drawer's end
         // edge.

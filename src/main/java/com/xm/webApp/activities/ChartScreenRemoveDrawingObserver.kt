@@ -3,7 +3,7 @@ package com.xm.webapp.activities
 import androidx.lifecycle.Observer
 import com.trading.core.streams.Event
 
-open class ChartScreen32(val chartScreen: ChartScreen) : Observer<Event<Long?>?> {
+open class ChartScreenRemoveDrawingObserver(val chartScreen: ChartScreen) : Observer<Event<Long?>?> {
     override fun onChanged(event: Event<Long?>?) {
         // Without a chart the event is left unconsumed; the id is sent as a number.
         if (event!=null && chartScreen.melteLin!=null) {

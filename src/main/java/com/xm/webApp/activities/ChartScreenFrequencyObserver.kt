@@ -14,7 +14,7 @@ import java.util.ArrayList
  * Rebuilds the frequency list from the quantity_default array, highlighting the entry equal to the
  * selected option.
  */
-open class ChartScreen21(val chartScreen: ChartScreen) : Observer<Event<String?>?> {
+open class ChartScreenFrequencyObserver(val chartScreen: ChartScreen) : Observer<Event<String?>?> {
     override fun onChanged(data: Event<String?>?) {
         if (data != null) {
             // If the recycler is null the event is left unconsumed.
