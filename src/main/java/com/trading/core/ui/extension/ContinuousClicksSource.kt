@@ -18,10 +18,10 @@ internal class ContinuousClicksSource(
         val unit = TimeUnit.MILLISECONDS
         // Five steps of 1 every 500 ms, then eight steps of 1 and eight of 10 every 250 ms,
         // and after that steps of 100 every 250 ms
-        val slowSteps = Observable.intervalRange(0, 5, 0, 500, unit).map(ContinuousClicksMapper1)
-        val fastSteps = Observable.intervalRange(0, 8, 250, 250, unit).map(ContinuousClicksMapper2)
-        val tenSteps = Observable.intervalRange(0, 8, 250, 250, unit).map(ContinuousClicksMapper3)
-        val hundredSteps = Observable.interval(250, 250, unit).map(ContinuousClicksMapper4)
+        val slowSteps = Observable.intervalRange(0, 5, 0, 500, unit).map(ContinuousClicksSlowStepMapper)
+        val fastSteps = Observable.intervalRange(0, 8, 250, 250, unit).map(ContinuousClicksFastStepMapper)
+        val tenSteps = Observable.intervalRange(0, 8, 250, 250, unit).map(ContinuousClicksTenStepMapper)
+        val hundredSteps = Observable.interval(250, 250, unit).map(ContinuousClicksHundredStepMapper)
 
         // concat subscribes to each stage only after the previous one completes, so the unbounded
         // hundredSteps must stay last. Only takeUntil ends it.

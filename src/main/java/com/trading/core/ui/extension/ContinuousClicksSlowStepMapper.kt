@@ -2,7 +2,7 @@ package com.trading.core.ui.extension
 
 import io.reactivex.rxjava3.functions.Function
 
-internal object ContinuousClicksMapper1 : Function<Long, Int> {
+internal object ContinuousClicksSlowStepMapper : Function<Long, Int> {
 
     /**
      * First stage. The tick index is ignored and each tick adds one.

@@ -2,7 +2,7 @@ package com.trading.core.ui.extension
 
 import io.reactivex.rxjava3.functions.Function
 
-internal object ContinuousClicksMapper4 : Function<Long, Int> {
+internal object ContinuousClicksHundredStepMapper : Function<Long, Int> {
 
     /**
      * Final, unbounded stage. Each tick adds one hundred until release.

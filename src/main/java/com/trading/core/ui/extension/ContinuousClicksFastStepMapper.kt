@@ -2,7 +2,7 @@ package com.trading.core.ui.extension
 
 import io.reactivex.rxjava3.functions.Function
 
-internal object ContinuousClicksMapper2 : Function<Long, Int> {
+internal object ContinuousClicksFastStepMapper : Function<Long, Int> {
 
     /**
      * Second stage. The tick index is ignored and each tick adds one.

@@ -2,7 +2,7 @@ package com.trading.core.ui.extension
 
 import io.reactivex.rxjava3.functions.Function
 
-internal object ContinuousClicksMapper3 : Function<Long, Int> {
+internal object ContinuousClicksTenStepMapper : Function<Long, Int> {
 
     /**
      * Third stage. Each tick adds ten, whatever its index.
