@@ -31,13 +31,13 @@ internal class TradingCentralMappingManagerImpl(
     /** Reloads each direction whose stored version differs from the configured one. */
     private fun checkNewMapping(): Single<TCVersionsData> =
         repository.getMappingVersion()
-            .flatMap(TradingCentralMappingManagerImplCheckNewMapping1(this))
-            .doOnSubscribe(TradingCentralMappingManagerImplCheckNewMapping2(this))
+            .flatMap(TradingCentralMappingManagerImplLoadOutdatedMappings(this))
+            .doOnSubscribe(TradingCentralMappingManagerImplMarkLoading(this))
             .doFinally { loadingStateSubject.onNext(LoadingState.IDLE) }
 
     private fun syncMapping() {
         checkNewMapping()
-            .subscribe(TradingCentralMappingManagerImplSyncMapping2, TradingCentralMappingManagerImplSyncMapping3)
+            .subscribe(TradingCentralMappingManagerImplLogVersionUpdate, TradingCentralMappingManagerImplLogSyncError)
             .addTo(disposables)
     }
 
@@ -58,14 +58,14 @@ internal class TradingCentralMappingManagerImpl(
     /** The Trading Central label of an XM symbol, looked up once the mappings are synced (no reload running). */
     override fun resolveSymbol(symbol: String): Single<String> =
         Completable.fromAction(::syncUnlessLoading).andThen(loadingStateSubject
-            .filter(TradingCentralMappingManagerImplGetTcSymbolFromXmSymbol1)
+            .filter(TradingCentralMappingManagerImplTcSymbolIdleFilter)
             .firstOrError())
-            .flatMap(TradingCentralMappingManagerImplGetTcSymbolFromXmSymbol2(this, symbol))
+            .flatMap(TradingCentralMappingManagerImplTcSymbolLookup(this, symbol))
 
     /** The XM symbol of a Trading Central symbol, ISIN and exchange, looked up once the mappings are synced. */
     override fun resolveSymbolWithVersions(symbol: String, isin: String, exchange: String): Single<String> =
         Completable.fromAction(::syncUnlessLoading).andThen(loadingStateSubject
-            .filter(TradingCentralMappingManagerImplGetXmSymbolFromTcSymbol1)
+            .filter(TradingCentralMappingManagerImplXmSymbolIdleFilter)
             .firstOrError())
-            .flatMap(TradingCentralMappingManagerImplGetXmSymbolFromTcSymbol2(this, symbol, exchange, isin))
+            .flatMap(TradingCentralMappingManagerImplXmSymbolLookup(this, symbol, exchange, isin))
 }

@@ -4,7 +4,7 @@ import com.xm.feature.trading_central.TradingCentralMappingManagerImpl.TCVersion
 import io.reactivex.rxjava3.functions.Consumer
 import timber.log.Timber
 
-internal object TradingCentralMappingManagerImplSyncMapping2 : Consumer<TCVersionsData> {
+internal object TradingCentralMappingManagerImplLogVersionUpdate : Consumer<TCVersionsData> {
     override fun accept(t: TCVersionsData) {
         // Logs only when either stored version differed from the configured one, the same
         // condition that triggers a reload.

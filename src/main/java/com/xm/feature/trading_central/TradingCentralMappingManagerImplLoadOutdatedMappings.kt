@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
-internal class TradingCentralMappingManagerImplCheckNewMapping1(
+internal class TradingCentralMappingManagerImplLoadOutdatedMappings(
     private val manager: TradingCentralMappingManagerImpl,
 ) : Function<MappingVersions, Single<TCVersionsData>> {
     override fun apply(versions: MappingVersions): Single<TCVersionsData> {

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Predicate
 /**
  * Passes only IDLE, so every other loading state is filtered out.
  */
-internal object TradingCentralMappingManagerImplGetXmSymbolFromTcSymbol1 : Predicate<LoadingState> {
+internal object TradingCentralMappingManagerImplXmSymbolIdleFilter : Predicate<LoadingState> {
     override fun test(t: LoadingState): Boolean {
         return t == LoadingState.IDLE
     }

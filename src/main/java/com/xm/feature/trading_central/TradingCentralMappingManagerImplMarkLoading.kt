@@ -4,7 +4,7 @@ import com.xm.feature.trading_central.TradingCentralMappingManagerImpl.LoadingSt
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class TradingCentralMappingManagerImplCheckNewMapping2(
+internal class TradingCentralMappingManagerImplMarkLoading(
     private val manager: TradingCentralMappingManagerImpl,
 ) : Consumer<Disposable> {
     /**

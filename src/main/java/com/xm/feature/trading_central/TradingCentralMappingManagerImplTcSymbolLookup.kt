@@ -4,17 +4,14 @@ import com.xm.feature.trading_central.TradingCentralMappingManagerImpl.LoadingSt
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
-internal class TradingCentralMappingManagerImplGetXmSymbolFromTcSymbol2(
+internal class TradingCentralMappingManagerImplTcSymbolLookup(
     private val manager: TradingCentralMappingManagerImpl,
-    private val symbol: String,
-    private val exchange: String,
-    private val isin: String,
+    private val xmSymbol: String,
 ) : Function<LoadingState, Single<String>> {
     /**
-     * The state value is ignored; symbol, ISIN and exchange go to the repository together, in the
-     * order it takes them.
+     * The state value is ignored; the repository lookup is returned unchanged.
      */
     override fun apply(t: LoadingState): Single<String> {
-        return manager.repository.getXmSymbolFromTcSymbol(symbol, isin, exchange)
+        return manager.repository.getTcSymbolFromXmSymbol(xmSymbol)
     }
 }

@@ -3,7 +3,7 @@ package com.xm.feature.trading_central
 import io.reactivex.rxjava3.functions.Consumer
 import timber.log.Timber
 
-internal object TradingCentralMappingManagerImplSyncMapping3 : Consumer<Throwable> {
+internal object TradingCentralMappingManagerImplLogSyncError : Consumer<Throwable> {
     /**
      * Only logs the failure; nothing is rethrown from here.
      */
