@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.ObservableTransformer
 
-class EventSelectorInlinedOf1 : ObservableTransformer<Any, Any> {
+class EventSelectorStartWithInit : ObservableTransformer<Any, Any> {
     override fun apply(eventStream: Observable<Any>): ObservableSource<Any> {
-        // Init is the only event EventSelectorInlinedOf2Apply accepts; it casts every event to it.
+        // Init is the only event EventSelectorInitTransitionsApply accepts; it casts every event to it.
         return if (initialEvent != null) {
             eventStream.startWithItem(initialEvent!!)
         } else {

@@ -6,7 +6,7 @@ import com.xm.app.documentvalidation.domain.DocumentValidationManager
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Observable
 
-class EventSelectorInlinedOf2Apply(
+class EventSelectorInitTransitionsApply(
     private val eventProcessor: BaseViewModel.EventProcessor,
     private val viewModel: ValidationFormsViewModel,
     private val documentValidationManager: DocumentValidationManager,

@@ -6,16 +6,16 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.ObservableTransformer
 
-class EventSelectorInlinedOf2(
+class EventSelectorInitTransitions(
     private val eventProcessor: BaseViewModel.EventProcessor,
     private val viewModel: ValidationFormsViewModel,
     private val documentValidationManager: DocumentValidationManager,
 ) : ObservableTransformer<Any, Any> {
     override fun apply(eventStream: Observable<Any>): ObservableSource<Any> {
-        // EventSelectorInlinedOf2Apply gets the same processor, ViewModel and manager; any event
+        // EventSelectorInitTransitionsApply gets the same processor, ViewModel and manager; any event
         // reaching it that is not Init throws.
         return eventStream.flatMap(
-            EventSelectorInlinedOf2Apply(
+            EventSelectorInitTransitionsApply(
                 eventProcessor,
                 viewModel,
                 documentValidationManager
