@@ -13,24 +13,24 @@ import com.xm.feature.client_support.data.entities.availableChatOptions
 import com.xm.sharedui.theme.XmAppTheme
 
 /**
- * This preview pairs enabled false with a null header, so neither the flag nor any header text is
- * given.
+ * This preview pairs enabled false with the header text "Tester", showing the sheet when text is
+ * given but the flag is off.
  */
 @Preview
 @Composable
-internal fun ClientSupportBottomSheetPreview2() {
-    // The theme background colour is drawn behind the sheet, so it previews against the app
-    // colours instead of a transparent area.
+internal fun ClientSupportBottomSheetDisabledWithHeaderPreview() {
+    // RectangleShape keeps the background a plain rectangle with no rounded or clipped corners.
     Box(modifier = Modifier.background(color = XmAppTheme.currentColors.getBackground(), shape = RectangleShape)) {
         ClientSupportBottomSheet(
             presenter = object : ClientSupportPresenter {
+                // The override is empty, so option taps do nothing in this preview.
                 override fun onOptionSelected(entryPoint: ClientSupportEntryPoint, option: ClientSupportOption) {
                 }
             },
             entryPoint = ClientSupportEntryPoint.LANDING_PAGE,
             chatOptions = availableChatOptions,
             enabled = false,
-            header = null,
+            header = "Tester",
             action = remember { {} },
         )
     }

@@ -18,7 +18,7 @@ import com.xm.sharedui.theme.XmAppTheme
  */
 @Preview
 @Composable
-internal fun ClientSupportBottomSheetPreview1() {
+internal fun ClientSupportBottomSheetEnabledPreview() {
     Box(modifier = Modifier.background(color = XmAppTheme.currentColors.getBackground(), shape = RectangleShape)) {
         // The dismiss lambda is wrapped in remember, so recomposition reuses the same instance.
         ClientSupportBottomSheet(

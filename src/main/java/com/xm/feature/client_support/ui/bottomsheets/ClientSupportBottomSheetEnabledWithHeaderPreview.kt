@@ -17,7 +17,7 @@ import com.xm.sharedui.theme.XmAppTheme
  */
 @Preview
 @Composable
-internal fun ClientSupportBottomSheetPreview3() {
+internal fun ClientSupportBottomSheetEnabledWithHeaderPreview() {
     Box(modifier = Modifier.background(color = XmAppTheme.currentColors.getBackground(), shape = RectangleShape)) {
         // All four previews pass availableChatOptions and LANDING_PAGE, so only enabled and
         // header differ between them.
