@@ -5,7 +5,7 @@ public final class Objects {
   /**
    * True for the same reference, both null included, or when first equals second.
    */
-  public static boolean a(Object first, Object second) {
+  public static boolean equal(Object first, Object second) {
     return first == second || (first != null && first.equals(second));
   }
 }

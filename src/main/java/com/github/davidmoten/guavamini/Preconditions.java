@@ -5,7 +5,7 @@ public final class Preconditions {
   /**
    * Throws IllegalArgumentException carrying errorMessage when expression is false.
    */
-  public static void a(boolean expression, String errorMessage) {
+  public static void checkArgument(boolean expression, String errorMessage) {
     if (!expression) {
       throw new IllegalArgumentException(errorMessage);
     }
@@ -14,7 +14,7 @@ public final class Preconditions {
   /**
    * Throws NullPointerException when reference is null.
    */
-  public static void b(Object reference, String errorMessage) {
+  public static void checkNotNull(Object reference, String errorMessage) {
     if (reference == null) {
       throw new NullPointerException(errorMessage);
     }
