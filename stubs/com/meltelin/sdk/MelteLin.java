@@ -1,7 +1,8 @@
 // Stand-in for the chart engine's view of the MelteLin chart SDK (not served; the SDK's own classes left in
 // the source are in src/main/java/com/meltelin/sdk). A WebView that sends the chart page's script calls once
 // the page has loaded. The charting engine itself (its page and script library) is not rebuilt: the app loads
-// no chart page, so script calls wait for one. q, H and m are the names CustomMelteLin uses.
+// no chart page, so script calls wait for one. executeJavascript, pageLoaded and addEvent are the members
+// CustomMelteLin uses.
 package com.meltelin.sdk;
 
 import android.content.Context;
@@ -15,7 +16,7 @@ import java.util.List;
 
 public class MelteLin extends WebView {
     /** Whether the chart page has loaded; script calls are sent only then. */
-    public boolean H;
+    public boolean pageLoaded;
     /** The chart's analytics events, in the order they were raised. */
     protected final List<Event> events = new ArrayList<>();
 
@@ -25,18 +26,18 @@ public class MelteLin extends WebView {
         setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                H = true;
+                pageLoaded = true;
             }
         });
     }
 
     /** Runs [script] in the chart page; [callback] (may be null) gets its result as JSON. */
-    public void q(String script, ValueCallback<String> callback) {
+    public void executeJavascript(String script, ValueCallback<String> callback) {
         evaluateJavascript(script, callback);
     }
 
     /** Records a chart analytics event. */
-    protected final void m(Event event) {
+    protected final void addEvent(Event event) {
         events.add(event);
     }
 }

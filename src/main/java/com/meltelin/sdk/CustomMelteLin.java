@@ -26,13 +26,13 @@ public class CustomMelteLin extends MelteLin {
     }
 
     /**
-     * While H is false the call is dropped and valueCallback is never invoked, so a Promise built
+     * While pageLoaded is false the call is dropped and valueCallback is never invoked, so a Promise built
      * on it never resolves.
      */
     @Override
-    public final void q(String str, ValueCallback<String> valueCallback) {
-        if (H) {
-            super.q(str, valueCallback);
+    public final void executeJavascript(String str, ValueCallback<String> valueCallback) {
+        if (pageLoaded) {
+            super.executeJavascript(str, valueCallback);
         }
     }
 
@@ -41,17 +41,17 @@ public class CustomMelteLin extends MelteLin {
         // drawAskLine(1.0E-5);.
         String str = "drawAskLine(" + n + ");";
         str = str + " stxx.draw();";
-        q(str, null);
+        executeJavascript(str, null);
     }
 
     public final void setSymbol(String symbol, String period) {
         // Both strings go through jsString for quoting. Symbol ABC with period 5 gives
         // xm_callNewChart("ABC", 1, "5");.
-        q(new StringBuilder("xm_callNewChart(").append(jsString(symbol)).append(", ").append(String.valueOf(1)).append(", ").append(jsString(period)).append(");").toString(), null);
+        executeJavascript(new StringBuilder("xm_callNewChart(").append(jsString(symbol)).append(", ").append(String.valueOf(1)).append(", ").append(jsString(period)).append(");").toString(), null);
         Event chiq_symbol = new Event("CHIQ_setSymbol");
         // putProperty takes the value first and the key second.
         chiq_symbol.putProperty(symbol, "symbol");
-        m(chiq_symbol);
+        addEvent(chiq_symbol);
     }
 
     public void setDrawings(String drawings) {
@@ -59,7 +59,7 @@ public class CustomMelteLin extends MelteLin {
         if (TextUtils.isEmpty(drawings))
             return;
 
-        q("determineOs();", null);
+        executeJavascript("determineOs();", null);
 
         String drawingsJson;
         try {
@@ -77,16 +77,16 @@ public class CustomMelteLin extends MelteLin {
 
         String jsArgs = "stxx.importXMDrawings(" + drawingsJson + ");";
         jsArgs += " stxx.draw();";
-        q(jsArgs, null);
+        executeJavascript(jsArgs, null);
     }
 
     public Promise<String> getActiveDrawings() {
-        q("determineOs();", null);
+        executeJavascript("determineOs();", null);
 
         // resolve() runs inside the value callback. If no Promise callback is set by then, the
         // value is kept in result.
         final Promise<String> promise = new Promise<>();
-        q("stxx.exportDrawings();", new ValueCallback<String>() {
+        executeJavascript("stxx.exportDrawings();", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String s) {
                 String replacedData;
@@ -105,7 +105,7 @@ public class CustomMelteLin extends MelteLin {
 
     public void setDisplayedDataTimezone(String timeZone) {
         String s = "setDisplayedDataTimezone(" + jsString(timeZone) + ");";
-        this.q(s, null);
+        this.executeJavascript(s, null);
     }
 
     private static String jsString(String value) {
@@ -114,10 +114,10 @@ public class CustomMelteLin extends MelteLin {
     }
 
     public Promise<List<Study>> getAddedStudies() {
-        q("determineOs();", null);
+        executeJavascript("determineOs();", null);
 
         final Promise<List<Study>> promise = new Promise<>();
-        q("getAddedStudies();", new ValueCallback<String>() {
+        executeJavascript("getAddedStudies();", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String val) {
                 String replacedData;

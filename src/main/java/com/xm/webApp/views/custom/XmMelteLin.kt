@@ -44,7 +44,7 @@ open class XmMelteLin(context: Context, attrs: AttributeSet?) : Hilt_XmMelteLin(
 
     /** Runs [script] on the chart page; [callback] gets its result (not called before the page is loaded). */
     fun execute(script: String, callback: ValueCallback<String>?) {
-        q(script, callback)
+        executeJavascript(script, callback)
     }
 
     /** Calls the page's function [name] without arguments. */
