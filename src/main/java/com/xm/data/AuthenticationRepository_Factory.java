@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 public final class AuthenticationRepository_Factory implements Factory<AuthenticationRepository> {
   @Override
   public AuthenticationRepository get() {
-    DoubleCheck.b(null);
+    DoubleCheck.lazy(null);
     throw null;
   }
 }

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 public final class WebTraderUrlProvider_Factory implements Factory<WebTraderUrlProvider> {
   @Override
   public WebTraderUrlProvider get() {
-    DoubleCheck.b(null);
+    DoubleCheck.lazy(null);
     throw null;
   }
 }

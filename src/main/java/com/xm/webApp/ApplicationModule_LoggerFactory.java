@@ -17,7 +17,7 @@ public final class ApplicationModule_LoggerFactory implements Factory<Logger> {
     public Logger get() {
         // Always the shared singleton, so every injection receives the same logger instance.
         BugTrackerLogger logger = BugTrackerLogger.INSTANCE;
-        Preconditions.c(logger);
+        Preconditions.checkNotNullFromProvides(logger);
         return logger;
     }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 public final class ApplicationModule_ProvideCountryCodeProviderFactory implements Factory<Function0<String>> {
     @Override
     public Function0<String> get() {
-        DoubleCheck.b(null);
+        DoubleCheck.lazy(null);
         throw null;
     }
 }

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 public final class AIRepositoryImpl_Factory implements Factory<AIRepositoryImpl> {
   @Override
   public final AIRepositoryImpl get() {
-    DoubleCheck.b(null);
+    DoubleCheck.lazy(null);
     throw null;
   }
 }

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 public final class SocialRepositoryImpl_Factory implements Factory<SocialRepositoryImpl> {
   @Override
   public final SocialRepositoryImpl get() {
-    DoubleCheck.b(null);
+    DoubleCheck.lazy(null);
     throw null;
   }
 }

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class CandlesRepositoryImpl_Factory implements Factory<CandlesRepositoryImpl> {
   @Override
   public final CandlesRepositoryImpl get() {
-    DoubleCheck.b(null);
+    DoubleCheck.lazy(null);
     throw null;
   }
 }

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class ChangeLeverageRepositoryImpl_Factory implements Factory<ChangeLeverageRepositoryImpl> {
   @Override
   public final ChangeLeverageRepositoryImpl get() {
-    DoubleCheck.b(null);
+    DoubleCheck.lazy(null);
     throw null;
   }
 }

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 public final class ClientSupportChatOptionsRepositoryImpl_Factory implements Factory<ClientSupportChatOptionsRepositoryImpl> {
   @Override
   public ClientSupportChatOptionsRepositoryImpl get() {
-    DoubleCheck.b(null);
+    DoubleCheck.lazy(null);
     throw null;
   }
 }

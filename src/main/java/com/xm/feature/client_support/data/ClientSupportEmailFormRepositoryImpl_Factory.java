@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 public final class ClientSupportEmailFormRepositoryImpl_Factory implements Factory<ClientSupportEmailFormRepositoryImpl> {
   @Override
   public ClientSupportEmailFormRepositoryImpl get() {
-    DoubleCheck.b(null);
+    DoubleCheck.lazy(null);
     throw null;
   }
 }

@@ -16,7 +16,7 @@ public final class CloseTradingAccountRepositoryImpl_Factory implements Factory<
     @Override // javax.inject.Provider
     public final CloseTradingAccountRepositoryImpl get() {
         // DoubleCheck is called with null before the method throws.
-        DoubleCheck.b(null);
+        DoubleCheck.lazy(null);
         throw null;
     }
 }

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 public final class DocumentValidationFormRepositoryImpl_Factory implements Factory<DocumentValidationFormRepositoryImpl> {
   @Override
   public final DocumentValidationFormRepositoryImpl get() {
-    DoubleCheck.b(null);
+    DoubleCheck.lazy(null);
     throw null;
   }
 }

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class LandingPageRepositoryImpl_Factory implements Factory<LandingPageRepositoryImpl> {
   @Override
   public final LandingPageRepositoryImpl get() {
-    DoubleCheck.b(null);
+    DoubleCheck.lazy(null);
     throw null;
   }
 }

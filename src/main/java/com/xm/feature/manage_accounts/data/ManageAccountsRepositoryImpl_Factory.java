@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class ManageAccountsRepositoryImpl_Factory implements Factory<ManageAccountsRepositoryImpl> {
   @Override
   public final ManageAccountsRepositoryImpl get() {
-    DoubleCheck.b(null);
+    DoubleCheck.lazy(null);
     throw null;
   }
 }

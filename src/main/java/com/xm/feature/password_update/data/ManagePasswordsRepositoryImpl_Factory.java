@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 public final class ManagePasswordsRepositoryImpl_Factory implements Factory<ManagePasswordsRepositoryImpl> {
   @Override
   public ManagePasswordsRepositoryImpl get() {
-    DoubleCheck.b(null);
+    DoubleCheck.lazy(null);
     throw null;
   }
 }

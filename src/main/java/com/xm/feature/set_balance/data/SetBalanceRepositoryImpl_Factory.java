@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 public final class SetBalanceRepositoryImpl_Factory implements Factory<SetBalanceRepositoryImpl> {
   @Override
   public SetBalanceRepositoryImpl get() {
-    DoubleCheck.b(null);
+    DoubleCheck.lazy(null);
     throw null;
   }
 }

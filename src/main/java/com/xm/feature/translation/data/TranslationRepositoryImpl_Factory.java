@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 public final class TranslationRepositoryImpl_Factory implements Factory<TranslationRepositoryImpl> {
   @Override
   public TranslationRepositoryImpl get() {
-    DoubleCheck.b(null);
+    DoubleCheck.lazy(null);
     throw null;
   }
 }

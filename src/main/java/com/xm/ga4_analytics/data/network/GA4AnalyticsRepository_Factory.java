@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 public final class GA4AnalyticsRepository_Factory implements Factory<GA4AnalyticsRepository> {
   @Override
   public GA4AnalyticsRepository get() {
-    DoubleCheck.b(null);
+    DoubleCheck.lazy(null);
     throw null;
   }
 

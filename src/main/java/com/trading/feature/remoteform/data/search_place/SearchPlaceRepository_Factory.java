@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 public final class SearchPlaceRepository_Factory implements Factory<SearchPlaceRepository> {
   @Override
   public SearchPlaceRepository get() {
-    DoubleCheck.b(null);
+    DoubleCheck.lazy(null);
     throw null;
   }
 
