@@ -9,21 +9,19 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.rxjava3.RxRoom;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import b7.d_2;
 
 import com.elvivik.socialcloud.sdk.entity.core.user.UserEntity;
 import com.elvivik.socialcloud.sdk.model.core.permission.AmityPermissions;
 import com.elvivik.socialcloud.sdk.model.core.role.AmityRoles;
 import com.elvivik.socialcloud.sdk.socket.util.DateTimeTypeConverter;
+import com.google.gson.JsonObject;
 import com.syvavia.ekosdk.internal.data.converter.EkoPermissionsTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.EkoRolesTypeConverter;
 import com.syvavia.ekosdk.internal.data.converter.JsonObjectTypeConverter;
 
-import ek.q;
-
-import io.reactivex.rxjava3.core.g_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -461,7 +459,7 @@ public final class UserDao_Impl extends UserDao {
     }
 
     @Override
-    public g_2<UserEntity> getByIdImpl(final String id) {
+    public Flowable<UserEntity> getByIdImpl(final String id) {
         final String _sql = "SELECT * from user where user.userId = ? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -471,7 +469,7 @@ public final class UserDao_Impl extends UserDao {
         } else {
             _statement.bindString(_argIndex, id);
         }
-        return d_2.a(__db, new String[]{"user"}, new Callable<UserEntity>() {
+        return RxRoom.createFlowable(__db, new String[]{"user"}, new Callable<UserEntity>() {
             @Override
             public UserEntity call() {
                 // Column indices are looked up by name once per cursor rather than once per row.
@@ -543,7 +541,7 @@ public final class UserDao_Impl extends UserDao {
                         _tmpPermissions = __ekoPermissionsTypeConverter.stringToEkoPermissions(_tmp_1);
                         final int _tmpFlagCount;
                         _tmpFlagCount = _cursor.getInt(_cursorIndexOfFlagCount);
-                        final q _tmpMetadata;
+                        final JsonObject _tmpMetadata;
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfMetadata)) {
                             _tmp_2 = null;
@@ -713,7 +711,7 @@ public final class UserDao_Impl extends UserDao {
                 _tmpPermissions = __ekoPermissionsTypeConverter.stringToEkoPermissions(_tmp_1);
                 final int _tmpFlagCount;
                 _tmpFlagCount = _cursor.getInt(_cursorIndexOfFlagCount);
-                final q _tmpMetadata;
+                final JsonObject _tmpMetadata;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfMetadata)) {
                     _tmp_2 = null;
@@ -796,8 +794,10 @@ public final class UserDao_Impl extends UserDao {
     @Override
     public List<UserEntity> getByIdsNowImpl(final List<String> ids) {
         final StringBuilder _stringBuilder = QueryStringBuilder.newStringBuilder("SELECT * from user where user.userId IN (");
-        // appends one placeholder per id and the closing text, returning the id count
-        final int _inputSize = androidx.databinding.g_2.b(ids, _stringBuilder, ")");
+        // the id count, then one placeholder per id and the closing text
+        final int _inputSize = ids.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // No fixed arguments come before the id list, so the count is exactly the number of ids.
         // Example: three ids give three placeholders and an argument count of 3.
@@ -886,7 +886,7 @@ public final class UserDao_Impl extends UserDao {
                 _tmpPermissions = __ekoPermissionsTypeConverter.stringToEkoPermissions(_tmp_1);
                 final int _tmpFlagCount;
                 _tmpFlagCount = _cursor.getInt(_cursorIndexOfFlagCount);
-                final q _tmpMetadata;
+                final JsonObject _tmpMetadata;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfMetadata)) {
                     _tmp_2 = null;
@@ -966,10 +966,12 @@ public final class UserDao_Impl extends UserDao {
     }
 
     @Override
-    public g_2<List<UserEntity>> getByUserIdsImpl(final List<String> ids) {
+    public Flowable<List<UserEntity>> getByUserIdsImpl(final List<String> ids) {
         final StringBuilder _stringBuilder = QueryStringBuilder.newStringBuilder("SELECT * from user where user.userId IN (");
-        // appends one placeholder per id and the closing text, returning the id count
-        final int _inputSize = androidx.databinding.g_2.b(ids, _stringBuilder, ")");
+        // the id count, then one placeholder per id and the closing text
+        final int _inputSize = ids.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // No fixed arguments come before the id list, so the argument count equals the number of
         // ids.
@@ -987,7 +989,7 @@ public final class UserDao_Impl extends UserDao {
             }
             _argIndex++;
         }
-        return d_2.a(__db, new String[]{"user"}, new Callable<List<UserEntity>>() {
+        return RxRoom.createFlowable(__db, new String[]{"user"}, new Callable<List<UserEntity>>() {
             @Override
             public List<UserEntity> call() {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
@@ -1054,7 +1056,7 @@ public final class UserDao_Impl extends UserDao {
                         _tmpPermissions = __ekoPermissionsTypeConverter.stringToEkoPermissions(_tmp_1);
                         final int _tmpFlagCount;
                         _tmpFlagCount = _cursor.getInt(_cursorIndexOfFlagCount);
-                        final q _tmpMetadata;
+                        final JsonObject _tmpMetadata;
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfMetadata)) {
                             _tmp_2 = null;
@@ -1246,7 +1248,7 @@ public final class UserDao_Impl extends UserDao {
                     _tmpPermissions = __ekoPermissionsTypeConverter.stringToEkoPermissions(_tmp_1);
                     final int _tmpFlagCount;
                     _tmpFlagCount = cursor.getInt(_cursorIndexOfFlagCount);
-                    final q _tmpMetadata;
+                    final JsonObject _tmpMetadata;
                     final String _tmp_2;
                     if (cursor.isNull(_cursorIndexOfMetadata)) {
                         _tmp_2 = null;
@@ -1324,7 +1326,7 @@ public final class UserDao_Impl extends UserDao {
     }
 
     @Override
-    public g_2<List<UserEntity>> observeUserImpl(final String userId) {
+    public Flowable<List<UserEntity>> observeUserImpl(final String userId) {
         // `IN (?)` with a single argument behaves like `= ?`. The result is a list, empty when no
         // row has that id.
         final String _sql = "SELECT * from user where user.userId IN (?)";
@@ -1336,7 +1338,7 @@ public final class UserDao_Impl extends UserDao {
             _statement.bindString(_argIndex, userId);
         }
         // Only the user table is read, so it is the single name passed.
-        return d_2.a(__db, new String[]{"user"}, new Callable<List<UserEntity>>() {
+        return RxRoom.createFlowable(__db, new String[]{"user"}, new Callable<List<UserEntity>>() {
             @Override
             public List<UserEntity> call() {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
@@ -1403,7 +1405,7 @@ public final class UserDao_Impl extends UserDao {
                         _tmpPermissions = __ekoPermissionsTypeConverter.stringToEkoPermissions(_tmp_1);
                         final int _tmpFlagCount;
                         _tmpFlagCount = _cursor.getInt(_cursorIndexOfFlagCount);
-                        final q _tmpMetadata;
+                        final JsonObject _tmpMetadata;
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfMetadata)) {
                             _tmp_2 = null;

@@ -19,6 +19,8 @@ import disclaimer.DisclaimerBinding
 
 import errorscreen.BaseErrorFragment
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
@@ -40,7 +42,7 @@ class ErrorLackOfExperienceFragment : BaseErrorFragment() {
 
     private val viewModel: ErrorLackOfExperienceViewModel by viewModels()
 
-    private val disposables = io.reactivex.rxjava3.disposables.b_2()
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -53,7 +55,7 @@ class ErrorLackOfExperienceFragment : BaseErrorFragment() {
     }
 
     override fun onDestroyView() {
-        disposables.d()
+        disposables.dispose()
         super.onDestroyView()
     }
 

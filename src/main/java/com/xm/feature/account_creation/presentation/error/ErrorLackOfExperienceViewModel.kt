@@ -10,6 +10,7 @@ import clientsupport.ClientSupportOption
 import clientsupport.ClientSupportPresenter
 
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
@@ -42,7 +43,7 @@ class ErrorLackOfExperienceViewModel @Inject constructor(
         languageProvider,
     )
 
-    private val disposables = io.reactivex.rxjava3.disposables.b_2()
+    private val disposables = CompositeDisposable()
     /**
      * Built on first use and bound to this ViewModel.
      */
@@ -58,7 +59,7 @@ class ErrorLackOfExperienceViewModel @Inject constructor(
         chatPresenter.openClientSupport(clientSupportEntryPoint, clientSupportOption)
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 }

@@ -17,7 +17,6 @@ import pagingquery.QuerySpec.Direction;
 import pagingquery.QuerySpec.Field;
 
 import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.core.g_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -192,7 +191,7 @@ public final class StoryTargetPagingDao_Impl implements
   // Forwards to the interface's default body. The target pairs are not checked here, so an empty
   // or duplicated list reaches that body as it is.
   @Override
-  public g_2<List<StoryTargetEntity>> getStoryTargetByTargets(
+  public Flowable<List<StoryTargetEntity>> getStoryTargetByTargets(
       List<? extends Pair<? extends AmityStory.TargetType, String>> targetPairs) {
     return StoryTargetPagingDao.DefaultImpls.getStoryTargetByTargets(this, targetPairs);
   }
