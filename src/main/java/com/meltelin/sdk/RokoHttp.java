@@ -44,7 +44,7 @@ class RokoHttp {
                         throw new RuntimeException();
                     }
                     headersApplier.applyHeaders(postRequest);
-                    HttpURLConnection connection = (HttpURLConnection) URLConnectionHandler.a(new URL(postRequest.url));
+                    HttpURLConnection connection = (HttpURLConnection) URLConnectionHandler.openConnection(new URL(postRequest.url));
                     connection.setRequestMethod(postRequest.method.a);
                     String contentType = postRequest.contentType;
                     if (contentType != null) {

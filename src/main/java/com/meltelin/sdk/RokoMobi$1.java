@@ -14,7 +14,7 @@ class RokoMobi$1 implements ResponseCallback {
     @Override
     public final void onSuccess(Object obj) {
         Response response = (Response) obj;
-        LoginData loginData = (LoginData) new Gson().d(LoginData.class, response.a);
+        LoginData loginData = (LoginData) new Gson().fromJson(response.a, LoginData.class);
         // A null parse result leaves the previously stored login data in place.
         if (loginData != null) {
             RokoMobi.loginData = loginData;

@@ -73,7 +73,7 @@ class NvWebSocketServer(
         // A decode failure is rethrown, so latestEventPopUp and listeners stay untouched for that
         // message.
         val eventPopUp: SafeEventPopUp = try {
-            decoder.d(GsonEventPopUp::class.java, data)
+            decoder.fromJson(data, GsonEventPopUp::class.java)
                 .let { SafeEventPopUp(it) }
         } catch (e: Exception) {
             if (isLogEnabled) {
@@ -100,7 +100,7 @@ class NvWebSocketServer(
         )
         val gsonSocketConnectionInfo =
             GsonSocketConnectionInfo("connect", gsonSocketConnectionCredentialsInfo)
-        val data = decoder.l(GsonSocketConnectionInfo::class.java, gsonSocketConnectionInfo)
+        val data = decoder.toJson(gsonSocketConnectionInfo, GsonSocketConnectionInfo::class.java)
         webSocket!!.k(data)
         logEvent("SDK: authData send")
     }

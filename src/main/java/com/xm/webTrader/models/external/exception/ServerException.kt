@@ -1,9 +1,8 @@
 package com.xm.webTrader.models.external.exception
 
+import com.google.gson.Gson
 import com.trading.common.net.NetworkError
 import com.xm.logger.models.WebTraderException
-
-import ek.i_2
 
 import errormodel.ErrorModel
 
@@ -142,12 +141,12 @@ open class ServerException : WebTraderException {
                 } else {
 
                     var jsonError = ""
-                    // The `!!` turns a null result from c into an exception, which also takes the
+                    // The `!!` turns a null result from fromJson into an exception, which also takes the
                     // fallback path.
                     errorMessage = try {
                         jsonError = errorBody.source().peek().readUtf8()
-                        i_2()
-                            .c(ErrorModel::class.java, jsonError)!!
+                        Gson()
+                            .fromJson(jsonError, ErrorModel::class.java)!!
                             .toLegacyErrorMessage()
                     } catch (e: Exception) {
 
