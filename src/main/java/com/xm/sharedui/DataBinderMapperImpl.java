@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Index 1 is the only binding here. getDataBinder treats index 0, which SparseIntArray returns
     // for unknown ids, as no binding.
-    LAYOUT_IDS.put(2131624697, 1);
+    LAYOUT_IDS.put(R.layout.statefulview_flipper_error, 1);
   }
 
   @Override
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> KEYS = new HashMap<>(1);
 
     static {
-      KEYS.put("layout/statefulview_flipper_error_0", 2131624697);
+      KEYS.put("layout/statefulview_flipper_error_0", R.layout.statefulview_flipper_error);
     }
   }
 

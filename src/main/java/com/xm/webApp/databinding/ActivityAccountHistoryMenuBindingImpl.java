@@ -13,6 +13,7 @@ import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuPresenter;
 import com.xm.app.riskwarning.RiskWarningLayout;
 import com.xm.app.riskwarning.RiskWarningLayoutKt;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
+import com.xm.webapp.R;
 
 public class ActivityAccountHistoryMenuBindingImpl extends ActivityAccountHistoryMenuBinding {
 
@@ -23,8 +24,8 @@ public class ActivityAccountHistoryMenuBindingImpl extends ActivityAccountHistor
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Includes under slot 0 land in slot 2 and includes under slot 1 land in slot 3. The casts
         // in the constructor depend on these slot numbers.
-        sIncludes.setIncludes(0, new String[] {"layout_app_bar"}, new int[] {2}, new int[] {2131624493});
-        sIncludes.setIncludes(1, new String[] {"layout_account_history_menu"}, new int[] {3}, new int[] {2131624487});
+        sIncludes.setIncludes(0, new String[] {"layout_app_bar"}, new int[] {2}, new int[] {R.layout.layout_app_bar});
+        sIncludes.setIncludes(1, new String[] {"layout_account_history_menu"}, new int[] {3}, new int[] {R.layout.layout_account_history_menu});
     }
     @NonNull
     public final LayoutAppBarBinding appBar;

@@ -26,8 +26,8 @@ public class ActivityAccountInfoBindingImpl extends ActivityAccountInfoBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Includes under the root land in slots 3 and 4. The banner include under slot 1 lands in
         // slot 2.
-        sIncludes.setIncludes(0, new String[] {"layout_connection_label", "layout_app_bar"}, new int[] {3, 4}, new int[] {2131624498, 2131624493});
-        sIncludes.setIncludes(1, new String[] {"view_validation_status_banner"}, new int[] {2}, new int[] {2131624756});
+        sIncludes.setIncludes(0, new String[] {"layout_connection_label", "layout_app_bar"}, new int[] {3, 4}, new int[] {R.layout.layout_connection_label, R.layout.layout_app_bar});
+        sIncludes.setIncludes(1, new String[] {"view_validation_status_banner"}, new int[] {2}, new int[] {R.layout.view_validation_status_banner});
         sViewsWithIds = new SparseIntArray();
         // The pager gets slot 5 only so it can be mapped by id. No expression binds it.
         sViewsWithIds.put(R.id.pager, 5);

@@ -26,7 +26,7 @@ public class ActivityContainerBindingImpl extends ActivityContainerBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Both includes sit under the root and land in slots 2 and 3, which the constructor casts
         // rely on.
-        sIncludes.setIncludes(0, new String[] {"layout_connection_label", "layout_app_bar"}, new int[] {2, 3}, new int[] {2131624498, 2131624493});
+        sIncludes.setIncludes(0, new String[] {"layout_connection_label", "layout_app_bar"}, new int[] {2, 3}, new int[] {R.layout.layout_connection_label, R.layout.layout_app_bar});
         sViewsWithIds = new SparseIntArray();
         // The fragment container is mapped by id only. No expression binds it.
         sViewsWithIds.put(R.id.fragment_container, 4);

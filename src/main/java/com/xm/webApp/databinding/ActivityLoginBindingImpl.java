@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import com.xm.webapp.R;
 import com.xm.webapp.views.custom.XmConstrainLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -15,7 +16,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     static {
         viewIdToIndex.put(2131429547, 1);
         viewIdToIndex.put(2131428231, 2);
-        viewIdToIndex.put(2131428770, 3);
+        viewIdToIndex.put(R.id.img_logo, 3);
         viewIdToIndex.put(2131429558, 4);
         viewIdToIndex.put(2131427915, 5);
     }

@@ -12,6 +12,7 @@ import com.xm.app.accounthistory.ui.history.AccountHistoryPresenter;
 import com.xm.app.riskwarning.RiskWarningLayout;
 import com.xm.app.riskwarning.RiskWarningLayoutKt;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.models.ConnectionLabelUM;
 import com.xm.webapp.ui.uimodels.EmptyStateUM;
 import com.xm.webapp.ui.uimodels.ErrorStateUM;
@@ -31,7 +32,7 @@ public class ActivityMyAccountsScreenBindingImpl extends ActivityMyAccountsScree
 
     static {
         // The include is registered under the view at index 1, and its binding lands in slot 2.
-        includedLayouts.setIncludes(1, new String[]{"app_bar_my_accounts_screen"}, new int[]{2}, new int[]{2131624211});
+        includedLayouts.setIncludes(1, new String[]{"app_bar_my_accounts_screen"}, new int[]{2}, new int[]{R.layout.app_bar_my_accounts_screen});
     }
 
     public ActivityMyAccountsScreenBindingImpl(DataBindingComponent bindingComponent, View root) {

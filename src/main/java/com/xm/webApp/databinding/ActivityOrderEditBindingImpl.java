@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.xm.app.riskwarning.RiskWarningLayout;
 import com.xm.app.riskwarning.RiskWarningLayoutKt;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.models.ConnectionLabelUM;
 import com.xm.webapp.ui.viewmodels.OrderScreenVM;
 import com.xm.webapp.views.custom.XmViewPager;
@@ -44,12 +45,12 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding {
 
     static {
         // The include under view 1 is bound into slot 6.
-        includedLayouts.setIncludes(1, new String[]{"layout_connection_label"}, new int[]{6}, new int[]{2131624498});
+        includedLayouts.setIncludes(1, new String[]{"layout_connection_label"}, new int[]{6}, new int[]{R.layout.layout_connection_label});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
         sparseIntArray.put(2131427505, 7);
         viewIdToIndex.put(2131429547, 8);
-        viewIdToIndex.put(2131429773, 9);
+        viewIdToIndex.put(R.id.view_pager, 9);
     }
 
     public ActivityOrderEditBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -182,8 +183,8 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding {
                 if (editableFlags != 0L) {
                     dirtyFlags |= isEditable ? 5120L : 2560L;
                 }
-                statusBackground = AppCompatResources.getDrawable(this.primaryTextView.getContext(), isEditable ? 2131231990 : 2131231993);
-                statusTextColor = ViewDataBinding.getColorFromResource(this.primaryTextView, isEditable ? 2131100864 : 2131100869);
+                statusBackground = AppCompatResources.getDrawable(this.primaryTextView.getContext(), isEditable ? R.drawable.binding_order_status_editable_background : R.drawable.binding_order_status_closed_background);
+                statusTextColor = ViewDataBinding.getColorFromResource(this.primaryTextView, isEditable ? R.color.binding_text_primary_bound : R.color.binding_text_disabled_bound);
             } else {
                 statusBackground = null;
                 statusTextColor = 0;

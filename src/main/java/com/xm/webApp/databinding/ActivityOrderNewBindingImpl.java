@@ -14,6 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.xm.app.riskwarning.RiskWarningLayout;
 import com.xm.app.riskwarning.RiskWarningLayoutKt;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.models.ConnectionLabelUM;
 import com.xm.webapp.views.custom.XmViewPager;
 
@@ -36,12 +37,12 @@ public class ActivityOrderNewBindingImpl extends ActivityOrderNewBinding {
     // connection label, and 4 to 6 the views found by id.
     includedLayouts = new ViewDataBinding.IncludedLayouts(7);
     // The include under view 1 is bound into slot 3.
-    includedLayouts.setIncludes(1, new String[] { "layout_connection_label" }, new int[] { 3 }, new int[] { 2131624498 });
+    includedLayouts.setIncludes(1, new String[] { "layout_connection_label" }, new int[] { 3 }, new int[] { R.layout.layout_connection_label });
     SparseIntArray sparseIntArray = new SparseIntArray();
     viewIdToIndex = sparseIntArray;
     sparseIntArray.put(2131427505, 4);
     viewIdToIndex.put(2131429547, 5);
-    viewIdToIndex.put(2131429773, 6);
+    viewIdToIndex.put(R.id.view_pager, 6);
   }
 
   public ActivityOrderNewBindingImpl(

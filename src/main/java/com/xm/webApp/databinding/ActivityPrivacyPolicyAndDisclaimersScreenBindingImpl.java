@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.xm.webapp.R;
 
 public class ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl extends ActivityPrivacyPolicyAndDisclaimersScreenBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
@@ -20,7 +21,7 @@ public class ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl extends Activi
     static {
         // Describes three slots. The include under view 0 goes to slot 1, and slot 2 is found by
         // view id.
-        includedLayouts.setIncludes(0, new String[]{"layout_app_bar"}, new int[]{1}, new int[]{2131624493});
+        includedLayouts.setIncludes(0, new String[]{"layout_app_bar"}, new int[]{1}, new int[]{R.layout.layout_app_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
         sparseIntArray.put(2131428208, 2);

@@ -227,7 +227,7 @@ public class ActivitySettingsNotificationsScreenBindingImpl extends ActivitySett
     // per full invalidation, not on every change.
     if ((dirtyFlags & 0x80L) != 0) {
         // font resource for the switch labels
-        labelFontRes = 2131296263;
+        labelFontRes = R.font.poppins_regular;
     }
     if ((dirtyFlags & 0x80L) != 0) {
       BindingAdapterKt.setDebouncedClickListener(this.button, mCallback2);

@@ -332,7 +332,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             if (symbol != null) {
                 // a spread of zero is shown as text instead of a number
                 if (symbol.getSpreadDifference() == 0) {
-                    spreadText = new SpannableStringBuilder(symbolInfoViewModel.getContext().getString(2132085243));
+                    spreadText = new SpannableStringBuilder(symbolInfoViewModel.getContext().getString(R.string.binding_symbol_info_spread_floating));
                 } else {
                     NumberUi ui = NumberUi.ofPrice(symbolInfoViewModel.symbolInfo.getSpreadDifference());
                     ui.setFractionDigits(0, 0);
@@ -521,35 +521,35 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
         // These bindings take no input from the variables, so they run only on a full rebind,
         // after invalidateAll. Setting a single variable does not repeat them.
         if ((dirtyFlags & 8L) != 0L) {
-            this.mboundView14.setTitle(getRoot().getResources().getString(2132085239));
-            this.mboundView15.setTitle(getRoot().getResources().getString(2132085249));
-            this.mboundView16.setTitle(getRoot().getResources().getString(2132085245));
-            this.mboundView17.setTitle(getRoot().getResources().getString(2132085246));
-            this.mboundView18.setTitle(getRoot().getResources().getString(2132085234));
-            this.mboundView19.setTitle(getRoot().getResources().getString(2132085237));
-            this.mboundView2.setTitle(getRoot().getResources().getString(2132085233));
-            this.mboundView20.setTitle(getRoot().getResources().getString(2132085232));
-            this.mboundView21.setTitle(getRoot().getResources().getString(2132085242));
-            this.mboundView22.setTitle(getRoot().getResources().getString(2132085244));
-            this.mboundView23.setTitle(getRoot().getResources().getString(2132085238));
-            this.mboundView24.setTitle(getRoot().getResources().getString(2132085241));
-            this.mboundView25.setTitle(getRoot().getResources().getString(2132085236));
-            this.mboundView26.setTitle(getRoot().getResources().getString(2132085240));
-            this.mboundView6.setTitle(getRoot().getResources().getString(2132085258));
-            this.mboundView5.setTitle(getRoot().getResources().getString(2132085253));
-            this.mboundView7.setTitle(getRoot().getResources().getString(2132085254));
-            this.mboundView8.setTitle(getRoot().getResources().getString(2132085250));
-            this.mboundView9.setTitle(getRoot().getResources().getString(2132085255));
-            this.mboundView10.setTitle(getRoot().getResources().getString(2132085251));
-            this.mboundView28.setTitle(getRoot().getResources().getString(2132085256));
-            this.mboundView29.setTitle(getRoot().getResources().getString(2132085259));
-            this.mboundView30.setTitle(getRoot().getResources().getString(2132085227));
-            this.mboundView31.setTitle(getRoot().getResources().getString(2132085224));
-            this.mboundView32.setTitle(getRoot().getResources().getString(2132085229));
-            this.mboundView33.setTitle(getRoot().getResources().getString(2132085230));
-            this.mboundView34.setTitle(getRoot().getResources().getString(2132085228));
-            this.mboundView35.setTitle(getRoot().getResources().getString(2132085223));
-            this.mboundView36.setTitle(getRoot().getResources().getString(2132085226));
+            this.mboundView14.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_contract_size));
+            this.mboundView15.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_tick_value));
+            this.mboundView16.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_tick_size));
+            this.mboundView17.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_min_volume));
+            this.mboundView18.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_start_time));
+            this.mboundView19.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_expiration));
+            this.mboundView2.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_digits));
+            this.mboundView20.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_stops_level));
+            this.mboundView21.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_spread));
+            this.mboundView22.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_freeze_level));
+            this.mboundView23.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_trade_mode));
+            this.mboundView24.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_execution_mode));
+            this.mboundView25.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_max_volume));
+            this.mboundView26.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_volume_step));
+            this.mboundView6.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_margin_title));
+            this.mboundView5.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_margin_buy_limit));
+            this.mboundView7.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_margin_sell_limit));
+            this.mboundView8.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_margin_buy));
+            this.mboundView9.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_margin_sell));
+            this.mboundView10.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_margin_buy_stop));
+            this.mboundView28.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_margin_sell_stop));
+            this.mboundView29.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_hours_title));
+            this.mboundView30.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_sunday));
+            this.mboundView31.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_monday));
+            this.mboundView32.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_tuesday));
+            this.mboundView33.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_wednesday));
+            this.mboundView34.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_thursday));
+            this.mboundView35.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_friday));
+            this.mboundView36.setTitle(getRoot().getResources().getString(R.string.binding_symbol_info_saturday));
         }
         // Flush each contained binding after its values were set above. This way the rows show the
         // new values in this same pass and not on a later frame.

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.xm.app.riskwarning.RiskWarningView;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
+import com.xm.webapp.R;
 
 /**
  * Dirty bits: 0x1 app bar, 0x2 the field registered in slot 1, 0x4 the field registered in slot 2,
@@ -26,7 +27,7 @@ public class ActivityTradingCentralScreenBindingImpl extends ActivityTradingCent
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[] { "layout_app_bar" }, new int[] { 2 }, new int[] { 2131624493 });
+        sIncludes.setIncludes(0, new String[] { "layout_app_bar" }, new int[] { 2 }, new int[] { R.layout.layout_app_bar });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131428208, 3);
     }

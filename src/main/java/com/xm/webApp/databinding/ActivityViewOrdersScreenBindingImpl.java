@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.xm.app.riskwarning.RiskWarningLayout;
 import com.xm.app.riskwarning.RiskWarningLayoutKt;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.models.ConnectionLabelUM;
 import com.xm.webapp.ui.uimodels.EmptyStateUM;
 import com.xm.webapp.ui.uimodels.ErrorStateUM;
@@ -26,7 +27,7 @@ public class ActivityViewOrdersScreenBindingImpl extends ActivityViewOrdersScree
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(1, new String[] { "app_bar_view_order_screen" }, new int[] { 2 }, new int[] { 2131624212 });
+        sIncludes.setIncludes(1, new String[] { "app_bar_view_order_screen" }, new int[] { 2 }, new int[] { R.layout.app_bar_view_order_screen });
     }
 
     /**

@@ -13,6 +13,7 @@ import com.xm.app.riskwarning.RiskWarningView;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
 import com.xm.app.views.HomeBottomNavigationView;
 import com.xm.app.views.home.HomeTobBar;
+import com.xm.webapp.R;
 
 /**
  * Dirty bits: 0x1 the field in slot 0, 0x2 the field in slot 1, 0x4 model replaced, 0x8 full
@@ -27,9 +28,9 @@ public class ActivityVisitorLandingPageBindingImpl extends ActivityVisitorLandin
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131428778, 2);
-        ActivityVisitorLandingPageBindingImpl.sViewsWithIds.put(2131427567, 3);
-        ActivityVisitorLandingPageBindingImpl.sViewsWithIds.put(2131429557, 4);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.mainFragmentContainer, 2);
+        ActivityVisitorLandingPageBindingImpl.sViewsWithIds.put(R.id.bottomNavigation, 3);
+        ActivityVisitorLandingPageBindingImpl.sViewsWithIds.put(R.id.topBar, 4);
     }
 
     public long mDirtyFlags;

@@ -56,9 +56,9 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
         // One row per parent index. The root (0) holds the connection label include at slot 8, the
         // state flipper (1) holds slots 5 and 6, and the scroll view (2) holds slot 7. These slot
         // numbers must agree with the casts in the constructor.
-        sIncludes.setIncludes(0, new String[]{"layout_connection_label"}, new int[]{8}, new int[]{2131624498});
-        sIncludes.setIncludes(1, new String[]{"layout_loading_state", "layout_error_state"}, new int[]{5, 6}, new int[]{2131624509, 2131624506});
-        sIncludes.setIncludes(2, new String[]{"layout_empty_state"}, new int[]{7}, new int[]{2131624504});
+        sIncludes.setIncludes(0, new String[]{"layout_connection_label"}, new int[]{8}, new int[]{R.layout.layout_connection_label});
+        sIncludes.setIncludes(1, new String[]{"layout_loading_state", "layout_error_state"}, new int[]{5, 6}, new int[]{R.layout.layout_loading_state, R.layout.layout_error_state});
+        sIncludes.setIncludes(2, new String[]{"layout_empty_state"}, new int[]{7}, new int[]{R.layout.layout_empty_state});
         // Views reached by id only, without expressions. Their indexes continue after the include
         // slots.
         sViewsWithIds = new SparseIntArray();

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.trading.core.ui.databinding.recyclerview.DataBindingListAdapterKt;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.adapter.OrderAdapterV2;
 import com.xm.webapp.ui.models.ConnectionLabelUM;
 import com.xm.webapp.ui.uimodels.EmptyStateUM;
@@ -36,8 +37,8 @@ public class AppBarViewOrderScreenBindingImpl extends AppBarViewOrderScreenBindi
         // includes at 6 and 7, and the state flipper (1) holds empty, error and loading at 3, 4
         // and 5.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, new String[]{"layout_current_pnl_v2", "layout_connection_label"}, new int[]{6, 7}, new int[]{2131624499, 2131624498});
-        sIncludes.setIncludes(1, new String[]{"layout_empty_state", "layout_error_state", "layout_loading_state"}, new int[]{3, 4, 5}, new int[]{2131624504, 2131624506, 2131624509});
+        sIncludes.setIncludes(0, new String[]{"layout_current_pnl_v2", "layout_connection_label"}, new int[]{6, 7}, new int[]{R.layout.layout_current_pnl_v2, R.layout.layout_connection_label});
+        sIncludes.setIncludes(1, new String[]{"layout_empty_state", "layout_error_state", "layout_loading_state"}, new int[]{3, 4, 5}, new int[]{R.layout.layout_empty_state, R.layout.layout_error_state, R.layout.layout_loading_state});
     }
 
     public AppBarViewOrderScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -320,8 +321,8 @@ public class AppBarViewOrderScreenBindingImpl extends AppBarViewOrderScreenBindi
                 }
                 // The padding dimension depends on showClosedTab; both values come from the
                 // recycler's resources.
-                bottomPadding = showClosedTab ? this.recyclerView.getResources().getDimension(2131165577) :
-                        this.recyclerView.getResources().getDimension(2131165431);
+                bottomPadding = showClosedTab ? this.recyclerView.getResources().getDimension(R.dimen.binding_orders_list_bottom_padding_with_tabs) :
+                        this.recyclerView.getResources().getDimension(R.dimen.binding_orders_list_bottom_padding);
             }
         }
         // Padding and PnL visibility both follow showClosedTab, so they share the 0x1101 mask.
@@ -337,7 +338,7 @@ public class AppBarViewOrderScreenBindingImpl extends AppBarViewOrderScreenBindi
         }
         // The title depends on no variable, so it is set only on a full invalidation.
         if ((dirtyFlags & 0x1000L) != 0) {
-            this.currentPnlBinding.setTitle(getRoot().getResources().getString(2132084839));
+            this.currentPnlBinding.setTitle(getRoot().getResources().getString(R.string.binding_current_pnl_title));
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             this.currentPnlBinding.setState(orderStatus);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.trading.common.ui.BindingAdapterKt;
+import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.ActionBottomSheetPresenter;
 
@@ -21,8 +22,8 @@ public class BottomSheetLivechatErrorBindingImpl extends BottomSheetLivechatErro
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428832, 2);
-        sViewsWithIds.put(2131427924, 3);
+        sViewsWithIds.put(R.id.titleView, 2);
+        sViewsWithIds.put(R.id.description, 3);
     }
     // listeners
     public final OnClickListener mCallback3;

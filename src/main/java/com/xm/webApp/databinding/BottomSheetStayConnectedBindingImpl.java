@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.xm.app.stayconnected.StayConnectedBindingModel;
+import com.xm.webapp.R;
 import com.xm.webapp.views.custom.XmButtonV2;
 
 /**
@@ -26,9 +27,9 @@ public class BottomSheetStayConnectedBindingImpl extends BottomSheetStayConnecte
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131427569, 3);
         sViewsWithIds.put(2131428430, 4);
-        sViewsWithIds.put(2131428832, 5);
+        sViewsWithIds.put(R.id.titleView, 5);
         sViewsWithIds.put(2131427462, 6);
-        sViewsWithIds.put(2131427650, 7);
+        sViewsWithIds.put(R.id.actionButton, 7);
     }
     // dirty flag
     public long mDirtyFlags;

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.xm.webapp.R;
 import com.xm.webapp.views.custom.XmButtonV2;
 
 public class BottomSheetWithIconBlackBindingImpl extends BottomSheetWithIconBlackBinding {
@@ -18,8 +19,8 @@ public class BottomSheetWithIconBlackBindingImpl extends BottomSheetWithIconBlac
     static {
         sViewsWithIds.put(2131427569, 1);
         sViewsWithIds.put(2131428430, 2);
-        sViewsWithIds.put(2131428832, 3);
-        sViewsWithIds.put(2131427650, 4);
+        sViewsWithIds.put(R.id.titleView, 3);
+        sViewsWithIds.put(R.id.actionButton, 4);
     }
 
     public BottomSheetWithIconBlackBindingImpl(Object bindingComponent, View root,

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.SymbolTraderPresenter;
 import com.xm.webapp.ui.viewmodels.OrderHeaderViewModel;
 import com.xm.webapp.ui.viewmodels.OrderViewModel;
@@ -26,8 +27,8 @@ public class FragmentEditOrderOpenFragmentV2BindingImpl extends FragmentEditOrde
         sIncludes.setIncludes(0, 
             new String[] {"layout_edit_market_order", "fragment_order_fragment_v2"},
             new int[] {1, 2},
-            new int[] {2131624501,
-                2131624319});
+            new int[] {R.layout.layout_edit_market_order,
+                R.layout.fragment_order_fragment_v2});
     }
     public final LayoutEditMarketOrderBinding layoutEditMarketOrder;
     public final FragmentOrderFragmentV2Binding mboundView2;

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.SymbolTraderPresenter;
 import com.xm.webapp.ui.viewmodels.OrderViewModel;
 import com.xm.webapp.ui.viewmodels.TraderViewModel;
@@ -23,8 +24,8 @@ public class FragmentEditOrderPendingFragmentV2BindingImpl extends FragmentEditO
         sIncludes.setIncludes(0, 
             new String[] {"layout_edit_pending_order_v2", "fragment_order_fragment_v2"},
             new int[] {1, 2},
-            new int[] {2131624503,
-                2131624319});
+            new int[] {R.layout.layout_edit_pending_order_v2,
+                R.layout.fragment_order_fragment_v2});
     }
     public final LayoutEditPendingOrderV2Binding layoutEditPendingOrderV2;
     public final FragmentOrderFragmentV2Binding mboundView2;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnCheckedChangeListener;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.LoginScreenPresenter;
@@ -321,7 +322,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         // labelFontRes stays 0 unless this is a full invalidate, and it is only read inside the
         // full-invalidate block below.
         if (invalidateAllFlag != 0) {
-            labelFontRes = 2131296263;
+            labelFontRes = R.font.poppins_regular;
         }
         // viewModel.biometricEnabled
         ObservableBoolean ViewModelBiometricEnabled = null;

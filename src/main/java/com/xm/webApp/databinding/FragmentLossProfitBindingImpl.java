@@ -9,6 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.trading.common.ui.BindingAdapterKt;
+import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.holders.StopLossTakeProfitUiModel;
 import com.xm.webapp.ui.presenters.MakeOrderPresenter;
@@ -34,7 +35,7 @@ public class FragmentLossProfitBindingImpl extends FragmentLossProfitBinding imp
         // id, because both holders use one layout.
         String[] layouts = {"layout_edit_market_order", "holder_order_stop_loss_take_profit",
                 "holder_order_stop_loss_take_profit"};
-        sIncludes.setIncludes(1, layouts, new int[] {3, 4, 5}, new int[] {2131624501, 2131624370, 2131624370});
+        sIncludes.setIncludes(1, layouts, new int[] {3, 4, 5}, new int[] {R.layout.layout_edit_market_order, R.layout.holder_order_stop_loss_take_profit, R.layout.holder_order_stop_loss_take_profit});
     }
     // dirty flag
     public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import com.xm.webapp.R;
 import com.xm.webapp.views.custom.XmConstrainLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -27,7 +28,7 @@ extends FragmentOrderFragmentV2Binding {
     static {
         // Slot 0 of the root holds the included trader layout, which is mapped into slot 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[]{"layout_symbol_trader"}, new int[]{2}, new int[]{2131624516});
+        sIncludes.setIncludes(0, new String[]{"layout_symbol_trader"}, new int[]{2}, new int[]{R.layout.layout_symbol_trader});
     }
 
     public FragmentOrderFragmentV2BindingImpl(Object bindingComponent, View root, XmRecycleView recyclerView,

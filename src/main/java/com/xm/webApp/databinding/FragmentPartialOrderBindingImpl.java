@@ -17,6 +17,7 @@ import com.trading.common.ui.BindingAdapterKt;
 import com.xm.contract.feature_orders.helpers.OrderHelper;
 import com.xm.contract.feature_symbols.models.external.SymbolInfoModel;
 import com.xm.webTrader.models.external.order.OrderModel;
+import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.generated.callback.OnTextChanged;
 import com.xm.webapp.ui.presenters.PartialCloseOrderPresenter;
@@ -56,11 +57,11 @@ OnClickListener.Listener {
         // 15 slots, matching the count given to mapBindings. The layout included at slot 10 sits
         // inside slot 1, and views that have ids but no expressions take slots 11 to 14.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.setIncludes(1, new String[]{"layout_edit_market_order"}, new int[]{10}, new int[]{2131624501});
+        sIncludes.setIncludes(1, new String[]{"layout_edit_market_order"}, new int[]{10}, new int[]{R.layout.layout_edit_market_order});
         sViewsWithIds = new SparseIntArray();
         FragmentPartialOrderBindingImpl.sViewsWithIds.put(2131429019, 11);
         FragmentPartialOrderBindingImpl.sViewsWithIds.put(2131429299, 12);
-        FragmentPartialOrderBindingImpl.sViewsWithIds.put(2131429090, 13);
+        FragmentPartialOrderBindingImpl.sViewsWithIds.put(R.id.seekBar, 13);
         FragmentPartialOrderBindingImpl.sViewsWithIds.put(2131427509, 14);
     }
 
@@ -234,7 +235,7 @@ OnClickListener.Listener {
             // The same isLotMode check decides in onTextChanged whether input is divided by the
             // contract size.
             unitLabel = (flags & 0x20024L) != 0L && orderPartialCloseViewModel != null
-                    ? orderPartialCloseViewModel.isLotMode() ? orderPartialCloseViewModel.getContext().getString(2132084782) : orderPartialCloseViewModel.getContext().getString(2132084775) : null;
+                    ? orderPartialCloseViewModel.isLotMode() ? orderPartialCloseViewModel.getContext().getString(R.string.order_ticket_volume) : orderPartialCloseViewModel.getContext().getString(R.string.order_ticket_lots) : null;
             rangeText = (flags & 0x24004L) != 0L && orderPartialCloseViewModel != null ? orderPartialCloseViewModel.rangeText : null;
             if ((flags & 0x20044L) != 0L && orderPartialCloseViewModel != null) {
                 OrderModel order = orderPartialCloseViewModel.order;

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 
+import com.xm.webapp.R
 import com.xm.webapp.ui.viewmodels.RegistrationScreenVM
 import com.xm.webapp.views.custom.RemoteFormView
 import com.xm.webapp.views.custom.XmButtonV2
@@ -324,7 +325,7 @@ open class FragmentRegistrationBindingImpl private constructor(
         init {
             // Maps a view id to binding slot 5 so mapBindings stores that view at index 5, which
             // the base class receives as its first view.
-            sViewsWithIds.put(2131427856, 5)
+            sViewsWithIds.put(R.id.contentLayout, 5)
         }
     }
 }

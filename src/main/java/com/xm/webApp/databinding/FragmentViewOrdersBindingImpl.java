@@ -268,7 +268,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
                 // The title is the resource string followed by the count in brackets, e.g.
                 // sortMode 7 gives "<string> (7)". The same resource feeds
                 // secondText.
-                viewModelSortModeTitle = this.firstText.getResources().getString(2132084844) + " (" + viewModelSortModeString + ")";
+                viewModelSortModeTitle = this.firstText.getResources().getString(com.xm.webapp.R.string.binding_orders_sort_title) + " (" + viewModelSortModeString + ")";
                 // Above 4 shows mboundView14 and firstText, and above 0 shows
                 // mboundView9. sortMode 3 shows only mboundView9; 0 hides all three.
                 sortModeGt4Visibility = viewModelSortModeGt4 ? View.VISIBLE : View.GONE;
@@ -341,7 +341,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
                         dirtyFlags |= viewModelPendingCountGt4 ? 17179869184L : 8589934592L;
                     }
                     pendingCountGt4Visibility = viewModelPendingCountGt4 ? View.VISIBLE : View.GONE;
-                    viewModelPendingCountTitle = this.secondText.getResources().getString(2132084844) + " (" + viewModelPendingCountString + ")";
+                    viewModelPendingCountTitle = this.secondText.getResources().getString(com.xm.webapp.R.string.binding_orders_sort_title) + " (" + viewModelPendingCountString + ")";
                 }
                 viewModelPendingCountGt0 = viewModelPendingCount > 0;
                 if ((dirtyFlags & 0x4c400L) != 0L) {
@@ -394,7 +394,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
         // 0x40000 comes only from invalidateAll, so the title and both click listeners are set on
         // full rebinds only.
         if ((dirtyFlags & 0x40000L) != 0L) {
-            this.currentPnlBinding.setTitle(getRoot().getResources().getString(2132084839));
+            this.currentPnlBinding.setTitle(getRoot().getResources().getString(com.xm.webapp.R.string.binding_current_pnl_title));
             this.secondText.setOnClickListener(this.mCallback1);
             this.firstText.setOnClickListener(this.mCallback2);
         }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.ErrorStatePresenter;
 import com.xm.webapp.ui.uimodels.EmptyStateUM;
 import com.xm.webapp.ui.uimodels.ErrorStateUM;
@@ -25,11 +26,11 @@ public class FragmentWatchlistBindingImpl extends FragmentWatchlistBinding {
         // layouts and 6 the list. These indexes must match the casts in the private constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // arguments: parent index, binding indexes, layout ids, layout names
-        sIncludes.setIncludes(0, new String[]{"layout_loading_state", "layout_error_state", "layout_empty_state_v2"}, new int[]{2, 3, 4}, new int[]{2131624509, 2131624506, 2131624505});
-        sIncludes.setIncludes(1, new String[]{"layout_watchlist_symbols_header"}, new int[]{5}, new int[]{2131624521});
+        sIncludes.setIncludes(0, new String[]{"layout_loading_state", "layout_error_state", "layout_empty_state_v2"}, new int[]{2, 3, 4}, new int[]{R.layout.layout_loading_state, R.layout.layout_error_state, R.layout.layout_empty_state_v2});
+        sIncludes.setIncludes(1, new String[]{"layout_watchlist_symbols_header"}, new int[]{5}, new int[]{R.layout.layout_watchlist_symbols_header});
         sViewsWithIds = new SparseIntArray();
         // The list is found by id only and placed into slot 6. It takes no binding expressions.
-        sViewsWithIds.put(2131429425, 6);
+        sViewsWithIds.put(R.id.recycler_view_fragment_watchlist, 6);
     }
 
     /**

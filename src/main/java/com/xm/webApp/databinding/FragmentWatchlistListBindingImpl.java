@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.xm.app.tradingcentral.ui.marketviewbanner.MarketViewBannerViewBindingModel;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.EmptyStatePresenter;
 import com.xm.webapp.ui.presenters.ErrorStatePresenter;
 import com.xm.webapp.ui.uimodels.EmptyStateUM;
@@ -29,12 +30,12 @@ public class FragmentWatchlistListBindingImpl extends FragmentWatchlistListBindi
         // constructor casts must follow this table.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // arguments: parent index, binding indexes, layout ids, layout names
-        sIncludes.setIncludes(0, new String[]{"layout_error_state", "layout_loading_state", "layout_empty_state"}, new int[]{2, 3, 4}, new int[]{2131624506, 2131624509, 2131624504});
-        sIncludes.setIncludes(1, new String[]{"view_market_banner"}, new int[]{5}, new int[]{2131624732});
+        sIncludes.setIncludes(0, new String[]{"layout_error_state", "layout_loading_state", "layout_empty_state"}, new int[]{2, 3, 4}, new int[]{R.layout.layout_error_state, R.layout.layout_loading_state, R.layout.layout_empty_state});
+        sIncludes.setIncludes(1, new String[]{"view_market_banner"}, new int[]{5}, new int[]{R.layout.view_market_banner});
         sViewsWithIds = new SparseIntArray();
         // The tab layout and pager are found by id only and placed into slots 6 and 7.
-        sViewsWithIds.put(2131429808, 6);
-        sViewsWithIds.put(2131429773, 7);
+        sViewsWithIds.put(R.id.tab_layout, 6);
+        sViewsWithIds.put(R.id.view_pager, 7);
     }
 
     /**

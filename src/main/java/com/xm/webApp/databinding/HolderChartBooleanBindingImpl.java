@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.R;
 import com.xm.webapp.ui.models.holders.ModifyStudyUiModel;
 import com.xm.webapp.views.custom.XmSwitch;
 
@@ -117,7 +118,7 @@ public class HolderChartBooleanBindingImpl extends HolderChartBooleanBinding {
         }
         if ((dirtyFlags & 0x8) != 0) {
             // label font resource
-            switchViewLabelFont = 2131296263;
+            switchViewLabelFont = R.font.poppins_regular;
         }
         if ((dirtyFlags & 0xb) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.switchView, modelIsSwitchEnabled);

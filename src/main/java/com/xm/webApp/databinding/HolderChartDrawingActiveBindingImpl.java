@@ -3,6 +3,7 @@ package com.xm.webapp.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.xm.webapp.R;
 
 /**
  * Binds one placed drawing. A label click selects the drawing and an arrow click deletes it, both
@@ -159,7 +160,7 @@ public class HolderChartDrawingActiveBindingImpl extends HolderChartDrawingActiv
 
 
                     // the label colour depends on whether the drawing is selected
-                    drawingLabelAndroidColorTransparent = ViewDataBinding.getColorFromResource(drawingLabel, drawingModelSelected ? 2131099782 : 2131100866);
+                    drawingLabelAndroidColorTransparent = ViewDataBinding.getColorFromResource(drawingLabel, drawingModelSelected ? R.color.binding_action_enabled : R.color.binding_text_secondary_bound);
             }
             // Example: 0x29 = initial 0x20 | typeName 0x8 | model 0x1. A missing model binds null
             // text.

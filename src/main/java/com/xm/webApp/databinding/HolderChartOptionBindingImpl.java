@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.models.holders.ChartOptionUiModel;
 import com.xm.webapp.views.custom.XmTextView;
 
@@ -130,7 +131,7 @@ public class HolderChartOptionBindingImpl extends HolderChartOptionBinding {
 
 
             // selected and unselected options use different text colors
-            chartOptionModelSelectedViewColorAttr2131100866ViewColorAttr2131099782 = chartOptionModelSelected ? getColorFromResource(optionText, 2131099782) : getColorFromResource(optionText, 2131100866);
+            chartOptionModelSelectedViewColorAttr2131100866ViewColorAttr2131099782 = chartOptionModelSelected ? getColorFromResource(optionText, R.color.binding_action_enabled) : getColorFromResource(optionText, R.color.binding_text_secondary_bound);
       }
       // 0xb = model 0x1 + value 0x2 + full 0x8. A null model binds null text.
       if ((dirtyFlags & 0xbL) != 0) {

@@ -183,7 +183,7 @@ public class HolderChartStudyActiveBindingImpl extends HolderChartStudyActiveBin
                             dirtyFlags |= 0x140L;
                     }
                 }
-                    primaryTextColor = ((studyModelSelected) ? (getColorFromResource(primaryText, 2131099782)) : (getColorFromResource(primaryText, 2131100866)));
+                    primaryTextColor = ((studyModelSelected) ? (getColorFromResource(primaryText, R.color.binding_action_enabled)) : (getColorFromResource(primaryText, R.color.binding_text_secondary_bound)));
                     // INVISIBLE keeps the icon's space in the layout, unlike GONE.
                     statusIconVisibility = ((studyModelSelected) ? (View.VISIBLE) : (View.INVISIBLE));
             } else {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.holders.IconUiModel;
 import com.xm.webapp.ui.presenters.ChartComponentPresenter;
@@ -148,7 +149,7 @@ public class HolderChartTypeBindingImpl extends HolderChartTypeBinding implement
                         }
                     }
                     // tint color resource, depending on the selection
-                    iconModelSelectedBackgroundTint = getColorFromResource(iconView, iconModelSelected ? 2131099782 : 2131099986);
+                    iconModelSelectedBackgroundTint = getColorFromResource(iconView, iconModelSelected ? R.color.binding_action_enabled : R.color.binding_option_default_tint);
                 }
                 if ((dirtyFlags & 0x19L) != 0) {
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.xm.contract.feature_orders.helpers.OrderHelper;
+import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnTextChanged;
 import com.xm.webapp.ui.models.holders.QuantityUiModel;
 import com.xm.webapp.utils.views.NumberUi;
@@ -211,14 +212,14 @@ public class HolderEnterQuantityBindingImpl extends HolderEnterQuantityBinding i
                             maxValueUi.setFractionDigits(numOfDecimals, numOfDecimals);
                             data[1] = maxValueUi.getAsString();
 
-                            uiModelHasErrorUiModelErrorMessageString = ctx.getString(2132085495, data);
+                            uiModelHasErrorUiModelErrorMessageString = ctx.getString(R.string.binding_order_volume_range, data);
                             break;
                         case 2:
                             data = new Object[1];
                             NumberUi stepUi = NumberUi.ofPrice(uiModel.step);
                             stepUi.setFractionDigits(numOfDecimals, numOfDecimals);
                             data[0] = stepUi.getAsString();
-                            uiModelHasErrorUiModelErrorMessageString = ctx.getString(2132085493, data);
+                            uiModelHasErrorUiModelErrorMessageString = ctx.getString(R.string.binding_order_volume_minimum, data);
                             break;
                     }
                 }

@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.holders.CloseByOrderUiModel;
 import com.xm.webapp.ui.presenters.CloseByPresenter;
@@ -238,10 +239,10 @@ public class HolderOrderCloseByRowBindingImpl extends HolderOrderCloseByRowBindi
                     dirtyFlags |= isBuy ? 43008L : 21504L;
                 }
                 // A null model counts as isBuy false and takes the second resource of each pair.
-                symbolTextColor = getColorFromResource(this.symbolText, isBuy ? 2131100864 : 2131100869);
-                symbolTextBackground = isBuy ? AppCompatResources.getDrawable(this.symbolText.getContext(), 2131231990)
-                        : AppCompatResources.getDrawable(this.symbolText.getContext(), 2131231993);
-                directionLabel = this.symbolText.getResources().getString(isBuy ? 2132083684 : 2132083686);
+                symbolTextColor = getColorFromResource(this.symbolText, isBuy ? R.color.binding_text_primary_bound : R.color.binding_text_disabled_bound);
+                symbolTextBackground = isBuy ? AppCompatResources.getDrawable(this.symbolText.getContext(), R.drawable.binding_order_status_editable_background)
+                        : AppCompatResources.getDrawable(this.symbolText.getContext(), R.drawable.binding_order_status_closed_background);
+                directionLabel = this.symbolText.getResources().getString(isBuy ? R.string.binding_order_buy : R.string.binding_order_sell);
             } else {
                 symbolTextBackground = null;
                 directionLabel = null;

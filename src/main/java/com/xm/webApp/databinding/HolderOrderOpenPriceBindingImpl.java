@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.models.holders.BaseOrderUiModel;
 import com.xm.webapp.ui.models.holders.PriceUiModel;
 import com.xm.webapp.views.custom.XmCardView;
@@ -150,9 +151,9 @@ public class HolderOrderOpenPriceBindingImpl extends HolderOrderOpenPriceBinding
                     dirtyFlags |= priceModelIsBuy ? 1344L : 672L;
                 }
                 // A null model counts as isBuy false and takes the second resource of each pair.
-                orderInfoTextColor = getColorFromResource(orderInfo, priceModelIsBuy ? 2131100864 : 2131100869);
-                orderInfoText = priceModelIsBuy ? orderInfo.getResources().getString(2132083684) : orderInfo.getResources().getString(2132083686);
-                orderInfoBackground = priceModelIsBuy ? AppCompatResources.getDrawable(orderInfo.getContext(), 2131231990) : AppCompatResources.getDrawable(orderInfo.getContext(), 2131231993);
+                orderInfoTextColor = getColorFromResource(orderInfo, priceModelIsBuy ? R.color.binding_text_primary_bound : R.color.binding_text_disabled_bound);
+                orderInfoText = priceModelIsBuy ? orderInfo.getResources().getString(R.string.binding_order_buy) : orderInfo.getResources().getString(R.string.binding_order_sell);
+                orderInfoBackground = priceModelIsBuy ? AppCompatResources.getDrawable(orderInfo.getContext(), R.drawable.binding_order_status_editable_background) : AppCompatResources.getDrawable(orderInfo.getContext(), R.drawable.binding_order_status_closed_background);
             } else {
                 orderInfoBackground = null;
                 orderInfoText = null;

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.xm.webapp.R;
 import com.xm.webapp.ui.models.holders.PriceUiModel;
 import com.xm.webapp.views.custom.XmCardView;
 import com.xm.webapp.views.custom.XmLinearLayout;
@@ -19,7 +20,7 @@ public class HolderOrderPriceBindingImpl extends HolderOrderPriceBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The layout included at slot 2 sits inside the view at slot 1. The array holds 3 slots.
-        sIncludes.setIncludes(1, new String[] {"layout_order_value"}, new int[] {2}, new int[] {2131624513});
+        sIncludes.setIncludes(1, new String[] {"layout_order_value"}, new int[] {2}, new int[] {R.layout.layout_order_value});
     }
     public long mDirtyFlags = -1L;
     public final LayoutOrderValueBinding mboundView11;

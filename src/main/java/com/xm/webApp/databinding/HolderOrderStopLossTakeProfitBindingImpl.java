@@ -31,7 +31,7 @@ public class HolderOrderStopLossTakeProfitBindingImpl extends HolderOrderStopLos
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // layout_order_value is included at slot 7 inside details at slot 3. The array holds 9
         // slots.
-        sIncludes.setIncludes(3, new String[] {"layout_order_value"}, new int[] {7}, new int[] {2131624513});
+        sIncludes.setIncludes(3, new String[] {"layout_order_value"}, new int[] {7}, new int[] {R.layout.layout_order_value});
     }
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -266,7 +266,7 @@ public class HolderOrderStopLossTakeProfitBindingImpl extends HolderOrderStopLos
         }
         long labelFontFlags = dirtyFlags & 0x100L;
         // Non-zero only on a full rebind, the same test that applies it below.
-        int labelFont = labelFontFlags != 0 ? 2131296263 : 0;
+        int labelFont = labelFontFlags != 0 ? R.font.poppins_regular : 0;
         if ((dirtyFlags & 0x103L) != 0) {
             this.rootLayout.setVisibility(detailsViewVISIBLEViewGONE);
             this.details.setVisibility(detailsViewVISIBLEViewGONE);

@@ -25,7 +25,7 @@ public class HolderOrderVolumeBindingImpl extends HolderOrderVolumeBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         String[] includedLayoutNames = {"layout_order_value"};
-        sIncludes.setIncludes(1, includedLayoutNames, new int[] {3}, new int[] {2131624513});
+        sIncludes.setIncludes(1, includedLayoutNames, new int[] {3}, new int[] {R.layout.layout_order_value});
         sViewsWithIds = new SparseIntArray();
         // The divider has an id but no expressions; it is mapped only so it occupies slot 4.
         sViewsWithIds.put(R.id.horizontal_divider, 4);

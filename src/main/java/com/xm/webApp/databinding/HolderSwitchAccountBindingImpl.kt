@@ -177,7 +177,7 @@ class HolderSwitchAccountBindingImpl private constructor(
                             R.drawable.ic_account_invester)
                     }
 
-                    else -> ContextCompat.getDrawable(root.context, 2131231757)
+                    else -> ContextCompat.getDrawable(root.context, R.drawable.binding_switch_account_default_icon)
                 }
             }
             // isDisabled as 1/0 serves as the balance text style argument and also controls

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.fullstory.FS
 import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuPresenter
 import com.xm.app.accounthistory.ui.menu.HistoryMenuView
+import com.xm.webapp.R
 import com.xm.webapp.generated.callback.OnClickListener
 
 /**
@@ -125,10 +126,10 @@ class LayoutAccountHistoryMenuBindingImpl private constructor(
             // highlight the second menu entry while not visible
             if (androidxDatabindingViewDataBindingSafeUnboxVisibleBoolean) {
                 secondMenu.titleTextView
-                    .setTextColor(ContextCompat.getColor(secondMenu.context, 2131100869))
-                FS.Resources_setImageResource(secondMenu.iconImageView, 2131231645)
+                    .setTextColor(ContextCompat.getColor(secondMenu.context, R.color.binding_text_disabled_bound))
+                FS.Resources_setImageResource(secondMenu.iconImageView, R.drawable.binding_account_history_menu_icon)
                 secondMenu.iconImageView
-                    .setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(secondMenu.context, 2131099988)))
+                    .setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(secondMenu.context, R.color.binding_action_disabled)))
             } else {
                 secondMenu.titleTextView.setTextColor(mSecondMenuTitleColors)
                 secondMenu.iconImageView.setImageDrawable(mSecondMenuIcon)

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.xm.app.accounthistory.ui.history.AccountHistoryBindingModel
 import com.xm.app.accounthistory.ui.history.AccountHistoryPresenter
+import com.xm.webapp.R
 import com.xm.webapp.generated.callback.OnClickListener
 import java.util.Calendar
 
@@ -245,10 +246,10 @@ class LayoutAccountHistoryTopHeaderBindingImpl private constructor(
         var modelLoadingIntThirdLabelTextColor = 0
         if ((dirtyFlags and 0x29L) != 0L) {
             // label colors follow the loading state
-            modelLoadingIntViewColorBlue = if(modelLoadingInt!=0) ViewDataBinding.getColorFromResource(secondLabel, 2131100869) else ViewDataBinding.getColorFromResource(secondLabel, 2131099782)
-            modelLoadingIntSecondLabelTextColor = if(modelLoadingInt!=0) ViewDataBinding.getColorFromResource(fourthLabel, 2131100866) else ViewDataBinding.getColorFromResource(fourthLabel, 2131099782)
-            modelLoadingIntFirstLabelTextColor = if(modelLoadingInt!=0) ViewDataBinding.getColorFromResource(firstLabel, 2131100869) else ViewDataBinding.getColorFromResource(firstLabel, 2131099782)
-            modelLoadingIntThirdLabelTextColor = if(modelLoadingInt!=0) ViewDataBinding.getColorFromResource(thirdLabel, 2131100866) else ViewDataBinding.getColorFromResource(thirdLabel, 2131099782)
+            modelLoadingIntViewColorBlue = if(modelLoadingInt!=0) ViewDataBinding.getColorFromResource(secondLabel, R.color.binding_text_disabled_bound) else ViewDataBinding.getColorFromResource(secondLabel, R.color.binding_action_enabled)
+            modelLoadingIntSecondLabelTextColor = if(modelLoadingInt!=0) ViewDataBinding.getColorFromResource(fourthLabel, R.color.binding_text_secondary_bound) else ViewDataBinding.getColorFromResource(fourthLabel, R.color.binding_action_enabled)
+            modelLoadingIntFirstLabelTextColor = if(modelLoadingInt!=0) ViewDataBinding.getColorFromResource(firstLabel, R.color.binding_text_disabled_bound) else ViewDataBinding.getColorFromResource(firstLabel, R.color.binding_action_enabled)
+            modelLoadingIntThirdLabelTextColor = if(modelLoadingInt!=0) ViewDataBinding.getColorFromResource(thirdLabel, R.color.binding_text_secondary_bound) else ViewDataBinding.getColorFromResource(thirdLabel, R.color.binding_action_enabled)
         }
         if ((dirtyFlags and 0x29L) != 0L) {
             firstLabel.setTextColor(modelLoadingIntFirstLabelTextColor)

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import com.xm.webapp.R;
 
 public class LayoutAccountHistoryTradesListHeaderBindingImpl extends LayoutAccountHistoryTradesListHeaderBinding  {
 
@@ -64,8 +65,8 @@ public class LayoutAccountHistoryTradesListHeaderBindingImpl extends LayoutAccou
         if ((dirtyFlags & 0x1L) != 0) {
             // Each hint joins two string resources with " / ". For example, strings A and B give
             // "A / B".
-            this.firstLabel.setHint(this.firstLabel.getResources().getString(2132082813) + " / " + this.firstLabel.getResources().getString(2132082811));
-            this.secondLabel.setHint(this.secondLabel.getResources().getString(2132082814) + " / " + this.secondLabel.getResources().getString(2132083593));
+            this.firstLabel.setHint(this.firstLabel.getResources().getString(R.string.binding_account_history_hint_a) + " / " + this.firstLabel.getResources().getString(R.string.binding_account_history_hint_b));
+            this.secondLabel.setHint(this.secondLabel.getResources().getString(R.string.binding_account_history_hint_c) + " / " + this.secondLabel.getResources().getString(R.string.binding_closed_order_ticket));
         }
     }
     // dirty flag

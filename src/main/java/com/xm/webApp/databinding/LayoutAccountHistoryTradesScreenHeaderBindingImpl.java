@@ -1,6 +1,7 @@
 package com.xm.webapp.databinding;
 
 import android.view.View;
+import com.xm.webapp.R;
 
 /**
  * Binds the trades screen header. Three text views follow observable fields of the model, and the
@@ -14,7 +15,7 @@ public class LayoutAccountHistoryTradesScreenHeaderBindingImpl extends LayoutAcc
         // The binding array has seven slots: root at 0, text views at 1 to 3, the included header
         // at 4, and views found only by id at 5 and 6.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[] {"layout_account_history_top_header"}, new int[] {4}, new int[] {2131624488});
+        sIncludes.setIncludes(0, new String[] {"layout_account_history_top_header"}, new int[] {4}, new int[] {R.layout.layout_account_history_top_header});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131428882, 5);
         sViewsWithIds.put(2131427923, 6);

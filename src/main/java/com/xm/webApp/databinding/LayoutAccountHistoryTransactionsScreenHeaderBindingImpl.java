@@ -1,6 +1,7 @@
 package com.xm.webapp.databinding;
 
 import android.view.View;
+import com.xm.webapp.R;
 
 /**
  * Binds the transactions screen header. Three text views follow observable fields of the model,
@@ -14,7 +15,7 @@ public class LayoutAccountHistoryTransactionsScreenHeaderBindingImpl extends Lay
         // The binding array has ten slots: root at 0, text views at 1 to 3, the included header at
         // 4, and views found only by id at 5 to 9.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[] {"layout_account_history_top_header"}, new int[] {4}, new int[] {2131624488});
+        sIncludes.setIncludes(0, new String[] {"layout_account_history_top_header"}, new int[] {4}, new int[] {R.layout.layout_account_history_top_header});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131428882, 5);
         sViewsWithIds.put(2131427923, 6);

@@ -238,7 +238,7 @@ public class LayoutClosedOrderBindingImpl extends LayoutClosedOrderBinding {
             // read expanded ? View.GONE : View.VISIBLE
             collapsedVisibility = expanded ? View.GONE : View.VISIBLE;
             // The title string depends only on expanded.
-            closePriceText = this.closePriceView.getResources().getString(expanded ? 2132083598 : 2132083596);
+            closePriceText = this.closePriceView.getResources().getString(expanded ? R.string.binding_closed_order_close_price_details : R.string.binding_closed_order_close_price);
         } else {
             // These placeholders are never applied, because the block that applies them tests the
             // same 0x2002 mask.
@@ -304,12 +304,12 @@ public class LayoutClosedOrderBindingImpl extends LayoutClosedOrderBinding {
                     dirtyFlags |= isBuy ? 0xa8000L : 0x54000L;
                 }
                 if (isBuy) {
-                    sideBackground = AppCompatResources.getDrawable(this.stopLossView.getContext(), 2131231990);
+                    sideBackground = AppCompatResources.getDrawable(this.stopLossView.getContext(), R.drawable.binding_order_status_editable_background);
                 } else {
-                    sideBackground = AppCompatResources.getDrawable(this.stopLossView.getContext(), 2131231993);
+                    sideBackground = AppCompatResources.getDrawable(this.stopLossView.getContext(), R.drawable.binding_order_status_closed_background);
                 }
-                sideText = this.stopLossView.getResources().getString(isBuy ? 2132083684 : 2132083686);
-                sideTextColor = ViewDataBinding.getColorFromResource(this.stopLossView, isBuy ? 2131100864 : 2131100869);
+                sideText = this.stopLossView.getResources().getString(isBuy ? R.string.binding_order_buy : R.string.binding_order_sell);
+                sideTextColor = ViewDataBinding.getColorFromResource(this.stopLossView, isBuy ? R.color.binding_text_primary_bound : R.color.binding_text_disabled_bound);
             }
             if ((dirtyFlags & 0x2009L) != 0 && model != null) {
                 // read model.profit

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.xm.webapp.R;
 import com.xm.webapp.views.custom.XmTextView;
 
 /**
@@ -180,13 +181,13 @@ public class LayoutCurrentPnlV2BindingImpl extends LayoutCurrentPnlV2Binding  {
 
                 // Reached only when State != 1. State 2 gives one color and every other value the
                 // other, so State 0 and State 3 look the same.
-                androidXmTextColorStateValue = ((androidxDatabindingViewDataBindingSafeUnboxStateInt2) ? (getColorFromResource(mboundView0, 2131099735)) : (getColorFromResource(mboundView0, 2131099746)));
+                androidXmTextColorStateValue = ((androidxDatabindingViewDataBindingSafeUnboxStateInt2) ? (getColorFromResource(mboundView0, R.color.binding_trader_price_up_light)) : (getColorFromResource(mboundView0, R.color.binding_trader_price_down_light)));
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
                 // When State == 1 the 0x200 branch was skipped and androidXmTextColorStateValue is
                 // still 0, but this ternary does not use it then.
-                androidxDatabindingViewDataBindingSafeUnboxStateInt1AndroidXmBackgroundColorState2 = (androidxDatabindingViewDataBindingSafeUnboxStateInt1) ? (getColorFromResource(mboundView0, 2131099738)) : (androidXmTextColorStateValue);
+                androidxDatabindingViewDataBindingSafeUnboxStateInt1AndroidXmBackgroundColorState2 = (androidxDatabindingViewDataBindingSafeUnboxStateInt1) ? (getColorFromResource(mboundView0, R.color.binding_neutral_icon)) : (androidXmTextColorStateValue);
             this.mboundView0.setBackground(new android.graphics.drawable.ColorDrawable(androidxDatabindingViewDataBindingSafeUnboxStateInt1AndroidXmBackgroundColorState2));
         }
         if ((dirtyFlags & 0x11L) != 0) {

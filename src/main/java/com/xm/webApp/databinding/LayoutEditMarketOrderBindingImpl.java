@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
+import com.xm.webapp.R;
 import com.xm.webapp.ui.viewmodels.OrderHeaderViewModel;
 import com.xm.webapp.views.custom.XmConstrainLayout;
 import com.xm.webapp.views.custom.XmLinearLayout;
@@ -270,10 +271,10 @@ public class LayoutEditMarketOrderBindingImpl extends LayoutEditMarketOrderBindi
                 if (viewModel != null) {
                     // the label depends on the account's platform type
                     if (viewModel.preferences.getPlatformType().isAppPlatform()) {
-                        viewModelStrategyText = viewModel.getApplication().getString(2132084782);
+                        viewModelStrategyText = viewModel.getApplication().getString(R.string.order_ticket_volume);
                     }
                     else {
-                        viewModelStrategyText = viewModel.getApplication().getString(2132084775);
+                        viewModelStrategyText = viewModel.getApplication().getString(R.string.order_ticket_lots);
                     }
                 }
             }

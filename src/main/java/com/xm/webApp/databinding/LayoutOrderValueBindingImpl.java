@@ -243,7 +243,7 @@ public class LayoutOrderValueBindingImpl extends LayoutOrderValueBinding impleme
 
 
                         // pick the value text colour from uiModel.editing
-                        uiModelEditingValueViewAndroidColorXmTextColorSelectableUiModel = getColorFromResource(this.valueView, (uiModelEditing) ? 2131100869 : 2131100866);
+                        uiModelEditingValueViewAndroidColorXmTextColorSelectableUiModel = getColorFromResource(this.valueView, (uiModelEditing) ? R.color.binding_text_disabled_bound : R.color.binding_text_secondary_bound);
                 }
                 if ((dirtyFlags & 0x103L) != 0) {
                         // read uiModel.title

@@ -443,7 +443,7 @@ class MergeHomeTopbarBindingImpl private constructor(
                 // A null model or field counts as inactive and picks the second drawable.
                 val modelIconFirstActive = modelIconFirstActiveObs?.get() ?: false
                 dirtyFlags = dirtyFlags or if (modelIconFirstActive) 0x40000L else 0x20000L
-                firstImageDrawable = AppCompatResources.getDrawable(firstImage.context, if (modelIconFirstActive) 2131231228 else 2131231654)
+                firstImageDrawable = AppCompatResources.getDrawable(firstImage.context, if (modelIconFirstActive) R.drawable.binding_topbar_first_icon_active else R.drawable.binding_topbar_first_icon)
             }
             if ((dirtyFlags and 0x18100L) != 0L) {
                 val modelButtonVisibilityObs = bindingModel?.buttonVisibility

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.trading.common.ui.BindingAdapterKt;
+import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.LanguageListRowUiModel;
 import com.xm.webapp.ui.presenters.LanguageListPresenter;
@@ -165,7 +166,7 @@ public class RowLanguageListBindingImpl extends RowLanguageListBinding implement
 
                 // Selection picks one of two color resources and shows the image only when
                 // selected. A null model counts as unselected, so the image is GONE.
-                textColor = ViewDataBinding.getColorFromResource(textView, rowModelSelected ? 2131100868 : 2131100866);
+                textColor = ViewDataBinding.getColorFromResource(textView, rowModelSelected ? R.color.binding_accent_down : R.color.binding_text_secondary_bound);
                 imageVisibility = rowModelSelected ? View.VISIBLE : View.GONE;
             }
 

@@ -270,8 +270,8 @@ public class RowPairedSymbolsSimpleBindingImpl extends RowPairedSymbolsSimpleBin
                 }
 
                 // both halves drop their background while the left symbol is disabled
-                rightViewLeftSymbolDisabledAndroidViewViewBackgroundR = ((leftSymbolDisabled) ? (null) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(rightView.getContext(), 2131231220)));
-                leftViewLeftSymbolDisabledAndroidViewViewBackgroundR = ((leftSymbolDisabled) ? (null) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(leftView.getContext(), 2131231220)));
+                rightViewLeftSymbolDisabledAndroidViewViewBackgroundR = ((leftSymbolDisabled) ? (null) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(rightView.getContext(), R.drawable.binding_symbol_row_background)));
+                leftViewLeftSymbolDisabledAndroidViewViewBackgroundR = ((leftSymbolDisabled) ? (null) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(leftView.getContext(), R.drawable.binding_symbol_row_background)));
         }
 
         if ((dirtyFlags & 0x32L) != 0) {

@@ -167,7 +167,7 @@ public class RowPendingOrderBindingImpl extends RowPendingOrderBinding {
 
                 // the row is inset on both sides only while the order is disabled
                 if (uiModelDisabled) {
-                    horizontalPadding = this.mboundView1.getResources().getDimension(2131165975);
+                    horizontalPadding = this.mboundView1.getResources().getDimension(R.dimen.binding_pending_order_row_horizontal_padding);
                 }
         }
         // 0xa = full invalidate | presenter.

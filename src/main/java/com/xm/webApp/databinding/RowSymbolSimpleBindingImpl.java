@@ -195,7 +195,7 @@ public class RowSymbolSimpleBindingImpl extends RowSymbolSimpleBinding implement
                 }
 
                 // a disabled symbol row has no background
-                symbolUiModelDisabledAndroidViewViewBackgroundR = ((symbolUiModelDisabled) ? (null) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(symbolRowView.getContext(), 2131231220)));
+                symbolUiModelDisabledAndroidViewViewBackgroundR = ((symbolUiModelDisabled) ? (null) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(symbolRowView.getContext(), R.drawable.binding_symbol_row_background)));
         }
         // The listener is set once, on full invalidate. The callback reads the current fields when
         // clicked.

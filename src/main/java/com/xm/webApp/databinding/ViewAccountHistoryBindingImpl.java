@@ -114,13 +114,13 @@ public class ViewAccountHistoryBindingImpl extends ViewAccountHistoryBinding imp
                         j |= 21504;
                     }
                 }
-                i3 = getColorFromResource(this.iconView, z ? 2131100862 : 2131100867);
+                i3 = getColorFromResource(this.iconView, z ? R.color.binding_account_history_positive : R.color.binding_account_history_negative);
                 if (z) {
-                    drawable = AppCompatResources.getDrawable(this.iconView.getContext(), 2131231995);
+                    drawable = AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.binding_account_history_deposit_icon);
                 } else {
-                    drawable = AppCompatResources.getDrawable(this.iconView.getContext(), 2131231998);
+                    drawable = AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.binding_account_history_withdraw_icon);
                 }
-                str4 = this.iconView.getResources().getString(z ? 2132083684 : 2132083686);
+                str4 = this.iconView.getResources().getString(z ? R.string.binding_order_buy : R.string.binding_order_sell);
             } else {
                 drawable = null;
                 str4 = null;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.xm.app.accounthistory.ui.history.AccountHistoryPresenter;
+import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.AccountHistoryUiModel;
 import com.xm.webapp.views.custom.XmConstrainLayout;
@@ -247,9 +248,9 @@ public class ViewAccountHistoryOrderBindingImpl extends ViewAccountHistoryOrderB
                 }
             }
 
-                statusTextColor = orderSelected ? getColorFromResource(statusText, 2131100864) : getColorFromResource(statusText, 2131100869);
-                statusBackground = orderSelected ? AppCompatResources.getDrawable(statusText.getContext(), 2131231990) : AppCompatResources.getDrawable(statusText.getContext(), 2131231993);
-                statusLabel = orderSelected ? statusText.getResources().getString(2132083684) : statusText.getResources().getString(2132083686);
+                statusTextColor = orderSelected ? getColorFromResource(statusText, R.color.binding_text_primary_bound) : getColorFromResource(statusText, R.color.binding_text_disabled_bound);
+                statusBackground = orderSelected ? AppCompatResources.getDrawable(statusText.getContext(), R.drawable.binding_order_status_editable_background) : AppCompatResources.getDrawable(statusText.getContext(), R.drawable.binding_order_status_closed_background);
+                statusLabel = orderSelected ? statusText.getResources().getString(R.string.binding_order_buy) : statusText.getResources().getString(R.string.binding_order_sell);
         }
         if ((dirtyFlags & 0x281L) != 0)
         {

@@ -13,6 +13,7 @@ import com.xm.app.accounthistory.ui.history.AccountHistoryPresenter
 import com.xm.app.accounthistory.ui.transactions.Transaction
 import com.xm.app.accounthistory.ui.transactions.TransactionStatus
 import com.xm.app.accounthistory.ui.transactions.TransactionType
+import com.xm.webapp.R
 import com.xm.webapp.generated.callback.OnClickListener
 
 class ViewAccountTransactionBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
@@ -117,9 +118,9 @@ class ViewAccountTransactionBindingImpl private constructor(bindingComponent: Da
                 // DEPOSIT gets one fixed label and every other type gets the second. With a null
                 // transaction or type, both label ids stay 0.
                 typeLabelRes = if (transactionType == TransactionType.DEPOSIT) {
-                    2132085322
+                    R.string.binding_transaction_deposit
                 } else {
-                    2132085334
+                    R.string.binding_transaction_withdrawal
                 }
                 transactionTypeLabelRes = transactionType.labelRes
             }

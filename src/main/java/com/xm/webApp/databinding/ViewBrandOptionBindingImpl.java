@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.trading.common.ui.BindingAdapterKt;
 import com.xm.webTrader.models.external.remoteform.FormItem;
+import com.xm.webapp.R;
 import com.xm.webapp.fragment.BrandSelectionPresenter;
 import com.xm.webapp.generated.callback.OnClickListener;
 
@@ -150,7 +151,7 @@ public class ViewBrandOptionBindingImpl extends ViewBrandOptionBinding implement
             }
 
                 // regulator label + " " + regulator name
-                regulatorLabelRegulatorName = regulatorText.getResources().getString(2132083390) + " " + brandOptionValueRegulatorName;
+                regulatorLabelRegulatorName = regulatorText.getResources().getString(R.string.binding_brand_regulator_label) + " " + brandOptionValueRegulatorName;
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.companyText, brandOptionValueCompanyName);

@@ -176,24 +176,24 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
                 }
 
                 if (isOpen) {
-                    iconBtnBg = AppCompatResources.getDrawable(this.titleText.getContext(), 2131231990);
+                    iconBtnBg = AppCompatResources.getDrawable(this.titleText.getContext(), R.drawable.binding_order_status_editable_background);
                 } else {
-                    iconBtnBg = AppCompatResources.getDrawable(this.titleText.getContext(), 2131231993);
+                    iconBtnBg = AppCompatResources.getDrawable(this.titleText.getContext(), R.drawable.binding_order_status_closed_background);
                 }
 
                 if (isOpen) {
-                    btnText = this.titleText.getResources().getString(2132083684);
+                    btnText = this.titleText.getResources().getString(R.string.binding_order_buy);
                 } else {
-                    btnText = this.titleText.getResources().getString(2132083686);
+                    btnText = this.titleText.getResources().getString(R.string.binding_order_sell);
                 }
 
                 if (isOpen) {
                     tintColor = ViewDataBinding.getColorFromResource(
-                            this.titleText, 2131100864
+                            this.titleText, R.color.binding_text_primary_bound
                     );
                 } else {
                     tintColor = ViewDataBinding.getColorFromResource(
-                            this.titleText, 2131100869
+                            this.titleText, R.color.binding_text_disabled_bound
                     );
                 }
             }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.SymbolPresenter;
 import com.xm.webapp.ui.uimodels.SymbolUM;
 import com.xm.webapp.utils.views.NumberUi;
@@ -112,11 +113,11 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
 
                 if (positiveChange) {
                     priceColor = ViewDataBinding.getColorFromResource(
-                            this.changeText, 2131100863
+                            this.changeText, R.color.binding_price_up
                     );
                 } else {
                     priceColor = ViewDataBinding.getColorFromResource(
-                            this.changeText, 2131100868
+                            this.changeText, R.color.binding_accent_down
                     );
                 }
             }
@@ -194,7 +195,7 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
                 // titleText shows the short swap and subtitleText the long swap, each after its
                 // own label and a space.
                 version =
-                        this.titleText.getResources().getString(2132085515) + " " + swapShort;
+                        this.titleText.getResources().getString(R.string.binding_swap_short) + " " + swapShort;
             }
 
             if ((dirtyFlags & 10241L) != 0) {
@@ -207,7 +208,7 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
                     swapLong = numberUi.getAsString();
                 }
                 subtitleText =
-                        this.subtitleText.getResources().getString(2132085516) + " " + swapLong;
+                        this.subtitleText.getResources().getString(R.string.binding_swap_long) + " " + swapLong;
             }
 
             if ((dirtyFlags & 8225L) != 0) {
@@ -238,7 +239,7 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
 
                 // Overwrites the formatChange() result with the label, a space and that result.
                 change =
-                        this.changeText.getResources().getString(2132085530) + " " + change;
+                        this.changeText.getResources().getString(R.string.binding_daily_change) + " " + change;
             }
         }
 

@@ -222,16 +222,16 @@ public class ViewPendingOrderBindingImpl extends ViewPendingOrderBinding impleme
                     dirtyFlags |= statusHighlighted ? 2138112L : 1069056L;
                 }
                 // Color, background and text are switched together on statusHighlighted.
-                statusColor = getColorFromResource(this.statusText, statusHighlighted ? 2131100864 : 2131100869);
-                statusBackground = AppCompatResources.getDrawable(this.statusText.getContext(), statusHighlighted ? 2131231990 : 2131231993);
+                statusColor = getColorFromResource(this.statusText, statusHighlighted ? R.color.binding_text_primary_bound : R.color.binding_text_disabled_bound);
+                statusBackground = AppCompatResources.getDrawable(this.statusText.getContext(), statusHighlighted ? R.drawable.binding_order_status_editable_background : R.drawable.binding_order_status_closed_background);
                 Resources resources;
                 int stringId;
                 if (statusHighlighted) {
                     resources = this.statusText.getResources();
-                    stringId = 2132083684;
+                    stringId = R.string.binding_order_buy;
                 } else {
                     resources = this.statusText.getResources();
-                    stringId = 2132083686;
+                    stringId = R.string.binding_order_sell;
                 }
                 statusString = resources.getString(stringId);
             } else {
@@ -274,15 +274,15 @@ public class ViewPendingOrderBindingImpl extends ViewPendingOrderBinding impleme
                         int ordinal = limitType.ordinal();
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                limitString = context.getString(2132083687);
+                                limitString = context.getString(R.string.binding_order_stop);
                             } else {
-                                limitString = context.getString(2132083688);
+                                limitString = context.getString(R.string.binding_order_stop_limit);
                             }
                         } else {
-                            limitString = context.getString(2132083685);
+                            limitString = context.getString(R.string.binding_order_limit);
                         }
                     } else {
-                        limitString = context.getString(2132083687);
+                        limitString = context.getString(R.string.binding_order_stop);
                     }
                 } else {
                     // With no model the limit text is cleared.

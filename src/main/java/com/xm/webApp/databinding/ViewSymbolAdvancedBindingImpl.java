@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.SymbolPresenter;
 import com.xm.webapp.ui.uimodels.SymbolUM;
 import com.xm.webapp.utils.views.NumberUi;
@@ -246,10 +247,10 @@ public class ViewSymbolAdvancedBindingImpl extends ViewSymbolAdvancedBinding {
                 int colorResId;
                 if (dailyChangePositive != 0) {
                     colorView = subtitleText;
-                    colorResId = 2131100863;
+                    colorResId = R.color.binding_price_up;
                 } else {
                     colorView = subtitleText;
-                    colorResId = 2131100868;
+                    colorResId = R.color.binding_accent_down;
                 }
                 dailyChangeColor = ViewDataBinding.getColorFromResource(colorView, colorResId);
             } else {
@@ -350,7 +351,7 @@ public class ViewSymbolAdvancedBindingImpl extends ViewSymbolAdvancedBinding {
                 if (symbolModel != null) {
                     percentChangeText = symbolModel.formatChange();
                 }
-                percentChangeText = subtitleText.getResources().getString(2132085530) + " " + percentChangeText;
+                percentChangeText = subtitleText.getResources().getString(R.string.binding_daily_change) + " " + percentChangeText;
             }
         } else {
             swapLongInDigits = null;

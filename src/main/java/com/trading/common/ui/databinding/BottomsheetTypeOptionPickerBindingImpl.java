@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.trading.common.ui.bottomsheets.BottomSheetContainer;
 import com.trading.common.ui.bottomsheets.Footer;
 import com.trading.common.ui.bottomsheets.Header;
+import com.xm.webapp.R;
 
 public class BottomsheetTypeOptionPickerBindingImpl extends BottomsheetTypeOptionPickerBinding  {
 
@@ -20,10 +21,10 @@ public class BottomsheetTypeOptionPickerBindingImpl extends BottomsheetTypeOptio
     // Five bound views: index 0 is the container, 1 the linear layout, 2 the included header, 3
     // the included actions footer, and 4 the picker, found only by its id.
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes.setIncludes(0, new String[] {"bottomsheet_part_actions_footer"}, new int[] {3}, new int[] {2131624227});
-    sIncludes.setIncludes(1, new String[] {"bottomsheet_part_header"}, new int[] {2}, new int[] {2131624228});
+    sIncludes.setIncludes(0, new String[] {"bottomsheet_part_actions_footer"}, new int[] {3}, new int[] {R.layout.bottomsheet_part_actions_footer});
+    sIncludes.setIncludes(1, new String[] {"bottomsheet_part_header"}, new int[] {2}, new int[] {R.layout.bottomsheet_part_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131428974, 4);
+    sViewsWithIds.put(R.id.optionPicker, 4);
   }
   // 0x1: footer binding changed, 0x2: header, 0x4: actions footer, 0x8: everything
   public long mDirtyFlags = -1L;

@@ -9,14 +9,15 @@ import androidx.lifecycle.LifecycleOwner;
 import com.trading.common.ui.bottomsheets.BottomSheetContainer;
 import com.trading.common.ui.bottomsheets.Footer;
 import com.trading.common.ui.bottomsheets.Header;
+import com.xm.webapp.R;
 
 public class BottomsheetTypeTooltipBindingImpl extends BottomsheetTypeTooltipBinding  {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.setIncludes(0, new String[] {"bottomsheet_part_navigation_footer"}, new int[] {3}, new int[] {2131624229});
-    sIncludes.setIncludes(1, new String[] {"bottomsheet_part_header"}, new int[] {2}, new int[] {2131624228});
+    sIncludes.setIncludes(0, new String[] {"bottomsheet_part_navigation_footer"}, new int[] {3}, new int[] {R.layout.bottomsheet_part_navigation_footer});
+    sIncludes.setIncludes(1, new String[] {"bottomsheet_part_header"}, new int[] {2}, new int[] {R.layout.bottomsheet_part_header});
   }
   // 0x1: footer binding changed, 0x2: header, 0x4: navigation footer, 0x8: everything
   public long mDirtyFlags = -1L;

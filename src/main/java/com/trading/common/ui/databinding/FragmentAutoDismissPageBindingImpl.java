@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import com.trading.common.ui.greenscreen.GreenScreenViewState;
 import com.trading.common.ui.widgets.TopBar;
+import com.xm.webapp.R;
 
 public class FragmentAutoDismissPageBindingImpl extends FragmentAutoDismissPageBinding  {
 
@@ -25,8 +26,8 @@ public class FragmentAutoDismissPageBindingImpl extends FragmentAutoDismissPageB
   static {
     // Views reachable only by id, at indices 1 to 3. No data flows into them.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131429557, 1);
-    sViewsWithIds.put(2131427861, 2);
+    sViewsWithIds.put(R.id.topBar, 1);
+    sViewsWithIds.put(R.id.frame, 2);
     sViewsWithIds.put(2131427564, 3);
   }
   public long mDirtyFlags;

@@ -11,6 +11,7 @@ import com.trading.common.ui.greenscreen.GreenScreenViewState;
 import com.trading.common.ui.widgets.TopBar;
 import com.trading.core.ui.databinding.BindableText;
 
+import com.xm.webapp.R;
 import kotlin.NoWhenBranchMatchedException;
 
 public class FragmentErrorActionPageBindingImpl extends FragmentErrorActionPageBinding  {
@@ -30,7 +31,7 @@ public class FragmentErrorActionPageBindingImpl extends FragmentErrorActionPageB
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131427861, 4);
+    sViewsWithIds.put(R.id.frame, 4);
   }
   public long mDirtyFlags;
 

@@ -10,6 +10,7 @@ import com.trading.common.ui.greenscreen.GreenScreenViewState;
 import com.trading.common.ui.widgets.TextView;
 import com.trading.common.ui.widgets.TopBar;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.R;
 
 public class FragmentSuccessActionPageBindingImpl extends FragmentSuccessActionPageBinding  {
 
@@ -28,7 +29,7 @@ public class FragmentSuccessActionPageBindingImpl extends FragmentSuccessActionP
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131427861, 7);
+    sViewsWithIds.put(R.id.frame, 7);
   }
   public long mDirtyFlags;
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.trading.common.ui.widgets.TextView;
+import com.xm.webapp.R;
 
 /**
  * The layout declares no variables, so executeBindings has nothing to apply beyond clearing the
@@ -24,8 +25,8 @@ public class MergeBlockingLoaderBindingImpl extends MergeBlockingLoaderBinding {
         // These entries point at slots 1 and 2, which the constructor below hands over as the
         // blockingLoaderIcon and the blockingLoaderMessage.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428757, 1);
-        sViewsWithIds.put(2131428759, 2);
+        sViewsWithIds.put(R.id.blockingLoaderIcon, 1);
+        sViewsWithIds.put(R.id.blockingLoaderMessage, 2);
     }
 
     public MergeBlockingLoaderBindingImpl(

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.trading.common.ui.widgets.TextView;
+import com.xm.webapp.R;
 
 /**
  * This layout has no variables; binding consists only of locating the four views.
@@ -23,8 +24,8 @@ public class MergeButtonswitchViewBindingImpl extends MergeButtonswitchViewBindi
         sViewsWithIds = new SparseIntArray();
         // These entries fill slots 2 and 3, the two RadioButtons. Their tags are not cleared
         // below.
-        sViewsWithIds.put(2131428735, 2);
-        sViewsWithIds.put(2131429157, 3);
+        sViewsWithIds.put(R.id.firstButton, 2);
+        sViewsWithIds.put(R.id.secondButton, 3);
     }
 
     public MergeButtonswitchViewBindingImpl(

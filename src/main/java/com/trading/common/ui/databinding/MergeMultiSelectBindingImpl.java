@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.trading.common.ui.widgets.TextView;
 import com.trading.common.ui.widgets.textinput.TextInputDropdown;
+import com.xm.webapp.R;
 
 public class MergeMultiSelectBindingImpl extends MergeMultiSelectBinding {
 
@@ -46,9 +47,9 @@ public class MergeMultiSelectBindingImpl extends MergeMultiSelectBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427993, 3);
-        sViewsWithIds.put(2131429257, 4);
-        sViewsWithIds.put(2131427787, 5);
+        sViewsWithIds.put(R.id.dropdown, 3);
+        sViewsWithIds.put(R.id.selectedItems, 4);
+        sViewsWithIds.put(R.id.clearLabel, 5);
     }
 
     @Override

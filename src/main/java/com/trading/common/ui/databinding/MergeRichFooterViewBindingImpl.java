@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.trading.common.ui.widgets.TextView;
+import com.xm.webapp.R;
 
 public class MergeRichFooterViewBindingImpl extends MergeRichFooterViewBinding {
 
@@ -37,8 +38,8 @@ public class MergeRichFooterViewBindingImpl extends MergeRichFooterViewBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427628, 1);
-        sViewsWithIds.put(2131428199, 2);
+        sViewsWithIds.put(R.id.itemList, 1);
+        sViewsWithIds.put(R.id.footerText, 2);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.trading.common.ui.buttons.UnderlineButton;
 import com.trading.common.ui.widgets.textinput.TextInputEditText;
+import com.xm.webapp.R;
 
 public class MergeSearchviewBindingImpl extends MergeSearchviewBinding {
 
@@ -39,7 +40,7 @@ public class MergeSearchviewBindingImpl extends MergeSearchviewBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428010, 2);
+        sViewsWithIds.put(R.id.edittext, 2);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.trading.common.ui.widgets.textinput.MaskedEditText;
 import com.trading.common.ui.widgets.textinput.TextInputLayout;
+import com.xm.webapp.R;
 
 public class MergeTextinputlayoutPhoneBindingImpl extends MergeTextinputlayoutPhoneBinding {
 
@@ -42,7 +43,7 @@ public class MergeTextinputlayoutPhoneBindingImpl extends MergeTextinputlayoutPh
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131429034, 3);
+        sViewsWithIds.put(R.id.phoneNumber, 3);
     }
 
     @Override

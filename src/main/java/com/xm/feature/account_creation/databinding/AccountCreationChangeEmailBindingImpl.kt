@@ -9,6 +9,7 @@ import com.trading.common.ui.buttons.LoadingButton
 import com.trading.common.ui.widgets.TopBar
 import com.trading.common.ui.widgets.textinput.PairOfEqualInputs
 import com.xm.feature.account_creation.presentation.change_email.ChangeEmailViewState
+import com.xm.webapp.R
 
 class AccountCreationChangeEmailBindingImpl(
     bindingComponent: Any?,
@@ -103,9 +104,9 @@ class AccountCreationChangeEmailBindingImpl(
         @JvmField
         val viewIndexMap = SparseIntArray()
         init {
-            viewIndexMap.put(2131429557, 2)
+            viewIndexMap.put(R.id.topBar, 2)
             viewIndexMap.put(2131428236, 3)
-            viewIndexMap.put(2131428015, 4)
+            viewIndexMap.put(R.id.inputs, 4)
         }
     }
 }

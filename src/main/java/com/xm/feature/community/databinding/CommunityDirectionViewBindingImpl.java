@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.xm.webapp.R;
 
 public class CommunityDirectionViewBindingImpl extends CommunityDirectionViewBinding {
 
@@ -20,8 +21,8 @@ public class CommunityDirectionViewBindingImpl extends CommunityDirectionViewBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428704, 1);
-        sViewsWithIds.put(2131427512, 2);
+        sViewsWithIds.put(R.id.directionText, 1);
+        sViewsWithIds.put(R.id.directionIcon, 2);
     }
 
     public CommunityDirectionViewBindingImpl(DataBindingComponent bindingComponent, View[] roots) {

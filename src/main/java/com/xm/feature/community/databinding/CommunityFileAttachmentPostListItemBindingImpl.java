@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xm.feature.community.ui.views.InstrumentsExpandableView;
+import com.xm.webapp.R;
 
 public class CommunityFileAttachmentPostListItemBindingImpl extends CommunityFileAttachmentPostListItemBinding {
 
@@ -18,8 +19,8 @@ public class CommunityFileAttachmentPostListItemBindingImpl extends CommunityFil
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428646, 1);
-        sViewsWithIds.put(2131427518, 2);
+        sViewsWithIds.put(R.id.postView, 1);
+        sViewsWithIds.put(R.id.attachmentList, 2);
     }
 
     public CommunityFileAttachmentPostListItemBindingImpl(DataBindingComponent bindingComponent, View root) {

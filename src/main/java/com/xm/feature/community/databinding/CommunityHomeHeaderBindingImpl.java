@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import com.xm.webapp.R;
 
 public class CommunityHomeHeaderBindingImpl extends CommunityHomeHeaderBinding {
 
@@ -18,13 +19,13 @@ public class CommunityHomeHeaderBindingImpl extends CommunityHomeHeaderBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131427821, 1);
-        sViewsWithIds.put(2131429743, 2);
+        sViewsWithIds.put(R.id.userAvatar, 2);
         sViewsWithIds.put(2131429741, 3);
         sViewsWithIds.put(2131429810, 4);
-        sViewsWithIds.put(2131429744, 5);
+        sViewsWithIds.put(R.id.username, 5);
         sViewsWithIds.put(2131427666, 6);
-        sViewsWithIds.put(2131428936, 7);
-        sViewsWithIds.put(2131429223, 8);
+        sViewsWithIds.put(R.id.notifications, 7);
+        sViewsWithIds.put(R.id.search, 8);
     }
 
     /**

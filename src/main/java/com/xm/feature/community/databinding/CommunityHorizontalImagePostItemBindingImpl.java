@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.annotation.Nullable;
 
 import com.xm.feature.community.ui.views.InstrumentsExpandableView;
+import com.xm.webapp.R;
 
 public class CommunityHorizontalImagePostItemBindingImpl extends CommunityHorizontalImagePostItemBinding {
 
@@ -17,7 +18,7 @@ public class CommunityHorizontalImagePostItemBindingImpl extends CommunityHorizo
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428646, 1);
+        sViewsWithIds.put(R.id.postView, 1);
         sViewsWithIds.put(2131428451, 2);
         sViewsWithIds.put(2131428456, 3);
     }

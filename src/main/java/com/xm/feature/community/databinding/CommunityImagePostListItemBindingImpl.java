@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xm.feature.community.ui.views.InstrumentsExpandableView;
+import com.xm.webapp.R;
 
 public class CommunityImagePostListItemBindingImpl extends CommunityImagePostListItemBinding {
 
@@ -18,7 +19,7 @@ public class CommunityImagePostListItemBindingImpl extends CommunityImagePostLis
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428646, 1);
+        sViewsWithIds.put(R.id.postView, 1);
         sViewsWithIds.put(2131428452, 2);
     }
 

@@ -23,13 +23,13 @@ public class CommunityLivestreamPostListItemBindingImpl extends CommunityLivestr
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428646, 2);
-        sViewsWithIds.put(2131428754, 3);
-        sViewsWithIds.put(2131429508, 4);
-        sViewsWithIds.put(2131428753, 5);
-        sViewsWithIds.put(2131429110, 6);
-        sViewsWithIds.put(2131428039, 7);
-        sViewsWithIds.put(2131429730, 8);
+        sViewsWithIds.put(R.id.postView, 2);
+        sViewsWithIds.put(R.id.liveTitleText, 3);
+        sViewsWithIds.put(R.id.liveThumbnailLayout, 4);
+        sViewsWithIds.put(R.id.liveBadge, 5);
+        sViewsWithIds.put(R.id.liveRootLayout, 6);
+        sViewsWithIds.put(R.id.liveFooterLayout, 7);
+        sViewsWithIds.put(R.id.liveTimeText, 8);
     }
 
     public CommunityLivestreamPostListItemBindingImpl(DataBindingComponent bindingComponent, View root) {

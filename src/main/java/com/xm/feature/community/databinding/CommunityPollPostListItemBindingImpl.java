@@ -21,13 +21,13 @@ public class CommunityPollPostListItemBindingImpl extends CommunityPollPostListI
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428646, 1);
-        sViewsWithIds.put(2131429365, 2);
-        sViewsWithIds.put(2131429792, 3);
-        sViewsWithIds.put(2131429044, 4);
-        sViewsWithIds.put(2131428124, 5);
-        sViewsWithIds.put(2131429389, 6);
-        sViewsWithIds.put(2131429765, 7);
+        sViewsWithIds.put(R.id.postView, 1);
+        sViewsWithIds.put(R.id.pollQuestionText, 2);
+        sViewsWithIds.put(R.id.pollVoteCountText, 3);
+        sViewsWithIds.put(R.id.pollOptionsList, 4);
+        sViewsWithIds.put(R.id.pollEndTimeText, 5);
+        sViewsWithIds.put(R.id.pollFooterText, 6);
+        sViewsWithIds.put(R.id.linkPreview, 7);
         sViewsWithIds.put(R.id.pollSubmitText, 8);
         sViewsWithIds.put(R.id.pollExpandText, 9);
     }

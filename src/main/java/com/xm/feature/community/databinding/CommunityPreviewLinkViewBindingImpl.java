@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.xm.webapp.R;
 
 public class CommunityPreviewLinkViewBindingImpl extends CommunityPreviewLinkViewBinding {
 
@@ -19,10 +20,10 @@ public class CommunityPreviewLinkViewBindingImpl extends CommunityPreviewLinkVie
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131427860, 1);
-        sViewsWithIds.put(2131429060, 2);
-        sViewsWithIds.put(2131429513, 3);
-        sViewsWithIds.put(2131427924, 4);
-        sViewsWithIds.put(2131427977, 5);
+        sViewsWithIds.put(R.id.previewImage, 2);
+        sViewsWithIds.put(R.id.urlText, 3);
+        sViewsWithIds.put(R.id.description, 4);
+        sViewsWithIds.put(R.id.descriptionText, 5);
     }
 
     public CommunityPreviewLinkViewBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.xm.feature.community.ui.components.CommunityPreviewLinkView;
 import com.xm.feature.community.ui.views.InstrumentsExpandableView;
+import com.xm.webapp.R;
 
 public class CommunityTextPostListItemBindingImpl extends CommunityTextPostListItemBinding {
 
@@ -18,8 +19,8 @@ public class CommunityTextPostListItemBindingImpl extends CommunityTextPostListI
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428646, 1);
-        sViewsWithIds.put(2131429765, 2);
+        sViewsWithIds.put(R.id.postView, 1);
+        sViewsWithIds.put(R.id.linkPreview, 2);
     }
 
     public CommunityTextPostListItemBindingImpl(DataBindingComponent bindingComponent, View root) {

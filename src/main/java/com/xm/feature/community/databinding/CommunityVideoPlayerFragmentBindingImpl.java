@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.media3.ui.PlayerView;
+import com.xm.webapp.R;
 
 public class CommunityVideoPlayerFragmentBindingImpl extends CommunityVideoPlayerFragmentBinding {
 
@@ -18,8 +19,8 @@ public class CommunityVideoPlayerFragmentBindingImpl extends CommunityVideoPlaye
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131429761, 1);
-        sViewsWithIds.put(2131427610, 2);
+        sViewsWithIds.put(R.id.videoThumbnail, 1);
+        sViewsWithIds.put(R.id.exoPlayerView, 2);
     }
 
     public CommunityVideoPlayerFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {

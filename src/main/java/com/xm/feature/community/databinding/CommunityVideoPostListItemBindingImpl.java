@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xm.feature.community.ui.views.InstrumentsExpandableView;
+import com.xm.webapp.R;
 
 public class CommunityVideoPostListItemBindingImpl extends CommunityVideoPostListItemBinding {
 
@@ -19,8 +20,8 @@ public class CommunityVideoPostListItemBindingImpl extends CommunityVideoPostLis
   public long mDirtyFlags;
 
   static {
-    sViewsWithIds.put(2131428646, 1);
-    sViewsWithIds.put(2131429762, 2);
+    sViewsWithIds.put(R.id.postView, 1);
+    sViewsWithIds.put(R.id.videoThumbnailList, 2);
   }
 
     public CommunityVideoPostListItemBindingImpl(DataBindingComponent bindingComponent, View root) {

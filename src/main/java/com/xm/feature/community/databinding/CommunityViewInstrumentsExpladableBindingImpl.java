@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.elvivik.socialcloud.uikit.common.common.views.text.AmityExpandableTextView;
 import com.xm.feature.community.ui.views.DirectionIndicatorView;
+import com.xm.webapp.R;
 
 public class CommunityViewInstrumentsExpladableBindingImpl extends CommunityViewInstrumentsExpladableBinding {
 
@@ -14,9 +15,9 @@ public class CommunityViewInstrumentsExpladableBindingImpl extends CommunityView
 
   static {
     // These ids take slots 1 to 3; slot 0 is the root.
-    sViewsWithIds.put(2131427952, 1);
-    sViewsWithIds.put(2131428128, 2);
-    sViewsWithIds.put(2131427689, 3);
+    sViewsWithIds.put(R.id.directionView, 1);
+    sViewsWithIds.put(R.id.expandableTexView, 2);
+    sViewsWithIds.put(R.id.cbTranslation, 3);
   }
 
     public CommunityViewInstrumentsExpladableBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -22,7 +22,7 @@ public class FragmentCommunityExploreBindingImpl extends FragmentCommunityExplor
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131428905, 5);
+    sViewsWithIds.put(R.id.contentScrollView, 5);
   }
 
     public FragmentCommunityExploreBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.xm.webapp.R;
 
 public class FragmentCommunityFeedBindingImpl extends FragmentCommunityFeedBinding {
 
@@ -18,12 +19,12 @@ public class FragmentCommunityFeedBindingImpl extends FragmentCommunityFeedBindi
 
   static {
     // These six ids take slots 1 to 6; slot 0 is the root.
-    sViewsWithIds.put(2131427868, 1);
-    sViewsWithIds.put(2131427501, 2);
-    sViewsWithIds.put(2131427820, 3);
-    sViewsWithIds.put(2131429378, 4);
-    sViewsWithIds.put(2131427858, 5);
-    sViewsWithIds.put(2131428130, 6);
+    sViewsWithIds.put(R.id.feedRefreshLayout, 1);
+    sViewsWithIds.put(R.id.appBarLayout, 2);
+    sViewsWithIds.put(R.id.contentContainer, 3);
+    sViewsWithIds.put(R.id.storiesComposeView, 4);
+    sViewsWithIds.put(R.id.coordinatorLayout, 5);
+    sViewsWithIds.put(R.id.fabCreatePost, 6);
   }
 
   public FragmentCommunityFeedBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.xm.webapp.R;
 
 public class FragmentCommunityHomeBindingImpl extends FragmentCommunityHomeBinding {
 
@@ -23,14 +24,14 @@ public class FragmentCommunityHomeBindingImpl extends FragmentCommunityHomeBindi
 
   static {
     String[] includedLayoutNames = {"community_home_header"};
-    sIncludes.setIncludes(0, includedLayoutNames, new int[] {1}, new int[] {2131624240});
+    sIncludes.setIncludes(0, includedLayoutNames, new int[] {1}, new int[] {R.layout.community_home_header});
     sViewsWithIds = new SparseIntArray();
     // These ids take slots 2 to 6; slot 1 is kept for the included header.
-    sViewsWithIds.put(2131429430, 2);
-    sViewsWithIds.put(2131427836, 3);
-    sViewsWithIds.put(2131429786, 4);
-    sViewsWithIds.put(2131427835, 5);
-    sViewsWithIds.put(2131429068, 6);
+    sViewsWithIds.put(R.id.tabLayout, 2);
+    sViewsWithIds.put(R.id.composeView, 3);
+    sViewsWithIds.put(R.id.viewPager, 4);
+    sViewsWithIds.put(R.id.communityEmptyState, 5);
+    sViewsWithIds.put(R.id.progressBar, 6);
   }
 
   public FragmentCommunityHomeBindingImpl(DataBindingComponent bindingComponent, View root) {

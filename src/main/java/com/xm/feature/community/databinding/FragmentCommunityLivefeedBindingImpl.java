@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.xm.webapp.R;
 
 public class FragmentCommunityLivefeedBindingImpl extends FragmentCommunityLivefeedBinding {
 
@@ -17,11 +18,11 @@ public class FragmentCommunityLivefeedBindingImpl extends FragmentCommunityLivef
 
   static {
     // These five ids take slots 1 to 5; slot 0 is the root.
-    sViewsWithIds.put(2131429153, 1);
-    sViewsWithIds.put(2131429068, 2);
-    sViewsWithIds.put(2131429121, 3);
-    sViewsWithIds.put(2131428023, 4);
-    sViewsWithIds.put(2131427836, 5);
+    sViewsWithIds.put(R.id.refreshLayout, 1);
+    sViewsWithIds.put(R.id.progressBar, 2);
+    sViewsWithIds.put(R.id.recyclerViewFeed, 3);
+    sViewsWithIds.put(R.id.emptyViewContainer, 4);
+    sViewsWithIds.put(R.id.composeView, 5);
   }
 
   public FragmentCommunityLivefeedBindingImpl(DataBindingComponent bindingComponent, View root) {

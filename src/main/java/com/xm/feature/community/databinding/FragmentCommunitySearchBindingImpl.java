@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.xm.webapp.R;
 
 public class FragmentCommunitySearchBindingImpl extends FragmentCommunitySearchBinding {
 
@@ -20,9 +21,9 @@ public class FragmentCommunitySearchBindingImpl extends FragmentCommunitySearchB
     static {
         sViewsWithIds = new SparseIntArray();
         // view ids mapped to their binding indices
-        sViewsWithIds.put(2131427501, 1);
-        sViewsWithIds.put(2131427820, 2);
-        sViewsWithIds.put(2131427858, 3);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.contentContainer, 2);
+        sViewsWithIds.put(R.id.coordinatorLayout, 3);
     }
 
     /**
