@@ -220,8 +220,8 @@ class ApplicationCoordinator @Inject constructor(
         onAction: () -> Unit,
     ) {
         // String resource ids of the sheet's title and button
-        val titleId = if (isFTDRequired) 2132083935 else 2132083933
-        val bottomSheet = SwitchAccountCoordinator.createSimpleBottomSheet(titleId, 2132083934)
+        val titleId = if (isFTDRequired) R.string.switch_to_real_account_title_ftd else R.string.switch_to_real_account_title
+        val bottomSheet = SwitchAccountCoordinator.createSimpleBottomSheet(titleId, R.string.switch_to_real_account_button)
         bottomSheet.mainAction = onAction
         bottomSheet.show(activity.supportFragmentManager, "SwitchToRealAccountBottomSheet")
     }
@@ -231,7 +231,7 @@ class ApplicationCoordinator @Inject constructor(
         actionCallback: FormErrorCallback,
     ) {
         // String resource ids of the sheet's title and button
-        val bottomSheet = SwitchAccountCoordinator.createSimpleBottomSheet(2132083936, 2132083932)
+        val bottomSheet = SwitchAccountCoordinator.createSimpleBottomSheet(R.string.not_validated_account_title, R.string.not_validated_account_button)
         // The caller's callback runs first, while the activity is still alive, and the activity
         // finishes afterwards.
         bottomSheet.mainAction = {

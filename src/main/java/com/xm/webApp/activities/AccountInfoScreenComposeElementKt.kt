@@ -35,6 +35,7 @@ import com.trading.core.ui.databinding.BindableText
 import com.xm.app.views.compose.AccountServerView
 import com.xm.app.views.compose.AccountServerViewType
 import com.xm.sharedui.theme.XmAppTheme
+import com.xm.webapp.R
 
 // Sample loaded state with placeholder account data.
 internal val loadedState = AccountInfoScreenState.Loaded(
@@ -46,27 +47,27 @@ internal val loadedState = AccountInfoScreenState.Loaded(
         ),
         AccountItem.AccountInfoScreenData(
             labelStringRes = 2132084747,
-            valueColorRes = 2131100844,
+            valueColorRes = R.color.button_disabled_default,
             value = "0,00 $",
         ),
         AccountItem.AccountInfoScreenData(
             labelStringRes = 2132084758,
-            valueColorRes = 2131100844,
+            valueColorRes = R.color.button_disabled_default,
             value = "0,00 $",
         ),
         AccountItem.AccountInfoScreenData(
             labelStringRes = 2132084752,
-            valueColorRes = 2131100844,
+            valueColorRes = R.color.button_disabled_default,
             value = "0,00 $",
         ),
         AccountItem.AccountInfoScreenData(
             labelStringRes = 2132084756,
-            valueColorRes = 2131100844,
+            valueColorRes = R.color.button_disabled_default,
             value = "N/A",
         ),
         AccountItem.AccountInfoScreenData(
             labelStringRes = 2132084753,
-            valueColorRes = 2131100844,
+            valueColorRes = R.color.button_disabled_default,
             value = "0,00 $",
         ),
         AccountItem.AccountInfoScreenData(
@@ -245,7 +246,7 @@ fun AccountInformationScreen(state: AccountInfoScreenState.Loaded) {
                 when (item) {
                     is AccountItem.AccountInfoIdAndType -> {
                         AccountHeader(
-                            name = stringResource(2132084750),
+                            name = stringResource(R.string.account_info_header_title),
                             accountItemType = item.serverType,
                             accountItemDetails = item.accountType,
                         )
@@ -253,7 +254,7 @@ fun AccountInformationScreen(state: AccountInfoScreenState.Loaded) {
                         // Divider instead.
                         HorizontalDivider(thickness = 1.dp)
                         InfoRow(
-                            label = stringResource(2132084748),
+                            label = stringResource(R.string.account_info_id_label),
                             value = item.accountId,
                             valueTestTag = "accountIdValue",
                             layoutId = "account_id",

@@ -21,8 +21,8 @@ internal class ChartScreenChildAttachListener(private val screen: ChartScreen) :
         }
 
         screen.apply {
-            melteLin = findViewById<XmMelteLin>(2131427725)
-            chartContainer = findViewById<ConstraintLayout>(2131427715)
+            melteLin = findViewById<XmMelteLin>(R.id.chartView)
+            chartContainer = findViewById<ConstraintLayout>(R.id.chartContainer)
 
             placeholderView = findViewById(R.id.placeholder)
             secondaryRecyclerOne = findViewById<RecyclerView>(R.id.secondaryRecyclerOne)

@@ -28,7 +28,7 @@ public class InstrumentFinderScreenV2 extends Hilt_InstrumentFinderScreenV2 {
 
     @Override
     public final int getLayoutId() {
-        return 2131623982;
+        return R.layout.activity_instrument_finder_screen_v2;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class InstrumentFinderScreenV2 extends Hilt_InstrumentFinderScreenV2 {
     // region menu
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131755048, menu);
+        getMenuInflater().inflate(R.menu.menu_instrument_finder, menu);
 
         // Associate searchable configuration with the SearchView
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);

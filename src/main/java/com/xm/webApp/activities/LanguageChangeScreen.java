@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.trading.core.util.LocaleKt;
 import com.xm.logger.BugTracker;
+import com.xm.webapp.R;
 import com.xm.webapp.XmApplication;
 import com.xm.webapp.ui.adapter.LanguageListAdapter;
 import com.xm.webapp.ui.models.LanguageListRowUiModel;
@@ -35,7 +36,7 @@ public class LanguageChangeScreen extends Hilt_LanguageChangeScreen implements L
 
     @Override
     public final int getLayoutId() {
-        return 2131623983;
+        return R.layout.activity_language_change;
     }
 
     @Override

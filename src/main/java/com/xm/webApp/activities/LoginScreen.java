@@ -65,7 +65,7 @@ public class LoginScreen extends Hilt_LoginScreen {
 
     @Override
     public final int getLayoutId() {
-        return 2131623984;
+        return R.layout.activity_login;
     }
 
     @Override
@@ -144,7 +144,7 @@ public class LoginScreen extends Hilt_LoginScreen {
 
         final XmImageView imgLogo = findViewById(R.id.img_logo);
         final Locale selectedLocale = LocaleHelper.getSelectedLocale(this);
-        imgLogo.setImageResource(2131232003);
+        imgLogo.setImageResource(R.drawable.logo_main);
         imgLogo.setOnLongClickListener(new TextHolderCallback(this));
         //
         setSupportActionBar(getToolbar());
@@ -182,7 +182,7 @@ public class LoginScreen extends Hilt_LoginScreen {
                 if (intent.hasExtra("$TAG.ARG_EXCEPTION_MESSAGE")) {
                     message = ExceptionHelper.getErrorMessage(this, intent.getStringExtra("$TAG.ARG_EXCEPTION_MESSAGE"));
                 } else if (intent.getIntExtra(ARG_MESSAGE, Integer.MIN_VALUE) == 401) {
-                    message = getString(2132083871);
+                    message = getString(R.string.binding_error_session_expired);
                 } else {
                     message = null;
                 }

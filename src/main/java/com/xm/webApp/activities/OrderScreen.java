@@ -63,9 +63,9 @@ public class OrderScreen extends Hilt_OrderScreen {
         orderId = getIntent().getStringExtra(ARG_ORDER_ID);
         // without an order id a new order is being placed
         if (TextUtils.isEmpty(orderId)) {
-            return 2131623989;
+            return R.layout.activity_order_new;
         } else {
-            return 2131623988;
+            return R.layout.activity_order_edit;
         }
     }
 
@@ -147,7 +147,7 @@ public class OrderScreen extends Hilt_OrderScreen {
                             });
 
             setTitle(symbolName);
-            setDrawerLayout((DrawerLayout) findViewById(2131427992));
+            setDrawerLayout((DrawerLayout) findViewById(R.id.drawerLayout));
             globalMethods.showFragment(
                     this.getSupportFragmentManager(),
                     new AccountInfoFragment(),

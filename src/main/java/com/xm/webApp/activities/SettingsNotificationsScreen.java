@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.xm.logger.BugTracker;
 import com.xm.webTrader.models.external.push.PushSettingsModel;
 import com.xm.webTrader.network.XmSubscriber;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.SettingsNotificationsPresenter;
 import com.xm.webapp.ui.viewmodels.NotificationSettingsViewModel;
 import com.xm.webtraderutils.models.WebTraderException;
@@ -36,7 +37,7 @@ public class SettingsNotificationsScreen extends Hilt_SettingsNotificationsScree
 
     @Override
     public final int getLayoutId() {
-        return 2131623992;
+        return R.layout.activity_settings_notifications_screen;
     }
 
     @Override
@@ -54,7 +55,7 @@ public class SettingsNotificationsScreen extends Hilt_SettingsNotificationsScree
         super.onCreate(savedInstanceState);
         if (canHandleActivity(SettingsNotificationsScreen.this)) {
             viewModel = new ViewModelProvider(this).get(NotificationSettingsViewModel.class);
-            setDrawerLayout((DrawerLayout) findViewById(2131427992));
+            setDrawerLayout((DrawerLayout) findViewById(R.id.drawerLayout));
 
             // The layout receives this screen as its presenter and the view model for the switch
             // states.

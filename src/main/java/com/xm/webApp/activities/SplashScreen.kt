@@ -86,7 +86,7 @@ class SplashScreen : Hilt_SplashScreen() {
         pendingDeepLink = intent?.let { DeepLink.fromIntent(it) }
         BugTracker.getInstance().logToCrashlytics(0, "SplashScreen", "open activity name - SplashScreen")
         splashViewModel = ViewModelProvider(this).get(SplashViewModel::class.java)
-        findViewById<XmImageView>(2131428770).setImageResource(2131232003)
+        findViewById<XmImageView>(R.id.img_logo).setImageResource(R.drawable.logo_main)
         binding?.setVariable(BR.value, splashViewModel)
         binding?.executePendingBindings()
         // Asks for the notification permission on Android 13 and newer.

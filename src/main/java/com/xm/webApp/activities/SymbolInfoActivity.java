@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.xm.contract.feature_symbols.models.external.SymbolInfoModel;
 import com.xm.logger.BugTracker;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.viewmodels.SymbolInfoViewModel;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -25,7 +26,7 @@ public class SymbolInfoActivity extends Hilt_SymbolInfoActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131623994;
+        return R.layout.activity_symbol_info_screen;
     }
 
     @Override
@@ -42,7 +43,7 @@ public class SymbolInfoActivity extends Hilt_SymbolInfoActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (canHandleActivity(SymbolInfoActivity.this)) {
-            setDrawerLayout((DrawerLayout) findViewById(2131427992));
+            setDrawerLayout((DrawerLayout) findViewById(R.id.drawerLayout));
             Bundle intentExtras = getIntent().getExtras();
             // Without extras, symbolName stays null and the title is left unchanged. getSymbolInfo
             // is still called, with null.

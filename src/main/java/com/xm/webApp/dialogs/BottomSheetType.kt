@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 
 import com.trading.core.ui.databinding.BindableText
 import com.xm.app.models.IconData
+import com.xm.webapp.R
 import com.xm.webapp.views.custom.ButtonStyle
 
 import kotlinx.parcelize.Parcelize
@@ -25,7 +26,7 @@ sealed class BottomSheetType(val data: BottomSheetData) : Parcelable {
             BottomSheetData(
                 title = BindableText.ofResource(2132083931),
                 message = BindableText.ofString(""),
-                button = ButtonData(BindableText.ofResource(2132083932), ButtonStyle.HIGH_EMPHASIS),
+                button = ButtonData(BindableText.ofResource(R.string.not_validated_account_button), ButtonStyle.HIGH_EMPHASIS),
             )
         )
 
@@ -34,9 +35,9 @@ sealed class BottomSheetType(val data: BottomSheetData) : Parcelable {
             BottomSheetData(
                 title = BindableText.ofResource(2132084771),
                 titleColor = 2131100840,
-                message = BindableText.ofResource(2132083876),
+                message = BindableText.ofResource(R.string.mfa_technical_error),
                 button = ButtonData(BindableText.ofResource(2132084772), ButtonStyle.HIGH_EMPHASIS),
-                icon = IconData(2131231690, 2131099987),
+                icon = IconData(2131231690, R.color.binding_chart_type_selected),
             )
         )
 

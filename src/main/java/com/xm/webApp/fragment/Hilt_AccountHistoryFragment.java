@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -24,7 +25,7 @@ public abstract class Hilt_AccountHistoryFragment<B extends ViewDataBinding> ext
    public boolean injected = false;
 
    public Hilt_AccountHistoryFragment() {
-      super(2131624294);
+      super(R.layout.fragment_account_history);
    }
 
    /**

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -24,7 +25,7 @@ public abstract class Hilt_AccountInfoFragment<B extends ViewDataBinding> extend
    public boolean injected = false;
 
    public Hilt_AccountInfoFragment() {
-      super(2131624295);
+      super(R.layout.fragment_account_info);
    }
 
    /**

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -24,7 +25,7 @@ public abstract class Hilt_CloseByOrderFragment<B extends ViewDataBinding> exten
    public boolean injected = false;
 
    public Hilt_CloseByOrderFragment() {
-      super(2131624300);
+      super(R.layout.fragment_close_by_order);
    }
 
    /**

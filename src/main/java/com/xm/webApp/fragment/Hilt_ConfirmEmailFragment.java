@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -34,7 +35,7 @@ public abstract class Hilt_ConfirmEmailFragment<B extends ViewDataBinding> exten
     public boolean injected;
 
     public Hilt_ConfirmEmailFragment() {
-        super(2131624306);
+        super(R.layout.fragment_confirm_email);
         injected = false;
     }
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -35,7 +36,7 @@ public abstract class Hilt_LoginFragment<B extends ViewDataBinding> extends XmFr
     public boolean injected;
 
     public Hilt_LoginFragment() {
-        super(2131624316);
+        super(R.layout.fragment_login);
         injected = false;
     }
 

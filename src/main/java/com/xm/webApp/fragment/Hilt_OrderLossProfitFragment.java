@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -34,7 +35,7 @@ public abstract class Hilt_OrderLossProfitFragment<B extends ViewDataBinding> ex
     public boolean injected;
 
     public Hilt_OrderLossProfitFragment() {
-        super(2131624317);
+        super(R.layout.fragment_loss_profit);
         injected = false;
     }
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -34,7 +35,7 @@ public abstract class Hilt_PartialOrderFragment<B extends ViewDataBinding> exten
     public boolean injected;
 
     public Hilt_PartialOrderFragment() {
-        super(2131624320);
+        super(R.layout.fragment_partial_order);
         injected = false;
     }
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -32,7 +33,7 @@ public abstract class Hilt_PrivacyPolicyAndDisclaimersListFragment<B extends Vie
     public boolean injected;
 
     public Hilt_PrivacyPolicyAndDisclaimersListFragment() {
-        super(2131624322);
+        super(R.layout.fragment_privacy_policy_and_disclaimers_list);
         this.injected = false;
     }
 

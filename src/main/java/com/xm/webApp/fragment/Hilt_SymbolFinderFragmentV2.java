@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.xm.sharedui.fragment.Fragment;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -33,7 +34,7 @@ public abstract class Hilt_SymbolFinderFragmentV2<B extends ViewDataBinding> ext
     public boolean injected = false;
 
     public Hilt_SymbolFinderFragmentV2() {
-        super(2131624314);
+        super(R.layout.fragment_instrument_finder_v2);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.trading.core.ui.databinding.DataBindingFragment;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -33,7 +34,7 @@ public abstract class Hilt_TradingCentralFragment<B extends ViewDataBinding> ext
     public boolean injected = false;
 
     public Hilt_TradingCentralFragment() {
-        super(2131624326);
+        super(R.layout.fragment_trading_central);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -31,7 +32,7 @@ public abstract class Hilt_UpdateEmailFragment<B extends ViewDataBinding> extend
     public boolean injected = false;
 
     public Hilt_UpdateEmailFragment() {
-        super(2131624329);
+        super(R.layout.fragment_update_email);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.xm.sharedui.fragment.Fragment;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -32,7 +33,7 @@ public abstract class Hilt_WatchlistFragment<B extends ViewDataBinding> extends 
     public boolean injected = false;
 
     public Hilt_WatchlistFragment() {
-        super(2131624333);
+        super(R.layout.fragment_watchlist);
     }
 
     @Override

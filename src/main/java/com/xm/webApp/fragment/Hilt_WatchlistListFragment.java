@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -31,7 +32,7 @@ public abstract class Hilt_WatchlistListFragment<B extends ViewDataBinding> exte
     public boolean injected = false;
 
     public Hilt_WatchlistListFragment() {
-        super(2131624336);
+        super(R.layout.fragment_watchlist_list);
     }
 
     @Override

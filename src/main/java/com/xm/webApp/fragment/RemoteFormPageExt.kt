@@ -60,7 +60,7 @@ fun RemoteFormPage.createPasswordInput(context: Context, passwordInput: Field.Pa
         editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         // Only the Password subtype gets the visibility toggle; other password fields stay masked.
         textInputLayout.isPasswordVisibilityToggleEnabled = passwordInput is Field.PasswordField.Password
-        textInputLayout.setPasswordVisibilityToggleTintList(ContextCompat.getColorStateList(context, 2131099988))
+        textInputLayout.setPasswordVisibilityToggleTintList(ContextCompat.getColorStateList(context, R.color.binding_action_disabled))
     }
 }
 

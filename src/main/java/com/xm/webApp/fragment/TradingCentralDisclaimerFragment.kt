@@ -18,7 +18,7 @@ class TradingCentralDisclaimerFragment : Hilt_TradingCentralDisclaimerFragment<F
     @Inject
     lateinit var configManager: ConfigManager
 
-    override fun getTitle(): String = getString(2132084997)
+    override fun getTitle(): String = getString(R.string.trading_central_disclaimer_title)
 
     override fun initData() {
         // With no attached activity nothing loads; otherwise the web view loads whatever URL the

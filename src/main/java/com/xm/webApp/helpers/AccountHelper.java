@@ -3,6 +3,7 @@ package com.xm.webapp.helpers;
 import androidx.annotation.NonNull;
 
 import com.trading.core.ui.databinding.BindableText;
+import com.xm.webapp.R;
 
 public class AccountHelper {
 
@@ -23,36 +24,36 @@ public class AccountHelper {
             // cannot switch on a null String, hence the NonNull precondition.
             switch (accountType) {
                 case "Standard":
-                    accountTypeLabel = 2132085186;
+                    accountTypeLabel = R.string.binding_account_type_standard;
                     break;
                 case "Shares":
-                    accountTypeLabel = 2132085185;
+                    accountTypeLabel = R.string.binding_account_type_shares;
                     break;
                 case "Micro":
-                    accountTypeLabel = 2132085183;
+                    accountTypeLabel = R.string.binding_account_type_micro;
                     break;
                 case "Mini":
-                    accountTypeLabel = 2132085184;
+                    accountTypeLabel = R.string.binding_account_type_mini;
                     break;
                 case "XMZero":
-                    accountTypeLabel = 2132085193;
+                    accountTypeLabel = R.string.binding_account_type_xm_zero;
                     break;
                 case "SwapFreeStandard":
-                    accountTypeLabel = 2132085188;
+                    accountTypeLabel = R.string.binding_account_type_swap_free_standard;
                     break;
                 case "SwapFreeMicro":
-                    accountTypeLabel = 2132085187;
+                    accountTypeLabel = R.string.binding_account_type_swap_free_micro;
                     break;
                 case "UltraLowMicro":
-                    accountTypeLabel = 2132085189;
+                    accountTypeLabel = R.string.binding_account_type_ultra_low_micro;
                     break;
                 case "UltraLowStandard":
-                    accountTypeLabel = 2132085190;
+                    accountTypeLabel = R.string.binding_account_type_ultra_low_standard;
                     break;
                 // Any unrecognised type, including one with different casing, gets this generic
                 // label rather than failing.
                 default:
-                    accountTypeLabel = 2132083859;
+                    accountTypeLabel = R.string.binding_account_type_default;
             }
             return BindableText.Companion.ofResource(accountTypeLabel);
         }

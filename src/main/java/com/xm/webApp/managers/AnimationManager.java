@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xm.webapp.R;
 import com.xm.webapp.activities.ChartScreen;
 
 public class AnimationManager {
@@ -47,9 +48,9 @@ public class AnimationManager {
 
         final Animation animation;
         if (isVisible) {
-            animation = AnimationUtils.loadAnimation(view.getContext(), 2130772054);
+            animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.fade_in);
         } else {
-            animation = AnimationUtils.loadAnimation(view.getContext(), 2130772055);
+            animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.fade_out);
         }
 
         Context context = view.getContext();

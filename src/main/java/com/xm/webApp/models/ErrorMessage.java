@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import com.xm.contract.feature_symbols.models.external.SymbolInfoModel;
+import com.xm.webapp.R;
 
 
 public class ErrorMessage {
@@ -24,12 +25,12 @@ public class ErrorMessage {
         if (symbol == null) return null;
         switch (symbol.getMarketStatus()){
             case 2:
-                return new ErrorMessage(context.getString(2132084802, symbol.getSymbolName()));
+                return new ErrorMessage(context.getString(R.string.binding_symbol_outside_trading_hours, symbol.getSymbolName()));
             // Only this status adds the holiday description as a second format argument.
             case 4:
-                return new ErrorMessage(context.getString(2132084803, symbol.getSymbolName(), symbol.getHolidayDescription()));
+                return new ErrorMessage(context.getString(R.string.binding_symbol_holiday, symbol.getSymbolName(), symbol.getHolidayDescription()));
             case 8:
-                return new ErrorMessage(context.getString(2132083919, symbol.getSymbolName()));
+                return new ErrorMessage(context.getString(R.string.order_ticket_trading_disabled, symbol.getSymbolName()));
             default:
                 return  null;
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltelin.sdk.model.Study;
 import com.trading.core.ui.databinding.BindableText;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.holders.XmViewHolder;
 import com.xm.webapp.ui.models.holders.ChartOptionUiModel;
 import com.xm.webapp.ui.models.holders.DrawingUiModel;
@@ -103,7 +104,7 @@ public class ChartActiveOptionsAdapter extends XmAdapter2<ChartOptionUiModel, Ch
         //add header only when list contains element
         if (studies.size() > 0) {
             //add heading
-            ChartOptionUiModel headerModel = new ChartOptionUiModel(BindableText.Companion.ofResource(2132083451), null, 6, true);
+            ChartOptionUiModel headerModel = new ChartOptionUiModel(BindableText.Companion.ofResource(R.string.binding_chart_selected_indicators), null, 6, true);
             // Example: 3 studies give "<title>  (3/5)".
             headerModel.text = BindableText.Companion.ofString("%s  (%s/%s)", headerModel.text, studies.size(), 5);
 
@@ -129,7 +130,7 @@ public class ChartActiveOptionsAdapter extends XmAdapter2<ChartOptionUiModel, Ch
         //add header only when list contains element
         if (drawings.size() > 0) {
             //add heading SelectedTools
-            ChartOptionUiModel headerModel = new ChartOptionUiModel(BindableText.Companion.ofResource(2132083449), null, 7, true);
+            ChartOptionUiModel headerModel = new ChartOptionUiModel(BindableText.Companion.ofResource(R.string.binding_chart_selected_tools), null, 7, true);
             // Example: 4 drawings give "<title>  (4/15)".
             headerModel.text = BindableText.Companion.ofString("%s  (%s/%s)", headerModel.text, drawings.size(), 15);
 
@@ -164,19 +165,19 @@ public class ChartActiveOptionsAdapter extends XmAdapter2<ChartOptionUiModel, Ch
         switch (viewType) {
             case 6:
             case 7: {
-                viewDataBinding = DataBindingUtil.inflate(inflater, 2131624355, parent, false, null);
+                viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.holder_chart_option_section_action, parent, false, null);
                 break;
             }
             case 1: {
-                viewDataBinding = DataBindingUtil.inflate(inflater, 2131624359, parent, false, null);
+                viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.holder_chart_study_active, parent, false, null);
                 break;
             }
             case 2: {
-                viewDataBinding = DataBindingUtil.inflate(inflater, 2131624347, parent, false, null);
+                viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.holder_chart_drawing_active, parent, false, null);
                 break;
             }
             default: {
-                viewDataBinding = DataBindingUtil.inflate(inflater, 2131624354, parent, false, null);
+                viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.holder_chart_option_section, parent, false, null);
                 break;
             }
         }

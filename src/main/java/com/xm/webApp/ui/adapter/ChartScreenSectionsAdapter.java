@@ -97,13 +97,13 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
         // Header models are kept on screenVm and are only created when missing, so their expanded
         // state and summary carry over to any new adapter built from the same view model.
         if (screenVm.ordersHeader == null) {
-            screenVm.ordersHeader = new ChartComponentHeaderUM(BindableText.Companion.ofResource(2132084850, new Object[0]));
+            screenVm.ordersHeader = new ChartComponentHeaderUM(BindableText.Companion.ofResource(R.string.binding_chart_section_open_orders, new Object[0]));
             screenVm.ordersHeader.setExpanded(true);
             screenVm.ordersHeader.showCount.set(false);
         }
         this.ordersHeader = screenVm.ordersHeader;
         if (screenVm.pendingOrdersHeader == null) {
-            screenVm.pendingOrdersHeader = new ChartComponentHeaderUM(BindableText.Companion.ofResource(2132084851, new Object[0]));
+            screenVm.pendingOrdersHeader = new ChartComponentHeaderUM(BindableText.Companion.ofResource(R.string.binding_chart_section_pending_orders, new Object[0]));
             screenVm.pendingOrdersHeader.setExpanded(true);
             screenVm.pendingOrdersHeader.showCount.set(false);
         }
@@ -111,7 +111,7 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
         this.summaryHeader = screenVm.getMarketHeader();
         this.marketHours = screenVm.getMarketHours();
         if (screenVm.tradeHeader == null) {
-            ChartComponentHeaderUM header = new ChartComponentHeaderUM(BindableText.Companion.ofResource(2132083779, new Object[0]));
+            ChartComponentHeaderUM header = new ChartComponentHeaderUM(BindableText.Companion.ofResource(R.string.binding_chart_section_trade, new Object[0]));
             screenVm.tradeHeader = header;
             // These headers point their arrow at 0 degrees when expanded and at 270 degrees when
             // collapsed.
@@ -120,7 +120,7 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         this.sectionHeader = screenVm.tradeHeader;
         if (screenVm.chartHeader == null) {
-            ChartComponentHeaderUM header = new ChartComponentHeaderUM(BindableText.Companion.ofResource(2132083780, new Object[0]));
+            ChartComponentHeaderUM header = new ChartComponentHeaderUM(BindableText.Companion.ofResource(R.string.binding_chart_section_chart, new Object[0]));
             screenVm.chartHeader = header;
             header.expandedRotation.set(0);
             header.collapsedRotation.set(270);
@@ -564,16 +564,16 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
             // The chart holder is never recycled, so the single cached instance is not placed in
             // the pool and rebound elsewhere.
             setIsRecyclable(false);
-            final XmEditText searchInput = itemView.findViewById(2131427742);
-            final Drawable searchIcon = ContextCompat.getDrawable(searchInput.getContext(), 2131231720);
+            final XmEditText searchInput = itemView.findViewById(R.id.chart_search);
+            final Drawable searchIcon = ContextCompat.getDrawable(searchInput.getContext(), R.drawable.binding_chart_search);
             if (searchIcon != null) {
                 // SRC_IN replaces the icon's colour with the tint while keeping its alpha.
-                searchIcon.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(searchInput.getContext(), 2131099913),
+                searchIcon.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(searchInput.getContext(), R.color.binding_chart_search_icon),
                         PorterDuff.Mode.SRC_IN));
             }
-            final Drawable clearIcon = ContextCompat.getDrawable(searchInput.getContext(), 2131231591);
+            final Drawable clearIcon = ContextCompat.getDrawable(searchInput.getContext(), R.drawable.binding_chart_search_clear);
             if (clearIcon != null) {
-                clearIcon.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(searchInput.getContext(), 2131099913),
+                clearIcon.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(searchInput.getContext(), R.color.binding_chart_search_icon),
                         PorterDuff.Mode.SRC_IN));
             }
             searchInput.setCompoundDrawablesRelativeWithIntrinsicBounds(searchIcon, null, null, null);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltelin.sdk.model.Study;
 import com.trading.core.ui.databinding.BindableText;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.holders.XmViewHolder;
 import com.xm.webapp.ui.models.holders.ChartOptionUiModel;
 import com.xm.webapp.ui.models.holders.StudyUiModel;
@@ -65,28 +66,28 @@ public class ChartSideMenuAdapter extends XmAdapter2<ChartOptionUiModel, ChartCo
         // Types 3 and 4 share one layout. Any type not listed gets the default layout.
         switch (viewType) {
             case 0: {
-                layoutId = 2131624353;
+                layoutId = R.layout.holder_chart_option_header;
                 break;
             }
             case 1: {
-                layoutId = 2131624358;
+                layoutId = R.layout.holder_chart_study;
                 break;
             }
             case 2: {
-                layoutId = 2131624348;
+                layoutId = R.layout.holder_chart_drawing_type;
                 break;
             }
             case 3:
             case 4: {
-                layoutId = 2131624352;
+                layoutId = R.layout.holder_chart_option;
                 break;
             }
             case 5: {
-                layoutId = 2131624363;
+                layoutId = R.layout.holder_chart_type;
                 break;
             }
             default: {
-                layoutId = 2131624354;
+                layoutId = R.layout.holder_chart_option_section;
                 break;
             }
         }
@@ -228,11 +229,11 @@ public class ChartSideMenuAdapter extends XmAdapter2<ChartOptionUiModel, ChartCo
         ArrayList<ChartOptionUiModel> items = new ArrayList<>();
 
         if (manualSelectionStudies.size() > 0) {
-            items.add(new ChartOptionUiModel(BindableText.Companion.ofResource(2132083453), 9));
+            items.add(new ChartOptionUiModel(BindableText.Companion.ofResource(R.string.binding_chart_more_indicators), 9));
             items.addAll(manualSelectionStudies);
         }
 
-        items.add(new ChartOptionUiModel(BindableText.Companion.ofResource(2132083451), 8));
+        items.add(new ChartOptionUiModel(BindableText.Companion.ofResource(R.string.binding_chart_selected_indicators), 8));
         items.addAll(studyUiModels);
 
         return new ChartSideMenuAdapter(application, StudyUiModel.class, items, chartComponentVM);

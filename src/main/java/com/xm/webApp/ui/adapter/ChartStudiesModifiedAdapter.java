@@ -154,19 +154,19 @@ public class ChartStudiesModifiedAdapter extends XmAdapter2<ModifyStudyUiModel, 
         ViewDataBinding binding = null;
         switch (viewType) {
             case 1: {
-                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624351, parent, false);
+                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_chart_number, parent, false);
                 return new TextViewHolder(binding);
             }
             case 2: {
-                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624357, parent, false);
+                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_chart_select, parent, false);
                 return new SpinnerViewHolder(binding);
             }
             case 3: {
-                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624360, parent, false);
+                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_chart_text, parent, false);
                 return new TextViewHolder(binding);
             }
             case 4: {
-                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624343, parent, false);
+                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_chart_boolean, parent, false);
                 return new CheckBoxViewHolder(binding);
             }
         }

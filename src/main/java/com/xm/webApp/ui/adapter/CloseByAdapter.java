@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xm.webapp.R;
 import com.xm.webapp.ui.holders.XmViewHolder;
 import com.xm.webapp.ui.models.holders.CloseByOrderUiModel;
 import com.xm.webapp.ui.presenters.CloseByPresenter;
@@ -52,12 +53,12 @@ public class CloseByAdapter extends XmAdapter2<CloseByOrderUiModel, CloseByPrese
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case RowType.HEADER: {
-                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624366, parent, false);
+                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_order_close_by_header, parent, false);
 
                 return new XmViewHolder(binding);
             }
             case RowType.ORDER: {
-                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624367, parent, false);
+                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_order_close_by_row, parent, false);
 
                 return new XmViewHolder(binding);
             }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.ChartComponentPresenter;
 import com.xm.webapp.ui.uimodels.FrequencyUM;
 
@@ -50,6 +51,6 @@ public class FrequencyAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new FrequencyViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624349, viewGroup, false));
+        return new FrequencyViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.holder_chart_frequency, viewGroup, false));
     }
 }

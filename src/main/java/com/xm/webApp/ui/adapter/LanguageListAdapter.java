@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xm.logger.BugTracker;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.holders.XmViewHolder;
 import com.xm.webapp.ui.models.LanguageListRowUiModel;
 import com.xm.webapp.ui.presenters.XmPresenter;
@@ -33,7 +34,7 @@ public class LanguageListAdapter extends XmAdapter2<LanguageListRowUiModel, XmPr
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        LanguageItemHolder languageItemHolder = new LanguageItemHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624663, viewGroup, false));
+        LanguageItemHolder languageItemHolder = new LanguageItemHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_language_list, viewGroup, false));
         // A missing view is only logged, and the holder is still returned, so a row whose layout
         // lacks that view still renders.
         if ((ImageView) languageItemHolder.itemView.findViewById(2131428639) == null) {

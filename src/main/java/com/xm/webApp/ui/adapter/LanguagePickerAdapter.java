@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xm.webapp.R;
 import com.xm.webapp.ui.uimodels.LanguagePickerEmptyUM;
 import com.xm.webapp.ui.uimodels.LanguagePickerRowUM;
 import com.xm.webapp.ui.uimodels.LanguagePickerSectionUM;
@@ -120,12 +121,12 @@ public class LanguagePickerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
-            return new EmptyViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624665, viewGroup, false));
+            return new EmptyViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_language_picker_empty, viewGroup, false));
         }
         if (viewType != 1) {
-            return viewType == 2 ? new LanguageViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624664, viewGroup, false)) : new EmptyViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624665, viewGroup, false));
+            return viewType == 2 ? new LanguageViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_language_picker, viewGroup, false)) : new EmptyViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_language_picker_empty, viewGroup, false));
         }
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624666, viewGroup, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_language_picker_section, viewGroup, false);
         // The section holder takes only the root view. Its binding is a non-final field that stays
         // null until the assignment below.
         SectionViewHolder sectionViewHolder = new SectionViewHolder(binding.getRoot());

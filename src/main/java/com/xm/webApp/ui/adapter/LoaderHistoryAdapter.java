@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xm.webapp.R;
 import com.xm.webapp.ui.models.TitleUiModel;
 import com.xm.webapp.ui.presenters.XmPresenter;
 
@@ -13,7 +14,7 @@ public class LoaderHistoryAdapter extends XmAdapter2<TitleUiModel, XmPresenter> 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The holder is an anonymous plain ViewHolder wrapping the inflated layout and keeps no
         // binding reference.
-        return new RecyclerView.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131624729, viewGroup, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.binding_history_loading_row, viewGroup, false)) {
         };
     }
 

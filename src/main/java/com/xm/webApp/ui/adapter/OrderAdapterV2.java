@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xm.webapp.R;
 import com.xm.webapp.ui.holders.XmViewHolder;
 import com.xm.webapp.ui.models.OrderUiModel;
 import com.xm.webapp.ui.presenters.OrderPresenter;
@@ -46,7 +47,7 @@ public class OrderAdapterV2 extends XmAdapter2<OrderUiModel, OrderPresenter> {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         int currentMode = this.mode;
         if (currentMode == 0) {
-            return new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624667, viewGroup, false));
+            return new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_open_order, viewGroup, false));
         }
         if (currentMode != 1) {
             // Unknown modes still return a holder, so row creation never fails. The rows are
@@ -54,6 +55,6 @@ public class OrderAdapterV2 extends XmAdapter2<OrderUiModel, OrderPresenter> {
             return new RecyclerView.ViewHolder(new LinearLayout(viewGroup.getContext())) {
             };
         }
-        return new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131624670, viewGroup, false));
+        return new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_pending_order, viewGroup, false));
     }
 }

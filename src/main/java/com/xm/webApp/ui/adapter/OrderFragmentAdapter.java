@@ -19,6 +19,7 @@ import com.trading.core.ui.databinding.BindableText;
 import com.xm.contract.feature_symbols.data.SymbolsRepository;
 import com.xm.contract.feature_symbols.models.external.SymbolInfoModel;
 import com.xm.webTrader.models.external.order.StructureOrderModel;
+import com.xm.webapp.R;
 import com.xm.webapp.managers.XmSharedPreference;
 import com.xm.webapp.ui.holders.XmViewHolder;
 import com.xm.webapp.ui.models.holders.BaseOrderUiModel;
@@ -100,30 +101,30 @@ public class OrderFragmentAdapter extends RecyclerView.Adapter {
                 continue;
             }
             boolean isEditable =  this.preferences.getApplicationModel().isEditable();
-            if(path.resolve(app).equals(app.getString(2132084776))){
+            if(path.resolve(app).equals(app.getString(R.string.order_ticket_price))){
                 this.items.add(PriceUiModel.create(path, this.order, presenter, isEditable));
-            }else if(path.resolve(app).equals(app.getString(2132083840))){
+            }else if(path.resolve(app).equals(app.getString(R.string.order_ticket_open_price))){
                 this.items.add(PriceUiModel.create(path, this.order, presenter, isEditable));
-            }else if(path.resolve(app).equals(app.getString(2132084782))){
+            }else if(path.resolve(app).equals(app.getString(R.string.order_ticket_volume))){
                 // Editable volume rows use the label as title and the fixed resource as secondary
                 // text; read-only rows swap the two.
-                this.items.add(new VolumeUiModel(isEditable ? path : BindableText.Companion.ofResource(2132084775),
-                    isEditable ? BindableText.Companion.ofResource(2132084775) : path, this.order, presenter, symbolsRepository, isEditable));
-            }else if(path.resolve(app).equals(app.getString(2132084780))){
+                this.items.add(new VolumeUiModel(isEditable ? path : BindableText.Companion.ofResource(R.string.order_ticket_lots),
+                    isEditable ? BindableText.Companion.ofResource(R.string.order_ticket_lots) : path, this.order, presenter, symbolsRepository, isEditable));
+            }else if(path.resolve(app).equals(app.getString(R.string.order_ticket_stop_loss))){
                 // 0: take profit
-                this.items.add(new StopLossTakeProfitUiModel(path, BindableText.Companion.ofResource(2132084776),
-                        BindableText.Companion.ofResource(2132084777), 0, this.order,
+                this.items.add(new StopLossTakeProfitUiModel(path, BindableText.Companion.ofResource(R.string.order_ticket_price),
+                        BindableText.Companion.ofResource(R.string.order_ticket_estimated_loss), 0, this.order,
                         presenter, isEditable, symbolStopLevel));
-            }else if(path.resolve(app).equals(app.getString(2132084781))){
+            }else if(path.resolve(app).equals(app.getString(R.string.order_ticket_take_profit))){
                 // 1: stop loss
-                this.items.add(new StopLossTakeProfitUiModel(path, BindableText.Companion.ofResource(2132084776),
-                        BindableText.Companion.ofResource(2132084778), 1, this.order,
+                this.items.add(new StopLossTakeProfitUiModel(path, BindableText.Companion.ofResource(R.string.order_ticket_price),
+                        BindableText.Companion.ofResource(R.string.order_ticket_estimated_profit), 1, this.order,
                         presenter, isEditable, symbolStopLevel));
-            }else if(path.resolve(app).equals(app.getString(2132084785))){
+            }else if(path.resolve(app).equals(app.getString(R.string.order_ticket_confirm))){
                 // Starts disabled; updateButtons right after sets the real title and state from
                 // the rows added so far.
                 ConfirmationButtonUiModel model = new ConfirmationButtonUiModel();
-                model.setTitle(BindableText.Companion.ofResource(2132083747));
+                model.setTitle(BindableText.Companion.ofResource(R.string.order_ticket_market_closed));
                 model.setEnabled(false);
                 this.items.add(model);
                 updateButtons();
@@ -184,22 +185,22 @@ public class OrderFragmentAdapter extends RecyclerView.Adapter {
                 // Trade modes 0 and 1 always disable the button, each with its own title; any
                 // other mode depends on whether the symbol is open.
                 if(symbol.getTradeMode() == 0){
-                    title = BindableText.Companion.ofResource(2132083919);
+                    title = BindableText.Companion.ofResource(R.string.order_ticket_trading_disabled);
                     enabled = false;
                 } else if(symbol.getTradeMode() == 1) {
-                    title = BindableText.Companion.ofResource(2132085216);
+                    title = BindableText.Companion.ofResource(R.string.binding_watchlist_default_2);
                     enabled = false;
                 } else {
                     if(symbol.isOpen()){
                         if(order.isNewOrder()){
-                            title = BindableText.Companion.ofResource(2132084785);
+                            title = BindableText.Companion.ofResource(R.string.order_ticket_confirm);
                         } else {
-                            title = BindableText.Companion.ofResource(2132084786);
+                            title = BindableText.Companion.ofResource(R.string.order_ticket_modify);
                         }
                         // Needs a change to the order; pending orders also need confirmPending.
                         enabled = order.isModified() && (!order.isPendingOrder() || confirmPending);
                     } else{
-                        title = BindableText.Companion.ofResource(2132083747);
+                        title = BindableText.Companion.ofResource(R.string.order_ticket_market_closed);
                         enabled = false;
                     }
                 }
@@ -322,24 +323,24 @@ public class OrderFragmentAdapter extends RecyclerView.Adapter {
             case PRICE:
                 // Existing pending orders use a different price layout from all other orders.
                 if(order.isPendingOrder() && !order.isNewOrder()){
-                    return new ValueViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624368, parent, false));
+                    return new ValueViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_order_open_price, parent, false));
                 }else {
-                    return new ValueViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624369, parent, false));
+                    return new ValueViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_order_price, parent, false));
                 }
             case VOLUME:
                 // New and existing orders use different volume layouts.
                 if(order.isNewOrder()){
-                    return new ValueViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624372, parent, false));
+                    return new ValueViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_order_volume, parent, false));
                 }else {
-                    return new ValueViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624373, parent, false));
+                    return new ValueViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_order_volume_edit, parent, false));
                 }
             case TAKE_PROFIT:
             case STOP_LOSS:
-                return new ValueViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624370, parent, false));
+                return new ValueViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_order_stop_loss_take_profit, parent, false));
             case CONFIRMATION:
-                return new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624364, parent, false));
+                return new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_confirmation_button, parent, false));
             case SWAPS_COMMISSIONS:
-                return new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624371, parent, false));
+                return new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_order_swaps_commissions, parent, false));
             default:
                 // Unknown types get an empty row so a holder is always returned; onBindViewHolder
                 // binds nothing to it.

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xm.webapp.R;
 import com.xm.webapp.ui.holders.XmViewHolder;
 import com.xm.webapp.ui.models.holders.QuantityUiModel;
 import com.xm.webapp.ui.presenters.HolderQuantityPresenter;
@@ -45,10 +46,10 @@ public class QuantityAdapter extends XmAdapter2<QuantityUiModel, HolderQuantityP
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case EDITOR_ROW:
-                return (new CustomViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624365, parent, false)));
+                return (new CustomViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_enter_quantity, parent, false)));
 
             case OPTION_ROW:
-                return (new CustomViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624374, parent, false)));
+                return (new CustomViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.holder_quantity, parent, false)));
             default:
                 return new RecyclerView.ViewHolder(new LinearLayout(parent.getContext())) {};
         }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xm.logger.BugTracker;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.holders.XmViewHolder;
 import com.xm.webapp.ui.models.SettingsViewModel;
 import com.xm.webapp.ui.presenters.SettingsPresenter;
@@ -32,7 +33,7 @@ public class SettingsAdapter extends XmAdapter2<SettingsViewModel, SettingsPrese
         super(SettingsViewModel.class, data, presenter);
         // Read once at construction (the notification type text): a row whose title ends with it
         // is the notifications row and gets the switch layout.
-        typeSuffix = context.getString(2132085148);
+        typeSuffix = context.getString(R.string.notification_type);
     }
 
     @Override
@@ -63,13 +64,13 @@ public class SettingsAdapter extends XmAdapter2<SettingsViewModel, SettingsPrese
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case REGULAR:
-                return (new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624741, parent, false)));
+                return (new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_settings, parent, false)));
             case ITEM:
-                return (new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624742, parent, false)));
+                return (new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_settings_switch, parent, false)));
             case EMPTY:
-                return (new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624744, parent, false)));
+                return (new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_settings_version, parent, false)));
             case INFO:
-                return (new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624743, parent, false)));
+                return (new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_settings_switch_swipeless, parent, false)));
             default:
                 return new RecyclerView.ViewHolder(new LinearLayout(parent.getContext())) {};
         }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xm.contract.feature_symbols.models.external.SymbolInfoModel;
 import com.xm.logger.BugTracker;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.holders.XmViewHolder;
 import com.xm.webapp.ui.models.internal.SymbolFinderRowUiModel;
 import com.xm.webapp.ui.presenters.SymbolFinderPresenter;
@@ -59,11 +60,11 @@ public class SymbolFinderAdapterV2 extends XmAdapter2<SymbolFinderRowUiModel, Sy
     // holder, which the base onBindViewHolder leaves unbound because it is not an XmViewHolder.
     switch (viewType) {
       case SymbolFinderAdapterV2.Choices.CATEGORY:
-        vh = new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624728, parent, false));
+        vh = new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_instrument_finder_symbol, parent, false));
         break;
 
       case SymbolFinderAdapterV2.Choices.ARTICLE:
-        vh = new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131624727, parent, false));
+        vh = new XmViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_instrument_finder, parent, false));
         break;
 
       default:

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.SymbolPresenter;
 import com.xm.webapp.ui.presenters.WatchlistPresenter;
 import com.xm.webapp.ui.uimodels.SymbolUM;
@@ -129,20 +130,20 @@ public class SymbolsAdapter extends RecyclerView.Adapter implements ListItemTouc
     int layout;
     switch (viewType) {
       case ViewType.SELECT_REGULAR:
-        layout = 2131624672;
+        layout = R.layout.row_symbol_simple;
         break;
       case ViewType.SELECT_CASH:
-        layout = 2131624671;
+        layout = R.layout.row_symbol_advanced;
         break;
       case ViewType.NO_SELECT_PAIRED_SYMBOL:
-        layout = 2131624669;
+        layout = R.layout.row_paired_symbols_simple;
         break;
       case ViewType.NO_SELECT_PAIRED_SYMBOL_CASH:
-        layout = 2131624668;
+        layout = R.layout.row_paired_symbols_advanced;
         break;
       // Unknown view types use the regular selectable layout.
       default:
-        layout = 2131624672;
+        layout = R.layout.row_symbol_simple;
         break;
     }
 

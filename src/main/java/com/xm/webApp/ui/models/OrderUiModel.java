@@ -10,6 +10,7 @@ import androidx.databinding.BaseObservable;
 
 import com.xm.contract.feature_orders.helpers.OrderHelper;
 import com.xm.webTrader.models.external.order.OrderModel;
+import com.xm.webapp.R;
 import com.xm.webapp.utils.views.NumberUi;
 import com.xm.webapp.utils.views.TextUi;
 import com.xm.webtraderutils.helpers.TimeHelper;
@@ -158,7 +159,7 @@ public class OrderUiModel extends BaseObservable {
     // The symbol's decimals set both the minimum and the maximum number of price decimals.
     int priceDigits = order.getSymbolModel().getNumOfDecimals();
     price.setFractionDigits(priceDigits, priceDigits);
-    String openPrice = application.getString(2132084828, price.getAsString());
+    String openPrice = application.getString(R.string.binding_order_open_price, price.getAsString());
 
     String vol;
     if (showVolume) {
@@ -179,14 +180,14 @@ public class OrderUiModel extends BaseObservable {
     if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
       TextUi symbol = TextUi.create(vol + " " + order.getSymbolName());
       symbol.prependText(openPrice);
-      symbol.colorMatches(2131100869, openPrice);
+      symbol.colorMatches(R.color.binding_text_disabled_bound, openPrice);
       this.descriptionText = symbol.text;
       notifyPropertyChanged(137);
     }
     else {
       TextUi symbol = TextUi.create(order.getSymbolName() + " " + vol);
       symbol.appendSpace();
-      symbol.appendStyled(2131100869, openPrice);
+      symbol.appendStyled(R.color.binding_text_disabled_bound, openPrice);
       this.descriptionText = symbol.text;
       notifyPropertyChanged(137);
     }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.xm.webapp.R;
 import com.xm.webapp.activities.OrderScreen;
 import com.xm.webapp.fragment.CloseByOrderFragment;
 import com.xm.webapp.fragment.OrderLossProfitFragment;
@@ -73,14 +74,14 @@ public final class EditOpenOrderPagerAdapter extends FragmentStatePagerAdapter {
         }
         switch (position) {
             case 0:
-                return context.getString(2132083843);
+                return context.getString(R.string.binding_edit_order_tab_modify);
             case 1:
-                return context.getString(2132083844);
+                return context.getString(R.string.binding_edit_order_tab_partial);
             case 2:
-                 return context.getString(2132083842);
+                 return context.getString(R.string.binding_edit_order_tab_close);
             default:
                 // Fallback title for positions outside 0 to 2.
-                return context.getString(2132083233);
+                return context.getString(R.string.binding_new_order_tab_default);
         }
     }
 }

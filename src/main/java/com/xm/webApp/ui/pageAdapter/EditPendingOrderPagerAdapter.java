@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.xm.webapp.R;
 import com.xm.webapp.fragment.OrderFragmentV2;
 
 public class EditPendingOrderPagerAdapter extends FragmentStatePagerAdapter {
@@ -49,6 +50,6 @@ public class EditPendingOrderPagerAdapter extends FragmentStatePagerAdapter {
             return "";
         }
 
-        return context.getString(2132084790);
+        return context.getString(R.string.order_page_pending);
     }
 }

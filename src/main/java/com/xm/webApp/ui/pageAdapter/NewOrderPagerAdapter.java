@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.xm.webapp.R;
 import com.xm.webapp.fragment.OrderFragmentV2;
 
 /**
@@ -70,11 +71,11 @@ public class NewOrderPagerAdapter extends FragmentStatePagerAdapter {
         }
         switch (position) {
             case 0:
-                return context.getString(2132084789);
+                return context.getString(R.string.order_page_market);
             case 1:
-                return context.getString(2132084790);
+                return context.getString(R.string.order_page_pending);
             default:
-                return context.getString(2132083233);
+                return context.getString(R.string.binding_new_order_tab_default);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
+import com.xm.webapp.R;
 
 public class ChartSettingsUM {
     public ObservableField chartTypeLabel;
@@ -38,9 +39,9 @@ public class ChartSettingsUM {
         final ObservableInt candle = this.candleIconVisibility;
 
         if (coloredBars) {
-            candle.set(2131100866);
-            line.set(2131100866);
-            bar.set(2131100866);
+            candle.set(R.color.binding_text_secondary_bound);
+            line.set(R.color.binding_text_secondary_bound);
+            bar.set(R.color.binding_text_secondary_bound);
 
             // In this branch all three select indicators are reset to GONE before the switch, so
             // at most one ends VISIBLE.
@@ -55,34 +56,34 @@ public class ChartSettingsUM {
 
             switch (style) {
                 case "candle":
-                    line.set(2131099987);
+                    line.set(R.color.binding_chart_type_selected);
                     secondary.set(View.VISIBLE);
                     break;
                 case "line":
-                    bar.set(2131099987);
+                    bar.set(R.color.binding_chart_type_selected);
                     tertiary.set(View.VISIBLE);
                     break;
                 case "colored_bar":
-                    candle.set(2131099987);
+                    candle.set(R.color.binding_chart_type_selected);
                     primary.set(View.VISIBLE);
                     break;
             }
         } else {
             // This branch never touches the select indicators, so they keep whatever an earlier
             // coloured call left.
-            candle.set(2131099988);
-            line.set(2131099988);
-            bar.set(2131099988);
+            candle.set(R.color.binding_action_disabled);
+            line.set(R.color.binding_action_disabled);
+            bar.set(R.color.binding_action_disabled);
 
             switch (style) {
                 case "candle":
-                    line.set(2131099987);
+                    line.set(R.color.binding_chart_type_selected);
                     break;
                 case "line":
-                    bar.set(2131099987);
+                    bar.set(R.color.binding_chart_type_selected);
                     break;
                 case "colored_bar":
-                    candle.set(2131099987);
+                    candle.set(R.color.binding_chart_type_selected);
                     break;
             }
         }

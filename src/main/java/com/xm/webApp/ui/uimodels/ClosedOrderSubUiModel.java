@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder;
 
 import com.xm.contract.feature_orders.helpers.OrderHelper;
 import com.xm.contract.feature_trading_history.data.ClosedOrder;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.models.internal.XmUiModel;
 import com.xm.webapp.utils.views.NumberUi;
 import com.xm.webapp.utils.views.TextUi;
@@ -86,13 +87,13 @@ public class ClosedOrderSubUiModel extends XmUiModel {
             // side never sets profit.
             switch (clocordData.getReason()) {
                 case 3:
-                    this.setProfit(TextUi.create(context.getString(2132085512)).text);
+                    this.setProfit(TextUi.create(context.getString(R.string.binding_closed_by_stop_loss)).text);
                     break;
                 case 4:
-                    this.setProfit(TextUi.create(context.getString(2132085514)).text);
+                    this.setProfit(TextUi.create(context.getString(R.string.binding_closed_by_take_profit)).text);
                     break;
                 case 5:
-                    this.setProfit(TextUi.create(context.getString(2132085513)).text);
+                    this.setProfit(TextUi.create(context.getString(R.string.binding_closed_by_stop_out)).text);
                     break;
                 default:
                     this.setProfit(TextUi.create("").text);
@@ -101,42 +102,42 @@ public class ClosedOrderSubUiModel extends XmUiModel {
         }
         // Every field follows the same order: value text, label prepended, label coloured, then
         // its property change.
-        final String label_ticket = context.getString(2132083593);
+        final String label_ticket = context.getString(R.string.binding_closed_order_ticket);
         final TextUi ticket = TextUi.create(String.valueOf(clocordData.getPositionId()));
         ticket.prependText(label_ticket);
-        ticket.colorMatches(2131100869, label_ticket);
+        ticket.colorMatches(R.color.binding_text_disabled_bound, label_ticket);
         this.ticket = ticket.text;
         this.notifyPropertyChanged(89);
 
-        final String label_date = context.getString(2132083592);
+        final String label_date = context.getString(R.string.binding_closed_order_date);
         // The date follows the device locale's medium style, while the time below always uses a
         // 24-hour pattern.
         final DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault());
         dateFormat.setTimeZone(c.getTimeZone());
         final TextUi date = TextUi.create(dateFormat.format(c.getTime()));
         date.prependText(label_date);
-        date.colorMatches(2131100869, label_date);
+        date.colorMatches(R.color.binding_text_disabled_bound, label_date);
         this.date = date.text;
         this.notifyPropertyChanged(40);
 
-        final String label_time = context.getString(2132083594);
+        final String label_time = context.getString(R.string.binding_closed_order_time);
         final TextUi time = TextUi.create(TimeHelper.formatDate("HH:mm:ss", c));
         time.prependText(label_time);
-        time.colorMatches(2131100869, label_time);
+        time.colorMatches(R.color.binding_text_disabled_bound, label_time);
         this.time = time.text;
         this.notifyPropertyChanged(210);
 
-        final String label_timezone = context.getString(2132083595);
+        final String label_timezone = context.getString(R.string.binding_closed_order_timezone);
 
         // For example, GMT+02:00 becomes GMT+02, while GMT+05:30 keeps its minutes.
         final TextUi timeZone = TextUi.create(TimeHelper.formatDate("z", c).replace(":00",""));
         timeZone.prependText(label_timezone);
-        timeZone.colorMatches(2131100869, label_timezone);
+        timeZone.colorMatches(R.color.binding_text_disabled_bound, label_timezone);
         this.timeZone = timeZone.text;
         this.notifyPropertyChanged(212);
 
         //Field Price
-        final String labelPrice = context.getString(2132083591);
+        final String labelPrice = context.getString(R.string.binding_closed_order_price);
         final double rawPrice = isMain ? clocordData.getOpenPrice() : clocordData.getClosePrice();
         final NumberUi numberPrice = NumberUi.ofPrice(rawPrice);
         // The minimum and maximum fraction digits both equal the order's digits, so with digits 3
@@ -144,7 +145,7 @@ public class ClosedOrderSubUiModel extends XmUiModel {
         numberPrice.setFractionDigits(clocordData.getDigits(), clocordData.getDigits());
         final TextUi price = TextUi.create(numberPrice.getAsString());
         price.prependText(labelPrice);
-        price.colorMatches(2131100869, labelPrice);
+        price.colorMatches(R.color.binding_text_disabled_bound, labelPrice);
         this.price = price.text;
         this.notifyPropertyChanged(148);
 
@@ -157,7 +158,7 @@ public class ClosedOrderSubUiModel extends XmUiModel {
         // Lots always show two decimals, for example 0.1 as 0.10.
         numberVolume.setFractionDigits(2, 2);
         volume = numberVolume.getAsString();
-        labelVolume = context.getString(2132083590);
+        labelVolume = context.getString(R.string.binding_closed_order_volume);
 
         // Integer.MIN_VALUE marks a missing rate. The double equals it only when the rate is
         // exactly -2147483648.0.
@@ -165,10 +166,10 @@ public class ClosedOrderSubUiModel extends XmUiModel {
             // Without a usable rate the volume stays in lots
             final TextUi volumeText = TextUi.create(volume);
             volumeText.prependText(labelVolume);
-            volumeText.colorMatches(2131100869, labelVolume);
+            volumeText.colorMatches(R.color.binding_text_disabled_bound, labelVolume);
             this.volume = volumeText.text;
         } else {
-            final String labelAmount = context.getString(2132083587);
+            final String labelAmount = context.getString(R.string.binding_closed_order_amount);
             // The amount is lots times rate, for example 0.5 × 100000 = 50000, shown with at most
             // two decimals.
             final double rawAmount = (quantity * selectedCurrencyRate);
@@ -177,7 +178,7 @@ public class ClosedOrderSubUiModel extends XmUiModel {
             final String amount = numberAmount.getAsAmountString();
             final TextUi amountText = TextUi.create(amount);
             amountText.prependText(labelAmount);
-            amountText.colorMatches(2131100869, labelAmount);
+            amountText.colorMatches(R.color.binding_text_disabled_bound, labelAmount);
             this.volume = amountText.text;
         }
         this.notifyPropertyChanged(235);
@@ -196,7 +197,7 @@ public class ClosedOrderSubUiModel extends XmUiModel {
         }
 
         //Field Commission
-        final String label_commission = context.getString(2132083834);
+        final String label_commission = context.getString(R.string.binding_closed_order_commission);
         final NumberUi numberCommission = NumberUi.ofPrice(clocordData.getCommission());
         // Commission and swaps use the account currency's digits, for example 0 for JPY and 2 for
         // USD.
@@ -207,7 +208,7 @@ public class ClosedOrderSubUiModel extends XmUiModel {
         this.notifyPropertyChanged(32);
 
         //Field Swaps
-        final String labelSwaps = context.getString(2132083838);
+        final String labelSwaps = context.getString(R.string.binding_closed_order_swaps);
         final NumberUi numberSwaps = NumberUi.ofPrice(clocordData.getSwaps());
         numberSwaps.setFractionDigits(digits, digits);
         final SpannableStringBuilder styledSwaps = numberSwaps.getStyledAmount(false);

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import com.xm.webapp.R
 
 class EmptyStateUM {
     lateinit var image: ObservableInt
@@ -22,7 +23,7 @@ class EmptyStateUM {
      */
     constructor(@DrawableRes image: Int, title: String) {
         this.image = ObservableInt()
-        imageTint = ObservableInt(2131099738)
+        imageTint = ObservableInt(R.color.binding_neutral_icon)
         this.title = ObservableField()
         subtitle = ObservableField()
         buttonText = ObservableField()

@@ -2,13 +2,14 @@ package com.xm.webapp.ui.uimodels
 
 import android.view.View
 import androidx.databinding.ObservableInt
+import com.xm.webapp.R
 
 data class FormOptionUM(
     val text: String,
     val position: Int,
     val selected: Boolean
 ) {
-    val textColor: ObservableInt = ObservableInt(2131100662)
+    val textColor: ObservableInt = ObservableInt(R.color.binding_form_option_text)
 
     val checkVisibility: ObservableInt = ObservableInt(View.INVISIBLE)
 
@@ -30,11 +31,11 @@ data class FormOptionUM(
     fun applySelection(isSelected: Boolean) {
         checked = isSelected
         if (isSelected) {
-            textColor.set(2131099986)
+            textColor.set(R.color.binding_option_default_tint)
             checkVisibility.set(View.VISIBLE)
-            backgroundColor.set(2131099682)
+            backgroundColor.set(R.color.binding_form_option_selected_background)
         } else {
-            textColor.set(2131100662)
+            textColor.set(R.color.binding_form_option_text)
             checkVisibility.set(View.INVISIBLE)
             backgroundColor.set(android.R.color.transparent)
         }

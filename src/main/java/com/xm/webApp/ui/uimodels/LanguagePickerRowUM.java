@@ -7,6 +7,7 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 
 import com.xm.webTrader.models.external.chat.ChatGroup;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.adapter.LanguagePickerAdapter;
 
 public class LanguagePickerRowUM implements LanguagePickerAdapter.LanguagePickerItem {
@@ -29,9 +30,9 @@ public class LanguagePickerRowUM implements LanguagePickerAdapter.LanguagePicker
      */
     public final void setSelected(final boolean selected) {
         if (chatGroup.isOnline()) {
-            this.textColor.set(selected ? 2131100868 : 2131100866);
+            this.textColor.set(selected ? R.color.binding_accent_down : R.color.binding_text_secondary_bound);
         } else {
-            this.textColor.set(selected ? 2131100868 : 2131100869);
+            this.textColor.set(selected ? R.color.binding_accent_down : R.color.binding_text_disabled_bound);
         }
         this.checkVisibility.set(selected ? View.VISIBLE : View.GONE);
     }

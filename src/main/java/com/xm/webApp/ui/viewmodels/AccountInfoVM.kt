@@ -18,6 +18,7 @@ import com.trading.core.streams.Event
 import com.trading.core.ui.databinding.BindableText
 import com.xm.webTrader.managers.OrdersRepository
 import com.xm.webTrader.managers.UserManager
+import com.xm.webapp.R
 import com.xm.webapp.utils.getDisplayAccountType
 import com.xm.webapp.utils.views.NumberUi
 import com.xm.webapp.utils.views.TextUi
@@ -87,7 +88,7 @@ class AccountInfoVM @AssistedInject constructor(
     val accountTypeText: ObservableField<CharSequence> = ObservableField()
     val balanceText: ObservableField<CharSequence> = ObservableField()
 
-    val iconTint: ObservableInt = ObservableInt(2131099738)
+    val iconTint: ObservableInt = ObservableInt(R.color.binding_neutral_icon)
 
     val accountName: BindableText? = user?.getDisplayAccountType()
     val creditText: ObservableField<CharSequence> = ObservableField()
@@ -163,10 +164,10 @@ class AccountInfoVM @AssistedInject constructor(
             marginLevelText.set(
                 if (compactFormat) {
                     val ui = TextUi.create("")
-                    ui.appendStyled(2131100869, getApplication<Application>().getString(2132084797))
+                    ui.appendStyled(R.color.binding_text_disabled_bound, getApplication<Application>().getString(R.string.binding_margin_level_empty))
                     ui.text
                 } else {
-                    TextUi.create(getApplication<Application>().getString(2132084797)).text
+                    TextUi.create(getApplication<Application>().getString(R.string.binding_margin_level_empty)).text
                 }
             )
         } else {

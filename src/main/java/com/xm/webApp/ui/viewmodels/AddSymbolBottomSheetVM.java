@@ -118,7 +118,7 @@ public class AddSymbolBottomSheetVM extends AndroidViewModel implements AddSymbo
         rowUM.symbolName = watchlistName;
         ObservableField<String> watchlistSymbols = new ObservableField<>();
         rowUM.symbolDescription = watchlistSymbols;
-        ObservableInt nameVisibility = rowUM.nameVisibility = new ObservableInt(2131100866);
+        ObservableInt nameVisibility = rowUM.nameVisibility = new ObservableInt(R.color.binding_text_secondary_bound);
         // Rows start in state 300, the addable state, which stays in place for empty or null
         // symbol lists.
         rowUM.descriptionVisibility = new ObservableInt(300);
@@ -128,7 +128,7 @@ public class AddSymbolBottomSheetVM extends AndroidViewModel implements AddSymbo
         // and a different name visibility value.
         if (watchlist.equals(vm.watchlistRepository.getCurrentWatchlist())) {
             watchlistName.set(vm.getApplication().getString(R.string.sticky_to_watchlist, watchlist.getName()));
-            nameVisibility.set(2131100868);
+            nameVisibility.set(R.color.binding_accent_down);
         } else {
             watchlistName.set(watchlist.getName());
         }

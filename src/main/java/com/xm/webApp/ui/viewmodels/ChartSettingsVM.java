@@ -68,8 +68,8 @@ public class ChartSettingsVM extends AndroidViewModel implements ChartSettingsPr
         this.preferences = preferences;
         this.appModel = preferences.getApplicationModel();
 
-        String title = boldParts[0] = getApplication().getString(2132083436);
-        String subtitle = getApplication().getString(2132083439);
+        String title = boldParts[0] = getApplication().getString(R.string.binding_chart_settings_title);
+        String subtitle = getApplication().getString(R.string.binding_chart_settings_subtitle);
         TextUi textUi = TextUi.create(title);
         highlightedParts[0] = subtitle;
         textUi.boldMatches(boldParts);
@@ -86,7 +86,7 @@ public class ChartSettingsVM extends AndroidViewModel implements ChartSettingsPr
             // Clamps end to the text length. For example, a 20-character text with an 8-character
             // part found at 12 gives end 20.
             int end = Math.min(lowerHighlighted.length() + start, fullText.length());
-            StyleUi.setEditableColorSpan(spannable, XmApplication.instance, 2131100869, start, end);
+            StyleUi.setEditableColorSpan(spannable, XmApplication.instance, R.color.binding_text_disabled_bound, start, end);
             StyleUi.setRelativeSizeSpan(spannable, 0.8F, start, end);
         }
 
@@ -99,9 +99,9 @@ public class ChartSettingsVM extends AndroidViewModel implements ChartSettingsPr
         viewModel.chartTypeLabel = new ObservableField<>();
         // Holds the styled title; not attached to the ui model
         ObservableField<Editable> styledTitle = new ObservableField<>();
-        viewModel.candleIconVisibility = new ObservableInt(2131099986);
-        viewModel.lineIconVisibility = new ObservableInt(2131099986);
-        viewModel.barIconVisibility = new ObservableInt(2131099986);
+        viewModel.candleIconVisibility = new ObservableInt(R.color.binding_option_default_tint);
+        viewModel.lineIconVisibility = new ObservableInt(R.color.binding_option_default_tint);
+        viewModel.barIconVisibility = new ObservableInt(R.color.binding_option_default_tint);
         viewModel.candleColorVisibility = new ObservableInt(View.GONE);
         viewModel.lineColorVisibility = new ObservableInt(View.GONE);
         viewModel.candleSelectVisibility = new ObservableInt(View.GONE);

@@ -1,6 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
 
+import com.xm.webapp.R;
 import javax.inject.Inject;
 import android.app.Application;
 
@@ -121,7 +122,7 @@ public class CloseByViewModel extends XmBindingViewModel {
         String message;
         boolean showMessage;
         if (symbol == null) {
-            message = getApplication().getString(2132083747);
+            message = getApplication().getString(R.string.order_ticket_market_closed);
             showMessage = false;
             setMessage(message, showMessage);
             return;
@@ -133,15 +134,15 @@ public class CloseByViewModel extends XmBindingViewModel {
             switch (symbol.symbolInfo.getMarketStatus()) {
                 case 2:
                 case 4:
-                    message = getApplication().getString(2132083747);
+                    message = getApplication().getString(R.string.order_ticket_market_closed);
                     showMessage = false;
                     break;
                 case 8:
-                    message = getApplication().getString(2132083750);
+                    message = getApplication().getString(R.string.binding_close_by_trading_disabled);
                     showMessage = false;
                     break;
                 default:
-                    message = getApplication().getString(2132084836, symbolName);
+                    message = getApplication().getString(R.string.binding_close_by_button, symbolName);
                     showMessage = true;
                     break;
             }

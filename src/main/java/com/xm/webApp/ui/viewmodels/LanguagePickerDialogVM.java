@@ -3,6 +3,7 @@ package com.xm.webapp.ui.viewmodels;
 
 import com.trading.common.net.qualifier.ChatGroups;
 
+import com.xm.webapp.R;
 import javax.inject.Inject;
 import android.app.Application;
 import android.view.View;
@@ -62,7 +63,7 @@ public class LanguagePickerDialogVM extends AndroidViewModel implements Language
             // getIdentifier returns 0 when no drawable has that name, so a fixed fallback drawable
             // is used.
             if (resourceId == 0) {
-                resourceId = 2131231376;
+                resourceId = R.drawable.binding_flag_default;
             }
 
             LanguagePickerRowUM row = new LanguagePickerRowUM();
@@ -76,7 +77,7 @@ public class LanguagePickerDialogVM extends AndroidViewModel implements Language
             row.chatGroup = group;
 
             row.name.set(group.getNativeLanguage());
-            row.textColor.set(group.isOnline() ? 2131100866 : 2131100869);
+            row.textColor.set(group.isOnline() ? R.color.binding_text_secondary_bound : R.color.binding_text_disabled_bound);
             // Offline groups are drawn at half opacity.
             row.alpha.set(group.isOnline() ? 1.0f : 0.5f);
 
@@ -98,14 +99,14 @@ public class LanguagePickerDialogVM extends AndroidViewModel implements Language
      * The favorite section hides its divider and the other section shows one.
      */
     public final LanguagePickerSectionUM createSectionRow(boolean isFavorite) {
-        String name = isFavorite ? getApplication().getString(2132083465) : getApplication().getString(2132083464);
+        String name = isFavorite ? getApplication().getString(R.string.binding_language_section_favorite) : getApplication().getString(R.string.binding_language_section_other);
 
         LanguagePickerSectionUM row = new LanguagePickerSectionUM();
         row.title = new ObservableField<>();
         row.visibility = new ObservableInt();
         row.dividerVisibility = new ObservableInt();
         row.title.set(name);
-        row.visibility.set(isFavorite ? 2131231877 : 2131231878);
+        row.visibility.set(isFavorite ? R.drawable.binding_language_section_favorite : R.drawable.binding_language_section_other);
         row.dividerVisibility.set(isFavorite ? View.GONE : View.VISIBLE);
         return row;
     }

@@ -1,6 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
 
+import com.xm.webapp.R;
 import javax.inject.Inject;
 import android.app.Application;
 import android.text.Editable;
@@ -190,7 +191,7 @@ public class LoginScreenVM extends AndroidViewModel implements LoginScreenPresen
         boolean isUserNameDigitOnlyStandardic = true;
         String userName = username.get();
         if (TextUtils.isEmpty(userName)) {
-            usernameError.set(getApplication().getString(2132085480));
+            usernameError.set(getApplication().getString(R.string.binding_login_username_required));
         } else {
             // The loop steps by code point, so a surrogate pair counts as one character.
             // Character.isDigit accepts any Unicode digit, not only ASCII 0-9.
@@ -216,11 +217,11 @@ public class LoginScreenVM extends AndroidViewModel implements LoginScreenPresen
 
         String passwordString = password.get();
         if (TextUtils.isEmpty(passwordString)) {
-            passwordError.set(getApplication().getString(2132085489));
+            passwordError.set(getApplication().getString(R.string.binding_login_password_required));
         } else {
             // The length must be 6 to 15 inclusive: 5 or 16 characters fail, 6 and 15 pass.
             if (passwordString.length() < 6 || passwordString.length() > 15) {
-                passwordError.set(getApplication().getString(2132085490));
+                passwordError.set(getApplication().getString(R.string.binding_login_password_invalid));
             } else {
                 passwordError.set("");
             }

@@ -1,6 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
 
+import com.xm.webapp.R;
 import javax.inject.Inject;
 import android.app.Application;
 import android.text.Editable;
@@ -97,10 +98,10 @@ public class OrderHeaderViewModel extends XmBindingViewModel {
         // The whole price gets the first typeface and size. Then the span from decimalSpan gets
         // the second typeface over it.
         StyleUi.Span span = new StyleUi.Span(0, builder.length());
-        StyleUi.setTypefaceSpan(XmApplication.instance, builder, span, 2131296259);
+        StyleUi.setTypefaceSpan(XmApplication.instance, builder, span, R.font.inter_bold);
         StyleUi.setSizeSpan(builder, span, true);
         span = NumberUi.decimalSpan(currentPrice.toString());
-        StyleUi.setTypefaceSpan(XmApplication.instance, builder, span, 2131296260);
+        StyleUi.setTypefaceSpan(XmApplication.instance, builder, span, R.font.poppins_black);
         // openPriceText holds the current price. Further down, priceText gets the realized profit,
         // takeProfitText the open price and profitText the swap.
         openPriceText = currentPrice;
@@ -143,7 +144,7 @@ public class OrderHeaderViewModel extends XmBindingViewModel {
         SymbolModel symbolModel = order.getSymbolModel();
         int orderType = order.getOrderType();
         if (symbolModel != null && symbolModel.getSymbolName().equals(symbolCode)) {
-            int textColor = ContextCompat.getColor(getApplication(), 2131099738);
+            int textColor = ContextCompat.getColor(getApplication(), R.color.binding_neutral_icon);
             // Order type 0 follows the bid change; every other type follows the ask change.
             int change = orderType == 0 ? symbolModel.getBidChange() :
                     symbolModel.getAskChange();
@@ -151,9 +152,9 @@ public class OrderHeaderViewModel extends XmBindingViewModel {
             // else keeps the default colour.
             if (symbolModel.canTrade()) {
                 if (change == 2) {
-                    textColor = ContextCompat.getColor(getApplication(), 2131099735);
+                    textColor = ContextCompat.getColor(getApplication(), R.color.binding_trader_price_up_light);
                 } else if (change == 3) {
-                    textColor = ContextCompat.getColor(getApplication(), 2131099746);
+                    textColor = ContextCompat.getColor(getApplication(), R.color.binding_trader_price_down_light);
                 }
             }
             this.textColor = textColor;

@@ -1,6 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
 
+import com.xm.webapp.R;
 import javax.inject.Inject;
 import android.app.Application;
 
@@ -64,11 +65,11 @@ public class OrderLossProfitViewModel extends XmBindingViewModel {
         order = new StructureOrderModel(orderModel, symbolsRepository, ordersRepository.intermediateSymbols(orderModel.getSymbolModel()));
         boolean isEditable = preferences.getApplicationModel().isEditable();
         // 0: take profit, 1: stop loss
-        takeProfitUiModel = new StopLossTakeProfitUiModel(BindableText.Companion.ofResource(2132084780),
-                BindableText.Companion.ofResource(2132084776), BindableText.Companion.ofResource(2132084777), 0,
+        takeProfitUiModel = new StopLossTakeProfitUiModel(BindableText.Companion.ofResource(R.string.order_ticket_stop_loss),
+                BindableText.Companion.ofResource(R.string.order_ticket_price), BindableText.Companion.ofResource(R.string.order_ticket_estimated_loss), 0,
                 order, presenter, isEditable, accountCurrency);
-        stopLossUiModel = new StopLossTakeProfitUiModel(BindableText.Companion.ofResource(2132084781),
-                BindableText.Companion.ofResource(2132084776), BindableText.Companion.ofResource(2132084778), 1,
+        stopLossUiModel = new StopLossTakeProfitUiModel(BindableText.Companion.ofResource(R.string.order_ticket_take_profit),
+                BindableText.Companion.ofResource(R.string.order_ticket_price), BindableText.Companion.ofResource(R.string.order_ticket_estimated_profit), 1,
                 order, presenter, isEditable, accountCurrency);
         updateLabel();
     }
@@ -102,15 +103,15 @@ public class OrderLossProfitViewModel extends XmBindingViewModel {
 
         SymbolModel symbolModel = order.getSymbol();
 
-        lossProfitLabel = getApplication().getString(2132083747);
+        lossProfitLabel = getApplication().getString(R.string.order_ticket_market_closed);
         // the button's other condition (FragmentLossProfitBindingImpl): the symbol trades now
         stopLossEnabled = !symbolModel.symbolInfo.isTradingDisabled() && symbolModel.symbolInfo.isTradable();
         if (symbolModel.symbolInfo.isTradingDisabled()) {
-            lossProfitLabel = getApplication().getString(2132083919);
+            lossProfitLabel = getApplication().getString(R.string.order_ticket_trading_disabled);
         } else if (symbolModel.symbolInfo.isTradable()) {
             lossProfitLabel = order.isNewOrder() ?
-                    getApplication().getString(2132084785) :
-                    getApplication().getString(2132084786);
+                    getApplication().getString(R.string.order_ticket_confirm) :
+                    getApplication().getString(R.string.order_ticket_modify);
 
             // Only a result of exactly 32 enables the action; any other value disables it,
             // including 32 combined with other bits.

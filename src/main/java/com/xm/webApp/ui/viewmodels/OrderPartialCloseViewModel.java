@@ -15,6 +15,7 @@ import com.xm.contract.feature_symbols.models.external.SymbolModel;
 import com.xm.logger.BugTracker;
 import com.xm.webTrader.managers.OrdersRepository;
 import com.xm.webTrader.models.external.order.OrderModel;
+import com.xm.webapp.R;
 import com.xm.webapp.managers.XmSharedPreference;
 import com.xm.webapp.ui.presenters.PartialCloseOrderPresenter;
 import com.xm.webapp.utils.CommonUtils;
@@ -227,16 +228,16 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
             return;
         }
 
-        String description = getContext().getString(2132083747);
+        String description = getContext().getString(R.string.order_ticket_market_closed);
 
         if (symbolInfo.isTradingDisabled()) {
-            description = getContext().getString(2132083919);
+            description = getContext().getString(R.string.order_ticket_trading_disabled);
         } else if (symbolInfo.isOpen()) {
             // Outside lot mode the volume is shown in units: 0.5 lots times 100000 gives 50000.
             double amount = isLotMode() ? volume : volume * symbolInfo.getContractSize();
             NumberUi ui = NumberUi.ofPrice(amount);
             ui.setFractionDigits(volumeDigits, volumeDigits);
-            description = getContext().getString(2132083832, ui.getAsString(), symbolInfo.getSymbolName());
+            description = getContext().getString(R.string.binding_partial_close_description, ui.getAsString(), symbolInfo.getSymbolName());
         }
 
         volumeText = description;
@@ -260,7 +261,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
         ui.setFractionDigits(2, 2);
         SpannableStringBuilder profitContent = ui.getStyledAmount(false);
         TextUi profitUi = new TextUi(profitContent);
-        int resourceId = estimatedProfit < 0 ? 2132084783 : 2132084778;
+        int resourceId = estimatedProfit < 0 ? R.string.binding_estimated_loss : R.string.order_ticket_estimated_profit;
         profitUi.prependText(getContext().getString(resourceId));
         profitText = profitContent;
         notifyPropertyChanged(62);
@@ -283,7 +284,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
 
                 NumberUi ui = NumberUi.ofPrice(value);
                 ui.setFractionDigits(volumeDigits, volumeDigits);
-                rangeText = getContext().getString(2132085493, ui.getAsString());
+                rangeText = getContext().getString(R.string.binding_order_volume_minimum, ui.getAsString());
                 notifyPropertyChanged(86);
                 break;
             }
@@ -298,7 +299,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
                 ui1.setFractionDigits(volumeDigits, volumeDigits);
                 NumberUi ui2 = NumberUi.ofPrice(value2);
                 ui2.setFractionDigits(volumeDigits, volumeDigits);
-                rangeText = getContext().getString(2132085495, ui1.getAsString(), ui2.getAsString());
+                rangeText = getContext().getString(R.string.binding_order_volume_range, ui1.getAsString(), ui2.getAsString());
                 notifyPropertyChanged(86);
                 break;
             }
@@ -365,7 +366,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
         NumberUi volUi = NumberUi.ofPrice(resultVolume);
         volUi.setFractionDigits(countDecimals, countDecimals);
         String volStrNumber = volUi.getAsString();
-        String format = (isLotMode() ? getContext().getString(2132084775) : getContext().getString(2132084782)) + ":";
+        String format = (isLotMode() ? getContext().getString(R.string.order_ticket_lots) : getContext().getString(R.string.order_ticket_volume)) + ":";
         String labelText = format + " " + volStrNumber;
         this.labelText = TextUi.create(labelText).text;
         notifyPropertyChanged(156);

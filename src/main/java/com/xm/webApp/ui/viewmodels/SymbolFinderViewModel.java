@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import com.xm.contract.feature_symbols.data.SymbolsRepository;
 import com.xm.contract.feature_symbols.models.external.SymbolInfoModel;
 import com.xm.contract.feature_symbols.models.internal.SymbolFolder;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.adapter.SymbolFinderAdapterV2;
 import com.xm.webapp.ui.adapter.XmAdapter2;
 import com.xm.webapp.ui.models.internal.SymbolFinderRowUiModel;
@@ -47,7 +48,7 @@ public class SymbolFinderViewModel extends XmBindingViewModel {
      * string resource.
      */
     public final String resolveTitle() {
-        String title = getContext().getString(2132085281);
+        String title = getContext().getString(R.string.binding_symbol_finder_title);
         if (thirdFolder != null) {
             title = thirdFolder.getName();
         } else if (secondFolder != null) {

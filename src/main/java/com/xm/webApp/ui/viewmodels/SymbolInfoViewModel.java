@@ -110,7 +110,7 @@ public class SymbolInfoViewModel extends XmBindingViewModel {
             return new SpannableStringBuilder(tradingHours);
         }
 
-        return new SpannableStringBuilder(getContext().getString(2132085225));
+        return new SpannableStringBuilder(getContext().getString(R.string.binding_symbol_info_no_trading));
     }
 
 }

@@ -7,6 +7,7 @@ import androidx.annotation.ColorInt;
 
 import com.xm.contract.feature_symbols.data.SymbolsRepository;
 import com.xm.contract.feature_symbols.models.external.SymbolModel;
+import com.xm.webapp.R;
 import com.xm.webapp.managers.XmSharedPreference;
 import com.xm.webapp.utils.views.NumberUi;
 import com.xm.webapp.utils.views.StyleUi;
@@ -139,8 +140,8 @@ public class TraderViewModel extends XmBindingViewModel {
 
         // Both sides start from one shared color; only the side matching tradeState 0 or 1 is
         // recolored below.
-        this.askColor = StyleUi.resolveColor(getApplication(), 2131100864);
-        this.bidColor = StyleUi.resolveColor(getApplication(), 2131100864);
+        this.askColor = StyleUi.resolveColor(getApplication(), R.color.binding_text_primary_bound);
+        this.bidColor = StyleUi.resolveColor(getApplication(), R.color.binding_text_primary_bound);
 
         int direction = symbol.getBidChange();
 
@@ -148,56 +149,56 @@ public class TraderViewModel extends XmBindingViewModel {
         // palettes; any other direction uses the fallback palette.
         if(0 == this.tradeState) {
             if (2 == direction) {
-                this.highColor = StyleUi.resolveColor(getApplication(), 2131099735);
-                this.lowColor = StyleUi.resolveColor(getApplication(), 2131099740);
-                this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099735);
-                this.bidColor = StyleUi.resolveColor(getApplication(), 2131100863);
+                this.highColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_up_light);
+                this.lowColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_up);
+                this.neutralColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_up_light);
+                this.bidColor = StyleUi.resolveColor(getApplication(), R.color.binding_price_up);
             } else if (3 == direction) {
-                this.highColor = StyleUi.resolveColor(getApplication(), 2131099746);
-                this.lowColor = StyleUi.resolveColor(getApplication(), 2131099741);
-                this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099746);
-                this.bidColor = StyleUi.resolveColor(getApplication(), 2131100868);
+                this.highColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_down_light);
+                this.lowColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_down);
+                this.neutralColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_down_light);
+                this.bidColor = StyleUi.resolveColor(getApplication(), R.color.binding_accent_down);
             } else {
-                this.highColor = StyleUi.resolveColor(getApplication(), 2131099738);
-                this.lowColor = StyleUi.resolveColor(getApplication(), 2131099736);
-                this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099738);
-                this.bidColor = StyleUi.resolveColor(getApplication(), 2131100869);
+                this.highColor = StyleUi.resolveColor(getApplication(), R.color.binding_neutral_icon);
+                this.lowColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_neutral_light);
+                this.neutralColor = StyleUi.resolveColor(getApplication(), R.color.binding_neutral_icon);
+                this.bidColor = StyleUi.resolveColor(getApplication(), R.color.binding_text_disabled_bound);
             }
 
         } else if(1 == this.tradeState) {
             if (2 == direction) {
-                this.highColor = StyleUi.resolveColor(getApplication(), 2131099740);
-                this.lowColor = StyleUi.resolveColor(getApplication(), 2131099735);
-                this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099735);
-                this.askColor = StyleUi.resolveColor(getApplication(), 2131100863);
+                this.highColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_up);
+                this.lowColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_up_light);
+                this.neutralColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_up_light);
+                this.askColor = StyleUi.resolveColor(getApplication(), R.color.binding_price_up);
             } else if (3 == direction) {
-                this.highColor = StyleUi.resolveColor(getApplication(), 2131099741);
-                this.lowColor = StyleUi.resolveColor(getApplication(), 2131099746);
-                this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099746);
-                this.askColor = StyleUi.resolveColor(getApplication(), 2131100868);
+                this.highColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_down);
+                this.lowColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_down_light);
+                this.neutralColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_down_light);
+                this.askColor = StyleUi.resolveColor(getApplication(), R.color.binding_accent_down);
             } else {
-                this.highColor = StyleUi.resolveColor(getApplication(), 2131099736);
-                this.lowColor = StyleUi.resolveColor(getApplication(), 2131099738);
-                this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099738);
-                this.askColor = StyleUi.resolveColor(getApplication(), 2131100869);
+                this.highColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_neutral_light);
+                this.lowColor = StyleUi.resolveColor(getApplication(), R.color.binding_neutral_icon);
+                this.neutralColor = StyleUi.resolveColor(getApplication(), R.color.binding_neutral_icon);
+                this.askColor = StyleUi.resolveColor(getApplication(), R.color.binding_text_disabled_bound);
             }
         } else if(-1 != this.tradeState && 8 != this.tradeState) {
-            this.highColor = StyleUi.resolveColor(getApplication(), 2131099738);
-            this.lowColor = StyleUi.resolveColor(getApplication(), 2131099738);
-            this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099738);
+            this.highColor = StyleUi.resolveColor(getApplication(), R.color.binding_neutral_icon);
+            this.lowColor = StyleUi.resolveColor(getApplication(), R.color.binding_neutral_icon);
+            this.neutralColor = StyleUi.resolveColor(getApplication(), R.color.binding_neutral_icon);
         } else {
             if (2 == direction) {
-                this.highColor = StyleUi.resolveColor(getApplication(), 2131099735);
-                this.lowColor = StyleUi.resolveColor(getApplication(), 2131099735);
-                this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099735);
+                this.highColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_up_light);
+                this.lowColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_up_light);
+                this.neutralColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_up_light);
             } else if (3 == direction) {
-                this.highColor = StyleUi.resolveColor(getApplication(), 2131099746);
-                this.lowColor = StyleUi.resolveColor(getApplication(), 2131099746);
-                this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099746);
+                this.highColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_down_light);
+                this.lowColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_down_light);
+                this.neutralColor = StyleUi.resolveColor(getApplication(), R.color.binding_trader_price_down_light);
             } else {
-                this.highColor = StyleUi.resolveColor(getApplication(), 2131099738);
-                this.lowColor = StyleUi.resolveColor(getApplication(), 2131099738);
-                this.neutralColor = StyleUi.resolveColor(getApplication(), 2131099738);
+                this.highColor = StyleUi.resolveColor(getApplication(), R.color.binding_neutral_icon);
+                this.lowColor = StyleUi.resolveColor(getApplication(), R.color.binding_neutral_icon);
+                this.neutralColor = StyleUi.resolveColor(getApplication(), R.color.binding_neutral_icon);
             }
         }
 

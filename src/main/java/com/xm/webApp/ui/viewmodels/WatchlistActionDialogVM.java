@@ -198,7 +198,7 @@ public class WatchlistActionDialogVM extends AndroidViewModel implements Watchli
                     {
                         // The message is posted before onSuccess, so it is queued ahead of the
                         // closure event.
-                        messageEvent.postValue(new Event<>(getApplication().getString(2132085536)));
+                        messageEvent.postValue(new Event<>(getApplication().getString(R.string.binding_watchlist_created)));
                         WatchlistActionDialogVM.this.onSuccess();
                     }
 
@@ -220,7 +220,7 @@ public class WatchlistActionDialogVM extends AndroidViewModel implements Watchli
                     @Override
                     public void onSuccess(WatchlistModel data)
                     {
-                        messageEvent.postValue(new Event<>(getApplication().getString(2132085538)));
+                        messageEvent.postValue(new Event<>(getApplication().getString(R.string.binding_watchlist_renamed)));
                         WatchlistActionDialogVM.this.onSuccess();
                     }
 
@@ -239,7 +239,7 @@ public class WatchlistActionDialogVM extends AndroidViewModel implements Watchli
                     @Override
                     public void onSuccess(WatchlistModel data)
                     {
-                        messageEvent.postValue(new Event<>(getApplication().getString(2132085537)));
+                        messageEvent.postValue(new Event<>(getApplication().getString(R.string.binding_watchlist_deleted)));
                         WatchlistActionDialogVM.this.onSuccess();
                     }
 

@@ -1,6 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
 
+import com.xm.webapp.R;
 import javax.inject.Inject;
 import android.app.Application;
 import android.view.View;
@@ -252,11 +253,11 @@ public class WatchlistListVM extends AndroidViewModel implements WatchlistsEditM
         if (tabLayout.isEditMode) {
             tabLayout.createButtonVisibility = 8;
             tabLayout.editModeViewVisibility = 8;
-            tabLayout.marginEndRes = 2131166371;
+            tabLayout.marginEndRes = R.dimen.binding_watchlist_tabs_margin_end_editing;
         } else {
             tabLayout.createButtonVisibility = 0;
             tabLayout.editModeViewVisibility = 0;
-            tabLayout.marginEndRes = 2131166340;
+            tabLayout.marginEndRes = R.dimen.binding_watchlist_tabs_margin_end;
         }
 
         // Each call wraps the same shared tabLayout object, so an observer holding an older event
@@ -336,7 +337,7 @@ public class WatchlistListVM extends AndroidViewModel implements WatchlistsEditM
         ui.isEditMode = false;
         ui.createButtonVisibility = 0;
         ui.editModeViewVisibility = 0;
-        ui.marginEndRes = 2131166340;
+        ui.marginEndRes = R.dimen.binding_watchlist_tabs_margin_end;
         return ui;
     }
 

@@ -1,6 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
 
+import com.xm.webapp.R;
 import javax.inject.Inject;
 import android.app.Application;
 import android.util.SparseIntArray;
@@ -233,15 +234,15 @@ public class WatchlistVM extends AndroidViewModel implements SymbolPresenter, Wa
      */
     public final String getWatchlistTitle(int index) {
         if (index == 0) {
-            return getApplication().getString(2132085217);
+            return getApplication().getString(R.string.binding_watchlist_default_1);
         } else if (index == 1) {
-            return getApplication().getString(2132085216);
+            return getApplication().getString(R.string.binding_watchlist_default_2);
         } else if (index == 2) {
-            return getApplication().getString(2132085218);
+            return getApplication().getString(R.string.binding_watchlist_default_3);
         } else if (index == 3) {
-            return getApplication().getString(2132085219);
+            return getApplication().getString(R.string.binding_watchlist_default_4);
         } else if (index == 4) {
-            return getApplication().getString(2132085221);
+            return getApplication().getString(R.string.binding_watchlist_default_5);
         } else {
             return "";
         }

@@ -60,7 +60,7 @@ class XmBottomSheetVM @AssistedInject constructor(application: Application, @Ass
     val primaryButtonVisibility = data.button.visibility
 
     @DrawableRes val iconRes = data.icon?.iconRes ?: R.drawable.img_illustration
-    @ColorRes val iconTint = data.icon?.tintColorRes ?: 2131099987
+    @ColorRes val iconTint = data.icon?.tintColorRes ?: R.color.binding_chart_type_selected
     val iconVisibility = data.icon.visibility
 
     val footer = data.additionalMessage?.resolve(application)?.asSpanned

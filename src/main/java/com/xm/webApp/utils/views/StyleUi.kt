@@ -12,6 +12,7 @@ import androidx.annotation.FontRes
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import com.xm.webapp.R
 import com.xm.webapp.XmApplication
 
 /**
@@ -109,12 +110,12 @@ abstract class StyleUi {
             // In night mode some colors are swapped for their dark-theme variants
             if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
                 // Only these three ids are remapped. Every other color passes through unchanged.
-                if (colorRes == 2131100866) {
-                    colorRes = 2131100864
-                } else if (colorRes == 2131099740) {
-                    colorRes = 2131099732
-                } else if (colorRes == 2131099741) {
-                    colorRes = 2131099733
+                if (colorRes == R.color.binding_text_secondary_bound) {
+                    colorRes = R.color.binding_text_primary_bound
+                } else if (colorRes == R.color.binding_trader_price_up) {
+                    colorRes = R.color.binding_trader_price_up_night
+                } else if (colorRes == R.color.binding_trader_price_down) {
+                    colorRes = R.color.binding_trader_price_down_night
                 }
             }
             return ContextCompat.getColor(application, colorRes)

@@ -15,6 +15,7 @@ import androidx.databinding.BaseObservable;
 import com.trading.core.ui.databinding.BindableText;
 import com.xm.logger.BugTracker;
 import com.xm.webTrader.models.external.order.StructureOrderModel;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.MakeOrderPresenter;
 import com.xm.webapp.utils.CommonUtils;
 import com.xm.webapp.utils.views.NumberUi;
@@ -217,7 +218,7 @@ public class BaseOrderUiModel extends BaseObservable {
             price.setFractionDigits(decimals, decimals);
             String defaultValue = price.getAsString().replaceAll("\\d", "-");
             TextUi defaultText = TextUi.create(defaultValue);
-            defaultText.colorMatches(2131100869, defaultValue != null ? "\u202D" + defaultValue : "");
+            defaultText.colorMatches(R.color.binding_text_disabled_bound, defaultValue != null ? "\u202D" + defaultValue : "");
             displayValue = defaultText.getEditable();
 
         } else {

@@ -8,6 +8,7 @@ import androidx.databinding.BaseObservable;
 
 import com.xm.contract.feature_orders.helpers.OrderHelper;
 import com.xm.webTrader.models.external.order.OrderModel;
+import com.xm.webapp.R;
 import com.xm.webapp.utils.views.NumberUi;
 import com.xm.webapp.utils.views.TextUi;
 import com.xm.webtraderutils.helpers.TimeHelper;
@@ -47,11 +48,11 @@ public class CloseByOrderUiModel extends BaseObservable {
         buy = OrderHelper.isBuyCommand(order.getOrderType());
         notifyPropertyChanged(22);
 
-        String expirationText = context.getString(2132083841);
+        String expirationText = context.getString(R.string.binding_order_expiration);
         // order.openTime is in seconds, hence calendarFromSeconds.
         TextUi timeStampText = TextUi.create(TimeHelper.formatDate("dd MMM, yyyy - hh:mmaaa", TimeHelper.INSTANCE.calendarFromSeconds(order.getOpenTime())));
         timeStampText.appendLineBreak();
-        timeStampText.appendStyled(2131100869, expirationText);
+        timeStampText.appendStyled(R.color.binding_text_disabled_bound, expirationText);
         timeStamp = timeStampText.getEditable();
         notifyPropertyChanged(211);
 
@@ -61,7 +62,7 @@ public class CloseByOrderUiModel extends BaseObservable {
         profitLoss = profitLossNumber.getSignColoredText();
         notifyPropertyChanged(152);
 
-        String openPriceText = context.getString(2132083840);
+        String openPriceText = context.getString(R.string.order_ticket_open_price);
         double openOrderPrice = order.getOpenPrice();
         NumberUi openPriceNumber = NumberUi.ofPrice(openOrderPrice);
         int digits = order.getSymbolModel().getNumOfDecimals();
@@ -71,11 +72,11 @@ public class CloseByOrderUiModel extends BaseObservable {
         Editable openPriceEditable = openPriceNumber.getEditable();
         TextUi openPriceUi = new TextUi(openPriceEditable);
         openPriceUi.appendLineBreak();
-        openPriceUi.appendStyled(2131100869, openPriceText);
+        openPriceUi.appendStyled(R.color.binding_text_disabled_bound, openPriceText);
         openPrice = openPriceEditable;
         notifyPropertyChanged(134);
 
-        String swapsText = context.getString(2132083589);
+        String swapsText = context.getString(R.string.binding_order_swaps);
         double swapValue;
         // Pending orders carry no swap and show 0.
         if (order instanceof OrderModel.OpenOrder) {
@@ -91,7 +92,7 @@ public class CloseByOrderUiModel extends BaseObservable {
         SpannableStringBuilder swapsBuilder = swapNumber.getStyledAmount(true);
         TextUi swapsUi = new TextUi(swapsBuilder);
         swapsUi.appendLineBreak();
-        swapsUi.appendStyled(2131100869, swapsText);
+        swapsUi.appendStyled(R.color.binding_text_disabled_bound, swapsText);
         swaps = swapsBuilder;
         notifyPropertyChanged(202);
 

@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
 import com.trading.core.ui.databinding.BindableText;
+import com.xm.webapp.R;
 import com.xm.webapp.views.custom.chartcomponent.Drawing;
 
 /**
@@ -36,23 +37,23 @@ public class DrawingUiModel extends ChartOptionUiModel {
     public static int getIconRes(String type) {
         switch (type) {
             case "ellipse":
-                return 2131231614;
+                return R.drawable.binding_drawing_ellipse;
             case "retracement":
-                return 2131231615;
+                return R.drawable.binding_drawing_retracement;
             case "fibarc":
-                return 2131231616;
+                return R.drawable.binding_drawing_fibarc;
             case "fibfan":
-                return 2131231617;
+                return R.drawable.binding_drawing_fibfan;
             case "fibtimezone":
-                return 2131231618;
+                return R.drawable.binding_drawing_fibtimezone;
             case "horizontal":
-                return 2131231619;
+                return R.drawable.binding_drawing_horizontal;
             case "trendline":
-                return 2131231621;
+                return R.drawable.binding_drawing_trendline;
             case "vertical":
-                return 2131231622;
+                return R.drawable.binding_drawing_vertical;
             default:
-                return 2131231613;
+                return R.drawable.binding_drawing_default;
         }
     }
 
@@ -63,23 +64,23 @@ public class DrawingUiModel extends ChartOptionUiModel {
     public static int getTitleRes(String type) {
         switch (type) {
             case "ellipse":
-                return 2132083820;
+                return R.string.binding_drawing_ellipse;
             case "retracement":
-                return 2132083825;
+                return R.string.binding_drawing_retracement;
             case "fibarc":
-                return 2132083821;
+                return R.string.binding_drawing_fibarc;
             case "fibfan":
-                return 2132083822;
+                return R.string.binding_drawing_fibfan;
             case "fibtimezone":
-                return 2132083823;
+                return R.string.binding_drawing_fibtimezone;
             case "horizontal":
-                return 2132083824;
+                return R.string.binding_drawing_horizontal;
             case "trendline":
-                return 2132083826;
+                return R.string.binding_drawing_trendline;
             case "vertical":
-                return 2132083827;
+                return R.string.binding_drawing_vertical;
             default:
-                return 2132083824;
+                return R.string.binding_drawing_horizontal;
         }
     }
 }

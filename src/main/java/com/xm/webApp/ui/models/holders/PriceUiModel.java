@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.trading.core.ui.databinding.BindableText;
 import com.xm.webTrader.models.external.order.StructureOrderModel;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.MakeOrderPresenter;
 import com.xm.webapp.utils.views.NumberUi;
 
@@ -60,17 +61,17 @@ public class PriceUiModel extends BaseOrderUiModel{
         digits = structureModel.getDigits();
         pipValue.setFractionDigits(digits, digits);
         String distanceText = pipValue.getAsString();
-        String priceHint = context.getString(2132085486, distanceText, priceText);
+        String priceHint = context.getString(R.string.binding_order_price_hint, distanceText, priceText);
         if (localStructureModel.isPendingOrder() || localStructureModel.isNewOrder()) {
             return priceHint;
         }
         switch (localStructureModel.getCommand()) {
             case 2:
             case 5:
-                return context.getString(2132085487, distanceText);
+                return context.getString(R.string.binding_order_price_below, distanceText);
             case 3:
             case 4:
-                return context.getString(2132085485, priceText);
+                return context.getString(R.string.binding_order_price_above, priceText);
             default:
                 return priceHint;
         }

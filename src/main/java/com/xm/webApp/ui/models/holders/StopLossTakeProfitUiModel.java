@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.trading.core.ui.databinding.BindableText;
 import com.xm.webTrader.models.external.order.StructureOrderModel;
+import com.xm.webapp.R;
 import com.xm.webapp.XmApplication;
 import com.xm.webapp.ui.presenters.MakeOrderPresenter;
 import com.xm.webapp.utils.views.NumberUi;
@@ -37,7 +38,7 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
     notifyPropertyChanged(149);
 
     this.hintText = hintTextRes;
-    int colorRes = (type == 0) ? 2131100753 : 2131099912;
+    int colorRes = (type == 0) ? R.color.binding_order_stop_loss : R.color.binding_order_take_profit;
     this.activeColor = ContextCompat.getColor(XmApplication.appContext, colorRes);
     this.currencyCode = currencyCode;
     this.priceStep = structureModel.getPointSize();
@@ -329,8 +330,8 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
         final String price = formatter.getAsString();
         // Take profit uses the same two messages as stop loss, with buy and sell swapped.
         return (structureModel.isBuy())
-                ? context.getString(2132085487, price)
-                : context.getString(2132085485, price);
+                ? context.getString(R.string.binding_order_price_below, price)
+                : context.getString(R.string.binding_order_price_above, price);
       }
       case 1: {
         final NumberUi formatter = NumberUi.ofPrice(structureModel.getCalculatedTakeProfit(false));
@@ -338,8 +339,8 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
         formatter.setFractionDigits(digits, digits);
         final String price = formatter.getAsString();
         return (structureModel.isBuy())
-                ? context.getString(2132085485, price)
-                : context.getString(2132085487, price);
+                ? context.getString(R.string.binding_order_price_above, price)
+                : context.getString(R.string.binding_order_price_below, price);
       }
       default:
         return "";

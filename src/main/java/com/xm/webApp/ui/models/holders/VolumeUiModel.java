@@ -10,6 +10,7 @@ import com.xm.contract.feature_symbols.models.external.SymbolInfoModel;
 import com.xm.contract.feature_symbols.models.external.SymbolModel;
 import com.xm.contract.feature_symbols.models.internal.Symbol;
 import com.xm.webTrader.models.external.order.StructureOrderModel;
+import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.MakeOrderPresenter;
 import com.xm.webapp.utils.views.NumberUi;
 import com.xm.webtraderutils.helpers.NumbersHelper;
@@ -90,7 +91,7 @@ public class VolumeUiModel extends BaseOrderUiModel {
       final int minDecimals = getDecimals();
       minFormatter.setFractionDigits(minDecimals, minDecimals);
       final String minVol = minFormatter.getAsString();
-      return context.getString(2132085495, minVol, maxVol);
+      return context.getString(R.string.binding_order_volume_range, minVol, maxVol);
     }
 
     if (!multipleOfStep) {
@@ -98,7 +99,7 @@ public class VolumeUiModel extends BaseOrderUiModel {
       final int decimals = getDecimals();
       stepFormatter.setFractionDigits(decimals, decimals);
       final String stepStr = stepFormatter.getAsString();
-      return context.getString(2132085493, stepStr);
+      return context.getString(R.string.binding_order_volume_minimum, stepStr);
     }
 
     return "";

@@ -135,7 +135,7 @@ public class WatchlistListTabAdapter extends RecyclerTabLayout.Adapter
         // watchlist now in that slot.
         WatchlistModel watchlist = viewModel.getWatchlist(getAdapterPosition());
         Context context = viewModel.getApplication();
-        String title = context.getString(2132085542, watchlist.getName());
+        String title = context.getString(R.string.binding_watchlist_title, watchlist.getName());
         boolean canDelete = viewModel.canDeleteWatchlist(watchlist);
         boolean canRename = viewModel.repository.validateWatchlist(watchlist,
             WatchlistsGwConfig.WLConfig.ALLOW_RENAME);
@@ -151,11 +151,11 @@ public class WatchlistListTabAdapter extends RecyclerTabLayout.Adapter
         // Disabled actions stay visible but use the alternate colours. Every colour pair switches
         // on the same flag as its enabled state.
         deleteEnabled.set(canDelete);
-        deleteTextColor.set(canDelete ? 2131100866 : 2131100869);
-        deleteIconColor.set(canDelete ? 2131099782 : 2131099988);
+        deleteTextColor.set(canDelete ? R.color.binding_text_secondary_bound : R.color.binding_text_disabled_bound);
+        deleteIconColor.set(canDelete ? R.color.binding_action_enabled : R.color.binding_action_disabled);
         renameEnabled.set(canRename);
-        renameTextColor.set(canRename ? 2131100866 : 2131100869);
-        renameIconColor.set(canRename ? 2131099782 : 2131099988);
+        renameTextColor.set(canRename ? R.color.binding_text_secondary_bound : R.color.binding_text_disabled_bound);
+        renameIconColor.set(canRename ? R.color.binding_action_enabled : R.color.binding_action_disabled);
         // actionsUM is stored before the event fires, so observers of openActionsEvent can read
         // it.
         viewModel.actionsUM = actionsUM;
