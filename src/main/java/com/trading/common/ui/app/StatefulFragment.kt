@@ -12,6 +12,7 @@ import com.trading.common.ui.databinding.StatefulviewErrorBinding
 import com.trading.common.ui.databinding.StatefulviewLoadingBinding
 import com.trading.core.ui.databinding.BindableText
 import com.trading.core.ui.extension.throttledClicks
+import com.xm.webapp.R
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -57,7 +58,7 @@ open class StatefulFragment<PARAMETERS, SUCCESS> protected constructor() : Fragm
    */
   class ErrorFragment : Fragment<StatefulviewErrorBinding>(
     // layout resource
-    2131624696,
+    R.layout.statefulview_error,
     { Theme.DEFAULT }
   ) {
     // Shared with the hosting fragment so retries reach it

@@ -21,7 +21,7 @@ class LoadingButton
     context: Context,
     attrs: AttributeSet? = null,
     // theme attribute that points to the button's style
-    defStyleAttr: Int = 2130968835
+    defStyleAttr: Int = R.attr.loadingButtonStyle
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding: MergeLoadingButtonBinding

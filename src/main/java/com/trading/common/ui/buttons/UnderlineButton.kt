@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.trading.common.ui.R
 
 class UnderlineButton @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs, 2130969627) {
+    context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs, R.attr.underlineButtonStyle) {
 
     private var hideUnderline: Boolean = false
         set(value) {
@@ -20,7 +20,7 @@ class UnderlineButton @JvmOverloads constructor(
             text = text.toString()
         }
     init {
-        val wa = context.obtainStyledAttributes(attrs, R.styleable.UnderlineButton, 2130969627, 0)
+        val wa = context.obtainStyledAttributes(attrs, R.styleable.UnderlineButton, R.attr.underlineButtonStyle, 0)
         // The superclass constructor already set any XML text with the underline, so this
         // assignment reapplies it.
         hideUnderline = wa.getBoolean(0, false)

@@ -2,6 +2,7 @@ package com.trading.common.ui.widgets
 
 import android.content.Context
 import android.util.AttributeSet
+import com.xm.webapp.R
 
 /**
  * # Header view (looks like section header)
@@ -10,4 +11,4 @@ import android.util.AttributeSet
  */
 class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     // default style theme attribute
-    HeaderViewContent(context, attrs, 2130969297)
+    HeaderViewContent(context, attrs, R.attr.headerViewStyle)

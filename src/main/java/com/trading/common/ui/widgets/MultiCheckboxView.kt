@@ -10,6 +10,7 @@ import com.trading.common.ui.databinding.MergeMultiCheckboxBinding
 import com.trading.core.ui.databinding.recyclerview.DataBindingListAdapter
 import com.trading.core.ui.databinding.recyclerview.DataBindingViewHolder
 import com.trading.core.ui.extensions.inflaterOf
+import com.xm.webapp.R
 
 class MultiCheckboxView(context: Context) : LinearLayout(context, null, 0) {
 
@@ -20,13 +21,13 @@ class MultiCheckboxView(context: Context) : LinearLayout(context, null, 0) {
     init {
         val theme = TypedValue()
         // Theme attribute holding the style overlay of this widget
-        context.theme.resolveAttribute(2130969809, theme, true)
+        context.theme.resolveAttribute(R.attr.multiCheckboxTheme, theme, true)
         val themeRes = theme.resourceId
         // A resourceId of 0 means the theme lacks the attribute, so construction fails here
         // instead of inflating unstyled children.
         if (themeRes == 0) {
             throw IllegalArgumentException(
-                "Current theme doesn't have " + context.resources.getResourceName(2130969809) +
+                "Current theme doesn't have " + context.resources.getResourceName(R.attr.multiCheckboxTheme) +
                         " attribute."
             )
         }

@@ -16,6 +16,7 @@ import com.trading.core.ui.databinding.BindableText
 import com.trading.core.ui.databinding.recyclerview.DataBindingListAdapter
 import com.trading.core.ui.databinding.recyclerview.DataBindingViewHolder
 import com.trading.core.ui.extensions.inflaterOf
+import com.xm.webapp.R
 import timber.log.Timber
 
 class MultiSelectView(context: Context) : LinearLayout(context, null, 0) {
@@ -36,13 +37,13 @@ class MultiSelectView(context: Context) : LinearLayout(context, null, 0) {
     init {
         val theme = TypedValue()
         // Theme attribute holding the style overlay of this widget
-        context.theme.resolveAttribute(2130969815, theme, true)
+        context.theme.resolveAttribute(R.attr.multiSelectTheme, theme, true)
         val themeRes = theme.resourceId
         // A resourceId of 0 means the attribute is missing, so construction fails instead of
         // producing unstyled views.
         if (themeRes == 0) {
             throw IllegalArgumentException(
-                "Current theme doesn't have " + context.resources.getResourceName(2130969815) +
+                "Current theme doesn't have " + context.resources.getResourceName(R.attr.multiSelectTheme) +
                         " attribute."
             )
         }
@@ -66,7 +67,7 @@ class MultiSelectView(context: Context) : LinearLayout(context, null, 0) {
 
         // Text is set once here; the later non-empty checks decide whether the clear label may
         // appear.
-        val titleText = context.getString(2132082733)
+        val titleText = context.getString(R.string.action_clear_all)
         binding.clearLabel.text = titleText
     }
 
@@ -130,7 +131,7 @@ class MultiSelectView(context: Context) : LinearLayout(context, null, 0) {
         }
         // The hint is refreshed only while it is visible, so a hidden hint keeps its earlier text.
         if (selectionLimit > 0 && binding.hintView.isVisible) {
-            binding.hintView.text = context.getString(2132082787, selectionLimit)
+            binding.hintView.text = context.getString(R.string.allowed_selection_limit_hint, selectionLimit)
         }
     }
 

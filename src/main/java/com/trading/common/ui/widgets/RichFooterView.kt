@@ -19,7 +19,7 @@ import com.trading.core.ui.extensions.inflaterOf
  */
 class RichFooterView(
     context: Context
-) : CardView(context, null, 2130969973) {
+) : CardView(context, null, R.attr.richFooterStyle) {
 
     /**
      * The merge layout is attached directly to this card, and it is declared before init so the
@@ -43,7 +43,7 @@ class RichFooterView(
         val attributes = context.obtainStyledAttributes(
             null,
             R.styleable.RichFooter,
-            2130969973,
+            R.attr.richFooterStyle,
             0
         )
         binding.footerText.setTextColor(

@@ -17,7 +17,7 @@ import com.trading.core.ui.extensions.inflaterOf
 class SearchView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : LinearLayoutCompat(context, attrs, 2130970029) {
+) : LinearLayoutCompat(context, attrs, R.attr.tradingSearchViewStyle) {
 
     data class State(
         val actionVisible: Boolean = false
@@ -63,12 +63,12 @@ class SearchView @JvmOverloads constructor(
     init {
         // The inner views are inflated with the theme referenced by this attribute
         val typedValue = TypedValue()
-        context.theme.resolveAttribute(2130970030, typedValue, true)
+        context.theme.resolveAttribute(R.attr.tradingSearchViewTheme, typedValue, true)
         // A resourceId of 0 means the attribute is missing or is not a reference. Construction
         // fails rather than inflating with the outer theme.
         val themeResId = typedValue.resourceId.takeIf { it != 0 }
             ?: throw IllegalArgumentException(
-                "Current theme doesn't have ${context.resources.getResourceName(2130970030)} attribute."
+                "Current theme doesn't have ${context.resources.getResourceName(R.attr.tradingSearchViewTheme)} attribute."
             )
 
         // Inflate the view and bind it to the internal variable
@@ -83,7 +83,7 @@ class SearchView @JvmOverloads constructor(
         context.obtainStyledAttributes(
             attrs,
             R.styleable.TradingSearchView,
-            2130970029,
+            R.attr.tradingSearchViewStyle,
             0
         ).also {
             // These go through the property setters, so XML text also places the cursor at the

@@ -2,12 +2,13 @@ package com.trading.common.ui.widgets
 
 import android.content.Context
 import android.util.AttributeSet
+import com.xm.webapp.R
 import kotlin.math.max
 
 internal class Toolbar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : androidx.appcompat.widget.Toolbar(context, attrs, 2130970412) {
+) : androidx.appcompat.widget.Toolbar(context, attrs, R.attr.topBarToolbarStyle) {
 
     /**
      * Negative with-actions or with-navigation insets are clamped to 0. The plain inset applies

@@ -7,6 +7,7 @@ import arrow.core.Validated
 import com.trading.core.rx.ValueSubject
 import com.trading.core.ui.databinding.BindableText
 import com.trading.feature.remoteform.data.entity.RemoteFormElement
+import com.xm.webapp.R
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -149,7 +150,7 @@ open class MultiSelectFormItem(
         errorSubject.onNext(
             if (selectedValues.isEmpty()) {
                 // error text shown when nothing is selected
-                Some(BindableText.ofResId(2132085069))
+                Some(BindableText.ofResId(R.string.form_field_required))
             } else {
                 None
             },

@@ -8,6 +8,7 @@ import arrow.core.Validated
 import com.trading.core.ui.databinding.BindableText
 import com.trading.feature.remoteform.data.PageItem.Companion.validator
 
+import com.xm.webapp.R
 import io.reactivex.rxjava3.core.Observable
 
 class PartnerCodeTextForm(
@@ -51,7 +52,7 @@ class PartnerCodeTextForm(
                 is None -> None
                 is Some -> when (val formError = errorOption.value) {
                     is FormError.ValidationError -> Some(BindableText.ofLiteral(formError.reason))
-                    is FormError.RequiredError -> Some(BindableText.ofResId(2132085069))
+                    is FormError.RequiredError -> Some(BindableText.ofResId(R.string.form_field_required))
                     else -> None
                 }
             }

@@ -15,7 +15,7 @@ import com.trading.common.ui.R
 open class MaskedEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : TextInputEditText(context, attrs, 2130969143) {
+) : TextInputEditText(context, attrs, R.attr.editTextStyle) {
 
     /**
      * The placeholder value of the mask. E.g., the string for a phone number mask could be
@@ -44,7 +44,7 @@ open class MaskedEditText @JvmOverloads constructor(
      */
     init {
         context.obtainStyledAttributes(
-            attrs, R.styleable.MaskedEditText, 2130969143, 0
+            attrs, R.styleable.MaskedEditText, R.attr.editTextStyle, 0
         ).apply {
             applyState(
                 State(

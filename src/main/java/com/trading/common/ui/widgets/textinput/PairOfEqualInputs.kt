@@ -104,7 +104,7 @@ class PairOfEqualInputs @JvmOverloads constructor(
         addView(
             secondInputText,
             generateDefaultLayoutParams().apply {
-                topMargin = context.resources.getDimensionPixelOffset(2131166344)
+                topMargin = context.resources.getDimensionPixelOffset(R.dimen.pair_of_equal_inputs_spacing)
             }
         )
     }

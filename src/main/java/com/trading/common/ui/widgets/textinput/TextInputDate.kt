@@ -6,7 +6,7 @@ import com.redmadrobot.inputmask.model.Notation
 import com.trading.common.ui.R
 import com.trading.core.ui.extensions.viewLazy
 
-class TextInputDate(context: Context) : TextInputLayout(context, null, 2130970329) {
+class TextInputDate(context: Context) : TextInputLayout(context, null, R.attr.textInputTextStyle) {
 
     private val dateInputLazy = viewLazy<MaskedEditText>(R.id.the_date_input, this)
 
@@ -35,12 +35,12 @@ class TextInputDate(context: Context) : TextInputLayout(context, null, 213097032
     private var initialized: Boolean = false
 
     init {
-        View.inflate(context, 2131624572, this)
+        View.inflate(context, R.layout.textinput_date, this)
         // From here on setEnabled may reach the date input
         initialized = true
 
         context.obtainStyledAttributes(
-            null, R.styleable.TextInputDate, 2130970329, 0
+            null, R.styleable.TextInputDate, R.attr.textInputTextStyle, 0
         ).apply {
             // The mask is set before the date, so the initial date is formatted by it.
             mask = getString(2)

@@ -3,6 +3,7 @@ package com.trading.common.ui.widgets.textinput
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import com.xm.webapp.R
 
 class TextInputDropdown @JvmOverloads constructor(
     context: Context,
@@ -12,6 +13,6 @@ class TextInputDropdown @JvmOverloads constructor(
     init {
         // Content is inflated into this layout during construction, before any caller configures
         // it.
-        View.inflate(context, 2131624573, this)
+        View.inflate(context, R.layout.textinput_dropdown, this)
     }
 }

@@ -13,7 +13,7 @@ import com.trading.common.ui.R
 open class TextInputEditText @Suppress("CustomViewStyleable") @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
-    defStyleAttr: Int = 2130969143,
+    defStyleAttr: Int = R.attr.editTextStyle,
 ) : com.google.android.material.textfield.TextInputEditText(context, attrs, defStyleAttr) {
     internal var hasError: Boolean = false
 

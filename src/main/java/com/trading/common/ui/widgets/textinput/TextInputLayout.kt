@@ -32,7 +32,7 @@ import com.xm.webapp.activities.listeners.HomeScreenTabNavigationActionObserver
 open class TextInputLayout @Suppress("CustomViewStyleable") @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
-    defStyleAttr: Int = 2130970329,
+    defStyleAttr: Int = R.attr.textInputTextStyle,
 ) : com.google.android.material.textfield.TextInputLayout(context, attrs, defStyleAttr), LinksObservable {
 
     // Tag handler implementation for all HTML processing

@@ -9,7 +9,7 @@ import com.trading.security.password.initPasswordField
 
 class TextInputPassword @JvmOverloads constructor(
     context: Context,
-) : TextInputLayout(context, null, 2130970326) {
+) : TextInputLayout(context, null, R.attr.textInputPasswordStyle) {
 
     val container = LinearLayout(context).apply {
         layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -20,7 +20,7 @@ class TextInputPassword @JvmOverloads constructor(
 
     init {
         // Attrs are null, so values come only from the default style.
-        with(context.obtainStyledAttributes(null, R.styleable.TextInputPassword, 2130970326, 0)) {
+        with(context.obtainStyledAttributes(null, R.styleable.TextInputPassword, R.attr.textInputPasswordStyle, 0)) {
             contentPadding = getDimensionPixelOffset(0, 0)
             recycle()
         }

@@ -14,14 +14,14 @@ import com.trading.common.ui.R
 class TextInputText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyle: Int = 2130970329
+    defStyle: Int = R.attr.textInputTextStyle
 ) : TextInputLayout(context, attrs, defStyle) {
 
     init {
         // Inflating with this as root attaches the layout to this view, so the lookup finds the
         // child.
         val textEdit =
-            View.inflate(context, 2131624577, this)
+            View.inflate(context, R.layout.textinput_text, this)
                 .findViewById<TextInputEditText>(R.id.textInputEditText)
 
         val a = context.obtainStyledAttributes(attrs, R.styleable.TextInputText, defStyle, 0)

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.runtime.internal.StabilityInferred
 import com.trading.core.ui.databinding.BindableText
+import com.xm.webapp.R
 
 @StabilityInferred(parameters = 0)
 class ValidationResultView(
@@ -37,6 +38,6 @@ class ValidationResultView(
         /**
          * Single state attribute added only while valid is true.
          */
-        private val validStateSet = intArrayOf(2130970142)
+        private val validStateSet = intArrayOf(R.attr.state_valid)
     }
 }

@@ -51,11 +51,11 @@ internal class PasswordValidationsConsumer(
             margins.topMargin = passwordInput.contentPadding
             for (i in 0 until stateCount - validationsCount) {
                 val context = container.context
-                val validationView = ValidationResultView(context, null, 2130970475)
+                val validationView = ValidationResultView(context, null, R.attr.passwordValidationResultStyle)
                 val attributes = context.obtainStyledAttributes(
                     null,
                     R.styleable.ValidationResultView,
-                    2130970475,
+                    R.attr.passwordValidationResultStyle,
                     0,
                 )
                 // Initial validity comes from the style until the loop below sets it.
