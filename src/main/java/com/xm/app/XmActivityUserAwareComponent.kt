@@ -373,14 +373,14 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                             is UserType.Live.NotValidated.NotStarted -> {
                                                 // Each pair holds the email-login variant first,
                                                 // chosen when isEmailLogin is true.
-                                                val actionRes = if (isEmailLogin) 2132085396 else 2132085395
-                                                val descriptionRes = if (isEmailLogin) 2132085439 else 2132085438
+                                                val actionRes = if (isEmailLogin) R.string.bottom_sheet_status_not_started_main_action_email else R.string.bottom_sheet_status_not_started_main_action
+                                                val descriptionRes = if (isEmailLogin) R.string.bottom_sheet_status_not_started_description_email else R.string.bottom_sheet_status_not_started_description
                                                 BottomSheetType.Simple(
                                                     BottomSheetData(
-                                                        title = BindableText.ofResource(2132085471),
+                                                        title = BindableText.ofResource(R.string.bottom_sheet_status_welcome_title),
                                                         message = BindableText.ofResource(
                                                             descriptionRes,
-                                                            BindableText.ofResource(2132083233),
+                                                            BindableText.ofResource(R.string.binding_new_order_tab_default),
                                                         ),
                                                         button = ButtonData(
                                                             BindableText.ofResource(actionRes),
@@ -393,21 +393,21 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                             is UserType.Live.NotValidated.Pending ->
                                                 BottomSheetType.Simple(
                                                     BottomSheetData(
-                                                        title = BindableText.ofResource(2132085471),
-                                                        message = BindableText.ofResource(2132085442),
+                                                        title = BindableText.ofResource(R.string.bottom_sheet_status_welcome_title),
+                                                        message = BindableText.ofResource(R.string.bottom_sheet_status_pending_description),
                                                     ),
                                                 )
 
                                             is UserType.Live.NotValidated.ClarificationNeeded ->
                                                 BottomSheetType.Simple(
                                                     BottomSheetData(
-                                                        title = BindableText.ofResource(2132085471),
+                                                        title = BindableText.ofResource(R.string.bottom_sheet_status_welcome_title),
                                                         message = BindableText.ofResource(R.string.bottom_sheet_status_clarification_description),
                                                         button = ButtonData(
                                                             BindableText.ofResource(R.string.bottom_sheet_status_clarification_main_action),
                                                             ButtonStyle.HIGH_EMPHASIS,
                                                         ),
-                                                        additionalMessage = BindableText.ofResource(2132085409),
+                                                        additionalMessage = BindableText.ofResource(R.string.bottom_sheet_status_clarification_additional),
                                                     ),
                                                 )
                                         }
@@ -451,7 +451,7 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                         BottomSheetData(
                                             title = BindableText.ofResource(R.string.bottom_sheet_current_account_title),
                                             message = BindableText.ofResource(R.string.bottom_sheet_current_account_description),
-                                            icon = IconData(2131231732, 0),
+                                            icon = IconData(R.drawable.shell_ic_account_status, 0),
                                         ),
                                     ),
                                     tag = "StatusValidatedForCurrentAccountBottomSheet",
@@ -476,7 +476,7 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                                 BindableText.ofResource(R.string.contact_us),
                                                 ButtonStyle.HIGH_EMPHASIS,
                                             ),
-                                            icon = IconData(2131231732, 0),
+                                            icon = IconData(R.drawable.shell_ic_account_status, 0),
                                         ),
                                     ),
                                     {
@@ -507,8 +507,8 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                                 BindableText.ofResource(R.string.bottom_sheet_status_clarification_main_action),
                                                 ButtonStyle.HIGH_EMPHASIS,
                                             ),
-                                            additionalMessage = BindableText.ofResource(2132085409),
-                                            icon = IconData(2131231753, 2131100833),
+                                            additionalMessage = BindableText.ofResource(R.string.bottom_sheet_status_clarification_additional),
+                                            icon = IconData(R.drawable.shell_ic_account_status_clarification, R.color.account_status_clarification),
                                         ),
                                     ),
                                     { showUserValidation(activity, DocumentValidation.EntryPoint.DEEPLINK) },
@@ -537,7 +537,7 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                                 BindableText.ofResource(R.string.contact_us),
                                                 ButtonStyle.HIGH_EMPHASIS,
                                             ),
-                                            icon = IconData(2131231753, 2131100833),
+                                            icon = IconData(R.drawable.shell_ic_account_status_clarification, R.color.account_status_clarification),
                                         ),
                                     ),
                                     {

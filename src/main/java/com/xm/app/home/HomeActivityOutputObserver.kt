@@ -196,13 +196,13 @@ class HomeActivityOutputObserver(private val activity: HomeActivity) :
                     HomeScreenVM.Output.RBAError -> {
                         // RBA and RFR failures show the same message to the user. Only the logged
                         // text tells them apart.
-                        showError(activity, getString(2132083876))
+                        showError(activity, getString(R.string.mfa_technical_error))
                         BugTracker.getInstance()
                             .logWithTag(3, tagOf(value), "error in one of RBA requests")
                     }
 
                     is HomeScreenVM.Output.RFRError -> {
-                        showError(activity, getString(2132083876))
+                        showError(activity, getString(R.string.mfa_technical_error))
                         BugTracker.getInstance().logWithTag(3, tagOf(value), "error in one of RFR2 requests")
                     }
 

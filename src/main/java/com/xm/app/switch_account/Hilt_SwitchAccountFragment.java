@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.xm.sharedui.fragment.Fragment;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -72,7 +73,7 @@ public abstract class Hilt_SwitchAccountFragment<B extends ViewDataBinding> exte
   }
 
   public Hilt_SwitchAccountFragment() {
-    super(2131624325);
+    super(R.layout.fragment_switch_account);
   }
 
   @Override

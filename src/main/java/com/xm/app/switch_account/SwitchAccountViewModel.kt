@@ -21,6 +21,7 @@ import com.xm.webTrader.managers.RegistrationManager
 import com.xm.webTrader.managers.UserManager
 import com.xm.webTrader.managers.UserSharedPreferences
 import com.xm.webTrader.managers.config.ConfigManager
+import com.xm.webapp.R
 import com.xm.webapp.XmApplication
 import com.xm.webapp.helpers.AccountHelper
 import dagger.Lazy
@@ -124,8 +125,8 @@ class SwitchAccountViewModel @Inject constructor(
                                     isMT5 = account.isMT5,
                                     serverColor = BindableText.ofResId(serverViewType.titleRes),
                                     showDemoBadge = account.isSocialInvestor() == true,
-                                    // Resource 2131100857 is shown as 2131100855 in this list
-                                    dotBackgroundRes = serverViewType.backgroundColorRes.let { if (it == 2131100857) 2131100855 else it }
+                                    // Resource 2131100857 is shown as account_server_demo_background in this list
+                                    dotBackgroundRes = serverViewType.backgroundColorRes.let { if (it == 2131100857) R.color.account_server_demo_background else it }
                                 )
                             }
 

@@ -22,6 +22,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.xm.sharedui.theme.XmAppTheme
+import com.xm.webapp.R
 
 /**
  * Buttons render in the order real, investor, demo, which differs from the view state's
@@ -57,7 +58,7 @@ fun CreateAccountBottomSheetViewState.CreateAccountBottomSheetContent(
         realButton?.let {
             AccountButton(
                 title = it.title,
-                color = colorResource(id = 2131100846),
+                color = colorResource(id = R.color.account_server_real_background),
                 onClick = it.actions,
             )
         }
@@ -65,7 +66,7 @@ fun CreateAccountBottomSheetViewState.CreateAccountBottomSheetContent(
         investorButton?.let {
             AccountButton(
                 title = it.title,
-                color = colorResource(id = 2131100854),
+                color = colorResource(id = R.color.account_server_investor_background),
                 onClick = it.actions,
             )
         }
@@ -74,7 +75,7 @@ fun CreateAccountBottomSheetViewState.CreateAccountBottomSheetContent(
         demoButton?.let {
             AccountButton(
                 title = it.title,
-                color = colorResource(id = 2131100855),
+                color = colorResource(id = R.color.account_server_demo_background),
                 onClick = it.actions,
             )
         }

@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.xm.webapp.R
 
 /**
  * A headless [Fragment] responsible for handling the permission request workflow.
@@ -96,10 +97,10 @@ internal class PermissionsFragment : Fragment() {
             builder.apply {
                 setTitle(it.deniedTitle.resolve(requireContext()))
                 setMessage(it.deniedMessage.resolve(requireContext()))
-                setNegativeButton(2132084874) { _, _ ->
+                setNegativeButton(R.string.permission_rationale_cancel) { _, _ ->
                     // Do nothing
                 }
-                setPositiveButton(2132084875) { _, _ ->
+                setPositiveButton(R.string.permission_rationale_settings) { _, _ ->
                     val intent = Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                         Uri.fromParts("package", requireContext().packageName, null)

@@ -17,6 +17,7 @@ import com.xm.sharedui.theme.XmAppTheme
 import com.xm.sharedui.ui.GenericErrorScreen
 import com.xm.tka.Store
 
+import com.xm.webapp.R
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
@@ -57,13 +58,13 @@ class CloseTradingAccountErrorScreen : Hilt_CloseTradingAccountErrorScreen() {
         }
 
         // Every specific screen shares this title.
-        val resString = getString(2132083582)
+        val resString = getString(R.string.close_trading_account_error_title)
         val errorScreenDto = when (errorCode) {
             ErrorScreenCode.ACCOUNT_HAS_OPEN_TRADES -> {
                 ErrorScreenDTO(
                     title = resString,
-                    subtitle = getString(2132083581),
-                    buttonText = getString(2132083572),
+                    subtitle = getString(R.string.close_trading_account_open_trades_subtitle),
+                    buttonText = getString(R.string.close_trading_account_open_trades_button),
                     closeAction = {
                         store.send(CloseTradingAccountAction.Close)
                         requireActivity().finish()
@@ -73,8 +74,8 @@ class CloseTradingAccountErrorScreen : Hilt_CloseTradingAccountErrorScreen() {
             ErrorScreenCode.ACCOUNT_HAS_PENDING_WITHDRAWAL -> {
                 ErrorScreenDTO(
                     title = resString,
-                    subtitle = getString(2132083576),
-                    buttonText = getString(2132083573),
+                    subtitle = getString(R.string.close_trading_account_pending_withdrawal_subtitle),
+                    buttonText = getString(R.string.close_trading_account_pending_withdrawal_button),
                     closeAction = {
                         store.send(CloseTradingAccountAction.Close)
                         requireActivity().finish()
@@ -84,8 +85,8 @@ class CloseTradingAccountErrorScreen : Hilt_CloseTradingAccountErrorScreen() {
             ErrorScreenCode.ACCOUNT_HAS_BALANCE -> {
                 ErrorScreenDTO(
                     title = resString,
-                    subtitle = getString(2132083579),
-                    buttonText = getString(2132083575),
+                    subtitle = getString(R.string.close_trading_account_balance_subtitle),
+                    buttonText = getString(R.string.close_trading_account_balance_button),
                     closeAction = {
                         store.send(CloseTradingAccountAction.Close)
                         requireActivity().finish()
@@ -95,8 +96,8 @@ class CloseTradingAccountErrorScreen : Hilt_CloseTradingAccountErrorScreen() {
             ErrorScreenCode.ATTEMPTS_EXCEEDED -> {
                 ErrorScreenDTO(
                     title = resString,
-                    subtitle = getString(2132083580),
-                    buttonText = getString(2132083574),
+                    subtitle = getString(R.string.close_trading_account_attempts_exceeded_subtitle),
+                    buttonText = getString(R.string.close_trading_account_attempts_exceeded_button),
                     closeAction = {
                         store.send(CloseTradingAccountAction.Close)
                         requireActivity().finish()
@@ -105,8 +106,8 @@ class CloseTradingAccountErrorScreen : Hilt_CloseTradingAccountErrorScreen() {
             ErrorScreenCode.GENERIC_ERROR_SCREEN -> {
                 ErrorScreenDTO(
                     title = resString,
-                    subtitle = getString(2132083577),
-                    buttonText = getString(2132082830),
+                    subtitle = getString(R.string.close_trading_account_generic_error_subtitle),
+                    buttonText = getString(R.string.close_trading_account_error_close_button),
                     closeAction = {
                         store.send(CloseTradingAccountAction.Close)
                         requireActivity().finish()
@@ -118,7 +119,7 @@ class CloseTradingAccountErrorScreen : Hilt_CloseTradingAccountErrorScreen() {
                 ErrorScreenDTO(
                     title = "",
                     subtitle =  "",
-                    buttonText = getString(2132082830),
+                    buttonText = getString(R.string.close_trading_account_error_close_button),
                     closeAction = {
                         store.send(CloseTradingAccountAction.Close)
                         requireActivity().finish()

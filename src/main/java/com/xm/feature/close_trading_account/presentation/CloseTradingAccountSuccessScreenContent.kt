@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.xm.sharedui.components.SuccessScreenWithAction
+import com.xm.webapp.R
 
 /**
  * Arguments are positional and follow SuccessScreenWithAction's parameter order. Both trailing
@@ -14,7 +15,7 @@ import com.xm.sharedui.components.SuccessScreenWithAction
 internal val CloseTradingAccountSuccessScreenContent: @Composable () -> Unit = {
     SuccessScreenWithAction(
         Modifier.padding(21.dp),
-        2131231729,
+        R.drawable.close_trading_account_success_icon,
         "Your Trading Account has been closed.",
         "",
         "Close",

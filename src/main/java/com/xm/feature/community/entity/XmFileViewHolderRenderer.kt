@@ -4,6 +4,7 @@ import android.view.View
 import com.elvivik.socialcloud.uikit.community.newsfeed.adapter.AmityPostContentViewHolder
 import com.elvivik.socialcloud.uikit.feed.settings.AmityPostRenderer
 import com.xm.feature.community.entity.post.XmPostItemFileAttachmentViewHolder
+import com.xm.webapp.R
 
 /**
  * Renders posts of data type "file", with header and footer shown.
@@ -11,7 +12,7 @@ import com.xm.feature.community.entity.post.XmPostItemFileAttachmentViewHolder
 class XmFileViewHolderRenderer(
     private val provider: XmPostViewHolderProvider
 ) : AmityPostRenderer {
-    override fun getLayoutId(): Int = 2131624239
+    override fun getLayoutId(): Int = R.layout.community_file_attachment_post_list_item
 
     override fun getDataType(): String = "file"
 

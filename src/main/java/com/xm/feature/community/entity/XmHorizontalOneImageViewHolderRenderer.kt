@@ -4,6 +4,7 @@ import android.view.View
 import com.elvivik.socialcloud.uikit.community.newsfeed.adapter.AmityPostContentViewHolder
 import com.elvivik.socialcloud.uikit.feed.settings.AmityPostRenderer
 import com.xm.feature.community.entity.post.XmPostItemHorizontalImageViewHolder
+import com.xm.webapp.R
 
 /**
  * Handles the "horizontal_image" data type, which is separate from the plain "image" renderer.
@@ -11,7 +12,7 @@ import com.xm.feature.community.entity.post.XmPostItemHorizontalImageViewHolder
 class XmHorizontalOneImageViewHolderRenderer(
     private val provider: XmPostViewHolderProvider
 ) : AmityPostRenderer {
-    override fun getLayoutId(): Int = 2131624241
+    override fun getLayoutId(): Int = R.layout.community_horizontal_image_post_item
 
     override fun getDataType(): String = "horizontal_image"
 

@@ -4,9 +4,10 @@ import android.view.View
 import com.elvivik.socialcloud.uikit.community.newsfeed.adapter.AmityPostContentViewHolder
 import com.elvivik.socialcloud.uikit.feed.settings.AmityPostRenderer
 import com.xm.feature.community.entity.post.XmPostItemLiveStreamViewHolder
+import com.xm.webapp.R
 
 class XmLivestreamViewHolderRenderer(private val provider: XmPostViewHolderProvider) : AmityPostRenderer {
-    override fun getLayoutId(): Int = 2131624243
+    override fun getLayoutId(): Int = R.layout.community_livestream_post_list_item
 
     /**
      * This key is camel case, unlike the lower-case keys of the other renderers.

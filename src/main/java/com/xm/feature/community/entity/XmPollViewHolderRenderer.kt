@@ -4,6 +4,7 @@ import android.view.View
 import com.elvivik.socialcloud.uikit.community.newsfeed.adapter.AmityPostContentViewHolder
 import com.elvivik.socialcloud.uikit.feed.settings.AmityPostRenderer
 import com.xm.feature.community.entity.post.XmPostItemPollViewHolder
+import com.xm.webapp.R
 
 /**
  * Renders "poll" posts; this is the only renderer that uses every provider dependency.
@@ -11,7 +12,7 @@ import com.xm.feature.community.entity.post.XmPostItemPollViewHolder
 class XmPollViewHolderRenderer(
     private val provider: XmPostViewHolderProvider,
 ): AmityPostRenderer {
-    override fun getLayoutId(): Int = 2131624244
+    override fun getLayoutId(): Int = R.layout.community_poll_post_list_item
 
     override fun getDataType(): String = "poll"
 

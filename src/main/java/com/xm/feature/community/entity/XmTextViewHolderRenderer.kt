@@ -4,6 +4,7 @@ import android.view.View
 import com.elvivik.socialcloud.uikit.community.newsfeed.adapter.AmityPostContentViewHolder
 import com.elvivik.socialcloud.uikit.feed.settings.AmityPostRenderer
 import com.xm.feature.community.entity.post.XmPostItemTextViewHolder
+import com.xm.webapp.R
 
 /**
  * Renders posts of data type "text", with header and footer shown.
@@ -11,7 +12,7 @@ import com.xm.feature.community.entity.post.XmPostItemTextViewHolder
 class XmTextViewHolderRenderer(
     private val provider: XmPostViewHolderProvider
 ): AmityPostRenderer {
-    override fun getLayoutId(): Int = 2131624247
+    override fun getLayoutId(): Int = R.layout.community_text_post_list_item
 
     override fun getDataType(): String = "text"
 

@@ -4,6 +4,7 @@ import android.view.View
 import com.elvivik.socialcloud.uikit.community.newsfeed.adapter.AmityPostContentViewHolder
 import com.elvivik.socialcloud.uikit.feed.settings.AmityPostRenderer
 import com.xm.feature.community.entity.post.XmPostItemVideoViewHolder
+import com.xm.webapp.R
 
 /**
  * Renders posts of data type "video", with header and footer shown.
@@ -12,7 +13,7 @@ class XmVideoViewHolderRenderer(
     private val provider: XmPostViewHolderProvider
 ) : AmityPostRenderer {
 
-    override fun getLayoutId(): Int = 2131624249
+    override fun getLayoutId(): Int = R.layout.community_video_post_list_item
 
     override fun getDataType(): String = "video"
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.xm.sharedui.fragment.Fragment;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -30,7 +31,7 @@ public abstract class Hilt_CommunityHomeFragment<B extends ViewDataBinding> exte
 
     public Hilt_CommunityHomeFragment() {
         // layout resource id
-        super(2131624303);
+        super(R.layout.fragment_community_home);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.xm.contract.feature_orders.helpers.OrderHelper
 import com.xm.contract.feature_symbols.data.SymbolsRepository
 import com.xm.feature.account_history.data.Response
 import com.xm.feature.account_history.data.entity.Status
+import com.xm.webapp.R
 import com.xm.webapp.XmApplication
 import com.xm.webapp.models.ApplicationModel
 import com.xm.webapp.ui.models.AccountHistoryUiModel.Order
@@ -96,14 +97,14 @@ fun createTradesTransition(response: Response.TradesResponse,
                         StyleUi.setTypefaceSpan(XmApplication.instance, builder, wholeSpan, 2131296262)
                         builder.setSpan(StyleSpan(Typeface.BOLD), wholeSpan.start, wholeSpan.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         val decimalSpan = with(NumberUi) { editable.toString().decimalSpan() }
-                        StyleUi.setTypefaceSpan(XmApplication.instance, builder, decimalSpan, 2131296263)
+                        StyleUi.setTypefaceSpan(XmApplication.instance, builder, decimalSpan, R.font.poppins_regular)
                     }
                 symbolText = TextUi.create(
                     TimeHelper.formatDateTime(
                         TimeHelper.calendarFromSeconds(it.closeTime.toEpochSecond())
                     ).orEmpty()
                 )
-                    .apply { colorMatches(2131100869) }
+                    .apply { colorMatches(R.color.binding_text_disabled_bound) }
                     .text
                 volumeText = TextUi.create(
                     (if (appModel.useRawAmount() || contractSize.toInt() == Int.MIN_VALUE) {

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.trading.core.ui.databinding.DataBindingFragment;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -41,7 +42,7 @@ public abstract class Hilt_TransactionDetailsFragment<B extends ViewDataBinding>
   public boolean injected = false;
 
   public Hilt_TransactionDetailsFragment() {
-    super(2131624328);
+    super(R.layout.fragment_transaction_history_details);
   }
 
   @Override

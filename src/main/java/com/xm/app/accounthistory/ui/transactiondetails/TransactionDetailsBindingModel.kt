@@ -7,6 +7,7 @@ import androidx.databinding.ObservableInt
 import com.xm.app.accounthistory.ui.transactions.Transaction
 import com.xm.app.accounthistory.ui.transactions.TransactionStatus
 import com.xm.app.accounthistory.ui.transactions.Withdrawal
+import com.xm.webapp.R
 
 class TransactionDetailsBindingModel(transaction: Transaction) :
     TransactionDetailsContract.BindingModel {
@@ -14,8 +15,8 @@ class TransactionDetailsBindingModel(transaction: Transaction) :
     val transaction = ObservableField(transaction)
 
     // Resource ids
-    val titleAppearance = ObservableInt(2132083859)
-    val titleColor = ObservableInt(2131100721)
+    val titleAppearance = ObservableInt(R.string.binding_account_type_default)
+    val titleColor = ObservableInt(R.color.header_title_text)
     /**
      * INVISIBLE rather than GONE, so these views keep their layout space before any state shows
      * them.

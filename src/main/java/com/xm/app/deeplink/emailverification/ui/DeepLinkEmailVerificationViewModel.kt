@@ -15,6 +15,7 @@ import com.xm.app.deeplink.emailverification.ui.DeepLinkEmailVerificationContrac
 import com.xm.app.deeplink.emailverification.ui.DeepLinkEmailVerificationContract.StateTransition
 import com.xm.webTrader.PlatformType
 import com.xm.webTrader.managers.RegistrationType
+import com.xm.webapp.R
 import com.xm.webapp.managers.DeepLink
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -97,15 +98,15 @@ internal class DeepLinkEmailVerificationViewModel @Inject constructor(
             return when (type) {
                 RegistrationType.REAL -> {
                     when (platformType) {
-                        PlatformType.MT4 -> 2132085040
-                        PlatformType.MT5 -> 2132085039
+                        PlatformType.MT4 -> R.string.email_verification_success_subtitle_real_mt4
+                        PlatformType.MT5 -> R.string.email_verification_success_subtitle_real_mt5
                     }
                 }
 
                 RegistrationType.DEMO -> {
                     when (platformType) {
-                        PlatformType.MT4 -> 2132085038
-                        PlatformType.MT5 -> 2132085037
+                        PlatformType.MT4 -> R.string.email_verification_success_subtitle_demo_mt4
+                        PlatformType.MT5 -> R.string.email_verification_success_subtitle_demo_mt5
                     }
                 }
             }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.xm.webapp.R;
 import com.xm.webapp.fragment.NavigationFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -41,7 +42,7 @@ public abstract class Hilt_DeepLinkEmailVerificationFragment<B extends ViewDataB
   public boolean injected = false;
 
   public Hilt_DeepLinkEmailVerificationFragment() {
-    super(2131624312);
+    super(R.layout.fragment_email_deep_link_verification);
   }
 
   @Override

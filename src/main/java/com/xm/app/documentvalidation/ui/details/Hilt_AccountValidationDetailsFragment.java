@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.trading.core.ui.databinding.DataBindingFragment;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -28,7 +29,7 @@ public abstract class Hilt_AccountValidationDetailsFragment<B extends ViewDataBi
   public volatile FragmentComponentManager componentManager;
 
   public Hilt_AccountValidationDetailsFragment() {
-    super(2131624296);
+    super(R.layout.fragment_account_validation_details);
   }
 
   @Override

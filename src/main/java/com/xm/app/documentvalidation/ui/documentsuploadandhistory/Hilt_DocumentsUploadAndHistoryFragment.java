@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.trading.core.ui.databinding.DataBindingFragment;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -36,7 +37,7 @@ public abstract class Hilt_DocumentsUploadAndHistoryFragment<B extends ViewDataB
     public final Object componentManagerLock = new Object();
 
     public Hilt_DocumentsUploadAndHistoryFragment() {
-        super(2131624309);
+        super(R.layout.fragment_documents_upload_and_history);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.trading.core.ui.databinding.DataBindingFragment;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -36,7 +37,7 @@ public abstract class Hilt_ProgressCellFragment<B extends ViewDataBinding> exten
     public final Object componentManagerLock = new Object();
 
     public Hilt_ProgressCellFragment() {
-        super(2131624651);
+        super(R.layout.progress_cell_view);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.trading.core.ui.databinding.DataBindingFragment;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -37,7 +38,7 @@ public abstract class Hilt_ValidationFormsFragment<B extends ViewDataBinding> ex
 
   public Hilt_ValidationFormsFragment() {
     // layout resource id
-    super(2131624331);
+    super(R.layout.fragment_validation_forms);
   }
 
   @Override

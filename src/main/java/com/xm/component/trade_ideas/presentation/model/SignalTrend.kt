@@ -3,6 +3,7 @@ package com.xm.component.trade_ideas.presentation.model
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.xm.sharedui.theme.XmAppTheme
+import com.xm.webapp.R
 
 /**
  * Bullish uses 45f and Bearish 135f, so their angles differ by 90.
@@ -15,12 +16,12 @@ sealed class SignalTrend(val angle: Float, val colorResId: Int) {
     @Composable
     abstract fun getColor(): Color
 
-    data object Bearish : SignalTrend(135f, 2132085298) {
+    data object Bearish : SignalTrend(135f, R.string.trade_ideas_bearish) {
         @Composable
         override fun getColor(): Color = XmAppTheme.currentColors.getError()
     }
 
-    data object Bullish : SignalTrend(45f, 2132085299) {
+    data object Bullish : SignalTrend(45f, R.string.trade_ideas_bullish) {
         @Composable
         override fun getColor(): Color = androidx.compose.ui.res.colorResource(com.xm.sharedui.R.color.basic_green)
     }

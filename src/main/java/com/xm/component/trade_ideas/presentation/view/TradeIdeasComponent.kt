@@ -15,6 +15,7 @@ import com.trading.common.ui.util.collectAsStateWithLifecycle
 import com.xm.component.trade_ideas.presentation.TradeIdeasViewModel
 import com.xm.component.trade_ideas.presentation.model.TradeIdeasComponentType
 import com.xm.sharedui.theme.AppTheme
+import com.xm.webapp.R
 import com.xm.webapp.ui.adapter.StringCallback
 
 @Composable
@@ -90,7 +91,7 @@ fun setInstrumentDetailsContent(
                 )
                 // Runs on every recomposition of this branch, so the callback can be invoked
                 // repeatedly with the same title.
-                getHeaderTitle(stringResource(2132083783))
+                getHeaderTitle(stringResource(R.string.instrument_details_trade_ideas_title))
             } else {
                 // A null value, before isCollapsed has ever been set, also lands here, so trade
                 // ideas stay hidden until false is posted.

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.xm.sharedui.fragment.Fragment;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -33,7 +34,7 @@ public abstract class Hilt_ChangeEmailFragment<B extends ViewDataBinding> extend
 
   public Hilt_ChangeEmailFragment() {
     // content layout resource id
-    super(2131623966);
+    super(R.layout.account_creation_change_email);
   }
 
   @Override

@@ -37,7 +37,7 @@ internal fun EmailResentScreen(
 
         // The image is shown when the container leaves it enough height.
         ContentWithImageTitleSubtitle(
-            modifier = Modifier.fillMaxSize().padding(dimensionResource(id = 2131166304)),
+            modifier = Modifier.fillMaxSize().padding(dimensionResource(id = R.dimen.no_accounts_spacing_medium)),
             imageHeight = maxHeight,
             image = painterResource(id = R.drawable.ic_email_resent),
             title = stringResource(id = R.string.resend_email_title),

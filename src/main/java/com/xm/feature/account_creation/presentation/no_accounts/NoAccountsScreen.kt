@@ -43,10 +43,10 @@ fun NoAccountsScreen(
     Column(
         modifier = Modifier
             .background(
-                color = colorResource(id = 2131100819),
+                color = colorResource(id = R.color.no_accounts_title_color),
                 shape = RectangleShape
             )
-            .padding(horizontal = dimensionResource(id = 2131166305))
+            .padding(horizontal = dimensionResource(id = R.dimen.no_accounts_spacing_large))
     ) {
         // weight(1f) gives the scroll area only the height left after the footer, which bounds it
         // so verticalScroll can scroll within it.
@@ -60,7 +60,7 @@ fun NoAccountsScreen(
             Image(
                 modifier = Modifier
                     .size(97.dp)
-                    .padding(top = dimensionResource(id = 2131166305)),
+                    .padding(top = dimensionResource(id = R.dimen.no_accounts_spacing_large)),
                 painter = painterResource(id = R.drawable.ic_demo_account),
                 contentDescription = null
             )
@@ -70,10 +70,10 @@ fun NoAccountsScreen(
             Text(
                 modifier = Modifier
                     .fillMaxWidth(1f)
-                    .padding(horizontal = dimensionResource(id = 2131166277)),
+                    .padding(horizontal = dimensionResource(id = R.dimen.no_accounts_padding_horizontal)),
                 text = stringResource(id = R.string.no_account_title),
                 style = XmAppTheme.currentTypography.screenTitleSmall.copy(
-                    color = colorResource(id = 2131100858),
+                    color = colorResource(id = R.color.no_accounts_text_color),
                     textAlign = TextAlign.Center
                 )
             )
@@ -83,10 +83,10 @@ fun NoAccountsScreen(
             Text(
                 modifier = Modifier
                     .fillMaxWidth(1f)
-                    .padding(horizontal = dimensionResource(id = 2131166281)),
+                    .padding(horizontal = dimensionResource(id = R.dimen.no_accounts_text_padding_horizontal)),
                 text = stringResource(id = R.string.no_account_description),
                 style = XmAppTheme.currentTypography.bodySmall.copy(
-                    color = colorResource(id = 2131100858),
+                    color = colorResource(id = R.color.no_accounts_text_color),
                     textAlign = TextAlign.Center
                 )
             )
@@ -105,7 +105,7 @@ fun NoAccountsScreen(
             if (showSecondaryCard) {
                 Spacer(
                     modifier = Modifier
-                        .height(dimensionResource(id = 2131166305))
+                        .height(dimensionResource(id = R.dimen.no_accounts_spacing_large))
                 )
 
                 SecondaryAccountCard(
@@ -117,7 +117,7 @@ fun NoAccountsScreen(
 
             Spacer(
                 modifier = Modifier
-                    .height(dimensionResource(id = 2131166304))
+                    .height(dimensionResource(id = R.dimen.no_accounts_spacing_medium))
             )
         }
 
@@ -125,10 +125,10 @@ fun NoAccountsScreen(
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .background(
-                    color = colorResource(id = 2131100819),
+                    color = colorResource(id = R.color.no_accounts_title_color),
                     shape = RectangleShape
                 )
-                .padding(bottom = dimensionResource(id = 2131166304)),
+                .padding(bottom = dimensionResource(id = R.dimen.no_accounts_spacing_medium)),
             text = stringResource(
                 id = R.string.no_account_footer,
                 riskDisclosureHtml.value

@@ -41,6 +41,7 @@ import com.xm.feature.authentication.domain.MfaVerificationState
 import com.xm.feature.authentication.domain.mfaVerificationReducer
 import com.xm.feature.client_support.ClientSupportCoordinator
 import com.xm.tka.Store
+import com.xm.webapp.R
 import kotlinx.coroutines.launch
 import com.xm.feature.authentication.presentation.AuthenticationCoordinator
 import com.xm.feature.authentication.presentation.mfa.authenticator.AuthenticatorEvent
@@ -322,7 +323,7 @@ class MfaActivity : Hilt_MfaActivity(),
             viewModel.events.collect { event ->
                 when (event) {
                     AuthenticatorEvent.ShowError -> {
-                        legacyErrorHandler.showTechnicalError(this@MfaActivity, getString(2132083876))
+                        legacyErrorHandler.showTechnicalError(this@MfaActivity, getString(R.string.mfa_technical_error))
                     }
                     is AuthenticatorEvent.ToEnterCode -> {
                         // Fills the route template by swapping the literal "{name}" placeholder
@@ -398,7 +399,7 @@ class MfaActivity : Hilt_MfaActivity(),
             infoViewModel.events.collect { event ->
                 when (event) {
                     InfoEvent.ShowError -> {
-                        legacyErrorHandler.showTechnicalError(this@MfaActivity, getString(2132083876))
+                        legacyErrorHandler.showTechnicalError(this@MfaActivity, getString(R.string.mfa_technical_error))
                     }
                     InfoEvent.ToSecurityCode -> {
                         navController.navigate(MfaRoute.Authenticators.route)
@@ -502,7 +503,7 @@ class MfaActivity : Hilt_MfaActivity(),
 
     override fun setLoading(loading: Boolean) {
         // Blocking loader shown with a dedicated theme
-        show(loading, ContextThemeWrapper(this, 2132148919))
+        show(loading, ContextThemeWrapper(this, R.style.Theme_Mfa_BlockingLoader))
     }
 
     override fun onOtpChanged(code: String) {

@@ -44,7 +44,7 @@ internal fun ClientSupportBottomSheet(
             // first line.
             if (!header.isNullOrEmpty()) {
                 Text(
-                    text = BindableText.ofResource(2132083523, header).resolve(LocalContext.current),
+                    text = BindableText.ofResource(R.string.client_support_bottom_sheet_header, header).resolve(LocalContext.current),
                     modifier = Modifier.padding(horizontal = 28.dp).padding(bottom = 8.dp),
                     color = XmAppTheme.currentColors.getOnBackground(),
                     style = XmAppTheme.currentTypography.screenTitleSmall,

@@ -12,7 +12,7 @@ fun clientSupportEmailFormPreview11() {
     // Name field at 124dp, with an empty value, null as the sixth argument and false last.
     ClientSupportEmailFormTextField(
         stringResource(R.string.client_support__input_hint_your_name),
-        stringResource(2132083507),
+        stringResource(R.string.client_support_email_form_name_placeholder),
         124.dp,
         {},
         "",

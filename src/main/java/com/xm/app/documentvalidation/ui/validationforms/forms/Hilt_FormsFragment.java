@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.trading.core.ui.databinding.DataBindingFragment;
 
+import com.xm.webapp.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -38,7 +39,7 @@ public abstract class Hilt_FormsFragment<B extends ViewDataBinding> extends Data
 
   public Hilt_FormsFragment() {
     // layout resource id
-    super(2131624330);
+    super(R.layout.fragment_validation_form);
   }
 
   @Override

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.xm.sharedui.theme.XmAppTheme
+import com.xm.webapp.R
 
 /**
  * The background comes before the padding in the chain, so the theme colour fills the 21dp border
@@ -20,8 +21,8 @@ internal val infoStepPreviewSecond: @Composable () -> Unit = {
             .padding(21.dp)
     ) {
         InfoStepContent(
-            iconRes = 2131231810,
-            titleRes = 2132084641
+            iconRes = R.drawable.mfa_info_step_preview_icon,
+            titleRes = R.string.mfa_info_step_preview_title
         )
     }
 }
