@@ -13,6 +13,7 @@ import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuPresenter;
 import com.xm.app.riskwarning.RiskWarningLayout;
 import com.xm.app.riskwarning.RiskWarningLayoutKt;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 public class ActivityAccountHistoryMenuBindingImpl extends ActivityAccountHistoryMenuBinding {
@@ -90,30 +91,30 @@ public class ActivityAccountHistoryMenuBindingImpl extends ActivityAccountHistor
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 147 menu presenter, 105 menu visibility, 171 risk warning model
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             // A null variable is stored as is. An object of another type for this id throws
             // ClassCastException.
             this.mMenuPresenter = (AccountHistoryMenuPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
-        else if (105 == variableId) {
+        else if (BR.isUserReal == variableId) {
             this.mMenuVisible = (Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(105);
+            notifyPropertyChanged(BR.isUserReal);
             super.requestRebind();
         }
-        else if (171 == variableId) {
+        else if (BR.riskWarningBindingModel == variableId) {
             this.mRiskWarningModel = (RiskWarningViewBindingModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(171);
+            notifyPropertyChanged(BR.riskWarningBindingModel);
             super.requestRebind();
         }
         else {

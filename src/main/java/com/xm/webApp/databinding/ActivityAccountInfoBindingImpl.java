@@ -14,6 +14,7 @@ import com.xm.app.documentvalidation.ui.statusbanner.ValidationStatusBannerViewB
 import com.xm.app.riskwarning.RiskWarningLayout;
 import com.xm.app.riskwarning.RiskWarningLayoutKt;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.ConnectionLabelUM;
 import com.xm.webapp.ui.viewmodels.AccountInfoVM;
@@ -96,32 +97,32 @@ public class ActivityAccountInfoBindingImpl extends ActivityAccountInfoBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 12 banner model, 171 risk warning model, 227 account info model, 36 connection label
-        if (12 == variableId) {
+        if (BR.bannerBindingModel == variableId) {
             this.mValidationStatusBannerModel = (ValidationStatusBannerViewBindingModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.bannerBindingModel);
             super.requestRebind();
         }
-        else if (171 == variableId) {
+        else if (BR.riskWarningBindingModel == variableId) {
             this.mRiskWarningModel = (RiskWarningViewBindingModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(171);
+            notifyPropertyChanged(BR.riskWarningBindingModel);
             super.requestRebind();
         }
-        else if (227 == variableId) {
+        else if (BR.viewModel == variableId) {
             // the account info model is accepted but not bound
             AccountInfoVM model = (AccountInfoVM) variable;
         }
-        else if (36 == variableId) {
+        else if (BR.connectionLabel == variableId) {
             this.mConnectionLabel = (ConnectionLabelUM) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            notifyPropertyChanged(36);
+            notifyPropertyChanged(BR.connectionLabel);
             super.requestRebind();
         }
         else {
@@ -149,7 +150,7 @@ public class ActivityAccountInfoBindingImpl extends ActivityAccountInfoBinding {
     }
     private boolean onChangeValidationStatusBanner(ViewValidationStatusBannerBinding ValidationStatusBanner, int fieldId) {
         // field id 0 means that all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.xm.app.riskwarning.RiskWarningLayout;
 import com.xm.app.riskwarning.RiskWarningLayoutKt;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.ConnectionLabelUM;
 
@@ -90,21 +91,21 @@ public class ActivityContainerBindingImpl extends ActivityContainerBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 171 risk warning model, 36 connection label
-        if (171 == variableId) {
+        if (BR.riskWarningBindingModel == variableId) {
             // A null is stored as is. A different type throws ClassCastException.
             this.mRiskWarningModel = (RiskWarningViewBindingModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(171);
+            notifyPropertyChanged(BR.riskWarningBindingModel);
             super.requestRebind();
         }
-        else if (36 == variableId) {
+        else if (BR.connectionLabel == variableId) {
             this.mConnectionLabel = (ConnectionLabelUM) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(36);
+            notifyPropertyChanged(BR.connectionLabel);
             super.requestRebind();
         }
         else {

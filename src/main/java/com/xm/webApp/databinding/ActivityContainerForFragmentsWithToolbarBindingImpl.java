@@ -15,6 +15,7 @@ import androidx.databinding.ObservableInt;
 import com.xm.app.riskwarning.RiskWarningLayout;
 import com.xm.app.riskwarning.RiskWarningLayoutKt;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.uimodels.ToolbarUM;
 
@@ -124,21 +125,21 @@ public class ActivityContainerForFragmentsWithToolbarBindingImpl extends
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // variable ids: 214 toolbar model, 171 risk warning model
-        if (214 == variableId) {
+        if (BR.toolbarUiModel == variableId) {
             this.mToolbarModel = (ToolbarUM) variable;
             synchronized (this) {
                 // Bit 0x4 is in both 0x15 and 0x16, so a new model re-registers both observables
                 // and recomputes both colours.
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(214);
+            notifyPropertyChanged(BR.toolbarUiModel);
             super.requestRebind();
-        } else if (171 == variableId) {
+        } else if (BR.riskWarningBindingModel == variableId) {
             this.mRiskWarningModel = (RiskWarningViewBindingModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(171);
+            notifyPropertyChanged(BR.riskWarningBindingModel);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -163,7 +164,7 @@ public class ActivityContainerForFragmentsWithToolbarBindingImpl extends
     private boolean onChangeToolbarModelTitleTextRes(ObservableInt ToolbarModelTitleTextRes,
         int fieldId) {
         // field id 0 means that all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -175,7 +176,7 @@ public class ActivityContainerForFragmentsWithToolbarBindingImpl extends
     private boolean onChangeToolbarModelNavigationIconRes(
         ObservableInt ToolbarModelNavigationIconRes, int fieldId) {
         // Only field id 0 marks the flag. Other ids return false and request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

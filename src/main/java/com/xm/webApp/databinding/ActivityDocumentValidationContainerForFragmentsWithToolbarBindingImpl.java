@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 /**
@@ -64,20 +65,20 @@ public class ActivityDocumentValidationContainerForFragmentsWithToolbarBindingIm
         boolean variableSet = true;
         // The ids match those given to notifyPropertyChanged. Any other id returns false so the
         // caller knows it was not taken.
-        if (214 == variableId) {
+        if (BR.toolbarUiModel == variableId) {
             this.mToolbarModel = (com.xm.webapp.ui.uimodels.ToolbarUM) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(214);
+            notifyPropertyChanged(BR.toolbarUiModel);
             super.requestRebind();
         }
-        else if (171 == variableId) {
+        else if (BR.riskWarningBindingModel == variableId) {
             this.mRiskWarningModel = (com.xm.app.riskwarning.RiskWarningViewBindingModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(171);
+            notifyPropertyChanged(BR.riskWarningBindingModel);
             super.requestRebind();
         }
         else {
@@ -99,7 +100,7 @@ public class ActivityDocumentValidationContainerForFragmentsWithToolbarBindingIm
     }
     private boolean onChangeToolbarModelTitleTextRes(androidx.databinding.ObservableInt ToolbarModelTitleTextRes, int fieldId) {
         // An ObservableInt reports its changes with field id 0; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +109,7 @@ public class ActivityDocumentValidationContainerForFragmentsWithToolbarBindingIm
         return false;
     }
     private boolean onChangeToolbarModelNavigationIconRes(androidx.databinding.ObservableInt ToolbarModelNavigationIconRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

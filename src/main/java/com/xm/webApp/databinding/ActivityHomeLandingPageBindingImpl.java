@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 /**
@@ -82,10 +83,10 @@ public class ActivityHomeLandingPageBindingImpl extends ActivityHomeLandingPageB
         boolean variableSet = true;
         // Routed through the setters so the flag bits and notifications match a direct setter
         // call.
-        if (171 == variableId) {
+        if (BR.riskWarningBindingModel == variableId) {
             setRiskWarningModel((com.xm.app.riskwarning.RiskWarningViewBindingModel) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.connectionLabel == variableId) {
             setConnectionLabelModel((com.xm.webapp.ui.models.ConnectionLabelUM) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ActivityHomeLandingPageBindingImpl extends ActivityHomeLandingPageB
             mDirtyFlags |= 0x4L;
         }
         // This is the same id that setVariable accepts for this model.
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(BR.riskWarningBindingModel);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class ActivityHomeLandingPageBindingImpl extends ActivityHomeLandingPageB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.connectionLabel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ActivityHomeLandingPageBindingImpl extends ActivityHomeLandingPageB
         return false;
     }
     private boolean onChangeRiskWarningModelText(androidx.databinding.ObservableField<java.lang.String> RiskWarningModelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class ActivityHomeLandingPageBindingImpl extends ActivityHomeLandingPageB
         return false;
     }
     private boolean onChangeRiskWarningModelVisibility(androidx.databinding.ObservableInt RiskWarningModelVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 /**
@@ -70,20 +71,20 @@ public class ActivityInstrumentFinderScreenV2BindingImpl extends ActivityInstrum
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (171 == variableId) {
+        if (BR.riskWarningBindingModel == variableId) {
             this.mRiskWarningModel = (com.xm.app.riskwarning.RiskWarningViewBindingModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(171);
+            notifyPropertyChanged(BR.riskWarningBindingModel);
             super.requestRebind();
         }
-        else if (36 == variableId) {
+        else if (BR.connectionLabel == variableId) {
             this.mConnectionLabelModel = (com.xm.webapp.ui.models.ConnectionLabelUM) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(36);
+            notifyPropertyChanged(BR.connectionLabel);
             super.requestRebind();
         }
         else {

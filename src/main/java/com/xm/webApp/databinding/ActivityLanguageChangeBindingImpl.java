@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.xm.webapp.BR;
 
 /**
  * Flag bits: 0x1 view model set or changed as a whole, 0x2 view model property 237 changed, 0x4
@@ -48,7 +49,7 @@ public class ActivityLanguageChangeBindingImpl extends ActivityLanguageChangeBin
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             com.xm.webapp.ui.viewmodels.LanguageListViewModel ViewModel = (com.xm.webapp.ui.viewmodels.LanguageListViewModel) variable;
             // Registers the view model at slot 0 before storing it, so its property changes reach
             // onChangeViewModel. A null view model clears the slot.
@@ -57,7 +58,7 @@ public class ActivityLanguageChangeBindingImpl extends ActivityLanguageChangeBin
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
         else {
@@ -78,14 +79,14 @@ public class ActivityLanguageChangeBindingImpl extends ActivityLanguageChangeBin
         // Field id 0 means the whole view model changed, and 237 is a single property. Changes to
         // any other property are ignored.
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
                     }
                     return true;
                 }
-            case 237 :
+            case BR.xmAdapter :
                 {
                     synchronized(this) {
                             mDirtyFlags |= 0x2L;

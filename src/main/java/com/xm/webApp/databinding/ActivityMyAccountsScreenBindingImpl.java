@@ -12,6 +12,7 @@ import com.xm.app.accounthistory.ui.history.AccountHistoryPresenter;
 import com.xm.app.riskwarning.RiskWarningLayout;
 import com.xm.app.riskwarning.RiskWarningLayoutKt;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.ConnectionLabelUM;
 import com.xm.webapp.ui.uimodels.EmptyStateUM;
@@ -84,49 +85,49 @@ public class ActivityMyAccountsScreenBindingImpl extends ActivityMyAccountsScree
         // Each variable id owns one dirty bit: 147 is 0x1, 54 is 0x2, 61 is 0x4, 171 is 0x8, 226
         // is 0x10 and 36 is 0x20. Unknown ids return false. A value of the wrong type throws
         // ClassCastException.
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.presenter = (AccountHistoryPresenter) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
-        } else if (54 == variableId) {
+        } else if (BR.emptyStateUiModel == variableId) {
             this.emptyState = (EmptyStateUM) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            notifyPropertyChanged(54);
+            notifyPropertyChanged(BR.emptyStateUiModel);
             super.requestRebind();
-        } else if (61 == variableId) {
+        } else if (BR.errorStateUiModel == variableId) {
             this.errorState = (ErrorStateUM) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-            notifyPropertyChanged(61);
+            notifyPropertyChanged(BR.errorStateUiModel);
             super.requestRebind();
-        } else if (171 == variableId) {
+        } else if (BR.riskWarningBindingModel == variableId) {
             this.riskWarningViewBindingModel = (RiskWarningViewBindingModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
-            notifyPropertyChanged(171);
+            notifyPropertyChanged(BR.riskWarningBindingModel);
             super.requestRebind();
-        } else if (226 == variableId) {
+        } else if (BR.value == variableId) {
             this.historyModel = (AccountHistoryBindingModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
-        } else if (36 != variableId) {
+        } else if (BR.connectionLabel != variableId) {
             return false;
         } else {
             this.connectionLabel = (ConnectionLabelUM) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
-            notifyPropertyChanged(36);
+            notifyPropertyChanged(BR.connectionLabel);
             super.requestRebind();
         }
         return true;

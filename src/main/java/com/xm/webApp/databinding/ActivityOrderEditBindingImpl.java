@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.xm.app.riskwarning.RiskWarningLayout;
 import com.xm.app.riskwarning.RiskWarningLayoutKt;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.ConnectionLabelUM;
 import com.xm.webapp.ui.viewmodels.OrderScreenVM;
@@ -110,21 +111,21 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Bits: 171 is 0x20, 36 is 0x40 and 227 is 0x80. Unknown ids return false, and a value of
         // the wrong type throws ClassCastException.
-        if (171 == variableId) {
+        if (BR.riskWarningBindingModel == variableId) {
             this.riskWarningViewBindingModel = (RiskWarningViewBindingModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
-            notifyPropertyChanged(171);
+            notifyPropertyChanged(BR.riskWarningBindingModel);
             super.requestRebind();
-        } else if (36 == variableId) {
+        } else if (BR.connectionLabel == variableId) {
             this.connectionLabel = (ConnectionLabelUM) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
-            notifyPropertyChanged(36);
+            notifyPropertyChanged(BR.connectionLabel);
             super.requestRebind();
-        } else if (227 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             // Setting the view model sets 0x80. executeBindings treats that as a change to all
@@ -133,7 +134,7 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
-            notifyPropertyChanged(227);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         return true;
@@ -332,7 +333,7 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding {
      * follow the same rule with bits 0x2 to 0x10.
      */
     private boolean onChangeOrderScreenVMIsEditable(ObservableBoolean OrderScreenVMIsEditable, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -342,7 +343,7 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding {
     }
 
     private boolean onChangeOrderScreenVMModifyVisibility(ObservableInt OrderScreenVMModifyVisibility, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -352,7 +353,7 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding {
     }
 
     private boolean onChangeOrderScreenVMStatusText(ObservableField<String> OrderScreenVMStatusText, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -362,7 +363,7 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding {
     }
 
     private boolean onChangeOrderScreenVMDetailsVisibility(ObservableInt OrderScreenVMDetailsVisibility, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -372,7 +373,7 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding {
     }
 
     private boolean onChangeOrderScreenVMTitle(ObservableField<String> OrderScreenVMTitle, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

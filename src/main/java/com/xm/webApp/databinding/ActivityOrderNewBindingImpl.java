@@ -14,6 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.xm.app.riskwarning.RiskWarningLayout;
 import com.xm.app.riskwarning.RiskWarningLayoutKt;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.ConnectionLabelUM;
 import com.xm.webapp.views.custom.XmViewPager;
@@ -112,22 +113,22 @@ public class ActivityOrderNewBindingImpl extends ActivityOrderNewBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     // Unknown ids return false. A value of the wrong type throws ClassCastException.
-    if (171 == variableId) {
+    if (BR.riskWarningBindingModel == variableId) {
       riskWarningViewBindingModel = (RiskWarningViewBindingModel) variable;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(171);
+      notifyPropertyChanged(BR.riskWarningBindingModel);
       super.requestRebind();
     } else {
-      if (36 != variableId) {
+      if (BR.connectionLabel != variableId) {
         return false;
       }
       connectionLabel = (ConnectionLabelUM) variable;
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
-      notifyPropertyChanged(36);
+      notifyPropertyChanged(BR.connectionLabel);
       super.requestRebind();
     }
     return true;

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 public class ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl extends ActivityPrivacyPolicyAndDisclaimersScreenBinding {
@@ -87,7 +88,7 @@ public class ActivityPrivacyPolicyAndDisclaimersScreenBindingImpl extends Activi
      * Only fieldId 0 marks this binding dirty. Any other id returns false.
      */
     private boolean onChangeAppBarBinding(LayoutAppBarBinding AppBarBinding, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.ConnectionLabelUM;
 import com.xm.webapp.views.custom.XmRecycleView;
@@ -115,12 +116,12 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     boolean variableSet = true;
       // 36 is the variable id for the connection label; any other id returns false to show the
       // variable is not part of this layout.
-      if (36 == variableId) {
+      if (BR.connectionLabel == variableId) {
         this.mConnectionLabel = (ConnectionLabelUM) variable;
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.connectionLabel);
         super.requestRebind();
       }
       else {

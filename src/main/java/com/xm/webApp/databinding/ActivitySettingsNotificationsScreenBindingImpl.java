@@ -353,31 +353,31 @@ public class ActivitySettingsNotificationsScreenBindingImpl extends ActivitySett
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-      if (36 == variableId) {
+      if (BR.connectionLabel == variableId) {
         this.mConnectionLabel = (ConnectionLabelUM) variable;
         synchronized(this) {
           mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.connectionLabel);
         super.requestRebind();
       }
-      else if (147 == variableId) {
+      else if (BR.presenter == variableId) {
         // The presenter bit 0x10 is in no binding mask, because the presenter is read only at
         // click time.
         this.mPresenter = (SettingsNotificationsPresenter) variable;
         synchronized(this) {
           mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
       }
-      else if (226 == variableId) {
+      else if (BR.value == variableId) {
         // A new view model sets 0x20, which rereads and re-registers all four observables.
         this.mViewModel = (NotificationSettingsViewModel) variable;
         synchronized(this) {
           mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
       }
       else {

@@ -102,7 +102,7 @@ public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding
         }
         return true;
     }
-    else if (fieldId == 112) {
+    else if (fieldId == BR.loading) {
       synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-      if (226 == variableId) {
+      if (BR.value == variableId) {
         SplashViewModel ViewModel = (SplashViewModel) variable;
         // Registering in slot 0 replaces any listener on the previous view model; a null argument
         // only clears it.
@@ -123,7 +123,7 @@ public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
       }
       else {

@@ -17,6 +17,7 @@ import com.xm.app.riskwarning.RiskWarningLayoutKt;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
 import com.xm.contract.feature_symbols.models.internal.Symbol;
 import com.xm.contract.feature_symbols.models.internal.SymbolMarginMultiplier;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.ConnectionLabelUM;
 import com.xm.webapp.ui.viewmodels.SymbolInfoViewModel;
@@ -753,7 +754,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
      * it is.
      */
     private boolean onChangeViewModel(SymbolInfoViewModel symbolInfoViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -803,7 +804,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        if (36 == variableId) {
+        if (BR.connectionLabel == variableId) {
             // mConnectionLabel and mRiskWarningModel are not registered as observables. Changes
             // inside those objects do not rebind the screen. Only passing a new value through
             // setVariable does.
@@ -811,20 +812,20 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            notifyPropertyChanged(36);
+            notifyPropertyChanged(BR.connectionLabel);
             // The dirty bit is set before requesting a rebind, so the scheduled pass already sees
             // it.
             super.requestRebind();
             return true;
-        } else if (171 == variableId) {
+        } else if (BR.riskWarningBindingModel == variableId) {
             this.mRiskWarningModel = (RiskWarningViewBindingModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
-            notifyPropertyChanged(171);
+            notifyPropertyChanged(BR.riskWarningBindingModel);
             super.requestRebind();
             return true;
-        } else if (226 != variableId) {
+        } else if (BR.value != variableId) {
             return false;
         } else {
             SymbolInfoViewModel mViewModel = (SymbolInfoViewModel) variable;
@@ -836,7 +837,7 @@ public class ActivitySymbolInfoScreenBindingImpl extends ActivitySymbolInfoScree
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
             return true;
         }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.ConnectionLabelUM;
 
@@ -109,12 +110,12 @@ public class ActivityTradingCentralDisclaimerScreenBindingImpl extends ActivityT
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // 36 is the connection label variable id; any other id returns false.
-      if (36 == variableId) {
+      if (BR.connectionLabel == variableId) {
         this.mConnectionLabel = (ConnectionLabelUM) variable;
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.connectionLabel);
         super.requestRebind();
       }
       else {

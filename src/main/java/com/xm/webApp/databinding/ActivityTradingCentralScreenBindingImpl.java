@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.xm.app.riskwarning.RiskWarningView;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 /**
@@ -171,7 +172,7 @@ public class ActivityTradingCentralScreenBindingImpl extends ActivityTradingCent
                 synchronized (this) {
                     this.mDirtyFlags |= 0x8L;
                 }
-                this.notifyPropertyChanged(171);
+                this.notifyPropertyChanged(BR.riskWarningBindingModel);
                 super.requestRebind();
                 return b;
             }

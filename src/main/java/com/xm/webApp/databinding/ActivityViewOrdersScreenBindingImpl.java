@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.xm.app.riskwarning.RiskWarningLayout;
 import com.xm.app.riskwarning.RiskWarningLayoutKt;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.ConnectionLabelUM;
 import com.xm.webapp.ui.uimodels.EmptyStateUM;
@@ -151,7 +152,7 @@ public class ActivityViewOrdersScreenBindingImpl extends ActivityViewOrdersScree
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
                 }
-                this.notifyPropertyChanged(171);
+                this.notifyPropertyChanged(BR.riskWarningBindingModel);
                 super.requestRebind();
                 break;
             }
@@ -164,7 +165,7 @@ public class ActivityViewOrdersScreenBindingImpl extends ActivityViewOrdersScree
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
                 }
-                this.notifyPropertyChanged(226);
+                this.notifyPropertyChanged(BR.value);
                 super.requestRebind();
                 break;
             }
@@ -175,7 +176,7 @@ public class ActivityViewOrdersScreenBindingImpl extends ActivityViewOrdersScree
                 synchronized (this) {
                     this.mDirtyFlags |= 0x4L;
                 }
-                this.notifyPropertyChanged(52);
+                this.notifyPropertyChanged(BR.empty);
                 super.requestRebind();
                 break;
             }
@@ -184,7 +185,7 @@ public class ActivityViewOrdersScreenBindingImpl extends ActivityViewOrdersScree
                 synchronized (this) {
                     this.mDirtyFlags |= 0x8L;
                 }
-                this.notifyPropertyChanged(57);
+                this.notifyPropertyChanged(BR.error);
                 super.requestRebind();
                 break;
             }
@@ -193,7 +194,7 @@ public class ActivityViewOrdersScreenBindingImpl extends ActivityViewOrdersScree
                 synchronized (this) {
                     this.mDirtyFlags |= 0x10L;
                 }
-                this.notifyPropertyChanged(36);
+                this.notifyPropertyChanged(BR.connectionLabel);
                 super.requestRebind();
                 break;
             }

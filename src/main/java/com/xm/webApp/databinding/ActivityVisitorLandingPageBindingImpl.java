@@ -13,6 +13,7 @@ import com.xm.app.riskwarning.RiskWarningView;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
 import com.xm.app.views.HomeBottomNavigationView;
 import com.xm.app.views.home.HomeTobBar;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 /**
@@ -153,7 +154,7 @@ public class ActivityVisitorLandingPageBindingImpl extends ActivityVisitorLandin
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(171);
+        this.notifyPropertyChanged(BR.riskWarningBindingModel);
         super.requestRebind();
     }
 

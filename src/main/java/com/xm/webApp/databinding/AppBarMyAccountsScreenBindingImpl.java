@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.trading.core.ui.databinding.recyclerview.DataBindingListAdapterKt;
 import com.xm.app.accounthistory.ui.history.AccountHistoryBindingModel;
 import com.xm.app.accounthistory.ui.history.AccountHistoryPresenter;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.ConnectionLabelUM;
 import com.xm.webapp.ui.uimodels.EmptyStateUM;
@@ -151,19 +152,19 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
         // Returns false for an unknown id so the caller can tell the variable does not belong to
         // this layout.
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.emptyStateUiModel == variableId) {
             setEmptyState((EmptyStateUM) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.errorStateUiModel == variableId) {
             setErrorState((ErrorStateUM) variable);
         }
-        else if (226 == variableId) {
+        else if (BR.value == variableId) {
             setHistoryModel((AccountHistoryBindingModel) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.connectionLabel == variableId) {
             setConnectionLabel((ConnectionLabelUM) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((AccountHistoryPresenter) variable);
         }
         else {
@@ -179,7 +180,7 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
             // The flag is set under the lock before requestRebind, so the scheduled pass sees it.
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.emptyStateUiModel);
         super.requestRebind();
     }
 
@@ -189,7 +190,7 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.errorStateUiModel);
         super.requestRebind();
     }
 
@@ -199,7 +200,7 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
         synchronized(this) {
             this.mDirtyFlags |= 16L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -209,7 +210,7 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
         synchronized(this) {
             this.mDirtyFlags |= 32L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.connectionLabel);
         super.requestRebind();
     }
 
@@ -219,7 +220,7 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
         synchronized(this) {
             this.mDirtyFlags |= 64L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -237,7 +238,7 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
 
     private boolean onChangeHistoryModelSelectedPosition(ObservableInt HistoryModelSelectedPosition, int fieldId) {
         // fieldId 0 means the whole observable changed; any other field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -247,7 +248,7 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
     }
 
     private boolean onChangeHistoryModelDepositText(ObservableField<?> HistoryModelDepositText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -309,11 +310,11 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
         }
         // 192 = 128 + 64 (presenter). Skipped while the balance stub is not inflated.
         if ((dirtyFlags & 192) != 0 && this.firstViewStub.getBinding() != null) {
-            this.firstViewStub.getBinding().setVariable(147, presenter);
+            this.firstViewStub.getBinding().setVariable(BR.presenter, presenter);
         }
         // 144 = 128 + 16 (historyModel).
         if ((dirtyFlags & 144) != 0 && this.firstViewStub.getBinding() != null) {
-            this.firstViewStub.getBinding().setVariable(122, historyModel);
+            this.firstViewStub.getBinding().setVariable(BR.model, historyModel);
         }
         // 145 = 128 + 16 + 1. With a null model the flipper gets state 0.
         if ((145 & dirtyFlags) != 0) {

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.trading.core.ui.databinding.recyclerview.DataBindingListAdapterKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.adapter.OrderAdapterV2;
 import com.xm.webapp.ui.models.ConnectionLabelUM;
@@ -105,16 +106,16 @@ public class AppBarViewOrderScreenBindingImpl extends AppBarViewOrderScreenBindi
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             setOrdersViewModel((ViewOrdersScreenViewModel) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.empty == variableId) {
             setEmptyState((EmptyStateUM) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.connectionLabel == variableId) {
             setConnectionLabel((ConnectionLabelUM) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.error == variableId) {
             setErrorState((ErrorStateUM) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class AppBarViewOrderScreenBindingImpl extends AppBarViewOrderScreenBindi
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class AppBarViewOrderScreenBindingImpl extends AppBarViewOrderScreenBindi
         synchronized(this) {
             this.mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.empty);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class AppBarViewOrderScreenBindingImpl extends AppBarViewOrderScreenBindi
         synchronized(this) {
             this.mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.error);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class AppBarViewOrderScreenBindingImpl extends AppBarViewOrderScreenBindi
         synchronized(this) {
             this.mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.connectionLabel);
         super.requestRebind();
     }
 
@@ -186,31 +187,31 @@ public class AppBarViewOrderScreenBindingImpl extends AppBarViewOrderScreenBindi
     private boolean onChangeOrdersViewModel(ViewOrdersScreenViewModel ordersViewModel, int fieldId) {
         // Maps view-model property ids to bits: 186 showClosedTab (0x100), 237 adapter (0x200),
         // 151 summary (0x400), 153 orderStatus (0x800). fieldId 0 marks the whole model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == BR.showPnL) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 237) {
+        else if (fieldId == BR.xmAdapter) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 151) {
+        else if (fieldId == BR.profit) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 153) {
+        else if (fieldId == BR.profitStyle) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x800L;
             }
@@ -220,7 +221,7 @@ public class AppBarViewOrderScreenBindingImpl extends AppBarViewOrderScreenBindi
     }
 
     private boolean onChangeEmptyState(LayoutEmptyStateBinding emptyStateBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -230,7 +231,7 @@ public class AppBarViewOrderScreenBindingImpl extends AppBarViewOrderScreenBindi
     }
 
     private boolean onChangeErrorState(LayoutErrorStateBinding errorStateBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -240,7 +241,7 @@ public class AppBarViewOrderScreenBindingImpl extends AppBarViewOrderScreenBindi
     }
 
     private boolean onChangeLoadingState(LayoutLoadingStateBinding loadingStateBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -250,7 +251,7 @@ public class AppBarViewOrderScreenBindingImpl extends AppBarViewOrderScreenBindi
     }
 
     private boolean onChangeCurrentPnlBinding(LayoutCurrentPnlV2Binding CurrentPnlBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4L;
             }

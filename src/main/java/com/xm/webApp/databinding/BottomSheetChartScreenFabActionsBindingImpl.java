@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.ChartScreenPresenter;
 
@@ -66,7 +67,7 @@ public class BottomSheetChartScreenFabActionsBindingImpl extends BottomSheetChar
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((ChartScreenPresenter) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class BottomSheetChartScreenFabActionsBindingImpl extends BottomSheetChar
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

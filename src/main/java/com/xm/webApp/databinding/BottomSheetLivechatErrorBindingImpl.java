@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.trading.common.ui.BindingAdapterKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.ActionBottomSheetPresenter;
@@ -67,7 +68,7 @@ public class BottomSheetLivechatErrorBindingImpl extends BottomSheetLivechatErro
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((ActionBottomSheetPresenter) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class BottomSheetLivechatErrorBindingImpl extends BottomSheetLivechatErro
             // mPresenter when pressed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.trading.common.ui.BindingAdapterKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.LoginActionsPresenter;
 import com.xm.webapp.views.custom.XmButton;
@@ -73,20 +74,20 @@ public class BottomSheetLoginActionsBindingImpl extends BottomSheetLoginActionsB
         boolean variableSet = true;
         // Here 226 is the text (flag 0x2) and 147 the presenter (flag 0x1). Any other id returns
         // false and changes nothing.
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             this.mText = (String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             this.mPresenter = (LoginActionsPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
         else {

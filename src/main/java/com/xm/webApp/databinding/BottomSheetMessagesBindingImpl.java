@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.BottomSheetMessagesUiModel;
 import com.xm.webapp.ui.presenters.BottomSheetPresenter;
@@ -78,7 +79,7 @@ public class BottomSheetMessagesBindingImpl extends BottomSheetMessagesBinding i
         boolean variableSet = true;
         // Here 226 selects the ui model (flag 0x1) and 147 the presenter (flag 0x2). Any other id
         // returns false.
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             BottomSheetMessagesUiModel UiModel = (BottomSheetMessagesUiModel) variable;
             // Registers the new model in observed slot 0 in place of the previous one, so its
             // property changes reach onFieldChange.
@@ -87,15 +88,15 @@ public class BottomSheetMessagesBindingImpl extends BottomSheetMessagesBinding i
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             this.mPresenter = (BottomSheetPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
         else {
@@ -115,37 +116,37 @@ public class BottomSheetMessagesBindingImpl extends BottomSheetMessagesBinding i
     private boolean onChangeUiModel(BottomSheetMessagesUiModel UiModel, int fieldId) {
         // Field id 0 means the whole model changed, so it marks 0x1, which every view mask
         // includes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.bgImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 90) {
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 213) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 84) {
+        else if (fieldId == BR.highlightedText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 199) {
+        else if (fieldId == BR.subTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import com.xm.webapp.BR
 import com.xm.webapp.generated.callback.OnClickListener
 import com.xm.webapp.ui.adapter.BottomSheetInfoAdapter
 import com.xm.webapp.ui.presenters.XmBottomSheetPresenter
@@ -189,22 +190,22 @@ open class BottomSheetSimpleBindingImpl private constructor(
     }
 
     final override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             mPresenter = variable as XmBottomSheetPresenter?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
-            notifyPropertyChanged(147)
+            notifyPropertyChanged(BR.presenter)
             super.requestRebind()
         } else {
-            if (227 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
             mViewModel = variable as XmBottomSheetVM?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
-            notifyPropertyChanged(227)
+            notifyPropertyChanged(BR.viewModel)
             super.requestRebind()
         }
         return true

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.xm.app.stayconnected.StayConnectedBindingModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.views.custom.XmButtonV2;
 
@@ -57,7 +58,7 @@ public class BottomSheetStayConnectedBindingImpl extends BottomSheetStayConnecte
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 17 is accepted, as the model. Other ids return false.
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setModel((StayConnectedBindingModel) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class BottomSheetStayConnectedBindingImpl extends BottomSheetStayConnecte
             // re-registered.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class BottomSheetStayConnectedBindingImpl extends BottomSheetStayConnecte
     }
     private boolean onChangeModelPrivacyMessage(ObservableField ModelPrivacyMessage, int fieldId) {
         // Field id 0 is the ObservableField's own value change. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -101,7 +102,7 @@ public class BottomSheetStayConnectedBindingImpl extends BottomSheetStayConnecte
         return false;
     }
     private boolean onChangeModelTitle(ObservableField ModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

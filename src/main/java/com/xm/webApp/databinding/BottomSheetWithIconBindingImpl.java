@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.trading.core.ui.databinding.AppCompatImageViewKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.XmBottomSheetPresenter;
 import com.xm.webapp.ui.viewmodels.XmBottomSheetVM;
@@ -86,23 +87,23 @@ public class BottomSheetWithIconBindingImpl extends BottomSheetWithIconBinding i
         // cast.
         boolean variableSet = true;
         // 147: presenter
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             // A presenter change sets only 0x1, and no mask in executeBindings tests that bit. The
             // presenter is read when a click happens instead.
             this.mPresenter = (XmBottomSheetPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
         // 227: view model
-        else if (227 == variableId) {
+        else if (BR.viewModel == variableId) {
             this.mViewModel = (XmBottomSheetVM) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(227);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {

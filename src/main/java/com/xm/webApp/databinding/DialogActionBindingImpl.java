@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.trading.core.ui.databinding.BindableText;
+import com.xm.webapp.BR;
 import com.xm.webapp.dialogs.DialogData;
 
 /**
@@ -55,7 +56,7 @@ public class DialogActionBindingImpl extends DialogActionBinding {
         // ClassCastException.
         boolean variableSet = true;
         // 39: dialog data
-        if (39 == variableId) {
+        if (BR.data == variableId) {
             setDialogData((DialogData) variable);
         }
         else {
@@ -72,7 +73,7 @@ public class DialogActionBindingImpl extends DialogActionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.xm.app.dialog.Mt4NotSupportDialog;
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.views.custom.XmButtonV2;
 
@@ -73,7 +74,7 @@ public class DialogLayoutMt4NotSupportBindingImpl extends DialogLayoutMt4NotSupp
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 147: listener
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             setListener((Mt4NotSupportDialog.Listener) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class DialogLayoutMt4NotSupportBindingImpl extends DialogLayoutMt4NotSupp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.fragment.ClosedOrderUiModel;
 import com.xm.webapp.ui.uimodels.ClosedOrderSubUiModel;
@@ -100,7 +101,7 @@ public class FragmentAccountHistoryBindingImpl extends FragmentAccountHistoryBin
         boolean variableSet = true;
         // 226 is the only variable this binding accepts; any other id returns false and changes
         // nothing.
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             ClosedOrderUiModel model = (ClosedOrderUiModel) variable;
             // Local field id 1 routes this model's change notifications to
             // onChangeClosedOrderUiModel. Registering null drops the previous registration.
@@ -109,7 +110,7 @@ public class FragmentAccountHistoryBindingImpl extends FragmentAccountHistoryBin
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
         else {
@@ -146,7 +147,7 @@ public class FragmentAccountHistoryBindingImpl extends FragmentAccountHistoryBin
      * replaced closer rebind only the second closed-order layout.
      */
     private boolean onChangeICloser(ClosedOrderSubUiModel ICloser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,37 +159,37 @@ public class FragmentAccountHistoryBindingImpl extends FragmentAccountHistoryBin
         // Field id 0 means the whole model changed; it sets 0x2, which every read tests. Each
         // other id sets one bit that only its own steps test: 216 → 0x8 (label to price), 215 →
         // 0x4 (opener), 18 → 0x1 (closer), 151 → 0x10 (P&L amount), 154 → 0x20 (P&L colors).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 216) {
+        else if (fieldId == BR.tradeId) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 215) {
+        else if (fieldId == BR.topClosedOrder) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.bottomClosedOrder) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 151) {
+        else if (fieldId == BR.profit) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 154) {
+        else if (fieldId == BR.profitType) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -200,7 +201,7 @@ public class FragmentAccountHistoryBindingImpl extends FragmentAccountHistoryBin
      * Shares bit 0x4 with parent field id 215; both rebind only the first closed-order layout.
      */
     private boolean onChangeOpener(ClosedOrderSubUiModel opener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

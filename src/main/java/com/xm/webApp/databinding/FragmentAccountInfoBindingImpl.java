@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.viewmodels.AccountInfoVM;
 
@@ -111,7 +112,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 227 is accepted; any other id returns false.
-        if (227 == variableId) {
+        if (BR.viewModel == variableId) {
             // The view model itself is not registered for changes, only its observable fields.
             // Replacing it sets 0x400, which every mask includes, so all fields are read and
             // registered again.
@@ -119,7 +120,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
-            notifyPropertyChanged(227);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {
@@ -159,7 +160,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
     private boolean onChangeViewModelAccountPl(ObservableField<CharSequence> viewModelAccountPl, int fieldId) {
         // Observable fields notify with field id 0 on set, so only 0 counts as a change here and
         // in the handlers below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +169,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         return false;
     }
     private boolean onChangeViewModelAccountMargin(ObservableField<CharSequence> viewModelAccountMargin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +178,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         return false;
     }
     private boolean onChangeViewModelAccountType(ObservableField<CharSequence> viewModelAccountType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -186,7 +187,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         return false;
     }
     private boolean onChangeViewModelAccountEquity(ObservableField<CharSequence> viewModelAccountEquity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -195,7 +196,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         return false;
     }
     private boolean onChangeViewModelShowProgress(ObservableInt viewModelShowProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -204,7 +205,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         return false;
     }
     private boolean onChangeViewModelAccountPnl(ObservableField<CharSequence> viewModelAccountPnl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -213,7 +214,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         return false;
     }
     private boolean onChangeViewModelAccountBonus(ObservableField<CharSequence> viewModelAccountBonus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -222,7 +223,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         return false;
     }
     private boolean onChangeViewModelCurrentStateTextColor(ObservableInt viewModelCurrentStateTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -231,7 +232,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         return false;
     }
     private boolean onChangeViewModelAccountBalance(ObservableField<CharSequence> viewModelAccountBalance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -240,7 +241,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         return false;
     }
     private boolean onChangeViewModelAccountMarginLevel(ObservableField<CharSequence> viewModelAccountMarginLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

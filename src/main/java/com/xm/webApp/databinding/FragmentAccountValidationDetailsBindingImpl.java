@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.xm.app.documentvalidation.ui.details.AccountValidationView;
 import com.xm.app.documentvalidation.ui.details.ValidationStepView;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 /**
@@ -81,13 +82,13 @@ public class FragmentAccountValidationDetailsBindingImpl extends FragmentAccount
         boolean variableSet = true;
         // Ids 223, 1 and 167 go through the typed setters, so both paths set the same dirty bit
         // and send the same notification. Other ids return false.
-        if (223 == variableId) {
+        if (BR.uplDocsBindingModel == variableId) {
             setSecondStepModel((ValidationStepView.BindingModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.accValBindingModel == variableId) {
             setAccountValidationModel((AccountValidationView.BindingModel) variable);
         }
-        else if (167 == variableId) {
+        else if (BR.reqInfoBindingModel == variableId) {
             setFirstStepModel((ValidationStepView.BindingModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentAccountValidationDetailsBindingImpl extends FragmentAccount
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(223);
+        notifyPropertyChanged(BR.uplDocsBindingModel);
         // The dirty bit is set before the rebind is requested, so the scheduled pass sees it.
         super.requestRebind();
     }
@@ -112,7 +113,7 @@ public class FragmentAccountValidationDetailsBindingImpl extends FragmentAccount
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accValBindingModel);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class FragmentAccountValidationDetailsBindingImpl extends FragmentAccount
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.reqInfoBindingModel);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class FragmentAccountValidationDetailsBindingImpl extends FragmentAccount
         return false;
     }
     private boolean onChangeFirstStepView(ViewValidationStepBinding FirstStepView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class FragmentAccountValidationDetailsBindingImpl extends FragmentAccount
         return false;
     }
     private boolean onChangeAccountValidationView(ViewAccountValidationBinding AccountValidationView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -166,7 +167,7 @@ public class FragmentAccountValidationDetailsBindingImpl extends FragmentAccount
         return false;
     }
     private boolean onChangeSecondStepView(ViewValidationStepBinding SecondStepView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnCheckedChangeListener;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.ChartSettingsPresenter;
@@ -176,18 +177,18 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
      */
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.mPresenter = (ChartSettingsPresenter) variable;
             synchronized(this) {
                 // The presenter bit 0x8000 lies outside the 0x37fff mask, so a new presenter
                 // rebinds no views. It is read fresh on each callback instead.
                 mDirtyFlags |= 0x8000L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
         else {
-            if (222 != variableId) {
+            if (BR.uiModel != variableId) {
                 return false;
             }
             this.mUiModel = (ChartSettingsUM) variable;
@@ -196,7 +197,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
                 // re-registers all fifteen observables.
                 mDirtyFlags |= 0x10000L;
             }
-            notifyPropertyChanged(222);
+            notifyPropertyChanged(BR.uiModel);
             super.requestRebind();
         }
         return true;
@@ -247,7 +248,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
     private boolean onChangeUiModelGridIconVisibility(ObservableInt uiModelGridIconVisibility, int fieldId) {
         // Sets only this slot's bit, so the next pass updates just the views fed by this
         // observable.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -256,7 +257,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         return false;
     }
     private boolean onChangeUiModelAlertStatus(ObservableBoolean uiModelAlertStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -265,7 +266,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         return false;
     }
     private boolean onChangeUiModelLegendSwitchStatus(ObservableBoolean uiModelLegendSwitchStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -274,7 +275,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         return false;
     }
     private boolean onChangeUiModelCharSettingInfoScreen(ObservableField uiModelCharSettingInfoScreen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -283,7 +284,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         return false;
     }
     private boolean onChangeUiModelCaptionVisibility(ObservableInt uiModelCaptionVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -292,7 +293,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         return false;
     }
     private boolean onChangeUiModelFooterVisibility(ObservableInt uiModelFooterVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -301,7 +302,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         return false;
     }
     private boolean onChangeUiModelColoredBarIconVisibility(ObservableInt uiModelColoredBarIconVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -310,7 +311,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         return false;
     }
     private boolean onChangeUiModelChartTypeVisibility(ObservableInt uiModelChartTypeVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -319,7 +320,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         return false;
     }
     private boolean onChangeUiModelColoredBarColor(ObservableInt uiModelColoredBarColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -328,7 +329,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         return false;
     }
     private boolean onChangeUiModelVolumeSwitchStatus(ObservableBoolean uiModelVolumeSwitchStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -337,7 +338,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         return false;
     }
     private boolean onChangeUiModelIndicatorVisibility(ObservableInt uiModelIndicatorVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -346,7 +347,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         return false;
     }
     private boolean onChangeUiModelLineColor(ObservableInt uiModelLineColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -355,7 +356,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         return false;
     }
     private boolean onChangeUiModelIndicatorListVisibility(ObservableInt uiModelIndicatorListVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -364,7 +365,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         return false;
     }
     private boolean onChangeUiModelCandleColor(ObservableInt uiModelCandleColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -373,7 +374,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         return false;
     }
     private boolean onChangeUiModelIndicatorIconVisibility(ObservableInt uiModelIndicatorIconVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }

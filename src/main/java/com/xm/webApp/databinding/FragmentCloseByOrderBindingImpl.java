@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.trading.common.ui.BindingAdapterKt;
 import com.trading.core.ui.databinding.recyclerview.DataBindingListAdapterKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.adapter.CloseByAdapter;
@@ -100,22 +101,22 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
                 final CloseByViewModel vm = (CloseByViewModel)object;
                 // fieldId 0 means the whole object changed, so it is marked like a replaced view
                 // model (bit 2). Other fields dirty only the bindings that read them.
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
                     }
                     return true;
-                } else if (fieldId == 5) {
+                } else if (fieldId == BR.adapter) {
                     synchronized (this) {
                         mDirtyFlags |= 8L;
                     }
                     return true;
-                } else if (fieldId == 20) {
+                } else if (fieldId == BR.buttonEnabled) {
                     synchronized (this) {
                         mDirtyFlags |= 16L;
                     }
                     return true;
-                } else if (fieldId == 21) {
+                } else if (fieldId == BR.buttonText) {
                     synchronized (this) {
                         mDirtyFlags |= 32L;
                     }
@@ -125,7 +126,7 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
             }
         } else {
             final OrderHeaderViewModel vm = (OrderHeaderViewModel)object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     mDirtyFlags |= 1L;
                 }
@@ -276,7 +277,7 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (81 == variableId) {
+        if (BR.headerValue == variableId) {
             final OrderHeaderViewModel model = (OrderHeaderViewModel) variable;
             // Slot 0 must match localFieldId 0 in onFieldChange. Registering a new model drops the
             // listener on the old one.
@@ -285,9 +286,9 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
             synchronized(this) {
                 mDirtyFlags |= 1L;
             }
-            notifyPropertyChanged(81);
+            notifyPropertyChanged(BR.headerValue);
             super.requestRebind();
-        } else if (226 == variableId) {
+        } else if (BR.value == variableId) {
             final CloseByViewModel model = (CloseByViewModel) variable;
             // Slot 1 must match localFieldId 1 in onFieldChange.
             updateRegistration(1, model);
@@ -295,15 +296,15 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
             synchronized(this) {
                 mDirtyFlags |= 2L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
-        } else if (147 == variableId) {
+        } else if (BR.presenter == variableId) {
             // The presenter is not observed, only stored, because it is read at click time.
             this.mCloseByPresenter = (CloseByPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 4L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         } else {
             // Unknown ids return false and leave every field unchanged.

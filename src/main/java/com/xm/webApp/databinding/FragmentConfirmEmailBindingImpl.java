@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.viewmodels.RegistrationConfirmEmailScreenPresenter;
@@ -105,7 +106,7 @@ public class FragmentConfirmEmailBindingImpl extends FragmentConfirmEmailBinding
         // sets bit 1.
         if (localFieldId == 0) {
             final ObservableField<String> vm = (ObservableField)object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;
                 }
@@ -180,25 +181,25 @@ public class FragmentConfirmEmailBindingImpl extends FragmentConfirmEmailBinding
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = false;
-        if (227 == variableId) {
+        if (BR.viewModel == variableId) {
             // The viewModel itself is not registered, only its emailDisplayText field, so
             // replacing a field inside it goes unseen until the next swap or refresh.
             viewModel = (RegistrationConfirmEmailScreenVM) variable;
             synchronized(this) {
                 mDirtyFlags |= 4L;
             }
-            notifyPropertyChanged(227);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
             variableSet = true;
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             // Bit 2 is in no mask in executeBindings because the presenter is read only when a
             // click happens.
             presenter = (RegistrationConfirmEmailScreenPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 2L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
             variableSet = true;
         }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.trading.core.ui.databinding.recyclerview.DataBindingListAdapter;
 import com.trading.core.ui.databinding.recyclerview.DataBindingListAdapterKt;
 import com.xm.app.documentvalidation.ui.history.DocumentHistoryFragment;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.ErrorStatePresenter;
 import com.xm.webapp.ui.uimodels.ErrorStateUM;
@@ -72,7 +73,7 @@ public class FragmentDocumentHistoryBindingImpl extends FragmentDocumentHistoryB
         switch (localFieldId) {
             case 0: {
                 final ObservableField<ErrorStatePresenter> vm = (ObservableField) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
                     }
@@ -82,7 +83,7 @@ public class FragmentDocumentHistoryBindingImpl extends FragmentDocumentHistoryB
             }
             case 1: {
                 final LayoutErrorStateDocumentValidationBinding vm = (LayoutErrorStateDocumentValidationBinding) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
                     }
@@ -92,7 +93,7 @@ public class FragmentDocumentHistoryBindingImpl extends FragmentDocumentHistoryB
             }
             case 2: {
                 final ObservableInt vm = (ObservableInt) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
                     }
@@ -102,7 +103,7 @@ public class FragmentDocumentHistoryBindingImpl extends FragmentDocumentHistoryB
             }
             case 3: {
                 final ObservableField<DataBindingListAdapter> vm = (ObservableField)object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 8L;
                     }
@@ -112,7 +113,7 @@ public class FragmentDocumentHistoryBindingImpl extends FragmentDocumentHistoryB
             }
             case 4: {
                 final ObservableArrayList<Object> vm = (ObservableArrayList) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 16L;
                     }
@@ -122,7 +123,7 @@ public class FragmentDocumentHistoryBindingImpl extends FragmentDocumentHistoryB
             }
             case 5: {
                 final ViewDocumentHistoryEmptyStateBinding vm = (ViewDocumentHistoryEmptyStateBinding) object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 32L;
                     }
@@ -132,7 +133,7 @@ public class FragmentDocumentHistoryBindingImpl extends FragmentDocumentHistoryB
             }
             case 6: {
                 final ObservableField<ErrorStateUM> vm = (ObservableField)object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 64L;
                     }
@@ -273,7 +274,7 @@ public class FragmentDocumentHistoryBindingImpl extends FragmentDocumentHistoryB
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         // 17 is the only variable id accepted. Any other id returns false.
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setBindingModel((DocumentHistoryFragment.BindingModel) variable);
         } else {
             variableSet = false;
@@ -289,7 +290,7 @@ public class FragmentDocumentHistoryBindingImpl extends FragmentDocumentHistoryB
             // and 6 on it.
             mDirtyFlags |= 128L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
 import com.xm.app.documentvalidation.ui.documentsupload.DocumentsUploadViewBindingModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.views.custom.XmButtonV2;
 
 /**
@@ -61,7 +62,7 @@ public class FragmentDocumentsUploadBindingImpl extends FragmentDocumentsUploadB
         boolean variableSet = true;
         // 17 is the same id that setViewBindingModel reports through notifyPropertyChanged. Any
         // other id returns false, so the caller knows this layout does not use that variable.
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setViewBindingModel((DocumentsUploadViewBindingModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class FragmentDocumentsUploadBindingImpl extends FragmentDocumentsUploadB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class FragmentDocumentsUploadBindingImpl extends FragmentDocumentsUploadB
     private boolean onChangeViewBindingModelIsProofOfResidenceVisible(ObservableInt ViewBindingModelIsProofOfResidenceVisible, int fieldId) {
         // Only field id 0, a change of the whole value, marks the flag; any other id returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -110,7 +111,7 @@ public class FragmentDocumentsUploadBindingImpl extends FragmentDocumentsUploadB
         return false;
     }
     private boolean onChangeViewBindingModelIsTwoSidesVisible(ObservableInt ViewBindingModelIsTwoSidesVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -119,7 +120,7 @@ public class FragmentDocumentsUploadBindingImpl extends FragmentDocumentsUploadB
         return false;
     }
     private boolean onChangeViewBindingModelOption(ObservableInt ViewBindingModelOption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -128,7 +129,7 @@ public class FragmentDocumentsUploadBindingImpl extends FragmentDocumentsUploadB
         return false;
     }
     private boolean onChangeViewBindingModelIsSendActive(ObservableBoolean ViewBindingModelIsSendActive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.SymbolTraderPresenter;
 import com.xm.webapp.ui.viewmodels.OrderHeaderViewModel;
@@ -86,42 +87,42 @@ public class FragmentEditOrderOpenFragmentV2BindingImpl extends FragmentEditOrde
         boolean variableSet = true;
         // Each observable view model is registered before it is stored, so its field changes set
         // its flag. The presenter (id 147) sets flag 3 only when it is replaced.
-        if (81 == variableId) {
+        if (BR.headerValue == variableId) {
             OrderHeaderViewModel orderHeaderViewModel = (OrderHeaderViewModel) variable;
             updateRegistration(0, orderHeaderViewModel);
             this.mOrderHeaderViewModel = orderHeaderViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(81);
+            notifyPropertyChanged(BR.headerValue);
             super.requestRebind();
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             this.mSymbolTraderPresenter = (SymbolTraderPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
-        else if (226 == variableId) {
+        else if (BR.value == variableId) {
             OrderViewModel orderViewModel = (OrderViewModel) variable;
             updateRegistration(1, orderViewModel);
             this.mOrderViewModel = orderViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
-        else if (217 == variableId) {
+        else if (BR.trader == variableId) {
             TraderViewModel traderViewModel = (TraderViewModel) variable;
             updateRegistration(2, traderViewModel);
             this.mTraderViewModel = traderViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(217);
+            notifyPropertyChanged(BR.trader);
             super.requestRebind();
         }
         else {
@@ -153,7 +154,7 @@ public class FragmentEditOrderOpenFragmentV2BindingImpl extends FragmentEditOrde
     private boolean onChangeOrderHeaderViewModel(OrderHeaderViewModel OrderHeaderViewModel, int fieldId) {
         // A field id 0 change pushes the same object to its include again; any other field id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +163,7 @@ public class FragmentEditOrderOpenFragmentV2BindingImpl extends FragmentEditOrde
         return false;
     }
     private boolean onChangeOrderViewModel(OrderViewModel OrderViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +172,7 @@ public class FragmentEditOrderOpenFragmentV2BindingImpl extends FragmentEditOrde
         return false;
     }
     private boolean onChangeTraderViewModel(TraderViewModel TraderViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.SymbolTraderPresenter;
 import com.xm.webapp.ui.viewmodels.OrderViewModel;
@@ -77,32 +78,32 @@ public class FragmentEditOrderPendingFragmentV2BindingImpl extends FragmentEditO
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The presenter is stored without a listener, so only setting it again causes a rebind.
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.mSymbolTraderPresenter = (SymbolTraderPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
-        else if (226 == variableId) {
+        else if (BR.value == variableId) {
             OrderViewModel orderViewModel = (OrderViewModel) variable;
             updateRegistration(0, orderViewModel);
             this.mOrderViewModel = orderViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
-        else if (217 == variableId) {
+        else if (BR.trader == variableId) {
             TraderViewModel traderViewModel = (TraderViewModel) variable;
             updateRegistration(1, traderViewModel);
             this.mTraderViewModel = traderViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(217);
+            notifyPropertyChanged(BR.trader);
             super.requestRebind();
         }
         else {
@@ -131,19 +132,19 @@ public class FragmentEditOrderPendingFragmentV2BindingImpl extends FragmentEditO
     private boolean onChangeOrderViewModel(OrderViewModel OrderViewModel, int fieldId) {
         // Field id 0 refreshes the whole order view model. Id 204 marks only quantity (flag 3) and
         // 141 only price (flag 4). Other ids return false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 204) {
+        else if (fieldId == BR.symbol) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 141) {
+        else if (fieldId == BR.orderTraderId) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -152,7 +153,7 @@ public class FragmentEditOrderPendingFragmentV2BindingImpl extends FragmentEditO
         return false;
     }
     private boolean onChangeTraderViewModel(TraderViewModel TraderViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 
 /**
@@ -78,10 +79,10 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
         // Id 122 goes to the binding model and 147 to the presenter. Any other id returns false so
         // the caller knows this layout has no such variable. A value of the wrong type fails the
         // cast.
-        if (122 == variableId) {
+        if (BR.model == variableId) {
             setBindingModel((com.xm.app.deeplink.emailverification.ui.DeepLinkEmailVerificationBindingModel) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.xm.app.deeplink.emailverification.ui.DeepLinkEmailVerificationPresenter) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
             // moves every registration to the new model's observables.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
             // tests 0x200. Setting it changes no view.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
      * are. The seven handlers below follow the same rule, each for its own bit.
      */
     private boolean onChangeBindingModelButtonVisibility(androidx.databinding.ObservableInt BindingModelButtonVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
         return false;
     }
     private boolean onChangeBindingModelButtonText(androidx.databinding.ObservableField<java.lang.CharSequence> BindingModelButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +161,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
         return false;
     }
     private boolean onChangeBindingModelTitle(androidx.databinding.ObservableField<java.lang.String> BindingModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -169,7 +170,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
         return false;
     }
     private boolean onChangeBindingModelIconColor(androidx.databinding.ObservableField<java.lang.Integer> BindingModelIconColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -178,7 +179,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
         return false;
     }
     private boolean onChangeBindingModelProgressVisibility(androidx.databinding.ObservableField<java.lang.Integer> BindingModelProgressVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -187,7 +188,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
         return false;
     }
     private boolean onChangeBindingModelSubtitleVisibility(androidx.databinding.ObservableInt BindingModelSubtitleVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -196,7 +197,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
         return false;
     }
     private boolean onChangeBindingModelButtonIcon(androidx.databinding.ObservableField<java.lang.CharSequence> BindingModelButtonIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -205,7 +206,7 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
         return false;
     }
     private boolean onChangeBindingModelSubtitle(androidx.databinding.ObservableField<java.lang.String> BindingModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

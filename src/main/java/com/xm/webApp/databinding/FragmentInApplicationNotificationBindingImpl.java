@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.BottomSheetMessagesUiModel;
 import com.xm.webapp.ui.presenters.BottomSheetPresenter;
@@ -65,9 +66,9 @@ public class FragmentInApplicationNotificationBindingImpl extends FragmentInAppl
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             setUiModel((BottomSheetMessagesUiModel) variable);
-        } else if (147 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((BottomSheetPresenter) variable);
         } else {
             return false;
@@ -83,7 +84,7 @@ public class FragmentInApplicationNotificationBindingImpl extends FragmentInAppl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -93,15 +94,15 @@ public class FragmentInApplicationNotificationBindingImpl extends FragmentInAppl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // 0: the whole model; 213 title, 199 subtitle, 90 secondaryIcon, 14 icon, 84 message.
-        if (localFieldId == 0 && (fieldId == 0 || fieldId == 213 || fieldId == 199 || fieldId == 90
-                || fieldId == 14 || fieldId == 84)) {
+        if (localFieldId == 0 && (fieldId == BR._all || fieldId == BR.title || fieldId == BR.subTitle || fieldId == BR.image
+                || fieldId == BR.bgImage || fieldId == BR.highlightedText)) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

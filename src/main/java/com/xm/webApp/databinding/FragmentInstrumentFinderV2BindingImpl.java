@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.views.custom.XmConstrainLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -42,7 +43,7 @@ public class FragmentInstrumentFinderV2BindingImpl extends FragmentInstrumentFin
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             setViewModel((com.xm.webapp.ui.viewmodels.SymbolFinderViewModel) variable);
         }
         else {
@@ -59,7 +60,7 @@ public class FragmentInstrumentFinderV2BindingImpl extends FragmentInstrumentFin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -77,19 +78,19 @@ public class FragmentInstrumentFinderV2BindingImpl extends FragmentInstrumentFin
      */
     private boolean onChangeViewModel(com.xm.webapp.ui.viewmodels.SymbolFinderViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 204: {
+            case BR.symbol: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 237: {
+            case BR.xmAdapter: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.LanguagePickerDialogPresenter;
@@ -75,7 +76,7 @@ public class FragmentLanguagePickerDialogBindingImpl extends FragmentLanguagePic
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((LanguagePickerDialogPresenter) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentLanguagePickerDialogBindingImpl extends FragmentLanguagePic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

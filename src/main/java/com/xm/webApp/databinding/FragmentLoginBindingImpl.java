@@ -170,24 +170,24 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
             // 147 sets the presenter and 227 the view model. Any other id returns false, so the
             // caller knows this layout has no such variable. Null is accepted for both and handled
             // where they are read.
-            if (147 == variableId) {
+            if (com.xm.webapp.BR.presenter == variableId) {
                 this.presenter = (LoginScreenPresenter) variable;
                 synchronized(this) {
                     // 0x200 is outside every mask in executeBindings. Callbacks read presenter
                     // when they fire, so a new presenter needs no view update.
                     mDirtyFlags |= 0x200L;
                 }
-                notifyPropertyChanged(147);
+                notifyPropertyChanged(com.xm.webapp.BR.presenter);
                 super.requestRebind();
             }
-            else if (227 == variableId) {
+            else if (com.xm.webapp.BR.viewModel == variableId) {
                 this.viewModel = (LoginScreenVM) variable;
                 synchronized(this) {
                     // 0x400 is part of every field mask, so a new view model rereads and
                     // re-registers all nine observables.
                     mDirtyFlags |= 0x400L;
                 }
-                notifyPropertyChanged(227);
+                notifyPropertyChanged(com.xm.webapp.BR.viewModel);
                 super.requestRebind();
             }
             else {

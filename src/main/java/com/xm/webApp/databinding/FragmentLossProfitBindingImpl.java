@@ -125,7 +125,7 @@ public class FragmentLossProfitBindingImpl extends FragmentLossProfitBinding imp
     public final boolean setVariable(int variableId, Object variable)  {
             // 81, 226 and 147 set the header view model, the loss/profit view model and the
             // presenter. 217 returns true without storing anything. Other ids return false.
-            if (81 == variableId) {
+            if (com.xm.webapp.BR.headerValue == variableId) {
                 OrderHeaderViewModel orderHeaderViewModel = (OrderHeaderViewModel) variable;
                 // Each view model is registered as an observable itself (local fields 0 and 2)
                 // before being stored, so its property changes reach onFieldChange.
@@ -134,30 +134,30 @@ public class FragmentLossProfitBindingImpl extends FragmentLossProfitBinding imp
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(81);
+                notifyPropertyChanged(com.xm.webapp.BR.headerValue);
                 super.requestRebind();
             }
-            else if (226 == variableId) {
+            else if (com.xm.webapp.BR.value == variableId) {
                 OrderLossProfitViewModel lossProfitViewModel = (OrderLossProfitViewModel) variable;
                 updateRegistration(2, lossProfitViewModel);
                 this.mLossProfitViewModel = lossProfitViewModel;
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
-                notifyPropertyChanged(226);
+                notifyPropertyChanged(com.xm.webapp.BR.value);
                 super.requestRebind();
             }
-            else if (147 == variableId) {
+            else if (com.xm.webapp.BR.presenter == variableId) {
                 this.mMakeOrderPresenter = (MakeOrderPresenter) variable;
                 synchronized(this) {
                     // 0x100 is outside every mask in executeBindings. The click reads
                     // mMakeOrderPresenter when it fires.
                     mDirtyFlags |= 0x100L;
                 }
-                notifyPropertyChanged(147);
+                notifyPropertyChanged(com.xm.webapp.BR.presenter);
                 super.requestRebind();
             }
-            else if (217 == variableId) {
+            else if (com.xm.webapp.BR.trader == variableId) {
                 // the trader view model is accepted but not bound
                 TraderViewModel traderViewModel = (TraderViewModel) variable;
             }
@@ -219,25 +219,25 @@ public class FragmentLossProfitBindingImpl extends FragmentLossProfitBinding imp
             }
             return true;
         }
-        else if (fieldId == 197) {
+        else if (fieldId == com.xm.webapp.BR.stopLoss) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 207) {
+        else if (fieldId == com.xm.webapp.BR.takeProfit) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == com.xm.webapp.BR.buttonEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == com.xm.webapp.BR.buttonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.views.custom.XmConstrainLayout;
 import androidx.databinding.DataBindingComponent;
@@ -113,7 +114,7 @@ extends FragmentOrderFragmentV2Binding {
         synchronized (this) {
             this.dirtyFlags = 8 | this.dirtyFlags;
         }
-        this.notifyPropertyChanged(82);
+        this.notifyPropertyChanged(BR.hideTrader);
         super.requestRebind();
     }
 
@@ -133,27 +134,27 @@ extends FragmentOrderFragmentV2Binding {
             if (localFieldId != 1) {
                 if (localFieldId != 2) return false;
                 object = (LayoutSymbolTraderBinding)object;
-                if (fieldId != 0) return false;
+                if (fieldId != BR._all) return false;
                 synchronized (this) {
                     this.dirtyFlags = 4 | this.dirtyFlags;
                 }
                 return true;
             }
             object = (TraderViewModel)object;
-            if (fieldId != 0) return false;
+            if (fieldId != BR._all) return false;
             synchronized (this) {
                 this.dirtyFlags = 2 | this.dirtyFlags;
             }
             return true;
         }
         object = (OrderViewModel)object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = 1 | this.dirtyFlags;
             }
             return true;
         }
-        if (fieldId != 237) return false;
+        if (fieldId != BR.xmAdapter) return false;
         synchronized (this) {
             this.dirtyFlags = 32 | this.dirtyFlags;
         }
@@ -169,7 +170,7 @@ extends FragmentOrderFragmentV2Binding {
         synchronized (this) {
             this.dirtyFlags = 1 | this.dirtyFlags;
         }
-        this.notifyPropertyChanged(226);
+        this.notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ extends FragmentOrderFragmentV2Binding {
         synchronized (this) {
             this.dirtyFlags = 16 | this.dirtyFlags;
         }
-        this.notifyPropertyChanged(147);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -190,7 +191,7 @@ extends FragmentOrderFragmentV2Binding {
         synchronized (this) {
             this.dirtyFlags = 2 | this.dirtyFlags;
         }
-        this.notifyPropertyChanged(217);
+        this.notifyPropertyChanged(BR.trader);
         super.requestRebind();
     }
 
@@ -198,19 +199,19 @@ extends FragmentOrderFragmentV2Binding {
     public final boolean setVariable(int variableId, Object value) {
         // Each id routes to the setter that notifies the same id. Ids this layout does not declare
         // return false.
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             this.setOrderViewModel((OrderViewModel)value);
             return true;
         }
-        if (82 == variableId) {
+        if (BR.hideTrader == variableId) {
             this.setEnabled((Boolean)value);
             return true;
         }
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.setSymbolTraderPresenter((SymbolTraderPresenter)value);
             return true;
         }
-        if (217 != variableId) return false;
+        if (BR.trader != variableId) return false;
         this.setTraderViewModel((TraderViewModel)value);
         return true;
     }

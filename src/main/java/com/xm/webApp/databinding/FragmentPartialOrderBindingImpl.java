@@ -17,6 +17,7 @@ import com.trading.common.ui.BindingAdapterKt;
 import com.xm.contract.feature_orders.helpers.OrderHelper;
 import com.xm.contract.feature_symbols.models.external.SymbolInfoModel;
 import com.xm.webTrader.models.external.order.OrderModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.generated.callback.OnTextChanged;
@@ -124,9 +125,9 @@ OnClickListener.Listener {
             orderPartialCloseViewModel.hasError = true;
             // Property 57 maps to bit 8192 (error row) and 20 to bit 32768 (close button), so only
             // those views refresh.
-            orderPartialCloseViewModel.notifyPropertyChanged(57);
+            orderPartialCloseViewModel.notifyPropertyChanged(BR.error);
             orderPartialCloseViewModel.initialized = false;
-            orderPartialCloseViewModel.notifyPropertyChanged(20);
+            orderPartialCloseViewModel.notifyPropertyChanged(BR.buttonEnabled);
             return;
         }
         double volume = NumbersHelper.parseDouble(String.valueOf(charSequence));
@@ -159,12 +160,12 @@ OnClickListener.Listener {
         orderPartialCloseViewModel.updateVolumeText(orderPartialCloseViewModel.volume);
         // After a non-empty entry, hasError and initialized are always opposites.
         orderPartialCloseViewModel.hasError = outOfRange || !validStep;
-        orderPartialCloseViewModel.notifyPropertyChanged(57);
+        orderPartialCloseViewModel.notifyPropertyChanged(BR.error);
         if (!outOfRange && validStep) {
             valid = true;
         }
         orderPartialCloseViewModel.initialized = valid;
-        orderPartialCloseViewModel.notifyPropertyChanged(20);
+        orderPartialCloseViewModel.notifyPropertyChanged(BR.buttonEnabled);
     }
 
     @Override
@@ -355,100 +356,100 @@ OnClickListener.Listener {
                 if (localFieldId != 2) {
                     if (localFieldId != 3) return false;
                     object = (TraderViewModel)object;
-                    if (fieldId != 0) return false;
+                    if (fieldId != BR._all) return false;
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
                     }
                     return true;
                 }
                 object = (OrderPartialCloseViewModel)object;
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
                         return true;
                     }
                 }
-                if (fieldId == 158) {
+                if (fieldId == BR.quantityLabel) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
                         return true;
                     }
                 }
-                if (fieldId == 48) {
+                if (fieldId == BR.editTextEnabled) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
                         return true;
                     }
                 }
-                if (fieldId == 160) {
+                if (fieldId == BR.quantityVolume) {
                     synchronized (this) {
                         this.dirtyFlags |= 128L;
                         return true;
                     }
                 }
-                if (fieldId == 133) {
+                if (fieldId == BR.onEditorActionListener) {
                     synchronized (this) {
                         this.dirtyFlags |= 256L;
                         return true;
                     }
                 }
-                if (fieldId == 92) {
+                if (fieldId == BR.inputFilters) {
                     synchronized (this) {
                         this.dirtyFlags |= 512L;
                         return true;
                     }
                 }
-                if (fieldId == 118) {
+                if (fieldId == BR.maxQuantity) {
                     synchronized (this) {
                         this.dirtyFlags |= 1024L;
                         return true;
                     }
                 }
-                if (fieldId == 156) {
+                if (fieldId == BR.quantityAmount) {
                     synchronized (this) {
                         this.dirtyFlags |= 2048L;
                         return true;
                     }
                 }
-                if (fieldId == 62) {
+                if (fieldId == BR.estimatedPnL) {
                     synchronized (this) {
                         this.dirtyFlags |= 4096L;
                         return true;
                     }
                 }
-                if (fieldId == 57) {
+                if (fieldId == BR.error) {
                     synchronized (this) {
                         this.dirtyFlags |= 8192L;
                         return true;
                     }
                 }
-                if (fieldId == 86) {
+                if (fieldId == BR.hintMessage) {
                     synchronized (this) {
                         this.dirtyFlags |= 16384L;
                         return true;
                     }
                 }
-                if (fieldId == 20) {
+                if (fieldId == BR.buttonEnabled) {
                     synchronized (this) {
                         this.dirtyFlags |= 32768L;
                         return true;
                     }
                 }
-                if (fieldId != 21) return false;
+                if (fieldId != BR.buttonText) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 65536L;
                     return true;
                 }
             }
             object = (OrderHeaderViewModel)object;
-            if (fieldId != 0) return false;
+            if (fieldId != BR._all) return false;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
             return true;
         }
         object = (LayoutEditMarketOrderBinding)object;
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -464,16 +465,16 @@ OnClickListener.Listener {
     @Override
     public final boolean setVariable(int variableId, Object value) {
         // The presenter is read at click time, so bit 16 drives no view update.
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.presenter = (PartialCloseOrderPresenter)value;
             synchronized (this) {
                 this.dirtyFlags |= 16L;
             }
-            this.notifyPropertyChanged(147);
+            this.notifyPropertyChanged(BR.presenter);
             super.requestRebind();
             return true;
         }
-        if (81 == variableId) {
+        if (BR.headerValue == variableId) {
             OrderHeaderViewModel orderHeaderViewModel = (OrderHeaderViewModel)value;
             // Registering slot 1 moves observation to the new header view model.
             this.updateRegistration(1, orderHeaderViewModel);
@@ -481,22 +482,22 @@ OnClickListener.Listener {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            this.notifyPropertyChanged(81);
+            this.notifyPropertyChanged(BR.headerValue);
             super.requestRebind();
             return true;
         }
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             OrderPartialCloseViewModel orderPartialCloseViewModel = (OrderPartialCloseViewModel)value;
             this.updateRegistration(2, orderPartialCloseViewModel);
             this.viewModel = orderPartialCloseViewModel;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            this.notifyPropertyChanged(226);
+            this.notifyPropertyChanged(BR.value);
             super.requestRebind();
             return true;
         }
-        if (217 != variableId) return false;
+        if (BR.trader != variableId) return false;
         value = (TraderViewModel)value;
         return true;
     }

@@ -7,6 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.PrivacyPolicyAndDisclaimerPresenter;
 
@@ -97,13 +98,13 @@ implements OnClickListener.Listener {
         synchronized (this) {
             this.dirtyFlags = 1 | this.dirtyFlags;
         }
-        this.notifyPropertyChanged(147);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        if (147 != variableId) return false;
+        if (BR.presenter != variableId) return false;
         this.setPresenter((PrivacyPolicyAndDisclaimerPresenter)value);
         return true;
     }

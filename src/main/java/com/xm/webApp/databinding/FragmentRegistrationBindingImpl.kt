@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 
+import com.xm.webapp.BR
 import com.xm.webapp.R
 import com.xm.webapp.ui.viewmodels.RegistrationScreenVM
 import com.xm.webapp.views.custom.RemoteFormView
@@ -219,7 +220,7 @@ open class FragmentRegistrationBindingImpl private constructor(
      * field ids are ignored and return false.
      */
     private fun onChangeViewModelToolbarNavigationIconRes(viewModelToolbarNavigationIconRes: ObservableInt?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -229,7 +230,7 @@ open class FragmentRegistrationBindingImpl private constructor(
     }
 
     private fun onChangeViewModelIsEnabled(viewModelIsEnabled: ObservableBoolean?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -239,7 +240,7 @@ open class FragmentRegistrationBindingImpl private constructor(
     }
 
     private fun onChangeViewModelCurrentPage(viewModelCurrentPage: ObservableInt?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -249,7 +250,7 @@ open class FragmentRegistrationBindingImpl private constructor(
     }
 
     private fun onChangeViewModelNextButtonText(viewModelNextButtonText: ObservableField<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -259,7 +260,7 @@ open class FragmentRegistrationBindingImpl private constructor(
     }
 
     private fun onChangeViewModelBrandSelectVisibility(viewModelBrandSelectVisibility: ObservableInt?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -269,7 +270,7 @@ open class FragmentRegistrationBindingImpl private constructor(
     }
 
     private fun onChangeViewModelNavIconRes(viewModelNavIconRes: ObservableInt?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
@@ -279,7 +280,7 @@ open class FragmentRegistrationBindingImpl private constructor(
     }
 
     private fun onChangeViewModelBackButtonVisibility(viewModelBackButtonVisibility: ObservableInt?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
             }
@@ -289,7 +290,7 @@ open class FragmentRegistrationBindingImpl private constructor(
     }
 
     private fun onChangeViewModelProgressProgress(viewModelProgressProgress: ObservableInt?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
             }
@@ -304,12 +305,12 @@ open class FragmentRegistrationBindingImpl private constructor(
      */
     final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val variableSet: Boolean
-        if (227 == variableId) {
+        if (BR.viewModel == variableId) {
             viewModel = variable as RegistrationScreenVM?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100L
             }
-            notifyPropertyChanged(227)
+            notifyPropertyChanged(BR.viewModel)
             super.requestRebind()
             variableSet = true
         } else {

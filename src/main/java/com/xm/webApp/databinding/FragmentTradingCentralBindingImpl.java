@@ -69,13 +69,13 @@ public class FragmentTradingCentralBindingImpl extends FragmentTradingCentralBin
         boolean variableSet = true;
         // Only 181, 180 and 17 are accepted; any other id leaves the binding unchanged and returns
         // false.
-        if (181 == variableId) {
+        if (com.xm.webapp.BR.shortDisclaimerPresenter == variableId) {
             setDisclaimerPresenter((TradingCentralShortDisclaimerPresenter) variable);
         }
-        else if (180 == variableId) {
+        else if (com.xm.webapp.BR.shortDisclaimerBindingModel == variableId) {
             setDisclaimerViewModel((TradingCentralShortDisclaimerViewBindingModel) variable);
         }
-        else if (17 == variableId) {
+        else if (com.xm.webapp.BR.bindingModel == variableId) {
             setState((ObservableInt) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class FragmentTradingCentralBindingImpl extends FragmentTradingCentralBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(com.xm.webapp.BR.bindingModel);
         super.requestRebind();
     }
     @Override
@@ -102,7 +102,7 @@ public class FragmentTradingCentralBindingImpl extends FragmentTradingCentralBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(com.xm.webapp.BR.shortDisclaimerBindingModel);
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class FragmentTradingCentralBindingImpl extends FragmentTradingCentralBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(com.xm.webapp.BR.shortDisclaimerPresenter);
         super.requestRebind();
     }
 

@@ -104,7 +104,7 @@ class FragmentTransactionHistoryDetailsBindingImpl(
         var variableSet = true
         // Only variable id 122 is handled. Any other id returns false and leaves the binding
         // unchanged.
-        if (122 == variableId) {
+        if (BR.model == variableId) {
             setViewModel(variable as TransactionDetailsBindingModel?)
         } else {
             variableSet = false
@@ -119,7 +119,7 @@ class FragmentTransactionHistoryDetailsBindingImpl(
             // re-register their observables.
             mDirtyFlags = mDirtyFlags or (0x40L)
         }
-        notifyPropertyChanged(122)
+        notifyPropertyChanged(BR.model)
         super.requestRebind()
     }
 

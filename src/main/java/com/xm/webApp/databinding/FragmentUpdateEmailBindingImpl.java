@@ -61,20 +61,20 @@ public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding i
         boolean variableSet = true;
         // Presenter sets bit 0x2 and view model sets 0x4. The presenter bit is never tested in
         // executeBindings, because the click handler reads mPresenter at click time.
-        if (147 == variableId) {
+        if (com.xm.webapp.BR.presenter == variableId) {
             this.mPresenter = (RegistrationConfirmEmailScreenPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(com.xm.webapp.BR.presenter);
             super.requestRebind();
         }
-        else if (227 == variableId) {
+        else if (com.xm.webapp.BR.viewModel == variableId) {
             this.mViewModel = (RegistrationConfirmEmailScreenVM) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(227);
+            notifyPropertyChanged(com.xm.webapp.BR.viewModel);
             super.requestRebind();
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 /**
@@ -102,10 +103,10 @@ public class FragmentValidationFormBindingImpl extends FragmentValidationFormBin
         // An unknown id returns false, so the caller can tell that the variable was not accepted
         // by this binding.
         boolean variableSet = true;
-            if (17 == variableId) {
+            if (BR.bindingModel == variableId) {
                 setFormsViewModel((com.xm.app.documentvalidation.ui.validationforms.forms.FormsViewBindingModel) variable);
             }
-            else if (59 == variableId) {
+            else if (BR.errorPresenter == variableId) {
                 setErrorPresenter((com.xm.webapp.ui.presenters.ErrorStatePresenter) variable);
             }
             else {
@@ -122,7 +123,7 @@ public class FragmentValidationFormBindingImpl extends FragmentValidationFormBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class FragmentValidationFormBindingImpl extends FragmentValidationFormBin
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.errorPresenter);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class FragmentValidationFormBindingImpl extends FragmentValidationFormBin
         return false;
     }
     private boolean onChangeFormsViewModelFormsVisibility(androidx.databinding.ObservableInt FormsViewModelFormsVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +167,7 @@ public class FragmentValidationFormBindingImpl extends FragmentValidationFormBin
         return false;
     }
     private boolean onChangeFormsViewModelSubmitButtonEnabled(androidx.databinding.ObservableBoolean FormsViewModelSubmitButtonEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -175,7 +176,7 @@ public class FragmentValidationFormBindingImpl extends FragmentValidationFormBin
         return false;
     }
     private boolean onChangeFormsViewModelRemindMeLaterVisibility(androidx.databinding.ObservableInt FormsViewModelRemindMeLaterVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -184,7 +185,7 @@ public class FragmentValidationFormBindingImpl extends FragmentValidationFormBin
         return false;
     }
     private boolean onChangeErrorStateBinding(com.xm.webapp.databinding.LayoutErrorStateBinding ErrorStateBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -193,7 +194,7 @@ public class FragmentValidationFormBindingImpl extends FragmentValidationFormBin
         return false;
     }
     private boolean onChangeFormsViewModelRemindMeLaterTitle(androidx.databinding.ObservableField<java.lang.String> FormsViewModelRemindMeLaterTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -202,7 +203,7 @@ public class FragmentValidationFormBindingImpl extends FragmentValidationFormBin
         return false;
     }
     private boolean onChangeEmptyStateBinding(com.xm.webapp.databinding.ViewDocumentHistoryEmptyStateBinding EmptyStateBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -211,7 +212,7 @@ public class FragmentValidationFormBindingImpl extends FragmentValidationFormBin
         return false;
     }
     private boolean onChangeFormsViewModelErrorUiModel(androidx.databinding.ObservableField<com.xm.webapp.ui.uimodels.ErrorStateUM> FormsViewModelErrorUiModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 /**
@@ -65,7 +66,7 @@ public class FragmentValidationFormsBindingImpl extends FragmentValidationFormsB
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (17 == variableId) {
+            if (BR.bindingModel == variableId) {
                 setViewBindingModel((com.xm.app.documentvalidation.ui.validationforms.ValidationFormsViewBindingModel) variable);
             }
             else {
@@ -80,7 +81,7 @@ public class FragmentValidationFormsBindingImpl extends FragmentValidationFormsB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 
@@ -95,7 +96,7 @@ public class FragmentValidationFormsBindingImpl extends FragmentValidationFormsB
         return false;
     }
     private boolean onChangeViewBindingModelVisibility(androidx.databinding.ObservableInt ViewBindingModelVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

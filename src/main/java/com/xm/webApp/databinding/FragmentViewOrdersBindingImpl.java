@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.OrderUiModel;
 import com.xm.webapp.ui.presenters.OrderPresenter;
@@ -597,7 +598,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
      * here.
      */
     private boolean onChangeViewModelCachedOrder3(OrderUiModel ViewModelCachedOrder3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -606,7 +607,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
         return false;
     }
     private boolean onChangeViewModelCachedOrder4(OrderUiModel ViewModelCachedOrder4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -615,7 +616,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
         return false;
     }
     private boolean onChangeViewModelCachedOrder6(OrderUiModel ViewModelCachedOrder6, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -624,7 +625,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
         return false;
     }
     private boolean onChangeViewModelCachedOrder8(OrderUiModel ViewModelCachedOrder8, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -633,7 +634,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
         return false;
     }
     private boolean onChangeCurrentPnlLayout(LayoutCurrentPnlV2Binding CurrentPnlLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -642,7 +643,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
         return false;
     }
     private boolean onChangeViewModelCachedOrder2(OrderUiModel ViewModelCachedOrder2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -651,7 +652,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
         return false;
     }
     private boolean onChangeEmptyLayout(LayoutEmptyStateBinding EmptyLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -660,7 +661,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
         return false;
     }
     private boolean onChangeViewModelCachedOrder7(OrderUiModel ViewModelCachedOrder7, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -669,7 +670,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
         return false;
     }
     private boolean onChangeViewModelCachedOrder5(OrderUiModel ViewModelCachedOrder5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -678,7 +679,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
         return false;
     }
     private boolean onChangeViewModelCachedOrder1(OrderUiModel ViewModelCachedOrder1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -694,79 +695,79 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
      * maxOrders through 0x60400. Unknown ids return false.
      */
     private boolean onChangeViewModel(ViewOrdersViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 129) {
+        else if (fieldId == BR.numOfOpenOrders) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.firstOpenOrder) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 173) {
+        else if (fieldId == BR.secondOpenOrder) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 208) {
+        else if (fieldId == BR.thirdOpenOrder) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 73) {
+        else if (fieldId == BR.fourthOpenOrder) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 131) {
+        else if (fieldId == BR.numOfPendingOrders) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 68) {
+        else if (fieldId == BR.firstPendingOrder) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 174) {
+        else if (fieldId == BR.secondPendingOrder) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 209) {
+        else if (fieldId == BR.thirdPendingOrder) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 74) {
+        else if (fieldId == BR.fourthPendingOrder) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 148) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 150) {
+        else if (fieldId == BR.priceStyle) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -801,31 +802,31 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
         boolean variableSet = true;
         // Each branch stores the value, marks its bit, notifies observers of the same id and
         // schedules a rebind.
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.mOrderPresenter = (OrderPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
-        else if (52 == variableId) {
+        else if (BR.empty == variableId) {
             this.mEmptyState = (EmptyStateUM) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
-            notifyPropertyChanged(52);
+            notifyPropertyChanged(BR.empty);
             super.requestRebind();
         }
-        else if (172 == variableId) {
+        else if (BR.screenPresenter == variableId) {
             this.mScreenPresenter = (OrderScreenPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
-            notifyPropertyChanged(172);
+            notifyPropertyChanged(BR.screenPresenter);
             super.requestRebind();
         }
-        else if (226 == variableId) {
+        else if (BR.value == variableId) {
             ViewOrdersViewModel viewModel = (ViewOrdersViewModel) variable;
             // Registered in slot 10 before storing, so field changes on the new view model reach
             // onChangeViewModel.
@@ -834,7 +835,7 @@ public class FragmentViewOrdersBindingImpl extends FragmentViewOrdersBinding imp
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
         else {

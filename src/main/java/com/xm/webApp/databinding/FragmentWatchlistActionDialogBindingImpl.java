@@ -114,10 +114,10 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
         // 226 and 147 are the BR ids of dialogUiModel and dialogPresenter, and they must match the
         // ids sent by notifyPropertyChanged below. Any other id returns false, so the caller knows
         // this layout has no such variable. A value of the wrong type fails the cast.
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             setDialogUiModel((WatchlistActionDialogUM) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             setDialogPresenter((WatchlistActionDialogPresenter) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     @Override
@@ -146,7 +146,7 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

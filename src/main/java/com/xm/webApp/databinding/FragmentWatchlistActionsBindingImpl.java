@@ -83,7 +83,7 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
         boolean variableSet = true;
         // 122 is the BR id of actionsUiModel and must match the id sent by notifyPropertyChanged
         // below. Any other id returns false.
-        if (122 == variableId) {
+        if (BR.model == variableId) {
             setActionsUiModel((WatchlistActionsUM) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
             // fields and move each registration to the new model's observables.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

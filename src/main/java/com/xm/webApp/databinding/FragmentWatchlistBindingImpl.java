@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.ErrorStatePresenter;
 import com.xm.webapp.ui.uimodels.EmptyStateUM;
@@ -108,26 +109,26 @@ public class FragmentWatchlistBindingImpl extends FragmentWatchlistBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (BR.emptyStateUiModel == variableId) {
             this.emptyState = (EmptyStateUM) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }
-            notifyPropertyChanged(54);
+            notifyPropertyChanged(BR.emptyStateUiModel);
             super.requestRebind();
-        } else if (61 == variableId) {
+        } else if (BR.errorStateUiModel == variableId) {
             this.errorState = (ErrorStateUM) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4;
             }
-            notifyPropertyChanged(61);
+            notifyPropertyChanged(BR.errorStateUiModel);
             super.requestRebind();
-        } else if (60 == variableId) {
+        } else if (BR.errorStatePresenter == variableId) {
             this.errorStatePresenter = (ErrorStatePresenter) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8;
             }
-            notifyPropertyChanged(60);
+            notifyPropertyChanged(BR.errorStatePresenter);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -157,7 +158,7 @@ public class FragmentWatchlistBindingImpl extends FragmentWatchlistBinding {
     private boolean onChangeLoadingStateBinding(LayoutLoadingStateBinding LayoutLoadingStateBinding, int fieldId) {
         // Field 0 means the include changed as a whole. Bit 0x1 keeps hasPendingBindings true
         // until the next pass clears it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1;
             }

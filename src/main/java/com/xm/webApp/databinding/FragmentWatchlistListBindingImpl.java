@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.xm.app.tradingcentral.ui.marketviewbanner.MarketViewBannerViewBindingModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.EmptyStatePresenter;
 import com.xm.webapp.ui.presenters.ErrorStatePresenter;
@@ -104,15 +105,15 @@ public class FragmentWatchlistListBindingImpl extends FragmentWatchlistListBindi
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (53 == variableId) {
+        if (BR.emptyStatePresenter == variableId) {
             setEmptyStatePresenter((EmptyStatePresenter) variable);
-        } else if (115 == variableId) {
+        } else if (BR.marketBannerBindingModel == variableId) {
             setBannerViewModel((MarketViewBannerViewBindingModel) variable);
-        } else if (54 == variableId) {
+        } else if (BR.emptyStateUiModel == variableId) {
             setEmptyState((EmptyStateUM) variable);
-        } else if (61 == variableId) {
+        } else if (BR.errorStateUiModel == variableId) {
             setErrorState((ErrorStateUM) variable);
-        } else if (60 == variableId) {
+        } else if (BR.errorStatePresenter == variableId) {
             setErrorStatePresenter((ErrorStatePresenter) variable);
         } else {
             variableSet = false;
@@ -126,7 +127,7 @@ public class FragmentWatchlistListBindingImpl extends FragmentWatchlistListBindi
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.emptyStatePresenter);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class FragmentWatchlistListBindingImpl extends FragmentWatchlistListBindi
         synchronized (this) {
             dirtyFlags |= 0x8;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.marketBannerBindingModel);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class FragmentWatchlistListBindingImpl extends FragmentWatchlistListBindi
         synchronized (this) {
             dirtyFlags |= 0x10;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.emptyStateUiModel);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class FragmentWatchlistListBindingImpl extends FragmentWatchlistListBindi
         synchronized (this) {
             dirtyFlags |= 0x20;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.errorStateUiModel);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class FragmentWatchlistListBindingImpl extends FragmentWatchlistListBindi
         synchronized (this) {
             dirtyFlags |= 0x40;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.errorStatePresenter);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class FragmentWatchlistListBindingImpl extends FragmentWatchlistListBindi
     }
 
     private boolean onChangeLoadingStateBinding(LayoutLoadingStateBinding LayoutLoadingStateBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1;
             }
@@ -206,7 +207,7 @@ public class FragmentWatchlistListBindingImpl extends FragmentWatchlistListBindi
     private boolean onChangeMarketBannerBinding(ViewMarketBannerBinding ViewMarketBannerBinding, int fieldId) {
         // Field 0 means the banner include changed as a whole. Bit 0x2 keeps pending work visible
         // until the next pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.dialogs.Action;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.XmBottomSheetPresenter;
@@ -63,26 +64,26 @@ public class HolderBottomSheetActionBindingImpl extends HolderBottomSheetActionB
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.presenter = (XmBottomSheetPresenter) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
-        } else if (145 == variableId) {
+        } else if (BR.position == variableId) {
             this.textResId = (Integer) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }
-            notifyPropertyChanged(145);
+            notifyPropertyChanged(BR.position);
             super.requestRebind();
-        } else if (2 == variableId) {
+        } else if (BR.action == variableId) {
             this.action = (Action) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(BR.action);
             super.requestRebind();
         } else {
             variableSet = false;

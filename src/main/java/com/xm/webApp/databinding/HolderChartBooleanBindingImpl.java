@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.holders.ModifyStudyUiModel;
 import com.xm.webapp.views.custom.XmSwitch;
@@ -39,7 +40,7 @@ public class HolderChartBooleanBindingImpl extends HolderChartBooleanBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             ModifyStudyUiModel model = (ModifyStudyUiModel) variable;
             // Observes the model in slot 0. Passing a different model moves the observation to it,
             // and passing null stops observing.
@@ -48,7 +49,7 @@ public class HolderChartBooleanBindingImpl extends HolderChartBooleanBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -69,17 +70,17 @@ public class HolderChartBooleanBindingImpl extends HolderChartBooleanBinding {
     private boolean onChangeModel(ModifyStudyUiModel Model, int fieldId) {
         // Field 0 marks the whole model (0x1), 26 marks 0x2 and 213 marks 0x4. Other fields are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1;
             }
             return true;
-        } else if (fieldId == 26) {
+        } else if (fieldId == BR.checked) {
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }
             return true;
-        } else if (fieldId == 213) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 dirtyFlags |= 0x4;
             }

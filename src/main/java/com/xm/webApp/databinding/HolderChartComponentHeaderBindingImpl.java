@@ -1,6 +1,7 @@
 package com.xm.webapp.databinding;
 
 import android.view.View;
+import com.xm.webapp.BR;
 
 /**
  * Binds the header model's observable fields to the header views. A header click is forwarded to
@@ -63,33 +64,33 @@ public class HolderChartComponentHeaderBindingImpl extends HolderChartComponentH
         boolean variableSet = true;
         // Ids 222, 147 and 80 select headerUM, chartScreenPresenter and headerPosition. Any other
         // id returns false, telling the caller it was not handled.
-        if (222 == variableId) {
+        if (BR.uiModel == variableId) {
             this.headerUM = (com.xm.webapp.ui.uimodels.ChartComponentHeaderUM) variable;
             synchronized(this) {
                 // The headerUM bit 0x80 is part of every read mask, so a new model re-reads all
                 // seven fields and re-registers their observers.
                 mDirtyFlags |= 0x80L;
             }
-            notifyPropertyChanged(222);
+            notifyPropertyChanged(BR.uiModel);
             super.requestRebind();
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             this.chartScreenPresenter = (com.xm.webapp.ui.presenters.ChartScreenPresenter) variable;
             synchronized(this) {
                 // The presenter bit 0x100 appears in no mask in executeBindings, because the
                 // presenter is only read when a click arrives.
                 mDirtyFlags |= 0x100L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
-        else if (80 == variableId) {
+        else if (BR.headerType == variableId) {
             // The value must be a non-null Integer; a null fails when it is unboxed.
             this.headerPosition = (java.lang.Integer) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
-            notifyPropertyChanged(80);
+            notifyPropertyChanged(BR.headerType);
             super.requestRebind();
         }
         else {
@@ -123,7 +124,7 @@ public class HolderChartComponentHeaderBindingImpl extends HolderChartComponentH
     }
     private boolean onChangeHeaderUMArrowRotation(androidx.databinding.ObservableInt HeaderUMArrowRotation, int fieldId) {
         // Only field id 0 marks the value dirty; any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +133,7 @@ public class HolderChartComponentHeaderBindingImpl extends HolderChartComponentH
         return false;
     }
     private boolean onChangeHeaderUMContentVisibility(androidx.databinding.ObservableInt HeaderUMContentVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -141,7 +142,7 @@ public class HolderChartComponentHeaderBindingImpl extends HolderChartComponentH
         return false;
     }
     private boolean onChangeHeaderUMSummaryEnabled(androidx.databinding.ObservableBoolean HeaderUMSummaryEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -150,7 +151,7 @@ public class HolderChartComponentHeaderBindingImpl extends HolderChartComponentH
         return false;
     }
     private boolean onChangeHeaderUMTitle(androidx.databinding.ObservableField HeaderUMTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -159,7 +160,7 @@ public class HolderChartComponentHeaderBindingImpl extends HolderChartComponentH
         return false;
     }
     private boolean onChangeHeaderUMSummaryVisibility(androidx.databinding.ObservableInt HeaderUMSummaryVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -168,7 +169,7 @@ public class HolderChartComponentHeaderBindingImpl extends HolderChartComponentH
         return false;
     }
     private boolean onChangeHeaderUMSummary(androidx.databinding.ObservableField HeaderUMSummary, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -177,7 +178,7 @@ public class HolderChartComponentHeaderBindingImpl extends HolderChartComponentH
         return false;
     }
     private boolean onChangeHeaderUMArrowVisibility(androidx.databinding.ObservableInt HeaderUMArrowVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

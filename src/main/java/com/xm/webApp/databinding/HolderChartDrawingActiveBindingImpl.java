@@ -3,6 +3,7 @@ package com.xm.webapp.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 /**
@@ -60,7 +61,7 @@ public class HolderChartDrawingActiveBindingImpl extends HolderChartDrawingActiv
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             com.xm.webapp.ui.models.holders.DrawingUiModel DrawingModel = (com.xm.webapp.ui.models.holders.DrawingUiModel) variable;
             // The model is registered in slot 0 before it is stored, so its property changes reach
             // onFieldChange. Passing null drops the old registration.
@@ -69,17 +70,17 @@ public class HolderChartDrawingActiveBindingImpl extends HolderChartDrawingActiv
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             // Id 147 carries the presenter; a value of another type throws ClassCastException
             // here.
             this.chartPresenter = (com.xm.webapp.ui.presenters.ChartComponentPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
         else {
@@ -99,25 +100,25 @@ public class HolderChartDrawingActiveBindingImpl extends HolderChartDrawingActiv
     private boolean onChangeDrawingModel(com.xm.webapp.ui.models.holders.DrawingUiModel DrawingModel, int fieldId) {
         // Field ids map to bits by what they refresh: 88 → 0x4 icon, 213 → 0x8 type name, 176 →
         // 0x10 selected colour. Id 0 marks the whole model dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 88) {
+        else if (fieldId == BR.iconRes) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 213) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 176) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -1,6 +1,7 @@
 package com.xm.webapp.databinding;
 
 import android.view.View;
+import com.xm.webapp.BR;
 
 /**
  * Binds one drawing tool type. A click anywhere on the row reports its drawingType to the
@@ -54,15 +55,15 @@ public class HolderChartDrawingTypeBindingImpl extends HolderChartDrawingTypeBin
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.typePresenter = (com.xm.webapp.ui.presenters.ChartComponentPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
-        else if (226 == variableId) {
+        else if (BR.value == variableId) {
             com.xm.webapp.ui.models.holders.DrawingUiModel DrawingTypeModel = (com.xm.webapp.ui.models.holders.DrawingUiModel) variable;
             // Registering the model in slot 0 lets changes to its icon and type name update the
             // row; null unregisters it.
@@ -71,7 +72,7 @@ public class HolderChartDrawingTypeBindingImpl extends HolderChartDrawingTypeBin
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
         else {
@@ -89,19 +90,19 @@ public class HolderChartDrawingTypeBindingImpl extends HolderChartDrawingTypeBin
         return false;
     }
     private boolean onChangeDrawingTypeModel(com.xm.webapp.ui.models.holders.DrawingUiModel DrawingTypeModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 88) {
+        else if (fieldId == BR.iconRes) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 213) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.ChartComponentPresenter;
 import com.xm.webapp.ui.uimodels.FrequencyUM;
@@ -64,20 +65,20 @@ public class HolderChartFrequencyBindingImpl extends HolderChartFrequencyBinding
         boolean variableSet = true;
         // Setting the presenter marks 0x4, which no mask in executeBindings includes. It causes a
         // pass but changes no view, because the presenter is read only on click.
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.frequencyPresenter = (ChartComponentPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
-        else if (222 == variableId) {
+        else if (BR.uiModel == variableId) {
             this.frequencyUM = (FrequencyUM) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(222);
+            notifyPropertyChanged(BR.uiModel);
             super.requestRebind();
         }
         else {
@@ -98,7 +99,7 @@ public class HolderChartFrequencyBindingImpl extends HolderChartFrequencyBinding
     }
     private boolean onChangeFrequencyUMSelectedLabelColor(ObservableInt FrequencyUMSelectedLabelColor, int fieldId) {
         // Field id 0 means the whole observable changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -107,7 +108,7 @@ public class HolderChartFrequencyBindingImpl extends HolderChartFrequencyBinding
         return false;
     }
     private boolean onChangeFrequencyUMSelectedText(ObservableField<String> FrequencyUMSelectedText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

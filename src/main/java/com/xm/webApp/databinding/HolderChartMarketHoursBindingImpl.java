@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.views.custom.XmTextView;
 import com.xm.webapp.views.custom.chartcomponent.markethoursview.MarketDisplayInfo;
 import com.xm.webapp.views.custom.chartcomponent.markethoursview.MarketHoursView;
@@ -74,12 +75,12 @@ public class HolderChartMarketHoursBindingImpl extends HolderChartMarketHoursBin
     boolean variableSet = true;
     // Only variable id 222 is accepted. Any other id returns false so the caller knows nothing was
     // set.
-    if (222 == variableId) {
+    if (BR.uiModel == variableId) {
         this.mViewModel = (MarketHoursViewUM) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.uiModel);
         super.requestRebind();
     }
     else {
@@ -100,7 +101,7 @@ public class HolderChartMarketHoursBindingImpl extends HolderChartMarketHoursBin
       ObservableField<MarketDisplayInfo> ViewModelMarketDisplayInfo,
       int fieldId) {
     // Field id 0 means the whole observable changed.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.ui.models.holders.ModifyStudyUiModel;
 import com.xm.webapp.views.custom.XmEditText;
 
@@ -57,7 +58,7 @@ public class HolderChartNumberBindingImpl extends HolderChartNumberBinding {
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (226 == variableId) {
+    if (BR.value == variableId) {
         ModifyStudyUiModel ModifyStudyModel = (ModifyStudyUiModel) variable;
         // Registration comes before the assignment. Slot 0 stops listening to the previous model
         // and listens to the new one before the field changes.
@@ -66,7 +67,7 @@ public class HolderChartNumberBindingImpl extends HolderChartNumberBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     else {
@@ -86,19 +87,19 @@ public class HolderChartNumberBindingImpl extends HolderChartNumberBinding {
   private boolean onChangeModifyStudyModel(ModifyStudyUiModel ModifyStudyModel, int fieldId) {
     // Id 0 marks the whole model changed, which both masks in executeBindings include. Ids 213 and
     // 226 each dirty only one view.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 213) {
+    else if (fieldId == BR.title) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 226) {
+    else if (fieldId == BR.value) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

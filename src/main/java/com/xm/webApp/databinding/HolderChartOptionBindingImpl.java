@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.holders.ChartOptionUiModel;
 import com.xm.webapp.views.custom.XmTextView;
@@ -42,7 +43,7 @@ public class HolderChartOptionBindingImpl extends HolderChartOptionBinding {
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (226 == variableId) {
+    if (BR.value == variableId) {
         ChartOptionUiModel ChartOptionModel = (ChartOptionUiModel) variable;
         // Registering first moves the slot 0 listener off the previous model before the new one is
         // stored.
@@ -51,7 +52,7 @@ public class HolderChartOptionBindingImpl extends HolderChartOptionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     else {
@@ -70,19 +71,19 @@ public class HolderChartOptionBindingImpl extends HolderChartOptionBinding {
   }
   private boolean onChangeChartOptionModel(ChartOptionUiModel ChartOptionModel, int fieldId) {
     // Id 0 marks the whole model changed, which sets the flag included in both masks below.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 213) {
+    else if (fieldId == BR.title) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 176) {
+    else if (fieldId == BR.selected) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.views.custom.XmConstrainLayout;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
@@ -42,7 +43,7 @@ public class HolderChartOptionSectionActionBindingImpl extends HolderChartOption
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (226 == variableId) {
+    if (BR.value == variableId) {
         ChartOptionUiModel ActionModel = (ChartOptionUiModel) variable;
         // Registering first moves the slot 0 listener off the previous model before the new one is
         // stored.
@@ -51,7 +52,7 @@ public class HolderChartOptionSectionActionBindingImpl extends HolderChartOption
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     else {
@@ -70,19 +71,19 @@ public class HolderChartOptionSectionActionBindingImpl extends HolderChartOption
   }
   private boolean onChangeActionModel(ChartOptionUiModel ActionModel, int fieldId) {
     // Id 0 marks the whole model changed, which both masks below include.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 213) {
+    else if (fieldId == BR.title) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 76) {
+    else if (fieldId == BR.hasRemoveAction) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.ui.models.holders.ChartOptionUiModel;
 import com.xm.webapp.views.custom.XmLinearLayout;
 import com.xm.webapp.views.custom.XmTextView;
@@ -55,7 +56,7 @@ public class HolderChartOptionSectionBindingImpl extends HolderChartOptionSectio
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (226 == variableId) {
+    if (BR.value == variableId) {
         ChartOptionUiModel SectionModel = (ChartOptionUiModel) variable;
         // Registering first moves the slot 0 listener off the previous model before the new one is
         // stored.
@@ -64,7 +65,7 @@ public class HolderChartOptionSectionBindingImpl extends HolderChartOptionSectio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     else {
@@ -82,13 +83,13 @@ public class HolderChartOptionSectionBindingImpl extends HolderChartOptionSectio
     return false;
   }
   private boolean onChangeSectionModel(ChartOptionUiModel SectionModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 213) {
+    else if (fieldId == BR.title) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

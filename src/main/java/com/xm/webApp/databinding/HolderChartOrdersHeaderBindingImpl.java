@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.ui.models.OrderUiModel;
 import com.xm.webapp.views.custom.XmConstrainLayout;
 import com.xm.webapp.views.custom.XmTextView;
@@ -59,7 +60,7 @@ public class HolderChartOrdersHeaderBindingImpl extends HolderChartOrdersHeaderB
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             OrderUiModel mOrderModel = (OrderUiModel) variable;
             // Slot 0 must match the case in onFieldChange so model notifications reach
             // onChangeOrderModel.
@@ -68,7 +69,7 @@ public class HolderChartOrdersHeaderBindingImpl extends HolderChartOrdersHeaderB
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
         else {
@@ -87,19 +88,19 @@ public class HolderChartOrdersHeaderBindingImpl extends HolderChartOrdersHeaderB
         return false;
     }
     private boolean onChangeOrderModel(OrderUiModel mOrderModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 204) {
+        else if (fieldId == BR.symbol) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 137) {
+        else if (fieldId == BR.orderInfo) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

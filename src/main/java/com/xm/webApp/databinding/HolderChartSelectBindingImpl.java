@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.AbsSpinnerBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.ui.models.holders.ModifyStudyUiModel;
 import com.xm.webapp.views.custom.XmLinearLayout;
 import com.xm.webapp.views.custom.XmTextView;
@@ -58,7 +59,7 @@ public class HolderChartSelectBindingImpl extends HolderChartSelectBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             ModifyStudyUiModel uiModel = (ModifyStudyUiModel) variable;
             // Slot 0 is the case handled in onFieldChange; another slot number would leave model
             // changes unobserved.
@@ -67,7 +68,7 @@ public class HolderChartSelectBindingImpl extends HolderChartSelectBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
         else {
@@ -86,19 +87,19 @@ public class HolderChartSelectBindingImpl extends HolderChartSelectBinding {
         return false;
     }
     private boolean onChangeUiModel(ModifyStudyUiModel uiModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 213) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 191) {
+        else if (fieldId == BR.spinnerOptions) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

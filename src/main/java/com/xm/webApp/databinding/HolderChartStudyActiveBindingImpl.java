@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.holders.ChartOptionUiModel;
@@ -82,24 +83,24 @@ public class HolderChartStudyActiveBindingImpl extends HolderChartStudyActiveBin
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             StudyUiModel studyModel = (StudyUiModel) variable;
             updateRegistration(0, studyModel);
             this.studyModel = studyModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             // The presenter is stored without registration: it is only read when a click arrives,
             // so changes inside it never trigger a rebind.
             this.presenter = (ChartComponentPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
         else {
@@ -117,25 +118,25 @@ public class HolderChartStudyActiveBindingImpl extends HolderChartStudyActiveBin
         return false;
     }
     private boolean onChangeStudyModel(StudyUiModel studyModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 213) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 176) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 199) {
+        else if (fieldId == BR.subTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

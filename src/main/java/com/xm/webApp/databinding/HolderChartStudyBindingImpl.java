@@ -8,6 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.ui.models.holders.StudyUiModel;
 import com.xm.webapp.views.custom.XmImageView;
 import com.xm.webapp.views.custom.XmLinearLayout;
@@ -61,14 +62,14 @@ public class HolderChartStudyBindingImpl extends HolderChartStudyBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             StudyUiModel studyModel = (StudyUiModel) variable;
             updateRegistration(0, studyModel);
             this.studyModel = studyModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
         else {
@@ -86,31 +87,31 @@ public class HolderChartStudyBindingImpl extends HolderChartStudyBinding  {
         return false;
     }
     private boolean onChangeStudyModel(StudyUiModel studyModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 213) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 127) {
+        else if (fieldId == BR.numOfActive) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.active) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 176) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.ui.models.holders.ModifyStudyUiModel;
 import com.xm.webapp.views.custom.XmEditText;
 import com.xm.webapp.views.custom.XmLinearLayout;
@@ -59,14 +60,14 @@ public class HolderChartTextBindingImpl extends HolderChartTextBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             ModifyStudyUiModel uiModel = (ModifyStudyUiModel) variable;
             updateRegistration(0, uiModel);
             this.uiModel = uiModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
         else {
@@ -85,19 +86,19 @@ public class HolderChartTextBindingImpl extends HolderChartTextBinding  {
         return false;
     }
     private boolean onChangeUiModel(ModifyStudyUiModel uiModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 213) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 226) {
+        else if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

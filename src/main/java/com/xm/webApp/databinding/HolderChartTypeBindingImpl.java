@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.holders.IconUiModel;
@@ -41,14 +42,14 @@ public class HolderChartTypeBindingImpl extends HolderChartTypeBinding implement
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.presenter = (ChartComponentPresenter) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
-        } else if (226 == variableId) {
+        } else if (BR.value == variableId) {
             IconUiModel IconModel = (IconUiModel) variable;
             // Local field 0 must match case 0 in onFieldChange, or model changes never reach the
             // dirty flags.
@@ -57,7 +58,7 @@ public class HolderChartTypeBindingImpl extends HolderChartTypeBinding implement
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -95,19 +96,19 @@ public class HolderChartTypeBindingImpl extends HolderChartTypeBinding implement
     }
 
     private boolean onChangeIconModel(IconUiModel IconModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 176) {
+        else if (fieldId == BR.selected) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 88) {
+        else if (fieldId == BR.iconRes) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.trading.common.ui.BindingAdapterKt;
 import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.holders.ConfirmationButtonUiModel;
 import com.xm.webapp.ui.presenters.MakeOrderPresenter;
@@ -40,23 +41,23 @@ public class HolderConfirmationButtonBindingImpl extends HolderConfirmationButto
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.presenter = (MakeOrderPresenter) variable;
             synchronized (this) {
                 // No mask in executeBindings contains 0x2. Swapping the presenter only matters at
                 // click time.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
-        } else if (226 == variableId) {
+        } else if (BR.value == variableId) {
             ConfirmationButtonUiModel UiModel = (ConfirmationButtonUiModel) variable;
             updateRegistration(0, UiModel);
             this.uiModel = UiModel;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -92,19 +93,19 @@ public class HolderConfirmationButtonBindingImpl extends HolderConfirmationButto
     }
 
     private boolean onChangeUiModel(ConfirmationButtonUiModel UiModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.enable) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 213) {
+        else if (fieldId == BR.title) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.xm.contract.feature_orders.helpers.OrderHelper;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnTextChanged;
 import com.xm.webapp.ui.models.holders.QuantityUiModel;
@@ -55,14 +56,14 @@ public class HolderEnterQuantityBindingImpl extends HolderEnterQuantityBinding i
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             QuantityUiModel UiModel = (QuantityUiModel) variable;
             updateRegistration(0, UiModel);
             this.uiModel = UiModel;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -99,31 +100,31 @@ public class HolderEnterQuantityBindingImpl extends HolderEnterQuantityBinding i
     }
 
     private boolean onChangeUiModel(QuantityUiModel UiModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 85) {
+        else if (fieldId == BR.hint) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 75) {
+        else if (fieldId == BR.hasError) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.onEditorActionListener) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 92) {
+        else if (fieldId == BR.inputFilters) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -290,6 +291,6 @@ public class HolderEnterQuantityBindingImpl extends HolderEnterQuantityBinding i
 
         // Field 75 maps to bit 0x4 in onChangeUiModel, which rebuilds the error message from the
         // updated model.
-        uiModel.notifyPropertyChanged(75);
+        uiModel.notifyPropertyChanged(BR.hasError);
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.holders.CloseByOrderUiModel;
@@ -98,17 +99,17 @@ public class HolderOrderCloseByRowBindingImpl extends HolderOrderCloseByRowBindi
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.presenter = (CloseByPresenter) variable;
             synchronized(this) {
                 // No mask in executeBindings includes 0x2. The presenter is read only when a click
                 // happens, so this only schedules a rebind.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
-        else if (226 == variableId) {
+        else if (BR.value == variableId) {
             CloseByOrderUiModel UiModel = (CloseByOrderUiModel) variable;
             // Registers the model as local field 0 so its property changes reach onFieldChange.
             // Registering a new model drops the old one's listener.
@@ -117,7 +118,7 @@ public class HolderOrderCloseByRowBindingImpl extends HolderOrderCloseByRowBindi
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
         else {
@@ -139,49 +140,49 @@ public class HolderOrderCloseByRowBindingImpl extends HolderOrderCloseByRowBindi
      * ids return false and schedule no rebind.
      */
     private boolean onChangeUiModel(CloseByOrderUiModel UiModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.buy) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 137) {
+        else if (fieldId == BR.orderInfo) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 152) {
+        else if (fieldId == BR.profitLoss) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 176) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 211) {
+        else if (fieldId == BR.timeStamp) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 134) {
+        else if (fieldId == BR.openPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 202) {
+        else if (fieldId == BR.swaps) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.holders.BaseOrderUiModel;
 import com.xm.webapp.ui.models.holders.PriceUiModel;
@@ -68,14 +69,14 @@ public class HolderOrderOpenPriceBindingImpl extends HolderOrderOpenPriceBinding
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             PriceUiModel PriceModel = (PriceUiModel) variable;
             updateRegistration(0, PriceModel);
             this.mPriceModel = PriceModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
         else {
@@ -95,25 +96,25 @@ public class HolderOrderOpenPriceBindingImpl extends HolderOrderOpenPriceBinding
     private boolean onChangePriceModel(PriceUiModel PriceModel, int fieldId) {
         // Field id 0 means every property changed and sets the same bit as a model swap. Unknown
         // ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 213) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.buy) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 72) {
+        else if (fieldId == BR.formattedValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.holders.PriceUiModel;
 import com.xm.webapp.views.custom.XmCardView;
@@ -75,14 +76,14 @@ public class HolderOrderPriceBindingImpl extends HolderOrderPriceBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             PriceUiModel Price = (PriceUiModel) variable;
             updateRegistration(0, Price);
             this.mPrice = Price;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
         else {
@@ -101,7 +102,7 @@ public class HolderOrderPriceBindingImpl extends HolderOrderPriceBinding {
     }
     private boolean onChangePrice(PriceUiModel Price, int fieldId) {
         // Only field id 0 (every property) schedules a rebind here. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

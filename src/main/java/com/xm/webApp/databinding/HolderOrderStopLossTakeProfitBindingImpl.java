@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.holders.StopLossTakeProfitUiModel;
 import com.xm.webapp.views.custom.XmCardView;
@@ -118,7 +119,7 @@ public class HolderOrderStopLossTakeProfitBindingImpl extends HolderOrderStopLos
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             // Goes through setModel so setVariable and a direct call behave the same.
             setModel((StopLossTakeProfitUiModel) variable);
         }
@@ -136,7 +137,7 @@ public class HolderOrderStopLossTakeProfitBindingImpl extends HolderOrderStopLos
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -151,49 +152,49 @@ public class HolderOrderStopLossTakeProfitBindingImpl extends HolderOrderStopLos
     private boolean onChangeModel(StopLossTakeProfitUiModel Model, int fieldId) {
         // Field id 0 means every property changed and sets the same bit as a model swap. Unknown
         // ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.activated) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 203) {
+        else if (fieldId == BR.switchTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 66) {
+        else if (fieldId == BR.estimatedProfitLossVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 65) {
+        else if (fieldId == BR.estimatedProfitLossText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.estimatedProfitLoss) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.estimatedProfitLossColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.ui.models.holders.SwapsCommissionsUiModel;
 import com.xm.webapp.views.custom.XmConstrainLayout;
 import com.xm.webapp.views.custom.XmTextView;
@@ -70,7 +71,7 @@ public class HolderOrderSwapsCommissionsBindingImpl extends HolderOrderSwapsComm
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             SwapsCommissionsUiModel mCommissions = (SwapsCommissionsUiModel) variable;
             // Registering slot 0 stops observing any previous model and starts observing the new
             // one, so onFieldChange only hears from the current model.
@@ -79,7 +80,7 @@ public class HolderOrderSwapsCommissionsBindingImpl extends HolderOrderSwapsComm
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -95,19 +96,19 @@ public class HolderOrderSwapsCommissionsBindingImpl extends HolderOrderSwapsComm
         SwapsCommissionsUiModel mCommissions = (SwapsCommissionsUiModel) object;
         // fieldId 0 means the whole model changed; 202 and 32 each mark a single property with its
         // own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 202) {
+        else if (fieldId == BR.swaps) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.commissions) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

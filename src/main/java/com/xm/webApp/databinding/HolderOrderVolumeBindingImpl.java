@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.holders.VolumeUiModel;
 import com.xm.webapp.views.custom.XmCardView;
@@ -95,14 +96,14 @@ public class HolderOrderVolumeBindingImpl extends HolderOrderVolumeBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             VolumeUiModel volumeModel = (VolumeUiModel) variable;
             updateRegistration(0, volumeModel);
             this.volumeModel = volumeModel;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -116,13 +117,13 @@ public class HolderOrderVolumeBindingImpl extends HolderOrderVolumeBinding {
             return false;
         }
         VolumeUiModel volumeModel = (VolumeUiModel) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 200) {
+        else if (fieldId == BR.subValue) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.holders.VolumeUiModel;
 import com.xm.webapp.views.custom.XmCardView;
@@ -75,14 +76,14 @@ public class HolderOrderVolumeEditBindingImpl extends HolderOrderVolumeEditBindi
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             VolumeUiModel volumeModel = (VolumeUiModel) variable;
             updateRegistration(0, volumeModel);
             this.volumeModel = volumeModel;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -98,25 +99,25 @@ public class HolderOrderVolumeEditBindingImpl extends HolderOrderVolumeEditBindi
         VolumeUiModel volumeModel = (VolumeUiModel) object;
         // fieldId 0 means the whole model changed. Per the flag mapping, 213, 72 and 200 are the
         // description, value and title.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 213) {
+        else if (fieldId == BR.title) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 72) {
+        else if (fieldId == BR.formattedValue) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 200) {
+        else if (fieldId == BR.subValue) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.holders.QuantityUiModel;
 import com.xm.webapp.ui.presenters.HolderQuantityPresenter;
@@ -63,24 +64,24 @@ public class HolderQuantityBindingImpl extends HolderQuantityBinding implements 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             QuantityUiModel quantityModel = (QuantityUiModel) variable;
             updateRegistration(0, quantityModel);
             this.quantityModel = quantityModel;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             // The presenter is not registered for observation, only the model in slot 0, so a new
             // presenter takes effect only through setVariable.
             this.presenter = (HolderQuantityPresenter) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
         else {
@@ -95,13 +96,13 @@ public class HolderQuantityBindingImpl extends HolderQuantityBinding implements 
             return false;
         }
         QuantityUiModel quantityModel = (QuantityUiModel) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 157) {
+        else if (fieldId == BR.quantityAsText) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.ui.models.internal.SymbolInfoUiModel;
 import com.xm.webapp.views.custom.XmTextView;
 
@@ -56,7 +57,7 @@ public class HolderSectionBindingImpl extends HolderSectionBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             SymbolInfoUiModel symbolInfo = (SymbolInfoUiModel) variable;
             // Re-registering slot 0 moves observation to the new symbolInfo, so only its changes
             // reach onFieldChange.
@@ -65,7 +66,7 @@ public class HolderSectionBindingImpl extends HolderSectionBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -79,13 +80,13 @@ public class HolderSectionBindingImpl extends HolderSectionBinding {
             return false;
         }
         SymbolInfoUiModel symbolInfo = (SymbolInfoUiModel) object;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 213) {
+        else if (fieldId == BR.title) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

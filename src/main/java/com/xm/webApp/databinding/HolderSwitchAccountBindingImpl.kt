@@ -12,6 +12,7 @@ import com.trading.core.ui.databinding.BindableText
 import com.trading.core.ui.databinding.bindText
 import com.xm.app.switch_account.SwitchAccountContract
 import com.xm.feature.manage_accounts.accounts.AccountsManagementPresenter
+import com.xm.webapp.BR
 import com.xm.webapp.R
 import com.xm.webapp.generated.callback.OnClickListener
 import com.xm.webapp.views.custom.XmConstrainLayout
@@ -86,15 +87,15 @@ class HolderSwitchAccountBindingImpl private constructor(
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // The presenter sets bit 0x1, which no section checks. The presenter is read only when a
         // click arrives, so replacing it changes no view.
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             mPresenter = variable as AccountsManagementPresenter?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or (0x1L)
             }
-            notifyPropertyChanged(147)
+            notifyPropertyChanged(BR.presenter)
             super.requestRebind()
         } else {
-            if (17 != variableId) {
+            if (BR.bindingModel != variableId) {
                 return false
             }
             // The account sets bit 0x2, which reruns every view update through mask 0x6.
@@ -102,7 +103,7 @@ class HolderSwitchAccountBindingImpl private constructor(
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or (0x2L)
             }
-            notifyPropertyChanged(17)
+            notifyPropertyChanged(BR.bindingModel)
             super.requestRebind()
         }
         return true

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.trading.common.ui.BindingAdapterKt;
 import com.xm.app.switch_account.SwitchAccountContract;
 import com.xm.feature.manage_accounts.accounts.AccountsManagementPresenter;
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.views.custom.XmButton;
 
@@ -72,20 +73,20 @@ public class HolderSwitchAccountFooterBindingImpl extends HolderSwitchAccountFoo
         boolean variableSet = true;
         // The footer item is stored without registration, so later changes to its fields show only
         // after it is set again.
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             this.footerItem = (SwitchAccountContract.ListItem.Footer) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(17);
+            notifyPropertyChanged(BR.bindingModel);
             super.requestRebind();
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             this.presenter = (AccountsManagementPresenter) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
         else {

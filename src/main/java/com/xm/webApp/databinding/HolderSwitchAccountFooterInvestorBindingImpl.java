@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.trading.common.ui.BindingAdapterKt;
 import com.xm.app.switch_account.SwitchAccountContract;
 import com.xm.app.switch_account.SwitchAccountViewModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.views.custom.XmButton;
 
@@ -63,17 +64,17 @@ public class HolderSwitchAccountFooterInvestorBindingImpl extends HolderSwitchAc
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.viewModel = (SwitchAccountViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             // Only the view model reference is stored. The click handler reads it at click time,
             // so no view has to change here.
             super.requestRebind();
         }
-        else if (17 == variableId) {
+        else if (BR.bindingModel == variableId) {
             // the footer is not bound to any view; only its type is checked
             SwitchAccountContract.ListItem.InvestorFooter footer = (SwitchAccountContract.ListItem.InvestorFooter) variable;
         }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
 import com.xm.app.switch_account.SwitchAccountContract;
+import com.xm.webapp.BR;
 
 public class HolderSwitchAccountHeaderBindingImpl extends HolderSwitchAccountHeaderBinding  {
 
@@ -57,13 +58,13 @@ public class HolderSwitchAccountHeaderBindingImpl extends HolderSwitchAccountHea
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             this.mSectionTitle = (SwitchAccountContract.ListItem.SectionTitle) variable;
             synchronized(this) {
                 // Bit 0x1 marks a new section title.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(17);
+            notifyPropertyChanged(BR.bindingModel);
             super.requestRebind();
         }
         else {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ObservableInt;
 
 import com.xm.app.homenavigation.HomeNavigationAccountItemViewBindingModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.views.custom.XmImageView;
 
@@ -47,7 +48,7 @@ public class HomeNavigationAccountItemViewBindingImpl extends HomeNavigationAcco
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setModel((HomeNavigationAccountItemViewBindingModel) variable);
         }
         else {
@@ -63,7 +64,7 @@ public class HomeNavigationAccountItemViewBindingImpl extends HomeNavigationAcco
             // Bit 0x4 marks a replaced model, which re-reads both observables.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 
@@ -81,7 +82,7 @@ public class HomeNavigationAccountItemViewBindingImpl extends HomeNavigationAcco
     }
     // field id 0 stands for a change of the whole observable
     private boolean onChangeModelSecondaryVisibility(ObservableInt ModelSecondaryVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -90,7 +91,7 @@ public class HomeNavigationAccountItemViewBindingImpl extends HomeNavigationAcco
         return false;
     }
     private boolean onChangeModelVisibility(ObservableInt ModelVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.xm.app.homenavigation.HomeNavigationLiveChatViewBindingModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 public class HomeNavigationAiViewBindingImpl extends HomeNavigationAiViewBinding  {
@@ -45,7 +46,7 @@ public class HomeNavigationAiViewBindingImpl extends HomeNavigationAiViewBinding
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 17 is accepted so setVariable reports true, but the value is only cast and not kept.
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             // the model is not bound to any view; only its type is checked
             HomeNavigationLiveChatViewBindingModel model = (HomeNavigationLiveChatViewBindingModel) variable;
         }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.xm.app.homenavigation.HomeNavigationHeaderViewBindingModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.views.custom.XmImageView;
 
@@ -53,7 +54,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setModel((HomeNavigationHeaderViewBindingModel) variable);
         }
         else {
@@ -69,7 +70,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
             // Bit 0x20 marks a replaced model, which re-reads all five observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
     }
     // field id 0 stands for a change of the whole observable
     private boolean onChangeModelSubtitleAppearance(ObservableInt ModelSubtitleAppearance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -102,7 +103,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
         return false;
     }
     private boolean onChangeModelSubtitleColor(ObservableInt ModelSubtitleColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -111,7 +112,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
         return false;
     }
     private boolean onChangeModelTitleColor(ObservableInt ModelTitleColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -120,7 +121,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
         return false;
     }
     private boolean onChangeModelSecondaryVisibility(ObservableInt ModelSecondaryVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -129,7 +130,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
         return false;
     }
     private boolean onChangeModelTitleAppearance(ObservableInt ModelTitleAppearance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableInt;
 
 import com.xm.app.homenavigation.HomeNavigationLiveChatViewBindingModel;
+import com.xm.webapp.BR;
 
 public class HomeNavigationSupportItemViewBindingImpl extends HomeNavigationSupportItemViewBinding  {
 
@@ -38,7 +39,7 @@ public class HomeNavigationSupportItemViewBindingImpl extends HomeNavigationSupp
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setModel((HomeNavigationLiveChatViewBindingModel) variable);
         }
         else {
@@ -54,7 +55,7 @@ public class HomeNavigationSupportItemViewBindingImpl extends HomeNavigationSupp
             // Bit 0x2 marks a replaced model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 
@@ -70,7 +71,7 @@ public class HomeNavigationSupportItemViewBindingImpl extends HomeNavigationSupp
     }
     // field id 0 stands for a change of the whole observable
     private boolean onChangeModelBadgeVisibility(ObservableInt ModelBadgeVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

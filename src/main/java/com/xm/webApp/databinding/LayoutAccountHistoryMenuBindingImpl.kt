@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.fullstory.FS
 import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuPresenter
 import com.xm.app.accounthistory.ui.menu.HistoryMenuView
+import com.xm.webapp.BR
 import com.xm.webapp.R
 import com.xm.webapp.generated.callback.OnClickListener
 
@@ -71,9 +72,9 @@ class LayoutAccountHistoryMenuBindingImpl private constructor(
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // Id 147 sets the presenter and 105 sets visible. Any other id returns false.
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter(variable as AccountHistoryMenuPresenter?)
-        } else if (105 == variableId) {
+        } else if (BR.isUserReal == variableId) {
             setVisible(variable as Boolean?)
         } else {
             variableSet = false
@@ -88,7 +89,7 @@ class LayoutAccountHistoryMenuBindingImpl private constructor(
             // presenter needs no view update.
             mDirtyFlags = mDirtyFlags or (0x1L)
         }
-        notifyPropertyChanged(147)
+        notifyPropertyChanged(BR.presenter)
         super.requestRebind()
     }
 
@@ -97,7 +98,7 @@ class LayoutAccountHistoryMenuBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or (0x2L)
         }
-        notifyPropertyChanged(105)
+        notifyPropertyChanged(BR.isUserReal)
         super.requestRebind()
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.xm.app.accounthistory.ui.history.AccountHistoryBindingModel
 import com.xm.app.accounthistory.ui.history.AccountHistoryPresenter
+import com.xm.webapp.BR
 import com.xm.webapp.R
 import com.xm.webapp.generated.callback.OnClickListener
 import java.util.Calendar
@@ -125,7 +126,7 @@ class LayoutAccountHistoryTopHeaderBindingImpl private constructor(
      */
     private fun onChangeModelIsLoading(modelIsLoading: ObservableBoolean?, fieldId: Int):Boolean{
         when (fieldId) {
-            0 ->  {
+            BR._all ->  {
                 synchronized(this) {
                     _dirtyFlags = _dirtyFlags or 0x1L
                 }
@@ -137,7 +138,7 @@ class LayoutAccountHistoryTopHeaderBindingImpl private constructor(
 
     private fun onChangeModelTotalText(modelTotalText: ObservableField<Calendar?>?, fieldId: Int):Boolean{
         when (fieldId) {
-            0 ->  {
+            BR._all ->  {
                 synchronized(this) {
                     _dirtyFlags = _dirtyFlags or 0x2L
                 }
@@ -149,7 +150,7 @@ class LayoutAccountHistoryTopHeaderBindingImpl private constructor(
 
     private fun onChangeModelDateRangeText(modelDateRangeText: ObservableField<Calendar?>?, fieldId: Int):Boolean{
         when (fieldId) {
-            0 ->  {
+            BR._all ->  {
                 synchronized(this) {
                     _dirtyFlags = _dirtyFlags or 0x4L
                 }
@@ -165,10 +166,10 @@ class LayoutAccountHistoryTopHeaderBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?):Boolean {
         var variableSet = true;
-        if (122 == variableId) {
+        if (BR.model == variableId) {
             setModel(variable as AccountHistoryBindingModel?)
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter(variable as AccountHistoryPresenter?)
         }
         else {
@@ -186,7 +187,7 @@ class LayoutAccountHistoryTopHeaderBindingImpl private constructor(
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x8L
         }
-        notifyPropertyChanged(122)
+        notifyPropertyChanged(BR.model)
         super.requestRebind()
     }
 
@@ -199,7 +200,7 @@ class LayoutAccountHistoryTopHeaderBindingImpl private constructor(
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x10L
         }
-        notifyPropertyChanged(147)
+        notifyPropertyChanged(BR.presenter)
         super.requestRebind()
     }
 

@@ -1,6 +1,7 @@
 package com.xm.webapp.databinding;
 
 import android.view.View;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 /**
@@ -77,22 +78,22 @@ public class LayoutAccountHistoryTradesScreenHeaderBindingImpl extends LayoutAcc
         boolean variableSet = true;
         // Id 122 is the model and 147 the presenter. Any other id returns false, telling the
         // caller it was not accepted.
-        if (122 == variableId) {
+        if (BR.model == variableId) {
             this.mModel = (com.xm.app.accounthistory.ui.history.AccountHistoryBindingModel) variable;
             synchronized(this) {
                 // Only the model bit is set. The three fields are still re-read, because each
                 // field mask includes 0x8.
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(122);
+            notifyPropertyChanged(BR.model);
             super.requestRebind();
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             this.mPresenter = (com.xm.app.accounthistory.ui.history.AccountHistoryPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
         else {
@@ -117,7 +118,7 @@ public class LayoutAccountHistoryTradesScreenHeaderBindingImpl extends LayoutAcc
     }
     private boolean onChangeModelBalanceText(androidx.databinding.ObservableField ModelBalanceText, int fieldId) {
         // Only field id 0 marks the text dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class LayoutAccountHistoryTradesScreenHeaderBindingImpl extends LayoutAcc
         return false;
     }
     private boolean onChangeModelWithdrawText(androidx.databinding.ObservableField ModelWithdrawText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,7 +136,7 @@ public class LayoutAccountHistoryTradesScreenHeaderBindingImpl extends LayoutAcc
         return false;
     }
     private boolean onChangeModelEquityText(androidx.databinding.ObservableField ModelEquityText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

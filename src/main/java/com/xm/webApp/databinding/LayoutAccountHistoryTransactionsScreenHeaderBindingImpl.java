@@ -1,6 +1,7 @@
 package com.xm.webapp.databinding;
 
 import android.view.View;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 /**
@@ -80,22 +81,22 @@ public class LayoutAccountHistoryTransactionsScreenHeaderBindingImpl extends Lay
         boolean variableSet = true;
         // Id 122 is the model and 147 the presenter. Any other id returns false, telling the
         // caller it was not accepted.
-        if (122 == variableId) {
+        if (BR.model == variableId) {
             this.mModel = (com.xm.app.accounthistory.ui.history.AccountHistoryBindingModel) variable;
             synchronized(this) {
                 // Only the model bit is set. The three fields are still re-read, because each
                 // field mask includes 0x8.
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(122);
+            notifyPropertyChanged(BR.model);
             super.requestRebind();
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             this.mPresenter = (com.xm.app.accounthistory.ui.history.AccountHistoryPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
         else {
@@ -120,7 +121,7 @@ public class LayoutAccountHistoryTransactionsScreenHeaderBindingImpl extends Lay
     }
     private boolean onChangeModelBalanceText(androidx.databinding.ObservableField ModelBalanceText, int fieldId) {
         // Only field id 0 marks the text dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class LayoutAccountHistoryTransactionsScreenHeaderBindingImpl extends Lay
         return false;
     }
     private boolean onChangeModelWithdrawText(androidx.databinding.ObservableField ModelWithdrawText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -138,7 +139,7 @@ public class LayoutAccountHistoryTransactionsScreenHeaderBindingImpl extends Lay
         return false;
     }
     private boolean onChangeModelEquityText(androidx.databinding.ObservableField ModelEquityText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,6 +1,7 @@
 package com.xm.webapp.databinding;
 
 import android.view.View;
+import com.xm.webapp.BR;
 
 /**
  * Implements the click Listener, so both button listeners route back through
@@ -72,10 +73,10 @@ public class LayoutChartOrientationHintBindingImpl extends LayoutChartOrientatio
         boolean variableSet = true;
         // Id 147 is the presenter and 87 the orientation. Going through the setters keeps the
         // flags and the registration in step.
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.xm.webapp.ui.presenters.ChartScreenPresenter) variable);
         }
-        else if (87 == variableId) {
+        else if (BR.hintVisibility == variableId) {
             setOrientation((androidx.databinding.ObservableInt) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class LayoutChartOrientationHintBindingImpl extends LayoutChartOrientatio
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class LayoutChartOrientationHintBindingImpl extends LayoutChartOrientatio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.hintVisibility);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class LayoutChartOrientationHintBindingImpl extends LayoutChartOrientatio
     }
     private boolean onChangeOrientation(androidx.databinding.ObservableInt Orientation, int fieldId) {
         // Only field id 0 marks the orientation dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

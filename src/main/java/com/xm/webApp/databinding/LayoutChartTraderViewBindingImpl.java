@@ -110,9 +110,9 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 147 and 227 are the same ids the setters pass to notifyPropertyChanged.
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((ChartTraderViewPresenter) variable);
-        } else if (227 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((TraderViewVM) variable);
         } else {
             // An unknown id returns false so the caller can tell the variable is not part of this
@@ -130,7 +130,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -106,9 +106,9 @@ public class LayoutClosedOrderBindingImpl extends LayoutClosedOrderBinding {
         boolean variableSet = true;
         // The value for 195 must be a non-null Boolean, because the cast unboxes it and null would
         // throw NullPointerException.
-        if (195 == variableId) {
+        if (BR.status == variableId) {
             setExpanded((boolean) variable);
-        } else if (226 == variableId) {
+        } else if (BR.value == variableId) {
             setModel((ClosedOrderSubUiModel) variable);
         } else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class LayoutClosedOrderBindingImpl extends LayoutClosedOrderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class LayoutClosedOrderBindingImpl extends LayoutClosedOrderBinding {
             // Bit 0x1 is in every model read mask, so a new model rereads all of its properties.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -156,57 +156,57 @@ public class LayoutClosedOrderBindingImpl extends LayoutClosedOrderBinding {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 22) {
+        } else if (fieldId == BR.buy) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 162) {
+        } else if (fieldId == BR.reason) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 163) {
+        } else if (fieldId == BR.reasonVisible) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 89) {
+        } else if (fieldId == BR.id) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == 40) {
+        } else if (fieldId == BR.date) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 210) {
+        } else if (fieldId == BR.time) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 212) {
+        } else if (fieldId == BR.timezone) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == 148) {
+        } else if (fieldId == BR.price) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
-        } else if (fieldId == 235) {
+        } else if (fieldId == BR.volume) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == 32) {
+        } else if (fieldId == BR.commissions) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
             return true;
-        } else if (fieldId == 202) {
+        } else if (fieldId == BR.swaps) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }

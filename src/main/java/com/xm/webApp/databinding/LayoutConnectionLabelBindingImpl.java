@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.ui.models.ConnectionLabelUM;
 import com.xm.webapp.views.custom.XmTextView;
 
@@ -86,7 +87,7 @@ public class LayoutConnectionLabelBindingImpl extends LayoutConnectionLabelBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class LayoutConnectionLabelBindingImpl extends LayoutConnectionLabelBindi
     }
     private boolean onChangeModelBackgroundColor(ObservableInt ModelBackgroundColor, int fieldId) {
         // Only fieldId 0 marks the color dirty; any other id is reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class LayoutConnectionLabelBindingImpl extends LayoutConnectionLabelBindi
         return false;
     }
     private boolean onChangeModelText(ObservableField<java.lang.String> ModelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -141,7 +142,7 @@ public class LayoutConnectionLabelBindingImpl extends LayoutConnectionLabelBindi
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             setModel((ConnectionLabelUM) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.views.custom.XmTextView;
 
@@ -58,18 +59,18 @@ public class LayoutCurrentPnlV2BindingImpl extends LayoutCurrentPnlV2Binding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (106 == variableId) {
+        if (BR.layoutVisibility == variableId) {
             // The cast unboxes, so a null variable throws NullPointerException. The same applies
             // to the int state below.
             setVisible((boolean) variable);
         }
-        else if (213 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (221 == variableId) {
+        else if (BR.type == variableId) {
             setState((int) variable);
         }
-        else if (148 == variableId) {
+        else if (BR.price == variableId) {
             setValue((android.text.Editable) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class LayoutCurrentPnlV2BindingImpl extends LayoutCurrentPnlV2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.layoutVisibility);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class LayoutCurrentPnlV2BindingImpl extends LayoutCurrentPnlV2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class LayoutCurrentPnlV2BindingImpl extends LayoutCurrentPnlV2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(221);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class LayoutCurrentPnlV2BindingImpl extends LayoutCurrentPnlV2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.price);
         super.requestRebind();
     }
 

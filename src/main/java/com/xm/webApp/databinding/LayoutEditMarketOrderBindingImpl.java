@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.viewmodels.OrderHeaderViewModel;
 import com.xm.webapp.views.custom.XmConstrainLayout;
@@ -89,7 +90,7 @@ public class LayoutEditMarketOrderBindingImpl extends LayoutEditMarketOrderBindi
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             setViewModel((OrderHeaderViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class LayoutEditMarketOrderBindingImpl extends LayoutEditMarketOrderBindi
             // 0x1 is part of every read mask, so a new model refreshes all nine bindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -123,61 +124,61 @@ public class LayoutEditMarketOrderBindingImpl extends LayoutEditMarketOrderBindi
     private boolean onChangeViewModel(OrderHeaderViewModel ViewModel, int fieldId) {
         // fieldId 0 marks the whole model dirty. Each other known id sets one bit, and unknown ids
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 134) {
+        else if (fieldId == BR.openPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 155) {
+        else if (fieldId == BR.quantity) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 236) {
+        else if (fieldId == BR.volumeLabel) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 152) {
+        else if (fieldId == BR.profitLoss) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 202) {
+        else if (fieldId == BR.swaps) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.dealId) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.currentRateStyle) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 182) {
+        else if (fieldId == BR.showCurrentRate) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.currentRate) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.views.custom.XmConstrainLayout;
 import com.xm.webapp.views.custom.XmTextView;
 
@@ -49,10 +50,10 @@ public class LayoutEditPendingOrderBindingImpl extends LayoutEditPendingOrderBin
         boolean variableSet = true;
         // 216 goes to setPrice and 213 to setQuantity. A value that is not Editable throws
         // ClassCastException, and any other id returns false.
-        if (216 == variableId) {
+        if (BR.tradeId == variableId) {
             setPrice((android.text.Editable) variable);
         }
-        else if (213 == variableId) {
+        else if (BR.title == variableId) {
             setQuantity((android.text.Editable) variable);
         }
         else {
@@ -67,7 +68,7 @@ public class LayoutEditPendingOrderBindingImpl extends LayoutEditPendingOrderBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -76,7 +77,7 @@ public class LayoutEditPendingOrderBindingImpl extends LayoutEditPendingOrderBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.tradeId);
         super.requestRebind();
     }
 

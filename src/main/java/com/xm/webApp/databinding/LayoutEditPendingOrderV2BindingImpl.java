@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.views.custom.XmConstrainLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -49,10 +50,10 @@ public class LayoutEditPendingOrderV2BindingImpl extends LayoutEditPendingOrderV
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 216 goes to setPrice and 204 to setQuantity. Any other id returns false.
-        if (216 == variableId) {
+        if (BR.tradeId == variableId) {
             setPrice((java.lang.String) variable);
         }
-        else if (204 == variableId) {
+        else if (BR.symbol == variableId) {
             setQuantity((java.lang.String) variable);
         }
         else {
@@ -67,7 +68,7 @@ public class LayoutEditPendingOrderV2BindingImpl extends LayoutEditPendingOrderV
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.symbol);
         super.requestRebind();
     }
     @Override
@@ -76,7 +77,7 @@ public class LayoutEditPendingOrderV2BindingImpl extends LayoutEditPendingOrderV
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.tradeId);
         super.requestRebind();
     }
 

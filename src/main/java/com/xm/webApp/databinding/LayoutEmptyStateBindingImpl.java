@@ -9,6 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.trading.common.ui.BindingAdapterKt;
 import com.trading.core.ui.databinding.AppCompatImageViewKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.EmptyStatePresenter;
 import com.xm.webapp.ui.uimodels.EmptyStateUM;
@@ -82,10 +83,10 @@ public class LayoutEmptyStateBindingImpl extends LayoutEmptyStateBinding impleme
         boolean variableSet = true;
         // 226 routes to the model and 147 to the presenter; any other id changes nothing and
         // returns false.
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             setModel((EmptyStateUM) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((EmptyStatePresenter) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class LayoutEmptyStateBindingImpl extends LayoutEmptyStateBinding impleme
             // mPresenter at the moment they happen.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class LayoutEmptyStateBindingImpl extends LayoutEmptyStateBinding impleme
             // five observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class LayoutEmptyStateBindingImpl extends LayoutEmptyStateBinding impleme
     private boolean onChangeModelIconResId(ObservableInt ModelIconResId, int fieldId) {
         // Only fieldId 0, the whole-value change, sets the bit; the other handlers follow the same
         // rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class LayoutEmptyStateBindingImpl extends LayoutEmptyStateBinding impleme
         return false;
     }
     private boolean onChangeModelButtonText(ObservableField<String> ModelButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -157,7 +158,7 @@ public class LayoutEmptyStateBindingImpl extends LayoutEmptyStateBinding impleme
         return false;
     }
     private boolean onChangeModelIcon(ObservableInt ModelIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -166,7 +167,7 @@ public class LayoutEmptyStateBindingImpl extends LayoutEmptyStateBinding impleme
         return false;
     }
     private boolean onChangeModelMessageText(ObservableField<String> ModelMessageText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -175,7 +176,7 @@ public class LayoutEmptyStateBindingImpl extends LayoutEmptyStateBinding impleme
         return false;
     }
     private boolean onChangeModelButtonVisibility(ObservableInt ModelButtonVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.trading.common.ui.widgets.TextView;
+import com.xm.webapp.BR;
 import com.xm.webapp.ui.uimodels.EmptyStateUM;
 import com.xm.webapp.views.custom.XmConstrainLayout;
 import com.xm.webapp.views.custom.XmImageView;
@@ -49,7 +50,7 @@ public class LayoutEmptyStateV2BindingImpl extends LayoutEmptyStateV2Binding {
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 226 is accepted; any other id returns false.
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             setUiModel((EmptyStateUM) variable);
         }
         else {
@@ -66,7 +67,7 @@ public class LayoutEmptyStateV2BindingImpl extends LayoutEmptyStateV2Binding {
             // observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -87,7 +88,7 @@ public class LayoutEmptyStateV2BindingImpl extends LayoutEmptyStateV2Binding {
         return false;
     }
     private boolean onChangeUiModelTitleVisibility(ObservableInt UiModelTitleVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -96,7 +97,7 @@ public class LayoutEmptyStateV2BindingImpl extends LayoutEmptyStateV2Binding {
         return false;
     }
     private boolean onChangeUiModelTitle(ObservableField<String> UiModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -105,7 +106,7 @@ public class LayoutEmptyStateV2BindingImpl extends LayoutEmptyStateV2Binding {
         return false;
     }
     private boolean onChangeUiModelIcon(ObservableInt UiModelIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -114,7 +115,7 @@ public class LayoutEmptyStateV2BindingImpl extends LayoutEmptyStateV2Binding {
         return false;
     }
     private boolean onChangeUiModelMessageText(ObservableField<String> UiModelMessageText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.trading.common.ui.BindingAdapterKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.ErrorStatePresenter;
 import com.xm.webapp.ui.uimodels.ErrorStateUM;
@@ -72,10 +73,10 @@ public class LayoutErrorStateBindingImpl extends LayoutErrorStateBinding impleme
         boolean variableSet = true;
         // 147 sets the presenter and 222 the ui model, unlike the 226 the empty-state bindings use
         // for their model; other ids return false.
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((ErrorStatePresenter) variable);
         }
-        else if (222 == variableId) {
+        else if (BR.uiModel == variableId) {
             setUiModel((ErrorStateUM) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class LayoutErrorStateBindingImpl extends LayoutErrorStateBinding impleme
             // effect at the next click.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class LayoutErrorStateBindingImpl extends LayoutErrorStateBinding impleme
             // 0x10 is in every view mask, so all four observables are re-read and re-registered.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.uiModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class LayoutErrorStateBindingImpl extends LayoutErrorStateBinding impleme
     }
     private boolean onChangeUiModelTitleText(ObservableField<String> UiModelTitleText, int fieldId) {
         // Only fieldId 0 sets the bit; the other handlers follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class LayoutErrorStateBindingImpl extends LayoutErrorStateBinding impleme
         return false;
     }
     private boolean onChangeUiModelIconResId(ObservableInt UiModelIconResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +143,7 @@ public class LayoutErrorStateBindingImpl extends LayoutErrorStateBinding impleme
         return false;
     }
     private boolean onChangeUiModelButtonVisibility(ObservableInt UiModelButtonVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -151,7 +152,7 @@ public class LayoutErrorStateBindingImpl extends LayoutErrorStateBinding impleme
         return false;
     }
     private boolean onChangeUiModelButtonText(ObservableField<String> UiModelButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.trading.common.ui.BindingAdapterKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 
 /**
@@ -68,10 +69,10 @@ public class LayoutErrorStateDocumentValidationBindingImpl extends LayoutErrorSt
         boolean variableSet = true;
         // Any other id returns false, which tells the caller the variable does not belong to this
         // layout.
-        if (222 == variableId) {
+        if (BR.uiModel == variableId) {
             setUiModel((com.xm.webapp.ui.uimodels.ErrorStateUM) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.xm.webapp.ui.presenters.ErrorStatePresenter) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class LayoutErrorStateDocumentValidationBindingImpl extends LayoutErrorSt
             // fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.uiModel);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class LayoutErrorStateDocumentValidationBindingImpl extends LayoutErrorSt
             // clicked, so replacing it changes no view.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class LayoutErrorStateDocumentValidationBindingImpl extends LayoutErrorSt
     private boolean onChangeUiModelTitle(androidx.databinding.ObservableField<java.lang.String> UiModelTitle, int fieldId) {
         // Only fieldId 0, the whole observable, marks the title dirty. Any other id is reported as
         // no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -132,7 +133,7 @@ public class LayoutErrorStateDocumentValidationBindingImpl extends LayoutErrorSt
         return false;
     }
     private boolean onChangeUiModelIconResId(androidx.databinding.ObservableInt UiModelIconResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -141,7 +142,7 @@ public class LayoutErrorStateDocumentValidationBindingImpl extends LayoutErrorSt
         return false;
     }
     private boolean onChangeUiModelSubtitleVisibility(androidx.databinding.ObservableInt UiModelSubtitleVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -150,7 +151,7 @@ public class LayoutErrorStateDocumentValidationBindingImpl extends LayoutErrorSt
         return false;
     }
     private boolean onChangeUiModelSubtitle(androidx.databinding.ObservableField<java.lang.String> UiModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.generated.callback.OnTextChanged;
@@ -73,7 +74,7 @@ public class LayoutOrderValueBindingImpl extends LayoutOrderValueBinding impleme
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             setUiModel((com.xm.webapp.ui.models.holders.BaseOrderUiModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class LayoutOrderValueBindingImpl extends LayoutOrderValueBinding impleme
             // 0x1 is in every per-property mask, so a new model re-reads all of its properties.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -108,49 +109,49 @@ public class LayoutOrderValueBindingImpl extends LayoutOrderValueBinding impleme
         // Each property id sets its own bit: 213 title, 149 editing, 72 displayText, 50
         // editorActionListener, 69 focusChangeListener, 92 inputFilters, 75 hasError. Any other id
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 213) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 149) {
+        else if (fieldId == BR.priceIsSubElement) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 72) {
+        else if (fieldId == BR.formattedValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.editorActionListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 69) {
+        else if (fieldId == BR.focusChangeListener) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 92) {
+        else if (fieldId == BR.inputFilters) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 75) {
+        else if (fieldId == BR.hasError) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

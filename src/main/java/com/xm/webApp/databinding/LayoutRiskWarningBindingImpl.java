@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.xm.webapp.BR;
 
 public class LayoutRiskWarningBindingImpl extends LayoutRiskWarningBinding  {
 
@@ -47,14 +48,14 @@ public class LayoutRiskWarningBindingImpl extends LayoutRiskWarningBinding  {
         boolean variableSet = true;
         // 17 is the only id accepted. The model is stored here directly rather than through a
         // setter.
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             this.mViewModel = (com.xm.app.riskwarning.RiskWarningViewBindingModel) variable;
             synchronized(this) {
                 // 0x4 is in both masks, so a new model re-reads both fields and moves both
                 // registrations.
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(17);
+            notifyPropertyChanged(BR.bindingModel);
             super.requestRebind();
         }
         else {
@@ -74,7 +75,7 @@ public class LayoutRiskWarningBindingImpl extends LayoutRiskWarningBinding  {
         return false;
     }
     private boolean onChangeViewModelText(androidx.databinding.ObservableField<java.lang.String> ViewModelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -83,7 +84,7 @@ public class LayoutRiskWarningBindingImpl extends LayoutRiskWarningBinding  {
         return false;
     }
     private boolean onChangeViewModelVisibility(androidx.databinding.ObservableInt ViewModelVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

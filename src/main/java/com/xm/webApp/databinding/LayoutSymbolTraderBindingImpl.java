@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.SymbolTraderPresenter;
 import com.xm.webapp.ui.viewmodels.TraderViewModel;
@@ -97,13 +98,13 @@ public class LayoutSymbolTraderBindingImpl extends LayoutSymbolTraderBinding imp
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. Any other
         // id returns false, and nothing is stored.
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((SymbolTraderPresenter) variable);
         }
-        else if (226 == variableId) {
+        else if (BR.value == variableId) {
             setTraderViewModel((TraderViewModel) variable);
         }
-        else if (230 == variableId) {
+        else if (BR.visible == variableId) {
             setExpanded((Boolean) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class LayoutSymbolTraderBindingImpl extends LayoutSymbolTraderBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class LayoutSymbolTraderBindingImpl extends LayoutSymbolTraderBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     /**
@@ -146,7 +147,7 @@ public class LayoutSymbolTraderBindingImpl extends LayoutSymbolTraderBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(230);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
 
@@ -164,55 +165,55 @@ public class LayoutSymbolTraderBindingImpl extends LayoutSymbolTraderBinding imp
      * mask includes. Unknown ids return false, and no rebind follows.
      */
     private boolean onChangeViewModel(TraderViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.bgSell) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 178) {
+        else if (fieldId == BR.sell) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.colorSell) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.bgBuy) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.buy) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.colorBuy) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.bgSpread) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 192) {
+        else if (fieldId == BR.spread) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

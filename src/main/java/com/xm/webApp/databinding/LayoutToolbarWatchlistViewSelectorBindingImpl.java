@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableFloat;
 
 import com.xm.app.views.home.HomeTobBarContract;
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.WatchlistsEditModeToolbarPresenter;
 import com.xm.webapp.views.custom.XmConstrainLayout;
@@ -65,10 +66,10 @@ public class LayoutToolbarWatchlistViewSelectorBindingImpl extends LayoutToolbar
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             setBindingModel((HomeTobBarContract.HomeTobBarBindingModel) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((WatchlistsEditModeToolbarPresenter) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class LayoutToolbarWatchlistViewSelectorBindingImpl extends LayoutToolbar
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class LayoutToolbarWatchlistViewSelectorBindingImpl extends LayoutToolbar
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class LayoutToolbarWatchlistViewSelectorBindingImpl extends LayoutToolbar
      * Field id 0 means the float's value changed. It sets 0x1, which only mask 0x19 tests.
      */
     private boolean onChangeBindingModelIconOneAlpha(ObservableFloat BindingModelIconOneAlpha, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class LayoutToolbarWatchlistViewSelectorBindingImpl extends LayoutToolbar
         return false;
     }
     private boolean onChangeBindingModelIconTwoAlpha(ObservableFloat BindingModelIconTwoAlpha, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

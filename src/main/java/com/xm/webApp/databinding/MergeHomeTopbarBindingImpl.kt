@@ -25,6 +25,7 @@ import com.trading.core.ui.databinding.BindableText
 import com.trading.core.ui.databinding.bindText
 import com.xm.app.views.home.HomeTobBarContract
 import com.xm.feature.client_support.ui.live_chat.ClientSupportLiveChatNotifications
+import com.xm.webapp.BR
 import com.xm.webapp.R
 import com.xm.webapp.generated.callback.OnClickListener
 
@@ -185,7 +186,7 @@ class MergeHomeTopbarBindingImpl private constructor(
      */
     private fun onChangeModelTitleText(modelTitleText: ObservableField<BindableText>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     _dirtyFlags = _dirtyFlags or 0x1L
                 }
@@ -197,7 +198,7 @@ class MergeHomeTopbarBindingImpl private constructor(
 
     private fun onChangeModelTitleTextVisibility(modelTitleTextVisibility: ObservableInt?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     _dirtyFlags = _dirtyFlags or 0x2L
                 }
@@ -209,7 +210,7 @@ class MergeHomeTopbarBindingImpl private constructor(
 
     private fun onChangeModelTitleTextColor(modelTitleTextColor: ObservableInt?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     _dirtyFlags = _dirtyFlags or 0x4L
                 }
@@ -221,7 +222,7 @@ class MergeHomeTopbarBindingImpl private constructor(
 
     private fun onChangeModelTopBarTitle(modelTopBarTitle: ObservableField<BindableText>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     _dirtyFlags = _dirtyFlags or 0x8L
                 }
@@ -233,7 +234,7 @@ class MergeHomeTopbarBindingImpl private constructor(
 
     private fun onChangeModelHeaderContainerVisibility(modelHeaderContainerVisibility: ObservableInt?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     _dirtyFlags = _dirtyFlags or 0x10L
                 }
@@ -245,7 +246,7 @@ class MergeHomeTopbarBindingImpl private constructor(
 
     private fun onChangeModelHeaderColor(modelHeaderColor: ObservableInt?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     _dirtyFlags = _dirtyFlags or 0x20L
                 }
@@ -257,7 +258,7 @@ class MergeHomeTopbarBindingImpl private constructor(
 
     private fun onChangeToolbarSelector(toolbarSelector: LayoutToolbarWatchlistViewSelectorBinding?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     _dirtyFlags = _dirtyFlags or 0x40L
                 }
@@ -269,7 +270,7 @@ class MergeHomeTopbarBindingImpl private constructor(
 
     private fun onChangeModelIconFirstActive(modelIconFirstActive: ObservableBoolean?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     _dirtyFlags = _dirtyFlags or 0x80L
                 }
@@ -281,7 +282,7 @@ class MergeHomeTopbarBindingImpl private constructor(
 
     private fun onChangeModelButtonVisibility(modelButtonVisibility: ObservableInt?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     _dirtyFlags = _dirtyFlags or 0x100L
                 }
@@ -293,7 +294,7 @@ class MergeHomeTopbarBindingImpl private constructor(
 
     private fun onChangeModelButtonText(modelButtonText: ObservableField<BindableText>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     _dirtyFlags = _dirtyFlags or 0x200L
                 }
@@ -305,7 +306,7 @@ class MergeHomeTopbarBindingImpl private constructor(
 
     private fun onChangeModelIconFirstVisibility(modelIconFirstVisibility: ObservableInt?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     _dirtyFlags = _dirtyFlags or 0x400L
                 }
@@ -317,7 +318,7 @@ class MergeHomeTopbarBindingImpl private constructor(
 
     private fun onChangeModelSearchVisibility(modelSearchVisibility: ObservableInt?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     _dirtyFlags = _dirtyFlags or 0x800L
                 }
@@ -329,7 +330,7 @@ class MergeHomeTopbarBindingImpl private constructor(
 
     private fun onChangeModelNavigationVisibility(modelNavigationVisibility: ObservableInt?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     _dirtyFlags = _dirtyFlags or 0x1000L
                 }
@@ -345,21 +346,21 @@ class MergeHomeTopbarBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             mPresenter = variable as HomeTobBarContract.Presenter?
             synchronized(this) {
                 _dirtyFlags = _dirtyFlags or 0x2000L
             }
-            notifyPropertyChanged(147)
+            notifyPropertyChanged(BR.presenter)
             super.requestRebind()
-        } else if (111 == variableId) {
+        } else if (BR.liveChatNotification == variableId) {
             mLiveChatNotifications = variable as ClientSupportLiveChatNotifications?
-        } else if (17 == variableId) {
+        } else if (BR.bindingModel == variableId) {
             mBindingModel = variable as HomeTobBarContract.HomeTobBarBindingModel?
             synchronized(this) {
                 _dirtyFlags = _dirtyFlags or 0x8000L
             }
-            notifyPropertyChanged(17)
+            notifyPropertyChanged(BR.bindingModel)
             super.requestRebind()
         } else {
             variableSet = false

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableInt;
 
 import com.xm.app.riskwarning.RiskWarningView;
 import com.xm.app.riskwarning.RiskWarningViewBindingModel;
+import com.xm.webapp.BR;
 
 /**
  * Shows the model's percentage-loss text and visibility on warningView, and rebinds when either
@@ -54,7 +55,7 @@ public class MergeRiskWarningLayoutBindingImpl extends MergeRiskWarningLayoutBin
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 17 must match the id sent by notifyPropertyChanged in setViewModel.
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setViewModel((RiskWarningViewBindingModel) variable);
         }
         else {
@@ -69,7 +70,7 @@ public class MergeRiskWarningLayoutBindingImpl extends MergeRiskWarningLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 
@@ -84,7 +85,7 @@ public class MergeRiskWarningLayoutBindingImpl extends MergeRiskWarningLayoutBin
         return false;
     }
     private boolean onChangeViewModelPercentageLossText(ObservableField ViewModelPercentageLossText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -93,7 +94,7 @@ public class MergeRiskWarningLayoutBindingImpl extends MergeRiskWarningLayoutBin
         return false;
     }
     private boolean onChangeViewModelPercentageLossVisibility(ObservableInt ViewModelPercentageLossVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.HomeNavigationViewPresenter;
 
@@ -64,7 +65,7 @@ public class NavHomeFooterBindingImpl extends NavHomeFooterBinding implements On
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((HomeNavigationViewPresenter) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class NavHomeFooterBindingImpl extends NavHomeFooterBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

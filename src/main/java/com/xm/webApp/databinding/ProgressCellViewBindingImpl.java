@@ -18,6 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
 import com.xm.app.documentvalidation.ui.progresscell.ProgressCellViewBindingModel;
+import com.xm.webapp.BR;
 
 /**
  * Copies the model's observable fields into the cell's views. Each model field owns one bit in
@@ -67,7 +68,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
         boolean variableSet = true;
         // 17 is the variable id of model. Any other id returns false and leaves the binding
         // unchanged.
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setModel((com.xm.app.documentvalidation.ui.progresscell.ProgressCellViewBindingModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
             mDirtyFlags |= 0x800L;
         }
         // 17 must stay equal to the id accepted by setVariable.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
     private boolean onChangeModelDoneVisibility(androidx.databinding.ObservableInt ModelDoneVisibility, int fieldId) {
         // Returning true lets the base class schedule a rebind. Only 0x1 is set, so only the view
         // fed by doneVisibility is rewritten.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +136,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
         return false;
     }
     private boolean onChangeModelIconColor(androidx.databinding.ObservableInt ModelIconColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -144,7 +145,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
         return false;
     }
     private boolean onChangeModelErrorVisibility(androidx.databinding.ObservableInt ModelErrorVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -153,7 +154,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
         return false;
     }
     private boolean onChangeModelPreviewVisibility(androidx.databinding.ObservableInt ModelPreviewVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -162,7 +163,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
         return false;
     }
     private boolean onChangeModelProgressLabelVisibility(androidx.databinding.ObservableInt ModelProgressLabelVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -171,7 +172,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
         return false;
     }
     private boolean onChangeModelMessage(androidx.databinding.ObservableField<com.trading.core.ui.databinding.BindableText> ModelMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -180,7 +181,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
         return false;
     }
     private boolean onChangeModelTitle(androidx.databinding.ObservableField<java.lang.String> ModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -189,7 +190,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
         return false;
     }
     private boolean onChangeModelProgress(androidx.databinding.ObservableInt ModelProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -198,7 +199,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
         return false;
     }
     private boolean onChangeModelProgressVisibility(androidx.databinding.ObservableInt ModelProgressVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -207,7 +208,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
         return false;
     }
     private boolean onChangeModelTextColor(androidx.databinding.ObservableInt ModelTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -216,7 +217,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
         return false;
     }
     private boolean onChangeModelDeleteVisibility(androidx.databinding.ObservableInt ModelDeleteVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.AddSymbolBottomSheetPresenter;
 import com.xm.webapp.ui.uimodels.AddSymbolRowUM;
@@ -88,10 +89,10 @@ public class RowAddSymbolBindingImpl extends RowAddSymbolBinding implements com.
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 222 is rowModel and 147 is presenter. Any other id returns false.
-        if (222 == variableId) {
+        if (BR.uiModel == variableId) {
             setRowModel((com.xm.webapp.ui.uimodels.AddSymbolRowUM) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.xm.webapp.ui.presenters.AddSymbolBottomSheetPresenter) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class RowAddSymbolBindingImpl extends RowAddSymbolBinding implements com.
             // 0x10 is in every row-model read mask, so a new row model re-reads all four fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.uiModel);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class RowAddSymbolBindingImpl extends RowAddSymbolBinding implements com.
             // a click happens, so a new presenter needs no view update.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class RowAddSymbolBindingImpl extends RowAddSymbolBinding implements com.
     }
     // field id 0 means any property of the observable changed
     private boolean onChangeRowModelSymbolName(androidx.databinding.ObservableField<java.lang.String> RowModelSymbolName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +148,7 @@ public class RowAddSymbolBindingImpl extends RowAddSymbolBinding implements com.
         return false;
     }
     private boolean onChangeRowModelNameVisibility(androidx.databinding.ObservableInt RowModelNameVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -156,7 +157,7 @@ public class RowAddSymbolBindingImpl extends RowAddSymbolBinding implements com.
         return false;
     }
     private boolean onChangeRowModelSymbolDescription(androidx.databinding.ObservableField<java.lang.String> RowModelSymbolDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -165,7 +166,7 @@ public class RowAddSymbolBindingImpl extends RowAddSymbolBinding implements com.
         return false;
     }
     private boolean onChangeRowModelDescriptionVisibility(androidx.databinding.ObservableInt RowModelDescriptionVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

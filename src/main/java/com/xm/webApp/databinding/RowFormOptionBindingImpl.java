@@ -11,6 +11,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.AdapterClickPresenter;
 import com.xm.webapp.ui.uimodels.FormOptionUM;
@@ -69,18 +70,18 @@ public class RowFormOptionBindingImpl extends RowFormOptionBinding implements co
     public final boolean setVariable(int variableId, Object variable)  {
         // 147 sets the presenter and 222 sets the model. Any other id returns false and changes
         // nothing.
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.mPresenter = (com.xm.webapp.ui.presenters.AdapterClickPresenter) variable;
             synchronized(this) {
                 // 0x4 appears in no mask in executeBindings. The click handler reads mPresenter
                 // when it fires.
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
         else {
-            if (222 != variableId) {
+            if (BR.uiModel != variableId) {
                 return false;
             }
             this.mModel = (com.xm.webapp.ui.uimodels.FormOptionUM) variable;
@@ -89,7 +90,7 @@ public class RowFormOptionBindingImpl extends RowFormOptionBinding implements co
                 // the color and the icon's visibility.
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(222);
+            notifyPropertyChanged(BR.uiModel);
             super.requestRebind();
         }
         return true;
@@ -107,7 +108,7 @@ public class RowFormOptionBindingImpl extends RowFormOptionBinding implements co
     }
     // field id 0 means any property of the observable changed
     private boolean onChangeModelCheckVisibility(androidx.databinding.ObservableInt ModelCheckVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class RowFormOptionBindingImpl extends RowFormOptionBinding implements co
         return false;
     }
     private boolean onChangeModelTextColor(androidx.databinding.ObservableInt ModelTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.trading.common.ui.BindingAdapterKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.AdapterClickPresenter;
 import com.xm.webapp.ui.uimodels.FormOptionUM;
@@ -71,19 +72,19 @@ public class RowFormOptionQuestionnaireBindingImpl extends RowFormOptionQuestion
         boolean variableSet = true;
         // Id 147 sets the click presenter. It only sets 0x4, which no mask tests, because the
         // presenter is read at click time.
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.clickPresenter = (AdapterClickPresenter) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
-        } else if (222 == variableId) {
+        } else if (BR.uiModel == variableId) {
             this.formOption = (FormOptionUM) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(222);
+            notifyPropertyChanged(BR.uiModel);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class RowFormOptionQuestionnaireBindingImpl extends RowFormOptionQuestion
 
     private boolean onChangeFormOptionBackgroundColor(ObservableInt formOptionBackgroundColor, int fieldId) {
         // Field id 0 means the whole observable changed, which is how ObservableInt reports set().
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class RowFormOptionQuestionnaireBindingImpl extends RowFormOptionQuestion
     }
 
     private boolean onChangeFormOptionTextColor(ObservableInt formOptionTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

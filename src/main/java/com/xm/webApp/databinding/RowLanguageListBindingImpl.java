@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.trading.common.ui.BindingAdapterKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.LanguageListRowUiModel;
@@ -71,7 +72,7 @@ public class RowLanguageListBindingImpl extends RowLanguageListBinding implement
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             LanguageListRowUiModel rowModel = (LanguageListRowUiModel) variable;
             // Registers the model before assigning it, so the listener follows the new row model.
             // Null unregisters the old one.
@@ -80,15 +81,15 @@ public class RowLanguageListBindingImpl extends RowLanguageListBinding implement
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
-        } else if (147 == variableId) {
+        } else if (BR.presenter == variableId) {
             // The presenter only sets 0x2, which no mask tests, because it is read at click time.
             this.presenter = (LanguageListPresenter) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -110,19 +111,19 @@ public class RowLanguageListBindingImpl extends RowLanguageListBinding implement
         switch (fieldId) {
             // Field id 0 marks every row property stale, so it sets the same bit as replacing the
             // model.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 213: {
+            case BR.title: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 176: {
+            case BR.selected: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

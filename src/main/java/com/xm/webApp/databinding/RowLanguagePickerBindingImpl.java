@@ -16,6 +16,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.LanguagePickerDialogPresenter;
@@ -80,20 +81,20 @@ public class RowLanguagePickerBindingImpl extends RowLanguagePickerBinding imple
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (222 == variableId) {
+        if (BR.uiModel == variableId) {
             this.rowModel = (LanguagePickerRowUM) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
-            notifyPropertyChanged(222);
+            notifyPropertyChanged(BR.uiModel);
             super.requestRebind();
-        } else if (147 == variableId) {
+        } else if (BR.presenter == variableId) {
             // The presenter only sets 0x20, which no mask tests, because it is read at click time.
             this.presenter = (LanguagePickerDialogPresenter) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -119,7 +120,7 @@ public class RowLanguagePickerBindingImpl extends RowLanguagePickerBinding imple
     }
 
     private boolean onChangeRowModelName(ObservableField<String> rowModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class RowLanguagePickerBindingImpl extends RowLanguagePickerBinding imple
     }
 
     private boolean onChangeRowModelAlpha(ObservableFloat rowModelAlpha, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -139,7 +140,7 @@ public class RowLanguagePickerBindingImpl extends RowLanguagePickerBinding imple
     }
 
     private boolean onChangeRowModelCheckVisibility(ObservableInt rowModelCheckVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -149,7 +150,7 @@ public class RowLanguagePickerBindingImpl extends RowLanguagePickerBinding imple
     }
 
     private boolean onChangeRowModelTextColor(ObservableInt rowModelTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

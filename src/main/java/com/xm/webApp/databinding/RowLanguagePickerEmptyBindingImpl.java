@@ -12,6 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.ui.uimodels.LanguagePickerEmptyUM;
 
 /**
@@ -59,12 +60,12 @@ public class RowLanguagePickerEmptyBindingImpl extends RowLanguagePickerEmptyBin
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (222 == variableId) {
+        if (BR.uiModel == variableId) {
             this.rowModel = (LanguagePickerEmptyUM) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(222);
+            notifyPropertyChanged(BR.uiModel);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class RowLanguagePickerEmptyBindingImpl extends RowLanguagePickerEmptyBin
     }
 
     private boolean onChangeRowModelText(ObservableField<String> rowModelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -94,7 +95,7 @@ public class RowLanguagePickerEmptyBindingImpl extends RowLanguagePickerEmptyBin
     }
 
     private boolean onChangeRowModelVisibility(ObservableInt rowModelVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.uimodels.LanguagePickerSectionUM;
 import com.xm.webapp.views.custom.XmImageView;
@@ -77,12 +78,12 @@ public class RowLanguagePickerSectionBindingImpl extends RowLanguagePickerSectio
         boolean variableSet = true;
             // 222 is the row model variable id. Any other id returns false so the caller can offer
             // it to another binding.
-            if (222 == variableId) {
+            if (BR.uiModel == variableId) {
                 this.rowModel = (LanguagePickerSectionUM) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
-                notifyPropertyChanged(222);
+                notifyPropertyChanged(BR.uiModel);
                 super.requestRebind();
             }
             else {
@@ -107,7 +108,7 @@ public class RowLanguagePickerSectionBindingImpl extends RowLanguagePickerSectio
     }
     private boolean onChangeRowModelDividerVisibility(ObservableInt rowModelDividerVisibility, int fieldId) {
         // Field id 0 means the whole observable changed. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class RowLanguagePickerSectionBindingImpl extends RowLanguagePickerSectio
         return false;
     }
     private boolean onChangeRowModelTitle(ObservableField rowModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -125,7 +126,7 @@ public class RowLanguagePickerSectionBindingImpl extends RowLanguagePickerSectio
         return false;
     }
     private boolean onChangeRowModelVisibility(ObservableInt rowModelVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.OrderUiModel;
 import com.xm.webapp.ui.presenters.OrderPresenter;
@@ -76,19 +77,19 @@ public class RowOpenOrderBindingImpl extends RowOpenOrderBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (93 == variableId) {
+            if (BR.insetSeparator == variableId) {
                 // Accepted for the layout but not bound to any view.
                 OrderUiModel unusedModel = (OrderUiModel) variable;
             }
-            else if (147 == variableId) {
+            else if (BR.presenter == variableId) {
                 this.mOrderPresenter = (OrderPresenter) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
-                notifyPropertyChanged(147);
+                notifyPropertyChanged(BR.presenter);
                 super.requestRebind();
             }
-            else if (226 == variableId) {
+            else if (BR.value == variableId) {
                 OrderUiModel orderModel = (OrderUiModel) variable;
                 // Registration happens before assignment. Property changes on the new model then
                 // reach onChangeOrderModel, and the old model stops notifying.
@@ -97,7 +98,7 @@ public class RowOpenOrderBindingImpl extends RowOpenOrderBinding  {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
-                notifyPropertyChanged(226);
+                notifyPropertyChanged(BR.value);
                 super.requestRebind();
             }
             else {
@@ -125,7 +126,7 @@ public class RowOpenOrderBindingImpl extends RowOpenOrderBinding  {
         return false;
     }
     private boolean onChangeOrderItem(OrderUiModel orderItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +135,7 @@ public class RowOpenOrderBindingImpl extends RowOpenOrderBinding  {
         return false;
     }
     private boolean onChangeOrderModel(OrderUiModel orderModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +143,7 @@ public class RowOpenOrderBindingImpl extends RowOpenOrderBinding  {
         }
         // Property 93 sets only the expanded-state bit. Padding is recomputed (mask 0x1a), but
         // setOrderModel is not called again (mask 0x12 lacks 0x8).
-        if (fieldId == 93) {
+        if (fieldId == BR.insetSeparator) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.SymbolPresenter;
@@ -127,7 +128,7 @@ public class RowPairedSymbolsAdvancedBindingImpl extends RowPairedSymbolsAdvance
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (8 == variableId) {
+            if (BR.additionalUiModel == variableId) {
                 SymbolUM rightSymbol = (SymbolUM) variable;
                 // Registering moves the listener from the previous right symbol to this one. Its
                 // changes then mark 0x1.
@@ -136,10 +137,10 @@ public class RowPairedSymbolsAdvancedBindingImpl extends RowPairedSymbolsAdvance
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
-                notifyPropertyChanged(8);
+                notifyPropertyChanged(BR.additionalUiModel);
                 super.requestRebind();
             }
-            else if (222 == variableId) {
+            else if (BR.uiModel == variableId) {
                 SymbolUM leftSymbol = (SymbolUM) variable;
                 // Registering moves the listener from the previous left symbol to this one. Its
                 // changes then mark 0x2 or 0x10.
@@ -148,15 +149,15 @@ public class RowPairedSymbolsAdvancedBindingImpl extends RowPairedSymbolsAdvance
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
-                notifyPropertyChanged(222);
+                notifyPropertyChanged(BR.uiModel);
                 super.requestRebind();
             }
-            else if (147 == variableId) {
+            else if (BR.presenter == variableId) {
                 this.mPresenter = (SymbolPresenter) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
-                notifyPropertyChanged(147);
+                notifyPropertyChanged(BR.presenter);
                 super.requestRebind();
             }
             else {
@@ -186,7 +187,7 @@ public class RowPairedSymbolsAdvancedBindingImpl extends RowPairedSymbolsAdvance
         return false;
     }
     private boolean onChangeRightSymbol(SymbolUM rightSymbol, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -195,7 +196,7 @@ public class RowPairedSymbolsAdvancedBindingImpl extends RowPairedSymbolsAdvance
         return false;
     }
     private boolean onChangeLeftSymbol(SymbolUM leftSymbol, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -203,7 +204,7 @@ public class RowPairedSymbolsAdvancedBindingImpl extends RowPairedSymbolsAdvance
         }
         // Property 47 sets only the disabled-state bit. Backgrounds are recomputed (mask 0x32),
         // but the symbol is not passed to the nested bindings again (mask 0x22 lacks 0x10).
-        if (fieldId == 47) {
+        if (fieldId == BR.editMode) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -212,7 +213,7 @@ public class RowPairedSymbolsAdvancedBindingImpl extends RowPairedSymbolsAdvance
         return false;
     }
     private boolean onChangeRemoveOptionBinding(ViewSymbolRemoveOptionBinding removeOptionBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

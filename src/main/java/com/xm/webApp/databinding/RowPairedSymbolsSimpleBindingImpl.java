@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 /**
@@ -110,13 +111,13 @@ public class RowPairedSymbolsSimpleBindingImpl extends RowPairedSymbolsSimpleBin
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.additionalUiModel == variableId) {
             setRightSymbol((com.xm.webapp.ui.uimodels.SymbolUM) variable);
         }
-        else if (222 == variableId) {
+        else if (BR.uiModel == variableId) {
             setLeftSymbol((com.xm.webapp.ui.uimodels.SymbolUM) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.xm.webapp.ui.presenters.SymbolPresenter) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class RowPairedSymbolsSimpleBindingImpl extends RowPairedSymbolsSimpleBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.additionalUiModel);
         super.requestRebind();
     }
     private void setLeftSymbol(com.xm.webapp.ui.uimodels.SymbolUM LeftSymbol) {
@@ -144,7 +145,7 @@ public class RowPairedSymbolsSimpleBindingImpl extends RowPairedSymbolsSimpleBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.uiModel);
         super.requestRebind();
     }
     /**
@@ -155,7 +156,7 @@ public class RowPairedSymbolsSimpleBindingImpl extends RowPairedSymbolsSimpleBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class RowPairedSymbolsSimpleBindingImpl extends RowPairedSymbolsSimpleBin
      * affect this row.
      */
     private boolean onChangeRightSymbol(com.xm.webapp.ui.uimodels.SymbolUM RightSymbol, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -206,13 +207,13 @@ public class RowPairedSymbolsSimpleBindingImpl extends RowPairedSymbolsSimpleBin
      * block reruns.
      */
     private boolean onChangeLeftSymbol(com.xm.webapp.ui.uimodels.SymbolUM LeftSymbol, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.editMode) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -223,7 +224,7 @@ public class RowPairedSymbolsSimpleBindingImpl extends RowPairedSymbolsSimpleBin
         }
     }
     private boolean onChangeRemoveOptionBinding(com.xm.webapp.databinding.ViewSymbolRemoveOptionBinding RemoveOptionBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

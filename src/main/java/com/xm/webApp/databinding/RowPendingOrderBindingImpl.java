@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 /**
@@ -67,10 +68,10 @@ public class RowPendingOrderBindingImpl extends RowPendingOrderBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws ClassCastException.
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             setUiModel((com.xm.webapp.ui.models.OrderUiModel) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.xm.webapp.ui.presenters.OrderPresenter) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class RowPendingOrderBindingImpl extends RowPendingOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     /**
@@ -96,7 +97,7 @@ public class RowPendingOrderBindingImpl extends RowPendingOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -118,13 +119,13 @@ public class RowPendingOrderBindingImpl extends RowPendingOrderBinding {
      * Field 93 has its own bit so that only the padding block reruns, not the model hand-off.
      */
     private boolean onChangeUiModel(com.xm.webapp.ui.models.OrderUiModel UiModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 93) {
+        else if (fieldId == BR.insetSeparator) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

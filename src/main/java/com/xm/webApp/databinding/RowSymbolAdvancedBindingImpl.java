@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 /**
@@ -75,10 +76,10 @@ public class RowSymbolAdvancedBindingImpl extends RowSymbolAdvancedBinding imple
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             setSymbolPresenter((com.xm.webapp.ui.presenters.SymbolPresenter) variable);
         }
-        else if (222 == variableId) {
+        else if (BR.uiModel == variableId) {
             setSymbolUiModel((com.xm.webapp.ui.uimodels.SymbolUM) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class RowSymbolAdvancedBindingImpl extends RowSymbolAdvancedBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     /**
@@ -107,7 +108,7 @@ public class RowSymbolAdvancedBindingImpl extends RowSymbolAdvancedBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.uiModel);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class RowSymbolAdvancedBindingImpl extends RowSymbolAdvancedBinding imple
         return false;
     }
     private boolean onChangeRemoveOptionBinding(com.xm.webapp.databinding.ViewSymbolRemoveOptionBinding RemoveOptionBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -147,13 +148,13 @@ public class RowSymbolAdvancedBindingImpl extends RowSymbolAdvancedBinding imple
      * Field 47 gets its own bit 0x8, which reruns only the background block.
      */
     private boolean onChangeSymbolUiModel(com.xm.webapp.ui.uimodels.SymbolUM SymbolUiModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.editMode) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

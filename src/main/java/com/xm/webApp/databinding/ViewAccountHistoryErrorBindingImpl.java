@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.trading.common.ui.BindingAdapterKt;
 import com.xm.app.accounthistory.ui.history.AccountHistoryPresenter;
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.views.custom.XmConstrainLayout;
 
@@ -71,12 +72,12 @@ public class ViewAccountHistoryErrorBindingImpl extends ViewAccountHistoryErrorB
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.mPresenter = (AccountHistoryPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
         else {

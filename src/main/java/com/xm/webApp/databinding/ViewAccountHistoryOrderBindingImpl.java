@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.xm.app.accounthistory.ui.history.AccountHistoryPresenter;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.AccountHistoryUiModel;
@@ -87,16 +88,16 @@ public class ViewAccountHistoryOrderBindingImpl extends ViewAccountHistoryOrderB
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.presenter = (AccountHistoryPresenter) variable;
             synchronized(this) {
                 // No view depends on this bit. The click handler reads the presenter when clicked.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
-        else if (226 == variableId) {
+        else if (BR.value == variableId) {
             AccountHistoryUiModel.Order order = (AccountHistoryUiModel.Order) variable;
             // Moves the slot 0 observer to the new order, so changes on the previous order stop
             // reaching this row. Passing null only unregisters.
@@ -105,7 +106,7 @@ public class ViewAccountHistoryOrderBindingImpl extends ViewAccountHistoryOrderB
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
         else {
@@ -125,49 +126,49 @@ public class ViewAccountHistoryOrderBindingImpl extends ViewAccountHistoryOrderB
     private boolean onChangeOrder(AccountHistoryUiModel.Order Order, int fieldId) {
         // Field id 0 means the whole order changed. It sets the same bit as replacing the order,
         // so every text is reread.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.buy) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 204) {
+        else if (fieldId == BR.symbol) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 136) {
+        else if (fieldId == BR.orderId) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 155) {
+        else if (fieldId == BR.quantity) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.closePrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 151) {
+        else if (fieldId == BR.profit) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.closeDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -13,6 +13,7 @@ import com.xm.app.accounthistory.ui.history.AccountHistoryPresenter
 import com.xm.app.accounthistory.ui.transactions.Transaction
 import com.xm.app.accounthistory.ui.transactions.TransactionStatus
 import com.xm.app.accounthistory.ui.transactions.TransactionType
+import com.xm.webapp.BR
 import com.xm.webapp.R
 import com.xm.webapp.generated.callback.OnClickListener
 
@@ -46,18 +47,18 @@ class ViewAccountTransactionBindingImpl private constructor(bindingComponent: Da
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            122 -> {
+            BR.model -> {
                 transaction = variable as Transaction?
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
                 // 122 is the same id setVariable matches on, so observers of this binding see the
                 // change.
-                notifyPropertyChanged(122)
+                notifyPropertyChanged(BR.model)
                 super.requestRebind()
             }
-            147 -> {
+            BR.presenter -> {
                 presenter = variable as AccountHistoryPresenter?
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-                notifyPropertyChanged(147)
+                notifyPropertyChanged(BR.presenter)
                 super.requestRebind()
             }
             else -> variableSet = false

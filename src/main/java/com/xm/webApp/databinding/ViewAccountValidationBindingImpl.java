@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.xm.app.documentvalidation.ui.details.AccountValidationView;
+import com.xm.webapp.BR;
 
 /**
  * Dirty bits: 0x1 validationStatus value changed, 0x2 model replaced, 0x4 full rebind. Mask 0x7
@@ -51,7 +52,7 @@ public class ViewAccountValidationBindingImpl extends ViewAccountValidationBindi
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setBindingModel((AccountValidationView.BindingModel) variable);
         }
         else {
@@ -66,7 +67,7 @@ public class ViewAccountValidationBindingImpl extends ViewAccountValidationBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 
@@ -82,7 +83,7 @@ public class ViewAccountValidationBindingImpl extends ViewAccountValidationBindi
     }
     private boolean onChangeBindingModelValidationStatus(ObservableField<AccountValidationView.ValidationStatus> BindingModelValidationStatus, int fieldId) {
         // ObservableField.set notifies with id 0. Any other id leaves the view unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

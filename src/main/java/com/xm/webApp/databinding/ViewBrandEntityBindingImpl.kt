@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.fullstory.FS
 import com.xm.webTrader.models.external.remoteform.FormItem
+import com.xm.webapp.BR
 import com.xm.webapp.R
 import com.xm.webapp.fragment.createDivider
 
@@ -47,14 +48,14 @@ class ViewBrandEntityBindingImpl private constructor(bindingComponent: DataBindi
     @Suppress("UNCHECKED_CAST")
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (19 == variableId) {
+        if (BR.brandDetails == variableId) {
             val entityField = variable as ObservableField<FormItem.Field<*>>?
             updateRegistration(0, entityField)
             mEntityField = entityField
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
-            notifyPropertyChanged(19)
+            notifyPropertyChanged(BR.brandDetails)
             super.requestRebind()
         } else {
             variableSet = false
@@ -72,7 +73,7 @@ class ViewBrandEntityBindingImpl private constructor(bindingComponent: DataBindi
     private fun onChangeEntityField(entityField: ObservableField<*>?, fieldId: Int): Boolean {
         // fieldId 0 means the whole value was replaced through set(), which is the only change
         // this binding reacts to.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }

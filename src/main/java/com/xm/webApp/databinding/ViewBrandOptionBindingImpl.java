@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.trading.common.ui.BindingAdapterKt;
 import com.xm.webTrader.models.external.remoteform.FormItem;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.fragment.BrandSelectionPresenter;
 import com.xm.webapp.generated.callback.OnClickListener;
@@ -77,29 +78,29 @@ public class ViewBrandOptionBindingImpl extends ViewBrandOptionBinding implement
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.presenter = (BrandSelectionPresenter) variable;
             synchronized(this) {
                 // Bits 0x1 and 0x2 feed no view. Their values are read when clicked.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
-        else if (175 == variableId) {
+        else if (BR.selectBrandField == variableId) {
             this.selectBrand = (FormItem.Field.SelectBrand) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(175);
+            notifyPropertyChanged(BR.selectBrandField);
             super.requestRebind();
         }
-        else if (135 == variableId) {
+        else if (BR.option == variableId) {
             this.brandOption = (FormItem.Field.BrandOption) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(135);
+            notifyPropertyChanged(BR.option);
             super.requestRebind();
         }
         else {

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.xm.app.documentvalidation.ui.history.DocumentHistoryView;
+import com.xm.webapp.BR;
 
 /**
  * Binds a DocumentHistoryView.BindingModel onto the root DocumentHistoryView. Status, title and
@@ -68,12 +69,12 @@ public class ViewDocumentHistoryBindingImpl extends ViewDocumentHistoryBinding {
         boolean variableSet = true;
         // 17 is the binding-model id. Any other id returns false so the caller knows nothing was
         // stored.
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             this.bindingModel = (DocumentHistoryView.BindingModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(17);
+            notifyPropertyChanged(BR.bindingModel);
             super.requestRebind();
         }
         else {
@@ -97,7 +98,7 @@ public class ViewDocumentHistoryBindingImpl extends ViewDocumentHistoryBinding {
     private boolean onChangeBindingModelStatus(ObservableField<DocumentHistoryView.DocumentStatus> bindingModelStatus, int fieldId) {
         // Only fieldId 0 (the whole ObservableField changed) marks the status bit; any other id is
         // ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -106,7 +107,7 @@ public class ViewDocumentHistoryBindingImpl extends ViewDocumentHistoryBinding {
         return false;
     }
     private boolean onChangeBindingModelTitle(ObservableField<String> bindingModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -115,7 +116,7 @@ public class ViewDocumentHistoryBindingImpl extends ViewDocumentHistoryBinding {
         return false;
     }
     private boolean onChangeBindingModelSubtitle(ObservableField<String> bindingModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

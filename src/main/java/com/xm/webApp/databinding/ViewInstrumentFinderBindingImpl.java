@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.trading.common.ui.BindingAdapterKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.internal.SymbolFinderRowUiModel;
@@ -78,15 +79,15 @@ public class ViewInstrumentFinderBindingImpl extends ViewInstrumentFinderBinding
         boolean variableSet = true;
         // 147 is the presenter, 226 the row. The presenter is read only when clicked, so its bit
         // 0x2 is in no executeBindings mask.
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.mPresenter = (SymbolFinderPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
-        else if (226 == variableId) {
+        else if (BR.value == variableId) {
             SymbolFinderRowUiModel symbolRow = (SymbolFinderRowUiModel) variable;
             // Registers the row as observed field 0 before storing it; this replaces the listener
             // on any previous row.
@@ -95,7 +96,7 @@ public class ViewInstrumentFinderBindingImpl extends ViewInstrumentFinderBinding
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
         else {
@@ -115,13 +116,13 @@ public class ViewInstrumentFinderBindingImpl extends ViewInstrumentFinderBinding
     private boolean onChangeSymbolRow(SymbolFinderRowUiModel symbolRow, int fieldId) {
         // fieldId 0 means every property changed. 126 sets 0x4, the bit the title mask 0xd
         // includes; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 126) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

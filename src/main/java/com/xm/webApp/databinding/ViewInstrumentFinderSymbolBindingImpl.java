@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.internal.SymbolFinderRowUiModel;
 import com.xm.webapp.ui.presenters.SymbolFinderPresenter;
@@ -79,22 +80,22 @@ public class ViewInstrumentFinderSymbolBindingImpl extends ViewInstrumentFinderS
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (226 == variableId) {
+        if (BR.value == variableId) {
             SymbolFinderRowUiModel symbolRow = (SymbolFinderRowUiModel) variable;
             updateRegistration(0, symbolRow);
             this.mSymbolRow = symbolRow;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             this.mPresenter = (SymbolFinderPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
         else {
@@ -114,25 +115,25 @@ public class ViewInstrumentFinderSymbolBindingImpl extends ViewInstrumentFinderS
     private boolean onChangeSymbolRow(SymbolFinderRowUiModel symbolRow, int fieldId) {
         // fieldId 0 marks the whole row. 126, 44 and 204 set the title, subtitle and expanded bits
         // 0x4, 0x8 and 0x10; others are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 126) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 204) {
+        else if (fieldId == BR.symbol) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

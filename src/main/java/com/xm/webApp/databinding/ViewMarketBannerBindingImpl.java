@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ObservableInt;
 
 import com.xm.app.tradingcentral.ui.marketviewbanner.MarketViewBannerViewBindingModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 /**
@@ -53,7 +54,7 @@ public class ViewMarketBannerBindingImpl extends ViewMarketBannerBinding {
         boolean variableSet = true;
         // Routed through setViewModel so both entry points set the same bit and notify the same
         // id.
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setViewModel((MarketViewBannerViewBindingModel) variable);
         }
         else {
@@ -68,7 +69,7 @@ public class ViewMarketBannerBindingImpl extends ViewMarketBannerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 
@@ -81,7 +82,7 @@ public class ViewMarketBannerBindingImpl extends ViewMarketBannerBinding {
         return false;
     }
     private boolean onChangeViewModelVisibility(ObservableInt ViewModelVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

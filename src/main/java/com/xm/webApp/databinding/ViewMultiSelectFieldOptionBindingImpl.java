@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.views.custom.ChipsView;
 
@@ -67,20 +68,20 @@ public class ViewMultiSelectFieldOptionBindingImpl extends ViewMultiSelectFieldO
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.mPresenter = (ChipsView.Presenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
-        else if (213 == variableId) {
+        else if (BR.title == variableId) {
             this.mText = (String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(213);
+            notifyPropertyChanged(BR.title);
             super.requestRebind();
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.OrderUiModel;
@@ -364,47 +365,47 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
     private boolean onChangeOrderModel(OrderUiModel orderUiModel, int fieldId) {
         // Field id 0 means the whole model changed and sets bit 1, which is in every model mask.
         // Returning true asks for a rebind, and unknown ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
             return true;
-        } else if (fieldId == 22) {
+        } else if (fieldId == BR.buy) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
             return true;
-        } else if (fieldId == 137) {
+        } else if (fieldId == BR.orderInfo) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
             return true;
-        } else if (fieldId == 20) {
+        } else if (fieldId == BR.buttonEnabled) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
             }
             return true;
-        } else if (fieldId == 140) {
+        } else if (fieldId == BR.orderTime) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
             }
             return true;
-        } else if (fieldId == 139) {
+        } else if (fieldId == BR.orderPrice) {
             synchronized (this) {
                 this.dirtyFlags |= 64L;
             }
             return true;
-        } else if (fieldId == 77) {
+        } else if (fieldId == BR.hasStopLoss) {
             synchronized (this) {
                 this.dirtyFlags |= 128L;
             }
             return true;
-        } else if (fieldId == 124) {
+        } else if (fieldId == BR.moreIndicators) {
             synchronized (this) {
                 this.dirtyFlags |= 256L;
             }
             return true;
-        } else if (fieldId == 78) {
+        } else if (fieldId == BR.hasTakeProfit) {
             synchronized (this) {
                 this.dirtyFlags |= 512L;
             }
@@ -421,7 +422,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(226);
+        this.notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -431,7 +432,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(147);
+        this.notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -442,9 +443,9 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((OrderPresenter) variable);
-        } else if (226 == variableId) {
+        } else if (BR.value == variableId) {
             setOrderModel((OrderUiModel) variable);
         } else {
             variableSet = false;

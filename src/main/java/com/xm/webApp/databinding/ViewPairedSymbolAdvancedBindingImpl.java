@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.SymbolPresenter;
 import com.xm.webapp.ui.uimodels.SymbolUM;
@@ -337,62 +338,62 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
     private boolean onChangeUiModel(SymbolUM symbolUM, int fieldId) {
         // Field id 0 means the whole model changed and sets bit 1. Unknown ids return false and
         // request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
             return true;
-        } else if (fieldId == 205) {
+        } else if (fieldId == BR.symbolName) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
             return true;
-        } else if (fieldId == 220) {
+        } else if (fieldId == BR.tradingModeString) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
             return true;
-        } else if (fieldId == 130) {
+        } else if (fieldId == BR.numOfOrders) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
             }
             return true;
-        } else if (fieldId == 143) {
+        } else if (fieldId == BR.ordersVisible) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
             }
             return true;
-        } else if (fieldId == 179) {
+        } else if (fieldId == BR.sellPrice) {
             synchronized (this) {
                 this.dirtyFlags |= 64L;
             }
             return true;
-        } else if (fieldId == 23) {
+        } else if (fieldId == BR.buyPrice) {
             synchronized (this) {
                 this.dirtyFlags |= 128L;
             }
             return true;
-        } else if (fieldId == 193) {
+        } else if (fieldId == BR.spreadPercentage) {
             synchronized (this) {
                 this.dirtyFlags |= 256L;
             }
             return true;
-        } else if (fieldId == 194) {
+        } else if (fieldId == BR.spreadPositive) {
             synchronized (this) {
                 this.dirtyFlags |= 512L;
             }
             return true;
-        } else if (fieldId == 116) {
+        } else if (fieldId == BR.marketClosed) {
             synchronized (this) {
                 this.dirtyFlags |= 1024L;
             }
             return true;
-        } else if (fieldId == 114) {
+        } else if (fieldId == BR.lowSpread) {
             synchronized (this) {
                 this.dirtyFlags |= 2048L;
             }
             return true;
-        } else if (fieldId == 83) {
+        } else if (fieldId == BR.highSpread) {
             synchronized (this) {
                 this.dirtyFlags |= 4096L;
             }
@@ -410,7 +411,7 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
             this.dirtyFlags |= 1L;
         }
         // 222 is the variable id that setVariable routes here.
-        this.notifyPropertyChanged(222);
+        this.notifyPropertyChanged(BR.uiModel);
         super.requestRebind();
     }
 
@@ -423,10 +424,10 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             // Assigns the field directly, which has the same effect as setPresenter.
             presenter = (SymbolPresenter) variable;
-        } else if (222 == variableId) {
+        } else if (BR.uiModel == variableId) {
             setUiModel((SymbolUM) variable);
         } else {
             variableSet = false;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.ui.presenters.SymbolPresenter;
 import com.xm.webapp.ui.uimodels.SymbolUM;
 import com.xm.webapp.views.custom.XmTextView;
@@ -187,37 +188,37 @@ public class ViewPairedSymbolSimpleBindingImpl extends ViewPairedSymbolSimpleBin
     private boolean onChangeUiModel(SymbolUM symbolUM, int fieldId) {
 
         // Field id 0 means the whole model changed and sets bit 1. Unknown ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
             return true;
-        } else if (fieldId == 205) {
+        } else if (fieldId == BR.symbolName) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
             return true;
-        } else if (fieldId == 220) {
+        } else if (fieldId == BR.tradingModeString) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
             return true;
-        } else if (fieldId == 130) {
+        } else if (fieldId == BR.numOfOrders) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
             }
             return true;
-        } else if (fieldId == 143) {
+        } else if (fieldId == BR.ordersVisible) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
             }
             return true;
-        } else if (fieldId == 179) {
+        } else if (fieldId == BR.sellPrice) {
             synchronized (this) {
                 this.dirtyFlags |= 64L;
             }
             return true;
-        } else if (fieldId == 23) {
+        } else if (fieldId == BR.buyPrice) {
             synchronized (this) {
                 this.dirtyFlags |= 128L;
             }
@@ -235,7 +236,7 @@ public class ViewPairedSymbolSimpleBindingImpl extends ViewPairedSymbolSimpleBin
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(222);
+        this.notifyPropertyChanged(BR.uiModel);
         super.requestRebind();
     }
 
@@ -249,9 +250,9 @@ public class ViewPairedSymbolSimpleBindingImpl extends ViewPairedSymbolSimpleBin
     public final boolean setVariable(int variableId, Object variable) {
 
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.presenter = (SymbolPresenter) variable;
-        } else if (222 == variableId) {
+        } else if (BR.uiModel == variableId) {
             this.setUiModel((SymbolUM) variable);
         } else {
             variableSet = false;

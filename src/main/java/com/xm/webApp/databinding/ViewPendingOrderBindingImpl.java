@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.OrderUiModel;
@@ -98,9 +99,9 @@ public class ViewPendingOrderBindingImpl extends ViewPendingOrderBinding impleme
     public final boolean setVariable(int i, Object obj) {
         boolean z = true;
         // 147 is the presenter and 226 the model; any other id returns false and changes nothing.
-        if (147 == i) {
+        if (BR.presenter == i) {
             setPresenter((OrderPresenter) obj);
-        } else if (226 != i) {
+        } else if (BR.value != i) {
             z = false;
         } else {
             setModel((OrderUiModel) obj);
@@ -116,7 +117,7 @@ public class ViewPendingOrderBindingImpl extends ViewPendingOrderBinding impleme
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ViewPendingOrderBindingImpl extends ViewPendingOrderBinding impleme
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

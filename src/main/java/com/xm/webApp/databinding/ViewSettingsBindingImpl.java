@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.SettingsViewModel;
@@ -70,23 +71,23 @@ public class ViewSettingsBindingImpl extends ViewSettingsBinding implements OnCl
     public final boolean setVariable(int i, Object obj) {
         boolean z = true;
         // 226 is the view model and 147 the presenter; other ids return false.
-        if (226 == i) {
+        if (BR.value == i) {
             SettingsViewModel settingsViewModel = (SettingsViewModel) obj;
             updateRegistration(0, settingsViewModel);
             this.viewModel = settingsViewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
-        } else if (147 != i) {
+        } else if (BR.presenter != i) {
             z = false;
         } else {
             this.presenter = (SettingsPresenter) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
         return z;

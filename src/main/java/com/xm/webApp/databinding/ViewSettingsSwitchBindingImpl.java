@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnCheckedChangeListener;
 import com.xm.webapp.ui.models.SettingsViewModel;
 import com.xm.webapp.ui.presenters.SettingsPresenter;
@@ -65,14 +66,14 @@ public class ViewSettingsSwitchBindingImpl extends ViewSettingsSwitchBinding imp
     @Override
     public final boolean setVariable(int i, Object obj) {
         boolean z = true;
-        if (147 == i) {
+        if (BR.presenter == i) {
             this.presenter = (SettingsPresenter) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
-        } else if (226 != i) {
+        } else if (BR.value != i) {
             z = false;
         } else {
             SettingsViewModel settingsViewModel = (SettingsViewModel) obj;
@@ -81,7 +82,7 @@ public class ViewSettingsSwitchBindingImpl extends ViewSettingsSwitchBinding imp
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
         return z;

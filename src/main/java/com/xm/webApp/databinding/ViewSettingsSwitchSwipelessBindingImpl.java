@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.SettingsViewModel;
 import com.xm.webapp.ui.presenters.SettingsPresenter;
@@ -67,17 +68,17 @@ public class ViewSettingsSwitchSwipelessBindingImpl extends ViewSettingsSwitchSw
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.presenter = (SettingsPresenter) variable;
             synchronized(this) {
                 // The presenter bit 0x2 is in no view mask. The presenter is read only at click
                 // time, so this rebind changes no view.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
-        else if (226 == variableId) {
+        else if (BR.value == variableId) {
             SettingsViewModel model = (SettingsViewModel) variable;
             // Moves the change listener to the new model, so its field changes arrive at
             // onFieldChange slot 0.
@@ -86,7 +87,7 @@ public class ViewSettingsSwitchSwipelessBindingImpl extends ViewSettingsSwitchSw
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
         else {
@@ -109,25 +110,25 @@ public class ViewSettingsSwitchSwipelessBindingImpl extends ViewSettingsSwitchSw
      * rebind.
      */
     private boolean onChangeModel(SettingsViewModel model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 213) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.checked) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

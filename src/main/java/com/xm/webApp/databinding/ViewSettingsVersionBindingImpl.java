@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.models.SettingsViewModel;
 import com.xm.webapp.ui.presenters.SettingsPresenter;
@@ -61,23 +62,23 @@ public class ViewSettingsVersionBindingImpl extends ViewSettingsVersionBinding i
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.mPresenter = (SettingsPresenter) variable;
             synchronized(this) {
                 // The presenter bit 0x2 is in no mask. The presenter is read only on click.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
-        else if (226 == variableId) {
+        else if (BR.value == variableId) {
             SettingsViewModel model = (SettingsViewModel) variable;
             updateRegistration(0, model);
             this.mModel = model;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
         else {
@@ -99,19 +100,19 @@ public class ViewSettingsVersionBindingImpl extends ViewSettingsVersionBinding i
      * 0x1.
      */
     private boolean onChangeModel(SettingsViewModel model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 213) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 199) {
+        else if (fieldId == BR.subTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

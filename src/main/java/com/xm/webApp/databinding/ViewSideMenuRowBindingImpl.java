@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.views.custom.XmLinearLayout;
 import com.xm.webapp.views.custom.XmTextView;
 
@@ -57,20 +58,20 @@ public class ViewSideMenuRowBindingImpl extends ViewSideMenuRowBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The title is id 213 with bit 0x1. The label is id 226 with bit 0x2.
-        if (213 == variableId) {
+        if (BR.title == variableId) {
             this.mTitleText = (String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(213);
+            notifyPropertyChanged(BR.title);
             super.requestRebind();
         }
-        else if (226 == variableId) {
+        else if (BR.value == variableId) {
             this.mLabelText = (Editable) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(226);
+            notifyPropertyChanged(BR.value);
             super.requestRebind();
         }
         else {

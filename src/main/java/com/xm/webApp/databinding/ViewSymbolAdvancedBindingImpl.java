@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.SymbolPresenter;
 import com.xm.webapp.ui.uimodels.SymbolUM;
@@ -78,12 +79,12 @@ public class ViewSymbolAdvancedBindingImpl extends ViewSymbolAdvancedBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             // The presenter is stored with no dirty bit, notify or rebind. executeBindings never
             // reads it.
             this.presenter = (SymbolPresenter) variable;
         }
-        else if (222 == variableId) {
+        else if (BR.uiModel == variableId) {
             setSymbolUm((SymbolUM) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ViewSymbolAdvancedBindingImpl extends ViewSymbolAdvancedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.uiModel);
         super.requestRebind();
     }
     @Override
@@ -122,79 +123,79 @@ public class ViewSymbolAdvancedBindingImpl extends ViewSymbolAdvancedBinding {
      * and 83 to 0x2000 for the short swap. Unknown ids return false and cause no rebind.
      */
     private boolean onChangeSymbolModel(SymbolUM symbolModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 205) {
+        else if (fieldId == BR.symbolName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 220) {
+        else if (fieldId == BR.tradingModeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 144) {
+        else if (fieldId == BR.pairedSymbol) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 130) {
+        else if (fieldId == BR.numOfOrders) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 143) {
+        else if (fieldId == BR.ordersVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 179) {
+        else if (fieldId == BR.sellPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.buyPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 193) {
+        else if (fieldId == BR.spreadPercentage) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 194) {
+        else if (fieldId == BR.spreadPositive) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 116) {
+        else if (fieldId == BR.marketClosed) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 114) {
+        else if (fieldId == BR.lowSpread) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 83) {
+        else if (fieldId == BR.highSpread) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

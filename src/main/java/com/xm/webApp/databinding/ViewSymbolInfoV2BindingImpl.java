@@ -1,5 +1,6 @@
 package com.xm.webapp.databinding;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.views.custom.XmConstrainLayout;
 import androidx.databinding.DataBindingComponent;
 import android.text.Editable;
@@ -44,7 +45,7 @@ public class ViewSymbolInfoV2BindingImpl extends ViewSymbolInfoV2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 
@@ -72,17 +73,17 @@ public class ViewSymbolInfoV2BindingImpl extends ViewSymbolInfoV2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (213 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (226 == variableId) {
+        else if (BR.value == variableId) {
             setEditable((Editable) variable);
         }
         else {

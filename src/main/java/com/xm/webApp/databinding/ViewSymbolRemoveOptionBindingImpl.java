@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 import com.xm.webapp.ui.presenters.SymbolPresenter;
 import com.xm.webapp.ui.uimodels.SymbolUM;
@@ -117,7 +118,7 @@ public class ViewSymbolRemoveOptionBindingImpl extends ViewSymbolRemoveOptionBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class ViewSymbolRemoveOptionBindingImpl extends ViewSymbolRemoveOptionBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.uiModel);
         super.requestRebind();
     }
 
@@ -163,19 +164,19 @@ public class ViewSymbolRemoveOptionBindingImpl extends ViewSymbolRemoveOptionBin
     private boolean onChangeSymbol(SymbolUM Symbol, int fieldId) {
         // Field 0 means all properties changed, so it is treated the same as replacing the symbol
         // (0x1).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 165) {
+        else if (fieldId == BR.removeOptionVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 164) {
+        else if (fieldId == BR.removeButtonState) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -187,10 +188,10 @@ public class ViewSymbolRemoveOptionBindingImpl extends ViewSymbolRemoveOptionBin
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((SymbolPresenter) variable);
         }
-        else if (222 == variableId) {
+        else if (BR.uiModel == variableId) {
             setSymbol((SymbolUM) variable);
         }
         else {

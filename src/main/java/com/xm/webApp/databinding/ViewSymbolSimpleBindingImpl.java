@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.ui.presenters.SymbolPresenter;
 import com.xm.webapp.ui.uimodels.SymbolUM;
 import com.xm.webapp.views.custom.XmTextView;
@@ -155,7 +156,7 @@ public class ViewSymbolSimpleBindingImpl extends ViewSymbolSimpleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(222);
+        notifyPropertyChanged(BR.uiModel);
         super.requestRebind();
     }
 
@@ -188,49 +189,49 @@ public class ViewSymbolSimpleBindingImpl extends ViewSymbolSimpleBinding {
     private boolean onChangeSymbol(SymbolUM Symbol, int fieldId) {
         // Field 0 means every property changed, which is treated like replacing the symbol (0x1).
         // Each other field id sets only the bit of the view it feeds.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 205) {
+        else if (fieldId == BR.symbolName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 220) {
+        else if (fieldId == BR.tradingModeString) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 144) {
+        else if (fieldId == BR.pairedSymbol) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 130) {
+        else if (fieldId == BR.numOfOrders) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 143) {
+        else if (fieldId == BR.ordersVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 179) {
+        else if (fieldId == BR.sellPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.buyPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -242,10 +243,10 @@ public class ViewSymbolSimpleBindingImpl extends ViewSymbolSimpleBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (222 == variableId) {
+        if (BR.uiModel == variableId) {
             setSymbol((SymbolUM) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((SymbolPresenter) variable);
         }
         else {

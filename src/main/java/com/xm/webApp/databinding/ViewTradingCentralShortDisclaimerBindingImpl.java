@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.xm.app.tradingcentral.ui.discalimer.TradingCentralShortDisclaimerPresenter;
 import com.xm.app.tradingcentral.ui.discalimer.TradingCentralShortDisclaimerViewBindingModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.generated.callback.OnClickListener;
 
 /**
@@ -151,7 +152,7 @@ public class ViewTradingCentralShortDisclaimerBindingImpl extends ViewTradingCen
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class ViewTradingCentralShortDisclaimerBindingImpl extends ViewTradingCen
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class ViewTradingCentralShortDisclaimerBindingImpl extends ViewTradingCen
     }
     private boolean onChangeViewModelMessage(ObservableField ViewModelMessage, int fieldId) {
         // These single-value observables report changes as field 0; any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -206,7 +207,7 @@ public class ViewTradingCentralShortDisclaimerBindingImpl extends ViewTradingCen
         return false;
     }
     private boolean onChangeViewModelDisclaimerVisibility(ObservableInt ViewModelDisclaimerVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -215,7 +216,7 @@ public class ViewTradingCentralShortDisclaimerBindingImpl extends ViewTradingCen
         return false;
     }
     private boolean onChangeViewModelLinkVisibility(ObservableInt ViewModelLinkVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -227,10 +228,10 @@ public class ViewTradingCentralShortDisclaimerBindingImpl extends ViewTradingCen
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setViewModel((TradingCentralShortDisclaimerViewBindingModel) variable);
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((TradingCentralShortDisclaimerPresenter) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import com.trading.core.ui.databinding.BindableText
 import com.trading.core.ui.databinding.bindText
 import com.xm.app.documentvalidation.ui.statusbanner.ValidationStatusBannerViewBindingModel
+import com.xm.webapp.BR
 
 class ViewValidationStatusBannerBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
         ViewValidationStatusBannerBinding(bindingComponent, root, bindings[2] as Button, bindings[1] as TextView) {
@@ -36,7 +37,7 @@ class ViewValidationStatusBannerBindingImpl private constructor(bindingComponent
             mDirtyFlags = mDirtyFlags or 0x80L
         }
         // 17 matches the id that setVariable accepts.
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.bindingModel)
         super.requestRebind()
     }
 
@@ -60,7 +61,7 @@ class ViewValidationStatusBannerBindingImpl private constructor(bindingComponent
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setBindingModel(variable as ValidationStatusBannerViewBindingModel?)
         } else {
             variableSet = false
@@ -86,7 +87,7 @@ class ViewValidationStatusBannerBindingImpl private constructor(bindingComponent
     }
 
     private fun onChangeBindingModelMessage(BindingModelMessage: ObservableField<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -96,7 +97,7 @@ class ViewValidationStatusBannerBindingImpl private constructor(bindingComponent
     }
 
     private fun onChangeBindingModelVisibility(BindingModelVisibility: ObservableInt?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -106,7 +107,7 @@ class ViewValidationStatusBannerBindingImpl private constructor(bindingComponent
     }
 
     private fun onChangeBindingModelCentered(BindingModelCentered: ObservableBoolean?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -116,7 +117,7 @@ class ViewValidationStatusBannerBindingImpl private constructor(bindingComponent
     }
 
     private fun onChangeBindingModelPaddingRes(BindingModelPaddingRes: ObservableInt?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -126,7 +127,7 @@ class ViewValidationStatusBannerBindingImpl private constructor(bindingComponent
     }
 
     private fun onChangeBindingModelButtonVisibility(BindingModelButtonVisibility: ObservableInt?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -136,7 +137,7 @@ class ViewValidationStatusBannerBindingImpl private constructor(bindingComponent
     }
 
     private fun onChangeBindingModelBackgroundColorRes(BindingModelBackgroundColorRes: ObservableInt?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
@@ -146,7 +147,7 @@ class ViewValidationStatusBannerBindingImpl private constructor(bindingComponent
     }
 
     private fun onChangeBindingModelButtonText(BindingModelButtonText: ObservableField<*>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
             }

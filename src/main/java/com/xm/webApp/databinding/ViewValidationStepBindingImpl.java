@@ -64,7 +64,7 @@ public class ViewValidationStepBindingImpl extends ViewValidationStepBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setBindingModel((ValidationStepView.BindingModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ViewValidationStepBindingImpl extends ViewValidationStepBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 
