@@ -23,6 +23,7 @@ import com.xm.feature.account_creation.presentation.AccountCreationActivity
 import com.xm.feature.client_support.utils.collectAsStateWithLifecycle
 import com.xm.logger.BugTracker
 import com.xm.sharedui.theme.XmAppTheme
+import com.xm.webapp.BR
 import com.xm.webapp.R
 import com.xm.webapp.ui.viewmodels.AccountInfoVM
 import dagger.hilt.android.AndroidEntryPoint
@@ -80,7 +81,7 @@ class AccountInfoScreen : Hilt_AccountInfoScreen(), ValidationStatusBannerContra
         accountInfoScreenViewModel.fetchData()
 
         // Binding variable id of the status banner model
-        binding?.setVariable(12, bannerBindingModel)
+        binding?.setVariable(BR.bannerBindingModel, bannerBindingModel)
 
         val composeView = findViewById<ComposeView>(R.id.compose_view)
         composeView.setContent {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.trading.core.util.LocaleKt;
 import com.xm.logger.BugTracker;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.XmApplication;
 import com.xm.webapp.ui.adapter.LanguageListAdapter;
@@ -66,8 +67,8 @@ public class LanguageChangeScreen extends Hilt_LanguageChangeScreen implements L
         } else {
             viewModel.adapter.setItems(rows);
         }
-        viewModel.notifyPropertyChanged(237);
-        binding.setVariable(226, viewModel);
+        viewModel.notifyPropertyChanged(BR.xmAdapter);
+        binding.setVariable(BR.value, viewModel);
         binding.executePendingBindings();
     }
 

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.xm.contract.feature_symbols.models.external.SymbolModel;
 import com.xm.logger.BugTracker;
 import com.xm.webTrader.models.external.order.OrderModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.XmActivityExtensionsKt;
 import com.xm.webapp.fragment.AccountInfoFragment;
@@ -108,7 +109,7 @@ public class OrderScreen extends Hilt_OrderScreen {
 
             traderViewModel = new ViewModelProvider(this).get(TraderViewModel.class);
             traderViewModel.symbolName = symbolName;
-            traderViewModel.notifyPropertyChanged(204);
+            traderViewModel.notifyPropertyChanged(BR.symbol);
             // setSymbol is called only when the name is set and the repository has an entry for
             // it.
             if (traderViewModel.symbolName != null) {
@@ -121,7 +122,7 @@ public class OrderScreen extends Hilt_OrderScreen {
 
             orderHeaderViewModel = new ViewModelProvider(this).get(OrderHeaderViewModel.class);
             orderHeaderViewModel.symbolCode = symbolName;
-            orderHeaderViewModel.notifyPropertyChanged(204);
+            orderHeaderViewModel.notifyPropertyChanged(BR.symbol);
             // The id is read again from the intent. An empty or missing id leaves the header view
             // model without an order.
             String orderIdExtra = getIntent().getStringExtra(ARG_ORDER_ID);
@@ -240,7 +241,7 @@ public class OrderScreen extends Hilt_OrderScreen {
                 });
 
                 // The screen view model is bound to the layout only in edit mode.
-                binding.setVariable(227, orderScreenVM);
+                binding.setVariable(BR.viewModel, orderScreenVM);
             }
 
             // A risk-based assessment gate raised while this screen is alive closes it (as the

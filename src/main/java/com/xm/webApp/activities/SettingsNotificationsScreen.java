@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.xm.logger.BugTracker;
 import com.xm.webTrader.models.external.push.PushSettingsModel;
 import com.xm.webTrader.network.XmSubscriber;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.SettingsNotificationsPresenter;
 import com.xm.webapp.ui.viewmodels.NotificationSettingsViewModel;
@@ -59,8 +60,8 @@ public class SettingsNotificationsScreen extends Hilt_SettingsNotificationsScree
 
             // The layout receives this screen as its presenter and the view model for the switch
             // states.
-            binding.setVariable(147, this);
-            binding.setVariable(226, viewModel);
+            binding.setVariable(BR.presenter, this);
+            binding.setVariable(BR.value, viewModel);
 
             // The web trader answers with the stored settings (a PushSettingsModel).
             XmSubscriber<Object> subscriber = new XmSubscriber<Object>(disposables) {

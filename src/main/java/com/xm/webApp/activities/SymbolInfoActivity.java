@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.xm.contract.feature_symbols.models.external.SymbolInfoModel;
 import com.xm.logger.BugTracker;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.viewmodels.SymbolInfoViewModel;
 
@@ -58,7 +59,7 @@ public class SymbolInfoActivity extends Hilt_SymbolInfoActivity {
             // When binding is null, the view model is created but never attached.
             // executePendingBindings applies it at once instead of on the next frame.
             if (binding != null) {
-                binding.setVariable(226, viewModel);
+                binding.setVariable(BR.value, viewModel);
                 binding.executePendingBindings();
             }
         }

@@ -60,7 +60,7 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 			it.create(orderType)
 		} as ViewOrdersScreenViewModel).apply {
 			presenter = this@ViewOrdersScreen
-			notifyPropertyChanged(147)
+			notifyPropertyChanged(BR.presenter)
 		}
 		statusFlipper = findViewById(R.id.orders_status)
 
@@ -79,7 +79,7 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 								// addOrders, so rows from an earlier snapshot do not stay on
 								// screen.
 								viewModel.adapter = null
-								viewModel.notifyPropertyChanged(237)
+								viewModel.notifyPropertyChanged(BR.xmAdapter)
 							} else {
 								// The snapshot is copied into a new mutable list before it is
 								// handed to the view model.
@@ -109,7 +109,7 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 						} else {
 							if (data.isEmpty()) {
 								viewModel.adapter = null
-								viewModel.notifyPropertyChanged(237)
+								viewModel.notifyPropertyChanged(BR.xmAdapter)
 							} else {
 								val orders: MutableList<OrderModel> = ArrayList()
 								orders.addAll(data)
@@ -146,7 +146,7 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 				val numberUi = NumberUi.ofCurrency(viewModel.accountId, doubleProfit)
 				numberUi.setFractionDigits(2, 2)
 				viewModel.summary = numberUi.getFormattedText()
-				viewModel.notifyPropertyChanged(151)
+				viewModel.notifyPropertyChanged(BR.profit)
 				// Sign of the profit maps to orderStatus. For example, 0.0 gives 1, -12.5 gives 3
 				// and 4.2 gives 2. NaN fails both tests and gives 2.
 				when {
@@ -160,7 +160,7 @@ class ViewOrdersScreen : Hilt_ViewOrdersScreen(), OrderPresenter {
 						viewModel.orderStatus = 2
 					}
 				}
-				viewModel.notifyPropertyChanged(153)
+				viewModel.notifyPropertyChanged(BR.profitStyle)
 			}
 		}
 

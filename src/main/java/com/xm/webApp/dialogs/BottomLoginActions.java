@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import com.xm.webTrader.managers.RegistrationType;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.activities.XmActivity;
 import com.xm.webapp.ui.presenters.LoginActionsPresenter;
@@ -98,8 +99,8 @@ public class BottomLoginActions extends Hilt_BottomLoginActions implements Login
             action = input.getInt(ARG_ACTION, 2);
         }
         if (binding != null) {
-            binding.setVariable(226, title);
-            binding.setVariable(147, this);
+            binding.setVariable(BR.value, title);
+            binding.setVariable(BR.presenter, this);
             // Runs the bindings before setContentView, so the title and presenter are in place
             // when the dialog first shows.
             binding.executePendingBindings();

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.trading.core.provider.SchedulerProvider;
 import com.xm.logger.BugTracker;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.BottomSheetMessagesUiModel;
 import com.xm.webapp.ui.presenters.BottomSheetPresenter;
@@ -146,38 +147,38 @@ public class BottomSheetMessagesFragment extends Hilt_BottomSheetMessagesFragmen
       model.title = title;
       // Each field assignment is followed by a notify with that field's id, so the binding picks
       // up the new value.
-      model.notifyPropertyChanged(213);
+      model.notifyPropertyChanged(BR.title);
       model.subtitle = subTitle;
-      model.notifyPropertyChanged(199);
+      model.notifyPropertyChanged(BR.subTitle);
       model.secondaryIcon = image;
-      model.notifyPropertyChanged(90);
+      model.notifyPropertyChanged(BR.image);
       uiModel = model;
       // Binds the model and this fragment as presenter. executePendingBindings applies them now,
       // so the first frame shows the content.
-      binding.setVariable(226, model);
-      binding.setVariable(147, this);
+      binding.setVariable(BR.value, model);
+      binding.setVariable(BR.presenter, this);
       binding.executePendingBindings();
     }
     // The warning image selects the warning icon and red highlight. Every other image gets the
     // check icon and green.
     if (imageResId == R.drawable.ic_warning_triangle) {
       uiModel.icon = ContextCompat.getDrawable(context, R.drawable.ic_warning_in_app);
-      uiModel.notifyPropertyChanged(14);
+      uiModel.notifyPropertyChanged(BR.bgImage);
       if (highlightedText != null) {
         // The whole highlighted string is the match, so all of it is coloured.
         TextUi textUi = TextUi.create(highlightedText);
         textUi.colorMatches(R.color.xm_red_translucent, highlightedText);
         uiModel.message = textUi.text;
-        uiModel.notifyPropertyChanged(84);
+        uiModel.notifyPropertyChanged(BR.highlightedText);
       }
     } else {
       uiModel.icon = ContextCompat.getDrawable(context, R.drawable.ic_check);
-      uiModel.notifyPropertyChanged(14);
+      uiModel.notifyPropertyChanged(BR.bgImage);
       if (highlightedText != null) {
         TextUi textUi = TextUi.create(highlightedText);
         textUi.colorMatches(R.color.xm_green_translucent, highlightedText);
         uiModel.message = textUi.text;
-        uiModel.notifyPropertyChanged(84);
+        uiModel.notifyPropertyChanged(BR.highlightedText);
       }
     }
   }

@@ -3,6 +3,7 @@ package com.xm.webapp.fragment
 import android.view.View
 import com.trading.common.net.json
 import com.xm.contract.feature_trading_history.data.ClosedOrder
+import com.xm.webapp.BR
 import com.xm.webapp.databinding.FragmentAccountHistoryBinding
 import com.xm.webapp.ui.models.fragment.ClosedOrderUiModel
 import com.xm.webapp.ui.uimodels.ClosedOrderSubUiModel
@@ -66,7 +67,7 @@ internal class AccountHistoryFragment :
                                 .apply { setFractionDigits(2, 2) }
                                 .getFormattedText()
                         }
-                    binding.setVariable(226, orderUiModel)
+                    binding.setVariable(BR.value, orderUiModel)
                 }
             }
         }

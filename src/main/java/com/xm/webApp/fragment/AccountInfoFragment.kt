@@ -3,6 +3,7 @@ package com.xm.webapp.fragment
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.xm.logger.BugTracker
+import com.xm.webapp.BR
 import com.xm.webapp.databinding.FragmentAccountInfoBinding
 import com.xm.webapp.ui.viewmodels.AccountInfoVM
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +23,7 @@ class AccountInfoFragment : Hilt_AccountInfoFragment<FragmentAccountInfoBinding>
     override fun getScreenTag(): BugTracker.ScreenTag? = null
 
     override fun setupViews(view: View) {
-        binding.setVariable(227, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.databinding.FragmentChartSettingsBinding;
 import com.xm.webapp.ui.viewmodels.ChartSettingsVM;
 
@@ -20,8 +21,8 @@ public class ChartSettingsFragment extends Hilt_ChartSettingsFragment<FragmentCh
     @Override
     public void setupViews(View view) {
         // Data binding variable ids
-        getBinding().setVariable(222, chartSettingsVM.uiModel);
-        getBinding().setVariable(147, chartSettingsVM);
+        getBinding().setVariable(BR.uiModel, chartSettingsVM.uiModel);
+        getBinding().setVariable(BR.presenter, chartSettingsVM);
     }
 
     @Override

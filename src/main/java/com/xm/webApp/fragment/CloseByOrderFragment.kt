@@ -10,6 +10,7 @@ import com.xm.logger.BugTracker
 import com.xm.webTrader.WebSocketState
 import com.xm.webTrader.models.external.NetworkResource
 import com.xm.webTrader.models.external.order.OrderModel
+import com.xm.webapp.BR
 import com.xm.webapp.activities.OrderScreen
 import com.xm.webapp.databinding.FragmentCloseByOrderBinding
 import com.xm.webapp.dialogs.BottomSheetMessagesProvider
@@ -46,10 +47,10 @@ class CloseByOrderFragment : Hilt_CloseByOrderFragment<FragmentCloseByOrderBindi
      * The lateinit view models are read here, so initData must have assigned them first.
      */
     override fun setupViews(view: View) {
-        binding.setVariable(217, traderViewModel)
-        binding.setVariable(81, orderHeaderViewModel)
-        binding.setVariable(226, closeByViewModel)
-        binding.setVariable(147, this)
+        binding.setVariable(BR.trader, traderViewModel)
+        binding.setVariable(BR.headerValue, orderHeaderViewModel)
+        binding.setVariable(BR.value, closeByViewModel)
+        binding.setVariable(BR.presenter, this)
         // Applies the bindings now instead of waiting for the next frame.
         binding.executePendingBindings()
     }

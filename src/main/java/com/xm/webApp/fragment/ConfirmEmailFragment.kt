@@ -2,6 +2,7 @@ package com.xm.webapp.fragment
 
 import androidx.fragment.app.activityViewModels
 import com.xm.logger.BugTracker
+import com.xm.webapp.BR
 import com.xm.webapp.R
 import com.xm.webapp.databinding.FragmentConfirmEmailBinding
 import com.xm.webapp.ui.viewmodels.RegistrationConfirmEmailScreenPresenter
@@ -23,10 +24,10 @@ class ConfirmEmailFragment : Hilt_ConfirmEmailFragment<FragmentConfirmEmailBindi
 
     override fun initData() {
         // Data-binding variable ids: the view model and its presenter role
-        binding.setVariable(227, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // The same view model instance is bound a second time as its presenter interface; this
         // cast throws if it stops implementing it.
-        binding.setVariable(147, viewModel as RegistrationConfirmEmailScreenPresenter)
+        binding.setVariable(BR.presenter, viewModel as RegistrationConfirmEmailScreenPresenter)
     }
 
     companion object

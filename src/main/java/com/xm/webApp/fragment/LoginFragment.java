@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.xm.logger.BugTracker;
+import com.xm.webapp.BR;
 import com.xm.webapp.databinding.FragmentLoginBinding;
 import com.xm.webapp.ui.viewmodels.LoginScreenVM;
 
@@ -23,8 +24,8 @@ public class LoginFragment extends Hilt_LoginFragment<FragmentLoginBinding> {
     public final void setupViews(View view) {
         // The same view model is bound under two binding variables. Removing either would break
         // whatever layout expressions use it.
-        getBinding().setVariable(227, loginViewModel);
-        getBinding().setVariable(147, loginViewModel);
+        getBinding().setVariable(BR.viewModel, loginViewModel);
+        getBinding().setVariable(BR.presenter, loginViewModel);
     }
 
     @Override

@@ -67,7 +67,7 @@ class PartialOrderFragment : Hilt_PartialOrderFragment<FragmentPartialOrderBindi
                         viewModel.setVolume(volumeAt(progress, info.getMinVolume(), info.getVolumeStep()))
                     }
                     viewModel.isEdited = true
-                    viewModel.notifyPropertyChanged(20)
+                    viewModel.notifyPropertyChanged(BR.buttonEnabled)
                 }
             }
 

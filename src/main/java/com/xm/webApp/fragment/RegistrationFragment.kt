@@ -11,6 +11,7 @@ import com.trading.core.streams.Event
 import com.trading.core.ui.extension.throttledClicks
 import com.xm.logger.BugTracker
 import com.xm.webTrader.models.external.remoteform.FormItem
+import com.xm.webapp.BR
 import com.xm.webapp.databinding.FragmentRegistrationBinding
 import com.xm.webapp.ui.viewmodels.RegistrationScreenVM
 import com.xm.webapp.views.custom.RemoteFormView
@@ -66,7 +67,7 @@ class RegistrationFragment : Hilt_RegistrationFragment<FragmentRegistrationBindi
 
     override fun initData() {
         // data-binding variable id of the view model
-        binding.setVariable(227, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
     }
 
     override fun getTitle(): String = pageTitle

@@ -21,6 +21,7 @@ import com.xm.app.home.HomeContract;
 import com.xm.app.home.HomeViewModel;
 import com.xm.contract.feature_symbols.models.internal.SymbolFolder;
 import com.xm.logger.BugTracker;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.activities.InstrumentFinderScreenV2;
 import com.xm.webapp.activities.SymbolInfoActivity;
@@ -132,7 +133,7 @@ public class SymbolFinderFragmentV2 extends Hilt_SymbolFinderFragmentV2<Fragment
         // is used only once.
         viewModel.openFolder(viewModel.fourthFolder, this);
         viewModel.fourthFolder = null;
-        getBinding().setVariable(226, viewModel);
+        getBinding().setVariable(BR.value, viewModel);
         // Applies the bound view model now instead of on the next frame.
         getBinding().executePendingBindings();
     }

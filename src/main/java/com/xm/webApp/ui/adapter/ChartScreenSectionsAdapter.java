@@ -253,7 +253,7 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
                 order.showDivider = pendingIndex != 0;
             }
             ViewDataBinding binding = orderHolder.binding;
-            binding.setVariable(226, order);
+            binding.setVariable(BR.value, order);
             binding.setVariable(BR.presenter, orderVm);
             binding.executePendingBindings();
         } else if (holder instanceof TradeSignalViewHolder) {
@@ -648,9 +648,9 @@ public class ChartScreenSectionsAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
             });
             binding.setVariable(BR.header, chartComponent);
-            binding.setVariable(61, errorState);
+            binding.setVariable(BR.errorStateUiModel, errorState);
             binding.setVariable(BR.vm, chartViewModel);
-            binding.setVariable(24, chartViewModel);
+            binding.setVariable(BR.melteLinListener, chartViewModel);
             binding.executePendingBindings();
         }
     }

@@ -22,6 +22,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xm.logger.BugTracker;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.models.StudyParameterModel;
 import com.xm.webapp.ui.holders.XmViewHolder;
@@ -96,7 +97,7 @@ public class ChartStudiesModifiedAdapter extends XmAdapter2<ModifyStudyUiModel, 
                     i++;
                 }
                 // Raised once, after both option collections and the index are filled in.
-                itemUiModel.notifyPropertyChanged(191);
+                itemUiModel.notifyPropertyChanged(BR.spinnerOptions);
             }
             // Add model
             items.add(itemUiModel);

@@ -28,7 +28,7 @@ internal class FormOptionsAdapter(
         (holder as FormOptionViewHolder)
         with(holder.binding) {
             // binding variable that holds the form option model
-            setVariable(222, options[position])
+            setVariable(BR.uiModel, options[position])
             // setVariable returns false and does nothing if the layout lacks this variable.
             setVariable(BR.presenter, presenter)
             executePendingBindings()

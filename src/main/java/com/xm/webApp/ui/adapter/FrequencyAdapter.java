@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.ChartComponentPresenter;
 import com.xm.webapp.ui.uimodels.FrequencyUM;
@@ -33,8 +34,8 @@ public class FrequencyAdapter extends RecyclerView.Adapter {
         FrequencyViewHolder frequencyViewHolder = (FrequencyViewHolder) viewHolder;
         FrequencyUM frequencyUM = (FrequencyUM) this.items.get(i);
         ViewDataBinding viewDataBinding = frequencyViewHolder.binding;
-        viewDataBinding.setVariable(222, frequencyUM);
-        viewDataBinding.setVariable(147, this.chartPresenter);
+        viewDataBinding.setVariable(BR.uiModel, frequencyUM);
+        viewDataBinding.setVariable(BR.presenter, this.chartPresenter);
         // Applies the variables now instead of on the next frame, so a recycled row does not
         // briefly show the previous item's values.
         viewDataBinding.executePendingBindings();

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.uimodels.LanguagePickerEmptyUM;
 import com.xm.webapp.ui.uimodels.LanguagePickerRowUM;
@@ -84,13 +85,13 @@ public class LanguagePickerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             EmptyViewHolder emptyViewHolder = (EmptyViewHolder) viewHolder;
             LanguagePickerEmptyUM languagePickerEmptyUM = (LanguagePickerEmptyUM) arrayList.get(i);
             ViewDataBinding viewDataBinding = emptyViewHolder.binding;
-            viewDataBinding.setVariable(222, languagePickerEmptyUM);
+            viewDataBinding.setVariable(BR.uiModel, languagePickerEmptyUM);
             viewDataBinding.executePendingBindings();
         } else if (viewHolder instanceof SectionViewHolder) {
             SectionViewHolder sectionViewHolder = (SectionViewHolder) viewHolder;
             LanguagePickerSectionUM languagePickerSectionUM = (LanguagePickerSectionUM) arrayList.get(i);
             ViewDataBinding viewDataBinding2 = sectionViewHolder.binding;
-            viewDataBinding2.setVariable(222, languagePickerSectionUM);
+            viewDataBinding2.setVariable(BR.uiModel, languagePickerSectionUM);
             viewDataBinding2.executePendingBindings();
         } else if (viewHolder instanceof LanguageViewHolder) {
             LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
@@ -112,8 +113,8 @@ public class LanguagePickerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // instance.
             appCompatImageView.setImageDrawable((Drawable) sparseArray.get(flagRes));
             ViewDataBinding viewDataBinding3 = languageViewHolder.binding;
-            viewDataBinding3.setVariable(222, languagePickerRowUM);
-            viewDataBinding3.setVariable(147, languagePickerAdapter.viewModel);
+            viewDataBinding3.setVariable(BR.uiModel, languagePickerRowUM);
+            viewDataBinding3.setVariable(BR.presenter, languagePickerAdapter.viewModel);
             viewDataBinding3.executePendingBindings();
         }
     }

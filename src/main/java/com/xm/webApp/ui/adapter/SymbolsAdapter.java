@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.SymbolPresenter;
 import com.xm.webapp.ui.presenters.WatchlistPresenter;
@@ -162,13 +163,13 @@ public class SymbolsAdapter extends RecyclerView.Adapter implements ListItemTouc
       // does not draw stale data.
       if (model.hasPairedSymbol() && model.pairedSymbol != null) {
         SymbolUM pairedSymbol = model.pairedSymbol;
-        symbolViewHolder.binding.setVariable(222, model);
-        symbolViewHolder.binding.setVariable(8, pairedSymbol);
-        symbolViewHolder.binding.setVariable(147, symbolPresenter);
+        symbolViewHolder.binding.setVariable(BR.uiModel, model);
+        symbolViewHolder.binding.setVariable(BR.additionalUiModel, pairedSymbol);
+        symbolViewHolder.binding.setVariable(BR.presenter, symbolPresenter);
         symbolViewHolder.binding.executePendingBindings();
       } else {
-        symbolViewHolder.binding.setVariable(222, model);
-        symbolViewHolder.binding.setVariable(147, symbolPresenter);
+        symbolViewHolder.binding.setVariable(BR.uiModel, model);
+        symbolViewHolder.binding.setVariable(BR.presenter, symbolPresenter);
         symbolViewHolder.binding.executePendingBindings();
       }
     }

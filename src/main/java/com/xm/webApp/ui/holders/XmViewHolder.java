@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.ui.presenters.XmPresenter;
 
 public class XmViewHolder extends RecyclerView.ViewHolder {
@@ -23,10 +24,10 @@ public class XmViewHolder extends RecyclerView.ViewHolder {
    */
   public final void bind(BaseObservable item, XmPresenter presenter) {
     if (item != null)
-      this.binding.setVariable(226, item);
+      this.binding.setVariable(BR.value, item);
 
     if (presenter != null)
-      this.binding.setVariable(147, presenter);
+      this.binding.setVariable(BR.presenter, presenter);
 
     this.binding.executePendingBindings();
   }

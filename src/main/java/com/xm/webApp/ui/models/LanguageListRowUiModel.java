@@ -4,6 +4,7 @@ import android.text.Editable;
 
 import androidx.databinding.BaseObservable;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.XmApplication;
 import com.xm.webapp.utils.LocaleHelper;
 import com.xm.webapp.utils.views.TextUi;
@@ -23,9 +24,9 @@ public class LanguageListRowUiModel extends BaseObservable {
     LanguageListRowUiModel model = new LanguageListRowUiModel();
     model.mLocale = locale;
     model.mTitle = TextUi.create(LocaleHelper.getDisplayLanguage(locale)).text;
-    model.notifyPropertyChanged(213);
+    model.notifyPropertyChanged(BR.title);
     model.mSelected = LocaleHelper.toLocaleCode(locale).equals(LocaleHelper.getLocaleCode(XmApplication.instance));
-    model.notifyPropertyChanged(176);
+    model.notifyPropertyChanged(BR.selected);
     return model;
   }
 

@@ -10,6 +10,7 @@ import androidx.databinding.BaseObservable;
 
 import com.xm.contract.feature_orders.helpers.OrderHelper;
 import com.xm.webTrader.models.external.order.OrderModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.utils.views.NumberUi;
 import com.xm.webapp.utils.views.TextUi;
@@ -77,7 +78,7 @@ public class OrderUiModel extends BaseObservable {
    */
   public final void setSelected(boolean selected) {
     this.selected = selected;
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.buttonEnabled);
   }
 
   /**
@@ -87,16 +88,16 @@ public class OrderUiModel extends BaseObservable {
   public final void update(Application application, OrderModel order, boolean showVolume) {
     // Each field is assigned before its property is notified, so bindings read the new value.
     this.symbolName = order.getSymbolName();
-    notifyPropertyChanged(204);
+    notifyPropertyChanged(BR.symbol);
 
 
     if (OrderHelper.isBuyCommand(order.getOrderType())) {
       this.isBuy = true;
-      notifyPropertyChanged(22);
+      notifyPropertyChanged(BR.buy);
     }
     else {
       this.isBuy = false;
-      notifyPropertyChanged(22);
+      notifyPropertyChanged(BR.buy);
     }
 
 
@@ -116,7 +117,7 @@ public class OrderUiModel extends BaseObservable {
         this.limitType = LimitType.STOP;
         break;
     }
-    notifyPropertyChanged(109);
+    notifyPropertyChanged(BR.limitType);
     // A stop loss or take profit of zero or less counts as absent.
     if (order.getStopLoss() > 0) {
       this.hasStopLoss = true;
@@ -124,19 +125,19 @@ public class OrderUiModel extends BaseObservable {
     else {
       this.hasStopLoss = false;
     }
-    notifyPropertyChanged(77);
+    notifyPropertyChanged(BR.hasStopLoss);
     if (order.getTakeProfit() > 0) {
       this.hasTakeProfit = true;
     }
     else {
       this.hasTakeProfit = false;
     }
-    notifyPropertyChanged(78);
-    notifyPropertyChanged(124);
+    notifyPropertyChanged(BR.hasTakeProfit);
+    notifyPropertyChanged(BR.moreIndicators);
     // openTime is in seconds. It is shown with a 12-hour clock and an am/pm marker.
     String openDate = TimeHelper.formatDate("dd MMM, yyyy - hh:mmaaa", TimeHelper.INSTANCE.calendarFromSeconds(order.getOpenTime()));
     openTimeText = TextUi.create(openDate).text;
-    notifyPropertyChanged(140);
+    notifyPropertyChanged(BR.orderTime);
 
     // Only open orders get profit text. Other orders get an empty span, which clears any earlier
     // value.
@@ -147,12 +148,12 @@ public class OrderUiModel extends BaseObservable {
       // Profit always shows exactly two decimals, so 12.5 becomes 12.50.
       profit.setFractionDigits(2, 2);
       this.profitText = profit.getSignColoredText();
-      notifyPropertyChanged(139);
+      notifyPropertyChanged(BR.orderPrice);
     }
     else {
       this.isOpenOrder = false;
       profitText = new SpannableStringBuilder();
-      notifyPropertyChanged(139);
+      notifyPropertyChanged(BR.orderPrice);
     }
 
     NumberUi price = NumberUi.ofPrice(order.getOpenPrice());
@@ -182,14 +183,14 @@ public class OrderUiModel extends BaseObservable {
       symbol.prependText(openPrice);
       symbol.colorMatches(R.color.binding_text_disabled_bound, openPrice);
       this.descriptionText = symbol.text;
-      notifyPropertyChanged(137);
+      notifyPropertyChanged(BR.orderInfo);
     }
     else {
       TextUi symbol = TextUi.create(order.getSymbolName() + " " + vol);
       symbol.appendSpace();
       symbol.appendStyled(R.color.binding_text_disabled_bound, openPrice);
       this.descriptionText = symbol.text;
-      notifyPropertyChanged(137);
+      notifyPropertyChanged(BR.orderInfo);
     }
   }
 

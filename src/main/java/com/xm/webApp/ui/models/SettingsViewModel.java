@@ -4,6 +4,7 @@ import android.text.Editable;
 
 import androidx.databinding.BaseObservable;
 
+import com.xm.webapp.BR;
 import java.util.Arrays;
 
 public class SettingsViewModel extends BaseObservable {
@@ -30,7 +31,7 @@ public class SettingsViewModel extends BaseObservable {
     this.title = title;
     // Only this constructor sets enabled. The empty one leaves it false.
     enabled = true;
-    notifyPropertyChanged(56);
+    notifyPropertyChanged(BR.enabled);
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder;
 
 import com.xm.contract.feature_orders.helpers.OrderHelper;
 import com.xm.contract.feature_trading_history.data.ClosedOrder;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.models.internal.XmUiModel;
 import com.xm.webapp.utils.views.NumberUi;
@@ -40,8 +41,8 @@ public class ClosedOrderSubUiModel extends XmUiModel {
      */
     public final void setProfit(final Editable profit) {
         this.profit = profit;
-        notifyPropertyChanged(162);
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.reason);
+        notifyPropertyChanged(BR.reasonVisible);
     }
 
     public ClosedOrderSubUiModel(final String currencyCode) {
@@ -64,11 +65,11 @@ public class ClosedOrderSubUiModel extends XmUiModel {
 
         if (isMain) {
             this.isBuy = isBuy;
-            this.notifyPropertyChanged(22);
+            this.notifyPropertyChanged(BR.buy);
         } else {
             // The closing side shows the direction opposite to the order type.
             this.isBuy = !isBuy;
-            this.notifyPropertyChanged(22);
+            this.notifyPropertyChanged(BR.buy);
         }
 
         final long openMillis = clocordData.getOpenTime().toInstant().toEpochMilli();
@@ -107,7 +108,7 @@ public class ClosedOrderSubUiModel extends XmUiModel {
         ticket.prependText(label_ticket);
         ticket.colorMatches(R.color.binding_text_disabled_bound, label_ticket);
         this.ticket = ticket.text;
-        this.notifyPropertyChanged(89);
+        this.notifyPropertyChanged(BR.id);
 
         final String label_date = context.getString(R.string.binding_closed_order_date);
         // The date follows the device locale's medium style, while the time below always uses a
@@ -118,14 +119,14 @@ public class ClosedOrderSubUiModel extends XmUiModel {
         date.prependText(label_date);
         date.colorMatches(R.color.binding_text_disabled_bound, label_date);
         this.date = date.text;
-        this.notifyPropertyChanged(40);
+        this.notifyPropertyChanged(BR.date);
 
         final String label_time = context.getString(R.string.binding_closed_order_time);
         final TextUi time = TextUi.create(TimeHelper.formatDate("HH:mm:ss", c));
         time.prependText(label_time);
         time.colorMatches(R.color.binding_text_disabled_bound, label_time);
         this.time = time.text;
-        this.notifyPropertyChanged(210);
+        this.notifyPropertyChanged(BR.time);
 
         final String label_timezone = context.getString(R.string.binding_closed_order_timezone);
 
@@ -134,7 +135,7 @@ public class ClosedOrderSubUiModel extends XmUiModel {
         timeZone.prependText(label_timezone);
         timeZone.colorMatches(R.color.binding_text_disabled_bound, label_timezone);
         this.timeZone = timeZone.text;
-        this.notifyPropertyChanged(212);
+        this.notifyPropertyChanged(BR.timezone);
 
         //Field Price
         final String labelPrice = context.getString(R.string.binding_closed_order_price);
@@ -147,7 +148,7 @@ public class ClosedOrderSubUiModel extends XmUiModel {
         price.prependText(labelPrice);
         price.colorMatches(R.color.binding_text_disabled_bound, labelPrice);
         this.price = price.text;
-        this.notifyPropertyChanged(148);
+        this.notifyPropertyChanged(BR.price);
 
         //Field Volume
 
@@ -181,7 +182,7 @@ public class ClosedOrderSubUiModel extends XmUiModel {
             amountText.colorMatches(R.color.binding_text_disabled_bound, labelAmount);
             this.volume = amountText.text;
         }
-        this.notifyPropertyChanged(235);
+        this.notifyPropertyChanged(BR.volume);
 
         // Fraction digits of the account currency, 2 if the code is unknown
         int digits = 2;
@@ -205,7 +206,7 @@ public class ClosedOrderSubUiModel extends XmUiModel {
         final SpannableStringBuilder styledCommission = numberCommission.getStyledAmount(false);
         new TextUi(styledCommission).prependText(label_commission);
         this.commissions = styledCommission;
-        this.notifyPropertyChanged(32);
+        this.notifyPropertyChanged(BR.commissions);
 
         //Field Swaps
         final String labelSwaps = context.getString(R.string.binding_closed_order_swaps);
@@ -214,7 +215,7 @@ public class ClosedOrderSubUiModel extends XmUiModel {
         final SpannableStringBuilder styledSwaps = numberSwaps.getStyledAmount(false);
         new TextUi(styledSwaps).prependText(labelSwaps);
         this.swaps = styledSwaps;
-        this.notifyPropertyChanged(202);
+        this.notifyPropertyChanged(BR.swaps);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import androidx.databinding.BaseObservable
 import com.xm.contract.feature_symbols.models.external.SymbolModel
+import com.xm.webapp.BR
 import com.xm.webapp.utils.views.NumberUi
 import com.xm.webapp.utils.views.NumberUiFactory
 import java.util.Objects
@@ -106,17 +107,17 @@ open class SymbolUM(model: SymbolModel) : BaseObservable() {
     fun setDisabled(disabled: Boolean) {
         this.disabled = disabled
         volumeVisible = !disabled && !TextUtils.isEmpty(volumeText)
-        notifyPropertyChanged(143)
+        notifyPropertyChanged(BR.ordersVisible)
         if (hasPairedSymbol()) {
             // Mirror the state on the paired symbol
             pairedSymbol?.apply {
                 this.disabled = disabled
                 volumeVisible = !disabled && !TextUtils.isEmpty(volumeText)
-                notifyPropertyChanged(143)
+                notifyPropertyChanged(BR.ordersVisible)
             }
         }
-        notifyPropertyChanged(47)
-        notifyPropertyChanged(165)
+        notifyPropertyChanged(BR.editMode)
+        notifyPropertyChanged(BR.removeOptionVisible)
     }
 
     override fun hashCode(): Int {
@@ -131,8 +132,8 @@ open class SymbolUM(model: SymbolModel) : BaseObservable() {
         if (hasPairedSymbol()) {
             pairedSymbol?.highlighted = highlighted
         }
-        notifyPropertyChanged(123)
-        notifyPropertyChanged(165)
+        notifyPropertyChanged(BR.modifyAllowed)
+        notifyPropertyChanged(BR.removeOptionVisible)
     }
 
     /**
@@ -143,8 +144,8 @@ open class SymbolUM(model: SymbolModel) : BaseObservable() {
         volumeText = if (buyOrders > 0) "${buyOrders}B " else ""
         volumeText += if (sellOrders > 0) "${sellOrders}S" else ""
         volumeText = volumeText.trim()
-        notifyPropertyChanged(130)
+        notifyPropertyChanged(BR.numOfOrders)
         volumeVisible = !disabled && !TextUtils.isEmpty(volumeText)
-        notifyPropertyChanged(143)
+        notifyPropertyChanged(BR.ordersVisible)
     }
 }

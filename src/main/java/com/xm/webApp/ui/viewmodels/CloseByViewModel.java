@@ -1,6 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import javax.inject.Inject;
 import android.app.Application;
@@ -159,7 +160,7 @@ public class CloseByViewModel extends XmBindingViewModel {
         if (adapter == null) {
             adapter = new CloseByAdapter(CloseByOrderUiModel.class, new ArrayList<>(), presenter);
             // Sent after the adapter exists so bound views can pick it up.
-            notifyPropertyChanged(5);
+            notifyPropertyChanged(BR.adapter);
         }
         Application application = getApplication();
         XmSharedPreference pref = preferences;
@@ -209,8 +210,8 @@ public class CloseByViewModel extends XmBindingViewModel {
         this.message = message;
         // Each property is notified after its own field is written, so observers read the new
         // value.
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.buttonText);
         this.showMessage = showMessage && !noOrders && emptyStateEnabled;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.buttonEnabled);
     }
 }

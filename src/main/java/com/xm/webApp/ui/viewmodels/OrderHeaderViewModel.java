@@ -1,6 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import javax.inject.Inject;
 import android.app.Application;
@@ -62,7 +63,7 @@ public class OrderHeaderViewModel extends XmBindingViewModel {
 
         // The view model is marked loaded at construction, before any order is bound.
         this.loaded = true;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.showCurrentRate);
     }
 
     /**
@@ -71,7 +72,7 @@ public class OrderHeaderViewModel extends XmBindingViewModel {
      */
     public final void setLoaded(boolean loaded) {
         this.loaded = loaded;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.showCurrentRate);
     }
 
     public void bindOrder(OrderModel order) {
@@ -86,7 +87,7 @@ public class OrderHeaderViewModel extends XmBindingViewModel {
             orderText = marketValueUi.getStyledAmount(true);
         }
 
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.quantity);
 
         NumberUi price = NumberUi.ofPrice(order.getCurrentPrice());
         int numOfDecimals = order.getSymbolModel().getNumOfDecimals();
@@ -105,19 +106,19 @@ public class OrderHeaderViewModel extends XmBindingViewModel {
         // openPriceText holds the current price. Further down, priceText gets the realized profit,
         // takeProfitText the open price and profitText the swap.
         openPriceText = currentPrice;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.currentRate);
 
         NumberUi profit = NumberUi.ofCurrency(accountCurrency, order.getRealizedProfit());
         profit.setFractionDigits(2, 2);
         priceText = profit.getStyledAmount(false);
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.profitLoss);
 
         NumberUi openPrice = NumberUi.ofPrice(order.getOpenPrice());
         numOfDecimals = order.getSymbolModel().getNumOfDecimals();
         openPrice.setFractionDigits(numOfDecimals, numOfDecimals);
 
         takeProfitText = openPrice.getEditable();
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.openPrice);
 
         // Open orders show their swap and pending orders show zero. Any other order subtype throws
         // NoWhenBranchMatchedException.
@@ -134,10 +135,10 @@ public class OrderHeaderViewModel extends XmBindingViewModel {
         NumberUi swapUi = NumberUi.ofCurrency(accountCurrency, swap);
         swapUi.setFractionDigits(2, 2);
         profitText = swapUi.getStyledAmount(true);
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.swaps);
 
         orderId = order.getOrderId();
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.dealId);
 
         // The colour is updated only when the order's symbol equals symbolCode; otherwise
         // textColor keeps its previous value.
@@ -159,7 +160,7 @@ public class OrderHeaderViewModel extends XmBindingViewModel {
             }
             this.textColor = textColor;
 
-            notifyPropertyChanged(38);
+            notifyPropertyChanged(BR.currentRateStyle);
         }
     }
 }

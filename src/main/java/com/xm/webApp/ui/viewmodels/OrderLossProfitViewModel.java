@@ -1,6 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import javax.inject.Inject;
 import android.app.Application;
@@ -128,9 +129,9 @@ public class OrderLossProfitViewModel extends XmBindingViewModel {
             // The order must also be modified. Property 20 is notified only on this tradable path,
             // while 21 is notified on every path.
             takeProfitEnabled = (order.isModified() && enable);
-            notifyPropertyChanged(20);
+            notifyPropertyChanged(BR.buttonEnabled);
         }
 
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.buttonText);
     }
 }

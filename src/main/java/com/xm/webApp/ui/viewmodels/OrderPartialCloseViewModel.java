@@ -15,6 +15,7 @@ import com.xm.contract.feature_symbols.models.external.SymbolModel;
 import com.xm.logger.BugTracker;
 import com.xm.webTrader.managers.OrdersRepository;
 import com.xm.webTrader.models.external.order.OrderModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.managers.XmSharedPreference;
 import com.xm.webapp.ui.presenters.PartialCloseOrderPresenter;
@@ -102,7 +103,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
         this.preferences = preferences;
         this.ordersRepository = ordersRepository;
         this.symbolsRepository = symbolsRepository;
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.onEditorActionListener);
     }
 
     /**
@@ -134,7 +135,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
             setVolume(orderVolume);
         }
 
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.quantityLabel);
 
         // setting volume input filter.
         try {
@@ -164,7 +165,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
             };
 
             inputFilters = new InputFilter[]{inputFilter};
-            notifyPropertyChanged(92);
+            notifyPropertyChanged(BR.inputFilters);
         } catch (Exception e) {
             BugTracker.getInstance().logAsync(1, "OrderPartialCloseViewModel", "initInputFilter - problem with pattern in initInputFilter", e, null);
             volumePattern = null;
@@ -205,7 +206,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
                     setVolume(value);
                     // the user chose a volume: the close button may be enabled (20)
                     isEdited = true;
-                    notifyPropertyChanged(20);
+                    notifyPropertyChanged(BR.buttonEnabled);
 
                 }
                 return true;
@@ -241,8 +242,8 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
         }
 
         volumeText = description;
-        notifyPropertyChanged(21);
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.buttonText);
+        notifyPropertyChanged(BR.marketOpen);
     }
 
     /**
@@ -264,7 +265,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
         int resourceId = estimatedProfit < 0 ? R.string.binding_estimated_loss : R.string.order_ticket_estimated_profit;
         profitUi.prependText(getContext().getString(resourceId));
         profitText = profitContent;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.estimatedPnL);
     }
 
     /**
@@ -285,7 +286,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
                 NumberUi ui = NumberUi.ofPrice(value);
                 ui.setFractionDigits(volumeDigits, volumeDigits);
                 rangeText = getContext().getString(R.string.binding_order_volume_minimum, ui.getAsString());
-                notifyPropertyChanged(86);
+                notifyPropertyChanged(BR.hintMessage);
                 break;
             }
 
@@ -300,7 +301,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
                 NumberUi ui2 = NumberUi.ofPrice(value2);
                 ui2.setFractionDigits(volumeDigits, volumeDigits);
                 rangeText = getContext().getString(R.string.binding_order_volume_range, ui1.getAsString(), ui2.getAsString());
-                notifyPropertyChanged(86);
+                notifyPropertyChanged(BR.hintMessage);
                 break;
             }
         }
@@ -316,8 +317,8 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
         ui.setFractionDigits(volumeDigits, volumeDigits);
         ui.disableGrouping();
         orderVolumeText = ui.getAsString();
-        notifyPropertyChanged(118);
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.maxQuantity);
+        notifyPropertyChanged(BR.editTextEnabled);
     }
 
     /**
@@ -336,7 +337,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
         ui.setFractionDigits(volumeDigits, volumeDigits);
         ui.disableGrouping();
         volumeInput = ui.getEditable();
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.quantityVolume);
 
         updateVolumeText(value);
         updateProfit();
@@ -369,7 +370,7 @@ public class OrderPartialCloseViewModel extends XmBindingViewModel {
         String format = (isLotMode() ? getContext().getString(R.string.order_ticket_lots) : getContext().getString(R.string.order_ticket_volume)) + ":";
         String labelText = format + " " + volStrNumber;
         this.labelText = TextUi.create(labelText).text;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.quantityAmount);
 
         // update description
         if (symbolInfo != null && symbolInfo.isTradable()) {

@@ -7,6 +7,7 @@ import com.xm.contract.feature_symbols.models.external.SymbolModel;
 import com.xm.webTrader.managers.OrdersRepository;
 import com.xm.webTrader.managers.UserManager;
 import com.xm.webTrader.models.external.order.StructureOrderModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.managers.XmSharedPreference;
 import com.xm.webapp.ui.adapter.OrderFragmentAdapter;
 import com.xm.webapp.ui.models.holders.BaseOrderUiModel;
@@ -143,8 +144,8 @@ public class OrderViewModel extends XmBindingViewModel {
         StructureOrderModel order = getOrderModel();
         if (getAdapter() != null && order != null) {
             // The edit-pending layout's price (141) and quantity (204) texts follow the order.
-            notifyPropertyChanged(141);
-            notifyPropertyChanged(204);
+            notifyPropertyChanged(BR.orderTraderId);
+            notifyPropertyChanged(BR.symbol);
             OrderFragmentAdapter adapter = getAdapter();
             adapter.order = order;
             // An item that is a BaseOrderUiModel only gets setStructure. updateButtons runs once

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import com.xm.contract.feature_symbols.data.SymbolsRepository;
 import com.xm.contract.feature_symbols.models.external.SymbolInfoModel;
 import com.xm.contract.feature_symbols.models.internal.SymbolFolder;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.adapter.SymbolFinderAdapterV2;
 import com.xm.webapp.ui.adapter.XmAdapter2;
@@ -104,13 +105,13 @@ public class SymbolFinderViewModel extends XmBindingViewModel {
     public final void showFolderList(List<SymbolFolder> folders, SymbolFinderPresenter presenter) {
 
         showingSymbols = false;
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.symbol);
 
         // On an empty list, observers first see a null adapter, then the empty adapter built
         // below.
         if (folders.isEmpty()) {
             adapter = null;
-            notifyPropertyChanged(237);
+            notifyPropertyChanged(BR.xmAdapter);
         }
 
         ArrayList<SymbolFinderRowUiModel> rows = new ArrayList<>();
@@ -122,10 +123,10 @@ public class SymbolFinderViewModel extends XmBindingViewModel {
                     row.title = folder.getName();
                     row.folder = folder;
                     row.title = folder.getName();
-                    row.notifyPropertyChanged(126);
+                    row.notifyPropertyChanged(BR.name);
                     row.folder = folder;
                     row.expanded = false;
-                    row.notifyPropertyChanged(204);
+                    row.notifyPropertyChanged(BR.symbol);
                     row.position = Integer.MAX_VALUE;
                     row.items = null;
                     rows.add(row);
@@ -134,7 +135,7 @@ public class SymbolFinderViewModel extends XmBindingViewModel {
         }
 
         adapter = new SymbolFinderAdapterV2(rows, presenter, false);
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.xmAdapter);
 
     }
 
@@ -145,11 +146,11 @@ public class SymbolFinderViewModel extends XmBindingViewModel {
     public final void showSymbolList(List<SymbolInfoModel> symbols, SymbolFinderPresenter presenter) {
 
         showingSymbols = true;
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.symbol);
 
         if (symbols.isEmpty()) {
             adapter = null;
-            notifyPropertyChanged(237);
+            notifyPropertyChanged(BR.xmAdapter);
         }
 
         boolean showMeta = showAll;
@@ -161,11 +162,11 @@ public class SymbolFinderViewModel extends XmBindingViewModel {
                 SymbolFinderRowUiModel row = new SymbolFinderRowUiModel();
                 row.title = symbol.getSymbolName();
                 row.expanded = true;
-                row.notifyPropertyChanged(204);
+                row.notifyPropertyChanged(BR.symbol);
                 row.title = symbol.getSymbolName();
-                row.notifyPropertyChanged(126);
+                row.notifyPropertyChanged(BR.name);
                 row.subtitle = symbol.getDescription();
-                row.notifyPropertyChanged(44);
+                row.notifyPropertyChanged(BR.description);
                 row.position = symbol.getPriority();
                 row.items = symbol.getTags();
                 rows.add(row);
@@ -173,7 +174,7 @@ public class SymbolFinderViewModel extends XmBindingViewModel {
         }
 
         adapter = new SymbolFinderAdapterV2(rows, presenter, showMeta);
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.xmAdapter);
         // Applies an empty filter string right after the new adapter is published.
         if (SymbolFinderAdapterV2.class.isAssignableFrom(adapter.getClass())) {
             ((SymbolFinderAdapterV2) adapter).getFilter().filter("");

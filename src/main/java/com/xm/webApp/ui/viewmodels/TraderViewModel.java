@@ -51,7 +51,7 @@ public class TraderViewModel extends XmBindingViewModel {
 
         // tradeState starts at -1; when colors are chosen, -1 is handled the same way as 8.
         this.tradeState = -1;
-        notifyPropertyChanged(206);
+        notifyPropertyChanged(com.xm.webapp.BR.symbolState);
 
         loadData();
 
@@ -77,8 +77,8 @@ public class TraderViewModel extends XmBindingViewModel {
      * Re-notifies two bound properties without changing any state.
      */
     public final void refreshBindings() {
-        notifyPropertyChanged(184);
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(com.xm.webapp.BR.showLabel);
+        notifyPropertyChanged(com.xm.webapp.BR.quantitySelectorEnabled);
     }
 
     /**
@@ -98,12 +98,12 @@ public class TraderViewModel extends XmBindingViewModel {
             case 2:
             case 4:
                 tradeState = 2;
-                notifyPropertyChanged(206);
+                notifyPropertyChanged(com.xm.webapp.BR.symbolState);
                 break;
 
             case 8:
                 tradeState = 8;
-                notifyPropertyChanged(206);
+                notifyPropertyChanged(com.xm.webapp.BR.symbolState);
                 break;
 
             case 1:
@@ -112,7 +112,7 @@ public class TraderViewModel extends XmBindingViewModel {
 
                 if (1 != tradeState && 0 != tradeState) {
                     tradeState = -1;
-                    notifyPropertyChanged(206);
+                    notifyPropertyChanged(com.xm.webapp.BR.symbolState);
                 }
                 break;
 
@@ -125,7 +125,7 @@ public class TraderViewModel extends XmBindingViewModel {
         // The spread (notified as BR.spread) is formatted with no fraction digits.
         changeNumberUi.setFractionDigits(0,0);
         this.spreadText = changeNumberUi.getAsString();
-        notifyPropertyChanged(192);
+        notifyPropertyChanged(com.xm.webapp.BR.spread);
 
         // Bid and ask both use getNumOfDecimals() as the minimum and the maximum fraction digits.
         int d = symbol.getNumOfDecimals();
@@ -203,13 +203,13 @@ public class TraderViewModel extends XmBindingViewModel {
         }
 
         // refresh the bound price and color properties
-        notifyPropertyChanged(13);
-        notifyPropertyChanged(15);
-        notifyPropertyChanged(16);
-        notifyPropertyChanged(22);
-        notifyPropertyChanged(178);
-        notifyPropertyChanged(159);
-        notifyPropertyChanged(30);
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(com.xm.webapp.BR.bgBuy);
+        notifyPropertyChanged(com.xm.webapp.BR.bgSell);
+        notifyPropertyChanged(com.xm.webapp.BR.bgSpread);
+        notifyPropertyChanged(com.xm.webapp.BR.buy);
+        notifyPropertyChanged(com.xm.webapp.BR.sell);
+        notifyPropertyChanged(com.xm.webapp.BR.quantitySelectorEnabled);
+        notifyPropertyChanged(com.xm.webapp.BR.colorBuy);
+        notifyPropertyChanged(com.xm.webapp.BR.colorSell);
     }
 }

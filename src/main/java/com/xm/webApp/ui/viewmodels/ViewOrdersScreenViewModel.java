@@ -6,6 +6,7 @@ import android.app.Application;
 import android.text.SpannableStringBuilder;
 
 import com.xm.webTrader.models.external.order.OrderModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.managers.XmSharedPreference;
 import com.xm.webapp.models.ApplicationModel;
 import com.xm.webapp.ui.adapter.OrderAdapterV2;
@@ -60,18 +61,18 @@ public class ViewOrdersScreenViewModel extends XmBindingViewModel
         this.ordersRepository = ordersRepository;
         this.type = type;
         // Data-binding property ids.
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.orderType);
 
         if (1 == type)
         {
             showClosedTab = false;
             // Raised in both branches so the binding re-reads showClosedTab whatever its value.
-            notifyPropertyChanged(186);
+            notifyPropertyChanged(BR.showPnL);
         }
         else
         {
             showClosedTab = true;
-            notifyPropertyChanged(186);
+            notifyPropertyChanged(BR.showPnL);
         }
     }
 
@@ -93,7 +94,7 @@ public class ViewOrdersScreenViewModel extends XmBindingViewModel
                 adapter = new OrderAdapterV2(0, accountId, presenter);
 
             adapter = adapter;
-            notifyPropertyChanged(237);
+            notifyPropertyChanged(BR.xmAdapter);
         }
         Application application = getApplication();
         // Read once per call; it is only dereferenced when at least one non-null order exists.

@@ -1,6 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
 
+import com.xm.webapp.BR;
 import javax.inject.Inject;
 import android.app.Application;
 import android.text.SpannableStringBuilder;
@@ -110,15 +111,15 @@ public class ViewOrdersViewModel extends XmBindingViewModel
     public final void setOpenOrders(List<OrderModel> orders)
     {
         sortMode = orders.size();
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.numOfOpenOrders);
         cachedOrder1 = buildOrderUiModel(orderAt(orders, 0));
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.firstOpenOrder);
         cachedOrder2 = buildOrderUiModel(orderAt(orders, 1));
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.secondOpenOrder);
         cachedOrder3 = buildOrderUiModel(orderAt(orders, 2));
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.thirdOpenOrder);
         cachedOrder4 = buildOrderUiModel(orderAt(orders, 3));
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.fourthOpenOrder);
     }
 
     /**
@@ -127,15 +128,15 @@ public class ViewOrdersViewModel extends XmBindingViewModel
     public final void setPendingOrders(List<OrderModel> orders)
     {
         pendingCount = orders.size();
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.numOfPendingOrders);
         cachedOrder5 = buildOrderUiModel(orderAt(orders, 0));
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.firstPendingOrder);
         cachedOrder6 = buildOrderUiModel(orderAt(orders, 1));
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.secondPendingOrder);
         cachedOrder7 = buildOrderUiModel(orderAt(orders, 2));
-        notifyPropertyChanged(209);
+        notifyPropertyChanged(BR.thirdPendingOrder);
         cachedOrder8 = buildOrderUiModel(orderAt(orders, 3));
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.fourthPendingOrder);
     }
 
     /**
@@ -146,7 +147,7 @@ public class ViewOrdersViewModel extends XmBindingViewModel
         NumberUi profit = NumberUi.ofCurrency(currency, total);
         profit.setFractionDigits(2, 2);
         summaryText = profit.getSignColoredText();
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.price);
     }
 
     /**
@@ -155,7 +156,7 @@ public class ViewOrdersViewModel extends XmBindingViewModel
     public final void setMaxOrders(int state)
     {
         maxOrders = state;
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.priceStyle);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.xm.webapp.ui.viewmodels;
 
 import com.trading.core.streams.Event;
 import com.xm.webTrader.network.XmSubscriber;
+import com.xm.webapp.BR;
 import com.xm.webapp.ui.uimodels.SymbolUM;
 import com.xm.webtraderutils.models.WebTraderException;
 
@@ -33,7 +34,7 @@ extends XmSubscriber<Boolean> {
     public final void onFailure(WebTraderException exception) {
         // On failure, the row goes back to 200 and bound views are notified again.
         this.symbol.maxOrderLimit = 200;
-        this.symbol.notifyPropertyChanged(164);
+        this.symbol.notifyPropertyChanged(BR.removeButtonState);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.xm.webapp.ui.viewmodels;
 
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import javax.inject.Inject;
 import android.app.Application;
@@ -113,33 +114,33 @@ public class WatchlistVM extends AndroidViewModel implements SymbolPresenter, Wa
         // re-notifies on every update.
         if (symbolUM.bid != bid) {
             symbolUM.bid = bid;
-            symbolUM.notifyPropertyChanged(23);
+            symbolUM.notifyPropertyChanged(BR.buyPrice);
         }
 
         double ask = symbolModel.getBid();
         if (symbolUM.ask != ask) {
             symbolUM.ask = ask;
-            symbolUM.notifyPropertyChanged(179);
+            symbolUM.notifyPropertyChanged(BR.sellPrice);
         }
 
         symbolUM.updateVolumeText(symbolModel.getNumOfBuyOrders(), symbolModel.getNumOfSellOrders());
 
         symbolUM.closedToTrading = !symbolModel.canTrade();
 
-        symbolUM.notifyPropertyChanged(193);
-        symbolUM.notifyPropertyChanged(116);
+        symbolUM.notifyPropertyChanged(BR.spreadPercentage);
+        symbolUM.notifyPropertyChanged(BR.marketClosed);
 
         symbolUM.dailyChange = symbolModel.getChangePercent();
 
-        symbolUM.notifyPropertyChanged(193);
-        symbolUM.notifyPropertyChanged(194);
-        symbolUM.notifyPropertyChanged(116);
+        symbolUM.notifyPropertyChanged(BR.spreadPercentage);
+        symbolUM.notifyPropertyChanged(BR.spreadPositive);
+        symbolUM.notifyPropertyChanged(BR.marketClosed);
 
         symbolUM.swapLong = symbolModel.getDailyLow();
-        symbolUM.notifyPropertyChanged(114);
+        symbolUM.notifyPropertyChanged(BR.lowSpread);
 
         symbolUM.swapShort = symbolModel.getDailyHigh();
-        symbolUM.notifyPropertyChanged(83);
+        symbolUM.notifyPropertyChanged(BR.highSpread);
     }
 
     /**
@@ -223,7 +224,7 @@ public class WatchlistVM extends AndroidViewModel implements SymbolPresenter, Wa
     @Override
     public final void onSymbolClick(SymbolUM symbolUM) {
         symbolUM.maxOrderLimit = 100;
-        symbolUM.notifyPropertyChanged(164);
+        symbolUM.notifyPropertyChanged(BR.removeButtonState);
 
         repository.renameWatchlist(watchlist.getId(), symbolUM.symbolName, new WatchlistVM$2(this, symbolUM));
     }

@@ -15,6 +15,7 @@ import androidx.databinding.BaseObservable;
 import com.trading.core.ui.databinding.BindableText;
 import com.xm.logger.BugTracker;
 import com.xm.webTrader.models.external.order.StructureOrderModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.MakeOrderPresenter;
 import com.xm.webapp.utils.CommonUtils;
@@ -69,9 +70,9 @@ public class BaseOrderUiModel extends BaseObservable {
     public BaseOrderUiModel(BindableText title, StructureOrderModel structureOrderModel, final MakeOrderPresenter presenter, boolean isInputEnabled) {
         this.isInputEnabled = isInputEnabled;
         this.title = title;
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.title);
         isBuy = structureOrderModel.isBuy();
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.buy);
         editorActionListener = new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
@@ -89,7 +90,7 @@ public class BaseOrderUiModel extends BaseObservable {
                 return false;
             }
         };
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.editorActionListener);
         this.focusChangeListener = new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
@@ -114,7 +115,7 @@ public class BaseOrderUiModel extends BaseObservable {
                 }
             }
         };
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.focusChangeListener);
         structureModel = structureOrderModel;
         this.presenter = presenter;
         decimalFormat = NumbersHelper.getDecimalFormat();
@@ -145,7 +146,7 @@ public class BaseOrderUiModel extends BaseObservable {
                     return source;
                 }
             };
-            notifyPropertyChanged(92);
+            notifyPropertyChanged(BR.inputFilters);
         } catch (Exception e) {
             BugTracker.getInstance().logAsync(1, "BaseOrderUiModel", "initInputFilter - problem with pattern in initInputFilter", e, null);
             pattern = null;
@@ -155,7 +156,7 @@ public class BaseOrderUiModel extends BaseObservable {
     /** Bound as "hasError" (75): the row shows its value as invalid. */
     public final void setHasError(boolean hasError) {
         this.hasError = hasError;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.hasError);
     }
 
     public void adjustToMarket() {
@@ -203,7 +204,7 @@ public class BaseOrderUiModel extends BaseObservable {
 
     public void setDisplayValue(double value) {
         this.displayText = formatValue(value);
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.formattedValue);
     }
 
     public Editable formatValue(double value) {

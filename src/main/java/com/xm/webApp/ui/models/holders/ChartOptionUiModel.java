@@ -3,6 +3,7 @@ package com.xm.webapp.ui.models.holders;
 import androidx.databinding.BaseObservable;
 
 import com.trading.core.ui.databinding.BindableText;
+import com.xm.webapp.BR;
 import com.xm.webtraderutils.helpers.TextUtils;
 
 /**
@@ -51,6 +52,6 @@ public class ChartOptionUiModel extends BaseObservable {
      */
     public final void setSelected(boolean selected) {
         this.selected = selected;
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.selected);
     }
 }

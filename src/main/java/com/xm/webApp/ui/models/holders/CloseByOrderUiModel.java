@@ -8,6 +8,7 @@ import androidx.databinding.BaseObservable;
 
 import com.xm.contract.feature_orders.helpers.OrderHelper;
 import com.xm.webTrader.models.external.order.OrderModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.utils.views.NumberUi;
 import com.xm.webapp.utils.views.TextUi;
@@ -36,7 +37,7 @@ public class CloseByOrderUiModel extends BaseObservable {
     /** Chooses or drops this row; its binding watches selected (176) for the row's mark. */
     public final void setSelected(boolean selected) {
         this.selected = selected;
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.selected);
     }
 
     /**
@@ -46,7 +47,7 @@ public class CloseByOrderUiModel extends BaseObservable {
      */
     public final void populate(Application context, OrderModel order, boolean isExchangeAsset, String defCurrency) {
         buy = OrderHelper.isBuyCommand(order.getOrderType());
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.buy);
 
         String expirationText = context.getString(R.string.binding_order_expiration);
         // order.openTime is in seconds, hence calendarFromSeconds.
@@ -54,13 +55,13 @@ public class CloseByOrderUiModel extends BaseObservable {
         timeStampText.appendLineBreak();
         timeStampText.appendStyled(R.color.binding_text_disabled_bound, expirationText);
         timeStamp = timeStampText.getEditable();
-        notifyPropertyChanged(211);
+        notifyPropertyChanged(BR.timeStamp);
 
         NumberUi profitLossNumber = NumberUi.ofCurrency(defCurrency, order.getRealizedProfit());
         // Currency amounts always show exactly two fraction digits, e.g. 12.5 becomes 12.50.
         profitLossNumber.setFractionDigits(2, 2);
         profitLoss = profitLossNumber.getSignColoredText();
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.profitLoss);
 
         String openPriceText = context.getString(R.string.order_ticket_open_price);
         double openOrderPrice = order.getOpenPrice();
@@ -74,7 +75,7 @@ public class CloseByOrderUiModel extends BaseObservable {
         openPriceUi.appendLineBreak();
         openPriceUi.appendStyled(R.color.binding_text_disabled_bound, openPriceText);
         openPrice = openPriceEditable;
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.openPrice);
 
         String swapsText = context.getString(R.string.binding_order_swaps);
         double swapValue;
@@ -94,7 +95,7 @@ public class CloseByOrderUiModel extends BaseObservable {
         swapsUi.appendLineBreak();
         swapsUi.appendStyled(R.color.binding_text_disabled_bound, swapsText);
         swaps = swapsBuilder;
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.swaps);
 
         Editable orderInfoText = TextUi.create(order.getSymbolName()).getEditable();
         // Exchange assets show volume with exactly two decimals. Others show market value with up
@@ -116,7 +117,7 @@ public class CloseByOrderUiModel extends BaseObservable {
             orderInfoUi.appendAll(marketValueNumber.getAsAmountString());
         }
         orderInfo = orderInfoText;
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.orderInfo);
     }
 
     @Override

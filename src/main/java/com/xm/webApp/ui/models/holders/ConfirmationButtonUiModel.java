@@ -3,6 +3,7 @@ package com.xm.webapp.ui.models.holders;
 import androidx.databinding.BaseObservable;
 
 import com.trading.core.ui.databinding.BindableText;
+import com.xm.webapp.BR;
 
 /**
  * Plain holder. Its fields carry no change notification of their own.
@@ -14,13 +15,13 @@ public class ConfirmationButtonUiModel extends BaseObservable {
     /** Bound as "enable" (55): the button is tappable. */
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.enable);
     }
 
     /** Bound as "title" (213). */
     public final void setTitle(BindableText title) {
         this.title = title;
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.title);
     }
 
     @Override

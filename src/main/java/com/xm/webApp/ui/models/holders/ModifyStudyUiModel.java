@@ -2,6 +2,7 @@ package com.xm.webapp.ui.models.holders;
 
 import androidx.databinding.BaseObservable;
 
+import com.xm.webapp.BR;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
@@ -31,10 +32,10 @@ public class ModifyStudyUiModel extends BaseObservable {
     } else {
       this.value = value;
     }
-    notifyPropertyChanged(226);
+    notifyPropertyChanged(BR.value);
         if (value instanceof Boolean) {
             this.checked = (boolean) value;
-            notifyPropertyChanged(26);
+            notifyPropertyChanged(BR.checked);
         }
     }
 }

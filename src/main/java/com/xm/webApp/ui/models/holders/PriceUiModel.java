@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.trading.core.ui.databinding.BindableText;
 import com.xm.webTrader.models.external.order.StructureOrderModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.MakeOrderPresenter;
 import com.xm.webapp.utils.views.NumberUi;
@@ -35,11 +36,11 @@ public class PriceUiModel extends BaseOrderUiModel{
         priceUiModel.structureModel = structureOrderModel;
         if (structureOrderModel.isNewEmptyOrder()) {
             priceUiModel.displayText = priceUiModel.formatValue(0);
-            priceUiModel.notifyPropertyChanged(72);
+            priceUiModel.notifyPropertyChanged(BR.formattedValue);
             priceUiModel.localValue = 0;
         } else {
             priceUiModel.displayText = priceUiModel.formatValue(structureOrderModel.getSelectedPrice());
-            priceUiModel.notifyPropertyChanged(72);
+            priceUiModel.notifyPropertyChanged(BR.formattedValue);
             priceUiModel.localValue = structureOrderModel.getSelectedPrice();
         }
         return priceUiModel;
@@ -142,7 +143,7 @@ public class PriceUiModel extends BaseOrderUiModel{
         structureModel.setCommand(structureModel.getCommand());
         localValue = value >= 0 ? value : 0;
         hasError = !structureModel.isPriceValid();
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.hasError);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.databinding.BaseObservable;
 
 import com.xm.contract.feature_symbols.models.external.SymbolInfoModel;
 import com.xm.logger.BugTracker;
+import com.xm.webapp.BR;
 import com.xm.webapp.ui.presenters.HolderQuantityPresenter;
 import com.xm.webapp.utils.CommonUtils;
 import com.xm.webapp.utils.views.NumberUi;
@@ -58,7 +59,7 @@ public class QuantityUiModel extends BaseObservable {
         uiModel.useLots = useLots;
         uiModel.quantity = quantity;
         uiModel.hint = hint;
-        uiModel.notifyPropertyChanged(85);
+        uiModel.notifyPropertyChanged(BR.hint);
         uiModel.useLots = useLots;
         if (symbolInfoModel != null) {
             uiModel.contractSize = symbolInfoModel.getContractSize();
@@ -72,7 +73,7 @@ public class QuantityUiModel extends BaseObservable {
             NumberUi quantityNumber = NumberUi.ofPrice(useLots ? quantity : quantity * uiModel.contractSize);
             quantityNumber.setFractionDigits(0, uiModel.numOfDecimals);
             uiModel.quantityText = quantityNumber.getAsString();
-            uiModel.notifyPropertyChanged(157);
+            uiModel.notifyPropertyChanged(BR.quantityAsText);
             uiModel.editorActionListener = new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
@@ -101,7 +102,7 @@ public class QuantityUiModel extends BaseObservable {
                     return false;
                 }
             };
-            uiModel.notifyPropertyChanged(133);
+            uiModel.notifyPropertyChanged(BR.onEditorActionListener);
             try {
                 uiModel.pattern = Pattern.compile(NumberUi.decimalPattern(uiModel.numOfDecimals));
                 uiModel.inputFilters = new InputFilter[1];
@@ -117,7 +118,7 @@ public class QuantityUiModel extends BaseObservable {
                         return matcher.matches() ? source : "";
                     }
                 };
-                uiModel.notifyPropertyChanged(92);
+                uiModel.notifyPropertyChanged(BR.inputFilters);
             } catch (Exception e) {
                 // On failure pattern is null, inputFilters may stay null, and the model is
                 // returned as built so far.

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.trading.core.ui.databinding.BindableText;
 import com.xm.webTrader.models.external.order.StructureOrderModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.XmApplication;
 import com.xm.webapp.ui.presenters.MakeOrderPresenter;
@@ -35,7 +36,7 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
     super(inputTitleRes, structureModel, presenter, isInputEnabled);
 
     isActive = true;
-    notifyPropertyChanged(149);
+    notifyPropertyChanged(BR.priceIsSubElement);
 
     this.hintText = hintTextRes;
     int colorRes = (type == 0) ? R.color.binding_order_stop_loss : R.color.binding_order_take_profit;
@@ -44,14 +45,14 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
     this.priceStep = structureModel.getPointSize();
 
     switchTitle = subTitleRes;
-    notifyPropertyChanged(203);
+    notifyPropertyChanged(BR.switchTitle);
 
     this.type = type;
-    notifyPropertyChanged(221);
+    notifyPropertyChanged(BR.type);
 
     if (structureModel.isPendingOrder()) {
       enabled = true;
-      notifyPropertyChanged(56);
+      notifyPropertyChanged(BR.enabled);
 
       if (!enabled && activated) {
         setActivated(false);
@@ -81,7 +82,7 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
         setActivated(true);
 
         visibility = View.VISIBLE;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.estimatedProfitLossVisibility);
       }
     }
     // Runs after activation so that the enabled state and the formatted price are synced with
@@ -141,10 +142,10 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
     if (!TextUtils.isEmpty(charSequence) && !String.valueOf(charSequence).contains("-")) {
       updateFormattedPrice();
       visibility = View.VISIBLE;
-      notifyPropertyChanged(66);
+      notifyPropertyChanged(BR.estimatedProfitLossVisibility);
     } else {
       visibility = View.INVISIBLE;
-      notifyPropertyChanged(66);
+      notifyPropertyChanged(BR.estimatedProfitLossVisibility);
     }
   }
 
@@ -179,7 +180,7 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
     // constructor.
     if (!structureModel.isPendingOrder()) {
       enabled = structureModel.getSelectedPrice() > 0.0;
-      notifyPropertyChanged(56);
+      notifyPropertyChanged(BR.enabled);
 
       if (!enabled && activated) {
         setActivated(false);
@@ -229,7 +230,7 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
     // Recomputed only after the structure holds the new level, because isValueAllowed asks the
     // structure.
     hasError = !isValueAllowed();
-    notifyPropertyChanged(75);
+    notifyPropertyChanged(BR.hasError);
   }
 
   @Override
@@ -250,7 +251,7 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
     final NumberUi formatter = NumberUi.ofCurrency(currencyCode, price);
     formatter.setFractionDigits(2, 2);
     formattedPrice = formatter.getAsString();
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.estimatedProfitLoss);
   }
 
   /**
@@ -263,7 +264,7 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
       if (type == 0 || type == 1) {
         if (structureModel.isNewEmptyOrder()) {
           displayText = formatValue(0);
-          notifyPropertyChanged(72);
+          notifyPropertyChanged(BR.formattedValue);
         } else {
           setDisplayValue(initialValue);
           localValue = initialValue;
@@ -271,7 +272,7 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
       }
     } else {
       hasError = false;
-      notifyPropertyChanged(75);
+      notifyPropertyChanged(BR.hasError);
 
       localValue = 0;
 
@@ -296,10 +297,10 @@ public class StopLossTakeProfitUiModel extends BaseOrderUiModel {
       }
 
       visibility = View.INVISIBLE;
-      notifyPropertyChanged(66);
+      notifyPropertyChanged(BR.estimatedProfitLossVisibility);
     }
     presenter.onCancelOrder();
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.activated);
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.xm.webapp.ui.models.holders;
 import com.meltelin.sdk.model.Study;
 import com.trading.core.ui.databinding.BindableText;
 import com.xm.logger.BugTracker;
+import com.xm.webapp.BR;
 import com.xm.webtraderutils.helpers.TextUtils;
 
 import java.util.ArrayList;
@@ -39,11 +40,11 @@ public class StudyUiModel extends ChartOptionUiModel {
                     name = title;
                 }
                 subtitle = BindableText.Companion.ofString(subtitleText);
-                notifyPropertyChanged(199);
+                notifyPropertyChanged(BR.subTitle);
             }
             // set the text
             text = BindableText.Companion.ofString(name);
-            notifyPropertyChanged(213);
+            notifyPropertyChanged(BR.title);
         }
     }
 

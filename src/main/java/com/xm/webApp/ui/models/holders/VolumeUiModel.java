@@ -10,6 +10,7 @@ import com.xm.contract.feature_symbols.models.external.SymbolInfoModel;
 import com.xm.contract.feature_symbols.models.external.SymbolModel;
 import com.xm.contract.feature_symbols.models.internal.Symbol;
 import com.xm.webTrader.models.external.order.StructureOrderModel;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import com.xm.webapp.ui.presenters.MakeOrderPresenter;
 import com.xm.webapp.utils.views.NumberUi;
@@ -49,7 +50,7 @@ public class VolumeUiModel extends BaseOrderUiModel {
 
     localValue = bigDecimal.doubleValue();
     displayText = formatValue(bigDecimal.doubleValue());
-    notifyPropertyChanged(72);
+    notifyPropertyChanged(BR.formattedValue);
     applyValue(bigDecimal.doubleValue());
     this.structureModel = structureModel;
   }
@@ -189,7 +190,7 @@ public class VolumeUiModel extends BaseOrderUiModel {
     }
 
     hasError = !isValueAllowed();
-    notifyPropertyChanged(75);
+    notifyPropertyChanged(BR.hasError);
   }
 
   /**
@@ -223,7 +224,7 @@ public class VolumeUiModel extends BaseOrderUiModel {
     final String amountText = formatter.getAsString();
 
     volumeText = BindableText.Companion.ofString("%s %s", unitLabel, amountText);
-    notifyPropertyChanged(200);
+    notifyPropertyChanged(BR.subValue);
   }
 
   @Override
