@@ -15,6 +15,7 @@ import com.trading.common.ui.buttons.LoadingButtonKt;
 import com.trading.common.ui.widgets.TextView;
 import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.BR;
 
 /**
  * Default-layout footer binding. It reads every text and visibility from mActionsFooter in one
@@ -82,7 +83,7 @@ public class BottomsheetPartActionsFooterBindingImpl extends BottomsheetPartActi
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 17 is accepted. Any other id returns false and changes nothing.
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setActionsFooter((Footer.ActionsFooter) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class BottomsheetPartActionsFooterBindingImpl extends BottomsheetPartActi
             // Flag 0x1 marks the footer as changed before the rebind is requested.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 

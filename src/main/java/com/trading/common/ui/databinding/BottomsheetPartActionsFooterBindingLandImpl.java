@@ -11,6 +11,7 @@ import com.trading.common.ui.buttons.LoadingButtonKt;
 import com.trading.common.ui.widgets.TextView;
 import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.BR;
 
 /**
  * Landscape footer binding. It is built from views passed in and binds the message through the
@@ -72,7 +73,7 @@ public class BottomsheetPartActionsFooterBindingLandImpl extends BottomsheetPart
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 17 is accepted. Any other id returns false and changes nothing.
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setActionsFooter((Footer.ActionsFooter) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class BottomsheetPartActionsFooterBindingLandImpl extends BottomsheetPart
             // Flag 0x1 marks the footer as changed before the rebind is requested.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 

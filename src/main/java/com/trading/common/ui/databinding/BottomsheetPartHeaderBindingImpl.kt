@@ -8,6 +8,7 @@ import com.trading.common.ui.extension.setTextAppearanceFromAttr
 import com.trading.common.ui.widgets.TextView
 import com.trading.core.ui.databinding.BindableText
 import com.trading.core.ui.databinding.bindText
+import com.xm.webapp.BR
 
 class BottomsheetPartHeaderBindingImpl(
         bindingComponent: Any?,
@@ -148,7 +149,7 @@ class BottomsheetPartHeaderBindingImpl(
         when (variableId) {
             // Only id 17 is accepted. The cast throws ClassCastException for a non-null value that
             // is not a Header.
-            17 -> {
+            BR.bindingModel -> {
                 setHeader(variable as Header?)
                 return true
             }
@@ -174,7 +175,7 @@ class BottomsheetPartHeaderBindingImpl(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.bindingModel)
         super.requestRebind()
     }
 

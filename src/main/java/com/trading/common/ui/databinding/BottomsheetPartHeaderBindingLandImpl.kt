@@ -8,6 +8,7 @@ import com.trading.common.ui.extension.setTextAppearanceFromAttr
 import com.trading.common.ui.widgets.TextView
 import com.trading.core.ui.databinding.BindableText
 import com.trading.core.ui.databinding.bindText
+import com.xm.webapp.BR
 
 class BottomsheetPartHeaderBindingLandImpl(
         bindingComponent: Any?,
@@ -139,7 +140,7 @@ class BottomsheetPartHeaderBindingLandImpl(
         var variableSet = true
         when (variableId) {
             // Only id 17 (Header) is accepted; any other id returns false.
-            17 -> {
+            BR.bindingModel -> {
                 setHeader(variable as Header?)
                 return true
             }
@@ -162,7 +163,7 @@ class BottomsheetPartHeaderBindingLandImpl(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.bindingModel)
         super.requestRebind()
     }
 

@@ -9,6 +9,7 @@ import com.trading.common.ui.bottomsheets.Footer;
 import com.trading.common.ui.buttons.LinkButton;
 import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.BR;
 
 public class BottomsheetPartNavigationFooterBindingImpl extends BottomsheetPartNavigationFooterBinding {
     public BottomsheetPartNavigationFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -62,7 +63,7 @@ public class BottomsheetPartNavigationFooterBindingImpl extends BottomsheetPartN
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 17 is accepted. Any other id returns false and changes nothing.
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setNavigationFooter((Footer.NavigationFooter) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class BottomsheetPartNavigationFooterBindingImpl extends BottomsheetPartN
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import com.trading.common.ui.R;
 import com.trading.common.ui.bottomsheets.BottomSheetContainer;
 import com.trading.common.ui.bottomsheets.Footer;
 import com.trading.common.ui.bottomsheets.Header;
+import com.xm.webapp.BR;
 
 public class BottomsheetTypeDatePickerBindingImpl extends BottomsheetTypeDatePickerBinding {
 
@@ -85,10 +86,10 @@ public class BottomsheetTypeDatePickerBindingImpl extends BottomsheetTypeDatePic
         boolean variableSet = true;
         // Header uses id 79 and footer uses id 71. These differ from the id 17 that the child
         // bindings accept.
-        if (79 == variableId) {
+        if (BR.headerBindingModel == variableId) {
             setHeader((Header) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.footerBindingModel == variableId) {
             setActionsFooter((Footer.ActionsFooter) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class BottomsheetTypeDatePickerBindingImpl extends BottomsheetTypeDatePic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.footerBindingModel);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class BottomsheetTypeDatePickerBindingImpl extends BottomsheetTypeDatePic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.headerBindingModel);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class BottomsheetTypeDatePickerBindingImpl extends BottomsheetTypeDatePic
     private boolean onChangeActionsFooterBinding(BottomsheetPartActionsFooterBinding ActionsFooterBinding, int fieldId) {
         // Field id 0 sets flag 0x1. That flag is outside both masks in executeBindings, so it
         // pushes no child variable.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.trading.common.ui.bottomsheets.BottomSheetContainer;
 import com.trading.common.ui.bottomsheets.Footer;
 import com.trading.common.ui.bottomsheets.Header;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 public class BottomsheetTypeOptionPickerBindingImpl extends BottomsheetTypeOptionPickerBinding  {
@@ -85,10 +86,10 @@ public class BottomsheetTypeOptionPickerBindingImpl extends BottomsheetTypeOptio
     boolean variableSet = true;
     // Id 79 routes to the header setter and id 71 to the footer setter. Any other id returns
     // false, and a value of the wrong type throws ClassCastException at the cast.
-    if (79 == variableId) {
+    if (BR.headerBindingModel == variableId) {
       setHeader((com.trading.common.ui.bottomsheets.Header) variable);
     }
-    else if (71 == variableId) {
+    else if (BR.footerBindingModel == variableId) {
       setActionsFooter((com.trading.common.ui.bottomsheets.Footer.ActionsFooter) variable);
     }
     else {
@@ -104,7 +105,7 @@ public class BottomsheetTypeOptionPickerBindingImpl extends BottomsheetTypeOptio
         mDirtyFlags |= 0x2L;
     }
     // This only flags and schedules the change. The views are updated later, in executeBindings.
-    notifyPropertyChanged(79);
+    notifyPropertyChanged(BR.headerBindingModel);
     super.requestRebind();
   }
   @Override
@@ -113,7 +114,7 @@ public class BottomsheetTypeOptionPickerBindingImpl extends BottomsheetTypeOptio
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(71);
+    notifyPropertyChanged(BR.footerBindingModel);
     super.requestRebind();
   }
 
@@ -128,7 +129,7 @@ public class BottomsheetTypeOptionPickerBindingImpl extends BottomsheetTypeOptio
   private boolean onChangeActionsFooterBinding(com.trading.common.ui.databinding.BottomsheetPartActionsFooterBinding ActionsFooterBinding, int fieldId) {
     // Only field id 0 marks the footer binding dirty. Any other field id returns false and leaves
     // the flags unchanged.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
           }

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.trading.common.ui.bottomsheets.BottomSheetContainer;
 import com.trading.common.ui.bottomsheets.Footer;
 import com.trading.common.ui.bottomsheets.Header;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 public class BottomsheetTypeTooltipBindingImpl extends BottomsheetTypeTooltipBinding  {
@@ -79,10 +80,10 @@ public class BottomsheetTypeTooltipBindingImpl extends BottomsheetTypeTooltipBin
     boolean variableSet = true;
     // Ids 79 and 71 match the option-picker sheet, but here 71 expects a NavigationFooter. A wrong
     // type throws ClassCastException, and an unknown id returns false.
-    if (79 == variableId) {
+    if (BR.headerBindingModel == variableId) {
       setHeader((com.trading.common.ui.bottomsheets.Header) variable);
     }
-    else if (71 == variableId) {
+    else if (BR.footerBindingModel == variableId) {
       setNavigationFooter((com.trading.common.ui.bottomsheets.Footer.NavigationFooter) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class BottomsheetTypeTooltipBindingImpl extends BottomsheetTypeTooltipBin
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(79);
+    notifyPropertyChanged(BR.headerBindingModel);
     super.requestRebind();
   }
   @Override
@@ -106,7 +107,7 @@ public class BottomsheetTypeTooltipBindingImpl extends BottomsheetTypeTooltipBin
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(71);
+    notifyPropertyChanged(BR.footerBindingModel);
     super.requestRebind();
   }
 
@@ -120,7 +121,7 @@ public class BottomsheetTypeTooltipBindingImpl extends BottomsheetTypeTooltipBin
   }
   private boolean onChangeNavigationFooterBinding(com.trading.common.ui.databinding.BottomsheetPartNavigationFooterBinding NavigationFooterBinding, int fieldId) {
     // Only field id 0 flags the footer binding. Other ids return false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
           }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import com.trading.common.ui.greenscreen.GreenScreenViewState;
 import com.trading.common.ui.widgets.TopBar;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 public class FragmentAutoDismissPageBindingImpl extends FragmentAutoDismissPageBinding  {
@@ -62,7 +63,7 @@ public class FragmentAutoDismissPageBindingImpl extends FragmentAutoDismissPageB
     boolean variableSet = true;
     // Returns true for id 17 even though the value is not kept. A value of another type still
     // throws ClassCastException at the cast.
-    if (17 == variableId) {
+    if (BR.bindingModel == variableId) {
       // the state is only type-checked, nothing on this page binds to it
       GreenScreenViewState.AutoDismissPageViewState viewState = (GreenScreenViewState.AutoDismissPageViewState) variable;
     }

@@ -11,6 +11,7 @@ import com.trading.common.ui.greenscreen.GreenScreenViewState;
 import com.trading.common.ui.widgets.TopBar;
 import com.trading.core.ui.databinding.BindableText;
 
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -64,7 +65,7 @@ public class FragmentErrorActionPageBindingImpl extends FragmentErrorActionPageB
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (17 == variableId) {
+    if (BR.bindingModel == variableId) {
       setViewState((com.trading.common.ui.greenscreen.GreenScreenViewState.ErrorActionPageViewState) variable);
     }
     else {
@@ -79,7 +80,7 @@ public class FragmentErrorActionPageBindingImpl extends FragmentErrorActionPageB
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.bindingModel);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import com.trading.common.ui.greenscreen.GreenScreenViewState;
 import com.trading.common.ui.widgets.TextView;
 import com.trading.common.ui.widgets.TopBar;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 public class FragmentSuccessActionPageBindingImpl extends FragmentSuccessActionPageBinding  {
@@ -62,7 +63,7 @@ public class FragmentSuccessActionPageBindingImpl extends FragmentSuccessActionP
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (17 == variableId) {
+    if (BR.bindingModel == variableId) {
       setViewState((com.trading.common.ui.greenscreen.GreenScreenViewState.SuccessActionPageViewState) variable);
     }
     else {
@@ -76,7 +77,7 @@ public class FragmentSuccessActionPageBindingImpl extends FragmentSuccessActionP
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.bindingModel);
     super.requestRebind();
   }
 

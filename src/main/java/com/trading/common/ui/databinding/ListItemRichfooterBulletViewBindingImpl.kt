@@ -8,6 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.fullstory.FS
 import com.trading.common.ui.widgets.RichFooterView
 import com.trading.common.ui.widgets.TextView
+import com.xm.webapp.BR
 
 class ListItemRichfooterBulletViewBindingImpl(
         bindingComponent: Any?,
@@ -89,7 +90,7 @@ class ListItemRichfooterBulletViewBindingImpl(
         var variableSet = true
         when (variableId) {
             // Only id 17 is handled, cast to RichFooterBullet.
-            17 -> {
+            BR.bindingModel -> {
                 setBullet(variable as RichFooterView.RichFooterBullet?)
                 return true
             }
@@ -112,7 +113,7 @@ class ListItemRichfooterBulletViewBindingImpl(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.bindingModel)
         super.requestRebind()
     }
 

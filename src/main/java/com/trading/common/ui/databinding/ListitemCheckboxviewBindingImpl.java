@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.trading.common.ui.generated.callback.OnCheckedChangeListener;
 import com.trading.common.ui.widgets.MultiCheckboxView;
+import com.xm.webapp.BR;
 
 /**
  * Binds one MultiCheckboxView.CheckboxOption to a single CheckBox and reports each toggle back to
@@ -79,21 +80,21 @@ public class ListitemCheckboxviewBindingImpl extends ListitemCheckboxviewBinding
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 147 and 17 are the generated binding variable ids of the listener and the option
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.listener = (MultiCheckboxView.MultiCheckboxListener) variable;
             synchronized (this) {
                 // Bit 0x1 alone changes no view, because executeBindings only tests the masks 0x6
                 // and 0x4.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
-        } else if (17 == variableId) {
+        } else if (BR.bindingModel == variableId) {
             this.option = (MultiCheckboxView.CheckboxOption) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(17);
+            notifyPropertyChanged(BR.bindingModel);
             super.requestRebind();
         } else {
             variableSet = false;

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.trading.common.ui.widgets.CountryView;
 import com.trading.core.ui.databinding.BindableText;
+import com.xm.webapp.BR;
 
 /**
  * Binds a CountryView.State and a click listener to the single CountryView, which is also the
@@ -71,21 +72,21 @@ public class ListitemCountryviewBindingImpl extends ListitemCountryviewBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 147 and 17 are the generated binding variable ids of the click listener and the state
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.clickListener = (View.OnClickListener) variable;
             synchronized (this) {
                 // A listener change (0x1) reaches only the 0x5 block, so the country texts are not
                 // re-resolved.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
-        } else if (17 == variableId) {
+        } else if (BR.bindingModel == variableId) {
             this.state = (CountryView.State) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(17);
+            notifyPropertyChanged(BR.bindingModel);
             super.requestRebind();
         } else {
             variableSet = false;

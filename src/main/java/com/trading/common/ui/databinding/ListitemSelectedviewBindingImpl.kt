@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.fullstory.FS
 import com.trading.common.ui.generated.callback.OnClickListener
 import com.trading.common.ui.widgets.MultiSelectView
+import com.xm.webapp.BR
 
 class ListitemSelectedviewBindingImpl private constructor(
         bindingComponent: DataBindingComponent?,
@@ -97,10 +98,10 @@ class ListitemSelectedviewBindingImpl private constructor(
         // Id 147 is the select listener and 17 the selected item. Both fall through to return
         // true, and any other id returns false.
         when (variableId) {
-            147 -> {
+            BR.presenter -> {
                 setSelectListener(variable as MultiSelectView.MultiSelectListener?)
             }
-            17 -> {
+            BR.bindingModel -> {
                 setSelectedItem(variable as MultiSelectView.SelectedItem?)
             }
             else -> {
@@ -126,7 +127,7 @@ class ListitemSelectedviewBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(147)
+        notifyPropertyChanged(BR.presenter)
         super.requestRebind()
     }
 
@@ -135,7 +136,7 @@ class ListitemSelectedviewBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.bindingModel)
         super.requestRebind()
     }
 

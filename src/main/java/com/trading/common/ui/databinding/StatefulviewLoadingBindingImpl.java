@@ -9,6 +9,7 @@ import com.trading.common.ui.app.StatefulFragment;
 import com.trading.common.ui.widgets.TextView;
 import com.trading.core.ui.databinding.BindableText;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.BR;
 
 public class StatefulviewLoadingBindingImpl extends StatefulviewLoadingBinding {
     public StatefulviewLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -63,7 +64,7 @@ public class StatefulviewLoadingBindingImpl extends StatefulviewLoadingBinding {
         boolean variableSet = true;
         // 227 is the same id setViewModel passes to notifyPropertyChanged. Any other id returns
         // false.
-        if (227 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StatefulFragment.StatefulViewModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class StatefulviewLoadingBindingImpl extends StatefulviewLoadingBinding {
             // Set after the field is assigned so the next pass reads the new view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class StatefulviewLoadingBindingImpl extends StatefulviewLoadingBinding {
 
     private boolean onChangeViewModelStateLiveData(LiveData<BindableText> ViewModelStateLiveData, int fieldId) {
         // field id 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import com.trading.common.ui.greenscreen.GreenScreen
 import com.trading.common.ui.widgets.HeaderView
 import com.trading.core.ui.databinding.BindableText
 import com.trading.core.ui.databinding.bindText
+import com.xm.webapp.BR
 
 class ViewGreenScreenContentAnimationBindingImpl(
         bindingComponent: Any?,
@@ -124,15 +125,15 @@ class ViewGreenScreenContentAnimationBindingImpl(
         var variableSet = true
         // Ids: 17 image, 201 subtitle, 213 title. Any other id returns false.
         when (variableId) {
-            17 -> {
+            BR.bindingModel -> {
                 setImage(variable as GreenScreen.Content.AnimatedImage?)
                 return true
             }
-            201 -> {
+            BR.subtitle -> {
                 setSubtitle(variable as String?)
                 return true
             }
-            213 -> {
+            BR.title -> {
                 setTitle(variable as String?)
                 return true
             }
@@ -155,7 +156,7 @@ class ViewGreenScreenContentAnimationBindingImpl(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.bindingModel)
         super.requestRebind()
     }
 
@@ -164,7 +165,7 @@ class ViewGreenScreenContentAnimationBindingImpl(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(201)
+        notifyPropertyChanged(BR.subtitle)
         super.requestRebind()
     }
 
@@ -173,7 +174,7 @@ class ViewGreenScreenContentAnimationBindingImpl(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(213)
+        notifyPropertyChanged(BR.title)
         super.requestRebind()
     }
 

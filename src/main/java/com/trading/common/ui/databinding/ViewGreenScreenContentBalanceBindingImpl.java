@@ -8,6 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.trading.common.ui.greenscreen.GreenScreen;
 import com.trading.common.ui.widgets.HeaderView;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.BR;
 
 public class ViewGreenScreenContentBalanceBindingImpl extends ViewGreenScreenContentBalanceBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -65,13 +66,13 @@ public class ViewGreenScreenContentBalanceBindingImpl extends ViewGreenScreenCon
         boolean variableSet = true;
         // 17, 213 and 201 are the ids the matching setters pass to notifyPropertyChanged. Unknown
         // ids return false.
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setBalance((GreenScreen.Content.Balance) variable);
         }
-        else if (213 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (201 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ViewGreenScreenContentBalanceBindingImpl extends ViewGreenScreenCon
             // Marks the balance bit so the next pass rebinds the three balance text views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class ViewGreenScreenContentBalanceBindingImpl extends ViewGreenScreenCon
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class ViewGreenScreenContentBalanceBindingImpl extends ViewGreenScreenCon
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

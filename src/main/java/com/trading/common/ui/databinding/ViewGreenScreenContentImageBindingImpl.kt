@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.fullstory.FS
 import com.trading.common.ui.greenscreen.GreenScreen
 import com.trading.common.ui.widgets.HeaderView
+import com.xm.webapp.BR
 
 class ViewGreenScreenContentImageBindingImpl private constructor(
         bindingComponent: DataBindingComponent?,
@@ -90,15 +91,15 @@ class ViewGreenScreenContentImageBindingImpl private constructor(
         var variableSet = true
         // Ids: 201 subtitle, 213 title, 17 image. Any other id returns false.
         when (variableId) {
-            201 -> {
+            BR.subtitle -> {
                 setSubtitle(variable as String?)
                 return true
             }
-            213 -> {
+            BR.title -> {
                 setTitle(variable as String?)
                 return true
             }
-            17 -> {
+            BR.bindingModel -> {
                 setImage(variable as GreenScreen.Content.Image?)
                 return true
             }
@@ -121,7 +122,7 @@ class ViewGreenScreenContentImageBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(201)
+        notifyPropertyChanged(BR.subtitle)
         super.requestRebind()
     }
 
@@ -130,7 +131,7 @@ class ViewGreenScreenContentImageBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(213)
+        notifyPropertyChanged(BR.title)
         super.requestRebind()
     }
 
@@ -142,7 +143,7 @@ class ViewGreenScreenContentImageBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.bindingModel)
         super.requestRebind()
     }
 

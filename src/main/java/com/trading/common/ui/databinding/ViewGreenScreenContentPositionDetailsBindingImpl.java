@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.trading.common.ui.greenscreen.GreenScreen;
 import com.trading.common.ui.widgets.HeaderView;
 import com.trading.core.ui.databinding.BindableTextKt;
+import com.xm.webapp.BR;
 
 public class ViewGreenScreenContentPositionDetailsBindingImpl extends ViewGreenScreenContentPositionDetailsBinding {
 
@@ -94,13 +95,13 @@ public class ViewGreenScreenContentPositionDetailsBindingImpl extends ViewGreenS
         boolean variableSet = true;
         // 17, 213 and 201 match the ids the setters pass to notifyPropertyChanged. Unknown ids
         // return false.
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setPositionDetails((GreenScreen.Content.PositionDetails) variable);
         }
-        else if (213 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (201 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ViewGreenScreenContentPositionDetailsBindingImpl extends ViewGreenS
             // Marks the details bit so the eight text views are rebound on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ViewGreenScreenContentPositionDetailsBindingImpl extends ViewGreenS
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class ViewGreenScreenContentPositionDetailsBindingImpl extends ViewGreenS
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(201);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Space;
 
 import androidx.databinding.DataBindingComponent;
+import com.xm.webapp.BR;
 
 /**
  * Binding for a layout whose root view is a Space.
@@ -27,9 +28,9 @@ public class ContractDataBindingViewHolderBindingImpl extends ContractDataBindin
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // For ids 17 and 147, a value that is not a String throws ClassCastException.
-    if (17 == variableId) {
+    if (BR.bindingModel == variableId) {
       String bindingModel = (String) variable;
-    } else if (147 == variableId) {
+    } else if (BR.presenter == variableId) {
       String presenter = (String) variable;
     } else {
       // Returning false tells the caller that this binding does not take the variable.

@@ -18,6 +18,7 @@ import com.trading.core.ui.databinding.BindableText
 import com.trading.core.ui.databinding.bindText
 import com.trading.feature.remoteform.R
 import com.trading.feature.remoteform.presentation.form.FormContainerFragment
+import com.xm.webapp.BR
 
 /**
  * Binding slot 2 holds the root ConstraintLayout, which the superclass does not take, so it is
@@ -86,14 +87,14 @@ class RemoteformFragmentFormContainerBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 0x1L
         }
         // 17 is the variable id for bindingModel, and setVariable matches on the same id.
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.bindingModel)
         super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Only id 17 is accepted, and it returns true. Any other id returns false so the caller
         // can try elsewhere.
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setBindingModel(variable as FormContainerFragment.BindingModel?)
         } else {
             return false

@@ -12,6 +12,7 @@ import com.trading.common.ui.widgets.TopBar;
 import com.trading.core.ui.databinding.recyclerview.DataBindingListAdapterKt;
 import com.trading.feature.remoteform.R;
 import com.trading.feature.remoteform.presentation.selector.SelectorFragment;
+import com.xm.webapp.BR;
 
 public class RemoteformFragmentSelectorBindingImpl extends RemoteformFragmentSelectorBinding  {
 
@@ -61,7 +62,7 @@ public class RemoteformFragmentSelectorBindingImpl extends RemoteformFragmentSel
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 17 is the id of the bindingModel variable
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             setBindingModel((SelectorFragment.BindingModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class RemoteformFragmentSelectorBindingImpl extends RemoteformFragmentSel
             // new model's concatAdapter.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class RemoteformFragmentSelectorBindingImpl extends RemoteformFragmentSel
     }
     private boolean onChangeBindingModelConcatAdapter(ObservableField BindingModelConcatAdapter, int fieldId) {
         // field id 0 stands for a change of the whole observable
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

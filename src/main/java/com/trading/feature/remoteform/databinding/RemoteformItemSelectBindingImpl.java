@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.trading.feature.remoteform.generated.callback.OnClickListener;
 import com.trading.feature.remoteform.presentation.selector.SelectorFragment;
 import com.trading.feature.remoteform.presentation.selector.SelectorPresenter;
+import com.xm.webapp.BR;
 
 public class RemoteformItemSelectBindingImpl extends RemoteformItemSelectBinding implements com.trading.feature.remoteform.generated.callback.OnClickListener.Listener {
 
@@ -71,22 +72,22 @@ public class RemoteformItemSelectBindingImpl extends RemoteformItemSelectBinding
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 17 is the id of the selectionModel variable, 147 the id of the presenter variable
-        if (17 == variableId) {
+        if (BR.bindingModel == variableId) {
             this.selectionModel = (SelectorFragment.SelectionBindingModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(17);
+            notifyPropertyChanged(BR.bindingModel);
             super.requestRebind();
         }
-        else if (147 == variableId) {
+        else if (BR.presenter == variableId) {
             this.presenter = (SelectorPresenter) variable;
             synchronized(this) {
                 // Presenter flag 0x2 is in neither mask of executeBindings. The presenter is read
                 // only when a click arrives, so no views need updating.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
         else {

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 import com.trading.feature.remoteform.presentation.street_address.StreetAddressView
+import com.xm.webapp.BR
 
 class RemoteformListitemAddressBindingImpl(
     bindingComponent: DataBindingComponent?, root: View
@@ -49,19 +50,19 @@ class RemoteformListitemAddressBindingImpl(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // 147 is the variable id for clickListener and 17 is the id for state. Any other id
         // returns false.
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             clickListener = variable as View.OnClickListener?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
-            notifyPropertyChanged(147)
+            notifyPropertyChanged(BR.presenter)
             super.requestRebind()
-        } else if (17 == variableId) {
+        } else if (BR.bindingModel == variableId) {
             state = variable as StreetAddressView.State?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
-            notifyPropertyChanged(17)
+            notifyPropertyChanged(BR.bindingModel)
             super.requestRebind()
         } else {
             return false

@@ -1,6 +1,7 @@
 package com.trading.core.ui.databinding.recyclerview
 
 
+import com.xm.webapp.BR
 import javax.inject.Inject
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -51,8 +52,8 @@ open class DataBindingListAdapter<T> @Inject constructor(
         getItem(position)?.let { item ->
             val binding = castedHolder.binding
             // 17 and 147 are the BR ids of the item and of the extra variable
-            binding.setVariable(17, item)
-            binding.setVariable(147, extraVariable)
+            binding.setVariable(BR.bindingModel, item)
+            binding.setVariable(BR.presenter, extraVariable)
             // Applies the bindings now, within this bind pass, so a recycled view never shows the
             // old item.
             binding.executePendingBindings()
