@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.trading.common.ui.widgets.TextView;
 import com.xm.sharedui.generated.callback.OnClickListener;
+import com.xm.webapp.BR;
 
 public class StatefulviewFlipperErrorBindingImpl extends StatefulviewFlipperErrorBinding implements OnClickListener.Listener {
 
@@ -60,21 +61,21 @@ public class StatefulviewFlipperErrorBindingImpl extends StatefulviewFlipperErro
         boolean variableSet = true;
         // Variable id 132 is clickAction and 58 is text. Any other id is rejected by returning
         // false.
-        if (132 == variableId) {
+        if (BR.onClickButton == variableId) {
             this.clickAction = (java.lang.Runnable) variable;
             synchronized(this) {
                 // executeBindings never checks flag 1, because clickAction is read at click time.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(132);
+            notifyPropertyChanged(BR.onClickButton);
             super.requestRebind();
         }
-        else if (58 == variableId) {
+        else if (BR.errorMessage == variableId) {
             this.text = (java.lang.String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(58);
+            notifyPropertyChanged(BR.errorMessage);
             super.requestRebind();
         }
         else {

@@ -9,6 +9,7 @@ import com.trading.common.ui.buttons.LoadingButton
 import com.trading.common.ui.widgets.TopBar
 import com.trading.common.ui.widgets.textinput.PairOfEqualInputs
 import com.xm.feature.account_creation.presentation.change_email.ChangeEmailViewState
+import com.xm.webapp.BR
 import com.xm.webapp.R
 
 class AccountCreationChangeEmailBindingImpl(
@@ -66,7 +67,7 @@ class AccountCreationChangeEmailBindingImpl(
             dirtyFlags = dirtyFlags or 0x1L
         }
         // Same id that setVariable routes here.
-        notifyPropertyChanged(228)
+        notifyPropertyChanged(BR.viewState)
         super.requestRebind()
     }
 
@@ -85,7 +86,7 @@ class AccountCreationChangeEmailBindingImpl(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val variableSet: Boolean = when (variableId) {
-            228 -> {
+            BR.viewState -> {
                 setViewState(variable as ChangeEmailViewState?)
                 true
             }

@@ -13,6 +13,7 @@ import com.trading.common.ui.widgets.TextView;
 import com.xm.feature.authentication.generated.callback.OnClickListener;
 import com.xm.feature.authentication.presentation.login.eligible_brands.EligibleBrandsPresenter;
 
+import com.xm.webapp.BR;
 import kotlin.Pair;
 
 public class ItemEligibleBrandBindingImpl extends ItemEligibleBrandBinding implements OnClickListener.Listener {
@@ -59,24 +60,24 @@ public class ItemEligibleBrandBindingImpl extends ItemEligibleBrandBinding imple
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // 147: presenter, 17: brandInfo
-        if (147 == variableId) {
+        if (BR.presenter == variableId) {
             this.presenter = (EligibleBrandsPresenter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(147);
+            notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
         else {
             // Ids other than 147 and 17 are rejected without touching the flags.
-            if (17 != variableId) {
+            if (BR.bindingModel != variableId) {
                 return false;
             }
             this.brandInfo = (Pair) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(17);
+            notifyPropertyChanged(BR.bindingModel);
             super.requestRebind();
         }
         return true;

@@ -14,6 +14,7 @@ import com.elvivik.socialcloud.uikit.common.R;
 import com.elvivik.socialcloud.uikit.common.components.AmityBindingUtilityKt;
 import com.elvivik.socialcloud.uikit.community.explore.viewmodel.AmityExploreCommunityViewModel;
 import com.elvivik.socialcloud.uikit.community.mycommunity.viewmodel.AmityMyCommunityListViewModel;
+import com.xm.webapp.BR;
 
 /**
  * Each of four emptiness flags hides its container when true; flag 6 (0x40) reapplies everything.
@@ -72,10 +73,10 @@ public class FragmentCommunityExploreBindingImpl extends FragmentCommunityExplor
   public final boolean setVariable(int variableId, Object variable) {
     // Id 125 goes to the community list model and 227 to the explore model; any other id returns
     // false.
-    if (125 == variableId) {
+    if (BR.myCommunityViewModel == variableId) {
       setMyCommunityListViewModel((AmityMyCommunityListViewModel) variable);
     } else {
-      if (227 != variableId) {
+      if (BR.viewModel != variableId) {
         return false;
       }
       setViewModel((AmityExploreCommunityViewModel) variable);
@@ -93,7 +94,7 @@ public class FragmentCommunityExploreBindingImpl extends FragmentCommunityExplor
     }
     // Listeners on this binding are told first; the rebind itself is only requested here and
     // applied later.
-    notifyPropertyChanged(125);
+    notifyPropertyChanged(BR.myCommunityViewModel);
     super.requestRebind();
   }
 
@@ -105,7 +106,7 @@ public class FragmentCommunityExploreBindingImpl extends FragmentCommunityExplor
       // containers.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(227);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -132,7 +133,7 @@ public class FragmentCommunityExploreBindingImpl extends FragmentCommunityExplor
     }
     ObservableBoolean observable = (ObservableBoolean) object;
     // field id 0 means the whole observable changed
-    if (fieldId != 0) {
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized(this) {

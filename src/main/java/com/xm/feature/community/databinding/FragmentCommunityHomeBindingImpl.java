@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.xm.webapp.BR;
 import com.xm.webapp.R;
 
 public class FragmentCommunityHomeBindingImpl extends FragmentCommunityHomeBinding {
@@ -92,7 +93,7 @@ public class FragmentCommunityHomeBindingImpl extends FragmentCommunityHomeBindi
     }
     CommunityHomeHeaderBinding binding = (CommunityHomeHeaderBinding) object;
     // field id 0 means the whole included binding changed
-    if (fieldId != 0) {
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized(this) {
