@@ -252,7 +252,7 @@ public class HttpClient implements
             api.getRaw(url)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HttpClient$12(this, disposables, user, subscriber));
+                    .subscribe(new FetchUserAccountSubscriber(this, disposables, user, subscriber));
         }
     }
 
@@ -264,7 +264,7 @@ public class HttpClient implements
             api.patchData(url, body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HttpClient$6(disposables, subscriber));
+                    .subscribe(new RenameWatchlistSubscriber(disposables, subscriber));
         }
     }
 
@@ -274,7 +274,7 @@ public class HttpClient implements
             api.deleteResource(url)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HttpClient$5(disposables, subscriber));
+                    .subscribe(new DeleteWatchlistSubscriber(disposables, subscriber));
         }
     }
 
@@ -286,7 +286,7 @@ public class HttpClient implements
             api.postBody(url, body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HttpClient$7(this, disposables, subscriber));
+                    .subscribe(new AddWatchlistSymbolSubscriber(this, disposables, subscriber));
         }
     }
 
@@ -298,7 +298,7 @@ public class HttpClient implements
             api.deleteWithBody(url, body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HttpClient$9(disposables, subscriber));
+                    .subscribe(new RemoveWatchlistSymbolSubscriber(disposables, subscriber));
         }
 
     }
@@ -316,7 +316,7 @@ public class HttpClient implements
             api.getWithHeaders(url, headers)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HttpClient$3(this, disposables, subscriber));
+                    .subscribe(new FetchWatchlistSymbolsSubscriber(this, disposables, subscriber));
         }
     }
 
@@ -330,7 +330,7 @@ public class HttpClient implements
             api.getWithHeaders(url, headers)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HttpClient$1(this, disposables, subscriber));
+                    .subscribe(new FetchWatchlistsSubscriber(this, disposables, subscriber));
         }
     }
 
@@ -342,7 +342,7 @@ public class HttpClient implements
             api.postBody(url, body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HttpClient$4(this, disposables, subscriber));
+                    .subscribe(new CreateWatchlistSubscriber(this, disposables, subscriber));
         }
     }
 
@@ -352,7 +352,7 @@ public class HttpClient implements
             api.postWatchlists(url, watchlistsList)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HttpClient$2(disposables, subscriber));
+                    .subscribe(new SaveWatchlistsSubscriber(disposables, subscriber));
         }
     }
 
@@ -364,7 +364,7 @@ public class HttpClient implements
             api.postBody(url, body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HttpClient$8(disposables, subscriber));
+                    .subscribe(new UpdateWatchlistOrderSubscriber(disposables, subscriber));
         }
     }
 
@@ -442,7 +442,7 @@ public class HttpClient implements
             api.getRaw(serverUrl)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HttpClient$19(this, disposables, subscriber));
+                    .subscribe(new FetchServerTimeSubscriber(this, disposables, subscriber));
         }
     }
 
@@ -570,14 +570,14 @@ public class HttpClient implements
         api.postStringOptions(base, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HttpClient$20(disposables, callback));
+                .subscribe(new StartChatSubscriber(disposables, callback));
     }
 
     @Override
     public final Single<UserServerUri> getServerList(String brandId) {
         // Always requests the DEMO server type with version v3.
         String serverType = RegistrationType.DEMO.getApiValue();
-        AbstractMap<String, String> sessionPayload = new HttpClient$21();
+        AbstractMap<String, String> sessionPayload = new ServerListQuery();
         sessionPayload.put("mServerType", serverType);
         sessionPayload.put("mVersion", "v3");
         return this.api.postServerUriWithOptions(brandId, sessionPayload).subscribeOn(Schedulers.io());
@@ -727,7 +727,7 @@ public class HttpClient implements
             api.postBody(loginDeviceModel.getUrl(), body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HttpClient$14(disposables, callback));
+                    .subscribe(new LoginDeviceSubscriber(disposables, callback));
         }
     }
 
@@ -741,7 +741,7 @@ public class HttpClient implements
             api.postBody(logoutDeviceModel.getUrl(), body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HttpClient$15(disposables, callback));
+                    .subscribe(new LogoutDeviceSubscriber(disposables, callback));
         }
     }
 
@@ -760,7 +760,7 @@ public class HttpClient implements
             api.postBody(updateDeviceModel.getUrl(), body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HttpClient$18(disposables, callback));
+                    .subscribe(new UpdateDeviceSubscriber(disposables, callback));
         }
     }
 
@@ -779,7 +779,7 @@ public class HttpClient implements
             api.postBody(registerDeviceModel.getUrl(), body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HttpClient$13(disposables, callback));
+                    .subscribe(new RegisterDeviceSubscriber(disposables, callback));
         }
     }
 
@@ -793,7 +793,7 @@ public class HttpClient implements
             api.postBody(updateSettingsModel.getUrl(), body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HttpClient$17(disposables, callback));
+                    .subscribe(new UpdateSettingsSubscriber(disposables, callback));
         }
     }
 
@@ -803,7 +803,7 @@ public class HttpClient implements
             api.getRaw(fetchSettingsModel.getUrl())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HttpClient$16(this, disposables, callback));
+                    .subscribe(new FetchSettingsSubscriber(this, disposables, callback));
         }
     }
 

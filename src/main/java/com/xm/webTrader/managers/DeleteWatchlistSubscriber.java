@@ -1,6 +1,5 @@
 package com.xm.webTrader.managers;
 
-import com.xm.webTrader.models.internal.ServerTime;
 import com.xm.webTrader.network.XmHttpSubscriber;
 import com.xm.webTrader.network.XmSubscriber;
 import com.xm.webtraderutils.models.WebTraderException;
@@ -8,16 +7,13 @@ import com.xm.webtraderutils.models.WebTraderException;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * Subscriber for fetchServerTime. It decodes the body into ServerTime with the client's lenient
- * Gson and passes failures on unchanged.
+ * Subscriber for deleteWatchlist. The raw body string is passed to the subscriber without parsing.
  */
-class HttpClient$19 extends XmHttpSubscriber {
+class DeleteWatchlistSubscriber extends XmHttpSubscriber {
     public final XmSubscriber subscriber;
-    public final HttpClient client;
 
-    public HttpClient$19( HttpClient client, CompositeDisposable compositeDisposable, XmSubscriber xmSubscriber) {
+    public DeleteWatchlistSubscriber( CompositeDisposable compositeDisposable, XmSubscriber xmSubscriber) {
         super(compositeDisposable);
-        this.client = client;
         this.subscriber = xmSubscriber;
     }
 
@@ -28,7 +24,6 @@ class HttpClient$19 extends XmHttpSubscriber {
 
     @Override
     public final void onBody(String str) {
-        ServerTime serverTime = client.gson.fromJson(str, ServerTime.class);
-        subscriber.onSuccess(serverTime);
+        subscriber.onSuccess(str);
     }
 }

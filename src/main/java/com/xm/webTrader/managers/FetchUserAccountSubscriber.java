@@ -16,12 +16,12 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * Subscriber for fetchUserAccount. Success is delivered by updating userModel in place, not
  * through the subscriber. Only failures reach the subscriber.
  */
-class HttpClient$12 extends XmHttpSubscriber {
+class FetchUserAccountSubscriber extends XmHttpSubscriber {
     public final XmSubscriber subscriber;
     public final HttpClient client;
     public final UserModel userModel;
 
-    public HttpClient$12( HttpClient client, CompositeDisposable compositeDisposable, UserModel userModel, XmSubscriber xmSubscriber) {
+    public FetchUserAccountSubscriber( HttpClient client, CompositeDisposable compositeDisposable, UserModel userModel, XmSubscriber xmSubscriber) {
         super(compositeDisposable);
         this.client = client;
         this.userModel = userModel;

@@ -5,6 +5,6 @@ import java.util.HashMap;
 /**
  * Plain HashMap subclass used as the getServerList query map.
  */
-class HttpClient$21 extends HashMap<String, String> {
-    public HttpClient$21() {}
+class ServerListQuery extends HashMap<String, String> {
+    public ServerListQuery() {}
 }

@@ -1,6 +1,6 @@
 package com.xm.webTrader.managers;
 
-import com.xm.webTrader.models.internal.watchlist.WatchlistsList;
+import com.xm.webTrader.models.internal.watchlist.WatchlistSymbols;
 import com.xm.webTrader.network.XmHttpSubscriber;
 import com.xm.webTrader.network.XmSubscriber;
 import com.xm.webtraderutils.models.WebTraderException;
@@ -8,14 +8,14 @@ import com.xm.webtraderutils.models.WebTraderException;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * Subscriber for fetchWatchlists. It decodes the body into WatchlistsList with the client's
- * lenient Gson and passes failures to onError unchanged.
+ * Subscriber for addWatchlistSymbol. It decodes the updated WatchlistSymbols with the client's
+ * lenient Gson and passes failures on unchanged.
  */
-class HttpClient$1 extends XmHttpSubscriber {
+class AddWatchlistSymbolSubscriber extends XmHttpSubscriber {
     public final XmSubscriber subscriber;
     public final HttpClient client;
 
-    public HttpClient$1( HttpClient client, CompositeDisposable compositeDisposable, XmSubscriber xmSubscriber) {
+    public AddWatchlistSymbolSubscriber( HttpClient client, CompositeDisposable compositeDisposable, XmSubscriber xmSubscriber) {
         super(compositeDisposable);
         this.client = client;
         this.subscriber = xmSubscriber;
@@ -28,7 +28,7 @@ class HttpClient$1 extends XmHttpSubscriber {
 
     @Override
     public final void onBody(String str) {
-        WatchlistsList watchlistsList = client.gson.fromJson(str, WatchlistsList.class);
-        subscriber.onSuccess(watchlistsList);
+        WatchlistSymbols watchlistSymbols = client.gson.fromJson(str, WatchlistSymbols.class);
+        subscriber.onSuccess(watchlistSymbols);
     }
 }

@@ -7,12 +7,12 @@ import com.xm.webtraderutils.models.WebTraderException;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * Subscriber for renameWatchlist. The raw body string is passed to the subscriber without parsing.
+ * Subscriber for saveWatchlists. The raw body string is passed to the subscriber without parsing.
  */
-class HttpClient$6 extends XmHttpSubscriber {
+class SaveWatchlistsSubscriber extends XmHttpSubscriber {
     public final XmSubscriber subscriber;
 
-    public HttpClient$6( CompositeDisposable compositeDisposable, XmSubscriber xmSubscriber) {
+    public SaveWatchlistsSubscriber( CompositeDisposable compositeDisposable, XmSubscriber xmSubscriber) {
         super(compositeDisposable);
         this.subscriber = xmSubscriber;
     }

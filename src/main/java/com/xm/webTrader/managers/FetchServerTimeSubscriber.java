@@ -1,6 +1,6 @@
 package com.xm.webTrader.managers;
 
-import com.xm.webTrader.models.internal.watchlist.WatchlistItem;
+import com.xm.webTrader.models.internal.ServerTime;
 import com.xm.webTrader.network.XmHttpSubscriber;
 import com.xm.webTrader.network.XmSubscriber;
 import com.xm.webtraderutils.models.WebTraderException;
@@ -8,14 +8,14 @@ import com.xm.webtraderutils.models.WebTraderException;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * Subscriber for createWatchlist. It decodes the body into the new WatchlistItem with the client's
- * lenient Gson.
+ * Subscriber for fetchServerTime. It decodes the body into ServerTime with the client's lenient
+ * Gson and passes failures on unchanged.
  */
-class HttpClient$4 extends XmHttpSubscriber {
+class FetchServerTimeSubscriber extends XmHttpSubscriber {
     public final XmSubscriber subscriber;
     public final HttpClient client;
 
-    public HttpClient$4( HttpClient client, CompositeDisposable compositeDisposable, XmSubscriber xmSubscriber) {
+    public FetchServerTimeSubscriber( HttpClient client, CompositeDisposable compositeDisposable, XmSubscriber xmSubscriber) {
         super(compositeDisposable);
         this.client = client;
         this.subscriber = xmSubscriber;
@@ -28,7 +28,7 @@ class HttpClient$4 extends XmHttpSubscriber {
 
     @Override
     public final void onBody(String str) {
-        WatchlistItem watchlistItem = client.gson.fromJson(str, WatchlistItem.class);
-        subscriber.onSuccess(watchlistItem);
+        ServerTime serverTime = client.gson.fromJson(str, ServerTime.class);
+        subscriber.onSuccess(serverTime);
     }
 }

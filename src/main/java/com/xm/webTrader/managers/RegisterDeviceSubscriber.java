@@ -9,13 +9,13 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.Unit;
 
 /**
- * Subscriber for updateDevice. The body is ignored, so any successful response reports Unit to the
- * callback.
+ * Subscriber for registerDevice. The body is ignored, so any successful response reports Unit to
+ * the callback.
  */
-class HttpClient$18 extends XmHttpSubscriber {
+class RegisterDeviceSubscriber extends XmHttpSubscriber {
     public final XmCallback callback;
 
-    public HttpClient$18( CompositeDisposable compositeDisposable, XmCallback xmCallback) {
+    public RegisterDeviceSubscriber( CompositeDisposable compositeDisposable, XmCallback xmCallback) {
         super(compositeDisposable);
         this.callback = xmCallback;
     }

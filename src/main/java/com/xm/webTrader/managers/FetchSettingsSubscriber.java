@@ -11,11 +11,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 /**
  * Subscriber for fetchSettings. It decodes the body with the client's lenient Gson.
  */
-class HttpClient$16 extends XmHttpSubscriber {
+class FetchSettingsSubscriber extends XmHttpSubscriber {
     public final XmCallback callback;
     public final HttpClient client;
 
-    public HttpClient$16( HttpClient client, CompositeDisposable compositeDisposable, XmCallback xmCallback) {
+    public FetchSettingsSubscriber( HttpClient client, CompositeDisposable compositeDisposable, XmCallback xmCallback) {
         super(compositeDisposable);
         this.client = client;
         this.callback = xmCallback;

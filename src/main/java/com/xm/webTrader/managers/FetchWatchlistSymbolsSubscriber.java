@@ -8,14 +8,14 @@ import com.xm.webtraderutils.models.WebTraderException;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * Subscriber for addWatchlistSymbol. It decodes the updated WatchlistSymbols with the client's
- * lenient Gson and passes failures on unchanged.
+ * Subscriber for fetchWatchlistSymbols. It decodes the body into WatchlistSymbols with the
+ * client's lenient Gson and passes failures on unchanged.
  */
-class HttpClient$7 extends XmHttpSubscriber {
+class FetchWatchlistSymbolsSubscriber extends XmHttpSubscriber {
     public final XmSubscriber subscriber;
     public final HttpClient client;
 
-    public HttpClient$7( HttpClient client, CompositeDisposable compositeDisposable, XmSubscriber xmSubscriber) {
+    public FetchWatchlistSymbolsSubscriber( HttpClient client, CompositeDisposable compositeDisposable, XmSubscriber xmSubscriber) {
         super(compositeDisposable);
         this.client = client;
         this.subscriber = xmSubscriber;

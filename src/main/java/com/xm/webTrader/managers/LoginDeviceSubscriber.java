@@ -9,13 +9,13 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.Unit;
 
 /**
- * Subscriber for registerDevice. The body is ignored, so any successful response reports Unit to
- * the callback.
+ * Subscriber for loginDevice. The body is ignored, so any successful response reports Unit to the
+ * callback.
  */
-class HttpClient$13 extends XmHttpSubscriber {
+class LoginDeviceSubscriber extends XmHttpSubscriber {
     public final XmCallback callback;
 
-    public HttpClient$13( CompositeDisposable compositeDisposable, XmCallback xmCallback) {
+    public LoginDeviceSubscriber( CompositeDisposable compositeDisposable, XmCallback xmCallback) {
         super(compositeDisposable);
         this.callback = xmCallback;
     }

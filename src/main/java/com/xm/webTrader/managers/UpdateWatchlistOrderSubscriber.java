@@ -10,10 +10,10 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * Subscriber for updateWatchlistOrder. The raw body string is passed to the subscriber without
  * parsing.
  */
-class HttpClient$8 extends XmHttpSubscriber {
+class UpdateWatchlistOrderSubscriber extends XmHttpSubscriber {
     public final XmSubscriber subscriber;
 
-    public HttpClient$8( CompositeDisposable compositeDisposable, XmSubscriber xmSubscriber) {
+    public UpdateWatchlistOrderSubscriber( CompositeDisposable compositeDisposable, XmSubscriber xmSubscriber) {
         super(compositeDisposable);
         this.subscriber = xmSubscriber;
     }

@@ -10,10 +10,10 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * Subscriber for removeWatchlistSymbol. The raw body string is passed to the subscriber without
  * parsing.
  */
-class HttpClient$9 extends XmHttpSubscriber {
+class RemoveWatchlistSymbolSubscriber extends XmHttpSubscriber {
     public final XmSubscriber subscriber;
 
-    public HttpClient$9( CompositeDisposable compositeDisposable, XmSubscriber xmSubscriber) {
+    public RemoveWatchlistSymbolSubscriber( CompositeDisposable compositeDisposable, XmSubscriber xmSubscriber) {
         super(compositeDisposable);
         this.subscriber = xmSubscriber;
     }

@@ -1,6 +1,6 @@
 package com.xm.webTrader.managers;
 
-import com.xm.webTrader.models.internal.watchlist.WatchlistSymbols;
+import com.xm.webTrader.models.internal.watchlist.WatchlistsList;
 import com.xm.webTrader.network.XmHttpSubscriber;
 import com.xm.webTrader.network.XmSubscriber;
 import com.xm.webtraderutils.models.WebTraderException;
@@ -8,14 +8,14 @@ import com.xm.webtraderutils.models.WebTraderException;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * Subscriber for fetchWatchlistSymbols. It decodes the body into WatchlistSymbols with the
- * client's lenient Gson and passes failures on unchanged.
+ * Subscriber for fetchWatchlists. It decodes the body into WatchlistsList with the client's
+ * lenient Gson and passes failures to onError unchanged.
  */
-class HttpClient$3 extends XmHttpSubscriber {
+class FetchWatchlistsSubscriber extends XmHttpSubscriber {
     public final XmSubscriber subscriber;
     public final HttpClient client;
 
-    public HttpClient$3( HttpClient client, CompositeDisposable compositeDisposable, XmSubscriber xmSubscriber) {
+    public FetchWatchlistsSubscriber( HttpClient client, CompositeDisposable compositeDisposable, XmSubscriber xmSubscriber) {
         super(compositeDisposable);
         this.client = client;
         this.subscriber = xmSubscriber;
@@ -28,7 +28,7 @@ class HttpClient$3 extends XmHttpSubscriber {
 
     @Override
     public final void onBody(String str) {
-        WatchlistSymbols watchlistSymbols = client.gson.fromJson(str, WatchlistSymbols.class);
-        subscriber.onSuccess(watchlistSymbols);
+        WatchlistsList watchlistsList = client.gson.fromJson(str, WatchlistsList.class);
+        subscriber.onSuccess(watchlistsList);
     }
 }

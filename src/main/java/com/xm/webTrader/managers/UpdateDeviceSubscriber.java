@@ -1,21 +1,21 @@
 package com.xm.webTrader.managers;
 
-import com.google.gson.Gson;
-import com.xm.webTrader.models.external.chat.LiveChatGroups;
 import com.xm.webTrader.network.XmHttpSubscriber;
 import com.xm.webtraderutils.models.WebTraderException;
 import com.xm.webtraderutils.network.XmCallback;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
+import kotlin.Unit;
+
 /**
- * Subscriber for startChat. It parses with a new default Gson instead of the client's instance,
- * and only the group details reach the callback.
+ * Subscriber for updateDevice. The body is ignored, so any successful response reports Unit to the
+ * callback.
  */
-class HttpClient$20 extends XmHttpSubscriber {
+class UpdateDeviceSubscriber extends XmHttpSubscriber {
     public final XmCallback callback;
 
-    public HttpClient$20( CompositeDisposable compositeDisposable, XmCallback xmCallback) {
+    public UpdateDeviceSubscriber( CompositeDisposable compositeDisposable, XmCallback xmCallback) {
         super(compositeDisposable);
         this.callback = xmCallback;
     }
@@ -27,7 +27,6 @@ class HttpClient$20 extends XmHttpSubscriber {
 
     @Override
     public final void onBody(String str) {
-        LiveChatGroups liveChatGroups = new Gson().fromJson(str, LiveChatGroups.class);
-        callback.onSuccess(liveChatGroups.getGroupDetails());
+        callback.onSuccess(Unit.INSTANCE);
     }
 }

@@ -9,13 +9,13 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.Unit;
 
 /**
- * Subscriber for loginDevice. The body is ignored, so any successful response reports Unit to the
+ * Subscriber for logoutDevice. The body is ignored, so any successful response reports Unit to the
  * callback.
  */
-class HttpClient$14 extends XmHttpSubscriber {
+class LogoutDeviceSubscriber extends XmHttpSubscriber {
     public final XmCallback callback;
 
-    public HttpClient$14( CompositeDisposable compositeDisposable, XmCallback xmCallback) {
+    public LogoutDeviceSubscriber( CompositeDisposable compositeDisposable, XmCallback xmCallback) {
         super(compositeDisposable);
         this.callback = xmCallback;
     }

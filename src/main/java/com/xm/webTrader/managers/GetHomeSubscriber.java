@@ -3,9 +3,9 @@ package com.xm.webTrader.managers;
 import com.xm.webTrader.network.XmHttpSubscriber;
 import com.xm.webtraderutils.models.WebTraderException;
 
-class HttpClient$11 extends XmHttpSubscriber {
+class GetHomeSubscriber extends XmHttpSubscriber {
 
-    protected HttpClient$11() {
+    protected GetHomeSubscriber() {
         super(null);
     }
 

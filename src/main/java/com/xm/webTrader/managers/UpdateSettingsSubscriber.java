@@ -12,10 +12,10 @@ import kotlin.Unit;
  * Subscriber for updateSettings. The body is ignored, so any successful response reports Unit to
  * the callback.
  */
-class HttpClient$17 extends XmHttpSubscriber {
+class UpdateSettingsSubscriber extends XmHttpSubscriber {
     public final XmCallback callback;
 
-    public HttpClient$17( CompositeDisposable compositeDisposable, XmCallback xmCallback) {
+    public UpdateSettingsSubscriber( CompositeDisposable compositeDisposable, XmCallback xmCallback) {
         super(compositeDisposable);
         this.callback = xmCallback;
     }
