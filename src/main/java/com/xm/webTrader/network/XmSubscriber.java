@@ -36,7 +36,7 @@ public abstract class XmSubscriber<T> implements Observer<T> {
      * apply.
      */
     public static XmCallback toCallback(XmSubscriber subscriber) {
-        return new XmSubscriber$2(subscriber);
+        return new XmSubscriberCallback(subscriber);
     }
 
     @Override

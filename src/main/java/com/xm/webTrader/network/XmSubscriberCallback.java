@@ -7,10 +7,10 @@ import com.xm.webtraderutils.network.XmCallback;
  * Forwards both outcomes straight to the wrapped subscriber, so a null value reaches onSuccess
  * unchecked.
  */
-class XmSubscriber$2 implements XmCallback<Object> {
+class XmSubscriberCallback implements XmCallback<Object> {
     public final XmSubscriber subscriber;
 
-    public XmSubscriber$2(XmSubscriber subscriber) {
+    public XmSubscriberCallback(XmSubscriber subscriber) {
         this.subscriber = subscriber;
     }
 
