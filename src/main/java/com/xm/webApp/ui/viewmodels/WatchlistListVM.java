@@ -96,8 +96,8 @@ public class WatchlistListVM extends AndroidViewModel implements WatchlistsEditM
     @Nullable
     public MediatorLiveData<NetworkResource<List<WatchlistModel>>> watchlists;
     /**
-     * Set by the mapping in WatchlistListVM$1. It keeps its previous value when no entry matches
-     * the current watchlist.
+     * Set by the mapping in WatchlistsStateMapper. It keeps its previous value when no entry
+     * matches the current watchlist.
      */
     public int selectedIndex;
     public WatchlistActionsUM actionsUM;
@@ -127,7 +127,7 @@ public class WatchlistListVM extends AndroidViewModel implements WatchlistsEditM
     public final XmSharedPreference preferences;
 
     /**
-     * Assigned in the constructor, so it is never null afterwards; WatchlistListVM$1 reads its
+     * Assigned in the constructor, so it is never null afterwards; WatchlistsStateMapper reads its
      * editing flag.
      */
     public EditModeToggleState editModeState;
@@ -194,15 +194,15 @@ public class WatchlistListVM extends AndroidViewModel implements WatchlistsEditM
 
     /**
      * Built once and then reused. The cast holds because Transformations.map returns a
-     * MediatorLiveData. WatchlistListVM$1 runs only while the result is observed, so edit mode and
-     * selectedIndex change only then.
+     * MediatorLiveData. WatchlistsStateMapper runs only while the result is observed, so edit mode
+     * and selectedIndex change only then.
      */
     @SuppressWarnings("UnusedReturnValue")
     public final LiveData<NetworkResource<List<WatchlistModel>>> getWatchlists() {
         if (watchlists == null) {
             watchlists = (MediatorLiveData<NetworkResource<List<WatchlistModel>>>) Transformations.map(
                     Transformations.map(repository.getWatchlistsLiveData(), resource -> resource),
-                    new WatchlistListVM$1(this));
+                    new WatchlistsStateMapper(this));
         }
         return watchlists;
     }
@@ -234,7 +234,7 @@ public class WatchlistListVM extends AndroidViewModel implements WatchlistsEditM
             wlIds.remove(toRemove);
             wlIds.add(toIndex, toRemove);
 
-            repository.addSymbols(wlIds, new WatchlistListVM$2(this));
+            repository.addSymbols(wlIds, new WatchlistMoveSubscriber(this));
         }
     }
 

@@ -91,7 +91,7 @@ public class WatchlistVM extends AndroidViewModel implements SymbolPresenter, Wa
     @NonNull
     public final MediatorLiveData<SymbolUM> getSymbolUpdates() {
         LiveData<SymbolModel> src = symbolsRepository.getSymbolsLiveData();
-        return (MediatorLiveData<SymbolUM>) Transformations.map(src, new WatchlistVM$1(this));
+        return (MediatorLiveData<SymbolUM>) Transformations.map(src, new SymbolUpdateMapper(this));
     }
 
     /** The watchlist of this view model as the repository loads and updates it. */
@@ -214,19 +214,19 @@ public class WatchlistVM extends AndroidViewModel implements SymbolPresenter, Wa
 
         long currentListId = watchlist.getId();
 
-        repository.removeSymbols(currentListId, symbolListID, new WatchlistVM$3(this, fromPosition, toPosition));
+        repository.removeSymbols(currentListId, symbolListID, new SymbolMoveSubscriber(this, fromPosition, toPosition));
     }
 
     /**
-     * The row is set to 100 while the request runs. WatchlistVM$2 removes the row on success or
-     * sets 200 on failure.
+     * The row is set to 100 while the request runs. SymbolRemovalSubscriber removes the row on
+     * success or sets 200 on failure.
      */
     @Override
     public final void onSymbolClick(SymbolUM symbolUM) {
         symbolUM.maxOrderLimit = 100;
         symbolUM.notifyPropertyChanged(BR.removeButtonState);
 
-        repository.renameWatchlist(watchlist.getId(), symbolUM.symbolName, new WatchlistVM$2(this, symbolUM));
+        repository.renameWatchlist(watchlist.getId(), symbolUM.symbolName, new SymbolRemovalSubscriber(this, symbolUM));
     }
 
     /**

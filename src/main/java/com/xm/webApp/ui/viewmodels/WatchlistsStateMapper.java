@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
  * Runs on every repository emission. It updates the edit-mode state and selectedIndex and returns
  * the resource unchanged.
  */
-class WatchlistListVM$1 implements Function1<NetworkResource<List<WatchlistModel>>, NetworkResource<List<WatchlistModel>>> {
+class WatchlistsStateMapper implements Function1<NetworkResource<List<WatchlistModel>>, NetworkResource<List<WatchlistModel>>> {
 
     public final WatchlistListVM viewModel;
 
 
-    public WatchlistListVM$1(WatchlistListVM viewModel) {
+    public WatchlistsStateMapper(WatchlistListVM viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
  * Maps each symbol update to the row it changes, or to null when it does not concern this
  * watchlist.
  */
-class WatchlistVM$1 implements Function1<SymbolModel, SymbolUM> {
+class SymbolUpdateMapper implements Function1<SymbolModel, SymbolUM> {
 
     public final WatchlistVM viewModel;
 
 
-    public WatchlistVM$1(WatchlistVM viewModel) {
+    public SymbolUpdateMapper(WatchlistVM viewModel) {
         this.viewModel = viewModel;
     }
 

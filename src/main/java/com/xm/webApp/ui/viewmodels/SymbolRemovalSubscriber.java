@@ -9,14 +9,14 @@ import com.xm.webtraderutils.models.WebTraderException;
 /**
  * Callback for the request started in onSymbolClick.
  */
-class WatchlistVM$2
+class SymbolRemovalSubscriber
 extends XmSubscriber<Boolean> {
 
     public final WatchlistVM viewModel;
     public final SymbolUM symbol;
 
 
-    public WatchlistVM$2(WatchlistVM viewModel, SymbolUM symbol) {
+    public SymbolRemovalSubscriber(WatchlistVM viewModel, SymbolUM symbol) {
         this.viewModel = viewModel;
         this.symbol = symbol;
     }

@@ -7,12 +7,12 @@ import com.xm.webtraderutils.models.WebTraderException;
 /**
  * Callback for moveWatchlist. Success changes nothing locally; failure emits FAIL on errorEvents.
  */
-class WatchlistListVM$2 extends XmSubscriber<Boolean> {
+class WatchlistMoveSubscriber extends XmSubscriber<Boolean> {
 
     public final WatchlistListVM viewModel;
 
 
-    public WatchlistListVM$2(WatchlistListVM viewModel) {
+    public WatchlistMoveSubscriber(WatchlistListVM viewModel) {
         this.viewModel = viewModel;
     }
 

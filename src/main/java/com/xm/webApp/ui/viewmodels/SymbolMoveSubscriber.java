@@ -8,13 +8,13 @@ import com.xm.webtraderutils.models.WebTraderException;
 /**
  * Callback for onItemMoved, carrying the positions it was given.
  */
-class WatchlistVM$3 extends XmSubscriber<Boolean> {
+class SymbolMoveSubscriber extends XmSubscriber<Boolean> {
 
     public final WatchlistVM viewModel;
     public final int fromPosition;
     public final int toPosition;
 
-    public WatchlistVM$3(WatchlistVM viewModel, int fromPosition, int toPosition) {
+    public SymbolMoveSubscriber(WatchlistVM viewModel, int fromPosition, int toPosition) {
         this.viewModel = viewModel;
         this.fromPosition = fromPosition;
         this.toPosition = toPosition;
