@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * A {@link MutableLiveData} whose value can be set from any thread: off the handler's thread the
- * value is posted to it (through {@link MainThreadLiveData$1}), unlike postValue every value is
+ * value is posted to it (through {@link SetValueRunnable}), unlike postValue every value is
  * delivered, in order.
  */
 public class MainThreadLiveData<T> extends MutableLiveData<T> {
@@ -27,7 +27,7 @@ public class MainThreadLiveData<T> extends MutableLiveData<T> {
         if (Looper.myLooper() == handler.getLooper()) {
             super.setValue(value);
         } else {
-            handler.post(new MainThreadLiveData$1(this, value));
+            handler.post(new SetValueRunnable(this, value));
         }
     }
 

@@ -39,7 +39,7 @@ public class LiveChatManager {
         chatGroupsLiveData.setValue(new Event(NetworkResource.loading(null)));
         // The URL is read on every call, so a changed config applies from the next load.
         final String url = configManager.getLiveChatUrl();
-        XmCallback<List<ChatGroup>> callback = new LiveChatManager$1(this, eventBundle);
+        XmCallback<List<ChatGroup>> callback = new ChatGroupsCallback(this, eventBundle);
 
         api.startChat(url, userId, locale, deviceOs, callback);
     }

@@ -3,7 +3,7 @@ package com.trading.core.streams;
 /**
  * Runnable that hands a value over to its {@link MainThreadLiveData}.
  */
-class MainThreadLiveData$1 implements Runnable {
+class SetValueRunnable implements Runnable {
     /**
      * Holds references to the target and value taken when the runnable is created. run() hands
      * over those same references whenever it executes.
@@ -11,7 +11,7 @@ class MainThreadLiveData$1 implements Runnable {
     public final MainThreadLiveData owner;
     public final Object value;
 
-    public MainThreadLiveData$1(final MainThreadLiveData owner, final Object value) {
+    public SetValueRunnable(final MainThreadLiveData owner, final Object value) {
         this.owner = owner;
         this.value = value;
     }

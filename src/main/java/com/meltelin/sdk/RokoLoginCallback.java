@@ -5,10 +5,10 @@ import com.google.gson.Gson;
 /**
  * Stores the parsed login data in a static field that the whole process shares.
  */
-class RokoMobi$1 implements ResponseCallback {
+class RokoLoginCallback implements ResponseCallback {
     public final ResponseCallback delegate = null;
 
-    public RokoMobi$1() {
+    public RokoLoginCallback() {
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.meltelin.sdk;
 
 import java.util.ArrayList;
 
-class RokoLogger$2 implements ResponseCallback {
+class RokoLogSendCallback implements ResponseCallback {
     @Override
     public final void onSuccess(Object obj) {
         // Only 200 reaches this branch. A 201, which the sender also passes to onSuccess, does

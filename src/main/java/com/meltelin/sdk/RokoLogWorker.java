@@ -2,7 +2,7 @@ package com.meltelin.sdk;
 
 import java.util.ArrayList;
 
-class RokoLogger$1 implements Runnable {
+class RokoLogWorker implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ArrayList arrayList;

@@ -5,8 +5,8 @@ import com.google.protobuf.Internal;
 /**
  * Lookup that delegates to fromNumber; unknown numbers give null.
  */
-class Ser2CliMsgType$1 implements Internal.EnumLiteMap {
-    Ser2CliMsgType$1() {
+class Ser2CliMsgTypeValueMap implements Internal.EnumLiteMap {
+    Ser2CliMsgTypeValueMap() {
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.google.protobuf.Internal;
 /**
  * Delegates to forNumber, so an unknown number yields null here too.
  */
-class Cli2SerMsgType$1 implements Internal.EnumLiteMap<Cli2SerMsgType> {
-    Cli2SerMsgType$1() {
+class Cli2SerMsgTypeValueMap implements Internal.EnumLiteMap<Cli2SerMsgType> {
+    Cli2SerMsgTypeValueMap() {
     }
 
     @Override // com.google.protobuf.Internal.EnumLiteMap

@@ -14,11 +14,11 @@ import java.util.List;
  * Callback for one loadChatGroups call; it publishes the outcome to that manager's
  * chatGroupsLiveData.
  */
-class LiveChatManager$1 implements XmCallback<List<ChatGroup>> {
+class ChatGroupsCallback implements XmCallback<List<ChatGroup>> {
     public final LiveChatManager manager;
     public final AnalyticsBundle bundle;
 
-    public LiveChatManager$1(LiveChatManager manager, AnalyticsBundle analyticsBundle) {
+    public ChatGroupsCallback(LiveChatManager manager, AnalyticsBundle analyticsBundle) {
         this.bundle = analyticsBundle;
         this.manager = manager;
     }
