@@ -390,7 +390,7 @@ public final class AddClosedTrade extends GeneratedMessageLite<AddClosedTrade, A
     }
 
     public static Builder newBuilder(AddClosedTrade prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static AddClosedTrade getDefaultInstance() {

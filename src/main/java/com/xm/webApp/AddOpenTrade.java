@@ -538,7 +538,7 @@ public final class AddOpenTrade extends
     }
 
     public static Builder newBuilder(AddOpenTrade prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @java.lang.Override

@@ -378,7 +378,7 @@ public final class AddPendingTrade extends GeneratedMessageLite<AddPendingTrade,
     }
 
     public static Builder newBuilder(AddPendingTrade addPendingTrade) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(addPendingTrade);
+        return DEFAULT_INSTANCE.createBuilder(addPendingTrade);
     }
 
     public static AddPendingTrade parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {

@@ -191,7 +191,7 @@ public final class AddTransaction extends GeneratedMessageLite<AddTransaction, A
     }
 
     public static Builder newBuilder(AddTransaction addTransaction) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(addTransaction);
+        return DEFAULT_INSTANCE.createBuilder(addTransaction);
     }
 
     public static AddTransaction parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {

@@ -105,7 +105,7 @@ public final class ApiHealthStatus extends GeneratedMessageLite<ApiHealthStatus,
     }
 
     public static Builder newBuilder(ApiHealthStatus prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

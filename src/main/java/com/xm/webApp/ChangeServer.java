@@ -79,7 +79,7 @@ public final class ChangeServer extends GeneratedMessageLite<ChangeServer, Chang
     }
 
     public static Builder newBuilder(ChangeServer prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

@@ -117,7 +117,7 @@ public final class CommandError extends GeneratedMessageLite<CommandError, Comma
     }
 
     public static Builder newBuilder(CommandError prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

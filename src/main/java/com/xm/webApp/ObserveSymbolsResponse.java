@@ -312,7 +312,7 @@ public final class ObserveSymbolsResponse extends
     }
 
     public static ObserveSymbolsResponse.Builder newBuilder(ObserveSymbolsResponse response) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(response);
+        return DEFAULT_INSTANCE.createBuilder(response);
     }
 
 

@@ -93,7 +93,7 @@ public  final class OnAccountUpdated extends
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(OnAccountUpdated message) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(message);
+        return DEFAULT_INSTANCE.createBuilder(message);
     }
 
     public static OnAccountUpdated parseFrom(

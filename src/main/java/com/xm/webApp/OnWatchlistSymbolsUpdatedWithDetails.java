@@ -168,7 +168,7 @@ public final class OnWatchlistSymbolsUpdatedWithDetails extends GeneratedMessage
     }
 
     public static Builder newBuilder(OnWatchlistSymbolsUpdatedWithDetails onWatchlistSymbolsUpdatedWithDetails) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(onWatchlistSymbolsUpdatedWithDetails);
+        return DEFAULT_INSTANCE.createBuilder(onWatchlistSymbolsUpdatedWithDetails);
     }
 
     public static OnWatchlistSymbolsUpdatedWithDetails parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {

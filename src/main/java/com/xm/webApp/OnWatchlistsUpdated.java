@@ -147,7 +147,7 @@ public final class OnWatchlistsUpdated extends GeneratedMessageLite<OnWatchlists
     }
 
     public static Builder newBuilder(OnWatchlistsUpdated onWatchlistsUpdated) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(onWatchlistsUpdated);
+        return DEFAULT_INSTANCE.createBuilder(onWatchlistsUpdated);
     }
 
     public static OnWatchlistsUpdated parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {

@@ -48,7 +48,7 @@ public final class RemoveOpenTrade extends
 
     public static com.xm.webApp.RemoveOpenTrade.Builder newBuilder(
             com.xm.webApp.RemoveOpenTrade prototype) {
-        return (com.xm.webApp.RemoveOpenTrade.Builder)DEFAULT_INSTANCE.createBuilder(
+        return DEFAULT_INSTANCE.createBuilder(
                 prototype);
     }
 

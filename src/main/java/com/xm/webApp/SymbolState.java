@@ -246,7 +246,7 @@ public final class SymbolState extends GeneratedMessageLite<SymbolState, SymbolS
   }
 
   public static Builder newBuilder(SymbolState prototype) {
-    return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   public static SymbolState parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -84,7 +84,7 @@ public final class TickQuote extends GeneratedMessageLite<TickQuote, TickQuote.B
    * @return the builder
    */
   public static Builder newBuilder(TickQuote prototype) {
-    return (Builder) TickQuote.DEFAULT_INSTANCE.createBuilder(prototype);
+    return TickQuote.DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   @Override

@@ -91,7 +91,7 @@ public final class Watchlist extends GeneratedMessageLite<Watchlist, Watchlist.B
     }
 
     public static Builder newBuilder(Watchlist prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Watchlist parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
