@@ -41,7 +41,7 @@ public abstract class AmityItemSettingsRadioContentBinding extends ViewDataBindi
   @Deprecated
   public static AmityItemSettingsRadioContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ((AmityItemSettingsRadioContentBinding)ViewDataBinding.<AmityItemSettingsRadioContentBinding>inflateInternal(inflater, R.layout.amity_item_settings_radio_content, root, attachToRoot, component));
+    return ViewDataBinding.<AmityItemSettingsRadioContentBinding>inflateInternal(inflater, R.layout.amity_item_settings_radio_content, root, attachToRoot, component);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class AmityItemSettingsRadioContentBinding extends ViewDataBindi
   public static AmityItemSettingsRadioContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always inflates detached: the parent is null and attachToRoot is false.
-    return ((AmityItemSettingsRadioContentBinding)ViewDataBinding.<AmityItemSettingsRadioContentBinding>inflateInternal(inflater, R.layout.amity_item_settings_radio_content, null, false, component));
+    return ViewDataBinding.<AmityItemSettingsRadioContentBinding>inflateInternal(inflater, R.layout.amity_item_settings_radio_content, null, false, component);
   }
 
   public static AmityItemSettingsRadioContentBinding bind(@NonNull View view) {

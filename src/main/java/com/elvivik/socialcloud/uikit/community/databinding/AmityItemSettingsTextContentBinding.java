@@ -51,7 +51,7 @@ public abstract class AmityItemSettingsTextContentBinding extends ViewDataBindin
   @Deprecated
   public static AmityItemSettingsTextContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ((AmityItemSettingsTextContentBinding)ViewDataBinding.<AmityItemSettingsTextContentBinding>inflateInternal(inflater, R.layout.amity_item_settings_text_content, root, attachToRoot, component));
+    return ViewDataBinding.<AmityItemSettingsTextContentBinding>inflateInternal(inflater, R.layout.amity_item_settings_text_content, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class AmityItemSettingsTextContentBinding extends ViewDataBindin
   public static AmityItemSettingsTextContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always inflates detached: the parent is null and attachToRoot is false.
-    return ((AmityItemSettingsTextContentBinding)ViewDataBinding.<AmityItemSettingsTextContentBinding>inflateInternal(inflater, R.layout.amity_item_settings_text_content, null, false, component));
+    return ViewDataBinding.<AmityItemSettingsTextContentBinding>inflateInternal(inflater, R.layout.amity_item_settings_text_content, null, false, component);
   }
 
   public static AmityItemSettingsTextContentBinding bind(@NonNull View view) {
