@@ -137,7 +137,7 @@ public class FragmentConfirmEmailBindingImpl extends FragmentConfirmEmailBinding
             // viewModel stop arriving. A null field unregisters.
             this.updateRegistration(0, observableField);
             if (observableField != null) {
-                email = (String)observableField.get();
+                email = observableField.get();
             }
         }
         String string = email;

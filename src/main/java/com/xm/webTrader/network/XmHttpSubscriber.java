@@ -62,7 +62,7 @@ public abstract class XmHttpSubscriber implements Observer<Response<ResponseBody
                 if (rawResponse.code() == 204) {
                     onBody("");
                 } else {
-                    final String body = ((ResponseBody) response.body()).string();
+                    final String body = response.body().string();
 
                     // An empty body on any success other than 204 is treated as a failure, not
                     // passed as an empty string.

@@ -211,7 +211,7 @@ public class ChartStudiesModifiedAdapter extends XmAdapter2<ModifyStudyUiModel, 
                         BugTracker.getInstance().logToCrashlytics(0, "ChartStudiesModifiedAdapter", "study parameter onItemSelected");
                         model.index = position;
                         model.setValue(model.optionMap.get(model.options.get(position)));
-                        ((ChartComponentPresenter) presenter).updateStudy(model);
+                        presenter.updateStudy(model);
                     }
                 }
 
@@ -306,7 +306,7 @@ public class ChartStudiesModifiedAdapter extends XmAdapter2<ModifyStudyUiModel, 
                     BugTracker.getInstance().logToCrashlytics(0, "ChartStudiesModifiedAdapter", "study parameter onCheckedChanged");
                     ModifyStudyUiModel modifyStudyUiModel = getItem(getAdapterPosition());
                     modifyStudyUiModel.setValue(isChecked);
-                    ((ChartComponentPresenter) presenter).updateStudy(modifyStudyUiModel);
+                    presenter.updateStudy(modifyStudyUiModel);
                 }
             });
         }

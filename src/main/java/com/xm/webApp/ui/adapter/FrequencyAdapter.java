@@ -32,7 +32,7 @@ public class FrequencyAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FrequencyViewHolder frequencyViewHolder = (FrequencyViewHolder) viewHolder;
-        FrequencyUM frequencyUM = (FrequencyUM) this.items.get(i);
+        FrequencyUM frequencyUM = this.items.get(i);
         ViewDataBinding viewDataBinding = frequencyViewHolder.binding;
         viewDataBinding.setVariable(BR.uiModel, frequencyUM);
         viewDataBinding.setVariable(BR.presenter, this.chartPresenter);

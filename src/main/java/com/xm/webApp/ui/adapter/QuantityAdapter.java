@@ -71,7 +71,7 @@ public class QuantityAdapter extends XmAdapter2<QuantityUiModel, HolderQuantityP
                         if (!hasFocus) {
                             CommonUtils.hideKeyboard(v);
                         } else if(QuantityAdapter.this.presenter != null){
-                            HolderQuantityPresenter presenter = ((HolderQuantityPresenter) QuantityAdapter.this.presenter);
+                            HolderQuantityPresenter presenter = QuantityAdapter.this.presenter;
                             presenter.onConfirm();
                         }
                     }

@@ -45,7 +45,7 @@ public class SettingsAdapter extends XmAdapter2<SettingsViewModel, SettingsPrese
         SettingsViewModel uiModel = null;
         // A failed lookup is logged and treated like a missing model.
         try {
-            uiModel = (SettingsViewModel) getItem(position);
+            uiModel = getItem(position);
         } catch (Exception e) {
             BugTracker.getInstance().logAsync(1, "SettingsAdapter",
                     "getItemViewType - problem with settings ui object in getItemViewType", e, null);

@@ -61,7 +61,7 @@ public class AddSymbolBottomSheetVM extends AndroidViewModel implements AddSymbo
                 watchlistRepository.observeWatchlist(watchlistId),
                 input -> {
                     if (NetworkResource.Status.SUCCESS == input.status && input.data != null) {
-                        WatchlistModel watchlist = (WatchlistModel) input.data;
+                        WatchlistModel watchlist = input.data;
                         return NetworkResource.success(createRow(AddSymbolBottomSheetVM.this, watchlist));
                     } else if (NetworkResource.Status.LOADING == input.status) {
                         return NetworkResource.loading(null);

@@ -191,7 +191,7 @@ public class CloseByViewModel extends XmBindingViewModel {
                     continue;
                 }
                 // A throwaway model holding only the order id serves as the lookup key.
-                CloseByOrderUiModel uiModel = (CloseByOrderUiModel) adapter.findItem(new CloseByOrderUiModel(order.getOrderId()));
+                CloseByOrderUiModel uiModel = adapter.findItem(new CloseByOrderUiModel(order.getOrderId()));
                 // An order with no existing row is dropped; a resetAll call is needed to add it.
                 if (uiModel != null) {
                     uiModel.populate(application, order, showVolume, currency);

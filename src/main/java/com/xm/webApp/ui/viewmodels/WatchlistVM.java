@@ -96,9 +96,8 @@ public class WatchlistVM extends AndroidViewModel implements SymbolPresenter, Wa
 
     /** The watchlist of this view model as the repository loads and updates it. */
     @NonNull
-    @SuppressWarnings("unchecked")
     public final LiveData<NetworkResource<WatchlistModel>> getLiveWatchlistModel() {
-        return (LiveData<NetworkResource<WatchlistModel>>) repository.observeWatchlist(watchlistId);
+        return repository.observeWatchlist(watchlistId);
     }
 
     // Copies the latest quote values into the row model and notifies the bound views.

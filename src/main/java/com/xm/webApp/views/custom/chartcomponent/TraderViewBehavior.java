@@ -184,26 +184,26 @@ public class TraderViewBehavior extends CoordinatorLayout.Behavior<ConstraintLay
             this.fourthDivider = headerView.findViewById(R.id.divider7);
         }
         // title
-        collapsedTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (collapsedTitleSize +
+        collapsedTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, collapsedTitleSize +
                 ((expandedTitleSize - collapsedTitleSize)
-                        * getCollapseFraction(progress))));
+                        * getCollapseFraction(progress)));
         // Both title views always get the same size. The value text below shrinks toward
         // collapsedSubtitleSize, since there is no separate collapsed value size.
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (collapsedTitleSize +
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, collapsedTitleSize +
                 ((expandedTitleSize - collapsedTitleSize)
-                        * getCollapseFraction(progress))));
+                        * getCollapseFraction(progress)));
         // subtitle
-        collapsedSubtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (collapsedSubtitleSize +
+        collapsedSubtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, collapsedSubtitleSize +
                 ((expandedSubtitleSize - collapsedSubtitleSize)
-                        * getCollapseFraction(progress))));
-        subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (collapsedSubtitleSize +
+                        * getCollapseFraction(progress)));
+        subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, collapsedSubtitleSize +
                 ((expandedSubtitleSize - collapsedSubtitleSize)
-                        * getCollapseFraction(progress))));
+                        * getCollapseFraction(progress)));
 
         // value
-        valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (collapsedSubtitleSize +
+        valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, collapsedSubtitleSize +
                 ((expandedValueSize - collapsedSubtitleSize)
-                        * getCollapseFraction(progress))));
+                        * getCollapseFraction(progress)));
 
         // dividers
         firstDivider.setAlpha(getCollapseFraction(progress));
