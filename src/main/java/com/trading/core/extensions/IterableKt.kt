@@ -6,8 +6,7 @@ import io.reactivex.rxjava3.core.Observable
  * Combines the latest values of all observables, emitting true only when every value is true
  */
 fun ArrayList<Observable<Boolean>>.combineLatestAll(): Observable<Boolean> {
-	val latest = combineLatest { it.all { value -> value } }
-	return latest
+	return combineLatest { it.all { value -> value } }
 }
 
 /**

@@ -29,6 +29,5 @@ fun Request.buildCurl(): String {
         mapIfNotNull(contentType?.type) { it.lowercase() } == "multipart"
     // Multipart bodies pass 1024 as the length limit to CurlBuilder; all other requests pass -1.
     val maxUploadFormCurlLength = if (isMultipartUpload) 1024L else -1L
-    val curl = CurlBuilder(this, maxUploadFormCurlLength, emptyList(), Options.EMPTY).build()
-    return curl
+    return CurlBuilder(this, maxUploadFormCurlLength, emptyList(), Options.EMPTY).build()
 }

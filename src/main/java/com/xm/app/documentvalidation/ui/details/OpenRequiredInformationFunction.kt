@@ -17,7 +17,6 @@ class OpenRequiredInformationFunction() : Function<MVVM.Event, ObservableSource<
     override fun apply(t: MVVM.Event): ObservableSource<StateTransition> {
         // Any other event type throws ClassCastException.
         val event = t as Event.OpenRequiredInformation;
-        val source = Observable.just<StateTransition>(StateTransition.EventTransition(event))
-        return source
+        return Observable.just<StateTransition>(StateTransition.EventTransition(event))
     }
 }

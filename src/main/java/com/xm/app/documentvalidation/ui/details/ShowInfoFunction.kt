@@ -17,7 +17,6 @@ class ShowInfoFunction : Function<MVVM.Event, ObservableSource<StateTransition>>
     override fun apply(t: MVVM.Event): ObservableSource<StateTransition> {
         // Any other event type throws ClassCastException.
         val event = t as Event.ShowInfo;
-        val source = Observable.just<StateTransition>(StateTransition.EventTransition(event))
-        return source
+        return Observable.just<StateTransition>(StateTransition.EventTransition(event))
     }
 }
