@@ -433,8 +433,7 @@ public class StructureOrderModel {
             CalculationKt.calculateProfit(mSymbol.getSymbolName(), price, openPrice, mQuantity, mSymbol.getContractSize(), OrderHelper.isBuyCommand(mCommand),
                 mSymbol.symbolInfo.getProfitCalculationMode(), new Currency(mSymbol.symbolInfo.getQuoteCurrency()));
         boolean isBuy = OrderHelper.isBuyCommand(mCommand);
-        double doubleValue = CalculationKt.calculateProfitRate(value, symbolInfo, intermediateSymbols, isBuy, currencyAccuracy).doubleValue();
-        return doubleValue;
+        return CalculationKt.calculateProfitRate(value, symbolInfo, intermediateSymbols, isBuy, currencyAccuracy).doubleValue();
     }
 
     public final double adjustPriceByPips(int operation, double price) {
