@@ -50,7 +50,7 @@ internal abstract class SinglePageMediator<Entity : Any, ResponseDto : Any>(
         val dao = UserDatabase.get().queryTokenDao()
         return token.primaryKeys
             .mapIndexed { _, key ->
-                AmityPagingId(key as String, dynamicQueryStreamKeyCreator.toMap()).apply {
+                AmityPagingId(key, dynamicQueryStreamKeyCreator.toMap()).apply {
                     nonce = this@SinglePageMediator.nonce
                     // The counter is never reset, so positions keep rising across loads: three
                     // keys give 1, 2, 3, and the next load starts at 4.

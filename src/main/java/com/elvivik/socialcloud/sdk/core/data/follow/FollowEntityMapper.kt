@@ -9,9 +9,9 @@ internal class FollowEntityMapper : EntityMapper<EkoFollowDto, EkoUserFollowStat
 
     override fun map(list: List<EkoFollowDto>): List<EkoUserFollowStatusEntity> {
         return list.map {
-            // Every element must be an EkoFollowDto, or the cast throws ClassCastException. The
+            // Every element must be an EkoFollowDto, or the call throws ClassCastException. The
             // output keeps the input's order and length.
-            EkoFollowMapper.MAPPER.map(it as EkoFollowDto) as EkoUserFollowStatusEntity
+            EkoFollowMapper.MAPPER.map(it) as EkoUserFollowStatusEntity
         }
     }
 }

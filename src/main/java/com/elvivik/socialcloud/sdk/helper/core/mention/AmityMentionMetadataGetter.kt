@@ -11,17 +11,17 @@ class AmityMentionMetadataGetter(private val metadata: JsonObject) {
      * empty list.
      */
     val mentionedUsers: List<AmityMentionMetadata.USER>
-        get() = (metadata.getAsJsonArray("mentioned")
+        get() = metadata.getAsJsonArray("mentioned")
             ?.map { Gson().fromJson(it, AmityMentionMetadata.USER::class.java) }?.filter {
                 // Every entry is parsed as USER, so entries whose "type" is not USER must be
                 // dropped here.
                 AmityMentionType.enumOf(it.type) == AmityMentionType.USER
-            } ?: listOf()) as List<AmityMentionMetadata.USER>
+            } ?: listOf()
 
     val mentionedChannels: List<AmityMentionMetadata.CHANNEL>
-        get() = (metadata.getAsJsonArray("mentioned")
+        get() = metadata.getAsJsonArray("mentioned")
             ?.map { Gson().fromJson(it, AmityMentionMetadata.CHANNEL::class.java) }?.filter {
                 // Same filter as for users; user entries are dropped.
                 AmityMentionType.enumOf(it.type) == AmityMentionType.CHANNEL
-            } ?: listOf()) as List<AmityMentionMetadata.CHANNEL>
+            } ?: listOf()
 }

@@ -22,11 +22,11 @@ class CategoryEntityMapper : EntityMapper<EkoCommunityCategoryDto, CommunityCate
     }
 
     /**
-     * Every element must be an EkoCommunityCategoryDto. A null or any other type makes the cast
+     * Every element must be an EkoCommunityCategoryDto. A null or any other type makes the call
      * throw and fails the whole list.
      */
     override fun map(list: List<EkoCommunityCategoryDto>): List<CommunityCategoryEntity> {
-        return list.map { map(it as EkoCommunityCategoryDto) }
+        return list.map { map(it) }
     }
 
 }

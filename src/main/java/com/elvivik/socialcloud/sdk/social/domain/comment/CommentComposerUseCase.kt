@@ -54,7 +54,7 @@ internal class CommentComposerUseCase : ComposerUseCase() {
             when (it) {
                 is AmityMentionee.USER -> {
                     val user = UserGetUseCase().execute(it.userId)
-                    (it as AmityMentionee.USER).user = user
+                    it.user = user
                     it
                 }
 
@@ -85,7 +85,7 @@ internal class CommentComposerUseCase : ComposerUseCase() {
                 communityId = target.getTargetCommunityId(),
                 userId = target.getCreatorCommunityMemberId()
             )
-            (target as AmityComment.Target.COMMUNITY).setCreatorCommunityMember(
+            target.setCreatorCommunityMember(
                 creatorCommunityMember
             )
         }
