@@ -19,7 +19,6 @@ import com.garlador.sdk.internal.events.SOLWebTriggerEvent
 import com.garlador.sdk.internal.services.ui.presentation.DisplayDismissType
 import com.garlador.sdk.internal.services.ui.view.GarladorWebView
 import kotlin.reflect.full.declaredFunctions
-import lifecycle2.ActivityLifecycleTracker
 import app.util2.GarladorLogger
 import overlay2.DismissListener
 import overlay2.OverlayController
@@ -290,7 +289,7 @@ internal class PopupDialog(activity: Activity) : OverlayController(), PopupState
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 // The current activity is weakly held and can be null. In that case nothing is
                 // opened and the message list is kept.
-                val activity: Activity? = (handler.sdk.activityTracker as ActivityLifecycleTracker).activityRef?.get()
+                val activity: Activity? = handler.sdk.activityTracker.activityRef?.get()
                 if (activity != null) {
                     // The list is cleared only when some app can handle the URL.
                     if (intent.resolveActivity(activity.applicationContext.packageManager) != null) {

@@ -152,8 +152,8 @@ internal class WebSocketManager(
      * default close code.
      */
     override fun forceClose() {
-        (socket as? WebSocket)?.disconnect()
-        (socket as? WebSocket)?.removeListener(this)
+        socket?.disconnect()
+        socket?.removeListener(this)
         socket = null
         connected = false
     }
@@ -217,7 +217,7 @@ internal class WebSocketManager(
                 ).let {
                     plainGson.toJson(it, SocketAuthRequest::class.java)
                 }?.also {
-                    (socket as? WebSocket)?.sendText(it)
+                    socket?.sendText(it)
                 }
             }
             SdkLogger.logInfo("Acme-WebSocket", "SDK: authData sent")
@@ -537,8 +537,8 @@ internal class WebSocketManager(
         // Close codes follow RFC 6455: 1001 "going away" when forced, 1000 "normal closure"
         // otherwise.
         socket?.disconnect(if (force) 1001 else 1000)
-        (socket as? WebSocket)?.disconnect()
-        (socket as? WebSocket)?.removeListener(this)
+        socket?.disconnect()
+        socket?.removeListener(this)
         // Clearing socket makes later callbacks from the closed instance fail the identity checks.
         socket = null
         connected = false
