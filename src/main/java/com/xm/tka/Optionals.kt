@@ -3,8 +3,7 @@ package com.xm.tka
 import java.util.Optional
 
 /** Optional.empty() for null, else the value wrapped. */
-@Suppress("UNCHECKED_CAST")
-fun <T> T.toOptional(): Optional<T & Any> = Optional.ofNullable(this) as Optional<T & Any>
+fun <T> T.toOptional(): Optional<T & Any> = Optional.ofNullable(this)
 
 /** Wraps a value that is present. */
 fun <T : Any> T.asOptional(): Optional<T> = Optional.of(this)

@@ -88,7 +88,7 @@ interface RemoteFormFeatureModule
 		{
 			// Scoping comes before wrapping, so the view store and the page see only the scoped
 			// store, never store itself.
-			val scopedStore = (store as Store<Optional<FormState>, FormAction>).scope(
+			val scopedStore = store.scope(
 				{ form: Optional<FormState> ->
 					form.flatMap { (it.greenScreenViewState as? GreenScreenViewState.AutoDismissPageViewState<FormAction>).toOptional() }
 				},
@@ -104,7 +104,7 @@ interface RemoteFormFeatureModule
 		@Suppress("UNCHECKED_CAST")
 		fun provideSomethingWentWrongFragment( store: Store<Optional<FormState>, FormAction> ): Fragment
 		{
-			val scopedStore = (store as Store<Optional<FormState>, FormAction>).scope(
+			val scopedStore = store.scope(
 				{ form: Optional<FormState> ->
 					form.flatMap { (it.greenScreenViewState as? GreenScreenViewState.ErrorActionPageViewState<FormAction>).toOptional() }
 				},
@@ -146,10 +146,9 @@ interface RemoteFormFeatureModule
 
 		@Provides
 		@JvmName("providePageStateStore")
-		@Suppress("UNCHECKED_CAST")
 		internal fun providePageStateStore( store: Store<Optional<FormState>, FormAction> ): OptionalViewStore<PageState, PageAction>
 		{
-			val scopedStore = (store as Store<Optional<FormState>, FormAction>).scope(
+			val scopedStore = store.scope(
 				{ form: Optional<FormState> -> form.map { it.currentPage } },
 				{ action: PageAction -> FormAction.PullbackPageAction(action) }
 			)
@@ -158,10 +157,9 @@ interface RemoteFormFeatureModule
 
 		@Provides
 		@JvmName("provideSelectorStateStore")
-		@Suppress("UNCHECKED_CAST")
 		internal fun provideSelectorStateStore( store: Store<Optional<FormState>, FormAction> ): Store<Optional<SelectorState>, SelectorAction>
 		{
-			return (store as Store<Optional<FormState>, FormAction>).scope(
+			return store.scope(
 				{ form: Optional<FormState> -> form.flatMap { it.selectorState.toOptional() } },
 				{ action: SelectorAction -> FormAction.PullbackSelectorAction(action) }
 			)
@@ -177,10 +175,9 @@ interface RemoteFormFeatureModule
 		}
 
 		@Provides
-		@Suppress("UNCHECKED_CAST")
 		fun provideStreetAddressStore( store: Store<Optional<FormState>, FormAction> ): Store<Optional<StreetAddressState>, StreetAddressAction>
 		{
-			return (store as Store<Optional<FormState>, FormAction>).scope(
+			return store.scope(
 				{ form: Optional<FormState> -> form.flatMap { it.streetAddressScreenState.toOptional() } },
 				{ action: StreetAddressAction -> FormAction.PullbackStreetAddressAction(action) }
 			)

@@ -63,6 +63,6 @@ internal class RxJava2ErrorCallAdapter<R> constructor(
                 // subscribes.
                 throw IllegalArgumentException("$adapter is not supported")
             }
-        } as Any
+        }
     }
 }

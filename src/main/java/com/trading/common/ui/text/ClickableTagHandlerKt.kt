@@ -4,7 +4,7 @@ package com.trading.common.ui.text
  * Falls back to LinksObservable.STUB when nothing is registered under "clickable".
  */
 internal val CompositeTagHandler.clickableTagHandler: LinksObservable get() {
-    val handler = (tagHandlers["clickable"] as? CompositeTagHandler.TagHandler) as ClickableTagHandler?
+    val handler = tagHandlers["clickable"] as ClickableTagHandler?
 
     return handler ?: {
         LinksObservable.STUB

@@ -48,7 +48,7 @@ class RowViewStub(context: Context, val childCount: Int, viewProvider: () -> Vie
             // space.
             inflated.visibility = visibility
 
-            val parent = parentNode as ViewGroup
+            val parent = parentNode
 
             // The index is read before removal so the new view takes the stub's slot.
             val index = parent.indexOfChild(this)

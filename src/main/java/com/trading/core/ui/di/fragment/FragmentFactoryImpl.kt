@@ -19,7 +19,7 @@ class FragmentFactoryImpl @Inject constructor(
         val provider = providers[fragmentClass]
 
         // Falls back to default construction when there is no provider or it yields null.
-        return provider?.get() as Fragment?
+        return provider?.get()
             ?: super.instantiate(classLoader, className)
     }
 }
