@@ -82,9 +82,9 @@ class XmGarladorPopupDelegate(
         // activity is at least STARTED.
         val eventFlow = viewModel.eventFlow2
         with(ManageAccountsEventHelper) {
-            viewModel.eventFlow.flowWithLifecycle((activity as AppCompatActivity).lifecycle)
+            viewModel.eventFlow.flowWithLifecycle(activity.lifecycle)
                 .handle(
-                    requireAppCompatActivity = { activity as AppCompatActivity },
+                    requireAppCompatActivity = { activity },
                     loading = { loading },
                     activityRouter = activityRouter,
                     accountCreationCoordinator = accountCreationCoordinator,
@@ -98,9 +98,9 @@ class XmGarladorPopupDelegate(
         // block's receiver.
         with(GarladorEventHelper) {
             eventFlow
-                .flowWithLifecycle((activity as AppCompatActivity).lifecycle)
+                .flowWithLifecycle(activity.lifecycle)
                 .handle(
-                    { activity as AppCompatActivity },
+                    { activity },
                     { loading },
                     activityRouter,
                     legacyErrorHandler,

@@ -143,11 +143,11 @@ class HomeActivityOutputObserver(private val activity: HomeActivity) :
                             is UserType.Live.NotValidated.NotStarted,
                             is UserType.Live.NotValidated.Pending,
                             is UserType.Live.NotValidated.ClarificationNeeded -> {
-                                // The cast always holds here, because every branch that reaches it
+                                // userType is smart-cast to NotValidated here: every branch that reaches it
                                 // matches a NotValidated subtype.
                                 DocumentValidationCoordinator.showActionRestrictedSheet(
                                     activity,
-                                    value.userType as UserType.Live.NotValidated,
+                                    value.userType,
                                     isEmailLogin
                                 ) {
                                     // The action offered on the restriction sheet leads to

@@ -18,7 +18,7 @@ internal class MfaLoginAccountMapper(
 
         return LoginAccount(
             tradingAccountId.value,
-            (mfaSource as Login).credentials
+            mfaSource.credentials
         )
     }
 }

@@ -63,7 +63,7 @@ internal fun ManageAccountsState.toServiceState(): ManageAccountsServiceState {
             loadingState = when (getUserInfoState.loadingState) {
                 is ExponentialBackoffState.LoadingState.FirstAttempt -> ManageAccountsServiceState.LoadingState.FirstAttempt
                 is ExponentialBackoffState.LoadingState.Retrying -> ManageAccountsServiceState.LoadingState.Retrying(
-                    (getUserInfoState.loadingState as ExponentialBackoffState.LoadingState.Retrying).t
+                    getUserInfoState.loadingState.t
                 )
             },
             cachedUser = getUserInfoState.getCachedValue() ?: user

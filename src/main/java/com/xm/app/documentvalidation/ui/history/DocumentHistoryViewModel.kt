@@ -100,7 +100,7 @@ internal class DocumentHistoryViewModel @Inject constructor(
                                 }
                             }
                             .run { StateTransition.NonEmptyDocuments(ArrayList(this)) }
-                    } as StateTransition
+                    }
                 }
                 .onErrorReturn { StateTransition.LoadingFailed() }
                 .toObservable()

@@ -204,21 +204,21 @@ internal class ProgressCellViewModel(
                         ProgressCellContract.StateTransition.Failed(
                             BindableText.ofResource(
                                 R.string.dv_max_size_exceeded_error_template,
-                                (uploadEvent.result as FileResult.Success).selectedFile.file.name,
+                                uploadEvent.result.selectedFile.file.name,
                             )
                         )
                     DocumentUploadState.Failed.InvalidType ->
                         ProgressCellContract.StateTransition.Failed(
                             BindableText.ofResource(
                                 R.string.dv_invalid_file_error_template,
-                                (uploadEvent.result as FileResult.Success).selectedFile.file.name,
+                                uploadEvent.result.selectedFile.file.name,
                             )
                         )
                     is DocumentUploadState.Failed.Unknown ->
                         ProgressCellContract.StateTransition.Failed(
                             BindableText.ofResource(
                                 R.string.dv_invalid_file_error_msg,
-                                (uploadEvent.result as FileResult.Success).selectedFile.file.name,
+                                uploadEvent.result.selectedFile.file.name,
                             )
                         )
                 }

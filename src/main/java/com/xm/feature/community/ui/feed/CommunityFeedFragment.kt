@@ -25,7 +25,6 @@ import com.elvivik.socialcloud.uikit.community.databinding.AmityViewGlobalFeedEm
 import com.elvivik.socialcloud.uikit.community.newsfeed.fragment.AmityReactionListPageFragment
 import com.elvivik.socialcloud.uikit.community.newsfeed.listener.AmityCommunityClickListener
 import com.elvivik.socialcloud.uikit.community.newsfeed.listener.AmityUserClickListener
-import com.elvivik.socialcloud.uikit.community.newsfeed.model.AmityBasePostItem
 import com.elvivik.socialcloud.uikit.community.newsfeed.viewmodel.AmityFeedViewModel
 import com.elvivik.socialcloud.uikit.community.utils.AmityCommunityNavigation
 import com.elvivik.socialcloud.uikit.community.utils.CommunityCreatePostDataModel
@@ -238,7 +237,7 @@ class CommunityFeedFragment :
                         oldIndices.union(newIndices).forEach { itemIndex ->
                             // Ensure index is within the bounds of the local list
                             if (itemIndex in localItems.indices) {
-                                val item = localItems[itemIndex] as AmityBasePostItem
+                                val item = localItems[itemIndex]
                                 // Create ImpressionEntity with the post id and its creator id
                                 val impressionEntity =
                                     ImpressionEntity(
