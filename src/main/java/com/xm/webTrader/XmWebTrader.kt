@@ -196,7 +196,7 @@ class XmWebTrader(
         val brandIdLong = user.brandId?.toLongOrNull()
         val email = user.email
         val brandId = user.brandId
-        val serverName = tracker.serverInfo["serverName"] as String?
+        val serverName = tracker.serverInfo["serverName"]
 
         GarladorManager.brandId = brandIdLong
         // Takes the digits before the first '-'. For example, "live12-eu" becomes "12", and with

@@ -180,7 +180,7 @@ class ViewValidationStatusBannerBindingImpl private constructor(bindingComponent
                 // model moves the listener from the old field to the new one, and a null model
                 // clears the slot.
                 updateRegistration(0, bindingModelMessage)
-                bindingModelMessageGet = bindingModelMessage?.get() as BindableText?
+                bindingModelMessageGet = bindingModelMessage?.get()
             }
             if (dirtyFlags and 0x182L != 0L) { // field bindingModel.visibility
                 val bindingModelVisibility = bindingModel?.visibility
@@ -222,7 +222,7 @@ class ViewValidationStatusBannerBindingImpl private constructor(bindingComponent
             if (dirtyFlags and 0x1c0L != 0L) { // field bindingModel.buttonText
                 val bindingModelButtonTextField = bindingModel?.buttonText
                 updateRegistration(6, bindingModelButtonTextField)
-                bindingModelButtonText = bindingModelButtonTextField?.get() as BindableText?
+                bindingModelButtonText = bindingModelButtonTextField?.get()
             }
         }
         // Only dirty fields are written, so a view whose field did not change keeps its current

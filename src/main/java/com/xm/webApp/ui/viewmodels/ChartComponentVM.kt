@@ -4,9 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
-import androidx.recyclerview.widget.RecyclerView
 import com.meltelin.sdk.model.Study
-import com.google.firebase.perf.metrics.Trace
 import com.google.gson.Gson
 import com.trading.core.streams.Event
 import com.trading.core.streams.EventObserver
@@ -573,10 +571,10 @@ class ChartComponentVM @AssistedInject constructor(
         uiModel.setCount(count)
 
         val adapter =
-            events.menuAdapter.value as RecyclerView.Adapter<*>?
+            events.menuAdapter.value
 
         if (adapter == null || adapter is ChartActiveOptionsAdapter) {
-            val activeAdapter = adapter as ChartActiveOptionsAdapter?
+            val activeAdapter = adapter
             activeAdapter?.setDrawings(drawings)
             // When the active tools list has become empty, the state machine is told the last item
             // is gone.
@@ -663,14 +661,14 @@ class ChartComponentVM @AssistedInject constructor(
         selectedStudies = studies
         val count = selectedStudies.size + drawings.size
         uiModel.setCount(count)
-        val adapter = events.menuAdapter.value as RecyclerView.Adapter<*>?
+        val adapter = events.menuAdapter.value
         if (adapter is ChartSideMenuAdapter) {
-            val sideMenuAdapter = adapter as ChartSideMenuAdapter
+            val sideMenuAdapter = adapter
             val list = selectedStudies
 
             for (item in sideMenuAdapter.items as List<ChartOptionUiModel>) {
                 if (item is StudyUiModel) {
-                    val studyUiModel = item as StudyUiModel
+                    val studyUiModel = item
                     // A row's sortOrder is the number of matching entries in the selected list.
                     // Only rows whose value changed are notified and refreshed.
                     val sortOrder =
@@ -683,7 +681,7 @@ class ChartComponentVM @AssistedInject constructor(
                 }
             }
         } else if (adapter is ChartActiveOptionsAdapter) {
-            val activeAdapter = adapter as ChartActiveOptionsAdapter
+            val activeAdapter = adapter
             activeAdapter.setStudies(selectedStudies)
 
             // Same emptiness check as in onIndicatorSelected, run after the studies are replaced.
@@ -713,7 +711,7 @@ class ChartComponentVM @AssistedInject constructor(
         val manager = PerformanceManager.getInstance()
         // The "chart_load" trace is stopped once and removed, so a later onChartReady finds
         // nothing to stop.
-        val trace = manager.traces["chart_load"] as Trace?
+        val trace = manager.traces["chart_load"]
         if (trace != null) {
             trace.stop()
             manager.traces.remove("chart_load")

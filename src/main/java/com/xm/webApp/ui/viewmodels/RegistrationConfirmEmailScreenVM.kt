@@ -234,7 +234,7 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
                     if (registrationType == RegistrationType.DEMO) RegistrationFormType.Final.DemoRegistrationForm else RegistrationFormType.Final.Real2RegistrationForm
                 // The address is read when the token arrives, so any reset made by the
                 // intermediate step is already applied.
-                val email = emailField?.value as String?
+                val email = emailField?.value
                 val data = formDataMap.mapNotNull { (key, value) -> value?.let { key to it.toString() } }.toMap()
                 // The country of the form, else the one the manager last sent.
                 val country = RegistrationManager.extractCountry(data) ?: registrationManager.lastCountry
@@ -267,17 +267,17 @@ class RegistrationConfirmEmailScreenVM @AssistedInject constructor(
             }
             .doOnSubscribe { output.value = Event(Output.SetLoading(true)) }
             .doAfterTerminate { output.value = Event(Output.SetLoading(false)) }
-            .doFinally { emailDisplayText.set(buildEmailMessage(emailField?.value as String?)) }
+            .doFinally { emailDisplayText.set(buildEmailMessage(emailField?.value)) }
             .subscribe({ result: RegisterResult<*> ->
                 when (result) {
                     is RegisterResult.Success<*> -> {
                         // The description is rebuilt from the field, because the field may now
                         // hold a different address from the one shown at start.
                         val emailTextForCustomer =
-                            buildEmailMessage(email = emailField?.value as String?)
+                            buildEmailMessage(email = emailField?.value)
                         emailDisplayText.set(emailTextForCustomer)
 
-                        val message = buildEmailMessage(email = emailField?.value as String?)
+                        val message = buildEmailMessage(email = emailField?.value)
                         output.value = Event(Output.ShowMessage(message))
                         // PopFragment is sent after ShowMessage, so the message is emitted before
                         // the screen is closed.
