@@ -108,17 +108,17 @@ public class ActivityTradingCentralScreenBindingImpl extends ActivityTradingCent
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
 
             case 2: {
-                return this.onChangeRiskWarningModelViewVisibility((ObservableInt)o, n2);
+                return this.onChangeRiskWarningModelViewVisibility((ObservableInt)object, fieldId);
             }
             case 1: {
-                return this.onChangeRiskWarningModelTradeFooterLabel((ObservableField)o, n2);
+                return this.onChangeRiskWarningModelTradeFooterLabel((ObservableField)object, fieldId);
             }
             case 0: {
-                return this.onChangeAppBar((LayoutAppBarBinding)o, n2);
+                return this.onChangeAppBar((LayoutAppBarBinding)object, fieldId);
             }
             default: {
                 return false;
@@ -126,8 +126,8 @@ public class ActivityTradingCentralScreenBindingImpl extends ActivityTradingCent
         }
     }
 
-    private boolean onChangeAppBar(final LayoutAppBarBinding layoutAppBarBinding, final int n) {
-        if (n != 0) {
+    private boolean onChangeAppBar(final LayoutAppBarBinding layoutAppBarBinding, final int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -136,8 +136,8 @@ public class ActivityTradingCentralScreenBindingImpl extends ActivityTradingCent
         }
     }
 
-    private boolean onChangeRiskWarningModelTradeFooterLabel(final ObservableField field, final int n) {
-        if (n != 0) {
+    private boolean onChangeRiskWarningModelTradeFooterLabel(final ObservableField RiskWarningModelTradeFooterLabel, final int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -146,8 +146,8 @@ public class ActivityTradingCentralScreenBindingImpl extends ActivityTradingCent
         }
     }
 
-    private boolean onChangeRiskWarningModelViewVisibility(final ObservableInt observableInt, final int n) {
-        if (n != 0) {
+    private boolean onChangeRiskWarningModelViewVisibility(final ObservableInt RiskWarningModelViewVisibility, final int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -164,11 +164,11 @@ public class ActivityTradingCentralScreenBindingImpl extends ActivityTradingCent
     }
 
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean b = true;
-        switch (n) {
-            case 171: {
-                this.mRiskWarningModel = (RiskWarningViewBindingModel)o;
+        switch (variableId) {
+            case BR.riskWarningBindingModel: {
+                this.mRiskWarningModel = (RiskWarningViewBindingModel)variable;
                 synchronized (this) {
                     this.mDirtyFlags |= 0x8L;
                 }

@@ -115,11 +115,11 @@ public class ActivityViewOrdersScreenBindingImpl extends ActivityViewOrdersScree
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
 
             case 0: {
-                return this.onChangeViewModel((ViewOrdersScreenViewModel)o, n2);
+                return this.onChangeViewModel((ViewOrdersScreenViewModel)object, fieldId);
             }
             default: {
                 return false;
@@ -127,8 +127,8 @@ public class ActivityViewOrdersScreenBindingImpl extends ActivityViewOrdersScree
         }
     }
 
-    private boolean onChangeViewModel(final ViewOrdersScreenViewModel viewOrdersScreenViewModel, final int n) {
-        if (n != 0) {
+    private boolean onChangeViewModel(final ViewOrdersScreenViewModel viewOrdersScreenViewModel, final int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -144,11 +144,11 @@ public class ActivityViewOrdersScreenBindingImpl extends ActivityViewOrdersScree
     }
 
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean b = true;
-        switch (n) {
-            case 171: {
-                this.riskWarningModel = (RiskWarningViewBindingModel)o;
+        switch (variableId) {
+            case BR.riskWarningBindingModel: {
+                this.riskWarningModel = (RiskWarningViewBindingModel)variable;
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
                 }
@@ -156,8 +156,8 @@ public class ActivityViewOrdersScreenBindingImpl extends ActivityViewOrdersScree
                 super.requestRebind();
                 break;
             }
-            case 226: {
-                final ViewOrdersScreenViewModel model = (ViewOrdersScreenViewModel)o;
+            case BR.value: {
+                final ViewOrdersScreenViewModel model = (ViewOrdersScreenViewModel)variable;
                 // Registration comes first, so slot 0 follows the new model and the old one no
                 // longer reaches onFieldChange.
                 this.updateRegistration(0, model);
@@ -171,8 +171,8 @@ public class ActivityViewOrdersScreenBindingImpl extends ActivityViewOrdersScree
             }
             // The empty, error and connection label variables are not observed. Only a new
             // setVariable call refreshes them.
-            case 52: {
-                this.emptyState = (EmptyStateUM)o;
+            case BR.empty: {
+                this.emptyState = (EmptyStateUM)variable;
                 synchronized (this) {
                     this.mDirtyFlags |= 0x4L;
                 }
@@ -180,8 +180,8 @@ public class ActivityViewOrdersScreenBindingImpl extends ActivityViewOrdersScree
                 super.requestRebind();
                 break;
             }
-            case 57: {
-                this.errorState = (ErrorStateUM)o;
+            case BR.error: {
+                this.errorState = (ErrorStateUM)variable;
                 synchronized (this) {
                     this.mDirtyFlags |= 0x8L;
                 }
@@ -189,8 +189,8 @@ public class ActivityViewOrdersScreenBindingImpl extends ActivityViewOrdersScree
                 super.requestRebind();
                 break;
             }
-            case 36: {
-                this.connectionLabel = (ConnectionLabelUM)o;
+            case BR.connectionLabel: {
+                this.connectionLabel = (ConnectionLabelUM)variable;
                 synchronized (this) {
                     this.mDirtyFlags |= 0x10L;
                 }

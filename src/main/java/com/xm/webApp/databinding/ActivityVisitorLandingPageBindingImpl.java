@@ -103,22 +103,22 @@ public class ActivityVisitorLandingPageBindingImpl extends ActivityVisitorLandin
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 1: {
-                return this.onChangeRiskWarningModelViewVisibility((ObservableInt)o, n2);
+                return this.onChangeRiskWarningModelViewVisibility((ObservableInt)object, fieldId);
             }
             case 0: {
-                return this.onChangeRiskWarningModelTradeFooterLabel((ObservableField)o, n2);
+                return this.onChangeRiskWarningModelTradeFooterLabel((ObservableField)object, fieldId);
             }
         }
     }
 
-    private boolean onChangeRiskWarningModelTradeFooterLabel(final ObservableField field, final int n) {
-        if (n == 0) {
+    private boolean onChangeRiskWarningModelTradeFooterLabel(final ObservableField RiskWarningModelTradeFooterLabel, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -127,8 +127,8 @@ public class ActivityVisitorLandingPageBindingImpl extends ActivityVisitorLandin
         return false;
     }
 
-    private boolean onChangeRiskWarningModelViewVisibility(final ObservableInt observableInt, final int n) {
-        if (n == 0) {
+    private boolean onChangeRiskWarningModelViewVisibility(final ObservableInt RiskWarningModelViewVisibility, final int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -138,11 +138,11 @@ public class ActivityVisitorLandingPageBindingImpl extends ActivityVisitorLandin
     }
 
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // 171 is the risk warning model's id. Routing it through the setter keeps the dirty bit
         // and the notification in one place.
-        if (171 == n) {
-            this.setRiskWarningModel((RiskWarningViewBindingModel)o);
+        if (BR.riskWarningBindingModel == variableId) {
+            this.setRiskWarningModel((RiskWarningViewBindingModel)variable);
             return true;
         }
         return false;

@@ -143,7 +143,7 @@ public class FragmentUpdateEmailBindingImpl extends FragmentUpdateEmailBinding i
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int arg0, View arg1) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // presenter
         RegistrationConfirmEmailScreenPresenter presenter = mPresenter;

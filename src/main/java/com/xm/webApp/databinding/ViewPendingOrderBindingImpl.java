@@ -96,15 +96,15 @@ public class ViewPendingOrderBindingImpl extends ViewPendingOrderBinding impleme
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         // 147 is the presenter and 226 the model; any other id returns false and changes nothing.
-        if (BR.presenter == i) {
-            setPresenter((OrderPresenter) obj);
-        } else if (BR.value != i) {
+        if (BR.presenter == variableId) {
+            setPresenter((OrderPresenter) variable);
+        } else if (BR.value != variableId) {
             z = false;
         } else {
-            setModel((OrderUiModel) obj);
+            setModel((OrderUiModel) variable);
         }
         return z;
     }
@@ -134,50 +134,50 @@ public class ViewPendingOrderBindingImpl extends ViewPendingOrderBinding impleme
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed; any other slot is ignored.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        OrderUiModel orderUiModel = (OrderUiModel) obj;
+        OrderUiModel orderUiModel = (OrderUiModel) object;
         // Property id 0 means the whole model changed and sets the same bit as setModel. Each
         // other id sets one bit, and unknown ids return false so no rebind follows.
-        if (i2 == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i2 == 22) {
+        } else if (fieldId == BR.buy) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i2 == 137) {
+        } else if (fieldId == BR.orderInfo) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (i2 == 140) {
+        } else if (fieldId == BR.orderTime) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (i2 == 109) {
+        } else if (fieldId == BR.limitType) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (i2 == 77) {
+        } else if (fieldId == BR.hasStopLoss) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
             return true;
-        } else if (i2 == 124) {
+        } else if (fieldId == BR.moreIndicators) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
             return true;
-        } else if (i2 != 78) {
+        } else if (fieldId != BR.hasTakeProfit) {
             return false;
         } else {
             synchronized (this) {
@@ -371,17 +371,17 @@ public class ViewPendingOrderBindingImpl extends ViewPendingOrderBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         OrderUiModel orderUiModel;
         OrderPresenter orderPresenter;
-        if (i == 1) {
+        if (sourceId == 1) {
             orderPresenter = this.presenter;
             orderUiModel = this.model;
             // A null presenter drops the click; the model is passed on even when null.
             if (orderPresenter != null) {
                 orderPresenter.onOrderCancel(orderUiModel);
             }
-        } else if (i == 2) {
+        } else if (sourceId == 2) {
             orderPresenter = this.presenter;
             orderUiModel = this.model;
             if (orderPresenter != null) {

@@ -68,11 +68,11 @@ public class ViewSettingsBindingImpl extends ViewSettingsBinding implements OnCl
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         // 226 is the view model and 147 the presenter; other ids return false.
-        if (BR.value == i) {
-            SettingsViewModel settingsViewModel = (SettingsViewModel) obj;
+        if (BR.value == variableId) {
+            SettingsViewModel settingsViewModel = (SettingsViewModel) variable;
             updateRegistration(0, settingsViewModel);
             this.viewModel = settingsViewModel;
             synchronized (this) {
@@ -80,10 +80,10 @@ public class ViewSettingsBindingImpl extends ViewSettingsBinding implements OnCl
             }
             notifyPropertyChanged(BR.value);
             super.requestRebind();
-        } else if (BR.presenter != i) {
+        } else if (BR.presenter != variableId) {
             z = false;
         } else {
-            this.presenter = (SettingsPresenter) obj;
+            this.presenter = (SettingsPresenter) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -94,29 +94,29 @@ public class ViewSettingsBindingImpl extends ViewSettingsBinding implements OnCl
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        SettingsViewModel settingsViewModel = (SettingsViewModel) obj;
+        SettingsViewModel settingsViewModel = (SettingsViewModel) object;
         // Property id 0 means the whole view model changed. Ids 56, 213 and 199 each set one
         // field's bit, and other ids return false.
-        if (i2 == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i2 == 56) {
+        } else if (fieldId == BR.enabled) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i2 == 213) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (i2 != 199) {
+        } else if (fieldId != BR.subTitle) {
             return false;
         } else {
             synchronized (this) {
@@ -191,7 +191,7 @@ public class ViewSettingsBindingImpl extends ViewSettingsBinding implements OnCl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         SettingsPresenter settingsPresenter = this.presenter;
         SettingsViewModel settingsViewModel = this.viewModel;
         // The click is dropped unless both presenter and view model are set.

@@ -64,19 +64,19 @@ public class ViewSettingsSwitchBindingImpl extends ViewSettingsSwitchBinding imp
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
-        if (BR.presenter == i) {
-            this.presenter = (SettingsPresenter) obj;
+        if (BR.presenter == variableId) {
+            this.presenter = (SettingsPresenter) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             notifyPropertyChanged(BR.presenter);
             super.requestRebind();
-        } else if (BR.value != i) {
+        } else if (BR.value != variableId) {
             z = false;
         } else {
-            SettingsViewModel settingsViewModel = (SettingsViewModel) obj;
+            SettingsViewModel settingsViewModel = (SettingsViewModel) variable;
             updateRegistration(0, settingsViewModel);
             this.viewModel = settingsViewModel;
             synchronized (this) {
@@ -89,28 +89,28 @@ public class ViewSettingsSwitchBindingImpl extends ViewSettingsSwitchBinding imp
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        SettingsViewModel settingsViewModel = (SettingsViewModel) obj;
+        SettingsViewModel settingsViewModel = (SettingsViewModel) object;
         // Id 0 means the whole view model changed; 213, 199 and 26 each set one field's bit.
-        if (i2 == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (i2 == 213) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i2 == 199) {
+        } else if (fieldId == BR.subTitle) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (i2 != 26) {
+        } else if (fieldId != BR.checked) {
             return false;
         } else {
             synchronized (this) {
@@ -162,12 +162,12 @@ public class ViewSettingsSwitchBindingImpl extends ViewSettingsSwitchBinding imp
     }
 
     @Override
-    public final void onCheckedChange(int i, CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChange(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
         SettingsPresenter settingsPresenter = this.presenter;
         SettingsViewModel settingsViewModel = this.viewModel;
-        // Dropped unless both presenter and view model are set; z is the new checked state.
+        // Dropped unless both presenter and view model are set; callbackArg_1 is the new checked state.
         if (settingsPresenter != null && settingsViewModel != null) {
-            settingsPresenter.onSettingChanged(settingsViewModel.name, z);
+            settingsPresenter.onSettingChanged(settingsViewModel.name, callbackArg_1);
         }
     }
 }
