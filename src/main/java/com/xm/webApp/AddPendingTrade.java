@@ -45,12 +45,12 @@ public final class AddPendingTrade extends GeneratedMessageLite<AddPendingTrade,
     private AddPendingTrade() {
     }
 
-    public static void applyComment(AddPendingTrade addPendingTrade, String str) {
-        addPendingTrade.setComment(str);
+    public static void applyComment(AddPendingTrade addPendingTrade, String value) {
+        addPendingTrade.setComment(value);
     }
 
-    public static void applyExpirationDate(AddPendingTrade addPendingTrade, long j) {
-        addPendingTrade.setExpirationDate(j);
+    public static void applyExpirationDate(AddPendingTrade addPendingTrade, long value) {
+        addPendingTrade.setExpirationDate(value);
     }
 
     public static void applyLinks(AddPendingTrade addPendingTrade, OrderLinks orderLinks) {
@@ -112,40 +112,40 @@ public final class AddPendingTrade extends GeneratedMessageLite<AddPendingTrade,
         this.type_ = 0;
     }
 
-    public static void applyPlacedDate(AddPendingTrade addPendingTrade, long j) {
-        addPendingTrade.setPlacedDate(j);
+    public static void applyPlacedDate(AddPendingTrade addPendingTrade, long value) {
+        addPendingTrade.setPlacedDate(value);
     }
 
-    public static void applyPlacedPrice(AddPendingTrade addPendingTrade, double d) {
-        addPendingTrade.setPlacedPrice(d);
+    public static void applyPlacedPrice(AddPendingTrade addPendingTrade, double value) {
+        addPendingTrade.setPlacedPrice(value);
     }
 
-    public static void applyQuantity(AddPendingTrade addPendingTrade, double d) {
-        addPendingTrade.setQuantity(d);
+    public static void applyQuantity(AddPendingTrade addPendingTrade, double value) {
+        addPendingTrade.setQuantity(value);
     }
 
-    public static void applyStopLoss(AddPendingTrade addPendingTrade, double d) {
-        addPendingTrade.setStopLoss(d);
+    public static void applyStopLoss(AddPendingTrade addPendingTrade, double value) {
+        addPendingTrade.setStopLoss(value);
     }
 
     public static AddPendingTrade getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static void applySymbol(AddPendingTrade addPendingTrade, String str) {
-        addPendingTrade.setSymbol(str);
+    public static void applySymbol(AddPendingTrade addPendingTrade, String value) {
+        addPendingTrade.setSymbol(value);
     }
 
-    public static void applyTakeProfit(AddPendingTrade addPendingTrade, double d) {
-        addPendingTrade.setTakeProfit(d);
+    public static void applyTakeProfit(AddPendingTrade addPendingTrade, double value) {
+        addPendingTrade.setTakeProfit(value);
     }
 
-    public static void applyTradeId(AddPendingTrade addPendingTrade, long j) {
-        addPendingTrade.setTradeId(j);
+    public static void applyTradeId(AddPendingTrade addPendingTrade, long value) {
+        addPendingTrade.setTradeId(value);
     }
 
-    public static void applyType(int i, AddPendingTrade addPendingTrade) {
-        addPendingTrade.setType(i);
+    public static void applyType(int value, AddPendingTrade addPendingTrade) {
+        addPendingTrade.setType(value);
     }
 
     public static AddPendingTrade defaultInstance() {
@@ -179,20 +179,20 @@ public final class AddPendingTrade extends GeneratedMessageLite<AddPendingTrade,
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setComment(String str) {
-        str.getClass();
+    private void setComment(String value) {
+        value.getClass();
         this.bitField0_ |= 512;
-        this.comment_ = str;
+        this.comment_ = value;
     }
 
-    private void setCommentBytes(ByteString byteString) {
-        this.comment_ = byteString.toStringUtf8();
+    private void setCommentBytes(ByteString value) {
+        this.comment_ = value.toStringUtf8();
         this.bitField0_ |= 512;
     }
 
-    private void setExpirationDate(long j) {
+    private void setExpirationDate(long value) {
         this.bitField0_ |= 256;
-        this.expirationDate_ = j;
+        this.expirationDate_ = value;
     }
 
     private void setLinks(OrderLinks orderLinks) {
@@ -201,50 +201,50 @@ public final class AddPendingTrade extends GeneratedMessageLite<AddPendingTrade,
         this.bitField0_ |= 1024;
     }
 
-    private void setPlacedDate(long j) {
+    private void setPlacedDate(long value) {
         this.bitField0_ |= 16;
-        this.placedDate_ = j;
+        this.placedDate_ = value;
     }
 
-    private void setPlacedPrice(double d) {
+    private void setPlacedPrice(double value) {
         this.bitField0_ |= 32;
-        this.placedPrice_ = d;
+        this.placedPrice_ = value;
     }
 
-    private void setQuantity(double d) {
+    private void setQuantity(double value) {
         this.bitField0_ |= 8;
-        this.quantity_ = d;
+        this.quantity_ = value;
     }
 
-    private void setStopLoss(double d) {
+    private void setStopLoss(double value) {
         this.bitField0_ |= 64;
-        this.stopLoss_ = d;
+        this.stopLoss_ = value;
     }
 
-    private void setSymbol(String str) {
-        str.getClass();
+    private void setSymbol(String value) {
+        value.getClass();
         this.bitField0_ |= 4;
-        this.symbol_ = str;
+        this.symbol_ = value;
     }
 
-    private void setSymbolBytes(ByteString byteString) {
-        this.symbol_ = byteString.toStringUtf8();
+    private void setSymbolBytes(ByteString value) {
+        this.symbol_ = value.toStringUtf8();
         this.bitField0_ |= 4;
     }
 
-    private void setTakeProfit(double d) {
+    private void setTakeProfit(double value) {
         this.bitField0_ |= 128;
-        this.takeProfit_ = d;
+        this.takeProfit_ = value;
     }
 
-    private void setTradeId(long j) {
+    private void setTradeId(long value) {
         this.bitField0_ |= 1;
-        this.tradeId_ = j;
+        this.tradeId_ = value;
     }
 
-    private void setType(int i) {
+    private void setType(int value) {
         this.bitField0_ |= 2;
-        this.type_ = i;
+        this.type_ = value;
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -422,14 +422,14 @@ public final class AddPendingTrade extends GeneratedMessageLite<AddPendingTrade,
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<AddPendingTrade, Builder> implements AddPendingTradeOrBuilder {
-        public final void setComment(String str) {
+        public final void setComment(String value) {
             copyOnWrite();
-            AddPendingTrade.applyComment(this.instance, str);
+            AddPendingTrade.applyComment(this.instance, value);
         }
 
-        public final void setExpirationDate(long j) {
+        public final void setExpirationDate(long value) {
             copyOnWrite();
-            AddPendingTrade.applyExpirationDate(this.instance, j);
+            AddPendingTrade.applyExpirationDate(this.instance, value);
         }
 
         public final void setLinks(OrderLinks orderLinks) {
@@ -437,44 +437,44 @@ public final class AddPendingTrade extends GeneratedMessageLite<AddPendingTrade,
             AddPendingTrade.applyLinks(this.instance, orderLinks);
         }
 
-        public final void setPlacedDate(long j) {
+        public final void setPlacedDate(long value) {
             copyOnWrite();
-            AddPendingTrade.applyPlacedDate(this.instance, j);
+            AddPendingTrade.applyPlacedDate(this.instance, value);
         }
 
-        public final void setPlacedPrice(double d) {
+        public final void setPlacedPrice(double value) {
             copyOnWrite();
-            AddPendingTrade.applyPlacedPrice(this.instance, d);
+            AddPendingTrade.applyPlacedPrice(this.instance, value);
         }
 
-        public final void setQuantity(double d) {
+        public final void setQuantity(double value) {
             copyOnWrite();
-            AddPendingTrade.applyQuantity(this.instance, d);
+            AddPendingTrade.applyQuantity(this.instance, value);
         }
 
-        public final void setStopLoss(double d) {
+        public final void setStopLoss(double value) {
             copyOnWrite();
-            AddPendingTrade.applyStopLoss(this.instance, d);
+            AddPendingTrade.applyStopLoss(this.instance, value);
         }
 
-        public final void setSymbol(String str) {
+        public final void setSymbol(String value) {
             copyOnWrite();
-            AddPendingTrade.applySymbol(this.instance, str);
+            AddPendingTrade.applySymbol(this.instance, value);
         }
 
-        public final void setTakeProfit(double d) {
+        public final void setTakeProfit(double value) {
             copyOnWrite();
-            AddPendingTrade.applyTakeProfit(this.instance, d);
+            AddPendingTrade.applyTakeProfit(this.instance, value);
         }
 
-        public final void setTradeId(long j) {
+        public final void setTradeId(long value) {
             copyOnWrite();
-            AddPendingTrade.applyTradeId(this.instance, j);
+            AddPendingTrade.applyTradeId(this.instance, value);
         }
 
-        public final void setType(int i) {
+        public final void setType(int value) {
             copyOnWrite();
-            AddPendingTrade.applyType(i, this.instance);
+            AddPendingTrade.applyType(value, this.instance);
         }
 
         public Builder(GeneratedMessageLite lite) {

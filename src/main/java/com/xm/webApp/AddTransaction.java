@@ -82,35 +82,35 @@ public final class AddTransaction extends GeneratedMessageLite<AddTransaction, A
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setCmd(int i) {
+    private void setCmd(int value) {
         this.bitField0_ |= 2;
-        this.cmd_ = i;
+        this.cmd_ = value;
     }
 
-    private void setComment(String str) {
-        str.getClass();
+    private void setComment(String value) {
+        value.getClass();
         this.bitField0_ |= 16;
-        this.comment_ = str;
+        this.comment_ = value;
     }
 
-    private void setCommentBytes(ByteString byteString) {
-        this.comment_ = byteString.toStringUtf8();
+    private void setCommentBytes(ByteString value) {
+        this.comment_ = value.toStringUtf8();
         this.bitField0_ |= 16;
     }
 
-    private void setDate(long j) {
+    private void setDate(long value) {
         this.bitField0_ |= 4;
-        this.date_ = j;
+        this.date_ = value;
     }
 
-    private void setQuantity(double d) {
+    private void setQuantity(double value) {
         this.bitField0_ |= 8;
-        this.quantity_ = d;
+        this.quantity_ = value;
     }
 
-    private void setTransactionId(long j) {
+    private void setTransactionId(long value) {
         this.bitField0_ |= 1;
-        this.transactionId_ = j;
+        this.transactionId_ = value;
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

@@ -41,10 +41,10 @@ public final class OnWatchlistSymbolsUpdatedWithDetails extends GeneratedMessage
         AbstractMessageLite.addAll(iterable, this.symbols_);
     }
 
-    private void addSymbols(int i, SymbolState symbolState) {
+    private void addSymbols(int index, SymbolState symbolState) {
         symbolState.getClass();
         ensureSymbolsIsMutable();
-        this.symbols_.add(i, symbolState);
+        this.symbols_.add(index, symbolState);
     }
 
     private void addSymbols(SymbolState symbolState) {
@@ -90,20 +90,20 @@ public final class OnWatchlistSymbolsUpdatedWithDetails extends GeneratedMessage
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void removeSymbols(int i) {
+    private void removeSymbols(int index) {
         ensureSymbolsIsMutable();
-        this.symbols_.remove(i);
+        this.symbols_.remove(index);
     }
 
-    private void setSymbols(int i, SymbolState symbolState) {
+    private void setSymbols(int index, SymbolState symbolState) {
         symbolState.getClass();
         ensureSymbolsIsMutable();
-        this.symbols_.set(i, symbolState);
+        this.symbols_.set(index, symbolState);
     }
 
-    private void setWatchlistId(long j) {
+    private void setWatchlistId(long value) {
         this.bitField0_ |= 1;
-        this.watchlistId_ = j;
+        this.watchlistId_ = value;
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -139,8 +139,8 @@ public final class OnWatchlistSymbolsUpdatedWithDetails extends GeneratedMessage
         }
     }
 
-    public SymbolState getSymbols(int i) {
-        return this.symbols_.get(i);
+    public SymbolState getSymbols(int index) {
+        return this.symbols_.get(index);
     }
 
     public int getSymbolsCount() {
@@ -151,8 +151,8 @@ public final class OnWatchlistSymbolsUpdatedWithDetails extends GeneratedMessage
         return this.symbols_;
     }
 
-    public SymbolStateOrBuilder getSymbolsOrBuilder(int i) {
-        return this.symbols_.get(i);
+    public SymbolStateOrBuilder getSymbolsOrBuilder(int index) {
+        return this.symbols_.get(index);
     }
 
     public List<? extends SymbolStateOrBuilder> getSymbolsOrBuilderList() {

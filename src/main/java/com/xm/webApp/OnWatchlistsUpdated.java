@@ -38,10 +38,10 @@ public final class OnWatchlistsUpdated extends GeneratedMessageLite<OnWatchlists
         AbstractMessageLite.addAll(iterable, this.watchlists_);
     }
 
-    private void addWatchlists(int i, Watchlist watchlist) {
+    private void addWatchlists(int index, Watchlist watchlist) {
         watchlist.getClass();
         ensureWatchlistsIsMutable();
-        this.watchlists_.add(i, watchlist);
+        this.watchlists_.add(index, watchlist);
     }
 
     private void addWatchlists(Watchlist watchlist) {
@@ -82,15 +82,15 @@ public final class OnWatchlistsUpdated extends GeneratedMessageLite<OnWatchlists
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void removeWatchlists(int i) {
+    private void removeWatchlists(int index) {
         ensureWatchlistsIsMutable();
-        this.watchlists_.remove(i);
+        this.watchlists_.remove(index);
     }
 
-    private void setWatchlists(int i, Watchlist watchlist) {
+    private void setWatchlists(int index, Watchlist watchlist) {
         watchlist.getClass();
         ensureWatchlistsIsMutable();
-        this.watchlists_.set(i, watchlist);
+        this.watchlists_.set(index, watchlist);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -126,8 +126,8 @@ public final class OnWatchlistsUpdated extends GeneratedMessageLite<OnWatchlists
         }
     }
 
-    public Watchlist getWatchlists(int i) {
-        return this.watchlists_.get(i);
+    public Watchlist getWatchlists(int index) {
+        return this.watchlists_.get(index);
     }
 
     public int getWatchlistsCount() {
@@ -138,8 +138,8 @@ public final class OnWatchlistsUpdated extends GeneratedMessageLite<OnWatchlists
         return this.watchlists_;
     }
 
-    public WatchlistOrBuilder getWatchlistsOrBuilder(int i) {
-        return this.watchlists_.get(i);
+    public WatchlistOrBuilder getWatchlistsOrBuilder(int index) {
+        return this.watchlists_.get(index);
     }
 
     public List<? extends WatchlistOrBuilder> getWatchlistsOrBuilderList() {
