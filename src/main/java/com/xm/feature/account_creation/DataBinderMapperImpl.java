@@ -147,9 +147,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // An unknown layout gives 0 and falls through to the null return.
-        int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
+        int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (i2 > 0) {
             Object tag = view.getTag();
             // The root tag is what selects the layout variant, so a view without one cannot be
@@ -159,14 +159,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             if (i2 == 1) {
                 if ("layout/account_creation_change_email_0".equals(tag)) {
-                    return new AccountCreationChangeEmailBindingImpl(dataBindingComponent, view);
+                    return new AccountCreationChangeEmailBindingImpl(component, view);
                 }
                 // A tag for any other variant of this layout is rejected, not bound with the wrong
                 // view map.
                 throw new IllegalArgumentException("The tag for account_creation_change_email is invalid. Received: ".concat(String.valueOf(tag)));
             } else if (i2 == 2) {
                 if ("layout/additional_profile_details_screen_0".equals(tag)) {
-                    return new AdditionalProfileDetailsScreenBindingImpl(dataBindingComponent, view);
+                    return new AdditionalProfileDetailsScreenBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for additional_profile_details_screen is invalid. Received: ".concat(String.valueOf(tag)));
             }
@@ -175,20 +175,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // For multi-root layouts, the only error is a known layout whose first view has no tag. In
         // every other case this returns null, because this mapper builds no multi-root bindings.
-        if (viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || viewArr[0].getTag() != null) {
+        if (views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
     }
 
     @Override
-    public final int getLayoutId(String str) {
+    public final int getLayoutId(String tag) {
         Integer num;
         // A null or unknown tag gives 0, meaning no layout.
-        if (str == null || (num = (Integer) InnerLayoutIdLookup.layoutIdByTag.get(str)) == null) {
+        if (tag == null || (num = (Integer) InnerLayoutIdLookup.layoutIdByTag.get(tag)) == null) {
             return 0;
         }
         return num.intValue();
