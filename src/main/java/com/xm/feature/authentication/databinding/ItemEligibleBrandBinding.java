@@ -17,7 +17,7 @@ public abstract class ItemEligibleBrandBinding extends ViewDataBinding {
     public EligibleBrandsPresenter presenter;
     public Pair brandInfo;
 
-    public ItemEligibleBrandBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ItemEligibleBrandBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }
