@@ -28,11 +28,11 @@ public class OrderAdapterV2 extends XmAdapter2<OrderUiModel, OrderPresenter> {
     public final int mode;
     public final String accountId;
 
-    public OrderAdapterV2(int i, String str, OrderPresenter orderPresenter) {
+    public OrderAdapterV2(int mode, String accountId, OrderPresenter orderPresenter) {
         // Starts with an empty list and passes this adapter's own class as the first argument.
         super(OrderAdapterV2.class, new ArrayList(), orderPresenter);
-        this.mode = i;
-        this.accountId = str;
+        this.mode = mode;
+        this.accountId = accountId;
     }
 
     /**
