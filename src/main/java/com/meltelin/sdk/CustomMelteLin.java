@@ -30,9 +30,9 @@ public class CustomMelteLin extends MelteLin {
      * on it never resolves.
      */
     @Override
-    public final void executeJavascript(String str, ValueCallback<String> valueCallback) {
+    public final void executeJavascript(String script, ValueCallback<String> valueCallback) {
         if (pageLoaded) {
-            super.executeJavascript(str, valueCallback);
+            super.executeJavascript(script, valueCallback);
         }
     }
 

@@ -10,16 +10,16 @@ class Event {
      */
     public Map<String, Object> properties = new LinkedHashMap();
 
-    public Event(String str) {
-        this.name = str;
+    public Event(String name) {
+        this.name = name;
     }
 
-    public final void putProperty(Object obj, String str) {
+    public final void putProperty(Object value, String key) {
         // Keys longer than 256 characters are dropped silently. A null key throws
         // NullPointerException here.
-        if (str.length() > 256) {
+        if (key.length() > 256) {
             return;
         }
-        this.properties.put(str, obj);
+        this.properties.put(key, value);
     }
 }

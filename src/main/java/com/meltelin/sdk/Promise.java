@@ -11,12 +11,12 @@ public class Promise<T> {
     /**
      * With no callback set, the value is stored in result, and a later resolve overwrites it.
      */
-    public final void resolve(Object obj) {
+    public final void resolve(Object value) {
         Callback callback = this.callback;
         if (callback != null) {
-            callback.onResolved(obj);
+            callback.onResolved(value);
         } else {
-            this.result = obj;
+            this.result = value;
         }
     }
 }
