@@ -27,8 +27,8 @@ class AddWatchlistSymbolSubscriber extends XmHttpSubscriber {
     }
 
     @Override
-    public final void onBody(String str) {
-        WatchlistSymbols watchlistSymbols = client.gson.fromJson(str, WatchlistSymbols.class);
+    public final void onBody(String body) {
+        WatchlistSymbols watchlistSymbols = client.gson.fromJson(body, WatchlistSymbols.class);
         subscriber.onSuccess(watchlistSymbols);
     }
 }

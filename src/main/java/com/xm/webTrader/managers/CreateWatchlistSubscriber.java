@@ -27,8 +27,8 @@ class CreateWatchlistSubscriber extends XmHttpSubscriber {
     }
 
     @Override
-    public final void onBody(String str) {
-        WatchlistItem watchlistItem = client.gson.fromJson(str, WatchlistItem.class);
+    public final void onBody(String body) {
+        WatchlistItem watchlistItem = client.gson.fromJson(body, WatchlistItem.class);
         subscriber.onSuccess(watchlistItem);
     }
 }

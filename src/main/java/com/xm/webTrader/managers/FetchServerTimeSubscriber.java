@@ -27,8 +27,8 @@ class FetchServerTimeSubscriber extends XmHttpSubscriber {
     }
 
     @Override
-    public final void onBody(String str) {
-        ServerTime serverTime = client.gson.fromJson(str, ServerTime.class);
+    public final void onBody(String body) {
+        ServerTime serverTime = client.gson.fromJson(body, ServerTime.class);
         subscriber.onSuccess(serverTime);
     }
 }

@@ -34,8 +34,8 @@ class FetchUserAccountSubscriber extends XmHttpSubscriber {
     }
 
     @Override
-    public final void onBody(String str) {
-        UserAccount userAccount = client.gson.fromJson(str, UserAccount.class);
+    public final void onBody(String body) {
+        UserAccount userAccount = client.gson.fromJson(body, UserAccount.class);
         boolean success;
         UserModel userModel = this.userModel;
         UserType userType = userModel.getUserType();

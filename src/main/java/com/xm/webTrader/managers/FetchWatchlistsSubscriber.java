@@ -27,8 +27,8 @@ class FetchWatchlistsSubscriber extends XmHttpSubscriber {
     }
 
     @Override
-    public final void onBody(String str) {
-        WatchlistsList watchlistsList = client.gson.fromJson(str, WatchlistsList.class);
+    public final void onBody(String body) {
+        WatchlistsList watchlistsList = client.gson.fromJson(body, WatchlistsList.class);
         subscriber.onSuccess(watchlistsList);
     }
 }

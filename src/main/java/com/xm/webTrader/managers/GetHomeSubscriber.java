@@ -17,7 +17,7 @@ class GetHomeSubscriber extends XmHttpSubscriber {
     }
 
     @Override
-    public final void onBody(String str) {
+    public final void onBody(String body) {
         throw null;
     }
 }

@@ -16,7 +16,7 @@ class HttpClient$10 extends XmHttpSubscriber {
     public final void onFailure(WebTraderException webTraderException) {}
 
     @Override
-    public final void onBody(String str) {
+    public final void onBody(String body) {
         throw null;
     }
 }

@@ -23,7 +23,7 @@ class SaveWatchlistsSubscriber extends XmHttpSubscriber {
     }
 
     @Override
-    public final void onBody(String str) {
-        subscriber.onSuccess(str);
+    public final void onBody(String body) {
+        subscriber.onSuccess(body);
     }
 }

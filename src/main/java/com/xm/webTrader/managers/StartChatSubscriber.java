@@ -26,8 +26,8 @@ class StartChatSubscriber extends XmHttpSubscriber {
     }
 
     @Override
-    public final void onBody(String str) {
-        LiveChatGroups liveChatGroups = new Gson().fromJson(str, LiveChatGroups.class);
+    public final void onBody(String body) {
+        LiveChatGroups liveChatGroups = new Gson().fromJson(body, LiveChatGroups.class);
         callback.onSuccess(liveChatGroups.getGroupDetails());
     }
 }

@@ -26,7 +26,7 @@ class UpdateSettingsSubscriber extends XmHttpSubscriber {
     }
 
     @Override
-    public final void onBody(String str) {
+    public final void onBody(String body) {
         callback.onSuccess(Unit.INSTANCE);
     }
 }

@@ -24,7 +24,7 @@ class UpdateWatchlistOrderSubscriber extends XmHttpSubscriber {
     }
 
     @Override
-    public final void onBody(String str) {
-        subscriber.onSuccess(str);
+    public final void onBody(String body) {
+        subscriber.onSuccess(body);
     }
 }
