@@ -29,11 +29,11 @@ internal class WebMessageBridge(private val webView: GarladorWebView) {
             this.webView.post { this.webView.onTapWebDismiss.invoke() }
         } else {
             val messageType = event["type"]
-            var str: String? = null
+            var targetUrl: String? = null
             if (messageType == "action_trigger") {
-                val obtain = event["message"]
+                val messageValue = event["message"]
                 // A "message" that is not a JSON object is skipped without a callback.
-                val jsonObject: JSONObject? = obtain as? JSONObject
+                val jsonObject: JSONObject? = messageValue as? JSONObject
                 if (jsonObject != null) {
                     val trigger = jsonObject
                     // Unrecognised or missing trigger types map to NONE; optString yields an empty
@@ -57,13 +57,13 @@ internal class WebMessageBridge(private val webView: GarladorWebView) {
                     )
                 }
             } else if (event["type"] == "action_navigation") {
-                val obtain2 = event["target"]
+                val target = event["target"]
                 // Only a string target is parsed and navigated to.
-                if (obtain2 is String) {
-                    str = obtain2
+                if (target is String) {
+                    targetUrl = target
                 }
-                if (str != null) {
-                    val uri = Uri.parse(str)
+                if (targetUrl != null) {
+                    val uri = Uri.parse(targetUrl)
                     this.webView.post { GarladorWebView.Companion.handleNavigation(this.webView, uri) }
                 }
             } else if (event["type"] == "action_resize") {
@@ -76,8 +76,8 @@ internal class WebMessageBridge(private val webView: GarladorWebView) {
                 this.webView.post { notifyContentLoaded(this.webView, h, w) }
 
             } else if (event["type"] == "action_emit") {
-                val obtain3 = event["message"]
-                val jsonObject2: JSONObject? = obtain3 as? JSONObject
+                val messageValue = event["message"]
+                val jsonObject2: JSONObject? = messageValue as? JSONObject
                 if (jsonObject2 != null) {
                     val message = jsonObject2
                     GarladorLogger.logDebug("Garlador-WebView", "postMessage: $message")

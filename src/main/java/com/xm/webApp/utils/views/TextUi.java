@@ -57,8 +57,7 @@ public class TextUi extends StyleUi {
 
     public final void prependText(String indent) {
         // The indent plus one space goes in at index 0, shifting all existing spans right.
-        String str = indent + " ";
-        getEditable().insert(0, str);
+        getEditable().insert(0, indent + " ");
     }
 
     public final void appendSpace() {

@@ -73,11 +73,11 @@ public class UserAccountInfo {
             BugTracker.getInstance().logWithTag(1, TAG, "getAccountServerType ServerType is null or empty");
             return "unsupported";
         } else {
-            String str = this.mServerType;
+            String serverType = this.mServerType;
             // 65535 is char's maximum and matches no case below, so an unmatched type falls to
             // "unsupported".
             char c = 65535;
-            switch (str) {
+            switch (serverType) {
                 case SERVER_TYPE_MIRROR:
                     c = 0;
                     break;
@@ -150,11 +150,11 @@ public class UserAccountInfo {
      */
     public final Boolean isSocialInvestor() {
         Boolean bool = Boolean.FALSE;
-        String str = this.mSocialTradingStatus;
-        if (str == null) {
+        String socialTradingStatus = this.mSocialTradingStatus;
+        if (socialTradingStatus == null) {
             return bool;
         }
-        return Boolean.valueOf(str.equalsIgnoreCase(SOCIAL_TRADING_STATUS_INVESTOR));
+        return Boolean.valueOf(socialTradingStatus.equalsIgnoreCase(SOCIAL_TRADING_STATUS_INVESTOR));
     }
 
     /**
