@@ -94,7 +94,7 @@ public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding
     return false;
   }
   private boolean onChangeViewModel(SplashViewModel ViewModel, int fieldId) {
-    // BR._all marks the view model bit and field id 112 marks only initialized; both fall under
+    // BR._all marks the view model bit and BR.loading marks only initialized; both fall under
     // the same 0x7 mask.
     if (fieldId == BR._all) {
       synchronized(this) {

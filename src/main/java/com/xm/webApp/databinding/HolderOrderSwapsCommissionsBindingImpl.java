@@ -94,8 +94,8 @@ public class HolderOrderSwapsCommissionsBindingImpl extends HolderOrderSwapsComm
             return false;
         }
         SwapsCommissionsUiModel mCommissions = (SwapsCommissionsUiModel) object;
-        // fieldId 0 means the whole model changed; 202 and 32 each mark a single property with its
-        // own bit.
+        // BR._all means the whole model changed; BR.swaps and BR.commissions each mark a
+        // single property with its own bit.
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;

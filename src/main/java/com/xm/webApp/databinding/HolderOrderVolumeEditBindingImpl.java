@@ -97,8 +97,8 @@ public class HolderOrderVolumeEditBindingImpl extends HolderOrderVolumeEditBindi
             return false;
         }
         VolumeUiModel volumeModel = (VolumeUiModel) object;
-        // fieldId 0 means the whole model changed. Per the flag mapping, 213, 72 and 200 are the
-        // description, value and title.
+        // BR._all means the whole model changed. Per the flag mapping, BR.title, BR.formattedValue and
+        // BR.subValue are the description, value and title.
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;

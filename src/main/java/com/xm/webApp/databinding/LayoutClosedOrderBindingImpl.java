@@ -149,7 +149,7 @@ public class LayoutClosedOrderBindingImpl extends LayoutClosedOrderBinding {
     }
 
     private boolean onChangeModel(ClosedOrderSubUiModel Model, int fieldId) {
-        // BR._all marks the whole model. A single property id marks only its own bit, e.g. 22 sets
+        // BR._all marks the whole model. A single property id marks only its own bit, e.g. BR.buy sets
         // 0x4, which rebinds just the side views through mask 0x2005.
         if (fieldId == BR._all) {
             synchronized (this) {

@@ -114,7 +114,7 @@ public class ViewInstrumentFinderBindingImpl extends ViewInstrumentFinderBinding
         return false;
     }
     private boolean onChangeSymbolRow(SymbolFinderRowUiModel symbolRow, int fieldId) {
-        // fieldId 0 means every property changed. 126 sets 0x4, the bit the title mask 0xd
+        // BR._all means every property changed. BR.name sets 0x4, the bit the title mask 0xd
         // includes; other ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -113,8 +113,8 @@ public class ViewInstrumentFinderSymbolBindingImpl extends ViewInstrumentFinderS
         return false;
     }
     private boolean onChangeSymbolRow(SymbolFinderRowUiModel symbolRow, int fieldId) {
-        // fieldId 0 marks the whole row. 126, 44 and 204 set the title, subtitle and expanded bits
-        // 0x4, 0x8 and 0x10; others are ignored.
+        // BR._all marks the whole row. BR.name, BR.description and BR.symbol set the title,
+        // subtitle and expanded bits 0x4, 0x8 and 0x10; others are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
