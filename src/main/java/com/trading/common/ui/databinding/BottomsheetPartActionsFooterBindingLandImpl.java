@@ -72,7 +72,7 @@ public class BottomsheetPartActionsFooterBindingLandImpl extends BottomsheetPart
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 17 is accepted. Any other id returns false and changes nothing.
+        // Only BR.bindingModel is accepted. Any other id returns false and changes nothing.
         if (BR.bindingModel == variableId) {
             setActionsFooter((Footer.ActionsFooter) variable);
         }

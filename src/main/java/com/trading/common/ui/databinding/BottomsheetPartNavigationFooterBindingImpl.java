@@ -62,7 +62,7 @@ public class BottomsheetPartNavigationFooterBindingImpl extends BottomsheetPartN
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 17 is accepted. Any other id returns false and changes nothing.
+        // Only BR.bindingModel is accepted. Any other id returns false and changes nothing.
         if (BR.bindingModel == variableId) {
             setNavigationFooter((Footer.NavigationFooter) variable);
         }

@@ -84,8 +84,8 @@ public class BottomsheetTypeDatePickerBindingImpl extends BottomsheetTypeDatePic
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Header uses id 79 and footer uses id 71. These differ from the id 17 that the child
-        // bindings accept.
+        // Header uses BR.headerBindingModel and footer uses BR.footerBindingModel. These differ
+        // from the BR.bindingModel that the child bindings accept.
         if (BR.headerBindingModel == variableId) {
             setHeader((Header) variable);
         }
@@ -134,7 +134,7 @@ public class BottomsheetTypeDatePickerBindingImpl extends BottomsheetTypeDatePic
         return false;
     }
     private boolean onChangeActionsFooterBinding(BottomsheetPartActionsFooterBinding ActionsFooterBinding, int fieldId) {
-        // Field id 0 sets flag 0x1. That flag is outside both masks in executeBindings, so it
+        // BR._all sets flag 0x1. That flag is outside both masks in executeBindings, so it
         // pushes no child variable.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -84,8 +84,9 @@ public class BottomsheetTypeOptionPickerBindingImpl extends BottomsheetTypeOptio
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    // Id 79 routes to the header setter and id 71 to the footer setter. Any other id returns
-    // false, and a value of the wrong type throws ClassCastException at the cast.
+    // BR.headerBindingModel routes to the header setter and BR.footerBindingModel to the footer
+    // setter. Any other id returns false, and a value of the wrong type throws ClassCastException
+    // at the cast.
     if (BR.headerBindingModel == variableId) {
       setHeader((com.trading.common.ui.bottomsheets.Header) variable);
     }
@@ -127,7 +128,7 @@ public class BottomsheetTypeOptionPickerBindingImpl extends BottomsheetTypeOptio
     return false;
   }
   private boolean onChangeActionsFooterBinding(com.trading.common.ui.databinding.BottomsheetPartActionsFooterBinding ActionsFooterBinding, int fieldId) {
-    // Only field id 0 marks the footer binding dirty. Any other field id returns false and leaves
+    // Only BR._all marks the footer binding dirty. Any other field id returns false and leaves
     // the flags unchanged.
     if (fieldId == BR._all) {
       synchronized(this) {
