@@ -78,8 +78,9 @@ public class BottomsheetTypeTooltipBindingImpl extends BottomsheetTypeTooltipBin
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    // Ids 79 and 71 match the option-picker sheet, but here 71 expects a NavigationFooter. A wrong
-    // type throws ClassCastException, and an unknown id returns false.
+    // BR.headerBindingModel and BR.footerBindingModel match the option-picker sheet, but here
+    // BR.footerBindingModel expects a NavigationFooter. A wrong type throws ClassCastException, and
+    // an unknown id returns false.
     if (BR.headerBindingModel == variableId) {
       setHeader((com.trading.common.ui.bottomsheets.Header) variable);
     }
@@ -120,7 +121,7 @@ public class BottomsheetTypeTooltipBindingImpl extends BottomsheetTypeTooltipBin
     return false;
   }
   private boolean onChangeNavigationFooterBinding(com.trading.common.ui.databinding.BottomsheetPartNavigationFooterBinding NavigationFooterBinding, int fieldId) {
-    // Only field id 0 flags the footer binding. Other ids return false.
+    // Only BR._all flags the footer binding. Other ids return false.
     if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;

@@ -61,8 +61,8 @@ public class FragmentAutoDismissPageBindingImpl extends FragmentAutoDismissPageB
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    // Returns true for id 17 even though the value is not kept. A value of another type still
-    // throws ClassCastException at the cast.
+    // Returns true for BR.bindingModel even though the value is not kept. A value of another type
+    // still throws ClassCastException at the cast.
     if (BR.bindingModel == variableId) {
       // the state is only type-checked, nothing on this page binds to it
       GreenScreenViewState.AutoDismissPageViewState viewState = (GreenScreenViewState.AutoDismissPageViewState) variable;

@@ -79,7 +79,8 @@ public class ListitemCheckboxviewBindingImpl extends ListitemCheckboxviewBinding
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 147 and 17 are the generated binding variable ids of the listener and the option
+        // BR.presenter and BR.bindingModel are the generated binding variable ids of the listener
+        // and the option
         if (BR.presenter == variableId) {
             this.listener = (MultiCheckboxView.MultiCheckboxListener) variable;
             synchronized (this) {

@@ -71,7 +71,8 @@ public class ListitemCountryviewBindingImpl extends ListitemCountryviewBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 147 and 17 are the generated binding variable ids of the click listener and the state
+        // BR.presenter and BR.bindingModel are the generated binding variable ids of the click
+        // listener and the state
         if (BR.presenter == variableId) {
             this.clickListener = (View.OnClickListener) variable;
             synchronized (this) {

@@ -62,8 +62,8 @@ public class StatefulviewLoadingBindingImpl extends StatefulviewLoadingBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 227 is the same id setViewModel passes to notifyPropertyChanged. Any other id returns
-        // false.
+        // BR.viewModel is the same id setViewModel passes to notifyPropertyChanged. Any other id
+        // returns false.
         if (BR.viewModel == variableId) {
             setViewModel((StatefulFragment.StatefulViewModel) variable);
         }
@@ -96,7 +96,7 @@ public class StatefulviewLoadingBindingImpl extends StatefulviewLoadingBinding {
     }
 
     private boolean onChangeViewModelStateLiveData(LiveData<BindableText> ViewModelStateLiveData, int fieldId) {
-        // field id 0 means every property changed
+        // BR._all means every property changed
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -64,8 +64,8 @@ public class ViewGreenScreenContentBalanceBindingImpl extends ViewGreenScreenCon
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 17, 213 and 201 are the ids the matching setters pass to notifyPropertyChanged. Unknown
-        // ids return false.
+        // BR.bindingModel, BR.title and BR.subtitle are the ids the matching setters pass to
+        // notifyPropertyChanged. Unknown ids return false.
         if (BR.bindingModel == variableId) {
             setBalance((GreenScreen.Content.Balance) variable);
         }
