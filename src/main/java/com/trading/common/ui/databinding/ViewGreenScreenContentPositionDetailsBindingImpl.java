@@ -93,8 +93,8 @@ public class ViewGreenScreenContentPositionDetailsBindingImpl extends ViewGreenS
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 17, 213 and 201 match the ids the setters pass to notifyPropertyChanged. Unknown ids
-        // return false.
+        // BR.bindingModel, BR.title and BR.subtitle match the ids the setters pass to
+        // notifyPropertyChanged. Unknown ids return false.
         if (BR.bindingModel == variableId) {
             setPositionDetails((GreenScreen.Content.PositionDetails) variable);
         }

@@ -27,7 +27,7 @@ public class ContractDataBindingViewHolderBindingImpl extends ContractDataBindin
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    // For ids 17 and 147, a value that is not a String throws ClassCastException.
+    // For BR.bindingModel and BR.presenter, a value that is not a String throws ClassCastException.
     if (BR.bindingModel == variableId) {
       String bindingModel = (String) variable;
     } else if (BR.presenter == variableId) {

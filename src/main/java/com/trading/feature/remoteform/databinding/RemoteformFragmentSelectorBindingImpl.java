@@ -61,7 +61,7 @@ public class RemoteformFragmentSelectorBindingImpl extends RemoteformFragmentSel
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 17 is the id of the bindingModel variable
+        // BR.bindingModel is the id of the bindingModel variable
         if (BR.bindingModel == variableId) {
             setBindingModel((SelectorFragment.BindingModel) variable);
         }
@@ -92,7 +92,7 @@ public class RemoteformFragmentSelectorBindingImpl extends RemoteformFragmentSel
         return false;
     }
     private boolean onChangeBindingModelConcatAdapter(ObservableField BindingModelConcatAdapter, int fieldId) {
-        // field id 0 stands for a change of the whole observable
+        // BR._all stands for a change of the whole observable
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

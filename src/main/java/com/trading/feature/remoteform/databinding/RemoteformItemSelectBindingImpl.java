@@ -71,7 +71,8 @@ public class RemoteformItemSelectBindingImpl extends RemoteformItemSelectBinding
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 17 is the id of the selectionModel variable, 147 the id of the presenter variable
+        // BR.bindingModel is the id of the selectionModel variable, BR.presenter the id of the
+        // presenter variable
         if (BR.bindingModel == variableId) {
             this.selectionModel = (SelectorFragment.SelectionBindingModel) variable;
             synchronized(this) {

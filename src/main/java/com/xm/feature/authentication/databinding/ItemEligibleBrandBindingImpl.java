@@ -59,7 +59,7 @@ public class ItemEligibleBrandBindingImpl extends ItemEligibleBrandBinding imple
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 147: presenter, 17: brandInfo
+        // BR.presenter: presenter, BR.bindingModel: brandInfo
         if (BR.presenter == variableId) {
             this.presenter = (EligibleBrandsPresenter) variable;
             synchronized(this) {
@@ -69,7 +69,8 @@ public class ItemEligibleBrandBindingImpl extends ItemEligibleBrandBinding imple
             super.requestRebind();
         }
         else {
-            // Ids other than 147 and 17 are rejected without touching the flags.
+            // Ids other than BR.presenter and BR.bindingModel are rejected without touching the
+            // flags.
             if (BR.bindingModel != variableId) {
                 return false;
             }

@@ -71,8 +71,8 @@ public class FragmentCommunityExploreBindingImpl extends FragmentCommunityExplor
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-    // Id 125 goes to the community list model and 227 to the explore model; any other id returns
-    // false.
+    // BR.myCommunityViewModel goes to the community list model and BR.viewModel to the explore
+    // model; any other id returns false.
     if (BR.myCommunityViewModel == variableId) {
       setMyCommunityListViewModel((AmityMyCommunityListViewModel) variable);
     } else {
@@ -132,7 +132,7 @@ public class FragmentCommunityExploreBindingImpl extends FragmentCommunityExplor
         return false;
     }
     ObservableBoolean observable = (ObservableBoolean) object;
-    // field id 0 means the whole observable changed
+    // BR._all means the whole observable changed
     if (fieldId != BR._all) {
       return false;
     }
