@@ -59,8 +59,8 @@ public class StatefulviewFlipperErrorBindingImpl extends StatefulviewFlipperErro
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 132 is clickAction and 58 is text. Any other id is rejected by returning
-        // false.
+        // BR.onClickButton is clickAction and BR.errorMessage is text. Any other id is rejected by
+        // returning false.
         if (BR.onClickButton == variableId) {
             this.clickAction = (java.lang.Runnable) variable;
             synchronized(this) {

@@ -90,7 +90,8 @@ public class ActivityAccountHistoryMenuBindingImpl extends ActivityAccountHistor
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 147 menu presenter, 105 menu visibility, 171 risk warning model
+        // variable ids: BR.presenter menu presenter, BR.isUserReal menu visibility,
+        // BR.riskWarningBindingModel risk warning model
         if (BR.presenter == variableId) {
             // A null variable is stored as is. An object of another type for this id throws
             // ClassCastException.

@@ -96,7 +96,8 @@ public class ActivityAccountInfoBindingImpl extends ActivityAccountInfoBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 12 banner model, 171 risk warning model, 227 account info model, 36 connection label
+        // variable ids: BR.bannerBindingModel banner model, BR.riskWarningBindingModel risk warning
+        // model, BR.viewModel account info model, BR.connectionLabel connection label
         if (BR.bannerBindingModel == variableId) {
             this.mValidationStatusBannerModel = (ValidationStatusBannerViewBindingModel) variable;
             synchronized(this) {
@@ -149,7 +150,7 @@ public class ActivityAccountInfoBindingImpl extends ActivityAccountInfoBinding {
         return false;
     }
     private boolean onChangeValidationStatusBanner(ViewValidationStatusBannerBinding ValidationStatusBanner, int fieldId) {
-        // field id 0 means that all properties changed
+        // BR._all means that all properties changed
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -90,7 +90,8 @@ public class ActivityContainerBindingImpl extends ActivityContainerBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 171 risk warning model, 36 connection label
+        // variable ids: BR.riskWarningBindingModel risk warning model, BR.connectionLabel
+        // connection label
         if (BR.riskWarningBindingModel == variableId) {
             // A null is stored as is. A different type throws ClassCastException.
             this.mRiskWarningModel = (RiskWarningViewBindingModel) variable;

@@ -124,7 +124,8 @@ public class ActivityContainerForFragmentsWithToolbarBindingImpl extends
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // variable ids: 214 toolbar model, 171 risk warning model
+        // variable ids: BR.toolbarUiModel toolbar model, BR.riskWarningBindingModel risk warning
+        // model
         if (BR.toolbarUiModel == variableId) {
             this.mToolbarModel = (ToolbarUM) variable;
             synchronized (this) {
@@ -163,7 +164,7 @@ public class ActivityContainerForFragmentsWithToolbarBindingImpl extends
 
     private boolean onChangeToolbarModelTitleTextRes(ObservableInt ToolbarModelTitleTextRes,
         int fieldId) {
-        // field id 0 means that all properties changed
+        // BR._all means that all properties changed
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -175,7 +176,7 @@ public class ActivityContainerForFragmentsWithToolbarBindingImpl extends
 
     private boolean onChangeToolbarModelNavigationIconRes(
         ObservableInt ToolbarModelNavigationIconRes, int fieldId) {
-        // Only field id 0 marks the flag. Other ids return false and request no rebind.
+        // Only BR._all marks the flag. Other ids return false and request no rebind.
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -92,7 +92,7 @@ public class FragmentCommunityHomeBindingImpl extends FragmentCommunityHomeBindi
       return false;
     }
     CommunityHomeHeaderBinding binding = (CommunityHomeHeaderBinding) object;
-    // field id 0 means the whole included binding changed
+    // BR._all means the whole included binding changed
     if (fieldId != BR._all) {
       return false;
     }
