@@ -99,7 +99,7 @@ public class ActivityDocumentValidationContainerForFragmentsWithToolbarBindingIm
         return false;
     }
     private boolean onChangeToolbarModelTitleTextRes(androidx.databinding.ObservableInt ToolbarModelTitleTextRes, int fieldId) {
-        // An ObservableInt reports its changes with field id 0; other ids are ignored.
+        // An ObservableInt reports its changes with BR._all; other ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

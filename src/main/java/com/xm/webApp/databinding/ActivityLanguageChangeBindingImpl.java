@@ -76,8 +76,8 @@ public class ActivityLanguageChangeBindingImpl extends ActivityLanguageChangeBin
         return false;
     }
     private boolean onChangeViewModel(com.xm.webapp.ui.viewmodels.LanguageListViewModel ViewModel, int fieldId) {
-        // Field id 0 means the whole view model changed, and 237 is a single property. Changes to
-        // any other property are ignored.
+        // BR._all means the whole view model changed, and BR.xmAdapter is a single property.
+        // Changes to any other property are ignored.
         switch (fieldId) {
             case BR._all :
                 {

@@ -82,8 +82,9 @@ public class ActivityMyAccountsScreenBindingImpl extends ActivityMyAccountsScree
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
-        // Each variable id owns one dirty bit: 147 is 0x1, 54 is 0x2, 61 is 0x4, 171 is 0x8, 226
-        // is 0x10 and 36 is 0x20. Unknown ids return false. A value of the wrong type throws
+        // Each variable id owns one dirty bit: BR.presenter is 0x1, BR.emptyStateUiModel is 0x2,
+        // BR.errorStateUiModel is 0x4, BR.riskWarningBindingModel is 0x8, BR.value is 0x10 and
+        // BR.connectionLabel is 0x20. Unknown ids return false. A value of the wrong type throws
         // ClassCastException.
         if (BR.presenter == variableId) {
             this.presenter = (AccountHistoryPresenter) variable;

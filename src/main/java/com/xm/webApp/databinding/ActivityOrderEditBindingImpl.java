@@ -109,8 +109,8 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
-        // Bits: 171 is 0x20, 36 is 0x40 and 227 is 0x80. Unknown ids return false, and a value of
-        // the wrong type throws ClassCastException.
+        // Bits: BR.riskWarningBindingModel is 0x20, BR.connectionLabel is 0x40 and BR.viewModel is
+        // 0x80. Unknown ids return false, and a value of the wrong type throws ClassCastException.
         if (BR.riskWarningBindingModel == variableId) {
             this.riskWarningViewBindingModel = (RiskWarningViewBindingModel) variable;
             synchronized (this) {

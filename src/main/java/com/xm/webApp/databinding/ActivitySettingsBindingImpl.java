@@ -114,8 +114,8 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-      // 36 is the variable id for the connection label; any other id returns false to show the
-      // variable is not part of this layout.
+      // BR.connectionLabel is the variable id for the connection label; any other id returns false
+      // to show the variable is not part of this layout.
       if (BR.connectionLabel == variableId) {
         this.mConnectionLabel = (ConnectionLabelUM) variable;
         synchronized(this) {

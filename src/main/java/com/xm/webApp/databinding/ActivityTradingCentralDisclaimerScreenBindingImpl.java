@@ -109,7 +109,7 @@ public class ActivityTradingCentralDisclaimerScreenBindingImpl extends ActivityT
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-      // 36 is the connection label variable id; any other id returns false.
+      // BR.connectionLabel is the connection label variable id; any other id returns false.
       if (BR.connectionLabel == variableId) {
         this.mConnectionLabel = (ConnectionLabelUM) variable;
         synchronized(this) {
