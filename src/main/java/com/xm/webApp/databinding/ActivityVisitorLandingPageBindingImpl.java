@@ -139,8 +139,8 @@ public class ActivityVisitorLandingPageBindingImpl extends ActivityVisitorLandin
 
     @Override
     public final boolean setVariable(final int variableId, final Object variable) {
-        // 171 is the risk warning model's id. Routing it through the setter keeps the dirty bit
-        // and the notification in one place.
+        // BR.riskWarningBindingModel is the risk warning model's id. Routing it through the setter
+        // keeps the dirty bit and the notification in one place.
         if (BR.riskWarningBindingModel == variableId) {
             this.setRiskWarningModel((RiskWarningViewBindingModel)variable);
             return true;

@@ -237,7 +237,7 @@ public class AppBarMyAccountsScreenBindingImpl extends AppBarMyAccountsScreenBin
     }
 
     private boolean onChangeHistoryModelSelectedPosition(ObservableInt HistoryModelSelectedPosition, int fieldId) {
-        // fieldId 0 means the whole observable changed; any other field id is ignored.
+        // BR._all means the whole observable changed; any other field id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;

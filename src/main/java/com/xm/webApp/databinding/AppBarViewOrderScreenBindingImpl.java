@@ -185,8 +185,9 @@ public class AppBarViewOrderScreenBindingImpl extends AppBarViewOrderScreenBindi
     }
 
     private boolean onChangeOrdersViewModel(ViewOrdersScreenViewModel ordersViewModel, int fieldId) {
-        // Maps view-model property ids to bits: 186 showClosedTab (0x100), 237 adapter (0x200),
-        // 151 summary (0x400), 153 orderStatus (0x800). fieldId 0 marks the whole model.
+        // Maps view-model property ids to bits: BR.showPnL showClosedTab (0x100), BR.xmAdapter
+        // adapter (0x200), BR.profit summary (0x400), BR.profitStyle orderStatus (0x800). BR._all
+        // marks the whole model.
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;

@@ -72,8 +72,8 @@ public class BottomSheetLoginActionsBindingImpl extends BottomSheetLoginActionsB
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Here 226 is the text (flag 0x2) and 147 the presenter (flag 0x1). Any other id returns
-        // false and changes nothing.
+        // Here BR.value is the text (flag 0x2) and BR.presenter the presenter (flag 0x1). Any other
+        // id returns false and changes nothing.
         if (BR.value == variableId) {
             this.mText = (String) variable;
             synchronized(this) {

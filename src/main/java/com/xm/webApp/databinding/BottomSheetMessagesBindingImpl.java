@@ -77,8 +77,8 @@ public class BottomSheetMessagesBindingImpl extends BottomSheetMessagesBinding i
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Here 226 selects the ui model (flag 0x1) and 147 the presenter (flag 0x2). Any other id
-        // returns false.
+        // Here BR.value selects the ui model (flag 0x1) and BR.presenter the presenter (flag 0x2).
+        // Any other id returns false.
         if (BR.value == variableId) {
             BottomSheetMessagesUiModel UiModel = (BottomSheetMessagesUiModel) variable;
             // Registers the new model in observed slot 0 in place of the previous one, so its
@@ -114,7 +114,7 @@ public class BottomSheetMessagesBindingImpl extends BottomSheetMessagesBinding i
         return false;
     }
     private boolean onChangeUiModel(BottomSheetMessagesUiModel UiModel, int fieldId) {
-        // Field id 0 means the whole model changed, so it marks 0x1, which every view mask
+        // BR._all means the whole model changed, so it marks 0x1, which every view mask
         // includes.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -57,7 +57,7 @@ public class BottomSheetStayConnectedBindingImpl extends BottomSheetStayConnecte
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 17 is accepted, as the model. Other ids return false.
+        // Only BR.bindingModel is accepted, as the model. Other ids return false.
         if (BR.bindingModel == variableId) {
             setModel((StayConnectedBindingModel) variable);
         }
@@ -92,7 +92,7 @@ public class BottomSheetStayConnectedBindingImpl extends BottomSheetStayConnecte
         return false;
     }
     private boolean onChangeModelPrivacyMessage(ObservableField ModelPrivacyMessage, int fieldId) {
-        // Field id 0 is the ObservableField's own value change. Other ids are ignored.
+        // BR._all is the ObservableField's own value change. Other ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
