@@ -86,7 +86,7 @@ public class BottomSheetWithIconBindingImpl extends BottomSheetWithIconBinding i
         // Unknown ids return false. A value of the wrong type throws ClassCastException at the
         // cast.
         boolean variableSet = true;
-        // 147: presenter
+        // BR.presenter: presenter
         if (BR.presenter == variableId) {
             // A presenter change sets only 0x1, and no mask in executeBindings tests that bit. The
             // presenter is read when a click happens instead.
@@ -97,7 +97,7 @@ public class BottomSheetWithIconBindingImpl extends BottomSheetWithIconBinding i
             notifyPropertyChanged(BR.presenter);
             super.requestRebind();
         }
-        // 227: view model
+        // BR.viewModel: view model
         else if (BR.viewModel == variableId) {
             this.mViewModel = (XmBottomSheetVM) variable;
             synchronized(this) {

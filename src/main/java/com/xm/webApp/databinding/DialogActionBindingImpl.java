@@ -52,10 +52,10 @@ public class DialogActionBindingImpl extends DialogActionBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        // 39 is the only id accepted; any other id returns false. A value of the wrong type throws
-        // ClassCastException.
+        // BR.data is the only id accepted; any other id returns false. A value of the wrong type
+        // throws ClassCastException.
         boolean variableSet = true;
-        // 39: dialog data
+        // BR.data: dialog data
         if (BR.data == variableId) {
             setDialogData((DialogData) variable);
         }

@@ -73,7 +73,7 @@ public class DialogLayoutMt4NotSupportBindingImpl extends DialogLayoutMt4NotSupp
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 147: listener
+        // BR.presenter: listener
         if (BR.presenter == variableId) {
             setListener((Mt4NotSupportDialog.Listener) variable);
         }

@@ -99,8 +99,8 @@ public class FragmentAccountHistoryBindingImpl extends FragmentAccountHistoryBin
     @Override
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 226 is the only variable this binding accepts; any other id returns false and changes
-        // nothing.
+        // BR.value is the only variable this binding accepts; any other id returns false and
+        // changes nothing.
         if (BR.value == variableId) {
             ClosedOrderUiModel model = (ClosedOrderUiModel) variable;
             // Local field id 1 routes this model's change notifications to
@@ -156,9 +156,10 @@ public class FragmentAccountHistoryBindingImpl extends FragmentAccountHistoryBin
         return false;
     }
     private boolean onChangeClosedOrderUiModel(ClosedOrderUiModel ClosedOrderUiModel, int fieldId) {
-        // Field id 0 means the whole model changed; it sets 0x2, which every read tests. Each
-        // other id sets one bit that only its own steps test: 216 → 0x8 (label to price), 215 →
-        // 0x4 (opener), 18 → 0x1 (closer), 151 → 0x10 (P&L amount), 154 → 0x20 (P&L colors).
+        // BR._all means the whole model changed; it sets 0x2, which every read tests. Each
+        // other id sets one bit that only its own steps test: BR.tradeId → 0x8 (label to price),
+        // BR.topClosedOrder → 0x4 (opener), BR.bottomClosedOrder → 0x1 (closer), BR.profit → 0x10
+        // (P&L amount), BR.profitType → 0x20 (P&L colors).
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -233,7 +234,7 @@ public class FragmentAccountHistoryBindingImpl extends FragmentAccountHistoryBin
 
 
             // Lot has no bit of its own. It is re-read only when the model is replaced or notifies
-            // with field id 0 (0x2), or on full invalidation (0x40).
+            // with BR._all (0x2), or on full invalidation (0x40).
             if ((dirtyFlags & 0x42L) != 0) {
 
                     if (ClosedOrderUiModel != null) {

@@ -111,7 +111,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
     @Override
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 227 is accepted; any other id returns false.
+        // Only BR.viewModel is accepted; any other id returns false.
         if (BR.viewModel == variableId) {
             // The view model itself is not registered for changes, only its observable fields.
             // Replacing it sets 0x400, which every mask includes, so all fields are read and
@@ -158,7 +158,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding  
         return false;
     }
     private boolean onChangeViewModelAccountPl(ObservableField<CharSequence> viewModelAccountPl, int fieldId) {
-        // Observable fields notify with field id 0 on set, so only 0 counts as a change here and
+        // Observable fields notify with BR._all on set, so only BR._all counts as a change here and
         // in the handlers below.
         if (fieldId == BR._all) {
             synchronized(this) {

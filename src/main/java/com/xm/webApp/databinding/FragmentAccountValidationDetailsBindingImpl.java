@@ -80,8 +80,9 @@ public class FragmentAccountValidationDetailsBindingImpl extends FragmentAccount
     @Override
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 223, 1 and 167 go through the typed setters, so both paths set the same dirty bit
-        // and send the same notification. Other ids return false.
+        // BR.uplDocsBindingModel, BR.accValBindingModel and BR.reqInfoBindingModel go through the
+        // typed setters, so both paths set the same dirty bit and send the same notification. Other
+        // ids return false.
         if (BR.uplDocsBindingModel == variableId) {
             setSecondStepModel((ValidationStepView.BindingModel) variable);
         }
