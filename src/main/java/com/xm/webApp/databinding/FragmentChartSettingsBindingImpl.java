@@ -244,7 +244,7 @@ public class FragmentChartSettingsBindingImpl extends FragmentChartSettingsBindi
         }
         return false;
     }
-    // field id 0 stands for a change of the whole observable
+    // BR._all stands for a change of the whole observable
     private boolean onChangeUiModelGridIconVisibility(ObservableInt uiModelGridIconVisibility, int fieldId) {
         // Sets only this slot's bit, so the next pass updates just the views fed by this
         // observable.

@@ -99,7 +99,7 @@ public class FragmentCloseByOrderBindingImpl extends FragmentCloseByOrderBinding
                 return false;
             } else {
                 final CloseByViewModel vm = (CloseByViewModel)object;
-                // fieldId 0 means the whole object changed, so it is marked like a replaced view
+                // BR._all means the whole object changed, so it is marked like a replaced view
                 // model (bit 2). Other fields dirty only the bindings that read them.
                 if (fieldId == BR._all) {
                     synchronized (this) {

@@ -69,7 +69,7 @@ public class FragmentDocumentHistoryBindingImpl extends FragmentDocumentHistoryB
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slot to flag: 0 title→1, 1 error binding→2, 2 itemCount→4, 3 adapterField→8, 4 items→16,
-        // 5 empty binding→32, 6 selectedItem→64. Only fieldId 0 (whole object) is acted on.
+        // 5 empty binding→32, 6 selectedItem→64. Only BR._all (whole object) is acted on.
         switch (localFieldId) {
             case 0: {
                 final ObservableField<ErrorStatePresenter> vm = (ObservableField) object;
@@ -273,7 +273,7 @@ public class FragmentDocumentHistoryBindingImpl extends FragmentDocumentHistoryB
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        // 17 is the only variable id accepted. Any other id returns false.
+        // BR.bindingModel is the only variable id accepted. Any other id returns false.
         if (BR.bindingModel == variableId) {
             setBindingModel((DocumentHistoryFragment.BindingModel) variable);
         } else {

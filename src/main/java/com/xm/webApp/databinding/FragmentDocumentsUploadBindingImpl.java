@@ -60,8 +60,9 @@ public class FragmentDocumentsUploadBindingImpl extends FragmentDocumentsUploadB
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 17 is the same id that setViewBindingModel reports through notifyPropertyChanged. Any
-        // other id returns false, so the caller knows this layout does not use that variable.
+        // BR.bindingModel is the same id that setViewBindingModel reports through
+        // notifyPropertyChanged. Any other id returns false, so the caller knows this layout does
+        // not use that variable.
         if (BR.bindingModel == variableId) {
             setViewBindingModel((DocumentsUploadViewBindingModel) variable);
         }
@@ -100,7 +101,7 @@ public class FragmentDocumentsUploadBindingImpl extends FragmentDocumentsUploadB
         return false;
     }
     private boolean onChangeViewBindingModelIsProofOfResidenceVisible(ObservableInt ViewBindingModelIsProofOfResidenceVisible, int fieldId) {
-        // Only field id 0, a change of the whole value, marks the flag; any other id returns
+        // Only BR._all, a change of the whole value, marks the flag; any other id returns
         // false.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -86,7 +86,7 @@ public class FragmentEditOrderOpenFragmentV2BindingImpl extends FragmentEditOrde
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Each observable view model is registered before it is stored, so its field changes set
-        // its flag. The presenter (id 147) sets flag 3 only when it is replaced.
+        // its flag. The presenter (BR.presenter) sets flag 3 only when it is replaced.
         if (BR.headerValue == variableId) {
             OrderHeaderViewModel orderHeaderViewModel = (OrderHeaderViewModel) variable;
             updateRegistration(0, orderHeaderViewModel);
@@ -152,7 +152,7 @@ public class FragmentEditOrderOpenFragmentV2BindingImpl extends FragmentEditOrde
         return false;
     }
     private boolean onChangeOrderHeaderViewModel(OrderHeaderViewModel OrderHeaderViewModel, int fieldId) {
-        // A field id 0 change pushes the same object to its include again; any other field id is
+        // A BR._all change pushes the same object to its include again; any other field id is
         // ignored.
         if (fieldId == BR._all) {
             synchronized(this) {

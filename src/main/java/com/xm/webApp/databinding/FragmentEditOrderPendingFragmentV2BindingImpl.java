@@ -130,8 +130,8 @@ public class FragmentEditOrderPendingFragmentV2BindingImpl extends FragmentEditO
         return false;
     }
     private boolean onChangeOrderViewModel(OrderViewModel OrderViewModel, int fieldId) {
-        // Field id 0 refreshes the whole order view model. Id 204 marks only quantity (flag 3) and
-        // 141 only price (flag 4). Other ids return false and trigger no rebind.
+        // BR._all refreshes the whole order view model. BR.symbol marks only quantity (flag 3) and
+        // BR.orderTraderId only price (flag 4). Other ids return false and trigger no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
