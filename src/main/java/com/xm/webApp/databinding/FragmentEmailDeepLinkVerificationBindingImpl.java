@@ -76,9 +76,9 @@ public class FragmentEmailDeepLinkVerificationBindingImpl extends FragmentEmailD
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 122 goes to the binding model and 147 to the presenter. Any other id returns false so
-        // the caller knows this layout has no such variable. A value of the wrong type fails the
-        // cast.
+        // BR.model goes to the binding model and BR.presenter to the presenter. Any other id
+        // returns false so the caller knows this layout has no such variable. A value of the wrong
+        // type fails the cast.
         if (BR.model == variableId) {
             setBindingModel((com.xm.app.deeplink.emailverification.ui.DeepLinkEmailVerificationBindingModel) variable);
         }

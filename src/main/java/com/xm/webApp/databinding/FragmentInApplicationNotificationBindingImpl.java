@@ -100,7 +100,8 @@ public class FragmentInApplicationNotificationBindingImpl extends FragmentInAppl
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // 0: the whole model; 213 title, 199 subtitle, 90 secondaryIcon, 14 icon, 84 message.
+        // BR._all: the whole model; BR.title title, BR.subTitle subtitle, BR.image secondaryIcon,
+        // BR.bgImage icon, BR.highlightedText message.
         if (localFieldId == 0 && (fieldId == BR._all || fieldId == BR.title || fieldId == BR.subTitle || fieldId == BR.image
                 || fieldId == BR.bgImage || fieldId == BR.highlightedText)) {
             synchronized (this) {

@@ -167,9 +167,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-            // 147 sets the presenter and 227 the view model. Any other id returns false, so the
-            // caller knows this layout has no such variable. Null is accepted for both and handled
-            // where they are read.
+            // BR.presenter sets the presenter and BR.viewModel the view model. Any other id returns
+            // false, so the caller knows this layout has no such variable. Null is accepted for
+            // both and handled where they are read.
             if (com.xm.webapp.BR.presenter == variableId) {
                 this.presenter = (LoginScreenPresenter) variable;
                 synchronized(this) {

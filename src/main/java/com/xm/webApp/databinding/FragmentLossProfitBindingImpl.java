@@ -123,8 +123,9 @@ public class FragmentLossProfitBindingImpl extends FragmentLossProfitBinding imp
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-            // 81, 226 and 147 set the header view model, the loss/profit view model and the
-            // presenter. 217 returns true without storing anything. Other ids return false.
+            // BR.headerValue, BR.value and BR.presenter set the header view model, the loss/profit
+            // view model and the presenter. BR.trader returns true without storing anything. Other
+            // ids return false.
             if (com.xm.webapp.BR.headerValue == variableId) {
                 OrderHeaderViewModel orderHeaderViewModel = (OrderHeaderViewModel) variable;
                 // Each view model is registered as an observable itself (local fields 0 and 2)

@@ -50,8 +50,8 @@ extends FragmentOrderFragmentV2Binding {
         Boolean mEnabled = this.mEnabled;
         SymbolTraderPresenter mSymbolTraderPresenter = this.mSymbolTraderPresenter;
         TraderViewModel mTraderViewModel = this.mTraderViewModel;
-        // 97 = 64 | 32 | 1: the adapter is reread on a new order view model, its property 237 or a
-        // full refresh. A null view model binds a null adapter.
+        // 97 = 64 | 32 | 1: the adapter is reread on a new order view model, its property
+        // BR.xmAdapter or a full refresh. A null view model binds a null adapter.
         long adapterFlags = 97 & flags;
         OrderFragmentAdapter orderFragmentAdapter = null;
         if (adapterFlags != 0 && mOrderViewModel != null) {

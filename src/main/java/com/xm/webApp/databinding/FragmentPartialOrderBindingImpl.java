@@ -123,8 +123,8 @@ OnClickListener.Listener {
             orderPartialCloseViewModel.volume = 0.0;
             orderPartialCloseViewModel.updateVolumeText(0.0);
             orderPartialCloseViewModel.hasError = true;
-            // Property 57 maps to bit 8192 (error row) and 20 to bit 32768 (close button), so only
-            // those views refresh.
+            // BR.error maps to bit 8192 (error row) and BR.buttonEnabled to bit 32768 (close
+            // button), so only those views refresh.
             orderPartialCloseViewModel.notifyPropertyChanged(BR.error);
             orderPartialCloseViewModel.initialized = false;
             orderPartialCloseViewModel.notifyPropertyChanged(BR.buttonEnabled);
