@@ -67,8 +67,8 @@ public class FragmentTradingCentralBindingImpl extends FragmentTradingCentralBin
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only 181, 180 and 17 are accepted; any other id leaves the binding unchanged and returns
-        // false.
+        // Only BR.shortDisclaimerPresenter, BR.shortDisclaimerBindingModel and BR.bindingModel are
+        // accepted; any other id leaves the binding unchanged and returns false.
         if (com.xm.webapp.BR.shortDisclaimerPresenter == variableId) {
             setDisclaimerPresenter((TradingCentralShortDisclaimerPresenter) variable);
         }

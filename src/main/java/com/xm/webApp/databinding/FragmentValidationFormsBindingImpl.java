@@ -89,7 +89,7 @@ public class FragmentValidationFormsBindingImpl extends FragmentValidationFormsB
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 matches updateRegistration(0, ...) in executeBindings. fieldId 0 marks
+                // Slot 0 matches updateRegistration(0, ...) in executeBindings. BR._all marks
                 // bit 0x1.
                 return onChangeViewBindingModelVisibility((androidx.databinding.ObservableInt) object, fieldId);
         }

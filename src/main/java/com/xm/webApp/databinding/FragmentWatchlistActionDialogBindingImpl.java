@@ -111,9 +111,9 @@ public class FragmentWatchlistActionDialogBindingImpl extends FragmentWatchlistA
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 226 and 147 are the BR ids of dialogUiModel and dialogPresenter, and they must match the
-        // ids sent by notifyPropertyChanged below. Any other id returns false, so the caller knows
-        // this layout has no such variable. A value of the wrong type fails the cast.
+        // BR.value and BR.presenter are the ids of dialogUiModel and dialogPresenter, and they must
+        // match the ids sent by notifyPropertyChanged below. Any other id returns false, so the
+        // caller knows this layout has no such variable. A value of the wrong type fails the cast.
         if (BR.value == variableId) {
             setDialogUiModel((WatchlistActionDialogUM) variable);
         }

@@ -81,7 +81,7 @@ public class FragmentWatchlistActionsBindingImpl extends FragmentWatchlistAction
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 122 is the BR id of actionsUiModel and must match the id sent by notifyPropertyChanged
+        // BR.model is the id of actionsUiModel and must match the id sent by notifyPropertyChanged
         // below. Any other id returns false.
         if (BR.model == variableId) {
             setActionsUiModel((WatchlistActionsUM) variable);

@@ -156,7 +156,7 @@ public class FragmentWatchlistBindingImpl extends FragmentWatchlistBinding {
     }
 
     private boolean onChangeLoadingStateBinding(LayoutLoadingStateBinding LayoutLoadingStateBinding, int fieldId) {
-        // Field 0 means the include changed as a whole. Bit 0x1 keeps hasPendingBindings true
+        // BR._all means the include changed as a whole. Bit 0x1 keeps hasPendingBindings true
         // until the next pass clears it.
         if (fieldId == BR._all) {
             synchronized (this) {

@@ -205,7 +205,7 @@ public class FragmentWatchlistListBindingImpl extends FragmentWatchlistListBindi
     }
 
     private boolean onChangeMarketBannerBinding(ViewMarketBannerBinding ViewMarketBannerBinding, int fieldId) {
-        // Field 0 means the banner include changed as a whole. Bit 0x2 keeps pending work visible
+        // BR._all means the banner include changed as a whole. Bit 0x2 keeps pending work visible
         // until the next pass.
         if (fieldId == BR._all) {
             synchronized (this) {
