@@ -68,8 +68,8 @@ public class HolderChartBooleanBindingImpl extends HolderChartBooleanBinding {
     }
 
     private boolean onChangeModel(ModifyStudyUiModel Model, int fieldId) {
-        // Field 0 marks the whole model (0x1), 26 marks 0x2 and 213 marks 0x4. Other fields are
-        // ignored.
+        // BR._all marks the whole model (0x1), BR.checked marks 0x2 and BR.title marks 0x4. Other
+        // fields are ignored.
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1;

@@ -62,8 +62,8 @@ public class HolderChartComponentHeaderBindingImpl extends HolderChartComponentH
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Ids 222, 147 and 80 select headerUM, chartScreenPresenter and headerPosition. Any other
-        // id returns false, telling the caller it was not handled.
+        // BR.uiModel, BR.presenter and BR.headerType select headerUM, chartScreenPresenter and
+        // headerPosition. Any other id returns false, telling the caller it was not handled.
         if (BR.uiModel == variableId) {
             this.headerUM = (com.xm.webapp.ui.uimodels.ChartComponentHeaderUM) variable;
             synchronized(this) {
@@ -123,7 +123,7 @@ public class HolderChartComponentHeaderBindingImpl extends HolderChartComponentH
         return false;
     }
     private boolean onChangeHeaderUMArrowRotation(androidx.databinding.ObservableInt HeaderUMArrowRotation, int fieldId) {
-        // Only field id 0 marks the value dirty; any other id returns false and causes no rebind.
+        // Only BR._all marks the value dirty; any other id returns false and causes no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

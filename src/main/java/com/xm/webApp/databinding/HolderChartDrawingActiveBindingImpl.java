@@ -74,7 +74,7 @@ public class HolderChartDrawingActiveBindingImpl extends HolderChartDrawingActiv
             super.requestRebind();
         }
         else if (BR.presenter == variableId) {
-            // Id 147 carries the presenter; a value of another type throws ClassCastException
+            // BR.presenter carries the presenter; a value of another type throws ClassCastException
             // here.
             this.chartPresenter = (com.xm.webapp.ui.presenters.ChartComponentPresenter) variable;
             synchronized(this) {
@@ -98,8 +98,8 @@ public class HolderChartDrawingActiveBindingImpl extends HolderChartDrawingActiv
         return false;
     }
     private boolean onChangeDrawingModel(com.xm.webapp.ui.models.holders.DrawingUiModel DrawingModel, int fieldId) {
-        // Field ids map to bits by what they refresh: 88 → 0x4 icon, 213 → 0x8 type name, 176 →
-        // 0x10 selected colour. Id 0 marks the whole model dirty.
+        // Field ids map to bits by what they refresh: BR.iconRes → 0x4 icon, BR.title → 0x8 type
+        // name, BR.selected → 0x10 selected colour. BR._all marks the whole model dirty.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

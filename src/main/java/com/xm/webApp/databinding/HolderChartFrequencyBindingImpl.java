@@ -98,7 +98,7 @@ public class HolderChartFrequencyBindingImpl extends HolderChartFrequencyBinding
         return false;
     }
     private boolean onChangeFrequencyUMSelectedLabelColor(ObservableInt FrequencyUMSelectedLabelColor, int fieldId) {
-        // Field id 0 means the whole observable changed.
+        // BR._all means the whole observable changed.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

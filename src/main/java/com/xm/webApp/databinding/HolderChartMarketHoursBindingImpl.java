@@ -73,7 +73,7 @@ public class HolderChartMarketHoursBindingImpl extends HolderChartMarketHoursBin
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    // Only variable id 222 is accepted. Any other id returns false so the caller knows nothing was
+    // Only BR.uiModel is accepted. Any other id returns false so the caller knows nothing was
     // set.
     if (BR.uiModel == variableId) {
         this.mViewModel = (MarketHoursViewUM) variable;
@@ -100,7 +100,7 @@ public class HolderChartMarketHoursBindingImpl extends HolderChartMarketHoursBin
   private boolean onChangeViewModelMarketDisplayInfo(
       ObservableField<MarketDisplayInfo> ViewModelMarketDisplayInfo,
       int fieldId) {
-    // Field id 0 means the whole observable changed.
+    // BR._all means the whole observable changed.
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

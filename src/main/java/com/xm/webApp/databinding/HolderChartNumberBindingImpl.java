@@ -85,8 +85,8 @@ public class HolderChartNumberBindingImpl extends HolderChartNumberBinding {
     return false;
   }
   private boolean onChangeModifyStudyModel(ModifyStudyUiModel ModifyStudyModel, int fieldId) {
-    // Id 0 marks the whole model changed, which both masks in executeBindings include. Ids 213 and
-    // 226 each dirty only one view.
+    // BR._all marks the whole model changed, which both masks in executeBindings include. BR.title
+    // and BR.value each dirty only one view.
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -121,12 +121,12 @@ public class HolderChartNumberBindingImpl extends HolderChartNumberBinding {
     String modifyStudyModelLabel = null;
     if ((dirtyFlags & 0xfL) != 0) {
 
-      // 0xd = model 0x1 + field 226 0x4 + full 0x8. Only this value reaches the edit text.
+      // 0xd = model 0x1 + BR.value 0x4 + full 0x8. Only this value reaches the edit text.
       if ((dirtyFlags & 0xdL) != 0) {
 
         modifyStudyModelValueJavaLangObjectNullModifyStudyModelStateJavaLangObjectNullEmptyString = (modifyStudyModel != null && modifyStudyModel.value != null) ? String.valueOf(modifyStudyModel.value) : "";
       }
-      // 0xb = model 0x1 + field 213 0x2 + full 0x8. A null model leaves the label null.
+      // 0xb = model 0x1 + BR.title 0x2 + full 0x8. A null model leaves the label null.
       if ((dirtyFlags & 0xbL) != 0 && modifyStudyModel != null) {
         // read modifyStudyModel.inputName
         modifyStudyModelLabel = modifyStudyModel.inputName;
