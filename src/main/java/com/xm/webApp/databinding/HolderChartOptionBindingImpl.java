@@ -70,7 +70,7 @@ public class HolderChartOptionBindingImpl extends HolderChartOptionBinding {
     return false;
   }
   private boolean onChangeChartOptionModel(ChartOptionUiModel ChartOptionModel, int fieldId) {
-    // Id 0 marks the whole model changed, which sets the flag included in both masks below.
+    // BR._all marks the whole model changed, which sets the flag included in both masks below.
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

@@ -83,7 +83,7 @@ public class HolderChartOptionHeaderBindingImpl extends HolderChartOptionHeaderB
     return false;
   }
   private boolean onChangeOptionHeaderModel(ChartOptionUiModel OptionHeaderModel, int fieldId) {
-    // Id 0 and id 213 set different flags, but the single 0x7 mask treats them alike.
+    // BR._all and BR.title set different flags, but the single 0x7 mask treats them alike.
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

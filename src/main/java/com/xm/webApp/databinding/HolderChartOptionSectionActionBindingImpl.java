@@ -70,7 +70,7 @@ public class HolderChartOptionSectionActionBindingImpl extends HolderChartOption
     return false;
   }
   private boolean onChangeActionModel(ChartOptionUiModel ActionModel, int fieldId) {
-    // Id 0 marks the whole model changed, which both masks below include.
+    // BR._all marks the whole model changed, which both masks below include.
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

@@ -123,8 +123,8 @@ public class HolderChartOrdersHeaderBindingImpl extends HolderChartOrdersHeaderB
         OrderUiModel mOrderModel = this.mOrderModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
-                // 0xd is 0x1|0x4|0x8: the title refreshes on a new model, field 137 or invalidate.
-                // A field 204 change (0x2) skips it.
+                // 0xd is 0x1|0x4|0x8: the title refreshes on a new model, BR.orderInfo or
+                // invalidate. A BR.symbol change (0x2) skips it.
                 if ((dirtyFlags & 0xdL) != 0 && mOrderModel != null) {
                     // read mOrderModel.descriptionText
                     orderModelTitle = mOrderModel.descriptionText;

@@ -122,13 +122,13 @@ public class HolderChartSelectBindingImpl extends HolderChartSelectBinding {
         ModifyStudyUiModel uiModel = this.uiModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
-                // 0xb is 0x1|0x2|0x8: the label updates for field 213 but not for field 191.
+                // 0xb is 0x1|0x2|0x8: the label updates for BR.title but not for BR.spinnerOptions.
                 if ((dirtyFlags & 0xbL) != 0 && uiModel != null) {
                     // read uiModel.inputName
                     uiModelInputName = uiModel.inputName;
                 }
-                // 0xd is 0x1|0x4|0x8: spinner entries are reset only for field 191, a new model or
-                // invalidate; a null model passes null entries.
+                // 0xd is 0x1|0x4|0x8: spinner entries are reset only for BR.spinnerOptions, a new
+                // model or invalidate; a null model passes null entries.
                 if ((dirtyFlags & 0xdL) != 0 && uiModel != null) {
                     // read uiModel.options
                     uiModelOptions = uiModel.options;

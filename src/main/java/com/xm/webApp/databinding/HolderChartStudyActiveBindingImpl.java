@@ -160,7 +160,7 @@ public class HolderChartStudyActiveBindingImpl extends HolderChartStudyActiveBin
 
         // 0x3d is every bit except 0x2; a presenter change alone reads nothing from the model.
         if ((dirtyFlags & 0x3dL) != 0) {
-            // 0x31 is 0x1|0x10|0x20: the subtitle hint follows field 199.
+            // 0x31 is 0x1|0x10|0x20: the subtitle hint follows BR.subTitle.
             if ((dirtyFlags & 0x31L) != 0 && studyModel != null) {
                 // read studyModel.subtitle
                 studyModelSubtitle = studyModel.subtitle;
@@ -168,7 +168,7 @@ public class HolderChartStudyActiveBindingImpl extends HolderChartStudyActiveBin
                 studyModelSubtitle = null;
             }
 
-            // 0x29 is 0x1|0x8|0x20: text colour and status icon follow field 176; a null model
+            // 0x29 is 0x1|0x8|0x20: text colour and status icon follow BR.selected; a null model
             // counts as not selected.
             if ((dirtyFlags & 0x29L) != 0) {
                     boolean studyModelSelected = false;
@@ -192,7 +192,7 @@ public class HolderChartStudyActiveBindingImpl extends HolderChartStudyActiveBin
                 statusIconVisibility = 0;
             }
 
-            // 0x25 is 0x1|0x4|0x20: the primary text follows field 213.
+            // 0x25 is 0x1|0x4|0x20: the primary text follows BR.title.
             if ((dirtyFlags & 0x25L) != 0 && studyModel != null) {
                 // read studyModel.text
                 studyModelText = studyModel.text;
