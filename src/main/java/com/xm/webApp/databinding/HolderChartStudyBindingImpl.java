@@ -135,8 +135,8 @@ public class HolderChartStudyBindingImpl extends HolderChartStudyBinding  {
         String studyModelSortOrderText;
 
         if ((dirtyFlags & 0x3fL) != 0) {
-            // 0x2d is 0x1|0x4|0x8|0x20: visibility follows fields 4 and 127, and the sort-order
-            // text in 0x25 follows field 127, since both read sortOrder.
+            // 0x2d is 0x1|0x4|0x8|0x20: visibility follows BR.active and BR.numOfActive, and the
+            // sort-order text in 0x25 follows BR.numOfActive, since both read sortOrder.
             if ((dirtyFlags & 0x2dL) != 0) {
                     // the sort order is only shown when it is set
                     boolean hasSortOrder = studyModel != null && studyModel.sortOrder > 0;
@@ -181,7 +181,7 @@ public class HolderChartStudyBindingImpl extends HolderChartStudyBinding  {
                 studyModelSortOrderText = null;
             }
 
-            // 0x23 is 0x1|0x2|0x20: the title follows field 213.
+            // 0x23 is 0x1|0x2|0x20: the title follows BR.title.
             if ((dirtyFlags & 0x23L) != 0 && studyModel != null) {
                 // read studyModel.text
                 studyModelText = studyModel.text;

@@ -128,7 +128,7 @@ public class HolderChartTextBindingImpl extends HolderChartTextBinding  {
                     uiModelValueText = (uiModel != null && uiModel.value != null) ? String.valueOf(uiModel.value) : "";
             }
 
-                // 0xb is 0x1|0x2|0x8: the title follows field 213 only; a value change leaves it
+                // 0xb is 0x1|0x2|0x8: the title follows BR.title only; a value change leaves it
                 // alone.
                 if ((dirtyFlags & 0xbL) != 0 && uiModel != null) {
                     // read uiModel.inputName

@@ -289,7 +289,7 @@ public class HolderEnterQuantityBindingImpl extends HolderEnterQuantityBinding i
             uiModel.hasError = hasError || !isMultipleOfValue;
         }
 
-        // Field 75 maps to bit 0x4 in onChangeUiModel, which rebuilds the error message from the
+        // BR.hasError maps to bit 0x4 in onChangeUiModel, which rebuilds the error message from the
         // updated model.
         uiModel.notifyPropertyChanged(BR.hasError);
     }

@@ -94,7 +94,7 @@ public class HolderOrderOpenPriceBindingImpl extends HolderOrderOpenPriceBinding
         return false;
     }
     private boolean onChangePriceModel(PriceUiModel PriceModel, int fieldId) {
-        // Field id 0 means every property changed and sets the same bit as a model swap. Unknown
+        // BR._all means every property changed and sets the same bit as a model swap. Unknown
         // ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -101,7 +101,7 @@ public class HolderOrderPriceBindingImpl extends HolderOrderPriceBinding {
         return false;
     }
     private boolean onChangePrice(PriceUiModel Price, int fieldId) {
-        // Only field id 0 (every property) schedules a rebind here. Other ids return false.
+        // Only BR._all (every property) schedules a rebind here. Other ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

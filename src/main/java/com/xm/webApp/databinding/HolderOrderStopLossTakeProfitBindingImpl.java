@@ -150,7 +150,7 @@ public class HolderOrderStopLossTakeProfitBindingImpl extends HolderOrderStopLos
         return false;
     }
     private boolean onChangeModel(StopLossTakeProfitUiModel Model, int fieldId) {
-        // Field id 0 means every property changed and sets the same bit as a model swap. Unknown
+        // BR._all means every property changed and sets the same bit as a model swap. Unknown
         // ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
