@@ -130,7 +130,7 @@ public class HolderOrderSwapsCommissionsBindingImpl extends HolderOrderSwapsComm
         CharSequence commissionsSecondText = null;
         SwapsCommissionsUiModel mCommissions = this.mCommissions;
 
-        // 0xb is model, property 202 or full rebind, and 0xd is model, property 32 or full rebind.
+        // 0xb is model, BR.swaps or full rebind, and 0xd is model, BR.commissions or full rebind.
         // Each view is rewritten only when its own inputs changed.
         if ((dirtyFlags & 0xbL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, commissionsFirstText);

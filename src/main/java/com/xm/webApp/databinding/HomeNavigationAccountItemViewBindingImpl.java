@@ -80,7 +80,7 @@ public class HomeNavigationAccountItemViewBindingImpl extends HomeNavigationAcco
         }
         return false;
     }
-    // field id 0 stands for a change of the whole observable
+    // BR._all stands for a change of the whole observable
     private boolean onChangeModelSecondaryVisibility(ObservableInt ModelSecondaryVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -45,7 +45,8 @@ public class HomeNavigationAiViewBindingImpl extends HomeNavigationAiViewBinding
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 17 is accepted so setVariable reports true, but the value is only cast and not kept.
+        // BR.bindingModel is accepted so setVariable reports true, but the value is only cast and
+        // not kept.
         if (BR.bindingModel == variableId) {
             // the model is not bound to any view; only its type is checked
             HomeNavigationLiveChatViewBindingModel model = (HomeNavigationLiveChatViewBindingModel) variable;

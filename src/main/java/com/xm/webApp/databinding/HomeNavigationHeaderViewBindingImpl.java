@@ -92,7 +92,7 @@ public class HomeNavigationHeaderViewBindingImpl extends HomeNavigationHeaderVie
         }
         return false;
     }
-    // field id 0 stands for a change of the whole observable
+    // BR._all stands for a change of the whole observable
     private boolean onChangeModelSubtitleAppearance(ObservableInt ModelSubtitleAppearance, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {

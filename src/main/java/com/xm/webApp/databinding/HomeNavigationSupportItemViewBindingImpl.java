@@ -69,7 +69,7 @@ public class HomeNavigationSupportItemViewBindingImpl extends HomeNavigationSupp
         }
         return false;
     }
-    // field id 0 stands for a change of the whole observable
+    // BR._all stands for a change of the whole observable
     private boolean onChangeModelBadgeVisibility(ObservableInt ModelBadgeVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
