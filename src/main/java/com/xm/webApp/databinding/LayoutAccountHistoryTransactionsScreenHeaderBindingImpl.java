@@ -79,8 +79,8 @@ public class LayoutAccountHistoryTransactionsScreenHeaderBindingImpl extends Lay
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 122 is the model and 147 the presenter. Any other id returns false, telling the
-        // caller it was not accepted.
+        // BR.model is the model and BR.presenter the presenter. Any other id returns false, telling
+        // the caller it was not accepted.
         if (BR.model == variableId) {
             this.mModel = (com.xm.app.accounthistory.ui.history.AccountHistoryBindingModel) variable;
             synchronized(this) {
@@ -120,7 +120,7 @@ public class LayoutAccountHistoryTransactionsScreenHeaderBindingImpl extends Lay
         return false;
     }
     private boolean onChangeModelBalanceText(androidx.databinding.ObservableField ModelBalanceText, int fieldId) {
-        // Only field id 0 marks the text dirty.
+        // Only BR._all marks the text dirty.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

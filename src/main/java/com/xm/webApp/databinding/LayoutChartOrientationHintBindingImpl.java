@@ -71,8 +71,8 @@ public class LayoutChartOrientationHintBindingImpl extends LayoutChartOrientatio
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 147 is the presenter and 87 the orientation. Going through the setters keeps the
-        // flags and the registration in step.
+        // BR.presenter is the presenter and BR.hintVisibility the orientation. Going through the
+        // setters keeps the flags and the registration in step.
         if (BR.presenter == variableId) {
             setPresenter((com.xm.webapp.ui.presenters.ChartScreenPresenter) variable);
         }
@@ -118,7 +118,7 @@ public class LayoutChartOrientationHintBindingImpl extends LayoutChartOrientatio
         return false;
     }
     private boolean onChangeOrientation(androidx.databinding.ObservableInt Orientation, int fieldId) {
-        // Only field id 0 marks the orientation dirty.
+        // Only BR._all marks the orientation dirty.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -109,7 +109,7 @@ public class LayoutChartTraderViewBindingImpl extends LayoutChartTraderViewBindi
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 147 and 227 are the same ids the setters pass to notifyPropertyChanged.
+        // BR.presenter and BR.viewModel are the same ids the setters pass to notifyPropertyChanged.
         if (BR.presenter == variableId) {
             setPresenter((ChartTraderViewPresenter) variable);
         } else if (BR.viewModel == variableId) {

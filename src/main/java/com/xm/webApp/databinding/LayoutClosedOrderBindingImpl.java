@@ -104,8 +104,8 @@ public class LayoutClosedOrderBindingImpl extends LayoutClosedOrderBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // The value for 195 must be a non-null Boolean, because the cast unboxes it and null would
-        // throw NullPointerException.
+        // The value for BR.status must be a non-null Boolean, because the cast unboxes it and null
+        // would throw NullPointerException.
         if (BR.status == variableId) {
             setExpanded((boolean) variable);
         } else if (BR.value == variableId) {
@@ -391,8 +391,8 @@ public class LayoutClosedOrderBindingImpl extends LayoutClosedOrderBinding {
 
             TextViewBindingAdapter.setText(this.mboundView5, modelProfit);
         }
-        // Visibility is refreshed only through bit 0x10 (property 163), the model bit or a full
-        // rebind. A notification for property 162 alone updates the profit text but leaves the
+        // Visibility is refreshed only through bit 0x10 (BR.reasonVisible), the model bit or a full
+        // rebind. A notification for BR.reason alone updates the profit text but leaves the
         // visibility as it was.
         if ((dirtyFlags & 0x2011L) != 0) {
 

@@ -120,7 +120,7 @@ public class LayoutConnectionLabelBindingImpl extends LayoutConnectionLabelBindi
         return false;
     }
     private boolean onChangeModelBackgroundColor(ObservableInt ModelBackgroundColor, int fieldId) {
-        // Only fieldId 0 marks the color dirty; any other id is reported as unhandled.
+        // Only BR._all marks the color dirty; any other id is reported as unhandled.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -122,7 +122,7 @@ public class LayoutEditMarketOrderBindingImpl extends LayoutEditMarketOrderBindi
         return false;
     }
     private boolean onChangeViewModel(OrderHeaderViewModel ViewModel, int fieldId) {
-        // fieldId 0 marks the whole model dirty. Each other known id sets one bit, and unknown ids
+        // BR._all marks the whole model dirty. Each other known id sets one bit, and unknown ids
         // return false.
         if (fieldId == BR._all) {
             synchronized(this) {
