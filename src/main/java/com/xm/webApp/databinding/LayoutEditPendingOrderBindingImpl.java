@@ -48,8 +48,8 @@ public class LayoutEditPendingOrderBindingImpl extends LayoutEditPendingOrderBin
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 216 goes to setPrice and 213 to setQuantity. A value that is not Editable throws
-        // ClassCastException, and any other id returns false.
+        // BR.tradeId goes to setPrice and BR.title to setQuantity. A value that is not Editable
+        // throws ClassCastException, and any other id returns false.
         if (BR.tradeId == variableId) {
             setPrice((android.text.Editable) variable);
         }

@@ -49,7 +49,7 @@ public class LayoutEditPendingOrderV2BindingImpl extends LayoutEditPendingOrderV
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 216 goes to setPrice and 204 to setQuantity. Any other id returns false.
+        // BR.tradeId goes to setPrice and BR.symbol to setQuantity. Any other id returns false.
         if (BR.tradeId == variableId) {
             setPrice((java.lang.String) variable);
         }

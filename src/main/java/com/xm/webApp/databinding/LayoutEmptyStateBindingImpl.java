@@ -81,8 +81,8 @@ public class LayoutEmptyStateBindingImpl extends LayoutEmptyStateBinding impleme
     @Override
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 226 routes to the model and 147 to the presenter; any other id changes nothing and
-        // returns false.
+        // BR.value routes to the model and BR.presenter to the presenter; any other id changes
+        // nothing and returns false.
         if (BR.value == variableId) {
             setModel((EmptyStateUM) variable);
         }
@@ -138,7 +138,7 @@ public class LayoutEmptyStateBindingImpl extends LayoutEmptyStateBinding impleme
         return false;
     }
     private boolean onChangeModelIconResId(ObservableInt ModelIconResId, int fieldId) {
-        // Only fieldId 0, the whole-value change, sets the bit; the other handlers follow the same
+        // Only BR._all, the whole-value change, sets the bit; the other handlers follow the same
         // rule.
         if (fieldId == BR._all) {
             synchronized(this) {

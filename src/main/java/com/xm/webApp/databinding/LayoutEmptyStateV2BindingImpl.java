@@ -49,7 +49,7 @@ public class LayoutEmptyStateV2BindingImpl extends LayoutEmptyStateV2Binding {
     @Override
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 226 is accepted; any other id returns false.
+        // Only BR.value is accepted; any other id returns false.
         if (BR.value == variableId) {
             setUiModel((EmptyStateUM) variable);
         }
@@ -74,7 +74,7 @@ public class LayoutEmptyStateV2BindingImpl extends LayoutEmptyStateV2Binding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slots are 0 titleVisibility, 1 title, 2 icon and 3 messageText. In each handler only
-        // fieldId 0 sets the bit.
+        // BR._all sets the bit.
         switch (localFieldId) {
             case 0 :
                 return onChangeUiModelTitleVisibility((ObservableInt) object, fieldId);

@@ -71,8 +71,8 @@ public class LayoutErrorStateBindingImpl extends LayoutErrorStateBinding impleme
     @Override
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 147 sets the presenter and 222 the ui model, unlike the 226 the empty-state bindings use
-        // for their model; other ids return false.
+        // BR.presenter sets the presenter and BR.uiModel the ui model, unlike the BR.value the
+        // empty-state bindings use for their model; other ids return false.
         if (BR.presenter == variableId) {
             setPresenter((ErrorStatePresenter) variable);
         }
@@ -124,7 +124,7 @@ public class LayoutErrorStateBindingImpl extends LayoutErrorStateBinding impleme
         return false;
     }
     private boolean onChangeUiModelTitleText(ObservableField<String> UiModelTitleText, int fieldId) {
-        // Only fieldId 0 sets the bit; the other handlers follow the same rule.
+        // Only BR._all sets the bit; the other handlers follow the same rule.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

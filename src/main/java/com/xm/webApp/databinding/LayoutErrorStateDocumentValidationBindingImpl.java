@@ -122,7 +122,7 @@ public class LayoutErrorStateDocumentValidationBindingImpl extends LayoutErrorSt
         return false;
     }
     private boolean onChangeUiModelTitle(androidx.databinding.ObservableField<java.lang.String> UiModelTitle, int fieldId) {
-        // Only fieldId 0, the whole observable, marks the title dirty. Any other id is reported as
+        // Only BR._all, the whole observable, marks the title dirty. Any other id is reported as
         // no change.
         if (fieldId == BR._all) {
             synchronized(this) {
