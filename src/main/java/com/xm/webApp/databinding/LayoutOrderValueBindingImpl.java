@@ -106,9 +106,10 @@ public class LayoutOrderValueBindingImpl extends LayoutOrderValueBinding impleme
         return false;
     }
     private boolean onChangeUiModel(com.xm.webapp.ui.models.holders.BaseOrderUiModel UiModel, int fieldId) {
-        // Each property id sets its own bit: 213 title, 149 editing, 72 displayText, 50
-        // editorActionListener, 69 focusChangeListener, 92 inputFilters, 75 hasError. Any other id
-        // returns false.
+        // Each property id sets its own bit: BR.title title, BR.priceIsSubElement editing,
+        // BR.formattedValue displayText, BR.editorActionListener editorActionListener,
+        // BR.focusChangeListener focusChangeListener, BR.inputFilters inputFilters, BR.hasError
+        // hasError. Any other id returns false.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -46,8 +46,8 @@ public class LayoutRiskWarningBindingImpl extends LayoutRiskWarningBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the only id accepted. The model is stored here directly rather than through a
-        // setter.
+        // BR.bindingModel is the only id accepted. The model is stored here directly rather than
+        // through a setter.
         if (BR.bindingModel == variableId) {
             this.mViewModel = (com.xm.app.riskwarning.RiskWarningViewBindingModel) variable;
             synchronized(this) {

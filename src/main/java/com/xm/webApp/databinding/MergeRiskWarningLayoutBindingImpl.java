@@ -54,7 +54,7 @@ public class MergeRiskWarningLayoutBindingImpl extends MergeRiskWarningLayoutBin
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 17 must match the id sent by notifyPropertyChanged in setViewModel.
+        // BR.bindingModel must match the id sent by notifyPropertyChanged in setViewModel.
         if (BR.bindingModel == variableId) {
             setViewModel((RiskWarningViewBindingModel) variable);
         }

@@ -66,8 +66,8 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 17 is the variable id of model. Any other id returns false and leaves the binding
-        // unchanged.
+        // BR.bindingModel is the variable id of model. Any other id returns false and leaves the
+        // binding unchanged.
         if (BR.bindingModel == variableId) {
             setModel((com.xm.app.documentvalidation.ui.progresscell.ProgressCellViewBindingModel) variable);
         }
@@ -85,7 +85,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
             // moves their listeners to the new observables.
             mDirtyFlags |= 0x800L;
         }
-        // 17 must stay equal to the id accepted by setVariable.
+        // BR.bindingModel must stay equal to the id accepted by setVariable.
         notifyPropertyChanged(BR.bindingModel);
         super.requestRebind();
     }
@@ -123,7 +123,7 @@ public class ProgressCellViewBindingImpl extends ProgressCellViewBinding {
         // An unknown slot marks nothing and reports no change.
         return false;
     }
-    // field id 0 means any property of the observable changed
+    // BR._all means any property of the observable changed
     private boolean onChangeModelDoneVisibility(androidx.databinding.ObservableInt ModelDoneVisibility, int fieldId) {
         // Returning true lets the base class schedule a rebind. Only 0x1 is set, so only the view
         // fed by doneVisibility is rewritten.

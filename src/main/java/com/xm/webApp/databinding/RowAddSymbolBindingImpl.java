@@ -88,7 +88,7 @@ public class RowAddSymbolBindingImpl extends RowAddSymbolBinding implements com.
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 222 is rowModel and 147 is presenter. Any other id returns false.
+        // BR.uiModel is rowModel and BR.presenter is presenter. Any other id returns false.
         if (BR.uiModel == variableId) {
             setRowModel((com.xm.webapp.ui.uimodels.AddSymbolRowUM) variable);
         }
@@ -137,7 +137,7 @@ public class RowAddSymbolBindingImpl extends RowAddSymbolBinding implements com.
         }
         return false;
     }
-    // field id 0 means any property of the observable changed
+    // BR._all means any property of the observable changed
     private boolean onChangeRowModelSymbolName(androidx.databinding.ObservableField<java.lang.String> RowModelSymbolName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -68,8 +68,8 @@ public class RowFormOptionBindingImpl extends RowFormOptionBinding implements co
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        // 147 sets the presenter and 222 sets the model. Any other id returns false and changes
-        // nothing.
+        // BR.presenter sets the presenter and BR.uiModel sets the model. Any other id returns false
+        // and changes nothing.
         if (BR.presenter == variableId) {
             this.mPresenter = (com.xm.webapp.ui.presenters.AdapterClickPresenter) variable;
             synchronized(this) {
@@ -106,7 +106,7 @@ public class RowFormOptionBindingImpl extends RowFormOptionBinding implements co
         }
         return false;
     }
-    // field id 0 means any property of the observable changed
+    // BR._all means any property of the observable changed
     private boolean onChangeModelCheckVisibility(androidx.databinding.ObservableInt ModelCheckVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
