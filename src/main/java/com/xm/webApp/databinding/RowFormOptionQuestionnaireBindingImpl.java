@@ -70,7 +70,7 @@ public class RowFormOptionQuestionnaireBindingImpl extends RowFormOptionQuestion
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 147 sets the click presenter. It only sets 0x4, which no mask tests, because the
+        // BR.presenter sets the click presenter. It only sets 0x4, which no mask tests, because the
         // presenter is read at click time.
         if (BR.presenter == variableId) {
             this.clickPresenter = (AdapterClickPresenter) variable;
@@ -106,7 +106,7 @@ public class RowFormOptionQuestionnaireBindingImpl extends RowFormOptionQuestion
     }
 
     private boolean onChangeFormOptionBackgroundColor(ObservableInt formOptionBackgroundColor, int fieldId) {
-        // Field id 0 means the whole observable changed, which is how ObservableInt reports set().
+        // BR._all means the whole observable changed, which is how ObservableInt reports set().
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -106,10 +106,10 @@ public class RowLanguageListBindingImpl extends RowLanguageListBinding implement
         return false;
     }
 
-    // 213 and 176 are the property ids of the row model's text and selected state
+    // BR.title and BR.selected are the property ids of the row model's text and selected state
     private boolean onChangeRowModel(LanguageListRowUiModel rowModel, int fieldId) {
         switch (fieldId) {
-            // Field id 0 marks every row property stale, so it sets the same bit as replacing the
+            // BR._all marks every row property stale, so it sets the same bit as replacing the
             // model.
             case BR._all: {
                 synchronized (this) {

@@ -76,8 +76,8 @@ public class RowLanguagePickerSectionBindingImpl extends RowLanguagePickerSectio
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // 222 is the row model variable id. Any other id returns false so the caller can offer
-            // it to another binding.
+            // BR.uiModel is the row model variable id. Any other id returns false so the caller can
+            // offer it to another binding.
             if (BR.uiModel == variableId) {
                 this.rowModel = (LanguagePickerSectionUM) variable;
                 synchronized(this) {
@@ -107,7 +107,7 @@ public class RowLanguagePickerSectionBindingImpl extends RowLanguagePickerSectio
         return false;
     }
     private boolean onChangeRowModelDividerVisibility(ObservableInt rowModelDividerVisibility, int fieldId) {
-        // Field id 0 means the whole observable changed. Other ids are ignored.
+        // BR._all means the whole observable changed. Other ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

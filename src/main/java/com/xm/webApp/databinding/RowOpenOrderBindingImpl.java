@@ -141,8 +141,8 @@ public class RowOpenOrderBindingImpl extends RowOpenOrderBinding  {
             }
             return true;
         }
-        // Property 93 sets only the expanded-state bit. Padding is recomputed (mask 0x1a), but
-        // setOrderModel is not called again (mask 0x12 lacks 0x8).
+        // BR.insetSeparator sets only the expanded-state bit. Padding is recomputed (mask 0x1a),
+        // but setOrderModel is not called again (mask 0x12 lacks 0x8).
         if (fieldId == BR.insetSeparator) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

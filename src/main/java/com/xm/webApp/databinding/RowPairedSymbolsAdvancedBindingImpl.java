@@ -202,7 +202,7 @@ public class RowPairedSymbolsAdvancedBindingImpl extends RowPairedSymbolsAdvance
             }
             return true;
         }
-        // Property 47 sets only the disabled-state bit. Backgrounds are recomputed (mask 0x32),
+        // BR.editMode sets only the disabled-state bit. Backgrounds are recomputed (mask 0x32),
         // but the symbol is not passed to the nested bindings again (mask 0x22 lacks 0x10).
         if (fieldId == BR.editMode) {
             synchronized(this) {

@@ -251,8 +251,8 @@ public class RowPairedSymbolsSimpleBindingImpl extends RowPairedSymbolsSimpleBin
         android.graphics.drawable.Drawable leftViewLeftSymbolDisabledAndroidViewViewBackgroundR = null;
         com.xm.webapp.ui.presenters.SymbolPresenter presenter = mPresenter;
 
-        // 0x32 = 0x20 | 0x10 | 0x2. The block runs on full invalidate, on a field-47 change of the
-        // left symbol, or when the left symbol is replaced.
+        // 0x32 = 0x20 | 0x10 | 0x2. The block runs on full invalidate, on a BR.editMode change of
+        // the left symbol, or when the left symbol is replaced.
         if ((dirtyFlags & 0x32L) != 0) {
 
                 // A null left symbol counts as enabled, so both backgrounds are shown.
