@@ -150,7 +150,7 @@ public class RowPendingOrderBindingImpl extends RowPendingOrderBinding {
         float horizontalPadding = 0;
         boolean uiModelDisabled = false;
 
-        // 0xd = 0x8 | 0x4 | 0x1: full invalidate, a field-93 change or a new model.
+        // 0xd = 0x8 | 0x4 | 0x1: full invalidate, a BR.insetSeparator change or a new model.
         if ((dirtyFlags & 0xdL) != 0) {
 
                 // A null model is treated as enabled, which gives zero padding.

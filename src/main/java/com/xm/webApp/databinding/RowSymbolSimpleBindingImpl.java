@@ -179,8 +179,8 @@ public class RowSymbolSimpleBindingImpl extends RowSymbolSimpleBinding implement
         android.graphics.drawable.Drawable symbolUiModelDisabledAndroidViewViewBackgroundR = null;
         boolean symbolUiModelDisabled = false;
 
-        // 0x1a = 0x10 | 0x8 | 0x2: full invalidate, a field-47 change or a new model. A null model
-        // counts as enabled.
+        // 0x1a = 0x10 | 0x8 | 0x2: full invalidate, a BR.editMode change or a new model. A null
+        // model counts as enabled.
         if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (symbolUiModel != null) {

@@ -124,7 +124,7 @@ public class ViewAccountHistoryOrderBindingImpl extends ViewAccountHistoryOrderB
         return false;
     }
     private boolean onChangeOrder(AccountHistoryUiModel.Order Order, int fieldId) {
-        // Field id 0 means the whole order changed. It sets the same bit as replacing the order,
+        // BR._all means the whole order changed. It sets the same bit as replacing the order,
         // so every text is reread.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -199,7 +199,7 @@ public class ViewAccountHistoryOrderBindingImpl extends ViewAccountHistoryOrderB
         String statusLabel = null;
 
         // Each field is reread only when its own bit, 0x1 or 0x200 is set. Example: a change to
-        // field 204 sets 0x8; 0x8 & 0x209 is nonzero, so only openPriceText is reread and set.
+        // BR.symbol sets 0x8; 0x8 & 0x209 is nonzero, so only openPriceText is reread and set.
         if ((dirtyFlags & 0x301L) != 0)
         {
                 if (order != null) {

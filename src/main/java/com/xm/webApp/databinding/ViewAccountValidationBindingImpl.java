@@ -82,7 +82,7 @@ public class ViewAccountValidationBindingImpl extends ViewAccountValidationBindi
         return false;
     }
     private boolean onChangeBindingModelValidationStatus(ObservableField<AccountValidationView.ValidationStatus> BindingModelValidationStatus, int fieldId) {
-        // ObservableField.set notifies with id 0. Any other id leaves the view unchanged.
+        // ObservableField.set notifies with BR._all. Any other id leaves the view unchanged.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -67,8 +67,8 @@ public class ViewDocumentHistoryBindingImpl extends ViewDocumentHistoryBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 17 is the binding-model id. Any other id returns false so the caller knows nothing was
-        // stored.
+        // BR.bindingModel is the binding-model id. Any other id returns false so the caller knows
+        // nothing was stored.
         if (BR.bindingModel == variableId) {
             this.bindingModel = (DocumentHistoryView.BindingModel) variable;
             synchronized(this) {
@@ -96,7 +96,7 @@ public class ViewDocumentHistoryBindingImpl extends ViewDocumentHistoryBinding {
         return false;
     }
     private boolean onChangeBindingModelStatus(ObservableField<DocumentHistoryView.DocumentStatus> bindingModelStatus, int fieldId) {
-        // Only fieldId 0 (the whole ObservableField changed) marks the status bit; any other id is
+        // Only BR._all (the whole ObservableField changed) marks the status bit; any other id is
         // ignored and returns false.
         if (fieldId == BR._all) {
             synchronized(this) {
