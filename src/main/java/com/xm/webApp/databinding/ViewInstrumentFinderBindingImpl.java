@@ -77,8 +77,8 @@ public class ViewInstrumentFinderBindingImpl extends ViewInstrumentFinderBinding
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 147 is the presenter, 226 the row. The presenter is read only when clicked, so its bit
-        // 0x2 is in no executeBindings mask.
+        // BR.presenter is the presenter, BR.value the row. The presenter is read only when clicked,
+        // so its bit 0x2 is in no executeBindings mask.
         if (BR.presenter == variableId) {
             this.mPresenter = (SymbolFinderPresenter) variable;
             synchronized(this) {

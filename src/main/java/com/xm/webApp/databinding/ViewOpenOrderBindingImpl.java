@@ -137,7 +137,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
         if ((dirtyFlags & 2045L) != 0) {
 
             // Each mask is 1024 | field bit | 1. For example, 1033 = 1024 + 8 + 1 refreshes amount
-            // on a full rebind, on a new model or on field id 137.
+            // on a full rebind, on a new model or on BR.orderInfo.
             if ((dirtyFlags & 1033L) != 0) {
 
                 // With a null model, texts stay null and flags stay false, so the detail,
@@ -161,7 +161,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
                 }
             }
 
-            // Bit 4 (field id 22) drives the title's background, text and color together, so all
+            // Bit 4 (BR.buy) drives the title's background, text and color together, so all
             // three are always written as a set.
             if ((dirtyFlags & 1029L) != 0) {
 
@@ -227,7 +227,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
                 }
             }
 
-            // Mask 1281 = 1024 + 256 + 1. Only field id 124, a new model or a full rebind
+            // Mask 1281 = 1024 + 256 + 1. Only BR.moreIndicators, a new model or a full rebind
             // recompute the container; bits 128 and 512 alone do not.
             if ((dirtyFlags & 1281L) != 0) {
 
@@ -363,7 +363,7 @@ public class ViewOpenOrderBindingImpl extends ViewOpenOrderBinding implements On
 
     // Field ids are the values of the generated BR class
     private boolean onChangeOrderModel(OrderUiModel orderUiModel, int fieldId) {
-        // Field id 0 means the whole model changed and sets bit 1, which is in every model mask.
+        // BR._all means the whole model changed and sets bit 1, which is in every model mask.
         // Returning true asks for a rebind, and unknown ids return false.
         if (fieldId == BR._all) {
             synchronized (this) {

@@ -89,8 +89,8 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
         // the model is pending.
         if ((dirtyFlags & 16381L) != 0) {
 
-            // Masks are 8192 | field bit | 1. For example, 8209 = 8192 + 16 + 1 covers field id
-            // 130, whose volumeText goes to askText.
+            // Masks are 8192 | field bit | 1. For example, 8209 = 8192 + 16 + 1 covers
+            // BR.numOfOrders, whose volumeText goes to askText.
             if ((dirtyFlags & 8209L) != 0) {
 
                 if (symbolUM != null) {
@@ -137,7 +137,7 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
                 }
             }
 
-            // Bit 1024 (field id 116) switches which of valueText and changeText is shown.
+            // Bit 1024 (BR.marketClosed) switches which of valueText and changeText is shown.
             if ((dirtyFlags & 9217L) != 0) {
 
                 if (symbolUM != null) {
@@ -336,7 +336,7 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
 
     // Field ids are the values of the generated BR class
     private boolean onChangeUiModel(SymbolUM symbolUM, int fieldId) {
-        // Field id 0 means the whole model changed and sets bit 1. Unknown ids return false and
+        // BR._all means the whole model changed and sets bit 1. Unknown ids return false and
         // request no rebind.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -410,7 +410,7 @@ public class ViewPairedSymbolAdvancedBindingImpl extends ViewPairedSymbolAdvance
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        // 222 is the variable id that setVariable routes here.
+        // BR.uiModel is the variable id that setVariable routes here.
         this.notifyPropertyChanged(BR.uiModel);
         super.requestRebind();
     }

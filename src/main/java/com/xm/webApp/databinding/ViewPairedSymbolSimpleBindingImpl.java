@@ -68,7 +68,7 @@ public class ViewPairedSymbolSimpleBindingImpl extends ViewPairedSymbolSimpleBin
                 }
             }
 
-            // Masks are 256 | field bit | 1. For example, 385 = 256 + 128 + 1 covers field id 23,
+            // Masks are 256 | field bit | 1. For example, 385 = 256 + 128 + 1 covers BR.buyPrice,
             // whose formatBid() result goes to titleText.
             if ((dirtyFlags & 385L) != 0) {
 
@@ -187,7 +187,7 @@ public class ViewPairedSymbolSimpleBindingImpl extends ViewPairedSymbolSimpleBin
     // Field ids are the values of the generated BR class
     private boolean onChangeUiModel(SymbolUM symbolUM, int fieldId) {
 
-        // Field id 0 means the whole model changed and sets bit 1. Unknown ids return false.
+        // BR._all means the whole model changed and sets bit 1. Unknown ids return false.
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -98,7 +98,8 @@ public class ViewPendingOrderBindingImpl extends ViewPendingOrderBinding impleme
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
-        // 147 is the presenter and 226 the model; any other id returns false and changes nothing.
+        // BR.presenter is the presenter and BR.value the model; any other id returns false and
+        // changes nothing.
         if (BR.presenter == variableId) {
             setPresenter((OrderPresenter) variable);
         } else if (BR.value != variableId) {
@@ -140,7 +141,7 @@ public class ViewPendingOrderBindingImpl extends ViewPendingOrderBinding impleme
             return false;
         }
         OrderUiModel orderUiModel = (OrderUiModel) object;
-        // Property id 0 means the whole model changed and sets the same bit as setModel. Each
+        // BR._all means the whole model changed and sets the same bit as setModel. Each
         // other id sets one bit, and unknown ids return false so no rebind follows.
         if (fieldId == BR._all) {
             synchronized (this) {

@@ -70,7 +70,7 @@ public class ViewSettingsBindingImpl extends ViewSettingsBinding implements OnCl
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
-        // 226 is the view model and 147 the presenter; other ids return false.
+        // BR.value is the view model and BR.presenter the presenter; other ids return false.
         if (BR.value == variableId) {
             SettingsViewModel settingsViewModel = (SettingsViewModel) variable;
             updateRegistration(0, settingsViewModel);
@@ -99,8 +99,8 @@ public class ViewSettingsBindingImpl extends ViewSettingsBinding implements OnCl
             return false;
         }
         SettingsViewModel settingsViewModel = (SettingsViewModel) object;
-        // Property id 0 means the whole view model changed. Ids 56, 213 and 199 each set one
-        // field's bit, and other ids return false.
+        // BR._all means the whole view model changed. BR.enabled, BR.title and BR.subTitle each set
+        // one field's bit, and other ids return false.
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
