@@ -94,7 +94,8 @@ public class ViewSettingsSwitchBindingImpl extends ViewSettingsSwitchBinding imp
             return false;
         }
         SettingsViewModel settingsViewModel = (SettingsViewModel) object;
-        // Id 0 means the whole view model changed; 213, 199 and 26 each set one field's bit.
+        // BR._all means the whole view model changed; BR.title, BR.subTitle and BR.checked each set
+        // one field's bit.
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

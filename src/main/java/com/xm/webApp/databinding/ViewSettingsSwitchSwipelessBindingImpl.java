@@ -151,8 +151,8 @@ public class ViewSettingsSwitchSwipelessBindingImpl extends ViewSettingsSwitchSw
         SettingsViewModel model = this.viewModel;
         boolean modelEnabled = false;
 
-        // 0x31 is model 0x1 + field 26 0x10 + all 0x20 for checked. 0x25 uses field 56 for
-        // enabled, and 0x29 uses field 213 for the label. A null model leaves the false and null
+        // 0x31 is model 0x1 + BR.checked 0x10 + all 0x20 for checked. 0x25 uses BR.enabled for
+        // enabled, and 0x29 uses BR.title for the label. A null model leaves the false and null
         // defaults.
         if ((dirtyFlags & 0x3dL) != 0) {
                 if ((dirtyFlags & 0x31L) != 0) {

@@ -132,7 +132,7 @@ public class ViewSettingsVersionBindingImpl extends ViewSettingsVersionBinding i
         SettingsViewModel model = mModel;
         Editable modelVersion = null;
 
-        // 0x15 is model + field 213 + all, for the label. 0x19 is model + field 199 + all, for the
+        // 0x15 is model + BR.title + all, for the label. 0x19 is model + BR.subTitle + all, for the
         // version. 0x1d is their union.
         if ((dirtyFlags & 0x1dL) != 0) {
                 if ((dirtyFlags & 0x19L) != 0) {

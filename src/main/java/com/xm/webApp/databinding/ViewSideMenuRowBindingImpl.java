@@ -57,7 +57,7 @@ public class ViewSideMenuRowBindingImpl extends ViewSideMenuRowBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // The title is id 213 with bit 0x1. The label is id 226 with bit 0x2.
+        // The title is BR.title with bit 0x1. The label is BR.value with bit 0x2.
         if (BR.title == variableId) {
             this.mTitleText = (String) variable;
             synchronized(this) {

@@ -377,7 +377,7 @@ public class ViewSymbolAdvancedBindingImpl extends ViewSymbolAdvancedBinding {
         if ((dirtyFlags & 0x5001L) != 0) {
             TextViewBindingAdapter.setText(this.valueText, swapLongInDigits);
         }
-        // Both views follow the one 0x4801 mask, which is field 116, closedToTrading.
+        // Both views follow the one 0x4801 mask, which is BR.marketClosed, closedToTrading.
         if ((dirtyFlags & 0x4801L) != 0) {
             this.titleText.setVisibility(titleVisibility);
             this.subtitleText.setVisibility(subtitleVisibility);

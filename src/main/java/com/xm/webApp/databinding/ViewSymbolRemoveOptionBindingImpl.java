@@ -75,14 +75,14 @@ public class ViewSymbolRemoveOptionBindingImpl extends ViewSymbolRemoveOptionBin
 
         // 0x1d = 0x10|0x8|0x4|0x1, which covers every input that feeds visibility or state.
         if ((dirtyFlags & 0x1dL) != 0) {
-            // State falls back to 0 when the symbol is null or its mask 0x19 (invalidate, field
-            // 164, replace) is clear.
+            // State falls back to 0 when the symbol is null or its mask 0x19 (invalidate,
+            // BR.removeButtonState, replace) is clear.
             symbolState = (dirtyFlags & 0x19L) != 0 && symbol != null ? symbol.maxOrderLimit : 0;
             long visibilityFlags = dirtyFlags & 0x15L;
             if (visibilityFlags != 0) {
                 // The flipper is visible (0) only when the symbol is non-null, disabled and
-                // highlighted; otherwise it gets 8, View.GONE. Mask 0x15 covers invalidate, field
-                // 165 and replace.
+                // highlighted; otherwise it gets 8, View.GONE. Mask 0x15 covers invalidate,
+                // BR.removeOptionVisible and replace.
                 boolean symbolDisabledSymbolHighlighted = symbol != null && symbol.disabled && symbol.highlighted;
                 if (visibilityFlags != 0) {
                     if (symbolDisabledSymbolHighlighted) {
@@ -162,7 +162,7 @@ public class ViewSymbolRemoveOptionBindingImpl extends ViewSymbolRemoveOptionBin
         return false;
     }
     private boolean onChangeSymbol(SymbolUM Symbol, int fieldId) {
-        // Field 0 means all properties changed, so it is treated the same as replacing the symbol
+        // BR._all means all properties changed, so it is treated the same as replacing the symbol
         // (0x1).
         if (fieldId == BR._all) {
             synchronized(this) {
