@@ -61,7 +61,7 @@ public class ViewSymbolSimpleBindingImpl extends ViewSymbolSimpleBinding {
         SpannableStringBuilder symbolFormatAsk;
 
         // 0x3fd is every input bit. Each per-view mask is 0x200|0x1 plus one property bit; for
-        // example, 0x301 = invalidate, replace and field 23, which feeds formatBid.
+        // example, 0x301 = invalidate, replace and BR.buyPrice, which feeds formatBid.
         if ((dirtyFlags & 0x3fdL) != 0) {
             // Each value is computed only when its own mask is set. Otherwise it stays null and
             // its view is not written below.
@@ -187,7 +187,7 @@ public class ViewSymbolSimpleBindingImpl extends ViewSymbolSimpleBinding {
         return false;
     }
     private boolean onChangeSymbol(SymbolUM Symbol, int fieldId) {
-        // Field 0 means every property changed, which is treated like replacing the symbol (0x1).
+        // BR._all means every property changed, which is treated like replacing the symbol (0x1).
         // Each other field id sets only the bit of the view it feeds.
         if (fieldId == BR._all) {
             synchronized(this) {

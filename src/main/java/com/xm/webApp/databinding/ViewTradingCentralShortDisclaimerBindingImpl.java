@@ -197,7 +197,7 @@ public class ViewTradingCentralShortDisclaimerBindingImpl extends ViewTradingCen
         return false;
     }
     private boolean onChangeViewModelMessage(ObservableField ViewModelMessage, int fieldId) {
-        // These single-value observables report changes as field 0; any other id returns false.
+        // These single-value observables report changes as BR._all; any other id returns false.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
