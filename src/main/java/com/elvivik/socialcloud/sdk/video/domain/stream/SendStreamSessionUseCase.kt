@@ -64,13 +64,13 @@ class SendStreamSessionUseCase {
     }
 
     fun execute(streamSessions: List<EkoStreamSessionEntity>): Completable {
-        // With no current API key the Maybe is empty and nothing is sent.
+        // With no current API key the Maybe is empty: nothing is sent and the sessions stay pending.
         return getApiKey()
             .flatMapCompletable {
                 sendToServer(it.apiKey, streamSessions)
-            }
-            .doOnComplete {
-                markAsSynced(streamSessions)
+                    .doOnComplete {
+                        markAsSynced(streamSessions)
+                    }
             }
             .doOnError {
                 // A failure in the key lookup or in the request marks the whole batch as failed.
