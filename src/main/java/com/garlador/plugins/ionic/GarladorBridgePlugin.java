@@ -343,7 +343,7 @@ public class GarladorBridgePlugin extends Plugin implements GarladorBridge.Garla
 
   @PluginMethod
   public void removeLogListener(PluginCall call) {
-    mImplementation.onConnectLogListener(() -> call.resolve());
+    mImplementation.onRemoveLogListener(() -> call.resolve());
   }
 
   @Override

@@ -1,20 +1,26 @@
 package com.garlador.plugins.ionic
 
+import android.os.Looper
 import com.garlador.sdk.GarladorPopupDelegate
 import com.garlador.sdk.GarladorSDK
 import com.garlador.sdk.domain.PopupContent
+import com.garlador.sdk.internal.SdkHolder
+import com.garlador.sdk.internal.SocketEventListener
 import com.xm.webapp.TestXmApplication
 import com.xm.xmkit.HybridPage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The hybrid web app's popup plugin through Capacitor's bridge: a popup the SDK is about to show
- * is offered to the page (its popupShouldOpen listener), and the page's answer decides it.
+ * is offered to the page (its popupShouldOpen listener), and the page's answer decides it; the
+ * SDK's log messages reach the page while it listens for them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -46,6 +52,30 @@ class GarladorBridgePluginTest {
 
             assertEquals(false, decision)
             assertTrue(page.lastScript.contains("\"success\":true"))
+        } finally {
+            GarladorSDK.delegate = null
+        }
+    }
+
+    @Test
+    fun logMessagesStopOnceThePageRemovesItsLogListener() {
+        val page = HybridPage(GarladorBridgePlugin::class.java)
+        // the SDK's socket hands its log messages to the registered log listeners
+        val socket = SocketEventListener(SdkHolder.getInstance())
+        try {
+            page.post("""{"callbackId":"1","pluginId":"GarladorBridge","methodName":"addListener","options":{"eventName":"onGarladorLogMessageReceived"}}""")
+            page.post("""{"callbackId":"2","pluginId":"GarladorBridge","methodName":"registerLogListener","options":{}}""")
+            page.waitFor { page.lastScript.contains("\"callbackId\":\"2\"") }
+            socket.onManagerMessage("socket opened")
+            page.waitFor { page.lastScript.contains("socket opened") }
+            assertTrue(page.lastScript, page.lastScript.contains("socket opened"))
+
+            page.post("""{"callbackId":"3","pluginId":"GarladorBridge","methodName":"removeLogListener","options":{}}""")
+            page.waitFor { page.lastScript.contains("\"callbackId\":\"3\"") }
+            socket.onManagerMessage("socket closed")
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertFalse(page.lastScript, page.lastScript.contains("socket closed"))
         } finally {
             GarladorSDK.delegate = null
         }
