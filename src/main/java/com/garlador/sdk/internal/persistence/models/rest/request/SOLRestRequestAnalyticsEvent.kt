@@ -74,7 +74,7 @@ internal data class SOLRestRequestAnalyticsEvent(
     fun toJsonObject(): JsonObject {
         val json = JsonObject()
         json.addProperty(CodingKeys.UNIQUE_ID.key, this.uniqueId)
-        json.addProperty(CodingKeys.OPERATION_CODE.key, this.operationCode.toString())
+        json.addProperty(CodingKeys.OPERATION_CODE.key, this.operationCode.value)
         json.addProperty(CodingKeys.CONTENT_TYPE.key, this.contentType)
         json.addProperty(CodingKeys.CONTENT_ID.key, this.contentId)
         json.addProperty(CodingKeys.SUBSCRIBER_ID.key, this.subscriberId)
