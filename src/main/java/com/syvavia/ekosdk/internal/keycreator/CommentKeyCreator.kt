@@ -6,6 +6,7 @@ import com.elvivik.socialcloud.sdk.api.social.comment.query.AmityCommentSortOpti
 class CommentKeyCreator(
     private val referenceId: String,
     private val referenceType: String,
+    private val isFilterByParentId: Boolean,
     private val parentId: String?,
     private val isDeleted: Boolean?,
     private val sortOption: AmityCommentSortOption,
@@ -21,6 +22,7 @@ class CommentKeyCreator(
         return mapOf(
             "referenceId" to referenceId,
             "referenceType" to referenceType,
+            "isFilterByParentId" to isFilterByParentId,
             "parentId" to (parentId ?: ""),
             "isDeleted" to (isDeleted ?: false),
             "sortOption" to sortOption.apiKey
@@ -49,9 +51,11 @@ class CommentKeyCreator(
             false -> " and comment.isDeleted = 0"
             else -> ""
         }
-        // A null parentId selects only top-level comments, not comments at every level.
-        parentCondition = when (parentId) {
-            null -> " and comment.parentId is null"
+        // Without the parent filter comments at every level match; with it, a null parentId
+        // selects only top-level comments.
+        parentCondition = when {
+            !isFilterByParentId -> ""
+            parentId == null -> " and comment.parentId is null"
             else -> " and comment.parentId = '${escapeSqlLiteral(parentId)}'"
         }
         when (dataTypeFilter) {

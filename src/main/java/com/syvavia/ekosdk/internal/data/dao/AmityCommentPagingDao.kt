@@ -43,6 +43,7 @@ interface AmityCommentPagingDao : DynamicQueryStreamPagingDao<CommentEntity> {
                         CommentKeyCreator(
                                 referenceId,
                                 referenceType,
+                                isFilterByParentId,
                                 parentId,
                                 isDeleted,
                                 sortOption,

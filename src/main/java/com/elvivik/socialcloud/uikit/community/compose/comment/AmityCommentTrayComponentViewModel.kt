@@ -32,6 +32,7 @@ class AmityCommentTrayComponentViewModel : ViewModel() {
         when (reference) {
             is AmityComment.Reference.STORY -> AmitySocialClient.newCommentRepository().getComments()
                 .story(reference.getStoryId())
+                .parentId(null)
                 .includeDeleted(true)
                 .build()
                 .query()

@@ -2,6 +2,7 @@ package com.elvivik.socialcloud.uikit.community.compose.comment
 
 import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
 import com.elvivik.socialcloud.sdk.api.core.collectPaged
+import com.elvivik.socialcloud.sdk.api.social.AmitySocialClient
 import com.elvivik.socialcloud.sdk.model.social.comment.AmityComment
 import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.reactive.asPublisher
@@ -57,5 +58,25 @@ class AmityCommentTrayComponentViewModelTest {
         val comments = collectPaged(Flowable.fromPublisher(viewModel.comments.asPublisher()), 130, refresh = {}) { it.getCommentId() }
 
         assertEquals(oldestFirst.reversed(), comments.map { it.getCommentId() })
+    }
+
+    @Test
+    fun aQueryWithoutParentListsRepliesTooWhileTheTrayListsTopLevelComments() {
+        session.start()
+        val store = session.store
+        val now = store.now()
+        store.users.add("u2", "Bob")
+        val storyId = store.stories.add("g1", "u2", now.minusHours(1))
+        val comment = store.comments.add("story", storyId, "u2", "First!", createdAt = now.minusMinutes(10))
+        val reply = store.comments.add("story", storyId, "u2", "Agreed", parentId = comment, createdAt = now.minusMinutes(1))
+        val all = AmitySocialClient.newCommentRepository().getComments().story(storyId).build().query()
+
+        assertEquals(listOf(reply, comment), collectPaged(all, 2) { it.getCommentId() }.map { it.getCommentId() })
+
+        val viewModel = AmityCommentTrayComponentViewModel()
+        viewModel.fetchComments(AmityComment.Reference.STORY(storyId))
+        val tray = collectPaged(Flowable.fromPublisher(viewModel.comments.asPublisher()), 1) { it.getCommentId() }
+
+        assertEquals(listOf(comment), tray.map { it.getCommentId() })
     }
 }

@@ -33,7 +33,7 @@ internal class CommentMediator(
     private val dataTypes: AmityCommentDataTypeFilter?
 ) : DynamicQueryStreamMediator<CommentEntity, EkoCommentAndUserListDto, AmityComment>(
     nonce = NONCE,
-    dynamicQueryStreamKeyCreator = CommentKeyCreator(referenceId, referenceType, parentId, isDeleted, sortOption, dataTypes)
+    dynamicQueryStreamKeyCreator = CommentKeyCreator(referenceId, referenceType, isFilterByParentId, parentId, isDeleted, sortOption, dataTypes)
 ) {
 
     override fun forceRefresh(): Boolean = true
