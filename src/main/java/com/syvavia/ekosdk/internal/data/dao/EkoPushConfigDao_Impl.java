@@ -76,8 +76,7 @@ public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
     this.__preparedStmtOfUnregisterAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Marks the rows of every user as unregistered. Rows are kept, not deleted;
-        // clearUnregisteredPushConfigForUser removes them later, one user at a time.
+        // Marks the rows of every user as unregistered. Rows are kept, not deleted.
         final String _query = "UPDATE push_config set state = 'unregistered'";
         return _query;
       }
@@ -85,9 +84,8 @@ public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
     this.__preparedStmtOfClearUnregisteredPushConfigForUser = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Deletes only rows for this user that are already unregistered, so a registered row for
-        // the same user survives.
-        final String _query = "DELETE FROM push_config WHERE userId = ? and state = 'unregistered'";
+        // Marks the rows of every other user as unregistered; this user's rows are left unchanged.
+        final String _query = "UPDATE push_config set state = 'unregistered' WHERE userId != ?";
         return _query;
       }
     };
@@ -127,7 +125,7 @@ public final class EkoPushConfigDao_Impl extends EkoPushConfigDao {
   public void clearUnregisteredPushConfigForUser(final String userId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearUnregisteredPushConfigForUser.acquire();
-    // A null userId binds NULL. In SQL, "userId = NULL" matches no row, so nothing is deleted.
+    // A null userId binds NULL. In SQL, "userId != NULL" matches no row, so nothing changes.
     if (userId == null) {
       _stmt.bindNull(1);
     } else {
