@@ -34,10 +34,10 @@ internal abstract class MessagePreviewDao : EkoObjectDao<MessagePreviewEntity>()
     abstract override fun deleteAll()
 
     /**
-     * Overwrites createdAt on every preview of the sub-channel, which changes which row
-     * getByChannelId picks as the newest.
+     * Stores the sub-channel's name and update time on every preview of the sub-channel; each
+     * preview keeps its own createdAt.
      */
-    @Query("UPDATE MessagePreviewEntity SET createdAt = :subChannelUpdatedAt, subChannelDisplayName = :subChannelName WHERE subChannelId = :subChannelId")
+    @Query("UPDATE MessagePreviewEntity SET subChannelUpdatedAt = :subChannelUpdatedAt, subChannelName = :subChannelName WHERE subChannelId = :subChannelId")
     abstract fun updateSubChannelInfo(subChannelId: String, subChannelName: String, subChannelUpdatedAt: DateTime)
 
     /**
