@@ -26,6 +26,40 @@ class LoadingButton
 
     private val binding: MergeLoadingButtonBinding
 
+    var buttonState: ButtonState = ButtonState.Enabled
+        set(value) {
+            field = value
+            // isEnabled here is the button's own, not a binding member. The label and spinner are
+            // never both visible.
+            with(binding) {
+                val icon = binding.buttonLoadingSpinner
+                when (value) {
+                    ButtonState.Enabled -> {
+                        isEnabled = true
+                        label.visibility = View.VISIBLE
+                        icon.visibility = View.GONE
+                        icon.clearAnimation()
+                    }
+                    ButtonState.Disabled -> {
+                        isEnabled = false
+                        label.visibility = View.VISIBLE
+                        icon.visibility = View.GONE
+                        icon.clearAnimation()
+                    }
+                    ButtonState.Loading -> {
+                        isEnabled = false
+                        label.visibility = View.GONE
+                        icon.visibility = View.VISIBLE
+                        icon.clearAnimation()
+                        // Assumes the spinner's drawable is an AnimatedVectorDrawable; anything
+                        // else throws ClassCastException.
+                        val drawable = icon.drawable as AnimatedVectorDrawable
+                        drawable.start()
+                    }
+                }
+            }
+        }
+
     init {
         val typedValue = TypedValue()
         // With resolveRefs true, resourceId stays 0 when the theme lacks the attribute, which the
@@ -73,39 +107,5 @@ class LoadingButton
         get() = binding.label.text.toString()
         set(value) {
             binding.label.text = value
-        }
-
-    var buttonState: ButtonState = ButtonState.Enabled
-        set(value) {
-            field = value
-            // isEnabled here is the button's own, not a binding member. The label and spinner are
-            // never both visible.
-            with(binding) {
-                val icon = binding.buttonLoadingSpinner
-                when (value) {
-                    ButtonState.Enabled -> {
-                        isEnabled = true
-                        label.visibility = View.VISIBLE
-                        icon.visibility = View.GONE
-                        icon.clearAnimation()
-                    }
-                    ButtonState.Disabled -> {
-                        isEnabled = false
-                        label.visibility = View.VISIBLE
-                        icon.visibility = View.GONE
-                        icon.clearAnimation()
-                    }
-                    ButtonState.Loading -> {
-                        isEnabled = false
-                        label.visibility = View.GONE
-                        icon.visibility = View.VISIBLE
-                        icon.clearAnimation()
-                        // Assumes the spinner's drawable is an AnimatedVectorDrawable; anything
-                        // else throws ClassCastException.
-                        val drawable = icon.drawable as AnimatedVectorDrawable
-                        drawable.start()
-                    }
-                }
-            }
         }
 }
