@@ -43,9 +43,9 @@ fun TextInputPassword(
       with(textInputLayout) {
         isHintEnabled = true
         setHint(hint)
-        // This runs on every update and triggers doAfterTextChanged, so onValueChange is called
-        // back with the same text. Null text empties the field.
-        editText?.setText(text)
+        // Rewritten only when it differs, so the cursor stays where the user types. Null text
+        // empties the field.
+        if (editText?.text?.toString() != text.orEmpty()) editText?.setText(text)
         this.isEnabled = isEnabled
         editText?.apply {
           this.isEnabled = isEnabled
