@@ -122,6 +122,6 @@ sealed class ActionButton<ACTION : Any> {
         /**
          * Represents the back button that allows users to navigate back to their previous view of the bottom sheet.
          */
-        data class BackButton<ACTION : Any> protected constructor(private val _effect: Observable<ACTION>? = null) : NavigationButton<ACTION>(_effect)
+        data class BackButton<ACTION : Any>(private val _effect: Observable<ACTION>? = null) : NavigationButton<ACTION>(_effect)
     }
 }
