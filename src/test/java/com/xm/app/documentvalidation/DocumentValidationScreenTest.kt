@@ -12,6 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.xm.webapp.R
 import com.xm.webapp.activities.FormSelectOptionScreen
+import com.xm.webapp.dialogs.InfoBottomSheet
+import com.xm.webapp.ui.adapter.BottomSheetInfoAdapter
 import com.xm.webapp.views.custom.formelements.FormMultiSelect
 import com.xm.webapp.views.custom.formelements.FormTextInput
 import com.xm.webapp.views.custom.formelements.FormTextSelect
@@ -146,6 +148,24 @@ class DocumentValidationScreenTest : LoggedInScreenTest() {
             ?.view?.all().orEmpty()
         AppAgainstBackend.idleUntil { page().any { it is FormTextInput } }
         assertEquals(1, page().filterIsInstance<FormTextInput>().size)
+    }
+
+    /** A user whose documents are in review taps the info button: the sheet says they are in review, not that they failed. */
+    @Test
+    fun theInfoSheetOfAPendingValidationSaysTheDocumentsAreInReview() {
+        val (screen, _) = openDetails("pending@example.com") { it.defaultAccount!!.validationStatus = "STARTED" }
+
+        shadowOf(screen).clickMenuItem(R.id.info_item)
+        var sheet: InfoBottomSheet? = null
+        AppAgainstBackend.idleUntil {
+            sheet = screen.supportFragmentManager.findFragmentByTag("showStatusInfoBottomSheet") as InfoBottomSheet?
+            sheet?.view != null
+        }
+        val messages = (sheet!!.requireView().findViewById<RecyclerView>(R.id.info).adapter as BottomSheetInfoAdapter).infoMessages
+        assertEquals(
+            listOf(app.getString(R.string.dv_documents_in_review), app.getString(R.string.dv_account_functionalities_available_here)),
+            messages.map { it.message.resolve(app) },
+        )
     }
 
     /** A slot's upload button opens its "Files / Upload image" sheet: the slot's title as its header, the description under it. */

@@ -197,7 +197,7 @@ class AccountValidationDetailsFragment :
                 ),
                 0
             )
-            is UserType.Live.NotValidated.Pending -> InfoBottomSheetData(
+            is UserType.Live.NotValidated.ClarificationNeeded -> InfoBottomSheetData(
                 title = BindableText.ofResource(R.string.global_more_information),
                 infoMessages = listOf(
                     BottomSheetInfoAdapter.InfoMessage(
@@ -207,7 +207,7 @@ class AccountValidationDetailsFragment :
                 ),
                 0
             )
-            is UserType.Live.NotValidated.ClarificationNeeded -> InfoBottomSheetData(
+            is UserType.Live.NotValidated.Pending -> InfoBottomSheetData(
                 title = BindableText.ofResource(R.string.global_more_information),
                 infoMessages = listOf(
                     BottomSheetInfoAdapter.InfoMessage(
