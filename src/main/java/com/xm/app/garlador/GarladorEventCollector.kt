@@ -30,7 +30,7 @@ internal class GarladorEventCollector(
         when (value) {
             GarladorEventOutput.OpenAdditionalDetailsScreen -> router.openAdditionalProfileDetails(activityProvider())
             GarladorEventOutput.OpenRemoteForm -> router.openAccountCreation(activityProvider())
-            GarladorEventOutput.Loading -> loadingProvider().setLoading(true)
+            is GarladorEventOutput.Loading -> loadingProvider().setLoading(value.isLoading)
             GarladorEventOutput.RBAError -> {
                 // Requires the provided activity to be an AppCompatActivity; any other Activity
                 // throws ClassCastException here.

@@ -32,7 +32,7 @@ internal class OnClickDepositCollector(
             }
 
             is RFREvent.Loading -> {
-                viewModel.eventChannel.trySend(GarladorEventOutput.Loading)
+                viewModel.eventChannel.trySend(GarladorEventOutput.Loading(value.isLoading))
             }
 
             is RFREvent.FormAction, RFREvent.FormSkipped -> {

@@ -20,7 +20,7 @@ internal class RbaFlowCollector(
             RBAManager.RBAEvent.FormLoad -> viewModel.eventChannel.trySend(GarladorContract.GarladorEventOutput.OpenRemoteForm)
             RBAManager.RBAEvent.FormSkip -> viewModel.eventChannel.trySend(output)
             is RBAManager.RBAEvent.FormError -> viewModel.eventChannel.trySend(GarladorContract.GarladorEventOutput.RBAError)
-            is RBAManager.RBAEvent.SetLoading -> viewModel.eventChannel.trySend(GarladorContract.GarladorEventOutput.Loading)
+            is RBAManager.RBAEvent.SetLoading -> viewModel.eventChannel.trySend(GarladorContract.GarladorEventOutput.Loading(value.isLoading))
         }
     }
 }

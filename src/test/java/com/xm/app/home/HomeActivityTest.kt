@@ -22,12 +22,14 @@ import com.trading.feature.remoteform.startedBy
 import com.trading.feature.remoteform.texts
 import com.xm.app.accounthistory.ui.menu.AccountHistoryMenuScreen
 import com.xm.app.documentvalidation.DocumentValidationScreen
+import com.xm.app.garlador.GarladorDelegateViewModel
 import com.xm.app.homenavigation.HomeNavigationHeaderViewBindingModel
 import com.xm.app.home.landingpage.LandingPageFragment
 import com.xm.app.home.landingpage.LandingPageViewModel
 import com.xm.app.switch_account.SwitchAccountActivity
 import com.xm.app.views.HomeBottomNavigationView
 import com.xm.backend.BackendStore
+import com.xm.feature.account_creation.presentation.AccountCreationActivity
 import com.xm.component.trade_ideas.presentation.TradeIdeasViewModel
 import com.xm.component.trade_ideas.presentation.model.SignalTrend
 import com.xm.webTrader.AppAgainstBackend
@@ -68,6 +70,7 @@ class HomeActivityTest : LoggedInScreenTest() {
     private companion object {
         const val DEMO = "/users/v2/registration/profile/account/demo"
         const val BASIC = "/users/v1/registration/profile/basic"
+        const val RBA = "/users/v1/user/profile/risk_based"
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -247,6 +250,26 @@ class HomeActivityTest : LoggedInScreenTest() {
         val (_, form) = openWizard(startedBy(activity))
         assertTrue("GET $DEMO/mobile" in backend.calls)
         assertTrue(form.texts().toString(), form.texts().any { "Demo terms" in it })
+    }
+
+    /**
+     * A deposit (the economic calendar sheet's) of a user whose risk questions are due: the check fetches their form
+     * and the wizard opens, and the check's spinner is gone from home.
+     */
+    @Test
+    fun aDepositWithTheRiskQuestionsDueOpensTheirFormAndClearsTheSpinner() {
+        backend.store.remoteForms.seed(RBA, """{"sections":[{"pages":[{"rows":[{"elements":[""" +
+            """{"type":"checkbox","name":"risk","label":"Risk terms","required":true,"grid":12}]}]}]}]}""")
+        logInOnTheLogInScreen("rba@example.com") { it.riskBasedQuestionsStatus = "MANDATORY" }
+        val activity = startHome()
+        shadowOf(activity).clearNextStartedActivities()
+
+        ViewModelProvider(activity)[GarladorDelegateViewModel::class.java].onClickDeposit()
+
+        AppAgainstBackend.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(AccountCreationActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertTrue("GET $RBA/mobile" in backend.calls)
+        assertEquals(null, activity.findViewById<View>(R.id.blocking_loader))
     }
 
     /** Home's laid-out node with the test tag [tag], once it has a width (null before). */

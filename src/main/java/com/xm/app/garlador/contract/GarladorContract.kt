@@ -6,7 +6,7 @@ interface GarladorContract {
      * Sealed, so an exhaustive when over these outputs must handle any newly added case.
      */
     sealed class GarladorEventOutput {
-        data object Loading : GarladorEventOutput()
+        data class Loading(val isLoading: Boolean) : GarladorEventOutput()
         data object GoToDeposit : GarladorEventOutput()
         data object OpenRemoteForm : GarladorEventOutput()
         data object OpenAdditionalDetailsScreen : GarladorEventOutput()
