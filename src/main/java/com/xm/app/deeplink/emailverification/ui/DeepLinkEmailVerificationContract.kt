@@ -112,8 +112,7 @@ internal interface DeepLinkEmailVerificationContract {
         /** A stateless instance of the TokenExpiredError state. */
         object TokenExpiredError :
                 State(
-                        // drawable resource of the expired-token icon
-                        iconRes = 2131231626,
+                        iconRes = R.drawable.ic_email_verification_token_expired,
                         backgroundColor = android.R.color.transparent,
                         titleRes = R.string.email_verification_token_expire_title,
                         subtitleRes = R.string.email_verification_token_expire_subtitle,
