@@ -68,8 +68,8 @@ class DocumentValidationScreen : Hilt_DocumentValidationScreen(), DocumentsUploa
         val binding = binding
         if (binding != null) {
             val toolbarUm = ToolbarUM()
-            toolbarUm.navigationIconRes.set(2131100821)
-            toolbarUm.titleTextRes.set(2131100822)
+            toolbarUm.navigationIconRes.set(R.color.document_validation_toolbar_icon)
+            toolbarUm.titleTextRes.set(R.color.document_validation_toolbar_title)
             binding.setVariable(BR.uiModel, toolbarUm)
         }
     }
