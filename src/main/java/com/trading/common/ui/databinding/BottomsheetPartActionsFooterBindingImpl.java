@@ -131,6 +131,8 @@ public class BottomsheetPartActionsFooterBindingImpl extends BottomsheetPartActi
         int messageAreaVisibility = 0;
         int checkBoxVisibility = 0;
         BindableText actionsFooterSecondaryButton = null;
+        BindableText actionsFooterFooterMessageText = null;
+        BindableText actionsFooterFooterMessageCheckBoxText = null;
 
         // 0x3 = footer changed (0x1) or full invalidate (0x2). Either one rebinds every view
         // below.
@@ -144,6 +146,8 @@ public class BottomsheetPartActionsFooterBindingImpl extends BottomsheetPartActi
                     actionsFooterFooterMessage = actionsFooter.getFooterMessage();
                     // read actionsFooter.footerMessage instanceof Text
                     androidXCommonUiBottomSheetsBottomSheetViewStateFooterMessageStateTextMActionsFooterFooterMessageInstanceOfText = (actionsFooterFooterMessage) instanceof BottomSheetViewState.FooterMessageState.Text;
+                    // read actionsFooter.footerMessage instanceof Text ? ((Text) actionsFooter.footerMessage).text : null
+                    actionsFooterFooterMessageText = (androidXCommonUiBottomSheetsBottomSheetViewStateFooterMessageStateTextMActionsFooterFooterMessageInstanceOfText) ? (((BottomSheetViewState.FooterMessageState.Text) (actionsFooterFooterMessage)).getText()) : (null);
                     // read actionsFooter.primaryButton
                     actionsFooterPrimaryButton = actionsFooter.getPrimaryButton();
                     // read actionsFooter.linkVisibility
@@ -156,6 +160,8 @@ public class BottomsheetPartActionsFooterBindingImpl extends BottomsheetPartActi
                     buttonVisibilityPrimary = actionsFooter.getPrimaryVisibility();
                     // read actionsFooter.footerMessage instanceof CheckBox
                     androidXCommonUiBottomSheetsBottomSheetViewStateFooterMessageStateCheckBoxMActionsFooterFooterMessageInstanceOfCheckBox = (actionsFooterFooterMessage) instanceof BottomSheetViewState.FooterMessageState.CheckBox;
+                    // read actionsFooter.footerMessage instanceof CheckBox ? ((CheckBox) actionsFooter.footerMessage).text : null
+                    actionsFooterFooterMessageCheckBoxText = (androidXCommonUiBottomSheetsBottomSheetViewStateFooterMessageStateCheckBoxMActionsFooterFooterMessageInstanceOfCheckBox) ? (((BottomSheetViewState.FooterMessageState.CheckBox) (actionsFooterFooterMessage)).getText()) : (null);
                     // read actionsFooter.checkBoxVisibility
                     checkBoxVisibility = actionsFooter.getCheckBoxVisibility();
                     // read actionsFooter.secondaryButton
@@ -175,9 +181,9 @@ public class BottomsheetPartActionsFooterBindingImpl extends BottomsheetPartActi
             this.secondaryButton.setVisibility(buttonVisibilitySecondary);
             LoadingButtonKt.bindText(this.tertiaryButton, actionsFooterThirdButton);
             this.tertiaryButton.setVisibility(buttonVisibilityThird);
-            BindableTextKt.bindText(this.checkBox, null);
+            BindableTextKt.bindText(this.checkBox, actionsFooterFooterMessageCheckBoxText);
             this.checkBox.setVisibility(checkBoxVisibility);
-            BindableTextKt.bindText(this.mboundView5, null);
+            BindableTextKt.bindText(this.mboundView5, actionsFooterFooterMessageText);
             this.mboundView5.setVisibility(messageAreaVisibility);
         }
     }

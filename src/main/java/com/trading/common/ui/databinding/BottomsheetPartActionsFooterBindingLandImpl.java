@@ -121,6 +121,8 @@ public class BottomsheetPartActionsFooterBindingLandImpl extends BottomsheetPart
         int messageAreaVisibility = 0;
         int checkBoxVisibility = 0;
         BindableText actionsFooterSecondaryButton = null;
+        BindableText actionsFooterFooterMessageText = null;
+        BindableText actionsFooterFooterMessageCheckBoxText = null;
 
         // 0x3 = footer changed (0x1) or full invalidate (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -133,6 +135,8 @@ public class BottomsheetPartActionsFooterBindingLandImpl extends BottomsheetPart
                     actionsFooterFooterMessage = actionsFooter.getFooterMessage();
                     // read actionsFooter.footerMessage instanceof Text
                     androidXCommonUiBottomSheetsBottomSheetViewStateFooterMessageStateTextMActionsFooterFooterMessageInstanceOfText = (actionsFooterFooterMessage) instanceof BottomSheetViewState.FooterMessageState.Text;
+                    // read actionsFooter.footerMessage instanceof Text ? ((Text) actionsFooter.footerMessage).text : null
+                    actionsFooterFooterMessageText = (androidXCommonUiBottomSheetsBottomSheetViewStateFooterMessageStateTextMActionsFooterFooterMessageInstanceOfText) ? (((BottomSheetViewState.FooterMessageState.Text) (actionsFooterFooterMessage)).getText()) : (null);
                     // read actionsFooter.primaryButton
                     actionsFooterPrimaryButton = actionsFooter.getPrimaryButton();
                     // read actionsFooter.linkVisibility
@@ -145,6 +149,8 @@ public class BottomsheetPartActionsFooterBindingLandImpl extends BottomsheetPart
                     buttonVisibilityPrimary = actionsFooter.getPrimaryVisibility();
                     // read actionsFooter.footerMessage instanceof CheckBox
                     androidXCommonUiBottomSheetsBottomSheetViewStateFooterMessageStateCheckBoxMActionsFooterFooterMessageInstanceOfCheckBox = (actionsFooterFooterMessage) instanceof BottomSheetViewState.FooterMessageState.CheckBox;
+                    // read actionsFooter.footerMessage instanceof CheckBox ? ((CheckBox) actionsFooter.footerMessage).text : null
+                    actionsFooterFooterMessageCheckBoxText = (androidXCommonUiBottomSheetsBottomSheetViewStateFooterMessageStateCheckBoxMActionsFooterFooterMessageInstanceOfCheckBox) ? (((BottomSheetViewState.FooterMessageState.CheckBox) (actionsFooterFooterMessage)).getText()) : (null);
                     // read actionsFooter.checkBoxVisibility
                     checkBoxVisibility = actionsFooter.getCheckBoxVisibility();
                     // read actionsFooter.secondaryButton
@@ -164,11 +170,11 @@ public class BottomsheetPartActionsFooterBindingLandImpl extends BottomsheetPart
             this.secondaryButton.setVisibility(buttonVisibilitySecondary);
             LoadingButtonKt.bindText(this.tertiaryButton, actionsFooterThirdButton);
             this.tertiaryButton.setVisibility(buttonVisibilityThird);
-            BindableTextKt.bindText(this.checkBox, null);
+            BindableTextKt.bindText(this.checkBox, actionsFooterFooterMessageCheckBoxText);
             this.checkBox.setVisibility(checkBoxVisibility);
             // Here the message view is the inherited messageView, not the default layout's
             // mboundView5.
-            BindableTextKt.bindText(this.messageView, null);
+            BindableTextKt.bindText(this.messageView, actionsFooterFooterMessageText);
             this.messageView.setVisibility(messageAreaVisibility);
         }
     }
