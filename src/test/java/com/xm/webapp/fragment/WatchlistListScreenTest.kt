@@ -87,8 +87,7 @@ class WatchlistListScreenTest : LoggedInScreenTest() {
 
         tabAction(tab, 0, R.id.edit)
         confirm(tab, "dialog_rename_action", name = "Forex")
-        idleUntil { backend.store.watchlists(account).any { it.name == "Forex" } }
-        // The server's answer rebuilds the pages, which drops a sheet opened before it: the next tab is used once the name shows.
+        // The server's answer renames the tab and rebuilds the pages, which drops a sheet opened before it.
         idleUntil { tab.viewPager.adapter?.getPageTitle(0)?.toString() == "Forex" }
         tabAction(tab, 1, R.id.delete)
         confirm(tab, "dialog_delete_action")
