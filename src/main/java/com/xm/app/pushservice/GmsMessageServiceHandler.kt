@@ -68,19 +68,12 @@ class GmsMessageServiceHandler : Hilt_GmsMessageServiceHandler(), PushMessageSer
                 // sent.
                 webTrader.updatePushDevice(sharedPreference.getCustomerUserId(), refreshedToken, LanguageMappingHelper.convertAppToISOLanguageCode(LocaleHelper.getLocaleCode(this)))
             } else {
-                // First registration; on success the callback also performs a push login for a
-                // logged-in user.
+                // First registration; on success the callback remembers that the device is
+                // registered (later tokens then take the update path) and performs a push login
+                // for a logged-in user.
                 webTrader.pushRegisterDevice(sharedPreference.getCustomerUserId(), refreshedToken, mobileServiceProvider.tokenChannel,
                     OnNewTokenCallback(userManager, webTrader, sharedPreference, refreshedToken, mobileServiceProvider)
                 )
-
-                // Remember that the device has been registered for pushes
-                sharedPreference.getApplicationModel().apply {
-                    // The flag is set and saved as soon as the request is sent, without waiting
-                    // for its result. Later tokens then take the update path.
-                    markPushDeviceRegistered()
-                    sharedPreference.saveApplicationModel(this)
-                }
             }
         }
 

@@ -19,14 +19,20 @@ internal class OnNewTokenCallback(
     private val mobileServiceProvider: MobileServiceProvider
 ) : XmCallback<Unit> {
     /**
-     * Failure is only logged. The token is not retried, and the stored registered flag is left as
-     * set.
+     * Failure is only logged. The token is not retried; the device stays unregistered, so the next
+     * token registers it again.
      */
     override fun onError(throwable: WebTraderException) {
         BugTracker.getInstance().logAsync(3, tag(), "pushRegisterDevice", throwable, null)
     }
 
     override fun onSuccess(value: Unit) {
+        // Remember that the device has been registered for pushes
+        sharedPreference.getApplicationModel().apply {
+            markPushDeviceRegistered()
+            sharedPreference.saveApplicationModel(this)
+        }
+
         // The user state is read when the callback fires. If no user is logged in then, no push
         // login is sent.
         val userState = userManager.userState.value

@@ -52,7 +52,7 @@ class PushNotificationRouter {
 
     /**
      * A registered device sends only the token and the current language; otherwise the device is
-     * registered (the callback then logs the user in by push) and marked registered at once.
+     * registered (once it is, the callback marks it registered and logs the user in by push).
      */
     fun registerToken(
         context: Context,
@@ -75,10 +75,6 @@ class PushNotificationRouter {
                 sharedPreference.getCustomerUserId(), refreshedToken, mobileServiceProvider.tokenChannel,
                 OnNewTokenCallback(userManager, webTrader, sharedPreference, refreshedToken, mobileServiceProvider)
             )
-            sharedPreference.getApplicationModel().apply {
-                markPushDeviceRegistered()
-                sharedPreference.saveApplicationModel(this)
-            }
         }
     }
 }

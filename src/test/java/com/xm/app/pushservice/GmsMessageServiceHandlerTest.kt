@@ -7,6 +7,8 @@ import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import com.xm.backend.Backend
+import com.xm.webTrader.AppAgainstBackend.idleUntil
 import com.xm.webapp.TestXmApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +22,8 @@ import org.robolectric.annotation.Config
 /**
  * The app's push service (FCM) started as Android starts it, injected from the real app's graph: a message
  * with a title and a body becomes a local notification; AppsFlyer's silent uninstall-tracking push and a
- * notification without a body show nothing.
+ * notification without a body show nothing; a new token registers the device with the push service, again
+ * after a registration that failed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -60,5 +63,27 @@ class GmsMessageServiceHandlerTest {
         receive(message("Only a title", null))
 
         assertTrue(posted().isEmpty())
+    }
+
+    @Test
+    fun aNewTokenAfterAFailedRegistrationRegistersTheDevice() {
+        val service = Robolectric.buildService(GmsMessageServiceHandler::class.java).create().get()
+        // the push service is out of reach for the first token: its registration fails
+        val unreachable = Backend().start()
+        unreachable.appSettings("production").forEach { (key, value) -> System.setProperty(key, value) }
+        unreachable.stop()
+        service.onNewToken("token-1")
+        val backend = Backend().start()
+        backend.appSettings("production").forEach { (key, value) -> System.setProperty(key, value) }
+        try {
+            service.onNewToken("token-2")
+
+            val installation = service.sharedPreference.getCustomerUserId()
+            idleUntil { backend.store.device(installation) != null }
+            assertEquals("token-2", backend.store.device(installation)?.token)
+        } finally {
+            backend.appSettings("production").keys.forEach { System.clearProperty(it) }
+            backend.stop()
+        }
     }
 }
