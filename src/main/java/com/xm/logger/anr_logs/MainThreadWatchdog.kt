@@ -37,8 +37,8 @@ class MainThreadWatchdog @Inject constructor(
 
         scope.launch {
             while (isActive) {
+                val start = System.currentTimeMillis()
                 val mainThreadResponseTime = withContext(Dispatchers.Main) {
-                    val start = System.currentTimeMillis()
                     try {
                         ensureActive()
                         System.currentTimeMillis() - start
