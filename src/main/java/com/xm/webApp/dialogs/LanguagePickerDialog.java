@@ -119,7 +119,7 @@ public class LanguagePickerDialog extends Hilt_LanguagePickerDialog {
         list.add(viewModel.createSectionRow(true));
         if (mainGroups.isEmpty()) {
             // No groups: show an empty entry carrying a message
-            String message = viewModel.getApplication().getString(2132083463);
+            String message = viewModel.getApplication().getString(R.string.language_picker_none_available);
             list.add(new LanguagePickerEmptyUM(message));
         } else {
             list.addAll(mainGroups);
