@@ -10,9 +10,6 @@ interface HomeNavigationHeaderContract {
     }
 
     abstract class StateTransition : MVVM.StateTransition {
-        /**
-         * Produced for not-started live users.
-         */
         object InvalidTransition : StateTransition()
         object Hide : StateTransition()
         object ShowFurtherClarificationPrompt : StateTransition()

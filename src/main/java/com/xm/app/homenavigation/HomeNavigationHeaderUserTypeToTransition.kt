@@ -7,12 +7,12 @@ internal object HomeNavigationHeaderUserTypeToTransition :
     Function<UserType, HomeNavigationHeaderContract.StateTransition> {
 
     /**
-     * Pending, validated and demo users all hide the header. Only clarification shows a prompt,
-     * and not-started users give InvalidTransition.
+     * Pending, validated and demo users all hide the header. Not-started users get the
+     * validate-account prompt, clarification the further-clarification one.
      */
     override fun apply(userType: UserType) = when (userType) {
 
-        is UserType.Live.NotValidated.NotStarted -> HomeNavigationHeaderContract.StateTransition.InvalidTransition
+        is UserType.Live.NotValidated.NotStarted -> HomeNavigationHeaderContract.StateTransition.ShowVerifyEmailPrompt()
         is UserType.Live.NotValidated.Pending -> HomeNavigationHeaderContract.StateTransition.Hide
         is UserType.Live.NotValidated.ClarificationNeeded -> HomeNavigationHeaderContract.StateTransition.ShowFurtherClarificationPrompt
 

@@ -391,6 +391,8 @@ class HomeActivityTest : LoggedInScreenTest() {
         val activity = startHome()
         val menu = sideMenu(activity)
         assertTrue(menu.findItem(R.id.nav_companyRegistration).isVisible)
+        // the welcome header prompts the user to validate the account
+        assertTrue(menu.findItem(R.id.itemWelcome).isVisible)
 
         menu.performIdentifierAction(R.id.nav_companyRegistration, 0)
         AppAgainstBackend.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
