@@ -650,7 +650,7 @@ class HomeScreenVM @Inject constructor(
     // region lifecycle
     override fun onCleared() {
         super.onCleared()
-        tcMappingManager.refreshMappings()
+        tcMappingManager.clearMappings()
         disposables.clear()
     }
 
@@ -659,7 +659,7 @@ class HomeScreenVM @Inject constructor(
      * observer.
      */
     override fun onResume(owner: LifecycleOwner) {
-        tcMappingManager.clearMappings()
+        tcMappingManager.refreshMappings()
     }
     // endregion
 

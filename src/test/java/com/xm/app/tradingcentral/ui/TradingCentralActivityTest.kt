@@ -76,6 +76,9 @@ class TradingCentralActivityTest : LoggedInScreenTest() {
         System.setProperty("trading_central_market_view", "true")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AppAgainstBackend.idleUntil { home.binding.bottomNavigation.allItemsEnabled }
+        // home, once shown, brings the mappings up to date
+        AppAgainstBackend.idleUntil { "GET /client-tools/v1/analytics/symbols/mappings/trading-central" in backend.calls }
+        assertTrue("GET /client-tools/v1/analytics/symbols/mappings/trading-central" in backend.calls)
         home.binding.bottomNavigation.menu.performIdentifierAction(R.id.action_quote, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val quotes = (home.binding.fragmentContainer.getFragment<Fragment>() as NavHostFragment).childFragmentManager.primaryNavigationFragment as WatchlistListFragment
