@@ -199,8 +199,8 @@ fun expandableFooter(expanded: Boolean, onClick: () -> Unit) {
             .height(19.dp)
             .clip(
                 RoundedCornerShape(
-                    bottomStart = dimensionResource(id = 2131165330),
-                    bottomEnd = dimensionResource(id = 2131165330)
+                    bottomStart = dimensionResource(id = R.dimen.account_management_footer_corner_radius),
+                    bottomEnd = dimensionResource(id = R.dimen.account_management_footer_corner_radius)
                 )
             )
             .background(XmAppTheme.currentColors.getBackground(), shape = RectangleShape)
