@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.xm.feature.community.data.response.Interest
 
 /**
  * Stacks an unselected and a selected chip 24.dp apart so both states can be compared.
@@ -14,18 +15,22 @@ import androidx.compose.ui.unit.dp
 @Preview(name = "interest view", showBackground = true)
 @Composable
 internal fun OnboardingInterestViewPreviewColumn() {
-    val interestItem: InterestItem? = null
-    val selectedInterestItem: InterestItem? = null
+    val interestItem = InterestItem(
+        position = 0,
+        interest = Interest(key = "trading_news", displayName = "Trading News"),
+        selected = false,
+    )
+    val selectedInterestItem = interestItem.copy(selected = true)
     Column(
         modifier = Modifier.padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(24.dp)
     ) {
         InterestView(
-            item = interestItem!!,
+            item = interestItem,
             onItemClick = {}
         )
         InterestView(
-            item = selectedInterestItem!!,
+            item = selectedInterestItem,
             onItemClick = {}
         )
     }
