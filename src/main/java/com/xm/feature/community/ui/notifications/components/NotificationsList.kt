@@ -19,7 +19,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
+import androidx.paging.LoadStates
+import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.elvivik.socialcloud.uikit.common.R
 import com.xm.feature.community.data.notification.response.NotificationHistoryData
@@ -27,6 +30,7 @@ import com.xm.feature.community.data.notification.response.TargetType
 import com.xm.sharedui.components.Button
 import com.xm.sharedui.components.ButtonType
 import com.xm.sharedui.theme.XmAppTheme
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Two read and two unread entries, so both item states can be shown. Each has no actors.
@@ -178,7 +182,12 @@ fun ErrorState(
 @Preview
 fun NotificationsListErrorPreview() {
     NotificationsList(
-        items = null as LazyPagingItems<NotificationHistoryData>,
+        items = MutableStateFlow(
+            PagingData.from(
+                emptyList<NotificationHistoryData>(),
+                LoadStates(LoadState.Error(Exception()), LoadState.NotLoading(false), LoadState.NotLoading(false))
+            )
+        ).collectAsLazyPagingItems(),
         onItemClick = {},
         onRetryClick = {},
     )
@@ -188,7 +197,12 @@ fun NotificationsListErrorPreview() {
 @Preview
 fun NotificationsListLoadingPreview() {
     NotificationsList(
-        items = null as LazyPagingItems<NotificationHistoryData>,
+        items = MutableStateFlow(
+            PagingData.from(
+                emptyList<NotificationHistoryData>(),
+                LoadStates(LoadState.Loading, LoadState.NotLoading(false), LoadState.NotLoading(false))
+            )
+        ).collectAsLazyPagingItems(),
         onItemClick = {},
         onRetryClick = {},
     )
@@ -199,7 +213,7 @@ fun NotificationsListLoadingPreview() {
 @Preview
 fun NotificationsListPreview() {
     NotificationsList(
-        items = null as LazyPagingItems<NotificationHistoryData>,
+        items = MutableStateFlow(PagingData.from(sampleNotifications)).collectAsLazyPagingItems(),
         onItemClick = {},
         onRetryClick = {},
     )
