@@ -29,6 +29,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import com.trading.feature.remoteform.presentation.form.FormContainerFragment
+import com.trading.feature.remoteform.presentation.form.RemoteFormCoordinator
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 import java.util.Optional
@@ -57,6 +58,12 @@ interface RemoteFormFeatureModule
 	@IntoMap
 	@ClassKey(FormContainerFragment::class)
 	fun bindFormContainerFragment( fragment: FormContainerFragment ): Fragment
+
+	/** The flows' headless coordinator (the fragment manager builds it again when a flow's screen is recreated). */
+	@Binds
+	@IntoMap
+	@ClassKey(RemoteFormCoordinator::class)
+	fun bindRemoteFormCoordinator( fragment: RemoteFormCoordinator ): Fragment
 
 	@Binds
 	@IntoMap

@@ -57,10 +57,12 @@ class ChangeLeverageScreen : Hilt_ChangeLeverageScreen(), BlockingLoader {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // The flow's nav graph and side screens are the remote form's fragments, built from the
-        // flow's stores by its fragment factory.
+        // flow's stores by its fragment factory. super.onCreate restores them after recreation,
+        // so the factory is set before it (injection, else run there, runs first for it).
+        inject()
         supportFragmentManager.fragmentFactory = entryPoint.getFragmentFactory()
+        super.onCreate(savedInstanceState)
 
         // Runs on every onCreate, including recreation, while the view model instance survives.
         viewModel.store.send(ChangeLeverageAction.Start)

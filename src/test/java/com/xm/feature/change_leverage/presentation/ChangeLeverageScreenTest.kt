@@ -1,5 +1,6 @@
 package com.xm.feature.change_leverage.presentation
 
+import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.findNavController
@@ -76,5 +77,23 @@ class ChangeLeverageScreenTest {
         assertEquals(R.id.change_leverage_success, navController.currentDestination?.id)
         assertEquals("""{"leverage":"500"}""", gateway.updates.single().body)
         assertEquals(account.id.toString(), gateway.updates.single().account)
+    }
+
+    @Test
+    fun theLeverageFormShowsAgainOnceTheScreenIsRecreated() {
+        gateway.backend.store.addUser("ines@example.com", "Secret-9")
+        AppAgainstBackend.emailLogin("ines@example.com", "Secret-9").getOrThrow()
+
+        val first = Robolectric.buildActivity(ChangeLeverageScreen::class.java).setup()
+        fun formShown(screen: ChangeLeverageScreen) = (screen.supportFragmentManager.findFragmentById(R.id.navHostFragment)?.shown()
+            as? FormContainerFragment)?.view?.all()?.any { it is EditText } == true
+        AppAgainstBackend.idleUntil { formShown(first.get()) }
+
+        // the system ends the screen in the background and builds it again from its saved state
+        val saved = Bundle()
+        first.saveInstanceState(saved).pause().stop().destroy()
+        val second = Robolectric.buildActivity(ChangeLeverageScreen::class.java).setup(saved).get()
+        AppAgainstBackend.idleUntil { formShown(second) }
+        assertTrue("the form is gone after recreation", formShown(second))
     }
 }
