@@ -41,8 +41,7 @@ class CloseTradingAccountScreen : Hilt_CloseTradingAccountScreen(), BlockingLoad
     private val viewModel: CloseTradingAccountViewModel by viewModels()
 
     /**
-     * Resolved on first use, so the entry point is fetched only when the coordinator fragment has
-     * to be added.
+     * Resolved on first use: in onCreate, for the fragment factory, once injection has run.
      */
     private val entryPoint: Lazy<CloseTradingAccountEntryPoint> = lazy { entryPointProvider.get() }
 
@@ -58,10 +57,12 @@ class CloseTradingAccountScreen : Hilt_CloseTradingAccountScreen(), BlockingLoad
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // The flow's nav graph and side screens are the remote form's fragments, built from the
-        // flow's stores by its fragment factory.
+        // flow's stores by its fragment factory. super.onCreate restores them after recreation,
+        // so the factory is set before it (injection, else run there, runs first for it).
+        inject()
         supportFragmentManager.fragmentFactory = entryPoint.value.getFragmentFactory()
+        super.onCreate(savedInstanceState)
 
         // With no active user the flow is closed straight away; otherwise the user type picks the
         // Demo or Real variant.

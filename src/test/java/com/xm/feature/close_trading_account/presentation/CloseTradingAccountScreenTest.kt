@@ -1,5 +1,6 @@
 package com.xm.feature.close_trading_account.presentation
 
+import android.os.Bundle
 import android.widget.CheckBox
 import androidx.navigation.findNavController
 import com.trading.feature.remoteform.FormGateway
@@ -62,5 +63,23 @@ class CloseTradingAccountScreenTest {
         assertEquals(R.id.close_trading_account_success, navController.currentDestination?.id)
         assertEquals("""{"confirm":true}""", gateway.updates.single().body)
         assertEquals(account.id.toString(), gateway.updates.single().account)
+    }
+
+    @Test
+    fun theCloseFormShowsAgainOnceTheScreenIsRecreated() {
+        gateway.backend.store.addUser("dora@example.com", "Secret-6")
+        AppAgainstBackend.emailLogin("dora@example.com", "Secret-6").getOrThrow()
+
+        val first = Robolectric.buildActivity(CloseTradingAccountScreen::class.java).setup()
+        fun formShown(screen: CloseTradingAccountScreen) = (screen.supportFragmentManager.findFragmentById(R.id.play_content_host)?.shown()
+            as? FormContainerFragment)?.view?.all()?.any { it is CheckBox } == true
+        AppAgainstBackend.idleUntil { formShown(first.get()) }
+
+        // the system ends the screen in the background and builds it again from its saved state
+        val saved = Bundle()
+        first.saveInstanceState(saved).pause().stop().destroy()
+        val second = Robolectric.buildActivity(CloseTradingAccountScreen::class.java).setup(saved).get()
+        AppAgainstBackend.idleUntil { formShown(second) }
+        assertTrue("the form is gone after recreation", formShown(second))
     }
 }
