@@ -14,12 +14,6 @@ class Hilt_ManagePasswordsScreen$InjectionListener implements OnContextAvailable
   // Injects the activity once, as soon as its context is available.
   @Override
   public void onContextAvailable(Context context) {
-    Hilt_ManagePasswordsScreen screen = this.screen;
-    // The flag is set before injecting, so a repeated callback skips injection and a failed
-    // injection is not retried.
-    if (!screen.injected) {
-      screen.injected = true;
-      ((ManagePasswordsScreen_GeneratedInjector) screen.generatedComponent()).inject(((ManagePasswordsScreen) screen));
-    }
+    screen.inject();
   }
 }

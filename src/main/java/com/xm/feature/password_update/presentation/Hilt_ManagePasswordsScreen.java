@@ -52,6 +52,15 @@ public abstract class Hilt_ManagePasswordsScreen extends AppCompatActivity imple
     addOnContextAvailableListener(new Hilt_ManagePasswordsScreen$InjectionListener(this));
   }
 
+  // The flag is set before injecting, so a repeated call skips injection and a failed injection
+  // is not retried.
+  public final void inject() {
+    if (!injected) {
+      injected = true;
+      ((ManagePasswordsScreen_GeneratedInjector) generatedComponent()).inject(((ManagePasswordsScreen) this));
+    }
+  }
+
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());

@@ -30,8 +30,7 @@ class ManagePasswordsScreen: Hilt_ManagePasswordsScreen(), BlockingLoader {
     private val viewModel: ManagePasswordsViewModel by viewModels()
 
     /**
-     * Lazy so the provider is queried only when the coordinator fragment actually has to be
-     * created.
+     * Resolved on first use: in onCreate, for the fragment factory, once injection has run.
      */
     private val entryPoint by lazy { entryPointProvider.get() }
     /**
@@ -50,10 +49,12 @@ class ManagePasswordsScreen: Hilt_ManagePasswordsScreen(), BlockingLoader {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // The flow's nav graph and side screens are the remote form's fragments, built from the
-        // flow's stores by its fragment factory.
+        // flow's stores by its fragment factory. super.onCreate restores them after recreation,
+        // so the factory is set before it (injection, else run there, runs first for it).
+        inject()
         supportFragmentManager.fragmentFactory = entryPoint.fragmentFactory()
+        super.onCreate(savedInstanceState)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 

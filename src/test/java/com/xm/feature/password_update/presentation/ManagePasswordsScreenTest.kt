@@ -1,5 +1,6 @@
 package com.xm.feature.password_update.presentation
 
+import android.os.Bundle
 import android.widget.EditText
 import androidx.navigation.findNavController
 import com.trading.feature.remoteform.FormGateway
@@ -68,5 +69,23 @@ class ManagePasswordsScreenTest {
         assertEquals(R.id.mp_success_screen, navController.currentDestination?.id)
         assertEquals("""{"password":"New-Secret-8"}""", gateway.updates.single().body)
         assertEquals(account.id.toString(), gateway.updates.single().account)
+    }
+
+    @Test
+    fun theOptionsShowAgainOnceTheScreenIsRecreated() {
+        gateway.backend.store.addUser("hugo@example.com", "Secret-8")
+        AppAgainstBackend.emailLogin("hugo@example.com", "Secret-8").getOrThrow()
+
+        val first = Robolectric.buildActivity(ManagePasswordsScreen::class.java).setup()
+        fun optionsShown(screen: ManagePasswordsScreen) =
+            screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.shown() is ManagePasswordsFragment
+        AppAgainstBackend.idleUntil { optionsShown(first.get()) }
+
+        // the system ends the screen in the background and builds it again from its saved state
+        val saved = Bundle()
+        first.saveInstanceState(saved).pause().stop().destroy()
+        val second = Robolectric.buildActivity(ManagePasswordsScreen::class.java).setup(saved).get()
+        AppAgainstBackend.idleUntil { optionsShown(second) }
+        assertTrue("the options are gone after recreation", optionsShown(second))
     }
 }
