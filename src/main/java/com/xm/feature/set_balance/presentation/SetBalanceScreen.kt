@@ -64,10 +64,12 @@ class SetBalanceScreen : Hilt_SetBalanceScreen(), BlockingLoader {
     private val viewModel: SetBalanceViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // The flow's nav graph and side screens are the remote form's fragments, built from the
-        // flow's stores by its fragment factory.
+        // flow's stores by its fragment factory. super.onCreate restores them after recreation,
+        // so the factory is set before it (injection, else run there, runs first for it).
+        inject()
         supportFragmentManager.fragmentFactory = entryPoint.fragmentFactory()
+        super.onCreate(savedInstanceState)
 
         // Start is dispatched on every onCreate, including after recreation, and before the layout
         // is set.

@@ -1,5 +1,6 @@
 package com.xm.feature.set_balance.presentation
 
+import android.os.Bundle
 import android.widget.EditText
 import androidx.navigation.findNavController
 import com.trading.feature.remoteform.FormGateway
@@ -62,5 +63,23 @@ class SetBalanceScreenUserTest {
         assertEquals(R.id.set_balance_fragment_container_success, navController.currentDestination?.id)
         assertEquals("""{"balance":"5000"}""", gateway.updates.single().body)
         assertEquals(account.id.toString(), gateway.updates.single().account)
+    }
+
+    @Test
+    fun theBalanceFormShowsAgainOnceTheScreenIsRecreated() {
+        gateway.backend.store.addUser("fred@example.com", "Secret-6")
+        AppAgainstBackend.emailLogin("fred@example.com", "Secret-6").getOrThrow()
+
+        val first = Robolectric.buildActivity(SetBalanceScreen::class.java).setup()
+        fun formShown(screen: SetBalanceScreen) = (screen.supportFragmentManager.findFragmentById(R.id.set_balance_nav_host_fragment)?.shown()
+            as? FormContainerFragment)?.view?.all()?.any { it is EditText } == true
+        AppAgainstBackend.idleUntil { formShown(first.get()) }
+
+        // the system ends the screen in the background and builds it again from its saved state
+        val saved = Bundle()
+        first.saveInstanceState(saved).pause().stop().destroy()
+        val second = Robolectric.buildActivity(SetBalanceScreen::class.java).setup(saved).get()
+        AppAgainstBackend.idleUntil { formShown(second) }
+        assertTrue("the form is gone after recreation", formShown(second))
     }
 }
