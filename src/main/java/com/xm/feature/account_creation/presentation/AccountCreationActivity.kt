@@ -63,10 +63,12 @@ class AccountCreationActivity :
             .navController as NavHostController
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // The wizard's nav graph starts on the remote form's container, which the flow's fragment
-        // factory builds from the wizard's stores.
+        // factory builds from the wizard's stores. super.onCreate restores it after recreation, so
+        // the factory is set before it (injection, else run there, runs first for it).
+        inject()
         supportFragmentManager.fragmentFactory = entryPoint.fragmentFactory
+        super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_account_opening)
 
