@@ -3,6 +3,7 @@ package com.trading.feature.remoteform
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -33,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The gateway of a remote form's job test: seeds the backend stand-in's remote forms (RemoteForms) with
@@ -103,6 +105,13 @@ fun startedBy(screen: Activity): Intent? {
     return shadowOf(screen).nextStartedActivity
 }
 
+/** The screen ended by the system in the background and built again from its saved state (started with [intent]). */
+fun <T : Activity> ActivityController<T>.rebuiltFromSavedState(intent: Intent? = null): T {
+    val saved = Bundle()
+    saveInstanceState(saved).pause().stop().destroy()
+    return Robolectric.buildActivity(get().javaClass, intent).setup(saved).get()
+}
+
 /**
  * The account-opening wizard started with [intent] (AccountCreationActivity, as the app opens it); returns it
  * and its form page once the page shows its input boxes.
@@ -134,13 +143,15 @@ fun FormContainerFragment.tickAndContinue() {
 
 /**
  * A visitor opens a registration link as the app does (xm://register?type=real -> DeepLinkRouterScreen:
- * nobody logged in, so the basic profile form is fetched and AccountCreationActivity opened on it);
- * returns the started wizard and its form page once the page shows its input boxes. The analytics
- * events go to the tests' own loggers (AppsFlyer's SDK names classes no served artifact holds).
+ * nobody logged in, so the basic profile form is fetched); returns the intent that opens AccountCreationActivity
+ * on it. The analytics events go to the tests' own loggers (AppsFlyer's SDK names classes no served artifact holds).
  */
-fun openRegistrationWizard(): Pair<AccountCreationActivity, FormContainerFragment> {
+fun registrationWizardIntent(): Intent? {
     AnalyticsManager.getInstance().init(AppAgainstBackend.app, AppAgainstBackend.events, FullStoryEvents(), AppAgainstBackend.events)
     val link = Intent(Intent.ACTION_VIEW, Uri.parse("xm://register?type=real"))
     val router = Robolectric.buildActivity(DeepLinkRouterScreen::class.java, link).create().get()
-    return openWizard(startedBy(router))
+    return startedBy(router)
 }
+
+/** The registration link opened as the app does; the started wizard and its form page once the page shows its input boxes. */
+fun openRegistrationWizard(): Pair<AccountCreationActivity, FormContainerFragment> = openWizard(registrationWizardIntent())

@@ -2,8 +2,6 @@ package com.xm.feature.account_creation.presentation
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,14 +14,13 @@ import com.trading.common.ui.buttons.LoadingButton
 import com.trading.feature.remoteform.all
 import com.trading.feature.remoteform.laidOut
 import com.trading.feature.remoteform.openRegistrationWizard
+import com.trading.feature.remoteform.rebuiltFromSavedState
+import com.trading.feature.remoteform.registrationWizardIntent
 import com.trading.feature.remoteform.presentation.form.FormContainerFragment
 import com.trading.feature.remoteform.seen
 import com.trading.feature.remoteform.shown
-import com.trading.feature.remoteform.startedBy
 import com.trading.feature.remoteform.tap
 import com.xm.analytics.AccountCreationEvent
-import com.xm.analytics.AnalyticsManager
-import com.xm.analytics.FullStoryEvents
 import com.xm.feature.account_creation.R
 import com.xm.feature.account_creation.domain.CheckEmailAction
 import com.xm.feature.account_creation.presentation.change_email.ChangeEmailFragment
@@ -31,7 +28,6 @@ import com.xm.feature.account_creation.presentation.check_email.CheckEmailFragme
 import com.xm.feature.account_creation.presentation.check_email.CheckEmailViewModel
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
-import com.xm.webapp.activities.DeepLinkRouterScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -124,10 +120,8 @@ class AccountCreationActivityTest {
 
     @Test
     fun theWizardsFormShowsAgainOnceTheScreenIsRecreated() {
-        // a visitor's registration link opens the wizard on the basic profile form (as openRegistrationWizard)
-        AnalyticsManager.getInstance().init(AppAgainstBackend.app, AppAgainstBackend.events, FullStoryEvents(), AppAgainstBackend.events)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("xm://register?type=real"))
-        val intent = startedBy(Robolectric.buildActivity(DeepLinkRouterScreen::class.java, link).create().get())
+        // a visitor's registration link opens the wizard on the basic profile form
+        val intent = registrationWizardIntent()
 
         val first = Robolectric.buildActivity(AccountCreationActivity::class.java, intent).setup()
         fun formShown(screen: AccountCreationActivity) = (screen.supportFragmentManager.findFragmentById(R.id.formFragmentContainer)?.shown()
@@ -135,9 +129,7 @@ class AccountCreationActivityTest {
         AppAgainstBackend.idleUntil { formShown(first.get()) }
 
         // the system ends the screen in the background and builds it again from its saved state
-        val saved = Bundle()
-        first.saveInstanceState(saved).pause().stop().destroy()
-        val second = Robolectric.buildActivity(AccountCreationActivity::class.java, intent).setup(saved).get()
+        val second = first.rebuiltFromSavedState(intent)
         AppAgainstBackend.idleUntil { formShown(second) }
         assertTrue("the form is gone after recreation", formShown(second))
     }

@@ -1,11 +1,11 @@
 package com.xm.feature.change_leverage.presentation
 
-import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.trading.feature.remoteform.FormGateway
+import com.trading.feature.remoteform.rebuiltFromSavedState
 import com.trading.feature.remoteform.all
 import com.trading.feature.remoteform.presentation.form.FormContainerFragment
 import com.trading.feature.remoteform.presentation.selector.SelectorFragment
@@ -90,9 +90,7 @@ class ChangeLeverageScreenTest {
         AppAgainstBackend.idleUntil { formShown(first.get()) }
 
         // the system ends the screen in the background and builds it again from its saved state
-        val saved = Bundle()
-        first.saveInstanceState(saved).pause().stop().destroy()
-        val second = Robolectric.buildActivity(ChangeLeverageScreen::class.java).setup(saved).get()
+        val second = first.rebuiltFromSavedState()
         AppAgainstBackend.idleUntil { formShown(second) }
         assertTrue("the form is gone after recreation", formShown(second))
     }

@@ -1,9 +1,9 @@
 package com.xm.feature.close_trading_account.presentation
 
-import android.os.Bundle
 import android.widget.CheckBox
 import androidx.navigation.findNavController
 import com.trading.feature.remoteform.FormGateway
+import com.trading.feature.remoteform.rebuiltFromSavedState
 import com.trading.feature.remoteform.all
 import com.trading.feature.remoteform.presentation.form.FormContainerFragment
 import com.trading.feature.remoteform.shown
@@ -76,9 +76,7 @@ class CloseTradingAccountScreenTest {
         AppAgainstBackend.idleUntil { formShown(first.get()) }
 
         // the system ends the screen in the background and builds it again from its saved state
-        val saved = Bundle()
-        first.saveInstanceState(saved).pause().stop().destroy()
-        val second = Robolectric.buildActivity(CloseTradingAccountScreen::class.java).setup(saved).get()
+        val second = first.rebuiltFromSavedState()
         AppAgainstBackend.idleUntil { formShown(second) }
         assertTrue("the form is gone after recreation", formShown(second))
     }

@@ -1,9 +1,9 @@
 package com.xm.feature.password_update.presentation
 
-import android.os.Bundle
 import android.widget.EditText
 import androidx.navigation.findNavController
 import com.trading.feature.remoteform.FormGateway
+import com.trading.feature.remoteform.rebuiltFromSavedState
 import com.trading.feature.remoteform.all
 import com.trading.feature.remoteform.presentation.form.FormContainerFragment
 import com.trading.feature.remoteform.shown
@@ -82,9 +82,7 @@ class ManagePasswordsScreenTest {
         AppAgainstBackend.idleUntil { optionsShown(first.get()) }
 
         // the system ends the screen in the background and builds it again from its saved state
-        val saved = Bundle()
-        first.saveInstanceState(saved).pause().stop().destroy()
-        val second = Robolectric.buildActivity(ManagePasswordsScreen::class.java).setup(saved).get()
+        val second = first.rebuiltFromSavedState()
         AppAgainstBackend.idleUntil { optionsShown(second) }
         assertTrue("the options are gone after recreation", optionsShown(second))
     }
