@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.activityViewModels
 import com.xm.feature.change_leverage.R
 import com.xm.feature.change_leverage.domain.ChangeLeverageAction
+import com.xm.sharedui.activity.Activity
 import com.xm.sharedui.components.ErrorScreen
 import com.xm.sharedui.theme.XmAppTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,8 +34,9 @@ class ChangeLeverageErrorScreen : Hilt_ChangeLeverageErrorScreen() {
     ): View = ComposeView(requireContext()).apply {
         setContent {
             XmAppTheme {
-                // Retry and close are only dispatched to the store; navigation happens in the
-                // activity that collects its events.
+                // Contact support opens through the coordinator with the hosting activity; close is
+                // only dispatched to the store, and navigation happens in the activity that collects
+                // its events.
                 ErrorScreen(
                     title = getString(R.string.change_leverage_error_screen_title),
                     message = getString(R.string.change_leverage_error_screen_description),
@@ -42,8 +44,7 @@ class ChangeLeverageErrorScreen : Hilt_ChangeLeverageErrorScreen() {
                     messageSize = 16.sp,
                     buttonText = getString(R.string.change_leverage_error_screen_button),
                     onButtonClick = {
-                        // retry: load the form again
-                        viewModel.store.send(ChangeLeverageAction.Start)
+                        coordinator.openContactSupport(requireActivity() as Activity)
                     },
                     onClickClose = {
                         viewModel.store.send(ChangeLeverageAction.Close)

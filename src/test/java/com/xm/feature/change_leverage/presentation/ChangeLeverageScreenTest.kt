@@ -4,13 +4,16 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.trading.common.ui.buttons.LoadingButton
 import com.trading.feature.remoteform.FormGateway
 import com.trading.feature.remoteform.rebuiltFromSavedState
+import com.trading.feature.remoteform.startedBy
 import com.trading.feature.remoteform.all
 import com.trading.feature.remoteform.presentation.form.FormContainerFragment
 import com.trading.feature.remoteform.presentation.selector.SelectorFragment
 import com.trading.feature.remoteform.shown
 import com.trading.feature.remoteform.tap
+import com.xm.app.home.HomeActivity
 import com.xm.feature.change_leverage.R
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.TestXmApplication
@@ -35,6 +38,7 @@ import org.robolectric.annotation.Config
 class ChangeLeverageScreenTest {
 
     companion object {
+        private const val PATH = "/users/v1/user/account/leverage"
         private const val FORM =
             """{"sections":[{"pages":[{"main_button_title":"Change leverage","rows":[{"elements":[""" +
                 """{"type":"select","name":"leverage","label":"Leverage","required":true,"grid":12,""" +
@@ -43,7 +47,7 @@ class ChangeLeverageScreenTest {
 
         @JvmField
         @ClassRule
-        val gateway = FormGateway("/users/v1/user/account/leverage", FORM)
+        val gateway = FormGateway(PATH, FORM)
     }
 
     @Test
@@ -93,5 +97,28 @@ class ChangeLeverageScreenTest {
         val second = first.rebuiltFromSavedState()
         AppAgainstBackend.idleUntil { formShown(second) }
         assertTrue("the form is gone after recreation", formShown(second))
+    }
+
+    @Test
+    fun theErrorScreensContactSupportOpensClientSupport() {
+        gateway.backend.store.addUser("jon@example.com", "Secret-9")
+        AppAgainstBackend.emailLogin("jon@example.com", "Secret-9").getOrThrow()
+        // the server answers the form's request with a maintenance page instead of the form
+        gateway.backend.store.remoteForms.seed(PATH, "<html>Down for maintenance</html>")
+        try {
+            val screen = Robolectric.buildActivity(ChangeLeverageScreen::class.java).setup().get()
+            val navController = screen.findNavController(R.id.navHostFragment)
+            AppAgainstBackend.idleUntil { navController.currentDestination?.id == R.id.change_leverage_error }
+
+            val label = screen.getString(R.string.change_leverage_error_screen_button)
+            fun button() = screen.window.decorView.all().filterIsInstance<LoadingButton>().firstOrNull { it.text == label }
+            AppAgainstBackend.idleUntil { button() != null }
+            button()!!.performClick()
+            val started = startedBy(screen)
+            assertEquals(HomeActivity::class.java.name, started?.component?.className)
+            assertTrue("not sent to contact support", started!!.getBooleanExtra("ARG_SHOULD_GO_TO_CONTACT_SUPPORT", false))
+        } finally {
+            gateway.backend.store.remoteForms.seed(PATH, FORM)
+        }
     }
 }
