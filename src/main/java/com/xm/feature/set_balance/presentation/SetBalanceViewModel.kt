@@ -67,10 +67,9 @@ class SetBalanceViewModel @Inject internal constructor(
             .addTo(disposables)
     }
 
-    /** The error screen's retry: loads the form again and shows it. */
+    /** The error screen's retry: loads the form again; it is shown once it loads, as the first time. */
     fun onTryAgain() {
         store.send(SetBalanceAction.Start)
-        navigationChannel.trySend(NavigationAction.RemoteFormGraph)
     }
 
     /** The error screen's contact support. */

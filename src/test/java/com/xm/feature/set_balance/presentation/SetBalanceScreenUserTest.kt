@@ -1,7 +1,10 @@
 package com.xm.feature.set_balance.presentation
 
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
+import com.trading.common.ui.buttons.LoadingButton
+import com.trading.core.tka.state.ApiCallState
 import com.trading.feature.remoteform.FormGateway
 import com.trading.feature.remoteform.rebuiltFromSavedState
 import com.trading.feature.remoteform.all
@@ -31,6 +34,7 @@ import org.robolectric.annotation.Config
 class SetBalanceScreenUserTest {
 
     companion object {
+        private const val PATH = "/users/v1/user/account/set-balance/demo"
         private const val FORM =
             """{"sections":[{"pages":[{"main_button_title":"Set balance","rows":[{"elements":[""" +
                 """{"type":"text","name":"balance","label":"New balance","required":true,"keyboard_type":"number","grid":12}""" +
@@ -38,7 +42,7 @@ class SetBalanceScreenUserTest {
 
         @JvmField
         @ClassRule
-        val gateway = FormGateway("/users/v1/user/account/set-balance/demo", FORM)
+        val gateway = FormGateway(PATH, FORM)
     }
 
     @Test
@@ -79,5 +83,31 @@ class SetBalanceScreenUserTest {
         val second = first.rebuiltFromSavedState()
         AppAgainstBackend.idleUntil { formShown(second) }
         assertTrue("the form is gone after recreation", formShown(second))
+    }
+
+    @Test
+    fun aRetryThatFailsAgainKeepsTheErrorScreenShown() {
+        gateway.backend.store.addUser("gina@example.com", "Secret-7")
+        AppAgainstBackend.emailLogin("gina@example.com", "Secret-7").getOrThrow()
+        // the server answers the form's request with a maintenance page instead of the form
+        gateway.backend.store.remoteForms.seed(PATH, "<html>Down for maintenance</html>")
+        try {
+            val screen = Robolectric.buildActivity(SetBalanceScreen::class.java).setup().get()
+            val navController = screen.findNavController(R.id.set_balance_nav_host_fragment)
+            AppAgainstBackend.idleUntil { navController.currentDestination?.id == R.id.set_balance_error }
+            fun loads() = gateway.backend.calls.count { it == "GET $PATH/mobile" }
+            val loadsBefore = loads()
+
+            // the user retries while the server is still down
+            val label = screen.getString(R.string.feature_set_balance_error_try_again)
+            fun button() = screen.window.decorView.all().filterIsInstance<LoadingButton>().firstOrNull { it.text == label }
+            AppAgainstBackend.idleUntil { button() != null }
+            button()!!.performClick()
+            AppAgainstBackend.idleUntil { loads() == loadsBefore + 1 }
+            AppAgainstBackend.idleUntil { ViewModelProvider(screen)[SetBalanceViewModel::class.java].store.currentState.setBalanceFormWrapperState is ApiCallState.Failed }
+            assertEquals(R.id.set_balance_error, navController.currentDestination?.id)
+        } finally {
+            gateway.backend.store.remoteForms.seed(PATH, FORM)
+        }
     }
 }
