@@ -29,8 +29,8 @@ class CommunityEkoRtmpListener(
     private var currentStatus: AmityStreamBroadcasterState = AmityStreamBroadcasterState.CONNECTING()
 
     /**
-     * Only one polling loop at a time. The flag is cleared only in onRtmpConnected, so repeated
-     * socket errors before a reconnect do not stack timers.
+     * Only one polling loop at a time. The flag is cleared in onRtmpConnected and stopReconnecting,
+     * so repeated socket errors before a reconnect do not stack timers.
      */
     private fun reconnect() {
         if (isReconnecting) return
@@ -38,8 +38,8 @@ class CommunityEkoRtmpListener(
         isReconnecting = true
         statusSubject.onNext(AmityStreamBroadcasterState.CONNECTING())
 
-        // Ticks every second on the main thread until onRtmpConnected disposes it. Errors end the
-        // loop silently.
+        // Ticks every second on the main thread until onRtmpConnected or stopReconnecting disposes
+        // it. Errors end the loop silently.
         reconnectionDisposable = Flowable.interval(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -116,6 +116,15 @@ class CommunityEkoRtmpListener(
         if (reconnectionDisposable != null && reconnectionDisposable?.isDisposed == false) {
             reconnectionDisposable?.dispose()
         }
+    }
+
+    /**
+     * Publishing was stopped: the reconnect loop ends, so it no longer resumes the broadcast. A
+     * later socket error starts a new one.
+     */
+    fun stopReconnecting() {
+        reconnectionDisposable?.dispose()
+        isReconnecting = false
     }
 
     override fun onRtmpDisconnected() {

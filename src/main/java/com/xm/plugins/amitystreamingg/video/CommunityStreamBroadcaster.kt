@@ -39,6 +39,9 @@ class CommunityStreamBroadcaster private constructor(private val srsPublisher: S
 
     private var isCameraStart = false
 
+    // Set by the Builder; stopPublish ends its reconnect loop.
+    internal var rtmpListener: CommunityEkoRtmpListener? = null
+
     override fun stopAudio() {
         srsPublisher.stopAudio()
     }
@@ -83,6 +86,7 @@ class CommunityStreamBroadcaster private constructor(private val srsPublisher: S
     }
 
     override fun stopPublish() {
+        rtmpListener?.stopReconnecting()
         srsPublisher.stopPublish()
     }
 
@@ -167,7 +171,7 @@ class CommunityStreamBroadcaster private constructor(private val srsPublisher: S
                     amityCameraView.context,
                     broadcaster,
                     statusSubject
-                )
+                ).also { broadcaster.rtmpListener = it }
             ))
 
             return broadcaster
