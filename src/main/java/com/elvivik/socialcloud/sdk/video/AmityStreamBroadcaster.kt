@@ -33,6 +33,9 @@ class AmityStreamBroadcaster private constructor(
     private var broadcasterData: AmityBroadcasterData? = null
     private lateinit var configuration: AmityStreamBroadcasterConfiguration
 
+    // Set by the Builder; stopPublish ends its reconnect loop.
+    internal var rtmpListener: EkoRtmpListener? = null
+
     override fun startPreview() {
         if (!isCameraStart) {
             isCameraStart = true
@@ -97,8 +100,9 @@ class AmityStreamBroadcaster private constructor(
     }
 
     override fun stopPublish() {
-        // The local publish stops first. The server-side stream is disposed only if stream data
-        // was stored.
+        // The reconnect loop and the local publish stop first. The server-side stream is disposed
+        // only if stream data was stored.
+        rtmpListener?.stopReconnecting()
         srsPublisher.stopPublish()
         broadcasterData?.let {
             DisposeVideoStreamingUC()
@@ -185,7 +189,8 @@ class AmityStreamBroadcaster private constructor(
                         updateConfiguration(configuration)
                     }
 
-                    setRtmpHandler(RtmpHandler(EkoRtmpListener(amityCameraView.context, resultBroadCaster, statusSubject)))
+                    setRtmpHandler(RtmpHandler(EkoRtmpListener(amityCameraView.context, resultBroadCaster, statusSubject)
+                        .also { resultBroadCaster.rtmpListener = it }))
                     return resultBroadCaster
                 }
         }

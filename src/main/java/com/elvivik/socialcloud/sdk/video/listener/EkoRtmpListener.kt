@@ -32,7 +32,7 @@ class EkoRtmpListener(
 
     /**
      * Guarded by isReconnecting, so only one one-second polling loop runs at a time. The loop ends
-     * only when onRtmpConnected disposes it.
+     * when onRtmpConnected or stopReconnecting disposes it.
      */
     private fun reconnect() {
         if (!isReconnecting) {
@@ -97,6 +97,15 @@ class EkoRtmpListener(
                 it.dispose()
             }
         }
+    }
+
+    /**
+     * Publishing was stopped: the reconnect loop ends, so it no longer resumes the broadcast. A
+     * later socket error starts a new one.
+     */
+    fun stopReconnecting() {
+        reconnectionDisposable?.dispose()
+        isReconnecting = false
     }
 
     override fun onRtmpVideoStreaming() {
