@@ -29,16 +29,16 @@ class EkoFileEntity : EkoObject() {
      * hashed fields are a subset of the compared ones.
      */
     override fun hashCode(): Int {
-        return Arrays.hashCode(arrayOf<Any?>(super.hashCode(), fileId, type, accessType, fileUrl, attributes))
+        return Arrays.hashCode(arrayOf<Any?>(fileId, type, accessType, fileUrl, attributes))
     }
 
     /**
-     * Fields are compared only after EkoObject's equals accepts other; the cast depends on that
-     * check having matched the type.
+     * Fields are compared only once other is an EkoFileEntity; EkoObject has no equals of its own,
+     * so its identity check would make two copies of the same file unequal.
      */
     override fun equals(other: Any?): Boolean {
-        return if (super.equals(other)) {
-            fileId == (other as EkoFileEntity).fileId
+        return if (other is EkoFileEntity) {
+            fileId == other.fileId
                     && type == other.type
                     && accessType == other.accessType
                     && filePath == other.filePath

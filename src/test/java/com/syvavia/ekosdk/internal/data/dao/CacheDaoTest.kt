@@ -4,10 +4,12 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.elvivik.socialcloud.sdk.model.core.tag.AmityTags
 import com.elvivik.socialcloud.sdk.model.core.unread.Unread
+import com.google.gson.JsonObject
 import com.syvavia.ekosdk.EkoObject
 import com.syvavia.ekosdk.TaggedEkoObject
 import com.syvavia.ekosdk.internal.data.model.EkoMessageTag
 import com.syvavia.ekosdk.internal.ChannelUnreadInfoEntity
+import com.syvavia.ekosdk.internal.EkoFileEntity
 import com.syvavia.ekosdk.internal.SubChannelUnreadInfoEntity
 import com.syvavia.ekosdk.internal.data.UserDatabase
 import com.syvavia.ekosdk.internal.data.model.EkoReactionEntity
@@ -131,5 +133,15 @@ class CacheDaoTest {
             .timeout(5, TimeUnit.SECONDS).blockingFirst()
 
         assertEquals(comment.commentId, latest.commentId)
+    }
+
+    @Test
+    fun aFileReadBackFromTheCacheEqualsTheSavedOne() {
+        val file = EkoFileEntity().apply {
+            type = "image"; fileUrl = "https://files.invalid/a.jpg"; attributes = JsonObject().apply { addProperty("name", "a.jpg") }
+        }
+        db.fileDao().insert(file)
+
+        assertEquals(file, db.fileDao().getByIdNow(file.fileId))
     }
 }
