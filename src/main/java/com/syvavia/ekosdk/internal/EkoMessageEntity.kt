@@ -61,10 +61,10 @@ open class EkoMessageEntity : EkoObject(), TaggedEkoObject {
   override fun getId(): String = uniqueId
 
   override fun equals(other: Any?): Boolean {
-    // The base fields must match first; path and messageMarkerHash are not compared, so entities
-    // that differ only in those are equal.
-    return super.equals(other)
-        && messageId == (other as EkoMessageEntity).messageId
+    // other must be an EkoMessageEntity (EkoObject has no equals of its own); path and
+    // messageMarkerHash are not compared, so entities that differ only in those are equal.
+    return other is EkoMessageEntity
+        && messageId == other.messageId
         && uniqueId == other.uniqueId
         && subChannelId == other.subChannelId
         && channelId == other.channelId
@@ -86,13 +86,12 @@ open class EkoMessageEntity : EkoObject(), TaggedEkoObject {
   }
 
   /**
-   * Keep this field list in step with equals, including super.hashCode(), so equal entities hash
-   * alike.
+   * Keep this field list in step with equals, so equal entities hash alike.
    */
   override fun hashCode(): Int {
     return Arrays.hashCode(
         arrayOf(
-            super.hashCode(), uniqueId, messageId, subChannelId, channelId, userId, parentId,
+            uniqueId, messageId, subChannelId, channelId, userId, parentId,
             channelSegment, childrenNumber, editedAt, isDeleted, flagCount, tags, reactions,
             reactionCount, syncState, type, data, metadata, mentionees
         )
