@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.core.Flowable
 internal abstract class EkoFeedDao : EkoObjectDao<FeedEntity>() {
 
     @Query("SELECT * FROM FeedEntity WHERE feedId = :feedId")
-    abstract fun getByIdNowImpl(feedId: String): FeedEntity
+    abstract fun getByIdNowImpl(feedId: String): FeedEntity?
 
-    override fun getByIdNow(feedId: String): FeedEntity {
+    override fun getByIdNow(feedId: String): FeedEntity? {
         return getByIdNowImpl(feedId)
     }
 
