@@ -58,9 +58,9 @@ internal abstract class EkoChannelDao : EkoObjectDao<EkoChannelEntity>(), AmityP
     abstract fun getActiveIds(userId: String): Flowable<List<String>>
 
     @Query("SELECT * FROM EkoChannelEntity WHERE channelId = :channelId")
-    abstract fun getByIdNowImpl(channelId: String): EkoChannelWithMembershipAndExtra
+    abstract fun getByIdNowImpl(channelId: String): EkoChannelWithMembershipAndExtra?
 
-    override fun getByIdNow(id: String): EkoChannelEntity {
+    override fun getByIdNow(id: String): EkoChannelEntity? {
         return getByIdNowImpl(id)
     }
 

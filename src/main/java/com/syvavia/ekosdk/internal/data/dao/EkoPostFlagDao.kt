@@ -19,12 +19,12 @@ internal abstract class EkoPostFlagDao : EkoObjectDao<EkoPostFlag>() {
     /**
      * postId is matched against the id column.
      */
-    override fun getByIdNow(postId: String): EkoPostFlag {
+    override fun getByIdNow(postId: String): EkoPostFlag? {
         return getByIdNowImpl(postId)
     }
 
     @Query("SELECT * FROM postFlag WHERE id = :postId")
-    abstract fun getByIdNowImpl(postId: String): EkoPostFlag
+    abstract fun getByIdNowImpl(postId: String): EkoPostFlag?
 
     @Query("SELECT * FROM postFlag WHERE id = :postId")
     abstract fun getByPostIdImpl(postId: String): Flowable<EkoPostFlag>
