@@ -142,6 +142,8 @@ class Mfa(private val store: BackendStore) {
         return json(
             mapOf(
                 "mfaRequired" to methods[user.email].orEmpty().isNotEmpty(), "inGracePeriod" to false,
+                // the method a log-in asks (as [challenge] picks it), when one is on
+                "mfaType" to listOf("APPLICATION", "EMAIL").firstOrNull { isOn(user, it) },
                 "mfaMethods" to mapOf("EMAIL" to method("EMAIL"), "APPLICATION" to method("APPLICATION")),
             )
         )

@@ -29,7 +29,7 @@ fun setupMfaDisableBottomSheet(
                 buttonState = state.value.disableButtonState
             ),
             actions = object : MfaDisableBottomSheetActions {
-                override fun onDisableClick() {
+                override fun onCancelClick() {
                     // The button goes back to Enabled first. clear() then disposes any pending
                     // disable call, and the container can still accept a later request.
                     viewModel.mutableState.value = viewModel.state.value.copy(disableButtonState = ButtonState.Enabled)
@@ -43,7 +43,7 @@ fun setupMfaDisableBottomSheet(
                     viewModel.disposables.clear()
                 }
 
-                override fun onCancelClick() {
+                override fun onDisableClick() {
                     viewModel.onDisableClicked()
                 }
             }

@@ -3,9 +3,12 @@ package com.xm.feature.authentication.presentation.mfa.chooser
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,6 +25,8 @@ import com.xm.webTrader.BackendJobTest
 import com.xm.webapp.TestXmApplication
 import com.xm.webapp.activities.SettingsScreen
 import com.xm.webapp.ui.adapter.SettingsAdapter
+import com.xm.webapp.ui.viewmodels.MfaDisabledBottomSheetViewModel
+import com.xm.webapp.utils.setupMfaDisableBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -111,6 +116,39 @@ class MfaFlowChooserScreenTest : BackendJobTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(setup.isFinishing)
         assertTrue(setup.texts().contains(app))
+    }
+
+    /**
+     * The MFA disable sheet over the settings screen, of a user with the authenticator app on: its cancel closes it
+     * and the app stays on; its disable turns the app off at the stand-in and closes it.
+     */
+    @Test
+    fun theDisableSheetsCancelKeepsMfaOnAndItsDisableTurnsItOff() {
+        val user = backend.store.addUser("kai@example.com", "Secret-9")
+        AppAgainstBackend.emailLogin("kai@example.com", "Secret-9").getOrThrow()
+        backend.store.mfa.enable(user, "APPLICATION")
+        val settings = Robolectric.buildActivity(SettingsScreen::class.java).setup().get()
+        val content = settings.findViewById<ViewGroup>(android.R.id.content)
+        fun sheets() = (0 until content.childCount).count { content.getChildAt(it) is ComposeView }
+        val sheetsBefore = sheets()
+        var disabled = 0
+        val errors = mutableListOf<Throwable>()
+        fun openSheet() {
+            setupMfaDisableBottomSheet(settings, ViewModelProvider(settings)[MfaDisabledBottomSheetViewModel::class.java], { disabled++ }, { errors += it })
+            waitUntil { settings.texts().contains(settings.getString(R.string.IDS_CANCEL)) }
+        }
+        openSheet()
+        settings.nodes().single { settings.getString(R.string.IDS_CANCEL) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { sheets() == sheetsBefore }
+        assertTrue(backend.store.mfa.isOn(user, "APPLICATION"))
+
+        openSheet()
+        settings.tap(settings.getString(R.string.IDS_DISABLE))
+        waitUntil { sheets() == sheetsBefore }
+        assertEquals(listOf<Throwable>(), errors)
+        assertEquals(1, disabled)
+        assertFalse(backend.store.mfa.isOn(user, "APPLICATION"))
     }
 
     /** The settings screen's MFA row, tapped: the chooser it opens, once it shows its switches. */
