@@ -41,6 +41,9 @@ import com.xm.webapp.databinding.ActivityHomeLandingPageBindingImpl
 import com.xm.webapp.fragment.SymbolFinderFragmentV2
 import com.xm.webapp.fragment.ViewOrdersFragment
 import com.xm.webapp.fragment.WatchlistListFragment
+import com.xm.webapp.dialogs.XmBottomSheet
+import com.xm.webapp.views.custom.XmButtonV2
+import com.xm.webTrader.models.internal.user.ValidationStatus
 import com.xm.webapp.views.custom.XmStateViewFlipper
 import com.xm.webapp.ui.viewmodels.HomeScreenVM
 import org.junit.Assert.assertEquals
@@ -363,6 +366,32 @@ class HomeActivityTest : LoggedInScreenTest() {
             AccountHistoryMenuScreen::class.java.name,
             shadowOf(activity).nextStartedActivity.component?.className
         )
+    }
+
+    /**
+     * A validation notification's link about another of the user's accounts (validated): the sheet's contact-us
+     * button opens home on its client support.
+     */
+    @Test
+    fun theDifferentAccountSheetsContactUsOpensClientSupport() {
+        logIn("other-account@example.com")
+        val activity = startHome()
+        listOf(
+            ValidationStatus.VALIDATED to "StatusValidatedForDifferentAccountAccountBottomSheet",
+        ).forEach { (status, tag) ->
+            // as the notification's link does for the user logged in (whose home then shows the sheet)
+            app.appComponent.deepLinkHandler.handleValidationStatus(status, app.appComponent.userManager.loggedInUserModel!!.userName, "999")
+            fun sheet() = activity.supportFragmentManager.findFragmentByTag(tag) as? XmBottomSheet
+            AppAgainstBackend.idleUntil { sheet()?.view != null }
+            shadowOf(activity).clearNextStartedActivities()
+            val contactUs = activity.getString(R.string.contact_us)
+            sheet()!!.requireView().all().single { it is XmButtonV2 && it.all().any { v -> v is TextView && v.text == contactUs } }.performClick()
+            idle()
+
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(tag, HomeActivity::class.java.name, opened?.component?.className)
+            assertTrue(tag, opened.getBooleanExtra("ARG_SHOULD_GO_TO_CONTACT_SUPPORT", false))
+        }
     }
 
     /** A user of a real account whose validation is [validation] (the stand-in's ValidationStatus), logged in. */
