@@ -32,6 +32,7 @@ import com.xm.logger.mergeLogFiles
 import com.xm.webTrader.helpers.UrlHelper
 import com.xm.webTrader.managers.RegistrationManager
 import com.xm.webTrader.managers.RegistrationType
+import com.xm.webTrader.managers.toAppsFlyerParams
 import com.xm.webTrader.managers.config.ConfigManager
 import com.xm.webTrader.models.external.user.UserModel
 import com.xm.webapp.R
@@ -540,7 +541,7 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
     ) {
         loading.setLoading(true)
         requestUrl(activity, urlHelper, configManager, 5, disposable,
-            { url -> gotoUrl(activity, url, 5, disposable, loading) },
+            { url -> gotoUrl(activity, UrlHelper.buildUrlWithQueryParams(url, data.toAppsFlyerParams(null)), 5, disposable, loading) },
             {
                 BugTracker.getInstance().logWithTag(1, "ActivityRouter",
                     "Could not load url in ${activity.localClassName}")
@@ -555,7 +556,7 @@ abstract class ActivityRouter(@JvmField val configManager: ConfigManager, @JvmFi
     ) {
         // Unlike openAttributedPage, the loading indicator is not switched on before the request.
         requestUrl(activity, urlHelper, configManager, 11, disposable,
-            { url -> gotoUrl(activity, url, 11, disposable, loading) },
+            { url -> gotoUrl(activity, UrlHelper.buildUrlWithQueryParams(url, data.toAppsFlyerParams(null)), 11, disposable, loading) },
             {
                 BugTracker.getInstance().logWithTag(1, "ActivityRouter",
                     "Could not load url in ${activity.localClassName}")

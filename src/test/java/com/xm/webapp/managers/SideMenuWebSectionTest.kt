@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.xm.app.home.HomeActivity
 import com.xm.app.social.ui.SocialActivity
+import com.xm.feature.attribution.appsflyer.data.AppsFlyerData
 import com.xm.webTrader.AppAgainstBackend
 import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
@@ -38,6 +39,15 @@ class SideMenuWebSectionTest : LoggedInScreenTest() {
         // The members area goes through openAppsFlyerLink (display mode 5): with no attribution data
         // stored, the page of its type; the stand-in's members area home is /home.
         assertEquals(System.getProperty("xm.mock.api_url") + "members/en/home", pageOpenedFromTheSideMenu("members", R.id.nav_membersArea))
+    }
+
+    @Test
+    fun membersAreaOfAnAttributedInstallCarriesItsAttribution() {
+        // an install from an affiliate's campaign link: its attribution data, stored as AppsFlyer reported it
+        app.appComponent.xmSharedPreference.saveData(
+            AppsFlyerData(System.currentTimeMillis(), "42", null, null, null, null, null, null, null, "7", null, null), emptyMap()
+        )
+        assertEquals(System.getProperty("xm.mock.api_url") + "members/en/home?campaignId=7&affid=42", pageOpenedFromTheSideMenu("attributed", R.id.nav_membersArea))
     }
 
     @Test
