@@ -540,13 +540,12 @@ class XmActivityUserAwareComponent : UserAwareComponent {
                                         ),
                                     ),
                                     {
-                                        // GUESS: the notification is about another account; the
-                                        // button takes the user to that account's login.
-                                        deepLinkHandler.handleDeepLink(
-                                            DeepLink.Login(prompt.notificationUserId),
+                                        // The notification is about another account: the button
+                                        // opens client support (home's contact support).
+                                        activityRouter.openActivityWithBundle(
                                             activity,
-                                            compositeDisposable,
-                                            loading,
+                                            HomeActivity::class.java,
+                                            Bundle().apply { putBoolean("ARG_SHOULD_GO_TO_CONTACT_SUPPORT", true) },
                                         )
                                     },
                                     tag = "StatusClarificationForDifferentAccountBottomSheet",

@@ -369,8 +369,8 @@ class HomeActivityTest : LoggedInScreenTest() {
     }
 
     /**
-     * A validation notification's link about another of the user's accounts (validated): the sheet's contact-us
-     * button opens home on its client support.
+     * A validation notification's link about another of the user's accounts (validated, then needing clarification):
+     * each sheet's contact-us button opens home on its client support.
      */
     @Test
     fun theDifferentAccountSheetsContactUsOpensClientSupport() {
@@ -378,6 +378,7 @@ class HomeActivityTest : LoggedInScreenTest() {
         val activity = startHome()
         listOf(
             ValidationStatus.VALIDATED to "StatusValidatedForDifferentAccountAccountBottomSheet",
+            ValidationStatus.WAITING_FOR_CLARIFICATION to "StatusClarificationForDifferentAccountBottomSheet",
         ).forEach { (status, tag) ->
             // as the notification's link does for the user logged in (whose home then shows the sheet)
             app.appComponent.deepLinkHandler.handleValidationStatus(status, app.appComponent.userManager.loggedInUserModel!!.userName, "999")
