@@ -244,15 +244,14 @@ internal class WatchlistsRepositoryAPIGWImpl @Inject constructor(
     }
 
     /**
-     * getSelectedId is read after the removal. If other watchlists remain, it still returns the
-     * removed id and the first remaining one is selected. If the map is now empty, it returns -1
-     * and nothing is reselected.
+     * When the removed watchlist was the selected one, the first remaining one is selected; if
+     * none remains, the selection is cleared (-1), so the next watchlist is selected once added.
      */
     private fun removeWatchlist2(watchlistId: Long): Unit? =
         watchlists.remove(WatchlistId(watchlistId))
-            ?.takeIf { getSelectedId() == watchlistId }
+            ?.takeIf { selectedId == watchlistId }
             ?.let {
-                watchlists.keys.firstOrNull()?.value?.let(::selectWatchlist)
+                selectWatchlist(watchlists.keys.firstOrNull()?.value ?: -1)
             }
 
     @Synchronized private fun replaceWatchlists(value: LinkedHashMap<WatchlistId, WatchlistModel>) {
