@@ -60,8 +60,8 @@ import java.time.Duration
 /**
  * The home screens through the real app (its Hilt graph, the backend stand-in): a user-aware home without a user
  * goes back to the splash screen; with one, the bottom tabs switch the nav host's fragment and the side menu's
- * items open their screens, and its landing page shows the members' promotions, the day's big movers and the
- * trade ideas on the user's watchlist; a visitor's home shows the visitors' promotions, and its other tabs ask
+ * items open their screens, and its landing page shows the members' promotions, the day's big movers (anew after
+ * a pulled refresh) and the trade ideas on the user's watchlist; a visitor's home shows the visitors' promotions, and its other tabs ask
  * for an account. A further account opens from the landing page (the account card's "New", a visitor's "register"
  * promotion): the wizard opens on the account's form, fetched from the stand-in.
  */
@@ -220,6 +220,24 @@ class HomeActivityTest : LoggedInScreenTest() {
         val chart = shadowOf(activity).nextStartedActivity
         assertEquals(com.xm.webapp.activities.ChartScreen::class.java.name, chart.component?.className)
         assertEquals("EURUSD", chart.getStringExtra(com.xm.webapp.activities.ChartScreen.argSymbolKey))
+    }
+
+    @Test
+    fun aPulledRefreshShowsTheNewBigMovers() {
+        backend.store.symbol("EURUSD")!!.let { it.bid = it.openBid * 1.02 }
+        backend.store.addSymbol("GBPUSD", "Pound vs US Dollar", 5, 100_000.0, "Forex", 1.25).let { it.bid = it.openBid * 0.97 }
+        logIn("refresh@example.com")
+        val activity = startHome()
+        com.trading.core.util.GlobalEnvironment.instance.updateLocale()
+        seen(activity, "EURUSD")
+
+        // another symbol rises most, and the user pulls the page to refresh it (what the pull calls)
+        backend.store.addSymbol("USDJPY", "US Dollar vs Japanese Yen", 3, 100_000.0, "Forex", 150.0).let { it.bid = it.openBid * 1.05 }
+        val page = ViewModelProvider(activity)[LandingPageViewModel::class.java]
+        page.onRefresh()
+        AppAgainstBackend.idleUntil { page.uiState.value.pageData.bigMovers.upMovers.any { it.label == "USDJPY" } }
+
+        seen(activity, "USDJPY")
     }
 
     /** The account card's chevron beside its equity, the card's tap target. */

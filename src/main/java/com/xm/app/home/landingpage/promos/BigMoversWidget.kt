@@ -364,9 +364,9 @@ fun BigMoversWidget(
     actions: BigMoversActions,
     modifier: Modifier = Modifier
 ) {
-    // Seeded once from widgetState; while this stays in composition, later widgetState values are
-    // not picked up. Direction toggles only change this local copy.
-    var state by remember { mutableStateOf(widgetState) }
+    // Seeded from widgetState, and again each time a different widgetState comes in. Direction
+    // toggles only change this local copy.
+    var state by remember(widgetState) { mutableStateOf(widgetState) }
     Column {
         MoverHeader(modifier = modifier, title = stringResource(state.titleRes), direction = state.direction) {
             state = state.copy(direction = it)
