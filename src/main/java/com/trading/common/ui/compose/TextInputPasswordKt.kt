@@ -4,6 +4,8 @@ import android.text.InputType
 import android.view.ContextThemeWrapper
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.widget.doAfterTextChanged
@@ -22,6 +24,7 @@ fun TextInputPassword(
   isEnabled: Boolean = true,
   onValueChange: (String) -> Unit
 ) {
+  val currentOnValueChange by rememberUpdatedState(onValueChange)
   AndroidView(
     factory = {
       val contextThemeWrapper = ContextThemeWrapper(it, theme.styleRes)
@@ -33,9 +36,8 @@ fun TextInputPassword(
           addView(TextInputEditText(context).apply {
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
           })
-          // This is registered once at creation, so it keeps the onValueChange from the first
-          // composition.
-          editText?.doAfterTextChanged { editable -> onValueChange(editable.toString()) }
+          // This is registered once at creation; it calls the latest composition's onValueChange.
+          editText?.doAfterTextChanged { editable -> currentOnValueChange(editable.toString()) }
         }
     },
     modifier = modifier.fillMaxWidth(1.0f),

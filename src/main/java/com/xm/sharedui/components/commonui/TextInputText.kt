@@ -2,7 +2,9 @@ package com.xm.sharedui.components.commonui
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 
@@ -21,14 +23,16 @@ fun TextInputText(
     isSingleLine: Boolean = true,
     onValueChange: (String) -> Unit
 ) {
-    // Theme and onValueChange are read only when the view is created. Later hint, label, enabled
-    // and single-line changes reach it through the update block, which also gets text.
+    // Theme is read only when the view is created; its watcher calls the latest onValueChange. Later
+    // hint, label, enabled and single-line changes reach it through the update block, which also
+    // gets text.
+    val currentOnValueChange by rememberUpdatedState(onValueChange)
     AndroidView(
         remember(text, theme, onValueChange) {
             { context: android.content.Context ->
                 com.trading.common.ui.widgets.textinput.TextInputText(theme.wrapContext(context)).apply {
                     setTextWithoutHintAnimation(text)
-                    editText?.addTextChangedListener(AfterTextChangedWatcher(onValueChange))
+                    editText?.addTextChangedListener(AfterTextChangedWatcher { currentOnValueChange(it) })
                 }
             }
         },

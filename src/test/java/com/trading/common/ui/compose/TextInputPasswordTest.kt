@@ -39,4 +39,24 @@ class TextInputPasswordTest {
 
         assertEquals("abc", box.text.toString())
     }
+
+    @Test
+    fun typingAfterTheCallerHandsANewCallbackReachesTheNewOne() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val typed = mutableListOf<String>()
+        var field by mutableStateOf("old")
+        activity.setContent {
+            val into = field
+            TextInputPassword(hint = "Password", onValueChange = { typed += "$into:$it" })
+        }
+        fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        settle()
+        field = "new"
+        settle()
+
+        activity.window.decorView.all().filterIsInstance<EditText>().single().text.insert(0, "a")
+        settle()
+
+        assertEquals("new:a", typed.last())
+    }
 }

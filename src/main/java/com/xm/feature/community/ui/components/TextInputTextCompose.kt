@@ -4,7 +4,9 @@ import android.content.Context
 import android.widget.EditText
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.widget.doAfterTextChanged
@@ -19,6 +21,8 @@ fun TextInputText(
     singleLine: Boolean = true,
     onValueChange: (String) -> Unit,
 ) {
+    // The watcher is added once, when the view is created; it calls the latest onValueChange.
+    val currentOnValueChange by rememberUpdatedState(onValueChange)
     AndroidView(
         modifier = modifier.fillMaxWidth(),
         factory = remember(text, onValueChange) {
@@ -27,7 +31,7 @@ fun TextInputText(
                     // Seeds the initial value once when the view is created. Later changes come
                     // through update.
                     setText(text)
-                    doAfterTextChanged { onValueChange(it.toString()) }
+                    doAfterTextChanged { currentOnValueChange(it.toString()) }
                 }
             }
         },
