@@ -320,12 +320,14 @@ public class WatchlistRepositoryImpl implements Observer<WebSocketStatus>, Watch
         self.liveDataById.remove(watchlistId);
         self.getWatchlistsLiveData().setValue(NetworkResource.success(self.getAllWatchlists()));
         // Reselection happens only when the removed watchlist was the selected one. The next
-        // watchlist in map order takes its place; if none remain, the selection is left as it was.
+        // watchlist in map order takes its place; if none remain, the selection is cleared (-1).
         if (self.getCurrentWatchlist() != null && self.getCurrentWatchlist().getId() == watchlistId) {
             Iterator<WatchlistModel> it = self.watchlistsById.values().iterator();
             WatchlistModel watchlist = it.hasNext() ? it.next() : null;
             if (watchlist != null) {
                 self.deleteWatchlist(watchlist.getId());
+            } else {
+                self.deleteWatchlist(-1);
             }
         }
         return removedWatchlistModel;
