@@ -28,8 +28,9 @@ import org.robolectric.fakes.RoboMenuItem
 /**
  * The home's Quotes tab through the real app (log-in against the backend stand-in): a watchlist
  * created from the tab's create button is kept on the server and shown as a page; a watchlist
- * renamed and another deleted through a tab's actions change on the server; a watchlist's page
- * lists its symbols; in edit mode a dragged symbol stays where it was dropped, as on the server.
+ * renamed and another deleted through a tab's actions change on the server; a tab's actions icon
+ * shows in edit mode only; a watchlist's page lists its symbols; in edit mode a dragged symbol stays
+ * where it was dropped, as on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -115,6 +116,23 @@ class WatchlistListScreenTest : LoggedInScreenTest() {
         assertEquals(listOf("EURUSD"), page.adapter.items.map { it.symbolName })
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.allTexts().contains("EURUSD"))
+    }
+
+    @Test
+    fun aTabShowsItsActionsIconOnlyInEditMode() {
+        logIn("icon@example.com") { user -> backend.store.createWatchlist(user.defaultAccount!!, "Majors") }
+        val tab = quotesTab(pages = 1)
+        fun icon(): View {
+            idleUntil { tab.tabLayout.tabsRecyclerView.findViewHolderForAdapterPosition(0) != null }
+            return tab.tabLayout.tabsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.icon)
+        }
+        assertEquals(View.GONE, icon().visibility)
+
+        tab.requireActivity().onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.action_edit))
+        idleUntil { tab.viewModel.editModeState == EditModeToggleState.EDITING }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(View.VISIBLE, icon().visibility)
     }
 
     @Test

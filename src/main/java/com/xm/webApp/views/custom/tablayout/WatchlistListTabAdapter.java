@@ -82,9 +82,9 @@ public class WatchlistListTabAdapter extends RecyclerTabLayout.Adapter
     viewHolder.tabTextView.setEditMode(editMode);
     // The actions icon is only shown in edit mode for watchlists that can be deleted or renamed
     WatchlistListTabImageView imageView = viewHolder.tabImageView;
+    imageView.setVisibility(editMode && canEditWatchlist ? View.VISIBLE : View.GONE);
     if (imageView.editMode != editMode) {
       imageView.editMode = editMode;
-      imageView.setVisibility(editMode && canEditWatchlist ? View.VISIBLE : View.GONE);
       // Assigning the field does not update the drawable. The refresh is what adds or drops
       // state_edit_mode.
       imageView.refreshDrawableState();
