@@ -2,6 +2,7 @@ package com.trading.common.ui.greenscreen
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
+import com.trading.common.ui.R
 import com.trading.core.ui.databinding.BindableText
 
 object GreenScreen {
@@ -12,11 +13,8 @@ object GreenScreen {
     )
 
     sealed class Content {
-        /**
-         * Literal drawable id, not an R reference, so it must match the resource table the app is
-         * built with.
-         */
-        data class Image(@DrawableRes val res: Int = 2131231391) : Content()
+        /** By default, the error-state image. */
+        data class Image(@DrawableRes val res: Int = R.drawable.ic_error_state) : Content()
         data class AnimatedImage(@RawRes val res: Int, val note: BindableText?) : Content()
         data class Balance(
             val balanceLabel: BindableText,
