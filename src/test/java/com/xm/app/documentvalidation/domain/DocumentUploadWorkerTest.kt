@@ -1,5 +1,6 @@
 package com.xm.app.documentvalidation.domain
 
+import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import com.xm.app.documentvalidation.DocumentUploadSteps.cell
 import com.xm.app.documentvalidation.DocumentUploadSteps.cellBinding
@@ -28,7 +29,8 @@ import org.robolectric.annotation.Config
  * Uploading documents for validation: each file the user picks for a slot of the upload page (its
  * upload button, the sheet's "Files", the file picker) goes to the server in a DocumentUploadWorker
  * (WorkManager); once both are up the user submits them, and the history page then lists them as
- * received. A file of a type the app does not take is refused in its slot.
+ * received. A file of a type the app does not take is refused in its slot. The page opens with its
+ * two-sided document option checked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -54,6 +56,16 @@ class DocumentUploadWorkerTest : LoggedInScreenTest() {
         val list = DataBindingUtil.getBinding<FragmentDocumentHistoryBinding>(history.requireView())!!.historyList
         idleUntil { list.adapter?.itemCount == 2 }
         assertEquals(2, list.adapter?.itemCount)
+    }
+
+    @Test
+    fun theUploadPageOpensOnTheTwoSidedDocument() {
+        logInWithAnAccountToValidate("sides@example.com")
+
+        val screen = openUploadStep()
+        val page = DataBindingUtil.getBinding<FragmentDocumentsUploadBinding>(screen.find<DocumentsUploadFragment>()!!.requireView())!!
+
+        assertTrue(page.root.findViewById<RadioButton>(R.id.options_two).isChecked)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.xm.app.documentvalidation.ui.documentsupload
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
+import com.xm.webapp.R
 
 /**
  * What the upload page's binding reads (as fields): the proof-of-residence cell, the second side of
@@ -12,7 +13,7 @@ class DocumentsUploadViewBindingModel : DocumentsUploadContract.BindingModel {
     @JvmField
     val isSendActive = ObservableBoolean()
     @JvmField
-    val option = ObservableInt(2131428945)
+    val option = ObservableInt(R.id.options_two)
     /**
      * Starts with proof of residence hidden and the two-sides option shown.
      */
