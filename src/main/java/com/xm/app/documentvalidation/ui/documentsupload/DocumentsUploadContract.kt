@@ -1,6 +1,7 @@
 package com.xm.app.documentvalidation.ui.documentsupload
 
 import com.trading.core.ui.mvvm.MVVM
+import com.xm.webapp.R
 
 interface DocumentsUploadContract {
 
@@ -82,7 +83,7 @@ interface DocumentsUploadContract {
                  * Shared instance. The class is not a data class, so equality is by reference, and
                  * reusing this instance keeps equal ShowConfirmationMessage effects equal.
                  */
-                val instance = ProofOfIdentity(listOf(2132083798))
+                val instance = ProofOfIdentity(listOf(R.string.submit_confirmation_message_proof_of_identity))
             }
         }
         class ProofOfIdentityAndProofOfResidence(messageIds: List<Int>) : ConfirmationMessageType(messageIds) {
@@ -93,8 +94,8 @@ interface DocumentsUploadContract {
                  */
                 val instance = ProofOfIdentityAndProofOfResidence(
                     listOf(
-                        2132083798,
-                        2132083799
+                        R.string.submit_confirmation_message_proof_of_identity,
+                        R.string.submit_confirmation_message_proof_of_residence
                     )
                 )
             }
