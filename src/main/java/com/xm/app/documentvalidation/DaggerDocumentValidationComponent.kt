@@ -12,6 +12,7 @@ import com.trading.core.ui.databinding.recyclerview.DataBindingViewHolder
 import com.trading.core.ui.di.viewmodel.DefaultViewModelFactory
 import com.xm.analytics.DocumentValidation
 import com.xm.analytics.parameter.StringParameter
+import com.xm.app.R
 import com.xm.app.documentvalidation.data.DocumentValidationApi
 import com.xm.app.documentvalidation.data.DocumentValidationRepository
 import com.xm.app.documentvalidation.data.DocumentValidationRepositoryImpl
@@ -190,7 +191,7 @@ public class DaggerDocumentValidationComponent {
             fragment.viewModelFactory = viewModelFactory()
             // Only DocumentHistoryView.BindingModel has a view holder factory in this adapter.
             val viewHolderFactories = ImmutableMap.of(DocumentHistoryView.BindingModel::class.java,
-              DataBindingViewHolder.Factory(2131624702))
+              DataBindingViewHolder.Factory(R.layout.view_document_history))
             val compositeFactory = DataBindingViewHolder.DefaultCompositeFactory(viewHolderFactories)
             fragment.adapter =
                 DataBindingListAdapter(compositeFactory, DocumentHistoryView.BindingModel.ItemDiff)
