@@ -6,31 +6,30 @@ import android.os.Bundle
 
 /**
  * Base adapter that implements android.app.Application.ActivityLifecycleCallbacks
- * with empty lifecycle methods that are marked final.
+ * with empty lifecycle methods that subclasses override as they need.
  */
 abstract class ActivityLifecycleCallbacksAdapter : Application.ActivityLifecycleCallbacks {
     /**
-     * Every callback is a final no-op, so subclasses inherit empty behaviour for all seven events
-     * and cannot change it.
+     * Every callback is a no-op here, so a subclass overrides only the events it reacts to.
      */
-    final override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     }
 
-    final override fun onActivityDestroyed(activity: Activity) {
+    override fun onActivityDestroyed(activity: Activity) {
     }
 
-    final override fun onActivityPaused(activity: Activity) {
+    override fun onActivityPaused(activity: Activity) {
     }
 
-    final override fun onActivityResumed(activity: Activity) {
+    override fun onActivityResumed(activity: Activity) {
     }
 
-    final override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
     }
 
-    final override fun onActivityStarted(activity: Activity) {
+    override fun onActivityStarted(activity: Activity) {
     }
 
-    final override fun onActivityStopped(activity: Activity) {
+    override fun onActivityStopped(activity: Activity) {
     }
 }
