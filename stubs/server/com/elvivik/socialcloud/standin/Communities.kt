@@ -73,6 +73,12 @@ class Communities(private val store: SocialStore) {
         }
     }
 
+    /** [from] no longer follows [to]: the ended follow (status none), or null when there was none. */
+    fun unfollow(from: String, to: String): JsonObject? = follows.remove("$from/$to")?.apply {
+        addProperty("status", "none")
+        addProperty("updatedAt", store.now().toString())
+    }
+
     /** Answers the call when it is one of this part's, else null. */
     fun route(call: Call): MockResponse? = when {
         call.`is`("GET", "api", "v3", "communities", "top-trending") -> {
@@ -143,6 +149,21 @@ class Communities(private val store: SocialStore) {
             store.users[userId] ?: throw NoSuchElementException("User not found")
             // the SDK counts an accepted follow in its cached counts itself: the answer sends none
             followList(follow(call.user, userId), null)
+        }
+        call.`is`("DELETE", "api", "v4", "me", "following", "*") ->
+            // a follow the server no longer has (ended on another device) is not found
+            unfollow(call.user, call.segments[4])?.let { followList(it, null) } ?: SocialServer.error(404, 404000, "Follow not found")
+        call.`is`("GET", "api", "v4", "users", "*", "followers") -> {
+            // another user's followers: that user's accepted follows, all in one page
+            val userId = call.segments[3]
+            val followers = follows.values.filter { it.string("to") == userId && it.string("status") == "accepted" }
+            SocialServer.ok(JsonObject().apply {
+                add("follows", array(followers))
+                add("followCounts", JsonArray())
+                add("users", store.users.dtos(followers.mapNotNull { it.string("from") } + userId))
+                add("files", JsonArray())
+                add("paging", paging(null))
+            })
         }
         else -> null
     }

@@ -208,11 +208,11 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
         return _query;
       }
     };
-    // Changes the status of every row pointing at the given target, not just one follow.
+    // Changes the status of the one follow from the given source to the given target.
     this.__preparedStmtOfUpdateFollowing = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE user_follow set status = ? where targetUserId = ?";
+        final String _query = "UPDATE user_follow set status = ? where sourceUserId = ? and targetUserId = ?";
         return _query;
       }
     };
@@ -259,21 +259,26 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
   }
 
   @Override
-  public void updateFollowing(final String targetUserId, final String status) {
+  public void updateFollowing(final String sourceUserId, final String targetUserId, final String status) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFollowing.acquire();
-    // SQL placeholder 1 is status and 2 is targetUserId, the reverse of the method's argument
-    // order. Keep the two in step if the query text changes.
+    // SQL placeholder 1 is status, 2 is sourceUserId and 3 is targetUserId, not the method's
+    // argument order. Keep the two in step if the query text changes.
     if (status == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, status);
     }
-    // A null targetUserId binds NULL, which matches no row, so the call updates nothing.
-    if (targetUserId == null) {
+    if (sourceUserId == null) {
       _stmt.bindNull(2);
     } else {
-      _stmt.bindString(2, targetUserId);
+      _stmt.bindString(2, sourceUserId);
+    }
+    // A null targetUserId binds NULL, which matches no row, so the call updates nothing.
+    if (targetUserId == null) {
+      _stmt.bindNull(3);
+    } else {
+      _stmt.bindString(3, targetUserId);
     }
     __db.beginTransaction();
     try {

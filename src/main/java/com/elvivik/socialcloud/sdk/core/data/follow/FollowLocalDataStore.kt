@@ -1,6 +1,7 @@
 package com.elvivik.socialcloud.sdk.core.data.follow
 
 import androidx.paging.PagingSource
+import com.elvivik.socialcloud.sdk.api.core.AmityCoreClient
 import com.elvivik.socialcloud.sdk.model.core.follow.AmityFollowStatus
 import com.elvivik.socialcloud.sdk.model.core.follow.AmityFollowStatusFilter
 import com.syvavia.ekosdk.internal.data.UserDatabase
@@ -56,7 +57,7 @@ internal class FollowLocalDataStore {
      * strings.
      */
     fun updateFollowing(userId: String, status: AmityFollowStatus) {
-        UserDatabase.get().followDao().updateFollowing(userId, status.apiKey)
+        UserDatabase.get().followDao().updateFollowing(AmityCoreClient.getUserId(), userId, status.apiKey)
     }
 
     fun updateFollower(userId: String, status: AmityFollowStatus) {

@@ -1,6 +1,9 @@
 package com.elvivik.socialcloud.sdk.api.core.follow
 
 import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
+import com.elvivik.socialcloud.sdk.api.core.collectPaged
+import com.elvivik.socialcloud.sdk.core.data.follow.FollowLocalDataStore
+import com.elvivik.socialcloud.sdk.model.core.error.AmityError
 import com.elvivik.socialcloud.sdk.model.core.follow.AmityFollowStatus
 import com.elvivik.socialcloud.sdk.model.core.follow.AmityUserFollowInfo
 import org.junit.After
@@ -13,7 +16,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Following a user, as a profile's follow button does: the server's answer decides the status, and
- * an accepted follow raises the user's follower count in the live follow info the profile shows.
+ * an accepted follow raises the user's follower count in the live follow info the profile shows;
+ * an unfollow the server refuses sets back the user's own follow only.
  */
 @RunWith(RobolectricTestRunner::class)
 class AmityFollowTest {
@@ -44,6 +48,29 @@ class AmityFollowTest {
             profile.dispose()
         }
     }
+
+    @Test
+    fun anUnfollowAlreadyEndedElsewhereLeavesTheOtherFollowersOfTheUser() {
+        session.store.users.add("u2", "Bob")
+        (1..3).forEach { session.store.users.add("f$it"); session.store.communities.follow("f$it", "u2") }
+        session.start()
+        val relationship = AmityRelationShip()
+        assertEquals(AmityFollowStatus.ACCEPTED, relationship.follow("u2").timeout(10, TimeUnit.SECONDS).blockingGet())
+        // Bob's followers, Ann among them, as his profile lists them
+        collectPaged(relationship.user("u2").getFollowers().build().query(), 4) { it.uniqueId() }
+        // Ann unfollows Bob on another device: the server has no follow left for this one to end
+        session.store.communities.unfollow("u1", "u2")
+
+        relationship.unfollow("u2").test().awaitDone(10, TimeUnit.SECONDS)
+            .assertError { AmityError.from(it) == AmityError.ITEM_NOT_FOUND }
+
+        assertEquals("none", cachedStatus("u1", "u2"))
+        assertEquals(listOf("accepted", "accepted", "accepted"), (1..3).map { cachedStatus("f$it", "u2") })
+    }
+
+    /** The status of [source]'s follow of [target] as the SDK keeps it. */
+    private fun cachedStatus(source: String, target: String): String? =
+        FollowLocalDataStore().observeUserFollow(source, target).timeout(10, TimeUnit.SECONDS).blockingFirst().status
 
     /** Waits (20 s at most) until the follow info last shown has [status] and [followers]. */
     private fun awaitShown(shown: List<AmityUserFollowInfo>, status: AmityFollowStatus, followers: Int) {
