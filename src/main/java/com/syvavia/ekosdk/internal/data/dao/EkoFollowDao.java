@@ -56,8 +56,8 @@ public abstract class EkoFollowDao extends EkoObjectDao<EkoUserFollowStatusEntit
   @Query("UPDATE user_follow set status = :status where sourceUserId = :sourceUserId and targetUserId = :targetUserId")
   public abstract void updateFollowing(String sourceUserId, String targetUserId, String status);
 
-  @Query("UPDATE user_follow set status = ? where sourceUserId = ?")
-  public abstract void updateFollower(String sourceUserId, String targetUserId);
+  @Query("UPDATE user_follow set status = :status where sourceUserId = :sourceUserId and targetUserId = :targetUserId")
+  public abstract void updateFollower(String sourceUserId, String targetUserId, String status);
 
   @Override
   @Query("DELETE from user_follow")

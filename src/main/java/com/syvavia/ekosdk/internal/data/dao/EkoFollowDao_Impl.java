@@ -216,11 +216,11 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
         return _query;
       }
     };
-    // Same as above, but for every row coming from the given source.
+    // Same as above; FollowLocalDataStore asks it for a follow of the current user (the target).
     this.__preparedStmtOfUpdateFollower = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE user_follow set status = ? where sourceUserId = ?";
+        final String _query = "UPDATE user_follow set status = ? where sourceUserId = ? and targetUserId = ?";
         return _query;
       }
     };
@@ -291,10 +291,10 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
   }
 
   @Override
-  public void updateFollower(final String sourceUserId, final String status) {
+  public void updateFollower(final String sourceUserId, final String targetUserId, final String status) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFollower.acquire();
-    // Placeholder 1 is status and 2 is sourceUserId, again the reverse of the argument order.
+    // Placeholders 1 to 3 are status, sourceUserId and targetUserId, as in updateFollowing.
     if (status == null) {
       _stmt.bindNull(1);
     } else {
@@ -304,6 +304,11 @@ public final class EkoFollowDao_Impl extends EkoFollowDao {
       _stmt.bindNull(2);
     } else {
       _stmt.bindString(2, sourceUserId);
+    }
+    if (targetUserId == null) {
+      _stmt.bindNull(3);
+    } else {
+      _stmt.bindString(3, targetUserId);
     }
     __db.beginTransaction();
     try {

@@ -61,7 +61,7 @@ internal class FollowLocalDataStore {
     }
 
     fun updateFollower(userId: String, status: AmityFollowStatus) {
-        UserDatabase.get().followDao().updateFollower(userId, status.apiKey)
+        UserDatabase.get().followDao().updateFollower(userId, AmityCoreClient.getUserId(), status.apiKey)
     }
 
     /**

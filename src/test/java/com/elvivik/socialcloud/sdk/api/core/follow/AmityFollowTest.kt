@@ -4,6 +4,7 @@ import com.elvivik.socialcloud.sdk.api.core.SdkTestSession
 import com.elvivik.socialcloud.sdk.api.core.collectPaged
 import com.elvivik.socialcloud.sdk.core.data.follow.FollowLocalDataStore
 import com.elvivik.socialcloud.sdk.model.core.error.AmityError
+import com.elvivik.socialcloud.sdk.model.core.error.AmityException
 import com.elvivik.socialcloud.sdk.model.core.follow.AmityFollowStatus
 import com.elvivik.socialcloud.sdk.model.core.follow.AmityUserFollowInfo
 import org.junit.After
@@ -17,7 +18,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Following a user, as a profile's follow button does: the server's answer decides the status, and
  * an accepted follow raises the user's follower count in the live follow info the profile shows;
- * an unfollow the server refuses sets back the user's own follow only.
+ * an unfollow or an acceptance the server refuses sets back the follow it was about only.
  */
 @RunWith(RobolectricTestRunner::class)
 class AmityFollowTest {
@@ -66,6 +67,22 @@ class AmityFollowTest {
 
         assertEquals("none", cachedStatus("u1", "u2"))
         assertEquals(listOf("accepted", "accepted", "accepted"), (1..3).map { cachedStatus("f$it", "u2") })
+    }
+
+    @Test
+    fun acceptingAWithdrawnRequestLeavesTheRequestersOtherFollows() {
+        session.store.users.add("u2", "Bob")
+        session.store.users.add("f1", "Cat")
+        session.store.communities.follow("f1", "u2")
+        session.start()
+        val relationship = AmityRelationShip()
+        // Bob's followers, Cat among them, as his profile lists them
+        collectPaged(relationship.user("u2").getFollowers().build().query(), 1) { it.uniqueId() }
+
+        // Cat asked to follow Ann and has withdrawn the request: the server has none to accept
+        relationship.acceptMyFollower("f1").test().awaitDone(10, TimeUnit.SECONDS).assertError(AmityException::class.java)
+
+        assertEquals("accepted", cachedStatus("f1", "u2"))
     }
 
     /** The status of [source]'s follow of [target] as the SDK keeps it. */
