@@ -34,12 +34,12 @@ internal class GarladorPopupViewModelFactory(internal val activity: Activity, in
 
     fun createExitButtonContainerViewModel(): ExitButtonContainerViewModel {
         return ExitButtonContainerViewModel(
-            shouldShowExitButton = message.config.exitButton.isEnabled,
+            isEnabled = message.config.exitButton.isEnabled,
             isInsideDialog = message.config.exitButton.insideDialog,
             hasBorder = message.config.exitButton.hasBorder,
-            sizeInPixels = getSizeInPixelsByGarladorScreenSize(message.config.exitButton.size),
-            buttonColorCode = getAsColor(message.config.exitButton.colorCode),
-            buttonBorderColorCode = getAsColor(message.config.theme.border.colorCode)
+            buttonSizeInPixel = getSizeInPixelsByGarladorScreenSize(message.config.exitButton.size),
+            color = getAsColor(message.config.exitButton.colorCode),
+            borderColor = getAsColor(message.config.theme.border.colorCode)
         )
     }
 
