@@ -21,14 +21,14 @@ internal class GarladorPopupViewModelFactory(internal val activity: Activity, in
         val borderRadius = (message.config.theme.border.radius * 2.5).toFloat() // TODO: The garlador radius is just a constant factor relative to size in pixels
         return ContentContainerViewModel(
             dialogSizeInPixels,
-            shouldDropShadow = message.config.theme.shadow.isEnabled,
+            containerShadowEnabled = message.config.theme.shadow.isEnabled,
             shouldShadowBoxFullScreen,
-            dialogBackgroundColor = getAsColor(message.config.theme.dialogBackground.colorCode),
+            containerBackgroundColorValue = getAsColor(message.config.theme.dialogBackground.colorCode),
             shouldShowBorder,
             borderRadius,
             borderColor = getAsColor(message.config.theme.border.colorCode),
             borderWidth = message.config.theme.border.width,
-            dialogPosition = message.config.position
+            position = message.config.position
         )
     }
 
