@@ -23,7 +23,7 @@ class GarladorPopup(
     /**
      * Must be assigned before show() or message(), since onCreate builds every view model from it.
      */
-    lateinit var viewModelFactory: GarladorPopupViewModelFactory
+    internal lateinit var viewModelFactory: GarladorPopupViewModelFactory
     private lateinit var garladorWebView: GarladorWebView
 
     private lateinit var contentContainer: ContentContainer
