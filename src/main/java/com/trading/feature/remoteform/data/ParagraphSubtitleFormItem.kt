@@ -1,10 +1,11 @@
 package com.trading.feature.remoteform.data
 
 /**
- * Has no label, weight or dependencies; these getters return null whatever the parent constructor
+ * Has no label, weight or dependencies: the parent gets an empty label and the weight Grid(12), the
+ * defaults the other form items use, and these getters return null whatever the parent constructor
  * received.
  */
-class ParagraphSubtitleFormItem protected constructor() : ParagraphFormItem(null, null, null, null, false) {
+class ParagraphSubtitleFormItem protected constructor() : ParagraphFormItem("", Grid(12), null, null, false) {
     override val valueDependency: FormDependency.ValueDependency?
         get() = null
     override val visibilityDependency: FormDependency.VisibilityDependency?
