@@ -70,13 +70,13 @@ object DummyAccounts {
         // Every money field is a display string. Only marginLevel is built from decimals (1000.0
         // and 10000.0), and leverage comes from 30.ratioText().
         return ProfileAccountInfo(
-            equity = "\$10,000,00",
+            balance = "\$10,000,00",
             margin = "\$22.57",
             marginLevel = MarginLevel(1000.0.toDecimal(), 10000.0.toDecimal()),
-            freeMargin = "\$9,977,62",
-            leverageName = BindableText.ofResId(R.string.xm_demo_ecn_server),
+            marginRemaining = "\$9,977,62",
+            accountType = BindableText.ofResId(R.string.xm_demo_ecn_server),
             leverage = 30.ratioText(),
-            currency = "USD"
+            accountCurrency = "USD"
         )
     }
 
