@@ -89,17 +89,17 @@ object DummyAccounts {
     ): AccountManagementData {
         // Built fresh on each call, so each AccountManagementData gets its own ProfileAccountInfo.
         val accInfo = buildProfileAccountInfo()
-        // The defaults give a demo MT5 account showing profit "$0.11" and "6.3%". The balance is
+        // The defaults give a demo MT5 account showing profit "$0.11" and "6.3%". The equity is
         // the integer 593040 formatted as USD by formatMoney.
         return AccountManagementData(
             accountId = "123456789",
             accountName = "AccountName",
             accountType = "Ultra Low Standard",
-            accountBalances = 593040.formatMoney(Currency.fromCode("USD")),
+            equity = 593040.formatMoney(Currency.fromCode("USD")),
             pnlProfitState = pnlProfitState,
             equityPercentage = equityPercentage,
             platformType = platformType,
-            serverViewType = accountServerViewType,
+            serverType = accountServerViewType,
             profileAccountInfo = accInfo,
         )
     }
