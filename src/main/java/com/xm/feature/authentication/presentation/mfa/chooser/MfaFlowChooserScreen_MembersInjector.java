@@ -24,8 +24,8 @@ public final class MfaFlowChooserScreen_MembersInjector implements MembersInject
     injectCoordinator(instance, coordinatorProvider.get());
   }
 
-  @InjectedFieldSignature("com.xm.feature.authentication.presentation.mfa.chooser.MfaFlowChooserScreen.coordinator")
+  @InjectedFieldSignature("com.xm.feature.authentication.presentation.mfa.chooser.MfaFlowChooserScreen.authenticationCoordinator")
   public static void injectCoordinator(MfaFlowChooserScreen instance, com.xm.feature.authentication.presentation.AuthenticationCoordinator coordinator) {
-    instance.coordinator = coordinator;
+    instance.authenticationCoordinator = coordinator;
   }
 }
