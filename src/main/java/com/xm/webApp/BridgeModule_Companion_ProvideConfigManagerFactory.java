@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class BridgeModule_Companion_ProvideConfigManagerFactory implements Factory<ConfigManager> {
     @Override
-    public final Object get() {
+    public final ConfigManager get() {
         throw null;
     }
 }
