@@ -15,6 +15,7 @@ import com.xm.webTrader.models.external.order.OrderModel
 import com.xm.webapp.BR
 import com.xm.webapp.R
 import com.xm.webapp.activities.ViewOrdersScreen
+import com.xm.webapp.dialogs.BottomSheetMessagesProvider
 import com.xm.webapp.managers.ActivityRouter
 import com.xm.webapp.managers.DialogManager
 import com.xm.webapp.models.ErrorMessage
@@ -24,6 +25,7 @@ import com.xm.webapp.ui.presenters.OrderScreenPresenter
 import com.xm.webapp.ui.uimodels.EmptyStateUM
 import com.xm.webapp.utils.CommonUtils
 import com.xm.webapp.views.custom.XmStateViewFlipper
+import com.xm.webtraderutils.helpers.ExceptionHelper
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.observers.DisposableCompletableObserver
@@ -137,6 +139,7 @@ class ViewOrdersFragment : Hilt_ViewOrdersFragment(), OrderPresenter, OrderScree
                         }
 
                         override fun onError(e: Throwable) {
+                            BottomSheetMessagesProvider.showError(if (isAdded) childFragmentManager else null, context, ExceptionHelper.handleException(e))
                         }
                     })
                     .let(disposables::add)

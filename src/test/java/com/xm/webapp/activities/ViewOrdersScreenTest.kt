@@ -1,14 +1,17 @@
 package com.xm.webapp.activities
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.xm.app.home.HomeActivity
@@ -21,6 +24,7 @@ import com.xm.webapp.TestXmApplication
 import com.xm.webapp.databinding.ViewOpenOrderBinding
 import com.xm.webapp.ui.viewmodels.ViewOrdersScreenViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,13 +32,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
  * The full-screen orders lists through the real app (log-in against the backend stand-in): the
  * positions the user opened are drawn in the open-orders screen's list (the default order type) with
  * their profit, which moves as the market ticks, and not on the pending-orders screen (order type 1);
- * home's Orders tab shows them too. A position the server closes shows its notice on either.
+ * home's Orders tab shows them too. A position the server closes shows its notice on either; a
+ * close the server refuses shows its error on home's Orders tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -132,6 +138,35 @@ class ViewOrdersScreenTest : LoggedInScreenTest() {
         val secondNotice = app.getString(R.string.orders_close_order, second.ticket.toString())
         idleUntil { secondNotice in notice(home) }
         assertTrue(notice(home).toString(), secondNotice in notice(home))
+    }
+
+    /** A close from home's Orders tab that the server refuses (part of the position was closed elsewhere, unseen yet): the tab shows the error, the position stays. */
+    @Test
+    fun aCloseTheServerRefusesShowsItsErrorOnHomesOrdersTab() {
+        val account = logIn("refused@example.com").defaultAccount!!
+        idleUntil { backend.sockets.any { it.session.account === account } }
+        val eurusd = app.appComponent.symbolsRepository.getSymbolModel("EURUSD")!!
+        await(app.appComponent.ordersRepository.createOrder(StructureOrderModel(eurusd, 0, 0.2))).getOrThrow()
+        val order = backend.store.orders(account).single()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idleUntil { home.binding.bottomNavigation.allItemsEnabled }
+        home.binding.bottomNavigation.menu.performIdentifierAction(R.id.action_orders, 0)
+        fun row() = frame().let { home.window.decorView.all() }
+            .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ViewOpenOrderBinding }.firstOrNull { it.root.isShown }
+        idleUntil { row() != null }
+        backend.store.closeOrder(order, 0.1)
+
+        // the row's close icon, then the dialog's OK: the server holds 0.1 lots and refuses to close 0.2
+        row()!!.root.findViewById<View>(R.id.binding_close).performClick()
+        idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        fun errorSheet(manager: FragmentManager): DialogFragment? = manager.findFragmentByTag("error_instance") as? DialogFragment
+            ?: manager.fragments.firstNotNullOfOrNull { errorSheet(it.childFragmentManager) }
+        idleUntil { errorSheet(home.supportFragmentManager)?.dialog?.isShowing == true }
+        val shown = errorSheet(home.supportFragmentManager)?.dialog?.window?.decorView?.texts().orEmpty()
+        assertTrue(shown.toString(), app.getString(R.string.mfa_technical_error) in shown)
+        assertNotNull(backend.store.order(account, order.ticket))
     }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
