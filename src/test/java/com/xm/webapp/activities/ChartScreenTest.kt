@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.xm.webTrader.AppAgainstBackend.await
 import com.xm.webTrader.AppAgainstBackend.idleUntil
@@ -11,8 +13,10 @@ import com.xm.webTrader.models.external.order.StructureOrderModel
 import com.xm.webapp.R
 import com.xm.webapp.TestXmApplication
 import com.xm.webapp.databinding.FragmentChartSettingsBindingImpl
+import com.xm.webapp.dialogs.BottomSheetMessagesFragment
 import com.xm.webapp.views.custom.chartcomponent.ChartHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +31,8 @@ import java.time.Duration
  * is started with; its settings (the menu's settings option) name their choices, and a chart type picked
  * there is kept and shown; a frequency and a chart type picked from its side menu (its rows shown together) change the
  * chart; a drawing picked from its drawings menu is added to the chart (the chart page gets its script);
- * a position closed from its row below the chart (its close icon, then the dialog) is closed on the server.
+ * a position closed from its row below the chart (its close icon, then the dialog) is closed on the server,
+ * and a close the server refuses shows its error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestXmApplication::class)
@@ -86,6 +91,42 @@ class ChartScreenTest : LoggedInScreenTest() {
         idleUntil { screen.sectionsAdapter.orders.isEmpty() }
         assertEquals(1, removed)
         assertTrue(screen.sectionsAdapter.ordersCollapsed)
+    }
+
+    /** A close from the row below the chart that the server refuses (part of the position was closed elsewhere, unseen yet): the screen shows the error, the position stays. */
+    @Test
+    fun aCloseTheServerRefusesShowsItsError() {
+        val account = logIn("chart-refused@example.com").defaultAccount!!
+        idleUntil { backend.sockets.any { it.session.account === account } }
+        val eurusd = app.appComponent.symbolsRepository.getSymbolModel("EURUSD")!!
+        await(app.appComponent.ordersRepository.createOrder(StructureOrderModel(eurusd, 0, 0.2))).getOrThrow()
+        val order = backend.store.orders(account).single()
+        val intent = Intent(app, ChartScreen::class.java).putExtra(ChartScreen.argSymbolKey, "EURUSD")
+        val screen = Robolectric.buildActivity(ChartScreen::class.java, intent).setup().get()
+        val list = screen.decoratedRecycler
+        idleUntil { screen.sectionsAdapter.orders.isNotEmpty() }
+        list.scrollToPosition(1)
+        idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.scrollToPosition(2)
+        idleUntil { list.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<View>(R.id.binding_close) != null }
+        backend.store.closeOrder(order, 0.1)
+
+        // its close icon, then the dialog's OK: the server holds 0.1 lots and refuses to close 0.2
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.binding_close).performClick()
+        idleUntil { screen.alertDialog?.isShowing == true }
+        screen.alertDialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        fun View.texts(): List<String> = when (this) {
+            is TextView -> listOf(text.toString())
+            is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+            else -> emptyList()
+        }
+        fun shown() = screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetMessagesFragment>()
+            .flatMap { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView?.texts().orEmpty() }
+        idleUntil { shown().isNotEmpty() }
+        assertTrue(shown().toString(), app.getString(R.string.mfa_technical_error) in shown())
+        assertNotNull(backend.store.order(account, order.ticket))
     }
 
     @Test

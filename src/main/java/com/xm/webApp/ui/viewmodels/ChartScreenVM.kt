@@ -30,6 +30,7 @@ import com.xm.webTrader.models.external.order.OrderModel.OpenOrder
 import com.xm.webTrader.models.external.order.OrderModel.PendingOrder
 import com.xm.webTrader.models.external.user.UserBrand
 import com.xm.webTrader.models.external.user.toUserBrand
+import com.xm.webapp.helpers.ExceptionHelper
 import com.xm.webapp.managers.XmSharedPreference
 import com.xm.webapp.models.ErrorMessage
 import com.xm.webapp.models.Globals
@@ -677,6 +678,7 @@ class ChartScreenVM @AssistedInject constructor(
 
                         override fun onError(throwable: Throwable) {
                             events.initialEvents.setValue(Event<Boolean>(false))
+                            EventBus.getDefault().post(ErrorMessage(ExceptionHelper.getErrorMessage(getApplication<Application>(), com.xm.webtraderutils.helpers.ExceptionHelper.handleException(throwable).message)))
                         }
                     }.also { disposables.add(it) })
             }
