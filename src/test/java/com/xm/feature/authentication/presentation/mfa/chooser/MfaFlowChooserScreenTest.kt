@@ -4,6 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.livechatinc.inappchat.ChatWindowActivity
+import com.livechatinc.inappchat.ChatWindowConfiguration
+import com.xm.backend.ClientSupport
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.platform.ComposeView
@@ -151,6 +157,61 @@ class MfaFlowChooserScreenTest : BackendJobTest() {
         assertFalse(backend.store.mfa.isOn(user, "APPLICATION"))
     }
 
+    /**
+     * Live chat from the set-up's code step (its link, the sheet's live chat, the disclaimer's OK) opens the chat window
+     * on the first chat group of the user's language. The language picker, which the screen opens for the live chat's
+     * ShowLanguagePickerDialog state, lists the groups loaded: its send button opens the chat on the group picked; its
+     * other button only closes it.
+     */
+    @Test
+    fun theLiveChatsLanguagePickerOpensTheChatOnTheGroupPickedAndItsCancelOnlyCloses() {
+        backend.store.addUser("lea@example.com", "Secret-9")
+        val support = backend.store.clientSupport
+        support.offer("xm", "CY", "livechat", ClientSupport.ChatApp(emptyList(), "", "https://policy.example/livechat"))
+        val english = support.addChatGroup("xm", "en", "English")
+        val british = support.addChatGroup("xm", "en", "English (UK)", online = false)
+        AppAgainstBackend.emailLogin("lea@example.com", "Secret-9").getOrThrow()
+        val setup = startSetup(openChooser(), EMAIL)
+        setup.tap(setup.getString(R.string.mfa_screen_header_subtitle_1))
+        waitUntil { setup.nodes().any { SemanticsActions.SetText in it.config } }
+        fun chatOpened(): String? = shadowOf(setup).nextStartedActivity?.takeIf { it.component?.className == ChatWindowActivity::class.java.name }
+            ?.let { ChatWindowConfiguration.fromBundle(it.extras)?.groupId }
+
+        // the step's help link: a clickable text, whose letters Robolectric's text metrics give no width to tap, so
+        // its action is called as the link calls it
+        assertTrue(setup.texts().any { setup.getString(R.string.smfa_back_xm_link) in it })
+        setup.onBackClick()
+        setup.press(setup.getString(com.xm.webapp.R.string.client_support_option_live_chat))
+        setup.press(setup.getString(com.xm.webapp.R.string.common_ok))
+        var opened: String? = null
+        waitUntil { opened = opened ?: chatOpened(); opened != null }
+        assertEquals(english.id.toString(), opened)
+
+        fun picker(): View {
+            setup.authenticationCoordinator.openSupportChat(setup)
+            shadowOf(Looper.getMainLooper()).idle()
+            return (setup.supportFragmentManager.findFragmentByTag("language_picker") as DialogFragment).requireView()
+        }
+        var shown = picker()
+        // the row of the other group tapped, then send (enabled: there are groups)
+        (shown.all().first { it is TextView && it.text.toString() == british.nativeLanguage }.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val send = shown.findViewById<TextView>(com.xm.webapp.R.id.send_button)
+        assertTrue(send.isEnabled && send.height > 0 && send.text.isNotEmpty())
+        send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        opened = null
+        waitUntil { opened = opened ?: chatOpened(); opened != null }
+        assertEquals(british.id.toString(), opened)
+        assertEquals(null, setup.supportFragmentManager.findFragmentByTag("language_picker"))
+
+        shown = picker()
+        shown.findViewById<View>(com.xm.webapp.R.id.firstTextView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, setup.supportFragmentManager.findFragmentByTag("language_picker"))
+        assertEquals(null, chatOpened())
+    }
+
     /** The settings screen's MFA row, tapped: the chooser it opens, once it shows its switches. */
     private fun openChooser(): MfaFlowChooserScreen {
         val settings = Robolectric.buildActivity(SettingsScreen::class.java).setup().get()
@@ -202,6 +263,14 @@ class MfaFlowChooserScreenTest : BackendJobTest() {
     private fun Activity.tap(text: String) {
         waitUntil { buttons(text).isNotEmpty() }
         buttons(text).single().performClick()
+    }
+
+    /** The Compose node that shows [text] tapped, once it shows. */
+    private fun Activity.press(text: String) {
+        waitUntil { nodes().any { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } && SemanticsActions.OnClick in it.config } }
+        nodes().first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun Activity.type(code: String) {
