@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
@@ -67,7 +68,7 @@ class AuthenticationRepositoryTest {
         defaultTradingAccountId = "7"
     )
 
-    private fun stamp(time: ZonedDateTime) = time.toString().replace("Z", ".000Z")
+    private fun stamp(time: ZonedDateTime) = time.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'.000Z'"))
 
     @Test
     fun expiredIdTokenIsRefreshedAndStored() {
