@@ -267,9 +267,9 @@ class MfaFlowChooserScreenTest : BackendJobTest() {
 
     /** The Compose node that shows [text] tapped, once it shows. */
     private fun Activity.press(text: String) {
-        waitUntil { nodes().any { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } && SemanticsActions.OnClick in it.config } }
-        nodes().first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } && SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        fun node() = nodes().firstOrNull { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } && SemanticsActions.OnClick in it.config }
+        waitUntil { node() != null }
+        node()!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
